@@ -1,0 +1,7 @@
+package ac;
+
+public interface SubmitListener {
+
+    void onSubmit();
+
+}

@@ -1,0 +1,9 @@
+package ad;
+
+public interface LessonInfo {
+
+    int getLessonStatus();
+
+    String getStartTime();
+
+}

@@ -1,0 +1,56 @@
+package address
+
+import android.content.Context
+import com.zenvetia.core.greendao.entity.GoodsAddressEntity
+
+class AddressPresenter(context: Context, private var view: AddressView?) : AddressActions {
+    private val repository : AddressRepository = AddressRepositoryImpl(context)
+
+    override fun selectAddress(params: GoodsAddressEntity) {
+        view?.hideLoading()
+        repository.saveAddress(params, object: Callback2<String>{
+            override fun onSuccess(result: String) {
+                view?.showLoading()
+                view?.showMessage(result)
+            }
+
+            override fun onFailure(e: Exception) {
+                view?.showLoading()
+                view?.showError(e)
+            }
+
+        })
+    }
+
+    override fun clearSelection() {
+        view?.hideLoading()
+        repository.loadAddress(object: Callback2<GoodsAddressEntity>{
+
+            override fun onFailure(e: Exception) {
+                view?.dismiss()
+                view?.showLoading()
+            }
+
+            override fun onSuccess(result: GoodsAddressEntity) {
+                view?.showAddress(result)
+                view?.showLoading()
+            }
+        })
+    }
+
+    override fun removeAt(position: Int) {
+        if (position == 0){
+            return
+        }
+        repository.deleteAddress(position, object : Callback2<Int>{
+
+            override fun onSuccess(t: Int) {
+                view?.onDeleteSuccess()
+            }
+
+            override fun onFailure(e: Exception) {
+                view?.onDeleteFailure()
+            }
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package app.course2
+
+/**
+ * 课程包
+ */
+
+data class CoursePackageEntity (var packageList: List<CourseItem>)

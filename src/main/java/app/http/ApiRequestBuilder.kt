@@ -1,0 +1,92 @@
+package app.http
+
+import android.text.TextUtils
+import builder.BaseRequestBuilder
+import builder.BaseRequestBuilder.FormPart
+import com.zenvetia.core.utils.CollectionUtils2
+import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.UserPrefs
+import com.zhy.http.okhttp.request.f_2
+import java.io.File
+
+/**
+ * Desc: 请求构建器，默认支持body(json)请求
+ */
+class ApiRequestBuilder : BaseRequestBuilder() {
+
+    /**
+     * There is no setter, so this builder always sends a JSON text body.
+     */
+    private var bodyType = BodyRequest.BodyType.TextBodyType
+    private val files = ArrayList<FormPart>()
+
+    override fun addHeader(key: String, value: String): ApiRequestBuilder {
+        super.addHeader(key, value)
+        return this
+    }
+
+    override fun setUrl(url: String): ApiRequestBuilder {
+        super.setUrl(url)
+        return this
+    }
+
+    fun setUrlPath(url: String, path: String): ApiRequestBuilder {
+        super.setUrl(url + path)
+        return this
+    }
+
+    /**
+     * Values are turned into strings here. jsonBody later restores only objects and arrays, so
+     * addParam("n", 5) is sent as "5".
+     */
+    fun addParam(key: String, value: Any): ApiRequestBuilder {
+        super.addParams(key, value.toString())
+        return this
+    }
+
+    fun addParams(params: Map<String, String>): ApiRequestBuilder {
+        if (!CollectionUtils2.isEmptyMap(params)) {
+            for ((first, second) in params) {
+                addParam(first, second)
+            }
+        }
+        return this
+    }
+
+    fun withUserId(key: String = "userId"): ApiRequestBuilder {
+        // An empty key adds nothing. The user id is read when this is called, not at build time.
+        if (!TextUtils.isEmpty(key)) {
+            val userId = UserPrefs.getUserId(SunAppInstance.getInstance().application)
+            this.addParam(key, userId)
+        }
+        return this
+    }
+
+    fun withChannelAppId(): ApiRequestBuilder {
+        this.addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
+        return this
+    }
+
+    fun withChannelCode(code: String = "APP"): ApiRequestBuilder {
+        this.addParam("channelCode", code)
+        return this
+    }
+
+    override fun build(): f_2 {
+        // Added before BodyRequest is created, because headers are passed to its constructor.
+        this.addHeader("gateway", "1")
+        val requestb = BodyRequest(this.url, this.tag, this.params, this.headers, this.files, this.id)
+        requestb.setBodyType(this.bodyType)
+        return requestb.b()
+    }
+
+    override fun addFile(name: String, filename: String, file: File): BaseRequestBuilder {
+        this.files.add(FormPart(name, filename, file))
+        return this
+    }
+
+    fun markUnsafe(): ApiRequestBuilder {
+        super.addHeader("Unsafe", "True")
+        return this
+    }
+}

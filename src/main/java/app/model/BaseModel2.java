@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * 基于model
+ */
+
+public abstract class BaseModel2 {
+}

@@ -1,0 +1,21 @@
+package app.payment
+
+import android.content.Context
+import com.zenvetia.core.bean.PaymentEntity
+
+/**
+ * onLoadSucceeded always follows showPaymentInfo. A null response body triggers neither it nor
+ * onLoadFailed.
+ */
+interface PaymentView {
+
+    fun getContext(): Context
+
+    fun showLoading11()
+
+    fun showPaymentInfo(paymentEntity: PaymentEntity)
+
+    fun onLoadFailed()
+
+    fun onLoadSucceeded()
+}

@@ -1,0 +1,9 @@
+package com.melsanor.internal.imsdk.imservice.model;
+
+/**
+ * Serializable subclasses need this public no-arg constructor to deserialize, because BaseModel
+ * itself is not Serializable.
+ */
+public abstract class BaseModel {
+    public BaseModel() {}
+}

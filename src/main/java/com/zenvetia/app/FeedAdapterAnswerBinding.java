@@ -1,0 +1,92 @@
+package com.zenvetia.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.databinding.LayoutFeedDividerBinding;
+import com.zenvetia.bbs.databinding.LayoutUserAvatarBinding;
+import com.zenvetia.bbs.feed.FeedAnswerViewModel;
+import com.zenvetia.bbs.feed.FeedBadgeView;
+
+/**
+ * Holds the views of layout item_feed_answer. The fields are set once in the constructor and never
+ * reassigned. The class is abstract, so setViewModel comes from a concrete binding.
+ */
+public abstract class FeedAdapterAnswerBinding extends ViewDataBinding {
+
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @NonNull
+    public final LayoutUserAvatarBinding userAvatar;
+    @NonNull
+    public final LayoutFeedDividerBinding feedDivider;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView thirdTextView;
+    @NonNull
+    public final TextView fourthTextView;
+    @NonNull
+    public final TextView fifthTextView;
+    @NonNull
+    public final TextView sixthTextView;
+    @NonNull
+    public final TextView seventhTextView;
+    @NonNull
+    public final FeedBadgeView badgeView;
+    /**
+     * Has no initializer, so it stays null until a view model is set.
+     */
+    @Bindable
+    protected FeedAnswerViewModel mViewModel;
+
+    public FeedAdapterAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutUserAvatarBinding userAvatar, LayoutFeedDividerBinding feedDivider, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView, FeedBadgeView badgeView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.userAvatar = userAvatar;
+        this.feedDivider = feedDivider;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.sixthTextView = sixthTextView;
+        this.seventhTextView = seventhTextView;
+        this.badgeView = badgeView;
+    }
+
+    /**
+     * Uses the default binding component unless a Robust patch supplies the result. With
+     * _attachToRoot false, _root only supplies layout parameters and may be null.
+     */
+    @NonNull
+    public static FeedAdapterAnswerBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup _root, boolean _attachToRoot) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{_inflater, _root, new Byte(_attachToRoot ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 163, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, FeedAdapterAnswerBinding.class);
+        return proxyResult.isSupported ? (FeedAdapterAnswerBinding) proxyResult.result : inflate(_inflater, _root, _attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FeedAdapterAnswerBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup _root, boolean _attachToRoot, @Nullable Object _bindingComponent) {
+        // The cast holds only while item_feed_answer is a data-binding layout that generates this
+        // type; otherwise it throws ClassCastException.
+        return (FeedAdapterAnswerBinding) ViewDataBinding.inflateInternal(_inflater, LayoutIds.item_feed_answer, _root, _attachToRoot, _bindingComponent);
+    }
+
+    /**
+     * Implemented by the concrete binding. The parameter is nullable.
+     */
+    public abstract void setViewModel(@Nullable FeedAnswerViewModel ViewModel);
+}

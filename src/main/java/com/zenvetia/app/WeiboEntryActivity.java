@@ -1,0 +1,7 @@
+package com.zenvetia.app;
+
+/**
+ * Declares no members or behaviour of its own; the type exists only under this name.
+ */
+public class WeiboEntryActivity {
+}

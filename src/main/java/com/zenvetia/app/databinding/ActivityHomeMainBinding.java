@@ -1,0 +1,25 @@
+package com.zenvetia.app.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * View binding whose root is a RelativeLayout. getRoot returns rootLayout exactly as stored.
+ */
+public final class ActivityHomeMainBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  private RelativeLayout rootLayout;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.zenvetia.app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Holds the root ConstraintLayout of the Matrix report layout; getRoot returns it unchanged.
+ */
+public final class ActivityMatrixReportBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

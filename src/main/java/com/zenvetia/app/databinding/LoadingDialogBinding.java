@@ -1,0 +1,24 @@
+package com.zenvetia.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * View binding for the loading dialog. Only the root LinearLayout is exposed.
+ */
+public final class LoadingDialogBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

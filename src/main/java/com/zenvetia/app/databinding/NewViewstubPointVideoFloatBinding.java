@@ -1,0 +1,24 @@
+package com.zenvetia.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * View binding that exposes only its root layout. No child views are bound.
+ */
+public final class NewViewstubPointVideoFloatBinding implements ViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+  @NonNull
+  private LinearLayout root;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+}

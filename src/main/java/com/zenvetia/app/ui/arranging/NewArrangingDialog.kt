@@ -1,0 +1,159 @@
+package com.zenvetia.app.ui.arranging
+
+import android.os.Bundle
+import android.text.Html
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.zenvetia.app.R
+import com.zenvetia.app.databinding.DialogNewArrangingBinding
+import com.zenvetia.app.ui.arranging.adapter.NewArrangingAdapter
+import com.zenvetia.app.ui.arranging.bean.ExamArrangeChangeEvent
+import com.zenvetia.core.net.HttpUrls
+import com.zenvetia.core.ui.SimpleItemDecoration
+import com.zenvetia.core.ui.base.BaseDialogFragment
+import com.zenvetia.core.utils.ColorUtils
+import com.zenvetia.core.utils.DensityUtils
+
+import app.router.WebActivityBuilder
+
+/**
+ * Dialog that shows only newly added exam arrangements: an HTML summary and one list.
+ */
+class NewArrangingDialog : BaseDialogFragment() {
+    val viewCache = mutableMapOf<Int, View?>()
+    private var arrangeChangeEvent: ExamArrangeChangeEvent? = null
+    private lateinit var binding : DialogNewArrangingBinding
+    companion object{
+        /**
+         * Unlike ChangeArrangingDialog, this requires a non-null event. It is stored under "data"
+         * and read back in initViews.
+         */
+        fun newInstance(data: ExamArrangeChangeEvent): NewArrangingDialog {
+            val dialog = NewArrangingDialog()
+            val args = Bundle()
+            args.putParcelable("data", data)
+            dialog.arguments = args
+            return dialog
+        }
+    }
+
+    private fun onCloseClicked(view: View?) {
+        dismiss()
+    }
+
+    /**
+     * This opens the course arrangement web page, then closes the dialog.
+     */
+    private fun onOpenArrangingClicked(view: View?) {
+        WebActivityBuilder()
+            .setUrl(HttpUrls.getCourseArrangingUrl())
+                .setTitle("课程安排")
+                .navigate()
+        dismiss()
+    }
+
+    /**
+     * The "know" button does exactly what close does.
+     */
+    private fun onCancelClicked(view: View?) {
+        dismiss()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_new_arranging
+    }
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return true
+    }
+    override fun isEventBusEnabled(): Boolean {
+        return false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // binding is lateinit, so bindContent and setupClickListeners rely on this assignment
+        // having already run.
+        binding = DialogNewArrangingBinding.bind(mContentView)
+        return mContentView
+    }
+    override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
+        // If there are no arguments, the content and the list get null.
+        arrangeChangeEvent = arguments?.getParcelable("data")
+        bindContent()
+        setupClickListeners()
+    }
+
+    private fun bindContent() {
+        // The content is parsed as HTML markup rather than shown as plain text.
+        binding.contentText.text = Html.fromHtml(arrangeChangeEvent?.content)
+        initAddRecycler()
+    }
+
+    private fun initAddRecycler() {
+        val linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.contentList.run {
+            layoutManager = linearLayoutManager
+            // The 0.5dp divider, with zero margins, is also drawn after the last row.
+            addItemDecoration(
+                    SimpleItemDecoration.Builder()
+                            .setDividerColor(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
+                            .setShowLastDivider(true)
+                            .setDividerHeight(DensityUtils.getDp(this@NewArrangingDialog.context, 0.5f).toInt())
+                            .setMarginStart(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
+                            .setMarginEnd(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
+                            .build()
+            )
+            adapter = NewArrangingAdapter(
+                R.layout.item_dialog_arranging,
+                arrangeChangeEvent?.addExamArrangeList
+            )
+        }
+    }
+    private fun setupClickListeners() {
+        binding.closeImage.setOnClickListener {
+            onCloseClicked(it)
+        }
+        binding.adjustButton.run {
+            setOnClickListener {
+                onOpenArrangingClicked(it)
+            }
+        }
+        binding.knowButton.run {
+            setOnClickListener {
+                onCancelClicked(it)
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The size is reapplied on every resume. If there is no dialog or window yet, nothing is
+        // set.
+        dialog?.window?.apply {
+            setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.CENTER)
+        }
+    }
+
+    fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache is emptied with the view so it holds no views from the destroyed hierarchy.
+        clearViews()
+    }
+}

@@ -1,0 +1,135 @@
+package com.zenvetia.app.ui.homepage.homelive
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.zenvetia.app.R
+import com.zenvetia.app.databinding.LayoutHomeLiveBinding
+import com.zenvetia.app.ui.main.HomeActivity
+import com.zenvetia.app.util.TickingCountdownTimer
+import com.zenvetia.core.HeaderViewImpl
+import com.zenvetia.core.greendao.entity.LessonEntity
+import view.loadResourceImage
+import view.setVisible
+
+class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImpl(context) {
+
+    private var countDownTimer: TickingCountdownTimer? = null
+    private var binding = LayoutHomeLiveBinding.inflate(LayoutInflater.from(context)).apply{}
+    private var viewModel = LiveLessonLoader(context).apply{}
+
+
+    init {
+        binding.viewModel = viewModel
+        addView(binding.root)
+        // The context must be a HomeActivity, since the cast throws otherwise. It also scopes the
+        // observer to that activity.
+        viewModel.loadingLiveData.observe(context as HomeActivity) {
+            updateLiveState(it)
+        }
+        viewModel.loadLessons()
+
+    }
+
+    override fun onHeaderAttached() {
+
+        // Stops any running countdown when the header attaches.
+        countDownTimer?.cancel()
+
+
+    }
+
+    override fun bindHeader() {
+        viewModel.loadLessons()
+
+    }
+
+    /**
+     * True shows the card for the first entry of originLessonList; false hides it, leaving the
+     * lesson binding as it was.
+     */
+    private fun updateLiveState(isLiving: Boolean) {
+        if (isLiving) {
+            binding.card.visibility = VISIBLE
+            val livingLesson = viewModel.originLessonList[0] as LessonEntity
+            binding.lesson = livingLesson
+            // Status 1 shows the live icon and the text before the first "-". For example,
+            // "19:00-21:00" gives "今日19:00".
+            if ((viewModel.originLessonList[0] as LessonEntity).courseLiveStatus == 1) {
+                loadResourceImage(binding.ivLiving, R.drawable.icon_living)
+                val timeDetail =
+                    (viewModel.originLessonList[0] as LessonEntity?)?.attendClassTime?.split("-")
+                if (!timeDetail.isNullOrEmpty()) {
+                    binding.timeText.text = "今日${timeDetail[0]}"
+                }
+            } else {
+                //根据leftTime设置倒计时
+                setTime(viewModel.originLessonList[0] as LessonEntity)
+            }
+        } else {
+            binding.card.visibility = GONE
+        }
+    }
+
+    fun getBinding(): LayoutHomeLiveBinding {
+        return binding
+    }
+
+    fun setBinding(binding: LayoutHomeLiveBinding) {
+        this.binding = binding;
+    }
+
+    fun getViewModel(): LiveLessonLoader {
+        return viewModel
+    }
+
+    fun setViewModel(viewModel: LiveLessonLoader) {
+        this.viewModel = viewModel
+    }
+
+    fun setTime(lessonEntity: LessonEntity) {
+        // The earlier timer is cancelled first so only one countdown writes to timeText.
+        if (countDownTimer != null) {
+            countDownTimer!!.cancel()
+        }
+        // leftTime is in seconds, while the timer takes milliseconds and ticks every 1000 ms. For
+        // example, 90 s becomes 90000 ms.
+        countDownTimer = TickingCountdownTimer(
+            context,
+            lessonEntity.leftTime * 1000,
+            1000,
+            binding.timeText
+        )
+        countDownTimer!!.setTickListener(object :
+            TickingCountdownTimer.OnTickListener {
+
+            override fun onTick2(millis: Long) {
+                // Only inside the last 30 minutes (1800000 ms) does the icon switch and leftTime
+                // get written back in seconds. For example, 125000 ms stores 125.
+                if (millis < 30 * 60 * 1000) {
+                    loadResourceImage(binding.ivLiving, R.drawable.icon_go_class_now)
+                    setVisible(binding.ivLiving, true)
+                    if (binding.lesson != null) {
+                        binding.lesson!!.leftTime = millis / 1000
+                    }
+
+                }
+            }
+
+            // Status 1 here matches the live branch of updateLiveState, so a later refresh of the
+            // same lesson shows it as live.
+            override fun onFinish() {
+                if (binding.lesson != null) {
+                    binding.lesson!!.courseLiveStatus = 1
+                }
+                val timeDetail = lessonEntity.attendClassTime.split("-")
+                if (timeDetail.isNotEmpty()) {
+                    binding.timeText.text = "今日${timeDetail[0]}"
+                }
+                binding.statusText.visibility = GONE
+                binding.ivLiving.visibility = VISIBLE
+                loadResourceImage(binding.ivLiving, R.drawable.icon_living)
+            }
+        })
+        countDownTimer!!.start()
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvetia.app.ui.learn
+
+import android.widget.RelativeLayout
+
+class ImportantMarkCardView protected constructor() : RelativeLayout(null)

@@ -1,0 +1,15 @@
+package com.zenvetia.app.ui.learn
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.meituan.robust.ChangeQuickRedirect
+
+class PineappleCardView protected constructor() : FrameLayout(null as Context?) {
+    companion object {
+        /**
+         * Robust patch slot for this class. Null means no patch applies.
+         */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

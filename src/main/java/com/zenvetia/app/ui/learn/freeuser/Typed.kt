@@ -1,0 +1,5 @@
+package com.zenvetia.app.ui.learn.freeuser
+
+interface Typed {
+    fun  getType(): Int
+}

@@ -1,0 +1,10 @@
+package com.zenvetia.app.ui.main
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Starts with false already set, so a new observer receives false at once.
+ */
+internal object FalseSwitchLiveDataFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData(false)
+}

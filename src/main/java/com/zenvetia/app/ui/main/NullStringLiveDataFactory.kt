@@ -1,0 +1,10 @@
+package com.zenvetia.app.ui.main
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call gives a new instance with no value set, so observers get nothing until the first set.
+ */
+internal object NullStringLiveDataFactory : () -> MutableLiveData<String?> {
+    override fun invoke(): MutableLiveData<String?> = MutableLiveData()
+}

@@ -1,0 +1,5 @@
+package com.zenvetia.app.ui.main
+
+interface OnPositionSelectedListener {
+    fun onPositionSelected(position: Int)
+}

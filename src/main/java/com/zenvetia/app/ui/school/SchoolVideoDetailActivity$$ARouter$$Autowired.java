@@ -1,0 +1,18 @@
+package com.zenvetia.app.ui.school;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SchoolVideoDetailActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        SchoolVideoDetailActivity substitute = (SchoolVideoDetailActivity)target;
+        substitute.videoId = substitute.getIntent().getIntExtra("videoId", 0);
+        substitute.videoType = substitute.getIntent().getIntExtra("videoType", 0);
+        substitute.videoUrl = substitute.getIntent().getStringExtra("videoUrl");
+        substitute.shortUrl = substitute.getIntent().getStringExtra("shortUrl");
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvetia.bbs;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class ViewModel {
+}

@@ -1,0 +1,8 @@
+package com.zenvetia.bbs.homefragment;
+
+/**
+ * Posted when loading the homepage data stream fails.
+ */
+
+public class HomeLoadFailedEvent {
+}

@@ -1,0 +1,25 @@
+package com.zenvetia.bbs.homefragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.zenvetia.router.messageservice.NoticeNotifyCountService;
+
+import launcher.Router;
+
+public class HomepageNewFragment$$ARouter$$Autowired implements ISyringe {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 10178, new Class[]{Object.class}, Void.TYPE).isSupported) {
+      return;
+    }
+    serializationService = Router.getInstance().findService(SerializationService.class);
+    HomepageNewFragment substitute = (HomepageNewFragment)target;
+    substitute.noticeService = Router.getInstance().findService(NoticeNotifyCountService.class);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zenvetia.core.bean
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.zenvetia.core.IKeepEntity
+import d2.a_2
+
+class ProvinceLetterEntity: IKeepEntity, a_2 {
+    /**
+     * Type 1 marks a letter header; ProvinceInfoEntity rows use 2.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+    /**
+     * Fixed at construction and may be null.
+     */
+    val letter: String?
+
+    constructor(
+            letter: String? = null
+    ) {
+        this.letter = letter
+    }
+
+    constructor() : this(
+            letter = null
+    )
+
+    companion object {
+        // Robust hot-fix redirect hook
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvetia.core.bean
+
+import com.zenvetia.core.IKeepEntity
+
+import d2.a_2
+
+/**
+ * 选择考试类型
+ */
+class SelectSubjectCategoryBean(title: String) : a_2, IKeepEntity {
+
+    var title: String = title
+        set(value) {
+            field = value
+        }
+
+    /**
+     * Same item type 1 as SelectMajorCategoryBean; they are not distinguished by type.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+}

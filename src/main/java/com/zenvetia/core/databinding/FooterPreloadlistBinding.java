@@ -1,0 +1,26 @@
+package com.zenvetia.core.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Exposes only the root RelativeLayout. No child views are referenced here.
+ */
+public final class FooterPreloadlistBinding implements ViewBinding {
+
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenvetia.core.service;
+
+public class FindTeacherShowEvent {
+
+}

@@ -1,0 +1,6 @@
+package com.zenvetia.core.ui
+
+/**
+ * Same shape: an empty class with no members.
+ */
+class ReservedLayoutHelper

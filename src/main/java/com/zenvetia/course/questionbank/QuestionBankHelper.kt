@@ -1,0 +1,6 @@
+package com.zenvetia.course.questionbank
+
+/**
+ * Singleton with no members; anything added here is shared process-wide.
+ */
+object QuestionBankHelper

@@ -1,0 +1,5 @@
+package com.zenvetia.course.questionbank
+
+object QuestionBankSingleton {
+
+}

@@ -1,0 +1,6 @@
+package com.zenvetia.course.questionbank
+
+/**
+ * A singleton with no state or members.
+ */
+object SharedInstance

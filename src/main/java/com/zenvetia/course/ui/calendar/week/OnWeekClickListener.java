@@ -1,0 +1,24 @@
+package com.zenvetia.course.ui.calendar.week;
+
+import com.zenvetia.course.entity.ScheduleForYearEntity;
+
+/**
+ * Callbacks for taps on the week calendar: a day with data reports its date and schedule, an empty
+ * day reports no date.
+ */
+public interface OnWeekClickListener {
+
+    /**
+     * 点击日期并且只有一天课程
+     *
+     * @param year
+     * @param month
+     * @param day
+     */
+    void onClickDate(int year, int month, int day, ScheduleForYearEntity scheduleEntity);
+
+    /**
+     * 点击的是无数据日期
+     */
+    void onClickNoDataSelect();
+}

@@ -1,0 +1,6 @@
+package com.zenvetia.course.ui.video;
+
+interface VideoOnBackListener {
+    public void firmlyOnBack();
+
+}

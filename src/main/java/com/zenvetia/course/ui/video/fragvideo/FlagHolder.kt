@@ -1,0 +1,6 @@
+package com.zenvetia.course.ui.video.fragvideo
+
+/**
+ * Holds one private Boolean, fixed at construction.
+ */
+class FlagHolder(private var enabled: Boolean)

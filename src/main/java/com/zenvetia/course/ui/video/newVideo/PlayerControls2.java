@@ -1,0 +1,41 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+/**
+ * Commands a player view accepts. Units for volume, speed and seekTo positions are left to
+ * implementations.
+ */
+public interface PlayerControls2 {
+    void start();
+
+    void pause();
+
+    void resume();
+
+    void stop();
+
+    void setVolume(int volume);
+
+    void setMuted(boolean muted);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError();
+
+    void setSpeed(int speed);
+
+    void showControls();
+
+    boolean isPlaying();
+
+    void hideControls();
+
+    void showBottomBar();
+
+    void seekTo(int s);
+
+    void hideBottomBar();
+
+    void showCover();
+}

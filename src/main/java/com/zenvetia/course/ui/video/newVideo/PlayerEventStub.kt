@@ -1,0 +1,8 @@
+package com.zenvetia.course.ui.video.newVideo
+
+import request.LiveRequestManager
+
+/**
+ * It adds no behavior and keeps each RequestCallback member as the interface defines it.
+ */
+class PlayerEventStub : LiveRequestManager.RequestCallback

@@ -1,0 +1,44 @@
+package com.zenvetia.mall.ko
+
+import com.zenvetia.core.net.ResultCallback
+import com.zenvetia.mall.entity.KoGoodsEntity
+
+class GoodsPresenterImpl(private var view: KoListView?) : KoListPresenter {
+
+
+    private val repository = KoGoodsLoader()
+
+    override fun loadGoods(isRefresh: Boolean) {
+        view?.hideLoading()
+
+        repository.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>> {
+            override fun onError(e: Exception) {
+                view?.showLoading()
+                // A failed refresh only calls showLoading; showLoading10 is reserved for failures
+                // of a non-refresh load.
+                if(!isRefresh) {
+                    view?.showLoading10()
+                }
+            }
+
+            override fun onSuccess(result: List<KoGoodsEntity>) {
+                view?.showLoading()
+                // An empty result is handled like a failed load, with showLoading10 instead of
+                // showGoods.
+                if (result.isNotEmpty()) {
+                    view?.showGoods(result)
+                } else {
+                    view?.showLoading10()
+                }
+            }
+
+        })
+    }
+
+    override fun detach() {
+        repository.cancelAll()
+        // Callbacks that arrive after detach find a null view and do nothing.
+        view = null
+    }
+
+}

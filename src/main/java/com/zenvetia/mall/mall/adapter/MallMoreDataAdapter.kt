@@ -1,0 +1,68 @@
+package com.zenvetia.mall.mall.adapter
+
+import am.c1
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import api.MallService
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.google.gson.JsonObject
+import com.zenvetia.core.utils.TrackUtils
+import com.zenvetia.mall.mall.MallMoreDataActivity
+import com.zenvetia.mall.mall.newlist.MallLiCaiVideoBean
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import network.ServiceLocator
+import app.res3.LayoutIds
+import app.res3.ViewIds
+import router.PageRouter
+
+class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
+    BaseQuickAdapter<MallLiCaiVideoBean?, BaseViewHolder>(
+        LayoutIds.item_mall_more_detail,
+        list
+    ) {
+
+    //播放次数计数
+    private fun addVideoSeeNum(videoId: Int) {
+        GlobalScope.launch(c1.a()) {
+            val params = JsonObject()
+            params.addProperty("id", videoId)
+            ServiceLocator.instance.getService(MallService::class.java).addVideoSeeNum(params)
+        }
+    }
+
+
+    override fun convert(holder: BaseViewHolder?, bean: MallLiCaiVideoBean?) {
+        // A missing play count shows as "0次播放" rather than "null次播放".
+        holder?.setText(ViewIds.mall_video_seenum, "${bean?.playCount ?: 0}次播放")
+        holder?.setText(ViewIds.mall_video_time, bean?.playDuration)
+        holder?.setText(ViewIds.mall_video_content, bean?.title)
+
+        holder?.itemView?.setOnClickListener {
+            // A bean without an id still reports a play, with id 0.
+            addVideoSeeNum(bean?.id ?: 0)
+            PageRouter.openFullScreenPlayer(bean?.playAddress, bean?.title)
+
+            // The event name depends on the host screen: the full list screen logs
+            // "click_free_finance_list", and any other host logs "click_free_finance_finance".
+            if (it.context is MallMoreDataActivity) {
+                TrackUtils.trackEvent(
+                    "click_free_finance_list",
+                    "marketpage",
+                    bean?.title.toString()
+                )
+            } else {
+                TrackUtils.trackEvent(
+                    "click_free_finance_finance",
+                    "marketpage",
+                    bean?.title.toString()
+                )
+            }
+
+            (it.context as LifecycleOwner).lifecycleScope.launch {
+                addVideoSeeNum(bean?.id ?: 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.zenvetia.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+
+import app.res2.IdRes2;
+import app.res2.LayoutRes2;
+
+/**
+ * Binding for the item_sun_chat_conact_office_other layout. Each public field is non-null, since
+ * bind throws on any missing child.
+ */
+public final class ItemSunChatConactOfficeOtherBinding implements ViewBinding {
+
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  private final RelativeLayout root;
+
+  @NonNull
+  public final ChatAvatarLayoutBinding avatar;
+
+  @NonNull
+  public final ChatTimeShowLayoutBinding timeLayout;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView userGroupName;
+
+  private ItemSunChatConactOfficeOtherBinding(@NonNull RelativeLayout root,
+      @NonNull ChatAvatarLayoutBinding avatar, @NonNull ChatTimeShowLayoutBinding timeLayout,
+      @NonNull TextView tvContent, @NonNull TextView userGroupName) {
+    this.root = root;
+    this.avatar = avatar;
+    this.timeLayout = timeLayout;
+    this.tvContent = tvContent;
+    this.userGroupName = userGroupName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemSunChatConactOfficeOtherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When a patch is active for this method, its result replaces the whole body below.
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent?(byte)1:(byte)0)}, null, changeQuickRedirect, true, 33872, new Class[]{LayoutInflater.class, ViewGroup.class, boolean.class}, ItemSunChatConactOfficeOtherBinding.class);
+    if (result.isSupported) {
+      return (ItemSunChatConactOfficeOtherBinding) result.result;
+    }
+    // Inflating against parent without attaching keeps the parent's layout params. A true
+    // attachToParent with a null parent makes addView fail.
+    View root = inflater.inflate(LayoutRes2.item_sun_chat_conact_office_other, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSunChatConactOfficeOtherBinding bind(@NonNull View rootView) {
+    // A supported patch result is returned directly, skipping all lookups.
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{rootView}, null, changeQuickRedirect, true, 33873, new Class[]{View.class}, ItemSunChatConactOfficeOtherBinding.class);
+    if (result.isSupported) {
+      return (ItemSunChatConactOfficeOtherBinding) result.result;
+    }
+    // Looks up each required child in turn; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      // The avatar field is filled from the avatar_rl child, wrapped in its own binding.
+      id = IdRes2.avatar_rl;
+      View avatarRl = ViewBindings.findChildViewById(rootView, id);
+      if (avatarRl == null) {
+        break missingId;
+      }
+      ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
+
+      id = IdRes2.time_layout;
+      View timeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeLayout == null) {
+        break missingId;
+      }
+      ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
+
+      id = IdRes2.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = IdRes2.user_group_name;
+      TextView userGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (userGroupName == null) {
+        break missingId;
+      }
+
+      // The root must itself be a RelativeLayout, or this cast throws.
+      return new ItemSunChatConactOfficeOtherBinding((RelativeLayout) rootView, binding_avatarRl,
+          binding_timeLayout, tvContent, userGroupName);
+    }
+    // Only a break reaches this point, and id names the first child that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

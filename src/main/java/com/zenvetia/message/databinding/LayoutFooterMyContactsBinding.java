@@ -1,0 +1,24 @@
+package com.zenvetia.message.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * View binding for a RelativeLayout root; getRoot returns it typed, with no child lookup.
+ */
+public final class LayoutFooterMyContactsBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenvetia.message.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * View binding whose root is a RelativeLayout; only getRoot is provided, no child fields.
+ */
+public final class LayoutUnreadMessagePopupBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenvetia.message.ui.chat.groupchat.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.zenvetia.core.utils.DateUtil;
+
+@Deprecated
+public class NonFriendHolderView {
+    TextView tvTime;
+    TextView tvContent;
+
+    public NonFriendHolderView(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+    public void bindTimeAndContent(String time, String content, boolean isShowTime) {
+        if (isShowTime) {
+            tvTime.setVisibility(View.VISIBLE);
+            // The time row is laid out only when shown; GONE frees its space.
+            tvTime.setText(DateUtil.formatChatTime(time));
+        } else {
+            tvTime.setVisibility(View.GONE);
+        }
+
+        tvContent.setText(content);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvetia.message.ui.coach;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import launcher.Router;
+
+public class GroupCoachActivity$$ARouter$$Autowired implements ISyringe {
+    public static ChangeQuickRedirect changeQuickRedirect;
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+      if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 36588, new Class[]{Object.class}, Void.TYPE).isSupported) {
+          return;
+      }
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    GroupCoachActivity substitute = (GroupCoachActivity)target;
+    substitute.groupId = substitute.getIntent().getIntExtra("groupId", substitute.groupId);
+  }
+}

@@ -1,0 +1,42 @@
+package http;
+
+import httpbuilder.GetRequestBuilder;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.core.net.NetworkUtils;
+
+/**
+ * GET request builder that adds the channel header and resolves relative paths through
+ * NetworkUtils.buildUrl
+ */
+public class PostBuilder extends GetRequestBuilder {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public com.zhy.http.okhttp.request.f_2 build() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14426, new Class[0], com.zhy.http.okhttp.request.f_2.class);
+        if (proxy.isSupported) {
+            return (com.zhy.http.okhttp.request.f_2) proxy.result;
+        }
+        // added at build time so every request from this builder carries it
+        addHeader("appChannelCode", NetEnv.getAppId());
+        return super.build();
+    }
+
+    @Override
+    public PostBuilder setUrl(String url) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 14425, new Class[]{String.class}, PostBuilder.class);
+        if (proxy.isSupported) {
+            return (PostBuilder) proxy.result;
+        }
+        // any url starting with "http" counts as absolute, so "http-api/list" is not resolved
+        if (!url.startsWith("http")) {
+            url = NetworkUtils.buildUrl(url);
+        }
+        super.setUrl(url);
+        return this;
+    }
+}

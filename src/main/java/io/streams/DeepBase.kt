@@ -1,0 +1,3 @@
+package io.streams
+
+open class DeepBase : ExtendedBase()

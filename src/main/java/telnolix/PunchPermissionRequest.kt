@@ -1,0 +1,22 @@
+package telnolix
+
+import androidx.core.app.ActivityCompat
+import bn.b
+import com.zenvetia.course.telnolix.PunchShareActivity
+import java.lang.ref.WeakReference
+
+/**
+ * The activity is held weakly so a pending request does not keep it alive.
+ */
+class PunchPermissionRequest(target: PunchShareActivity) : b {
+    private val activityRef = WeakReference(target)
+
+    override fun a() {
+        // Does nothing once the activity has been collected.
+        activityRef.get()?.let {
+            ActivityCompat.requestPermissions(it, storagePermissions, 1)
+        }
+    }
+
+    override fun cancel() {}
+}

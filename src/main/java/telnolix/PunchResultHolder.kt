@@ -1,0 +1,8 @@
+package telnolix
+
+import com.zenvetia.course.telnolix.PunchResultEntity
+
+/**
+ * Wraps one PunchResultEntity, kept private and reassignable.
+ */
+class PunchResultHolder(private var entity: PunchResultEntity)

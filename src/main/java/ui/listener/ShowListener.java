@@ -1,0 +1,10 @@
+package ui.listener;
+
+import androidx.annotation.NonNull;
+
+import refresh.RefreshLayout;
+
+public interface ShowListener {
+
+    void onShow(@NonNull RefreshLayout refreshLayout);
+}
