@@ -68,7 +68,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * dispatcher's notify calls. liveMode decides which path runs in onPrepared and in initSdk. Most
  * public entry points return quietly once liveSdk has been set to null in onDestroy.
  */
-public class NewVideoControl extends LiveRoomDispatcher implements Refreshable {
+public class NewVideoControl extends LiveControl implements Refreshable {
     /**
      * Every PatchProxy.proxy call in this class reads this hook. If a Robust patch handles a
      * method, the patch's result is used and the method body is skipped. Each anonymous listener

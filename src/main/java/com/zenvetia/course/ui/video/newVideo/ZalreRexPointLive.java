@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * Drives a ZalreRex playback through HtSdk and relays its progress, chapters and chat to the
  * dispatcher. The token doubles as the marker that setPdfUrl has run.
  */
-public class ZalreRexPointLive extends LiveRoomDispatcher implements PlaybackListener,
+public class ZalreRexPointLive extends LiveControl implements PlaybackListener,
         HtSystemBroadcastReceiver.SystemBroadcastListener, HtDispatchRollAnnounceListener,
         HtDispatchPlaybackMsgListener, AutoScrollListener, OnVideoStatusChangeListener,
         ErrorEvent.OnErrorListener, OnVideoChangeListener, HtDispatchChatMessageListener,
