@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the app's backend (see StubServer): the endpoints of the start and the account:
+ * device registration, session extension (userAuth), SMS codes, logins, the user's profile.
+ * The SMS code the stand-in "sends" is always 123456; the seed account is 13800000001 / 123456.
+ */
+package server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class CoreApi {
+    static final String SMS_CODE = "123456";
+    private static final Map<String, Long> DEVICES = new HashMap<>();
+    private static final Map<String, String> SMS_TOKENS = new HashMap<>();
+
+    private CoreApi() {}
+
+    static void register() {
+        Store.userByMobile("13800000001").put("password", "123456");
+
+        StubServer.route("login/util/registeredDevice.action", r -> {
+            String device = r.str("androidId", r.str("imei", r.str("oaid", "device")));
+            Long uuid = DEVICES.computeIfAbsent(device, k -> 700000L + DEVICES.size() + 1);
+            return Reply.rs(Json.obj("data", Json.obj("uuid", uuid)));
+        });
+        StubServer.route("mobile_um/userManage/extendUserAuth.action", r -> {
+            String userId = Store.userIdOf(r);
+            String auth = r.str("userAuth");
+            if (auth.isEmpty()) auth = Store.authOf(userId);
+            return Json.obj("rs", 1, "userAuth", auth, "resultMessage", Json.obj("userId", Integer.parseInt(userId), "userAuth", auth), "rsdesp", "");
+        });
+        StubServer.Handler sms = r -> {
+            String mobile = r.str("mobile", r.str("account", r.str("loginAccount", r.str("phone"))));
+            if (!mobile.matches("\\d{5,15}")) return Reply.rsFail("请输入正确的手机号");
+            System.out.println("[server] SMS code for " + mobile + ": " + SMS_CODE);
+            return Reply.rs(Json.obj("mobile", mobile, "sent", true));
+        };
+        StubServer.route("login/util/sendSMS.action", sms);
+        StubServer.route("mobile_um/userManage/msgVerification.action", sms);
+        StubServer.route("mobile_um/userManage/voiceMsgVerification.action", sms);
+        StubServer.route("login/util/checkSMS.action", r -> {
+            if (!SMS_CODE.equals(r.str("code"))) return Reply.rsFail("验证码输入错误");
+            String token = "sms" + Store.nextId();
+            SMS_TOKENS.put(token, r.str("mobile"));
+            return Reply.rs(Json.obj("smsToken", token, "mobile", r.str("mobile")));
+        });
+        StubServer.route("login/userManage/userLoginNew.action", CoreApi::loginNew);
+        StubServer.route("mobile_um/userManage/userLogin.action", r -> {
+            Map<String, Object> u = Store.userByMobile(r.str("loginAccount"));
+            if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
+            return loggedIn(u, false);
+        });
+        StubServer.route("mobile_um/userManage/checkAccountIsExist.action", r -> {
+            boolean exists = exists(r.str("account", r.str("mobile")));
+            return Reply.rs(Json.obj("isExist", exists ? 1 : 0, "exist", exists));
+        });
+        StubServer.route("mobile_uc/my_lesson/queryIsTeacherByUserId", r -> Reply.rs(Json.obj("isTeacher", 0, "identity", 0)));
+        StubServer.route("mobile_uc/my_lesson/queryIsTeacherByUserId.action", r -> Reply.rs(Json.obj("isTeacher", 0, "identity", 0)));
+        StubServer.route("course/studyTabV2/showOldVersionIndex", r -> Reply.rs(Json.obj("showIndexVersion", 0)));
+        StubServer.route("assist/saveNewUser", r -> Reply.flag(Json.obj("stuId", r.str("stuId"))));
+        StubServer.route("appReviewNew/get", r -> Reply.flag(Json.obj("reviewVersion", "review-none", "appMark", r.str("appMark"))));
+        StubServer.route("as/api/v2/adPlan/miniProgram/getOriginId", r ->
+                Reply.flag(Json.arr(Json.obj("originalId", "gh_0000local", "appId", "wx0000local", "name", "示例学堂"))));
+        StubServer.route("activity/mlink_upgrade/addAppPVUVRecord", r -> Reply.rs(Json.obj()));
+        StubServer.route("activity/mlink_upgrade/addAppReportRecord", r -> Reply.rs(Json.obj()));
+        StubServer.route("visitor/createVisitor", r -> Reply.rs(800000 + Store.nextId()));
+        StubServer.route("mobile_um/userManage/changePassWord.action", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            String old = r.str("oldPassword", r.str("oldPsw", r.str("oldPwd")));
+            if (!old.isEmpty() && !old.equals(u.get("password"))) return Reply.rsFail("原密码错误");
+            u.put("password", r.str("newPassword", r.str("newPsw", r.str("newPwd", r.str("password")))));
+            String auth = Store.signIn(String.valueOf(u.get("userId")));
+            return Json.obj("rs", 1, "userAuth", auth, "resultMessage", "修改成功", "rsdesp", "修改成功");
+        });
+    }
+
+    private static boolean exists(String mobile) {
+        return Store.findUser("mobile", mobile) != null;
+    }
+
+    private static Object loginNew(Req r) {
+        String method = r.str("loginMethod");
+        String mobile = r.str("loginAccount");
+        if ("check".equals(method)) {
+            return Reply.rs(Json.obj("userId", exists(mobile) ? Store.userByMobile(mobile).get("userId") : "-1", "mobile", mobile));
+        }
+        if ("wechat".equals(method)) {
+            String code = r.str("wechatCode");
+            Map<String, Object> bound = code.isEmpty() ? null : Store.findUser("wechatCode", code);
+            if (bound == null && mobile.isEmpty()) return Reply.rs(Json.obj("userId", "-1"));
+            if (bound == null) {
+                if (!mobile.equals(SMS_TOKENS.get(r.str("loginSMSToken")))) return Reply.rsFail("验证码已失效");
+                boolean isNew = !exists(mobile);
+                bound = Store.userByMobile(mobile);
+                bound.put("wechatCode", code);
+                if (r.has("loginPsw")) bound.put("password", r.str("loginPsw"));
+                return loggedIn(bound, isNew);
+            }
+            return loggedIn(bound, false);
+        }
+        if ("code".equals(method)) {
+            if (!mobile.equals(SMS_TOKENS.get(r.str("loginSMSToken")))) return Reply.rsFail("验证码已失效，请重新获取");
+            boolean isNew = !exists(mobile);
+            Map<String, Object> u = Store.userByMobile(mobile);
+            if (r.has("loginPsw")) u.put("password", r.str("loginPsw"));
+            return loggedIn(u, isNew);
+        }
+        if (!exists(mobile)) return Reply.rsFail("该手机号未注册");
+        Map<String, Object> u = Store.userByMobile(mobile);
+        if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
+        return loggedIn(u, false);
+    }
+
+    /** A login answer: the account's fields plus a new userAuth, which ends the one issued before. */
+    static Map<String, Object> loggedIn(Map<String, Object> u, boolean isNew) {
+        String auth = Store.signIn(String.valueOf(u.get("userId")));
+        Map<String, Object> m = Json.copy(u);
+        m.remove("password");
+        m.remove("wechatCode");
+        m.put("userAuth", auth);
+        m.put("isNewUser", isNew);
+        m.put("needFaceAuth", false);
+        m.put("needSafety", false);
+        m.put("imUserId", u.get("imId"));
+        m.put("stuId", u.get("userId"));
+        m.put("phone", u.get("mobile"));
+        m.put("userName", u.get("nickName"));
+        return Json.obj("rs", 1, "userAuth", auth, "resultMessage", m, "rsdesp", "");
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Stand-in for the app's backend (see StubServer): reads the request bodies the app encrypts
+ * (security.SecurityInterceptor sends an AES-encrypted form field "data" with an MD5 "token").
+ * The key is the setting zenvetia.key (the same one NetEnv's local environment gives the app);
+ * the app's own literal key and security.AesUtil (when it is on the class path) are tried too.
+ */
+package server;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+final class Crypto {
+    private Crypto() {}
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (byte x : d) b.append(String.format("%02x", x & 0xff));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<byte[]> keys() {
+        List<byte[]> keys = new ArrayList<>();
+        String prop = System.getProperty("zenvetia.key");
+        if (prop != null && !prop.isEmpty()) keys.add(prop.getBytes(StandardCharsets.UTF_8));
+        keys.add("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8));
+        try {
+            Field f = Class.forName("security.AesUtil").getField("defaultKey");
+            Object k = f.get(null);
+            if (k instanceof byte[]) keys.add((byte[]) k);
+            else if (k instanceof String) keys.add(((String) k).getBytes(StandardCharsets.UTF_8));
+        } catch (Throwable ignore) {
+        }
+        return keys;
+    }
+
+    /** The plain text of an encrypted field, or null when no key and mode reads it. */
+    static String decrypt(String data) {
+        if (data == null || data.isEmpty()) return null;
+        byte[] raw;
+        try {
+            raw = Base64.getMimeDecoder().decode(data.trim());
+        } catch (IllegalArgumentException e) {
+            try {
+                raw = Base64.getUrlDecoder().decode(data.trim());
+            } catch (IllegalArgumentException e2) {
+                raw = null;
+            }
+        }
+        for (byte[] key : keys()) {
+            if (raw != null && (key.length == 16 || key.length == 24 || key.length == 32)) {
+                for (String mode : new String[]{"AES/ECB/PKCS5Padding", "AES/CBC/PKCS5Padding"}) {
+                    try {
+                        Cipher c = Cipher.getInstance(mode);
+                        SecretKeySpec spec = new SecretKeySpec(key, "AES");
+                        if (mode.contains("CBC")) c.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(java.util.Arrays.copyOf(key, 16)));
+                        else c.init(Cipher.DECRYPT_MODE, spec);
+                        String plain = new String(c.doFinal(raw), StandardCharsets.UTF_8);
+                        if (plausible(plain)) return plain;
+                    } catch (Exception ignore) {
+                    }
+                }
+            }
+            try {
+                Method m = Class.forName("security.AesUtil").getMethod("decrypt", String.class, byte[].class);
+                Object plain = m.invoke(null, data, key);
+                if (plain instanceof String && plausible((String) plain)) return (String) plain;
+            } catch (Throwable ignore) {
+            }
+        }
+        return null;
+    }
+
+    private static boolean plausible(String s) {
+        if (s.isEmpty()) return true;
+        for (int k = 0; k < s.length(); k++) {
+            char c = s.charAt(k);
+            if (c == '\uFFFD' || (c < 0x20 && c != '\n' && c != '\r' && c != '\t')) return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * Stand-in for the app's backend (see StubServer): what the app posts, kept in memory so that a
+ * later read shows it; and the accounts with their session credential (userAuth).
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class Store {
+    private static final Map<String, List<Map<String, Object>>> LISTS = new HashMap<>();
+    private static final Map<String, Map<String, Object>> USERS = new LinkedHashMap<>();
+    private static final Map<String, String> AUTH_OF_USER = new HashMap<>();
+    private static final Set<String> REVOKED = new HashSet<>();
+    private static int nextId = 5000;
+
+    private Store() {}
+
+    public static synchronized int nextId() {
+        return ++nextId;
+    }
+
+    /** A named list of items (posts, replies, addresses ...), created on first use. */
+    public static synchronized List<Map<String, Object>> list(String name) {
+        return LISTS.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A named list filled from seed items the first time it is asked for. */
+    @SuppressWarnings("unchecked")
+    public static synchronized List<Map<String, Object>> list(String name, String seedJson) {
+        List<Map<String, Object>> l = LISTS.get(name);
+        if (l == null) {
+            l = new ArrayList<>();
+            for (Object o : (List<Object>) Json.parse(seedJson)) l.add((Map<String, Object>) o);
+            LISTS.put(name, l);
+        }
+        return l;
+    }
+
+    /** The item of a list whose field has the value (compared as text), or null. */
+    public static Map<String, Object> find(List<Map<String, Object>> list, String field, Object value) {
+        for (Map<String, Object> m : list) {
+            if (m.get(field) != null && String.valueOf(m.get(field)).equals(String.valueOf(value))) return m;
+            if (m.get(field) instanceof Number && value != null) {
+                try {
+                    if (((Number) m.get(field)).doubleValue() == Double.parseDouble(String.valueOf(value))) return m;
+                } catch (NumberFormatException ignore) {
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- accounts ----
+
+    /** The account of a phone number, or null when none has it. */
+    public static synchronized Map<String, Object> findUser(String field, Object value) {
+        for (Map<String, Object> u : USERS.values()) if (value != null && String.valueOf(value).equals(String.valueOf(u.get(field)))) return u;
+        return null;
+    }
+
+    /** The account of a phone number, created the first time the number signs in. */
+    public static synchronized Map<String, Object> userByMobile(String mobile) {
+        for (Map<String, Object> u : USERS.values()) if (mobile.equals(u.get("mobile"))) return u;
+        return newUser(10001 + USERS.size(), mobile);
+    }
+
+    /** The account of an id; an id the server has not seen gets a plain account. */
+    public static synchronized Map<String, Object> user(String userId) {
+        int id;
+        try {
+            id = Integer.parseInt(userId);
+        } catch (NumberFormatException e) {
+            id = 10001;
+        }
+        if (id <= 0) id = 10001;
+        Map<String, Object> u = USERS.get(String.valueOf(id));
+        return u != null ? u : newUser(id, String.format("138%08d", id));
+    }
+
+    private static Map<String, Object> newUser(int id, String mobile) {
+        Map<String, Object> u = Json.obj("userId", id, "id", id, "mobile", mobile, "nickName", "学员" + mobile.substring(mobile.length() - 4),
+                "name", "", "sex", 1, "signature", "", "imageUrl", "", "email", "", "provinceId", 1, "provinceName", "北京",
+                "cityId", 1, "cityName", "北京", "password", "", "imId", 900000 + id, "isVip", 0, "userType", 1);
+        USERS.put(String.valueOf(id), u);
+        return u;
+    }
+
+    /** Issues a new credential for the account; the one issued before is revoked (a login elsewhere). */
+    public static synchronized String signIn(String userId) {
+        String old = AUTH_OF_USER.get(userId);
+        if (old != null) REVOKED.add(old);
+        String auth = UUID.randomUUID().toString().replace("-", "");
+        AUTH_OF_USER.put(userId, auth);
+        return auth;
+    }
+
+    /** Ends the credential (log off, account deleted): a later request with it gets 403. */
+    public static synchronized void revoke(String userAuth) {
+        if (userAuth != null && !userAuth.isEmpty()) REVOKED.add(userAuth);
+    }
+
+    public static synchronized boolean isRevoked(String userAuth) {
+        return userAuth != null && !userAuth.isEmpty() && REVOKED.contains(userAuth);
+    }
+
+    /** The current credential of an account, issuing one if none is. */
+    public static synchronized String authOf(String userId) {
+        String a = AUTH_OF_USER.get(userId);
+        return a != null ? a : signIn(userId);
+    }
+
+    /** The user a request is made for: its userId parameter, else the owner of its credential. */
+    public static synchronized String userIdOf(Req r) {
+        for (String k : new String[]{"userId", "userid", "stuId", "studentId", "uid"}) {
+            if (r.has(k) && !r.str(k).equals("-1") && !r.str(k).equals("0")) return r.str(k);
+        }
+        String auth = r.str("userAuth", r.header("userAuth"));
+        for (Map.Entry<String, String> e : AUTH_OF_USER.entrySet()) if (e.getValue().equals(auth)) return e.getKey();
+        return "10001";
+    }
+}
