@@ -19,6 +19,24 @@ import java.util.regex.Pattern;
  * AARs' classes (JVM field lookup searches superclasses), so library code finds its ids.
  */
 public class LibR {
+    /** Packages of the program whose code reads an R of its own package: they get the app's R the same way. */
+    static final List<String> OWN_R = List.of(
+        "app",
+        "app.res3",
+        "app.resources",
+        "com.zenvetia.bbs",
+        "com.zenvetia.core",
+        "com.zenvetia.course",
+        "com.zenvetia.mall",
+        "com.zenvetia.message",
+        "core",
+        "course",
+        "res",
+        "resources",
+        "resources2");
+    /** Nested names the code uses besides aapt2's (R.ViewIds.x, bbs R.Id, R.Layout2, R.Drawable2): alias -> type. */
+    static final String[][] ALIASES = {{"ViewIds", "id"}, {"Id", "id"}, {"Layout2", "layout"}, {"Drawable2", "drawable"}};
+
     public static void main(String[] args) throws Exception {
         Path rDir = Path.of(args[0]);
         String app = args[1];
@@ -26,10 +44,17 @@ public class LibR {
 
         Path appR = rDir.resolve(app.replace('.', '/')).resolve("R.java");
         String src = Files.readString(appR).replace("public static final class ", "public static class ");
-        Files.writeString(appR, src);
         List<String> types = new ArrayList<>();
         Matcher t = Pattern.compile("public static class (\\w+)").matcher(src);
         while (t.find()) types.add(t.group(1));
+        StringBuilder alias = new StringBuilder();
+        for (String[] a : ALIASES) {
+            if (types.contains(a[1])) alias.append("    public static class ").append(a[0]).append(" extends ").append(a[1]).append(" {}\n");
+        }
+        int end = src.lastIndexOf('}');
+        src = src.substring(0, end) + alias + src.substring(end);
+        Files.writeString(appR, src);
+        for (String[] a : ALIASES) if (types.contains(a[1])) types.add(a[0]);
 
         Set<String> packages = new TreeSet<>();
         Pattern pkg = Pattern.compile("package\\s*=\\s*\"([^\"]+)\"");
@@ -43,6 +68,7 @@ public class LibR {
                 if (m.find()) packages.add(m.group(1));
             }
         }
+        packages.addAll(OWN_R);
         packages.remove(app);
         for (String p : packages) {
             StringBuilder sb = new StringBuilder("package ").append(p).append(";\n\npublic final class R {\n");
