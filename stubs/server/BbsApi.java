@@ -10,5 +10,259 @@ final class BbsApi {
     private BbsApi() {}
 
     static void register() {
+        seeds();
+    }
+
+    /** Endpoints answered from seed data alone (drafted from their callers). */
+    private static void seeds() {
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:562
+        Seeds.seed("base/uploadPicture", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/user/profile/teacher/vmodel/TPFileActivityVModel.kt:91
+        Seeds.seed("bit16/ko/sunland/app/getTeacherInfo", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:781
+        Seeds.seed("course/studyTabV2/expireOrderUser", "rs", """
+                {"expireOrderUserFlag":1,"paidUserFlag":1,"validOrderFlag":1}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:129
+        Seeds.seed("impression/createComByImpresId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:121
+        Seeds.seed("impression/createComSlaveByComtId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:179
+        Seeds.seed("impression/deleteComSlaveByComtId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:220
+        Seeds.seed("impression/deleteCommentByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:244
+        Seeds.seed("impression/deleteImpresByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:84
+        Seeds.seed("impression/getComByImpresId", "rs", """
+                {"countPerPage":3,"pageCount":3,"pageIndex":1,"totalCount":3,"resultList":[{"categoryId":101,"categoryType":"示例1","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例1","prodFee":1,"prodId":101,"prodImage":"","prodLocation":1,"prodName":"名称1","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注1","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":102,"categoryType":"示例2","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例2","prodFee":1,"prodId":102,"prodImage":"","prodLocation":1,"prodName":"名称2","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注2","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":103,"categoryType":"示例3","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例3","prodFee":1,"prodId":103,"prodImage":"","prodLocation":1,"prodName":"名称3","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注3","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1}],"content":"内容1","externalLinks":1,"gradeCode":1,"hasPraisedComment":1,"id":101,"impressionId":101,"isHide":1,"isVip":1,"praiseCount":3,"praiseNumber":3,"sensitiveWord":"示例1","userId":101,"userNickname":"学员1","commentLinkList":[{"commentId":101,"linkUrl":"","content":"内容1","userId":101,"userNickname":"学员1"},{"commentId":102,"linkUrl":"","content":"内容2","userId":102,"userNickname":"学员2"},{"commentId":103,"linkUrl":"","content":"内容3","userId":103,"userNickname":"学员3"}],"commentSlaveList":[{"content":"内容1","id":101,"userId":101,"userNickname":"学员1"},{"content":"内容2","id":102,"userId":102,"userNickname":"学员2"},{"content":"内容3","id":103,"userId":103,"userNickname":"学员3"}],"commentId":101,"linkUrl":""}""");
+        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:56
+        Seeds.seed("impression/getComDetailByComtId", "rs", """
+                {"externalLinks":1,"gradeCode":1,"id":101,"impressionId":101,"isVip":1,"userId":101,"userNickname":"学员1","commentSlaveList":[{"content":"内容1","id":101,"userId":101,"userNickname":"学员1"},{"content":"内容2","id":102,"userId":102,"userNickname":"学员2"},{"content":"内容3","id":103,"userId":103,"userNickname":"学员3"}],"content":"内容1","hasPraisedComment":1,"isHide":1,"praiseCount":3,"praiseNumber":3,"sensitiveWord":"示例1"}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:56
+        Seeds.seed("impression/getImpresByImpresId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:605
+        Seeds.seed("impression/retrieveImpresList", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:205
+        Seeds.seed("impression/updateComPraiseByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/askv3/MyCashViewModel.kt:161
+        Seeds.seed("joint/community/integral/exchange/detail", "rs", """
+                {}""");
+        // com/zenvetia/bbs/askv3/ScoreExchangeViewModel.kt:239
+        Seeds.seed("joint/community/integral/exchange/do", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/askv3/ScoreExchangeViewModel.kt:82
+        Seeds.seed("joint/community/integral/exchange/productList", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/askv3/MyCashViewModel.kt:72
+        Seeds.seed("joint/community/integral/exchange/total", "code:200", """
+                {"rules":"示例1"}""");
+        // com/zenvetia/bbs/askv3/MyCashViewModel.kt:99
+        Seeds.seed("joint/community/integral/getRules", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/askv3/ScoreDetailViewModel.kt:65
+        Seeds.seed("joint/community/integral/integralActionDetail", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/askv3/ScoreExchangeViewModel.kt:416
+        Seeds.seed("joint/community/integral/lottery", "code:200", """
+                [{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"101","itemType":"示例1","itemDesc":"简介1","title":"标题1","itemPic":""},{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"102","itemType":"示例2","itemDesc":"简介2","title":"标题2","itemPic":""},{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"103","itemType":"示例3","itemDesc":"简介3","title":"标题3","itemPic":""}]""");
+        // com/zenvetia/bbs/homefragment/HomeBBSLableViewModel.kt:48
+        Seeds.seed("joint/community/qs/QAHotList", "code:200", """
+                [{"id":101,"content":"内容1","isTopTopic":1,"isThemeTopic":1,"userId":101},{"id":102,"content":"内容2","isTopTopic":1,"isThemeTopic":1,"userId":102},{"id":103,"content":"内容3","isTopTopic":1,"isThemeTopic":1,"userId":103}]""");
+        // com/zenvetia/bbs/newask/topic/ThemeTopicViewModel.kt:33
+        Seeds.seed("joint/community/qs/ThemeTopic", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/askv3/AskSendViewModel.kt:210
+        Seeds.seed("joint/community/qs/addStudyTopic", "rs", """
+                {}""");
+        // com/zenvetia/bbs/newask/main/detail/AskDetailViewModel.kt:354
+        Seeds.seed("joint/community/qs/deleteTopicReply", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/newask/main/detail/AskDetailViewModel.kt:322
+        Seeds.seed("joint/community/qs/giveThumbsUp", "code:200", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/newask/main/detail/AskDetailViewModel.kt:150
+        Seeds.seed("joint/community/qs/reply", "code:200", """
+                {"list":[{"id":101,"commentAnswerId":101,"replyAnswerId":101,"replyType":"示例1","content":"内容1","uid":101,"nickname":"学员1","toUid":101,"toNickName":"学员1","addTime":"2026-12-14 10:00:00","result":{}},{"id":102,"commentAnswerId":102,"replyAnswerId":102,"replyType":"示例2","content":"内容2","uid":102,"nickname":"学员2","toUid":102,"toNickName":"学员2","addTime":"2026-12-14 10:00:00","result":{}},{"id":103,"commentAnswerId":103,"replyAnswerId":103,"replyType":"示例3","content":"内容3","uid":103,"nickname":"学员3","toUid":103,"toNickName":"学员3","addTime":"2026-12-14 10:00:00","result":{}}]}""");
+        // com/zenvetia/bbs/newask/main/detail/AskDetailViewModel.kt:150
+        Seeds.seed("joint/community/qs/replyList", "code:200", """
+                {"list":[{"id":101,"commentAnswerId":101,"replyAnswerId":101,"replyType":"示例1","content":"内容1","uid":101,"nickname":"学员1","toUid":101,"toNickName":"学员1","addTime":"2026-12-14 10:00:00","result":{}},{"id":102,"commentAnswerId":102,"replyAnswerId":102,"replyType":"示例2","content":"内容2","uid":102,"nickname":"学员2","toUid":102,"toNickName":"学员2","addTime":"2026-12-14 10:00:00","result":{}},{"id":103,"commentAnswerId":103,"replyAnswerId":103,"replyType":"示例3","content":"内容3","uid":103,"nickname":"学员3","toUid":103,"toNickName":"学员3","addTime":"2026-12-14 10:00:00","result":{}}]}""");
+        // com/zenvetia/bbs/askv3/AskSendViewModel.kt:117
+        Seeds.seed("joint/community/qs/tagList", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/newask/main/detail/AskDetailViewModel.kt:89
+        Seeds.seed("joint/community/qs/topicDetail", "code:200", """
+                {}""");
+        // com/zenvetia/bbs/user/UploadAvatarActivity.java:187
+        Seeds.seed("login/um/uploadAvatarUrl", "rs", """
+                {"uploadUrl":"","header":{}}""");
+        // com/zenvetia/bbs/user/UploadAvatarActivity.java:355
+        Seeds.seed("login/um/uploadedFiles", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/EditNicknameDialogFragment.java:137
+        Seeds.seed("login/userManage/changeNickNameNew", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:575
+        Seeds.seed("mobile_um/gift_system/getGiftByUserId", "rs", """
+                {"giftList":[{},{},{}]}""");
+        // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:137
+        Seeds.seed("mobile_um/gift_system/getGiftList", "rs", """
+                {"countPerPage":3,"pageCount":3,"pageIndex":1,"totalCount":3,"resultList":[{"categoryId":101,"categoryType":"示例1","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例1","prodFee":1,"prodId":101,"prodImage":"","prodLocation":1,"prodName":"名称1","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注1","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":102,"categoryType":"示例2","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例2","prodFee":1,"prodId":102,"prodImage":"","prodLocation":1,"prodName":"名称2","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注2","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":103,"categoryType":"示例3","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例3","prodFee":1,"prodId":103,"prodImage":"","prodLocation":1,"prodName":"名称3","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注3","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1}],"categoryId":101,"categoryType":"示例1","createTime":"2026-12-14 10:00:00","deleteFlag":1,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例1","prodFee":1,"prodId":101,"prodImage":"","prodLocation":1,"prodName":"名称1","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注1","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1}""");
+        // com/zenvetia/bbs/user/gift/TeacherRankActivity.java:50
+        Seeds.seed("mobile_um/gift_system/getGiftRankByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:358
+        Seeds.seed("mobile_um/personal_homepage/getUserMedalList", "rs", """
+                {"medalList":[{"isDisplay":1,"isOwn":1,"medalId":101,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称1","medalShareUrl":"","userCurrentData":"示例1","medalRemark":"备注1","medalShareWithoutQrcodeUrl":"","medalType":"示例1","priority":1.0},{"isDisplay":1,"isOwn":1,"medalId":102,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称2","medalShareUrl":"","userCurrentData":"示例2","medalRemark":"备注2","medalShareWithoutQrcodeUrl":"","medalType":"示例2","priority":1.0},{"isDisplay":1,"isOwn":1,"medalId":103,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称3","medalShareUrl":"","userCurrentData":"示例3","medalRemark":"备注3","medalShareWithoutQrcodeUrl":"","medalType":"示例3","priority":1.0}]}""");
+        // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:192
+        Seeds.seed("mobile_um/score_system/addScoreRecordForQAndA", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:123
+        Seeds.seed("mobile_um/score_system/getUserCurrentZenvetiaAmount", "rs", """
+                {"zenvetiaAmount":1}""");
+        // com/zenvetia/bbs/homefragment/HomepagePresenter.java:80
+        Seeds.seed("optinfo/getOptList", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:198
+        Seeds.seed("post/collectionMasterPost", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:496
+        Seeds.seed("post/deletePostMasterByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:426
+        Seeds.seed("post/deletePostSlaveByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorPresenter.java:246
+        Seeds.seed("post/deleteReplyByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorPresenter.java:94
+        Seeds.seed("post/getReplyByPostSlaveId", "rs", """
+                {"pageCount":3,"pageIndex":1,"resultList":[]}""");
+        // com/zenvetia/bbs/rob/HomeRobSofaPresenter.java:86
+        Seeds.seed("post/getSofaPostList", "rs", """
+                {"totalCount":3,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:235
+        Seeds.seed("post/praiseByMasterId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:263
+        Seeds.seed("post/praiseBySlaveId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:352
+        Seeds.seed("post/retrievePostMasterById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorPresenter.java:59
+        Seeds.seed("post/retrievePostSlaveById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:121
+        Seeds.seed("post/retrievePostSlaveByMasterId", "rs", """
+                {"pageCount":3,"pageIndex":1,"resultList":[]}""");
+        // com/zenvetia/bbs/search/PostSearchPresenter.java:52
+        Seeds.seed("post/searchPostListBySubject", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:379
+        Seeds.seed("post/sendPostSlaveByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorPresenter.java:181
+        Seeds.seed("post/sendReplyByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:636
+        Seeds.seed("post/shareCounts", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecollege/HomeMajorAdapter.kt:59
+        Seeds.seed("postgraduate/major/click", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecollege/MajorFragment.kt:183
+        Seeds.seed("postgraduate/major/list/v2", "flag", """
+                {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"majorId":101,"name":"名称1","type":1,"code":"101","sort":1,"desc":"简介1","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]},{"majorId":102,"name":"名称2","type":1,"code":"102","sort":1,"desc":"简介2","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]},{"majorId":103,"name":"名称3","type":1,"code":"103","sort":1,"desc":"简介3","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]}],"proxy":{}}""");
+        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:335
+        Seeds.seed("postgraduate/school/list/v2", "flag", """
+                {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"id":101,"name":"名称1","area":"示例1","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例1","logo":"","sort":1,"collegeName":"名称1","fee":"99.00","feeShadow":1,"schoolMajorId":101,"hot":false,"schoolRank":1,"ads":[{}]},{"id":102,"name":"名称2","area":"示例2","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例2","logo":"","sort":1,"collegeName":"名称2","fee":"99.00","feeShadow":1,"schoolMajorId":102,"hot":false,"schoolRank":1,"ads":[{}]},{"id":103,"name":"名称3","area":"示例3","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例3","logo":"","sort":1,"collegeName":"名称3","fee":"99.00","feeShadow":1,"schoolMajorId":103,"hot":false,"schoolRank":1,"ads":[{}]}]}""");
+        // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:180
+        Seeds.seed("question/deleteAnswerById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorModel.java:302
+        Seeds.seed("question/deleteCommentById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/qa/QuestionDetailActPresenter.java:186
+        Seeds.seed("question/deleteQuestionById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorModel.java:278
+        Seeds.seed("question/deleteReplyById", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:152
+        Seeds.seed("question/praiseByAnswerId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorModel.java:201
+        Seeds.seed("question/praiseByCommentId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorModel.java:233
+        Seeds.seed("question/replyCommentByUserId", "rs", """
+                {"replyId":101}""");
+        // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:57
+        Seeds.seed("question/retrieveAnswerById", "rs", """
+                {"pageIndex":1,"pageCount":3}""");
+        // com/zenvetia/bbs/ask/AnswerFloorModel.java:48
+        Seeds.seed("question/retrieveCommentById", "rs", """
+                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[]}""");
+        // com/zenvetia/bbs/ask/BottomAskModel.java:36
+        Seeds.seed("question/retrieveMyScores", "rs", """
+                {"myScores":1,"scoreList":[],"lastChoices":1}""");
+        // com/zenvetia/bbs/qa/QuestionDetailActPresenter.java:60
+        Seeds.seed("question/retrieveQuestionById", "rs", """
+                {"pageIndex":1,"pageCount":3}""");
+        // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:209
+        Seeds.seed("question/sendCommentByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/send/SectionSendPostWeiboViewModel.kt:93
+        Seeds.seed("shortUrlApi/create", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homefragment/BoutiqueListLoader.java:139
+        Seeds.seed("stApi/sartreApp/common/featureCtrl", "code:20000", """
+                {"featureName":"名称1","isOn":1,"targetUrl":""}""");
+        // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:45
+        Seeds.seed("teacherHomePage/appointConsult", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:636
+        Seeds.seed("teacherHomePage/controlBar", "rs", """
+                {"relation":1,"hasImpression":1,"impressionId":101,"chatType":1}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:539
+        Seeds.seed("teacherHomePage/getAllCount", "rs", """
+                {"impreScore":"3","likesCount":3,"fansCount":3}""");
+        // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:77
+        Seeds.seed("teacherHomePage/getAppointConsultDate", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:424
+        Seeds.seed("user/checkUserAttent", "rs", """
+                {"relation":1}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:189
+        Seeds.seed("user/dynamicPraise", "rs", """
+                {}""");
+        // com/zenvetia/bbs/collection/MyCollectionsPresenter.java:66
+        Seeds.seed("user/getAllCollectionByUserId", "rs", """
+                {"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:450
+        Seeds.seed("user/getFreeClassByPostMasterId", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:390
+        Seeds.seed("user/listPictures", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:295
+        Seeds.seed("user/listUserMark", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/UserProfilePresenter.java:66
+        Seeds.seed("user/myDynamics", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
+        Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
+                {}""");
     }
 }

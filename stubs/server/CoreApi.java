@@ -16,6 +16,7 @@ final class CoreApi {
     private CoreApi() {}
 
     static void register() {
+        seeds();
         Store.userByMobile("13800000001").put("password", "123456");
 
         StubServer.route("login/util/registeredDevice.action", r -> {
@@ -126,5 +127,75 @@ final class CoreApi {
         m.put("phone", u.get("mobile"));
         m.put("userName", u.get("nickName"));
         return Json.obj("rs", 1, "userAuth", auth, "resultMessage", m, "rsdesp", "");
+    }
+
+    /** Endpoints answered from seed data alone (drafted from their callers). */
+    private static void seeds() {
+        // com/zenvetia/app/ui/mall/MallViewModel.kt:168
+        Seeds.seed("api/v1/adPlan/getUserAdInfo", "flag", """
+                {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
+        // com/zenvetia/core/nodestudy/ChooseStudyVM.kt:126
+        Seeds.seed("app/getNodeVideoList", "rs", """
+                {"nodeCount":3,"masterCount":3,"liveId":101,"liveProvider":"示例1","pageNo":1,"pageSize":1,"knowledgeNodeList":[{"doneQuestionCount":3,"hasSubmit":1,"lastLevelNodeId":101,"lastLevelNodeName":"3","questionCollectionCount":3,"questionCount":3,"recordId":101,"tag":"标签1"},{"doneQuestionCount":3,"hasSubmit":1,"lastLevelNodeId":102,"lastLevelNodeName":"3","questionCollectionCount":3,"questionCount":3,"recordId":102,"tag":"标签2"},{"doneQuestionCount":3,"hasSubmit":1,"lastLevelNodeId":103,"lastLevelNodeName":"3","questionCollectionCount":3,"questionCount":3,"recordId":103,"tag":"标签3"}]}""");
+        // com/zenvetia/core/utils/StatisticsHelper.kt:27
+        Seeds.seed("appTrace/actionInfo/add", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/AdPlanUtils.kt:58
+        Seeds.seed("as/api/v1/adPlan/getAdMsgList", "rs", """
+                {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
+        // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:19
+        Seeds.seed("as/proxy/fresh/invite/userLocation", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:27
+        Seeds.seed("as/proxy/fresh/invite/userSubjectAdd", "flag", """
+                {}""");
+        // com/zenvetia/core/VersionUpdateEvent.kt:59
+        Seeds.seed("as/upgrade/version", "flag", """
+                {"installFileLink":"","tipsMessage":"示例1","upgradeType":"示例1","upgradeFlag":false,"appStoreLink":"","lastedVersionNumber":"3"}""");
+        // com/zenvetia/core/PrivateClassOrderChain.kt:320
+        Seeds.seed("bit16/ko/privateClassDetail", "rs", """
+                {"classTeacherWxUrl":""}""");
+        // com/zenvetia/core/utils/BuryingPointReporter.kt:19
+        Seeds.seed("common/mobileOS/appletClickLog", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/TeacherWechatHelper.kt:57
+        Seeds.seed("joint/app/api/productOrder/createMiniOrder4AddWxTeacher", "code:200", """
+                {"teacherWxId":"101","teacherQrCodeUrl":""}""");
+        // com/zenvetia/core/utils/TeacherWechatHelper.kt:37
+        Seeds.seed("joint/atlas/getGroupTeacherInfo", "code:200", """
+                {"teacherWxId":"101","teacherQrCodeUrl":""}""");
+        // com/zenvetia/core/utils/VipStatusChecker.kt:28
+        Seeds.seed("mobile_uc/my_lesson/queryIsVIPByUserId.action", "rs", """
+                {"isVip":1,"isPayUser":1}""");
+        // com/zenvetia/core/net/AccountNetUtil.java:33
+        Seeds.seed("mobile_um/userManage/checkAccountIsExist.action", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/UserAuthExtender.kt:80
+        Seeds.seed("mobile_um/userManage/extendUserAuth.action", "rs", """
+                {}""");
+        // com/zenvetia/core/net/AccountNetUtil.java:21
+        Seeds.seed("mobile_um/userManage/msgVerification.action", "rs", """
+                {}""");
+        // com/zenvetia/core/net/AccountNetUtil.java:45
+        Seeds.seed("mobile_um/userManage/userLogin.action", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/ZalreRexLoader.kt:15
+        Seeds.seed("player-war/player/getZalreRexUrl", "rs", """
+                {"errorMessage":"示例1","replayUrl":""}""");
+        // com/zenvetia/core/ui/HomeLearnPayUserViewModel.kt:671
+        Seeds.seed("studyTabV2/cardExhibition", "rs", """
+                [{"appVersion":"示例1","appletsId":"101","cardBackgroundMap":"示例1","cardContent":"内容1","cardContentType":"示例1","cardKey":"示例1","cardName":"名称1","cardSort":"示例1","isRemind":"示例1","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例1","mockFlag":false},{"appVersion":"示例2","appletsId":"102","cardBackgroundMap":"示例2","cardContent":"内容2","cardContentType":"示例2","cardKey":"示例2","cardName":"名称2","cardSort":"示例2","isRemind":"示例2","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例2","mockFlag":false},{"appVersion":"示例3","appletsId":"103","cardBackgroundMap":"示例3","cardContent":"内容3","cardContentType":"示例3","cardKey":"示例3","cardName":"名称3","cardSort":"示例3","isRemind":"示例3","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例3","mockFlag":false}]""");
+        // com/zenvetia/course/ui/video/newVideo/ZenvetiaLiveProPlayActivity.kt:288
+        Seeds.seed("studyTabV2/checkWhilteList", "rs", """
+                {"exsitFlag":false}""");
+        // com/zenvetia/core/ui/HomeLearnPayUserViewModel.kt:788
+        Seeds.seed("studyTabV2/getSubjectList", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/pay/PayManager.kt:49
+        Seeds.seed("tradeApi/trade/paySingle", "code:200", """
+                {"actionType":"示例1","payMethodCode":"101","payParam":{},"payUrl":""}""");
+        // com/zenvetia/core/LifecycleHandler.java:118
+        Seeds.seed("user/recordActiveUser", "rs", """
+                {}""");
     }
 }

@@ -10,5 +10,55 @@ final class MessageApi {
     private MessageApi() {}
 
     static void register() {
+        seeds();
+    }
+
+    /** Endpoints answered from seed data alone (drafted from their callers). */
+    private static void seeds() {
+        // com/zenvetia/message/ui/coach/SubjectListActivity.java:357
+        Seeds.seed("common/getExerciseCompleteStatus", "rs", """
+                {"completeStatus":1,"recordId":101}""");
+        // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
+        Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
+                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
+        // com/zenvetia/message/ui/coach/GroupSubjectListNPresenter.kt:27
+        Seeds.seed("groupExercise/paper/list", "rs", """
+                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
+        // com/zenvetia/message/service/ChatService.java:232
+        Seeds.seed("message/getChatMessagesByUserId", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/message/ui/activity/ReplyMeActivity.java:203
+        Seeds.seed("message/getReplyMessageByUserId", "rs", """
+                {"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/message/ui/chat/singlechat/holder/CommandHolder.java:144
+        Seeds.seed("message/saveScoreByStudent", "rs", """
+                {}""");
+        // com/zenvetia/message/service/ChatService.java:385
+        Seeds.seed("message/sendMessageToUserId", "rs", """
+                {}""");
+        // com/zenvetia/message/im/manager/SimpleImManager.java:3215
+        Seeds.seed("mobile_um/userManage/queryImUserIdByUserId.action", "rs", """
+                {"imUserId":101}""");
+        // com/zenvetia/message/im/manager/SimpleImManager.java:3298
+        Seeds.seed("mobile_um/userManage/queryUserInfoByImId.action", "rs", """
+                {}""");
+        // com/zenvetia/message/im/modules/image/ChengKaoImageUploadTask.java:58
+        Seeds.seed("operation/adultExam/uploadStuFile", "rs", """
+                {"statusCode":1,"path":"示例1","content":"内容1","statusDesc":"简介1"}""");
+        // com/zenvetia/message/service/ChatService.java:201
+        Seeds.seed("teachermessage/getChatMessagesByTeacher", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/message/ui/activity/TeacherMessageActivity.java:195
+        Seeds.seed("teachermessage/getTeacherChatMessageList", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/message/ui/activity/DutyTeacherCommandAty.java:200
+        Seeds.seed("teachermessage/insertSatisfactionDutyteacher", "rs", """
+                {}""");
+        // com/zenvetia/message/service/ChatService.java:334
+        Seeds.seed("teachermessage/sendMessageByTeacher", "rs", """
+                {}""");
+        // com/zenvetia/message/ui/activity/LeaveAMessageActivity.java:231
+        Seeds.seed("teachermessage/userLeaveMessage", "rs", """
+                {}""");
     }
 }

@@ -44,6 +44,11 @@ public final class StubServer {
         ROUTES.put(Req.normalize(path), h);
     }
 
+    /** Adds an endpoint unless one is there already (seed answers give way to written ones). */
+    static synchronized void routeIfAbsent(String path, Handler h) {
+        ROUTES.putIfAbsent(Req.normalize(path), h);
+    }
+
     /** Starts the server once (later calls return the same base URL), e.g. "http://127.0.0.1:18080/". */
     public static synchronized String start(int port) throws IOException {
         if (server != null) return baseUrl;
