@@ -33,8 +33,15 @@ final class Crypto {
 
     private static List<byte[]> keys() {
         List<byte[]> keys = new ArrayList<>();
-        String prop = System.getProperty("zenvetia.key");
-        if (prop != null && !prop.isEmpty()) keys.add(prop.getBytes(StandardCharsets.UTF_8));
+        String prop = System.getProperty("zenvetia.key", "zenvetia-local-key");
+        byte[] p = prop.getBytes(StandardCharsets.UTF_8);
+        keys.add(p);
+        keys.add(java.util.Arrays.copyOf(p, 16));
+        try {
+            keys.add(MessageDigest.getInstance("MD5").digest(p));
+            keys.add(MessageDigest.getInstance("SHA-256").digest(p));
+        } catch (Exception ignore) {
+        }
         keys.add("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8));
         try {
             Field f = Class.forName("security.AesUtil").getField("defaultKey");
