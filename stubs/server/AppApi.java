@@ -36,6 +36,24 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeActivity.java:653
         Seeds.seed("activity/mlink_upgrade/addAppReportRecord", "rs", """
                 {"mlinkSuccess":false,"updata":"示例1","regTime":"2026-12-14 10:00:00","app_verify_flag":false}""");
+        // ad/LecturesPresenterImpl.java:156
+        Seeds.seed("ad/lecturesApply", "rs", """
+                {}""");
+        // ad/LecturesDataLoader.java:57
+        Seeds.seed("ad/lecturesHistoryList", "rs", """
+                [{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-12-14 10:00:00","lessonName":"名称1","lessonStatus":1,"liveProvider":"示例1","liveWebcastid":"101","endTime":"2026-12-14 10:00:00","liveId":101},{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-12-14 10:00:00","lessonName":"名称2","lessonStatus":1,"liveProvider":"示例2","liveWebcastid":"102","endTime":"2026-12-14 10:00:00","liveId":102},{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-12-14 10:00:00","lessonName":"名称3","lessonStatus":1,"liveProvider":"示例3","liveWebcastid":"103","endTime":"2026-12-14 10:00:00","liveId":103}]""");
+        // ad/LecturesDataLoader.java:47
+        Seeds.seed("ad/lecturesLiveList", "rs", """
+                {}""");
+        // ad/LecturesDataLoader.java:37
+        Seeds.seed("ad/lecturesMyList", "rs", """
+                {}""");
+        // qa/ui/AnswerDetailPresenter.java:232
+        Seeds.seed("addAnswerComment", "rs", """
+                {}""");
+        // qa/ui/AnswerDetailPresenter.java:167
+        Seeds.seed("answerDetail", "rs", """
+                {"pageIndex":1,"pageCount":3}""");
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:224
         Seeds.seed("api/v1/adPlan/getLiveSubscribeInfo", "flag", """
                 {"liveIds":[]}""");
@@ -54,6 +72,105 @@ final class AppApi {
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
         Seeds.seed("api/v3/adPlan/getLiveList", "flag", """
                 {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1}]}""");
+        // com/zenvetia/app/ui/main/dialogmanager/homeNodes/AdviceNode.kt:28
+        Seeds.seed("app/adviceInfo", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:39
+        Seeds.seed("app/albumList", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/main/HomeDataLoader.java:158
+        Seeds.seed("app/cafCount", "flag", """
+                {"collectCount":3,"attentCount":3,"fansCount":3,"newFansCount":3,"redPoint":1,"orderListUrl":""}""");
+        // app/quiz/CalendarHelper.java:97
+        Seeds.seed("app/courseReminderReport", "rs", """
+                {}""");
+        // app/group/GroupInfoPresenter.java:724
+        Seeds.seed("app/dismissGroup", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:56
+        Seeds.seed("app/exchangeCommodity", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/ItemApiClient.java:143
+        Seeds.seed("app/exchangeItem", "rs", """
+                {"myItemId":101}""");
+        // com/zenvetia/app/ui/launching/IntentionInfoActivity.java:135
+        Seeds.seed("app/getIntentionInfo", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/setting/FollowPresenter.java:141
+        Seeds.seed("app/getMyFollowers", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/app/ui/setting/FollowPresenter.java:208
+        Seeds.seed("app/getMyFollows", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // app/group/GroupInfoPresenter.java:639
+        Seeds.seed("app/groupPageInfo", "rs", """
+                {}""");
+        // app/course/ui/FreeCourseHistoryLoader.java:43
+        Seeds.seed("app/historyFreeClass", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/web/JSBridge.java:1972
+        Seeds.seed("app/imageUpload", "rs", """
+                {"itemName":"名称1","itemNo":"101","itemPrice":"99.00","privateClassId":"101","succeedCallback":"示例1"}""");
+        // app/group/GroupInfoPresenter.java:673
+        Seeds.seed("app/joinGroup", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/ItemApiClient.java:96
+        Seeds.seed("app/listMoreMyItems", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/setting/ItemApiClient.java:48
+        Seeds.seed("app/listMoreProduct", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/web/JSBridge.java:1901
+        Seeds.seed("app/myAlbums", "rs", """
+                [{},{},{}]""");
+        // app/userprofile/DynamicRepository.java:58
+        Seeds.seed("app/personalDynamics", "rs", """
+                {"resultList":[],"pageIndex":1,"pageCount":3}""");
+        // com/zenvetia/app/ui/web/JSBridge.java:1804
+        Seeds.seed("app/postSend", "rs", """
+                {"failedCallback":"示例1","succeedCallback":"示例1"}""");
+        // app/userprofile/DynamicRepository.java:127
+        Seeds.seed("app/praiseAnswer", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/ZenvetiaCoinActivity.java:60
+        Seeds.seed("app/productCategoryList", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:159
+        Seeds.seed("app/productDetail", "rs", """
+                {"prodId":101,"prodPrice":1,"isSellOut":1,"button":1,"myItemId":101,"count":3,"isUse":1,"isOffSale":1,"prodFee":"99.00","prodImage":"","prodName":"名称1","prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","validDay":"示例1","prodRemark":"备注1"}""");
+        // app/message/group/SubjectGroupPresenter.java:61
+        Seeds.seed("app/subjectGroupList", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/app/ui/launching/IntentionInfoActivity.java:179
+        Seeds.seed("app/submitIntention", "rs", """
+                {}""");
+        // app/group/GroupInfoPresenter.java:235
+        Seeds.seed("app/updateGroupPortrait", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:101
+        Seeds.seed("app/uploadFile", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/main/HomeActivity.java:1522
+        Seeds.seed("app/uploadNoticeSettings", "rs", """
+                {"systemNotice":1,"likePost":1,"replyPost":1,"course":1}""");
+        // app/concerned/ConcernedPresenterImpl.kt:24
+        Seeds.seed("app/urlConcernedAlbums", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/app/ui/setting/FeedBackActivity.java:62
+        Seeds.seed("app/urlSaveUserFeedBack", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/ItemApiClient.java:271
+        Seeds.seed("app/userCancelUseItem", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/ItemApiClient.java:212
+        Seeds.seed("app/userConsumeItem", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/launching/LaunchFlowHandler.java:181
+        Seeds.seed("app/visitorId", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/main/WelfareActivity.java:72
+        Seeds.seed("app/welfareInfo", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/app/ui/launching/LaunchingActivity.kt:337
         Seeds.seed("appReviewNew/get", "flag", """
                 {"reviewVersion":"示例1"}""");
@@ -165,6 +282,9 @@ final class AppApi {
         // app/sheet/ExerciseLoader.java:360
         Seeds.seed("chapterExerciseDeluxe/getKnowledgeNodeQuestions", "rs", """
                 {}""");
+        // chatimage/EmojiCache.java:42
+        Seeds.seed("chatimage/emojiImageList", "rs", """
+                {"imgs":[{"id":101,"picUrl":"","thumbUrl":"","proxyResult":{}},{"id":102,"picUrl":"","thumbUrl":"","proxyResult":{}},{"id":103,"picUrl":"","thumbUrl":"","proxyResult":{}}]}""");
         // com/zenvetia/app/ui/learn/HomeLearnViewModel.kt:74
         Seeds.seed("classSchedule/getStuExamArrChangeInfo", "rs", """
                 {"examArrangeChangeEvent":{}}""");
@@ -195,6 +315,15 @@ final class AppApi {
         // com/zenvetia/app/ui/launching/LoginPresenter.kt:322
         Seeds.seed("course/studyTabV2/showOldVersionIndex", "rs", """
                 {}""");
+        // qa/ui/AnswerDetailPresenter.java:111
+        Seeds.seed("deleteAnswer", "rs", """
+                {}""");
+        // qa/ui/QuestionDetailPresenter.java:106
+        Seeds.seed("deleteQuestion", "rs", """
+                {}""");
+        // elvivex/AppealRequester.kt:30
+        Seeds.seed("elvivex/uploadImages", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/course/ui/transcript/vmodel/TranscriptVModel.java:101
         Seeds.seed("exam/app/getScoreById", "rs", """
                 {"status":1,"ticketId":"101","userName":"学员1","currentScoreList":[{},{},{}],"historyScoreList":[{},{},{}],"packageId":101}""");
@@ -216,12 +345,21 @@ final class AppApi {
         // app/feedback/MineFeedbackList.kt:35
         Seeds.seed("feedback/getUserList", "flag", """
                 [{},{},{}]""");
+        // app/group/GroupInfoPresenter.java:558
+        Seeds.seed("followUser", "rs", """
+                {}""");
         // app/api2/GoldGiftApi.kt:35
         Seeds.seed("fragment/getVideoQuestionInfoByUnitId", "rs", """
                 {}""");
         // app/api2/GoldGiftApi.kt:41
         Seeds.seed("fragment/submitVideoExercise", "rs", """
                 {}""");
+        // app/location/FreeCourseRegionLoader.java:121
+        Seeds.seed("freeCourse/getFreeCourseByRegion", "rs", """
+                [{},{},{}]""");
+        // group/rank/GroupRankPresenter.java:74
+        Seeds.seed("getRankInfo", "rs", """
+                {"resultList":[{"userId":101,"name":"名称1","userNickName":"学员1","headImg":"","isVip":1,"values":"示例1","praiseCount":3,"isPraise":1,"myRank":1},{"userId":102,"name":"名称2","userNickName":"学员2","headImg":"","isVip":1,"values":"示例2","praiseCount":3,"isPraise":1,"myRank":1},{"userId":103,"name":"名称3","userNickName":"学员3","headImg":"","isVip":1,"values":"示例3","praiseCount":3,"isPraise":1,"myRank":1}]}""");
         // com/melsanor/melsanor_live_sdk/websocket/LiveWsChannel.java:247
         Seeds.seed("getincrmsg", "rs", """
                 {}""");
@@ -237,6 +375,9 @@ final class AppApi {
         // app/api2/GoldGiftApi.kt:24
         Seeds.seed("gift/sendGift", "rs", """
                 {}""");
+        // group/rank/GroupRankPresenter.java:221
+        Seeds.seed("givePraise", "rs", """
+                {}""");
         // app/sheet/ExerciseLoader.java:1032
         Seeds.seed("groupExercise/queryPaperContentByCondition", "rs", """
                 {}""");
@@ -246,6 +387,9 @@ final class AppApi {
         // app/exercise2/GroupSubjectPresenter.kt:52
         Seeds.seed("groupExercise/subject/list", "rs", """
                 [{"subjectName":"名称1","subjectId":101,"result":{}},{"subjectName":"名称2","subjectId":102,"result":{}},{"subjectName":"名称3","subjectId":103,"result":{}}]""");
+        // app/group/GroupInfoPresenter.java:625
+        Seeds.seed("groupInfo", "rs", """
+                {}""");
         // com/melsanor/melsanor_live_sdk/websocket/LiveWsChannel.java:392
         Seeds.seed("heartbeat", "rs", """
                 {}""");
@@ -414,6 +558,12 @@ final class AppApi {
         // com/zenvetia/app/ui/launching/account/logout/LogOutVmodel.kt:269
         Seeds.seed("logoff/submitOption", "rs", """
                 {}""");
+        // lorvedor/LorvedorPresenter.java:128
+        Seeds.seed("lorvedor/lorvedorList", "rs", """
+                {"resultList":[{"userId":101,"nickName":"学员1","headImage":"","signature":"示例1","labelList":["示例1"],"onlineStatus":"示例1"},{"userId":102,"nickName":"学员2","headImage":"","signature":"示例2","labelList":["示例2"],"onlineStatus":"示例2"},{"userId":103,"nickName":"学员3","headImage":"","signature":"示例3","labelList":["示例3"],"onlineStatus":"示例3"}]}""");
+        // lorvedor/LorvedorPresenter.java:57
+        Seeds.seed("lorvedor/lorvedorOption", "rs", """
+                {"protocolList":["示例1"],"areaList":["示例1"]}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.java:385
         Seeds.seed("message/welcomeMessage", "rs", """
                 {"userId":101,"isExistLoginBindInfo":1}""");
@@ -633,6 +783,12 @@ final class AppApi {
         // api/QuestionBankNavigationApi.kt:17
         Seeds.seed("navigation/v1/index", "rs", """
                 {}""");
+        // notify/list/NotifyListPresenter.java:70
+        Seeds.seed("notify/notifyMessageList", "rs", """
+                {"countPerPage":3,"pageCount":3,"pageIndex":1,"resultList":[{},{},{}],"totalCount":3}""");
+        // notify/list/ServiceNotifyPresenter.java:70
+        Seeds.seed("notify/serviceMessageList", "rs", """
+                {"countPerPage":3,"pageCount":3,"pageIndex":1,"resultList":[{},{},{}],"totalCount":3}""");
         // com/zenvetia/app/ui/mall/MallViewModel.kt:81
         Seeds.seed("open/class/list", "flag", """
                 {"categoryName":"名称1","pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"baseNum":3,"categoryId":101,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例1","groupId":"101","h5Url":"","headPictureUrl":"","itemNo":"101","iwWechat":"示例1","mainTitle":"标题1","recordId":101,"sequence":1,"skipUrl":"","startTime":"2026-12-14 10:00:00","tagUrl":"","viceTitle":"标题1","studyCount":3,"sourceType":1},{"baseNum":3,"categoryId":102,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例2","groupId":"102","h5Url":"","headPictureUrl":"","itemNo":"102","iwWechat":"示例2","mainTitle":"标题2","recordId":102,"sequence":1,"skipUrl":"","startTime":"2026-12-14 10:00:00","tagUrl":"","viceTitle":"标题2","studyCount":3,"sourceType":1},{"baseNum":3,"categoryId":103,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例3","groupId":"103","h5Url":"","headPictureUrl":"","itemNo":"103","iwWechat":"示例3","mainTitle":"标题3","recordId":103,"sequence":1,"skipUrl":"","startTime":"2026-12-14 10:00:00","tagUrl":"","viceTitle":"标题3","studyCount":3,"sourceType":1}]}""");
@@ -651,6 +807,9 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeMineNewBFragment.kt:339
         Seeds.seed("postgraduate/my", "flag", """
                 {"iconList":[{"categoryId":101,"categoryName":"名称1","categoryIcon":"","bannerType":1,"url":"","originalId":"101","sort":1},{"categoryId":102,"categoryName":"名称2","categoryIcon":"","bannerType":1,"url":"","originalId":"102","sort":1},{"categoryId":103,"categoryName":"名称3","categoryIcon":"","bannerType":1,"url":"","originalId":"103","sort":1}]}""");
+        // subject/detail/SubjectDetailLoader.java:283
+        Seeds.seed("praisePost", "rs", """
+                {}""");
         // classdetail/ClassDetailLoader.java:118
         Seeds.seed("product/api/insurance/item/info", "code:200", """
                 {"insuranceShowInfoList":[{"premium":1.0,"insuranceNo":"101","insuranceName":"名称1","shortInsuranceName":"名称1","result":{},"payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"示例1"},{"premium":1.0,"insuranceNo":"102","insuranceName":"名称2","shortInsuranceName":"名称2","result":{},"payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"示例2"},{"premium":1.0,"insuranceNo":"103","insuranceName":"名称3","shortInsuranceName":"名称3","result":{},"payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"示例3"}]}""");
@@ -714,8 +873,17 @@ final class AppApi {
         // app/sheet/ExerciseLoader.java:741
         Seeds.seed("questionCollection/removeFromQuestionCollection", "rs", """
                 {}""");
+        // qa/ui/QuestionDetailPresenter.java:158
+        Seeds.seed("questionDetail", "rs", """
+                {"pageIndex":1,"pageCount":3}""");
         // app/sheet/ExerciseLoader.java:294
         Seeds.seed("realExamExercise/queryRealExamPaperContentByCondition", "rs", """
+                {}""");
+        // qa/ui/QuestionDetailPresenter.java:134
+        Seeds.seed("recordShare", "rs", """
+                {}""");
+        // subject/detail/SubjectDetailLoader.java:63
+        Seeds.seed("reportShare", "rs", """
                 {}""");
         // elvivex/SafetyAuthPresenterImpl.java:92
         Seeds.seed("safetyAuth/applyResetPasswd", "rs", """
@@ -723,6 +891,15 @@ final class AppApi {
         // elvivex/AppealRequester.kt:85
         Seeds.seed("safetyAuth/submitAppeal", "rs", """
                 {}""");
+        // app/search/FeedbackViewModel.java:52
+        Seeds.seed("search/feedback", "rs", """
+                {}""");
+        // app/search/SearchResultLoader.java:113
+        Seeds.seed("search/getSearchResult", "rs", """
+                {"resultList":[{},{},{}]}""");
+        // app/search/SearchPresenter.java:67
+        Seeds.seed("search/getSearchTips", "rs", """
+                {"searchResultList":[{},{},{}]}""");
         // com/zenvetia/app/ui/learn/HomeLearnPayUserViewModel.kt:733
         Seeds.seed("stApi/sartreApp/card/cardExhibition", "rs", """
                 {}""");
@@ -804,6 +981,12 @@ final class AppApi {
         // com/zenvetia/app/ui/face/WaitCheckFaceViewModel.kt:80
         Seeds.seed("studyTabV2/getUserPackages", "rs", """
                 {"packageList":[{"name":"名称1","serviceStartDate":"2026-12-14 10:00:00","serviceEndDate":"2026-12-14 10:00:00","subSerialNo":"101","serialNo":"101","renewalText":"示例1","upgradeInfo":{"result":{}},"paidOrder":"示例1","renewalInfo":{"canRenewal":false,"renewalText":"示例1","renewLink":""},"patchProxyResult":{}},{"name":"名称2","serviceStartDate":"2026-12-14 10:00:00","serviceEndDate":"2026-12-14 10:00:00","subSerialNo":"102","serialNo":"102","renewalText":"示例2","upgradeInfo":{"result":{}},"paidOrder":"示例2","renewalInfo":{"canRenewal":false,"renewalText":"示例2","renewLink":""},"patchProxyResult":{}},{"name":"名称3","serviceStartDate":"2026-12-14 10:00:00","serviceEndDate":"2026-12-14 10:00:00","subSerialNo":"103","serialNo":"103","renewalText":"示例3","upgradeInfo":{"result":{}},"paidOrder":"示例3","renewalInfo":{"canRenewal":false,"renewalText":"示例3","renewLink":""},"patchProxyResult":{}}]}""");
+        // subject/detail/SubjectDetailLoader.java:235
+        Seeds.seed("subject/getSubjectDetail", "rs", """
+                {"subjectName":"名称1","subjectAbstract":"示例1","subjectImageUrl":""}""");
+        // subject/detail/SubjectDetailLoader.java:98
+        Seeds.seed("subject/getSubjectPostList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
         // app/ui3/ExamAnswerSheetPresenter.java:53
         Seeds.seed("tExam/queryStudentAnswerInfo", "rs", """
                 {"recordId":101,"studentAnswerInfo":[]}""");
@@ -822,6 +1005,12 @@ final class AppApi {
         // app/payment/PaymentPresenterImpl.kt:102
         Seeds.seed("tradeApi/trade/loadCheckout", "code:200", """
                 {"orderNumber":"3","itemTitle":"标题1","itemNo":"101","totalAmount":99.0,"paidUpAmount":99.0,"loanCouponMaxAmount":99.0,"waitPaidAmount":99.0,"orderTime":1797206400000,"depositAmount":99.0,"expiredDate":"2026-12-14 10:00:00","stuName":"名称1","stuMobile":"13800000001","paymentStatus":"示例1","returnUrl":"","isContainLoan":1,"canChangeLoan":1,"payBankList":[{"payMethodCode":"101","payMethodName":"名称1","defaultCheckFlag":1,"payMaxLimitAmount":99.0,"paySingleLimitAmount":99.0,"isLoan":1,"payLevel":1,"haveCallBackFlag":1,"tradeStatus":"示例1","tradeAmount":99.0,"failMsg":"示例1","loanPeriods":"示例1","showPeriodsFlag":1,"paymethodLogoUrl":"","paymethodTapUrl":"","getPaymethodHelpUrl":"","mInstallmentListSize":1,"mInstallments":"示例1"},{"payMethodCode":"102","payMethodName":"名称2","defaultCheckFlag":1,"payMaxLimitAmount":99.0,"paySingleLimitAmount":99.0,"isLoan":1,"payLevel":1,"haveCallBackFlag":1,"tradeStatus":"示例2","tradeAmount":99.0,"failMsg":"示例2","loanPeriods":"示例2","showPeriodsFlag":1,"paymethodLogoUrl":"","paymethodTapUrl":"","getPaymethodHelpUrl":"","mInstallmentListSize":1,"mInstallments":"示例2"},{"payMethodCode":"103","payMethodName":"名称3","defaultCheckFlag":1,"payMaxLimitAmount":99.0,"paySingleLimitAmount":99.0,"isLoan":1,"payLevel":1,"haveCallBackFlag":1,"tradeStatus":"示例3","tradeAmount":99.0,"failMsg":"示例3","loanPeriods":"示例3","showPeriodsFlag":1,"paymethodLogoUrl":"","paymethodTapUrl":"","getPaymethodHelpUrl":"","mInstallmentListSize":1,"mInstallments":"示例3"}],"proxyResult":{}}""");
+        // com/zenvetia/app/ui/setting/FollowPresenter.java:54
+        Seeds.seed("updateAttention", "rs", """
+                {"relation":1}""");
+        // com/zenvetia/app/ui/setting/UploadAvatarActivity.java:100
+        Seeds.seed("uploadImage", "rs", """
+                {"linkUrl":""}""");
         // com/zenvetia/app/ui/main/MyMessagePresenter.java:112
         Seeds.seed("user/getCafCount", "rs", """
                 {"collectCount":3,"attentCount":3,"fansCount":3,"newFansCount":3}""");
@@ -845,6 +1034,12 @@ final class AppApi {
                 {"id":101,"name":"名称1","imgActive":"","imgSilence":"","children":[{"id":101,"name":"名称1","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false},{"id":102,"name":"名称2","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false},{"id":103,"name":"名称3","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false}],"isChoose":false}""");
         // com/zenvetia/app/ui/main/homeadvice/ZenvetiaAdviceActivity.kt:289
         Seeds.seed("userFeedback/submit", "rs", """
+                {}""");
+        // userinfo/UserInfoPresenter.java:33
+        Seeds.seed("userinfo/getServerTime", "rs", """
+                {}""");
+        // userinfo/UserInfoPresenter.java:68
+        Seeds.seed("userinfo/submitUserInfo", "rs", """
                 {}""");
         // app/vod/VodApi.kt:149
         Seeds.seed("v1/api/vod/download/danmu", "rs", """

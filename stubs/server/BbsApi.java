@@ -15,15 +15,126 @@ final class BbsApi {
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
+        // com/zenvetia/bbs/user/album/AlbumActivity.java:285
+        Seeds.seed("addAlbumPhoto", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:433
+        Seeds.seed("albumChildDetail", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:529
+        Seeds.seed("albumChildPosts", "rs", """
+                {"pageIndex":1,"pageCount":3,"reqTime":"2026-12-14 10:00:00","resultList":[]}""");
+        // com/zenvetia/bbs/homecommunity/HomeCommunityPresenter.java:149
+        Seeds.seed("albumList", "rs", """
+                {"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:466
+        Seeds.seed("albumParentDetail", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:526
+        Seeds.seed("albumParentPosts", "rs", """
+                {"pageIndex":1,"pageCount":3,"reqTime":"2026-12-14 10:00:00","resultList":[]}""");
+        // com/zenvetia/bbs/qa/QuestionDetailActAdapter.java:357
+        Seeds.seed("answerPraise", "rs", """
+                {}""");
+        // com/zenvetia/bbs/send/AtUserPresenter.kt:39
+        Seeds.seed("atUserList", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/bbs/send/AtUserSearchRepository.kt:121
+        Seeds.seed("atUserSearch", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:796
+        Seeds.seed("attentUser", "rs", """
+                {}""");
         // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:562
         Seeds.seed("base/uploadPicture", "rs", """
                 [{},{},{}]""");
         // com/zenvetia/bbs/user/profile/teacher/vmodel/TPFileActivityVModel.kt:91
         Seeds.seed("bit16/ko/sunland/app/getTeacherInfo", "rs", """
                 {}""");
+        // com/zenvetia/bbs/homecommunity/HomeCommunityListAdapter.java:194
+        Seeds.seed("cancelFollowAlbum", "rs", """
+                {}""");
+        // com/zenvetia/bbs/search/SearchResultChildTeacherAdapter.java:195
+        Seeds.seed("changeAttention", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecommunity/HomeCommunityPresenter.java:200
+        Seeds.seed("childAlbumList", "rs", """
+                {"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/topic/ClassifyTopicListViewModel.java:96
+        Seeds.seed("classifyTopicList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:573
+        Seeds.seed("collectPost", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:359
+        Seeds.seed("concernedAlbums", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/user/ImpressionLoader.java:54
+        Seeds.seed("counselorImpressionList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSFocusFragment.java:450
+        Seeds.seed("countShareNum", "rs", """
+                {}""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:781
         Seeds.seed("course/studyTabV2/expireOrderUser", "rs", """
                 {"expireOrderUserFlag":1,"paidUserFlag":1,"validOrderFlag":1}""");
+        // com/zenvetia/bbs/floor/PostFloorController.java:122
+        Seeds.seed("deleteFloor", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:235
+        Seeds.seed("deleteFloorReply", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:326
+        Seeds.seed("deletePost", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorController.java:69
+        Seeds.seed("deleteReply", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:55
+        Seeds.seed("floorCommentDetail", "rs", """
+                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[]}""");
+        // com/zenvetia/bbs/floor/PostFloorController.java:174
+        Seeds.seed("floorDetail", "rs", """
+                {}""");
+        // com/zenvetia/bbs/floor/PostFloorController.java:234
+        Seeds.seed("floorReplyList", "rs", """
+                {"pageCount":3,"pageIndex":1,"resultList":[]}""");
+        // com/zenvetia/bbs/homecommunity/HomeCommunityFocusHeaderview.java:132
+        Seeds.seed("focusRecommendList", "rs", """
+                [{"imageUrl":"","impressScore":"3","isVip":1,"postMasterCount":3,"relation":1,"userId":101,"userNickName":"学员1"},{"imageUrl":"","impressScore":"3","isVip":1,"postMasterCount":3,"relation":1,"userId":102,"userNickName":"学员2"},{"imageUrl":"","impressScore":"3","isVip":1,"postMasterCount":3,"relation":1,"userId":103,"userNickName":"学员3"}]""");
+        // com/zenvetia/bbs/section/SectionInfoPostAdapter.java:924
+        Seeds.seed("follow", "rs", """
+                {"resultCode":1}""");
+        // com/zenvetia/bbs/homecommunity/HomeAllSectionListAdapter.java:413
+        Seeds.seed("followAlbum", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/album/AlbumActivity.java:270
+        Seeds.seed("getAlbumList", "rs", """
+                {}""");
+        // com/zenvetia/bbs/send/ConcernedAlbumViewModel.java:89
+        Seeds.seed("getConcernedAlbums", "rs", """
+                {"albumId":101,"childAlbumId":101,"albumName":"名称1"}""");
+        // com/zenvetia/bbs/user/impression/ImpressionListActivity.java:157
+        Seeds.seed("getImpressionList", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionListActivity.java:205
+        Seeds.seed("getImpressionStatus", "rs", """
+                {"hasImpress":1,"id":101}""");
+        // com/zenvetia/bbs/topic/TopicDetailFragment.java:409
+        Seeds.seed("getPostByTopic", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homefragment/HomePostListLoader.java:443
+        Seeds.seed("homePostList", "rs", """
+                {"pageIndex":1,"pageCount":3}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSActivityItemView.java:55
+        Seeds.seed("hotActivity/calActivityUserCount", "rs", """
+                {}""");
+        // com/zenvetia/bbs/event/HotEventListAdapter.java:167
+        Seeds.seed("hotActivity/click", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSWonderFulActivitiesLayout.java:91
+        Seeds.seed("hotActivity/getHotActivityList", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:129
         Seeds.seed("impression/createComByImpresId", "rs", """
                 {}""");
@@ -53,6 +164,12 @@ final class BbsApi {
                 {}""");
         // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:205
         Seeds.seed("impression/updateComPraiseByUserId", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailAdapter.java:230
+        Seeds.seed("impressionCommentPraise", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/ImpressionDetailHeaderView.java:185
+        Seeds.seed("impressionPraise", "rs", """
                 {}""");
         // com/zenvetia/bbs/askv3/MyCashViewModel.kt:161
         Seeds.seed("joint/community/integral/exchange/detail", "rs", """
@@ -129,6 +246,12 @@ final class BbsApi {
         // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:123
         Seeds.seed("mobile_um/score_system/getUserCurrentZenvetiaAmount", "rs", """
                 {"zenvetiaAmount":1}""");
+        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:77
+        Seeds.seed("niceTopicClassifies", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:116
+        Seeds.seed("niceTopicsByClassify", "rs", """
+                {"morePostedRead":1,"resultList":[]}""");
         // com/zenvetia/bbs/homefragment/HomepagePresenter.java:80
         Seeds.seed("optinfo/getOptList", "rs", """
                 [{},{},{}]""");
@@ -144,6 +267,9 @@ final class BbsApi {
         // com/zenvetia/bbs/floor/PostFloorPresenter.java:246
         Seeds.seed("post/deleteReplyByUserId", "rs", """
                 {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:352
+        Seeds.seed("post/getPraiseListByMasterId", "rs", """
+                {"resultList":[{},{},{}]}""");
         // com/zenvetia/bbs/floor/PostFloorPresenter.java:94
         Seeds.seed("post/getReplyByPostSlaveId", "rs", """
                 {"pageCount":3,"pageIndex":1,"resultList":[]}""");
@@ -177,6 +303,30 @@ final class BbsApi {
         // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:636
         Seeds.seed("post/shareCounts", "rs", """
                 {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:265
+        Seeds.seed("postDetail", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homefragment/PostFeedViewModel.kt:22
+        Seeds.seed("postFeed", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:142
+        Seeds.seed("postFloorList", "rs", """
+                {"pageCount":3,"pageIndex":1,"resultList":[]}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:917
+        Seeds.seed("postFreeCourse", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSFocusFragment.java:403
+        Seeds.seed("postMasterPraise", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:616
+        Seeds.seed("postReply", "rs", """
+                {}""");
+        // com/zenvetia/bbs/send/SectionSendPostWeiboViewModel.kt:173
+        Seeds.seed("postShareWeiboLog", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/impression/PostImpressionActivity.java:108
+        Seeds.seed("postTeacherImpression", "rs", """
+                {}""");
         // com/zenvetia/bbs/homecollege/HomeMajorAdapter.kt:59
         Seeds.seed("postgraduate/major/click", "rs", """
                 {}""");
@@ -186,6 +336,21 @@ final class BbsApi {
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:335
         Seeds.seed("postgraduate/school/list/v2", "flag", """
                 {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"id":101,"name":"名称1","area":"示例1","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例1","logo":"","sort":1,"collegeName":"名称1","fee":"99.00","feeShadow":1,"schoolMajorId":101,"hot":false,"schoolRank":1,"ads":[{}]},{"id":102,"name":"名称2","area":"示例2","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例2","logo":"","sort":1,"collegeName":"名称2","fee":"99.00","feeShadow":1,"schoolMajorId":102,"hot":false,"schoolRank":1,"ads":[{}]},{"id":103,"name":"名称3","area":"示例3","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例3","logo":"","sort":1,"collegeName":"名称3","fee":"99.00","feeShadow":1,"schoolMajorId":103,"hot":false,"schoolRank":1,"ads":[{}]}]}""");
+        // com/zenvetia/bbs/user/profile/teacher/fragment/TeacherPFilePostFragment.kt:192
+        Seeds.seed("praise", "rs", """
+                {}""");
+        // com/zenvetia/bbs/qa/AnswerDetailAdapter.java:226
+        Seeds.seed("praiseAnswerComment", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:540
+        Seeds.seed("praiseFloor", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:198
+        Seeds.seed("praiseFloorComment", "rs", """
+                {"replyId":101}""");
+        // com/zenvetia/bbs/user/impression/ImpressionListAdapter.java:166
+        Seeds.seed("praiseImpression", "rs", """
+                {}""");
         // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:180
         Seeds.seed("question/deleteAnswerById", "rs", """
                 {}""");
@@ -222,12 +387,54 @@ final class BbsApi {
         // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:209
         Seeds.seed("question/sendCommentByUserId", "rs", """
                 {}""");
+        // com/zenvetia/bbs/ask/AskListViewModel.java:128
+        Seeds.seed("questionList", "rs", """
+                {"resultList":[]}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSRecommendFragment.java:654
+        Seeds.seed("recommendPostList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:876
+        Seeds.seed("recordView", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/SectionPostDetailActivity.java:570
+        Seeds.seed("report", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:296
+        Seeds.seed("reportFloorComment", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/SendAskViewModel.java:90
+        Seeds.seed("sendAsk", "rs", """
+                {"questionId":101}""");
+        // com/zenvetia/bbs/floor/PostFloorController.java:308
+        Seeds.seed("sendFloorReply", "rs", """
+                {}""");
+        // com/zenvetia/bbs/send/SectionSendPostPresenter.java:83
+        Seeds.seed("sendPost", "rs", """
+                {"postMasterId":101,"isHide":1}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSRecommendFragment.java:436
+        Seeds.seed("shareCount", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:852
+        Seeds.seed("shareRecord", "rs", """
+                {}""");
+        // com/zenvetia/bbs/section/SectionInfoPresenter.java:290
+        Seeds.seed("shareReport", "rs", """
+                {}""");
         // com/zenvetia/bbs/send/SectionSendPostWeiboViewModel.kt:93
         Seeds.seed("shortUrlApi/create", "rs", """
                 {}""");
         // com/zenvetia/bbs/homefragment/BoutiqueListLoader.java:139
         Seeds.seed("stApi/sartreApp/common/featureCtrl", "code:20000", """
                 {"featureName":"名称1","isOn":1,"targetUrl":""}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSSelectnessFragment.java:304
+        Seeds.seed("subject/getSubjectList", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/SendAnswerViewModel.java:88
+        Seeds.seed("submitAnswer", "rs", """
+                {}""");
+        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:257
+        Seeds.seed("submitFloorReply", "rs", """
+                {}""");
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:45
         Seeds.seed("teacherHomePage/appointConsult", "rs", """
                 {}""");
@@ -239,6 +446,27 @@ final class BbsApi {
                 {"impreScore":"3","likesCount":3,"fansCount":3}""");
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:77
         Seeds.seed("teacherHomePage/getAppointConsultDate", "rs", """
+                {}""");
+        // com/zenvetia/bbs/topic/TopicDetailHeaderView.java:134
+        Seeds.seed("topicFollow", "rs", """
+                {}""");
+        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:163
+        Seeds.seed("topicList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/topic/TopicDetailActivity.java:346
+        Seeds.seed("topicPostedState", "rs", """
+                {"isPosted":1}""");
+        // com/zenvetia/bbs/homecommunity/HomeAllSectionListAdapter.java:371
+        Seeds.seed("unfollowAlbum", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/album/AlbumActivity.java:305
+        Seeds.seed("updateAlbum", "rs", """
+                {}""");
+        // com/zenvetia/bbs/user/MyImpressionLayout.java:222
+        Seeds.seed("updatePraiseImpres", "rs", """
+                {}""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:753
+        Seeds.seed("uploadPicture", "rs", """
                 {}""");
         // com/zenvetia/bbs/user/UserProfilePresenter.java:424
         Seeds.seed("user/checkUserAttent", "rs", """
@@ -261,6 +489,12 @@ final class BbsApi {
         // com/zenvetia/bbs/user/UserProfilePresenter.java:66
         Seeds.seed("user/myDynamics", "rs", """
                 {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/bbs/user/profile/teacher/vmodel/TPFilePostFragmentVModel.kt:113
+        Seeds.seed("userDynamicList", "rs", """
+                {"resultList":[],"pageIndex":1,"pageCount":3}""");
+        // com/zenvetia/bbs/ask/SendBottomPresenter.java:43
+        Seeds.seed("userScores", "rs", """
+                {"myScores":1,"scoreList":[],"lastChoices":1}""");
         // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
         Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
                 {}""");

@@ -158,6 +158,21 @@ final class CoreApi {
         // com/zenvetia/core/utils/BuryingPointReporter.kt:19
         Seeds.seed("common/mobileOS/appletClickLog", "rs", """
                 {}""");
+        // com/zenvetia/core/service/ClearReadNotifyService.java:87
+        Seeds.seed("core/clearGroupMessageRead", "rs", """
+                {}""");
+        // com/zenvetia/core/service/ClearReadNotifyService.java:121
+        Seeds.seed("core/clearMessageTypeRead", "rs", """
+                {}""");
+        // com/zenvetia/core/CouponsConfigManager.java:188
+        Seeds.seed("core/config", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/core/utils/UserActionLogger.java:323
+        Seeds.seed("core/fileUpload", "rs", """
+                {"linkUrl":"","error":"示例1"}""");
+        // com/zenvetia/core/push/XiaomiMessageReceiver.java:111
+        Seeds.seed("core/registerRegId", "rs", """
+                {}""");
         // com/zenvetia/core/utils/TeacherWechatHelper.kt:57
         Seeds.seed("joint/app/api/productOrder/createMiniOrder4AddWxTeacher", "code:200", """
                 {"teacherWxId":"101","teacherQrCodeUrl":""}""");

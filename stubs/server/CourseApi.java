@@ -84,15 +84,39 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterPresenter.java:72
         Seeds.seed("common/queryStuSubjectExerciseInfo", "rs", """
                 {"termList":[]}""");
+        // com/zenvetia/course/ui/free/HomeFreeCardFragment.java:342
+        Seeds.seed("course/freeClassApply", "rs", """
+                {}""");
+        // com/zenvetia/course/ui/free/lectures/LecturesShareActivity.java:58
+        Seeds.seed("course/freeLectureShareInfo", "rs", """
+                {"shareUrl":"","codeJumpType":1,"codeUrl":""}""");
         // com/zenvetia/course/ui/vip/CourseRecommendDetaiPresenter.java:48
         Seeds.seed("course/getBrandVipModuleByCourseId", "rs", """
                 [{},{},{}]""");
         // com/zenvetia/course/ui/vip/CourseRecommendDetaiPresenter.java:78
         Seeds.seed("course/getCoursePackageByCourseId", "rs", """
                 [{},{},{}]""");
+        // com/zenvetia/course/ui/free/MostPopularCourseFragment.java:147
+        Seeds.seed("course/getHotFreeClass", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:156
+        Seeds.seed("course/lectureHistory", "rs", """
+                [{"playWebcastid":"101","broadcastCount":3},{"playWebcastid":"102","broadcastCount":3},{"playWebcastid":"103","broadcastCount":3}]""");
+        // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:63
+        Seeds.seed("course/lectureIntroduction", "rs", """
+                {}""");
+        // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:199
+        Seeds.seed("course/lectureSignUp", "rs", """
+                {}""");
+        // com/zenvetia/course/ui/video/newVideo/RoomTokenLoader.java:127
+        Seeds.seed("course/roomToken", "rs", """
+                {}""");
         // com/zenvetia/course/newquestionlibrary/homepage/NewQuestionBankHomepageActivity.kt:437
         Seeds.seed("course/studyTabV2/getOrderExpire", "rs", """
                 {"expireFlag":1,"canAddWechatPackage":1,"miniSelfExamSwitch":1}""");
+        // com/zenvetia/course/ui/free/HomeFreeCardFragment.java:520
+        Seeds.seed("course/todayCurrentFreeClass", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/course/ui/vip/newcoursedownload/mydownloading/MyDownloadingActivity.kt:342
         Seeds.seed("documentPrint/submitPrintDocument", "flag", """
                 {"printDocumentIds":"101"}""");

@@ -18,12 +18,24 @@ final class MessageApi {
         // com/zenvetia/message/ui/coach/SubjectListActivity.java:357
         Seeds.seed("common/getExerciseCompleteStatus", "rs", """
                 {"completeStatus":1,"recordId":101}""");
+        // com/zenvetia/message/ui/addrbook/AddrBookPresenter.java:205
+        Seeds.seed("followingList", "rs", """
+                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/message/ui/learngroup/choose/LearnGroupClassChooseActivity.java:73
+        Seeds.seed("getPackageSubjectList", "rs", """
+                {"packageList":[]}""");
         // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
         Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
                 {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
         // com/zenvetia/message/ui/coach/GroupSubjectListNPresenter.kt:27
         Seeds.seed("groupExercise/paper/list", "rs", """
                 {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
+        // com/zenvetia/message/ui/learngroup/LearnGroupCreateActivity.java:237
+        Seeds.seed("learnGroupCreate", "rs", """
+                {"groupId":101}""");
+        // com/zenvetia/message/ui/learngroup/LearnGroupCreatePermissionActivity.java:135
+        Seeds.seed("learnGroupCreatePermission", "rs", """
+                {"canCreate":false,"hasCreated":false,"groupId":101}""");
         // com/zenvetia/message/service/ChatService.java:232
         Seeds.seed("message/getChatMessagesByUserId", "rs", """
                 {"resultList":[]}""");
@@ -42,9 +54,15 @@ final class MessageApi {
         // com/zenvetia/message/im/manager/SimpleImManager.java:3298
         Seeds.seed("mobile_um/userManage/queryUserInfoByImId.action", "rs", """
                 {}""");
+        // com/zenvetia/message/im/modules/message/MsgFetcher.java:273
+        Seeds.seed("oldSingleChatMessage", "rs", """
+                {}""");
         // com/zenvetia/message/im/modules/image/ChengKaoImageUploadTask.java:58
         Seeds.seed("operation/adultExam/uploadStuFile", "rs", """
                 {"statusCode":1,"path":"示例1","content":"内容1","statusDesc":"简介1"}""");
+        // com/zenvetia/message/im/common/IMHttpRequestUtils.java:73
+        Seeds.seed("teacherInfo", "rs", """
+                {"userId":"101"}""");
         // com/zenvetia/message/service/ChatService.java:201
         Seeds.seed("teachermessage/getChatMessagesByTeacher", "rs", """
                 {"resultList":[]}""");
@@ -60,5 +78,20 @@ final class MessageApi {
         // com/zenvetia/message/ui/activity/LeaveAMessageActivity.java:231
         Seeds.seed("teachermessage/userLeaveMessage", "rs", """
                 {}""");
+        // com/zenvetia/message/ui/chat/group/TeamGroupEditUserInfoActivity.java:178
+        Seeds.seed("updateGroupInfo", "rs", """
+                {}""");
+        // com/zenvetia/message/ui/activity/LikeMeActivity.java:200
+        Seeds.seed("urlAlbumPictureDetail", "rs", """
+                {}""");
+        // com/zenvetia/message/service/ClearReadNotifyService.java:129
+        Seeds.seed("urlClearReadByGroup", "rs", """
+                {}""");
+        // com/zenvetia/message/service/ClearReadNotifyService.java:88
+        Seeds.seed("urlClearReadByType", "rs", """
+                {}""");
+        // com/zenvetia/message/ui/activity/LikeMeActivity.java:210
+        Seeds.seed("urlPraiseList", "rs", """
+                {"pageCount":3,"resultList":[]}""");
     }
 }
