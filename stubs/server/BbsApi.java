@@ -3,14 +3,219 @@
  */
 package server;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class BbsApi {
+    private static final String TIME = "2026-12-14 10:00:00";
+
     private BbsApi() {}
 
     static void register() {
         seeds();
+        posts();
+    }
+
+    // ---- community posts: a post (master), its floors (slaves) and the replies in a floor ----
+
+    private static List<Map<String, Object>> posts() {
+        List<Map<String, Object>> posts = Store.list("posts");
+        if (!posts.isEmpty()) return posts;
+        String[] subjects = {"备考经验分享", "今天的打卡", "求一份复习资料", "高数第三章怎么学", "英语作文模板", "报名时间是什么时候",
+                "考试心得", "刷题第100天", "推荐几本参考书", "错题整理方法", "大家都几点学习", "分享一个记忆技巧"};
+        for (int i = 0; i < subjects.length; i++) {
+            Map<String, Object> p = newPost(10002 + (i % 3), "学员" + (i % 3 + 2), subjects[i], subjects[i] + "：内容" + (i + 1), 3 + i % 2, 30 + i % 2);
+            p.put("postMasterId", 1 + i);
+            p.put("praiseCount", 12 - i);
+            posts.add(p);
+        }
+        for (int f = 1; f <= 3; f++) {
+            Map<String, Object> floor = newFloor(posts.get(0), 10002 + f, "学员" + (f + 1), "第" + f + "楼的评论");
+            floor.put("postSlaveId", f);
+            Store.list("floors").add(floor);
+        }
+        ((List<Object>) Store.list("floors").get(0).get("replyDTOList")).add(newReply(Store.list("floors").get(0), 10003, "学员3", "同意楼上", 0, ""));
+        posts.get(0).put("replyCount", 3);
+        posts.get(0).put("postSlaveCount", 3);
+
+        StubServer.Handler list = r -> Reply.rs(pageOfPosts(posts, r));
+        for (String path : new String[]{"homePostList", "recommendPostList", "albumChildPosts", "albumParentPosts", "postFeed",
+                "getpost/getMySuggestedPosts", "post/getSofaPostList", "post/searchPostListBySubject"}) {
+            StubServer.route(path, list);
+        }
+        StubServer.Handler byUser = r -> {
+            String uid = r.str("otherUserId", r.str("personUserId", Store.userIdOf(r)));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> p : posts) if (String.valueOf(p.get("userId")).equals(uid)) mine.add(p);
+            return Reply.rs(pageOfPosts(mine, r));
+        };
+        StubServer.route("post/retrievePostListByUserId", byUser);
+        StubServer.Handler collected = r -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> p : posts) if (Integer.valueOf(1).equals(p.get("isCollection"))) mine.add(p);
+            return Reply.rs(pageOfPosts(mine, r));
+        };
+        StubServer.route("user/getAllCollectionByUserId", collected);
+        StubServer.Handler detail = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            return p == null ? Reply.rsFail("帖子不存在或已删除") : Reply.rs(p);
+        };
+        StubServer.route("postDetail", detail);
+        StubServer.route("post/retrievePostMasterById", detail);
+        StubServer.Handler send = r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> p = newPost((Integer) u.get("userId"), (String) u.get("nickName"), r.str("postSubject"), r.str("content"),
+                    r.integer("albumParentId", 3), r.integer("albumChildId", 30));
+            p.put("richText", r.str("richText"));
+            posts.add(0, p);
+            return Json.obj("rs", 1, "postMasterId", p.get("postMasterId"), "isHide", 0, "resultMessage", p.get("postMasterId"), "rsdesp", "");
+        };
+        StubServer.route("sendPost", send);
+        StubServer.route("post/sendPostMasterByUserId", send);
+        StubServer.Handler delete = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            if (p == null) return Reply.rsFail("帖子不存在或已删除");
+            posts.remove(p);
+            return Json.obj("rs", 1, "resultMessage", 1, "rsdesp", "删除成功");
+        };
+        StubServer.route("deletePost", delete);
+        StubServer.route("post/deletePostMasterByUserId", delete);
+        StubServer.Handler praise = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            if (p == null) return Reply.rsFail("帖子不存在或已删除");
+            boolean on = !Integer.valueOf(1).equals(p.get("isPraise"));
+            p.put("isPraise", on ? 1 : 0);
+            p.put("praiseCount", (Integer) p.get("praiseCount") + (on ? 1 : -1));
+            return Reply.rs(p.get("praiseCount"));
+        };
+        StubServer.route("praisePost", praise);
+        StubServer.route("post/praiseByMasterId", praise);
+        StubServer.Handler collect = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            if (p == null) return Reply.rsFail("帖子不存在或已删除");
+            boolean on = !Integer.valueOf(1).equals(p.get("isCollection"));
+            p.put("isCollection", on ? 1 : 0);
+            return Json.obj("rs", 1, "resultMessage", on ? 1 : 0, "rsdesp", on ? "收藏成功" : "已取消收藏");
+        };
+        StubServer.route("collectPost", collect);
+        StubServer.route("post/collectionMasterPost", collect);
+
+        List<Map<String, Object>> floors = Store.list("floors");
+        StubServer.Handler floorList = r -> {
+            List<Map<String, Object>> of = new ArrayList<>();
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            for (Map<String, Object> f : floors) {
+                if (!String.valueOf(f.get("postMasterId")).equals(r.str("postMasterId"))) continue;
+                if (r.integer("onlyPoster", 0) == 1 && p != null && !f.get("userId").equals(p.get("userId"))) continue;
+                of.add(f);
+            }
+            if (r.integer("sortRule", 0) == 1) java.util.Collections.reverse(of);
+            return Reply.rs(pageOf(of, r));
+        };
+        StubServer.route("postFloorList", floorList);
+        StubServer.route("post/retrievePostSlaveByMasterId", floorList);
+        StubServer.Handler reply = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            if (p == null) return Reply.rsFail("帖子不存在或已删除");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> f = newFloor(p, (Integer) u.get("userId"), (String) u.get("nickName"), r.str("content"));
+            f.put("richText", r.str("richText"));
+            floors.add(f);
+            p.put("replyCount", (Integer) p.get("replyCount") + 1);
+            p.put("postSlaveCount", (Integer) p.get("postSlaveCount") + 1);
+            return Json.obj("rs", 1, "resultMessage", f.get("postSlaveId"), "rsdesp", "");
+        };
+        StubServer.route("postReply", reply);
+        StubServer.route("post/sendPostSlaveByUserId", reply);
+        StubServer.Handler floorDetail = r -> {
+            Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
+            return f == null ? Reply.rsFail("评论不存在或已删除") : Reply.rs(f);
+        };
+        StubServer.route("floorDetail", floorDetail);
+        StubServer.route("post/retrievePostSlaveById", floorDetail);
+        StubServer.Handler replies = r -> {
+            Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
+            return f == null ? Reply.rsFail("评论不存在或已删除") : Reply.rs(pageOf((List<?>) f.get("replyDTOList"), r));
+        };
+        StubServer.route("floorReplyList", replies);
+        StubServer.route("post/getReplyByPostSlaveId", replies);
+        StubServer.Handler floorReply = r -> {
+            Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
+            if (f == null) return Reply.rsFail("评论不存在或已删除");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> to = Store.findUser("userId", r.str("replyToUserid"));
+            Map<String, Object> re = newReply(f, (Integer) u.get("userId"), (String) u.get("nickName"), r.str("content"),
+                    r.integer("replyToUserid", 0), to == null ? "" : String.valueOf(to.get("nickName")));
+            re.put("replyToReplyId", r.integer("replyToReplyid", 0));
+            ((List<Object>) f.get("replyDTOList")).add(re);
+            f.put("replyCount", (Integer) f.get("replyCount") + 1);
+            return Json.obj("rs", 1, "resultMessage", re.get("replyId"), "rsdesp", "回复成功");
+        };
+        StubServer.route("sendFloorReply", floorReply);
+        StubServer.route("post/sendReplyByUserId", floorReply);
+        StubServer.Handler praiseFloor = r -> {
+            Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
+            if (f == null) return Reply.rsFail("评论不存在或已删除");
+            boolean on = !Integer.valueOf(1).equals(f.get("isPraise"));
+            f.put("isPraise", on ? 1 : 0);
+            f.put("praiseCount", (Integer) f.get("praiseCount") + (on ? 1 : -1));
+            return Reply.rs(f.get("praiseCount"));
+        };
+        StubServer.route("praiseFloor", praiseFloor);
+        StubServer.route("post/praiseBySlaveId", praiseFloor);
+        StubServer.Handler deleteFloor = r -> {
+            Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
+            if (f == null) return Reply.rsFail("评论不存在或已删除");
+            floors.remove(f);
+            return Json.obj("rs", 1, "resultMessage", 1, "rsdesp", "删除成功");
+        };
+        StubServer.route("deleteFloor", deleteFloor);
+        StubServer.route("post/deletePostSlaveByUserId", deleteFloor);
+        return posts;
+    }
+
+    static Map<String, Object> newPost(int userId, String nick, String subject, String content, int albumParentId, int albumChildId) {
+        int id = Store.nextId();
+        return Json.obj("postMasterId", id, "userId", userId, "userNickname", nick, "postSubject", subject, "content", content,
+                "richText", "", "topicText", "", "albumParentId", albumParentId, "albumParentName", "考试交流", "albumChildId", albumChildId,
+                "albumChildName", "备考", "categoryId", 1, "topicId", 0, "deleteFlag", 0, "externalLinks", 0, "postLinkList", Json.arr(),
+                "isPraise", 0, "praiseCount", 0, "replyCount", 0, "postSlaveCount", 0, "shareCount", 0, "isCollection", 0, "isReport", 0,
+                "isHide", 0, "isVip", 0, "gradeCode", 1, "gradeName", "Lv1", "postStar", 0, "postTop", 0, "postGlobal", 0, "postGlobalTop", 0,
+                "isPostFacility", 0, "postStyleType", 0, "relation", 0, "repostSourceId", 0, "shared", 0, "prodId", 0, "prodImage", "",
+                "createTime", TIME, "modifyTime", TIME, "postTime", "刚刚", "deviceType", "", "osVersion", "", "mobileText", "",
+                "medalList", Json.arr(), "postSlaveList", Json.arr(), "userInfoList", Json.arr());
+    }
+
+    static Map<String, Object> newFloor(Map<String, Object> post, int userId, String nick, String content) {
+        int n = 0;
+        for (Map<String, Object> f : Store.list("floors")) if (f.get("postMasterId").equals(post.get("postMasterId"))) n++;
+        return Json.obj("postSlaveId", Store.nextId(), "postMasterId", post.get("postMasterId"), "postMasterUserId", post.get("userId"),
+                "userId", userId, "userNickname", nick, "albumParentId", post.get("albumParentId"), "albumChildId", post.get("albumChildId"),
+                "postSubject", "", "content", content, "richText", "", "topicId", 0, "repostSourceId", 0, "postFloor", n + 1,
+                "isPoster", post.get("userId").equals(userId) ? 1 : 0, "externalLinks", 0, "replyCount", 0, "createTime", TIME,
+                "modifyTime", TIME, "replyDTOList", Json.arr(), "postLinkList", Json.arr(), "postTime", "刚刚", "isPraise", 0,
+                "praiseCount", 0, "isVip", 0, "gradeCode", 1, "userInfoList", Json.arr());
+    }
+
+    static Map<String, Object> newReply(Map<String, Object> floor, int userId, String nick, String content, int toUser, String toNick) {
+        return Json.obj("replyId", Store.nextId(), "postMasterId", floor.get("postMasterId"), "postSlaveId", floor.get("postSlaveId"),
+                "postMasterUserId", floor.get("postMasterUserId"), "userId", userId, "userNickname", nick, "content", content,
+                "replyToUserid", toUser, "replyToUserNickname", toNick, "replyToReplyId", 0, "topicId", 0, "createTime", TIME);
+    }
+
+    /** {"pageIndex":p,"pageCount":n,"resultList":[..]}, the page shape of the community lists. */
+    static Map<String, Object> pageOf(List<?> all, Req r) {
+        int size = r.integer(10, "pageSize", "countPerPage", "size");
+        int page = r.integer(1, "pageNo", "pageIndex", "page");
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        return Json.obj("pageIndex", page, "pageCount", all.isEmpty() ? 0 : pages, "pageSize", size, "totalCount", all.size(),
+                "reqTime", TIME, "resultList", Reply.page(all, page, size));
+    }
+
+    private static Map<String, Object> pageOfPosts(List<Map<String, Object>> posts, Req r) {
+        return pageOf(posts, r);
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */

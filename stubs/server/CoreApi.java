@@ -17,7 +17,9 @@ final class CoreApi {
 
     static void register() {
         seeds();
-        Store.userByMobile("13800000001").put("password", "123456");
+        Map<String, Object> seedUser = Store.userByMobile("13800000001");
+        seedUser.put("password", "123456");
+        seedUser.put("nickName", "小周同学");
 
         StubServer.route("login/util/registeredDevice.action", r -> {
             String device = r.str("androidId", r.str("imei", r.str("oaid", "device")));
