@@ -3,14 +3,246 @@
  */
 package server;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 final class AppApi {
+    private static final Map<String, TreeSet<LocalDate>> SIGNED = new HashMap<>();
+    private static final Map<String, int[]> COINS = new HashMap<>();
+
     private AppApi() {}
 
     static void register() {
         seeds();
+        signIn();
+        addresses();
+        feedback();
+    }
+
+    // ---- daily sign-in: the days a user signed, the streak, coins (+5 a day) and backfill cards ----
+
+    private static TreeSet<LocalDate> days(String userId) {
+        return SIGNED.computeIfAbsent(userId, k -> new TreeSet<>());
+    }
+
+    /** {coins, backfill cards} of a user. */
+    private static int[] purse(String userId) {
+        return COINS.computeIfAbsent(userId, k -> new int[]{100, 1});
+    }
+
+    private static int streak(String userId) {
+        TreeSet<LocalDate> d = days(userId);
+        LocalDate day = d.contains(LocalDate.now()) ? LocalDate.now() : LocalDate.now().minusDays(1);
+        int n = 0;
+        while (d.contains(day)) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n;
+    }
+
+    private static boolean sign(String userId, LocalDate day) {
+        if (!days(userId).add(day)) return false;
+        purse(userId)[0] += 5;
+        return true;
+    }
+
+    /** The sign card (SignInfoEntity): the week around today, the streak, coins, backfill. */
+    private static Map<String, Object> card(String userId) {
+        LocalDate today = LocalDate.now();
+        List<Object> week = new ArrayList<>();
+        for (int i = -3; i <= 3; i++) {
+            LocalDate d = today.plusDays(i);
+            week.add(Json.obj("date", d.getDayOfMonth(), "hadSignIn", days(userId).contains(d) ? 1 : 0, "isCurrentDay", i == 0 ? 1 : 0));
+        }
+        int series = streak(userId);
+        boolean missedYesterday = !days(userId).contains(today.minusDays(1)) && days(userId).contains(today.minusDays(2));
+        return Json.obj("currentDate", today.toString(), "replenishSignIn", purse(userId)[1] > 0 && missedYesterday ? 1 : 0,
+                "replenishSignInInfo", Json.obj("useZenvetiaAmount", 10, "seriesDays", series + 1, "breakupDays", missedYesterday ? 1 : 0),
+                "showSignInDays", week, "currentZenvetiaAmount", purse(userId)[0], "awardDayOpen", 1, "awardDay", 7 - series % 7,
+                "seriesDays", series, "surpriseDays", 7 - series % 7, "awardZenvetiaAmount", 5,
+                "signYN", days(userId).contains(today) ? 1 : 0);
+    }
+
+    /** The month calendar of the newer sign card (SignInfoBean). */
+    private static Map<String, Object> calendar(String userId) {
+        LocalDate today = LocalDate.now();
+        List<Object> dayData = new ArrayList<>();
+        for (LocalDate d = today.withDayOfMonth(1); d.getMonth() == today.getMonth(); d = d.plusDays(1)) {
+            dayData.add(Json.obj("singleDay", d.getDayOfMonth(), "month", d.getMonthValue(), "isCheckedIn", days(userId).contains(d) ? 1 : 0,
+                    "isCurrentDay", d.equals(today) ? 1 : 0, "week", d.getDayOfWeek().getValue() % 7, "isCurrentMonth", 1));
+        }
+        int longest = 0, run = 0;
+        LocalDate prev = null;
+        for (LocalDate d : days(userId)) {
+            run = prev != null && prev.plusDays(1).equals(d) ? run + 1 : 1;
+            longest = Math.max(longest, run);
+            prev = d;
+        }
+        return Json.obj("continuousDays", String.valueOf(streak(userId)), "maximumDays", String.valueOf(longest),
+                "cumulativeDays", String.valueOf(days(userId).size()), "sameDay", today.toString(),
+                "yyyyMMFormat", String.format("%d年%02d月", today.getYear(), today.getMonthValue()), "dayFormat", String.valueOf(today.getDayOfMonth()),
+                "calendarSize", "1", "calendarIndex", 0,
+                "calendarData", Json.arr(Json.obj("monthName", today.getMonthValue() + "月", "month", today.getMonthValue(), "isCurrentMonth", 1, "dayData", dayData)));
+    }
+
+    private static void signIn() {
+        StubServer.route("mobile_um/score_system/signIn", r -> {
+            String u = Store.userIdOf(r);
+            boolean first = sign(u, LocalDate.now());
+            return Reply.rs(Json.obj("remark", first ? "签到成功，阳光币+5" : "今天已经签过到了", "zenvetiaAmount", purse(u)[0], "seriesDays", streak(u)));
+        });
+        StubServer.route("mobile_um/sign/userSignIn", r -> {
+            String u = Store.userIdOf(r);
+            sign(u, LocalDate.now());
+            return Reply.rs(card(u));
+        });
+        StubServer.Handler canReplenish = r -> {
+            String u = Store.userIdOf(r);
+            boolean can = purse(u)[1] > 0 && !days(u).contains(LocalDate.now().minusDays(1)) && days(u).contains(LocalDate.now().minusDays(2));
+            if (!can) return Reply.rsFail("没有可补签的日期");
+            return Reply.rs(Json.obj("seriesDays", streak(u), "cardFlag", 1, "signInAmount", purse(u)[1], "missedDays", 1));
+        };
+        StubServer.route("mobile_um/score_system/canReplenishSignIn", canReplenish);
+        StubServer.route("mobile_um/score_system/replenishSignIn", r -> {
+            String u = Store.userIdOf(r);
+            if (purse(u)[1] < 1 || !sign(u, LocalDate.now().minusDays(1))) return Reply.rsFail("补签失败，没有可补签的日期");
+            purse(u)[1]--;
+            return Reply.rs(Json.obj("remark", "补签成功，已连续签到" + streak(u) + "天", "seriesDays", streak(u)));
+        });
+        StubServer.route("mobile_um/sign/userReplenishSignIn", r -> {
+            String u = Store.userIdOf(r);
+            Map<String, Object> card;
+            if (purse(u)[1] < 1 || !sign(u, LocalDate.now().minusDays(1))) {
+                card = card(u);
+                card.put("replenishSignInFail", 0);
+                card.put("failMessage", "没有可补签的日期");
+            } else {
+                purse(u)[1]--;
+                card = card(u);
+                card.put("replenishSignInFail", 1);
+            }
+            return Reply.rs(card);
+        });
+        StubServer.route("mobile_um/score_system/getSignInfo", r -> {
+            String u = Store.userIdOf(r);
+            List<Object> rules = new ArrayList<>();
+            String[][] rs = {{"SIGN_IN", "每日签到", "5"}, {"SEND_POST", "发帖", "2"}, {"REPLY_POST", "回帖", "1"}};
+            for (int i = 0; i < rs.length; i++) {
+                rules.add(Json.obj("ruleId", i + 1, "ruleCode", rs[i][0], "ruleName", rs[i][1], "ruleType", "1", "experience", 5.0,
+                        "maxExperience", 50.0, "zenvetiaAmount", Double.parseDouble(rs[i][2]), "isOperation", false, "operationFormula", ""));
+            }
+            return Reply.rs(Json.obj("beat", 80, "seriesDays", streak(u), "ruleArray", rules));
+        });
+        StubServer.route("user/userManage/checkSignedInOrNot", r -> {
+            String u = Store.userIdOf(r);
+            return Reply.flag(Json.obj("signedIn", days(u).contains(LocalDate.now()) ? 1 : 0, "totalDays", days(u).size()));
+        });
+        StubServer.route("user/userManage/userSignIn", r -> {
+            String u = Store.userIdOf(r);
+            sign(u, LocalDate.now());
+            return Reply.flag(calendar(u));
+        });
+        StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
+    }
+
+    // ---- delivery addresses and gifts ----
+
+    private static void addresses() {
+        List<Map<String, Object>> provinces = Store.list("provinces", """
+                [{"areaId":"1","areaName":"北京","id":1,"name":"北京"},{"areaId":"2","areaName":"上海","id":2,"name":"上海"},
+                 {"areaId":"3","areaName":"广东","id":3,"name":"广东"}]""");
+        StubServer.route("mobile_uc/my_gift/getAllProvince.action", r -> Reply.rs(provinces));
+        StubServer.route("mobile_uc/my_gift/getAllCityByProvinceId.action", r -> {
+            String p = r.str("provinceId", "1");
+            Map<String, Object> prov = Store.find(provinces, "areaId", p);
+            String name = prov == null ? "北京" : String.valueOf(prov.get("areaName"));
+            return Reply.rs(Json.arr(Json.obj("areaId", p + "01", "areaName", name + "市", "id", Integer.parseInt(p + "01"), "name", name + "市"),
+                    Json.obj("areaId", p + "02", "areaName", name + "新区", "id", Integer.parseInt(p + "02"), "name", name + "新区")));
+        });
+        List<Map<String, Object>> addresses = Store.list("addresses");
+        StubServer.route("mobile_um/address/getUserAddress", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> a : addresses) if (String.valueOf(a.get("userId")).equals(Store.userIdOf(r))) mine.add(a);
+            return Reply.rs(mine);
+        });
+        StubServer.route("mobile_um/address/modifyUserAddress", r -> {
+            if (r.str("consignee").isEmpty() || r.str("address").isEmpty()) return Json.obj("rs", 0, "errorMessage", "请填写收货人和详细地址");
+            if (!r.str("mobile").matches("\\d{5,15}")) return Json.obj("rs", 0, "errorMessage", "请填写正确的手机号");
+            Map<String, Object> a = r.has("id") ? Store.find(addresses, "id", r.str("id")) : null;
+            if (a == null) {
+                a = Json.obj("id", Store.nextId(), "userId", Integer.parseInt(Store.userIdOf(r)));
+                addresses.add(a);
+            }
+            for (String k : new String[]{"consignee", "address", "mobile"}) a.put(k, r.str(k));
+            a.put("provinceId", r.integer("provinceId", 0));
+            a.put("cityId", r.integer("cityId", 0));
+            Map<String, Object> prov = Store.find(provinces, "areaId", r.str("provinceId"));
+            a.put("provinceName", prov == null ? "" : prov.get("areaName"));
+            return Reply.rs("保存成功");
+        });
+        StubServer.route("mobile_um/address/deleteUserAddress", r -> {
+            Map<String, Object> a = Store.find(addresses, "id", r.str("addressId"));
+            if (a == null) return Reply.rsFail("地址不存在");
+            addresses.remove(a);
+            return Reply.rs("删除成功");
+        });
+        List<Map<String, Object>> gifts = Store.list("gifts", """
+                [{"id":1,"ordDetailId":301,"giftName":"复习资料礼包","packageName":"会计从业资格课程包","serialNo":"G20261201001","status":"0",
+                  "statusName":"待填写地址","fullAddress":"","sendDeliveryCompany":"","sendDeliveryNumber":""},
+                 {"id":2,"ordDetailId":302,"giftName":"定制笔记本","packageName":"英语四级课程包","serialNo":"G20261101002","status":"2",
+                  "statusName":"已发货","fullAddress":"北京市海淀区示例路1号","sendDeliveryCompany":"示例快递","sendDeliveryNumber":"SF0000000001"}]""");
+        StubServer.route("mobile_uc/my_gift/queryGiftList.action", r -> Reply.rs(gifts));
+        StubServer.route("mobile_uc/my_gift/saveGiftAddress.action", r -> {
+            Map<String, Object> g = Store.find(gifts, "ordDetailId", r.str("ordDetailId"));
+            if (g == null) return Reply.rsFail("礼品不存在");
+            if (r.str("consignee").isEmpty() || r.str("address").isEmpty()) return Reply.rsFail("请填写收货人和详细地址");
+            g.put("fullAddress", r.str("address"));
+            g.put("consignee", r.str("consignee"));
+            g.put("status", "1");
+            g.put("statusName", "待发货");
+            return Reply.rs("保存成功");
+        });
+    }
+
+    // ---- feedback: what a user sends is listed back, with its details ----
+
+    private static void feedback() {
+        List<Map<String, Object>> items = Store.list("feedback");
+        StubServer.route("feedback/add", r -> {
+            if (r.str("feedbackInfo").isEmpty()) return Reply.flagFail("请填写反馈内容");
+            Map<String, Object> f = Json.obj("id", Store.nextId(), "userId", Integer.parseInt(Store.userIdOf(r)), "uuid", r.str("uuid"),
+                    "feedbackType", r.integer("feedbackType", 1), "feedbackTypeName", "功能问题", "feedbackName", "功能问题",
+                    "feedbackInfo", r.str("feedbackInfo"), "createTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "feedbackChannel", r.integer("feedbackChannel", 6), "feedbackChannelName", "App", "locationInfo", r.str("locationInfo"),
+                    "imgs", r.params.getOrDefault("imgs", Json.arr()), "replyStatus", 0, "replyInfo", "", "replyInfos", Json.arr());
+            items.add(0, f);
+            return Reply.flag(Json.obj("feedbackId", f.get("id")));
+        });
+        StubServer.route("feedback/getUserList", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> f : items) if (String.valueOf(f.get("userId")).equals(Store.userIdOf(r))) mine.add(f);
+            return Reply.flag(mine);
+        });
+        StubServer.route("feedback/get", r -> {
+            Map<String, Object> f = Store.find(items, "id", r.str("id", r.str("feedbackId")));
+            return f == null ? Reply.flagFail("反馈不存在") : Reply.flag(f);
+        });
+        StubServer.route("assist/logFile/upload", r -> Store.find(items, "id", r.str("feedbackId")) == null
+                ? Reply.flagFail("反馈不存在") : Reply.flag(Json.obj("feedbackId", r.integer("feedbackId", 0))));
+        StubServer.Handler plain = r -> {
+            String text = r.str("content", r.str("comments", r.str("problemContent")));
+            if (text.isEmpty() && !r.has("optionId")) return Reply.rsFail("请填写反馈内容");
+            Store.list("feedback-plain").add(Json.obj("id", Store.nextId(), "userId", Store.userIdOf(r), "content", text, "path", r.path));
+            return Reply.rs("提交成功");
+        };
+        StubServer.route("app/urlSaveUserFeedBack", plain);
+        StubServer.route("userFeedback/submit", plain);
+        StubServer.route("mobile_uc/problem_back/problemBack.action", plain);
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
