@@ -6,11 +6,86 @@ package server;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class MallApi {
     private MallApi() {}
 
     static void register() {
         seeds();
+        orders();
+    }
+
+    /**
+     * Marks an order paid, as the payment provider's notice would. Payment stand-ins answer
+     * unpaid, so only a test calls this.
+     */
+    public static boolean markPaid(String orderNumber) {
+        Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", orderNumber);
+        if (o == null) return false;
+        o.put("paymentStatus", "PAID");
+        o.put("paidUpAmount", o.get("totalAmount"));
+        o.put("waitPaidAmount", 0.0);
+        return true;
+    }
+
+    // ---- orders: created by the app, read back at the cashier; they stay unpaid ----
+
+    private static void orders() {
+        List<Map<String, Object>> orders = Store.list("orders");
+        StubServer.Handler create = r -> {
+            double total;
+            try {
+                total = Double.parseDouble(r.str("totalAmount", r.str("itemPrice", "0")));
+            } catch (NumberFormatException e) {
+                total = -1;
+            }
+            if (total < 0 || (r.str("itemNo").isEmpty() && r.str("itemId").isEmpty())) {
+                return Json.obj("isSuccess", false, "errorMsg", "商品信息不完整，无法下单");
+            }
+            String number = "ZO" + System.currentTimeMillis() % 100000000 + Store.nextId();
+            String stuId = r.str("stuId", Store.userIdOf(r));
+            Map<String, Object> o = Json.obj("orderNumber", number, "payNumber", "P" + number, "stuId", stuId,
+                    "itemNo", r.str("itemNo", r.str("itemId")), "itemTitle", r.str("itemTitle", "课程"), "itemPrice", r.str("itemPrice"),
+                    "totalAmount", total, "couponAmount", r.str("couponAmount", "0"), "couponNumber", r.str("couponNumber"),
+                    "channelCode", r.str("channelCode"), "orderType", r.str("orderType", "NORMAL"), "paymentStatus", "UNPAID",
+                    "paidUpAmount", 0.0, "waitPaidAmount", total, "orderTime", System.currentTimeMillis(), "payments", Json.arr());
+            orders.add(o);
+            Map<String, Object> user = Store.user(stuId);
+            return Json.obj("isSuccess", true, "errorMsg", "", "orderNumber", number, "payNumber", o.get("payNumber"), "payDirectUrl", "",
+                    "userNumber", stuId, "channelCode", o.get("channelCode"), "orderType", o.get("orderType"), "totalAmount", total,
+                    "stuId", user.get("userId"));
+        };
+        StubServer.route("tradeApi/trade/createOrder", create);
+        StubServer.route("tradeApi/trade/loadCheckout", r -> {
+            Map<String, Object> o = Store.find(orders, "orderNumber", r.str("orderNumber"));
+            if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);
+            Map<String, Object> user = Store.user(String.valueOf(o.get("stuId")));
+            return Json.obj("code", "1", "msg", "成功", "data", Json.obj("orderNumber", o.get("orderNumber"), "itemTitle", o.get("itemTitle"),
+                    "itemNo", o.get("itemNo"), "totalAmount", o.get("totalAmount"), "paidUpAmount", o.get("paidUpAmount"),
+                    "waitPaidAmount", o.get("waitPaidAmount"), "loanCouponMaxAmount", 0.0, "depositAmount", 0.0, "orderTime", o.get("orderTime"),
+                    "expiredDate", "2099-12-31 23:59:59", "stuName", user.get("nickName"), "stuMobile", user.get("mobile"),
+                    "paymentStatus", o.get("paymentStatus"), "returnUrl", "", "isContainLoan", 0, "canChangeLoan", 0,
+                    "payBankList", Json.arr(bank("FM_WEIXIN", "微信支付", 1), bank("FM_ALIPAY", "支付宝", 0))));
+        });
+        StubServer.route("tradeApi/trade/paySingle", r -> {
+            Map<String, Object> o = Store.find(orders, "orderNumber", r.str("orderNumber", r.str("orderNo")));
+            if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);
+            if ("PAID".equals(o.get("paymentStatus"))) return Json.obj("code", "0", "msg", "订单已支付", "data", null);
+            String method = r.str("payMethodCode", "FM_WEIXIN");
+            String nonce = "n" + Store.nextId();
+            ((List<Object>) o.get("payments")).add(Json.obj("payMethodCode", method, "amount", r.str("payAmountInput"), "nonce", nonce));
+            Object param = method.equals("FM_ALIPAY")
+                    ? "app_id=local&biz_content=" + o.get("orderNumber") + "&sign=local"
+                    : Json.obj("appid", "wx0000local", "partnerid", "0000000", "prepayid", "wx" + nonce, "package", "Sign=WXPay",
+                            "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Crypto.md5(nonce + o.get("orderNumber")));
+            return Json.obj("code", "1", "msg", "成功", "data", Json.obj("actionType", "SDK", "payMethodCode", method, "payParam", param, "payUrl", ""));
+        });
+    }
+
+    private static Map<String, Object> bank(String code, String name, int checked) {
+        return Json.obj("payMethodCode", code, "payMethodName", name, "defaultCheckFlag", checked, "payMaxLimitAmount", 50000.0,
+                "paySingleLimitAmount", 50000.0, "isLoan", 0, "payLevel", 1, "haveCallBackFlag", 1, "tradeStatus", "", "tradeAmount", 0.0,
+                "failMsg", "", "loanPeriods", "", "showPeriodsFlag", 0, "paymethodLogoUrl", "", "paymethodTapUrl", "", "getPaymethodHelpUrl", "");
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
