@@ -62,6 +62,11 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
 		return new QuizzesViewHodle(inflater.inflate(LayoutIds.item_quizzes_list_adapter, viewGroup, false));
 	}
 
+	public void updateData(List<QuizzesPaperEntity> quizzes) {
+		this.quizzes = quizzes;
+		notifyDataSetChanged();
+	}
+
 	public interface QuizzesItemListener {
 		void onQuizzesClick(int position);
 	}

@@ -966,6 +966,16 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
         }
     }
 
+    /**
+     * The items startDownloadAll fetches next: position 0 fills the materials batch, 1 the
+     * lessons' audio and video batch.
+     */
+    fun setPending(position: Int, coursewares: List<CoursewareEntity>) {
+        val pending = if (position == 0) pendingCoursewares else pendingVideos
+        pending.clear()
+        pending.addAll(coursewares)
+    }
+
     fun startDownloadAll(position: Int) {
         // Setting stopped to true for a batch suppresses downloadStartedState and keeps completed
         // files and videos from being opened while the batch runs; clickCourseware resets it to

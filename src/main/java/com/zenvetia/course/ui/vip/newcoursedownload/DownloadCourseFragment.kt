@@ -174,7 +174,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
     private fun setupObservers() {
         viewModel.apply {
             // While refreshing, the 500 ms UI timer is stopped; it restarts when refreshing ends.
-            refreshingState.observe(viewLifecycleOwner, Observer {
+            toggleState.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     timer?.cancel()
                     timer = null
@@ -221,9 +221,9 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      * Refetches the list for the current tab with the same search parameters.
      */
     private fun observeReload() {
-        viewModel.reloadRequest.observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             if (it) {
-                viewModel.fetchFilesList(tabPosition, courseDownloadDto)
+                viewModel.filterCoursewares(tabPosition, courseDownloadDto)
             }
         })
     }
@@ -263,9 +263,9 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
         binding.rvDownloadCourse.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.setToggleValue(false)
+                    viewModel.changeToggleState(false)
                 } else {
-                    viewModel.setToggleValue(true)
+                    viewModel.changeToggleState(true)
                 }
             }
         })
@@ -443,7 +443,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
     override fun onSelectItem(entity: CoursewareEntity?, position: Int) {
         currentPosition = position
         fun showDownloadWarningDialog() = showWifiWarning {
-                viewModel.downloadClick(entity)
+                viewModel.clickCourseware(entity)
             }
         val isMobileNetwork = NetworkUtils.getNetworkKind(requireContext()) == "MOBILE"
         when {
@@ -453,7 +453,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     showDownloadWarningDialog()
                     return
                 }
-                viewModel.downloadClick(entity)
+                viewModel.clickCourseware(entity)
             }
             entity?.type == CoursewareTypeEnum.AUDIO.type -> {
                 //先判断有没有下载信息，没有再提示
@@ -461,7 +461,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     showDownloadWarningDialog()
                     return
                 }
-                viewModel.downloadClick(entity)
+                viewModel.clickCourseware(entity)
             }
             isMobileNetwork && isLargeFile(entity)  -> {
                 //先判断有没有下载信息，没有再提示
@@ -469,10 +469,10 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     showDownloadWarningDialog()
                     return
                 }
-                viewModel.downloadClick(entity)
+                viewModel.clickCourseware(entity)
             }
             else -> {
-                viewModel.downloadClick(entity)
+                viewModel.clickCourseware(entity)
             }
         }
     }

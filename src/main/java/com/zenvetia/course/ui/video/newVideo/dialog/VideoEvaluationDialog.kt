@@ -263,7 +263,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
 
     inner class RatingChangeListener(viewModel: VideoEvaluationViewModel): CustomRatingBar.OnRatingChangeListener{
         private val viewModel=viewModel
-        override fun onStarSelected(point: Int) {
+        override fun onRatingChanged(point: Int) {
             binding.tvShow.setTextColor(requireContext().getResources().getColor(ColorRes2.color_value_ff7767))
             var feedback2Any = viewModel.feedback2
             var satisfactionTextAny  = viewModel.satisfactionText

@@ -45,7 +45,7 @@ import java.util.List;
  * Side dialog for a teach unit's quizzes. Depending on groupId and currentPaper, it shows a quiz
  * list, a web quiz page, or first loads the teach unit.
  */
-public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter.QuizzItemClickListener,
+public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter.QuizzesItemListener,
         ZenvetiaNoNetworkLayout.NoNetworkRefreshListener, View.OnClickListener {
     WebView webView;
     RecyclerView recyclerView;
@@ -330,7 +330,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onQuizzesClick(int position) {
         // Ignores clicks arriving too soon after the previous one.
         if (!DensityUtils.isClickAllowed()) return;
         // A missing list, an out-of-range position or no callback ends the click with nothing
