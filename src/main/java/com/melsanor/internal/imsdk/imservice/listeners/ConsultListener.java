@@ -1,0 +1,7 @@
+package com.melsanor.internal.imsdk.imservice.listeners;
+
+/**
+ * The consult-message receiver IMSocketManager holds for the consult service.
+ */
+public interface ConsultListener extends ReceiveMessageListener {
+}
