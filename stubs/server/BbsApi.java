@@ -16,6 +16,116 @@ final class BbsApi {
     static void register() {
         seeds();
         posts();
+        questions();
+    }
+
+    // ---- community Q&A (joint/community/qs): topics asked, replies, thumbs-up ----
+
+    private static void questions() {
+        List<Map<String, Object>> tags = Store.list("qs-tags", """
+                [{"id":1,"tagName":"报考咨询"},{"id":2,"tagName":"学习方法"},{"id":3,"tagName":"考试经验"}]""");
+        List<Map<String, Object>> topics = Store.list("qs-topics");
+        if (topics.isEmpty()) {
+            String[] asks = {"自考报名需要准备哪些材料？", "每天学习多久比较合适？", "第一次考试有什么需要注意的？"};
+            for (int i = 0; i < asks.length; i++) {
+                Map<String, Object> t = newTopic(10002 + i, "学员" + (i + 2), asks[i], "", tags.get(i));
+                t.put("id", 101 + i);
+                topics.add(t);
+            }
+            addQsReply(topics.get(0), 10003, "学员3", "身份证、照片和学历证明，具体看当地考试院通知。", "");
+        }
+        StubServer.route("joint/community/qs/tagList", r -> Reply.code(tags));
+        StubServer.route("joint/community/qs/addStudyTopic", r -> {
+            if (r.str("content").trim().isEmpty()) return Json.obj("code", 70003, "msg", "问题内容不能为空", "data", false);
+            Map<String, Object> tag = Store.find(tags, "id", r.str("tagId", "1"));
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            topics.add(0, newTopic((Integer) u.get("userId"), r.str("nickName", (String) u.get("nickName")), r.str("content"), r.str("picUrls"),
+                    tag == null ? tags.get(0) : tag));
+            return Reply.code(true);
+        });
+        StubServer.route("joint/community/qs/topicDetail", r -> {
+            Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
+            if (t == null) return Reply.codeFail(70001, "问题不存在或已删除");
+            t.put("hits", (Integer) t.get("hits") + 1);
+            Map<String, Object> d = Json.copy(t);
+            d.put("replies", Reply.page((List<?>) t.get("replies"), 1, 10));
+            return Reply.code(d);
+        });
+        StubServer.route("joint/community/qs/replyList", r -> {
+            Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
+            if (t == null) return Reply.codeFail(70001, "问题不存在或已删除");
+            List<?> all = (List<?>) t.get("replies");
+            return Reply.code(Reply.pageOf(all, r.integer(1, "page", "pageNo"), r.integer(10, "pageSize"), "list"));
+        });
+        StubServer.route("joint/community/qs/reply", r -> {
+            Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
+            if (t == null) return Reply.codeFail(70004, "问题不存在或已删除");
+            if (r.str("content").trim().isEmpty()) return Reply.codeFail(70003, "回复内容不能为空");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            return Reply.code(addQsReply(t, (Integer) u.get("userId"), r.str("nickName", (String) u.get("nickName")), r.str("content"), r.str("picUrls")));
+        });
+        StubServer.route("joint/community/qs/giveThumbsUp", r -> {
+            Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
+            Map<String, Object> re = t == null ? null : Store.find((List<Map<String, Object>>) (List<?>) t.get("replies"), "id", r.str("replyId"));
+            if (re == null) return Reply.codeFail(70001, "回复不存在");
+            boolean on = !Boolean.TRUE.equals(re.get("thumbsUp"));
+            re.put("thumbsUp", on);
+            re.put("thumbsUpNum", (Integer) re.get("thumbsUpNum") + (on ? 1 : -1));
+            return Reply.code(Json.arr(re));
+        });
+        StubServer.route("joint/community/qs/deleteTopicReply", r -> {
+            Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
+            if (t == null) return Reply.code(false);
+            if ("TOPIC".equals(r.str("type")) && String.valueOf(t.get("userId")).equals(Store.userIdOf(r))) {
+                topics.remove(t);
+                return Reply.code(true);
+            }
+            List<Map<String, Object>> replies = (List<Map<String, Object>>) (List<?>) t.get("replies");
+            Map<String, Object> re = Store.find(replies, "id", r.str("replyId"));
+            if (re == null || !String.valueOf(re.get("userId")).equals(Store.userIdOf(r))) return Reply.code(false);
+            replies.remove(re);
+            t.put("replyNum", replies.size());
+            return Reply.code(true);
+        });
+        StubServer.Handler mine = r -> {
+            String uid = Store.userIdOf(r);
+            List<Object> list = new ArrayList<>();
+            int received = 0, thumbs = 0;
+            for (Map<String, Object> t : topics) {
+                if (!String.valueOf(t.get("userId")).equals(uid)) continue;
+                list.add(t);
+                received += (Integer) t.get("replyNum");
+                for (Object re : (List<?>) t.get("replies")) thumbs += (Integer) ((Map<String, Object>) re).get("thumbsUpNum");
+            }
+            return Reply.code(Json.obj("totalNum", list.size(), "receivedNum", received, "thumbsUpNum", thumbs,
+                    "qsList", Reply.page(list, r.integer(1, "page", "pageNo"), r.integer(10, "pageSize"))));
+        };
+        StubServer.route("joint/community/qs/my", mine);
+        StubServer.route("joint/community/qs/myQS", mine);
+        StubServer.route("joint/community/qs/QAHotList", r -> {
+            List<Object> hot = new ArrayList<>();
+            for (Map<String, Object> t : topics) {
+                hot.add(Json.obj("id", t.get("id"), "content", t.get("content"), "isTopTopic", 0, "isThemeTopic", 0, "userId", t.get("userId")));
+            }
+            return Reply.code(Reply.page(hot, r.integer(1, "page"), r.integer(10, "pageSize")));
+        });
+    }
+
+    private static Map<String, Object> newTopic(int userId, String nick, String content, String pics, Map<String, Object> tag) {
+        return Json.obj("id", Store.nextId(), "userId", userId, "nickName", nick, "content", content, "picUrls", pics, "hits", 0,
+                "replyNum", 0, "createTime", System.currentTimeMillis(), "tagId", tag.get("id"), "tagName", tag.get("tagName"),
+                "isTop", 0, "isEssence", 0, "isKnowledge", 0, "isThemeTopic", 0, "replies", Json.arr());
+    }
+
+    private static Map<String, Object> addQsReply(Map<String, Object> topic, int userId, String nick, String content, String pics) {
+        Map<String, Object> re = Json.obj("id", Store.nextId(), "topicId", topic.get("id"), "userId", userId, "nickName", nick,
+                "content", content, "picUrls", pics, "createTime", System.currentTimeMillis(), "thumbsUpNum", 0, "thumbsUp", false,
+                "isQualityAnswer", 0);
+        List<Object> replies = (List<Object>) topic.get("replies");
+        replies.add(re);
+        topic.put("replyNum", replies.size());
+        topic.put("reply", re);
+        return re;
     }
 
     // ---- community posts: a post (master), its floors (slaves) and the replies in a floor ----
