@@ -295,9 +295,15 @@ final class AppApi {
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:262
         Seeds.seed("api/v1/adPlan/saveLiveSubscribeInfo", "rs", """
                 {}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:994
+        Seeds.seed("api/v2/adPlan/dynamicTips", "flag", """
+                [{"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]},{"adTitle":"标题2","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]},{"adTitle":"标题3","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}]""");
         // com/zenvetia/app/ui/main/HomeViewModel.kt:119
         Seeds.seed("api/v2/adPlan/getLiveById", "flag", """
                 {"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:978
+        Seeds.seed("api/v2/adPlan/getMultiKingkongBanner", "flag", """
+                [{},{},{}]""");
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
         Seeds.seed("api/v3/adPlan/getLive", "flag", """
                 {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":1}]}""");
@@ -309,6 +315,9 @@ final class AppApi {
                 [{},{},{}]""");
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:39
         Seeds.seed("app/albumList", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/setting/test/ZenvetiaTestActivity.java:156
+        Seeds.seed("app/askListUrl", "rs", """
                 {}""");
         // com/zenvetia/app/ui/main/HomeDataLoader.java:158
         Seeds.seed("app/cafCount", "flag", """
@@ -325,6 +334,18 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/ItemApiClient.java:143
         Seeds.seed("app/exchangeItem", "rs", """
                 {"myItemId":101}""");
+        // app/consult/ui/ConsultPresenter.java:354
+        Seeds.seed("app/faqListUrl", "rs", """
+                {"questions":[{"question":"题目1","parentId":101,"questionId":101,"relationQuestion":"题目1","simplifyQuestion":"题目1","questionTypeId":101,"questionType":"示例1","standardQuestionId":101,"creatorId":101,"knowledgeId":101,"uuid":"101"},{"question":"题目2","parentId":102,"questionId":102,"relationQuestion":"题目2","simplifyQuestion":"题目2","questionTypeId":102,"questionType":"示例2","standardQuestionId":102,"creatorId":102,"knowledgeId":102,"uuid":"102"},{"question":"题目3","parentId":103,"questionId":103,"relationQuestion":"题目3","simplifyQuestion":"题目3","questionTypeId":103,"questionType":"示例3","standardQuestionId":103,"creatorId":103,"knowledgeId":103,"uuid":"103"}],"pageNo":1,"pageSize":1,"totalNo":3,"total":3}""");
+        // app/consult/ui/ConsultPresenter.java:191
+        Seeds.seed("app/faqUrl", "rs", """
+                {"questions":[{"question":"题目1","parentId":101,"questionId":101,"relationQuestion":"题目1","simplifyQuestion":"题目1","questionTypeId":101,"questionType":"示例1","standardQuestionId":101,"creatorId":101,"knowledgeId":101,"uuid":"101"},{"question":"题目2","parentId":102,"questionId":102,"relationQuestion":"题目2","simplifyQuestion":"题目2","questionTypeId":102,"questionType":"示例2","standardQuestionId":102,"creatorId":102,"knowledgeId":102,"uuid":"102"},{"question":"题目3","parentId":103,"questionId":103,"relationQuestion":"题目3","simplifyQuestion":"题目3","questionTypeId":103,"questionType":"示例3","standardQuestionId":103,"creatorId":103,"knowledgeId":103,"uuid":"103"}],"pageNo":1,"pageSize":1,"totalNo":3,"total":3}""");
+        // com/zenvetia/app/ui/setting/test/ZenvetiaTestActivity.java:191
+        Seeds.seed("app/feedUrl", "rs", """
+                {}""");
+        // app/location/FreeCourseRegionLoader.java:121
+        Seeds.seed("app/freeCourseByRegion", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/app/ui/launching/IntentionInfoActivity.java:135
         Seeds.seed("app/getIntentionInfo", "rs", """
                 [{},{},{}]""");
@@ -337,6 +358,9 @@ final class AppApi {
         // app/group/GroupInfoPresenter.java:639
         Seeds.seed("app/groupPageInfo", "rs", """
                 {}""");
+        // app/consult/ui/ConsultPresenter.java:231
+        Seeds.seed("app/hasAskOpenUrl", "rs", """
+                {"hasAskOpen":1}""");
         // app/course/ui/FreeCourseHistoryLoader.java:43
         Seeds.seed("app/historyFreeClass", "rs", """
                 [{},{},{}]""");
@@ -355,6 +379,9 @@ final class AppApi {
         // com/zenvetia/app/ui/web/JSBridge.java:1901
         Seeds.seed("app/myAlbums", "rs", """
                 [{},{},{}]""");
+        // com/zenvetia/app/ui/signin/SignCardViewModel2.kt:98
+        Seeds.seed("app/operationInfoList", "rs", """
+                [{},{},{}]""");
         // app/userprofile/DynamicRepository.java:58
         Seeds.seed("app/personalDynamics", "rs", """
                 {"resultList":[],"pageIndex":1,"pageCount":3}""");
@@ -370,6 +397,21 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:159
         Seeds.seed("app/productDetail", "rs", """
                 {"prodId":101,"prodPrice":1,"isSellOut":1,"button":1,"myItemId":101,"count":3,"isUse":1,"isOffSale":1,"prodFee":"99.00","prodImage":"","prodName":"名称1","prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","validDay":"示例1","prodRemark":"备注1"}""");
+        // com/zenvetia/app/ui/main/AccountSettingActivity.java:287
+        Seeds.seed("app/pushSwitchUrl", "rs", """
+                {}""");
+        // app/search/SearchPresenter.java:67
+        Seeds.seed("app/search", "rs", """
+                {"searchResultList":[{},{},{}]}""");
+        // app/search/FeedbackViewModel.java:52
+        Seeds.seed("app/searchFeedback", "rs", """
+                {}""");
+        // app/search/SearchResultLoader.java:113
+        Seeds.seed("app/searchResult", "rs", """
+                {"resultList":[{},{},{}]}""");
+        // com/zenvetia/app/ui/signin/SignCardViewModel.java:508
+        Seeds.seed("app/signInfo", "rs", """
+                [{},{},{}]""");
         // app/message/group/SubjectGroupPresenter.java:61
         Seeds.seed("app/subjectGroupList", "rs", """
                 {"resultList":[]}""");
@@ -403,6 +445,9 @@ final class AppApi {
         // com/zenvetia/app/ui/main/WelfareActivity.java:72
         Seeds.seed("app/welfareInfo", "rs", """
                 [{},{},{}]""");
+        // com/zenvetia/app/ui/main/YouzanDataLoader.java:34
+        Seeds.seed("app/youzan", "rs", """
+                {}""");
         // com/zenvetia/app/ui/launching/LaunchingActivity.kt:337
         Seeds.seed("appReviewNew/get", "flag", """
                 {"reviewVersion":"示例1"}""");
@@ -445,6 +490,9 @@ final class AppApi {
         // com/zenvetia/app/ui/main/WelfareManager.kt:29
         Seeds.seed("as/user/vip/getBenefitTerminalCountdown", "flag", """
                 {"remainingTime":1797206400000,"type":1}""");
+        // com/zenvetia/app/ui/screenshot/ScreenShotFeedBackViewModel.kt:90
+        Seeds.seed("assist/classification", "flag", """
+                [{"feedbackTypeId":101,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"patchRedirect":{},"result":1},{"feedbackTypeId":102,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"patchRedirect":{},"result":1},{"feedbackTypeId":103,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"patchRedirect":{},"result":1}]""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:745
         Seeds.seed("assist/getAddWechatStatus", "flag", """
                 {"expireOrderUserFlag":1}""");
@@ -544,9 +592,18 @@ final class AppApi {
         // app/api2/ImportantCardApi.kt:16
         Seeds.seed("course/studyTab/updateTagNotes", "rs", """
                 {}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:811
+        Seeds.seed("course/studyTabV2/paidUser", "rs", """
+                {"paidUserFlag":1,"validOrderFlag":1}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.kt:322
         Seeds.seed("course/studyTabV2/showOldVersionIndex", "rs", """
                 {}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:844
+        Seeds.seed("course/studyTabV2/validOrder", "flag", """
+                {"validOrderFlag":1,"effectiveDays":1}""");
+        // com/zenvetia/app/ui/main/HomeDataLoader.java:195
+        Seeds.seed("cw/app/haveFlowOrder", "flag", """
+                {"redPoint":1,"orderListUrl":"","tabShowInfo":[]}""");
         // qa/ui/AnswerDetailPresenter.java:111
         Seeds.seed("deleteAnswer", "rs", """
                 {}""");
@@ -1030,9 +1087,15 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeDataLoader.java:235
         Seeds.seed("operationSv/app/tabShowInfo", "rs", """
                 {"tabShowInfo":[]}""");
+        // com/zenvetia/app/ui/signin/SignCardViewModel.java:549
+        Seeds.seed("operationSv/invite/getQrCode", "rs", """
+                {}""");
         // app/api/NavigationApi.kt:23
         Seeds.seed("operationSv/opportunity/getNavigation", "rs", """
                 {}""");
+        // app/consult/ui/ConsultPresenter.java:412
+        Seeds.seed("operationSv/wechat/queryGroupWechatBySubOrderNumber", "code:200", """
+                {"bindStatus":1,"qrCodeUrl":"","weChatId":"101","data":"示例1"}""");
         // live/platform/LivePlatform.kt:64
         Seeds.seed("player-war/player/getSign", "rs", """
                 {"errorMessage":"示例1"}""");
@@ -1074,6 +1137,12 @@ final class AppApi {
                 {}""");
         // com/zenvetia/app/ui/setting/CardDetailPresenter.java:121
         Seeds.seed("product/userConsumeItem", "rs", """
+                {}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:711
+        Seeds.seed("promoteCashback/getUserBaseInfo", "flag", """
+                {"bonus":1.0}""");
+        // classdetail/ClassDetailLoader.java:162
+        Seeds.seed("promotion/api/external/activity/querySkuActivityList", "rs", """
                 {}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.java:278
         Seeds.seed("push/retrieveRegId", "rs", """
@@ -1252,6 +1321,9 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/MyFriendPresenter.java:127
         Seeds.seed("user/listFans", "rs", """
                 {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:874
+        Seeds.seed("user/svip/userVipInfo", "flag", """
+                {"completionStatus":false,"hasPlan":false,"duration":1,"todayStudyDuration":1,"ranking":1,"totalDays":3,"numberOfPlanners":3,"studyCalendar":[{"checkDay":"示例1","isCheck":false,"giftIcon":"","giftVips":[{"vipCode":"101","vipName":"名称1","vipIcon":"","leftDay":1},{"vipCode":"102","vipName":"名称2","vipIcon":"","leftDay":1},{"vipCode":"103","vipName":"名称3","vipIcon":"","leftDay":1}]},{"checkDay":"示例2","isCheck":false,"giftIcon":"","giftVips":[{"vipCode":"101","vipName":"名称1","vipIcon":"","leftDay":1},{"vipCode":"102","vipName":"名称2","vipIcon":"","leftDay":1},{"vipCode":"103","vipName":"名称3","vipIcon":"","leftDay":1}]},{"checkDay":"示例3","isCheck":false,"giftIcon":"","giftVips":[{"vipCode":"101","vipName":"名称1","vipIcon":"","leftDay":1},{"vipCode":"102","vipName":"名称2","vipIcon":"","leftDay":1},{"vipCode":"103","vipName":"名称3","vipIcon":"","leftDay":1}]}],"proxyResult":{}}""");
         // com/zenvetia/app/ui/setting/MyFriendPresenter.java:200
         Seeds.seed("user/userAttent", "rs", """
                 {"relation":1}""");

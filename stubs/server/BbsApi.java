@@ -17,6 +17,35 @@ final class BbsApi {
         seeds();
         posts();
         questions();
+        homeFeed();
+    }
+
+    // ---- home feed: the data stream and the boutique course list, 12 items in pages ----
+
+    private static void homeFeed() {
+        String[] titles = {"会计基础精讲", "英语四级冲刺", "高等数学入门", "管理学原理", "计算机基础", "大学语文",
+                "经济学概论", "法律基础", "教育心理学", "市场营销学", "人力资源管理", "公共关系学"};
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            items.add(Json.obj("id", 201 + i, "type", 1 + i % 2, "title", titles[i], "subTitle", "名师带学，" + (10 + i) + "节课",
+                    "studyCount", String.valueOf(1200 + i * 37), "coverUrl", "", "tagUrl", "", "position", String.valueOf(i + 1),
+                    "skipType", 1, "skipParam", Json.obj("jumpLink", ""), "amount", String.valueOf(99 + i * 10), "tag", "精品",
+                    "tag2", "", "baseNum", 100, "bannerUrl", "", "jumpLink", "", "itemNo", "ITEM" + (201 + i), "sourceType", 1,
+                    "categoryId", 1, "h5Url", "", "sequence", i + 1, "enrollment", String.valueOf(300 + i),
+                    "itemList", Json.arr(Json.obj("itemName", titles[i] + "（全程班）", "scribePrice", 399.0, "sellingPrice", 99.0 + i * 10, "discount", 0.5))));
+        }
+        StubServer.Handler stream = r -> {
+            int size = r.integer(10, "countPerPage", "pageSize");
+            int page = r.integer(1, "pageIndex", "pageNo");
+            int pages = (items.size() + size - 1) / size;
+            return Reply.flag(Json.obj("categoryName", "精选好课", "countPerPage", size, "pageIndex", page, "pageCount", pages,
+                    "totalCount", items.size(), "data", Reply.page(items, page, size)));
+        };
+        StubServer.route("api/v1/adPlan/homeDataStream", stream);
+        StubServer.route("api/v1/adPlan/boutiqueList", stream);
+        StubServer.route("stApi/sartreApp/common/featureCtrl", r -> Reply.code(20000, Json.arr(
+                Json.obj("featureName", "NEW_STUDENT_HANDBOOK", "isOn", 1, "targetUrl", ""),
+                Json.obj("featureName", "OPERATION_GUIDE", "isOn", 0, "targetUrl", ""))));
     }
 
     // ---- community Q&A (joint/community/qs): topics asked, replies, thumbs-up ----
@@ -351,6 +380,12 @@ final class BbsApi {
         // com/zenvetia/bbs/qa/QuestionDetailActAdapter.java:357
         Seeds.seed("answerPraise", "rs", """
                 {}""");
+        // com/zenvetia/bbs/homefragment/HomePostListLoader.java:352
+        Seeds.seed("api/v1/adPlan/boutiqueList", "flag", """
+                {"categoryName":"名称1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"title":"标题1","subTitle":"标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":"示例1","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签1","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":102,"title":"标题2","subTitle":"标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":"示例2","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签2","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":103,"title":"标题3","subTitle":"标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":"示例3","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签3","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]}]}""");
+        // com/zenvetia/bbs/homefragment/HomepageStreamLoader.java:177
+        Seeds.seed("api/v1/adPlan/homeDataStream", "flag", """
+                {"categoryName":"名称1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":102,"type":1,"title":"标题2","subTitle":"标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":103,"type":1,"title":"标题3","subTitle":"标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]}],"result":{},"proxyResult":{}}""");
         // com/zenvetia/bbs/send/AtUserPresenter.kt:39
         Seeds.seed("atUserList", "rs", """
                 {"resultList":[]}""");
@@ -535,6 +570,9 @@ final class BbsApi {
         Seeds.seed("joint/community/qs/topicDetail", "code:200", """
                 {}""");
         // com/zenvetia/bbs/user/UploadAvatarActivity.java:187
+        Seeds.seed("login/um/uploadAvatar", "rs", """
+                {"uploadUrl":"","header":{}}""");
+        // com/zenvetia/bbs/user/UploadAvatarActivity.java:187
         Seeds.seed("login/um/uploadAvatarUrl", "rs", """
                 {"uploadUrl":"","header":{}}""");
         // com/zenvetia/bbs/user/UploadAvatarActivity.java:355
@@ -642,15 +680,27 @@ final class BbsApi {
         // com/zenvetia/bbs/user/impression/PostImpressionActivity.java:108
         Seeds.seed("postTeacherImpression", "rs", """
                 {}""");
+        // com/zenvetia/bbs/homefragment/HomePagePostGraduateFragment.kt:215
+        Seeds.seed("postgraduate/homeData", "flag", """
+                {"mainModules":[{"id":101,"categoryId":101,"categoryName":"名称1","categoryIcon":"","bannerType":1,"url":"","originalId":"101","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"名称2","categoryIcon":"","bannerType":1,"url":"","originalId":"102","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"名称3","categoryIcon":"","bannerType":1,"url":"","originalId":"103","reportCode":"103"}],"quickEntries":[{"id":101,"categoryId":101,"categoryName":"名称1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"名称2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"名称3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103"}],"tableList":[{"id":101,"categoryId":101,"categoryName":"名称1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101","desc":"简介1"},{"id":102,"categoryId":102,"categoryName":"名称2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102","desc":"简介2"},{"id":103,"categoryId":103,"categoryName":"名称3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103","desc":"简介3"}],"classList":[{"title":"标题1","subTitle":"标题1","tag1":"示例1","tag2":"示例1","sort":1,"url":"","reportCode":"101","teachers":[{},{},{}]},{"title":"标题2","subTitle":"标题2","tag1":"示例2","tag2":"示例2","sort":1,"url":"","reportCode":"102","teachers":[{},{},{}]},{"title":"标题3","subTitle":"标题3","tag1":"示例3","tag2":"示例3","sort":1,"url":"","reportCode":"103","teachers":[{},{},{}]}]}""");
         // com/zenvetia/bbs/homecollege/HomeMajorAdapter.kt:59
         Seeds.seed("postgraduate/major/click", "rs", """
                 {}""");
         // com/zenvetia/bbs/homecollege/MajorFragment.kt:183
         Seeds.seed("postgraduate/major/list/v2", "flag", """
                 {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"majorId":101,"name":"名称1","type":1,"code":"101","sort":1,"desc":"简介1","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]},{"majorId":102,"name":"名称2","type":1,"code":"102","sort":1,"desc":"简介2","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]},{"majorId":103,"name":"名称3","type":1,"code":"103","sort":1,"desc":"简介3","collegeNum":3,"clickTimes":1797206400000,"ads":[{}]}],"proxy":{}}""");
+        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:226
+        Seeds.seed("postgraduate/questionnaire/provinceList", "flag", """
+                [{},{},{}]""");
+        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:262
+        Seeds.seed("postgraduate/school/categoryList", "flag", """
+                [{},{},{}]""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:335
         Seeds.seed("postgraduate/school/list/v2", "flag", """
                 {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"id":101,"name":"名称1","area":"示例1","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例1","logo":"","sort":1,"collegeName":"名称1","fee":"99.00","feeShadow":1,"schoolMajorId":101,"hot":false,"schoolRank":1,"ads":[{}]},{"id":102,"name":"名称2","area":"示例2","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例2","logo":"","sort":1,"collegeName":"名称2","fee":"99.00","feeShadow":1,"schoolMajorId":102,"hot":false,"schoolRank":1,"ads":[{}]},{"id":103,"name":"名称3","area":"示例3","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例3","logo":"","sort":1,"collegeName":"名称3","fee":"99.00","feeShadow":1,"schoolMajorId":103,"hot":false,"schoolRank":1,"ads":[{}]}]}""");
+        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:293
+        Seeds.seed("postgraduate/school/tagList", "flag", """
+                [{},{},{}]""");
         // com/zenvetia/bbs/user/profile/teacher/fragment/TeacherPFilePostFragment.kt:192
         Seeds.seed("praise", "rs", """
                 {}""");

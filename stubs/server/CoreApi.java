@@ -175,15 +175,27 @@ final class CoreApi {
         // com/zenvetia/core/push/XiaomiMessageReceiver.java:111
         Seeds.seed("core/registerRegId", "rs", """
                 {}""");
+        // com/zenvetia/core/ui/QuestionGuideDialog.kt:66
+        Seeds.seed("intelligentPushing/titlePage", "rs", """
+                {}""");
         // com/zenvetia/core/utils/TeacherWechatHelper.kt:57
         Seeds.seed("joint/app/api/productOrder/createMiniOrder4AddWxTeacher", "code:200", """
                 {"teacherWxId":"101","teacherQrCodeUrl":""}""");
+        // com/zenvetia/core/net/HttpUrls.java:55
+        Seeds.seed("joint/app/upload/audio", "rs", """
+                {}""");
         // com/zenvetia/core/utils/TeacherWechatHelper.kt:37
         Seeds.seed("joint/atlas/getGroupTeacherInfo", "code:200", """
                 {"teacherWxId":"101","teacherQrCodeUrl":""}""");
         // com/zenvetia/core/utils/VipStatusChecker.kt:28
         Seeds.seed("mobile_uc/my_lesson/queryIsVIPByUserId.action", "rs", """
                 {"isVip":1,"isPayUser":1}""");
+        // com/zenvetia/core/net/HttpUrls.java:56
+        Seeds.seed("mobile_uc/userAction/uploadActionLog", "rs", """
+                {}""");
+        // com/zenvetia/core/net/HttpUrls.java:57
+        Seeds.seed("mobile_uc/userAction/uploadVideoInfo", "rs", """
+                {}""");
         // com/zenvetia/core/net/AccountNetUtil.java:33
         Seeds.seed("mobile_um/userManage/checkAccountIsExist.action", "rs", """
                 {}""");
@@ -199,6 +211,15 @@ final class CoreApi {
         // com/zenvetia/core/utils/ZalreRexLoader.kt:15
         Seeds.seed("player-war/player/getZalreRexUrl", "rs", """
                 {"errorMessage":"示例1","replayUrl":""}""");
+        // com/zenvetia/core/net/HttpUrls.java:58
+        Seeds.seed("slog/event", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/OfflineAttendanceUploader.java:187
+        Seeds.seed("stream/attendance", "code:200", """
+                {}""");
+        // com/zenvetia/core/ui/QuestionGuideDialog.kt:69
+        Seeds.seed("studyAnalysisExercise/titlePage", "rs", """
+                {}""");
         // com/zenvetia/core/ui/HomeLearnPayUserViewModel.kt:671
         Seeds.seed("studyTabV2/cardExhibition", "rs", """
                 [{"appVersion":"示例1","appletsId":"101","cardBackgroundMap":"示例1","cardContent":"内容1","cardContentType":"示例1","cardKey":"示例1","cardName":"名称1","cardSort":"示例1","isRemind":"示例1","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例1","mockFlag":false},{"appVersion":"示例2","appletsId":"102","cardBackgroundMap":"示例2","cardContent":"内容2","cardContentType":"示例2","cardKey":"示例2","cardName":"名称2","cardSort":"示例2","isRemind":"示例2","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例2","mockFlag":false},{"appVersion":"示例3","appletsId":"103","cardBackgroundMap":"示例3","cardContent":"内容3","cardContentType":"示例3","cardKey":"示例3","cardName":"名称3","cardSort":"示例3","isRemind":"示例3","mobileOs":"13800000001","targetType":1,"targetUrl":"","viewFlag":"示例3","mockFlag":false}]""");
@@ -211,8 +232,14 @@ final class CoreApi {
         // com/zenvetia/core/utils/pay/PayManager.kt:49
         Seeds.seed("tradeApi/trade/paySingle", "code:200", """
                 {"actionType":"示例1","payMethodCode":"101","payParam":{},"payUrl":""}""");
+        // com/zenvetia/core/net/NetEnv.java:180
+        Seeds.seed("user/actionInfo/time", "rs", """
+                {}""");
         // com/zenvetia/core/LifecycleHandler.java:118
         Seeds.seed("user/recordActiveUser", "rs", """
+                {}""");
+        // com/zenvetia/core/utils/OfflineAttendanceUploader.java:232
+        Seeds.seed("v1/api/vod/report/attendance", "code:200", """
                 {}""");
     }
 }

@@ -108,6 +108,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:199
         Seeds.seed("course/lectureSignUp", "rs", """
                 {}""");
+        // com/zenvetia/course/telnolix/TelnoLixVModel.kt:99
+        Seeds.seed("course/optInfoUrl", "rs", """
+                [{},{},{}]""");
         // com/zenvetia/course/ui/video/newVideo/RoomTokenLoader.java:127
         Seeds.seed("course/roomToken", "rs", """
                 {}""");
@@ -116,6 +119,12 @@ final class CourseApi {
                 {"expireFlag":1,"canAddWechatPackage":1,"miniSelfExamSwitch":1}""");
         // com/zenvetia/course/ui/free/HomeFreeCardFragment.java:520
         Seeds.seed("course/todayCurrentFreeClass", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/course/ui/free/HomeFreeCourseActivity.java:136
+        Seeds.seed("course/todayFreeCoursesUrl", "rs", """
+                [{},{},{}]""");
+        // com/zenvetia/course/ui/free/HomeFreeCardWelfareCourseFragment.java:69
+        Seeds.seed("course/welfareCourseUrl", "rs", """
                 [{},{},{}]""");
         // com/zenvetia/course/ui/vip/newcoursedownload/mydownloading/MyDownloadingActivity.kt:342
         Seeds.seed("documentPrint/submitPrintDocument", "flag", """
