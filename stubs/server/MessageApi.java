@@ -20,7 +20,7 @@ final class MessageApi {
                 {"completeStatus":1,"recordId":101}""");
         // com/zenvetia/message/ui/addrbook/AddrBookPresenter.java:205
         Seeds.seed("followingList", "rs", """
-                {"pageIndex":1,"pageCount":3,"resultList":[]}""");
+                {"resultList":[{"userId":101,"imId":101,"userImg":"","userNickName":"学员1","signature":"示例1","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":102,"imId":102,"userImg":"","userNickName":"学员2","signature":"示例2","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":103,"imId":103,"userImg":"","userNickName":"学员3","signature":"示例3","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"}]}""");
         // com/zenvetia/message/ui/learngroup/choose/LearnGroupClassChooseActivity.java:73
         Seeds.seed("getPackageSubjectList", "rs", """
                 {"packageList":[]}""");
@@ -38,10 +38,10 @@ final class MessageApi {
                 {"canCreate":false,"hasCreated":false,"groupId":101}""");
         // com/zenvetia/message/service/ChatService.java:232
         Seeds.seed("message/getChatMessagesByUserId", "rs", """
-                {"resultList":[]}""");
+                {"resultList":[{},{},{}]}""");
         // com/zenvetia/message/ui/activity/ReplyMeActivity.java:203
         Seeds.seed("message/getReplyMessageByUserId", "rs", """
-                {"pageCount":3,"resultList":[]}""");
+                {"resultList":[{"oriContent":"","oriPostMasterId":101,"oriPostReplyId":101,"oriPostSlaveId":101,"oriPostSlaveUserId":101,"oriPostSubject":"示例1","oriTime":"2026-12-14 10:00:00","replyContent":"内容1","replyId":101,"replyPostReplyId":101,"replyPostSlaveId":101,"replySubject":"示例1","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":101,"replyUserNickName":"学员1","userId":101,"userNickName":"学员1","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":101,"fromUserNickname":"学员1","fromServiceId":101,"fromServiceContent":"内容1","fromCreateTime":"2026-12-14 10:00:00","toServiceId":101,"toServiceContent":"内容1","toCreateTime":"2026-12-14 10:00:00"},{"oriContent":"","oriPostMasterId":102,"oriPostReplyId":102,"oriPostSlaveId":102,"oriPostSlaveUserId":102,"oriPostSubject":"示例2","oriTime":"2026-12-14 10:00:00","replyContent":"内容2","replyId":102,"replyPostReplyId":102,"replyPostSlaveId":102,"replySubject":"示例2","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":102,"replyUserNickName":"学员2","userId":102,"userNickName":"学员2","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":102,"fromUserNickname":"学员2","fromServiceId":102,"fromServiceContent":"内容2","fromCreateTime":"2026-12-14 10:00:00","toServiceId":102,"toServiceContent":"内容2","toCreateTime":"2026-12-14 10:00:00"},{"oriContent":"","oriPostMasterId":103,"oriPostReplyId":103,"oriPostSlaveId":103,"oriPostSlaveUserId":103,"oriPostSubject":"示例3","oriTime":"2026-12-14 10:00:00","replyContent":"内容3","replyId":103,"replyPostReplyId":103,"replyPostSlaveId":103,"replySubject":"示例3","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":103,"replyUserNickName":"学员3","userId":103,"userNickName":"学员3","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":103,"fromUserNickname":"学员3","fromServiceId":103,"fromServiceContent":"内容3","fromCreateTime":"2026-12-14 10:00:00","toServiceId":103,"toServiceContent":"内容3","toCreateTime":"2026-12-14 10:00:00"}]}""");
         // com/zenvetia/message/ui/chat/singlechat/holder/CommandHolder.java:144
         Seeds.seed("message/saveScoreByStudent", "rs", """
                 {}""");
@@ -74,10 +74,10 @@ final class MessageApi {
                 {"userId":"101"}""");
         // com/zenvetia/message/service/ChatService.java:201
         Seeds.seed("teachermessage/getChatMessagesByTeacher", "rs", """
-                {"resultList":[]}""");
+                {"resultList":[{},{},{}]}""");
         // com/zenvetia/message/ui/activity/TeacherMessageActivity.java:195
         Seeds.seed("teachermessage/getTeacherChatMessageList", "rs", """
-                {"resultList":[]}""");
+                {"resultList":[{},{},{}]}""");
         // com/zenvetia/message/ui/activity/DutyTeacherCommandAty.java:200
         Seeds.seed("teachermessage/insertSatisfactionDutyteacher", "rs", """
                 {}""");
@@ -101,6 +101,6 @@ final class MessageApi {
                 {}""");
         // com/zenvetia/message/ui/activity/LikeMeActivity.java:210
         Seeds.seed("urlPraiseList", "rs", """
-                {"pageCount":3,"resultList":[]}""");
+                {"resultList":[{"postMasterId":101,"postSlaveId":101,"remark":"备注1","content":"内容1","linkUrl":"","deleteFlag":0,"serviceId":101,"serviceType":1},{"postMasterId":102,"postSlaveId":102,"remark":"备注2","content":"内容2","linkUrl":"","deleteFlag":0,"serviceId":102,"serviceType":1},{"postMasterId":103,"postSlaveId":103,"remark":"备注3","content":"内容3","linkUrl":"","deleteFlag":0,"serviceId":103,"serviceType":1}]}""");
     }
 }
