@@ -67,6 +67,41 @@ final class CoreApi {
         StubServer.route("activity/mlink_upgrade/addAppPVUVRecord", r -> Reply.rs(Json.obj()));
         StubServer.route("activity/mlink_upgrade/addAppReportRecord", r -> Reply.rs(Json.obj()));
         StubServer.route("visitor/createVisitor", r -> Reply.rs(800000 + Store.nextId()));
+        StubServer.route("mobile_um/userManage/getPersonalInfo", r -> Reply.rs(Json.obj("userInfo", profile(Store.user(r.str("userId", Store.userIdOf(r)))))));
+        StubServer.route("login/um/userInfo", r -> Reply.rs(profile(Store.user(Store.userIdOf(r)))));
+        StubServer.Handler editInfo = r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            for (String k : new String[]{"nickName", "sex", "birthday", "signature", "address", "imageUrl", "email"}) {
+                if (r.has(k) && !"null".equals(r.str(k))) u.put(k, k.equals("sex") ? (Object) r.integer(k, 1) : r.str(k));
+            }
+            if (r.str("nickName").trim().isEmpty() && r.path.contains("ickName")) return Reply.rsFail("昵称不能为空");
+            return Json.obj("rs", 1, "resultMessage", profile(u), "sex", String.valueOf(u.get("sex")), "errMsg", "", "rsdesp", "");
+        };
+        StubServer.route("mobile_um/userManage/userInfoManage.action", editInfo);
+        StubServer.route("login/userManage/changeNickNameNew", editInfo);
+        StubServer.route("mobile_um/userManage/changeNickName.action", editInfo);
+        StubServer.route("login/userManage/bindWechat", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            u.put("unionId", "union" + u.get("userId"));
+            u.put("wechatNickname", "微信用户" + u.get("userId"));
+            if (r.has("wechatCode")) u.put("wechatCode", r.str("wechatCode"));
+            return Reply.rs("绑定成功");
+        });
+        StubServer.route("login/userManage/unBindWechat", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            if (u.get("unionId") == null) return Reply.rsFail("未绑定微信");
+            u.remove("unionId");
+            u.remove("wechatNickname");
+            u.remove("wechatCode");
+            return Reply.rs("解绑成功");
+        });
+        StubServer.route("logoff/getOptionList", r -> Reply.rs(Json.arr(Json.obj("id", 1, "detail", "不再需要此账号", "select", false),
+                Json.obj("id", 2, "detail", "有多个账号，想注销其中一个", "select", false), Json.obj("id", 3, "detail", "其他原因", "select", false))));
+        StubServer.route("logoff/submitOption", r -> {
+            if (r.str("optionIds").replaceAll("[\\[\\]\\s]", "").isEmpty()) return Reply.rsFail("请选择注销原因");
+            Store.deleteUser(Store.userIdOf(r));
+            return Reply.rs("注销成功");
+        });
         StubServer.route("mobile_um/userManage/changePassWord.action", r -> {
             Map<String, Object> u = Store.user(Store.userIdOf(r));
             String old = r.str("oldPassword", r.str("oldPsw", r.str("oldPwd")));
@@ -75,6 +110,30 @@ final class CoreApi {
             String auth = Store.signIn(String.valueOf(u.get("userId")));
             return Json.obj("rs", 1, "userAuth", auth, "resultMessage", "修改成功", "rsdesp", "修改成功");
         });
+    }
+
+    /** The account as the profile screens read it (user info, person detail). */
+    static Map<String, Object> profile(Map<String, Object> u) {
+        Map<String, Object> m = Json.copy(u);
+        m.remove("password");
+        m.remove("wechatCode");
+        m.put("nickname", u.get("nickName"));
+        m.put("userName", u.get("nickName"));
+        m.put("ascription", u.get("provinceName") + " " + u.get("cityName"));
+        m.put("city", u.get("cityName"));
+        m.putIfAbsent("birthday", "2000-01-01");
+        m.putIfAbsent("address", "");
+        m.put("unionId", u.getOrDefault("unionId", ""));
+        m.put("wechatNickname", u.getOrDefault("wechatNickname", ""));
+        m.put("gradeCode", 1);
+        m.put("gradeName", "Lv1");
+        m.put("constellation", "");
+        m.put("graduateAcademy", "");
+        m.put("hobby", "");
+        m.put("isShowAcademy", 0);
+        m.put("classNameList", Json.arr());
+        m.put("userMarkList", Json.arr());
+        return m;
     }
 
     private static boolean exists(String mobile) {

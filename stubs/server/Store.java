@@ -106,6 +106,12 @@ public final class Store {
         if (userAuth != null && !userAuth.isEmpty()) REVOKED.add(userAuth);
     }
 
+    /** Deletes an account (cancelled by its owner): its credential ends and its number is free again. */
+    public static synchronized void deleteUser(String userId) {
+        revoke(AUTH_OF_USER.remove(userId));
+        USERS.remove(userId);
+    }
+
     public static synchronized boolean isRevoked(String userAuth) {
         return userAuth != null && !userAuth.isEmpty() && REVOKED.contains(userAuth);
     }
