@@ -27,7 +27,6 @@ import app.cache.MemoryCache;
 import app.course.FreeCourseAction;
 import app.net.callback.RawJSONObjectCallback;
 import http.Http;
-import navigator.Router;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.router.StringRes2;
-import routing.Router;
+import router.Router;
 
 public class UrlRouter {
     public static ChangeQuickRedirect changeQuickRedirect;

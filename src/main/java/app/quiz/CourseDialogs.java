@@ -11,7 +11,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import java.util.Random;
 
 import security.AesUtil;
-import z.Router;
+import router.Router;
 
 /**
  * 课程精品过期提示 Dialog 公共类

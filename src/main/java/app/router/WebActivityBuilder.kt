@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import navigation.Router
+import router.Router
 
 /**
  * Builds the route to "/app/ZenvetiaWebActivity"; setters return this so calls can chain, and

@@ -26,7 +26,7 @@ import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner
 import com.webank.facelight.tools.WbCloudFaceVerifySdk
 import com.webank.facelight.ui.FaceVerifyStatus
 import http.Http
-import navigator.Router
+import router.Router
 import java.util.Timer
 import java.util.TimerTask
 import okhttp3.Call

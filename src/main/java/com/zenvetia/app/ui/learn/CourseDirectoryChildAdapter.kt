@@ -31,7 +31,7 @@ import app.course2.LiveProvider
 import app.router.ZenvetiaRouter
 import download.VodDownloadDao
 import view.setVisible
-import routing.Router
+import router.Router
 
 /**
  * Binds the lessons of one category. teacherUnitId is written into every download record built

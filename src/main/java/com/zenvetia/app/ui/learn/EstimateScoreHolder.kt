@@ -21,7 +21,7 @@ import app.router.AppRouter
 
 import kotlin.math.ceil
 
-import navigation.Router
+import router.Router
 
 /**
  *

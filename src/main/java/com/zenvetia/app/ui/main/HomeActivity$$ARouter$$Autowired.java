@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.router.messageservice.MessageDoubleTapService;
 
-import z.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HomeActivity$$ARouter$$Autowired implements ISyringe {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -137,7 +137,7 @@ import org.json.JSONObject;
 import tm.EventBus;
 import tm.Subscribe;
 
-import z.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页主界面

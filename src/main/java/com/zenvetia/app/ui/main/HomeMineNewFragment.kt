@@ -57,7 +57,7 @@ import constant.AdEntryType
 import flavor.Route
 import app.net.callback.RawJSONObjectCallback
 import httprequest.DownloadRequest
-import navigation.Router
+import router.Router
 import okhttp3.Call
 import org.json.JSONArray
 import org.json.JSONException

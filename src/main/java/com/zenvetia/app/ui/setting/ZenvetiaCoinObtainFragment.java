@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import app.net.callback.RawJSONObjectCallback;
 import http.Http;
-import navigation.Router;
+import router.Router;
 import app.router.BbsNavigator;
 import app.router.ZenvetiaRouter;
 
