@@ -3,14 +3,216 @@
  */
 package server;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class CourseApi {
+    private static final Map<String, Integer> RECORD_OF = new java.util.HashMap<>();
+
     private CourseApi() {}
 
     static void register() {
         seeds();
+        exercises();
+    }
+
+    // ---- exercise engine: every paper holds five questions; the answers sent are kept per record,
+    //      and the results and analyses are worked out from them ----
+
+    private static final String QUESTIONS = """
+            [{"questionType":"SINGLE_CHOICE","questionContent":"下列各项中，属于流动资产的是（ ）","answer":"A","analysis":"库存现金可随时支用，属于流动资产。",
+              "options":["库存现金","固定资产","无形资产","长期股权投资"]},
+             {"questionType":"SINGLE_CHOICE","questionContent":"会计的基本职能是（ ）","answer":"C","analysis":"会计的基本职能是核算和监督。",
+              "options":["预测和决策","计划和控制","核算和监督","分析和考核"]},
+             {"questionType":"MULTI_CHOICE","questionContent":"下列属于会计要素的有（ ）","answer":"ABD","analysis":"资产、负债、所有者权益均为会计要素。",
+              "options":["资产","现金流量","负债","所有者权益"]},
+             {"questionType":"JUDGE_CHOICE","questionContent":"借贷记账法的记账规则是“有借必有贷，借贷必相等”。","answer":"A","analysis":"该说法正确。",
+              "options":["正确","错误"]},
+             {"questionType":"SINGLE_CHOICE","questionContent":"企业的资产按流动性分为（ ）","answer":"B","analysis":"资产按流动性分为流动资产和非流动资产。",
+              "options":["有形和无形资产","流动资产和非流动资产","货币和非货币资产","自有和租入资产"]}]""";
+
+    /** The record of a paper for a student, made on first use. */
+    private static Map<String, Object> record(Req r) {
+        List<Map<String, Object>> records = Store.list("exam-records");
+        int recordId = r.integer(0, "recordId", "fakeRecordId");
+        Map<String, Object> rec = recordId > 0 ? Store.find(records, "recordId", recordId) : null;
+        if (rec != null) return rec;
+        if (recordId <= 0) {
+            String key = r.path + "|" + r.str("paperCode", r.str("paperId", r.str("knowledgeNodeId", r.str("nodeId", r.str("subjectId")))));
+            recordId = RECORD_OF.computeIfAbsent(key, k -> Store.nextId());
+            rec = Store.find(records, "recordId", recordId);
+            if (rec != null) return rec;
+        }
+        List<Object> qs = new ArrayList<>();
+        int n = 0;
+        for (Object o : (List<Object>) Json.parse(QUESTIONS)) {
+            Map<String, Object> q = (Map<String, Object>) o;
+            n++;
+            List<Object> options = new ArrayList<>();
+            List<Object> texts = (List<Object>) q.remove("options");
+            for (int i = 0; i < texts.size(); i++) {
+                String title = String.valueOf((char) ('A' + i));
+                options.add(Json.obj("sequence", i + 1, "optionTitle", title, "optionContent", texts.get(i),
+                        "correct", ((String) q.get("answer")).contains(title) ? 1 : 0));
+            }
+            q.put("questionId", recordId * 10 + n);
+            q.put("sequence", n);
+            q.put("optionList", options);
+            q.put("questionAnswer", q.get("answer"));
+            q.put("score", 2.0);
+            q.put("canAnswer", 1);
+            q.put("canPhoto", 0);
+            q.put("favorite", 0);
+            q.put("favorQuestionFlag", 0);
+            q.put("wrongQuestionFlag", 0);
+            q.put("studentAnswer", "");
+            q.put("correct", -1);
+            q.put("mainNodeName", "会计基础");
+            q.put("subQuestion", Json.arr());
+            q.put("blankList", Json.arr());
+            q.put("scorePointList", Json.arr());
+            qs.add(q);
+        }
+        rec = Json.obj("recordId", recordId, "paperId", recordId, "paperCode", "P" + recordId, "recordName", "练习" + recordId,
+                "total", qs.size(), "totalSubQuestionNum", qs.size(), "wrongQuestionCount", 0, "favorQuestionCount", 0,
+                "lastPositionSequence", 0, "lastPositionSubSequence", 0, "questionList", qs, "submitted", false, "answerTime", 0);
+        records.add(rec);
+        return rec;
+    }
+
+    /** The record without the correct answers, as a paper is handed out before it is done. */
+    private static Map<String, Object> paper(Map<String, Object> rec) {
+        Map<String, Object> p = Json.copy(rec);
+        if (!Boolean.TRUE.equals(rec.get("submitted"))) {
+            for (Object q : (List<Object>) p.get("questionList")) {
+                ((Map<String, Object>) q).put("questionAnswer", "");
+                ((Map<String, Object>) q).put("analysis", "");
+            }
+        }
+        return p;
+    }
+
+    private static Map<String, Object> result(Map<String, Object> rec) {
+        List<Object> info = new ArrayList<>();
+        int right = 0;
+        double score = 0;
+        for (Object o : (List<Object>) rec.get("questionList")) {
+            Map<String, Object> q = (Map<String, Object>) o;
+            int c = (Integer) q.get("correct");
+            if (c == 1) {
+                right++;
+                score += (Double) q.get("score");
+            }
+            info.add(Json.obj("questionId", q.get("questionId"), "sequence", q.get("sequence"), "correct", c,
+                    "questionType", q.get("questionType"), "studentAnswer", q.get("studentAnswer")));
+        }
+        int total = info.size();
+        return Json.obj("recordId", rec.get("recordId"), "fakeRecordId", rec.get("recordId"), "name", rec.get("recordName"),
+                "paperCode", rec.get("paperCode"), "correctQuestionCount", right, "totalQuestionCount", total,
+                "answerTime", rec.get("answerTime"), "totalScore", score, "paperScore", 2.0 * total, "ranking", "1",
+                "paperDifficulty", "中等", "hasFinish", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0,
+                "submit", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0, "currentKnowledgeNodeId", 0, "nextKnowledgeNodeId", 0,
+                "nextKnowledgeNodeSubmit", 0, "nextKnowledgeNodeRecordName", "", "nextKnowledgeNodeRecordId", 0,
+                "scoreRate", total == 0 ? "0" : String.valueOf(right * 100 / total), "winOverPercent", "60", "level", "B",
+                "levelUpPrompt", "", "continuousLearningDays", 1, "predictScore", 60.0 + score, "increaseScore", score,
+                "notice", "", "studentAnswerInfo", info);
+    }
+
+    private static void exercises() {
+        StubServer.Handler content = r -> Reply.rs(paper(record(r)));
+        for (String p : new String[]{"chapterExerciseDeluxe/getKnowledgeNodeQuestions", "groupExercise/queryPaperContentByCondition",
+                "groupExercise/queryPaperContentByConditionAgain", "homework/queryHomeworkPaperContentByCondition",
+                "homework/queryNewQuizContentByCondition", "intelligentExercise/getIntelligentExerciseQuestions", "intelligentPushing/questionList",
+                "mockExamination/queryMockExaminationPaperContent", "questionCollection/getQuestionCollectionExerciseQuestionList",
+                "questionCollection/lexueCloud/getQuestionCollectionExerciseQuestionList", "realExamExercise/queryRealExamPaperContentByCondition",
+                "studyAnalysisExercise/getStudyAnalysisQuestions", "wrongQuestionPushExercise/getWrongQuestionPushQuestions"}) {
+            StubServer.route(p, content);
+        }
+        StubServer.Handler submit = r -> {
+            Map<String, Object> rec = record(r);
+            if (Boolean.TRUE.equals(rec.get("submitted"))) return Json.obj("rs", "-1", "resultMessage", "您已提交过答案", "rsdesp", "您已提交过答案");
+            Object answers = r.params.get("answerList");
+            if (answers instanceof String) answers = Json.tryParse((String) answers);
+            if (!(answers instanceof List)) return Json.obj("rs", "0", "resultMessage", "答案格式不正确", "rsdesp", "答案格式不正确");
+            int time = 0;
+            for (Object a : (List<Object>) answers) {
+                Map<String, Object> ans = (Map<String, Object>) a;
+                Map<String, Object> q = Store.find((List<Map<String, Object>>) (List<?>) rec.get("questionList"), "questionId", ans.get("questionId"));
+                if (q == null) continue;
+                String given = String.valueOf(ans.getOrDefault("answer", "")).replaceAll("[^A-Z]", "");
+                q.put("studentAnswer", given);
+                q.put("correct", given.isEmpty() ? -1 : given.equals(q.get("answer")) ? 1 : 0);
+                q.put("wrongQuestionFlag", given.isEmpty() || given.equals(q.get("answer")) ? 0 : 1);
+                time += Integer.parseInt(String.valueOf(ans.getOrDefault("answerTime", "0")).replaceAll("\\D", "0"));
+            }
+            int wrong = 0;
+            for (Object o : (List<Object>) rec.get("questionList")) if ((Integer) ((Map<String, Object>) o).get("correct") == 0) wrong++;
+            rec.put("wrongQuestionCount", wrong);
+            rec.put("answerTime", time);
+            rec.put("submitted", true);
+            Map<String, Object> res = result(rec);
+            res.put("rs", "1");
+            res.put("resultMessage", result(rec));
+            return res;
+        };
+        for (String p : new String[]{"homework/submitHomework", "realExamExercise/submitRealExamExercise", "mockExamination/submitMockExamination",
+                "intelligentExercise/submitIntelligentExercise", "chapterExerciseDeluxe/chapterExerciseSubmit", "groupExercise/submitGroupExercise",
+                "questionCollection/questionCollectionExerciseSubmit", "wrongQuestionPushExercise/wrongQuestionPushSubmit",
+                "intelligentPushing/submitAnswer", "studyAnalysisExercise/studyAnalysisSubmit"}) {
+            StubServer.route(p, submit);
+        }
+        StubServer.Handler result = r -> Reply.rs(result(record(r)));
+        for (String p : new String[]{"chapterExerciseDeluxe/getChapterExerciseResult", "groupExercise/queryGroupExerciseResult",
+                "homework/queryHomeworkResult", "homework/queryQuizResult", "intelligentExercise/getIntelligentExerciseResult",
+                "mockExamination/queryMockExaminationResult", "questionCollection/getQuestionCollectionExerciseResult",
+                "realExamExercise/queryRealExamExerciseResult", "wrongQuestionPushExercise/getWrongQuestionPushResult",
+                "studyAnalysisExercise/getStudyAnalysisPredictResult"}) {
+            StubServer.route(p, result);
+        }
+        StubServer.Handler analysis = r -> Reply.rs(Json.copy(record(r)));
+        for (String p : new String[]{"common/getQuestionAnalysisAndStuAnswerByRecordId", "chapterExerciseDeluxe/getChapterExerciseAnalysis",
+                "wrongQuestionPushExercise/getWrongQuestionPushAnalysis", "pkExercise/getPkExerciseQuestionAnalysisAndStuAnswer"}) {
+            StubServer.route(p, analysis);
+        }
+        // favourites and mistakes: the questions a student collected, read back by node or by time
+        List<Map<String, Object>> favorites = Store.list("favorite-questions");
+        StubServer.route("questionCollection/addToFavoriteQuestionCollection", r -> {
+            if (Store.find(favorites, "questionId", r.str("questionId")) == null) {
+                favorites.add(Json.obj("questionId", r.integer("questionId", 0), "studentId", r.str("studentId"), "type", r.str("type", "FAVORITE"),
+                        "collectionTime", java.time.LocalDate.now().toString()));
+            }
+            return Json.obj("rs", "1", "resultMessage", "收藏成功", "rsdesp", "");
+        });
+        StubServer.route("questionCollection/removeFromQuestionCollection", r -> {
+            Map<String, Object> f = Store.find(favorites, "questionId", r.str("questionId"));
+            if (f == null) return Json.obj("rs", "0", "resultMessage", "题目不在收藏夹中", "rsdesp", "题目不在收藏夹中");
+            favorites.remove(f);
+            return Json.obj("rs", "1", "resultMessage", "删除成功", "rsdesp", "");
+        });
+        StubServer.Handler collected = r -> {
+            List<Object> qs = new ArrayList<>();
+            for (Map<String, Object> rec : Store.list("exam-records")) {
+                for (Object o : (List<Object>) rec.get("questionList")) {
+                    Map<String, Object> q = (Map<String, Object>) o;
+                    boolean fav = Store.find(favorites, "questionId", q.get("questionId")) != null;
+                    boolean wrong = Integer.valueOf(0).equals(q.get("correct"));
+                    if ("WRONG".equalsIgnoreCase(r.str("type")) || "MISTAKE".equalsIgnoreCase(r.str("type")) ? wrong : fav) {
+                        Map<String, Object> c = Json.copy(q);
+                        c.put("favorQuestionFlag", fav ? 1 : 0);
+                        c.put("collectionTime", java.time.LocalDate.now().toString());
+                        qs.add(c);
+                    }
+                }
+            }
+            return Reply.rs(Json.obj("total", qs.size(), "pageSize", 20, "pageStart", 0, "totalSubQuestionNum", qs.size(),
+                    "wrongQuestionCount", 0, "favorQuestionCount", favorites.size(), "questionList", qs));
+        };
+        for (String p : new String[]{"questionCollection/queryQuestionCollectionByNode", "questionCollection/queryQuestionCollectionByTime",
+                "questionCollection/lexueCloud/queryQuestionCollectionByNode", "questionCollection/lexueCloud/queryQuestionCollectionByTime"}) {
+            StubServer.route(p, collected);
+        }
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
