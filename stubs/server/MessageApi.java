@@ -11,6 +11,68 @@ final class MessageApi {
 
     static void register() {
         seeds();
+        chat();
+        replies();
+    }
+
+    // ---- one-to-one chat over HTTP (the older social chat): messages sent are read back ----
+
+    private static void chat() {
+        List<Map<String, Object>> messages = Store.list("chat-messages");
+        StubServer.route("message/sendMessageToUserId", r -> {
+            String content = r.str("sendContent", r.str("content"));
+            if (content.isEmpty() && !r.has("fileUrl")) return Reply.rsFail("消息内容不能为空");
+            Map<String, Object> from = Store.user(r.str("fromUserId", Store.userIdOf(r)));
+            Map<String, Object> to = Store.user(r.str("toUserId"));
+            Map<String, Object> m = Json.obj("messageId", Store.nextId(), "fromUserId", from.get("userId"),
+                    "fromUserAccount", r.str("fromUserAccount", String.valueOf(from.get("mobile"))), "fromUserNickName", from.get("nickName"),
+                    "toUserId", to.get("userId"), "toUserAccount", r.str("toUserAccount", String.valueOf(to.get("mobile"))),
+                    "toUserNickName", to.get("nickName"), "sendTime", r.str("sendTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')),
+                    "messageType", r.integer("messageType", 1), "content", content, "fileName", r.str("fileName"),
+                    "fileSize", r.integer("fileSize", 0), "fileUrl", r.str("fileUrl"), "score", 0);
+            messages.add(m);
+            return Json.obj("rs", 1, "resultMessage", m.get("messageId"), "rsdesp", "");
+        });
+        StubServer.route("message/getChatMessagesByUserId", r -> {
+            String me = r.str("userId", Store.userIdOf(r));
+            String other = r.str("chatUserId");
+            int after = r.integer("curMaxMessageId", 0);
+            List<Object> between = new java.util.ArrayList<>();
+            for (Map<String, Object> m : messages) {
+                String f = String.valueOf(m.get("fromUserId")), t = String.valueOf(m.get("toUserId"));
+                boolean ours = (f.equals(me) && t.equals(other)) || (f.equals(other) && t.equals(me));
+                if (ours && (Integer) m.get("messageId") > after) between.add(m);
+            }
+            return Reply.rs(BbsApi.pageOf(between, r));
+        });
+        StubServer.route("message/saveScoreByStudent", r -> {
+            Map<String, Object> m = Store.find(messages, "messageId", r.str("messageId"));
+            if (m != null) m.put("score", r.integer("score", 0));
+            return Reply.rs("评价成功");
+        });
+    }
+
+    // ---- "replies to me": the floors other users wrote on the user's posts ----
+
+    private static void replies() {
+        StubServer.route("message/getReplyMessageByUserId", r -> {
+            String me = r.str("userId", Store.userIdOf(r));
+            List<Object> out = new java.util.ArrayList<>();
+            for (Map<String, Object> f : Store.list("floors")) {
+                Map<String, Object> post = Store.find(Store.list("posts"), "postMasterId", f.get("postMasterId"));
+                if (post == null || !String.valueOf(post.get("userId")).equals(me) || String.valueOf(f.get("userId")).equals(me)) continue;
+                out.add(Json.obj("replyId", f.get("postSlaveId"), "replyType", 1, "userId", post.get("userId"), "userNickName", post.get("userNickname"),
+                        "replyUserId", f.get("userId"), "replyUserNickName", f.get("userNickname"), "replyContent", f.get("content"),
+                        "replySubject", "", "replyTime", f.get("createTime"), "replyPostSlaveId", f.get("postSlaveId"), "replyPostReplyId", 0,
+                        "oriPostMasterId", post.get("postMasterId"), "oriPostSlaveId", 0, "oriPostReplyId", 0, "oriPostSlaveUserId", 0,
+                        "oriPostSubject", post.get("postSubject"), "oriContent", post.get("content"), "oriTime", post.get("createTime"),
+                        "isVip", 0, "mySlaveLinks", 0, "otherSlaveLinks", 0, "fromServiceId", 0, "toServiceId", 0, "fromUserId", f.get("userId"),
+                        "fromUserNickname", f.get("userNickname"), "fromServiceContent", "", "fromCreateTime", f.get("createTime"),
+                        "toServiceContent", "", "toCreateTime", post.get("createTime")));
+            }
+            java.util.Collections.reverse(out);
+            return Reply.rs(BbsApi.pageOf(out, r));
+        });
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
