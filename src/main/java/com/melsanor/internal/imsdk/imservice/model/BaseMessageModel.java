@@ -14,12 +14,12 @@ public class BaseMessageModel extends BaseModel {
     protected int status;
     protected int created;
     protected String fromName;
-    protected String portrait;
+    protected String portrait = "";
     protected String toName;
     protected int fromAppUserId;
     protected int communityIdentity;
     protected int groupIdentity;
-    protected String realName;
+    protected String realName = "";
     protected int singleChatType;
     protected String extra;
 

@@ -1,0 +1,325 @@
+/*
+ * Stand-in for the IM socket server of the melsanor IM client (not to be had). It speaks the
+ * client's own protocol on one port of 127.0.0.1: packets of a 16-byte header (length of the whole
+ * packet, version, flag, service id, command id, sequence number, reserved) and a protobuf 2.6 body,
+ * as com.melsanor.internal.imsdk.protobuf.base.Header and IMSocketManager read and write them. On the
+ * same port it answers the HTTP discovery request (GET /msg_server) with its own address.
+ *
+ * It does: server time, log in (the password is the client's encryption of "user&serverTime"),
+ * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
+ * the peer or to every other member of the group who is online), and keeps every message with the
+ * unread counts in ImStore, from which history and the chats with their unread counts are read.
+ *
+ * Start: ImServer.start() on the port of the system property zenvetia.im (host:port, default
+ * 127.0.0.1:18081), or ImServer.main.
+ */
+package imserver;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.melsanor.internal.imsdk.imservice.manager.IMPacketDispatcher;
+import com.melsanor.internal.imsdk.protobuf.IMBaseDefine;
+import com.melsanor.internal.imsdk.protobuf.IMLogin;
+import com.melsanor.internal.imsdk.protobuf.IMMessage;
+import com.melsanor.internal.imsdk.protobuf.IMOther;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ImServer {
+
+    private static final int HEADER = 16;
+    private static ServerSocket server;
+    /** Logged-in users and their connection. */
+    private static final Map<Integer, Conn> online = new ConcurrentHashMap<>();
+
+    private ImServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("IM stand-in on 127.0.0.1:" + port());
+    }
+
+    /** The port of zenvetia.im (host:port), 18081 by default. */
+    public static int port() {
+        String im = System.getProperty("zenvetia.im", "127.0.0.1:18081");
+        return Integer.parseInt(im.substring(im.lastIndexOf(':') + 1).replaceAll("[^0-9]", ""));
+    }
+
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        server = new ServerSocket(port(), 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    Thread t = new Thread(new Conn(socket)::serve, "imserver-conn");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "imserver-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public static synchronized void stop() throws IOException {
+        if (server != null) {
+            server.close();
+            server = null;
+        }
+        for (Conn c : online.values()) {
+            c.close();
+        }
+        online.clear();
+    }
+
+    public static boolean isOnline(int imId) {
+        return online.containsKey(imId);
+    }
+
+    /** Sends a message from fromId as the server would when another client sends it. */
+    public static ImStore.Msg sendAs(int fromId, int sessionType, int toId, int msgType, String text) {
+        ImStore.Msg msg = ImStore.store(sessionType, fromId, toId, msgType, text, ImStore.userName(fromId));
+        if (msg != null) {
+            deliver(msg, null);
+        }
+        return msg;
+    }
+
+    private static void deliver(ImStore.Msg msg, Conn from) {
+        IMMessage.IMMsgData data = IMMessage.IMMsgData.newBuilder()
+                .setFromUserId(msg.fromId).setToSessionId(msg.toId).setMsgId(msg.msgId)
+                .setCreateTime(msg.createTime).setMsgType(msg.msgType)
+                .setMsgData(ByteString.copyFromUtf8(msg.data))
+                .setResultCode(IMBaseDefine.ServerRespState.RESP_OK_VALUE)
+                .setFromUserName(msg.fromName).setToSessionName("").build();
+        int cid = msg.sessionType == ImStore.GROUP ? IMPacketDispatcher.CID_MSG_DATA_GROUP : IMPacketDispatcher.CID_MSG_DATA_SINGLE;
+        for (int r : ImStore.recipients(msg)) {
+            Conn c = online.get(r);
+            if (c != null && c != from) {
+                c.send(3, cid, (short) 0, data);
+            }
+        }
+    }
+
+    /** One client connection. */
+    private static final class Conn {
+        private final Socket socket;
+        private DataOutputStream out;
+        private int userId = -1;
+        private int lastServerTime;
+
+        Conn(Socket socket) {
+            this.socket = socket;
+        }
+
+        void serve() {
+            try {
+                InputStream raw = new BufferedInputStream(socket.getInputStream());
+                out = new DataOutputStream(socket.getOutputStream());
+                raw.mark(4);
+                byte[] head = new byte[4];
+                int n = raw.read(head);
+                raw.reset();
+                if (n == 4 && (new String(head, StandardCharsets.US_ASCII).startsWith("GET") || new String(head, StandardCharsets.US_ASCII).startsWith("POST"))) {
+                    http(raw, socket.getOutputStream());
+                    return;
+                }
+                DataInputStream in = new DataInputStream(raw);
+                while (true) {
+                    int length = in.readInt();
+                    byte[] rest = new byte[length - 4];
+                    in.readFully(rest);
+                    java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(rest);
+                    b.getShort(); // version
+                    b.getShort(); // flag
+                    short sid = b.getShort();
+                    short cid = b.getShort();
+                    short seq = b.getShort();
+                    b.getShort(); // reserved
+                    byte[] body = new byte[rest.length - (HEADER - 4)];
+                    b.get(body);
+                    handle(sid, cid, seq, body);
+                }
+            } catch (IOException e) {
+                // connection closed
+            } finally {
+                close();
+            }
+        }
+
+        void close() {
+            if (userId > 0) {
+                online.remove(userId, this);
+            }
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        synchronized void send(int sid, int cid, short seq, MessageLite body) {
+            byte[] bytes = body.toByteArray();
+            try {
+                out.writeInt(HEADER + bytes.length);
+                out.writeShort(6);
+                out.writeShort(0);
+                out.writeShort(sid);
+                out.writeShort(cid);
+                out.writeShort(seq);
+                out.writeShort(0);
+                out.write(bytes);
+                out.flush();
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        private void handle(int sid, int cid, short seq, byte[] body) throws IOException {
+            switch (sid * 10000 + cid) {
+                case 3 * 10000 + 773: // server time
+                    lastServerTime = (int) (System.currentTimeMillis() / 1000);
+                    send(3, 774, seq, IMMessage.IMClientTimeRsp.newBuilder().setServerTime(lastServerTime).build());
+                    break;
+                case 1 * 10000 + 259: // login
+                    login(seq, IMLogin.IMLoginReq.parseFrom(body));
+                    break;
+                case 1 * 10000 + 261: // logout
+                    if (userId > 0) {
+                        online.remove(userId, this);
+                    }
+                    send(1, IMPacketDispatcher.CID_LOGIN_RES_LOGOUT, seq, IMLogin.IMLogoutRsp.newBuilder().setResultCode(0).build());
+                    userId = -1;
+                    break;
+                case 1 * 10000 + 264: // device token
+                    send(1, 265, seq, IMLogin.IMDeviceTokenRsp.newBuilder().setUserId(userId).build());
+                    break;
+                case 7 * 10000 + 1793: // heartbeat
+                    send(7, 1793, seq, IMOther.IMHeartBeat.newBuilder().build());
+                    break;
+                case 3 * 10000 + IMPacketDispatcher.CID_MSG_DATA_SINGLE:
+                    message(seq, ImStore.SINGLE, 849, IMMessage.IMMsgData.parseFrom(body));
+                    break;
+                case 3 * 10000 + IMPacketDispatcher.CID_MSG_DATA_GROUP:
+                    message(seq, ImStore.GROUP, 770, IMMessage.IMMsgData.parseFrom(body));
+                    break;
+                case 3 * 10000 + 849: // the client got a single message
+                case 3 * 10000 + 770: // the client got a group message
+                    break;
+                default:
+                    System.err.println("imserver: no answer to service " + sid + " command " + cid);
+            }
+        }
+
+        private void login(short seq, IMLogin.IMLoginReq req) {
+            String name = req.getUserName();
+            int id;
+            try {
+                id = Integer.parseInt(name);
+            } catch (NumberFormatException e) {
+                id = -1;
+            }
+            boolean ok = id > 0 && passwordMatches(name, req.getPassword());
+            IMLogin.IMLoginRes.Builder res = IMLogin.IMLoginRes.newBuilder()
+                    .setServerTime((int) (System.currentTimeMillis() / 1000)).setResultCode(ok ? 0 : 6);
+            if (ok) {
+                userId = id;
+                Conn old = online.put(id, this);
+                if (old != null && old != this) {
+                    old.send(1, IMPacketDispatcher.CID_LOGIN_KICK_USER, (short) 0,
+                            IMLogin.IMKickUser.newBuilder().setUserId(id).setKickReason(1).build());
+                }
+                res.setUserInfo(IMBaseDefine.UserInfo.newBuilder().setUserId(id).setUserName(name)
+                        .setUserNickName(ImStore.userName(id)));
+            } else {
+                res.setResultString("login failed");
+            }
+            send(1, 260, seq, res.build());
+        }
+
+        /**
+         * The client sends its encryption of "user&serverTime" (security.AesUtil with the secondary
+         * key); it is checked the same way when that class is in the program.
+         */
+        private boolean passwordMatches(String user, String password) {
+            if (password == null || password.isEmpty()) {
+                return false;
+            }
+            try {
+                Class<?> aes = Class.forName("security.AesUtil");
+                Field key = aes.getField("secondaryKeyBytes");
+                Method encrypt = aes.getMethod("encrypt", String.class, key.getType());
+                Object expected = encrypt.invoke(null, user + "&" + lastServerTime, key.get(null));
+                return password.equals(expected);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                return true;
+            }
+        }
+
+        private void message(short seq, int sessionType, int ackCid, IMMessage.IMMsgData data) {
+            ImStore.Msg msg = userId > 0 && data.getFromUserId() == userId
+                    ? ImStore.store(sessionType, userId, data.getToSessionId(), data.getMsgType(),
+                    data.getMsgData().toStringUtf8(), data.getFromUserName())
+                    : null;
+            IMMessage.IMMsgDataAck ack = IMMessage.IMMsgDataAck.newBuilder()
+                    .setUserId(userId).setSessionId(data.getToSessionId()).setSessionType(sessionType)
+                    .setMsgId(msg == null ? 0 : msg.msgId)
+                    .setCreateTime(msg == null ? 0 : msg.createTime)
+                    .setSenderId(userId)
+                    .setResultCode(msg == null ? IMBaseDefine.ServerRespState.RESP_FAILED_VALUE : 0).build();
+            send(3, ackCid, seq, ack);
+            if (msg != null) {
+                deliver(msg, this);
+            }
+        }
+    }
+
+    /** The discovery request: where the socket server is. */
+    private static void http(InputStream in, OutputStream out) throws IOException {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            line.append((char) c);
+        }
+        String path = line.toString().split(" ").length > 1 ? line.toString().split(" ")[1] : "";
+        String body;
+        int status;
+        if (path.startsWith("/msg_server")) {
+            status = 200;
+            body = "{\"code\":0,\"priorIP\":\"127.0.0.1\",\"backupIP\":\"127.0.0.1\",\"port\":" + port()
+                    + ",\"discovery\":\"\",\"msfsPrior\":\"\",\"msfsBackup\":\"\"}";
+        } else {
+            status = 404;
+            body = "{\"code\":404}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\nContent-Type: application/json\r\n"
+                + "Content-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
+    }
+
+    static List<Integer> onlineUsers() {
+        return new java.util.ArrayList<>(online.keySet());
+    }
+}

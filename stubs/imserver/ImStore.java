@@ -1,0 +1,267 @@
+/*
+ * Stand-in for the IM server's storage (see ImServer): users, groups and their members, every
+ * message sent through the socket, and the unread counts per user and chat. Kept in memory.
+ */
+package imserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ImStore {
+
+    /** Session types as the client numbers them. */
+    public static final int SINGLE = 1;
+    public static final int GROUP = 2;
+
+    /** One message as the server keeps it. */
+    public static final class Msg {
+        public final int msgId;
+        public final int sessionType;
+        public final int fromId;
+        public final int toId;
+        public final int createTime;
+        public final int msgType;
+        public final String data;
+        public final String fromName;
+
+        Msg(int msgId, int sessionType, int fromId, int toId, int createTime, int msgType, String data, String fromName) {
+            this.msgId = msgId;
+            this.sessionType = sessionType;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.createTime = createTime;
+            this.msgType = msgType;
+            this.data = data;
+            this.fromName = fromName;
+        }
+
+        /** The chat of this message seen by the user: the peer of a single chat, or the group. */
+        int peerFor(int userId) {
+            return sessionType == GROUP ? toId : (fromId == userId ? toId : fromId);
+        }
+    }
+
+    private static final Map<Integer, String> users = new LinkedHashMap<>();
+    private static final Map<Integer, String> groupNames = new LinkedHashMap<>();
+    private static final Map<Integer, List<Integer>> groupMembers = new LinkedHashMap<>();
+    private static final List<Msg> messages = new ArrayList<>();
+    /** user -> "type_peer" -> unread count */
+    private static final Map<Integer, Map<String, Integer>> unread = new LinkedHashMap<>();
+    private static int nextMsgId = 1000;
+
+    static {
+        reset();
+    }
+
+    private ImStore() {
+    }
+
+    /** Back to the seed: the app user 101, a teacher 102, a classmate 103, and their group 201. */
+    public static synchronized void reset() {
+        users.clear();
+        groupNames.clear();
+        groupMembers.clear();
+        messages.clear();
+        unread.clear();
+        nextMsgId = 1000;
+        addUser(101, "学员");
+        addUser(102, "班主任老师");
+        addUser(103, "同学");
+        addGroup(201, "学习群", 101, 102, 103);
+    }
+
+    public static synchronized void addUser(int imId, String name) {
+        users.put(imId, name);
+    }
+
+    public static synchronized String userName(int imId) {
+        String name = users.get(imId);
+        return name != null ? name : String.valueOf(imId);
+    }
+
+    public static synchronized void addGroup(int groupId, String name, int... members) {
+        groupNames.put(groupId, name);
+        List<Integer> list = new ArrayList<>();
+        for (int m : members) {
+            list.add(m);
+        }
+        groupMembers.put(groupId, list);
+    }
+
+    public static synchronized List<Integer> members(int groupId) {
+        List<Integer> list = groupMembers.get(groupId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /**
+     * Keeps a message sent by fromId and counts it unread for every recipient. Returns it with the
+     * id and time the server gives; null when the sender is not a member of the group.
+     */
+    public static synchronized Msg store(int sessionType, int fromId, int toId, int msgType, String data, String fromName) {
+        List<Integer> recipients = new ArrayList<>();
+        if (sessionType == GROUP) {
+            List<Integer> list = groupMembers.get(toId);
+            if (list == null || !list.contains(fromId)) {
+                return null;
+            }
+            for (int m : list) {
+                if (m != fromId) {
+                    recipients.add(m);
+                }
+            }
+        } else {
+            recipients.add(toId);
+        }
+        Msg msg = new Msg(++nextMsgId, sessionType, fromId, toId, (int) (System.currentTimeMillis() / 1000),
+                msgType, data, fromName == null || fromName.isEmpty() ? userName(fromId) : fromName);
+        messages.add(msg);
+        for (int r : recipients) {
+            unread.computeIfAbsent(r, k -> new LinkedHashMap<>()).merge(key(sessionType, msg.peerFor(r)), 1, Integer::sum);
+        }
+        return msg;
+    }
+
+    /** The users a stored message goes to. */
+    public static synchronized List<Integer> recipients(Msg msg) {
+        List<Integer> list = new ArrayList<>();
+        if (msg.sessionType == GROUP) {
+            for (int m : members(msg.toId)) {
+                if (m != msg.fromId) {
+                    list.add(m);
+                }
+            }
+        } else {
+            list.add(msg.toId);
+        }
+        return list;
+    }
+
+    private static String key(int sessionType, int peerId) {
+        return sessionType + "_" + peerId;
+    }
+
+    public static synchronized int unreadCount(int userId, int sessionType, int peerId) {
+        Map<String, Integer> map = unread.get(userId);
+        Integer n = map == null ? null : map.get(key(sessionType, peerId));
+        return n == null ? 0 : n;
+    }
+
+    public static synchronized int totalUnread(int userId) {
+        Map<String, Integer> map = unread.get(userId);
+        int total = 0;
+        if (map != null) {
+            for (int n : map.values()) {
+                total += n;
+            }
+        }
+        return total;
+    }
+
+    /** The user has read the chat: its unread count goes to 0. */
+    public static synchronized void clearUnread(int userId, int sessionType, int peerId) {
+        Map<String, Integer> map = unread.get(userId);
+        if (map != null) {
+            map.remove(key(sessionType, peerId));
+        }
+    }
+
+    /**
+     * Messages of one chat of the user, oldest first: at most cnt of them; with a fromMsgId above
+     * 0 only those older (orient 0) or newer (orient 1) than that message.
+     */
+    public static synchronized List<Msg> history(int userId, int sessionType, int peerId, long fromMsgId, int cnt, int orient) {
+        List<Msg> chat = new ArrayList<>();
+        for (Msg m : messages) {
+            if (m.sessionType != sessionType || m.peerFor(userId) != peerId) {
+                continue;
+            }
+            if (sessionType == SINGLE && m.fromId != userId && m.toId != userId) {
+                continue;
+            }
+            if (fromMsgId > 0 && (orient == 1 ? m.msgId <= fromMsgId : m.msgId >= fromMsgId)) {
+                continue;
+            }
+            chat.add(m);
+        }
+        int n = cnt > 0 ? cnt : chat.size();
+        if (chat.size() > n) {
+            chat = orient == 1 ? chat.subList(0, n) : chat.subList(chat.size() - n, chat.size());
+        }
+        return new ArrayList<>(chat);
+    }
+
+    /** history() in the shape the app parses (ParseUtils.parseSingleMessage). */
+    public static synchronized JSONArray historyJson(int userId, int sessionType, int peerId, long fromMsgId, int cnt, int orient) {
+        JSONArray array = new JSONArray();
+        try {
+            for (Msg m : history(userId, sessionType, peerId, fromMsgId, cnt, orient)) {
+                JSONObject o = new JSONObject();
+                o.put("message_id", m.msgId);
+                o.put("sender_id", m.fromId);
+                o.put(sessionType == GROUP ? "group_id" : "receiver_id", m.toId);
+                o.put("create_ts", m.createTime);
+                o.put("message_data", m.data);
+                o.put("message_type", m.msgType);
+                o.put("sender_name", m.fromName);
+                o.put("display_mode", 0);
+                array.put(o);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return array;
+    }
+
+    /**
+     * The user's chats of one type, newest first, each with its last message and unread count,
+     * in the shape the app parses (ParseUtils.parseSessionItem / parseMsgFromSession).
+     */
+    public static synchronized JSONArray sessionsJson(int userId, int sessionType) {
+        Map<Integer, Msg> last = new LinkedHashMap<>();
+        for (Msg m : messages) {
+            if (m.sessionType != sessionType) {
+                continue;
+            }
+            if (sessionType == SINGLE ? (m.fromId == userId || m.toId == userId) : members(m.toId).contains(userId)) {
+                last.remove(m.peerFor(userId));
+                last.put(m.peerFor(userId), m);
+            }
+        }
+        List<Msg> list = new ArrayList<>(last.values());
+        JSONArray array = new JSONArray();
+        try {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Msg m = list.get(i);
+                int peer = m.peerFor(userId);
+                JSONObject o = new JSONObject();
+                o.put("object_id", peer);
+                o.put("session_type", sessionType);
+                o.put("last_message_id", m.msgId);
+                o.put("last_message_ts", m.createTime);
+                o.put("last_message_content", m.data);
+                o.put("last_message_type", m.msgType);
+                o.put("last_message_user_id", m.fromId);
+                o.put("lastNickName", m.fromName);
+                o.put("sender_name", m.fromName);
+                o.put("unread_cnt", unreadCount(userId, sessionType, peer));
+                o.put("on_top", 0);
+                if (sessionType == GROUP) {
+                    o.put("group_name", groupNames.get(peer));
+                    o.put("group_status", 1);
+                } else {
+                    o.put("objectNickName", userName(peer));
+                }
+                array.put(o);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return array;
+    }
+}
