@@ -1,0 +1,96 @@
+package com.zenvetia.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.StubServer;
+
+/**
+ * Opens one screen as a user would see it, on the backend stand-in started on this machine:
+ * mvn test -Dtest=ScreenRunner -Dscreen=launcher (the launcher of the manifest) or
+ * -Dscreen=com.zenvetia.app.ui.main.HomeActivity (any activity by class name). Prints the texts on
+ * the screen and writes target/screens/NAME.png (-Dscreens.dir=... to write elsewhere).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreenRunner {
+
+    @Test
+    public void openScreen() throws Exception {
+        String screen = System.getProperty("screen");
+        Assume.assumeTrue("run with -Dscreen=launcher or -Dscreen=<activity class>", screen != null);
+        StubServer.start(0);
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            Intent intent = "launcher".equals(screen)
+                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, screen);
+            assertNotNull("no launcher activity in the manifest", intent);
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            // a screen that moves on (the launcher's countdown) is shown where it went
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() != null) {
+                System.out.println("screen: " + type.getName() + " started " + next.getComponent().getClassName());
+                type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            View root = activity.getWindow().getDecorView().getRootView();
+            System.out.println("screen: " + type.getName());
+            printTexts(root, "  ");
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File out = new File(System.getProperty("screens.dir", "target/screens"), type.getSimpleName() + ".png");
+            out.getParentFile().mkdirs();
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos));
+            }
+            System.out.println("screen: " + out.getAbsolutePath() + " " + root.getWidth() + "x" + root.getHeight());
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    private static void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
