@@ -382,10 +382,10 @@ final class BbsApi {
                 {}""");
         // com/zenvetia/bbs/homefragment/HomePostListLoader.java:352
         Seeds.seed("api/v1/adPlan/boutiqueList", "flag", """
-                {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":"示例1","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签1","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":102,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":"示例2","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签2","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":103,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":"示例3","skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签3","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]}]}""");
+                {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":"示例1","skipParam":{},"amount":"99.00","tag":"标签1","itemList":[{}]},{"id":102,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":"示例2","skipParam":{},"amount":"99.00","tag":"标签2","itemList":[{}]},{"id":103,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":"示例3","skipParam":{},"amount":"99.00","tag":"标签3","itemList":[{}]}]}""");
         // com/zenvetia/bbs/homefragment/HomepageStreamLoader.java:177
         Seeds.seed("api/v1/adPlan/homeDataStream", "flag", """
-                {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{"jumpLink":""},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{"itemName":"名称1","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称2","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0},{"itemName":"名称3","scribePrice":99.0,"sellingPrice":99.0,"discount":1.0}]}]}""");
+                {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{}]}]}""");
         // com/zenvetia/bbs/send/AtUserPresenter.kt:39
         Seeds.seed("atUserList", "rs", """
                 {"resultList":[]}""");
@@ -419,7 +419,7 @@ final class BbsApi {
         // com/zenvetia/bbs/section/SectionInfoPresenter.java:359
         Seeds.seed("concernedAlbums", "rs", """
                 [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
-        // com/zenvetia/bbs/user/ImpressionPresenter.java:53
+        // com/zenvetia/bbs/user/ImpressionLoader.java:54
         Seeds.seed("counselorImpressionList", "rs", """
                 {"resultList":[{},{},{}]}""");
         // com/zenvetia/bbs/homecommunity/HomeBBSFocusFragment.java:450
@@ -476,15 +476,6 @@ final class BbsApi {
         // com/zenvetia/bbs/homefragment/HomePostListLoader.java:443
         Seeds.seed("homePostList", "rs", """
                 {"pageIndex":1,"pageCount":3}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSActivityItemView.java:55
-        Seeds.seed("hotActivity/calActivityUserCount", "rs", """
-                {}""");
-        // com/zenvetia/bbs/event/HotEventListAdapter.java:167
-        Seeds.seed("hotActivity/click", "rs", """
-                {}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSWonderFulActivitiesLayout.java:91
-        Seeds.seed("hotActivity/getHotActivityList", "rs", """
-                [{"hotActivityId":101,"title":"标题1","imageUrl":"","skipType":1,"skipId":101,"skipName":"名称1","status":1},{"hotActivityId":102,"title":"标题2","imageUrl":"","skipType":1,"skipId":102,"skipName":"名称2","status":1},{"hotActivityId":103,"title":"标题3","imageUrl":"","skipType":1,"skipId":103,"skipName":"名称3","status":1}]""");
         // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:129
         Seeds.seed("impression/createComByImpresId", "rs", """
                 {}""");
@@ -620,9 +611,6 @@ final class BbsApi {
         // com/zenvetia/bbs/floor/PostFloorPresenter.java:246
         Seeds.seed("post/deleteReplyByUserId", "rs", """
                 {}""");
-        // com/zenvetia/bbs/post/PostDetailPresenter.java:352
-        Seeds.seed("post/getPraiseListByMasterId", "rs", """
-                {"resultList":[{},{},{}]}""");
         // com/zenvetia/bbs/floor/PostFloorPresenter.java:94
         Seeds.seed("post/getReplyByPostSlaveId", "rs", """
                 {"pageCount":3,"pageIndex":1,"resultList":[]}""");
@@ -695,7 +683,7 @@ final class BbsApi {
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:262
         Seeds.seed("postgraduate/school/categoryList", "flag", """
                 [{},{},{}]""");
-        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:335
+        // com/zenvetia/bbs/homecollege/HomeCollegeFragment.kt:218
         Seeds.seed("postgraduate/school/list/v2", "flag", """
                 {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"id":101,"name":"名称1","area":"示例1","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例1","logo":"","sort":1,"collegeName":"名称1","fee":"99.00","feeShadow":1,"schoolMajorId":101,"hot":false,"schoolRank":1,"ads":[{}]},{"id":102,"name":"名称2","area":"示例2","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例2","logo":"","sort":1,"collegeName":"名称2","fee":"99.00","feeShadow":1,"schoolMajorId":102,"hot":false,"schoolRank":1,"ads":[{}]},{"id":103,"name":"名称3","area":"示例3","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例3","logo":"","sort":1,"collegeName":"名称3","fee":"99.00","feeShadow":1,"schoolMajorId":103,"hot":false,"schoolRank":1,"ads":[{}]}]}""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:293
@@ -791,9 +779,6 @@ final class BbsApi {
         // com/zenvetia/bbs/homefragment/BoutiqueListLoader.java:139
         Seeds.seed("stApi/sartreApp/common/featureCtrl", "code:20000", """
                 {"featureName":"名称1","isOn":1,"targetUrl":""}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSSelectnessFragment.java:304
-        Seeds.seed("subject/getSubjectList", "rs", """
-                {}""");
         // com/zenvetia/bbs/ask/SendAnswerViewModel.java:88
         Seeds.seed("submitAnswer", "rs", """
                 {}""");
@@ -862,6 +847,21 @@ final class BbsApi {
                 {"myScores":1,"scoreList":[],"lastChoices":1}""");
         // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
         Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSActivityItemView.java:55
+        Seeds.seed("hotActivity/calActivityUserCount", "rs", """
+                {}""");
+        // com/zenvetia/bbs/event/HotEventListAdapter.java:167
+        Seeds.seed("hotActivity/click", "rs", """
+                {}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSWonderFulActivitiesLayout.java:91
+        Seeds.seed("hotActivity/getHotActivityList", "rs", """
+                [{"hotActivityId":101,"title":"标题1","imageUrl":"","skipType":1,"skipId":101,"skipName":"名称1","status":1},{"hotActivityId":102,"title":"标题2","imageUrl":"","skipType":1,"skipId":102,"skipName":"名称2","status":1},{"hotActivityId":103,"title":"标题3","imageUrl":"","skipType":1,"skipId":103,"skipName":"名称3","status":1}]""");
+        // com/zenvetia/bbs/post/PostDetailPresenter.java:352
+        Seeds.seed("post/getPraiseListByMasterId", "rs", """
+                {"resultList":[{},{},{}]}""");
+        // com/zenvetia/bbs/homecommunity/HomeBBSSelectnessFragment.java:304
+        Seeds.seed("subject/getSubjectList", "rs", """
                 {}""");
     }
 }

@@ -315,7 +315,7 @@ final class CourseApi {
                 [{"infoId":101,"audienceid":101,"infoType":1,"name":"名称1","content":"内容1","infoImage":"","position":1,"skipType":1,"skipId":101,"skipName":"名称1","startTime":"2026-12-14 10:00:00","endTime":"2026-12-14 10:00:00","depart":"示例1","userType":1,"college":"示例1","family":"示例1","businessUnit":"示例1","Corps":"示例1","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例1","Updater":"2026-12-14 10:00:00","deleteFlag":false,"pagePath":"示例1","appid":"101","originalId":"101"},{"infoId":102,"audienceid":102,"infoType":1,"name":"名称2","content":"内容2","infoImage":"","position":1,"skipType":1,"skipId":102,"skipName":"名称2","startTime":"2026-12-14 10:00:00","endTime":"2026-12-14 10:00:00","depart":"示例2","userType":1,"college":"示例2","family":"示例2","businessUnit":"示例2","Corps":"示例2","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例2","Updater":"2026-12-14 10:00:00","deleteFlag":false,"pagePath":"示例2","appid":"102","originalId":"102"},{"infoId":103,"audienceid":103,"infoType":1,"name":"名称3","content":"内容3","infoImage":"","position":1,"skipType":1,"skipId":103,"skipName":"名称3","startTime":"2026-12-14 10:00:00","endTime":"2026-12-14 10:00:00","depart":"示例3","userType":1,"college":"示例3","family":"示例3","businessUnit":"示例3","Corps":"示例3","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例3","Updater":"2026-12-14 10:00:00","deleteFlag":false,"pagePath":"示例3","appid":"103","originalId":"103"}]""");
         // com/zenvetia/course/ui/video/newVideo/RoomTokenLoader.java:127
         Seeds.seed("course/roomToken", "rs", """
-                {}""");
+                {"access_token":"示例1"}""");
         // com/zenvetia/course/newquestionlibrary/homepage/NewQuestionBankHomepageActivity.kt:437
         Seeds.seed("course/studyTabV2/getOrderExpire", "rs", """
                 {"expireFlag":0,"canAddWechatPackage":1,"miniSelfExamSwitch":1}""");
@@ -357,7 +357,7 @@ final class CourseApi {
                 {"fakeRecordId":101,"hasFinish":0,"submit":1,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"currentKnowledgeNodeId":101,"nextKnowledgeNodeId":101,"nextKnowledgeNodeSubmit":1,"nextKnowledgeNodeRecordName":"名称1","nextKnowledgeNodeRecordId":101,"studentAnswerInfo":[]}""");
         // com/zenvetia/course/newExamlibrary/questionResult/RankListLoader.java:32
         Seeds.seed("homework/queryRankingList", "rs", """
-                [{},{},{}]""");
+                [{"num":3,"userId":101,"username":"学员1","score":1.0,"answerTime":1797206400000},{"num":3,"userId":102,"username":"学员2","score":1.0,"answerTime":1797206400000},{"num":3,"userId":103,"username":"学员3","score":1.0,"answerTime":1797206400000}]""");
         // com/zenvetia/course/ui/transcript/vmodel/AdmissionTicketAddViewModel.java:607
         Seeds.seed("info/app/delTicket", "rs", """
                 {}""");
@@ -375,7 +375,7 @@ final class CourseApi {
                 {}""");
         // com/zenvetia/course/ui/video/ZalrerexOnliveSdkPresenter.java:138
         Seeds.seed("lesson/getJoinRoomToken", "rs", """
-                {"token":"示例1","events":[],"args":{}}""");
+                {"data":{"token":"示例1","events":[],"args":{}}}""");
         // com/zenvetia/course/ui/calendar/SchedulePresenter.java:120
         Seeds.seed("lessonUpgrade/getLessonAndMockListByDate", "rs", """
                 [{},{},{}]""");
@@ -418,9 +418,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/newVideo/dialog/VideoEvaluationViewModel.kt:167
         Seeds.seed("mobile_uc/live/getScoreRecord.action", "rs", """
                 {}""");
-        // com/zenvetia/course/ui/video/GenseePointVideoSdkPresenter.java:174
+        // com/zenvetia/course/ui/video/newVideo/VideoDataPresenter.java:313
         Seeds.seed("mobile_uc/live/joinRecord.action", "rs", """
-                {}""");
+                [{"knowledgeNodeId":101,"knowledgeNodeName":"名称1","startTime":1.0,"ppt":"示例1"},{"knowledgeNodeId":102,"knowledgeNodeName":"名称2","startTime":1.0,"ppt":"示例2"},{"knowledgeNodeId":103,"knowledgeNodeName":"名称3","startTime":1.0,"ppt":"示例3"}]""");
         // com/zenvetia/course/ui/video/newVideo/dialog/AnswerSheetDialog.java:232
         Seeds.seed("mobile_uc/live_room/addQuestionAnswer", "rs", """
                 {}""");
@@ -531,7 +531,7 @@ final class CourseApi {
                 {"firstLevelNodeList":[{"firstLevelNodeId":101,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":102,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":103,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]}]}""");
         // com/zenvetia/course/newquestionlibrary/collector/CollectorPresenter.java:58
         Seeds.seed("questionCollection/queryQuestionCollectionNodesNew", "rs", """
-                {}""");
+                {"firstLevelNodeList":[{"firstLevelNodeId":101,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":102,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":103,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]}]}""");
         // com/zenvetia/course/newquestionlibrary/collector/QuestionCollectorActivity.java:263
         Seeds.seed("questionCollection/queryStuQuestionCollectionInfo", "rs", """
                 {}""");
@@ -547,7 +547,7 @@ final class CourseApi {
         // com/zenvetia/mall/home/HomeExamProcessViewModel.kt:181
         Seeds.seed("stApi/sartreApp/homePage/remindRecordNew", "code:20000", """
                 {"admissionTicket":{"selectedByDefault":1,"status":1,"begin":1,"time":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"scoreChecking":{"status":1,"selectedByDefault":1,"begin":1,"time":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"registerExamination":{"selectedByDefault":1,"newbornStatus":1,"begin":1,"newbornTime":"2026-12-14 10:00:00","oldBegin":1,"oldStudentTime":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"majorSelection":{"status":1,"selectedByDefault":1,"time":"2026-12-14 10:00:00","begin":1},"examination":{"begin":1}}""");
-        // com/zenvetia/course/telnolix/TelnoLixVModel.kt:144
+        // com/zenvetia/course/telnolix/TelnoLixVModel.kt:121
         Seeds.seed("studyPlan/getStudyPlan", "rs", """
                 {"completeStatus":1,"targetTime":1797206400000,"currentStudyTime":1797206400000,"continueDays":1,"totalDays":3,"beyondPercent":1}""");
         // com/zenvetia/course/telnolix/TelnoLixVModel.kt:162
@@ -571,7 +571,7 @@ final class CourseApi {
         // com/zenvetia/course/ui/studyReport/StudyReportApi.java:61
         Seeds.seed("studyReport/lastNodeQuestionsRate", "rs", """
                 {"lastNodeId":101,"lastNodeName":"名称1","doneQuestionNum":3,"totalQuestionNum":3}""");
-        // com/zenvetia/course/ui/studyReport/StudyReportApi.java:187
+        // com/zenvetia/course/ui/studyReport/StudyReportApi.java:176
         Seeds.seed("studyReport/quickIncreaseScore", "rs", """
                 [{},{},{}]""");
         // com/zenvetia/course/exam/ExamRankPresenter.java:46
@@ -586,9 +586,9 @@ final class CourseApi {
         // com/zenvetia/course/exam/ExamPresenter.java:168
         Seeds.seed("tQuestion/queryQuestionAnalyze", "rs", """
                 [{"questionId":101,"favorite":1,"sequence":1,"questionType":"示例1","questionContent":"内容1","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案1","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例1","mainNodeName":"名称1","viceNodeName1":"示例1","viceNodeName2":"示例1","questionSource":"示例1","studentScore":1.0,"questionAnswer":"答案1","studentAnswer":"答案1","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案1","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例1","mainNodeId":"101","mainNodeFragment":{},"teachUnitId":101,"liveId":101,"shortVideoList":[],"videoId":101,"startSequence":1,"endSequence":1},{"questionId":102,"favorite":1,"sequence":1,"questionType":"示例2","questionContent":"内容2","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案2","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例2","mainNodeName":"名称2","viceNodeName1":"示例2","viceNodeName2":"示例2","questionSource":"示例2","studentScore":1.0,"questionAnswer":"答案2","studentAnswer":"答案2","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案2","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例2","mainNodeId":"102","mainNodeFragment":{},"teachUnitId":102,"liveId":102,"shortVideoList":[],"videoId":102,"startSequence":1,"endSequence":1},{"questionId":103,"favorite":1,"sequence":1,"questionType":"示例3","questionContent":"内容3","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案3","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例3","mainNodeName":"名称3","viceNodeName1":"示例3","viceNodeName2":"示例3","questionSource":"示例3","studentScore":1.0,"questionAnswer":"答案3","studentAnswer":"答案3","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案3","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例3","mainNodeId":"103","mainNodeFragment":{},"teachUnitId":103,"liveId":103,"shortVideoList":[],"videoId":103,"startSequence":1,"endSequence":1}]""");
-        // com/zenvetia/course/exam/ExamPaperPresenter.java:107
+        // com/zenvetia/course/exam/ExamPresenter.java:122
         Seeds.seed("tQuestion/queryQuestionContent", "rs", """
-                {"recordId":101,"leftTime":1797206400000}""");
+                [{"questionId":101,"favorite":1,"sequence":1,"questionType":"示例1","questionContent":"内容1","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案1","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例1","mainNodeName":"名称1","viceNodeName1":"示例1","viceNodeName2":"示例1","questionSource":"示例1","studentScore":1.0,"questionAnswer":"答案1","studentAnswer":"答案1","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案1","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例1","mainNodeId":"101","mainNodeFragment":{},"teachUnitId":101,"liveId":101,"shortVideoList":[],"videoId":101,"startSequence":1,"endSequence":1},{"questionId":102,"favorite":1,"sequence":1,"questionType":"示例2","questionContent":"内容2","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案2","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例2","mainNodeName":"名称2","viceNodeName1":"示例2","viceNodeName2":"示例2","questionSource":"示例2","studentScore":1.0,"questionAnswer":"答案2","studentAnswer":"答案2","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案2","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例2","mainNodeId":"102","mainNodeFragment":{},"teachUnitId":102,"liveId":102,"shortVideoList":[],"videoId":102,"startSequence":1,"endSequence":1},{"questionId":103,"favorite":1,"sequence":1,"questionType":"示例3","questionContent":"内容3","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"答案3","scorePointList":[],"blankList":[],"optionList":[],"subQuestion":[],"analysis":"示例3","mainNodeName":"名称3","viceNodeName1":"示例3","viceNodeName2":"示例3","questionSource":"示例3","studentScore":1.0,"questionAnswer":"答案3","studentAnswer":"答案3","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案3","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1797206400000,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1797206400000,"analysisType":1,"mainNodeFrequency":"示例3","mainNodeId":"103","mainNodeFragment":{},"teachUnitId":103,"liveId":103,"shortVideoList":[],"videoId":103,"startSequence":1,"endSequence":1}]""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:252
         Seeds.seed("tiku/chapterExerciseV3/getNextExerciseNode", "rs", """
                 {"lastExerciseNodeId":101,"lastExerciseNodeName":"名称1","hasFinish":0,"nextKnowledgeNodeId":101,"firstKnowledgeNodeId":101}""");
@@ -599,7 +599,7 @@ final class CourseApi {
         Seeds.seed("tiku/chapterExerciseV3/getSubjectLastLevelNodes", "rs", """
                 {"secondLevelNodeList":[{"lastLevelNodeId":101,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":101,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":102,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":102,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":103,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":103,"hasSubmit":0,"questionCollectionCount":3}]}""");
         // com/zenvetia/course/newquestionlibrary/chapter/GuessExamViewModel.kt:76
-        Seeds.seed("tiku/exercise/getPaperListEncrypt", "rs", """
+        Seeds.seed("tiku/exercise/getPaperListEncrypt", "flag", """
                 {"paperList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}]}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:177
         Seeds.seed("tiku/studyReport/aiPredictScore", "rs", """

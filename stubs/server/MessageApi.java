@@ -121,10 +121,10 @@ final class MessageApi {
                 {}""");
         // com/zenvetia/message/im/modules/image/ChengKaoImageUploadTask.java:58
         Seeds.seed("operation/adultExam/uploadStuFile", "rs", """
-                {"statusCode":1,"path":"示例1","content":"内容1","statusDesc":"简介1"}""");
+                {"data":{"statusCode":1,"path":"示例1","content":"内容1","statusDesc":"简介1"}}""");
         // com/zenvetia/message/ui/fragment/homemessage/AlertPresenter.java:41
-        Seeds.seed("operationSv/qyw/closedAlert", "rs", """
-                {}""");
+        Seeds.seed("operationSv/qyw/closedAlert", "flag", """
+                {"fileName":"名称1","filePath":"示例1","fileType":"示例1","fileSize":"示例1","likeType":"示例1","isSelected":false}""");
         // com/zenvetia/message/ui/fragment/homemessage/AlertPresenter.java:60
         Seeds.seed("operationSv/qyw/getAlertInfo", "flag", """
                 {"fileName":"名称1","filePath":"示例1","fileType":"示例1","fileSize":"示例1","likeType":"示例1","isSelected":false}""");
