@@ -18,6 +18,52 @@ final class BbsApi {
         posts();
         questions();
         homeFeed();
+        follows();
+    }
+
+    // ---- following people: who a user follows and who follows them ----
+
+    private static void follows() {
+        List<Map<String, Object>> edges = Store.list("follows");
+        if (edges.isEmpty()) edges.add(Json.obj("userId", 10002, "attentUserId", 10001));
+        StubServer.route("user/userAttent", r -> {
+            int me = Integer.parseInt(Store.userIdOf(r));
+            int other = r.integer("attentUserId", 0);
+            if (other <= 0 || other == me) return Reply.rsFail("不能关注自己");
+            Map<String, Object> edge = null;
+            for (Map<String, Object> e : edges) if (e.get("userId").equals(me) && e.get("attentUserId").equals(other)) edge = e;
+            if (r.integer("attentFlag", 1) == 1 && edge == null) edges.add(Json.obj("userId", me, "attentUserId", other));
+            if (r.integer("attentFlag", 1) == 0 && edge != null) edges.remove(edge);
+            return Reply.rs(Json.obj("relation", relation(edges, me, other)));
+        });
+        StubServer.Handler attent = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), true), r));
+        StubServer.Handler fans = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), false), r));
+        StubServer.route("user/listAttent", attent);
+        StubServer.route("user/listFans", fans);
+        StubServer.route("user/checkUserAttent", r -> Reply.rs(Json.obj("relation",
+                relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "attentUserId", "otherUserId", "personUserId")))));
+    }
+
+    /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
+    private static int relation(List<Map<String, Object>> edges, int me, int other) {
+        int rel = 0;
+        for (Map<String, Object> e : edges) {
+            if (e.get("userId").equals(me) && e.get("attentUserId").equals(other)) rel |= 1;
+            if (e.get("userId").equals(other) && e.get("attentUserId").equals(me)) rel |= 2;
+        }
+        return rel;
+    }
+
+    private static List<Object> friends(List<Map<String, Object>> edges, int me, boolean following) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> e : edges) {
+            Object other = following ? (e.get("userId").equals(me) ? e.get("attentUserId") : null) : (e.get("attentUserId").equals(me) ? e.get("userId") : null);
+            if (other == null) continue;
+            Map<String, Object> u = Store.user(String.valueOf(other));
+            out.add(Json.obj("userId", u.get("userId"), "imId", u.get("imId"), "userImg", u.get("imageUrl"), "userNickName", u.get("nickName"),
+                    "signature", u.get("signature"), "isVip", 0, "relation", relation(edges, me, (Integer) other), "createTime", TIME, "modifyTime", TIME));
+        }
+        return out;
     }
 
     // ---- home feed: the data stream and the boutique course list, 12 items in pages ----

@@ -16,6 +16,41 @@ final class CourseApi {
     static void register() {
         seeds();
         exercises();
+        lessonRatings();
+    }
+
+    // ---- rating a lesson: the score, words and labels a student gave are read back ----
+
+    private static void lessonRatings() {
+        List<Map<String, Object>> ratings = Store.list("lesson-ratings");
+        StubServer.route("mobile_uc/live/addScoreRecord.action", r -> {
+            int score = r.integer("score", 0);
+            if (score < 1 || score > 5) return Reply.rsFail("请先选择评分");
+            String key = Store.userIdOf(r) + "/" + r.str("teachUnitId");
+            Map<String, Object> rec = Store.find(ratings, "key", key);
+            if (rec == null) {
+                rec = Json.obj("key", key);
+                ratings.add(rec);
+            }
+            Object labels = r.params.get("labels");
+            if (labels instanceof String) {
+                Object parsed = Json.tryParse((String) labels);
+                List<Object> ids = new ArrayList<>();
+                if (parsed instanceof List) ids = (List<Object>) parsed;
+                else for (String id : ((String) labels).split("[,;]")) if (!id.trim().isEmpty()) ids.add(Json.obj("id", id.trim(), "labelId", id.trim()));
+                labels = ids;
+            }
+            rec.put("score", score);
+            rec.put("feedback", r.str("feedback"));
+            rec.put("labels", labels == null ? Json.arr() : labels);
+            rec.put("unitDesignScore", r.integer("unitDesignScore", 0));
+            rec.put("teachUnitId", r.integer("teachUnitId", 0));
+            return Reply.rs(rec);
+        });
+        StubServer.route("mobile_uc/live/getScoreRecord.action", r -> {
+            Map<String, Object> rec = Store.find(ratings, "key", Store.userIdOf(r) + "/" + r.str("teachUnitId"));
+            return Reply.rs(rec != null ? rec : Json.obj("score", 0, "feedback", "", "labels", Json.arr(), "teachUnitId", r.integer("teachUnitId", 0)));
+        });
     }
 
     // ---- exercise engine: every paper holds five questions; the answers sent are kept per record,
