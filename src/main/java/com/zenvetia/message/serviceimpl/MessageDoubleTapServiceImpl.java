@@ -9,7 +9,7 @@ import com.zenvetia.router.messageservice.MessageDoubleTapService;
 
 import msgevents.DoubleTapEvent;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/message/MessageDoubleTapServiceImpl")
 public class MessageDoubleTapServiceImpl implements MessageDoubleTapService {
@@ -21,8 +21,8 @@ public class MessageDoubleTapServiceImpl implements MessageDoubleTapService {
       return;
     }
 
-    // Each call builds a new DoubleTapEvent and hands it to c.c().o. Nothing is stored here.
-    c.c().o(new DoubleTapEvent());
+    // Each call builds a new DoubleTapEvent and hands it to EventBus.getDefault().post. Nothing is stored here.
+    EventBus.getDefault().post(new DoubleTapEvent());
   }
 
   @Override

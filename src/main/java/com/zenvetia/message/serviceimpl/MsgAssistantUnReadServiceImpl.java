@@ -9,7 +9,7 @@ import com.zenvetia.router.messageservice.MsgAssistantUnReadService;
 
 import msgevents.UnreadMessageEvent;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/message/MsgAssistantUnReadServiceImpl")
 public class MsgAssistantUnReadServiceImpl implements MsgAssistantUnReadService {
@@ -25,7 +25,7 @@ public class MsgAssistantUnReadServiceImpl implements MsgAssistantUnReadService 
     }
 
     // The count is wrapped unchanged, zero included, in a new UnreadMessageEvent and handed to
-    // c.c().o.
-    c.c().o(new UnreadMessageEvent(unReadCnt));
+    // EventBus.getDefault().post.
+    EventBus.getDefault().post(new UnreadMessageEvent(unReadCnt));
   }
 }

@@ -64,7 +64,7 @@ import okhttp3.Call;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>咨询相关消息管理接口</p>
@@ -1028,7 +1028,7 @@ public class ConsultManager {
             if(sessionType == ConsultType.TEACHER) {  // 全部总和
                 int count = ConsultDBHelper.getAllUnreadCount(mAppContext,
                         ConsultType.TEACHER.ordinal());
-                c.c().o(new IntHolder(count));
+                EventBus.getDefault().post(new IntHolder(count));
             }
         }
     }

@@ -89,7 +89,7 @@ import com.melsanor.internal.imsdk.imservice.model.BaseModel;
 import com.melsanor.internal.imsdk.imservice.model.SucceedModel;
 import app.res2.StringRes2;
 import app.router.ConsultType;
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.SocialMessageManager;
@@ -1728,7 +1728,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34632, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                c.c().o(new LongHolder(messagePeerId));
+                EventBus.getDefault().post(new LongHolder(messagePeerId));
             }
 
             @Override

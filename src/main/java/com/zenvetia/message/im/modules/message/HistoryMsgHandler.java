@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.router.ConsultType;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Serves chat history from the local DB and fills from the server through MsgFetcher when the
@@ -695,7 +695,7 @@ public class HistoryMsgHandler {
                     }
                 }
                 fetchNormalHistoryMsg(chatType, fromId, startMsgId, startMsgTime, endMsgId, realEndMsgTime, page, pageSize, callback);
-                c.c().o(new LongHolder(fromId));
+                EventBus.getDefault().post(new LongHolder(fromId));
             }
 
             // Per-batch results are ignored; only completion or failure matters.
