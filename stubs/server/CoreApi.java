@@ -6,6 +6,7 @@
 package server;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class CoreApi {
@@ -95,6 +96,7 @@ final class CoreApi {
             u.remove("wechatCode");
             return Reply.rs("解绑成功");
         });
+        uploads();
         StubServer.route("logoff/getOptionList", r -> Reply.rs(Json.arr(Json.obj("id", 1, "detail", "不再需要此账号", "select", false),
                 Json.obj("id", 2, "detail", "有多个账号，想注销其中一个", "select", false), Json.obj("id", 3, "detail", "其他原因", "select", false))));
         StubServer.route("logoff/submitOption", r -> {
@@ -109,6 +111,41 @@ final class CoreApi {
             u.put("password", r.str("newPassword", r.str("newPsw", r.str("newPwd", r.str("password")))));
             String auth = Store.signIn(String.valueOf(u.get("userId")));
             return Json.obj("rs", 1, "userAuth", auth, "resultMessage", "修改成功", "rsdesp", "修改成功");
+        });
+    }
+
+    // ---- uploads: pictures and avatars are kept and served back (Files) ----
+
+    private static void uploads() {
+        StubServer.Handler pictures = r -> r.files.isEmpty() ? Reply.rsFail("没有收到图片") : Reply.rsAndCode(Files.links(r));
+        for (String p : new String[]{"base/uploadPicture", "uploadPicture", "app/imageUpload", "elvivex/uploadImages"}) StubServer.route(p, pictures);
+        StubServer.route("uploadImage", r -> {
+            if (r.files.isEmpty()) return Reply.rsFail("没有收到图片");
+            return Reply.rs(((List<?>) Files.links(r)).get(0));
+        });
+        StubServer.route("core/fileUpload", r -> {
+            if (r.files.isEmpty()) return Reply.rsFail("没有收到文件");
+            String url = Files.put("f" + Store.nextId(), r.files.values().iterator().next(), "application/octet-stream");
+            return Reply.rs(Json.obj("linkUrl", url, "error", ""));
+        });
+        StubServer.route("login/um/uploadAvatarUrl", r -> Reply.rs(Json.obj(
+                "uploadUrl", StubServer.baseUrl() + "files/avatar-" + Store.userIdOf(r) + "-" + Store.nextId() + ".jpg",
+                "header", Json.obj("Content-Type", "image/jpeg"))));
+        StubServer.route("login/um/uploadedFiles", r -> {
+            if (Files.get(r.str("url")) == null) return Reply.rsFail("文件未上传");
+            Store.user(Store.userIdOf(r)).put("imageUrl", r.str("url"));
+            return Reply.rs(Json.obj("url", r.str("url")));
+        });
+        StubServer.route("login/um/uploadAvatar", r -> {
+            Object url = Store.user(r.str("userId", Store.userIdOf(r))).get("imageUrl");
+            byte[] b = url == null ? null : Files.get(String.valueOf(url));
+            return b == null ? Reply.status(404, Json.obj("rs", 0, "rsdesp", "no avatar")) : Reply.file(b, "image/jpeg");
+        });
+        StubServer.route("mobile_um/userManage/modifyImage.action", r -> {
+            if (r.files.isEmpty()) return Reply.rsFail("没有收到图片");
+            String url = Files.put("avatar-" + Store.userIdOf(r) + "-" + Store.nextId() + ".jpg", r.files.values().iterator().next(), "image/jpeg");
+            Store.user(Store.userIdOf(r)).put("imageUrl", url);
+            return Reply.rs(Json.obj("imageUrl", url, "linkUrl", url));
         });
     }
 

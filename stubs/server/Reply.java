@@ -13,11 +13,19 @@ public final class Reply {
     public final int status;
     public final String body;
     public final String contentType;
+    /** A file's bytes, sent instead of body when set. */
+    public byte[] bytes;
 
     Reply(int status, String body, String contentType) {
         this.status = status;
         this.body = body;
         this.contentType = contentType;
+    }
+
+    static Reply file(byte[] bytes, String contentType) {
+        Reply r = new Reply(200, "", contentType);
+        r.bytes = bytes;
+        return r;
     }
 
     public static Reply status(int status, Object json) {
@@ -32,6 +40,15 @@ public final class Reply {
     /** A refusal in the portal envelope; the callbacks show the text. */
     public static Map<String, Object> rsFail(String text) {
         return Json.obj("rs", 0, "resultMessage", text, "rsdesp", text, "errMsg", text, "errorCode", "1");
+    }
+
+    /** One answer for callers that read either envelope: {"rs":1,"code":200,"resultMessage":p,"data":p}. */
+    public static Map<String, Object> rsAndCode(Object payload) {
+        Map<String, Object> m = rs(payload);
+        m.put("code", 200);
+        m.put("data", payload);
+        m.put("msg", "success");
+        return m;
     }
 
     /** {"flag":1,"data":payload}. */

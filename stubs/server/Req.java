@@ -27,6 +27,8 @@ public final class Req {
     /** True when the body came encrypted (then a 403 logs the app out). */
     public boolean encrypted;
     public String body = "";
+    /** The body as it came (a PUT file). */
+    public byte[] raw = new byte[0];
 
     Req(String method, String path) {
         this.method = method;
@@ -54,8 +56,11 @@ public final class Req {
         r.form(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = r.headers.getOrDefault("content-type", "");
+        r.raw = body;
         if (type.contains("multipart/")) {
             r.multipart(body, type);
+        } else if (type.startsWith("image/") || type.startsWith("application/octet-stream")) {
+            return r;
         } else {
             r.text(new String(body, StandardCharsets.UTF_8));
         }

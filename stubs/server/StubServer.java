@@ -103,7 +103,7 @@ public final class StubServer {
             t.printStackTrace();
             reply = Reply.status(500, Json.obj("rs", 0, "flag", 0, "code", 500, "rsdesp", String.valueOf(t)));
         }
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -120,6 +120,7 @@ public final class StubServer {
             return Reply.status(403, Json.obj("rs", 0, "rsdesp", "您的账号已在其他设备登录", "resultMessage", "您的账号已在其他设备登录"));
         }
         Handler h = ROUTES.get(r.path);
+        if (h == null && r.path.startsWith("files/")) h = Files::serve;
         if (h == null) {
             int best = -1;
             for (Map.Entry<String, Handler> e : ROUTES.entrySet()) {
