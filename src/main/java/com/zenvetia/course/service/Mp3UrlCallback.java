@@ -2,14 +2,14 @@ package com.zenvetia.course.service;
 
 import com.zenvetia.core.bean.ZenvetiaProDownloadUrlBean;
 
-import jl.u_2;
+import kotlin.Unit;
 
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Last step of the SUNLND_LIVE_PRO chain. It queues the mp3 URL on the service's pool.
  */
-public class Mp3UrlCallback implements l_2<ZenvetiaProDownloadUrlBean, u_2> {
+public class Mp3UrlCallback implements Function1<ZenvetiaProDownloadUrlBean, Unit> {
 
     final UrlFetchCallback urlFetchCallback;
 
@@ -18,7 +18,7 @@ public class Mp3UrlCallback implements l_2<ZenvetiaProDownloadUrlBean, u_2> {
     }
 
     @Override
-    public u_2 invoke(ZenvetiaProDownloadUrlBean bean) {
+    public Unit invoke(ZenvetiaProDownloadUrlBean bean) {
         String url = bean.getMp3Url();
         urlFetchCallback.service.startDownloadFromUrl(urlFetchCallback.entity, url);
         return null;

@@ -2,9 +2,9 @@ package com.zenvetia.course.service;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 
-import jl.u_2;
+import kotlin.Unit;
 
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.vod.VodApi;
 
@@ -12,7 +12,7 @@ import app.vod.VodApi;
  * Receives the login token for a SUNLND_LIVE_PRO audio entry and requests its download URL. The
  * answer goes to Mp3UrlCallback.
  */
-public class UrlFetchCallback implements l_2<String, u_2> {
+public class UrlFetchCallback implements Function1<String, Unit> {
 
     final DownloadCoursewareService service;
     final DownloadCoursewareEntity entity;
@@ -23,7 +23,7 @@ public class UrlFetchCallback implements l_2<String, u_2> {
     }
 
     @Override
-    public u_2 invoke(String token) {
+    public Unit invoke(String token) {
         VodApi.getDownloadUrl(1, token, new Mp3UrlCallback(this));
         return null;
     }

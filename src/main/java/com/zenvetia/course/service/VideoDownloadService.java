@@ -27,13 +27,13 @@ import app.quiz.PatchHolder;
 import app.vod.VodApi;
 import dao.VodDownloadDao;
 import http.Http;
-import jl.u_2;
+import kotlin.Unit;
 import live.platform.LivePlatform;
 import path.PathUtils;
 import download.task.a_2;
 import download.task.m_2;
 import download.task.r_2;
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.HashMap;
@@ -99,9 +99,9 @@ public class VideoDownloadService extends IntentService {
             // Restarts from onHandleIntent pass null, so the danmu already stored on the record is
             // kept.
             if (danmuFileUrl != null) {
-                DanmuFetcher.fetchDanmus(danmuFileUrl, new l_2<String, u_2>() {
+                DanmuFetcher.fetchDanmus(danmuFileUrl, new Function1<String, Unit>() {
                     @Override
-                    public u_2 invoke(String danmuJson) {
+                    public Unit invoke(String danmuJson) {
                         fileEntity.setOfflineDanmu(danmuJson);
                         entityDao.updateEntity(fileEntity);
                         return null;
@@ -177,7 +177,7 @@ public class VideoDownloadService extends IntentService {
     /**
      * Only the MP4 URL of the response is used as the download source.
      */
-    private u_2 onDownloadUrlReady(String danmuUrl, VodDownLoadMyEntity paramEntity, VodDownLoadMyEntity
+    private Unit onDownloadUrlReady(String danmuUrl, VodDownLoadMyEntity paramEntity, VodDownLoadMyEntity
         recordEntity, ZenvetiaProDownloadUrlBean response) {
         startFileDownload(response.getMp4Url(), danmuUrl, paramEntity, recordEntity);
         return null;
@@ -272,7 +272,7 @@ public class VideoDownloadService extends IntentService {
         PlaybackDownloader.getInstance().setDownLoadThreadSize(1);
     }
 
-    private u_2 onTokenReady(VodDownLoadMyEntity paramEntity, String token) {
+    private Unit onTokenReady(VodDownLoadMyEntity paramEntity, String token) {
         // The token is passed on as the danmuUrl argument. It goes to VodApi.getDownloadUrl and
         // later to FileDownloadCallback for the danmu fetch. No record exists on this path, so
         // paramEntity becomes the record.

@@ -3,7 +3,7 @@ package com.zenvetia.course.newExamlibrary.question;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import bn.c;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -24,9 +24,9 @@ public final class CameraPermissionHelper {
         }
         FragmentActivity activity = fragment.requireActivity();
         String[] permissions = cameraPermissions;
-        if (c.b(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             fragment.onCaptureClick();
-        } else if (c.e(fragment, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, permissions)) {
             // The rationale callback holds the fragment only weakly, so a pending rationale does
             // not keep the fragment alive.
             fragment.showPermissionRationale(new CameraPermissionCallback(fragment));
@@ -38,10 +38,10 @@ public final class CameraPermissionHelper {
     static void onRequestPermissionsResult(@NonNull NewDiscussQuestionFragment fragment, int requestCode, int[] grantResults) {
         // Results for any request code other than 0 are ignored.
         if (!PatchProxy.proxy(new Object[]{fragment, new Integer(requestCode), grantResults}, (Object) null, changeQuickRedirect, true, 21896, new Class[]{NewDiscussQuestionFragment.class, Integer.TYPE, int[].class}, Void.TYPE).isSupported && requestCode == 0) {
-            if (c.f(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.onCaptureClick();
-            } else if (!c.e(fragment, cameraPermissions)) {
-                // Reached after a denial when c.e is false. When c.e is true, the question is
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, cameraPermissions)) {
+                // Reached after a denial when the rationale check is false. When it is true, the question is
                 // reset instead.
                 fragment.showCameraPermissionDialog();
             } else {

@@ -22,7 +22,7 @@ import com.zenvetia.course.CourseIds;
 import com.zenvetia.course.CourseStrings;
 import com.zenvetia.course.databinding.ActivityChapterABinding;
 
-import g.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Hosts three tabs in fl_content. Each fragment is created on its first show and afterwards only
@@ -260,7 +260,7 @@ public class ChapterAActivity extends BaseActivity implements View.OnClickListen
                 if (PatchProxy.proxy(new Object[]{videoBelowItem, view}, null, changeQuickRedirect, true, 20702, new Class[]{UserAdInfoItemBean.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                a.c().a("/app/ZenvetiaWebActivity").withString("url", videoBelowItem.getJumpLink()).withString("title", videoBelowItem.getEntryMainTitle()).navigation();
+                ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", videoBelowItem.getJumpLink()).withString("title", videoBelowItem.getEntryMainTitle()).navigation();
             });
         }
     }

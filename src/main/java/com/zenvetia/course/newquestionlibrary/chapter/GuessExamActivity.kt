@@ -21,7 +21,7 @@ import com.zenvetia.course.databinding.ActivityGuessExamBinding
 import com.zenvetia.course.entity.ExamEntity
 import app.router.ZenvetiaRouter
 import view.setVisible
-import z.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @description 押题试卷列表
@@ -108,8 +108,8 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.ExamClickListener {
     }
 
     private fun onSelectSubjectClick(view: View) {
-        a_2.c()
-            .a("/app/choosesubjectactivity")
+        ARouter.getInstance()
+            .build("/app/choosesubjectactivity")
             .navigation()
     }
 
@@ -224,15 +224,15 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.ExamClickListener {
         // assuming 10 items per page. For example, pos 23 gives page 3 and pos 9 gives page 1.
         pageNumber = pos / 10 + 1 // 记录当页码
         if (entity.answerAmount == entity.questionAmount) {
-            a_2.c()
-                .a("/course/ExamWorkResultActivity")
+            ARouter.getInstance()
+                .build("/course/ExamWorkResultActivity")
                 .withString("questionStatus", entity.exerciseType)
                 .withInt("paperCode", entity.paperCode)
                 .withInt("recordId", entity.recordId)
                 .navigation()
             return
         }
-        a_2.c().a("/course/ExamWorkActivity")
+        ARouter.getInstance().build("/course/ExamWorkActivity")
             .withInt("resetFlag", 0)
             .withInt("paperCode", entity.paperCode)
             .withString("questionStatus", entity.exerciseType)

@@ -16,7 +16,7 @@ import com.zenvetia.course.questionbank.BaseWorkFragment
 import com.zenvetia.course.questionbank.QuestionOptionItem
 import com.zenvetia.course.questionbank.questionadapter.ManyToManyOptionsAdapter
 import course.exam.ExamOptionListener
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description: 多对多子题
@@ -92,7 +92,7 @@ class ManyToManyChildFragment : BaseWorkFragment(), ExamOptionListener {
         entity.answerTime += answerTime
         // bundleIndex comes from the "bundleData" argument and tells listeners which child
         // question this answer belongs to.
-        c.c().l(QuestionOptionItem(entity, option, bundleIndex))
+        EventBus.getDefault().post(QuestionOptionItem(entity, option, bundleIndex))
     }
 
     override fun isAnswerable(): Boolean {

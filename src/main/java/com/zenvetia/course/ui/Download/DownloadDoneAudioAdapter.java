@@ -55,7 +55,7 @@ public class DownloadDoneAudioAdapter extends BaseAdapter
         this.fragment = fragment;
         // activity may be null. The selection and edit-mode setters then still update their field
         // but post no refresh.
-        activity = fragment.C0();
+        activity = fragment.getActivity();
         inflater = LayoutInflater.from(activity);
     }
 

@@ -55,7 +55,7 @@ public class DownloadDoneCoursewareAdapter extends BaseAdapter
         this.fragment = fragment;
         // activity can be null, in which case the setters below change their field without
         // scheduling a redraw.
-        activity = fragment.C0();
+        activity = fragment.getActivity();
         inflater = LayoutInflater.from(activity);
     }
 

@@ -55,7 +55,7 @@ public class DownloadDoneResourceAdapter extends BaseAdapter
         this.fragment = fragment;
         // When this is null, the edit-mode and selection setters update state but schedule no
         // refresh.
-        activity = fragment.C0();
+        activity = fragment.getActivity();
         inflater = LayoutInflater.from(activity);
     }
 

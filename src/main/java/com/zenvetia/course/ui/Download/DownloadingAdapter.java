@@ -42,7 +42,7 @@ public class DownloadingAdapter extends BaseAdapter
     public DownloadingAdapter(DownloadingFragment fragment)
     {
         this.fragment = fragment;
-        activity = fragment.C0();
+        activity = fragment.getActivity();
     }
 
     private boolean isSelected(DownloadIndexEntity entity)

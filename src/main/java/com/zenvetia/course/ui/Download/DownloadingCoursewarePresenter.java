@@ -53,11 +53,11 @@ public class DownloadingCoursewarePresenter extends BroadcastReceiver implements
 
     /**
      * Starts the first load and the one-second refresh at once. The dao is built from the value
-     * returned by fragment.C0().
+     * returned by fragment.getActivity().
      */
     public DownloadingCoursewarePresenter(DownloadingCoursewareFragment fragment) {
         this.fragment = fragment;
-        activity = fragment.C0();
+        activity = fragment.getActivity();
         daoUtil = new DownloadCoursewareDaoUtil(activity);
         // A single worker runs the loads one after another, so two reloads never clear and refill
         // coursewareList at the same time.

@@ -49,7 +49,7 @@ public class DownloadingPresenter extends BroadcastReceiver
 
   public DownloadingPresenter(DownloadingFragment fragment) {
     this.fragment = fragment;
-    this.activity = fragment.C0();
+    this.activity = fragment.getActivity();
     indexDao = new DownloadIndexDaoUtil(activity);
     // A single worker thread runs list loads one at a time, in the order they were submitted, so
     // two loads never refill the list at once.

@@ -63,7 +63,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
      */
     public VideoDownloadingPresenter(Fragment f){
         this.fragment = (VideoDownloadingFragment)f;
-        activity = f.C0();
+        activity = f.getActivity();
         dataLoader = new VodDownloadDao(activity);
         executor = Executors.newFixedThreadPool(1);
         loadEntities();

@@ -217,7 +217,7 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
         }
         if (v.getId() == ViewIds.item_free_course_cards_apply_btn) {
             // Opens the full history page and logs a view-all action with code -1.
-            startActivity(new Intent(C0(), HomeHistoryCourseActivity.class));
+            startActivity(new Intent(getActivity(), HomeHistoryCourseActivity.class));
             AnalyticsSender.logActionWithCode(activity, "viewall", "freeclass", -1);
         }else if (v.getId() == ViewIds.item_free_history_button){
             loadHistory();

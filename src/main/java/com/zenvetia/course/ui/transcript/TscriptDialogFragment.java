@@ -150,7 +150,7 @@ public class TscriptDialogFragment extends DialogFragment implements View.OnClic
             }
 
             DisplayMetrics dp = new DisplayMetrics();
-            C0().getWindowManager().getDefaultDisplay().getMetrics(dp);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dp);
 
             // The dialog is 72% of the screen width, truncated, so 1080 px gives 777.
             int width = (int) (dp.widthPixels * 0.72);

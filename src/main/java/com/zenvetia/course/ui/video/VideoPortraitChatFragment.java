@@ -868,7 +868,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             }
             trySendMessage();
             try {
-                InputMethodManager imm = (InputMethodManager) C0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(chatEditText.getWindowToken(), 0);
             } catch (Exception e) {
             }
@@ -891,7 +891,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (result.isSupported) {
             return (View) result.result;
         }
-        activity = (FragmentVideoLandActivity) C0();
+        activity = (FragmentVideoLandActivity) getActivity();
         parseArguments();
         View view = inflater.inflate(LayoutIds.fragment_video_portrait_chat, container, false);
         chatListView = view.findViewById(ViewIds.fragment_video_chatroom_listview);

@@ -46,8 +46,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tm.EventBus;
-import tm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the "my" lecture entries followed by course sections, with action bar tabs that jump to
@@ -87,7 +87,7 @@ public class LecturesListActivity extends BaseActivity implements LecturesView, 
         super.onCreate(savedInstanceState);
         // Paired with t(this) in onDestroy. The sticky signUpStatusEvent can arrive before any
         // data has created listAdapter, which is why that handler checks it for null.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initViews();
         AnalyticsSender.logAction(this, "Open_PubliClassview", "freeclass");
     }
@@ -541,7 +541,7 @@ public class LecturesListActivity extends BaseActivity implements LecturesView, 
             return;
         }
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

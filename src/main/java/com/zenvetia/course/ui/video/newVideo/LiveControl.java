@@ -73,13 +73,13 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
 
         String liveProvider = entity.getLiveProvider();
         if ("talk-fun".equals(liveProvider)) {
-            liveControl = entity.getIsPoint() ?
+            liveControl = entity.isPoint() ?
                     new ZalreRexPointLive(context, entity) :
                     new NewVideoPresenter(context, entity);
         } else if ("melsanor".equals(liveProvider)) {
             // Both melsanor branches build the same class; only the third argument differs, and it
             // is true when the entity is not a point video.
-            liveControl = entity.getIsPoint() ?
+            liveControl = entity.isPoint() ?
                     new NewVideoControl(context, entity, false) :
                     new NewVideoControl(context, entity, true);
         }

@@ -66,7 +66,7 @@ import dao.VodDownloadDao
 import http.Http
 import live.LiveEventListener
 import app.live.auth.LiveSdkManager
-import m1.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import okhttp3.Call
 import org.json.JSONObject
 import app.resources.DrawableRes2
@@ -622,7 +622,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
             Glide.with(this)
                     .load(liveDto?.teacherAvatar)
                     .apply(RequestOptions()
-                            .transform(i_2(), RoundedCorners(DensityUtils.dpToPx(this, 50f).toInt()))
+                            .transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(this, 50f).toInt()))
                             .override(DensityUtils.dpToPx(this, 32f).toInt(), DensityUtils.dpToPx(this, 32f).toInt()))
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(

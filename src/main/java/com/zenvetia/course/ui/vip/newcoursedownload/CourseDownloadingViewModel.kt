@@ -1,6 +1,6 @@
 package com.zenvetia.course.ui.vip.newcoursedownload
 
-import am.c1_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.content.Intent
 import android.os.Handler
@@ -142,7 +142,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
         map["sign"] = SignedParamsBuilder.sign(map, HttpUrls.getCipherKey())
         // block runs only when the gateway returns a successful RespBaseGatewayObj; on any other
         // result nothing happens and no error is reported.
-        viewModelScope.launch(c1_2.b()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = repository.queryGateway(map)
             val item = result as? RespBaseGatewayObj<*>
             if (item != null && item.isSuccess) {

@@ -1,6 +1,6 @@
 package com.zenvetia.course.ui.video.fragvideo.sell
 
-import am.c1_2
+import kotlinx.coroutines.Dispatchers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -63,7 +63,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
      * for deposits, for already paid orders and for any other saleType. hideLoading here is paired
      * with the showLoading calls on every exit path.
      */
-    private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, deposit: Double, saleType: Int): String? = withContext(c1_2.b()) {
+    private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, deposit: Double, saleType: Int): String? = withContext(Dispatchers.Main) {
         var result: String? = null
         hideLoading()
 

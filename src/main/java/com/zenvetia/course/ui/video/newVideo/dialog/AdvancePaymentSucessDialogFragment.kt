@@ -86,9 +86,9 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
             setBackgroundDrawableResource(android.R.color.transparent)
             val params = attributes
             params?.width =
-                AppUtils.dpToPx(this@AdvancePaymentSucessDialogFragment.C0(), 280F).toInt()
+                AppUtils.dpToPx(this@AdvancePaymentSucessDialogFragment.activity, 280F).toInt()
             params?.height =
-                AppUtils.dpToPx(this@AdvancePaymentSucessDialogFragment.C0(), 164.5F).toInt()
+                AppUtils.dpToPx(this@AdvancePaymentSucessDialogFragment.activity, 164.5F).toInt()
             attributes = params
         }
         dialog?.setCanceledOnTouchOutside(true)

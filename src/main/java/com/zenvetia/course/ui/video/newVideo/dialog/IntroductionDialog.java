@@ -40,7 +40,10 @@ import com.zenvetia.course.ui.video.ExpandableTextViewL;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.course.ui.video.VideoIntroductionPresenter;
 
-import f5.h_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +56,7 @@ import app.router.ZenvetiaRouter;
 
 import app.quiz.CalendarHelper;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.OutsideTouchDialog;
 
@@ -251,7 +254,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
         // 0 returns above, after only showing the dialog.
         introductionEntity.setApplyStatus(1);//设置报名成功状态
         //发送报名成功的消息，刷新报名状态
-        c.c().l(new LecturesListActivity.SignUpStatusEvent(lectureId, 1));
+        EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(lectureId, 1));
     }
 
     /**
@@ -340,7 +343,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             }
             introductionEntity.setApplyStatus(0);//设置报名失败状态
             //发送报名状态变化的消息，刷新报名状态
-            c.c().l(new LecturesListActivity.SignUpStatusEvent(lectureId, 0));
+            EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(lectureId, 0));
         }
     }
 
@@ -389,13 +392,13 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             unImageLayout.setVisibility(View.GONE);
             teacherHeadLayout.setVisibility(View.GONE);
 
-            a4.a_2 draweeController = v3.c.g()
-                    .A(new a4.c<h_2>() {
+            DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void d(String s, h_2 imageInfo, Animatable animatable) {
-                            if (PatchProxy.proxy(new Object[]{s, imageInfo, animatable}, this, changeQuickRedirect, false, 28480, new Class[]{String.class, h_2.class, Animatable.class}, Void.TYPE).isSupported) {
+                        public void onFinalImageSet(String s, ImageInfo imageInfo, Animatable animatable) {
+                            if (PatchProxy.proxy(new Object[]{s, imageInfo, animatable}, this, changeQuickRedirect, false, 28480, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported) {
                                 return;
                             }
                             if (imageInfo != null && activity != null) {
@@ -415,7 +418,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
                             }
                         }
                     })
-                    .M(introduction.getLessonDetailUrl())
+                    .setUri(introduction.getLessonDetailUrl())
                     .build();
             introImageView.setVisibility(View.VISIBLE);
             introImageView.setController(draweeController);
