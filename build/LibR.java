@@ -24,6 +24,8 @@ public class LibR {
         "app",
         "app.res3",
         "app.resources",
+        "cn.finalteam.galleryfinal",
+        "com.tencent.liteav.superplayer",
         "com.zenvetia.bbs",
         "com.zenvetia.core",
         "com.zenvetia.course",

@@ -10,6 +10,7 @@ public final class BbsResources {
     public static class Id extends R.id {}
     public static class Layout extends R.layout {}
     public static class Str extends R.string {}
+    public static class drawable extends R.drawable {}
     public static class id extends R.id {}
     public static class layout extends R.layout {}
     public static final int item_community_childalbum = R.id.item_community_childalbum;

@@ -1,0 +1,64 @@
+package app.resources;
+
+import com.zenvetia.app.R;
+
+/** Resource ids used by the code of this package. */
+public final class StyleableRes {
+    public static final int[] CircleStudyBar = R.styleable.CircleStudyBar;
+    public static final int CircleStudyBar_progressColor = R.styleable.CircleStudyBar_progressColor;
+    public static final int CircleStudyBar_progressWidth = R.styleable.CircleStudyBar_progressWidth;
+    public static final int CircleStudyBar_totalBgColor = R.styleable.CircleStudyBar_totalBgColor;
+    public static final int CircleStudyBar_totalWidth = R.styleable.CircleStudyBar_totalWidth;
+    public static final int[] DanmakuView = R.styleable.DanmakuView;
+    public static final int DanmakuView_subTextSize = R.styleable.DanmakuView_subTextSize;
+    public static final int[] DownloadStateButton = R.styleable.DownloadStateButton;
+    public static final int DownloadStateButton_back_circle_color = R.styleable.DownloadStateButton_back_circle_color;
+    public static final int DownloadStateButton_max = R.styleable.DownloadStateButton_max;
+    public static final int DownloadStateButton_progress = R.styleable.DownloadStateButton_progress;
+    public static final int DownloadStateButton_start_color = R.styleable.DownloadStateButton_start_color;
+    public static final int DownloadStateButton_status = R.styleable.DownloadStateButton_status;
+    public static final int DownloadStateButton_stop_color = R.styleable.DownloadStateButton_stop_color;
+    public static final int DownloadStateButton_stroke_width = R.styleable.DownloadStateButton_stroke_width;
+    public static final int MonthCalendarView_month_count = R.styleable.MonthCalendarView_month_count;
+    public static final int MonthCalendarView_month_day_lunar_text_size = R.styleable.MonthCalendarView_month_day_lunar_text_size;
+    public static final int MonthCalendarView_month_day_text_size = R.styleable.MonthCalendarView_month_day_text_size;
+    public static final int MonthCalendarView_month_mClassDate_circle_color = R.styleable.MonthCalendarView_month_mClassDate_circle_color;
+    public static final int MonthCalendarView_month_selected_text_color = R.styleable.MonthCalendarView_month_selected_text_color;
+    public static final int[] RadialProgressView = R.styleable.RadialProgressView;
+    public static final int RadialProgressView_animationDuration = R.styleable.RadialProgressView_animationDuration;
+    public static final int RadialProgressView_gradientWidth = R.styleable.RadialProgressView_gradientWidth;
+    public static final int RadialProgressView_progressColor = R.styleable.RadialProgressView_progressColor;
+    public static final int RadialProgressView_progressFontSize = R.styleable.RadialProgressView_progressFontSize;
+    public static final int RadialProgressView_progressValue = R.styleable.RadialProgressView_progressValue;
+    public static final int RadialProgressView_progressWidth = R.styleable.RadialProgressView_progressWidth;
+    public static final int RadialProgressView_restColor = R.styleable.RadialProgressView_restColor;
+    public static final int[] ScrollerCalendar = R.styleable.ScrollerCalendar;
+    public static final int[] SplitView = R.styleable.SplitView;
+    public static final int SplitView_minSplitBottom = R.styleable.SplitView_minSplitBottom;
+    public static final int SplitView_minSplitTop = R.styleable.SplitView_minSplitTop;
+    public static final int SplitView_splitRatio = R.styleable.SplitView_splitRatio;
+    public static final int[] UpBarView = R.styleable.UpBarView;
+    public static final int UpBarView_itemColor = R.styleable.UpBarView_itemColor;
+    public static final int UpBarView_padding = R.styleable.UpBarView_padding;
+    public static final int UpBarView_space = R.styleable.UpBarView_space;
+    public static final int UpBarView_spaceColor = R.styleable.UpBarView_spaceColor;
+    public static final int[] VideoCommonTitle = R.styleable.VideoCommonTitle;
+    public static final int VideoCommonTitle_common_desc = R.styleable.VideoCommonTitle_common_desc;
+    public static final int VideoCommonTitle_common_title = R.styleable.VideoCommonTitle_common_title;
+    public static final int VideoCommonTitle_is_portrait = R.styleable.VideoCommonTitle_is_portrait;
+    public static final int[] WeekBarView = R.styleable.WeekBarView;
+    public static final int WeekBarView_week_text_color = R.styleable.WeekBarView_week_text_color;
+    public static final int WeekBarView_week_text_size = R.styleable.WeekBarView_week_text_size;
+    public static final int WeekCalendarView_week_count = R.styleable.WeekCalendarView_week_count;
+    public static final int WeekCalendarView_week_day_lunar_text_size = R.styleable.WeekCalendarView_week_day_lunar_text_size;
+    public static final int WeekCalendarView_week_day_text_size = R.styleable.WeekCalendarView_week_day_text_size;
+    public static final int WeekCalendarView_week_mCurrent_today_color = R.styleable.WeekCalendarView_week_mCurrent_today_color;
+    public static final int WeekCalendarView_week_normal_text_color = R.styleable.WeekCalendarView_week_normal_text_color;
+    public static final int WeekCalendarView_week_selected_circle_color = R.styleable.WeekCalendarView_week_selected_circle_color;
+    public static final int WeekCalendarView_week_selected_circle_today_color = R.styleable.WeekCalendarView_week_selected_circle_today_color;
+    public static final int WeekCalendarView_week_selected_text_color = R.styleable.WeekCalendarView_week_selected_text_color;
+    public static final int[] bottom_title = R.styleable.bottom_title;
+    public static final int bottom_title_my_button_src = R.styleable.bottom_title_my_button_src;
+    public static final int bottom_title_my_button_text = R.styleable.bottom_title_my_button_text;
+    public static final int bottom_title_my_text_color = R.styleable.bottom_title_my_text_color;
+}
