@@ -474,7 +474,7 @@ class VideoControlFragment : BaseFragment() {
                 3,
                 object : ChatMessageListener {
                     // 跳转
-                    override fun onPositionSelected(position: String) {
+                    override fun seekToTime(position: String) {
                         if (pointDialog != null && pointDialog!!.isShowing()) {
                             pointDialog!!.dismiss()
                         }

@@ -116,7 +116,7 @@ import app.resources.DrawableRes2;
 import app.resources.StringRes2;
 import app.resources.StyleRes2;
 import app.resources.ViewIds;
-import supplier.BooleanSupplier;
+import functional.BooleanSupplier;
 import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 import com.zenvetia.core.utils.ActionTracker;
@@ -3404,7 +3404,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         /**
          * 发布离开界面的EventBus消息
          */
-        tm.c.c().l(new FinishLiveEvent(successOpen, courseEntity, evaluationVmodel));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FinishLiveEvent(successOpen, courseEntity, evaluationVmodel));
         // The go-back prompt is considered only once per stored status. spVideoStatus is set to
         // classNumber here, so a later call with a non-empty classNumber goes straight to
         // returnToFrontTask.
@@ -3766,7 +3766,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
     }
 
     @Override
-    public void seekToPoint(String point) {
+    public void seekToTime(String point) {
         if (PatchProxy
                 .proxy(new Object[]{point}, this, changeQuickRedirect, false, 27939,
                         new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -3875,7 +3875,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             knowledgeListDialog.cancel();
         }
 
-        // As in seekToPoint, the fraction is dropped before scaling: 3.9 becomes 3000 ms.
+        // As in seekToTime, the fraction is dropped before scaling: 3.9 becomes 3000 ms.
         seekTo((int) progress * 1000);
     }
 
@@ -4747,7 +4747,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         this.binding = inflate;
         setContentView(inflate.getRoot());
         // Posts a VideoStateEvent(true) as soon as the content view exists.
-        tm.c.c().l(new VideoStateEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new VideoStateEvent(true));
         this.fragmentManager = getSupportFragmentManager();
         // Entry time of the room, taken before any initialisation.
         this.joinRoomTime = System.currentTimeMillis();

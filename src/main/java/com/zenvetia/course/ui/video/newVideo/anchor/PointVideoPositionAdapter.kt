@@ -10,7 +10,7 @@ import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.ItemPointVideoPositionBinding
 import com.zalrerex.sdk.module.ChapterEntity
-import jd.ChatMessageListener
+import chat.ChatMessageListener
 import app.quiz.CourseDialogs
 
 class PointVideoPositionAdapter(

@@ -17,7 +17,7 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.DialogPointVideoPositionBinding
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zalrerex.sdk.module.ChapterEntity
-import jd.ChatMessageListener
+import chat.ChatMessageListener
 
 class PointVideoPositionDialog(
     private val mContext: Context,
