@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (see StubServer): endpoints answered from seed data alone, in
- * the envelope their callers read ("rs", "flag" or "code:N", see Reply). A request for page 2
+ * the envelope their callers read ("rs", "flag", "code:N", see Reply; "rsdata" is {"rs":1,"data":..}). A request for page 2
  * gets the same items under other ids; page 3 and later get empty lists, so lists end.
  */
 package server;
@@ -18,6 +18,7 @@ final class Seeds {
 
     static Object wrap(String envelope, Object payload) {
         if (envelope.equals("flag")) return Reply.flag(payload);
+        if (envelope.equals("rsdata")) return Json.obj("rs", 1, "data", payload, "message", "", "errMsg", "");
         if (envelope.startsWith("code:")) return Reply.code(Integer.parseInt(envelope.substring(5)), payload);
         return Reply.rs(payload);
     }
