@@ -45,7 +45,7 @@ import com.zenvetia.course.databinding.FragmentDiscussQuestionNewBinding;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamBaseFragment;
 import com.zenvetia.course.exam.ExamQuestionEntity;
-import com.zenvetia.course.exam.QuestionFragmentContract;
+import com.zenvetia.course.exam.OnQuestionItemClickListener;
 import com.zenvetia.course.exam.VerticalLineSpacingDecoration;
 import com.zenvetia.course.exam.question.ChoiceQuestionRecycleAdapter;
 import com.zenvetia.course.questionbank.QuestionKeys;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 /**
  * 新开发的讨论题界面
  */
-public class NewDiscussQuestionFragment extends ExamBaseFragment implements QuestionFragmentContract, ExamBaseFragment.HomeworkHost, RefreshListener, View.OnClickListener {
+public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQuestionItemClickListener, ExamBaseFragment.HomeworkHost, RefreshListener, View.OnClickListener {
     /**
      * Patch hook checked at the top of every method: when an installed patch reports the call as
      * supported, its result is returned and the body below is skipped. Essay and judge-plus-essay
