@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.router.messageservice.MsgAssistantUnReadService;
 
-import msgevents.UnreadMessageEvent;
+import event.UnreadMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
