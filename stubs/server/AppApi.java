@@ -518,7 +518,7 @@ final class AppApi {
                 {"totalCommentCount":3,"goodCommentCount":3,"middleCommentCount":3,"badCommentCount":3}""");
         // bbs/presenter/TeacherCommentPresenter.kt:99
         Seeds.seed("bit16/ko/sunland/app/getTeacherCommentList", "rs", """
-                {"pages":1,"list":[]}""");
+                {"pages":2,"list":[]}""");
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:78
         Seeds.seed("bit16/ko/sunland/app/knowLedgeBaseCategoryList", "rs", """
                 {}""");
@@ -533,7 +533,7 @@ final class AppApi {
                 {}""");
         // bbs/presenter/TeacherQaPresenter.kt:56
         Seeds.seed("bit16/ko/sunland/app/topicQuestionTeacherList", "rs", """
-                {"pageNum":3,"pages":1,"list":[]}""");
+                {"pageNum":3,"pages":2,"list":[]}""");
         // app/question/QuestionSubmitter.kt:16
         Seeds.seed("bit16/ko/sunland/app/userQuestionAdd", "rs", """
                 {}""");

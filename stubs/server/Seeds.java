@@ -48,7 +48,10 @@ final class Seeds {
                 }
             }
         } else if (o instanceof Map && depth < 2) {
-            for (Object v : ((Map<String, Object>) o).values()) turnPage(v, page, depth + 1);
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
+                if (e.getValue() instanceof Integer && e.getKey().matches("pageIndex|pageNo|pageNum|page|currentPage|curPage")) e.setValue(page);
+                else turnPage(e.getValue(), page, depth + 1);
+            }
         }
     }
 }
