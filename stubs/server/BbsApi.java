@@ -488,7 +488,7 @@ final class BbsApi {
                 {}""");
         // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:55
         Seeds.seed("floorCommentDetail", "rs", """
-                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[]}""");
+                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[],"questionId":101,"answerId":101,"commentContent":"内容1","userId":101,"userNickname":"学员1","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","isPraise":0,"praiseCount":3}""");
         // com/zenvetia/bbs/floor/PostFloorController.java:174
         Seeds.seed("floorDetail", "rs", """
                 {"postSlaveId":101,"postMasterId":101,"userId":101,"albumParentId":101,"albumChildId":101,"postSubject":"示例1","content":"内容1","topicId":101,"repostSourceId":101,"postMasterUserId":101,"postFloor":1,"isPoster":0,"externalLinks":1,"replyCount":3,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyDTOList":[],"postLinkList":[],"postTime":"2026-12-14 10:00:00","userNickname":"学员1","isPraise":0,"praiseCount":3,"isVip":0,"gradeCode":1,"richText":"示例1","userInfoList":[]}""");
@@ -518,7 +518,7 @@ final class BbsApi {
                 {"hasImpress":0,"id":101}""");
         // com/zenvetia/bbs/topic/TopicDetailFragment.java:409
         Seeds.seed("getPostByTopic", "rs", """
-                {}""");
+                {"topicTitle":"","isShow":true,"discussCount":3,"topicId":101,"topicType":1,"topicBrief":"","mediaLinks":"","isConcerned":0}""");
         // com/zenvetia/bbs/homefragment/HomePostListLoader.java:443
         Seeds.seed("homePostList", "rs", """
                 {"pageIndex":1,"pageCount":3}""");
@@ -776,7 +776,7 @@ final class BbsApi {
                 {"questionUserId":101,"metadata":{},"questionId":101,"questionAnswerCount":3,"questionContent":"内容1","answerId":101,"answerContent":"内容1","isPaid":101,"userId":101,"userNickname":"学员1","imageUrl":"","gradeCode":1,"gradeName":"名称1","isVip":0,"userMobile":"13800000001","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","mediaLinks":[],"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"isPraise":0,"praiseCount":3,"commentCount":3,"DeleteFlag":0,"resultList":[]}""");
         // com/zenvetia/bbs/ask/AnswerFloorModel.java:48
         Seeds.seed("question/retrieveCommentById", "rs", """
-                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[]}""");
+                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[],"questionId":101,"answerId":101,"commentContent":"内容1","userId":101,"userNickname":"学员1","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","isPraise":0}""");
         // com/zenvetia/bbs/ask/BottomAskModel.java:36
         Seeds.seed("question/retrieveMyScores", "rs", """
                 {"myScores":1,"scoreList":[],"lastChoices":1}""");
@@ -822,9 +822,9 @@ final class BbsApi {
         // com/zenvetia/bbs/send/SectionSendPostWeiboViewModel.kt:93
         Seeds.seed("shortUrlApi/create", "rs", """
                 {}""");
-        // com/zenvetia/bbs/homefragment/BoutiqueListLoader.java:139
-        Seeds.seed("stApi/sartreApp/common/featureCtrl", "code:20000", """
-                {"featureName":"名称1","isOn":1,"targetUrl":""}""");
+        // com/zenvetia/bbs/homefragment/HomepageStreamLoader.java:125
+        Seeds.seed("stApi/sartreApp/common/featureCtrl", "flag", """
+                [{"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{}]}]},{"categoryName":"分类2","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{}]}]},{"categoryName":"分类3","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{}]}]}]""");
         // com/zenvetia/bbs/ask/SendAnswerViewModel.java:88
         Seeds.seed("submitAnswer", "rs", """
                 {}""");

@@ -368,7 +368,7 @@ final class CourseApi {
                 {"printDocumentIds":"101"}""");
         // com/zenvetia/course/ui/transcript/vmodel/AdmissionTicketAddViewModel.java:768
         Seeds.seed("exam/app/getTicketInfo", "rs", """
-                {}""");
+                {"provinceName":"名称1","ticketId":"101","pwd":"示例1","certNo":"101","userName":"学员1"}""");
         // com/zenvetia/course/newquestionlibrary/record/RecordListLoader.java:64
         Seeds.seed("exerciseRecord/queryStuPaperRecordBySubject", "rs", """
                 {"recordList":[{"recordType":"示例1","recordId":101,"recordName":"名称1","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"示例2","recordId":102,"recordName":"名称2","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"示例3","recordId":103,"recordName":"名称3","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0}]}""");
@@ -569,7 +569,7 @@ final class CourseApi {
                 {"firstLevelNodeList":[{"firstLevelNodeId":101,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":102,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":103,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]}]}""");
         // com/zenvetia/course/newquestionlibrary/collector/QuestionCollectorActivity.java:263
         Seeds.seed("questionCollection/queryStuQuestionCollectionInfo", "rs", """
-                {}""");
+                {"termList":[{"termCode":"101","termStart":"示例1","termEnd":"示例1","termNum":3,"currentTerm":1},{"termCode":"102","termStart":"示例2","termEnd":"示例2","termNum":3,"currentTerm":1},{"termCode":"103","termStart":"示例3","termEnd":"示例3","termNum":3,"currentTerm":1}],"term":"示例1","subjectList":[{"subjectId":101,"subjectName":"科目1","roundIds":{},"beginDate":"2026-12-14 10:00:00","endDate":"2026-12-14 10:00:00","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":{},"beginDate":"2026-12-14 10:00:00","endDate":"2026-12-14 10:00:00","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":{},"beginDate":"2026-12-14 10:00:00","endDate":"2026-12-14 10:00:00","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}],"subjectId":101,"subjectName":"科目1","questionCollectionCount":3}""");
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader2.java:260
         Seeds.seed("realExamExercise/queryRealExamExerciseResult", "rs", """
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");
