@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
+@SuppressWarnings("unchecked")
 final class AppApi {
     private static final Map<String, TreeSet<LocalDate>> SIGNED = new HashMap<>();
     private static final Map<String, int[]> COINS = new HashMap<>();
@@ -21,6 +22,7 @@ final class AppApi {
         signIn();
         addresses();
         feedback();
+        intentions();
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
@@ -153,6 +155,65 @@ final class AppApi {
             return Reply.flag(calendar(u));
         });
         StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
+    }
+
+    // ---- the exam type (sku) a user is preparing for: chosen at onboarding, read back on the learn tab ----
+
+    private static void intentions() {
+        List<Map<String, Object>> skus = Store.list("skus", """
+                [{"skuId":1,"skuName":"自考","brief":"自学考试本科、专科","iconUrl":"","zikaoFlag":1,"skuCode":"ZK","vbMode":1},
+                 {"skuId":2,"skuName":"成考","brief":"成人高考","iconUrl":"","zikaoFlag":0,"skuCode":"CK","vbMode":1},
+                 {"skuId":3,"skuName":"教师资格证","brief":"中小学教师资格","iconUrl":"","zikaoFlag":0,"skuCode":"JS","vbMode":1},
+                 {"skuId":4,"skuName":"会计","brief":"初级会计职称","iconUrl":"","zikaoFlag":0,"skuCode":"KJ","vbMode":1}]""");
+        Map<String, Integer> chosen = new HashMap<>();
+        StubServer.Handler list = r -> Reply.flag(skus);
+        StubServer.route("as/proxy/fresh/applet/intentionSkuList", list);
+        StubServer.route("as/proxy/fresh/applet/intentionSkuList/v2", list);
+        StubServer.route("as/proxy/fresh/applet/saveUserIntentionSku", r -> {
+            Map<String, Object> sku = Store.find(skus, "skuId", r.str("skuId"));
+            if (sku == null) return Reply.flagFail("请选择报考方向");
+            chosen.put(r.str("stuId", Store.userIdOf(r)), (Integer) sku.get("skuId"));
+            return Reply.flag(true);
+        });
+        StubServer.Handler mine = r -> {
+            Integer id = chosen.get(r.str("stuId", Store.userIdOf(r)));
+            return Reply.flag(id == null ? Json.obj("skuId", 0, "skuName", "", "zikaoFlag", 1, "skuCode", "", "vbMode", 1) : Store.find(skus, "skuId", id));
+        };
+        StubServer.route("as/proxy/fresh/applet/userIntentionSku/v2", mine);
+        StubServer.route("as/proxy/fresh/applet/userIntentionSku", mine);
+
+        // the courses a user marks as interests
+        String[] names = {"会计从业", "英语四级", "教师资格", "计算机二级"};
+        List<Object> courses = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) courses.add(Json.obj("courseId", 301 + i, "courseName", names[i], "id", 301 + i, "name", names[i]));
+        StubServer.route("course/getAllCourseVIP", r -> Reply.rs(courses));
+        List<Map<String, Object>> interests = Store.list("interests");
+        StubServer.route("interest/getMyFavInterest", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> it : interests) {
+                if (String.valueOf(it.get("userId")).equals(Store.userIdOf(r)) && Integer.valueOf(0).equals(it.get("deleteFlag"))) mine.add(it);
+            }
+            return Reply.rs(mine);
+        });
+        StubServer.Handler setInterest = r -> {
+            int courseId = r.integer("courseId", 0);
+            Map<String, Object> course = null;
+            for (Object c : courses) if (Integer.valueOf(courseId).equals(((Map<String, Object>) c).get("courseId"))) course = (Map<String, Object>) c;
+            if (course == null) return Reply.rsFail("课程不存在");
+            Map<String, Object> it = null;
+            for (Map<String, Object> x : interests) {
+                if (String.valueOf(x.get("userId")).equals(Store.userIdOf(r)) && x.get("courseId").equals(courseId)) it = x;
+            }
+            if (it == null) {
+                it = Json.obj("Id", Store.nextId(), "userId", Integer.parseInt(Store.userIdOf(r)), "courseId", courseId, "courseName", course.get("courseName"),
+                        "position", interests.size() + 1, "createTime", java.time.LocalDate.now().toString(), "modifyTime", java.time.LocalDate.now().toString());
+                interests.add(it);
+            }
+            it.put("deleteFlag", r.integer("deleteFlag", 0));
+            return Reply.rs(it);
+        };
+        StubServer.route("interest/addMyFavInterest", setInterest);
+        StubServer.route("interest/updateMyFavInterest", setInterest);
     }
 
     // ---- delivery addresses and gifts ----
