@@ -8,7 +8,7 @@ import com.zenvetia.course.exam.ExamRecord
  * View contract for the question bank screen, built on MvpView.
  */
 interface QuestionBankView: MvpView {
-    fun onRecordLoaded(record: ExamRecord)
+    fun onQuestionsLoaded(entity: ExamRecord?)
 
     fun setLoadingVisible(visible: Boolean)
 
