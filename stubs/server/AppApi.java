@@ -189,11 +189,11 @@ final class AppApi {
         StubServer.route("course/getAllCourseVIP", r -> Reply.rs(courses));
         List<Map<String, Object>> interests = Store.list("interests");
         StubServer.route("interest/getMyFavInterest", r -> {
-            List<Object> mine = new ArrayList<>();
+            List<Object> liked = new ArrayList<>();
             for (Map<String, Object> it : interests) {
-                if (String.valueOf(it.get("userId")).equals(Store.userIdOf(r)) && Integer.valueOf(0).equals(it.get("deleteFlag"))) mine.add(it);
+                if (String.valueOf(it.get("userId")).equals(Store.userIdOf(r)) && Integer.valueOf(0).equals(it.get("deleteFlag"))) liked.add(it);
             }
-            return Reply.rs(mine);
+            return Reply.rs(liked);
         });
         StubServer.Handler setInterest = r -> {
             int courseId = r.integer("courseId", 0);
