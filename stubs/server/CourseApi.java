@@ -17,6 +17,42 @@ final class CourseApi {
         seeds();
         exercises();
         lessonRatings();
+        studyPlan();
+    }
+
+    // ---- the daily study plan: the target and reminder a student sets are read back ----
+
+    private static void studyPlan() {
+        Map<String, Map<String, Object>> plans = new java.util.HashMap<>();
+        StubServer.route("studyPlan/saveStudyPlan", r -> {
+            int target = r.integer("targetTime", 0);
+            if (target <= 0) return Reply.rsFail("请选择每天的学习时长");
+            String day = java.time.LocalDate.now().toString();
+            Map<String, Object> plan = plans.computeIfAbsent(Store.userIdOf(r), k -> Json.obj("firstSetDay", day));
+            plan.put("targetTime", target);
+            plan.put("remindTime", r.str("remindTime"));
+            return Reply.rs(plan);
+        });
+        StubServer.route("studyPlan/getStudyPlan", r -> {
+            Map<String, Object> plan = plans.get(Store.userIdOf(r));
+            return Reply.rs(plan != null ? plan : Json.obj("targetTime", 0, "remindTime", ""));
+        });
+        StubServer.route("studyPlan/getStudyPlanResult", r -> {
+            Map<String, Object> plan = plans.get(Store.userIdOf(r));
+            int target = plan == null ? 0 : (Integer) plan.get("targetTime");
+            return Reply.rs(Json.obj("completeStatus", 0, "targetTime", target, "currentStudyTime", 0, "continueDays", 0,
+                    "totalDays", plan == null ? 0 : 1, "beyondPercent", 0));
+        });
+        StubServer.route("studyPlan/getStudyPlanCalendar", r -> {
+            Map<String, Object> plan = plans.get(Store.userIdOf(r));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            List<Object> days = new ArrayList<>();
+            for (java.time.LocalDate d = today.withDayOfMonth(1); d.getMonth() == today.getMonth(); d = d.plusDays(1)) {
+                days.add(Json.obj("day", d.toString(), "date", d.getDayOfMonth(), "completeStatus", 0, "studyTime", 0,
+                        "isToday", d.equals(today) ? 1 : 0, "hasPlan", plan != null && !d.isBefore(today) ? 1 : 0));
+            }
+            return Reply.rs(Json.obj("firstSetDay", plan == null ? "" : plan.get("firstSetDay"), "calendarDays", days));
+        });
     }
 
     // ---- rating a lesson: the score, words and labels a student gave are read back ----
