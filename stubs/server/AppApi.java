@@ -154,6 +154,13 @@ final class AppApi {
             sign(u, LocalDate.now());
             return Reply.flag(calendar(u));
         });
+        StubServer.route("mobile_um/score_system/getUserCurrentAccount.action", r -> {
+            String u = Store.userIdOf(r);
+            boolean today = days(u).contains(LocalDate.now());
+            return Reply.rs(Json.obj("totalZenvetiaAmount", purse(u)[0], "todayZenvetiaAmount", today ? 5 : 0, "zenvetiaAmount", purse(u)[0],
+                    "totalExperience", 10.0 * days(u).size(), "todayExperience", today ? 10.0 : 0.0, "gradeCode", "1", "gradeName", "Lv1"));
+        });
+        coinShop();
         StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
     }
 
@@ -214,6 +221,48 @@ final class AppApi {
         };
         StubServer.route("interest/addMyFavInterest", setInterest);
         StubServer.route("interest/updateMyFavInterest", setInterest);
+    }
+
+    // ---- the coin shop: goods bought with the coins a user earned, and the items they own ----
+
+    private static void coinShop() {
+        List<Map<String, Object>> goods = Store.list("coin-goods", """
+                [{"prodId":1,"prodName":"补签卡","prodFee":"30","prodPrice":30,"prodImage":"","prodThumbImage":"","prodRemark":"漏签时可补签一天",
+                  "prodRealInventory":"99","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"button":1,"count":1},
+                 {"prodId":2,"prodName":"课程优惠券","prodFee":"100","prodPrice":100,"prodImage":"","prodThumbImage":"","prodRemark":"购课立减10元",
+                  "prodRealInventory":"50","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"button":1,"count":1}]""");
+        List<Map<String, Object>> owned = Store.list("coin-items");
+        StubServer.route("product/listMoreProduct", r -> Reply.rs(goods));
+        StubServer.route("product/convertItem", r -> {
+            Map<String, Object> g = Store.find(goods, "prodId", r.str("prodId"));
+            if (g == null) return Reply.rsFail("商品不存在");
+            int count = Math.max(1, r.integer("count", 1));
+            int cost = Integer.parseInt((String) g.get("prodFee")) * count;
+            String u = Store.userIdOf(r);
+            if (purse(u)[0] < cost) return Json.obj("rs", 0, "resultMessage", "阳光币不足", "rsdesp", "阳光币不足");
+            purse(u)[0] -= cost;
+            if (g.get("prodId").equals(1)) purse(u)[1] += count;
+            Map<String, Object> item = Json.copy(g);
+            item.put("myItemId", Store.nextId());
+            item.put("userId", u);
+            item.put("count", count);
+            item.put("isUse", 0);
+            owned.add(item);
+            return Json.obj("rs", 1, "resultMessage", Json.obj("myItemId", item.get("myItemId")), "rsdesp", "兑换成功");
+        });
+        StubServer.route("product/listMoreMyItems", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> it : owned) if (it.get("userId").equals(Store.userIdOf(r))) mine.add(it);
+            return Reply.rs(mine);
+        });
+        StubServer.Handler use = r -> {
+            Map<String, Object> it = Store.find(owned, "myItemId", r.str("myItemId"));
+            if (it == null) return Reply.rsFail("物品不存在");
+            it.put("isUse", r.path.endsWith("userConsumeItem") ? 1 : 0);
+            return Json.obj("rs", 1, "resultMessage", it, "rsdesp", "操作成功");
+        };
+        StubServer.route("product/userConsumeItem", use);
+        StubServer.route("product/userCancelUseItem", use);
     }
 
     // ---- delivery addresses and gifts ----
