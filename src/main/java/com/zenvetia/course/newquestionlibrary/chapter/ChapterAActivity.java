@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * hidden and shown, so its state survives tab switches.
  */
 @Route(path = "/course/ChapterAActivity")
-public class ChapterAActivity extends BaseActivity implements View.OnClickListener, ChapterActivityCallback, ChapterView {
+public class ChapterAActivity extends BaseActivity implements View.OnClickListener, ChapterActivityCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FragmentManager fragmentManager;
     private ChapterLeftAFragment leftFragment;

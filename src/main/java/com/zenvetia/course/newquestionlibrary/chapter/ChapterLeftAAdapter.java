@@ -118,7 +118,7 @@ public class ChapterLeftAAdapter extends BaseRecyclerAdapter<ChapterLeftAAdapter
                         return;
                     }
                     if (clickListener != null) {
-                        clickListener.onItemClick(entity, position);
+                        clickListener.onChapterSelected(entity, position);
                     }
                 }
             });

@@ -37,14 +37,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ChapterLeftAFragment extends BaseFragment implements ChapterPresenter.ChapterView, LoadStateListener, View.OnClickListener {
+public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresenter.ChapterView, LoadStateListener, ChapterSelectListener, View.OnClickListener {
     private Context context;
     private int classId;
     private long userId;
     private ChapterLeftABinding binding;
     private ChapterLeftAAdapter chapterLeftAdapter;
     private ChapterRightAAdapter chapterRightAdapter;
-    private ChapterPresenter chapterPresenter;
+    private ChapterAPresenter chapterPresenter;
     private ChapterLastExerciseEntity lastExerciseEntity;
     private ChapterActivityCallback activityCallback;
     private List<ChapterEntity> chapterList = new ArrayList<>();
@@ -62,7 +62,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterPresent
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        chapterPresenter = new ChapterPresenter(this);
+        chapterPresenter = new ChapterAPresenter(this);
         // Registration is guarded because onActivityCreated can run again when the view is
         // rebuilt, while onDestroyView unregisters each time the view goes away.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -327,7 +327,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterPresent
         // The activity is told the position before the emptiness check, so it is notified even
         // when no chapters come back.
         if (activityCallback != null) {
-            activityCallback.onPositionChanged(position);
+            activityCallback.showChapterCount(position);
         }
         // A null or empty list shows the empty-content placeholder, which has no retry button.
         if (chapterList == null || chapterList.size() == 0) {

@@ -1,0 +1,8 @@
+package com.zenvetia.course.newquestionlibrary.chapter;
+
+import com.zenvetia.course.entity.ChapterEntity;
+
+/** A tap on a chapter of the left list. */
+public interface LoadStateListener {
+    void onChapterSelected(ChapterEntity chapter, int position);
+}
