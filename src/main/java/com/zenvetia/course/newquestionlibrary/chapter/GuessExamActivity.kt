@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  *
  */
 @Route(path = "/course/GuessExamActivity")
-class GuessExamActivity : BaseActivity(), GuessExamAdapter.ExamClickListener {
+class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
 
     private lateinit var binding: ActivityGuessExamBinding
 
