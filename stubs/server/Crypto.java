@@ -90,6 +90,39 @@ final class Crypto {
         return null;
     }
 
+    /**
+     * Checks the gateway signature app.http.SignatureInterceptor adds (x-date, digest and an HMAC-SHA256
+     * proxy-authorization). Null when the request is unsigned or signed right, else the fault.
+     * Requests signed with another key than the setting's (changeGatewayApi) cannot be checked here.
+     */
+    static String gatewayFault(Req r) {
+        String auth = r.header("proxy-authorization");
+        if (auth.isEmpty()) return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("username=\"([^\"]*)\".*headers=\"([^\"]*)\".*signature=\"([^\"]*)\"").matcher(auth);
+        if (!m.find()) return "bad proxy-authorization";
+        String key = System.getProperty("zenvetia.key", "zenvetia-local-key");
+        if (!m.group(1).equals(key)) return null;
+        try {
+            if (!r.header("digest").isEmpty()) {
+                MessageDigest sha = MessageDigest.getInstance("SHA-256");
+                String d1 = "SHA-256=" + Base64.getEncoder().encodeToString(sha.digest(r.raw));
+                String d2 = "SHA-256=" + Base64.getEncoder().encodeToString(sha.digest(new String(r.raw, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8)));
+                if (!r.header("digest").equals(d1) && !r.header("digest").equals(d2)) return "digest does not match the body";
+            }
+            StringBuilder signed = new StringBuilder();
+            for (String h : m.group(2).trim().split(" ")) {
+                if (signed.length() > 0) signed.append('\n');
+                signed.append(h).append(": ").append(r.header(h));
+            }
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            String expected = Base64.getEncoder().encodeToString(mac.doFinal(signed.toString().getBytes(StandardCharsets.UTF_8)));
+            return expected.equals(m.group(3)) ? null : "signature does not match";
+        } catch (Exception e) {
+            return String.valueOf(e);
+        }
+    }
+
     private static boolean plausible(String s) {
         if (s.isEmpty()) return true;
         for (int k = 0; k < s.length(); k++) {

@@ -119,6 +119,11 @@ public final class StubServer {
             log(r, 403);
             return Reply.status(403, Json.obj("rs", 0, "rsdesp", "您的账号已在其他设备登录", "resultMessage", "您的账号已在其他设备登录"));
         }
+        String fault = Crypto.gatewayFault(r);
+        if (fault != null) {
+            log(r, 401);
+            return Reply.status(401, Json.obj("code", 401, "flag", 0, "rs", 0, "msg", fault, "message", fault, "rsdesp", fault));
+        }
         Handler h = ROUTES.get(r.path);
         if (h == null && r.path.startsWith("files/")) h = Files::serve;
         if (h == null) {
