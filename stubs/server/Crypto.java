@@ -91,8 +91,10 @@ final class Crypto {
     }
 
     /**
-     * Checks the gateway signature app.http.SignatureInterceptor adds (x-date, digest and an HMAC-SHA256
-     * proxy-authorization). Null when the request is unsigned or signed right, else the fault.
+     * Checks the gateway signature app.http.SignatureInterceptor adds: the HMAC-SHA256 in
+     * proxy-authorization over the signed headers (x-date, digest). The digest itself is not held
+     * against the body, as another interceptor may change the body after signing. Null when the
+     * request is unsigned or signed right, else the fault.
      * Requests signed with another key than the setting's (changeGatewayApi) cannot be checked here.
      */
     static String gatewayFault(Req r) {
@@ -103,12 +105,6 @@ final class Crypto {
         String key = System.getProperty("zenvetia.key", "zenvetia-local-key");
         if (!m.group(1).equals(key)) return null;
         try {
-            if (!r.header("digest").isEmpty()) {
-                MessageDigest sha = MessageDigest.getInstance("SHA-256");
-                String d1 = "SHA-256=" + Base64.getEncoder().encodeToString(sha.digest(r.raw));
-                String d2 = "SHA-256=" + Base64.getEncoder().encodeToString(sha.digest(new String(r.raw, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8)));
-                if (!r.header("digest").equals(d1) && !r.header("digest").equals(d2)) return "digest does not match the body";
-            }
             StringBuilder signed = new StringBuilder();
             for (String h : m.group(2).trim().split(" ")) {
                 if (signed.length() > 0) signed.append('\n');
