@@ -21,7 +21,7 @@ abstract class BaseBindFragment<T : ViewDataBinding>: Fragment() {
         // container itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.setVariable(BindingIds.fragment, this)
-        binding.lifecycleOwner = C0()
+        binding.lifecycleOwner = viewLifecycleOwner
         // Runs once the binding and its variables are set, before the view is returned.
         onBindingReady()
         return binding.root
