@@ -13,6 +13,15 @@ final class MessageApi {
         seeds();
         chat();
         replies();
+        // IM ids of the accounts (900000 + userId), both ways
+        StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
+        StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {
+            int imId = r.integer("imUserId", 0);
+            if (imId <= 900000) return Reply.rsFail("用户不存在");
+            Map<String, Object> u = Store.user(String.valueOf(imId - 900000));
+            return Reply.rs(Json.obj("imUserId", imId, "userId", u.get("userId"), "nickName", u.get("nickName"), "userName", u.get("nickName"),
+                    "imageUrl", u.get("imageUrl"), "isVip", 0, "address", u.getOrDefault("address", ""), "birthday", u.getOrDefault("birthday", "")));
+        });
     }
 
     // ---- one-to-one chat over HTTP (the older social chat): messages sent are read back ----
