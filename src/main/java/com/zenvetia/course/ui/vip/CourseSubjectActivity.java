@@ -41,7 +41,8 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.TermListEntity;
 import com.zenvetia.course.newquestionlibrary.chapter.AllSubjectsActivity;
-import com.zenvetia.course.ui.free.lectures.AppBarStateChangeListener;
+import com.zenvetia.core.ui.base.BaseActivity.AppBarStateChangeListener;
+import com.zenvetia.core.ui.base.BaseActivity.State;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
 
 import java.lang.reflect.Field;
