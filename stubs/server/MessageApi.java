@@ -97,10 +97,10 @@ final class MessageApi {
                 {"packageList":[]}""");
         // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
         Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
-                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
+                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
         // com/zenvetia/message/ui/coach/GroupSubjectListNPresenter.kt:27
         Seeds.seed("groupExercise/paper/list", "rs", """
-                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2026-12-14 10:00:00"}]}""");
+                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
         // com/zenvetia/message/ui/learngroup/LearnGroupCreateActivity.java:237
         Seeds.seed("learnGroupCreate", "rs", """
                 {"groupId":101}""");
