@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.lang.reflect.Method;
 
@@ -28,6 +29,8 @@ public class ZenvetiaApplication extends Application {
         super.onCreate();
         registerRouteIndexes();
         ARouter.init(this);
+        // the image views (SimpleDraweeView) of every part load through Fresco
+        Fresco.initialize(this);
     }
 
     private static void registerRouteIndexes() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ public class StartTest {
     @Test
     public void applicationFromManifestStartsTheRouter() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ZenvetiaApplication);
+        assertTrue(Fresco.hasBeenInitialized());
         // the Autowired injectors find the JSON service through the router's index tables
         SerializationService json = ARouter.getInstance().navigation(SerializationService.class);
         Map<?, ?> back = json.json2Object(json.object2Json(Collections.singletonMap("teacherId", "42")), Map.class);
