@@ -126,6 +126,12 @@ public final class StubServer {
         }
         Handler h = ROUTES.get(r.path);
         if (h == null && r.path.startsWith("files/")) h = Files::serve;
+        if (h == null && r.path.endsWith(".html")) {
+            // the H5 pages the app opens in its web view: a plain page that names itself
+            log(r, 200);
+            return new Reply(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.path + "</title></head><body><h1>"
+                    + r.path + "</h1></body></html>", "text/html; charset=utf-8");
+        }
         if (h == null) {
             int best = -1;
             for (Map.Entry<String, Handler> e : ROUTES.entrySet()) {
