@@ -6,6 +6,7 @@ package server;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class MessageApi {
     private MessageApi() {}
 
@@ -13,6 +14,7 @@ final class MessageApi {
         seeds();
         chat();
         replies();
+        groups();
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {
@@ -58,6 +60,47 @@ final class MessageApi {
             Map<String, Object> m = Store.find(messages, "messageId", r.str("messageId"));
             if (m != null) m.put("score", r.integer("score", 0));
             return Reply.rs("评价成功");
+        });
+    }
+
+    // ---- study groups: created by a user, listed by subject, joined by others ----
+
+    private static void groups() {
+        List<Map<String, Object>> groups = Store.list("study-groups", """
+                [{"groupId":401,"groupName":"会计基础互助群","groupPortrait":"","groupDesp":"一起备考","subjectId":101,"subjectName":"科目1",
+                  "creatorNickName":"学员2","creatorUserId":10002,"memberSize":2,"limit":200,"status":0,"members":[10002,10003]}]""");
+        StubServer.route("learnGroupCreate", r -> {
+            if (r.str("groupName").trim().isEmpty()) return Reply.rsFail("请填写群名称");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> g = Json.obj("groupId", Store.nextId(), "groupName", r.str("groupName"), "groupPortrait", r.str("groupPortrait"),
+                    "groupDesp", r.str("groupDesp"), "subjectId", r.integer("subjectId", 0), "subjectName", r.str("subjectName"),
+                    "creatorNickName", u.get("nickName"), "creatorUserId", u.get("userId"), "memberSize", 1, "limit", 200, "status", 1,
+                    "members", Json.arr(u.get("userId")));
+            groups.add(g);
+            return Reply.rs(Json.obj("groupId", g.get("groupId")));
+        });
+        StubServer.route("app/subjectGroupList", r -> {
+            List<Object> of = new java.util.ArrayList<>();
+            for (Map<String, Object> g : groups) {
+                if (!r.has("subjectId") || String.valueOf(g.get("subjectId")).equals(r.str("subjectId"))) {
+                    Map<String, Object> c = Json.copy(g);
+                    c.put("status", ((List<?>) g.get("members")).contains(Integer.parseInt(Store.userIdOf(r))) ? 1 : 0);
+                    of.add(c);
+                }
+            }
+            return Reply.rs(BbsApi.pageOf(of, r));
+        });
+        StubServer.route("app/joinGroup", r -> {
+            Map<String, Object> g = Store.find(groups, "groupId", r.str("groupId"));
+            if (g == null) return Json.obj("rs", "0", "rsdesp", "群不存在");
+            int imId = r.integer("imUserId", 0);
+            Integer uid = imId > 900000 ? imId - 900000 : Integer.parseInt(Store.userIdOf(r));
+            List<Object> members = (List<Object>) g.get("members");
+            if (members.contains(uid)) return Json.obj("rs", "0", "rsdesp", "你已经在群里了");
+            if (members.size() >= (Integer) g.get("limit")) return Json.obj("rs", "0", "rsdesp", "群成员已满");
+            members.add(uid);
+            g.put("memberSize", members.size());
+            return Json.obj("rs", "1", "rsdesp", "加入成功", "resultMessage", g.get("groupId"));
         });
     }
 
