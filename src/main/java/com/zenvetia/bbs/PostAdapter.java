@@ -21,7 +21,7 @@ import com.zenvetia.bbs.feed.FeedAnswerViewModel;
 import com.zenvetia.bbs.feed.FeedAskViewModel;
 import com.zenvetia.bbs.feed.FeedTopicViewModel;
 import com.zenvetia.bbs.feed.FeedUserViewModel;
-import com.zenvetia.bbs.feed.FeedViewHolders$CouponHolder;
+import com.zenvetia.bbs.feed.FeedViewHolders;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 
@@ -127,7 +127,7 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         }
         RecyclerView.ViewHolder holder;
         if (viewType == 81193) {
-            holder = new FeedViewHolders$CouponHolder(inflater.inflate(R.layout.item_section_info_post_coupon, null));
+            holder = new FeedViewHolders.CouponHolder(inflater.inflate(R.layout.item_section_info_post_coupon, null));
         } else if (viewType == 81194) {
             holder = new FeedTopicViewModel.FeedTopicViewHolder(ItemFeedTopicBinding.inflate(inflater, parent, false));
         } else if (viewType == 81195) {
@@ -175,9 +175,9 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         if (holder instanceof PostAdapterViewModel.PostHolder) {
             PostAdapterViewModel.PostHolder.bindFromJson(holder, items.get(position), position, this.pageType,
                     this.fromCollection, this.pageId);
-        } else if (holder instanceof FeedViewHolders$CouponHolder) {
+        } else if (holder instanceof FeedViewHolders.CouponHolder) {
             // Coupon rows bind from couponItems, not from the row's JSON.
-            FeedViewHolders$CouponHolder.bindCoupons(holder, this.couponItems);
+            FeedViewHolders.CouponHolder.bind(holder, this.couponItems);
         } else if (holder instanceof FeedAskViewModel.FeedAskViewHolder) {
             FeedAskViewModel.FeedAskViewHolder.bind(holder, items.get(position), position, this.expandAnswers, pageType);
         } else if (holder instanceof FeedTopicViewModel.FeedTopicViewHolder) {

@@ -261,7 +261,7 @@ public class PostAdapterViewModel implements IViewModel {
             return;
         }
         if (isSpecial)
-            BadgeProvider.showStarBadge(starIcon);
+            BBSSpan.appenSpecialSpan(starIcon);
     }
 
     @BindingAdapter("isPostGlobal")
@@ -270,7 +270,7 @@ public class PostAdapterViewModel implements IViewModel {
             return;
         }
         if (isGlobal)
-            BadgeProvider.showGlobalBadge(globalIcon);
+            BBSSpan.appenOverallSpan(globalIcon);
     }
 
     @BindingAdapter("post")

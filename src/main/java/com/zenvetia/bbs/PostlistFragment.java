@@ -31,12 +31,12 @@ import com.zenvetia.core.utils.UserUtils;
 import java.util.List;
 
 /**
- * Deprecated route. It implements CouponListener so coupon loading and scrolling can toggle the
+ * Deprecated route. It implements CouponView so coupon loading and scrolling can toggle the
  * coupon button and fill the list.
  */
 @Deprecated
 @Route(path = "/bbs/postlist")
-public class PostlistFragment extends BaseFragment implements PostlistCouponViewModel.CouponListener {
+public class PostlistFragment extends BaseFragment implements PostlistCouponViewModel.CouponView {
 
     private final String tag = PostlistFragment.class.getSimpleName();
 
@@ -112,7 +112,7 @@ public class PostlistFragment extends BaseFragment implements PostlistCouponView
     }
 
     private void addScrollListener() {
-        binding.fragmentPostlistview.addOnScrollListener(couponViewModel.onScroll);
+        binding.fragmentPostlistview.addScrollListener(couponViewModel.onScroll);
     }
 
     private void initListeners() {
@@ -122,13 +122,13 @@ public class PostlistFragment extends BaseFragment implements PostlistCouponView
         // Screen height in pixels.
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        postListView.addOnScrollListener(new PostlistScrollListener(this, postListView));
-        postListView.addOnScrollListener(new PostlistScrollHandler(this));
+        postListView.addScrollListener(new PostlistScrollListener(this, postListView));
+        postListView.addScrollStateListener(new PostlistScrollHandler(this));
         postListView.getRefreshableView().setOnTouchListener(new PostlistTouchListener(this));
     }
 
     @Override
-    public void openCouponDialog() {
+    public void refreshCouponView() {
         // The target point is half a button width left of the button's x and at its vertical
         // centre. For a 120x80 button at (600,1000), that is (540,1040).
         View btnCoupon = binding.fragmentPostlistBtnCoupon;
@@ -173,17 +173,17 @@ public class PostlistFragment extends BaseFragment implements PostlistCouponView
     private float couponOffsetY = 0;
 
     @Override
-    public void onCouponsLoaded(List<CouponItemEntity> coupons) {
+    public void showCouponList(List<CouponItemEntity> coupons) {
         viewModel.setCoupons(coupons);
     }
 
     @Override
-    public void clearCoupons() {
+    public void onCouponsEmpty() {
         viewModel.removeCoupons();
     }
 
     @Override
-    public void hideCoupon() {
+    public void hideCouponButton() {
         if (!couponShown) {
             return;
         }
@@ -207,7 +207,7 @@ public class PostlistFragment extends BaseFragment implements PostlistCouponView
     }
 
     @Override
-    public void showCoupon() {
+    public void showCouponButton() {
         if (couponShown) {
             return;
         }

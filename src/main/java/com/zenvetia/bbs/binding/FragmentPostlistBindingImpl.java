@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.PostlistFragment;
-import com.zenvetia.bbs.bindingadapter.PostRecyclerViewBindingAdapter;
+import com.zenvetia.bbs.bindadapter.PostlistBindAdapter;
 import com.zenvetia.bbs.BindingIds;
-import com.zenvetia.bbs.PreLoadCallback;
+import com.zenvetia.bbs.OnPreLoad;
 import com.zenvetia.bbs.viewmodel.PostlistCouponViewModel;
 import com.zenvetia.bbs.viewmodel.PostlistViewModel;
 import com.zenvetia.core.PostRecyclerView;
@@ -214,7 +214,7 @@ public class FragmentPostlistBindingImpl extends FragmentPostlistBinding {
     return false;
   }
 
-  private boolean onChangeVmodelOnPreLoad(ObservableField<PreLoadCallback> vmodelOnPreLoad, int fieldId) {
+  private boolean onChangeVmodelOnPreLoad(ObservableField<OnPreLoad> vmodelOnPreLoad, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -262,7 +262,7 @@ public class FragmentPostlistBindingImpl extends FragmentPostlistBinding {
     boolean vmodelStyleUpVisibleGet = false;
     boolean vmodelStyleRefreshCompleteGet = false;
     int vmodelPreloadGet = 0;
-    PreLoadCallback vmodelOnPreLoadGet = null;
+    OnPreLoad vmodelOnPreLoadGet = null;
     boolean vmodelPreloadingGet = false;
     boolean couponVModelCouponVisibleGet = false;
     ObservableField<PostAdapter> vmodelPostAdapter = null;
@@ -271,7 +271,7 @@ public class FragmentPostlistBindingImpl extends FragmentPostlistBinding {
     ObservableBoolean vmodelStyleUpVisible = null;
     ObservableBoolean vmodelStyleRefreshComplete = null;
     ObservableInt vmodelPreload = null;
-    ObservableField<PreLoadCallback> vmodelOnPreLoad = null;
+    ObservableField<OnPreLoad> vmodelOnPreLoad = null;
     ObservableBoolean vmodelPreloading = null;
     ObservableBoolean couponVModelCouponVisible = null;
 
@@ -402,16 +402,16 @@ public class FragmentPostlistBindingImpl extends FragmentPostlistBinding {
     if ((dirtyFlags & 0xa02L) != 0) {
         // Missing observables fall back to the defaults declared above (null, false, 0), and those
         // values are still pushed to the view.
-        PostRecyclerViewBindingAdapter.setRefreshListener(this.fragmentPostlistview, vmodelOnRefreshGet);
+        PostlistBindAdapter.onRefresh(this.fragmentPostlistview, vmodelOnRefreshGet);
     }
     if ((dirtyFlags & 0xa10L) != 0) {
-        PostRecyclerViewBindingAdapter.setRefreshing(this.fragmentPostlistview, vmodelStyleRefreshCompleteGet);
+        PostlistBindAdapter.refreshComplete(this.fragmentPostlistview, vmodelStyleRefreshCompleteGet);
     }
     if ((dirtyFlags & 0xa68L) != 0) {
-        PostRecyclerViewBindingAdapter.setPreLoad(this.fragmentPostlistview, vmodelPreloadGet, vmodelPreloadingGet, vmodelOnPreLoadGet);
+        PostlistBindAdapter.preload(this.fragmentPostlistview, vmodelPreloadGet, vmodelPreloadingGet, vmodelOnPreLoadGet);
     }
     if ((dirtyFlags & 0xa01L) != 0) {
-        PostRecyclerViewBindingAdapter.setAdapter(this.fragmentPostlistview, vmodelPostAdapterGet, null);
+        PostlistBindAdapter.setAdapter(this.fragmentPostlistview, vmodelPostAdapterGet, null);
     }
     if ((dirtyFlags & 0x900L) != 0) {
         // If fragment is null the listener stays null, which clears any previous click handler on

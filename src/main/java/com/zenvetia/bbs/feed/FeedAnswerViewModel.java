@@ -23,7 +23,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.FeedAdapterAnswerBinding;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.qa.AnswerDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
 import com.zenvetia.bbs.DrawableRes2;
@@ -126,7 +126,7 @@ public class FeedAnswerViewModel implements IViewModel {
         // The label span covers index 0 to 1, only the "答" character, so the space after it stays
         // plain. INCLUSIVE_EXCLUSIVE would extend the label style to text inserted at index 0.
         content.append("答 ");
-        content.setSpan(BadgeProvider.createAnswerLabelSpan(context, BadgeProvider.getLabelStyle(view)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        content.setSpan(BBSSpan.getAnswerSpan(context, BBSSpan.getFontHeight(view)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         content.append(EmoticonHelper.toSpannableForView(view, text));
         view.setText(content);
     }

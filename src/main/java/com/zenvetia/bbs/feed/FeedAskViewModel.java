@@ -22,7 +22,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.FeedAdapterAskBinding;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.qa.AnswerDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
@@ -70,7 +70,7 @@ public class FeedAskViewModel implements IViewModel {
         ssb.append("问 ");
         // The span covers only index 0 to 1, the single label character. With an exclusive end,
         // text appended later (the space and the content) never takes the badge span.
-        ssb.setSpan(BadgeProvider.createLabelSpan(context, BadgeProvider.getLabelSize(textView)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(BBSSpan.getAskSpan(context, BBSSpan.getFontHeight(textView)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append(EmoticonHelper.parse(textView, content));
         textView.setText(ssb);
     }

@@ -17,7 +17,7 @@ import app.text.TextWidthUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 import com.zenvetia.core.utils.DensityUtils;
@@ -170,7 +170,7 @@ public class FeedBackItemView extends WeiboTextView implements SpanClickCallback
             spannable.append("楼主");
             // The image span covers the "楼主" characters, so the badge image is drawn in their
             // place.
-            spannable.setSpan(new ImageSpan(BadgeProvider.createPostMasterBadge(context).getDrawable(), ImageSpan.ALIGN_BASELINE), index, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ImageSpan(BBSSpan.getHostSpan(context).getDrawable(), ImageSpan.ALIGN_BASELINE), index, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             index = spannable.length();
         }
 
@@ -184,7 +184,7 @@ public class FeedBackItemView extends WeiboTextView implements SpanClickCallback
         // target's id equals the post master id.
         if (isReplyToPostMaster) {
             spannable.append("楼主");
-            spannable.setSpan(new ImageSpan(BadgeProvider.createPostMasterBadge(context).getDrawable(), ImageSpan.ALIGN_BASELINE), index, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ImageSpan(BBSSpan.getHostSpan(context).getDrawable(), ImageSpan.ALIGN_BASELINE), index, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             index = spannable.length();
         }
 

@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.BbsDrawables;
 import com.zenvetia.bbs.SignPresenter;
 import com.zenvetia.bbs.databinding.HeaderviewPostFloorBbsBinding;
@@ -429,7 +429,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                 Void.TYPE).isSupported) {
             return;
         }
-        BadgeProvider.addMasterTag(nameView);
+        BBSSpan.appendHostSpan(nameView);
     }
 
     private static void setPraiseStateOnUiThread(Activity activity, ImageView backImageView, ImageView keyboardImageView, TextView praiseCountView, boolean isPraise, int praiseCount) {

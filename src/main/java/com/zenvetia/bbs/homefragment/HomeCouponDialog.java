@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.homefragment;
 
+import android.widget.Button;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -34,6 +35,13 @@ public class HomeCouponDialog extends DialogFragment {
     private float toX;
     private float toY;
     private DialogHomeCouponBinding binding;
+    ImageView imageView;
+    Button btnCancel;
+
+    /** Clicks bound by HomeCouponDialog_ViewBinding go to the same listener as the binding's. */
+    void onClick(View v) {
+        clickListener.onClick(v);
+    }
     /**
      * Tapping the image only logs. Tapping cancel animates the image out, and the dialog is
      * dismissed only once that animation ends.

@@ -573,7 +573,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         if (noticeService != null) {
-            noticeService.refreshNotifyCount();
+            noticeService.refreshNoticeCount();
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.HeaderviewAnswerDetailBinding;
@@ -373,7 +373,7 @@ public class AnswerDetailActHeaderView extends FrameLayout implements View.OnCli
         questionBuilder.append(bbsQuestion);
         // The badge span covers only index 0, the "问" character. The trailing space separates it
         // from the question text.
-        questionBuilder.setSpan(BadgeProvider.createBadgeSpan(context, BadgeProvider.badgeSizeFor(binding.activityAnswerDetailHeaderTvAskContent)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        questionBuilder.setSpan(BBSSpan.getAskSpan(context, BBSSpan.getFontHeight(binding.activityAnswerDetailHeaderTvAskContent)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         questionBuilder.append(EmoticonHelper.toSpannableForView(binding.activityAnswerDetailHeaderTvAskContent, answer.questionContent));
         binding.activityAnswerDetailHeaderTvAskContent.setText(questionBuilder);
 

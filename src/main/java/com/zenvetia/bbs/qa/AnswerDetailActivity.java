@@ -613,7 +613,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
     }
 
     @Override
-    public void onEmojiDelete() {
+    public void onDeleteClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10990, new Class[0], Void.TYPE).isSupported) {
             return;
         }

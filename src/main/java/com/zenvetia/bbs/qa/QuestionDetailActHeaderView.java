@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BadgeProvider;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.HeaderviewQuestionDetailBinding;
@@ -249,7 +249,7 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
         // The badge span covers only index 0, the "问" character, and the space keeps a gap before
         // the content.
         spannableStringBuilder.setSpan(
-                BadgeProvider.createBadgeSpan(context, BadgeProvider.getBadgeSize(
+                BBSSpan.getAskSpan(context, BBSSpan.getFontHeight(
                         binding.headerviewQuestionDetailTvContent)),
                 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(EmoticonHelper.convertToEmoticonText(binding.headerviewQuestionDetailTvContent, askEntity.content));

@@ -32,7 +32,7 @@ public class HomeRobSofaActivity extends BaseActivity implements HandleClick {
     ImageView activityRobSofaNullData;
     TextView activityRoboSofaNum;
 
-    private RobSofaPresenter presenter;
+    private HomeRobSofaPresenter presenter;
     RoboSofaAdapter adapter;
     List<PostDetailEntity> postList = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class HomeRobSofaActivity extends BaseActivity implements HandleClick {
      * initListView reads, so it must run first.
      */
     public void initAdapter() {
-        presenter = new RobSofaPresenter(this);
+        presenter = new HomeRobSofaPresenter(this);
         adapter = new RoboSofaAdapter(this);
         adapter.enableSection();
         adapter.setHandleClick(this);
@@ -123,9 +123,9 @@ public class HomeRobSofaActivity extends BaseActivity implements HandleClick {
     public void onShareClick(PostDetailEntity post) {
         if (UserUtils.isLogin(this)) {
             if (post.getIsPraise() == 1) {
-                presenter.praise(post.getPostMasterId(), -1, UserUtils.getUserId(this));
+                presenter.masterThumbUpFunction(post.getPostMasterId(), -1, UserUtils.getUserId(this));
             } else if (post.getIsPraise() == 0) {
-                presenter.praise(post.getPostMasterId(), 1, UserUtils.getUserId(this));
+                presenter.masterThumbUpFunction(post.getPostMasterId(), 1, UserUtils.getUserId(this));
             }
         } else {
             LoginGuide.toLogin(this);

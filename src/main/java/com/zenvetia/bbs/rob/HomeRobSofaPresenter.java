@@ -63,7 +63,7 @@ public class HomeRobSofaPresenter {
             // pageCount is 0 before the first response, so pulling up then only closes the
             // indicator.
             if (pageNo > pageCount)
-                activity.hideRefreshLayout();
+                activity.fragmentHomepageListView.onRefreshComplete();
             else {
                 isPullDown = false;
                 getRobSofaPost();
@@ -97,7 +97,7 @@ public class HomeRobSofaPresenter {
 
                     @Override
                     public void onResponse(JSONObject jsonObject, int id) {
-                        activity.hideRefreshLayout();
+                        activity.fragmentHomepageListView.onRefreshComplete();
                         if (jsonObject != null) {
                             Log.e("dev_a", "jsonObject : " + jsonObject.toString());
                             try {
@@ -106,14 +106,14 @@ public class HomeRobSofaPresenter {
                                 // page.
                                 int num = jsonObject.getInt("totalCount");
                                 pageCount = jsonObject.getInt("pageCount");
-                                activity.setHeaderTitle(num);
+                                activity.showPostNum(num);
                                 List<PostDetailEntity> list = PostDetailEntity.parseJsonArray(jsonObject.getJSONArray("resultList"));
                                 // A null list adds nothing, but the adapter still refreshes and
                                 // pageNo still advances.
                                 if (list != null) {
                                     entities.addAll(list);
                                 }
-                                activity.refreshAdapter(entities);
+                                activity.showPosts(entities);
                                 pageNo++;
                                 UserActionStatisticUtil.userAction(activity,list,isPullDown,"rodsofa_list");
                             } catch (JSONException e) {

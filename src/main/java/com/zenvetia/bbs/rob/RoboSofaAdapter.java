@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bbs.DrawableIds;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.TitleMarkUtils;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
@@ -403,10 +403,10 @@ public class RoboSofaAdapter extends BaseAdapter {
             holder.tvTitle.setText(HtmlTextHelper.formatText(
                     holder.tvTitle, (CharSequence) postDetail.getPostSubject()));
             if (postDetail.isPostStar()) {
-                TitleMarkUtils.markStar(holder.tvTitle);
+                BBSSpan.appenSpecialSpan(holder.tvTitle);
             }
             if (postDetail.isPostGlobal()) {
-                TitleMarkUtils.markGlobal(holder.tvTitle);
+                BBSSpan.appenOverallSpan(holder.tvTitle);
             }
         }else {
             view.setVisibility(View.GONE);

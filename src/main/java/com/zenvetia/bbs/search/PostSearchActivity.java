@@ -181,7 +181,7 @@ public class PostSearchActivity extends BaseActivity implements View.OnClickList
         // Blank input only shows a toast. A real search also hides the keyboard and clears focus.
         if (!TextUtils.isEmpty(trim)) {
             StatService.trackCustomEvent(this, "bbs_post_search_list");
-            searchPresenter.search(trim);
+            searchPresenter.setSearchContent(trim);
             DensityUtils.hideKeyboard(this, etPostSearch.getId());
             etPostSearch.clearFocus();
         } else ToastUtils.showToast(this, "搜索内容不能为空");

@@ -60,14 +60,14 @@ public class PostSearchPresenter{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.d(TAG, "getSearchPosts onError");
-                        act.hideRefreshLayout();
-                        act.setEmptyView();
-                        act.showFooterClick();
+                        act.refreshList();
+                        act.showEmptyState();
+                        act.showRetry();
                     }
 
                     @Override
                     public void onResponse(JSONObject jsonObject, int id) {
-                        act.hideRefreshLayout();
+                        act.refreshList();
                         if (jsonObject !=null) {
                             try {
                                 // The server's pageIndex replaces the local counter and becomes
@@ -75,12 +75,12 @@ public class PostSearchPresenter{
                                 pageIndex = jsonObject.getInt("pageIndex");
                                 pageCount = jsonObject.getInt("pageCount");
                                 if (pageIndex < pageCount) {
-                                    act.showFooterLoading();
+                                    act.showLoading();
                                 } else {
-                                    act.showFooterEnd();
+                                    act.showEnd();
                                 }
                                 List<PostDetailEntity> result = PostDetailEntity.parseJsonArray(jsonObject.getJSONArray("resultList"));
-                                act.refreshAdapter(result);
+                                act.showPosts(result);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -95,7 +95,7 @@ public class PostSearchPresenter{
     private void searchRefresh() {
         pageIndex = 0;
         lastReqTime = TimeUtil.getTimeSecond(System.currentTimeMillis());
-        act.clearEntityList();
+        act.clearPosts();
         getSearchPosts();
     }
 }

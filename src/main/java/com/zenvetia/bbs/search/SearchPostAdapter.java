@@ -98,10 +98,10 @@ public class SearchPostAdapter extends BaseAdapter {
             String url = UserUtils.getAvatarUrl(entity.getUserId());
             ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
             requestBuilder.setResizeOptions(new ResizeOptions(avatarSize, avatarSize));
-            requestBuilder.c(true);
+            requestBuilder.setProgressiveRenderingEnabled(true);
             ImageRequest requestBuild = requestBuilder.build();
             AbstractDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
-            controller.c(requestBuild);
+            controller.setImageRequest(requestBuild);
             AbstractDraweeController controller1 = controller.build();
             viewHolder.ivAvatar.setController(controller1);
         }

@@ -36,7 +36,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenvetia.bbs.DrawableIds;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.PostMarkHelper;
+import com.zenvetia.bbs.BBSSpan;
 import com.zenvetia.bbs.StringIds;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.feed.FeedBadgeView;
@@ -313,10 +313,10 @@ public class SectionInfoPostAdapter extends BaseAdapter {
             }
 
             if (entity.isPostStar()) {
-                PostMarkHelper.setStarMark(holder.tvTitle);
+                BBSSpan.appenSpecialSpan(holder.tvTitle);
             }
             if (entity.isPostGlobal()) {
-                PostMarkHelper.setGlobalMark(holder.tvTitle);
+                BBSSpan.appenOverallSpan(holder.tvTitle);
             }
         } else {
             convertView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.section;
 
+import com.zenvetia.core.greendao.entity.AlbumTag;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -157,6 +158,13 @@ public class SectionTagLayout extends HorizontalScrollView {
         }
         view.setTextColor(Color.parseColor("#323232"));
         view.setBackgroundResource(DrawableRes2.view_subsection_layout_background_button_notclick);
+    }
+
+    /**
+     * Told which section tag was chosen.
+     */
+    public interface OnAlbumClickListener {
+        void onAlbumClick(AlbumTag album);
     }
 
     public interface OnTagClickListener{

@@ -9,7 +9,7 @@ import com.zenvetia.core.span.at.AtUserEntity
  * Connects AtUserSearchRepository to the view. atUsers mirrors the list last shown, so later pages
  * can be appended to it.
  */
-class AtUserSearchPresenterImpl(context: Context, private var view: ReminderSearchView?) : AtUserSearchPresenter {
+class AtUserSearchPresenterImpl(context: Context, private var view: ReminderSearchView?) : SearchView2 {
 
     companion object {
         @JvmField
@@ -19,13 +19,13 @@ class AtUserSearchPresenterImpl(context: Context, private var view: ReminderSear
     private var model: AtUserModel? = AtUserSearchRepository(context)
     val atUsers: MutableList<AtUserEntity> = mutableListOf()
 
-    override fun showError(searchKey: String) {
+    override fun showError(searchKey: String?) {
         if (PatchProxy.proxy(arrayOf(searchKey), this, changeQuickRedirect, false, 11544, arrayOf(String::class.java), Void.TYPE).isSupported) {
             return
         }
 
         // Starts a new search for searchKey from page 1.
-        this.model?.searchAtUsers(searchKey, object : AtUserModel.LoadCallback {
+        this.model?.searchAtUsers(searchKey ?: "", object : AtUserModel.LoadCallback {
             override fun onError(e: Exception) {
                 if (PatchProxy.proxy(arrayOf<Any>(e), this, changeQuickRedirect, false, 11550, arrayOf<Class<*>>(Exception::class.java), Void.TYPE).isSupported) {
                     return

@@ -556,7 +556,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onDynamicPraise(MyDynamicEntity entity) {
+    public void onBigEventPraiseClick(MyDynamicEntity entity) {
         int relId = entity.getRelId();
         int relType = entity.getRelType();
         // isPraise 1 means already praised, so 0 is sent to undo; otherwise 1 is sent to praise.
@@ -569,7 +569,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onDynamicPraiseToggle(MyDynamicEntity entity) {
+    public void onAnswerPraiseClick(MyDynamicEntity entity) {
         int relId = entity.getRelId();
         if (entity.getIsPraise() == 1) {
             // The delta is -1 to withdraw an existing praise and +1 to add one.
@@ -580,7 +580,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onPersonalPostPraise(MyDynamicEntity entity) {
+    public void onPraiseClick(MyDynamicEntity entity) {
         int postId = entity.getRelId();
         if (entity.getIsPraise() == 1) {
             // 已点赞 点赞数减1
@@ -593,14 +593,14 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onAlbumClicked(MyDynamicEntity entity) {
+    public void onSectionClick(MyDynamicEntity entity) {
         int albumId = entity.getAlbumParentId();
         ContentNavigator.openAlbum(albumId, entity.getAlbumChildId());
         StatisticsUtils.recordAction(this, "click_fathersection", "personal_homepage", albumId);
     }
 
     @Override
-    public void onLinkClicked(WeiboLinkInfo linkInfo) {
+    public void onUrlClick(WeiboLinkInfo linkInfo) {
         if (linkInfo == null || linkInfo.url == null || linkInfo.url.length() < 1) {
             return;
         }
@@ -612,7 +612,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onTopicClicked(WeiboLinkInfo linkInfo) {
+    public void onTopicClick(WeiboLinkInfo linkInfo) {
         if (linkInfo == null || TextUtils.isEmpty(linkInfo.topic)) {
             return;
         }
@@ -623,14 +623,14 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onPostClicked(MyDynamicEntity entity) {
+    public void onPostClick(MyDynamicEntity entity) {
         int relId = entity.getRelId();
         ContentNavigator.openPostDetail(relId);
         StatisticsUtils.recordAction(this, "clickpost", "personal_homepage", relId);
     }
 
     @Override
-    public void onQuestionClicked(MyDynamicEntity entity) {
+    public void onQuestionClick(MyDynamicEntity entity) {
         // 我的动态问题
         int qid = entity.getRelId();
         startActivity(QuestionDetailActivity.newIntent(this, qid));
@@ -638,7 +638,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onAnswerClicked(MyDynamicEntity entity) {
+    public void onAnswerClick(MyDynamicEntity entity) {
         // 我的动态答案
         int answerId = entity.getRelId();
         startActivity(AnswerDetailActivity.newIntent(this, answerId));

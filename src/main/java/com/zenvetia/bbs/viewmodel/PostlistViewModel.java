@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.PostAdapter;
-import com.zenvetia.bbs.PostListModel;
+import com.zenvetia.bbs.SectionInfoModel;
 import com.zenvetia.bbs.section.SectionInfoPostAdapter;
-import com.zenvetia.bbs.PreLoadCallback;
+import com.zenvetia.bbs.OnPreLoad;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Holds post list state for data binding: the adapter, the footer state, the preload threshold and
- * the refresh and preload handlers. Loading itself is done by PostListModel, which is given this
+ * the refresh and preload handlers. Loading itself is done by SectionInfoModel, which is given this
  * view model.
  */
 public class PostlistViewModel implements IViewModel {
@@ -42,14 +42,14 @@ public class PostlistViewModel implements IViewModel {
     public ObservableInt preload = new ObservableInt();
 
     public ObservableBoolean preloading = new ObservableBoolean(false);
-    public ObservableField<PreLoadCallback> onPreLoad = new ObservableField<>();
+    public ObservableField<OnPreLoad> onPreLoad = new ObservableField<>();
     public ObservableField<PullToRefreshBase.OnRefreshListener> onRefresh = new ObservableField<>();
 
     public ArrayList<JSONObject> postlist = new ArrayList<>();
     public ViewStyle style = new ViewStyle();
     private Context context;
     private FragmentManager manager;
-    PostListModel model;
+    SectionInfoModel model;
     private List<CouponItemEntity> coupons;
 
     public PostlistViewModel(Context context, FragmentManager manager) {
@@ -57,7 +57,7 @@ public class PostlistViewModel implements IViewModel {
         // passed in.
         this.context = context.getApplicationContext();
         this.manager = manager;
-        model = new PostListModel(context, this);
+        model = new SectionInfoModel(context, this);
 
         // The preload threshold is five times the section adapter's item count.
         preload.set(SectionInfoPostAdapter.ITEM_COUNT * 5);
@@ -73,7 +73,7 @@ public class PostlistViewModel implements IViewModel {
         if (preloading.get()) {
             return;
         }
-        model.loadPosts();
+        model.getPostList();
     }
 
     public void addList(List<JSONObject> ret) {

@@ -10,7 +10,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityMallMoreDataBinding
-import com.zenvetia.mall.entity.MallLiCaiVideoBean
+import com.zenvetia.mall.mall.newlist.MallLiCaiVideoBean
 import com.zenvetia.mall.mall.adapter.MallMoreDataAdapter
 
 /**

@@ -23,6 +23,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
@@ -224,9 +225,9 @@ public class AlbumActivity extends BaseActivity {
 
         // Json转换
         try {
-            c.f.a.q gson = new c.f.a.q();
-            JSONArray picList = new JSONArray(gson.a(photoSortItems));
-            JSONArray picDeleteList = new JSONArray(gson.a(photoDeleteItems));
+            Gson gson = new Gson();
+            JSONArray picList = new JSONArray(gson.toJson(photoSortItems));
+            JSONArray picDeleteList = new JSONArray(gson.toJson(photoDeleteItems));
             submitChanges(picList, picDeleteList);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -393,7 +394,7 @@ public class AlbumActivity extends BaseActivity {
             } else if (reqeustCode == requestCrop) {
                 // The crop result is handled through runOnUiThread, so the work that follows runs
                 // on the main thread.
-                AlbumActivity.this.runOnUiThread(new CropResultRunnable(this, imgPath));
+                AlbumActivity.this.runOnUiThread(new CropResultRunnable(AlbumActivity.this, imgPath));
             }
         }
 

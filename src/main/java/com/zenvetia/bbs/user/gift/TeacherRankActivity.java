@@ -108,7 +108,7 @@ public class TeacherRankActivity extends BaseActivity {
   /**
    * A null entity leaves the header as laid out.
    */
-  private void bindPersonInfo(PersonDetailEntity entity) {
+  void bindPersonInfo(PersonDetailEntity entity) {
     if (entity == null) {
       return;
     }

@@ -483,7 +483,7 @@ public class ImpressionDetailActivity extends BaseActivity
 	}
 
 	@Override
-	public void onEmojiDelete() {
+	public void onDeleteClick() {
 		runOnUiThread(() -> {
 			// A simulated DEL key press lets the editor delete exactly as backspace would.
 			KeyEvent deleteEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
@@ -496,7 +496,7 @@ public class ImpressionDetailActivity extends BaseActivity
 	}
 
 	@Override
-	public void onEmojiSelected(String key) {
+	public void onEmojiClick(String key) {
 		if (editText != null) {
 			String content = editText.getText().toString();
 			int start = editText.getSelectionStart();

@@ -275,7 +275,7 @@ public class ImpressionDetailAdapter extends BaseAdapter {
         }
     }
 
-    private void openFloorPage(ResultListEntity entity) {
+    void openFloorPage(ResultListEntity entity) {
          ARouter.getInstance().build("/impression/floor")
                 .withInt("postSlaveId", entity.getId())
                 .withInt("otherUserId", entity.getUserId())

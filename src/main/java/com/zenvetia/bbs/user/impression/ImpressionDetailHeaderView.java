@@ -148,7 +148,7 @@ public class ImpressionDetailHeaderView extends FrameLayout {
      * Only states 0 and 1 are handled. 0 becomes 1 with count +1 and sends praiseType 0; 1 becomes
      * 0 with count -1 and sends praiseType 1. The header updates before the server replies.
      */
-    private void togglePraise(ImpressionByIdEntity entity) {
+    void togglePraise(ImpressionByIdEntity entity) {
         if (isThumbing) {
             return;
         }

@@ -244,7 +244,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
 
         btnSend.setOnClickListener(this);
         ivEmoji.setOnClickListener(this);
-        listView.setOnRefreshListener(presenter.refreshListener);
+        listView.setOnRefreshListener(presenter.onRefreshListner);
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         editText.setOnFocusChangeListener(new EditTextFocusListener(this, this));
 
@@ -366,7 +366,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
         super.onStart();
         // This runs on every start, so the floor is reloaded whenever the activity comes back to
         // the foreground.
-        presenter.loadFloor(postSlaveId);
+        presenter.getReplyDetail(postSlaveId);
         bindListeners();
     }
 
@@ -464,6 +464,15 @@ public class ImpressionFloorActivity extends BaseActivity implements
         runOnUiThread(new SendFailedRunnable(this, this));
     }
 
+    public void onSendSucces() {
+        runOnUiThread(() -> {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            editText.setText("");
+        });
+    }
+
     public void onReplyDeleted() {
         ToastUtils.showShort(this, "评论删除成功");
         onBackPressed();
@@ -507,7 +516,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
                 = new BaseDialog.Builder(this);
         builder.setMessage("您要删除此回复吗");
         builder.setPositiveText("确定");
-        builder.setPositiveClick(new DeleteReplyClickListener(this));
+        builder.setPositiveClick(new DeleteReplyClickListener(this, reply));
         builder.setNegativeText("取消");
         (dialog = builder.create()).show();
     }
@@ -518,7 +527,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
         if (presenter == null || reply == null) {
             return;
         }
-        presenter.deleteReply(reply.getUserId(), reply.getReplyId());
+        presenter.deleteComSlave(reply.getReplyId());
         runOnUiThread(new DeleteReplyRunnable(this, reply, this));
     }
 

@@ -76,9 +76,10 @@ public class ImpressionFloorAdapter extends BaseAdapter {
                         // The id is compared as a string. Tapping your own reply offers deletion,
                         // and tapping anyone else's starts a reply to it.
                         if (AccountUtils.getUserId(context).equals(entity.getUserId() + "")) {
-                            activity.onDeleteReply(entity);
+                            activity.confirmDeleteReply(entity);
                         } else {
-                            activity.onReplyClick(entity);
+                            activity.presenter.setReplyTo(entity.getUserId(), entity.getReplyId());
+                            activity.onReplyClick();
                         }
                     }
                 }

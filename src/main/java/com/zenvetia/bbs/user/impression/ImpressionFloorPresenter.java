@@ -62,8 +62,8 @@ public class ImpressionFloorPresenter {
                     public void onResponse(JSONObject response, int id) {
                         Log.i("G_C", "getComByImpresId: " + response);
                         ImpressionFloorEntity floorEntity = new Gson().fromJson(response.toString(), ImpressionFloorEntity.class);
-                        activity.setDetail(floorEntity);
-                        activity.hideRefreshLayout();
+                        activity.bindFloor(floorEntity);
+                        activity.refreshList();
                         // The detail response is the only source of replies; there is no separate
                         // reply request.
                         handleReplyList(floorEntity.getCommentSlaveList());
@@ -72,7 +72,7 @@ public class ImpressionFloorPresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        activity.hideRefreshLayout();
+                        activity.refreshList();
                     }
                 });
 
@@ -103,7 +103,7 @@ public class ImpressionFloorPresenter {
                 // showing data.
                 adapter = new ImpressionFloorAdapter(activity);
                 adapter.setReplyList(replyList);
-                activity.setAdapter(adapter);
+                activity.showFloorReplies(new FloorReplyResult(adapter));
             }
         });
 
@@ -224,12 +224,12 @@ public class ImpressionFloorPresenter {
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        activity.onDeleteFloorSucces();
+                        activity.onReplyDeleted();
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        activity.onDeleteFloorFailed();
+                        activity.onRequestFailed();
 
                     }
                 });

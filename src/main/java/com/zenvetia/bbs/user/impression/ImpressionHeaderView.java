@@ -13,12 +13,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.d.f.a.a.d_2;
-import c.d.f.a.a.f_2;
-import c.d.i.e.e_2;
-import c.d.i.n.c_2;
-
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenvetia.bbs.DrawableIds;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.bbs.StringIds;
@@ -65,7 +66,7 @@ public class ImpressionHeaderView extends LinearLayout implements
     /**
      * 回调接口
      */
-    private FloorClickHandler clickHandler;
+    FloorClickHandler clickHandler;
     private ImageGalleryCallback imageClickHandler;
 
     private Context context;
@@ -278,14 +279,14 @@ public class ImpressionHeaderView extends LinearLayout implements
         final int sizePx = (int) DensityUtils.dip2px(activity, 35.0F);
 
         Uri uri = Uri.parse(UserUtils.getAvatarUrl(userId));
-        c_2 request = c_2.a(uri);
-        request.a(new e_2(sizePx, sizePx));
-        c.d.i.n.b_2 data = request.a();
-        c.d.f.c.e_2 builder = c.d.f.a.a.b_2.c();
-        builder.a_7(ivAvatar.getController());
-        c.d.f.c.e_2 pipelineBuilder = (f_2) builder;
-        pipelineBuilder.c(data);
-        d_2 controller = (d_2) ((f_2) pipelineBuilder).a(uri).build();
+        ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(uri);
+        request.setResizeOptions(new ResizeOptions(sizePx, sizePx));
+        ImageRequest data = request.build();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setOldController(ivAvatar.getController());
+        PipelineDraweeControllerBuilder pipelineBuilder = builder;
+        pipelineBuilder.setImageRequest(data);
+        DraweeController controller = pipelineBuilder.setUri(uri).build();
         activity.runOnUiThread(new AvatarControllerRunnable(ivAvatar, controller));
     }
 

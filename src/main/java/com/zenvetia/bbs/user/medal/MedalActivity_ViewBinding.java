@@ -22,7 +22,7 @@ public class MedalActivity_ViewBinding implements Unbinder {
     public MedalActivity_ViewBinding(MedalActivity target, View view) {
         this.target = target;
 
-        target.medalList = Utils.b(view, ViewIds.medalMainList, "field 'medalList'", RecyclerView.class);
+        target.medalList = Utils.findRequiredViewAsType(view, ViewIds.medalMainList, "field 'medalList'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.bbs.BadgeProvider
+import com.zenvetia.bbs.BBSSpan
 import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.databinding.ItemTeacherQaBinding
 import com.zenvetia.core.greendao.entity.QuestionEntity
@@ -64,7 +64,11 @@ class TeacherQaAdapter(
         /**
          * A space is put before the text passed to the badge setter.
          */
-        private fun TextView.setPrefixedText(text: String) = BadgeProvider.setBadgeText(this, " $text")
+        private fun TextView.setPrefixedText(text: String) {
+            setText("")
+            BBSSpan.appendAskSpan(this)
+            append(" $text")
+        }
     }
 
     interface OnQuestionClickListener {
