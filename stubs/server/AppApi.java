@@ -23,6 +23,7 @@ final class AppApi {
         addresses();
         feedback();
         intentions();
+        welfare();
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
@@ -263,6 +264,33 @@ final class AppApi {
         };
         StubServer.route("product/userConsumeItem", use);
         StubServer.route("product/userCancelUseItem", use);
+    }
+
+    // ---- welfare codes: a valid code (FL2026, WELFARE2026) is claimed once and listed ----
+
+    private static void welfare() {
+        List<Map<String, Object>> claimed = Store.list("welfare");
+        StubServer.route("mobile_uc/welfare/addWelfareRecord", r -> {
+            String code = r.str("welfareCode").trim().toUpperCase();
+            if (!code.equals("FL2026") && !code.equals("WELFARE2026")) return Json.obj("rs", "0", "resultMessage", "福利码无效", "rsdesp", "福利码无效");
+            String u = Store.userIdOf(r);
+            for (Map<String, Object> w : claimed) {
+                if (w.get("userId").equals(u) && w.get("code").equals(code)) return Json.obj("rs", "0", "resultMessage", "该福利码已领取", "rsdesp", "该福利码已领取");
+            }
+            claimed.add(Json.obj("userId", u, "code", code, "id", Store.nextId(), "activities_rel_id", 1, "state", 1,
+                    "activities_name", code.equals("FL2026") ? "新学员专享资料包" : "直播课体验券", "activities_description", "领取后可在学习中心查看",
+                    "activities_type_code", "WELFARE", "activities_begin_date", java.time.LocalDate.now().toString(), "activities_end_date", "2027-12-31"));
+            return Json.obj("rs", "1", "resultMessage", "领取成功", "rsdesp", "");
+        });
+        StubServer.route("mobile_uc/welfare/checkObtainWelfare", r -> {
+            for (Map<String, Object> w : claimed) if (w.get("userId").equals(Store.userIdOf(r))) return Json.obj("rs", "1", "resultMessage", "");
+            return Json.obj("rs", "0", "resultMessage", "");
+        });
+        StubServer.route("mobile_uc/welfare/getWelfareRecord", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> w : claimed) if (w.get("userId").equals(Store.userIdOf(r))) mine.add(w);
+            return Reply.rs(Json.obj("activities", mine));
+        });
     }
 
     // ---- delivery addresses and gifts ----

@@ -13,6 +13,17 @@ final class MallApi {
     static void register() {
         seeds();
         orders();
+        // signing up for a free class: the sign-up is kept and its status read back
+        List<Map<String, Object>> signUps = Store.list("class-signups");
+        StubServer.route("joint/app/signUp/save", r -> {
+            if (r.str("classId").isEmpty()) return Reply.code(false);
+            if (Store.find(signUps, "key", Store.userIdOf(r) + "/" + r.str("classId")) == null) {
+                signUps.add(Json.obj("key", Store.userIdOf(r) + "/" + r.str("classId"), "itemNo", r.str("itemNo")));
+            }
+            return Reply.code(true);
+        });
+        StubServer.route("joint/app/signUp/getStatus", r ->
+                Reply.code(Store.find(signUps, "key", Store.userIdOf(r) + "/" + r.str("classId")) == null ? 0 : 1));
     }
 
     /**

@@ -39,6 +39,10 @@ public final class Req {
         String p = rawPath;
         int q = p.indexOf('?');
         if (q >= 0) p = p.substring(0, q);
+        try {
+            p = java.net.URLDecoder.decode(p.replace("+", "%2B"), "UTF-8").trim();
+        } catch (Exception ignore) {
+        }
         p = p.replaceAll("/{2,}", "/");
         while (p.startsWith("/")) p = p.substring(1);
         return p;
