@@ -19,6 +19,51 @@ final class BbsApi {
         questions();
         homeFeed();
         follows();
+        points();
+    }
+
+    // ---- community points: daily and weekly tasks; a task done adds its points once ----
+
+    private static void points() {
+        Map<String, Object[]> tasks = new java.util.LinkedHashMap<>();
+        tasks.put("FIRST_REPLY_DAY", new Object[]{"每日首次回答", 5, 1});
+        tasks.put("REPLY_WEEK", new Object[]{"本周回答问题", 10, 5});
+        tasks.put("VISIT_TOPIC_WEEK", new Object[]{"本周浏览话题", 5, 3});
+        tasks.put("THUMBS_UP_WEEK", new Object[]{"本周点赞", 5, 5});
+        tasks.put("HIGH_QUAliTY_DAY", new Object[]{"每日优质回答", 20, 1});
+        tasks.put("FIRST_REPLY_HQ_DAY", new Object[]{"首个优质回答", 20, 1});
+        tasks.put("HIGH_QUALITY_WEEK", new Object[]{"本周优质回答", 50, 3});
+        Map<String, Map<String, Integer>> done = new java.util.HashMap<>();
+        StubServer.Handler detail = r -> {
+            Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
+            Object actions = r.params.get("actionArray");
+            List<Object> out = new ArrayList<>();
+            for (Object a : actions instanceof List ? (List<?>) actions : new ArrayList<>(tasks.keySet())) {
+                Object[] t = tasks.get(String.valueOf(a));
+                if (t == null) continue;
+                out.add(Json.obj("item_type", 1, "itemType", 1, "viewName", t[0], "actionName", a, "actionDesc", "+" + t[1] + "积分",
+                        "currRecord", mine.getOrDefault(String.valueOf(a), 0), "taskRecord", t[2], "pullDown", false));
+            }
+            return Reply.code(out);
+        };
+        StubServer.route("joint/community/integral/getIntegralDetail", detail);
+        StubServer.route("joint/community/integral/electIntegralDetail", detail);
+        StubServer.route("joint/community/integral/done", r -> {
+            Object[] t = tasks.get(r.str("actionName"));
+            if (t == null) return Reply.code(false);
+            Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
+            int n = mine.getOrDefault(r.str("actionName"), 0);
+            if (n >= (Integer) t[2]) return Reply.code(false);
+            mine.put(r.str("actionName"), n + 1);
+            return Reply.code(true);
+        });
+        StubServer.route("joint/community/integral/total", r -> {
+            int total = 0;
+            for (Map.Entry<String, Integer> e : done.getOrDefault(Store.userIdOf(r), new java.util.HashMap<>()).entrySet()) {
+                total += (Integer) tasks.get(e.getKey())[1] * e.getValue();
+            }
+            return Reply.code(Json.obj("totalIntegral", total, "currMoney", total / 100.0));
+        });
     }
 
     // ---- following people: who a user follows and who follows them ----
