@@ -12,7 +12,7 @@ import com.zenvetia.core.ui.customView.PullHeaderView
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.databinding.ActivityImportantRecordsBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity
-import refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 @Route(path = "/course/ImportantRecordsActivity")
 class ImportantRecordsActivity : BaseActivity() {
@@ -61,7 +61,7 @@ class ImportantRecordsActivity : BaseActivity() {
             override fun onItemClick(entity: ImportantRecordsListEntity?) {
                 entity?.let {
                     // A null subjectName is passed on as an empty string.
-                    ImportantRecordsDetailActivity.start(this@ImportantRecordsActivity, it, ordDetailId, subjectId, subjectName ?: "")
+                    ImportantRecordsDetailAcitvity.start(this@ImportantRecordsActivity, it, ordDetailId, subjectId, subjectName ?: "")
                     // A null teachUnitId is recorded as 0.
                     StatisticsUtils2.recordEvent("click_sign_course", "screenshot_list_page", it.teachUnitId ?: 0)
                 }
@@ -103,8 +103,8 @@ class ImportantRecordsActivity : BaseActivity() {
         viewModel.refreshLiveData.observe(this,{finishRefresh(it)})
         viewModel.loadCompleteLiveData.observe(this,{finishLoadMore(it)})
 
-        mBinding.smartRefresh.F { onRefresh(it) }
-        mBinding.smartRefresh.E { onLoadMore(it) }
+        mBinding.smartRefresh.setOnRefreshListener { onRefresh(it) }
+        mBinding.smartRefresh.setOnLoadMoreListener { onLoadMore(it) }
 
 
     }
@@ -138,13 +138,26 @@ class ImportantRecordsActivity : BaseActivity() {
         }
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.refreshCards(ordDetailId, subjectId)
     }
 
-    private fun onLoadMore(refreshLayout: j_2){
+    private fun onLoadMore(refreshLayout: RefreshLayout){
         viewModel.loadMoreCards(ordDetailId, subjectId)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val launcher = Launcher()
+    }
+
+    /** Opens the screenshot cards of one subject of a package. */
+    class Launcher {
+        fun open(context: android.content.Context, ordDetailId: Int, subjectId: Int, subjectName: String?) {
+            context.startActivity(android.content.Intent(context, ImportantRecordsActivity::class.java)
+                    .putExtra("ordDetailId", ordDetailId)
+                    .putExtra("subjectId", subjectId)
+                    .putExtra("subjectName", subjectName))
+        }
+    }
 }
