@@ -86,7 +86,25 @@ final class BbsApi {
         StubServer.route("user/listAttent", attent);
         StubServer.route("user/listFans", fans);
         StubServer.route("user/checkUserAttent", r -> Reply.rs(Json.obj("relation",
-                relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "attentUserId", "otherUserId", "personUserId")))));
+                relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "peerUserId", "attentUserId", "otherUserId", "personUserId")))));
+        // a user's dynamics: the posts they sent, newest first
+        StubServer.Handler dynamics = r -> {
+            String uid = r.str("personalUserId", r.str("otherUserId", Store.userIdOf(r)));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : Store.list("posts")) {
+                if (!String.valueOf(p.get("userId")).equals(uid)) continue;
+                out.add(Json.obj("relId", p.get("postMasterId"), "relType", 1, "relTitle", p.get("postSubject"), "relContent", p.get("content"),
+                        "relRemark", "", "userNickname", p.get("userNickname"), "relUrl", "", "createTime", p.get("createTime"),
+                        "modifyTime", p.get("modifyTime"), "praiseCount", p.get("praiseCount"), "isPraise", p.get("isPraise"),
+                        "replyCount", p.get("replyCount"), "albumParentId", p.get("albumParentId"), "albumParentName", p.get("albumParentName"),
+                        "albumChildId", p.get("albumChildId"), "albumChildName", p.get("albumChildName"), "prodImage", "", "prodId", 0,
+                        "categoryId", 1, "scores", 0, "postLinkList", p.get("postLinkList"), "relStyleType", 0, "richText", p.get("richText"),
+                        "userInfoList", Json.arr()));
+            }
+            return Reply.rs(pageOf(out, r));
+        };
+        StubServer.route("user/myDynamics", dynamics);
+        StubServer.route("app/personalDynamics", dynamics);
     }
 
     /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
