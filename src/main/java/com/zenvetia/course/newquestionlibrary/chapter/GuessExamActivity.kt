@@ -254,8 +254,8 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
             pageNumber = 1
         }
         viewModel.fetchExamPapers(pageNumber, exerciseType, { dataList, count ->
-            binding.smartRefresh.o()
-            binding.smartRefresh.t()
+            binding.smartRefresh.finishLoadMore()
+            binding.smartRefresh.finishRefresh()
             // An empty result shows the empty state and leaves the adapter, totalCount and
             // needReload unchanged.
             if (dataList.isEmpty()) {
@@ -276,17 +276,17 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
                 // More pages exist only if the total exceeds what has been paged so far. With 35
                 // items, page 3 gives true (35 > 30) and page 4 gives false.
                 if(totalCount > pageNumber*10){
-                    binding.smartRefresh.C(true)
+                    binding.smartRefresh.setEnableLoadMore(true)
                 } else {
-                    binding.smartRefresh.C(false)
+                    binding.smartRefresh.setEnableLoadMore(false)
                 }
 
                 binding.noNetwork.setVisible(false)
                 binding.smartRefresh.setVisible(true)
             }
         }, {
-            binding.smartRefresh.o()
-            binding.smartRefresh.t()
+            binding.smartRefresh.finishLoadMore()
+            binding.smartRefresh.finishRefresh()
             binding.noNetwork.setVisible(true)
             binding.noNetwork.setNoNetworkPicture(DrawableRes2.zenvetia_loading_fail_pic)
             binding.noNetwork.setNoNetworkTips(getString(StringRes2.chapter_no_net_tips))
@@ -295,7 +295,7 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
     }
 
     private fun initSmartRefresh() {
-        binding.smartRefresh.I(PullHeaderView(this))
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(this))
         binding.smartRefresh.F { handleRefresh() }
         binding.smartRefresh.E { handleLoadMore() }
         binding.noNetwork.getButton().setOnClickListener(this::onRetryClick)

@@ -13,6 +13,7 @@ import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.databinding.ActivityImportantRecordsBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 @Route(path = "/course/ImportantRecordsActivity")
 class ImportantRecordsActivity : BaseActivity() {
@@ -53,7 +54,7 @@ class ImportantRecordsActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        mBinding.smartRefresh.I(PullHeaderView(this))
+        mBinding.smartRefresh.setRefreshHeader(PullHeaderView(this))
         mAdapter = ImportantRecordsAdapter()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = mAdapter
@@ -128,13 +129,13 @@ class ImportantRecordsActivity : BaseActivity() {
         if (b) {
             // False values are ignored, and nothing happens unless the layout is still in the
             // Refreshing state.
-            if (mBinding.smartRefresh.getState() == o7.b.Refreshing) mBinding.smartRefresh.t()
+            if (mBinding.smartRefresh.getState() == RefreshState.Refreshing) mBinding.smartRefresh.finishRefresh()
         }
     }
 
     private fun finishLoadMore(b: Boolean) {
         if (b) {
-            if (mBinding.smartRefresh.getState() == o7.b.Loading) mBinding.smartRefresh.o()
+            if (mBinding.smartRefresh.getState() == RefreshState.Loading) mBinding.smartRefresh.finishLoadMore()
         }
     }
 
