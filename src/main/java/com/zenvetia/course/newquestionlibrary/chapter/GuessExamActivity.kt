@@ -296,8 +296,8 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
 
     private fun initSmartRefresh() {
         binding.smartRefresh.setRefreshHeader(PullHeaderView(this))
-        binding.smartRefresh.F { handleRefresh() }
-        binding.smartRefresh.E { handleLoadMore() }
+        binding.smartRefresh.setOnRefreshListener { handleRefresh() }
+        binding.smartRefresh.setOnLoadMoreListener { handleLoadMore() }
         binding.noNetwork.getButton().setOnClickListener(this::onRetryClick)
         binding.ivBack.setOnClickListener(this::onBackClick)
         binding.selectSubject.setOnClickListener(this::onSelectSubjectClick)
