@@ -89,6 +89,11 @@ public final class StubServer {
         return new ArrayList<>(REQUESTS);
     }
 
+    /** Marks an order paid, as the payment provider's notice would (payment stand-ins answer unpaid). */
+    public static synchronized boolean markPaid(String orderNumber) {
+        return MallApi.markPaid(orderNumber);
+    }
+
     /** Paths the app asked for that have no endpoint here yet. */
     public static synchronized Set<String> unanswered() {
         return new LinkedHashSet<>(UNANSWERED);
