@@ -20,6 +20,119 @@ final class BbsApi {
         homeFeed();
         follows();
         points();
+        asks();
+    }
+
+    // ---- the older ask/answer: questions with answers, answers with comments ----
+
+    private static void asks() {
+        List<Map<String, Object>> asks = Store.list("asks");
+        if (asks.isEmpty()) {
+            Map<String, Object> q = newAsk(10002, "学员2", "资产负债表怎么看？", 10);
+            q.put("questionId", 601);
+            asks.add(q);
+            addAnswer(q, 10003, "学员3", "先看资产总额，再看负债和所有者权益。");
+        }
+        StubServer.route("questionList", r -> {
+            Map<String, Object> page = pageOf(asks, r);
+            List<Object> list = new ArrayList<>();
+            for (Object q : (List<?>) page.get("resultList")) list.add(askView((Map<String, Object>) q, null));
+            page.put("resultList", list);
+            return Reply.rs(page);
+        });
+        StubServer.route("sendAsk", r -> {
+            if (r.str("content").trim().isEmpty()) return Reply.rsFail("问题内容不能为空");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> q = newAsk((Integer) u.get("userId"), (String) u.get("nickName"), r.str("content"), r.integer("scores", 0));
+            Object links = r.params.get("mediaLinks");
+            if (links instanceof String) links = Json.tryParse((String) links);
+            q.put("mediaLinks", links instanceof List ? links : Json.arr());
+            asks.add(0, q);
+            return Reply.rs(Json.obj("questionId", q.get("questionId")));
+        });
+        StubServer.Handler detail = r -> {
+            Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
+            return q == null ? Reply.rsFail("问题不存在或已删除") : Reply.rs(askView(q, r));
+        };
+        StubServer.route("questionDetail", detail);
+        StubServer.route("question/retrieveQuestionById", detail);
+        StubServer.route("submitAnswer", r -> {
+            Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
+            if (q == null) return Reply.rsFail("问题不存在或已删除");
+            if (r.str("answerContent").trim().isEmpty()) return Reply.rsFail("回答内容不能为空");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> a = addAnswer(q, (Integer) u.get("userId"), (String) u.get("nickName"), r.str("answerContent"));
+            return Json.obj("rs", 1, "resultMessage", a.get("answerId"), "rsdesp", "回答成功");
+        });
+        StubServer.Handler answer = r -> {
+            for (Map<String, Object> q : asks) {
+                Map<String, Object> a = Store.find((List<Map<String, Object>>) (List<?>) q.get("answers"), "answerId", r.str("answerId"));
+                if (a == null) continue;
+                Map<String, Object> v = Json.copy(a);
+                List<?> comments = (List<?>) v.remove("comments");
+                v.putAll(pageOf(comments, r));
+                v.put("commentCount", comments.size());
+                return Reply.rs(v);
+            }
+            return Reply.rsFail("回答不存在或已删除");
+        };
+        StubServer.route("answerDetail", answer);
+        StubServer.route("question/retrieveAnswerById", answer);
+        StubServer.route("question/sendCommentByUserId", r -> {
+            for (Map<String, Object> q : asks) {
+                Map<String, Object> a = Store.find((List<Map<String, Object>>) (List<?>) q.get("answers"), "answerId", r.str("answerId"));
+                if (a == null) continue;
+                if (r.str("commentContent").trim().isEmpty()) return Reply.rsFail("评论内容不能为空");
+                Map<String, Object> u = Store.user(Store.userIdOf(r));
+                Map<String, Object> c = Json.obj("commentId", Store.nextId(), "questionId", q.get("questionId"), "answerId", a.get("answerId"),
+                        "commentContent", r.str("commentContent"), "userId", u.get("userId"), "userNickname", u.get("nickName"),
+                        "createTime", TIME, "modifyTime", TIME, "isPraise", 0, "praiseCount", 0);
+                ((List<Object>) a.get("comments")).add(c);
+                return Json.obj("rs", 1, "resultMessage", c.get("commentId"), "rsdesp", "评论成功");
+            }
+            return Reply.rsFail("回答不存在或已删除");
+        });
+        StubServer.route("question/deleteQuestionById", r -> {
+            Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
+            if (q == null || !String.valueOf(q.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("不能删除该问题");
+            asks.remove(q);
+            return Reply.rs("删除成功");
+        });
+    }
+
+    private static Map<String, Object> newAsk(int userId, String nick, String content, int scores) {
+        return Json.obj("questionId", Store.nextId(), "userId", userId, "userNickname", nick, "content", content, "scores", scores,
+                "answerCount", 0, "disCount", 0, "imageUrl", "", "tags", "", "gradeCode", 1, "gradeName", "Lv1", "userMobile", "", "isVip", 0,
+                "createTime", TIME, "modifyTime", TIME, "operateTime", TIME, "isAnswer", 0, "answerId", 0, "isEnd", 0,
+                "mediaLinks", Json.arr(), "medalList", Json.arr(), "answers", Json.arr());
+    }
+
+    private static Map<String, Object> addAnswer(Map<String, Object> q, int userId, String nick, String content) {
+        Map<String, Object> a = Json.obj("answerId", Store.nextId(), "questionId", q.get("questionId"), "questionUserId", q.get("userId"),
+                "questionContent", q.get("content"), "answerContent", content, "isPaid", 0, "userId", userId, "userNickname", nick,
+                "imageUrl", "", "gradeCode", 1, "gradeName", "Lv1", "isVip", 0, "userMobile", "", "createTime", TIME, "modifyTime", TIME,
+                "operateTime", TIME, "mediaLinks", Json.arr(), "isPraise", 0, "praiseCount", 0, "DeleteFlag", 0, "comments", Json.arr());
+        List<Object> answers = (List<Object>) q.get("answers");
+        answers.add(a);
+        q.put("answerCount", answers.size());
+        a.put("questionAnswerCount", answers.size());
+        return a;
+    }
+
+    /** A question as the screens read it: its answers as the page "resultList" (first page without a request). */
+    private static Map<String, Object> askView(Map<String, Object> q, Req r) {
+        Map<String, Object> v = Json.copy(q);
+        List<?> answers = (List<?>) v.remove("answers");
+        if (r != null) {
+            Map<String, Object> page = pageOf(answers, r);
+            v.put("resultList", page.get("resultList"));
+            v.put("pageIndex", page.get("pageIndex"));
+            v.put("pageCount", page.get("pageCount"));
+            v.put("countPerPage", page.get("pageSize"));
+            v.put("totalCount", answers.size());
+        }
+        if (!answers.isEmpty()) v.put("answer", answers.get(0));
+        return v;
     }
 
     // ---- community points: daily and weekly tasks; a task done adds its points once ----
