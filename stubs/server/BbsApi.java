@@ -449,8 +449,14 @@ final class BbsApi {
             boolean on = !Integer.valueOf(1).equals(p.get("isPraise"));
             p.put("isPraise", on ? 1 : 0);
             p.put("praiseCount", (Integer) p.get("praiseCount") + (on ? 1 : -1));
+            notePraise(r, p, null, on);
             return Reply.rs(p.get("praiseCount"));
         };
+        StubServer.route("urlPraiseList", r -> {
+            List<Object> mine = new ArrayList<>();
+            for (Map<String, Object> p : Store.list("praises")) if (String.valueOf(p.get("toUserId")).equals(Store.userIdOf(r))) mine.add(p);
+            return Reply.rs(pageOf(mine, r));
+        });
         StubServer.route("praisePost", praise);
         StubServer.route("post/praiseByMasterId", praise);
         StubServer.Handler collect = r -> {
@@ -522,6 +528,7 @@ final class BbsApi {
             boolean on = !Integer.valueOf(1).equals(f.get("isPraise"));
             f.put("isPraise", on ? 1 : 0);
             f.put("praiseCount", (Integer) f.get("praiseCount") + (on ? 1 : -1));
+            notePraise(r, Store.find(posts, "postMasterId", f.get("postMasterId")), f, on);
             return Reply.rs(f.get("praiseCount"));
         };
         StubServer.route("praiseFloor", praiseFloor);
@@ -535,6 +542,24 @@ final class BbsApi {
         StubServer.route("deleteFloor", deleteFloor);
         StubServer.route("post/deletePostSlaveByUserId", deleteFloor);
         return posts;
+    }
+
+    /** Keeps who praised a post or floor, for its author's "likes" notifications (urlPraiseList). */
+    private static void notePraise(Req r, Map<String, Object> post, Map<String, Object> floor, boolean on) {
+        if (post == null) return;
+        List<Map<String, Object>> praises = Store.list("praises");
+        Map<String, Object> author = floor != null ? floor : post;
+        String key = Store.userIdOf(r) + "/" + post.get("postMasterId") + "/" + (floor == null ? 0 : floor.get("postSlaveId"));
+        Map<String, Object> old = Store.find(praises, "key", key);
+        if (!on) {
+            if (old != null) praises.remove(old);
+            return;
+        }
+        if (old != null) return;
+        Map<String, Object> u = Store.user(Store.userIdOf(r));
+        praises.add(0, Json.obj("key", key, "toUserId", author.get("userId"), "postMasterId", post.get("postMasterId"),
+                "postSlaveId", floor == null ? 0 : floor.get("postSlaveId"), "remark", u.get("nickName") + (floor == null ? " 赞了你的帖子" : " 赞了你的评论"),
+                "content", author.get("content"), "linkUrl", "", "deleteFlag", 0, "serviceId", post.get("postMasterId"), "serviceType", floor == null ? 1 : 2));
     }
 
     static Map<String, Object> newPost(int userId, String nick, String subject, String content, int albumParentId, int albumChildId) {
