@@ -403,7 +403,7 @@ final class BbsApi {
 
         StubServer.Handler list = r -> Reply.rs(pageOfPosts(posts, r));
         for (String path : new String[]{"homePostList", "recommendPostList", "albumChildPosts", "albumParentPosts", "postFeed",
-                "getpost/getMySuggestedPosts", "post/getSofaPostList", "post/searchPostListBySubject"}) {
+                "getpost/getMySuggestedPosts", "post/getSofaPostList"}) {
             StubServer.route(path, list);
         }
         StubServer.Handler byUser = r -> {
@@ -413,6 +413,30 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // searching: posts whose subject or text hold the words; users by nickname; Q&A by text
+        StubServer.route("post/searchPostListBySubject", r -> Reply.rs(pageOf(matching(posts, r.str("searchContent", r.str("keyword")), "postSubject", "content"), r)));
+        StubServer.Handler search = r -> {
+            String word = r.str("keyword", r.str("searchContent"));
+            int type = r.integer("searchType", 4);
+            List<Map<String, Object>> found;
+            if (type == 1) {
+                found = new ArrayList<>();
+                for (int id = 10001; id <= 10004; id++) {
+                    Map<String, Object> u = Store.user(String.valueOf(id));
+                    if (!word.isEmpty() && String.valueOf(u.get("nickName")).contains(word)) {
+                        found.add(Json.obj("userId", u.get("userId"), "nickName", u.get("nickName"), "userNickname", u.get("nickName"),
+                                "imageUrl", u.get("imageUrl"), "signature", u.get("signature"), "isVip", 0));
+                    }
+                }
+            } else if (type == 3) {
+                found = matching(Store.list("qs-topics"), word, "content");
+            } else {
+                found = matching(posts, word, "postSubject", "content");
+            }
+            return Reply.rs(pageOf(found, r));
+        };
+        StubServer.route("search/getSearchResult", search);
+        StubServer.route("app/searchResult", search);
         StubServer.Handler collected = r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> p : posts) if (Integer.valueOf(1).equals(p.get("isCollection"))) mine.add(p);
@@ -542,6 +566,20 @@ final class BbsApi {
         StubServer.route("deleteFloor", deleteFloor);
         StubServer.route("post/deletePostSlaveByUserId", deleteFloor);
         return posts;
+    }
+
+    private static List<Map<String, Object>> matching(List<Map<String, Object>> items, String word, String... fields) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (word == null || word.trim().isEmpty()) return out;
+        for (Map<String, Object> it : items) {
+            for (String f : fields) {
+                if (String.valueOf(it.get(f)).contains(word.trim())) {
+                    out.add(it);
+                    break;
+                }
+            }
+        }
+        return out;
     }
 
     /** Keeps who praised a post or floor, for its author's "likes" notifications (urlPraiseList). */
