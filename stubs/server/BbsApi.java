@@ -476,6 +476,15 @@ final class BbsApi {
             notePraise(r, p, null, on);
             return Reply.rs(p.get("praiseCount"));
         };
+        // a share of a post counts once per share
+        StubServer.Handler share = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId", r.str("serviceId")));
+            if (p != null) p.put("shareCount", (Integer) p.get("shareCount") + 1);
+            return Json.obj("rs", 1, "resultMessage", p == null ? 0 : p.get("shareCount"), "rsdesp", "");
+        };
+        for (String path : new String[]{"post/shareCounts", "countShareNum", "recordShare", "shareCount", "shareRecord", "shareReport"}) {
+            StubServer.route(path, share);
+        }
         StubServer.route("urlPraiseList", r -> {
             List<Object> mine = new ArrayList<>();
             for (Map<String, Object> p : Store.list("praises")) if (String.valueOf(p.get("toUserId")).equals(Store.userIdOf(r))) mine.add(p);
