@@ -3,6 +3,7 @@
  */
 package server;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +14,7 @@ final class MallApi {
     static void register() {
         seeds();
         orders();
+        coupons();
         // signing up for a free class: the sign-up is kept and its status read back
         List<Map<String, Object>> signUps = Store.list("class-signups");
         StubServer.route("joint/app/signUp/save", r -> {
@@ -60,6 +62,12 @@ final class MallApi {
                     "totalAmount", total, "couponAmount", r.str("couponAmount", "0"), "couponNumber", r.str("couponNumber"),
                     "channelCode", r.str("channelCode"), "orderType", r.str("orderType", "NORMAL"), "paymentStatus", "UNPAID",
                     "paidUpAmount", 0.0, "waitPaidAmount", total, "orderTime", System.currentTimeMillis(), "payments", Json.arr());
+            for (Map<String, Object> c : couponsOf(stuId)) {
+                if (c.get("couponNumber").equals(r.str("couponNumber")) && "ACTIVE".equals(c.get("couponStatus"))) {
+                    c.put("couponStatus", "USED");
+                    c.put("useTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                }
+            }
             orders.add(o);
             Map<String, Object> user = Store.user(stuId);
             return Json.obj("isSuccess", true, "errorMsg", "", "orderNumber", number, "payNumber", o.get("payNumber"), "payDirectUrl", "",
@@ -90,6 +98,48 @@ final class MallApi {
                     : Json.obj("appid", "wx0000local", "partnerid", "0000000", "prepayid", "wx" + nonce, "package", "Sign=WXPay",
                             "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Crypto.md5(nonce + o.get("orderNumber")));
             return Json.obj("code", "1", "msg", "成功", "data", Json.obj("actionType", "SDK", "payMethodCode", method, "payParam", param, "payUrl", ""));
+        });
+    }
+
+    // ---- coupons: each account starts with two; one is used by the order that names it ----
+
+    private static List<Map<String, Object>> couponsOf(String stuId) {
+        List<Map<String, Object>> all = Store.list("coupons");
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> c : all) if (c.get("stuId").equals(stuId)) mine.add(c);
+        if (mine.isEmpty()) {
+            mine.add(Json.obj("stuId", stuId, "couponNumber", "C" + stuId + "01", "couponStatus", "ACTIVE", "couponType", "CASH", "couponValue", "10",
+                    "validBegin", "2026-01-01 00:00:00", "validEnd", "2027-12-31 23:59:59", "useTime", "", "sellerId", "1", "couponDescrib", "全场课程立减10元"));
+            mine.add(Json.obj("stuId", stuId, "couponNumber", "C" + stuId + "02", "couponStatus", "ACTIVE", "couponType", "CASH", "couponValue", "50",
+                    "validBegin", "2026-01-01 00:00:00", "validEnd", "2027-12-31 23:59:59", "useTime", "", "sellerId", "1", "couponDescrib", "满500减50"));
+            all.addAll(mine);
+        }
+        return mine;
+    }
+
+    private static void coupons() {
+        StubServer.route("PromotionOpenApi/couponApi/sv/queryCouponHandler", r -> {
+            String statuses = "," + r.str("couponStatus", "ACTIVE,USED,EXPIRED,UNACTIVE") + ",";
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : couponsOf(r.str("stuId", Store.userIdOf(r)))) if (statuses.contains("," + c.get("couponStatus") + ",")) out.add(c);
+            return Reply.code(out);
+        });
+        StubServer.route("PromotionOpenApi/couponApi/sv/queryMaxAndUsableCoupon", r -> {
+            List<Object> usable = new ArrayList<>();
+            double best = 0;
+            String bestNumber = "";
+            for (Map<String, Object> c : couponsOf(r.str("stuId", Store.userIdOf(r)))) {
+                if (!"ACTIVE".equals(c.get("couponStatus"))) continue;
+                double v = Double.parseDouble((String) c.get("couponValue"));
+                usable.add(Json.obj("couponValue", v, "validBegin", 1767225600000L, "couponNumber", c.get("couponNumber"), "couponType", c.get("couponType"),
+                        "validEnd", 1830268799000L));
+                if (v > best) {
+                    best = v;
+                    bestNumber = (String) c.get("couponNumber");
+                }
+            }
+            return Reply.code(Json.obj("optimalCoupon", Json.obj("forceBuyInsurance", false, "couponNumbers", bestNumber, "maxUsableValue", best,
+                    "origCoupons", usable)));
         });
     }
 

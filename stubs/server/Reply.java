@@ -34,7 +34,7 @@ public final class Reply {
 
     /** {"rs":1,"resultMessage":payload}. */
     public static Map<String, Object> rs(Object payload) {
-        return Json.obj("rs", 1, "resultMessage", payload, "rsdesp", "", "errorCode", "");
+        return Json.obj("rs", 1, "resultMessage", payload, "rsdesp", "", "errorCode", "", "isSuccess", true);
     }
 
     /** A refusal in the portal envelope; the callbacks show the text. */
@@ -53,7 +53,7 @@ public final class Reply {
 
     /** {"flag":1,"data":payload}. */
     public static Map<String, Object> flag(Object payload) {
-        return Json.obj("flag", 1, "data", payload, "message", "成功", "msg", "成功");
+        return Json.obj("flag", 1, "data", payload, "message", "成功", "msg", "成功", "isSuccess", true);
     }
 
     public static Map<String, Object> flagFail(String text) {
@@ -66,11 +66,11 @@ public final class Reply {
     }
 
     public static Map<String, Object> code(int code, Object payload) {
-        return Json.obj("code", code, "data", payload, "msg", "success", "message", "success", "success", true);
+        return Json.obj("code", code, "data", payload, "msg", "success", "message", "success", "success", true, "isSuccess", true);
     }
 
     public static Map<String, Object> codeFail(int code, String text) {
-        return Json.obj("code", code, "data", null, "msg", text, "message", text, "success", false);
+        return Json.obj("code", code, "data", null, "msg", text, "message", text, "success", false, "isSuccess", false, "errorMsg", text);
     }
 
     /** Items of one page (pageNo from 1) of a list. */
