@@ -55,8 +55,12 @@ final class MallApi {
             if (total < 0 || (r.str("itemNo").isEmpty() && r.str("itemId").isEmpty())) {
                 return Json.obj("isSuccess", false, "errorMsg", "商品信息不完整，无法下单");
             }
-            String number = "ZO" + System.currentTimeMillis() % 100000000 + Store.nextId();
             String stuId = r.str("stuId", Store.userIdOf(r));
+            if (r.has("couponNumber")) {
+                Map<String, Object> c = Store.find(couponsOf(stuId), "couponNumber", r.str("couponNumber"));
+                if (c == null || !"ACTIVE".equals(c.get("couponStatus"))) return Json.obj("isSuccess", false, "errorMsg", "优惠券不可用");
+            }
+            String number = "ZO" + System.currentTimeMillis() % 100000000 + Store.nextId();
             Map<String, Object> o = Json.obj("orderNumber", number, "payNumber", "P" + number, "stuId", stuId,
                     "itemNo", r.str("itemNo", r.str("itemId")), "itemTitle", r.str("itemTitle", "课程"), "itemPrice", r.str("itemPrice"),
                     "totalAmount", total, "couponAmount", r.str("couponAmount", "0"), "couponNumber", r.str("couponNumber"),
