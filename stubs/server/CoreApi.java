@@ -235,9 +235,9 @@ final class CoreApi {
         // com/zenvetia/core/nodestudy/ChooseStudyVM.kt:126
         Seeds.seed("app/getNodeVideoList", "rs", """
                 {"nodeCount":3,"masterCount":3,"liveId":101,"liveProvider":"示例1","pageNo":1,"pageSize":1,"knowledgeNodeList":[{"lastLevelNodeId":101,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":101,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":102,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":102,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":103,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":103,"hasSubmit":0,"questionCollectionCount":3}]}""");
-        // com/zenvetia/core/utils/StatisticsHelper.kt:27
+        // com/zenvetia/core/utils/AnalyticsSender.java:34
         Seeds.seed("appTrace/actionInfo/add", "rs", """
-                {}""");
+                {"userId":"101","postMasterId":"101","id":"101"}""");
         // com/zenvetia/core/utils/AdPlanUtils.kt:58
         Seeds.seed("as/api/v1/adPlan/getAdMsgList", "rs", """
                 {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"副标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"副标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"副标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
@@ -330,7 +330,7 @@ final class CoreApi {
                 {"actionType":"示例1","payMethodCode":"101","payParam":{},"payUrl":""}""");
         // com/zenvetia/core/net/NetEnv.java:180
         Seeds.seed("user/actionInfo/time", "rs", """
-                {}""");
+                {"userId":"101"}""");
         // com/zenvetia/core/LifecycleHandler.java:118
         Seeds.seed("user/recordActiveUser", "rs", """
                 {}""");
