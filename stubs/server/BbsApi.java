@@ -439,13 +439,13 @@ final class BbsApi {
         StubServer.route("app/searchResult", search);
         StubServer.Handler collected = r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> p : posts) if (Integer.valueOf(1).equals(p.get("isCollection"))) mine.add(p);
+            for (Map<String, Object> p : posts) if (((List<?>) p.getOrDefault("collectors", Json.arr())).contains(Store.userIdOf(r))) mine.add(p);
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("user/getAllCollectionByUserId", collected);
         StubServer.Handler detail = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
-            return p == null ? Reply.rsFail("帖子不存在或已删除") : Reply.rs(p);
+            return p == null ? Reply.rsFail("帖子不存在或已删除") : Reply.rs(view(p, r));
         };
         StubServer.route("postDetail", detail);
         StubServer.route("post/retrievePostMasterById", detail);
@@ -470,8 +470,7 @@ final class BbsApi {
         StubServer.Handler praise = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
             if (p == null) return Reply.rsFail("帖子不存在或已删除");
-            boolean on = !Integer.valueOf(1).equals(p.get("isPraise"));
-            p.put("isPraise", on ? 1 : 0);
+            boolean on = toggle(p, "praisers", Store.userIdOf(r));
             p.put("praiseCount", (Integer) p.get("praiseCount") + (on ? 1 : -1));
             notePraise(r, p, null, on);
             return Reply.rs(p.get("praiseCount"));
@@ -495,8 +494,7 @@ final class BbsApi {
         StubServer.Handler collect = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
             if (p == null) return Reply.rsFail("帖子不存在或已删除");
-            boolean on = !Integer.valueOf(1).equals(p.get("isCollection"));
-            p.put("isCollection", on ? 1 : 0);
+            boolean on = toggle(p, "collectors", Store.userIdOf(r));
             return Json.obj("rs", 1, "resultMessage", on ? 1 : 0, "rsdesp", on ? "收藏成功" : "已取消收藏");
         };
         StubServer.route("collectPost", collect);
@@ -512,7 +510,7 @@ final class BbsApi {
                 of.add(f);
             }
             if (r.integer("sortRule", 0) == 1) java.util.Collections.reverse(of);
-            return Reply.rs(pageOf(of, r));
+            return Reply.rs(pageOfPosts(of, r));
         };
         StubServer.route("postFloorList", floorList);
         StubServer.route("post/retrievePostSlaveByMasterId", floorList);
@@ -531,7 +529,7 @@ final class BbsApi {
         StubServer.route("post/sendPostSlaveByUserId", reply);
         StubServer.Handler floorDetail = r -> {
             Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
-            return f == null ? Reply.rsFail("评论不存在或已删除") : Reply.rs(f);
+            return f == null ? Reply.rsFail("评论不存在或已删除") : Reply.rs(view(f, r));
         };
         StubServer.route("floorDetail", floorDetail);
         StubServer.route("post/retrievePostSlaveById", floorDetail);
@@ -558,8 +556,7 @@ final class BbsApi {
         StubServer.Handler praiseFloor = r -> {
             Map<String, Object> f = Store.find(floors, "postSlaveId", r.str("postSlaveId"));
             if (f == null) return Reply.rsFail("评论不存在或已删除");
-            boolean on = !Integer.valueOf(1).equals(f.get("isPraise"));
-            f.put("isPraise", on ? 1 : 0);
+            boolean on = toggle(f, "praisers", Store.userIdOf(r));
             f.put("praiseCount", (Integer) f.get("praiseCount") + (on ? 1 : -1));
             notePraise(r, Store.find(posts, "postMasterId", f.get("postMasterId")), f, on);
             return Reply.rs(f.get("praiseCount"));
@@ -648,7 +645,30 @@ final class BbsApi {
     }
 
     private static Map<String, Object> pageOfPosts(List<Map<String, Object>> posts, Req r) {
-        return pageOf(posts, r);
+        Map<String, Object> page = pageOf(posts, r);
+        List<Object> list = new ArrayList<>();
+        for (Object p : (List<?>) page.get("resultList")) list.add(view((Map<String, Object>) p, r));
+        page.put("resultList", list);
+        return page;
+    }
+
+    /** Adds or removes the user in the item's list; true when the user is in it now. */
+    private static boolean toggle(Map<String, Object> item, String listKey, String userId) {
+        List<Object> users = (List<Object>) item.computeIfAbsent(listKey, k -> new ArrayList<>());
+        if (users.remove(userId)) return false;
+        users.add(userId);
+        return true;
+    }
+
+    /** A post or floor as the requesting user sees it: isPraise / isCollection are theirs. */
+    private static Map<String, Object> view(Map<String, Object> item, Req r) {
+        Map<String, Object> v = Json.copy(item);
+        String me = Store.userIdOf(r);
+        v.put("isPraise", ((List<?>) v.getOrDefault("praisers", Json.arr())).contains(me) ? 1 : 0);
+        if (v.containsKey("isCollection")) v.put("isCollection", ((List<?>) v.getOrDefault("collectors", Json.arr())).contains(me) ? 1 : 0);
+        v.remove("praisers");
+        v.remove("collectors");
+        return v;
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
