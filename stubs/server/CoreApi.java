@@ -54,6 +54,29 @@ final class CoreApi {
             if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
             return loggedIn(u, false);
         });
+        StubServer.route("mobile_um/userManage/registeredUser.action", r -> {
+            String mobile = r.str("mobile");
+            if (!SMS_CODE.equals(r.str("smsCode"))) return Reply.rsFail("验证码输入错误");
+            if (exists(mobile)) return Reply.rsFail("该手机号已注册");
+            if (r.str("password").length() < 6) return Reply.rsFail("密码至少6位");
+            Map<String, Object> u = Store.userByMobile(mobile);
+            u.put("password", r.str("password"));
+            if (!r.str("nickName").isEmpty()) u.put("nickName", r.str("nickName"));
+            return loggedIn(u, true);
+        });
+        StubServer.route("mobile_um/userManage/forgetPassword.action", r -> {
+            String mobile = r.str("loginAccount", r.str("mobile"));
+            if (!exists(mobile)) return Json.obj("rs", 0, "state", "fail", "resultMessage", "该手机号未注册", "rsdesp", "该手机号未注册");
+            if (r.str("newPassword").length() < 6) return Json.obj("rs", 0, "state", "fail", "resultMessage", "密码至少6位", "rsdesp", "密码至少6位");
+            Store.userByMobile(mobile).put("password", r.str("newPassword"));
+            return Json.obj("rs", 1, "state", "success", "resultMessage", "密码已重置", "rsdesp", "");
+        });
+        StubServer.route("mobile_um/userManage/checkNicknameIsRepetition.action", r -> {
+            String nick = r.str("nickName").trim();
+            if (nick.isEmpty()) return Reply.rsFail("昵称不能为空");
+            if (Store.findUser("nickName", nick) != null) return Json.obj("rs", 0, "resultMessage", "昵称已被占用", "rsdesp", "昵称已被占用");
+            return Json.obj("rs", 1, "resultMessage", "昵称可以使用", "rsdesp", "");
+        });
         StubServer.route("mobile_um/userManage/checkAccountIsExist.action", r -> {
             boolean exists = exists(r.str("account", r.str("mobile")));
             return Reply.rs(Json.obj("isExist", exists ? 1 : 0, "exist", exists));
