@@ -8,6 +8,7 @@ package server;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class Seeds {
     private Seeds() {}
 
@@ -20,7 +21,12 @@ final class Seeds {
         if (envelope.equals("flag")) return Reply.flag(payload);
         if (envelope.equals("rsdata")) return Json.obj("rs", 1, "data", payload, "message", "", "errMsg", "");
         if (envelope.startsWith("code:")) return Reply.code(Integer.parseInt(envelope.substring(5)), payload);
-        return Reply.rs(payload);
+        Map<String, Object> m = Reply.rs(payload);
+        // callbacks that hand on the whole body find the payload's keys at the top as well
+        if (payload instanceof Map) {
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) payload).entrySet()) m.putIfAbsent(e.getKey(), e.getValue());
+        }
+        return m;
     }
 
     /** The seed payload for the page the request asks for. */
