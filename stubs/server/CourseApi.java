@@ -18,6 +18,32 @@ final class CourseApi {
         exercises();
         lessonRatings();
         studyPlan();
+        examPlan();
+    }
+
+    // ---- the exam plan of an order: the province chosen is kept and read back, changes counted ----
+
+    private static void examPlan() {
+        Map<String, Map<String, Object>> plans = new java.util.HashMap<>();
+        String[] provinces = {"", "北京", "上海", "广东"};
+        java.util.function.Function<Req, Map<String, Object>> planOf = r -> plans.computeIfAbsent(Store.userIdOf(r) + "/" + r.str("ordDetailId"), k ->
+                (Map<String, Object>) Json.parse("""
+                        {"provinceId":1,"provinceName":"北京","provinceModifiableNumber":2,"courseModifiableNumber":2,
+                         "examSubjectArrangeDTOs":[{"examArrId":1,"examTime":"2027-04-17","examTimeShowContent":"2027年4月考期",
+                           "subjectArrangeDTOs":[{"period":"上午","subjectId":101,"subjectName":"会计基础","isChangeable":1,"reason":"","title":"会计基础"},
+                                                 {"period":"下午","subjectId":102,"subjectName":"经济法","isChangeable":1,"reason":"","title":"经济法"}]}]}"""));
+        StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(planOf.apply(r)));
+        StubServer.route("stuExamPlan/updateExamProvince", r -> {
+            Map<String, Object> plan = planOf.apply(r);
+            int id = r.integer("provinceId", 0);
+            if (id < 1 || id >= provinces.length) return Reply.rsFail("请选择报考省份");
+            int left = (Integer) plan.get("provinceModifiableNumber");
+            if (left < 1) return Reply.rsFail("报考省份修改次数已用完");
+            plan.put("provinceId", id);
+            plan.put("provinceName", provinces[id]);
+            plan.put("provinceModifiableNumber", left - 1);
+            return Reply.rs(plan);
+        });
     }
 
     // ---- the daily study plan: the target and reminder a student sets are read back ----
