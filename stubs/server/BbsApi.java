@@ -570,6 +570,27 @@ final class BbsApi {
             return Json.obj("rs", 1, "resultMessage", 1, "rsdesp", "删除成功");
         };
         StubServer.route("deleteFloor", deleteFloor);
+        StubServer.Handler deleteReply = r -> {
+            for (Map<String, Object> f : floors) {
+                List<Map<String, Object>> inFloor = (List<Map<String, Object>>) (List<?>) f.get("replyDTOList");
+                Map<String, Object> re = Store.find(inFloor, "replyId", r.str("replyId"));
+                if (re == null) continue;
+                if (!String.valueOf(re.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的回复");
+                inFloor.remove(re);
+                f.put("replyCount", inFloor.size());
+                return Json.obj("rs", 1, "resultMessage", 1, "rsdesp", "删除成功");
+            }
+            return Reply.rsFail("回复不存在或已删除");
+        };
+        StubServer.route("deleteReply", deleteReply);
+        StubServer.route("post/deleteReplyByUserId", deleteReply);
+        // reports of posts and users are kept for the moderators
+        StubServer.route("report", r -> {
+            if (r.integer("reportedReason", -1) < 0) return Json.obj("rs", 0, "rsdesp", "请选择举报原因");
+            Store.list("reports").add(Json.obj("id", Store.nextId(), "userId", Store.userIdOf(r), "reportedUserId", r.str("reportedUserId"),
+                    "reportedReason", r.integer("reportedReason", 0), "reportedType", r.integer("reportedType", 1)));
+            return Json.obj("rs", 1, "resultMessage", "举报成功", "rsdesp", "举报成功，我们会尽快处理");
+        });
         StubServer.route("post/deletePostSlaveByUserId", deleteFloor);
         return posts;
     }
