@@ -1,0 +1,7 @@
+package com.zenvetia.core;
+
+/**
+ * Marks a view model bound to a layout.
+ */
+public interface IViewModel {
+}
