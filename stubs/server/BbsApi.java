@@ -190,7 +190,10 @@ final class BbsApi {
             if (other <= 0 || other == me) return Reply.rsFail("不能关注自己");
             Map<String, Object> edge = null;
             for (Map<String, Object> e : edges) if (e.get("userId").equals(me) && e.get("attentUserId").equals(other)) edge = e;
-            if (r.integer("attentFlag", 1) == 1 && edge == null) edges.add(Json.obj("userId", me, "attentUserId", other));
+            if (r.integer("attentFlag", 1) == 1 && edge == null) {
+                edges.add(Json.obj("userId", me, "attentUserId", other));
+                Store.notify(other, "新的关注", Store.user(String.valueOf(me)).get("nickName") + " 关注了你", 2, null);
+            }
             if (r.integer("attentFlag", 1) == 0 && edge != null) edges.remove(edge);
             return Reply.rs(Json.obj("relation", relation(edges, me, other)));
         });
@@ -521,6 +524,7 @@ final class BbsApi {
             Map<String, Object> f = newFloor(p, (Integer) u.get("userId"), (String) u.get("nickName"), r.str("content"));
             f.put("richText", r.str("richText"));
             floors.add(f);
+            if (!p.get("userId").equals(u.get("userId"))) Store.notify(p.get("userId"), "新的评论", u.get("nickName") + " 评论了你的帖子", 2, p.get("postMasterId"));
             p.put("replyCount", (Integer) p.get("replyCount") + 1);
             p.put("postSlaveCount", (Integer) p.get("postSlaveCount") + 1);
             return Json.obj("rs", 1, "resultMessage", f.get("postSlaveId"), "rsdesp", "");

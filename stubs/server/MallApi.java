@@ -73,6 +73,7 @@ final class MallApi {
                 }
             }
             orders.add(o);
+            Store.notify(stuId, "订单已创建", "订单 " + number + "（" + o.get("itemTitle") + "）待支付", 1, null);
             Map<String, Object> user = Store.user(stuId);
             return Json.obj("isSuccess", true, "errorMsg", "", "orderNumber", number, "payNumber", o.get("payNumber"), "payDirectUrl", "",
                     "userNumber", stuId, "channelCode", o.get("channelCode"), "orderType", o.get("orderType"), "totalAmount", total,

@@ -15,6 +15,17 @@ final class MessageApi {
         chat();
         replies();
         groups();
+        StubServer.route("notify/notifyMessageList", r -> {
+            String me = Store.userIdOf(r);
+            List<Object> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> n : Store.list("notices")) if (n.get("userId").equals(me)) mine.add(n);
+            mine.add(Json.obj("messageId", 1, "messageType", "SYSTEM", "type", 1, "title", "欢迎来到示例学堂", "content", "完善资料、每日签到可获得阳光币。",
+                    "modifyTime", "2026-01-01 08:00:00", "relId", 0, "linkUrl", "", "postMasterId", 0, "postSlaveId", 0, "postReplyId", 0,
+                    "provinceId", "", "scores", 0, "serviceId", 0, "previewImageUrl", "", "skipType", 0));
+            Map<String, Object> page = BbsApi.pageOf(mine, r);
+            page.put("countPerPage", page.get("pageSize"));
+            return Reply.rs(page);
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

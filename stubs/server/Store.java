@@ -57,6 +57,14 @@ public final class Store {
         return null;
     }
 
+    /** A notice for a user's notification list (notify/notifyMessageList), newest first. */
+    public static synchronized void notify(Object userId, String title, String content, int type, Object postMasterId) {
+        list("notices").add(0, Json.obj("messageId", nextId(), "userId", String.valueOf(userId), "messageType", type == 1 ? "SYSTEM" : "COMMUNITY",
+                "type", type, "title", title, "content", content, "modifyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", "", "postMasterId", postMasterId == null ? 0 : postMasterId,
+                "postSlaveId", 0, "postReplyId", 0, "provinceId", "", "scores", 0, "serviceId", 0, "previewImageUrl", "", "skipType", postMasterId == null ? 0 : 1));
+    }
+
     // ---- accounts ----
 
     /** The account of a phone number, or null when none has it. */
