@@ -24,6 +24,17 @@ final class AppApi {
         feedback();
         intentions();
         welfare();
+        // live rooms a user subscribed to
+        Map<String, List<Object>> subscribed = new HashMap<>();
+        StubServer.route("api/v1/adPlan/saveLiveSubscribeInfo", r -> {
+            if (!r.has("liveId")) return Reply.flagFail("缺少直播");
+            List<Object> ids = subscribed.computeIfAbsent(r.str("stuId", Store.userIdOf(r)), k -> new ArrayList<>());
+            Long id = Long.parseLong(r.str("liveId"));
+            if (!ids.contains(id)) ids.add(id);
+            return Reply.flag(true);
+        });
+        StubServer.route("api/v1/adPlan/getLiveSubscribeInfo", r ->
+                Reply.flag(Json.obj("liveIds", subscribed.getOrDefault(r.str("stuId", Store.userIdOf(r)), new ArrayList<>()))));
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
