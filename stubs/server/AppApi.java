@@ -49,7 +49,7 @@ final class AppApi {
     }
 
     /** {coins, backfill cards} of a user. */
-    private static int[] purse(String userId) {
+    static int[] purse(String userId) {
         return COINS.computeIfAbsent(userId, k -> new int[]{100, 1});
     }
 
@@ -173,6 +173,24 @@ final class AppApi {
                     "totalExperience", 10.0 * days(u).size(), "todayExperience", today ? 10.0 : 0.0, "gradeCode", "1", "gradeName", "Lv1"));
         });
         coinShop();
+        // coins spent on a gift to a teacher (or earned by a rule): the account changes, the gift is kept
+        StubServer.route("mobile_um/score_system/addScoreRecordForQAndA", r -> {
+            String u = Store.userIdOf(r);
+            int amount = r.integer("zenvetiaAmount", 0);
+            if (purse(u)[0] + amount < 0) return Reply.rsFail("阳光币不足");
+            purse(u)[0] += amount;
+            if (r.has("giftId")) {
+                Store.list("gifts-given").add(0, Json.obj("id", Store.nextId(), "fromUserId", u, "toUserId", r.str("relId"),
+                        "fromUserNickname", Store.user(u).get("nickName"), "giftId", r.integer("giftId", 0), "giftCount", r.integer("giftCount", 1),
+                        "giftValue", r.integer("giftValue", 0), "giftImage", r.str("giftImage"), "createTime", LocalDate.now().toString()));
+            }
+            return Reply.rs(Json.obj("zenvetiaAmount", purse(u)[0]));
+        });
+        StubServer.route("mobile_um/gift_system/getGiftByUserId", r -> {
+            List<Object> got = new ArrayList<>();
+            for (Map<String, Object> g : Store.list("gifts-given")) if (g.get("toUserId").equals(r.str("userId"))) got.add(g);
+            return Reply.rs(Json.obj("giftList", got, "giftCount", got.size()));
+        });
         StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
     }
 
