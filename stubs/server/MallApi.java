@@ -15,6 +15,8 @@ final class MallApi {
         seeds();
         orders();
         coupons();
+        // the loan limit: the caller treats code "0" as a refusal
+        StubServer.route("tradeApi/trade/queryMaxLoanAmount", r -> Reply.code(200, Json.obj("maxLoanAmount", "5000.00")));
         // signing up for a free class: the sign-up is kept and its status read back
         List<Map<String, Object>> signUps = Store.list("class-signups");
         StubServer.route("joint/app/signUp/save", r -> {
