@@ -15,6 +15,13 @@ final class MallApi {
         seeds();
         orders();
         coupons();
+        // paying by instalment: the trade service's success code is "1"; the loan pays nothing here either
+        StubServer.route("tradeApi/trade/changeLoanAndPaySingle", r -> {
+            Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", r.str("orderNumber", r.str("orderNo")));
+            if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);
+            return Json.obj("code", "1", "msg", "成功", "data", Json.obj("actionType", "URL", "payMethodCode", r.str("payMethodCode", "FM_LOAN"),
+                    "payParam", null, "payUrl", ""));
+        });
         // the loan limit: the caller treats code "0" as a refusal
         StubServer.route("tradeApi/trade/queryMaxLoanAmount", r -> Reply.code(200, Json.obj("maxLoanAmount", "5000.00")));
         // signing up for a free class: the sign-up is kept and its status read back
