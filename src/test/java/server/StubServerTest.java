@@ -44,5 +44,6 @@ public class StubServerTest {
         Object[] kicked = post(base, "mobile_um/score_system/getSignInfo", "{\"userId\":\"10001\",\"userAuth\":\"" + first + "\"}");
         assertEquals(403, kicked[0]);
         assertTrue(StubServer.unanswered().isEmpty());
+        StubServer.stop();
     }
 }
