@@ -24,6 +24,20 @@ final class AppApi {
         feedback();
         intentions();
         welfare();
+        // the free user's learn tab: courses of the chosen exam type, in pages
+        StubServer.route("study/courseList", r -> {
+            String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
+            List<Object> all = new ArrayList<>();
+            for (int i = 0; i < titles.length; i++) {
+                all.add(Json.obj("id", 801 + i, "mainTitle", titles[i], "viceTitle", "名师直播 · " + (8 + i) + "节课", "coverMapUrl", "",
+                        "classType", 1 + i % 2, "tag", i == 0 ? "免费" : "精品", "baseNum", 300 + 17 * i, "sellingPrice", i == 0 ? "0" : String.valueOf(99 + 50 * i),
+                        "discount", i == 0 ? "" : "限时"));
+            }
+            int size = r.integer(3, "countPerPage", "pageSize");
+            int page = r.integer(1, "pageIndex", "pageNo");
+            return Reply.flag(Json.obj("countdownTime", 3600, "categoryName", "推荐课程", "totalCount", all.size(), "pageIndex", page,
+                    "countPerPage", size, "pageCount", (all.size() + size - 1) / size, "data", Reply.page(all, page, size)));
+        });
         // live rooms a user subscribed to
         Map<String, List<Object>> subscribed = new HashMap<>();
         StubServer.route("api/v1/adPlan/saveLiveSubscribeInfo", r -> {
