@@ -50,6 +50,7 @@ final class CoreApi {
         });
         StubServer.route("login/userManage/userLoginNew.action", CoreApi::loginNew);
         StubServer.route("mobile_um/userManage/userLogin.action", r -> {
+            if (!exists(r.str("loginAccount"))) return Reply.rsFail("该手机号未注册");
             Map<String, Object> u = Store.userByMobile(r.str("loginAccount"));
             if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
             return loggedIn(u, false);

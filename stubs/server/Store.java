@@ -93,7 +93,7 @@ public final class Store {
     }
 
     private static Map<String, Object> newUser(int id, String mobile) {
-        Map<String, Object> u = Json.obj("userId", id, "id", id, "mobile", mobile, "nickName", "学员" + mobile.substring(mobile.length() - 4),
+        Map<String, Object> u = Json.obj("userId", id, "id", id, "mobile", mobile, "nickName", "学员" + mobile.substring(Math.max(0, mobile.length() - 4)),
                 "name", "", "sex", 1, "signature", "", "imageUrl", "", "email", "", "provinceId", 1, "provinceName", "北京",
                 "cityId", 1, "cityName", "北京", "password", "", "imId", 900000 + id, "isVip", 0, "userType", 1);
         USERS.put(String.valueOf(id), u);
