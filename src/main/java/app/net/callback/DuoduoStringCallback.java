@@ -10,12 +10,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Returns "resultMessage" as text when "rs" is 1, and logs every body under the tag "duoduo".
  */
-public abstract class DuoduoStringCallback extends NetCallback<String> {
+public abstract class DuoduoStringCallback extends Callback<String> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

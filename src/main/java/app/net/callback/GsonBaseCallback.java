@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Base callback that checks the "rs" code of a response and hands the
@@ -28,7 +28,7 @@ import net.NetCallback;
  *
  * @param <T>
  */
-public abstract class GsonBaseCallback<T> extends NetCallback<T> {
+public abstract class GsonBaseCallback<T> extends Callback<T> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

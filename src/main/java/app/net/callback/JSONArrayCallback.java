@@ -13,12 +13,12 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Returns the "resultMessage" array of a response whose "rs" is 1.
  */
-public abstract class JSONArrayCallback extends NetCallback<JSONArray> {
+public abstract class JSONArrayCallback extends Callback<JSONArray> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

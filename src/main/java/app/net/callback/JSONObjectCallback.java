@@ -17,12 +17,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Returns the object under getDataKey() once checkCode accepts the response.
  */
-public abstract class JSONObjectCallback extends NetCallback<JSONObject> {
+public abstract class JSONObjectCallback extends Callback<JSONObject> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

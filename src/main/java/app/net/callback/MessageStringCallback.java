@@ -15,12 +15,12 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Returns "resultMessage" as text when "rs" is 1.
  */
-public abstract class MessageStringCallback extends NetCallback<String> {
+public abstract class MessageStringCallback extends Callback<String> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

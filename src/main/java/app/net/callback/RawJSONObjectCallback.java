@@ -8,12 +8,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * 返回原始的JSONObject，数据没有任何处理
  */
-public abstract class RawJSONObjectCallback extends NetCallback<JSONObject> {
+public abstract class RawJSONObjectCallback extends Callback<JSONObject> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

@@ -8,12 +8,12 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import net.NetCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
 /**
  * Returns "rsdesp" as text when "rs" is 1.
  */
-public abstract class RsdespStringCallback extends NetCallback<String> {
+public abstract class RsdespStringCallback extends Callback<String> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

@@ -8,9 +8,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 
 public enum ServerEnvironment {
     /**
-     * Declaration order sets ordinal(), so reordering changes any stored ordinal.
+     * Declaration order sets ordinal(), so reordering changes any stored ordinal. LOCAL is the
+     * server on this machine that NetEnv selects when the system property zenvetia.server is set.
      */
-    DEBUG,STAGING,RELEASE;
+    DEBUG,STAGING,RELEASE,LOCAL;
 
     public static ChangeQuickRedirect changeQuickRedirect;
 }

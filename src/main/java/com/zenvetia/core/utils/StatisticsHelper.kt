@@ -77,7 +77,7 @@ object StatisticsHelper {
         if (result.isSupported) {
             return result.result as StatisticsEntity
         }
-        return StatisticsEntityFactory.buildStatisticsEntity()
+        return StatisticsUtils.buildStatisticsEntity()
     }
 
     @JvmOverloads

@@ -1,5 +1,7 @@
 package com.zenvetia.core.utils
 
+import android.content.Context
+
 import android.app.Application
 import android.os.Build
 import android.text.TextUtils
@@ -29,5 +31,21 @@ object StatisticsUtils {
             channelCode = "APP_MELSANOR"
             deviceOS = "Android"
         }
+    }
+
+    // Action reports: action key, page key and the ids involved, sent through StatisticsHelper.
+    @JvmStatic fun recordAction(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun recordActionWithId(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun recordEvent(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun recordEventWithValue(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun recordPageAction(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun trackEvent(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun logActionWithCode(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun onEvent(context: Context?, action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun onEvent(action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+    @JvmStatic fun track(action: String?, page: String?, vararg ids: Any?) = report(action, page, ids)
+
+    private fun report(action: String?, page: String?, ids: Array<out Any?>) {
+        StatisticsHelper.recordAction(action, page, if (ids.isEmpty()) "-1" else ids.joinToString(","))
     }
 }
