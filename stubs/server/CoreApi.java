@@ -57,6 +57,7 @@ final class CoreApi {
         });
         StubServer.route("mobile_um/userManage/registeredUser.action", r -> {
             String mobile = r.str("mobile");
+            if (!mobile.matches("\\d{5,15}")) return Reply.rsFail("请输入正确的手机号");
             if (!SMS_CODE.equals(r.str("smsCode"))) return Reply.rsFail("验证码输入错误");
             if (exists(mobile)) return Reply.rsFail("该手机号已注册");
             if (r.str("password").length() < 6) return Reply.rsFail("密码至少6位");
