@@ -218,7 +218,7 @@ final class MallApi {
                 {}""");
         // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:296
         Seeds.seed("tradeApi/trade/changeLoanAndPaySingle", "code:200", """
-                {"actionType":"示例1","payMethodCode":"101","payParam":{},"payUrl":""}""");
+                {"actionType":"示例1","payMethodCode":"101","payParam":{"isJsonArray":0,"asJsonObject":"示例1","isJsonNull":0,"isJsonPrimitive":0,"asString":"示例1","asJsonArray":"示例1"},"payUrl":""}""");
         // emoticon/EmoticonHelper.java:94
         Seeds.seed("tradeApi/trade/createOrder", "rs", """
                 {}""");

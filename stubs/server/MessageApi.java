@@ -202,7 +202,7 @@ final class MessageApi {
                 {"resultList":[{},{},{}]}""");
         // com/zenvetia/message/ui/activity/TeacherMessageActivity.java:195
         Seeds.seed("teachermessage/getTeacherChatMessageList", "rs", """
-                {"resultList":[{},{},{}]}""");
+                {"resultList":[{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员1","toUserName":"学员1","content":"内容1","teacherId":101,"packageId":101,"packageName":"课程包1","isOnDuty":1,"isOnline":1,"sendFlag":"示例1","fromUserId":101,"fromUserAccount":3,"fromUserNickName":"学员1","fromUserName":"学员1","toUserId":101,"messageId":101,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例1","notification":"示例1","provider":"示例1"},{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员2","toUserName":"学员2","content":"内容2","teacherId":102,"packageId":102,"packageName":"课程包2","isOnDuty":1,"isOnline":1,"sendFlag":"示例2","fromUserId":102,"fromUserAccount":3,"fromUserNickName":"学员2","fromUserName":"学员2","toUserId":102,"messageId":102,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例2","notification":"示例2","provider":"示例2"},{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员3","toUserName":"学员3","content":"内容3","teacherId":103,"packageId":103,"packageName":"课程包3","isOnDuty":1,"isOnline":1,"sendFlag":"示例3","fromUserId":103,"fromUserAccount":3,"fromUserNickName":"学员3","fromUserName":"学员3","toUserId":103,"messageId":103,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例3","notification":"示例3","provider":"示例3"}]}""");
         // com/zenvetia/message/ui/activity/DutyTeacherCommandAty.java:200
         Seeds.seed("teachermessage/insertSatisfactionDutyteacher", "rs", """
                 {}""");
