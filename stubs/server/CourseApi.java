@@ -109,6 +109,20 @@ final class CourseApi {
             rec.put("teachUnitId", r.integer("teachUnitId", 0));
             return Reply.rs(rec);
         });
+        // the labels offered for a score (rankStart..rankEnd); score -1 asks for all of them
+        List<Object> labels = (List<Object>) Json.parse("""
+                [{"id":1,"label":"讲解清晰","rankStart":4,"rankEnd":5},{"id":2,"label":"重点突出","rankStart":4,"rankEnd":5},
+                 {"id":3,"label":"互动有趣","rankStart":3,"rankEnd":5},{"id":4,"label":"语速太快","rankStart":1,"rankEnd":3},
+                 {"id":5,"label":"声音不清楚","rankStart":1,"rankEnd":2},{"id":6,"label":"内容偏难","rankStart":1,"rankEnd":3}]""");
+        StubServer.route("mobile_uc/live/getScoreLabelList.action", r -> {
+            int score = r.integer("score", -1);
+            List<Object> out = new ArrayList<>();
+            for (Object o : labels) {
+                Map<String, Object> l = (Map<String, Object>) o;
+                if (score < 0 || (score >= (Integer) l.get("rankStart") && score <= (Integer) l.get("rankEnd"))) out.add(l);
+            }
+            return Reply.rs(Json.obj("labels", out));
+        });
         StubServer.route("mobile_uc/live/getScoreRecord.action", r -> {
             Map<String, Object> rec = Store.find(ratings, "key", Store.userIdOf(r) + "/" + r.str("teachUnitId"));
             return Reply.rs(rec != null ? rec : Json.obj("score", 0, "feedback", "", "labels", Json.arr(), "teachUnitId", r.integer("teachUnitId", 0)));
