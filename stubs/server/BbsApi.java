@@ -170,6 +170,9 @@ final class BbsApi {
             mine.put(r.str("actionName"), n + 1);
             return Reply.code(true);
         });
+        StubServer.route("joint/community/integral/exchange/productList", r -> Reply.code(Json.parse("""
+                [{"itemNo":"JF001","itemType":"COUPON","title":"10元课程券","itemDesc":"购课立减10元","itemPic":"","price":10.0,"integralNum":100,"maxRecord":5,"currRecord":0},
+                 {"itemNo":"JF002","itemType":"CASH","title":"1元现金","itemDesc":"可提现到微信","itemPic":"","price":1.0,"integralNum":100,"maxRecord":10,"currRecord":0}]""")));
         StubServer.route("joint/community/integral/total", r -> {
             int total = 0;
             for (Map.Entry<String, Integer> e : done.getOrDefault(Store.userIdOf(r), new java.util.HashMap<>()).entrySet()) {
