@@ -2,8 +2,8 @@ package com.zenvetia.course.newquestionlibrary.chapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.widget.Space;
-import android.support.v7.widget.RecyclerView;
+import android.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -2,7 +2,7 @@ package com.zenvetia.course.ui.video;
 
 import android.content.DialogInterface;
 import android.content.res.Resources;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.View;

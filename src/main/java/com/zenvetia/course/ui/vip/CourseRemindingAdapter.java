@@ -1,7 +1,7 @@
 package com.zenvetia.course.ui.vip;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.Log;

@@ -2,7 +2,7 @@ package com.zenvetia.course.ui.vip.courseDownload;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -468,7 +468,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
             final CoursewareEntity coursewareEntity,
             final VodDownLoadMyEntity vodDownLoadMyEntity
     ) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(act);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(act);
         builder.setTitle("网络提示");
         builder.setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续");
         builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
