@@ -1,7 +1,7 @@
 package com.zenvetia.bbs.share;
 
 import android.content.Context;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 

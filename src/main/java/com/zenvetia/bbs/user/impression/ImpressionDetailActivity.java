@@ -168,7 +168,7 @@ public class ImpressionDetailActivity extends BaseActivity
 				if (diff >= 5) {
 					return;
 				}
-				presenter.loadNextPage(impressionId);
+				presenter.getComByImpresId(impressionId);
 				// Cleared again by whichever footer method the presenter calls next.
 				isLoading = true;
 			}
@@ -267,7 +267,7 @@ public class ImpressionDetailActivity extends BaseActivity
 		btn.setOnClickListener(v -> new AlertDialog.Builder(context)
 				.setMessage("确定要删除印象吗?")
 				.setNegativeButton("取消",null)
-				.setPositiveButton("确定", (dialog, which) -> presenter.deleteImpression())
+				.setPositiveButton("确定", (dialog, which) -> presenter.delelteImpres())
 				.show());
 	}
 
@@ -342,10 +342,10 @@ public class ImpressionDetailActivity extends BaseActivity
 		});
 
 		if (selectedPhotos != null && selectedPhotos.size() > 0) {
-			presenter.submitImages(selectedPhotos, editText.getText().toString());
+			presenter.uploadPictures(selectedPhotos, editText.getText().toString());
 		} else {
 			// Without images, only the text is sent, with null as the third argument.
-			presenter.submitText(impressionId, editText.getText().toString(), null);
+			presenter.sendComByImpresId(impressionId, editText.getText().toString(), null);
 		}
 	}
 
@@ -592,8 +592,8 @@ public class ImpressionDetailActivity extends BaseActivity
 	protected void onStart() {
 		super.onStart();
 		// Reloads on every start, including a return from the gallery or login.
-		presenter.loadImpressionDetail(impressionId);
-		presenter.loadNextPage(impressionId);
+		presenter.getImpressionByImpresId(impressionId);
+		presenter.getComByImpresId(impressionId);
 	}
 
 	public void showEmptyView() {

@@ -62,8 +62,8 @@ public class ImpressionDetailPresenter {
                     public void onResponse(JSONObject response, int id) {
                         Log.i("G_C", "getImpressionByImpresId: " + response);
                         ImpressionByIdEntity entity = new Gson().fromJson(response.toString(), ImpressionByIdEntity.class);
-                        act.setHeaderViewEntity(entity);
-                        adapter.setImpresUserId(entity.getUserId());
+                        act.bindHeader(entity);
+                        adapter.setPostMasterUserId(entity.getUserId());
                     }
 
                     @Override
@@ -91,30 +91,30 @@ public class ImpressionDetailPresenter {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         Log.i("G_C", "getComByImpresId: " + response);
-                        act.hideRefreshLayout();
+                        act.finishRefresh();
                         ImpressionCommentEntity e = new Gson().fromJson(response.toString(), ImpressionCommentEntity.class);
                         pageCount = e.getPageCount();
                         // pageNo is resynced to the server's index. With pageIndex 3 and pageCount
                         // 3 the footer shows the end.
                         pageNo = e.getPageIndex();
                         if (pageNo >= pageCount) {
-                            act.showFooterEnd();
+                            act.showNoMoreFooter();
                         } else {
-                            act.showFooterLoading();
+                            act.showLoadingFooter();
                         }
                         List<ImpressionCommentEntity.ResultListEntity> list = e.getResultList();
                         if (list != null) {
                             // Pages are appended. A fresh load needs entityList cleared and pageNo
                             // set to 0 first, as refresh and send do.
                             entityList.addAll(list);
-                            adapter.setEntityList(entityList);
+                            adapter.setEntities(entityList);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        act.hideRefreshLayout();
+                        act.finishRefresh();
                         pageNo--;
                     }
                 });
@@ -138,18 +138,18 @@ public class ImpressionDetailPresenter {
                 .execute(new JSONObjectCallback2() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        act.dismisDialog();
+                        act.dismissLoading();
                         Log.i("G_C", "sendComByImpresId: " + e.getMessage());
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        act.dismisDialog();
+                        act.dismissLoading();
                         Log.i("G_C", "sendComByImpresId: " + response);
                         // Reloads from page 1 so the new comment appears in the list.
                         entityList.clear();
                         pageNo = 0;
-                        act.onSendSucces();
+                        act.onSubmitSuccess();
                         getComByImpresId(impresId);
                     }
                 });
@@ -214,12 +214,12 @@ public class ImpressionDetailPresenter {
                                 public void onError(Call call, Exception e, int id) {
                                     // A failed upload does not advance index[0], so that batch
                                     // never reaches size and its comment is not sent.
-                                    act.onUploadPictureFailed();
+                                    act.onUploadFailed();
                                 }
 
                                 @Override
                                 public void onResponse(JSONArray response, int id) {
-                                    act.dismisDialog();
+                                    act.dismissLoading();
                                     List<ImageLinkEntity> list = ImageLinkEntity.parseJsonArray(response);
                                     // Links are appended in the order responses arrive.
                                     linkList.addAll(list);

@@ -1,0 +1,19 @@
+package com.zenvetia.bbs.homefragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Click on a view bound by HomeCouponDialog_ViewBinding: calls the target's onClick. */
+class ImageViewClickListener extends DebouncingOnClickListener {
+    private final HomeCouponDialog target;
+
+    ImageViewClickListener(HomeCouponDialog_ViewBinding binding, HomeCouponDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onClick(p0);
+    }
+}

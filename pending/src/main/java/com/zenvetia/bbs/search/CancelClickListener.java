@@ -1,0 +1,19 @@
+package com.zenvetia.bbs.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Click on a view bound by SearchResultActivity_ViewBinding: calls the target's onViewClicked. */
+class CancelClickListener extends DebouncingOnClickListener {
+    private final SearchResultActivity target;
+
+    CancelClickListener(SearchResultActivity_ViewBinding binding, SearchResultActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvetia.bbs.user;
+
+import com.zenvetia.core.greendao.entity.MyDynamicEntity;
+import com.zenvetia.core.ui.customView.weiboview.WeiboLinkInfo;
+
+/**
+ * Taps in the rows of a user's dynamics (posts, questions and answers, medals and big events).
+ */
+public interface DynamicItemListener {
+    void onPostClick(MyDynamicEntity entity);
+
+    void onPraiseClick(MyDynamicEntity entity);
+
+    void onSectionClick(MyDynamicEntity entity);
+
+    void onUrlClick(WeiboLinkInfo linkInfo);
+
+    void onTopicClick(WeiboLinkInfo linkInfo);
+
+    void onQuestionClick(MyDynamicEntity entity);
+
+    void onAnswerClick(MyDynamicEntity entity);
+
+    void onAnswerPraiseClick(MyDynamicEntity entity);
+
+    void onBigEventPraiseClick(MyDynamicEntity entity);
+}

@@ -1,0 +1,19 @@
+package com.zenvetia.bbs.user.medal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Click on a view bound by MedalDetailActivity_ViewBinding: calls the target's onClick. */
+class MedalBtnClickListener extends DebouncingOnClickListener {
+    private final MedalDetailActivity target;
+
+    MedalBtnClickListener(MedalDetailActivity_ViewBinding binding, MedalDetailActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        target.onClick(p0);
+    }
+}
