@@ -1,6 +1,6 @@
 package http;
 
-import builder.FormRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * multipart upload builder; files collect in fileEntries and JSON params in the form field "data",
  * and build() hands both to MultipartRequest
  */
-public class FileUploadBuilder extends FormRequestBuilder {
+public class FileUploadBuilder extends PostFormBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected JSONObject jsonParams;
     private List<FileEntry> fileEntries = new ArrayList();
@@ -40,10 +40,10 @@ public class FileUploadBuilder extends FormRequestBuilder {
     }
 
     @Override
-    public FormRequestBuilder addFile(String name, String filename, File file) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name, filename, file}, this, changeQuickRedirect, false, 14428, new Class[]{String.class, String.class, File.class}, FormRequestBuilder.class);
+    public PostFormBuilder addFile(String name, String filename, File file) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name, filename, file}, this, changeQuickRedirect, false, 14428, new Class[]{String.class, String.class, File.class}, PostFormBuilder.class);
         if (proxy.isSupported) {
-            return (FormRequestBuilder) proxy.result;
+            return (PostFormBuilder) proxy.result;
         }
         this.fileEntries.add(new FileEntry(name, filename, file));
         return this;
@@ -53,7 +53,7 @@ public class FileUploadBuilder extends FormRequestBuilder {
      * holds either a file or raw bytes; the bytes constructor passes a null file, which
      * MultipartRequest checks to pick the bytes
      */
-    public static class FileEntry extends FormRequestBuilder.FormPart {
+    public static class FileEntry extends PostFormBuilder.FileInput {
         public byte[] bytes;
 
         public FileEntry(String name, String filename, File file) {
@@ -67,20 +67,20 @@ public class FileUploadBuilder extends FormRequestBuilder {
     }
 
     @Override
-    public com.zhy.http.okhttp.request.f_2 build() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14427, new Class[0], com.zhy.http.okhttp.request.f_2.class);
+    public com.zhy.http.okhttp.request.RequestCall build() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14427, new Class[0], com.zhy.http.okhttp.request.RequestCall.class);
         if (proxy.isSupported) {
-            return (com.zhy.http.okhttp.request.f_2) proxy.result;
+            return (com.zhy.http.okhttp.request.RequestCall) proxy.result;
         }
         header("appChannelCode", NetEnv.getAppId());
         // the request keeps this same fileEntries list, not a copy
-        return new MultipartRequest(this.url, this.tag, this.params, this.headers, this.fileEntries, this.id).b();
+        return new MultipartRequest(this.url, this.tag, this.params, this.headers, this.fileEntries, this.id).build();
     }
 
-    public FormRequestBuilder addFile(String name, String filename, byte[] bytes) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name, filename, bytes}, this, changeQuickRedirect, false, 14429, new Class[]{String.class, String.class, byte[].class}, FormRequestBuilder.class);
+    public PostFormBuilder addFile(String name, String filename, byte[] bytes) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{name, filename, bytes}, this, changeQuickRedirect, false, 14429, new Class[]{String.class, String.class, byte[].class}, PostFormBuilder.class);
         if (proxy.isSupported) {
-            return (FormRequestBuilder) proxy.result;
+            return (PostFormBuilder) proxy.result;
         }
         this.fileEntries.add(new FileEntry(name, filename, bytes));
         return this;
@@ -99,12 +99,12 @@ public class FileUploadBuilder extends FormRequestBuilder {
     }
 
     @Override
-    public FileUploadBuilder setParams(Map<String, String> params) {
+    public FileUploadBuilder params(Map<String, String> params) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 14436, new Class[]{Map.class}, FileUploadBuilder.class);
         if (proxy.isSupported) {
             return (FileUploadBuilder) proxy.result;
         }
-        super.setParams(params);
+        super.params(params);
         return this;
     }
 
@@ -118,7 +118,7 @@ public class FileUploadBuilder extends FormRequestBuilder {
             return (FileUploadBuilder) proxy.result;
         }
         try {
-            super.addParam("data", getJsonParams().put(key, value).toString());
+            super.addParams("data", getJsonParams().put(key, value).toString());
         } catch (JSONException e) {
             // put throws for a null key or a non-finite number; the error is only printed and no
             // new "data" is written
@@ -144,7 +144,7 @@ public class FileUploadBuilder extends FormRequestBuilder {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = NetworkUtils.buildUrl(url);
         }
-        super.setUrl(url);
+        super.url(url);
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package http;
 
-import client.HttpManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxyResult;
  * static entry point for request builders; each factory returns a new builder, so no state is
  * shared between requests
  */
-public class Http extends HttpManager {
+public class Http extends OkHttpUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**

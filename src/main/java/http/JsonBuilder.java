@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import builder.FormRequestBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,10 +28,10 @@ import org.json.JSONObject;
  * collects parameters into one JSONObject and sends it as the form field "data"; entries is passed
  * to MultipartRequest2, but nothing here adds to it
  */
-public class JsonBuilder extends FormRequestBuilder {
+public class JsonBuilder extends PostFormBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     protected JSONObject jsonParams;
-    private List<FormRequestBuilder.FormPart> entries = new ArrayList();
+    private List<PostFormBuilder.FileInput> entries = new ArrayList();
 
     /**
      * created on first use and shared by every put call on this builder
@@ -48,14 +48,14 @@ public class JsonBuilder extends FormRequestBuilder {
     }
 
     @Override
-    public com.zhy.http.okhttp.request.f_2 build() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14447, new Class[0], com.zhy.http.okhttp.request.f_2.class);
+    public com.zhy.http.okhttp.request.RequestCall build() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14447, new Class[0], com.zhy.http.okhttp.request.RequestCall.class);
         if (proxy.isSupported) {
-            return (com.zhy.http.okhttp.request.f_2) proxy.result;
+            return (com.zhy.http.okhttp.request.RequestCall) proxy.result;
         }
         // added at build time so every request from this builder carries it
         header("appChannelCode", NetEnv.getAppId());
-        return new MultipartRequest2(this.url, this.tag, this.params, this.headers, this.entries, this.id).b();
+        return new MultipartRequest2(this.url, this.tag, this.params, this.headers, this.entries, this.id).build();
     }
 
     public JsonBuilder setLocation(Context context) {
@@ -116,12 +116,12 @@ public class JsonBuilder extends FormRequestBuilder {
     }
 
     @Override
-    public JsonBuilder setParams(Map<String, String> params) {
+    public JsonBuilder params(Map<String, String> params) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 14455, new Class[]{Map.class}, JsonBuilder.class);
         if (proxy.isSupported) {
             return (JsonBuilder) proxy.result;
         }
-        super.setParams(params);
+        super.params(params);
         return this;
     }
 
@@ -134,7 +134,7 @@ public class JsonBuilder extends FormRequestBuilder {
             return (JsonBuilder) proxy.result;
         }
         try {
-            super.addParam("data", getJsonParams().put(key, value).toString());
+            super.addParams("data", getJsonParams().put(key, value).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class JsonBuilder extends FormRequestBuilder {
             return (JsonBuilder) proxy.result;
         }
         try {
-            super.addParam("data", getJsonParams().put(key, value).toString());
+            super.addParams("data", getJsonParams().put(key, value).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class JsonBuilder extends FormRequestBuilder {
             return (JsonBuilder) proxy.result;
         }
         try {
-            super.addParam("data", getJsonParams().put(key, jsonArray).toString());
+            super.addParams("data", getJsonParams().put(key, jsonArray).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class JsonBuilder extends FormRequestBuilder {
         if (proxy.isSupported) {
             return (JsonBuilder) proxy.result;
         }
-        super.addParam("data", rawData);
+        super.addParams("data", rawData);
         return this;
     }
 
@@ -226,7 +226,7 @@ public class JsonBuilder extends FormRequestBuilder {
             return (JsonBuilder) proxy.result;
         }
         try {
-            super.addParam("data", getJsonParams().put(key, value).toString());
+            super.addParams("data", getJsonParams().put(key, value).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -268,7 +268,7 @@ public class JsonBuilder extends FormRequestBuilder {
         if (proxy.isSupported) {
             return (JsonBuilder) proxy.result;
         }
-        super.addParam("data", params.toString());
+        super.addParams("data", params.toString());
         return this;
     }
 
@@ -293,7 +293,7 @@ public class JsonBuilder extends FormRequestBuilder {
         if (!url.startsWith("http")) {
             url = NetworkUtils.buildUrl(url);
         }
-        super.setUrl(url);
+        super.url(url);
         return this;
     }
 
@@ -305,7 +305,7 @@ public class JsonBuilder extends FormRequestBuilder {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = NetworkUtils.buildUrl(url);
         }
-        super.setUrl(url);
+        super.url(url);
         return this;
     }
 }

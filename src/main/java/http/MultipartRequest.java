@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * builds a multipart/form-data body: plain form fields first, then one part per file entry in list
  * order
  */
-public class MultipartRequest extends com.zhy.http.okhttp.request.d_2 {
+public class MultipartRequest extends com.zhy.http.okhttp.request.PostFormRequest {
     public static ChangeQuickRedirect changeQuickRedirect;
     private List<FileUploadBuilder.FileEntry> entries;
 
@@ -38,13 +38,13 @@ public class MultipartRequest extends com.zhy.http.okhttp.request.d_2 {
         if (PatchProxy.proxy(new Object[]{builder}, this, changeQuickRedirect, false, 14443, new Class[]{MultipartBody.Builder.class}, Void.TYPE).isSupported) {
             return;
         }
-        Map<String, String> map = c;
+        Map<String, String> map = params;
         // a null or empty map adds no field parts; each field part carries no content type
         if (map == null || map.isEmpty()) {
             return;
         }
-        for (String str : c.keySet()) {
-            builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + str + "\""), RequestBody.create((MediaType) null, c.get(str)));
+        for (String str : params.keySet()) {
+            builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + str + "\""), RequestBody.create((MediaType) null, params.get(str)));
         }
     }
 
@@ -69,7 +69,7 @@ public class MultipartRequest extends com.zhy.http.okhttp.request.d_2 {
     }
 
     @Override
-    public RequestBody d() {
+    protected RequestBody buildRequestBody() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14441, new Class[0], RequestBody.class);
         if (proxy.isSupported) {
             return (RequestBody) proxy.result;
@@ -79,7 +79,7 @@ public class MultipartRequest extends com.zhy.http.okhttp.request.d_2 {
         for (int i = 0; i < this.entries.size(); i++) {
             FileUploadBuilder.FileEntry fileEntry = this.entries.get(i);
             // entries built from raw bytes have no file
-            type.addFormDataPart(fileEntry.name, fileEntry.filename, fileEntry.file != null ? RequestBody.create(MediaType.parse(guessMimeType(fileEntry.filename)), fileEntry.file) : RequestBody.create(MediaType.parse(guessMimeType(fileEntry.filename)), fileEntry.bytes));
+            type.addFormDataPart(fileEntry.key, fileEntry.filename, fileEntry.file != null ? RequestBody.create(MediaType.parse(guessMimeType(fileEntry.filename)), fileEntry.file) : RequestBody.create(MediaType.parse(guessMimeType(fileEntry.filename)), fileEntry.bytes));
         }
         return type.build();
     }

@@ -3,7 +3,8 @@ package http;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zhy.http.okhttp.request.d_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.request.PostFormRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.FileNameMap;
@@ -17,17 +18,16 @@ import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import upload.form.FormPart;
 
 /**
  * Builds a multipart/form-data body from the entries of c, followed by the file parts in
  * formParts.
  */
-public class MultipartRequest2 extends d_2 {
+public class MultipartRequest2 extends PostFormRequest {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private List<FormPart> formParts;
+    private List<PostFormBuilder.FileInput> formParts;
 
-    public MultipartRequest2(String url, Object tag, Map<String, String> headers, Map<String, String> params, List<FormPart> formParts, int id) {
+    public MultipartRequest2(String url, Object tag, Map<String, String> headers, Map<String, String> params, List<PostFormBuilder.FileInput> formParts, int id) {
         super(url, tag, headers, params, formParts, id);
         this.formParts = new ArrayList<>();
         // formParts must be non-null by the time d() runs, because d() iterates it without a
@@ -41,17 +41,17 @@ public class MultipartRequest2 extends d_2 {
                 new Class[]{MultipartBody.Builder.class}, void.class).isSupported) {
             return;
         }
-        if (c != null && !c.isEmpty()) {
-            for (String key : c.keySet()) {
+        if (params != null && !params.isEmpty()) {
+            for (String key : params.keySet()) {
                 // Each entry becomes its own part with a Content-Disposition name header and no
                 // content type.
-                builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + key + "\""), RequestBody.create(null, c.get(key)));
+                builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + key + "\""), RequestBody.create(null, params.get(key)));
             }
         }
     }
 
     @Override
-    public RequestBody d() {
+    protected RequestBody buildRequestBody() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14473, new Class[0],
                 RequestBody.class);
         if (result.isSupported) {
@@ -61,8 +61,8 @@ public class MultipartRequest2 extends d_2 {
         appendFormFields(builder);
         // File parts come after the plain fields, in list order.
         for (int i = 0; i < this.formParts.size(); i++) {
-            FormPart formPart = this.formParts.get(i);
-            builder.addFormDataPart(formPart.name, formPart.fileName, RequestBody.create(MediaType.parse(getMimeType(formPart.fileName)), formPart.content));
+            PostFormBuilder.FileInput formPart = this.formParts.get(i);
+            builder.addFormDataPart(formPart.key, formPart.filename, RequestBody.create(MediaType.parse(getMimeType(formPart.filename)), formPart.file));
         }
         return builder.build();
     }

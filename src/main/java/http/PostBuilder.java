@@ -1,6 +1,6 @@
 package http;
 
-import httpbuilder.GetRequestBuilder;
+import com.zhy.http.okhttp.builder.GetBuilder;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -12,14 +12,14 @@ import com.zenvetia.core.net.NetworkUtils;
  * GET request builder that adds the channel header and resolves relative paths through
  * NetworkUtils.buildUrl
  */
-public class PostBuilder extends GetRequestBuilder {
+public class PostBuilder extends GetBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public com.zhy.http.okhttp.request.f_2 build() {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14426, new Class[0], com.zhy.http.okhttp.request.f_2.class);
+    public com.zhy.http.okhttp.request.RequestCall build() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14426, new Class[0], com.zhy.http.okhttp.request.RequestCall.class);
         if (proxy.isSupported) {
-            return (com.zhy.http.okhttp.request.f_2) proxy.result;
+            return (com.zhy.http.okhttp.request.RequestCall) proxy.result;
         }
         // added at build time so every request from this builder carries it
         addHeader("appChannelCode", NetEnv.getAppId());
@@ -27,7 +27,7 @@ public class PostBuilder extends GetRequestBuilder {
     }
 
     @Override
-    public PostBuilder setUrl(String url) {
+    public PostBuilder url(String url) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 14425, new Class[]{String.class}, PostBuilder.class);
         if (proxy.isSupported) {
             return (PostBuilder) proxy.result;
@@ -36,7 +36,7 @@ public class PostBuilder extends GetRequestBuilder {
         if (!url.startsWith("http")) {
             url = NetworkUtils.buildUrl(url);
         }
-        super.setUrl(url);
+        super.url(url);
         return this;
     }
 }

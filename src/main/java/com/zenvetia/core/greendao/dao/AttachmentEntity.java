@@ -1,0 +1,35 @@
+package com.zenvetia.core.greendao.dao;
+
+/**
+ * Row of the ATTACHMENT_ENTITY table (greenDAO entity); the columns follow its Dao's Properties.
+ */
+public class AttachmentEntity implements java.io.Serializable, com.zenvetia.core.IKeepEntity {
+
+    public Long coursePdfId;
+    public String coursePdfName;
+    public String coursePdfUrL;
+    public String fileSize;
+    /** Not stored: the host the relative coursePdfUrL is joined to, the courseware type and like type. */
+    public String coursePdfUrlPrefix;
+    public String type;
+    public String likeType;
+
+    public AttachmentEntity() {
+    }
+
+    public AttachmentEntity(Long coursePdfId, String coursePdfName, String coursePdfUrL, String fileSize) {
+        this.coursePdfId = coursePdfId;
+        this.coursePdfName = coursePdfName;
+        this.coursePdfUrL = coursePdfUrL;
+        this.fileSize = fileSize;
+    }
+
+    public Long getCoursePdfId() { return coursePdfId; }
+    public void setCoursePdfId(Long coursePdfId) { this.coursePdfId = coursePdfId; }
+    public String getCoursePdfName() { return coursePdfName; }
+    public void setCoursePdfName(String coursePdfName) { this.coursePdfName = coursePdfName; }
+    public String getCoursePdfUrL() { return coursePdfUrL; }
+    public void setCoursePdfUrL(String coursePdfUrL) { this.coursePdfUrL = coursePdfUrL; }
+    public String getFileSize() { return fileSize; }
+    public void setFileSize(String fileSize) { this.fileSize = fileSize; }
+}
