@@ -22,8 +22,16 @@ public final class StyleableRes {
     public static final int MonthCalendarView_month_count = R.styleable.MonthCalendarView_month_count;
     public static final int MonthCalendarView_month_day_lunar_text_size = R.styleable.MonthCalendarView_month_day_lunar_text_size;
     public static final int MonthCalendarView_month_day_text_size = R.styleable.MonthCalendarView_month_day_text_size;
+    public static final int MonthCalendarView_month_hint_circle_color = R.styleable.MonthCalendarView_month_hint_circle_color;
+    public static final int MonthCalendarView_month_last_or_next_month_text_color = R.styleable.MonthCalendarView_month_last_or_next_month_text_color;
+    public static final int MonthCalendarView_month_lunar_text_color = R.styleable.MonthCalendarView_month_lunar_text_color;
     public static final int MonthCalendarView_month_mClassDate_circle_color = R.styleable.MonthCalendarView_month_mClassDate_circle_color;
+    public static final int MonthCalendarView_month_mCurrent_today_color = R.styleable.MonthCalendarView_month_mCurrent_today_color;
+    public static final int MonthCalendarView_month_normal_text_color = R.styleable.MonthCalendarView_month_normal_text_color;
+    public static final int MonthCalendarView_month_selected_circle_color = R.styleable.MonthCalendarView_month_selected_circle_color;
+    public static final int MonthCalendarView_month_selected_circle_today_color = R.styleable.MonthCalendarView_month_selected_circle_today_color;
     public static final int MonthCalendarView_month_selected_text_color = R.styleable.MonthCalendarView_month_selected_text_color;
+    public static final int MonthCalendarView_month_today_text_color = R.styleable.MonthCalendarView_month_today_text_color;
     public static final int[] RadialProgressView = R.styleable.RadialProgressView;
     public static final int RadialProgressView_animationDuration = R.styleable.RadialProgressView_animationDuration;
     public static final int RadialProgressView_gradientWidth = R.styleable.RadialProgressView_gradientWidth;
