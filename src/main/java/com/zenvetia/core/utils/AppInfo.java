@@ -69,6 +69,17 @@ public class AppInfo {
     private AppInfo() {
     }
 
+    /** The build's minimum SDK level, as CoreModuleManager.init2 passes it. */
+    private Integer minSdkVersion;
+
+    public Integer getMinSdkVersion() {
+        return minSdkVersion;
+    }
+
+    public void setMinSdkVersion(Integer minSdkVersion) {
+        this.minSdkVersion = minSdkVersion;
+    }
+
     public Application getApplication() {
         return application;
     }
