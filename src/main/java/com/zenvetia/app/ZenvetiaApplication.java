@@ -6,7 +6,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import com.zenvetia.router.ParametricModuleInitService;
+
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The program's start: sets going the router and the modules the other parts register with it.
@@ -21,8 +25,10 @@ public class ZenvetiaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$core",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$message",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$core",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$message",
     };
 
@@ -31,6 +37,12 @@ public class ZenvetiaApplication extends Application {
         super.onCreate();
         registerRouteIndexes();
         ARouter.init(this);
+        // core keeps the Application and the build info (AppInfo) that the other parts read
+        Map<String, Object> build = new HashMap<>();
+        build.put("build_type", "release");
+        build.put("minSdkVersion", getApplicationInfo().minSdkVersion);
+        build.put("flavor", "official");
+        ((ParametricModuleInitService) ARouter.getInstance().build("/core/CoreModuleManager").navigation()).init2(this, build);
         // the image views (SimpleDraweeView) of every part load through Fresco
         Fresco.initialize(this);
     }
