@@ -14,6 +14,6 @@ object FreeCourseAction : CourseAction {
         // exact key.
         MemoryCache.getDefault()
             .put("BFFragmentVideoLandActivity.courseEntity", entity)
-        ARouter.getInstance().build("/bf/BFFreeCourseVideoActivity").navigation(context)
+        ARouter.getInstance().build("/course/FreeCourseVideoActivity").navigation(context)
      }
 }
