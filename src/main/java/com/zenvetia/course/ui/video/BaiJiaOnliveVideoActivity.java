@@ -120,31 +120,31 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private String quizzesGroupId;
     private OrientationController orientationController;
     // 弹幕
-    @BindView
+    @BindView(R.id.activity_baijia_video_danmakuview)
     DanmakuView danmakuView;
     // 加载条
-    @BindView
+    @BindView(R.id.activity_baijia_video_loading_image)
     ProgressBar progressBar_loading;
     // 视频窗口
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_window)
     FrameLayout flWindow;
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_window_layout)
     GenseeVideoLayout rl_windowLayout;
     // 即将开始的倩影
-    @BindView
+    @BindView(R.id.activity_baijia_video_layout)
     RelativeLayout immediately_layout;
-    @BindView
+    @BindView(R.id.activity_baijia_immediately_text)
     TextView immediately_text;
-    @BindView
+    @BindView(R.id.activity_baijia_immediately_imageview)
     ImageView immediately_image;
-    @BindView
+    @BindView(R.id.activity_baijia_video_open_teacher_window_image)
     ImageView im_openTeacher;
-    @BindView
+    @BindView(R.id.activity_baijia_video_gift_full_screen_anim)
     RelativeLayout fullScreenLayout;
     // 线路
-    @BindView
+    @BindView(R.id.choose_line_layout)
     LinearLayout chooseLinelayout;
-    @BindView
+    @BindView(R.id.activity_baijia_video_choose_line_hand)
     ImageView showChooseLine;
     // 聊天窗口
     private FragmentPagerAdapter pagerAdapter;
@@ -165,24 +165,24 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private List<IMediaModel> activeMedias = new ArrayList<>();
     private String playingUserId;
     // viewpager分页
-    @BindView
+    @BindView(R.id.activity_baijia_video_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.activity_baijia_video_tab_chat)
     Button tabChat;
-    @BindView
+    @BindView(R.id.activity_baijia_video_tab_quizz)
     Button tabQuizz;
-    @BindView
+    @BindView(R.id.activity_baijia_video_tab_ranking)
     Button tabRanking;
-    @BindView
+    @BindView(R.id.activity_baijia_video_tab_introd)
     Button tabIntrod;
-    @BindView
+    @BindView(R.id.activity_baijia_video_tab_feedback)
     Button tabFeedBack;
     private Button[] tabButtons;
-    @BindView
+    @BindView(R.id.choose_line_UDP_land)
     TextView udpLand;
-    @BindView
+    @BindView(R.id.choose_line_TCP_land)
     TextView tcpLand;
-    @BindView
+    @BindView(R.id.activity_baijia_video_open_feed_back)
     ImageView btnFeedBack;
     private TranslateAnimation giftInAnimation;
     private TranslateAnimation giftOutAnimation;
@@ -195,45 +195,45 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private VideoFloatFragment floatFragment;
     private VideoOnliveFeedBackDialog feedBackDialog;
     private VideoOnliveGiftDialog giftDialog;
-    private e.l msgSubscription;
-    private e.l loginConflictSubscription;
-    private e.l broadcastSubscription;
-    private e.l mediaNewSubscription;
-    private e.l announcementSubscription;
-    private e.l mediaChangeSubscription;
-    private e.l linkTypeSubscription;
-    private e.l pendingSubscription;
-    private e.l selfChatForbidSubscription;
+    private rx.Subscription msgSubscription;
+    private rx.Subscription loginConflictSubscription;
+    private rx.Subscription broadcastSubscription;
+    private rx.Subscription mediaNewSubscription;
+    private rx.Subscription announcementSubscription;
+    private rx.Subscription mediaChangeSubscription;
+    private rx.Subscription linkTypeSubscription;
+    private rx.Subscription pendingSubscription;
+    private rx.Subscription selfChatForbidSubscription;
     private ChatMessageAdapter chatAdapter;
     private List<GenseeChatEntity> chatMessages;
     private Timer giftTimer;
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_subvideo_layout)
     VideoLayout fl_subvideoLayout;
-    @BindView
+    @BindView(R.id.activity_baijia_video_close_teacher)
     ImageView im_closeTeacher;
-    @BindView
+    @BindView(R.id.activity_baijia_video_subvideo_close_teacher)
     ImageView im_subvideoCloseTeacher;
     Timer teacherCloseTimer;
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_float)
     RelativeLayout rl_float;
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_docview)
     FrameLayout flDocView;
-    @BindView
+    @BindView(R.id.activity_baijia_video_whole)
     RelativeLayout rlWhole;
     private OrientationEventListener orientationListener;
 
 
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_mainvideo)
     RelativeLayout rl_mainVideo;
-    @BindView
+    @BindView(R.id.activity_baijia_video_rl_subvideo)
     FrameLayout rl_subvideo;
-    @BindView
+    @BindView(R.id.activity_baijia_video_gift_full_screen_anim_layout)
     VideoOnliveFullScreenAnimation fullScreenAnimLayout;
-    @BindView
+    @BindView(R.id.activity_baijia_video_gift_show_layout)
     LinearLayout giftShowLayout;
-    @BindView
+    @BindView(R.id.activity_baijia_video_ll_switch)
     LinearLayout ll_switches;
-    @BindView
+    @BindView(R.id.activity_baijia_red_envelope_image)
     ImageButton redEnvelopeImage;
     private LPPPTFragment pptFragment;
     private FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -338,7 +338,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         HttpRequestBuilder.newBuilder().url("mobile_uc/live/getBaijiaSign.action").putParam("room_id", (Object) courseOnShowId)
                 .putParam("user_number", (Object) user_number).putParam("user_name", (Object) user_name)
                 .putIntParam("user_role", user_Roler).putParam("user_avatar", (Object) headPortrit)
-                .build().b(new JsonResultCallback() {
+                .build().execute(new JsonResultCallback() {
             @Override
             public void onResponse(Object o, int i) {
                 JSONObject object = (JSONObject) o;
@@ -581,13 +581,13 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 }
             }
         };
-        e.e.a_2<List<IMediaModel>> ol = this.liveRoom.getSpeakQueueVM().getObservableOfActiveUsers();
-        ol.b(s);
-        ol.e();
+        rx.Observable<List<IMediaModel>> ol = this.liveRoom.getSpeakQueueVM().getObservableOfActiveUsers();
+        ol.subscribe(s);
+        ol.subscribe();
         // The request is sent after subscribing, so the reply reaches the subscriber above.
         this.liveRoom.getSpeakQueueVM().requestActiveUsers();
         // 聊天事件
-        msgSubscription = this.liveRoom.getChatVM().getObservableOfReceiveMessage().b(new e.c.b_2<IMessageModel>() {
+        msgSubscription = this.liveRoom.getChatVM().getObservableOfReceiveMessage().subscribe(new rx.functions.Action1<IMessageModel>() {
             @Override
             public void call(IMessageModel iMessageModel) {
                 handleMessage(iMessageModel);
@@ -623,8 +623,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         // 顶下线通知
         loginConflictSubscription = this.liveRoom.getObservableOfLoginConflict()
-                .a(e.a.b.a_2.a())
-                .b(new LPErrorPrintSubscriber<ILoginConflictModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LPErrorPrintSubscriber<ILoginConflictModel>() {
 
                     @Override
                     public void call(ILoginConflictModel loginConflictModel) {
@@ -664,8 +664,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         // 广播
         broadcastSubscription = this.liveRoom.getObservableOfBroadcast()
-                .a(e.a.b.a_2.a())
-                .b(new LPErrorPrintSubscriber<LPKVModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LPErrorPrintSubscriber<LPKVModel>() {
 
                     @Override
                     public void call(LPKVModel lpkvModel) {
@@ -696,7 +696,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 });
 
         // 线路改变，切换的时候回调
-        linkTypeSubscription = player.getObservableOfLinkType().b(new LPErrorPrintSubscriber<LPConstants.LPLinkType>() {
+        linkTypeSubscription = player.getObservableOfLinkType().subscribe(new LPErrorPrintSubscriber<LPConstants.LPLinkType>() {
             @Override
             public void call(LPConstants.LPLinkType lpLinkType) {
                 handleLinkType(lpLinkType);
@@ -708,8 +708,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         // 公告变动
         announcementSubscription = this.liveRoom.getObservableOfAnnouncementChange()
-                .a(e.a.b.a_2.a())
-                .b(new LPErrorPrintSubscriber<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LPErrorPrintSubscriber<String>() {
                     @Override
                     public void call(String s) {
                         this.handleAnnouncement(s);
@@ -720,8 +720,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         // 老师登陆直播间，播放视频
         mediaNewSubscription = liveRoom.getSpeakQueueVM().getObservableOfMediaNew()
-                .a(e.a.b.a_2.a())
-                .b(new e.c.b_2<IMediaModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<IMediaModel>() {
                     @Override
                     public void call(IMediaModel iMediaModel) {
                         handleMediaNew(iMediaModel);
@@ -742,8 +742,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 });
 
         mediaChangeSubscription = liveRoom.getSpeakQueueVM().getObservableOfMediaChange()
-                .a(e.a.b.a_2.a())
-                .b(new e.c.b_2<IMediaModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<IMediaModel>() {
                     @Override
                     public void call(IMediaModel iMediaModel) {
                         handleMediaChange(iMediaModel);
@@ -765,7 +765,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         // 被禁言
         selfChatForbidSubscription = liveRoom.getObservableOfIsSelfChatForbid()
-                .b(new e.c.b_2<Boolean>() {
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         handleSelfChatForbid(aBoolean);
@@ -1109,9 +1109,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
         if (player != null && playingUserId != null) {
             player.playAVClose(playingUserId);
-            e.e_2.b(300L, TimeUnit.MILLISECONDS)
-                    .a(e.a.b.a_2.a())
-                    .b(new LPErrorPrintSubscriber<Long>() {
+            rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LPErrorPrintSubscriber<Long>() {
                         @Override
                         public void call(Long aLong) {
                             handleResumeTick(aLong);
@@ -1770,7 +1770,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         String url = "mobile_um/gift_system/getIsGiftFunction";
 
         HttpRequestBuilder.newBuilder().url(url).putIntParam("courseId", teachUnitId)
-                .build().b(new JsonResultCallback() {
+                .build().execute(new JsonResultCallback() {
             @Override
             public void onResponse(Object o, int i) {
                 JSONObject jsonObject = (JSONObject) o;
@@ -2063,7 +2063,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         String url = "mobile_uc/live/joinRecord.action";
         HttpRequestBuilder.newBuilder().url(url).putParam("userId", (Object) UserUtils.getUserNumber(this))
                 .putIntParam("teachUnitId", teachUnitId).putIntParam("statisticsType", joinType)
-                .build().b(new c_2() {
+                .build().execute(new c_2() {
             @Override
             public void onResponse(Object o, int i) {
                 String result = (String) o;
@@ -2088,7 +2088,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         String url = "mobile_um/score_system/haveSnatchedRedEnvelope";
         HttpRequestBuilder.newBuilder().url(url).putIntParam("userId", UserUtils.getIntUserId(this))
                 .putIntParam("relId", teachUnitId)
-                .build().b(new JsonResultCallback() {
+                .build().execute(new JsonResultCallback() {
             @Override
             public void onResponse(Object o, int i) {
                 JSONObject jsonObject = (JSONObject) o;

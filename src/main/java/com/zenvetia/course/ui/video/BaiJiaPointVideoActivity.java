@@ -332,7 +332,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         if (replayState == 0) {
             // 申请权限
             RxPermissions rxPermissions = new RxPermissions(this);
-            rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new e.c.b_2() {
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new rx.functions.Action1() {
                 @Override
                 public void call(Object granted) {
                     if ((Boolean) granted) {
@@ -841,8 +841,8 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         //------ 绑定聊天区域
         room.getChatVM()
                 .getObservableOfNotifyDataChange()
-                .a(1000L)
-                .a(e.a.b.a_2.a()).b(new LPBackPressureBufferedSubscriber<Void>() {
+                .onBackpressureBuffer(1000L)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LPBackPressureBufferedSubscriber<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The whole chat list is rebuilt from the room's messages on each change, not
@@ -888,11 +888,11 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
         //---------------  弹幕区域
         playRoom.getChatVM().getObservableOfReceiveMessage()
-                .c(500, TimeUnit.MILLISECONDS)
-                .e(new e.c.e_2<List<IMessageModel>, List<IMessageModel>>() {
+                .buffer(500, TimeUnit.MILLISECONDS)
+                .map(new rx.functions.Func1<List<IMessageModel>, List<IMessageModel>>() {
                     // 只保留与最后一条消息间隔不足一秒的消息
                     @Override
-                    public List<IMessageModel> a(List<IMessageModel> models) {
+                    public List<IMessageModel> call(List<IMessageModel> models) {
                         // A batch of zero or one message passes through unchanged.
                         if (models.size() <= 1) {
                             return models;
@@ -910,14 +910,14 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                         return lastMsgList;
                     }
                 })
-                .d(new e.c.e_2<List<IMessageModel>, e.e_2<IMessageModel>>() {
+                .flatMap(new rx.functions.Func1<List<IMessageModel>, rx.Observable<IMessageModel>>() {
                     @Override
-                    public e.e_2<IMessageModel> a(List<IMessageModel> models) {
-                        return e.e_2.a(models);
+                    public rx.Observable<IMessageModel> call(List<IMessageModel> models) {
+                        return rx.Observable.from(models);
                     }
                 })
-                .a(e.a.b.a_2.a())
-                .b(new LPErrorPrintSubscriber<IMessageModel>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LPErrorPrintSubscriber<IMessageModel>() {
                     @Override
                     public void call(IMessageModel m) {
                         // Gift messages are shown in the same sentence form as in the chat list,

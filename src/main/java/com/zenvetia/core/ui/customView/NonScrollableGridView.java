@@ -1,0 +1,22 @@
+package com.zenvetia.core.ui.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/** A GridView for use inside a scrolling parent: it measures to the full height of its rows. */
+public class NonScrollableGridView extends GridView {
+
+    public NonScrollableGridView(Context context) {
+        super(context);
+    }
+
+    public NonScrollableGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
