@@ -11,6 +11,11 @@ public class FlutterBoost {
         return INSTANCE;
     }
 
+    /** An event for the Flutter side; with no engine nobody listens, so it is only logged. */
+    public void sendEventToFlutter(String key, java.util.Map<String, Object> args) {
+        Log.i("FlutterBoost", "no Flutter engine: event " + key + " " + args + " not delivered");
+    }
+
     public void open(FlutterBoostRouteOptions options) {
         Log.i("FlutterBoost", "no Flutter engine: page " + options.pageName() + " not opened");
     }

@@ -54,9 +54,9 @@ import com.zenvetia.core.utils.UserAuthExtender
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WeiboSdkInitializer
 import com.zenvetia.message.im.manager.IMErrorUploadService
-import flutter.FlutterBoostHelper
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.idlefish.flutterboost.FlutterBoost
 import http.Http
-import image.ControllerBuilderSupplier
 import oaid.OaidCallback
 import oaid.OaidHelper
 import okhttp3.Call
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import router.ActionTracker
+import com.zenvetia.core.LoginEvent
 import app.router.ActivityLifecycleTracker
 import app.router.HomeStageManager
 import app.router.UserPackageHolder
@@ -280,7 +280,7 @@ class LaunchingActivity : AppCompatActivity() {
         adPicEntity = entity
         if (entity != null) {
             val uri = Uri.parse(entity.infoImage)
-            val builder = ControllerBuilderSupplier.newControllerBuilder()
+            val builder = Fresco.newDraweeControllerBuilder()
             builder.setUri(uri)
             builder.setAutoPlayAnimations(true)
             binding.launchAd.controller = builder.build()
@@ -474,7 +474,7 @@ class LaunchingActivity : AppCompatActivity() {
     private fun onOtherPhoneClicked(view: View) {
         val stringStringHashMap = HashMap<String, Any>()
         stringStringHashMap["action"] = "otherPhone"
-        FlutterBoostHelper.getInstance().sendEvent(
+        FlutterBoost.instance().sendEventToFlutter(
             UserPrefs.getH5Local(application, "FlutterEventKey"),
             stringStringHashMap
         )
@@ -592,7 +592,7 @@ class LaunchingActivity : AppCompatActivity() {
      * EventBus 回调（一键登录完成时关闭启动页）
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun OneClickLoginEventMakeFinish(event: ActionTracker) {
+    fun OneClickLoginEventMakeFinish(event: LoginEvent) {
         if (!isFinishing && !isDestroyed) {
             finish()
             overridePendingTransition(0, R.anim.anim_out)

@@ -18,13 +18,12 @@ import app.net.callback.JSONObjectCallback
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.DialogPrivacyAgreementBinding
 import com.zenvetia.core.net.DeviceInfoHelper
-import com.zenvetia.core.utils.AppInfoUtils
 import com.zenvetia.core.utils.DialogFragmentListener
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.ScreenUtils3
 import com.zenvetia.core.utils.StatisticsHelper
 import com.zenvetia.core.utils.UserPrefs
-import display.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
@@ -156,7 +155,7 @@ class PrivacyAgreementDialog : DialogFragment() {
             .putJson("deviceModel", DeviceInfoHelper.getDeviceModel())
             .putJson("os", "android")
             .putJson("regId", UserPrefs.getPushRegId(context))
-            .putJson("appSiteId", AppInfoUtils.getAppSiteId(context))
+            .putJson("appSiteId", DensityUtils.getAppSiteId(context))
             .addDeviceInfo(context)
             .setLocation(context)
             .build()

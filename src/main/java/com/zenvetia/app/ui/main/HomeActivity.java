@@ -109,8 +109,8 @@ import tracking.ScrollPositionHolder;
 import http.Http;
 import app.nps.NpsDialog;
 import app.nps.NpsEntity;
-import oaid.LocationCallback;
-import oaid.LocationHelper;
+import oaid.OaidCallback;
+import oaid.OaidHelper;
 import app.router.BbsNavigator;
 import app.router.CalendarPermission;
 import app.router.LiveEntryLauncher;
@@ -914,9 +914,9 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
 
         Context context = getBaseContext();
         if (TextUtils.isEmpty(DeviceInfoHelper.INSTANCE.getOaid(this))) {
-            LocationHelper.fetchLocation(this, new LocationCallback() {
+            OaidHelper.requestOaid(this, new OaidCallback() {
                 @Override
-                public void onSuccess(String oaid) {
+                public void onResult(String oaid) {
                     if (PatchProxy.proxy(new Object[]{oaid}, this, changeQuickRedirect, false, 4683, new Class[]{String.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -924,7 +924,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 4684, new Class[]{Exception.class}, Void.TYPE).isSupported) {
                         return;
                     }
