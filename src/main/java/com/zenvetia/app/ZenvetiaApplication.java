@@ -25,9 +25,11 @@ public class ZenvetiaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$core",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$message",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$core",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$message",
     };
