@@ -78,7 +78,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.DeviceInfoHelper;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.param.BuryingPointParam;
-import com.zenvetia.core.service.IntBoolPair;
+import com.zenvetia.core.service.UnReadMessageEvent;
 import com.zenvetia.core.ui.LoginPrompt;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AppUtils2;
@@ -1677,13 +1677,13 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
      * 未读消息数更新
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUnReadMessageEvent(IntBoolPair event) {
-        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4650, new Class[]{IntBoolPair.class}, Void.TYPE).isSupported) {
+    public void onUnReadMessageEvent(UnReadMessageEvent event) {
+        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4650, new Class[]{UnReadMessageEvent.class}, Void.TYPE).isSupported) {
             return;
         }
         HomeControlTabLayout tabLayout = controlBar;
         if (tabLayout != null && event != null) {
-            tabLayout.updateUnreadMessage(event.getUnreadCount(), event.getShowDot());
+            tabLayout.updateUnreadMessage(event.getTotalCount_message(), event.isHasRedPoint());
         }
     }
 
