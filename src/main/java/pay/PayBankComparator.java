@@ -3,7 +3,7 @@ package pay;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.bean.PayBankEntity;
+import com.zenvetia.mall.entity.PayBankEntity;
 
 import java.util.Comparator;
 

@@ -6,7 +6,7 @@ import builder.BaseRequestBuilder.FormPart
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.SunAppInstance
 import com.zenvetia.core.utils.UserPrefs
-import com.zhy.http.okhttp.request.f_2
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 
 /**
@@ -72,12 +72,12 @@ class ApiRequestBuilder : BaseRequestBuilder() {
         return this
     }
 
-    override fun build(): f_2 {
+    override fun build(): RequestCall {
         // Added before BodyRequest is created, because headers are passed to its constructor.
         this.addHeader("gateway", "1")
         val requestb = BodyRequest(this.url, this.tag, this.params, this.headers, this.files, this.id)
         requestb.setBodyType(this.bodyType)
-        return requestb.b()
+        return requestb.build()
     }
 
     override fun addFile(name: String, filename: String, file: File): BaseRequestBuilder {

@@ -1,7 +1,7 @@
 package app.http
 
 import builder.BaseRequestBuilder.FormPart
-import com.zhy.http.okhttp.request.d_2
+import com.zhy.http.okhttp.request.PostFormRequest
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -10,7 +10,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers: Map<String, String>?, files: List<FormPart>?, id: Int) : d_2(url, tag, params, headers, files, id) {
+class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers: Map<String, String>?, files: List<FormPart>?, id: Int) : PostFormRequest(url, tag, params, headers, files, id) {
 
     /**
      * Used only when setBodyType is never called. Both builders always call it.
@@ -21,16 +21,16 @@ class BodyRequest(url: String?, tag: Any?, params: Map<String, String>?, headers
      */
     private val contentType = "application/json;charset=UTF-8"
 
-    override fun d(): RequestBody? {
+    override fun buildRequestBody(): RequestBody? {
         return when (bodyType) {
             BodyType.CommonType -> {
-                formBody(c)
+                formBody(params)
             }
             BodyType.MultipartFormType -> {
-                multipartBody(c)
+                multipartBody(params)
             }
             BodyType.TextBodyType -> {
-                textBody(jsonBody(c))
+                textBody(jsonBody(params))
             }
 
         }

@@ -4,7 +4,7 @@ import builder.BaseRequestBuilder
 import builder.BaseRequestBuilder.FormPart
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.JsonUtils
-import com.zhy.http.okhttp.request.f_2
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 import org.json.JSONObject
 
@@ -87,7 +87,7 @@ class FormRequestBuilder : BaseRequestBuilder() {
     /**
      * 将所有参数合并为 JSON 后作为 "data" 参数提交
      */
-    fun buildWithData(): f_2 {
+    fun buildWithData(): RequestCall {
         // Every value is already a string, so putInt("n", 1) gives {"n":"1"} in "data". With no
         // parameters, "data" is not added at all.
         if (this.paramMap.isNotEmpty()) {
@@ -101,10 +101,10 @@ class FormRequestBuilder : BaseRequestBuilder() {
         this.addHeader("gateway", "1")
         val requestb = BodyRequest(this.url, this.tag, this.params, this.headers, this.files, this.id)
         requestb.setBodyType(this.bodyType)
-        return requestb.b()
+        return requestb.build()
     }
 
-    override fun build(): f_2 {
+    override fun build(): RequestCall {
         this.addHeader("gateway", "1")
         // Each entry becomes its own parameter, unlike buildWithData, which wraps them in "data".
         if (this.paramMap.isNotEmpty()) {
@@ -114,7 +114,7 @@ class FormRequestBuilder : BaseRequestBuilder() {
         }
         val requestb = BodyRequest(this.url, this.tag, this.params, this.headers, this.files, this.id)
         requestb.setBodyType(this.bodyType)
-        return requestb.b()
+        return requestb.build()
     }
 
     /**

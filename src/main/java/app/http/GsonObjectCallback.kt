@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * data为JSON对象时，用Gson解析成子类声明的泛型类型
  */
-abstract class GsonObjectCallback<T : Any> : qj.b<T>() {
+abstract class GsonObjectCallback<T : Any> : com.zhy.http.okhttp.callback.Callback<T>() {
     open fun isSuccess(code: String?): Boolean {
         return TextUtils.equals(code, "200")
     }
@@ -40,7 +40,7 @@ abstract class GsonObjectCallback<T : Any> : qj.b<T>() {
      * A null response or body throws here, and the body can be consumed only once.
      */
     override fun parseNetworkResponse(response: Response?, id: Int): T {
-        val json = response?.body()!!.string()
+        val json = response?.body!!.string()
         val jsonObject = JSONObject(json)
         val msg = jsonObject.optString("msg")
         val data = jsonObject.optJSONObject("data")

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 返回data对应的JSONObject，data为空时返回空对象
  */
-abstract class JsonObjectCallback : qj.b<JSONObject>() {
+abstract class JsonObjectCallback : com.zhy.http.okhttp.callback.Callback<JSONObject>() {
     /**
      * optString turns a numeric code into text as well, so both 200 and "200" count as success.
      */
@@ -25,7 +25,7 @@ abstract class JsonObjectCallback : qj.b<JSONObject>() {
      * A null response or body throws here, and the body can be consumed only once.
      */
     override fun parseNetworkResponse(response: Response?, id: Int): JSONObject {
-        val json = response?.body()!!.string()
+        val json = response?.body!!.string()
         val jsonObject = JSONObject(json)
         val code = jsonObject.optString("code")
         val msg = jsonObject.optString("msg")

@@ -141,7 +141,7 @@ class CountdownTextTimer(
                         Long::class.java), Void.TYPE).isSupported) {
                 return
             }
-            val formattedTime: String = DateTimeUtils.getCountTime(millisUntilFinished)
+            val formattedTime: String = DateTimeUtils.formatDurationClock(millisUntilFinished)
             countdownTextTimer.currentTime = formattedTime
             countdownTextTimer.applySpans(formattedTime, countdownTextTimer.textView)
         }

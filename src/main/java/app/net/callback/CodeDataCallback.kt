@@ -26,7 +26,7 @@ abstract class CodeDataCallback<T>(private val tokenType: TypeToken<T>?
                                    , private val key_code: String = "code"
                                    , private val success_code: Any = 200
                                    , private val key_data: String = "data"
-                                   , private val debugJson: String? = null) : qj.b<T>() {
+                                   , private val debugJson: String? = null) : com.zhy.http.okhttp.callback.Callback<T>() {
 
     /*
      数据类型可参考的TypeToken
@@ -68,7 +68,7 @@ abstract class CodeDataCallback<T>(private val tokenType: TypeToken<T>?
             JSONObject(debugJson!!)
         } else {
             // A null response or body throws here. So does text that is not a JSON object.
-            val responseStr = response?.body()?.string() ?: throw Exception()
+            val responseStr = response?.body?.string() ?: throw Exception()
             JSONObject(responseStr)
         }
         var needParseData = false

@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.zenvetia.core.IKeepEntity
+import com.zenvetia.mall.entity.PayBankEntity
 
 /**
  * Payment record passed between components as a Parcelable. equals, hashCode and toString are

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.bean.PayBankEntity
+import com.zenvetia.mall.entity.PayBankEntity
 import com.zenvetia.core.utils.NumberFormats
 import com.zenvetia.mall.databinding.ItemInstalmentBinding
 import app.res3.DrawableIds

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.bean.PayBankEntity
+import com.zenvetia.mall.entity.PayBankEntity
 import com.zenvetia.mall.databinding.ItemPaymentBinding
 import app.res3.DrawableIds
 import app.res3.LayoutIds

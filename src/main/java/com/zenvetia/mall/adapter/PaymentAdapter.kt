@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res3.DrawableIds
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import com.zenvetia.core.bean.PayBankEntity
+import com.zenvetia.mall.entity.PayBankEntity
 
 class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
     /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zenvetia.core.bean.PayBankEntity
+import com.zenvetia.mall.entity.PayBankEntity
 import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DateTimeUtils

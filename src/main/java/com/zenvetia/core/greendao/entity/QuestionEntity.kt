@@ -7,6 +7,7 @@ import androidx.databinding.Bindable
 import binding.BR
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.zenvetia.mall.entity.CommentEntity
 
 /**
  * 用来保存实体，同时也是用于绑定View

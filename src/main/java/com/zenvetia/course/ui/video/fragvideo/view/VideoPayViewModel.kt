@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.SingleLiveData
-import com.zenvetia.core.bean.PayBankEntity
+import com.zenvetia.mall.entity.PayBankEntity
 import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.netretrofit.bean.RespBase

@@ -1,0 +1,17 @@
+package app.router;
+
+/**
+ * The app's WeChat open-platform settings: its app id and the mini program it opens.
+ * Keys are placeholders; the WeChat SDK here is a stand-in.
+ */
+public final class WxConfig {
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    /** Mini program the next share or launch opens (its origin id); set by the screen that starts it. */
+    public static String MINI_PROGRAM_ID = "YOUR_MINI_PROGRAM_ID";
+    public static final String MINIPROGRAM_ORIGIN_ID = "YOUR_MINIPROGRAM_ORIGIN_ID";
+    /** Page the next mini-program share or launch opens; set by the screen that starts it. */
+    public static String MINI_PROGRAM_PAGE_PATH = "";
+
+    private WxConfig() {
+    }
+}
