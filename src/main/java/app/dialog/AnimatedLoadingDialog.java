@@ -46,7 +46,7 @@ public class AnimatedLoadingDialog extends Dialog {
         }
         // binding exists only after onCreate, which runs before onStart. setMessage likewise needs
         // the dialog to have been created.
-        binding.loadingIcon.setBackground(animation);
+        binding.dialogLoadingIvLoading.setBackground(animation);
         animation.start();
     }
 
@@ -54,7 +54,7 @@ public class AnimatedLoadingDialog extends Dialog {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 15846, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding.loadingText.setText(message);
+        binding.dialogLoadingTvLoading.setText(message);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zenvetia.core.bean
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.IKeepEntity
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality and hashing cover all four fields. lessonList is compared by its contents, so two
@@ -13,7 +13,7 @@ data class CourseDirectoryCategoryBean(
     var resourceType: Int = 0,
     var resourceName: String? = null,
     var resourceId: Long? = 0,
-    var lessonList: List<CourseDirectoryBean>? = null) : a_2,
+    var lessonList: List<CourseDirectoryBean>? = null) : MultiItemEntity,
     IKeepEntity {
 
     // 1 表示条目类型

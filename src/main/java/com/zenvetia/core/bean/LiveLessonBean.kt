@@ -2,7 +2,7 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Lesson row for a list adapter. equals and hashCode are written out by hand over all sixteen

@@ -2,7 +2,7 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  *

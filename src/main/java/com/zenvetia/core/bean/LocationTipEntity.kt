@@ -2,7 +2,7 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 顶部的正在定位你的所在地承载体

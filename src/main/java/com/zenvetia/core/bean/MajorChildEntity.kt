@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zenvetia.core.IKeepEntity
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 定义二级城市承载体

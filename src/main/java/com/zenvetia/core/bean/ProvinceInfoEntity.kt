@@ -2,9 +2,9 @@ package com.zenvetia.core.bean
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.zenvetia.core.IKeepEntity
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ProvinceInfoEntity: IKeepEntity, a_2 {
+class ProvinceInfoEntity: IKeepEntity, MultiItemEntity {
 
     /**
      * Type 2 marks a province row, which lets it share a list with ProvinceLetterEntity headers of

@@ -2,9 +2,9 @@ package com.zenvetia.core.bean
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.zenvetia.core.IKeepEntity
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ProvinceLetterEntity: IKeepEntity, a_2 {
+class ProvinceLetterEntity: IKeepEntity, MultiItemEntity {
     /**
      * Type 1 marks a letter header; ProvinceInfoEntity rows use 2.
      */

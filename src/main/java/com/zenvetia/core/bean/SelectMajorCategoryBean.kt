@@ -2,12 +2,12 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 选择专业目录类型
  */
-class SelectMajorCategoryBean(title: String) : a_2, IKeepEntity {
+class SelectMajorCategoryBean(title: String) : MultiItemEntity, IKeepEntity {
 
     var title: String = title
         set(value) {

@@ -2,12 +2,12 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 选择考试类型
  */
-class SelectSubjectCategoryBean(title: String) : a_2, IKeepEntity {
+class SelectSubjectCategoryBean(title: String) : MultiItemEntity, IKeepEntity {
 
     var title: String = title
         set(value) {

@@ -2,7 +2,7 @@ package com.zenvetia.core.bean
 
 import com.zenvetia.core.IKeepEntity
 
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * 考试类型对应的专业大类目录
  */
-class SelectSubjectContentBean : a_2, IKeepEntity {
+class SelectSubjectContentBean : MultiItemEntity, IKeepEntity {
 
     var id: Long? = null
     var name: String? = null

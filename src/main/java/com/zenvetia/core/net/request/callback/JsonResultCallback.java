@@ -1,0 +1,5 @@
+package com.zenvetia.core.net.request.callback;
+
+/** The portal's JSON callback under the name its callers use (see JsonCallback). */
+public abstract class JsonResultCallback extends JsonCallback {
+}
