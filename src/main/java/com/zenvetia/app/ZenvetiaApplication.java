@@ -8,6 +8,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.zenvetia.router.ParametricModuleInitService;
 
+import activitystack.ActivityStackManager;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +39,8 @@ public class ZenvetiaApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // the live screens, for flows that close one below them
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         registerRouteIndexes();
         ARouter.init(this);
         // core keeps the Application and the build info (AppInfo) that the other parts read

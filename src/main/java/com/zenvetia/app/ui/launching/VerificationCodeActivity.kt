@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.questionbank.QuestionBankSingleton
-import event.EventPoster
+import org.greenrobot.eventbus.EventBus
 import app.dialog.LoadingDialog2
 import router.Router
 
@@ -224,7 +224,7 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
                 UserPrefs.setHomeReload(this, true)
                 // This target is not opened as a page; only an event is posted.
                 if ("/course/ExamWorkResultActivity" == dataPath) {
-                    EventPoster.getDefault().post(QuestionBankSingleton)
+                    EventBus.getDefault().post(QuestionBankSingleton)
                 } else {
                     // The original extras are passed on so the target page gets its arguments.
                     Router.getInstance().build(dataPath).with(intentExtras).navigation()

@@ -18,7 +18,7 @@ import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.UserPrefs
 import d2.a_2
-import manager.ActivityStackManager
+import activitystack.ActivityStackManager
 
 @Route(path = "/app/HomeLearnSelectSubjectActivity")
 class HomeLearnSelectSubjectActivity :
