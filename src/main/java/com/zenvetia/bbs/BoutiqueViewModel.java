@@ -1,5 +1,9 @@
 package com.zenvetia.bbs;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +24,6 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.TrackingUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import f1.j_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -158,24 +161,24 @@ public class BoutiqueViewModel implements IViewModel{
                 return;
             }
             if(url.endsWith("gif")){
-                v1.f_2 options = new v1.f_2()
-                        .X(ScreenUtils.img_boutique_loading)
-                        .k(ScreenUtils.img_boutique_loading)
-                        .h(j_2.b);
-                com.bumptech.glide.b.u(context)
-                        .k(url)
-                        .a(options)
-                        .y0(imgCourse);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(ScreenUtils.img_boutique_loading)
+                        .error(ScreenUtils.img_boutique_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with(context)
+                        .load(url)
+                        .apply(options)
+                        .into(imgCourse);
             }else {
-                v1.f_2 options = ((v1.f_2) v1.f_2.n0(new m1.z_2((int) DensityUtils.dip2px(context, 9.0F)))
-                        .X(ScreenUtils.img_boutique_loading))
-                        .k(ScreenUtils.img_boutique_loading)
-                        .i()
-                        .h(j_2.b);
-                com.bumptech.glide.b.u(context)
-                        .k(url)
-                        .a(options)
-                        .y0(imgCourse);
+                RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dip2px(context, 9.0F)))
+                        .placeholder(ScreenUtils.img_boutique_loading))
+                        .error(ScreenUtils.img_boutique_loading)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with(context)
+                        .load(url)
+                        .apply(options)
+                        .into(imgCourse);
             }
 
         }

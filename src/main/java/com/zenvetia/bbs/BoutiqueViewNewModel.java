@@ -1,5 +1,8 @@
 package com.zenvetia.bbs;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -35,20 +38,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import g2.f_2;
 
 import marquee.TipProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.j_2;
 
 import router.LinkRouter;
 
 import statistic.ActionKey;
 
-import x1.z_2;
 
 public class BoutiqueViewNewModel implements IViewModel  {
     /**
@@ -211,23 +211,23 @@ public class BoutiqueViewNewModel implements IViewModel  {
             if (PatchProxy.proxy(new Object[]{profile, imgCover}, this, changeQuickRedirect, false, 7021, new Class[]{String.class, ImageView.class}, Void.TYPE).isSupported) {
                 return;
             }
-            f_2 options;
+            RequestOptions options;
             // The suffix check is case-sensitive, so ".GIF" covers take the second branch. A null
             // profile throws here, which bind catches.
             if (profile.endsWith("gif")) {
-                options = new f_2()
-                        .X(R.drawable.img_boutique_loading)
-                        .k(R.drawable.img_boutique_loading)
-                        .h(j_2.b);
+                options = new RequestOptions()
+                        .placeholder(R.drawable.img_boutique_loading)
+                        .error(R.drawable.img_boutique_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(context).load(profile).apply(options).into(imgCover);
             } else {
                 // Only non-gif covers get the n0(...) and i() options built with a 9dp value; gifs
                 // get just the loading drawable and h(...).
-                options = f_2.n0(new z_2((int) ScreenUtils.dp2px(context, 9.0f)))
-                        .X(R.drawable.img_boutique_loading)
-                        .k(R.drawable.img_boutique_loading)
-                        .i()
-                        .h(j_2.b);
+                options = RequestOptions.bitmapTransform(new RoundedCorners((int) ScreenUtils.dp2px(context, 9.0f)))
+                        .placeholder(R.drawable.img_boutique_loading)
+                        .error(R.drawable.img_boutique_loading)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(context).load(profile).apply(options).into(imgCover);
             }
         }

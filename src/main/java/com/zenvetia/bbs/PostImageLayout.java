@@ -19,6 +19,17 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -29,7 +40,6 @@ import com.zenvetia.core.utils.LogUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
 
-import f5.h_2;
 import app.router.BbsNavigator;
 
 import java.util.ArrayList;
@@ -173,23 +183,23 @@ public class PostImageLayout extends ViewGroup {
         String smallUrl = DensityUtils.convertImageUrl(entity.getLinkUrl());
         StringBuilder sb2 = new StringBuilder();
         sb2.append("initGroupImage: smallUrl: ").append(smallUrl);
-        k5.b url = k5.c.s(Uri.parse(smallUrl)).E(new z4.e_2(this.groupImageWidth, this.groupImageHeight)).B(true).a();
-        v3.d_2 controller = (v3.d_2) ((v3.e_2) v3.c.g().a(img.getController())).B(url).build();
+        ImageRequest url = ImageRequestBuilder.newBuilderWithSource(Uri.parse(smallUrl)).setResizeOptions(new ResizeOptions(this.groupImageWidth, this.groupImageHeight)).setProgressiveRenderingEnabled(true).build();
+        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(img.getController())).setImageRequest(url).build();
         img.setController(controller);
         // Loaded once and shared by every image. Calling setPlaceHolder before setImageLinks
         // replaces it.
         if (this.placeHolder == null) {
             this.placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null);
         }
-        img.setHierarchy(new e4.b(getResources()).F(this.placeHolder).a());
-        e4.e_2 roundingParams = img.getHierarchy().p();
+        img.setHierarchy(new GenericDraweeHierarchyBuilder(getResources()).setPlaceholderImage(this.placeHolder).build());
+        RoundingParams roundingParams = img.getHierarchy().getRoundingParams();
         if (roundingParams == null) {
-            roundingParams = new e4.e_2();
+            roundingParams = new RoundingParams();
         }
-        roundingParams.q(DensityUtils.dp2px(this.context, 4));
-        roundingParams.o(DensityUtils.dp2px(this.context, 0.5f));
-        roundingParams.n(Color.parseColor("#EFEFEF"));
-        img.getHierarchy().F(roundingParams);
+        roundingParams.setCornersRadius(DensityUtils.dp2px(this.context, 4));
+        roundingParams.setBorderWidth(DensityUtils.dp2px(this.context, 0.5f));
+        roundingParams.setBorderColor(Color.parseColor("#EFEFEF"));
+        img.getHierarchy().setRoundingParams(roundingParams);
         img.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -265,31 +275,31 @@ public class PostImageLayout extends ViewGroup {
         String largeUrl = DensityUtils.convertImageUrl(entity.getLinkUrl());
         SimpleDraweeView img = new SimpleDraweeView(this.context);
         img.setLayoutParams(new ViewGroup.LayoutParams(this.soloImageWidth, this.soloImageHeight));
-        a4.c<h_2> listener = new a4.c<h_2>() {
+        BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Sizes the solo view to the loaded image's aspect ratio. Null info keeps the initial
             // size.
             @Override
-            public void d(String imageId, @Nullable h_2 imageInfo, @Nullable Animatable anim) {
-                if (PatchProxy.proxy(new Object[]{imageId, imageInfo, anim}, this, changeQuickRedirect, false, 7105, new Class[]{String.class, h_2.class, Animatable.class}, Void.TYPE).isSupported || imageInfo == null) {
+            public void onFinalImageSet(String imageId, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                if (PatchProxy.proxy(new Object[]{imageId, imageInfo, anim}, this, changeQuickRedirect, false, 7105, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported || imageInfo == null) {
                     return;
                 }
                 PostImageLayout.this.setImageViewDimension(imageInfo.getWidth(), imageInfo.getHeight());
             }
 
             @Override
-            public void b(String imageId, Throwable throwable) {
+            public void onFailure(String imageId, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{imageId, throwable}, this, changeQuickRedirect, false, 7107, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                j3.a_2.s(getClass(), throwable, "Error loading %s", imageId);
+                FLog.e(getClass(), throwable, "Error loading %s", imageId);
             }
 
             // Only logs; the view size is not changed here.
             @Override
-            public void a(String id, @Nullable h_2 imageInfo) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 7106, new Class[]{String.class, h_2.class}, Void.TYPE).isSupported) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 7106, new Class[]{String.class, ImageInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 LogUtils2.logError("onIntermediateImageSet", "Intermediate image received");
@@ -298,20 +308,20 @@ public class PostImageLayout extends ViewGroup {
         Uri uri = Uri.parse(largeUrl);
         StringBuilder sb = new StringBuilder();
         sb.append("initSoloImage:").append(uri.toString());
-        k5.b url = k5.c.s(uri).E(new z4.e_2(this.groupImageWidth, this.groupImageHeight)).B(true).a();
-        img.setController(((v3.e_2) v3.c.g().A(listener)).B(url).b(uri).build());
+        ImageRequest url = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(this.groupImageWidth, this.groupImageHeight)).setProgressiveRenderingEnabled(true).build();
+        img.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(url).setCallerContext(uri).build());
         if (this.placeHolder == null) {
             this.placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null);
         }
-        img.setHierarchy(new e4.b(getResources()).F(this.placeHolder).a());
-        e4.e_2 roundingParams = img.getHierarchy().p();
+        img.setHierarchy(new GenericDraweeHierarchyBuilder(getResources()).setPlaceholderImage(this.placeHolder).build());
+        RoundingParams roundingParams = img.getHierarchy().getRoundingParams();
         if (roundingParams == null) {
-            roundingParams = new e4.e_2();
+            roundingParams = new RoundingParams();
         }
-        roundingParams.q(DensityUtils.dp2px(this.context, 4));
-        roundingParams.o(DensityUtils.dp2px(this.context, 0.5f));
-        roundingParams.n(Color.parseColor("#EFEFEF"));
-        img.getHierarchy().F(roundingParams);
+        roundingParams.setCornersRadius(DensityUtils.dp2px(this.context, 4));
+        roundingParams.setBorderWidth(DensityUtils.dp2px(this.context, 0.5f));
+        roundingParams.setBorderColor(Color.parseColor("#EFEFEF"));
+        img.getHierarchy().setRoundingParams(roundingParams);
         img.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

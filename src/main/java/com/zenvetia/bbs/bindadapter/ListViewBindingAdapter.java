@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.bindadapter;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.view.View;
 import android.widget.ListView;
 

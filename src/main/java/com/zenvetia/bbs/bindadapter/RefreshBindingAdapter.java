@@ -1,7 +1,7 @@
 package com.zenvetia.bbs.bindadapter;
 
-import android.databinding.BindingAdapter;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.databinding.BindingAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class RefreshBindingAdapter {
 

@@ -2,11 +2,11 @@ package com.zenvetia.bbs.bindadapter;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.DrawableRes;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 

@@ -21,7 +21,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.core.ui.customView.ArcFrameLayout;
+import com.zenvetia.bbs.ArcFrameLayout;
 
 /**
  * Holds the views of the agency detail child layout so callers read fields instead of calling

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.core.ui.customView.ArcFrameLayout;
+import com.zenvetia.bbs.ArcFrameLayout;
 import com.zenvetia.core.ui.customView.MultipleTextViewGroup;
 
 /**

@@ -18,7 +18,7 @@ import com.zenvetia.bbs.BindingIds;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.core.utils.CollectionUtils2;
 
-import adapters.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * Bits of mDirtyFlags: 0x1 topCourses, 0x2 courseList4, 0x4 courseList2, 0x8 courseList3, 0x10

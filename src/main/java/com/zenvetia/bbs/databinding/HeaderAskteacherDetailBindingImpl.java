@@ -28,7 +28,7 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel;
 import com.zenvetia.core.greendao.entity.AskTeacherEntity;
 
-import adapters.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * Binds the ask-teacher detail header. One view model drives it, and every view it fills reads

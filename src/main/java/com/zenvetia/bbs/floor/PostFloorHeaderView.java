@@ -18,6 +18,12 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.BBSSpan;
@@ -36,11 +42,8 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import java.util.List;
 
-import k5.c;
 import app.user2.UserActionListener;
-import v3.d_2;
 import app.widget.SelectionListener;
-import z4.e_2;
 
 /**
  * 楼中楼的头部view。
@@ -330,23 +333,23 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
 
         Uri uri = Uri.parse(UserPrefs.buildUserUrlById(userId));
         //Fresco Request
-        k5.b request = c.s(uri)
-                .E(new e_2(avatarWidth, avatarWidth))
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(avatarWidth, avatarWidth))
+                .build();
         //Fresco Controller
-        d_2 controller = (d_2) ((v3.e_2) v3.c
-                .g()
-                .a(imageView.getController()))
-                .B(request)
-                .b(uri)
+        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco
+                .newDraweeControllerBuilder()
+                .setOldController(imageView.getController()))
+                .setImageRequest(request)
+                .setCallerContext(uri)
                 .build();
         // The controller is built on the calling thread, and only setController is posted to the
         // UI thread.
         activity.runOnUiThread(() -> setAvatarController(imageView, controller));
     }
 
-    private static void setAvatarController(SimpleDraweeView imageView, d_2 controller) {
-        if (PatchProxy.proxy(new Object[]{imageView, controller}, null, changeQuickRedirect, true, 9349, new Class[]{SimpleDraweeView.class, d_2.class},
+    private static void setAvatarController(SimpleDraweeView imageView, PipelineDraweeController controller) {
+        if (PatchProxy.proxy(new Object[]{imageView, controller}, null, changeQuickRedirect, true, 9349, new Class[]{SimpleDraweeView.class, PipelineDraweeController.class},
                 Void.TYPE).isSupported) {
             return;
         }

@@ -1,6 +1,5 @@
 package com.zenvetia.bbs.post;
 
-import a4.c;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,6 +19,16 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -30,16 +39,13 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LogUtils2;
 import com.zenvetia.core.utils.UserPrefs;
 
-import e4.b;
 
-import f5.h_2;
 
 import app.router.BbsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z4.e_2;
 
 /**
  * 处理帖子楼层的图片显示。
@@ -161,17 +167,17 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
         if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 10667, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        b hierarchyBuilder = new b(getResources());
+        GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources());
         String imageUrl = DensityUtils.normalizeImageUrl(url);
         final SimpleDraweeView imageView = new SimpleDraweeView(context);
         // Starts at the maximum width. The listener narrows it once the real image size is known.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(maxImageWidth, imageHeight));
-        c<h_2> listener = new c<h_2>() {
+        BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void d(String id, @Nullable h_2 imageInfo, @Nullable Animatable animatable) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo, animatable}, this, changeQuickRedirect, false, 10671, new Class[]{String.class, h_2.class, Animatable.class}, Void.TYPE).isSupported) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo, animatable}, this, changeQuickRedirect, false, 10671, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (imageInfo == null) {
@@ -182,34 +188,34 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
                 w = setImageDimension(w, h);
                 // The count badge appears only when the post has more than one image.
                 if (imageUrls != null && imageUrls.size() > 1) {
-                    ((e4.a_2) imageView.getHierarchy()).B(buildCountBadges(w).get(0));
+                    ((GenericDraweeHierarchy) imageView.getHierarchy()).setOverlayImage(buildCountBadges(w).get(0));
                 }
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{id, throwable}, this, changeQuickRedirect, false, 10673, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                j3.a_2.s(this.getClass(), throwable, "Error loading %s", id);
+                FLog.e(this.getClass(), throwable, "Error loading %s", id);
             }
 
             @Override
-            public void a(String id, @Nullable h_2 imageInfo) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 10672, new Class[]{String.class, h_2.class}, Void.TYPE).isSupported) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 10672, new Class[]{String.class, ImageInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 LogUtils2.logDebug("onIntermediateImageSet", "Intermediate image received");
             }
         };
         Uri uri = Uri.parse(imageUrl);
-        k5.b imageRequest = k5.c.s(uri).E(new e_2(maxImageWidth, imageHeight)).B(true).a();
-        imageView.setController(((v3.e_2) v3.c.g().A(listener)).B(imageRequest).b(uri).build());
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(maxImageWidth, imageHeight)).setProgressiveRenderingEnabled(true).build();
+        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(listener)).setImageRequest(imageRequest).setCallerContext(uri).build());
         // Loaded once and kept, unless setPlaceHolder supplied one earlier.
         if (placeHolder == null) {
             placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null);
         }
-        imageView.setHierarchy(hierarchyBuilder.F(placeHolder).a());
+        imageView.setHierarchy(hierarchyBuilder.setPlaceholderImage(placeHolder).build());
         imageView.setOnClickListener(new OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

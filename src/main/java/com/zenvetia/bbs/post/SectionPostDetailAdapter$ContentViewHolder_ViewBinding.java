@@ -27,20 +27,20 @@ public class SectionPostDetailAdapter$ContentViewHolder_ViewBinding implements U
       SectionPostDetailAdapter.ContentViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatar = Utils.b(source, ViewIds.item_section_post_detail_content_iv_avatar, "field 'ivAvatar'", SimpleDraweeView.class);
-    target.btnFeed = Utils.b(source, ViewIds.item_section_post_detail_content_btn_back, "field 'btnFeed'", ImageView.class);
-    target.tvName = Utils.b(source, ViewIds.item_section_post_detail_content_tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.b(source, ViewIds.item_section_post_detail_content_tv_time, "field 'tvTime'", TextView.class);
-    target.tvContent = Utils.b(source, ViewIds.item_section_post_detail_content_tv_content, "field 'tvContent'", WeiboTextView.class);
-    target.tvPraiseCount = Utils.b(source, ViewIds.item_section_post_detail_content_thumb_num, "field 'tvPraiseCount'", TextView.class);
-    target.imVip = Utils.b(source, ViewIds.item_section_post_detail_vip, "field 'imVip'", ImageView.class);
-    target.imTeacher = Utils.b(source, ViewIds.item_section_post_detail_teacher, "field 'imTeacher'", ImageView.class);
-    target.tvGrade = Utils.b(source, ViewIds.item_section_post_detail_user_tv_grade, "field 'tvGrade'", TextView.class);
-    target.rlComment = Utils.b(source, ViewIds.item_section_floor_post_detail_comment, "field 'rlComment'", RelativeLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_iv_avatar, "field 'ivAvatar'", SimpleDraweeView.class);
+    target.btnFeed = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_btn_back, "field 'btnFeed'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_content, "field 'tvContent'", WeiboTextView.class);
+    target.tvPraiseCount = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_thumb_num, "field 'tvPraiseCount'", TextView.class);
+    target.imVip = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_vip, "field 'imVip'", ImageView.class);
+    target.imTeacher = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_teacher, "field 'imTeacher'", ImageView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_user_tv_grade, "field 'tvGrade'", TextView.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, ViewIds.item_section_floor_post_detail_comment, "field 'rlComment'", RelativeLayout.class);
     // The divider field is a plain View, so it is looked up without a type cast. A view missing
     // from the layout makes ButterKnife throw.
     target.vDivider = Utils.findRequiredView(source, ViewIds.item_section_post_detail_content_divider, "field 'vDivider'");
-    target.rlPraise = Utils.b(source, ViewIds.item_section_floor_post_detail_layout, "field 'rlPraise'", RelativeLayout.class);
+    target.rlPraise = Utils.findRequiredViewAsType(source, ViewIds.item_section_floor_post_detail_layout, "field 'rlPraise'", RelativeLayout.class);
   }
 
   @Override

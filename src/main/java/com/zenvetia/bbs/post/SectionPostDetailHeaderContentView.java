@@ -24,6 +24,16 @@ import app.router.ZenvetiaRouter;
 import html.HtmlParser;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -38,8 +48,6 @@ import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import f5.h_2;
-import z4.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,10 +140,10 @@ public class SectionPostDetailHeaderContentView extends ViewGroup {
         LayoutParams imgParams = new LayoutParams(contentWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         imageView.setLayoutParams(imgParams);
 
-        a4.c<h_2> listener = new a4.c<h_2>() {
+        BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void d(String id, @Nullable h_2 imageInfo, @Nullable Animatable anim) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 10861, new Class[]{String.class, h_2.class, Animatable.class}, Void.TYPE).isSupported) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 10861, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Without image info the view keeps its initial contentWidth by wrap-content size.
@@ -144,29 +152,29 @@ public class SectionPostDetailHeaderContentView extends ViewGroup {
             }
 
             @Override
-            public void a(String id, @Nullable h_2 imageInfo) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{id, throwable}, this, changeQuickRedirect, false, 10862, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                j3.a_2.f(getClass(), throwable, "Error loading %s", id);
+                FLog.e(getClass(), throwable, "Error loading %s", id);
             }
         };
-        k5.b request = k5.c.s(Uri.parse(DensityUtils.toAbsoluteUrl(link.getLinkUrl())))
-                .E(new e_2(contentWidth, imageMaxHeight))
-                .a();
-        a4.a_2 controller = ((v3.e_2) v3.c.g()
-                .A(listener))
-                .B(request)
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(DensityUtils.toAbsoluteUrl(link.getLinkUrl())))
+                .setResizeOptions(new ResizeOptions(contentWidth, imageMaxHeight))
+                .build();
+        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setControllerListener(listener))
+                .setImageRequest(request)
                 .build();
         imageView.setController(controller);
 
-        imageView.setHierarchy(new e4.b(getResources())
-                .F(ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null))
-                .a());
+        imageView.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
+                .setPlaceholderImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null))
+                .build());
         imageView.setController(controller);
         imageView.setOnClickListener(new OnClickListener() {
             @Override

@@ -13,16 +13,23 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.widget.SelectionListener;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
 
-import a4.c;
-import f5.h_2;
-import z4.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,23 +97,23 @@ public class SectionPostDetailImageLayout extends ViewGroup {
         final SimpleDraweeView imageView = new SimpleDraweeView(context);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        c<h_2> controllerListener = new c<h_2>() {
+        BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void a(String id, @Nullable h_2 imageInfo) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
 
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{id, throwable}, this, changeQuickRedirect, false, 10886, new Class[]{String.class, Throwable.class}, void.class).isSupported) {
                     return;
                 }
-                j3.a_2.f(getClass(), throwable, "Error loading %s", id);
+                FLog.e(getClass(), throwable, "Error loading %s", id);
             }
 
             @Override
-            public void d(String id, @Nullable h_2 imageInfo, @Nullable Animatable anim) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 10885, new Class[]{String.class, h_2.class, Animatable.class}, void.class).isSupported) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 10885, new Class[]{String.class, ImageInfo.class, Animatable.class}, void.class).isSupported) {
                     return;
                 }
                 // Without image info the view keeps its initial size.
@@ -117,18 +124,18 @@ public class SectionPostDetailImageLayout extends ViewGroup {
             }
         };
 
-        k5.b request = k5.c
-                .s(Uri.parse(DensityUtils.formatImageUrl(url)))
-                .E(new e_2(imageWidth, maxImageHeight))
-                .a();
-        a4.a_2 controller = ((v3.e_2) v3.c.g()
-                .A(controllerListener))
-                .B(request)
+        ImageRequest request = ImageRequestBuilder
+                .newBuilderWithSource(Uri.parse(DensityUtils.formatImageUrl(url)))
+                .setResizeOptions(new ResizeOptions(imageWidth, maxImageHeight))
+                .build();
+        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setControllerListener(controllerListener))
+                .setImageRequest(request)
                 .build();
         imageView.setController(controller);
-        imageView.setHierarchy(new e4.b(getResources())
-                .F(ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null))
-                .a());
+        imageView.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
+                .setPlaceholderImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321, null))
+                .build());
         imageView.setController(controller);
 
         // index is the image's position in imageUrls. The whole list is passed so the receiver can

@@ -15,6 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -27,9 +35,6 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import e4.a_2;
-import e4.b;
-import e4.e_2;
 
 import emoticon.EmoticonHelper;
 
@@ -41,7 +46,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k5.c;
 
 import okhttp3.Call;
 
@@ -291,20 +295,19 @@ public class AnswerDetailActHeaderView extends FrameLayout implements View.OnCli
         int px = (int) DensityUtils.dpToPx(context, 70);
         // The URL is derived from the author's id, not taken from an avatar field on the entity.
         String userAvatarUrl = UserPrefs.buildUserUrlById(answer.userId);
-        e_2 roundingParams = e_2.c(DensityUtils.dpToPx(context, 4));
-        a_2 hierarchy = b
-                .u(getResources())
-                .M(roundingParams)
-                .F(ResourcesCompat.getDrawable(getResources(), DrawableRes2.avatar_square, null))
-                .a();
-        k5.b avatarRequest = c
-                .s(Uri.parse(userAvatarUrl))
-                .E(new z4.e_2(px, px))
-                .t(true)
-                .a();
+        RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dpToPx(context, 4));
+        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder
+                .newInstance(getResources())
+                .setRoundingParams(roundingParams)
+                .setPlaceholderImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.avatar_square, null))
+                .build();
+        ImageRequest avatarRequest = ImageRequestBuilder
+                .newBuilderWithSource(Uri.parse(userAvatarUrl))
+                .setResizeOptions(new ResizeOptions(px, px))
+                .setAutoRotateEnabled(true).build();
 
-        a4.a_2 avatarController = v3.c.g()
-                .B(avatarRequest)
+        DraweeController avatarController = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(avatarRequest)
                 .build();
 
         // The hierarchy is set before the controller so the placeholder and corner settings are in

@@ -10,6 +10,14 @@ import android.view.ViewGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -24,7 +32,6 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import e4.b;
 
 import emoticon.EmoticonHelper;
 
@@ -37,7 +44,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import k5.c;
 
 import okhttp3.Call;
 
@@ -259,19 +265,18 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             // screen density.
             int size = (int) DensityUtils.dip2px(context, 70.0F);
 
-            e4.e_2 roundingParams = e4.e_2.c(DensityUtils.dip2px(context, 4.0F));
-            e4.a_2 hierarchy = b.u(context.getResources())
-                    .M(roundingParams)
-                    .F(ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.avatar_square, null))
-                    .a();
+            RoundingParams roundingParams = RoundingParams.fromCornersRadius(DensityUtils.dip2px(context, 4.0F));
+            GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(context.getResources())
+                    .setRoundingParams(roundingParams)
+                    .setPlaceholderImage(ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.avatar_square, null))
+                    .build();
             // The avatar URL is built from the comment's userId.
-            k5.b request = c
-                    .s(Uri.parse(UserPrefs.buildUserUrlById(answerComment.userId)))
-                    .E(new z4.e_2(size, size))
-                    .t(true)
-                    .a();
-            a4.a_2 controller = v3.c.g()
-                    .B(request).build();
+            ImageRequest request = ImageRequestBuilder
+                    .newBuilderWithSource(Uri.parse(UserPrefs.buildUserUrlById(answerComment.userId)))
+                    .setResizeOptions(new ResizeOptions(size, size))
+                    .setAutoRotateEnabled(true).build();
+            DraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request).build();
             binding.itemAnswerDetailCommentLayoutUser.itemAnswerDetailCommentInfoPostUserIvAvater.setHierarchy(hierarchy);
             binding.itemAnswerDetailCommentLayoutUser.itemAnswerDetailCommentInfoPostUserIvAvater.setController(controller);
         }

@@ -13,6 +13,14 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -25,9 +33,6 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
 
-import e4.a_2;
-import e4.b;
-import e4.e_2;
 
 import emoticon.EmoticonHelper;
 
@@ -37,7 +42,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import k5.c;
 
 public class QuestionDetailActHeaderView extends FrameLayout implements View.OnClickListener {
 
@@ -142,13 +146,13 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
         }
         // This pixel size is passed as both dimensions of the image request below.
         int px = (int) DensityUtils.dipToPx(context, 70F);
-        e_2 roundingParamsBottomRound = e_2.c(DensityUtils.dipToPx(context, 4F));
-        a_2 hierarchy = b.u(this.getResources())
-                .M(roundingParamsBottomRound)
-                .F(ResourcesCompat.getDrawable(this.getResources(), DrawableRes2.avatar_square, null))
-                .a();
-        k5.b request = c.s(Uri.parse(UserPrefs.buildUserUrlById(askEntity.userId))).E(new z4.e_2(px, px)).t(true).a();
-        a4.a_2 controller = v3.c.g().B(request).build();
+        RoundingParams roundingParamsBottomRound = RoundingParams.fromCornersRadius(DensityUtils.dipToPx(context, 4F));
+        GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(this.getResources())
+                .setRoundingParams(roundingParamsBottomRound)
+                .setPlaceholderImage(ResourcesCompat.getDrawable(this.getResources(), DrawableRes2.avatar_square, null))
+                .build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UserPrefs.buildUserUrlById(askEntity.userId))).setResizeOptions(new ResizeOptions(px, px)).setAutoRotateEnabled(true).build();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).build();
         binding.headerviewQuestionDetailLayoutUser.itemQuestionDetailInfoPostUserIvAvater.setHierarchy(hierarchy);
         binding.headerviewQuestionDetailLayoutUser.itemQuestionDetailInfoPostUserIvAvater.setController(controller);
 

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.rob;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public class RoboSofaAdapter$ContentViewHolder_ViewBinding implements Unbinder {
   public RoboSofaAdapter$ContentViewHolder_ViewBinding(RoboSofaAdapter.ContentViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_content_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_content_tv_content, "field 'tvContent'", WeiboTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_content_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_content_tv_content, "field 'tvContent'", WeiboTextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.rob;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,11 +24,11 @@ public class RoboSofaAdapter$StatusViewHolder_ViewBinding implements Unbinder {
   public RoboSofaAdapter$StatusViewHolder_ViewBinding(RoboSofaAdapter.StatusViewHolder target, View source) {
     this.target = target;
 
-    target.ivMsg = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_iv_message, "field 'ivMsg'", ImageView.class);
-    target.tvMsgCount = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_tv_msgcount, "field 'tvMsgCount'", TextView.class);
-    target.ivShare = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_iv_share, "field 'ivShare'", ImageView.class);
-    target.tvShare = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_tv_share, "field 'tvShare'", TextView.class);
-    target.tvlayout = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_iv_tv_layout, "field 'tvlayout'", RelativeLayout.class);
+    target.ivMsg = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_iv_message, "field 'ivMsg'", ImageView.class);
+    target.tvMsgCount = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_tv_msgcount, "field 'tvMsgCount'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_tv_share, "field 'tvShare'", TextView.class);
+    target.tvlayout = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_iv_tv_layout, "field 'tvlayout'", RelativeLayout.class);
   }
 
   @Override

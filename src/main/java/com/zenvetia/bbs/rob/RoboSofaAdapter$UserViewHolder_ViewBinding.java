@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.rob;
 
+import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,11 +24,11 @@ public class RoboSofaAdapter$UserViewHolder_ViewBinding implements Unbinder {
   public RoboSofaAdapter$UserViewHolder_ViewBinding(RoboSofaAdapter.UserViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatar = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_iv_avater, "field 'ivAvatar'", SimpleDraweeView.class);
-    target.tvName = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_tv_name, "field 'tvName'", TextView.class);
-    target.tvSection = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_tv_section, "field 'tvSection'", TextView.class);
-    target.tvTime = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_tv_create_time, "field 'tvTime'", TextView.class);
-    target.ivIdentity = butterknife.a.c_2.b(source, ViewIds.item_section_info_post_user_iv_identity, "field 'ivIdentity'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_iv_avater, "field 'ivAvatar'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_tv_name, "field 'tvName'", TextView.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_tv_section, "field 'tvSection'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_tv_create_time, "field 'tvTime'", TextView.class);
+    target.ivIdentity = Utils.findRequiredViewAsType(source, ViewIds.item_section_info_post_user_iv_identity, "field 'ivIdentity'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,17 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
@@ -26,11 +36,6 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
 
 import app.router.BbsNavigator;
-import f5.h_2;
-import k5.b;
-import k5.c;
-import v3.d_2;
-import z4.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,14 +122,13 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         LayoutParams p = new LayoutParams(groupImageWidth, groupImageHeight);
         imageView.setLayoutParams(p);
         String smallUrl = DensityUtils.getSmallImageUrl(url);
-        b request = c
-                .s(Uri.parse(smallUrl))
-                .E(new e_2(groupImageWidth, groupImageHeight))
-                .B(true)
-                .a();
-        d_2 controller = (d_2) ((v3.e_2) v3.c.g()
-                .a(imageView.getController()))
-                .B(request)
+        ImageRequest request = ImageRequestBuilder
+                .newBuilderWithSource(Uri.parse(smallUrl))
+                .setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight))
+                .setProgressiveRenderingEnabled(true).build();
+        PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setOldController(imageView.getController()))
+                .setImageRequest(request)
                 .build();
         imageView.setController(controller);
         // The placeholder is loaded once and shared by all cells, unless setPlaceHolder supplied
@@ -134,10 +138,10 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         }
         if (displayCount){
             imageView.setHierarchy(
-                    new e4.b(getResources())
-                            .F(placeHolder)
+                    new GenericDraweeHierarchyBuilder(getResources())
+                            .setPlaceholderImage(placeHolder)
                             .D(getCountDrawable())
-                            .a());
+                            .build());
         }
         imageView.setOnClickListener(new OnClickListener() {
             @Override
@@ -218,9 +222,9 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         LayoutParams p = new LayoutParams(availableWidth, maxImageHeight);
         imageView.setLayoutParams(p);
 
-        a4.c<h_2> listener = new a4.c<h_2>(){
+        BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>(){
             @Override
-            public void d(String id, @Nullable h_2 imageInfo, @Nullable Animatable anim) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
                 // Without image info there is no size to work from, so the view keeps its initial
                 // size.
                 if (imageInfo == null) {
@@ -230,27 +234,26 @@ public class SectionInfoPostImageLayout extends ViewGroup {
             }
 
             @Override
-            public void a(String id,@Nullable h_2 imageInfo) {
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
                 LogUtils2.logError("onIntermediateImageSet","Intermediate image received");
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
-                j3.a_2.s(getClass(), throwable, "Error loading %s", id);
+            public void onFailure(String id, Throwable throwable) {
+                FLog.e(getClass(), throwable, "Error loading %s", id);
             }
         };
 
 
         Uri uri = Uri.parse(smallUrl);
-        b request = c
-                .s(uri)
-                .E(new e_2(groupImageWidth, groupImageHeight))
-                .B(true)
-                .a();
-        imageView.setController(((v3.e_2) v3.c.g()
-                .A(listener))
-                .B(request)
-                .b(uri)
+        ImageRequest request = ImageRequestBuilder
+                .newBuilderWithSource(uri)
+                .setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight))
+                .setProgressiveRenderingEnabled(true).build();
+        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setControllerListener(listener))
+                .setImageRequest(request)
+                .setCallerContext(uri)
                 .build());
 
 
@@ -258,9 +261,9 @@ public class SectionInfoPostImageLayout extends ViewGroup {
             placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321,null);
         }
         imageView.setHierarchy(
-                new e4.b(getResources())
-                        .F(placeHolder)
-                        .a());
+                new GenericDraweeHierarchyBuilder(getResources())
+                        .setPlaceholderImage(placeHolder)
+                        .build());
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,15 @@
 package com.zenvetia.bbs.send;
 
+import com.facebook.drawee.view.DraweeHolder;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,20 +32,16 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.drawee.view.b;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
 
-import d4.j_2;
 
-import e4.a_2;
 
-import k5.c;
 
-import z4.e_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -198,25 +204,25 @@ public class SectionAddImageView extends ViewGroup {
         if(PatchProxy.proxy(new Object[]{disk_path,image,failDrawable,new Integer(width),new Integer(height)},this,changeQuickRedirect,false,11577,new Class[]{Uri.class,ImageView.class,Drawable.class,Integer.TYPE,Integer.TYPE},Void.TYPE).isSupported){
         }else{
             Resources resources = context.getResources();
-            b draweeHolder = b.d(new e4.b(resources)
-                    .y(300)
-                    .F(failDrawable)
-                    .A(failDrawable)
-                    .I(new j_2())
-                    .a(), context);
+            DraweeHolder<GenericDraweeHierarchy> draweeHolder = DraweeHolder.create(new GenericDraweeHierarchyBuilder(resources)
+                    .setFadeDuration(300)
+                    .setPlaceholderImage(failDrawable)
+                    .setFailureImage(failDrawable)
+                    .setProgressBarImage(new ProgressBarDrawable())
+                    .build(), context);
             //控制器
-            k5.b request = c.s(disk_path)
-                    .E(new e_2(width, height))
-                    .a();
-            draweeHolder.n(((v3.e_2) v3.c.g().a(draweeHolder.f()))
-                    .B(request)
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(disk_path)
+                    .setResizeOptions(new ResizeOptions(width, height))
+                    .build();
+            draweeHolder.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(draweeHolder.getController()))
+                    .setImageRequest(request)
                     .build());
 
             //set image
-            a_2 fh = (a_2) draweeHolder.g();
+            GenericDraweeHierarchy fh = draweeHolder.getHierarchy();
             // The drawable is read right after the controller is set. When it is null,
             // failDrawable is shown instead, which may itself be null.
-            Drawable drawable = fh.a();
+            Drawable drawable = fh.getTopLevelDrawable();
             if (drawable == null) {
                 image.setImageDrawable(failDrawable);
             } else {
@@ -242,7 +248,7 @@ public class SectionAddImageView extends ViewGroup {
             // The "http" prefix also matches "https". Anything else, including a bare path, is
             // turned into a file URI.
             if (path != null && path.startsWith("http")) {
-                disk_path = q3.f_2.n(path);
+                disk_path = UriUtil.parseUriOrNull(path);
             }else {
                 disk_path = new Uri.Builder().scheme("file").path(path).build();
             }

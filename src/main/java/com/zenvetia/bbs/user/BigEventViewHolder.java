@@ -2,7 +2,7 @@ package com.zenvetia.bbs.user;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.R2;
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
-import com.zenvetia.core.ui.text.TextHighlighter;
+import emoticon.EmoticonHelper;
 
 /**
  * Holds the views of one big-event or medal entry in the dynamic list. ButterKnife fills the
@@ -106,7 +106,7 @@ public class BigEventViewHolder {
                         DrawableUtils.createImageSpan(context, R.drawable.dynamic_big_event_icon) :
                         DrawableUtils.createImageSpan(context, R.drawable.dynamic_medal_icon),
                 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        titleSpan.append(TextHighlighter.highlight(tvTitle, (CharSequence) title));
+        titleSpan.append(EmoticonHelper.toSpannableForView(tvTitle, (CharSequence) title));
 
         tvTitle.setText(titleSpan);
     }

@@ -2,7 +2,7 @@ package com.zenvetia.bbs.user;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.R2;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
-import com.zenvetia.core.ui.text.TextHighlighter;
+import emoticon.EmoticonHelper;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class FaqViewHolder {
                     0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
-        titleSpan.append(TextHighlighter.highlight(tvTitle, (CharSequence) title));
+        titleSpan.append(EmoticonHelper.toSpannableForView(tvTitle, (CharSequence) title));
         tvTitle.setText(titleSpan);
     }
 
@@ -190,7 +190,7 @@ public class FaqViewHolder {
             contentTextSpanBuilder.append(nickname);
             // With no nickname this span has zero length and colors nothing.
             contentTextSpanBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#353e54")), 0, nickname.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            contentTextSpanBuilder.append(TextHighlighter.highlight(tvTitle, (CharSequence) contentStringBuilder.toString()));
+            contentTextSpanBuilder.append(EmoticonHelper.toSpannableForView(tvTitle, (CharSequence) contentStringBuilder.toString()));
             tvContent.setText(contentTextSpanBuilder);
         }
     }

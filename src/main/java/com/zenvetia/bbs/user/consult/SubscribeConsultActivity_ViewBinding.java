@@ -47,17 +47,17 @@ public class SubscribeConsultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.consultUserName = Utils.b(source, ViewIds.consult_user_name, "field 'consultUserName'", EditText.class);
-    target.consultPhone = Utils.b(source, ViewIds.consult_phone, "field 'consultPhone'", EditText.class);
-    target.consultContent = Utils.b(source, ViewIds.consult_content, "field 'consultContent'", EditText.class);
-    target.consultContentCount = Utils.b(source, ViewIds.consult_content_count, "field 'consultContentCount'", TextView.class);
+    target.consultUserName = Utils.findRequiredViewAsType(source, ViewIds.consult_user_name, "field 'consultUserName'", EditText.class);
+    target.consultPhone = Utils.findRequiredViewAsType(source, ViewIds.consult_phone, "field 'consultPhone'", EditText.class);
+    target.consultContent = Utils.findRequiredViewAsType(source, ViewIds.consult_content, "field 'consultContent'", EditText.class);
+    target.consultContentCount = Utils.findRequiredViewAsType(source, ViewIds.consult_content_count, "field 'consultContentCount'", TextView.class);
     // One lookup serves both the consultSubmit field and its click listener, so the two always
     // refer to the same view.
     view = Utils.findRequiredView(source, ViewIds.consult_submit, "field 'consultSubmit' and method 'onViewClicked'");
-    target.consultSubmit = Utils.a(view, ViewIds.consult_submit, "field 'consultSubmit'", Button.class);
+    target.consultSubmit = Utils.castView(view, ViewIds.consult_submit, "field 'consultSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new SubscribeConsultSubmitClickListener(this, target));
-    target.consultScrollview = Utils.b(source, ViewIds.consult_scrollview, "field 'consultScrollview'", ScrollView.class);
+    target.consultScrollview = Utils.findRequiredViewAsType(source, ViewIds.consult_scrollview, "field 'consultScrollview'", ScrollView.class);
     // Date and time views get no single field here; they are kept only to attach and later remove
     // their click listeners.
     view = Utils.findRequiredView(source, ViewIds.consult_date_1, "method 'onViewClicked'");
@@ -84,9 +84,9 @@ public class SubscribeConsultActivity_ViewBinding implements Unbinder {
     // Array order follows consult_date_1 to consult_date_3, so index 0 is consult_date_1;
     // reordering changes which view an index means. The layout must hold a
     // SubscribeConsultDateView at each of these ids.
-    target.consultDateViews = Utils.a(new SubscribeConsultDateView[]{Utils.b(source, ViewIds.consult_date_1, "field 'consultDateViews'", SubscribeConsultDateView.class), Utils.b(source, ViewIds.consult_date_2, "field 'consultDateViews'", SubscribeConsultDateView.class), Utils.b(source, ViewIds.consult_date_3, "field 'consultDateViews'", SubscribeConsultDateView.class)});
+    target.consultDateViews = Utils.arrayFilteringNull(new SubscribeConsultDateView[]{Utils.findRequiredViewAsType(source, ViewIds.consult_date_1, "field 'consultDateViews'", SubscribeConsultDateView.class), Utils.findRequiredViewAsType(source, ViewIds.consult_date_2, "field 'consultDateViews'", SubscribeConsultDateView.class), Utils.findRequiredViewAsType(source, ViewIds.consult_date_3, "field 'consultDateViews'", SubscribeConsultDateView.class)});
     // Indexes 0 to 3 map to consult_time_1 to consult_time_4 in that order.
-    target.consultTimeViews = Utils.a(new CheckedTextView[] {Utils.b(source, ViewIds.consult_time_1, "field 'consultTimeViews'", CheckedTextView.class), Utils.b(source, ViewIds.consult_time_2, "field 'consultTimeViews'", CheckedTextView.class), Utils.b(source, ViewIds.consult_time_3, "field 'consultTimeViews'", CheckedTextView.class), Utils.b(source, ViewIds.consult_time_4, "field 'consultTimeViews'", CheckedTextView.class)});
+    target.consultTimeViews = Utils.arrayFilteringNull(new CheckedTextView[] {Utils.findRequiredViewAsType(source, ViewIds.consult_time_1, "field 'consultTimeViews'", CheckedTextView.class), Utils.findRequiredViewAsType(source, ViewIds.consult_time_2, "field 'consultTimeViews'", CheckedTextView.class), Utils.findRequiredViewAsType(source, ViewIds.consult_time_3, "field 'consultTimeViews'", CheckedTextView.class), Utils.findRequiredViewAsType(source, ViewIds.consult_time_4, "field 'consultTimeViews'", CheckedTextView.class)});
   }
 
   @Override

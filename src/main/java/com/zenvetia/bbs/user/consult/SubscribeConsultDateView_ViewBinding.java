@@ -21,8 +21,8 @@ public class SubscribeConsultDateView_ViewBinding implements Unbinder {
   public SubscribeConsultDateView_ViewBinding(SubscribeConsultDateView target, View source) {
     this.target = target;
 
-    target.topText = Utils.b(source, ViewIds.consult_top_text, "field 'topText'", CheckedTextView.class);
-    target.bottomText = Utils.b(source, ViewIds.consult_bottom_text, "field 'bottomText'", CheckedTextView.class);
+    target.topText = Utils.findRequiredViewAsType(source, ViewIds.consult_top_text, "field 'topText'", CheckedTextView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, ViewIds.consult_bottom_text, "field 'bottomText'", CheckedTextView.class);
   }
 
   @Override

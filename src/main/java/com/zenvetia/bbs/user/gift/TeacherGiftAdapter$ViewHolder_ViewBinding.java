@@ -23,8 +23,8 @@ public class TeacherGiftAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TeacherGiftAdapter$ViewHolder_ViewBinding(TeacherGiftAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, ViewIds.gift_item_gift_image, "field 'image'", SimpleDraweeView.class);
-    target.giftNO = Utils.b(source, ViewIds.gift_item_gift_num, "field 'giftNO'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, ViewIds.gift_item_gift_image, "field 'image'", SimpleDraweeView.class);
+    target.giftNO = Utils.findRequiredViewAsType(source, ViewIds.gift_item_gift_num, "field 'giftNO'", TextView.class);
   }
 
   @Override

@@ -27,20 +27,20 @@ public class TeacherGiftRankAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // gift_rank_* ids hold the ranking row; rank_header_* ids hold the header group that the
     // adapter shows only on row 0.
-    target.portrait = Utils.b(source, ViewIds.gift_rank_portrait, "field 'portrait'", SimpleDraweeView.class);
-    target.headerPortrait = Utils.b(source, ViewIds.rank_header_image, "field 'headerPortrait'", SimpleDraweeView.class);
-    target.medal = Utils.b(source, ViewIds.gift_rank_medal, "field 'medal'", ImageView.class);
-    target.imageIdentity = Utils.b(source, ViewIds.gift_rank_identity, "field 'imageIdentity'", ImageView.class);
-    target.sex = Utils.b(source, ViewIds.rank_header_sex, "field 'sex'", ImageView.class);
-    target.isVip = Utils.b(source, ViewIds.rank_header_isVip, "field 'isVip'", ImageView.class);
-    target.name = Utils.b(source, ViewIds.gift_rank_name, "field 'name'", TextView.class);
-    target.costNO = Utils.b(source, ViewIds.gift_rank_cost_no, "field 'costNO'", TextView.class);
-    target.rankNo = Utils.b(source, ViewIds.gift_rank_no, "field 'rankNo'", TextView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_portrait, "field 'portrait'", SimpleDraweeView.class);
+    target.headerPortrait = Utils.findRequiredViewAsType(source, ViewIds.rank_header_image, "field 'headerPortrait'", SimpleDraweeView.class);
+    target.medal = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_medal, "field 'medal'", ImageView.class);
+    target.imageIdentity = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_identity, "field 'imageIdentity'", ImageView.class);
+    target.sex = Utils.findRequiredViewAsType(source, ViewIds.rank_header_sex, "field 'sex'", ImageView.class);
+    target.isVip = Utils.findRequiredViewAsType(source, ViewIds.rank_header_isVip, "field 'isVip'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_name, "field 'name'", TextView.class);
+    target.costNO = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_cost_no, "field 'costNO'", TextView.class);
+    target.rankNo = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_no, "field 'rankNo'", TextView.class);
     // headerLayout is typed only as View; the adapter only toggles its visibility and sets a click
     // listener.
     target.headerLayout = Utils.findRequiredView(source, ViewIds.rank_header_viewgroup, "field 'headerLayout'");
-    target.headerName = Utils.b(source, ViewIds.rank_header_name, "field 'headerName'", TextView.class);
-    target.headerIdentity = Utils.b(source, ViewIds.rank_header_identity, "field 'headerIdentity'", TextView.class);
+    target.headerName = Utils.findRequiredViewAsType(source, ViewIds.rank_header_name, "field 'headerName'", TextView.class);
+    target.headerIdentity = Utils.findRequiredViewAsType(source, ViewIds.rank_header_identity, "field 'headerIdentity'", TextView.class);
   }
 
   @Override

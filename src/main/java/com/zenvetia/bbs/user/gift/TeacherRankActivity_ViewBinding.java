@@ -25,13 +25,13 @@ public class TeacherRankActivity_ViewBinding implements Unbinder {
   public TeacherRankActivity_ViewBinding(TeacherRankActivity target, View source) {
     this.target = target;
 
-    target.list = Utils.b(source, ViewIds.gift_rank_list, "field 'list'", RecyclerView.class);
-    target.bottomText = Utils.b(source, ViewIds.gift_rank_bottombar, "field 'bottomText'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_list, "field 'list'", RecyclerView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, ViewIds.gift_rank_bottombar, "field 'bottomText'", TextView.class);
     target.headerLayout = Utils.findRequiredView(source, ViewIds.rank_header_viewgroup, "field 'headerLayout'");
-    target.headerName = Utils.b(source, ViewIds.rank_header_name, "field 'headerName'", TextView.class);
-    target.headerIdentity = Utils.b(source, ViewIds.rank_header_identity, "field 'headerIdentity'", TextView.class);
-    target.sexImage = Utils.b(source, ViewIds.rank_header_sex, "field 'sexImage'", ImageView.class);
-    target.headerPortrait = Utils.b(source, ViewIds.rank_header_image, "field 'headerPortrait'", SimpleDraweeView.class);
+    target.headerName = Utils.findRequiredViewAsType(source, ViewIds.rank_header_name, "field 'headerName'", TextView.class);
+    target.headerIdentity = Utils.findRequiredViewAsType(source, ViewIds.rank_header_identity, "field 'headerIdentity'", TextView.class);
+    target.sexImage = Utils.findRequiredViewAsType(source, ViewIds.rank_header_sex, "field 'sexImage'", ImageView.class);
+    target.headerPortrait = Utils.findRequiredViewAsType(source, ViewIds.rank_header_image, "field 'headerPortrait'", SimpleDraweeView.class);
   }
 
   @Override

@@ -36,27 +36,27 @@ public class TeacherSendGiftActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.giftList = Utils.b(source, ViewIds.send_gift_giftlist, "field 'giftList'", RecyclerView.class);
-    target.showingImage = Utils.b(source, ViewIds.send_gift_showing, "field 'showingImage'", SimpleDraweeView.class);
-    target.animView = Utils.b(source, ViewIds.send_gift_animationView, "field 'animView'", SimpleDraweeView.class);
-    target.zenvetiaAmount = Utils.b(source, ViewIds.send_gift_sunlandamount, "field 'zenvetiaAmount'", TextView.class);
+    target.giftList = Utils.findRequiredViewAsType(source, ViewIds.send_gift_giftlist, "field 'giftList'", RecyclerView.class);
+    target.showingImage = Utils.findRequiredViewAsType(source, ViewIds.send_gift_showing, "field 'showingImage'", SimpleDraweeView.class);
+    target.animView = Utils.findRequiredViewAsType(source, ViewIds.send_gift_animationView, "field 'animView'", SimpleDraweeView.class);
+    target.zenvetiaAmount = Utils.findRequiredViewAsType(source, ViewIds.send_gift_sunlandamount, "field 'zenvetiaAmount'", TextView.class);
     // One lookup serves both the sendButton field and its click listener, so the two always refer
     // to the same view.
     view = Utils.findRequiredView(source, ViewIds.send_gift_bottom_send, "field 'sendButton' and method 'onClick'");
-    target.sendButton = Utils.a(view, ViewIds.send_gift_bottom_send, "field 'sendButton'", TextView.class);
+    target.sendButton = Utils.castView(view, ViewIds.send_gift_bottom_send, "field 'sendButton'", TextView.class);
     sendView = view;
     view.setOnClickListener(new TeacherSendGiftSendClickListener(this, target));
-    target.giftNumber = Utils.b(source, ViewIds.send_gift_bottom_number, "field 'giftNumber'", TextView.class);
-    target.needAmount = Utils.b(source, ViewIds.send_gift_bottom_text, "field 'needAmount'", TextView.class);
-    target.textSinglePrice = Utils.b(source, ViewIds.send_gift_single_price, "field 'textSinglePrice'", TextView.class);
+    target.giftNumber = Utils.findRequiredViewAsType(source, ViewIds.send_gift_bottom_number, "field 'giftNumber'", TextView.class);
+    target.needAmount = Utils.findRequiredViewAsType(source, ViewIds.send_gift_bottom_text, "field 'needAmount'", TextView.class);
+    target.textSinglePrice = Utils.findRequiredViewAsType(source, ViewIds.send_gift_single_price, "field 'textSinglePrice'", TextView.class);
     // The sub and plus buttons follow the same pattern: the field and the listener share one
     // looked-up view.
     view = Utils.findRequiredView(source, ViewIds.send_gift_bottom_sub, "field 'subButton' and method 'onClick'");
-    target.subButton = Utils.a(view, ViewIds.send_gift_bottom_sub, "field 'subButton'", ImageView.class);
+    target.subButton = Utils.castView(view, ViewIds.send_gift_bottom_sub, "field 'subButton'", ImageView.class);
     subView = view;
     view.setOnClickListener(new TeacherSendGiftSubClickListener(this, target));
     view = Utils.findRequiredView(source, ViewIds.send_gift_bottom_plus, "field 'plusButton' and method 'onClick'");
-    target.plusButton = Utils.a(view, ViewIds.send_gift_bottom_plus, "field 'plusButton'", ImageView.class);
+    target.plusButton = Utils.castView(view, ViewIds.send_gift_bottom_plus, "field 'plusButton'", ImageView.class);
     plusView = view;
     view.setOnClickListener(new TeacherSendGiftPlusClickListener(this, target));
   }

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.bbs.EditLayout;
@@ -29,16 +29,16 @@ public class ImpressionFloorActivity_ViewBinding implements Unbinder {
     public ImpressionFloorActivity_ViewBinding(ImpressionFloorActivity target, View source) {
         this.target = target;
 
-        target.btnSend = c_2.b(source, ViewIds.include_section_post_editlayout_btn_send, "field 'btnSend'", Button.class);
-        target.rlBottom = c_2.b(source, ViewIds.include_section_post_editlayout_rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.listView = c_2.b(source, ViewIds.fragment_post_floor_layout_listview, "field 'listView'", PullToRefreshListView.class);
-        target.ivMore = c_2.b(source, ViewIds.include_section_post_editlayout_iv_more, "field 'ivMore'", ImageView.class);
-        target.tvCount = c_2.b(source, ViewIds.include_section_post_editlayout_tv_count, "field 'tvCount'", TextView.class);
-        target.editText = c_2.b(source, ViewIds.include_section_post_editlayout_edittext, "field 'editText'", KeyBoardEdittext.class);
-        target.editLayout = c_2.b(source, ViewIds.fragment_post_floor_editlayout, "field 'editLayout'", EditLayout.class);
-        target.viewStubEmoji = c_2.b(source, ViewIds.include_section_post_editlayout_emoji_viewstub, "field 'viewStubEmoji'", ViewStub.class);
-        target.ivEmoji = c_2.b(source, ViewIds.include_section_post_editlayout_iv_emoji, "field 'ivEmoji'", ImageView.class);
-        target.layoutBottom = c_2.b(source, ViewIds.fragment_post_floor_layout_edit, "field 'layoutBottom'", RelativeLayout.class);
+        target.btnSend = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_btn_send, "field 'btnSend'", Button.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, ViewIds.fragment_post_floor_layout_listview, "field 'listView'", PullToRefreshListView.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_iv_more, "field 'ivMore'", ImageView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_tv_count, "field 'tvCount'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_edittext, "field 'editText'", KeyBoardEdittext.class);
+        target.editLayout = Utils.findRequiredViewAsType(source, ViewIds.fragment_post_floor_editlayout, "field 'editLayout'", EditLayout.class);
+        target.viewStubEmoji = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_emoji_viewstub, "field 'viewStubEmoji'", ViewStub.class);
+        target.ivEmoji = Utils.findRequiredViewAsType(source, ViewIds.include_section_post_editlayout_iv_emoji, "field 'ivEmoji'", ImageView.class);
+        target.layoutBottom = Utils.findRequiredViewAsType(source, ViewIds.fragment_post_floor_layout_edit, "field 'layoutBottom'", RelativeLayout.class);
     }
 
     @Override

@@ -29,17 +29,17 @@ public class ImpressionHeaderView_ViewBinding implements Unbinder {
 
         // Each field is looked up under its own ID in source, and the string names the field in
         // any lookup error. btnReply is bound to the view with the "back" ID.
-        target.ivAvatar = Utils.b(source, ViewIds.item_section_post_detail_content_iv_avatar, "field 'ivAvatar'", SimpleDraweeView.class);
-        target.btnDelete = Utils.b(source, ViewIds.item_section_post_detail_content_btn_delete, "field 'btnDelete'", ImageView.class);
-        target.btnReply = Utils.b(source, ViewIds.item_section_post_detail_content_btn_back, "field 'btnReply'", ImageView.class);
-        target.tvThumb = Utils.b(source, ViewIds.item_section_post_detail_content_thumb_num, "field 'tvThumb'", TextView.class);
-        target.tvName = Utils.b(source, ViewIds.item_section_post_detail_content_tv_name, "field 'tvName'", TextView.class);
-        target.tvTimeFloor = Utils.b(source, ViewIds.item_section_post_detail_content_tv_time, "field 'tvTimeFloor'", TextView.class);
-        target.tvContent = Utils.b(source, ViewIds.item_section_post_detail_content_tv_content, "field 'tvContent'", WeiboTextView.class);
-        target.rl_thumbUpLayout = Utils.b(source, ViewIds.item_section_floor_post_detail_layout, "field 'rl_thumbUpLayout'", RelativeLayout.class);
-        target.imVip = Utils.b(source, ViewIds.item_section_post_detail_vip, "field 'imVip'", ImageView.class);
-        target.layoutImage = Utils.b(source, ViewIds.headerview_post_floor_layout_images, "field 'layoutImage'", SectionPostDetailImageLayout.class);
-        target.tvGrade = Utils.b(source, ViewIds.item_section_post_detail_user_tv_grade, "field 'tvGrade'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_iv_avatar, "field 'ivAvatar'", SimpleDraweeView.class);
+        target.btnDelete = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_btn_delete, "field 'btnDelete'", ImageView.class);
+        target.btnReply = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_btn_back, "field 'btnReply'", ImageView.class);
+        target.tvThumb = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_thumb_num, "field 'tvThumb'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_name, "field 'tvName'", TextView.class);
+        target.tvTimeFloor = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_time, "field 'tvTimeFloor'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_content_tv_content, "field 'tvContent'", WeiboTextView.class);
+        target.rl_thumbUpLayout = Utils.findRequiredViewAsType(source, ViewIds.item_section_floor_post_detail_layout, "field 'rl_thumbUpLayout'", RelativeLayout.class);
+        target.imVip = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_vip, "field 'imVip'", ImageView.class);
+        target.layoutImage = Utils.findRequiredViewAsType(source, ViewIds.headerview_post_floor_layout_images, "field 'layoutImage'", SectionPostDetailImageLayout.class);
+        target.tvGrade = Utils.findRequiredViewAsType(source, ViewIds.item_section_post_detail_user_tv_grade, "field 'tvGrade'", TextView.class);
     }
 
     @Override

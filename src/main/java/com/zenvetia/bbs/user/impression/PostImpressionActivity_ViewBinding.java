@@ -24,12 +24,12 @@ public class PostImpressionActivity_ViewBinding implements Unbinder {
     public PostImpressionActivity_ViewBinding(PostImpressionActivity target, View source) {
         this.target = target;
 
-        target.stars = Utils.b(source, ViewIds.impression_post_stars, "field 'stars'", StarsView.class);
-        target.tvScore = Utils.b(source, ViewIds.impression_score, "field 'tvScore'", TextView.class);
-        target.tvScoreTips = Utils.b(source, ViewIds.tv_impression_score_tips, "field 'tvScoreTips'", TextView.class);
-        target.etImpression = Utils.b(source, ViewIds.impression_post_edit, "field 'etImpression'", EditText.class);
-        target.tvLimit = Utils.b(source, ViewIds.impression_post_textcount, "field 'tvLimit'", TextView.class);
-        target.btnSubmit = Utils.b(source, ViewIds.impression_post_button, "field 'btnSubmit'", Button.class);
+        target.stars = Utils.findRequiredViewAsType(source, ViewIds.impression_post_stars, "field 'stars'", StarsView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, ViewIds.impression_score, "field 'tvScore'", TextView.class);
+        target.tvScoreTips = Utils.findRequiredViewAsType(source, ViewIds.tv_impression_score_tips, "field 'tvScoreTips'", TextView.class);
+        target.etImpression = Utils.findRequiredViewAsType(source, ViewIds.impression_post_edit, "field 'etImpression'", EditText.class);
+        target.tvLimit = Utils.findRequiredViewAsType(source, ViewIds.impression_post_textcount, "field 'tvLimit'", TextView.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, ViewIds.impression_post_button, "field 'btnSubmit'", Button.class);
     }
 
     @Override

@@ -31,18 +31,18 @@ public class MedalDetailActivity_ViewBinding implements Unbinder {
     public MedalDetailActivity_ViewBinding(MedalDetailActivity target, View source) {
         this.target = target;
 
-        target.descText = Utils.b(source, ViewIds.medal_detail_text_mid, "field 'descText'", TextView.class);
-        target.tipText = Utils.b(source, ViewIds.medal_detail_tip, "field 'tipText'", TextView.class);
-        target.viewPager = Utils.b(source, ViewIds.medal_detail_pager, "field 'viewPager'", ViewPager.class);
-        target.pointer = Utils.b(source, ViewIds.medal_detail_pointer, "field 'pointer'", MedalPointerView.class);
+        target.descText = Utils.findRequiredViewAsType(source, ViewIds.medal_detail_text_mid, "field 'descText'", TextView.class);
+        target.tipText = Utils.findRequiredViewAsType(source, ViewIds.medal_detail_tip, "field 'tipText'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.medal_detail_pager, "field 'viewPager'", ViewPager.class);
+        target.pointer = Utils.findRequiredViewAsType(source, ViewIds.medal_detail_pointer, "field 'pointer'", MedalPointerView.class);
         View view;
         // One lookup serves both the btn field and its click listener. The finish and header-right
         // views below get only listeners, not fields.
         view = Utils.findRequiredView(source, ViewIds.medal_btn_show, "field 'btn' and method 'onClick'");
-        target.btn = Utils.a(view, ViewIds.medal_btn_show, "field 'btn'", Button.class);
+        target.btn = Utils.castView(view, ViewIds.medal_btn_show, "field 'btn'", Button.class);
         btnClickView = view;
         view.setOnClickListener(new MedalBtnClickListener(this, target));
-        target.btn_ = Utils.b(source, ViewIds.medal_btn_show_, "field 'btn_'", Button.class);
+        target.btn_ = Utils.findRequiredViewAsType(source, ViewIds.medal_btn_show_, "field 'btn_'", Button.class);
         view = Utils.findRequiredView(source, ViewIds.medal_detail_finish, "method 'onClick'");
         finishClickView = view;
         view.setOnClickListener(new MedalFinishClickListener(this, target));
