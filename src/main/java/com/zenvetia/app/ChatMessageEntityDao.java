@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,14 +15,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.ChatMessageEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import ym.DaoTableConfig;
-import vm.AttendanceEntityDao;
-import vm.ColumnProperty;
 
-public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity, Long> {
+public class ChatMessageEntityDao extends AbstractDao<ChatMessageEntity, Long> {
 
     /**
      * This name must equal the quoted table name in the CREATE and DROP statements below.
@@ -37,40 +37,40 @@ public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity,
          * The first argument is the column's position in the CREATE TABLE statement and in the
          * cursor. Only Id passes true, matching the single PRIMARY KEY column _id.
          */
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty MessageId = new ColumnProperty(1, int.class, "messageId", false, "MESSAGE_ID");
-        public final static ColumnProperty MsgLocalId = new ColumnProperty(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
-        public final static ColumnProperty MessageType = new ColumnProperty(3, int.class, "messageType", false, "MESSAGE_TYPE");
-        public final static ColumnProperty Content = new ColumnProperty(4, String.class, "content", false, "CONTENT");
-        public final static ColumnProperty SendStatues = new ColumnProperty(5, int.class, "sendStatues", false, "SEND_STATUES");
-        public final static ColumnProperty FileLocalPath = new ColumnProperty(6, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
-        public final static ColumnProperty FromUserAccount = new ColumnProperty(7, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
-        public final static ColumnProperty FromUserId = new ColumnProperty(8, int.class, "fromUserId", false, "FROM_USER_ID");
-        public final static ColumnProperty FromUserNickName = new ColumnProperty(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
-        public final static ColumnProperty FromUserName = new ColumnProperty(10, String.class, "fromUserName", false, "FROM_USER_NAME");
-        public final static ColumnProperty SendFlag = new ColumnProperty(11, int.class, "sendFlag", false, "SEND_FLAG");
-        public final static ColumnProperty MessageCount = new ColumnProperty(12, int.class, "messageCount", false, "MESSAGE_COUNT");
-        public final static ColumnProperty SendTime = new ColumnProperty(13, String.class, "sendTime", false, "SEND_TIME");
-        public final static ColumnProperty ToUserAccount = new ColumnProperty(14, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
-        public final static ColumnProperty ToUserId = new ColumnProperty(15, int.class, "toUserId", false, "TO_USER_ID");
-        public final static ColumnProperty ToUserNickName = new ColumnProperty(16, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
-        public final static ColumnProperty ToUserName = new ColumnProperty(17, String.class, "toUserName", false, "TO_USER_NAME");
-        public final static ColumnProperty PackageID = new ColumnProperty(18, int.class, "packageID", false, "PACKAGE_ID");
-        public final static ColumnProperty PackageName = new ColumnProperty(19, String.class, "packageName", false, "PACKAGE_NAME");
-        public final static ColumnProperty Role = new ColumnProperty(20, String.class, "role", false, "ROLE");
-        public final static ColumnProperty TeacherID = new ColumnProperty(21, int.class, "teacherID", false, "TEACHER_ID");
-        public final static ColumnProperty FileName = new ColumnProperty(22, String.class, "fileName", false, "FILE_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MessageId = new Property(1, int.class, "messageId", false, "MESSAGE_ID");
+        public final static Property MsgLocalId = new Property(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
+        public final static Property MessageType = new Property(3, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property Content = new Property(4, String.class, "content", false, "CONTENT");
+        public final static Property SendStatues = new Property(5, int.class, "sendStatues", false, "SEND_STATUES");
+        public final static Property FileLocalPath = new Property(6, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
+        public final static Property FromUserAccount = new Property(7, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
+        public final static Property FromUserId = new Property(8, int.class, "fromUserId", false, "FROM_USER_ID");
+        public final static Property FromUserNickName = new Property(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
+        public final static Property FromUserName = new Property(10, String.class, "fromUserName", false, "FROM_USER_NAME");
+        public final static Property SendFlag = new Property(11, int.class, "sendFlag", false, "SEND_FLAG");
+        public final static Property MessageCount = new Property(12, int.class, "messageCount", false, "MESSAGE_COUNT");
+        public final static Property SendTime = new Property(13, String.class, "sendTime", false, "SEND_TIME");
+        public final static Property ToUserAccount = new Property(14, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
+        public final static Property ToUserId = new Property(15, int.class, "toUserId", false, "TO_USER_ID");
+        public final static Property ToUserNickName = new Property(16, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
+        public final static Property ToUserName = new Property(17, String.class, "toUserName", false, "TO_USER_NAME");
+        public final static Property PackageID = new Property(18, int.class, "packageID", false, "PACKAGE_ID");
+        public final static Property PackageName = new Property(19, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property Role = new Property(20, String.class, "role", false, "ROLE");
+        public final static Property TeacherID = new Property(21, int.class, "teacherID", false, "TEACHER_ID");
+        public final static Property FileName = new Property(22, String.class, "fileName", false, "FILE_NAME");
         /**
          * From here on the Java type is the boxed Integer, so these columns can hold NULL.
          */
-        public final static ColumnProperty FromIsVip = new ColumnProperty(23, Integer.class, "fromIsVip", false, "FROM_IS_VIP");
-        public final static ColumnProperty ToIsVip = new ColumnProperty(24, Integer.class, "toIsVip", false, "TO_IS_VIP");
-        public final static ColumnProperty SessionType = new ColumnProperty(25, Integer.class, "sessionType", false, "SESSION_TYPE");
-        public final static ColumnProperty GroupFlag = new ColumnProperty(26, Integer.class, "groupFlag", false, "GROUP_FLAG");
+        public final static Property FromIsVip = new Property(23, Integer.class, "fromIsVip", false, "FROM_IS_VIP");
+        public final static Property ToIsVip = new Property(24, Integer.class, "toIsVip", false, "TO_IS_VIP");
+        public final static Property SessionType = new Property(25, Integer.class, "sessionType", false, "SESSION_TYPE");
+        public final static Property GroupFlag = new Property(26, Integer.class, "groupFlag", false, "GROUP_FLAG");
     }
 
 
-    public ChatMessageEntityDao(DaoTableConfig config, DaoSession daoSession) {
+    public ChatMessageEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -91,7 +91,7 @@ public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity,
         // index 27 and cursor column offset + 26. Adding or reordering a column means changing
         // Properties, this statement, both bindValues methods and both readEntity methods
         // together.
-        db.b("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"MESSAGE_ID\" INTEGER NOT NULL ," + // 1: messageId
                 "\"MSG_LOCAL_ID\" TEXT," + // 2: msgLocalId
@@ -128,7 +128,7 @@ public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity,
         }
         // Without ifExists, dropping a table that is absent raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MESSAGE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity,
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 3, new Class[]{DatabaseStatement.class, ChatMessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
  
         // When the id is null, slot 1 stays unbound and is stored as NULL. The AUTOINCREMENT
         // primary key then assigns a new rowid, which updateKeyAfterInsert writes back to the
@@ -479,4 +479,9 @@ public class ChatMessageEntityDao extends AttendanceEntityDao<ChatMessageEntity,
         entity.setId(rowId);
         return rowId;
     }
+    @Override
+    public boolean hasKey(ChatMessageEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

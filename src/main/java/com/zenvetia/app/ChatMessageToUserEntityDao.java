@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,18 +15,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * The column order in createTable, the leading numbers in Properties, the bind positions in d and
  * e, and the cursor positions in P and Q all describe one layout. Changing one of them means
  * changing all of them.
  */
-public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Long> {
+public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEntity, Long> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * The same name appears quoted in createTable and dropTable, so a rename has to touch all
@@ -34,30 +35,30 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
          * Id is the only entry marked true and the only column declared PRIMARY KEY. It maps to
          * "_id", not "ID".
          */
-        public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public static final g_2 MessageId = new g_2(1, Integer.TYPE, "messageId", false, "MESSAGE_ID");
-        public static final g_2 MsgLocalId = new g_2(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
-        public static final g_2 MessageType = new g_2(3, Integer.TYPE, "messageType", false, "MESSAGE_TYPE");
-        public static final g_2 SendStatues = new g_2(4, Integer.class, "sendStatues", false, "SEND_STATUES");
-        public static final g_2 FileLocalPath = new g_2(5, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
-        public static final g_2 Content = new g_2(6, String.class, "content", false, "CONTENT");
-        public static final g_2 FromUserId = new g_2(7, Integer.TYPE, "fromUserId", false, "FROM_USER_ID");
-        public static final g_2 FromUserAccount = new g_2(8, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
-        public static final g_2 FromUserNickName = new g_2(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
-        public static final g_2 SendTime = new g_2(10, String.class, "sendTime", false, "SEND_TIME");
-        public static final g_2 ToUserId = new g_2(11, Integer.TYPE, "toUserId", false, "TO_USER_ID");
-        public static final g_2 ToUserAccount = new g_2(12, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
-        public static final g_2 ToUserNickName = new g_2(13, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
-        public static final g_2 FileName = new g_2(14, String.class, "fileName", false, "FILE_NAME");
-        public static final g_2 FileSize = new g_2(15, Integer.class, "fileSize", false, "FILE_SIZE");
-        public static final g_2 FileUrl = new g_2(16, String.class, "fileUrl", false, "FILE_URL");
-        public static final g_2 Score = new g_2(17, Integer.class, "score", false, "SCORE");
-        public static final g_2 FileStatues = new g_2(18, Integer.class, "fileStatues", false, "FILE_STATUES");
-        public static final g_2 IsFAQ = new g_2(19, Boolean.class, "isFAQ", false, "IS_FAQ");
-        public static final g_2 AvatarUrl = new g_2(20, String.class, "avatarUrl", false, "AVATAR_URL");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property MessageId = new Property(1, Integer.TYPE, "messageId", false, "MESSAGE_ID");
+        public static final Property MsgLocalId = new Property(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
+        public static final Property MessageType = new Property(3, Integer.TYPE, "messageType", false, "MESSAGE_TYPE");
+        public static final Property SendStatues = new Property(4, Integer.class, "sendStatues", false, "SEND_STATUES");
+        public static final Property FileLocalPath = new Property(5, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
+        public static final Property Content = new Property(6, String.class, "content", false, "CONTENT");
+        public static final Property FromUserId = new Property(7, Integer.TYPE, "fromUserId", false, "FROM_USER_ID");
+        public static final Property FromUserAccount = new Property(8, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
+        public static final Property FromUserNickName = new Property(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
+        public static final Property SendTime = new Property(10, String.class, "sendTime", false, "SEND_TIME");
+        public static final Property ToUserId = new Property(11, Integer.TYPE, "toUserId", false, "TO_USER_ID");
+        public static final Property ToUserAccount = new Property(12, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
+        public static final Property ToUserNickName = new Property(13, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
+        public static final Property FileName = new Property(14, String.class, "fileName", false, "FILE_NAME");
+        public static final Property FileSize = new Property(15, Integer.class, "fileSize", false, "FILE_SIZE");
+        public static final Property FileUrl = new Property(16, String.class, "fileUrl", false, "FILE_URL");
+        public static final Property Score = new Property(17, Integer.class, "score", false, "SCORE");
+        public static final Property FileStatues = new Property(18, Integer.class, "fileStatues", false, "FILE_STATUES");
+        public static final Property IsFAQ = new Property(19, Boolean.class, "isFAQ", false, "IS_FAQ");
+        public static final Property AvatarUrl = new Property(20, String.class, "avatarUrl", false, "AVATAR_URL");
     }
 
-    public ChatMessageToUserEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public ChatMessageToUserEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -114,7 +115,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, ChatMessageToUserEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, ChatMessageToUserEntity entity) {
         if (!PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 14, new Class[]{SQLiteStatement.class, ChatMessageToUserEntity.class}, Void.TYPE).isSupported) {
             // Clearing first resets every parameter to NULL, so a field left unbound below stays
             // NULL rather than keeping the value bound for the previous entity on a reused
@@ -201,7 +202,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, ChatMessageToUserEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ChatMessageToUserEntity entity) {
         if (!PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 13, new Class[]{DatabaseStatement.class, ChatMessageToUserEntity.class}, Void.TYPE).isSupported) {
             stmt.clearBindings();
             Long id = entity.getId();
@@ -283,7 +284,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
      * Returns the entity's id, or null for a null entity or for an entity that has no id yet.
      */
     @Override
-    public Long r(ChatMessageToUserEntity entity) {
+    public Long getKey(ChatMessageToUserEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 19, new Class[]{ChatMessageToUserEntity.class}, Long.class);
         // A result from the proxy replaces the code below, which then does not run.
         if (result.isSupported) {
@@ -296,12 +297,12 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public ChatMessageToUserEntity P(Cursor cursor, int offset) {
+    public ChatMessageToUserEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 16, new Class[]{Cursor.class, Integer.TYPE}, ChatMessageToUserEntity.class);
         if (result.isSupported) {
             return (ChatMessageToUserEntity) result.result;
@@ -317,7 +318,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
      * same positions as P, so the two must change together.
      */
     @Override
-    public void Q(Cursor cursor, ChatMessageToUserEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ChatMessageToUserEntity entity, int offset) {
         if (!PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 17, new Class[]{Cursor.class, ChatMessageToUserEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             entity.setId(cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0)));
             entity.setMessageId(cursor.getInt(offset + 1));
@@ -349,7 +350,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
      * Reads only the key column at offset. A NULL there gives null, not 0.
      */
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 15, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         return result.isSupported ? (Long) result.result : cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }
@@ -359,7 +360,7 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
      * rowId 42 sets id to 42 and returns 42.
      */
     @Override
-    public final Long Y(ChatMessageToUserEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(ChatMessageToUserEntity entity, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 18, new Class[]{ChatMessageToUserEntity.class, Long.TYPE}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -367,4 +368,9 @@ public class ChatMessageToUserEntityDao extends a_2<ChatMessageToUserEntity, Lon
         entity.setId(rowId);
         return Long.valueOf(rowId);
     }
+    @Override
+    public boolean hasKey(ChatMessageToUserEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,18 +15,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "CONCERNED_ALBUMS_ENTITY", keyed by a nullable Long id. A column's place in
  * Properties, in createTable, in the bind index minus one and in the cursor offset must all agree.
  * Adding or reordering a column means changing all four places together.
  */
-public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
+public class ConcernedAlbumsEntityDao extends AbstractDao<ConcernedAlbumsEntity, Long> {
     /**
      * Every PatchProxy.proxy call below receives this field. When the returned result reports
      * isSupported, the method returns that result at once and skips its own body.
@@ -35,21 +36,21 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * offset in P and Q. For example, AlbumName is 4, bound at 5 and read at offset + 4.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 AlbumParentId = new g_2(1, Integer.class, "albumParentId", false, "ALBUM_PARENT_ID");
-        public final static g_2 AlbumChildId = new g_2(2, Integer.class, "albumChildId", false, "ALBUM_CHILD_ID");
-        public final static g_2 AlbumIcon = new g_2(3, String.class, "albumIcon", false, "ALBUM_ICON");
-        public final static g_2 AlbumName = new g_2(4, String.class, "albumName", false, "ALBUM_NAME");
-        public final static g_2 AlbumDesp = new g_2(5, String.class, "albumDesp", false, "ALBUM_DESP");
-        public final static g_2 AlbumMasterTotalNum = new g_2(6, Integer.class, "albumMasterTotalNum", false, "ALBUM_MASTER_TOTAL_NUM");
-        public final static g_2 AlbumReplyTotalNum = new g_2(7, Integer.class, "albumReplyTotalNum", false, "ALBUM_REPLY_TOTAL_NUM");
-        public final static g_2 AlbumNewMasterNum = new g_2(8, Integer.class, "albumNewMasterNum", false, "ALBUM_NEW_MASTER_NUM");
-        public final static g_2 AlbumParentName = new g_2(9, String.class, "albumParentName", false, "ALBUM_PARENT_NAME");
-        public final static g_2 IsMyMajor = new g_2(10, Integer.class, "isMyMajor", false, "IS_MY_MAJOR");
-        public final static g_2 AlbumFavFlag = new g_2(11, Integer.class, "albumFavFlag", false, "ALBUM_FAV_FLAG");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AlbumParentId = new Property(1, Integer.class, "albumParentId", false, "ALBUM_PARENT_ID");
+        public final static Property AlbumChildId = new Property(2, Integer.class, "albumChildId", false, "ALBUM_CHILD_ID");
+        public final static Property AlbumIcon = new Property(3, String.class, "albumIcon", false, "ALBUM_ICON");
+        public final static Property AlbumName = new Property(4, String.class, "albumName", false, "ALBUM_NAME");
+        public final static Property AlbumDesp = new Property(5, String.class, "albumDesp", false, "ALBUM_DESP");
+        public final static Property AlbumMasterTotalNum = new Property(6, Integer.class, "albumMasterTotalNum", false, "ALBUM_MASTER_TOTAL_NUM");
+        public final static Property AlbumReplyTotalNum = new Property(7, Integer.class, "albumReplyTotalNum", false, "ALBUM_REPLY_TOTAL_NUM");
+        public final static Property AlbumNewMasterNum = new Property(8, Integer.class, "albumNewMasterNum", false, "ALBUM_NEW_MASTER_NUM");
+        public final static Property AlbumParentName = new Property(9, String.class, "albumParentName", false, "ALBUM_PARENT_NAME");
+        public final static Property IsMyMajor = new Property(10, Integer.class, "isMyMajor", false, "IS_MY_MAJOR");
+        public final static Property AlbumFavFlag = new Property(11, Integer.class, "albumFavFlag", false, "ALBUM_FAV_FLAG");
     }
 
-    public ConcernedAlbumsEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public ConcernedAlbumsEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -66,7 +67,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
         // true on any path that may run more than once.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // AUTOINCREMENT makes SQLite never hand out the id of a deleted row again.
-        db.b("CREATE TABLE " + constraint + "\"CONCERNED_ALBUMS_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CONCERNED_ALBUMS_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ALBUM_PARENT_ID\" INTEGER," + // 1: albumParentId
                 "\"ALBUM_CHILD_ID\" INTEGER," + // 2: albumChildId
@@ -88,12 +89,12 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
         }
         // Without IF EXISTS, SQLite reports an error when the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONCERNED_ALBUMS_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, ConcernedAlbumsEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, ConcernedAlbumsEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 24, new Class[]{SQLiteStatement.class, ConcernedAlbumsEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -172,25 +173,25 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * albumFavFlag goes to position 12.
      */
     @Override
-    public final void e(DatabaseStatement stmt, ConcernedAlbumsEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ConcernedAlbumsEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 23, new Class[]{DatabaseStatement.class, ConcernedAlbumsEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer albumParentId = entity.getAlbumParentId();
         if (albumParentId != null) {
-            stmt.e(2, albumParentId);
+            stmt.bindLong(2, albumParentId);
         }
  
         Integer albumChildId = entity.getAlbumChildId();
         if (albumChildId != null) {
-            stmt.e(3, albumChildId);
+            stmt.bindLong(3, albumChildId);
         }
  
         String albumIcon = entity.getAlbumIcon();
@@ -210,17 +211,17 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
  
         Integer albumMasterTotalNum = entity.getAlbumMasterTotalNum();
         if (albumMasterTotalNum != null) {
-            stmt.e(7, albumMasterTotalNum);
+            stmt.bindLong(7, albumMasterTotalNum);
         }
  
         Integer albumReplyTotalNum = entity.getAlbumReplyTotalNum();
         if (albumReplyTotalNum != null) {
-            stmt.e(8, albumReplyTotalNum);
+            stmt.bindLong(8, albumReplyTotalNum);
         }
  
         Integer albumNewMasterNum = entity.getAlbumNewMasterNum();
         if (albumNewMasterNum != null) {
-            stmt.e(9, albumNewMasterNum);
+            stmt.bindLong(9, albumNewMasterNum);
         }
  
         String albumParentName = entity.getAlbumParentName();
@@ -230,12 +231,12 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
  
         Integer isMyMajor = entity.getIsMyMajor();
         if (isMyMajor != null) {
-            stmt.e(11, isMyMajor);
+            stmt.bindLong(11, isMyMajor);
         }
  
         Integer albumFavFlag = entity.getAlbumFavFlag();
         if (albumFavFlag != null) {
-            stmt.e(12, albumFavFlag);
+            stmt.bindLong(12, albumFavFlag);
         }
     }
 
@@ -245,7 +246,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * set.
      */
     @Override
-    public Long r(ConcernedAlbumsEntity entity) {
+    public Long getKey(ConcernedAlbumsEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 29, new Class[]{ConcernedAlbumsEntity.class}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -263,7 +264,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * so SQL NULL becomes a null field instead of what getInt or getString returns for NULL.
      */
     @Override
-    public ConcernedAlbumsEntity P(Cursor cursor, int offset) {
+    public ConcernedAlbumsEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 26, new Class[]{Cursor.class, Integer.TYPE}, ConcernedAlbumsEntity.class);
         if (result.isSupported) {
             return (ConcernedAlbumsEntity) result.result;
@@ -290,7 +291,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * column is NULL are set to null, so none of the entity's old values survive.
      */
     @Override
-    public void Q(Cursor cursor, ConcernedAlbumsEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ConcernedAlbumsEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 27, new Class[]{Cursor.class, ConcernedAlbumsEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -312,7 +313,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
      * Reads only the id column at offset and returns null when it is NULL.
      */
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 25, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -322,7 +323,7 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
     
     /** @inheritdoc */
     @Override
-    public final Long Y(ConcernedAlbumsEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(ConcernedAlbumsEntity entity, long rowId) {
         // Sets the row id SQLite returned for the insert as the entity's id and returns it. For an
         // INTEGER PRIMARY KEY column, the row id and _id are the same value.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 28, new Class[]{ConcernedAlbumsEntity.class, Long.TYPE}, Long.class);
@@ -334,7 +335,12 @@ public class ConcernedAlbumsEntityDao extends a_2<ConcernedAlbumsEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
+    @Override
+    public boolean hasKey(ConcernedAlbumsEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -12,16 +17,12 @@ import com.zenvetia.core.greendao.imentity.ConsultFaqEntity;
 
 import java.util.List;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /** 
  * DAO for table "CONSULT_FAQ_ENTITY".
 */
-public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
+public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
     /**
      * Every PatchProxy.proxy call below receives this field. An isSupported result replaces the
      * method body.
@@ -39,11 +40,11 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
         /**
          * The key is a primitive long stored in _id, so it is always written and is never null.
          */
-        public final static g_2 OrderId = new g_2(0, long.class, "orderId", true, "_id");
-        public final static g_2 CardQuestionDtos = new g_2(1, String.class, "cardQuestionDtos", false, "CARD_QUESTION_DTOS");
-        public final static g_2 SimilarQuestions = new g_2(2, String.class, "similarQuestions", false, "SIMILAR_QUESTIONS");
-        public final static g_2 UpdateTime = new g_2(3, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static g_2 Welcome = new g_2(4, String.class, "welcome", false, "WELCOME");
+        public final static Property OrderId = new Property(0, long.class, "orderId", true, "_id");
+        public final static Property CardQuestionDtos = new Property(1, String.class, "cardQuestionDtos", false, "CARD_QUESTION_DTOS");
+        public final static Property SimilarQuestions = new Property(2, String.class, "similarQuestions", false, "SIMILAR_QUESTIONS");
+        public final static Property UpdateTime = new Property(3, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Welcome = new Property(4, String.class, "welcome", false, "WELCOME");
     }
 
      
@@ -54,7 +55,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
     private final com.zenvetia.core.greendao.conver.CardQuestionListConverter cardQuestionDtosConverter;
     private final com.zenvetia.core.greendao.conver.GuessQuestionsConverter similarQuestionsConverter;
 
-    public ConsultFaqEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public ConsultFaqEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
          
         cardQuestionDtosConverter = new com.zenvetia.core.greendao.conver.CardQuestionListConverter();
@@ -73,7 +74,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id is a plain INTEGER PRIMARY KEY without AUTOINCREMENT, and UPDATE_TIME is NOT NULL.
         // That is why both are bound unconditionally below.
-        db.b("CREATE TABLE " + constraint + "\"CONSULT_FAQ_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CONSULT_FAQ_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: orderId
                 "\"CARD_QUESTION_DTOS\" TEXT," + // 1: cardQuestionDtos
                 "\"SIMILAR_QUESTIONS\" TEXT," + // 2: similarQuestions
@@ -90,14 +91,14 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
         }
         // Without IF EXISTS, SQLite reports an error when the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONSULT_FAQ_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** 
      * @inheritdoc 
      */
     @Override
-    public final void d(SQLiteStatement stmt, ConsultFaqEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, ConsultFaqEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 34, new Class[]{SQLiteStatement.class, ConsultFaqEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -129,13 +130,13 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, ConsultFaqEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ConsultFaqEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 33, new Class[]{DatabaseStatement.class, ConsultFaqEntity.class}, Void.TYPE).isSupported) {
             return;
         }
         // Same positions and null rules as d, with the lists converted to JSON the same way.
-        stmt.f();
-        stmt.e(1, entity.getOrderId());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getOrderId());
  
         List<com.zenvetia.message.entity.CardQuestionDtosEntity> cardQuestionDtos = entity.getCardQuestionDtos();
         if (cardQuestionDtos != null) {
@@ -146,7 +147,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
         if (similarQuestions != null) {
             stmt.bindString(3, similarQuestionsConverter.toJson(similarQuestions));
         }
-        stmt.e(4, entity.getUpdateTime());
+        stmt.bindLong(4, entity.getUpdateTime());
  
         String welcome = entity.getWelcome();
         if (welcome != null) {
@@ -159,7 +160,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
      * Returns orderId boxed as a Long. The result is null only for a null entity.
      */
     @Override
-    public Long r(ConsultFaqEntity entity) {
+    public Long getKey(ConsultFaqEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 39, new Class[]{ConsultFaqEntity.class}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -176,7 +177,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
      * columns are decoded from JSON only when present.
      */
     @Override
-    public ConsultFaqEntity P(Cursor cursor, int offset) {
+    public ConsultFaqEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 36, new Class[]{Cursor.class, Integer.TYPE}, ConsultFaqEntity.class);
         if (result.isSupported) {
             return (ConsultFaqEntity) result.result;
@@ -196,7 +197,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
      * to null.
      */
     @Override
-    public void Q(Cursor cursor, ConsultFaqEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ConsultFaqEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 37, new Class[]{Cursor.class, ConsultFaqEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -211,7 +212,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
      * The key column is NOT NULL, so it is read without an isNull check.
      */
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 35, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -223,7 +224,7 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
      * @inheritdoc 
      */
     @Override
-    public final Long Y(ConsultFaqEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(ConsultFaqEntity entity, long rowId) {
         // For this INTEGER PRIMARY KEY table the insert's row id equals _id. Writing it to orderId
         // therefore keeps the entity in step with the stored key.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 38, new Class[]{ConsultFaqEntity.class, Long.TYPE}, Long.class);
@@ -235,8 +236,13 @@ public class ConsultFaqEntityDao extends a_2<ConsultFaqEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(ConsultFaqEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,16 +15,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "CONSULT_SESSION_ENTITY".
  */
-public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
+public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, Long> {
     private DaoSession daoSession;
 
     public static final String TABLENAME = "CONSULT_SESSION_ENTITY";
@@ -34,30 +35,30 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
          * ordinal) in P and Q, and the bind index (ordinal + 1) in d and e. Id at 0 is the key and
          * maps to "_id".
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Primitive types here match NOT NULL columns. Wrapper types such as Integer or Long match
          * nullable ones, so changing one means changing the schema and every read and bind for
          * that column.
          */
-        public final static g_2 OrderId = new g_2(1, int.class, "orderId", false, "ORDER_ID");
-        public final static g_2 ChatType = new g_2(2, Integer.class, "chatType", false, "CHAT_TYPE");
-        public final static g_2 FamilyName = new g_2(3, String.class, "familyName", false, "FAMILY_NAME");
-        public final static g_2 OrderName = new g_2(4, String.class, "orderName", false, "ORDER_NAME");
-        public final static g_2 FamilyId = new g_2(5, int.class, "familyId", false, "FAMILY_ID");
+        public final static Property OrderId = new Property(1, int.class, "orderId", false, "ORDER_ID");
+        public final static Property ChatType = new Property(2, Integer.class, "chatType", false, "CHAT_TYPE");
+        public final static Property FamilyName = new Property(3, String.class, "familyName", false, "FAMILY_NAME");
+        public final static Property OrderName = new Property(4, String.class, "orderName", false, "ORDER_NAME");
+        public final static Property FamilyId = new Property(5, int.class, "familyId", false, "FAMILY_ID");
         /**
          * messageId is long, unlike the int counters, so it binds and reads with getLong, never
          * getInt.
          */
-        public final static g_2 MessageId = new g_2(6, long.class, "messageId", false, "MESSAGE_ID");
-        public final static g_2 UnreadMsgCnt = new g_2(7, int.class, "unreadMsgCnt", false, "UNREAD_MSG_CNT");
-        public final static g_2 UnreadNotifyCnt = new g_2(8, int.class, "unreadNotifyCnt", false, "UNREAD_NOTIFY_CNT");
-        public final static g_2 FaqUpdateTime = new g_2(9, Long.class, "faqUpdateTime", false, "FAQ_UPDATE_TIME");
-        public final static g_2 HasAskOpen = new g_2(10, Integer.class, "hasAskOpen", false, "HAS_ASK_OPEN");
-        public final static g_2 CurrentAllotImid = new g_2(11, Integer.class, "currentAllotImid", false, "CURRENT_ALLOT_IMID");
-        public final static g_2 TeacherName = new g_2(12, String.class, "teacherName", false, "TEACHER_NAME");
-        public final static g_2 TeacherUrl = new g_2(13, String.class, "teacherUrl", false, "TEACHER_URL");
-        public final static g_2 Welcome = new g_2(14, String.class, "welcome", false, "WELCOME"); // 欢迎语
+        public final static Property MessageId = new Property(6, long.class, "messageId", false, "MESSAGE_ID");
+        public final static Property UnreadMsgCnt = new Property(7, int.class, "unreadMsgCnt", false, "UNREAD_MSG_CNT");
+        public final static Property UnreadNotifyCnt = new Property(8, int.class, "unreadNotifyCnt", false, "UNREAD_NOTIFY_CNT");
+        public final static Property FaqUpdateTime = new Property(9, Long.class, "faqUpdateTime", false, "FAQ_UPDATE_TIME");
+        public final static Property HasAskOpen = new Property(10, Integer.class, "hasAskOpen", false, "HAS_ASK_OPEN");
+        public final static Property CurrentAllotImid = new Property(11, Integer.class, "currentAllotImid", false, "CURRENT_ALLOT_IMID");
+        public final static Property TeacherName = new Property(12, String.class, "teacherName", false, "TEACHER_NAME");
+        public final static Property TeacherUrl = new Property(13, String.class, "teacherUrl", false, "TEACHER_URL");
+        public final static Property Welcome = new Property(14, String.class, "welcome", false, "WELCOME"); // 欢迎语
     };
 
 
@@ -65,7 +66,7 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
      * The session is passed to the base and also kept here, so b can attach it to each entity it
      * handles.
      */
-    public ConsultSessionEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public ConsultSessionEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -82,7 +83,7 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" is INTEGER PRIMARY KEY, so SQLite uses it as the rowid. AUTOINCREMENT keeps ids of
         // deleted rows from being handed out again.
-        db.b("CREATE TABLE " + constraint + "\"CONSULT_SESSION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CONSULT_SESSION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ORDER_ID\" INTEGER NOT NULL ," + // 1: orderId
                 "\"CHAT_TYPE\" INTEGER," + // 2: chatType
@@ -99,7 +100,7 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
                 "\"TEACHER_URL\" TEXT," + // 13: teacherUrl
                 "\"WELCOME\" TEXT);"); // 14: welcome
         // Add Indexes
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_CONSULT_SESSION_ENTITY_ORDER_ID_CHAT_TYPE ON \"CONSULT_SESSION_ENTITY\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_CONSULT_SESSION_ENTITY_ORDER_ID_CHAT_TYPE ON \"CONSULT_SESSION_ENTITY\"" +
                 " (\"ORDER_ID\" ASC,\"CHAT_TYPE\" ASC);");
     }
 
@@ -110,11 +111,11 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
         }
         // Without ifExists, dropping a table that does not exist fails in SQLite.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONSULT_SESSION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, ConsultSessionEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, ConsultSessionEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt,entity},this,changeQuickRedirect,false,44,new Class[]{SQLiteStatement.class,ConsultSessionEntity.class},Void.TYPE).isSupported) {
             return;
         }
@@ -176,19 +177,19 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
             stmt.bindString(14, teacherUrl);
         }
  
-        String welcome = entity.getWelcome();
+        String welcome = entity.getExtraInfo();
         if (welcome != null) {
             stmt.bindString(15, welcome);
         }
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, ConsultSessionEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ConsultSessionEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt,entity},this,changeQuickRedirect,false,43,new Class[]{DatabaseStatement.class,ConsultSessionEntity.class},Void.TYPE).isSupported) {
             return;
         }
         // Nullable fields below rely on this step to end up NULL when they are skipped.
-        stmt.f();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -240,14 +241,14 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
             stmt.bindString(14, teacherUrl);
         }
  
-        String welcome = entity.getWelcome();
+        String welcome = entity.getExtraInfo();
         if (welcome != null) {
             stmt.bindString(15, welcome);
         }
     }
 
     @Override
-    public Long r(ConsultSessionEntity entity) {
+    public Long getKey(ConsultSessionEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity},this,changeQuickRedirect,false,50,new Class[]{ConsultSessionEntity.class},Long.class);
         if(result.isSupported){
             return (Long)result.result;
@@ -260,22 +261,22 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     
     @Override
-    public final void b(ConsultSessionEntity entity) {
+    public final void attachEntity(ConsultSessionEntity entity) {
         if (PatchProxy.proxy(new Object[]{entity},this,changeQuickRedirect,false,45,new Class[]{ConsultSessionEntity.class},Void.TYPE).isSupported) {
             return;
         }
-        super.b(entity);
+        super.attachEntity(entity);
         // The session is attached only after the base b has run on the entity.
         entity.attachDao(daoSession);
     }
 
     @Override
-    public ConsultSessionEntity P(Cursor cursor, int offset) {
+    public ConsultSessionEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor,new Integer(offset)},this,changeQuickRedirect,false,47,new Class[]{Cursor.class,Integer.TYPE},ConsultSessionEntity.class);
         if (result.isSupported) {
             return (ConsultSessionEntity)result.result;
@@ -301,7 +302,7 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
     }
      
     @Override
-    public void Q(Cursor cursor, ConsultSessionEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ConsultSessionEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor,entity,new Integer(offset)},this,changeQuickRedirect,false,48,new Class[]{Cursor.class,ConsultSessionEntity.class,Integer.TYPE},Void.TYPE).isSupported) {
             return;
         }
@@ -319,11 +320,11 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
         entity.setCurrentAllotImid(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
         entity.setTeacherName(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setTeacherUrl(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setWelcome(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setExtraInfo(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
      }
     
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor,new Integer(offset)},this,changeQuickRedirect,false,46,new Class[]{Cursor.class,Integer.TYPE},Long.class);
         if(result.isSupported){
             return (Long)result.result;
@@ -333,7 +334,7 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
     }
     
     @Override
-    public final Long Y(ConsultSessionEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(ConsultSessionEntity entity, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity,new Long(rowId)},this,changeQuickRedirect,false,49,new Class[]{ConsultSessionEntity.class,Long.TYPE},Long.class);
         if(result.isSupported){
             return (Long)result.result;
@@ -342,4 +343,9 @@ public class ConsultSessionEntityDao extends a_2<ConsultSessionEntity, Long> {
         return rowId;
     }
     
+    @Override
+    public boolean hasKey(ConsultSessionEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

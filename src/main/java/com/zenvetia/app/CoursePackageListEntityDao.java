@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,19 +15,15 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.CoursePackageListEntity;
 
-import config.DaoConfig;
 
-import org.greenrobot.greendao.database.c;
 
-import dao.AttendanceEntityDao;
-import dao.Property;
 
 /**
  * Maps CoursePackageListEntity to table COURSE_PACKAGE_LIST_ENTITY, keyed by the Long "_id"
  * column. Each column's position must agree across Properties, createTable, both bindValues
  * methods and both readEntity methods.
  */
-public class CoursePackageListEntityDao extends AttendanceEntityDao<CoursePackageListEntity, Long> {
+public class CoursePackageListEntityDao extends AbstractDao<CoursePackageListEntity, Long> {
 
     /**
      * While this stays null, PatchProxy reports no support and every method below runs its own
@@ -64,10 +65,10 @@ public class CoursePackageListEntityDao extends AttendanceEntityDao<CoursePackag
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // A patch that reports support replaces the whole method. The boolean is passed as a Byte,
         // 1 for true and 0 for false.
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 58, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 58, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // With ifNotExists set, an existing table is left as it is instead of making the statement
@@ -75,7 +76,7 @@ public class CoursePackageListEntityDao extends AttendanceEntityDao<CoursePackag
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Columns appear in the ordinal order of Properties. A new column has to be appended here,
         // in Properties, and in every bind and read method with the next index.
-        db.b("CREATE TABLE " + constraint + "\"COURSE_PACKAGE_LIST_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COURSE_PACKAGE_LIST_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ORDER_DETAIL_ID\" INTEGER," + // 1: orderDetailId
                 "\"PACKAGE_ID\" INTEGER," + // 2: packageId
@@ -90,80 +91,80 @@ public class CoursePackageListEntityDao extends AttendanceEntityDao<CoursePackag
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 59, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public static void dropTable(Database db, boolean ifExists) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 59, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // With ifExists false, dropping a table that is not there makes the statement fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COURSE_PACKAGE_LIST_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * A null field is skipped, so its parameter gets no value from this entity.
      */
     @Override
-    public final void bindValues(c stmt, CoursePackageListEntity entity) {
-        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 60, new Class[]{c.class, CoursePackageListEntity.class}, Void.TYPE).isSupported) {
+    public final void bindValues(DatabaseStatement stmt, CoursePackageListEntity entity) {
+        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 60, new Class[]{DatabaseStatement.class, CoursePackageListEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
 
         Long orderDetailId = entity.getOrderDetailId();
         if (orderDetailId != null) {
-            stmt.e(2, orderDetailId);
+            stmt.bindLong(2, orderDetailId);
         }
 
         Long packageId = entity.getPackageId();
         if (packageId != null) {
-            stmt.e(3, packageId);
+            stmt.bindLong(3, packageId);
         }
 
         // Integer flag columns are stored as given; no range of values is checked here.
         Integer isExpired = entity.getIsExpired();
         if (isExpired != null) {
-            stmt.e(4, isExpired);
+            stmt.bindLong(4, isExpired);
         }
 
         Integer isFreezed = entity.getIsFreezed();
         if (isFreezed != null) {
-            stmt.e(5, isFreezed);
+            stmt.bindLong(5, isFreezed);
         }
 
         Integer canChangeExamPlan = entity.getCanChangeExamPlan();
         if (canChangeExamPlan != null) {
-            stmt.e(6, canChangeExamPlan);
+            stmt.bindLong(6, canChangeExamPlan);
         }
 
         // Dates are stored as the entity's strings, with no parsing or format check.
         String endDate = entity.getEndDate();
         if (endDate != null) {
-            stmt.d(7, endDate);
+            stmt.bindString(7, endDate);
         }
 
         String beginDate = entity.getBeginDate();
         if (beginDate != null) {
-            stmt.d(8, beginDate);
+            stmt.bindString(8, beginDate);
         }
 
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.d(9, packageName);
+            stmt.bindString(9, packageName);
         }
 
         String packageInfo = entity.getPackageInfo();
         if (packageInfo != null) {
-            stmt.d(10, packageInfo);
+            stmt.bindString(10, packageInfo);
         }
 
         Integer hasExamPlan = entity.getHasExamPlan();
         if (hasExamPlan != null) {
-            stmt.e(11, hasExamPlan);
+            stmt.bindLong(11, hasExamPlan);
         }
     }
 
@@ -320,6 +321,11 @@ public class CoursePackageListEntityDao extends AttendanceEntityDao<CoursePackag
     public final boolean isEntityUpdateable() {
         // True because the entity has setters, which the in-place readEntity above relies on.
         return true;
+    }
+
+    @Override
+    public boolean hasKey(CoursePackageListEntity entity) {
+        return entity.getId() != null;
     }
 
 }

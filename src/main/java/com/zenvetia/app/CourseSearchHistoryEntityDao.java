@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,18 +15,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.entity.CourseSearchHistoryEntity;
 
-import config.DaoConfig;
 
-import org.greenrobot.greendao.database.c;
 
-import dao.AttendanceEntityDao;
-import dao.Property;
 
 /**
  * Maps CourseSearchHistoryEntity to table COURSE_SEARCH_HISTORY_ENTITY. "_id" is ordinal 0 and
  * COURSE_SEARCH_NAME is ordinal 1, and both keep those positions in every bind and read below.
  */
-public class CourseSearchHistoryEntityDao extends AttendanceEntityDao<CourseSearchHistoryEntity, Long> {
+public class CourseSearchHistoryEntityDao extends AbstractDao<CourseSearchHistoryEntity, Long> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -44,41 +45,41 @@ public class CourseSearchHistoryEntityDao extends AttendanceEntityDao<CourseSear
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 68, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public static void createTable(Database db, boolean ifNotExists) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 68, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Nothing here makes search names unique, so the same name can be stored in several rows.
-        db.b("CREATE TABLE " + constraint + "\"COURSE_SEARCH_HISTORY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COURSE_SEARCH_HISTORY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"COURSE_SEARCH_NAME\" TEXT);"); // 1: courseSearchName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 69, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public static void dropTable(Database db, boolean ifExists) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, (Object) null, changeQuickRedirect, true, 69, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COURSE_SEARCH_HISTORY_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c stmt, CourseSearchHistoryEntity entity) {
-        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 70, new Class[]{c.class, CourseSearchHistoryEntity.class}, Void.TYPE).isSupported) {
+    public final void bindValues(DatabaseStatement stmt, CourseSearchHistoryEntity entity) {
+        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 70, new Class[]{DatabaseStatement.class, CourseSearchHistoryEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
 
         String courseSearchName = entity.getCourseSearchName();
         if (courseSearchName != null) {
-            stmt.d(2, courseSearchName);
+            stmt.bindString(2, courseSearchName);
         }
     }
 
@@ -166,6 +167,11 @@ public class CourseSearchHistoryEntityDao extends AttendanceEntityDao<CourseSear
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(CourseSearchHistoryEntity entity) {
+        return entity.getId() != null;
     }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.CourseSubjectEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daocore.AbstractDao;
-import daocore.Property;
-import daointernal.DaoConfig;
 
 /**
  * DAO for table "COURSE_SUBJECT_ENTITY".
@@ -363,6 +363,11 @@ public class CourseSubjectEntityDao extends AbstractDao<CourseSubjectEntity, Lon
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(CourseSubjectEntity entity) {
+        return entity.getId() != null;
     }
 
 }

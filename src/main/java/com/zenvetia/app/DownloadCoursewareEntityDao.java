@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,16 +15,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "DOWNLOAD_COURSEWARE_ENTITY".
 */
-public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, Long> {
+public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareEntity, Long> {
 
     /**
      * Shared by every method here. Each method first passes its arguments to PatchProxy and
@@ -37,34 +38,34 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
          * plus one, the bind slots in d and e. Id maps to the "_id" column and is the only entry
          * with the flag set to true.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 CreateTime = new g_2(1, String.class, "createTime", false, "CREATE_TIME");
-        public final static g_2 FilePath = new g_2(2, String.class, "filePath", false, "FILE_PATH");
-        public final static g_2 FileName = new g_2(3, String.class, "fileName", false, "FILE_NAME");
-        public final static g_2 BundleId = new g_2(4, Integer.class, "bundleId", false, "BUNDLE_ID");
-        public final static g_2 BundleName = new g_2(5, String.class, "bundleName", false, "BUNDLE_NAME");
-        public final static g_2 Dsc = new g_2(6, String.class, "dsc", false, "DSC");
-        public final static g_2 Dir = new g_2(7, String.class, "dir", false, "DIR");
-        public final static g_2 Status = new g_2(8, Integer.class, "status", false, "STATUS");
-        public final static g_2 EndPos = new g_2(9, Long.class, "endPos", false, "END_POS");
-        public final static g_2 AddTime = new g_2(10, Long.class, "addTime", false, "ADD_TIME");
-        public final static g_2 Size = new g_2(11, Long.class, "size", false, "SIZE");
-        public final static g_2 HasOpen = new g_2(12, Boolean.class, "hasOpen", false, "HAS_OPEN");
-        public final static g_2 CourseType = new g_2(13, String.class, "courseType", false, "COURSE_TYPE");
-        public final static g_2 LiveProvider = new g_2(14, String.class, "liveProvider", false, "LIVE_PROVIDER");
-        public final static g_2 IsMakeUp = new g_2(15, Boolean.class, "isMakeUp", false, "IS_MAKE_UP");
-        public final static g_2 FileSize = new g_2(16, String.class, "fileSize", false, "FILE_SIZE");
-        public final static g_2 SubjectName = new g_2(17, String.class, "subjectName", false, "SUBJECT_NAME");
-        public final static g_2 SubjectId = new g_2(18, Integer.class, "subjectId", false, "SUBJECT_ID");
-        public final static g_2 IsShowSelect = new g_2(19, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
-        public final static g_2 LikeType = new g_2(20, String.class, "likeType", false, "LIKE_TYPE");
-        public final static g_2 Type = new g_2(21, String.class, "type", false, "TYPE");
-        public final static g_2 TeachUnitId = new g_2(22, Integer.class, "teachUnitId", false, "TEACH_UNIT_ID");
-        public final static g_2 CourseOnShowId = new g_2(23, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CreateTime = new Property(1, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property FilePath = new Property(2, String.class, "filePath", false, "FILE_PATH");
+        public final static Property FileName = new Property(3, String.class, "fileName", false, "FILE_NAME");
+        public final static Property BundleId = new Property(4, Integer.class, "bundleId", false, "BUNDLE_ID");
+        public final static Property BundleName = new Property(5, String.class, "bundleName", false, "BUNDLE_NAME");
+        public final static Property Dsc = new Property(6, String.class, "dsc", false, "DSC");
+        public final static Property Dir = new Property(7, String.class, "dir", false, "DIR");
+        public final static Property Status = new Property(8, Integer.class, "status", false, "STATUS");
+        public final static Property EndPos = new Property(9, Long.class, "endPos", false, "END_POS");
+        public final static Property AddTime = new Property(10, Long.class, "addTime", false, "ADD_TIME");
+        public final static Property Size = new Property(11, Long.class, "size", false, "SIZE");
+        public final static Property HasOpen = new Property(12, Boolean.class, "hasOpen", false, "HAS_OPEN");
+        public final static Property CourseType = new Property(13, String.class, "courseType", false, "COURSE_TYPE");
+        public final static Property LiveProvider = new Property(14, String.class, "liveProvider", false, "LIVE_PROVIDER");
+        public final static Property IsMakeUp = new Property(15, Boolean.class, "isMakeUp", false, "IS_MAKE_UP");
+        public final static Property FileSize = new Property(16, String.class, "fileSize", false, "FILE_SIZE");
+        public final static Property SubjectName = new Property(17, String.class, "subjectName", false, "SUBJECT_NAME");
+        public final static Property SubjectId = new Property(18, Integer.class, "subjectId", false, "SUBJECT_ID");
+        public final static Property IsShowSelect = new Property(19, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
+        public final static Property LikeType = new Property(20, String.class, "likeType", false, "LIKE_TYPE");
+        public final static Property Type = new Property(21, String.class, "type", false, "TYPE");
+        public final static Property TeachUnitId = new Property(22, Integer.class, "teachUnitId", false, "TEACH_UNIT_ID");
+        public final static Property CourseOnShowId = new Property(23, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
     }
 
 
-    public DownloadCoursewareEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public DownloadCoursewareEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -81,7 +82,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
         // Column order and types here must match the Properties ordinals, since reads and binds
         // use positions, not names. Booleans are kept as INTEGER and Integer/Long fields share
         // INTEGER.
-        db.b("CREATE TABLE " + constraint + "\"DOWNLOAD_COURSEWARE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DOWNLOAD_COURSEWARE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CREATE_TIME\" TEXT," + // 1: createTime
                 "\"FILE_PATH\" TEXT," + // 2: filePath
@@ -117,11 +118,11 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
         // Without ifExists, dropping a table that is absent makes the statement fail instead of
         // doing nothing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DOWNLOAD_COURSEWARE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, DownloadCoursewareEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, DownloadCoursewareEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 106, new Class[]{SQLiteStatement.class, DownloadCoursewareEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -259,11 +260,11 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, DownloadCoursewareEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, DownloadCoursewareEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 105, new Class[]{DatabaseStatement.class, DownloadCoursewareEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -387,7 +388,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }
 
     @Override
-    public Long r(DownloadCoursewareEntity entity) {
+    public Long getKey(DownloadCoursewareEntity entity) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 111, new Class[]{DownloadCoursewareEntity.class}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -400,7 +401,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }    
 
     @Override
-    public DownloadCoursewareEntity P(Cursor cursor, int offset) {
+    public DownloadCoursewareEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 108, new Class[]{Cursor.class, Integer.TYPE}, DownloadCoursewareEntity.class);
         if (proxy.isSupported) {
             return (DownloadCoursewareEntity) proxy.result;
@@ -435,7 +436,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }     
 
     @Override
-    public void Q(Cursor cursor, DownloadCoursewareEntity entity, int offset) {
+    public void readEntity(Cursor cursor, DownloadCoursewareEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 109, new Class[]{Cursor.class, DownloadCoursewareEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -466,7 +467,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }
 
     @Override
-    public final Long Y(DownloadCoursewareEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(DownloadCoursewareEntity entity, long rowId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 110, new Class[]{DownloadCoursewareEntity.class, Long.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -476,7 +477,7 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }
 
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 107, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -486,10 +487,15 @@ public class DownloadCoursewareEntityDao extends a_2<DownloadCoursewareEntity, L
     }    
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         // Always true for this DAO.
         return true;
     }
     
+
+    @Override
+    public boolean hasKey(DownloadCoursewareEntity entity) {
+        return entity.getId() != null;
+    }
 
 }

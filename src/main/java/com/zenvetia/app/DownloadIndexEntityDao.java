@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daocore.AbstractDao;
-import daocore.Property;
-import daoconfig.DaoConfig;
 
 /** 
  * DAO for table "DOWNLOAD_INDEX_ENTITY".
@@ -371,4 +371,9 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
         return true;
     }
     
+    @Override
+    public boolean hasKey(DownloadIndexEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.BaseDao;
-import dao.Property;
-import daoconfig.DaoConfig;
 
 /**
  * Maps ExamAnswerStoreEntity to the EXAM_ANSWER_STORE_ENTITY table, keyed by a Long read from the
@@ -23,7 +23,7 @@ import daoconfig.DaoConfig;
  * ordinals, the bind indices (ordinal + 1) and the cursor reads (offset + ordinal). Moving one
  * column means changing all four.
  */
-public class ExamAnswerStoreEntityDao extends BaseDao<ExamAnswerStoreEntity, Long> {
+public class ExamAnswerStoreEntityDao extends AbstractDao<ExamAnswerStoreEntity, Long> {
 
     /**
      * When PatchProxy reports a call as supported through this field, the method returns the
@@ -108,7 +108,7 @@ public class ExamAnswerStoreEntityDao extends BaseDao<ExamAnswerStoreEntity, Lon
         }
         // Called before the first bind, in the place clearBindings takes in the SQLiteStatement
         // overload.
-        stmt.f();
+        stmt.clearBindings();
 
         // A null id leaves slot 1 unbound, so the insert supplies NULL and the AUTOINCREMENT key
         // assigns the row id.
@@ -301,6 +301,11 @@ public class ExamAnswerStoreEntityDao extends BaseDao<ExamAnswerStoreEntity, Lon
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(ExamAnswerStoreEntity entity) {
+        return entity.getId() != null;
     }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,19 +15,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.ExamPaperEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.BaseDao;
-import dao.Property;
-import daoconfig.DaoConfig;
 
 /**
  * Maps ExamPaperEntity to the EXAM_PAPER_ENTITY table, keyed by a Long read from _id. The
  * createTable column order, the Properties ordinals, the bind indices (ordinal + 1) and the cursor
  * reads (offset + ordinal) must stay in step.
  */
-public class ExamPaperEntityDao extends BaseDao<ExamPaperEntity, Long> {
+public class ExamPaperEntityDao extends AbstractDao<ExamPaperEntity, Long> {
 
     /**
      * When PatchProxy reports a call as supported through this field, the patch's result replaces
@@ -81,7 +81,7 @@ public class ExamPaperEntityDao extends BaseDao<ExamPaperEntity, Long> {
             return;
         }
         // Called before the first bind, where clearBindings sits in the SQLiteStatement overload.
-        stmt.f();
+        stmt.clearBindings();
 
         // Only id may be null. Leaving slot 1 unbound lets AUTOINCREMENT assign the row id.
         Long id = entity.getId();
@@ -179,6 +179,11 @@ public class ExamPaperEntityDao extends BaseDao<ExamPaperEntity, Long> {
     @Override
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(ExamPaperEntity entity) {
+        return entity.getId() != null;
     }
 
 }

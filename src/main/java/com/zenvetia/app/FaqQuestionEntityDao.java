@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -13,16 +18,12 @@ import com.zenvetia.core.greendao.imentity.FaqQuestionEntity;
 
 import java.util.List;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "FAQ_QUESTION_ENTITY".
  */
-public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
+public class FaqQuestionEntityDao extends AbstractDao<FaqQuestionEntity, Long> {
 
     /**
      * Each method below first asks PatchProxy whether a loaded patch replaces it. Only when
@@ -41,14 +42,14 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
          * and is bound as parameter 7, so reordering one place without the others misreads
          * columns.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 OrderId = new g_2(1, int.class, "orderId", false, "ORDER_ID");
-        public final static g_2 QuestionId = new g_2(2, int.class, "questionId", false, "QUESTION_ID");
-        public final static g_2 QuestionContent = new g_2(3, String.class, "questionContent", false, "QUESTION_CONTENT");
-        public final static g_2 QuestionName = new g_2(4, String.class, "questionName", false, "QUESTION_NAME");
-        public final static g_2 AnswerContentType = new g_2(5, int.class, "answerContentType", false, "ANSWER_CONTENT_TYPE");
-        public final static g_2 AnswerContent = new g_2(6, String.class, "answerContent", false, "ANSWER_CONTENT");
-        public final static g_2 SubQuestionId = new g_2(7, String.class, "subQuestionId", false, "SUB_QUESTION_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property OrderId = new Property(1, int.class, "orderId", false, "ORDER_ID");
+        public final static Property QuestionId = new Property(2, int.class, "questionId", false, "QUESTION_ID");
+        public final static Property QuestionContent = new Property(3, String.class, "questionContent", false, "QUESTION_CONTENT");
+        public final static Property QuestionName = new Property(4, String.class, "questionName", false, "QUESTION_NAME");
+        public final static Property AnswerContentType = new Property(5, int.class, "answerContentType", false, "ANSWER_CONTENT_TYPE");
+        public final static Property AnswerContent = new Property(6, String.class, "answerContent", false, "ANSWER_CONTENT");
+        public final static Property SubQuestionId = new Property(7, String.class, "subQuestionId", false, "SUB_QUESTION_ID");
     }
 
     /**
@@ -57,7 +58,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      */
     private final IntegerListConverter subQuestionIdConverter = new IntegerListConverter();
 
-    public FaqQuestionEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public FaqQuestionEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -72,7 +73,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
         // AUTOINCREMENT keeps SQLite from reusing the id of a deleted row. ORDER_ID, QUESTION_ID
         // and ANSWER_CONTENT_TYPE are NOT NULL because they map to int fields that are read back
         // without a null check.
-        db.b("CREATE TABLE " + constraint + "\"FAQ_QUESTION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FAQ_QUESTION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ORDER_ID\" INTEGER NOT NULL ," + // 1: orderId
                 "\"QUESTION_ID\" INTEGER NOT NULL ," + // 2: questionId
@@ -83,7 +84,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
                 "\"SUB_QUESTION_ID\" TEXT);"); // 7: subQuestionId
         // No two rows may share an orderId/questionId pair. Inserting a repeated pair raises a
         // SQLite constraint error unless the insert replaces on conflict.
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_FAQ_QUESTION_ENTITY_ORDER_ID_QUESTION_ID ON \"FAQ_QUESTION_ENTITY\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_FAQ_QUESTION_ENTITY_ORDER_ID_QUESTION_ID ON \"FAQ_QUESTION_ENTITY\"" +
                 " (\"ORDER_ID\" ASC,\"QUESTION_ID\" ASC);");
     }
 
@@ -93,7 +94,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
             return;
         }
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAQ_QUESTION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -101,11 +102,11 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * subQuestionId as 8. Null fields are skipped rather than bound.
      */
     @Override
-    public final void e(DatabaseStatement stmt, FaqQuestionEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, FaqQuestionEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 145, new Class[]{DatabaseStatement.class, FaqQuestionEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -140,7 +141,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * Same binding as e, but for the platform SQLiteStatement.
      */
     @Override
-    public final void d(SQLiteStatement stmt, FaqQuestionEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, FaqQuestionEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 146, new Class[]{SQLiteStatement.class, FaqQuestionEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -185,7 +186,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * Reads only the key column at offset. Returns null when the row has no id.
      */
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 147, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -198,7 +199,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * front can still be read. Columns must follow the CREATE TABLE order.
      */
     @Override
-    public FaqQuestionEntity P(Cursor cursor, int offset) {
+    public FaqQuestionEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 148, new Class[]{Cursor.class, Integer.TYPE}, FaqQuestionEntity.class);
         if (proxyResult.isSupported) {
             return (FaqQuestionEntity) proxyResult.result;
@@ -220,7 +221,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * Refills an existing entity in place, using the same column layout as P.
      */
     @Override
-    public void Q(Cursor cursor, FaqQuestionEntity entity, int offset) {
+    public void readEntity(Cursor cursor, FaqQuestionEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 149, new Class[]{Cursor.class, FaqQuestionEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -238,7 +239,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * Stores the rowid produced by the insert as the entity's id and returns that same value.
      */
     @Override
-    public final Long Y(FaqQuestionEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(FaqQuestionEntity entity, long rowId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 150, new Class[]{FaqQuestionEntity.class, Long.TYPE}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -251,7 +252,7 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
      * Returns null for a null entity and for an entity whose id has not been set.
      */
     @Override
-    public Long r(FaqQuestionEntity entity) {
+    public Long getKey(FaqQuestionEntity entity) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 151, new Class[]{FaqQuestionEntity.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -264,8 +265,13 @@ public class FaqQuestionEntityDao extends a_2<FaqQuestionEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(FaqQuestionEntity entity) {
+        return entity.getId() != null;
     }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -16,16 +21,12 @@ import com.zenvetia.message.entity.CardQuestionDtosEntity;
 
 import java.util.List;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "FAQ_RELATION_ENTITY".
  */
-public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
+public class FaqRelationEntityDao extends AbstractDao<FaqRelationEntity, Long> {
 
     /**
      * As in the other DAOs, a patch reported through PatchProxy replaces each method body below.
@@ -41,11 +42,11 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
          * orderId is mapped onto _id, so the caller's orderId is itself the SQLite row key. There
          * is no separate generated id.
          */
-        public final static g_2 OrderId = new g_2(0, long.class, "orderId", true, "_id");
-        public final static g_2 CardQuestionDtos = new g_2(1, String.class, "cardQuestionDtos", false, "CARD_QUESTION_DTOS");
-        public final static g_2 SimilarQuestions = new g_2(2, String.class, "similarQuestions", false, "SIMILAR_QUESTIONS");
-        public final static g_2 UpdateTime = new g_2(3, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static g_2 Welcome = new g_2(4, String.class, "welcome", false, "WELCOME");
+        public final static Property OrderId = new Property(0, long.class, "orderId", true, "_id");
+        public final static Property CardQuestionDtos = new Property(1, String.class, "cardQuestionDtos", false, "CARD_QUESTION_DTOS");
+        public final static Property SimilarQuestions = new Property(2, String.class, "similarQuestions", false, "SIMILAR_QUESTIONS");
+        public final static Property UpdateTime = new Property(3, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Welcome = new Property(4, String.class, "welcome", false, "WELCOME");
     }
 
     /**
@@ -55,7 +56,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
     private final CardQuestionListConverter cardQuestionDtosConverter = new CardQuestionListConverter();
     private final GuessQuestionsConverter similarQuestionsConverter = new GuessQuestionsConverter();
 
-    public FaqRelationEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public FaqRelationEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -68,7 +69,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
         // _id has no AUTOINCREMENT and is always bound from a primitive long. An entity whose
         // orderId was never set is stored under 0, and a second insert with the same orderId
         // conflicts with the existing row.
-        db.b("CREATE TABLE " + constraint + "\"FAQ_RELATION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FAQ_RELATION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: orderId
                 "\"CARD_QUESTION_DTOS\" TEXT," + // 1: cardQuestionDtos
                 "\"SIMILAR_QUESTIONS\" TEXT," + // 2: similarQuestions
@@ -82,7 +83,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
             return;
         }
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAQ_RELATION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -90,11 +91,11 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
      * similarQuestions 3, updateTime 4, welcome 5.
      */
     @Override
-    public final void e(DatabaseStatement stmt, FaqRelationEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, FaqRelationEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 155, new Class[]{DatabaseStatement.class, FaqRelationEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
         // Always bound, because orderId is a primitive and supplies the primary key.
         stmt.bindLong(1, entity.getOrderId());
 
@@ -119,7 +120,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
      * Same binding as e, but for the platform SQLiteStatement.
      */
     @Override
-    public final void d(SQLiteStatement stmt, FaqRelationEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, FaqRelationEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 156, new Class[]{SQLiteStatement.class, FaqRelationEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -151,7 +152,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
      * There is no null check because _id is NOT NULL.
      */
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 157, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -160,7 +161,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
     }
 
     @Override
-    public FaqRelationEntity P(Cursor cursor, int offset) {
+    public FaqRelationEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 158, new Class[]{Cursor.class, Integer.TYPE}, FaqRelationEntity.class);
         if (proxyResult.isSupported) {
             return (FaqRelationEntity) proxyResult.result;
@@ -178,7 +179,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
     }
 
     @Override
-    public void Q(Cursor cursor, FaqRelationEntity entity, int offset) {
+    public void readEntity(Cursor cursor, FaqRelationEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 159, new Class[]{Cursor.class, FaqRelationEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -194,7 +195,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
      * orderId 42 comes back as 42.
      */
     @Override
-    public final Long Y(FaqRelationEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(FaqRelationEntity entity, long rowId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 160, new Class[]{FaqRelationEntity.class, Long.TYPE}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -207,7 +208,7 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
      * Null only for a null entity. Any other entity yields its orderId, including 0.
      */
     @Override
-    public Long r(FaqRelationEntity entity) {
+    public Long getKey(FaqRelationEntity entity) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 161, new Class[]{FaqRelationEntity.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -220,8 +221,13 @@ public class FaqRelationEntityDao extends a_2<FaqRelationEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(FaqRelationEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.FriendEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
-import greendaointernal.DaoConfig;
 
 /**
  * Maps FriendEntity to the FRIEND_ENTITY table, keyed by a Long _id. Four things share one column
@@ -62,14 +62,14 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
             return;
         }
         // AUTOINCREMENT stops SQLite from reusing the _id of a deleted row.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"FRIEND_ENTITY\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USER_ID\" INTEGER NOT NULL UNIQUE ,\"USER_NICK_NAME\" TEXT,\"TYPE\" TEXT,\"PERSONAL_SIGNATURE\" TEXT,\"MOBILE\" TEXT,\"USERNAME\" TEXT,\"NICKNAME\" TEXT,\"DELETE_FLAG\" INTEGER,\"IS_VIP\" INTEGER);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"FRIEND_ENTITY\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USER_ID\" INTEGER NOT NULL UNIQUE ,\"USER_NICK_NAME\" TEXT,\"TYPE\" TEXT,\"PERSONAL_SIGNATURE\" TEXT,\"MOBILE\" TEXT,\"USERNAME\" TEXT,\"NICKNAME\" TEXT,\"DELETE_FLAG\" INTEGER,\"IS_VIP\" INTEGER);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
         if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 190, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRIEND_ENTITY\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRIEND_ENTITY\"");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 191, new Class[]{DatabaseStatement.class, FriendEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
         Long id = entity.getId();
         // A null id is left unbound so SQLite assigns the _id, which updateKeyAfterInsert then
         // writes back into the entity.
@@ -168,7 +168,7 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
     }
 
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 193, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -178,7 +178,7 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
     }
 
     @Override
-    public FriendEntity P(Cursor cursor, int offset) {
+    public FriendEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 194, new Class[]{Cursor.class, Integer.TYPE}, FriendEntity.class);
         if (result.isSupported) {
             return (FriendEntity) result.result;
@@ -221,7 +221,7 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
     }
 
     @Override
-    public Long r(FriendEntity entity) {
+    public Long getKey(FriendEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 197, new Class[]{FriendEntity.class}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -233,7 +233,12 @@ public class FriendEntityDao extends AbstractDao<FriendEntity, Long> {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
+    @Override
+    public boolean hasKey(FriendEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

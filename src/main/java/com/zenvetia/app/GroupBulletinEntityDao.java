@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
-import greendaointernal.DaoConfig;
 
 /**
  * Maps GroupBulletinEntity to the GROUP_BULLETIN_ENTITY table, keyed by a Long _id. As in
@@ -56,14 +56,14 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
         }
         // _id has no AUTOINCREMENT, so SQLite may hand out the _id of a deleted highest row again.
         // GROUP_ID, UPDATE_ID and FLAG are NOT NULL, matching their primitive fields.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"GROUP_BULLETIN_ENTITY\" (\"_id\" INTEGER PRIMARY KEY ,\"GROUP_ID\" INTEGER NOT NULL ,\"UPDATE_ID\" INTEGER NOT NULL ,\"UPDATE_TIME\" TEXT,\"CONTENT\" TEXT,\"FLAG\" INTEGER NOT NULL ,\"REMARK\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"GROUP_BULLETIN_ENTITY\" (\"_id\" INTEGER PRIMARY KEY ,\"GROUP_ID\" INTEGER NOT NULL ,\"UPDATE_ID\" INTEGER NOT NULL ,\"UPDATE_TIME\" TEXT,\"CONTENT\" TEXT,\"FLAG\" INTEGER NOT NULL ,\"REMARK\" TEXT);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
         if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 200, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GROUP_BULLETIN_ENTITY\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GROUP_BULLETIN_ENTITY\"");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 201, new Class[]{DatabaseStatement.class, GroupBulletinEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
             // A null id is left unbound so SQLite picks the _id, which updateKeyAfterInsert copies
@@ -127,7 +127,7 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
     }
 
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 203, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -137,7 +137,7 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
     }
 
     @Override
-    public GroupBulletinEntity P(Cursor cursor, int offset) {
+    public GroupBulletinEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 204, new Class[]{Cursor.class, Integer.TYPE}, GroupBulletinEntity.class);
         if (result.isSupported) {
             return (GroupBulletinEntity) result.result;
@@ -175,7 +175,7 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
     }
 
     @Override
-    public Long r(GroupBulletinEntity entity) {
+    public Long getKey(GroupBulletinEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 207, new Class[]{GroupBulletinEntity.class}, Long.class);
         if (result.isSupported) {
             return (Long) result.result;
@@ -188,7 +188,12 @@ public class GroupBulletinEntityDao extends AbstractDao<GroupBulletinEntity, Lon
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
+    @Override
+    public boolean hasKey(GroupBulletinEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

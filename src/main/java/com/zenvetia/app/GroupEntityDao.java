@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,11 +15,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping between GroupEntity and the GROUP_ENTITY table, keyed by groupId stored in
@@ -86,7 +86,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, Long> {
         // The base class attaches the entity first, then the entity is given the session it
         // belongs to.
         super.attachEntity(entity);
-        entity.setDaoSession(daoSession);
+        entity.attachDao(daoSession);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, Long> {
     }
 
     @Override
-    public void readEntityInto(Cursor cursor, GroupEntity entity, int offset) {
+    public void readEntity(Cursor cursor, GroupEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 216, new Class[]{Cursor.class, GroupEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -306,4 +306,9 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, Long> {
         public final static Property SpecialMsgId = new Property(14, int.class, "specialMsgId", false, "SPECIAL_MSG_ID");
         public final static Property GroupFlag = new Property(15, int.class, "groupFlag", false, "GROUP_FLAG");
     }
+    @Override
+    public boolean hasKey(GroupEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
 }

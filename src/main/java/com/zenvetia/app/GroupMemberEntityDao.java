@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,11 +15,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping between GroupMemberEntity and GROUP_MEMBER_ENTITY, keyed by a nullable record
@@ -178,7 +178,7 @@ public class GroupMemberEntityDao extends AbstractDao<GroupMemberEntity, Long> {
     }
 
     @Override
-    public void readEntityInto(Cursor cursor, GroupMemberEntity entity, int offset) {
+    public void readEntity(Cursor cursor, GroupMemberEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 226, new Class[]{Cursor.class, GroupMemberEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -238,4 +238,9 @@ public class GroupMemberEntityDao extends AbstractDao<GroupMemberEntity, Long> {
         public final static Property Portrait = new Property(9, String.class, "portrait", false, "PORTRAIT");
         public final static Property RealName = new Property(10, String.class, "realName", false, "REAL_NAME");
     }
+    @Override
+    public boolean hasKey(GroupMemberEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
 }

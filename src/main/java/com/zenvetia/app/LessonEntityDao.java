@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,12 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.entity.LessonEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.BaseDao;
-import dao.EntityProperty;
-import daoconfig.DaoConfiguration;
 
 /**
  * Data access object that maps LessonEntity to the LESSON_ENTITY table and the reverse. Each of
@@ -24,7 +24,7 @@ import daoconfig.DaoConfiguration;
  * ordinal). If a column is added or moved, all four must change together. Otherwise values land in
  * the wrong columns without any error.
  */
-public class LessonEntityDao extends BaseDao<LessonEntity, Long> {
+public class LessonEntityDao extends AbstractDao<LessonEntity, Long> {
 
     /**
      * Must match the quoted table name in the createTable and dropTable SQL. Those strings do not
@@ -49,61 +49,61 @@ public class LessonEntityDao extends BaseDao<LessonEntity, Long> {
          * (Boolean, String, Long) map to nullable columns and primitive types map to NOT NULL
          * columns.
          */
-        public final static EntityProperty HasCalledValuation = new EntityProperty(0, Boolean.class, "hasCalledValuation", false, "HAS_CALLED_VALUATION");
-        public final static EntityProperty TeachUnitId = new EntityProperty(1, int.class, "teachUnitId", false, "TEACH_UNIT_ID");
-        public final static EntityProperty TeachUnitName = new EntityProperty(2, String.class, "teachUnitName", false, "TEACH_UNIT_NAME");
-        public final static EntityProperty IsTraining = new EntityProperty(3, int.class, "isTraining", false, "IS_TRAINING");
-        public final static EntityProperty AttendClassDate = new EntityProperty(4, String.class, "attendClassDate", false, "ATTEND_CLASS_DATE");
-        public final static EntityProperty AttendClassTime = new EntityProperty(5, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
-        public final static EntityProperty ClassDateDesc = new EntityProperty(6, String.class, "classDateDesc", false, "CLASS_DATE_DESC");
-        public final static EntityProperty AttendClassTeacher = new EntityProperty(7, String.class, "attendClassTeacher", false, "ATTEND_CLASS_TEACHER");
-        public final static EntityProperty AudioURL = new EntityProperty(8, String.class, "audioURL", false, "AUDIO_URL");
-        public final static EntityProperty CourseLiveStatus = new EntityProperty(9, int.class, "courseLiveStatus", false, "COURSE_LIVE_STATUS");
-        public final static EntityProperty CourseOnShowId = new EntityProperty(10, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
-        public final static EntityProperty HomeworkId = new EntityProperty(11, String.class, "homeworkId", false, "HOMEWORK_ID");
-        public final static EntityProperty IsWorkFinished = new EntityProperty(12, int.class, "isWorkFinished", false, "IS_WORK_FINISHED");
-        public final static EntityProperty IsAttend = new EntityProperty(13, int.class, "isAttend", false, "IS_ATTEND");
-        public final static EntityProperty NeedEvaluate = new EntityProperty(14, boolean.class, "needEvaluate", false, "NEED_EVALUATE");
-        public final static EntityProperty HasAttachment = new EntityProperty(15, int.class, "hasAttachment", false, "HAS_ATTACHMENT");
-        public final static EntityProperty LeftTime = new EntityProperty(16, long.class, "leftTime", false, "LEFT_TIME");
-        public final static EntityProperty IsTodayLive = new EntityProperty(17, int.class, "isTodayLive", false, "IS_TODAY_LIVE");
-        public final static EntityProperty LiveProvider = new EntityProperty(18, String.class, "liveProvider", false, "LIVE_PROVIDER");
-        public final static EntityProperty PlayWebcastId = new EntityProperty(19, String.class, "playWebcastId", false, "PLAY_WEBCAST_ID");
-        public final static EntityProperty PreparePostUrl = new EntityProperty(20, String.class, "preparePostUrl", false, "PREPARE_POST_URL");
-        public final static EntityProperty IsQuizzesFinished = new EntityProperty(21, int.class, "isQuizzesFinished", false, "IS_QUIZZES_FINISHED");
-        public final static EntityProperty QuizzesGroupId = new EntityProperty(22, String.class, "quizzesGroupId", false, "QUIZZES_GROUP_ID");
-        public final static EntityProperty TeacherAvatar = new EntityProperty(23, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
-        public final static EntityProperty LiveAvatar = new EntityProperty(24, String.class, "liveAvatar", false, "LIVE_AVATAR");
-        public final static EntityProperty PlayWebCastIdForMakeUp = new EntityProperty(25, String.class, "playWebCastIdForMakeUp", false, "PLAY_WEB_CAST_ID_FOR_MAKE_UP");
-        public final static EntityProperty LiveProviderMakeUp = new EntityProperty(26, String.class, "liveProviderMakeUp", false, "LIVE_PROVIDER_MAKE_UP");
-        public final static EntityProperty TeacherEmail = new EntityProperty(27, String.class, "teacherEmail", false, "TEACHER_EMAIL");
-        public final static EntityProperty TeacherId = new EntityProperty(28, int.class, "teacherId", false, "TEACHER_ID");
-        public final static EntityProperty ReplayState = new EntityProperty(29, int.class, "replayState", false, "REPLAY_STATE");
-        public final static EntityProperty TotalNumber = new EntityProperty(30, int.class, "totalNumber", false, "TOTAL_NUMBER");
-        public final static EntityProperty IsExpired = new EntityProperty(31, int.class, "isExpired", false, "IS_EXPIRED");
-        public final static EntityProperty PackageName = new EntityProperty(32, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property HasCalledValuation = new Property(0, Boolean.class, "hasCalledValuation", false, "HAS_CALLED_VALUATION");
+        public final static Property TeachUnitId = new Property(1, int.class, "teachUnitId", false, "TEACH_UNIT_ID");
+        public final static Property TeachUnitName = new Property(2, String.class, "teachUnitName", false, "TEACH_UNIT_NAME");
+        public final static Property IsTraining = new Property(3, int.class, "isTraining", false, "IS_TRAINING");
+        public final static Property AttendClassDate = new Property(4, String.class, "attendClassDate", false, "ATTEND_CLASS_DATE");
+        public final static Property AttendClassTime = new Property(5, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
+        public final static Property ClassDateDesc = new Property(6, String.class, "classDateDesc", false, "CLASS_DATE_DESC");
+        public final static Property AttendClassTeacher = new Property(7, String.class, "attendClassTeacher", false, "ATTEND_CLASS_TEACHER");
+        public final static Property AudioURL = new Property(8, String.class, "audioURL", false, "AUDIO_URL");
+        public final static Property CourseLiveStatus = new Property(9, int.class, "courseLiveStatus", false, "COURSE_LIVE_STATUS");
+        public final static Property CourseOnShowId = new Property(10, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
+        public final static Property HomeworkId = new Property(11, String.class, "homeworkId", false, "HOMEWORK_ID");
+        public final static Property IsWorkFinished = new Property(12, int.class, "isWorkFinished", false, "IS_WORK_FINISHED");
+        public final static Property IsAttend = new Property(13, int.class, "isAttend", false, "IS_ATTEND");
+        public final static Property NeedEvaluate = new Property(14, boolean.class, "needEvaluate", false, "NEED_EVALUATE");
+        public final static Property HasAttachment = new Property(15, int.class, "hasAttachment", false, "HAS_ATTACHMENT");
+        public final static Property LeftTime = new Property(16, long.class, "leftTime", false, "LEFT_TIME");
+        public final static Property IsTodayLive = new Property(17, int.class, "isTodayLive", false, "IS_TODAY_LIVE");
+        public final static Property LiveProvider = new Property(18, String.class, "liveProvider", false, "LIVE_PROVIDER");
+        public final static Property PlayWebcastId = new Property(19, String.class, "playWebcastId", false, "PLAY_WEBCAST_ID");
+        public final static Property PreparePostUrl = new Property(20, String.class, "preparePostUrl", false, "PREPARE_POST_URL");
+        public final static Property IsQuizzesFinished = new Property(21, int.class, "isQuizzesFinished", false, "IS_QUIZZES_FINISHED");
+        public final static Property QuizzesGroupId = new Property(22, String.class, "quizzesGroupId", false, "QUIZZES_GROUP_ID");
+        public final static Property TeacherAvatar = new Property(23, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
+        public final static Property LiveAvatar = new Property(24, String.class, "liveAvatar", false, "LIVE_AVATAR");
+        public final static Property PlayWebCastIdForMakeUp = new Property(25, String.class, "playWebCastIdForMakeUp", false, "PLAY_WEB_CAST_ID_FOR_MAKE_UP");
+        public final static Property LiveProviderMakeUp = new Property(26, String.class, "liveProviderMakeUp", false, "LIVE_PROVIDER_MAKE_UP");
+        public final static Property TeacherEmail = new Property(27, String.class, "teacherEmail", false, "TEACHER_EMAIL");
+        public final static Property TeacherId = new Property(28, int.class, "teacherId", false, "TEACHER_ID");
+        public final static Property ReplayState = new Property(29, int.class, "replayState", false, "REPLAY_STATE");
+        public final static Property TotalNumber = new Property(30, int.class, "totalNumber", false, "TOTAL_NUMBER");
+        public final static Property IsExpired = new Property(31, int.class, "isExpired", false, "IS_EXPIRED");
+        public final static Property PackageName = new Property(32, String.class, "packageName", false, "PACKAGE_NAME");
         /**
          * The primary key sits at ordinal 33, not first, so every key lookup below uses position
          * 33 (bind index 34). Its type is Long, so a null id marks an entity that has no row yet.
          */
-        public final static EntityProperty Id = new EntityProperty(33, Long.class, "id", true, "_id");
-        public final static EntityProperty IsFreezed = new EntityProperty(34, int.class, "isFreezed", false, "IS_FREEZED");
-        public final static EntityProperty SecondProjName = new EntityProperty(35, String.class, "secondProjName", false, "SECOND_PROJ_NAME");
-        public final static EntityProperty PackageId = new EntityProperty(36, int.class, "packageId", false, "PACKAGE_ID");
-        public final static EntityProperty TodayHasLive = new EntityProperty(37, boolean.class, "todayHasLive", false, "TODAY_HAS_LIVE");
-        public final static EntityProperty OrderDetailId = new EntityProperty(38, long.class, "orderDetailId", false, "ORDER_DETAIL_ID");
-        public final static EntityProperty CreateTime = new EntityProperty(39, String.class, "createTime", false, "CREATE_TIME");
-        public final static EntityProperty VideoTimeForReplay = new EntityProperty(40, int.class, "videoTimeForReplay", false, "VIDEO_TIME_FOR_REPLAY");
-        public final static EntityProperty VideoTimeForMakeup = new EntityProperty(41, int.class, "videoTimeForMakeup", false, "VIDEO_TIME_FOR_MAKEUP");
-        public final static EntityProperty HasFragment = new EntityProperty(42, int.class, "hasFragment", false, "HAS_FRAGMENT");
-        public final static EntityProperty Type = new EntityProperty(43, String.class, "type", false, "TYPE");
-        public final static EntityProperty RoundBeginTime = new EntityProperty(44, String.class, "roundBeginTime", false, "ROUND_BEGIN_TIME");
-        public final static EntityProperty RoundEndTime = new EntityProperty(45, String.class, "roundEndTime", false, "ROUND_END_TIME");
-        public final static EntityProperty SubjectName = new EntityProperty(46, String.class, "subjectName", false, "SUBJECT_NAME");
-        public final static EntityProperty SubSerialNo = new EntityProperty(47, String.class, "subSerialNo", false, "SUB_SERIAL_NO");
-        public final static EntityProperty MdTypeCode = new EntityProperty(48, String.class, "mdTypeCode", false, "MD_TYPE_CODE");
-        public final static EntityProperty TeacherRecomend = new EntityProperty(49, boolean.class, "teacherRecomend", false, "TEACHER_RECOMEND");
-        public final static EntityProperty SubjectId = new EntityProperty(50, String.class, "subjectId", false, "SUBJECT_ID");
+        public final static Property Id = new Property(33, Long.class, "id", true, "_id");
+        public final static Property IsFreezed = new Property(34, int.class, "isFreezed", false, "IS_FREEZED");
+        public final static Property SecondProjName = new Property(35, String.class, "secondProjName", false, "SECOND_PROJ_NAME");
+        public final static Property PackageId = new Property(36, int.class, "packageId", false, "PACKAGE_ID");
+        public final static Property TodayHasLive = new Property(37, boolean.class, "todayHasLive", false, "TODAY_HAS_LIVE");
+        public final static Property OrderDetailId = new Property(38, long.class, "orderDetailId", false, "ORDER_DETAIL_ID");
+        public final static Property CreateTime = new Property(39, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property VideoTimeForReplay = new Property(40, int.class, "videoTimeForReplay", false, "VIDEO_TIME_FOR_REPLAY");
+        public final static Property VideoTimeForMakeup = new Property(41, int.class, "videoTimeForMakeup", false, "VIDEO_TIME_FOR_MAKEUP");
+        public final static Property HasFragment = new Property(42, int.class, "hasFragment", false, "HAS_FRAGMENT");
+        public final static Property Type = new Property(43, String.class, "type", false, "TYPE");
+        public final static Property RoundBeginTime = new Property(44, String.class, "roundBeginTime", false, "ROUND_BEGIN_TIME");
+        public final static Property RoundEndTime = new Property(45, String.class, "roundEndTime", false, "ROUND_END_TIME");
+        public final static Property SubjectName = new Property(46, String.class, "subjectName", false, "SUBJECT_NAME");
+        public final static Property SubSerialNo = new Property(47, String.class, "subSerialNo", false, "SUB_SERIAL_NO");
+        public final static Property MdTypeCode = new Property(48, String.class, "mdTypeCode", false, "MD_TYPE_CODE");
+        public final static Property TeacherRecomend = new Property(49, boolean.class, "teacherRecomend", false, "TEACHER_RECOMEND");
+        public final static Property SubjectId = new Property(50, String.class, "subjectId", false, "SUBJECT_ID");
     }
 
 
@@ -111,7 +111,7 @@ public class LessonEntityDao extends BaseDao<LessonEntity, Long> {
      * All table and column setup is handled by the BaseDao constructor from config. This class
      * adds only the field-to-column mapping.
      */
-    public LessonEntityDao(DaoConfiguration config, DaoSession daoSession) {
+    public LessonEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -747,5 +747,10 @@ public class LessonEntityDao extends BaseDao<LessonEntity, Long> {
         return true;
     }
     
+
+    @Override
+    public boolean hasKey(LessonEntity entity) {
+        return entity.getId() != null;
+    }
 
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,17 +15,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 
-import org.greenrobot.greendao.database.c;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * Maps MessageEntity to the MESSAGE_ENTITY table, keyed by messageId as a Long. Column order is
  * fixed in three places: createTable, the bind positions in d and e, and the cursor offsets in P,
  * Q and R. All of them must change together.
  */
-public class MessageEntityDao extends a_2<MessageEntity, Long> {
+public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
     public static final String TABLENAME = "MESSAGE_ENTITY";
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -29,7 +31,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      */
     private DaoSession daoSession;
 
-    public MessageEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public MessageEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -37,10 +39,10 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // When a patch supplies this method, the body below is skipped. The boolean is carried as
         // a Byte of 1 or 0 because the arguments travel in an Object array.
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 240, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 240, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Each column definition ends in a comma except EXTRA, which closes the statement, so a
@@ -48,7 +50,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
         // an existing table as it is, so columns added here never reach a table created earlier.
         // _id is INTEGER PRIMARY KEY, which SQLite makes the rowid, so Y can copy the row id into
         // messageId.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MESSAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MESSAGE_ENTITY\" (" +
                 "\"FROM_IM_ID\" INTEGER NOT NULL ," + // 0: fromImId
                 "\"TO_IM_ID\" INTEGER NOT NULL ," + // 1: toImId
                 "\"CONTENT\" TEXT NOT NULL ," + // 2: content
@@ -78,17 +80,17 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 241, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public static void dropTable(Database db, boolean ifExists) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 241, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Without IF EXISTS, SQLite reports an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, MessageEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, MessageEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 243, new Class[]{SQLiteStatement.class, MessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -155,56 +157,56 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * methods.
      */
     @Override
-    public final void e(c stmt, MessageEntity entity) {
-        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 242, new Class[]{c.class, MessageEntity.class}, Void.TYPE).isSupported) {
+    public final void bindValues(DatabaseStatement stmt, MessageEntity entity) {
+        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 242, new Class[]{DatabaseStatement.class, MessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
-        stmt.e(1, entity.getFromImId());
-        stmt.e(2, entity.getToImId());
-        stmt.d(3, entity.getContent());
-        stmt.e(4, entity.getContentType());
-        stmt.e(5, entity.getSendStatus());
-        stmt.e(6, entity.getMessageType());
-        stmt.e(7, entity.getMessageId());
-        stmt.e(8, entity.getLocalId());
-        stmt.d(9, entity.getMessageTime());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getFromImId());
+        stmt.bindLong(2, entity.getToImId());
+        stmt.bindString(3, entity.getContent());
+        stmt.bindLong(4, entity.getContentType());
+        stmt.bindLong(5, entity.getSendStatus());
+        stmt.bindLong(6, entity.getMessageType());
+        stmt.bindLong(7, entity.getMessageId());
+        stmt.bindLong(8, entity.getLocalId());
+        stmt.bindString(9, entity.getMessageTime());
 
         String localPath = entity.getLocalPath();
         if (localPath != null) {
-            stmt.d(10, localPath);
+            stmt.bindString(10, localPath);
         }
-        stmt.e(11, entity.getFromAppUserId());
-        stmt.e(12, entity.getToAppUserId());
-        stmt.e(13, entity.getSingleChatType());
-        stmt.e(14, entity.getOrderId());
-        stmt.e(15, entity.getConsultId());
-        stmt.e(16, entity.getFromSource());
+        stmt.bindLong(11, entity.getFromAppUserId());
+        stmt.bindLong(12, entity.getToAppUserId());
+        stmt.bindLong(13, entity.getSingleChatType());
+        stmt.bindLong(14, entity.getOrderId());
+        stmt.bindLong(15, entity.getConsultId());
+        stmt.bindLong(16, entity.getFromSource());
 
         String fromName = entity.getFromName();
         if (fromName != null) {
-            stmt.d(17, fromName);
+            stmt.bindString(17, fromName);
         }
         String toName = entity.getToName();
         if (toName != null) {
-            stmt.d(18, toName);
+            stmt.bindString(18, toName);
         }
         String fromPortrait = entity.getFromPortrait();
         if (fromPortrait != null) {
-            stmt.d(19, fromPortrait);
+            stmt.bindString(19, fromPortrait);
         }
-        stmt.e(20, entity.getFromIdentity());
-        stmt.e(21, entity.getToIdentity());
+        stmt.bindLong(20, entity.getFromIdentity());
+        stmt.bindLong(21, entity.getToIdentity());
 
         String realName = entity.getRealName();
         if (realName != null) {
-            stmt.d(22, realName);
+            stmt.bindString(22, realName);
         }
-        stmt.e(23, entity.getGroupIdentity());
+        stmt.bindLong(23, entity.getGroupIdentity());
 
         String extra = entity.getExtra();
         if (extra != null) {
-            stmt.d(24, extra);
+            stmt.bindString(24, extra);
         }
     }
 
@@ -212,11 +214,11 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * Runs the inherited b first, then gives the entity this DAO's session.
      */
     @Override
-    public final void b(MessageEntity entity) {
+    public final void attachEntity(MessageEntity entity) {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 244, new Class[]{MessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.b(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -224,7 +226,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * The key is messageId. A null entity yields null rather than an exception.
      */
     @Override
-    public Long r(MessageEntity entity) {
+    public Long getKey(MessageEntity entity) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 249, new Class[]{MessageEntity.class}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -245,38 +247,38 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
          * and Q. Only MessageId is marked true, and it maps to "_id" rather than to a name derived
          * from its field.
          */
-        public final static g_2 FromImId = new g_2(0, int.class, "fromImId", false, "FROM_IM_ID");
-        public final static g_2 ToImId = new g_2(1, int.class, "toImId", false, "TO_IM_ID");
-        public final static g_2 Content = new g_2(2, String.class, "content", false, "CONTENT");
-        public final static g_2 ContentType = new g_2(3, int.class, "contentType", false, "CONTENT_TYPE");
+        public final static Property FromImId = new Property(0, int.class, "fromImId", false, "FROM_IM_ID");
+        public final static Property ToImId = new Property(1, int.class, "toImId", false, "TO_IM_ID");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property ContentType = new Property(3, int.class, "contentType", false, "CONTENT_TYPE");
 
-        public final static g_2 SendStatus = new g_2(4, int.class, "sendStatus", false, "SEND_STATUS");
-        public final static g_2 MessageType = new g_2(5, int.class, "messageType", false, "MESSAGE_TYPE");
-        public final static g_2 MessageId = new g_2(6, long.class, "messageId", true, "_id");
-        public final static g_2 LocalId = new g_2(7, int.class, "localId", false, "LOCAL_ID");
-        public final static g_2 MessageTime = new g_2(8, String.class, "messageTime", false, "MESSAGE_TIME");
+        public final static Property SendStatus = new Property(4, int.class, "sendStatus", false, "SEND_STATUS");
+        public final static Property MessageType = new Property(5, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property MessageId = new Property(6, long.class, "messageId", true, "_id");
+        public final static Property LocalId = new Property(7, int.class, "localId", false, "LOCAL_ID");
+        public final static Property MessageTime = new Property(8, String.class, "messageTime", false, "MESSAGE_TIME");
 
-        public final static g_2 LocalPath = new g_2(9, String.class, "localPath", false, "LOCAL_PATH");
-        public final static g_2 FromAppUserId = new g_2(10, int.class, "fromAppUserId", false, "FROM_APP_USER_ID");
-        public final static g_2 ToAppUserId = new g_2(11, int.class, "toAppUserId", false, "TO_APP_USER_ID");
-        public final static g_2 SingleChatType = new g_2(12, int.class, "singleChatType", false, "SINGLE_CHAT_TYPE");
-        public final static g_2 OrderId = new g_2(13, int.class, "orderId", false, "ORDER_ID");
+        public final static Property LocalPath = new Property(9, String.class, "localPath", false, "LOCAL_PATH");
+        public final static Property FromAppUserId = new Property(10, int.class, "fromAppUserId", false, "FROM_APP_USER_ID");
+        public final static Property ToAppUserId = new Property(11, int.class, "toAppUserId", false, "TO_APP_USER_ID");
+        public final static Property SingleChatType = new Property(12, int.class, "singleChatType", false, "SINGLE_CHAT_TYPE");
+        public final static Property OrderId = new Property(13, int.class, "orderId", false, "ORDER_ID");
 
-        public final static g_2 ConsultId = new g_2(14, int.class, "consultId", false, "CONSULT_ID");
-        public final static g_2 FromSource = new g_2(15, int.class, "fromSource", false, "FROM_SOURCE");
-        public final static g_2 FromName = new g_2(16, String.class, "fromName", false, "FROM_NAME");
-        public final static g_2 ToName = new g_2(17, String.class, "toName", false, "TO_NAME");
-        public final static g_2 FromPortrait = new g_2(18, String.class, "fromPortrait", false, "FROM_PORTRAIT");
+        public final static Property ConsultId = new Property(14, int.class, "consultId", false, "CONSULT_ID");
+        public final static Property FromSource = new Property(15, int.class, "fromSource", false, "FROM_SOURCE");
+        public final static Property FromName = new Property(16, String.class, "fromName", false, "FROM_NAME");
+        public final static Property ToName = new Property(17, String.class, "toName", false, "TO_NAME");
+        public final static Property FromPortrait = new Property(18, String.class, "fromPortrait", false, "FROM_PORTRAIT");
 
-        public final static g_2 FromIdentity = new g_2(19, int.class, "fromIdentity", false, "FROM_IDENTITY");
-        public final static g_2 ToIdentity = new g_2(20, int.class, "toIdentity", false, "TO_IDENTITY");
-        public final static g_2 RealName = new g_2(21, String.class, "realName", false, "REAL_NAME");
-        public final static g_2 GroupIdentity = new g_2(22, int.class, "groupIdentity", false, "GROUP_IDENTITY");
-        public final static g_2 Extra = new g_2(23, String.class, "extra", false, "EXTRA");
+        public final static Property FromIdentity = new Property(19, int.class, "fromIdentity", false, "FROM_IDENTITY");
+        public final static Property ToIdentity = new Property(20, int.class, "toIdentity", false, "TO_IDENTITY");
+        public final static Property RealName = new Property(21, String.class, "realName", false, "REAL_NAME");
+        public final static Property GroupIdentity = new Property(22, int.class, "groupIdentity", false, "GROUP_IDENTITY");
+        public final static Property Extra = new Property(23, String.class, "extra", false, "EXTRA");
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -286,7 +288,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * NULL becomes Java null. NOT NULL columns are read directly.
      */
     @Override
-    public MessageEntity P(Cursor cursor, int offset) {
+    public MessageEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 246, new Class[]{Cursor.class, Integer.TYPE}, MessageEntity.class);
         if (proxy.isSupported) {
             return (MessageEntity) proxy.result;
@@ -329,7 +331,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * indexes as P, and the two must list the same columns.
      */
     @Override
-    public void Q(Cursor cursor, MessageEntity entity, int offset) {
+    public void readEntity(Cursor cursor, MessageEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 247, new Class[]{Cursor.class, MessageEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -369,7 +371,7 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
      * 42 and returns 42.
      */
     @Override
-    public final Long Y(MessageEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(MessageEntity entity, long rowId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 248, new Class[]{MessageEntity.class, Long.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -380,12 +382,17 @@ public class MessageEntityDao extends a_2<MessageEntity, Long> {
 
     // The key is the messageId column (index 6).
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 245, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
         }
         return cursor.getLong(offset + 6);
+    }
+
+    @Override
+    public boolean hasKey(MessageEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
 }

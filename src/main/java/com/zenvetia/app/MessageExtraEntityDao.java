@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,38 +15,35 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
 
-import org.greenrobot.greendao.database.c;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * Maps MessageExtraEntity to MESSAGE_EXTRA_ENTITY, keyed by messageId as a Long. Here the key is
  * column 0, so it binds at position 1 and is read at offset plus 0. This DAO keeps no session and
  * does not override b.
  */
-public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
+public class MessageExtraEntityDao extends AbstractDao<MessageExtraEntity, Long> {
     public static final String TABLENAME = "MESSAGE_EXTRA_ENTITY";
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public MessageExtraEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public MessageExtraEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // When a patch supplies this method, the body below is skipped. The boolean is carried as
         // a Byte of 1 or 0.
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 257, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifNotExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 257, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Besides _id, only FILE_TYPE, FILE_STATUS, FILE_SIZE, TEACHER_SCORE and FILE_LENGTH are
         // NOT NULL. The five TEXT columns accept NULL and are bound and read with null checks. A
         // column added after REMARK must take over the closing ");". With ifNotExists, an existing
         // table keeps its old columns.
-        db.b("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MESSAGE_EXTRA_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MESSAGE_EXTRA_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: messageId
                 "\"FILE_NAME\" TEXT," + // 1: fileName
                 "\"FILE_TYPE\" INTEGER NOT NULL ," + // 2: fileType
@@ -58,17 +60,17 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
-        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 258, new Class[]{org.greenrobot.greendao.database.a_2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+    public static void dropTable(Database db, boolean ifExists) {
+        if (PatchProxy.proxy(new Object[]{db, new Byte(ifExists ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 258, new Class[]{Database.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Without IF EXISTS, SQLite reports an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_EXTRA_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, MessageExtraEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, MessageExtraEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 260, new Class[]{SQLiteStatement.class, MessageExtraEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -113,38 +115,38 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
      * methods.
      */
     @Override
-    public final void e(c stmt, MessageExtraEntity entity) {
-        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 259, new Class[]{c.class, MessageExtraEntity.class}, Void.TYPE).isSupported) {
+    public final void bindValues(DatabaseStatement stmt, MessageExtraEntity entity) {
+        if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 259, new Class[]{DatabaseStatement.class, MessageExtraEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        stmt.f();
-        stmt.e(1, entity.getMessageId());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getMessageId());
         String fileName = entity.getFileName();
         if (fileName != null) {
-            stmt.d(2, fileName);
+            stmt.bindString(2, fileName);
         }
-        stmt.e(3, entity.getFileType());
-        stmt.e(4, entity.getFileStatus());
-        stmt.e(5, entity.getFileSize());
+        stmt.bindLong(3, entity.getFileType());
+        stmt.bindLong(4, entity.getFileStatus());
+        stmt.bindLong(5, entity.getFileSize());
 
         String fileUrl = entity.getFileUrl();
         if (fileUrl != null) {
-            stmt.d(6, fileUrl);
+            stmt.bindString(6, fileUrl);
         }
         String localPath = entity.getLocalPath();
         if (localPath != null) {
-            stmt.d(7, localPath);
+            stmt.bindString(7, localPath);
         }
-        stmt.e(8, entity.getTeacherScore());
-        stmt.e(9, entity.getFileLength());
+        stmt.bindLong(8, entity.getTeacherScore());
+        stmt.bindLong(9, entity.getFileLength());
 
         String frameUrl = entity.getFrameUrl();
         if (frameUrl != null) {
-            stmt.d(10, frameUrl);
+            stmt.bindString(10, frameUrl);
         }
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.d(11, remark);
+            stmt.bindString(11, remark);
         }
     }
 
@@ -152,7 +154,7 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
      * The key is messageId. A null entity yields null rather than an exception.
      */
     @Override
-    public Long r(MessageExtraEntity entity) {
+    public Long getKey(MessageExtraEntity entity) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 265, new Class[]{MessageExtraEntity.class}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -172,21 +174,21 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
          * The first argument matches the column index in createTable and the cursor offset in P
          * and Q. Only MessageId is marked true and maps to "_id".
          */
-        public final static g_2 MessageId = new g_2(0, long.class, "messageId", true, "_id");
-        public final static g_2 FileName = new g_2(1, String.class, "fileName", false, "FILE_NAME");
-        public final static g_2 FileType = new g_2(2, int.class, "fileType", false, "FILE_TYPE");
-        public final static g_2 FileStatus = new g_2(3, int.class, "fileStatus", false, "FILE_STATUS");
-        public final static g_2 FileSize = new g_2(4, int.class, "fileSize", false, "FILE_SIZE");
-        public final static g_2 FileUrl = new g_2(5, String.class, "fileUrl", false, "FILE_URL");
-        public final static g_2 LocalPath = new g_2(6, String.class, "localPath", false, "LOCAL_PATH");
-        public final static g_2 TeacherScore = new g_2(7, int.class, "teacherScore", false, "TEACHER_SCORE");
-        public final static g_2 FileLength = new g_2(8, int.class, "fileLength", false, "FILE_LENGTH");
-        public final static g_2 FrameUrl = new g_2(9, String.class, "frameUrl", false, "FRAME_URL");
-        public final static g_2 Remark = new g_2(10, String.class, "remark", false, "REMARK");
+        public final static Property MessageId = new Property(0, long.class, "messageId", true, "_id");
+        public final static Property FileName = new Property(1, String.class, "fileName", false, "FILE_NAME");
+        public final static Property FileType = new Property(2, int.class, "fileType", false, "FILE_TYPE");
+        public final static Property FileStatus = new Property(3, int.class, "fileStatus", false, "FILE_STATUS");
+        public final static Property FileSize = new Property(4, int.class, "fileSize", false, "FILE_SIZE");
+        public final static Property FileUrl = new Property(5, String.class, "fileUrl", false, "FILE_URL");
+        public final static Property LocalPath = new Property(6, String.class, "localPath", false, "LOCAL_PATH");
+        public final static Property TeacherScore = new Property(7, int.class, "teacherScore", false, "TEACHER_SCORE");
+        public final static Property FileLength = new Property(8, int.class, "fileLength", false, "FILE_LENGTH");
+        public final static Property FrameUrl = new Property(9, String.class, "frameUrl", false, "FRAME_URL");
+        public final static Property Remark = new Property(10, String.class, "remark", false, "REMARK");
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -195,7 +197,7 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
      * with isNull so that SQL NULL becomes Java null.
      */
     @Override
-    public MessageExtraEntity P(Cursor cursor, int offset) {
+    public MessageExtraEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 262, new Class[]{Cursor.class, Integer.TYPE}, MessageExtraEntity.class);
         if (proxy.isSupported) {
             return (MessageExtraEntity) proxy.result;
@@ -221,7 +223,7 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
      * the same columns.
      */
     @Override
-    public void Q(Cursor cursor, MessageExtraEntity entity, int offset) {
+    public void readEntity(Cursor cursor, MessageExtraEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 263, new Class[]{Cursor.class, MessageExtraEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -244,7 +246,7 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
      * rowid 7 sets messageId to 7 and returns 7.
      */
     @Override
-    public final Long Y(MessageExtraEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(MessageExtraEntity entity, long rowId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 264, new Class[]{MessageExtraEntity.class, Long.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -255,12 +257,17 @@ public class MessageExtraEntityDao extends a_2<MessageExtraEntity, Long> {
 
     // The key is the messageId column (index 0).
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cursor, new Integer(offset)}, this, changeQuickRedirect, false, 261, new Class[]{Cursor.class, Integer.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
         }
         return cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public boolean hasKey(MessageExtraEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
 }

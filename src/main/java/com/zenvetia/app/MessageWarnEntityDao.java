@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -8,12 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.MessageWarnEntity;
 
-import config.DaoConfig;
-import dao.AbstractDao;
-import dao.Property;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
 import app.dao.DaoSession;
 
@@ -190,4 +190,9 @@ public class MessageWarnEntityDao extends AbstractDao<MessageWarnEntity, Long> {
         return true;
     }
     
+    @Override
+    public boolean hasKey(MessageWarnEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

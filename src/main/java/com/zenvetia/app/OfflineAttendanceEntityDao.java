@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,18 +15,13 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.entity.OfflineAttendanceEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import dao.AttendanceEntityDao;
-import dao.Property;
-import config.DaoConfig;
 
 /**
  * DAO mapping OfflineAttendanceEntity rows to the OFFLINE_ATTENDANCE_ENTITY table, keyed by a Long
  * row id that may be null before insert.
  */
-public class OfflineAttendanceEntityDao extends AttendanceEntityDao<OfflineAttendanceEntity, Long> {
+public class OfflineAttendanceEntityDao extends AbstractDao<OfflineAttendanceEntity, Long> {
 
     public static final String TABLENAME = "OFFLINE_ATTENDANCE_ENTITY";
     /**
@@ -96,7 +96,7 @@ public class OfflineAttendanceEntityDao extends AttendanceEntityDao<OfflineAtten
      * Must stay in step with bindValues; both bind the same eleven columns in the same order.
      */
     @Override
-    public final void bindValuesToStatement(DatabaseStatement stmt, OfflineAttendanceEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, OfflineAttendanceEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 299, new Class[]{DatabaseStatement.class, OfflineAttendanceEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -281,11 +281,16 @@ public class OfflineAttendanceEntityDao extends AttendanceEntityDao<OfflineAtten
     }
 
     /**
-     * This entity always has a key property, the _id column.
+     * Loaded entities may be written back into (readEntity with an entity argument).
      */
     @Override
-    public final boolean hasKey() {
+    public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    public boolean hasKey(OfflineAttendanceEntity entity) {
+        return entity.getId() != null;
     }
 
 }

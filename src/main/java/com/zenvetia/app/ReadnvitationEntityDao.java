@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,15 +15,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.entity.ReadnvitationEntity;
 
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import vm.a_2;
-import vm.g_2;
 
 /**
  * DAO for table "READNVITATION_ENTITY".
 */
-public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
+public class ReadnvitationEntityDao extends AbstractDao<ReadnvitationEntity, Long> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -33,15 +35,15 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
          * The first constructor argument (0 to 4) follows the column order in createTable and the
          * cursor offsets in P, Q and R.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 NvitationId = new g_2(1, int.class, "nvitationId", false, "NVITATION_ID");
-        public final static g_2 UserId = new g_2(2, String.class, "userId", false, "USER_ID");
-        public final static g_2 IsRead = new g_2(3, int.class, "isRead", false, "IS_READ");
-        public final static g_2 Type = new g_2(4, int.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property NvitationId = new Property(1, int.class, "nvitationId", false, "NVITATION_ID");
+        public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+        public final static Property IsRead = new Property(3, int.class, "isRead", false, "IS_READ");
+        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
     }
 
 
-    public ReadnvitationEntityDao(ym.a_2 config, DaoSession daoSession) {
+    public ReadnvitationEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -55,7 +57,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
         // The table name is written out here and in dropTable rather than taken from TABLENAME, so
         // a rename must change all three. Only USER_ID may be null; the int fields map to NOT NULL
         // columns.
-        db.b("CREATE TABLE " + constraint + "\"READNVITATION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"READNVITATION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NVITATION_ID\" INTEGER NOT NULL ," + // 1: nvitationId
                 "\"USER_ID\" TEXT," + // 2: userId
@@ -69,16 +71,16 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
             return;
         }
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"READNVITATION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     
     @Override
-    public Long r(ReadnvitationEntity entity) {
+    public Long getKey(ReadnvitationEntity entity) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 327, new Class[]{ReadnvitationEntity.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -92,7 +94,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
     }
 
     @Override    
-    public final Long Y(ReadnvitationEntity entity, long rowId) {
+    public final Long updateKeyAfterInsert(ReadnvitationEntity entity, long rowId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 326, new Class[]{ReadnvitationEntity.class, long.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -103,13 +105,13 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
     }
 
     @Override
-    public final void e(DatabaseStatement stmt, ReadnvitationEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ReadnvitationEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 321, new Class[]{DatabaseStatement.class, ReadnvitationEntity.class}, Void.TYPE).isSupported) {
             return;
         }
         // Slots 1 to 5 follow the column order of createTable. A null id or userId leaves its slot
         // unbound.
-        stmt.f();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -126,7 +128,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, ReadnvitationEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, ReadnvitationEntity entity) {
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 322, new Class[]{SQLiteStatement.class, ReadnvitationEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -149,7 +151,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
     }
 
     @Override
-    public ReadnvitationEntity P(Cursor cursor, int offset) {
+    public ReadnvitationEntity readEntity(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, offset}, this, changeQuickRedirect, false, 324, new Class[]{Cursor.class, int.class}, ReadnvitationEntity.class);
         if (proxyResult.isSupported) {
             return (ReadnvitationEntity) proxyResult.result;
@@ -168,7 +170,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
     }
 
     @Override
-    public void Q(Cursor cursor, ReadnvitationEntity entity, int offset) {
+    public void readEntity(Cursor cursor, ReadnvitationEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, offset}, this, changeQuickRedirect, false, 325, new Class[]{Cursor.class, ReadnvitationEntity.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -181,7 +183,7 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
      }
     
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{cursor, offset}, this, changeQuickRedirect, false, 323, new Class[]{Cursor.class, int.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -190,4 +192,9 @@ public class ReadnvitationEntityDao extends a_2<ReadnvitationEntity, Long> {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
    
+    @Override
+    public boolean hasKey(ReadnvitationEntity entity) {
+        return entity.getId() != null;
+    }
+
 }

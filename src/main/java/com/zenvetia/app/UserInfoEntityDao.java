@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,13 +15,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
 
-import internal.DaoConfig;
 
 /**
  * 用户信息表
@@ -201,7 +201,7 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
     }
 
     @Override
-    public void readEntityInto(Cursor cursor, UserInfoEntity entity, int offset) {
+    public void readEntity(Cursor cursor, UserInfoEntity entity, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 363, new Class[]{Cursor.class, UserInfoEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -247,4 +247,9 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
     public final boolean isEntityUpdateable() {
         return true;
     }
+    @Override
+    public boolean hasKey(UserInfoEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
 }

@@ -1,5 +1,10 @@
 package com.zenvetia.app;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -10,13 +15,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
-import daobase.AbstractDao;
-import daobase.Property;
 
-import daoconfig.DaoConfig;
 
 /**
  * DAO for table "VIDEO_PLAY_DATA_ENTITY".
@@ -426,6 +426,11 @@ public class VideoPlayDataEntityDao extends AbstractDao<VideoPlayDataEntity, Lon
     public final boolean isEntityUpdateable() {
         // Rows of this table can be changed in place, not only inserted and deleted.
         return true;
+    }
+
+    @Override
+    public boolean hasKey(VideoPlayDataEntity entity) {
+        return entity.getId() != null;
     }
 
 }

@@ -68,6 +68,14 @@ public class AnalyticsSender {
     public static void recordEventWithText(Context context, String action, String page, Object... ids) { record(action, page, ids); }
     public static void onEvent(Context context, String action, String page, Object... ids) { record(action, page, ids); }
     public static void trackEvent(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void recordAction(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void logEvent(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void logPageEvent(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void trackEventWithValue(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void trackClick(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void trackClickWithId(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void userAction(Context context, String action, String page, Object... ids) { record(action, page, ids); }
+    public static void track(Context context, String action, String page, Object... ids) { record(action, page, ids); }
 
     /** Reports the items a list showed, one record with their ids. */
     public static void uploadJsonList(Context context, List<JSONObject> items, boolean pullRefresh, String action) {

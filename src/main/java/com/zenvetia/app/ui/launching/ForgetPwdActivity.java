@@ -35,7 +35,7 @@ import com.zenvetia.core.net.request.callback.ResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 
 import java.util.regex.Matcher;
@@ -136,7 +136,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.edit_signUp_account:
                 if (hasFocus) {
-                    AnalyticsUtils.logEvent(this, "set_password",
+                    AnalyticsSender.logEvent(this, "set_password",
                             "resetpassword_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_phone_border_red);
                     line_down.setImageResource(R.drawable.shape_input_border_gray);
@@ -146,7 +146,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.edit_signUp_verifyCode:
                 if (hasFocus) {
-                    AnalyticsUtils.logEvent(this, "set_password_again",
+                    AnalyticsSender.logEvent(this, "set_password_again",
                             "resetpassword_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_border_gray);
                     line_down.setImageResource(R.drawable.shape_input_phone_border_red);
@@ -161,7 +161,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.edit_signUp_account:
                 if (hasFocus) {
-                    AnalyticsUtils.logEvent(this, "enter_account",
+                    AnalyticsSender.logEvent(this, "enter_account",
                             "forgotpassword_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_phone_border_red);
                     line_down.setImageResource(R.drawable.shape_input_border_gray);
@@ -171,7 +171,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.edit_signUp_verifyCode:
                 if (hasFocus) {
-                    AnalyticsUtils.logEvent(this, "enter_vercode",
+                    AnalyticsSender.logEvent(this, "enter_vercode",
                             "forgotpassword_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_border_gray);
                     line_down.setImageResource(R.drawable.shape_input_phone_border_red);
@@ -298,7 +298,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private void onVerifyButtonClick(View v, String account, String verifyCode) {
         switch (v.getId()) {
             case R.id.btn_signUp_sendVerifyCode://发送验证码
-                AnalyticsUtils.logEvent(this, "send_vercode",
+                AnalyticsSender.logEvent(this, "send_vercode",
                         "forgotpassword_page", -1);
                 if (!DensityUtils.isPhoneNumber(account)) {
                     ToastUtils.showToast(context, getString(R.string.toast_account_content_signup));
@@ -321,7 +321,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 startCountDown();
                 break;
             case R.id.btn_signUp:// 下一步
-                AnalyticsUtils.logEvent(this, "next",
+                AnalyticsSender.logEvent(this, "next",
                         "forgotpassword_page", -1);
                 if (verifyCode.equals(String.valueOf(this.verifyCode))) {
                     switchToResetMode();
@@ -337,7 +337,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 break;
             //找回账号
             case R.id.tv_find_account:
-                AnalyticsUtils.logPageEvent(this, "Found_account", "forgotpassword_page");
+                AnalyticsSender.logPageEvent(this, "Found_account", "forgotpassword_page");
                 Intent activityIntent;
                 activityIntent = new Intent(this, FindAccountActivity.class);
                 startActivity(activityIntent);
@@ -349,7 +349,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private void onResetButtonClick(View v, String account, String password) {
         switch (v.getId()) {
             case R.id.btn_signUp:// 完成
-                AnalyticsUtils.logEvent(this, "password_confirm",
+                AnalyticsSender.logEvent(this, "password_confirm",
                         "resetpassword_page", -1);
                 if (account.length() < 6) {
                     ToastUtils.showToast(context, getString(R.string.toast_pwd_shortpwd_signup));

@@ -24,7 +24,7 @@ import com.zenvetia.core.net.http.callback.JSONObjectCallback;
 import com.zenvetia.core.net.http.callback.ResultCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -91,11 +91,11 @@ public class IntentionInfoActivity extends BaseActivity implements View.OnClickL
         // default branch is needed.
         switch (v.getId()){
             case R.id.btn_begin_study:
-                AnalyticsUtils.trackEvent(IntentionInfoActivity.this, "Start", "Userinfo_page1");
+                AnalyticsSender.trackEvent(IntentionInfoActivity.this, "Start", "Userinfo_page1");
                 submitIntention();
                 break;
             case R.id.headerRightText:
-                AnalyticsUtils.trackEvent(IntentionInfoActivity.this, "Skip", "Userinfo_page1");
+                AnalyticsSender.trackEvent(IntentionInfoActivity.this, "Skip", "Userinfo_page1");
                 goHome();
         }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 
 /**
  * Shows learning targets as check boxes and keeps one checked flag per entry. After each change
@@ -92,22 +92,22 @@ public class LearningTargetAdapter extends RecyclerView.Adapter<LearningTargetAd
         // Positions 0 to 5 map to target_1 to target_6. Any later position records nothing.
         switch (position) {
             case 0:
-                UserActionStatisticUtil.recordAction(context,"target_1","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_1","userinfo_page",-1);
                 break;
             case 1:
-                UserActionStatisticUtil.recordAction(context,"target_2","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_2","userinfo_page",-1);
                 break;
             case 2:
-                UserActionStatisticUtil.recordAction(context,"target_3","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_3","userinfo_page",-1);
                 break;
             case 3:
-                UserActionStatisticUtil.recordAction(context,"target_4","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_4","userinfo_page",-1);
                 break;
             case 4:
-                UserActionStatisticUtil.recordAction(context,"target_5","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_5","userinfo_page",-1);
                 break;
             case 5:
-                UserActionStatisticUtil.recordAction(context,"target_6","userinfo_page",-1);
+                AnalyticsSender.recordAction(context,"target_6","userinfo_page",-1);
                 break;
 
         }

@@ -27,7 +27,7 @@ import com.zenvetia.core.WXConstant;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.AppInstance;
 import com.zenvetia.core.utils.T;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -203,7 +203,7 @@ public class LoginFragment extends Fragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 clickAccountStatus();
                 if(hasFocus){
-                    UserActionStatisticUtil.recordAction(context,"enter_account","login_page",-1);
+                    AnalyticsSender.recordAction(context,"enter_account","login_page",-1);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class LoginFragment extends Fragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 clickPwdStatus();
                 if(hasFocus){
-                    UserActionStatisticUtil.recordAction(context,"enter_password","login_page",-1);
+                    AnalyticsSender.recordAction(context,"enter_password","login_page",-1);
                 }
             }
         });

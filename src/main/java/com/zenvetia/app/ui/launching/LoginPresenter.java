@@ -29,7 +29,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PreferenceUtil;
 import com.zenvetia.core.utils.T;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.router.messageservice.IMCallback;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -64,7 +64,7 @@ public class LoginPresenter implements View.OnClickListener , CompoundButton.OnC
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.zenvetia_activity_sign_in_btn_login) {
-            UserActionStatisticUtil.recordAction(context, "login", "login_page", -1);
+            AnalyticsSender.recordAction(context, "login", "login_page", -1);
             if (Utils.isMobileNO(fragment.getAccount())) {
                 numExist(fragment.getAccount());
             } else {
@@ -76,17 +76,17 @@ public class LoginPresenter implements View.OnClickListener , CompoundButton.OnC
         } else if (view.getId() == R.id.ib_pwd_clear_text) {
             fragment.clearPwdText();
         } else if (view.getId() == R.id.tv_user_register) {
-            UserActionStatisticUtil.recordAction(context, "signup", "login_page", -1);
+            AnalyticsSender.recordAction(context, "signup", "login_page", -1);
             fragment.startActivity(new Intent(context, SignUpActivity.class));
         } else if (view.getId() == R.id.tv_forget_pwd) {
-            UserActionStatisticUtil.recordAction(context, "forgotpassword", "login_page", -1);
+            AnalyticsSender.recordAction(context, "forgotpassword", "login_page", -1);
             Intent intent = new Intent(fragment.getContext(), ForgetPwdActivity.class);
             fragment.startActivity(intent);
         } else if (view.getId() == R.id.visitor_pattern) {
-            UserActionStatisticUtil.recordAction(context, "visitor", "login_page", -1);
+            AnalyticsSender.recordAction(context, "visitor", "login_page", -1);
             fragment.goVisiting();
         } else if (view.getId() == R.id.ll_wx_login) {
-            UserActionStatisticUtil.recordAction(context, "wechat_login", "login_page", -1);
+            AnalyticsSender.recordAction(context, "wechat_login", "login_page", -1);
             fragment.gotoWxLogin();
         }
     }

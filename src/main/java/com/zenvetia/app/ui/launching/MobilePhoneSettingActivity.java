@@ -27,7 +27,7 @@ import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.T;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -149,7 +149,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
         switch (v.getId()) {
             case R.id.edit_phone_number:
                 if (hasFocus) {
-                    UserActionStatisticUtil.recordAction(this, "bingding_account",
+                    AnalyticsSender.recordAction(this, "bingding_account",
                             "bindingmobile_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_phone_border_red);
                     line_down.setImageResource(R.drawable.shape_input_border_gray);
@@ -159,7 +159,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.edit_verifyCode:
                 if (hasFocus) {
-                    UserActionStatisticUtil.recordAction(this, "bingding_password",
+                    AnalyticsSender.recordAction(this, "bingding_password",
                             "bindingmobile_page", -1);
                     line_up.setImageResource(R.drawable.shape_input_border_gray);
                     line_down.setImageResource(R.drawable.shape_input_phone_border_red);
@@ -256,7 +256,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.btn_sendVerifyCode:
-                UserActionStatisticUtil.recordAction(this, "bingding_Vercode",
+                AnalyticsSender.recordAction(this, "bingding_Vercode",
                         "bindingmobile_page", -1);
                 if (!isMobileNO(account)) {
                     T.showShort(mContext, getString(R.string.mobile_phone_error_tips));
@@ -268,7 +268,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.btn_binding:
-                UserActionStatisticUtil.recordAction(this, "bingding_confirm",
+                AnalyticsSender.recordAction(this, "bingding_confirm",
                         "bindingmobile_page", -1);
                 if (!verifyCode.equals(String.valueOf(verifyCodeByNet))) {
                     T.showShort(mContext,
@@ -378,14 +378,14 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
     }
 
     private void showBackDialog(){
-        UserActionStatisticUtil.recordAction(this, "bingding_back",
+        AnalyticsSender.recordAction(this, "bingding_back",
                 "bindingmobile_page", -1);
         new AlertDialog.Builder(this)
                 .setMessage(R.string.mobile_phone_setting_back_dialog_message)
                 .setPositiveButton("留在这里", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UserActionStatisticUtil.recordAction(MobilePhoneSettingActivity.this,
+                        AnalyticsSender.recordAction(MobilePhoneSettingActivity.this,
                                 "bingding_back_cancel","bindingmobile_page", -1);
                         dialog.cancel();
                     }
@@ -393,7 +393,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                 .setNegativeButton("放弃", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UserActionStatisticUtil.recordAction(MobilePhoneSettingActivity.this,
+                        AnalyticsSender.recordAction(MobilePhoneSettingActivity.this,
                                 "bingding_back_confirm","bindingmobile_page", -1);
                         finish();
                     }

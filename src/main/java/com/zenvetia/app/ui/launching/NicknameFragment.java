@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 
@@ -97,7 +97,7 @@ public class NicknameFragment extends Fragment implements TextWatcher, View.OnCl
         final String nickname = edit.getText().toString().trim();
         switch (v.getId()) {
             case R.id.btn_nickname:
-                AnalyticsUtils.trackEventWithValue(activity,
+                AnalyticsSender.trackEventWithValue(activity,
                         "confirm_nickname", "setnickname_page", -1);
 
                 if (checkNickname(nickname)){
@@ -125,7 +125,7 @@ public class NicknameFragment extends Fragment implements TextWatcher, View.OnCl
     public void onFocusChange(View v, boolean hasFocus) {
 
         if (hasFocus) {
-            AnalyticsUtils.trackEventWithValue(activity,
+            AnalyticsSender.trackEventWithValue(activity,
                     "enter_nickname", "setnickname_page", -1);
             iv_icon.setImageResource(R.drawable.nickname);
             iv_line.setImageResource(R.drawable.shape_input_phone_border_red);

@@ -24,7 +24,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ui.launching.account.AccountCheckDialog;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 
@@ -103,7 +103,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                 // active; only the password listener switches the highlight back.
                 updateAccountFocusStyle();
                 if(hasFocus){
-                    AnalyticsUtils.recordAction(context, "enter_account", "login_page", -1);
+                    AnalyticsSender.recordAction(context, "enter_account", "login_page", -1);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
             public void onFocusChange(View v, boolean hasFocus) {
                 updatePasswordFocusStyle();
                 if(hasFocus){
-                    AnalyticsUtils.recordAction(context, "enter_password", "login_page", -1);
+                    AnalyticsSender.recordAction(context, "enter_password", "login_page", -1);
                 }
             }
         });
@@ -228,13 +228,13 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                 clearPassword();
                 break;
             case R.id.tv_forget_pwd:
-                AnalyticsUtils.recordAction(context, "forgotpassword", "login_page", -1);
+                AnalyticsSender.recordAction(context, "forgotpassword", "login_page", -1);
                 Intent intent = new Intent(PhoneLoginActivity.this, ForgetPwdActivity.class);
                 startActivity(intent);
                 break;
             case R.id.zenvetia_activity_sign_in_btn_login:
                 // The tap is recorded before validation, so invalid numbers are counted too.
-                AnalyticsUtils.recordAction(context, "login", "login_page", -1);
+                AnalyticsSender.recordAction(context, "login", "login_page", -1);
                 // An invalid phone number only shows a toast and sends no request.
                 if(DensityUtils.isMobileNumber(getAccountText())){
                     // A stored user id picks relogin; otherwise a normal login.

@@ -19,7 +19,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ui.customview.WrapContentViewPager;
 import com.zenvetia.core.ui.customView.NonScrollableGridView;
 import com.zenvetia.core.ui.customView.ViewPagerIndicator.CirclePageIndicator;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class SelectFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_area:
-                UserActionStatisticUtil.recordAction(mActivity, "confirm_region", "region_page", -1);
+                AnalyticsSender.recordAction(mActivity, "confirm_region", "region_page", -1);
                 int i = viewPager.getCurrentItem();
                 int j = -1;
                 switch (i) {
@@ -239,7 +239,7 @@ public class SelectFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onItemClick(AdapterView<?> adView, View view,
                                 int position, long id) {
-            UserActionStatisticUtil.recordAction(mActivity, "choice_region", "region_page", -1);
+            AnalyticsSender.recordAction(mActivity, "choice_region", "region_page", -1);
             int i = viewPager.getCurrentItem();
             switch (i) {
                 case 0:

@@ -33,7 +33,7 @@ import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.PreferenceUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.KeyConstant;
 
@@ -105,7 +105,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         text_agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.recordAction(context, "agreement", "signup_page", -1);
+                AnalyticsSender.recordAction(context, "agreement", "signup_page", -1);
                 startActivity(new Intent(context, AgreementActivity.class));
             }
         });
@@ -142,7 +142,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.btn_signUp_sendVerifyCode:
-                AnalyticsUtils.recordAction(this, "send_vercode", "signup_page", -1);
+                AnalyticsSender.recordAction(this, "send_vercode", "signup_page", -1);
                 if (!DensityUtils.isMobileNumber(account)) {
                     ToastUtils.showShort(context, getString(R.string.toast_account_content_signup));
                 } else {
@@ -163,7 +163,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.btn_signUp:
-                AnalyticsUtils.recordAction(this, "signup_now", "signup_page", -1);
+                AnalyticsSender.recordAction(this, "signup_now", "signup_page", -1);
                 int verify = PreferenceUtils.getInstance(context).getInt(KeyConstant.VERIFY_CODE, -1);
                 if (validateInput(account, verifyCode, pwd, verify)) {
                     presenter.signUp(account, verifyCode, pwd);
@@ -180,7 +180,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.edit_signUp_account:
                 if (isForcus) {
-                    AnalyticsUtils.recordAction(this, "enter_account", "signup_page", -1);
+                    AnalyticsSender.recordAction(this, "enter_account", "signup_page", -1);
                     line_account.setImageResource(R.drawable.shape_input_phone_border_red);
                     line_verifyCode.setImageResource(R.drawable.shape_input_border_gray);
                     line_pwd.setImageResource(R.drawable.shape_input_border_gray);
@@ -193,7 +193,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             case R.id.edit_signUp_verifyCode:
                 if (isForcus) {
-                    AnalyticsUtils.recordAction(this, "enter_vercode", "signup_page", -1);
+                    AnalyticsSender.recordAction(this, "enter_vercode", "signup_page", -1);
                     line_account.setImageResource(R.drawable.shape_input_border_gray);
                     line_verifyCode.setImageResource(R.drawable.shape_input_phone_border_red);
                     line_pwd.setImageResource(R.drawable.shape_input_border_gray);
@@ -206,7 +206,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             case R.id.edit_signUp_pwd:
                 if (isForcus) {
-                    AnalyticsUtils.recordAction(this, "enter_password", "signup_page", -1);
+                    AnalyticsSender.recordAction(this, "enter_password", "signup_page", -1);
                     line_account.setImageResource(R.drawable.shape_input_border_gray);
                     line_verifyCode.setImageResource(R.drawable.shape_input_border_gray);
                     line_pwd.setImageResource(R.drawable.shape_input_phone_border_red);
@@ -353,7 +353,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsUtils.recordAction(context, "cancel_signup", "signup_page", -1);
+                        AnalyticsSender.recordAction(context, "cancel_signup", "signup_page", -1);
                         DensityUtils.hideSoftInput(context, getCurrentFocus());
                         finish();
                     }

@@ -28,7 +28,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.T;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 
 import java.util.ArrayList;
@@ -133,22 +133,22 @@ public class WxLoginUserInfoActivity extends BaseActivity implements View.OnClic
     private void singleBuriedPoint(int position) {
         switch (position){
             case 0:
-                UserActionStatisticUtil.recordAction(this, "education_less_highschool", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_less_highschool", "userinfo_page", -1);
                 break;
             case 1:
-                UserActionStatisticUtil.recordAction(this, "education_highschool", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_highschool", "userinfo_page", -1);
                 break;
             case 2:
-                UserActionStatisticUtil.recordAction(this, "education_zhi_highschool", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_zhi_highschool", "userinfo_page", -1);
                 break;
             case 3:
-                UserActionStatisticUtil.recordAction(this, "education_juniorcollege", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_juniorcollege", "userinfo_page", -1);
                 break;
             case 4:
-                UserActionStatisticUtil.recordAction(this, "education_college","userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_college","userinfo_page", -1);
                 break;
             case 5:
-                UserActionStatisticUtil.recordAction(this, "education_highercollege", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "education_highercollege", "userinfo_page", -1);
                 break;
         }
     }
@@ -251,14 +251,14 @@ public class WxLoginUserInfoActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.rl_area_select:
-                UserActionStatisticUtil.recordAction(this, "region", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "region", "userinfo_page", -1);
                 // The picker is not opened while there is no province list yet, or while the
                 // activity is finishing.
                 if (provinces==null||provinces.size()==0||isFinishing()) return;
                 showPickerDialog();
                 break;
             case R.id.btn_begin_study:
-                UserActionStatisticUtil.recordAction(this, "all_confirm", "userinfo_page", -1);
+                AnalyticsSender.recordAction(this, "all_confirm", "userinfo_page", -1);
                 // The displayed area text is sent, not provinceId. checkoutStatus is set here
                 // because the button is enabled only after a learning-target callback.
                 String location = tvArea.getText().toString();
@@ -325,7 +325,7 @@ public class WxLoginUserInfoActivity extends BaseActivity implements View.OnClic
         OnePickerDialog picker = new OnePickerDialog(this, adapter, 0, new OnePickerDialog.onSelectListener() {
             @Override
             public void onSelect(AbstractWheelTextAdapter adapter, int position) {
-                UserActionStatisticUtil.recordAction(WxLoginUserInfoActivity.this, "region_choice", "userinfo_page", -1);
+                AnalyticsSender.recordAction(WxLoginUserInfoActivity.this, "region_choice", "userinfo_page", -1);
                 tvArea.setText(provinces.get(position).getAreaName());
                 // areaId must be numeric text, or Integer.parseInt throws NumberFormatException.
                 provinceId=Integer.parseInt(provinces.get(position).getAreaId());

@@ -27,7 +27,7 @@ import com.zenvetia.core.net.http.callback.ResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 
 import okhttp3.Call;
@@ -144,7 +144,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 		switch (v.getId()) {
 			case R.id.edit_phone_number:
 				if (hasFocus) {
-					AnalyticsUtils.trackEvent(this, "bingding_account", "bindingmobile_page", -1);
+					AnalyticsSender.trackEvent(this, "bingding_account", "bindingmobile_page", -1);
 					line_up.setImageResource(R.drawable.shape_input_phone_border_red);
 					line_down.setImageResource(R.drawable.shape_input_border_gray);
 					iv_up.setImageResource(R.drawable.icon_phone_click);
@@ -153,7 +153,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 				break;
 			case R.id.edit_verifyCode:
 				if (hasFocus) {
-					AnalyticsUtils.trackEvent(this, "bingding_password", "bindingmobile_page", -1);
+					AnalyticsSender.trackEvent(this, "bingding_password", "bindingmobile_page", -1);
 					line_up.setImageResource(R.drawable.shape_input_border_gray);
 					line_down.setImageResource(R.drawable.shape_input_phone_border_red);
 					iv_up.setImageResource(R.drawable.icon_phone_unclick);
@@ -240,7 +240,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 		String verifyCode = edit_down.getText().toString().trim();
 		switch (v.getId()) {
 			case R.id.btn_sendVerifyCode:
-				AnalyticsUtils.trackEvent(this, "bingding_Vercode", "bindingmobile_page", -1);
+				AnalyticsSender.trackEvent(this, "bingding_Vercode", "bindingmobile_page", -1);
 				if (DensityUtils.isMobileNumber(phoneNumber)) {
 					verifyCodeType = 1;
 					sendSmsAuthCode(phoneNumber);
@@ -267,7 +267,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 				break;
 
 			case R.id.btn_binding:
-				AnalyticsUtils.trackEvent(this, "bingding_confirm", "bindingmobile_page", -1);
+				AnalyticsSender.trackEvent(this, "bingding_confirm", "bindingmobile_page", -1);
 				// the code returned by the server is checked against the user's input
 				if (verifyCode.equals(String.valueOf(verifyCode_int))) {
 					new WxPhoneBindingPresenter(this)
@@ -410,7 +410,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void showBackDialog() {
-		AnalyticsUtils.trackEvent(this, "bingding_back", "bindingmobile_page", -1);
+		AnalyticsSender.trackEvent(this, "bingding_back", "bindingmobile_page", -1);
 		new BaseDialog.Builder(this)
 				.setMessage(getString(R.string.mobile_phone_setting_back_dialog_message))
 				.setLeftButtonText("放弃")
@@ -418,7 +418,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 				.setLeftButtonClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						AnalyticsUtils.trackEvent(WxPhoneBindingActivity.this, "bingding_back_confirm", "bindingmobile_page", -1);
+						AnalyticsSender.trackEvent(WxPhoneBindingActivity.this, "bingding_back_confirm", "bindingmobile_page", -1);
 						DensityUtils.hideSoftInput(WxPhoneBindingActivity.this, getCurrentFocus());
 						finish();
 					}
@@ -426,7 +426,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 				.setRightButtonClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						AnalyticsUtils.trackEvent(WxPhoneBindingActivity.this, "bingding_back_cancel", "bindingmobile_page", -1);
+						AnalyticsSender.trackEvent(WxPhoneBindingActivity.this, "bingding_back_cancel", "bindingmobile_page", -1);
 					}
 				})
 				.setCancelable(false)

@@ -19,7 +19,7 @@ import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.StudyNavigator
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
-import com.zenvetia.core.utils.EventTracker
+import com.zenvetia.core.utils.AnalyticsSender
 
 import java.lang.ref.WeakReference
 
@@ -33,17 +33,17 @@ class HomeVLearnFragment : BaseLazyLoadFragment(), HomeLearnView,
         requireView().findViewById<LinearLayout>(ViewIds.learn_timetable_llyt)
             .setOnClickListener {
                 StudyNavigator.goToTimetable()
-                EventTracker.onEvent(this.getContext(), "Timetable","studypage")
+                AnalyticsSender.onEvent(this.getContext(), "Timetable","studypage")
             }
         requireView().findViewById<LinearLayout>(ViewIds.learn_question_bank_llyt)
             .setOnClickListener {
                 StudyNavigator.goToQuestionBank()
-                EventTracker.onEvent(this.getContext(), "Go_tiku","studypage")
+                AnalyticsSender.onEvent(this.getContext(), "Go_tiku","studypage")
             }
         requireView().findViewById<LinearLayout>(ViewIds.learn_my_course_llyt)
             .setOnClickListener {
                 StudyNavigator.goToMyCourse()
-                EventTracker.onEvent(this.getContext(), "Class_card","studypage")
+                AnalyticsSender.onEvent(this.getContext(), "Class_card","studypage")
             }
 
         requireView().findViewById<PostRecyclerView>(ViewIds.recyclerView)

@@ -47,7 +47,7 @@ import com.zenvetia.core.ui.ThrottledClickListener
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.BuryingPointTracker
-import com.zenvetia.core.utils.EventTracker
+import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.analytics.MobAnalytics
 import com.zenvetia.core.utils.analytics.MobParams
@@ -157,7 +157,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         requireView().findViewById<RelativeLayout>(R.id.ll_head_top).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
-                EventTracker.trackClickWithId(
+                AnalyticsSender.trackClickWithId(
                         activity,
                         "click_headportrait",
                         "mypage",
@@ -172,7 +172,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 ThrottledClickListener(object : View.OnClickListener {
 
                     override fun onClick(v: View) {
-                        EventTracker.trackClick(activity, "Click_Signin",
+                        AnalyticsSender.trackClick(activity, "Click_Signin",
                                 "MyPage")
                         mobExposure(AnalyticsEvent.ME_CHECK_IN_CLICK.getEventName())
                         BuryingPointTracker.report(

@@ -16,7 +16,7 @@ import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.net.request.HttpRequests;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.customView.TabBackgroundDrawable;
-import com.zenvetia.core.utils.EventTracker;
+import com.zenvetia.core.utils.AnalyticsSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class HomeMyCourseViewModel implements IViewModel {
         }
         // switchMyCourse sets 1 and switchTodayTask sets 0.
         this.tabStatus.set(1);
-        EventTracker.trackEvent(this.context, "Review", "studypage");
+        AnalyticsSender.trackEvent(this.context, "Review", "studypage");
     }
 
     public void switchTodayTask() {
@@ -126,7 +126,7 @@ public class HomeMyCourseViewModel implements IViewModel {
             return;
         }
         this.tabStatus.set(0);
-        EventTracker.trackEvent(this.context, "today_task", "studypage");
+        AnalyticsSender.trackEvent(this.context, "today_task", "studypage");
     }
 
     public void translateTabs(float p) {

@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.service.channelservice.SingleChannelService;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.EventTracker;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4084, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    EventTracker.trackEvent(MyCourseNormalHolder.this.context, "Product_card", "studypage");
+                    AnalyticsSender.trackEvent(MyCourseNormalHolder.this.context, "Product_card", "studypage");
                     // The route gets the id, the name, the expiry flag and the whole entity as a
                     // parcelable.
                     ARouter.getInstance().build("/course/subject").withLong("orderDetailId", course.getOrderDetailId()).withString("coursePackageName", course.getPackageName()).withInt("isExpired", course.getIsExpired()).withParcelable("CoursePackageListEntity", course).navigation();
@@ -215,7 +215,7 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4087, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        EventTracker.trackEvent(MyCourseUnNormalHolder.this.context, "Product_card", "studypage");
+                        AnalyticsSender.trackEvent(MyCourseUnNormalHolder.this.context, "Product_card", "studypage");
                         ARouter.getInstance().build("/course/subject").withString("coursePackageName", course.getPackageName()).withLong("orderDetailId", course.getOrderDetailId()).withInt("isExpired", course.getIsExpired()).withParcelable("CoursePackageListEntity", course).navigation();
                     }
                 });
@@ -231,7 +231,7 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4088, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        EventTracker.trackEvent(MyCourseUnNormalHolder.this.context, "Product_card", "studypage");
+                        AnalyticsSender.trackEvent(MyCourseUnNormalHolder.this.context, "Product_card", "studypage");
                         ToastUtils.showToast(MyCourseUnNormalHolder.this.context, "您的课程已冻结暂时无法观看，如有问题请联系班主任");
                     }
                 });

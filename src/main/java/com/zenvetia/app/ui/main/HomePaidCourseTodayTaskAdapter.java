@@ -23,7 +23,7 @@ import com.zenvetia.core.StudyNavigator;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.TimeUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.EventTracker;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.course.util.TimeFormatter;
 
@@ -189,7 +189,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                     /**
                      * track
                      */
-                    EventTracker.recordEvent(context, "Tiku_card", "studypage");
+                    AnalyticsSender.recordEvent(context, "Tiku_card", "studypage");
                     /**
                      * 跳转到每日练习
                      */
@@ -205,7 +205,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                     /**
                      * track
                      */
-                    EventTracker.recordEvent(context, "Go_tiku", "studypage");
+                    AnalyticsSender.recordEvent(context, "Go_tiku", "studypage");
                     /**
                      * 跳转到题库
                      */
@@ -349,7 +349,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * track
                          */
-                        EventTracker.recordEvent(context, "Exam_card", "studypage");
+                        AnalyticsSender.recordEvent(context, "Exam_card", "studypage");
                         TaskCardNavigator.openMockExam(item, context);
                     }
                 });
@@ -397,7 +397,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * track
                          */
-                        EventTracker.recordEvent(context, "Class_card", "studypage");
+                        AnalyticsSender.recordEvent(context, "Class_card", "studypage");
                         /**
                          * 跳转课程直播页
                          */
@@ -437,7 +437,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * track
                          */
-                        EventTracker.recordEvent(context, "Date_card", "studypage");
+                        AnalyticsSender.recordEvent(context, "Date_card", "studypage");
                         /**
                          * 是否过期
                          */
@@ -468,7 +468,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * track
                          */
-                        EventTracker.recordEvent(context, "preview", "studypage");
+                        AnalyticsSender.recordEvent(context, "preview", "studypage");
                         /**
                          * 跳转预习页
                          */
@@ -481,7 +481,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * track
                          */
-                        EventTracker.recordEvent(context, "Homework", "studypage");
+                        AnalyticsSender.recordEvent(context, "Homework", "studypage");
                         /**
                          * 跳转到作业页
                          */

@@ -12,7 +12,7 @@ import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.entity.SubjectDetailEntity
 import http.Http
@@ -199,7 +199,7 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
         }
         // The label joins the version and the type, for example "A版章节练习". A version flag of 1
         // means A, and any other value means B.
-        TrackingUtils.reportBuryingPoint(BuryingPointParam("exercisePageClick", versionFlag, "${if (UserPrefs.getVersionFlag(
+        BuryingPointReporter.reportBuryingPoint(BuryingPointParam("exercisePageClick", versionFlag, "${if (UserPrefs.getVersionFlag(
                 AppInfo.getInstance().application) == 1) "A版" else "B版"}$typeStr","题库入口点击"))
     }
 

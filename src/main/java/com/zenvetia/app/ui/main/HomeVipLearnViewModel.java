@@ -15,7 +15,7 @@ import com.zenvetia.core.StudyNavigator;
 import com.zenvetia.core.net.request.RequestHelper;
 import com.zenvetia.core.net.request.callback.JsonCallback;
 import com.zenvetia.core.utils.AppUtils;
-import com.zenvetia.core.utils.EventTracker;
+import com.zenvetia.core.utils.AnalyticsSender;
 
 import okhttp3.Request;
 
@@ -223,7 +223,7 @@ public class HomeVipLearnViewModel implements IViewModel {
         }
         // Navigation happens before the tracking event, and the view argument is not read.
         StudyNavigator.gotoSchedule();
-        EventTracker.trackEvent(context,"Timetable","studypage");
+        AnalyticsSender.trackEvent(context,"Timetable","studypage");
     }
 
     /**

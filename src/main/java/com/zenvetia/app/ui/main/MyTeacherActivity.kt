@@ -8,7 +8,7 @@ import com.zenvetia.app.databinding.ActivityMyTeacherBinding
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.RouteHelper
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 
 /**
  * 我的班主任
@@ -19,7 +19,7 @@ class MyTeacherActivity : BaseActivity() {
     private var clicked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        TrackingUtils.reportBuryingPoint(BuryingPointParam(
+        BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
             "我的-班主任老师无订单展示",
             "班主任老师",
             "班主任老师",
@@ -43,14 +43,14 @@ class MyTeacherActivity : BaseActivity() {
         // path in both modes.
         binding.addNow.setOnClickListener {
             if (withWeChat) {
-                TrackingUtils.reportBuryingPoint(BuryingPointParam(
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
                     "我的-班主任老师无订单-已加微咨询点击",
                     "班主任老师",
                     "立即咨询点击",
                     "立即咨询点击"
                 ))
             } else {
-                TrackingUtils.reportBuryingPoint(BuryingPointParam(
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
                     "我的-班主任老师无订单-未加微咨询点击",
                     "班主任老师",
                     "立即获得1V1咨询点击",

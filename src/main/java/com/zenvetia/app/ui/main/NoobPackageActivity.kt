@@ -9,7 +9,7 @@ import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ActivityNoobPackageBinding
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.RouteHelper
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import router.Router
 import java.util.Timer
 import java.util.TimerTask
@@ -50,7 +50,7 @@ class NoobPackageActivity : AppCompatActivity() {
     }
 
     private fun trackExposure() {
-        TrackingUtils.reportBuryingPoint(
+        BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(
                 "信息采集-展示上报",
                 "v7新手专享福利",
@@ -61,7 +61,7 @@ class NoobPackageActivity : AppCompatActivity() {
     }
 
     private fun trackFreeClaimClick() {
-        TrackingUtils.reportBuryingPoint(
+        BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(
                 "信息采集-点击上报",
                 "v7新手专享福利",
@@ -72,7 +72,7 @@ class NoobPackageActivity : AppCompatActivity() {
     }
 
     private fun trackCloseClick() {
-        TrackingUtils.reportBuryingPoint(
+        BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(
                 "信息采集-点击上报",
                 "v7新手专享福利",

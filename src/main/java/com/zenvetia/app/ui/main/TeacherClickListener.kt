@@ -8,7 +8,7 @@ import com.zenvetia.app.ui.web.ZenvetiaWebActivity
 import com.zenvetia.core.event.AnalyticsEvent
 import com.zenvetia.core.net.NetUrlConfig
 import com.zenvetia.core.utils.AppUtils
-import com.zenvetia.core.utils.EventTracker
+import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.UMengAnalytics
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.core.utils.thread.ThreadDispatcher
@@ -46,7 +46,7 @@ class TeacherClickListener internal constructor(private val feFragment: HomeMine
                 val intent = ZenvetiaWebActivity.newIntent(feListener.feFragment.requireContext(), NetUrlConfig.getBaseUrl() + "/community-pc-war/m/index.html#/customerCenter?_k=wswgxb", "客户服务")
                 feListener.feFragment.startActivity(intent)
             } else {
-                EventTracker.recordEvent(HomeMineFragment.getHomeActivity(feListener.feFragment), "class_teacher", "mypage", -1)
+                AnalyticsSender.recordEvent(HomeMineFragment.getHomeActivity(feListener.feFragment), "class_teacher", "mypage", -1)
                 val activity = HomeMineFragment.getHomeActivity(feListener.feFragment)
                 // Users with a teacher go to the consult flow. Everyone else gets the
                 // empty-teacher page.

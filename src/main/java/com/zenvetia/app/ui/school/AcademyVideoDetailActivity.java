@@ -27,7 +27,7 @@ import com.zenvetia.core.net.security.EncryptUtils;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.ExpandableTextView;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zhy.http.okhttp.callback.BitmapCallback;
 
@@ -278,7 +278,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         /*--------  视频页面想报名按钮点击  --------*/
             case R.id.activity_academy_video_tv_join:
                 if (AccountUtils.checkLogin(this)) {
-                    AnalyticsUtils.recordEvent(this, "wantto_signup", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(this, "wantto_signup", "videodetailpage", videoId);
                     // Only logged-in users record the event and sign up.
                     presenter.signUp();
                     break;
@@ -314,7 +314,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
      * 弹出分享框
      */
     private void share() {
-        AnalyticsUtils.recordEvent(this, "share", "vediodetailpage", videoId);
+        AnalyticsSender.recordEvent(this, "share", "vediodetailpage", videoId);
         //分享内容为空时给默认值
         if (TextUtils.isEmpty(shareTitle)) {
             // A blank title counts as empty for TextUtils, so two spaces are used. These defaults
@@ -386,7 +386,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         // -1 withdraws one.
         togglePraiseState();
         presenter.praiseVideo(videoId, praised ? 1 : -1);
-        AnalyticsUtils.recordEvent(this, "videopraise", "videodetailpage", videoId);
+        AnalyticsSender.recordEvent(this, "videopraise", "videodetailpage", videoId);
     }
 
 
@@ -507,7 +507,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
                     recommendVideoEntities.get(position).getShortUrl()));
         }
         // Records the current page's videoId, not the clicked video's.
-        AnalyticsUtils.recordEvent(this, "view_video", "videodetailpage", videoId);
+        AnalyticsSender.recordEvent(this, "view_video", "videodetailpage", videoId);
     }
 
     @Override
@@ -528,21 +528,21 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         public void onEvent(int type, String url, int screen, Object... objects) {
             switch (type) {
                 case 0:
-                    AnalyticsUtils.recordEvent(AcademyVideoDetailActivity.this, "click_play", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(AcademyVideoDetailActivity.this, "click_play", "videodetailpage", videoId);
                     break;
             /*--------  点击"暂停" --------*/
                 case 3:
-                    AnalyticsUtils.recordEvent(AcademyVideoDetailActivity.this, "click_pause", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(AcademyVideoDetailActivity.this, "click_pause", "videodetailpage", videoId);
                     break;
             /*--------  点击"继续播放" --------*/
                 case 4:
-                    AnalyticsUtils.recordEvent(AcademyVideoDetailActivity.this, "click_continueplay", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(AcademyVideoDetailActivity.this, "click_continueplay", "videodetailpage", videoId);
                     break;
                 case 7:
-                    AnalyticsUtils.recordEvent(AcademyVideoDetailActivity.this, "click_fullscreen", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(AcademyVideoDetailActivity.this, "click_fullscreen", "videodetailpage", videoId);
                     break;
                 case 8:
-                    AnalyticsUtils.recordEvent(AcademyVideoDetailActivity.this, "click_restore_screen", "videodetailpage", videoId);
+                    AnalyticsSender.recordEvent(AcademyVideoDetailActivity.this, "click_restore_screen", "videodetailpage", videoId);
                     break;
                 default:
                     break;

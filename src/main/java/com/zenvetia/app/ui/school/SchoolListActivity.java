@@ -35,7 +35,7 @@ import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.ui.customView.preload.PreloadListView;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
@@ -225,7 +225,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
                         break;
 
                 }
-                AnalyticsUtils.trackEvent(context, "view_video", "schoolhomepage", videoId);
+                AnalyticsSender.trackEvent(context, "view_video", "schoolhomepage", videoId);
             }
         };
     }
@@ -371,7 +371,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
         @Override
         public void onClick(View v) {
             startActivity(new Intent(context, SchoolMapActivity.class));
-            AnalyticsUtils.trackEvent(context, "view_nationalschool", "schoolhomepage");
+            AnalyticsSender.trackEvent(context, "view_nationalschool", "schoolhomepage");
         }
     }
 
@@ -490,7 +490,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
                 }
 
                 presenter.praiseVideo(resultList.getVideoId(), -1);
-                AnalyticsUtils.trackEvent(context, "videopraise", "schoolhomepage", resultList.getVideoId());
+                AnalyticsSender.trackEvent(context, "videopraise", "schoolhomepage", resultList.getVideoId());
 
             }
         }

@@ -34,7 +34,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.MapSchoolListEntity;
 import com.zenvetia.core.greendao.entity.SchoolMapEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.TimeUtils;
 
@@ -159,7 +159,7 @@ public class SchoolMapActivity extends BaseActivity {
                     // The marker's count is what gets sent in the schoolId slot of the request.
                     schoolId = data.getCount();
                     adcode = data.getId();
-                    AnalyticsUtils.logEvent(context, "click_district", "schoolmappage", adcode);
+                    AnalyticsSender.logEvent(context, "click_district", "schoolmappage", adcode);
                 } else if (data.getLevel() == MarkerLevel.PR) {
                     // Zoom 6.9 truncates to 6, so the next camera settle switches to the school
                     // tier.
@@ -167,13 +167,13 @@ public class SchoolMapActivity extends BaseActivity {
                     updateHeader(data.getCount(), data.getName());
                     schoolId = data.getCount();
                     provinceId = data.getId();
-                    AnalyticsUtils.logEvent(context, "click_province", "schoolmappage", provinceId);
+                    AnalyticsSender.logEvent(context, "click_province", "schoolmappage", provinceId);
                 } else if (data.getLevel() == MarkerLevel.SCHOOL) {
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(data.getPosition(), (float) 16.0));
                     schoolId = data.getCount();
                     schoolName = data.getName();
                     // School markers carry id -1, so this event always logs -1.
-                    AnalyticsUtils.logEvent(context, "click_school", "schoolmappage", data.getId());
+                    AnalyticsSender.logEvent(context, "click_school", "schoolmappage", data.getId());
                 }
                 presenter.requestSchoolList(date, schoolId, page, adcode, provinceId, schoolName);
                 return true;
@@ -407,7 +407,7 @@ public class SchoolMapActivity extends BaseActivity {
                 String url = entity.getVideoUrl();
                 Intent intent = SchoolVideoDetailActivity.createIntent(context, videoId, 3, url, entity.getShortUrl());
                 startActivity(intent);
-                AnalyticsUtils.logEvent(context, "view_video", "schoolmappage", videoId);
+                AnalyticsSender.logEvent(context, "view_video", "schoolmappage", videoId);
             }
         };
     }
@@ -437,7 +437,7 @@ public class SchoolMapActivity extends BaseActivity {
                 boolean isShow = ScrollLayout.ScrollState.EXIT == scrollState;
                 schoolBottomBar.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 if (!isShow) {
-                    AnalyticsUtils.logPageEvent(context, "view_morevideo", "schoolmappage");
+                    AnalyticsSender.logPageEvent(context, "view_morevideo", "schoolmappage");
                 }
 
             }

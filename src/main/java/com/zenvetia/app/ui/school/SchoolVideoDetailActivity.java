@@ -28,7 +28,7 @@ import com.zenvetia.core.net.security.EncryptUtils;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.BaseSelectDialog;
 import com.zenvetia.core.utils.DensityUtils;
@@ -281,7 +281,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 presenter.callPhone(entity.getTel());
-                AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_phone", "schooldetailpage", videoId);
+                AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_phone", "schooldetailpage", videoId);
             }
         });
         videoName = entity.getName();
@@ -363,10 +363,10 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                     ToastUtils.showShort(this, "坐标信息获取失败,请稍后重试");
                 else
                     showMapChooser();
-                AnalyticsUtils.trackEvent(this, "click_address", "schooldetailpage", videoId);
+                AnalyticsSender.trackEvent(this, "click_address", "schooldetailpage", videoId);
                 break;
             case R.id.activity_school_video_iv_share:
-                AnalyticsUtils.trackEvent(this, "Share", "school video detail", videoId);
+                AnalyticsSender.trackEvent(this, "Share", "school video detail", videoId);
                 // The fallback text is written back into the fields, so later shares and map
                 // titles use it too.
                 videoName = TextUtils.isEmpty(videoName) ? "示例教育" : videoName;
@@ -388,13 +388,13 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                         // value is ignored.
                         switch (which) {
                             case 1:
-                                AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "Share group", "school video detail", videoId);
+                                AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "Share group", "school video detail", videoId);
                                 break;
                             case 2:
-                                AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "Share weixin", "school video detail", videoId);
+                                AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "Share weixin", "school video detail", videoId);
                                 break;
                             case 4:
-                                AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "Share friends", "school video detail", videoId);
+                                AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "Share friends", "school video detail", videoId);
                                 break;
                             default:
                         }
@@ -408,7 +408,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
             case R.id.activity_school_video_tv_join:
                 if (AccountUtils.checkLogin(this)) {
 
-                    AnalyticsUtils.trackEvent(this, "wantto_signup", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(this, "wantto_signup", "schooldetailpage", videoId);
                     presenter.signUp();
                 } else
                     AccountUtils.checkLogin(this);
@@ -537,7 +537,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     private void praise() {
         togglePraise();
         presenter.praiseVideo(videoId, praised ? 1 : -1);
-        AnalyticsUtils.trackEvent(this, "videopraise", "schooldetailpage", videoId);
+        AnalyticsSender.trackEvent(this, "videopraise", "schooldetailpage", videoId);
     }
 
     public void setPraising(boolean praising) {
@@ -570,7 +570,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     @Override
     public void onPhotoClick(int position, List<String> photos) {
         if (photos == null) return;
-        AnalyticsUtils.trackEvent(this, "view_picture", "schooldetailpage", videoId);
+        AnalyticsSender.trackEvent(this, "view_picture", "schooldetailpage", videoId);
         // photos must be an ArrayList; any other List makes this cast throw ClassCastException.
         ArrayList<String> list = (ArrayList<String>) photos;
         android.content.Intent intent =
@@ -590,7 +590,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                 recommendList.get(position).getVideoUrl(),
                 recommendList.get(position).getShortUrl()));
 
-        AnalyticsUtils.trackEvent(this, "view_video", "schooldetailpage",
+        AnalyticsSender.trackEvent(this, "view_video", "schooldetailpage",
                 recommendList.get(position).getVideoId());
     }
 
@@ -627,19 +627,19 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
         public void onEvent(int actionId, String path, int screen, Object... args) {
             switch (actionId) {
                 case 0:
-                    AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_play", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_play", "schooldetailpage", videoId);
                     break;
                 case 3:
-                    AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_pause", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_pause", "schooldetailpage", videoId);
                     break;
                 case 4:
-                    AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_continueplay", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_continueplay", "schooldetailpage", videoId);
                     break;
                 case 7:
-                    AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_fullscreen", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_fullscreen", "schooldetailpage", videoId);
                     break;
                 case 8:
-                    AnalyticsUtils.trackEvent(SchoolVideoDetailActivity.this, "click_restore_screen", "schooldetailpage", videoId);
+                    AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_restore_screen", "schooldetailpage", videoId);
                     break;
                 default:
             }

@@ -9,6 +9,7 @@ import android.os.BatteryManager
 import android.os.Binder
 import android.os.IBinder
 import callback.ResponseStringCallback
+import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -93,9 +94,8 @@ class QaStatisticsService : Service() {
         val jsonString = JsonUtils.toJson2(infoList)
         infoList.clear()
         Http.newJsonBuilder()
-            .url("http://203.0.113.10:8082/terminal/gt/collect")
-            .post()
-            .content(jsonString)
+            .url(NetEnv.getQaStatisticsUrl() + "terminal/gt/collect")
+            .putRawData(jsonString)
             .build()
             .execute(UploadCallback())
     }
@@ -165,7 +165,7 @@ class QaStatisticsService : Service() {
             info.battery = battery
             infoList.add(info)
             // 构建日志文本，未输出
-            "当前时间:${DateTimeUtils.formatCurrentTime()}当前采集数据数量:${infoList.size}"
+            "当前时间:${DateTimeUtils.getCurrentDateTime()}当前采集数据数量:${infoList.size}"
             "数据内容:${infoList[infoList.size - 1]}"
         } catch (e: Exception) {
         }
@@ -178,7 +178,7 @@ class QaStatisticsService : Service() {
         try {
             upload()
             // 构建日志文本，未输出
-            "当前时间:${DateTimeUtils.formatCurrentTime()}当前提交数据数量:${infoList.size}"
+            "当前时间:${DateTimeUtils.getCurrentDateTime()}当前提交数据数量:${infoList.size}"
         } catch (e: Exception) {
         }
     }

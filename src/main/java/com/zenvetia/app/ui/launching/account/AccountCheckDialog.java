@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.NoticeUtils;
@@ -176,7 +176,7 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_check:
-                AnalyticsUtils.onEvent(context, "Submit", "Account_safe");
+                AnalyticsSender.onEvent(context, "Submit", "Account_safe");
                 String code = etCode.getText().toString().trim();
                 if (!code.equals(String.valueOf(verifyCode))) {
                     ToastUtils.show(context, context.getString(R.string.account_check_verification_code_error_tips));
@@ -186,7 +186,7 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
                 presenter.verifyCode(account, userId, code);
                 break;
             case R.id.btn_sendVerifyCode:
-                AnalyticsUtils.onEvent(context, "code", "Account_safe");
+                AnalyticsSender.onEvent(context, "code", "Account_safe");
                 if (!DensityUtils.isMobilePhone(account)) {
                     ToastUtils.show(context, context.getString(R.string.mobile_phone_error_tips));
                     return;
@@ -204,7 +204,7 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
                 this.cancel();
                 break;
             case R.id.tv_voice_verify_code:
-                AnalyticsUtils.onEvent(context, "Sound_code", "Account_safe");
+                AnalyticsSender.onEvent(context, "Sound_code", "Account_safe");
                 if (!DensityUtils.isMobilePhone(account)) {
                     ToastUtils.show(context, context.getString(R.string.mobile_phone_error_tips));
                     return;
@@ -216,7 +216,7 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
                 btnCheck.setEnabled(true);
                 break;
             case R.id.tv_wechat_certification:
-                AnalyticsUtils.onEvent(context, "Wechat_code", "Account_safe");
+                AnalyticsSender.onEvent(context, "Wechat_code", "Account_safe");
                 NoticeUtils.showNotice(context, true, context.getString(R.string.account_check_wx_uninstalled_tips));
                 break;
         }

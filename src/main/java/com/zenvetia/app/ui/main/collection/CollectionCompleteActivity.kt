@@ -13,7 +13,7 @@ import com.zenvetia.app.ui.main.collection.viewmodel.CollectionCompleteViewModel
 import com.zenvetia.bbs.base.BaseBindingActivity
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AdPlanUtils
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 import app.course2.EntryPoint
@@ -67,7 +67,7 @@ class CollectionCompleteActivity : BaseBindingActivity<ActivityCollectionComplet
             .load(R.mipmap.icon_user_collection_complete_bottom_button)
             .into(binding.addNowImage)
         binding.addNowImage.setOnClickListener {
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "consultPage",
                     "pageClick",

@@ -15,7 +15,7 @@ import com.zenvetia.app.ui.main.collection.viewmodel.SkuItem
 import com.zenvetia.app.ui.main.collection.viewmodel.UserInfoCollectionViewModel
 import com.zenvetia.app.util.NavigationHelper
 import com.zenvetia.core.param.BuryingPointParam
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 
@@ -130,7 +130,7 @@ class UserInfoCollectionActivity : AppCompatActivity() {
         // saved or reported, and the else branch below still runs.
         val sku = skuAdapter?.getSelectedItem()
         if (sku != null) {
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "信息采集-点击上报",
                     "v7选择sku",
