@@ -233,6 +233,11 @@ public class JsonBuilder extends PostFormBuilder {
         return this;
     }
 
+    /** the name most callers use for putJson */
+    public JsonBuilder putParams(String key, Object value) {
+        return putJson(key, value);
+    }
+
     public JsonBuilder putBoolean(String key, boolean value) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key, new Byte(value ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 14465, new Class[]{String.class, Boolean.TYPE}, JsonBuilder.class);
         if (proxy.isSupported) {

@@ -38,15 +38,16 @@ import com.zenvetia.app.UserInfoEntityDao;
 import com.zenvetia.app.VideoPlayDataEntityDao;
 import com.zenvetia.app.VodDownLoadMyEntityDao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
-import xm.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 60): knows all DAOs.
  */
-public class DaoMaster extends vm.b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Robust's hot-patch hook for this class. Each method below asks PatchProxy first and runs its
      * own body only when no patch handles the call.
@@ -153,37 +154,37 @@ public class DaoMaster extends vm.b {
         super(db, SCHEMA_VERSION);
         // These are the same 31 DAO classes, in the same order, that createAllTables and
         // dropAllTables handle.
-        b(ChatMessageToUserEntityDao.class);
-        b(ConcernedAlbumsEntityDao.class);
-        b(CoursePackageListEntityDao.class);
-        b(CourseSubjectEntityDao.class);
-        b(DownloadCoursewareEntityDao.class);
-        b(DownloadIndexEntityDao.class);
-        b(ExamAnswerStoreEntityDao.class);
-        b(ExamPaperEntityDao.class);
-        b(FriendEntityDao.class);
-        b(NotifyEntityDao.class);
-        b(TeacherEntityDao.class);
-        b(VideoPlayDataEntityDao.class);
-        b(VodDownLoadMyEntityDao.class);
-        b(CourseSearchHistoryEntityDao.class);
-        b(LessonEntityDao.class);
-        b(OfflineAttendanceEntityDao.class);
-        b(ReadnvitationEntityDao.class);
-        b(ChatMessageEntityDao.class);
-        b(ConsultFaqEntityDao.class);
-        b(ConsultSessionEntityDao.class);
-        b(FaqQuestionEntityDao.class);
-        b(FaqRelationEntityDao.class);
-        b(GroupBulletinEntityDao.class);
-        b(GroupEntityDao.class);
-        b(GroupMemberEntityDao.class);
-        b(MessageEntityDao.class);
-        b(MessageExtraEntityDao.class);
-        b(MessageWarnEntityDao.class);
-        b(OffLineEntityDao.class);
-        b(SessionEntityDao.class);
-        b(UserInfoEntityDao.class);
+        registerDaoClass(ChatMessageToUserEntityDao.class);
+        registerDaoClass(ConcernedAlbumsEntityDao.class);
+        registerDaoClass(CoursePackageListEntityDao.class);
+        registerDaoClass(CourseSubjectEntityDao.class);
+        registerDaoClass(DownloadCoursewareEntityDao.class);
+        registerDaoClass(DownloadIndexEntityDao.class);
+        registerDaoClass(ExamAnswerStoreEntityDao.class);
+        registerDaoClass(ExamPaperEntityDao.class);
+        registerDaoClass(FriendEntityDao.class);
+        registerDaoClass(NotifyEntityDao.class);
+        registerDaoClass(TeacherEntityDao.class);
+        registerDaoClass(VideoPlayDataEntityDao.class);
+        registerDaoClass(VodDownLoadMyEntityDao.class);
+        registerDaoClass(CourseSearchHistoryEntityDao.class);
+        registerDaoClass(LessonEntityDao.class);
+        registerDaoClass(OfflineAttendanceEntityDao.class);
+        registerDaoClass(ReadnvitationEntityDao.class);
+        registerDaoClass(ChatMessageEntityDao.class);
+        registerDaoClass(ConsultFaqEntityDao.class);
+        registerDaoClass(ConsultSessionEntityDao.class);
+        registerDaoClass(FaqQuestionEntityDao.class);
+        registerDaoClass(FaqRelationEntityDao.class);
+        registerDaoClass(GroupBulletinEntityDao.class);
+        registerDaoClass(GroupEntityDao.class);
+        registerDaoClass(GroupMemberEntityDao.class);
+        registerDaoClass(MessageEntityDao.class);
+        registerDaoClass(MessageExtraEntityDao.class);
+        registerDaoClass(MessageWarnEntityDao.class);
+        registerDaoClass(OffLineEntityDao.class);
+        registerDaoClass(SessionEntityDao.class);
+        registerDaoClass(UserInfoEntityDao.class);
     }
 
     public DaoSession newSession() {
@@ -193,8 +194,12 @@ public class DaoMaster extends vm.b {
         } else {
             // Unless patched, each call builds a new DaoSession rather than reusing an earlier
             // one.
-            return new DaoSession(a, d_2.Session, c);
+            return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
         }
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
     protected List<FileInput> files = new ArrayList<>();
@@ -25,6 +26,14 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
 
     public PostFormBuilder addFile(String name, String filename, File file) {
         files.add(new FileInput(name, filename, file));
+        return this;
+    }
+
+    /** each entry is one file part under key, named by its map key */
+    public PostFormBuilder files(String key, Map<String, File> files) {
+        for (Map.Entry<String, File> e : files.entrySet()) {
+            addFile(key, e.getKey(), e.getValue());
+        }
         return this;
     }
 

@@ -2,9 +2,17 @@ package com.zenvetia.core.net;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.zenvetia.core.utils.SharedPrefsHelper;
+
+/**
+ * Device ids for requests. The Kotlin twin DeviceInfoHelper.kt (same name, not built) has the
+ * same getters; they are joined here.
+ */
 public class DeviceInfoHelper {
 
 
@@ -36,5 +44,47 @@ public class DeviceInfoHelper {
         }
         Log.i("wxbnb", "deviceId" + imei);
         return imei;
+    }
+
+    public static String getAndroidId(Context context) {
+        try {
+            String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** From API 29 on, Telephony is not asked and "noDeviceId" is returned. */
+    public static String getDeviceIdOrDefault(Context context) {
+        if (context == null || Build.VERSION.SDK_INT >= 29) {
+            return "noDeviceId";
+        }
+        try {
+            String id = checkPhoneState(context) ? ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() : null;
+            return id == null || id.isEmpty() ? "noDeviceId" : id;
+        } catch (Exception e) {
+            return "noDeviceId";
+        }
+    }
+
+    public static String getSimSerialNumber2(Context context) {
+        if (context == null || Build.VERSION.SDK_INT >= 29 || !checkPhoneState(context)) {
+            return "noSerialNumber";
+        }
+        try {
+            String serial = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimSerialNumber();
+            return serial == null ? "noSerialNumber" : serial;
+        } catch (Exception e) {
+            return "noSerialNumber";
+        }
+    }
+
+    public static String getDeviceModel() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public static String getOaid(Context context) {
+        return context == null ? "" : SharedPrefsHelper.getInstance(context).getString("devices_ids_oaid", "");
     }
 }

@@ -1,6 +1,5 @@
 package com.zenvetia.core.net
 
-import am.c1_2
 import android.app.Application
 import app.net.callback.RawJSONObjectCallback
 import com.zenvetia.core.utils.AppContextHolder
@@ -11,6 +10,7 @@ import http.Http
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
 import kotlin.math.pow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,8 +97,8 @@ object UuidHelper {
             .putParams("os", "android")
             .putParams("regId", UserPrefs.getPushRegId(application))
             .putParams("appSiteId", DensityUtils.getAppSiteId(application))
-            .addCommonParams(application)
-            .attachContext(application)
+            .addDeviceInfo(application)
+            .tag(application)
             .build()
             .execute(RegisterCallback())
     }
@@ -118,7 +118,7 @@ object UuidHelper {
 
         // 指数退避策略：延迟时间为 min(2^(retryCount-1), 8) * 500ms
         // 即第1次重试延迟500ms，第2次1000ms，第3次2000ms，之后为4000ms
-        GlobalScope.launch(c1_2.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // retryCount 1→500ms, 2→1000ms, 3→2000ms. For 4 and 5 the factor hits the cap of 8,
             // giving 4000ms.
             val delayMillis = min(8L, 2.0.pow((retryCount - 1).toDouble()).toLong()) * 500

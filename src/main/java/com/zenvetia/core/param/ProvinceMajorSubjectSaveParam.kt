@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenvetia.core.IKeepEntity
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.UserInfoUtils
+import com.zenvetia.core.utils.UserPrefs
 
 data class ProvinceMajorSubjectSaveParam(
-        var stuId :String? = UserInfoUtils.getCurrentUserId(AppContextHolder.getInstance().application),
+        var stuId :String? = UserPrefs.getCurrentUserId(AppContextHolder.getInstance().application),
         var educationType: String? = null,
         var areaId: Long? = 0,
         var areaName: String? = null,

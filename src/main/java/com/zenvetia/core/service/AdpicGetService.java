@@ -8,6 +8,12 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -17,7 +23,7 @@ import com.zenvetia.core.net.NetConstants;
 import com.zenvetia.core.net.http.HttpClient;
 import com.zenvetia.core.net.http.callback.JsonCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.PrefUtils;
+import com.zenvetia.core.utils.PreferenceUtils;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -78,7 +84,7 @@ public class AdpicGetService extends IntentService {
                 String adPicStr = response.optJSONArray("resultMessage").toString();
                 // The raw array is stored before parsing, so it is kept even when no ad is
                 // currently active.
-                PrefUtils.getInstance(AdpicGetService.this)
+                PreferenceUtils.getInstance(AdpicGetService.this)
                         .putString("adPicEntityList", adPicStr);
                 parseAndShowAds(adPicStr);
             }
@@ -134,21 +140,21 @@ public class AdpicGetService extends IntentService {
         }
         // Null or empty URLs are skipped before Uri.parse.
         if (url == null || url.equals("")) return;
-        g.f.j.n.c requestBuilder = g.f.j.n.c.s(Uri.parse(url));
-        requestBuilder.B(true);
-        g.f.j.n.b imageRequest = requestBuilder.a();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        ImageRequest imageRequest = requestBuilder.build();
 
-        g.f.g.b.a.c.a().b(imageRequest, context).b(new g.f.j.g.b() {
+        Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context).subscribe(new BaseBitmapDataSubscriber() {
                          public static ChangeQuickRedirect changeQuickRedirect;
 
                          @Override
-                         public void e(g.f.e.c dataSource) {
+                         public void onFailureImpl(DataSource dataSource) {
                          }
 
                          @Override
-                         public void g(Bitmap bitmap) {
+                         public void onNewResultImpl(Bitmap bitmap) {
                          }
-                     }, g.f.d.b.a.a()
+                     }, CallerThreadExecutor.getInstance()
         );
     }
 }

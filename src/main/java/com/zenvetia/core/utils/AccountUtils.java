@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.entity.User;
 import com.zenvetia.core.net.NetConstant;
@@ -351,9 +351,9 @@ public class AccountUtils {
         // check therefore matches against the visit id.
         if (user.getUserID().equals(userId)) {
             DaoUtil.getDaoSession(context).getChatMessageToUserEntityDao().deleteAll();// B聊天 会话列表
-            DaoUtil.getDaoSession(context).getIMOffLineDao().deleteAll();
-            DaoUtil.getDaoSession(context).getIMMessageDao().deleteAll(); // 消息记录
-            DaoUtil.getDaoSession(context).getIMMessageExtraDao().deleteAll();
+            DaoUtil.getDaoSession(context).getOffLineEntityDao().deleteAll();
+            DaoUtil.getDaoSession(context).getMessageEntityDao().deleteAll(); // 消息记录
+            DaoUtil.getDaoSession(context).getMessageExtraEntityDao().deleteAll();
         } else {
             deleteLastUser(context);
             // 登录的是不同账号的话, 需要清空在线信息, 比如会话列表,聊天记录等以前账号的
@@ -926,7 +926,7 @@ public class AccountUtils {
         // 退出聊天
         Object callback = ARouter.getInstance().build("/message/IMCallbackImpl").navigation();
         if (callback instanceof IMCallback) {
-            ((IMCallback) callback).logout();
+            ((IMCallback) callback).onConnected();
         }
 
         // Starts AdpicGetService on every sign-out.
@@ -1003,34 +1003,28 @@ public class AccountUtils {
         try {
             DaoSession daoSession = DaoUtil.getDaoSession(context);
             if (daoSession != null) {
+                // Only the tables of app.dao.DaoMaster's schema exist in this database; the
+                // reminding-task, teacher-chat, friend-request, system-message, module, course
+                // package and IM friend-request/head-teacher/user-group/consult-offline tables
+                // are not created there, so there is nothing to empty for them.
                 // B聊天缓存
                 daoSession.getChatMessageToUserEntityDao().deleteAll();
                 daoSession.getChatMessageEntityDao().deleteAll();
-                daoSession.getRemindingTaskEntityDao().deleteAll();
-                daoSession.getTeacherChatMessageEntityDao().deleteAll();
 
                 daoSession.getTeacherEntityDao().deleteAll();
-                daoSession.getFriendRequestEntityDao().deleteAll();
                 daoSession.getFriendEntityDao().deleteAll();
 
-                daoSession.getSystemMessageEntityDao().deleteAll();
 
                 // IMSDK缓存
-                daoSession.getIMMessageDao().deleteAll();
-                daoSession.getIMGroupDao().deleteAll();
-                daoSession.getIMFriendsReqDao().deleteAll();
-                daoSession.getIMGroupMemberDao().deleteAll();
-                daoSession.getIMHeadTeacherDao().deleteAll();
-                daoSession.getIMMessageExtraDao().deleteAll();
-                daoSession.getIMSessionDao().deleteAll();
-                daoSession.getIMOffLineDao().deleteAll();
-                daoSession.getIMUserGroupDao().deleteAll();
-                daoSession.getIMUserInfoDao().deleteAll();
-                daoSession.getIMConsultSessionDao().deleteAll();
-                daoSession.getIMConsultOffLineDao().deleteAll();
+                daoSession.getMessageEntityDao().deleteAll();
+                daoSession.getGroupEntityDao().deleteAll();
+                daoSession.getGroupMemberEntityDao().deleteAll();
+                daoSession.getMessageExtraEntityDao().deleteAll();
+                daoSession.getSessionEntityDao().deleteAll();
+                daoSession.getOffLineEntityDao().deleteAll();
+                daoSession.getUserInfoEntityDao().deleteAll();
+                daoSession.getConsultSessionEntityDao().deleteAll();
 
-                daoSession.getCoursePackageEntityDao().deleteAll();
-                daoSession.getModuleEntityDao().deleteAll();
                 daoSession.getCoursePackageListEntityDao().deleteAll();
                 daoSession.getCourseSubjectEntityDao().deleteAll();
                 daoSession.getVideoPlayDataEntityDao().deleteAll();

@@ -68,7 +68,7 @@ public class PrefKeys {
     public static String knowledgeTreeIdKey = "knowledge_tree_id";
 
     /**非好友提示语**/
-    public static final String notYourFriendTips = AppContextHolder.getInstance().getString2(ResString.core_not_your_friend_tips);
+    public static final String notYourFriendTips = AppContextHolder.getInstance().getString(ResString.core_not_your_friend_tips);
 
     public static int modeOne = 1;
     public static int modeTwo = 2;
@@ -107,4 +107,10 @@ public class PrefKeys {
      * Shared marker value of -1.
      */
     public static int invalidValue = -1;
+
+    public static final String KEY_VIP_USER = "isVip";
+    public static final String KEY_USER_STATUS_FLAG = "user_status_flag";
+    public static final String KEY_EVENT_FLAG = "event_flag";
+    public static final String EXERCISE_POSITIONS = "exercise_positions";
+    public static final String KEY_ACCOUNT_FLAG = "account_flag";
 }

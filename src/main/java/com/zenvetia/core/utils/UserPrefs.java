@@ -18,7 +18,7 @@ import com.zenvetia.core.greendao.entity.User;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.net.UuidHelper;
 import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam;
-import com.zenvetia.core.service.AdPicGetService;
+import com.zenvetia.core.service.AdpicGetService;
 import com.zenvetia.core.service.FlagHolder;
 import com.zenvetia.router.messageservice.IMCallback;
 import app.dao.DaoSession;
@@ -473,7 +473,7 @@ public class UserPrefs {
             SharedPrefsHelper helper = SharedPrefsHelper.getInstance(context);
             long uuid = helper.getLong("device_uuid", -1L);
             if (uuid == -1) {
-                UuidHelper.instance.registerDevice();
+                UuidHelper.INSTANCE.registerDevice();
             }
             return uuid;
         } else {
@@ -645,7 +645,7 @@ public class UserPrefs {
 
             // Looks up the "/message/IMCallbackImpl" route. If the result is not an IMCallback,
             // including null, this step is skipped.
-            Object obj = z.a_2.c().a("/message/IMCallbackImpl").navigation();
+            Object obj = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/IMCallbackImpl").navigation();
             if (obj instanceof IMCallback) {
                 ((IMCallback) obj).onConnected();
             }
@@ -654,7 +654,7 @@ public class UserPrefs {
             // IllegalStateException when the app is in the background on newer releases. A failure
             // here must not block the preference cleanup that follows.
             try {
-                context.startService(new Intent(context, AdPicGetService.class));
+                context.startService(new Intent(context, AdpicGetService.class));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1078,7 +1078,7 @@ public class UserPrefs {
      */
     private static void setClassNameList(Context context, List<String> classNameList) {
         if (!PatchProxy.proxy(new Object[]{context, classNameList}, null, changeQuickRedirect, true, 16676, new Class[]{Context.class, List.class}, Void.TYPE).isSupported) {
-            String classNameListJson = JsonUtils.toJson(classNameList);
+            String classNameListJson = JsonUtils.listToJson(classNameList);
             getPrefs(context).putString("classNameList", classNameListJson);
         }
     }
@@ -1754,21 +1754,21 @@ public class UserPrefs {
             try {
                 DaoSession daoSession = DaoUtil.getDaoSession(context);
                 if (daoSession != null) {
-                    daoSession.getTeacherEntityDao().h();
-                    daoSession.getFriendEntityDao().h();
-                    daoSession.getMessageEntityDao().h();
-                    daoSession.getGroupEntityDao().h();
-                    daoSession.getGroupMemberEntityDao().h();
-                    daoSession.getMessageExtraEntityDao().h();
-                    daoSession.getOffLineEntityDao().h();
-                    daoSession.getUserInfoEntityDao().h();
-                    daoSession.getMessageWarnEntityDao().h();
-                    daoSession.getConsultSessionEntityDao().h();
-                    daoSession.getSessionEntityDao().h();
-                    daoSession.getCoursePackageListEntityDao().h();
-                    daoSession.getCourseSubjectEntityDao().h();
-                    daoSession.getVideoPlayDataEntityDao().h();
-                    daoSession.getNotifyEntityDao().h();
+                    daoSession.getTeacherEntityDao().deleteAll();
+                    daoSession.getFriendEntityDao().deleteAll();
+                    daoSession.getMessageEntityDao().deleteAll();
+                    daoSession.getGroupEntityDao().deleteAll();
+                    daoSession.getGroupMemberEntityDao().deleteAll();
+                    daoSession.getMessageExtraEntityDao().deleteAll();
+                    daoSession.getOffLineEntityDao().deleteAll();
+                    daoSession.getUserInfoEntityDao().deleteAll();
+                    daoSession.getMessageWarnEntityDao().deleteAll();
+                    daoSession.getConsultSessionEntityDao().deleteAll();
+                    daoSession.getSessionEntityDao().deleteAll();
+                    daoSession.getCoursePackageListEntityDao().deleteAll();
+                    daoSession.getCourseSubjectEntityDao().deleteAll();
+                    daoSession.getVideoPlayDataEntityDao().deleteAll();
+                    daoSession.getNotifyEntityDao().deleteAll();
                 }
             } catch (SQLiteException e) {
                 Log.e("AccountUtils", "clearRelatedDatabases error");
@@ -2384,7 +2384,7 @@ public class UserPrefs {
     public static void setEventFlag(Context context, boolean is) {
         if (!PatchProxy.proxy(new Object[]{context, is ? (byte) 1 : (byte) 0}, null, changeQuickRedirect, true, 16739, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             SharedPrefsHelper.getInstance(context).putBoolean(PrefKeys.KEY_EVENT_FLAG, is);
-            tm.c.c().o(new FlagHolder(is));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(is));
         }
     }
 
@@ -2657,7 +2657,7 @@ public class UserPrefs {
     public static String getPatchVersion(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 16649, new Class[]{Context.class}, String.class);
         if (!result.isSupported) {
-            return SharedPrefsHelper.getInstance(context).getString("patch_version", AppVersionUtils.getVersionName());
+            return SharedPrefsHelper.getInstance(context).getString("patch_version", AppUtils2.getVersionName());
         } else {
             return (String) result.result;
         }

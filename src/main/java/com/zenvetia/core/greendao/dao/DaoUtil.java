@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
-import daoquery.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 这个类用来初始化App对应的数据库
@@ -85,8 +85,8 @@ public class DaoUtil {
 
             }
             if (DensityUtils.isPad(context)){
-                QueryBuilder.enableSqlLog = true;
-                QueryBuilder.enableValuesLog = true;
+                QueryBuilder.LOG_SQL = true;
+                QueryBuilder.LOG_VALUES = true;
             }
             return daoSession;
         }

@@ -15,9 +15,9 @@ import java.util.List;
 
 import org.greenrobot.greendao.database.Database;
 
-import daocore.AttendanceEntityDao;
+import org.greenrobot.greendao.AbstractDao;
 
-import daointernal.TableInfo;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Rebuilds the schema while keeping rows. It copies each listed table to <name>_TEMP, drops and
@@ -49,7 +49,7 @@ public class MigrationHelper {
      * passed Dao classes get their rows back. The temp copies must exist before dropAllTables.
      * createAllTables runs with ifNotExists false because the drop left no tables behind.
      */
-    public void migrate(Database database, Class<? extends AttendanceEntityDao<?, ?>>... daoClasses){
+    public void migrate(Database database, Class<? extends AbstractDao<?, ?>>... daoClasses){
         if (PatchProxy.proxy(new Object[]{database,daoClasses}, this, changeQuickRedirect, false, 13622, new Class[] { Database.class, Class[].class}, Void.TYPE).isSupported) {
             return;
         }
@@ -68,17 +68,17 @@ public class MigrationHelper {
      * fails.
      */
     @SafeVarargs
-    private final void generateTempTables(Database database, Class<? extends AttendanceEntityDao<?, ?>>... daoClasses){
+    private final void generateTempTables(Database database, Class<? extends AbstractDao<?, ?>>... daoClasses){
         if (PatchProxy.proxy(new Object[]{database,daoClasses}, this,changeQuickRedirect,false,13623,new Class[]{Database.class,Class[].class},void.class).isSupported){
             return;
         }else {
             for (int i = 0; i < daoClasses.length; i++) {
                 String tempTableName = null;
 
-                TableInfo tableInfo = new TableInfo(database, daoClasses[i]);
-                String tableName = tableInfo.tableName;
+                DaoConfig tableInfo = new DaoConfig(database, daoClasses[i]);
+                String tableName = tableInfo.tablename;
                 if (isTableExists(database, tableName)) {
-                    tempTableName = tableInfo.tableName.concat("_TEMP");
+                    tempTableName = tableInfo.tablename.concat("_TEMP");
                     ArrayList<String> properties = new ArrayList<>();
 
                     StringBuilder createTableStringBuilder = new StringBuilder();
@@ -162,14 +162,14 @@ public class MigrationHelper {
      * left out of the INSERT.
      */
     @SafeVarargs
-    private final void restoreData(Database database, Class<? extends AttendanceEntityDao<?, ?>>... daoClasses) {
+    private final void restoreData(Database database, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         if (PatchProxy.proxy(new Object[]{database,daoClasses}, this,changeQuickRedirect,false,13624,new Class[]{Database.class,Class[].class},void.class).isSupported){
             return;
         }else {
             for (int i = 0; i < daoClasses.length; i++) {
-                TableInfo tableInfo = new TableInfo(database, daoClasses[i]);
-                String tableName = tableInfo.tableName;
-                String tempTableName = tableInfo.tableName.concat("_TEMP");
+                DaoConfig tableInfo = new DaoConfig(database, daoClasses[i]);
+                String tableName = tableInfo.tablename;
+                String tempTableName = tableInfo.tablename.concat("_TEMP");
                 if (isTableExists(database, tempTableName)) {
                     ArrayList<String> properties = new ArrayList<>();
                     for (int j = 0; j < tableInfo.properties.length; j++) {

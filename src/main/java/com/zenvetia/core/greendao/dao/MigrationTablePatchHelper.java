@@ -89,7 +89,7 @@ public class MigrationTablePatchHelper {
             return;
         }
         String sql1 = "UPDATE MESSAGE_ENTITY SET MESSAGE_TIME=MESSAGE_TIME || \":000\"";
-        daoSession.a().b(sql1);
+        daoSession.getDatabase().execSQL(sql1);
     }
 
     /**
@@ -100,7 +100,7 @@ public class MigrationTablePatchHelper {
             return;
         }
         String sql1 = "UPDATE SESSION_ENTITY SET LAST_MESSAGE_TIME=LAST_MESSAGE_TIME || \":000\"";
-        daoSession.a().b(sql1);
+        daoSession.getDatabase().execSQL(sql1);
     }
 
     /**
@@ -111,8 +111,8 @@ public class MigrationTablePatchHelper {
             return;
         }
         List<MessageEntity> entityList = messageEntityDao
-                .O()
-                .t(MessageEntityDao.Properties.ContentType.a(-99)).m();
+                .queryBuilder()
+                .where(MessageEntityDao.Properties.ContentType.eq(-99)).list();
         if (!CollectionUtils2.isEmptyCollection(entityList)) {
             for (MessageEntity it : entityList) {
                 // Only rows whose content parses as a GroupMessageEntitiy are retyped to 64, one

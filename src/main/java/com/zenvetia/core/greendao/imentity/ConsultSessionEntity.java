@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.ConsultSessionEntityDao;
 
-import vm.DownloadingAdapter;
+import org.greenrobot.greendao.DaoException;
 
 import app.dao.DaoSession;
 import app.model.BaseModel2;
@@ -175,11 +175,11 @@ public class ConsultSessionEntity extends BaseModel2 implements Parcelable {
             // A detached instance cannot resolve the relation. This includes one built by the
             // no-arg constructor or from a Parcel before attachDao is called.
             if (daoSession == null) {
-                throw new DownloadingAdapter("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // The lookup runs outside the lock. Only the two assignments below are synchronized,
             // so the entity and its key are always updated together.
-            MessageEntity messageEntityNew = daoSession.getMessageEntityDao().F(__key);
+            MessageEntity messageEntityNew = daoSession.getMessageEntityDao().load(__key);
             synchronized (this) {
                 messageEntity = messageEntityNew;
                 messageEntity__resolvedKey = __key;

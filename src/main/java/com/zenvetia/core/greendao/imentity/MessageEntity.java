@@ -10,8 +10,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.MessageEntityDao;
 
-import vm.a_2;
-import vm.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Chat message persisted through a generated DAO and passed between components as a Parcelable.
@@ -268,11 +268,11 @@ public class MessageEntity implements android.os.Parcelable{
         }
         // myDao is set only by setDaoSession, so this throws until a non-null session has been
         // attached.
-        a_2 dao = myDao;
+        AbstractDao dao = myDao;
         if (dao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         } else {
-            dao.T(this);
+            dao.update(this);
         }
     }
 
@@ -533,9 +533,9 @@ public class MessageEntity implements android.os.Parcelable{
             DaoSession daoSession = this.daoSession;
             // A session is needed only for a reload; a cache hit returns without touching the DAO.
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
-            MessageExtraEntity load = daoSession.getMessageExtraEntityDao().F(messageId);
+            MessageExtraEntity load = daoSession.getMessageExtraEntityDao().load(messageId);
             // The loaded entity and its key are set together under the lock so the pair stays
             // consistent; the DAO load itself runs outside it.
             synchronized (this) {
@@ -581,7 +581,7 @@ public class MessageEntity implements android.os.Parcelable{
         }
         // Null is rejected because messageId is a not-null key. The current extra and messageId
         // stay unchanged.
-        throw new d_2("To-one property 'messageId' has not-null constraint; cannot set to-one to null");
+        throw new DaoException("To-one property 'messageId' has not-null constraint; cannot set to-one to null");
     }
 
     public void setConsultFaqExtraEntity(ConsultFaqExtraEntity entity) {

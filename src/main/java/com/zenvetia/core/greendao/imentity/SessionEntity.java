@@ -10,9 +10,9 @@ import com.zenvetia.app.SessionEntityDao;
 import com.zenvetia.core.greendao.conver.TopStatus;
 
 import app.dao.DaoSession;
-import model.BaseModel;
+import com.melsanor.internal.imsdk.imservice.model.BaseModel;
 
-import vm.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Parcelable session row. id and the transient DAO fields are not parceled. messageEntity travels
@@ -110,7 +110,7 @@ public class SessionEntity extends BaseModel implements Parcelable {
     public void setMessageEntity(MessageEntity messageEntity) {
         if (!PatchProxy.proxy(new Object[]{messageEntity}, this, changeQuickRedirect, false, 14240, new Class[]{MessageEntity.class}, Void.TYPE).isSupported) {
             if (messageEntity == null) {
-                throw new d_2("To-one property 'messageId' has not-null constraint; cannot set to-one to null");
+                throw new DaoException("To-one property 'messageId' has not-null constraint; cannot set to-one to null");
             } else {
                 synchronized (this) {
                     this.messageEntity = messageEntity;

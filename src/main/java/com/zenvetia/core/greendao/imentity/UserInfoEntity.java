@@ -48,4 +48,9 @@ public class UserInfoEntity implements java.io.Serializable, com.zenvetia.core.I
     public void setSignature(String signature) { this.signature = signature; }
     public int getIsFriend() { return isFriend; }
     public void setIsFriend(int isFriend) { this.isFriend = isFriend; }
+
+    /** the session this row was loaded or inserted through (set by UserInfoEntityDao) */
+    private transient app.dao.DaoSession daoSession;
+
+    public void setDaoSession(app.dao.DaoSession daoSession) { this.daoSession = daoSession; }
 }

@@ -1,0 +1,21 @@
+package com.zenvetia.core.net.http;
+
+/** A new portal form request for each call (see request.RequestBuilder). */
+public class HttpRequestBuilder extends com.zenvetia.core.net.request.HttpRequestBuilder {
+
+    public static HttpRequestBuilder create() {
+        return new HttpRequestBuilder();
+    }
+
+    public static HttpRequestBuilder newBuilder() {
+        return create();
+    }
+
+    public static HttpRequestBuilder newRequest() {
+        return create();
+    }
+
+    public static HttpRequestBuilder postJson() {
+        return create();
+    }
+}
