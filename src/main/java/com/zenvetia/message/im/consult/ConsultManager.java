@@ -1107,7 +1107,7 @@ public class ConsultManager {
             return;
         }
         // 从数据库查找是否可以重新连接之前的老师
-        MessageEntity msg = ConsultDBHelper.getValidNewestConsultMessage(mAppContext,ConsultType.TEACHER.ordinal(),orderid);
+        MessageEntity msg = IMDBHelper.getValidNewestConsultMessage(mAppContext,ConsultType.TEACHER.ordinal(),orderid);
 
         if(msg == null){
             return;

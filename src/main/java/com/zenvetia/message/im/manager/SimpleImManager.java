@@ -1715,7 +1715,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         IMDBHelper.addUnreadCount(mAppContext, messagePeerId);
         // The chat type is used as an index into ConsultType.values(), so a value outside that
         // range throws.
-        final ConsultType chatType = ConsultType.values()[messageEntity.getChatType()];
+        final ConsultType chatType = ConsultType.values()[messageEntity.getMessageType()];
         // Offline messages are fetched only when the session has stored offline info. Otherwise
         // only the unread count changes.
         if (CollectionUtils.isEmpty(IMDBHelper.getSessionOfflineInfos(mAppContext, chatType, messagePeerId))) {
@@ -1762,13 +1762,13 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         }
         GroupMemberEntity groupMemberEntity = leaderList.get(indexOf);
         if (groupMemberEntity != null) {
-            if (singleMemberFromDB.getDegree() != groupMemberEntity.getDegree()) {
-                String labelByDegree = IMMessageHelper.getLabelByDegree(mAppContext, groupMemberEntity.getDegree());
+            if (singleMemberFromDB.getGroupRole() != groupMemberEntity.getGroupRole()) {
+                String labelByDegree = IMMessageHelper.getLabelByDegree(mAppContext, groupMemberEntity.getGroupRole());
                 if (TextUtils.isEmpty(labelByDegree)) {
                     return;
                 }
                 MessageEntity saveNotify;
-                if (groupMemberEntity.getDegree() <= 8) {
+                if (groupMemberEntity.getGroupRole() <= 8) {
                     GroupEntity singleGroupFromDB = IMDBHelper.getSingleGroupFromDB(mAppContext, groupMemberEntity.getGroupId());
                     if (singleGroupFromDB == null) {
                         return;
@@ -1846,7 +1846,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         }
         for (GroupMemberEntity entity : entityList) {
             if (entity.getGroupId() != groupId) {
-                entity.setNickName(userName);
+                entity.setUserGroupNickName(userName);
             }
         }
         return entityList;
@@ -2277,7 +2277,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         if (convData == null) {
             return;
         }
-        SocialMessageEntity conData = SocialMessageEntity.Companion.fromContent(convData.getContent());
+        SocialMessageEntity conData = SocialMessageEntity.Companion.fromJson(convData.getContent());
         if (conData == null) {
             return;
         }
@@ -2290,7 +2290,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                     }
                 });
         //回调,接收他人消息
-        SocialMessageManager.instance.dispatchMessage(conData);
+        SocialMessageManager.INSTANCE.dispatchMessage(conData);
     }
 
     /**
@@ -2314,7 +2314,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                     }
                 });
         //更新消息
-        SocialMessageManager.instance.updateMessages(convDataList);
+        SocialMessageManager.INSTANCE.updateMessages(convDataList);
     }
 
     public void getUserShieldState(final int peerId, final UserShieldStateCallback callBack) {
@@ -3154,7 +3154,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 // This runs only for a non-empty list and finishes before the success callback.
                 // Callers can therefore read the groups locally from inside onGetGroupsSuccess.
                 DaoUtil.getDaoSession(mAppContext).getGroupEntityDao()
-                        .B(groups);
+                        .insertOrReplaceInTx(groups);
 
                 if (callback != null) {
                     callback.onGetGroupsSuccess(groups);
@@ -3701,7 +3701,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
     }
 
     private void handlePushLogic(SocialMessageEntityPb socialMessageEntityPb) {
-        handlePushLogic(SocialMessageEntity.Companion.fromContent(socialMessageEntityPb.getContent()));
+        handlePushLogic(SocialMessageEntity.Companion.fromJson(socialMessageEntityPb.getContent()));
     }
 
     /**

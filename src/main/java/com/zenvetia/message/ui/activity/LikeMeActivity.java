@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * 收到的赞界面

@@ -16,7 +16,7 @@ public class AddrBookActivity$$ARouter$$Autowired implements ISyringe {
         if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 35378, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         AddrBookActivity substitute = (AddrBookActivity) target;
         // Missing string extras leave these fields null.
         substitute.shareTitle = substitute.getIntent().getStringExtra("shareTitle");

@@ -28,7 +28,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import routing.Router;
+import router.Router;
 
 /**
  * <p/>

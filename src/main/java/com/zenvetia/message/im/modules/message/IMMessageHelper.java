@@ -168,7 +168,7 @@ public class IMMessageHelper {
         String content = message.getSenderId() == SimpleImManager.getInstance().getMyImId()
                 ? appContext.getResources().getString(StringRes2.txt_tip_revoke_message)
                 : appContext.getResources()
-                        .getString(StringRes2.format_msg_revoke, message.getSenderName());
+                        .getString(StringRes2.format_msg_revoke, message.getFromName());
         message.setContent(content);
         message.setTipType(4);
         return message;
@@ -467,7 +467,7 @@ public class IMMessageHelper {
             // Without a context the existing content is kept unchanged.
             msg.setContent(msg.getContent());
         } else {
-            msg.setContent(context.getResources().getString(StringRes2.format_msg_revoke, msg.getSenderName()));
+            msg.setContent(context.getResources().getString(StringRes2.format_msg_revoke, msg.getFromName()));
         }
         IMDBHelper.saveMsgToDB(context, msg);
     }
@@ -526,7 +526,7 @@ public class IMMessageHelper {
                             context,
                             ConsultType.GROUP,
                             (int) session.getSessionId(),
-                            msg.getSendTime());
+                            msg.getMessageTime());
             if (null != previousShowMessage) {
                 IMDBHelper.updateSessionFromMsg(context, previousShowMessage);
             } else {
@@ -559,26 +559,26 @@ public class IMMessageHelper {
                 // send time.
                 if (lhs == null && rhs == null) {
                     return 0;
-                } else if (lhs == null || TextUtils.isEmpty(lhs.getSendTime())) {
+                } else if (lhs == null || TextUtils.isEmpty(lhs.getMessageTime())) {
                     return -1;
-                } else if (rhs == null || TextUtils.isEmpty(rhs.getSendTime())) {
+                } else if (rhs == null || TextUtils.isEmpty(rhs.getMessageTime())) {
                     return 1;
                 } else {
                     // When send times are equal, messageId breaks the tie in ascending order, so
                     // messages that share a timestamp keep a stable order.
-                    if (lhs.getSendTime().equals(rhs.getSendTime())) {  //兼容全部是本地id
+                    if (lhs.getMessageTime().equals(rhs.getMessageTime())) {  //兼容全部是本地id
                         if (lhs.getMessageId() == rhs.getMessageId()) {
                             return 0;
                         } else {
                             return lhs.getMessageId() > rhs.getMessageId() ? 1 : -1;
                         }
-                    } else if (TextUtils.isEmpty(lhs.getSendTime()) && TextUtils.isEmpty(rhs.getSendTime())) {
+                    } else if (TextUtils.isEmpty(lhs.getMessageTime()) && TextUtils.isEmpty(rhs.getMessageTime())) {
                         return 0;
                     }
                     // Send times are compared as strings, so the order is chronological only when
                     // all sendTime values have the same width and format. For example, "10" sorts
                     // before "9".
-                    return lhs.getSendTime().compareTo(rhs.getSendTime());
+                    return lhs.getMessageTime().compareTo(rhs.getMessageTime());
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.router.Router;
+import router.Router;
 
 public class GroupDetailActivity$$ARouter$$Autowired implements ISyringe {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -22,7 +22,7 @@ public class GroupDetailActivity$$ARouter$$Autowired implements ISyringe {
     if(PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 35695, new Class[]{Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     GroupDetailActivity substitute = (GroupDetailActivity)target;
     substitute.groupId = substitute.getIntent().getIntExtra("groupId", substitute.groupId);
   }

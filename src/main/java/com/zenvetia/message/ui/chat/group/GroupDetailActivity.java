@@ -36,7 +36,7 @@ import app.group.GroupView;
 import app.group2.GroupMemberAdapter;
 import app.image.ImageUploadTask;
 import app.image.TaskExecutor;
-import navigation.Router;
+import router.Router;
 import permission.PermissionCallback;
 import app.res2.ColorRes2;
 import app.res2.DrawableRes2;

@@ -334,7 +334,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36156, new Class[0], Void.TYPE).isSupported)
             return;
         MessageEntity messageEntity = IMDBHelper.getLastWelcomeMsg(ConsultChatActivityrv.this, peerId);
-        boolean  z = messageEntity == null || !DateTimeUtils.isSameDay(DateTimeUtils.parseTime(messageEntity.getSendTime()), System.currentTimeMillis());
+        boolean  z = messageEntity == null || !DateTimeUtils.isSameDay(DateTimeUtils.parseTime(messageEntity.getMessageTime()), System.currentTimeMillis());
         if(z)
             consultPresenter.showAiWelcomeMsg(peerId);
         ConsultFaqEntity consultFaqEntity = IMDBHelper.getConsultFaqData(ConsultChatActivityrv.this, peerId);

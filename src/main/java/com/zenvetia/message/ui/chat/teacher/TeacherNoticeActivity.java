@@ -39,7 +39,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import launcher.Router;
+import router.Router;
 
 /**
  * Lists head-teacher notices for one child order, one page at a time. Tapping a notice opens it in

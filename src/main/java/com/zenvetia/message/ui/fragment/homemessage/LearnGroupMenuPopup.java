@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.AnalyticsSender;
 import app.res2.IdRes2;
 import app.res2.LayoutRes2;
 
-import app.navigation.Router;
+import router.Router;
 
 /**
  * Drop-down menu with create and join entries for learning groups. Each entry logs an analytics

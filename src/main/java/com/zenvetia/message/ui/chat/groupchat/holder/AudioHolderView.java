@@ -150,7 +150,7 @@ public class AudioHolderView extends BaseHolderView {
         // Audio info is set first so the bubble width is in place before styling.
         setAudioInfo(entity);
 
-        showTime(entity.getSendTime(), isContinuous);
+        showTime(entity.getMessageTime(), isContinuous);
         showStatus(entity.getStatus());
 
         bindAvatarAndName(member, user, position);

@@ -44,7 +44,7 @@ public class ContinueConsultHolder implements View.OnClickListener{
         // The send time shows only when isContinuous is true.
         if (isContinuous) {
             tvTime.setVisibility(View.VISIBLE);
-            tvTime.setText(DateUtil.formatTime(entity.getSendTime()));
+            tvTime.setText(DateUtil.formatTime(entity.getMessageTime()));
         } else {
             tvTime.setVisibility(View.GONE);
         }

@@ -77,7 +77,7 @@ public class FilesHolderView extends BaseHolderView {
             if (session.getSessionType() == ChatType.GROUP.ordinal()) {
                 bindGroupMember(groupMember, userInfo);
                 // A missing group member counts as role 0 for the group info.
-                int groupRole = groupMember != null ? groupMember.getMemberRole() : 0;
+                int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
                 setGroupInfo(mFileLayout, groupRole, checked);
             } else if (session.getSessionType() == ChatType.TEACHER.ordinal()) {
                 bindTeacher(message, checked);
@@ -134,13 +134,13 @@ public class FilesHolderView extends BaseHolderView {
         }
         int groupRole = -1;
         if (groupMember != null) {
-            groupRole = groupMember.getMemberRole();
+            groupRole = groupMember.getGroupRole();
         }
         String nickName = "";
         // A group nickname wins unless it is empty or the literal text "null". Otherwise the
         // user's own nickname is used, and failing that an empty name.
-        if (groupMember != null && !TextUtils.isEmpty(groupMember.getGroupNickname()) && !groupMember.getGroupNickname().equals("null")) { //判断是否是群昵称
-            nickName = groupMember.getGroupNickname();
+        if (groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null")) { //判断是否是群昵称
+            nickName = groupMember.getUserGroupNickName();
         } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
             nickName = userInfo.getNickName();
         }
@@ -154,7 +154,7 @@ public class FilesHolderView extends BaseHolderView {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getMemberRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FilesHolderView extends BaseHolderView {
                         // An empty sender avatar keeps the default image.
                         imgUri = Uri.parse(message.getSenderAvatar());
                     }
-                    nickName = message.getSenderName();
+                    nickName = message.getFromName();
                     role = message.getSenderRole();
                 } else {
                     imgUri = UriUtil.getUriForResourceId(DrawableIds.ic_robot_avatar);
@@ -208,7 +208,7 @@ public class FilesHolderView extends BaseHolderView {
                 if (!TextUtils.isEmpty(message.getSenderAvatar())) {
                     imgUri = Uri.parse(message.getSenderAvatar());
                 }
-                nickName = message.getSenderName();
+                nickName = message.getFromName();
             }
         }
         setAvatar(imgUri, 0);

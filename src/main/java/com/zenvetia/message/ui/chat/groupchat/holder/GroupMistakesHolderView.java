@@ -47,7 +47,7 @@ public class GroupMistakesHolderView extends BaseHolderView {
         // message must be non-null here, since its type is read before any check.
         setBubbleStyle(message.getMessageType(), showCheckbox);
         bindGroupMember(groupMember, userInfo);
-        int groupRole = groupMember != null ? groupMember.getMemberRole() : 0;
+        int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
         // A null view is passed here, unlike the file holder, which passes its file layout.
         setGroupInfo(null, groupRole, checked);
         // The title stays null when the content is empty or parses to nothing, and null is passed
@@ -86,11 +86,11 @@ public class GroupMistakesHolderView extends BaseHolderView {
         }
         int groupRole = -1;
         if (groupMember != null) {
-            groupRole = groupMember.getMemberRole();
+            groupRole = groupMember.getGroupRole();
         }
         String nickName = "";
-        if (groupMember != null && !TextUtils.isEmpty(groupMember.getGroupNickname()) && !groupMember.getGroupNickname().equals("null")) { //判断是否是群昵称
-            nickName = groupMember.getGroupNickname();
+        if (groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null")) { //判断是否是群昵称
+            nickName = groupMember.getUserGroupNickName();
         } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
             nickName = userInfo.getNickName();
         }
@@ -103,7 +103,7 @@ public class GroupMistakesHolderView extends BaseHolderView {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getMemberRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
     }
 
     @Override

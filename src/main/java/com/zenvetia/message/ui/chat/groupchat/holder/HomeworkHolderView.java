@@ -45,7 +45,7 @@ public class HomeworkHolderView extends BaseHolderView {
         // message must be non-null, since its type is read first.
         setBubbleStyle(message.getMessageType(), showCheckbox);
         bindGroupMember(groupMember, userInfo);
-        int groupRole = groupMember != null ? groupMember.getMemberRole() : 0;
+        int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
         setGroupInfo(null, groupRole, checked);
         // The title stays null if the content is empty or no paper entity is parsed from it.
         String title = null;
@@ -77,12 +77,12 @@ public class HomeworkHolderView extends BaseHolderView {
         }
         int groupRole = -1;
         if (groupMember != null) {
-            groupRole = groupMember.getMemberRole();
+            groupRole = groupMember.getGroupRole();
         }
         String nickName = "";
         // The literal text "null" is treated like an empty group nickname.
-        if (groupMember != null && !TextUtils.isEmpty(groupMember.getGroupNickname()) && !groupMember.getGroupNickname().equals("null")) { //判断是否是群昵称
-            nickName = groupMember.getGroupNickname();
+        if (groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null")) { //判断是否是群昵称
+            nickName = groupMember.getUserGroupNickName();
         } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
             nickName = userInfo.getNickName();
         }
@@ -95,7 +95,7 @@ public class HomeworkHolderView extends BaseHolderView {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getMemberRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
     }
 
     @Override

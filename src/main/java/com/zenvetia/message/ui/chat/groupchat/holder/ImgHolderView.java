@@ -87,7 +87,7 @@ public class ImgHolderView extends BaseHolderView {
             bindSingle(checked);
         } else if (session.getSessionType() == ChatType.GROUP.ordinal()) {
             bindGroupMember(groupMember, userInfo);
-            int groupRole = groupMember != null ? groupMember.getMemberRole() : 0;
+            int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
             setGroupInfo(null, groupRole, checked);
         } else if (session.getSessionType() == ChatType.TEACHER.ordinal()) {
             bindTeacher(message, checked);
@@ -184,11 +184,11 @@ public class ImgHolderView extends BaseHolderView {
         }
         int groupRole = -1;
         if (groupMember != null) {
-            groupRole = groupMember.getMemberRole();
+            groupRole = groupMember.getGroupRole();
         }
         String nickName = "";
-        if (groupMember != null && !TextUtils.isEmpty(groupMember.getGroupNickname()) && !groupMember.getGroupNickname().equals("null")) { //判断是否是群昵称
-            nickName = groupMember.getGroupNickname();
+        if (groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null")) { //判断是否是群昵称
+            nickName = groupMember.getUserGroupNickName();
         } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
             nickName = userInfo.getNickName();
         }
@@ -201,7 +201,7 @@ public class ImgHolderView extends BaseHolderView {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getMemberRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ImgHolderView extends BaseHolderView {
                     if (!TextUtils.isEmpty(message.getSenderAvatar())) {
                         imgUri = Uri.parse(message.getSenderAvatar());
                     }
-                    nickName = message.getSenderName();
+                    nickName = message.getFromName();
                     role = message.getSenderRole();
                 } else {
                     // The robot keeps role 0 and uses a bundled avatar and name.
@@ -253,7 +253,7 @@ public class ImgHolderView extends BaseHolderView {
                 if (!TextUtils.isEmpty(message.getSenderAvatar())) {
                     imgUri = Uri.parse(message.getSenderAvatar());
                 }
-                nickName = message.getSenderName();
+                nickName = message.getFromName();
             }
             setAvatar(imgUri, 0);
         }

@@ -50,7 +50,7 @@ public class RanklistHolderView extends BaseHolderView {
         this.message = mMessage;
         this.groupMember = groupMember;
         position=pos;
-        setTime(mMessage.getSendTime(), showTime);
+        setTime(mMessage.getMessageTime(), showTime);
         bindAvatarAndName(groupMember, userInfo);
         // The card has no content view to mark, so null is passed; a missing member counts as role
         // 0.

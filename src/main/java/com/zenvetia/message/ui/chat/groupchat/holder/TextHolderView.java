@@ -63,7 +63,7 @@ public class TextHolderView extends BaseHolderView {
                 if (!TextUtils.isEmpty(message.getSenderAvatar())) {
                     avatarUri = Uri.parse(message.getSenderAvatar());
                 }
-                name =  message.getSenderName();
+                name =  message.getFromName();
             }
             setAvatar(avatarUri, 0);
         }
@@ -92,7 +92,7 @@ public class TextHolderView extends BaseHolderView {
                     if (!TextUtils.isEmpty(message.getSenderAvatar())) {
                         avatarUri = Uri.parse(message.getSenderAvatar());
                     }
-                    name =  message.getSenderName();
+                    name =  message.getFromName();
                 }
 
             }
@@ -109,7 +109,7 @@ public class TextHolderView extends BaseHolderView {
         this.message = message;
         groupMember=member;
         this.listener = listener;
-        setTime(message.getSendTime(), showTime);
+        setTime(message.getMessageTime(), showTime);
         if(isUnsupport){
             contentTv.setText("此版本不支持该类型消息，请下载最新版本App查看");
         }else{

@@ -53,7 +53,7 @@ public class VideoHolderView extends BaseHolderView {
         this.message = message;
         this.groupMember=groupMember;
         position=pos;
-        setTime(message.getSendTime(), showTime);
+        setTime(message.getMessageTime(), showTime);
         bindSender(groupMember, userInfo);
         MessageExtraEntity extra=message.getMessageExtra();
         // Without extra data, the URLs, id and duration keep their values from the previous bind.

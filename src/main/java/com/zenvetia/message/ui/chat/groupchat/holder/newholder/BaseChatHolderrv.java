@@ -175,7 +175,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         } else {
             avatarView.setTag(Integer.valueOf(-1));
             if (entity != null) {
-                name = entity.getSenderName();
+                name = entity.getFromName();
                 // An empty sender avatar falls back to the skynet icon. A null entity keeps the
                 // default avatar.
                 avatarUri = TextUtils.isEmpty(entity.getSenderAvatar()) ? ResourceUriHelper.fromResourceId(DrawableRes2.msg_skynet_icon) : Uri.parse(entity.getSenderAvatar());

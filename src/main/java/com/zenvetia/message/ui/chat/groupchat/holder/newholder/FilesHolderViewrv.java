@@ -31,7 +31,7 @@ import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 
 import image.ResourceUriHelper;
 
-import nav.Router;
+import router.Router;
 
 /**
  * File message row. It shows name, size and icon, opens previewable files, and picks avatar and

@@ -83,7 +83,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
                 if (!TextUtils.isEmpty(entity.getSenderAvatar())) {
                     absoluteUri = Uri.parse(entity.getSenderAvatar());
                 }
-                name = entity.getSenderName();
+                name = entity.getFromName();
             }
             setAvatarImage(absoluteUri, 0);
         }
@@ -145,7 +145,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
                     if (!TextUtils.isEmpty(entity.getSenderAvatar())) {
                         absoluteUri = Uri.parse(entity.getSenderAvatar());
                     }
-                    name = entity.getSenderName();
+                    name = entity.getFromName();
                 }
             }
             setAvatarImage(absoluteUri, 0);
@@ -224,7 +224,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
         this.groupMember = member;
         this.callback = callback;
         //绑定时间
-        setTimeText(entity.getSendTime(), needDate);
+        setTimeText(entity.getMessageTime(), needDate);
         //绑定内容
         if (unsupported) {
             contentView.setText("\u6b64\u7248\u672c\u4e0d\u652f\u6301\u8be5\u7c7b\u578b\u6d88\u606f\uff0c\u8bf7\u4e0b\u8f7d\u6700\u65b0\u7248\u672cApp\u67e5\u770b");

@@ -121,7 +121,7 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         this.groupMember = member;
         messageIndex = index;
         //绑定时间
-        setTimeText(entity.getSendTime(), needDate);
+        setTimeText(entity.getMessageTime(), needDate);
         //绑定头像
         bindSender(member, user);
         //绑定视频
