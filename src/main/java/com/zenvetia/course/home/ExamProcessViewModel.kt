@@ -397,3 +397,7 @@ class ExamProcessViewModel(private val context: Context)
         return z
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val ExamProcessViewModel.examineResult get() = getExamineResult()
+val ExamProcessViewModel.messageLiveData get() = getMessageLiveData()

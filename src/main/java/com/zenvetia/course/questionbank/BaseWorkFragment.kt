@@ -345,3 +345,12 @@ abstract class BaseWorkFragment : BaseFragment() {
     }
 
 }
+
+// The question fragments read these as properties; the fragment keeps them behind its accessors.
+val BaseWorkFragment.entity: ExamQuestionEntity get() = getEntity()
+val BaseWorkFragment.questionIndex: Int get() = getQuestionIndex()
+val BaseWorkFragment.attachedContext: Context? get() = getAttachedContext()
+val BaseWorkFragment.entityLoaded: Boolean get() = isEntityLoaded()
+val BaseWorkFragment.isEntityLoaded: Boolean get() = isEntityLoaded()
+val BaseWorkFragment.isAnswerLocked: Boolean get() = isAnswerLocked()
+val BaseWorkFragment.isReviewMode: Boolean get() = isReviewMode()

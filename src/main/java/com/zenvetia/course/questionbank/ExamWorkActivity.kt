@@ -99,7 +99,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     private var multiTypeFlags: HashMap<String, Boolean> = hashMapOf()
 
     private var submitPending: Boolean = false
-    private var isExamModelAndAnalysisFlag: Boolean = false
+    var isExamModelAndAnalysisFlag: Boolean = false
     private var fromAnalysis: Boolean = false
     private var startTime: Int = 0
 

@@ -439,3 +439,6 @@ class TellaVanAdapter(
         val lineView: View = binding.line
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val TellaVanAdapter.selectHistories get() = getSelectHistories()

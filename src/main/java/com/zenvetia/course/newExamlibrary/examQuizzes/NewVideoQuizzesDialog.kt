@@ -996,3 +996,11 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
     }
 
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val NewVideoQuizzesDialog.answerCards get() = getAnswerCards()
+val NewVideoQuizzesDialog.courseName get() = getCourseName()
+val NewVideoQuizzesDialog.orientation get() = getOrientation()
+val NewVideoQuizzesDialog.relId get() = getRelId()
+val NewVideoQuizzesDialog.sourceType get() = getSourceType()
+val NewVideoQuizzesDialog.teachUnitId get() = getTeachUnitId()

@@ -1956,3 +1956,8 @@ open class NewHomeworkActivity : BaseActivity(),
         ExamAnswerHelper.savePaper(this, exam)
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val NewHomeworkActivity.currentIndex get() = getCurrentIndex()
+val NewHomeworkActivity.questionList get() = getQuestionList()
+val NewHomeworkActivity.questionStatus get() = getQuestionStatus()

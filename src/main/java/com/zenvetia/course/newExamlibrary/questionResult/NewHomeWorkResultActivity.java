@@ -288,14 +288,14 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
                 // 小自考样式
                 binding.wechatDesc.setText("怎么刷正确率都提不高？试试小自考~部分科目无须闭卷考，学习难度直线下降！");
                 binding.consult.setText("咨询小自考");
-                binding.consult.getShapeDrawableBuilder().n(Color.parseColor("#E979FF"), Color.parseColor("#3479FF")).e();
+                binding.consult.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#E979FF"), Color.parseColor("#3479FF")).intoBackground();
                 binding.addWechatLayoutBg.setBackgroundResource(DrawableRes2.exam_work_wechat_bg1);
                 binding.wechatClose.setImageResource(DrawableRes2.exam_work_wechat_close1);
             } else {
                 // 续费样式
                 binding.wechatDesc.setText("错题怎么都刷不完?要刷就刷高频考点题库，精准复习，稳稳提分！");
                 binding.consult.setText("去获取");
-                binding.consult.getShapeDrawableBuilder().n(Color.parseColor("#4AE48F"), Color.parseColor("#00B89D")).e();
+                binding.consult.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#4AE48F"), Color.parseColor("#00B89D")).intoBackground();
                 binding.addWechatLayoutBg.setBackgroundResource(DrawableRes2.exam_work_wechat_bg);
                 binding.wechatClose.setImageResource(DrawableRes2.exam_work_wechat_close);
             }

@@ -124,13 +124,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                 binding.addWechat.setBackground(ContextCompat.getDrawable(this, Drawables.chapter_add_wechat_bg));
                 binding.wechatDesc.setText("警惕无效刷题！您的订单已过服，当前科目题库可能未包含最新课改内容");
                 binding.consult.setText("续费升级，刷对每一题");
-                binding.consult.getShapeDrawableBuilder().n(Color.parseColor("#FF9E3C"), Color.parseColor("#FF5050")).e();
+                binding.consult.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#FF9E3C"), Color.parseColor("#FF5050")).intoBackground();
                 cardTitle = "V8.0.0过服题库卡片-续费";
             }else{
                 binding.addWechat.setBackground(ContextCompat.getDrawable(this, Drawables.chapter_add_wechat_bg1));
                 binding.wechatDesc.setText("复习范围太广，没时间刷题？院校帮你划知识点，高效备考！");
                 binding.consult.setText("立即咨询，了解小自考");
-                binding.consult.getShapeDrawableBuilder().n(Color.parseColor("#53BCFF"), Color.parseColor("#2D85FF")).e();
+                binding.consult.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#53BCFF"), Color.parseColor("#2D85FF")).intoBackground();
                 cardTitle = "V8.0.0过服题库卡片-小自考";
             }
             // Reported on every onCreate, so a recreated activity reports the show event again.

@@ -26,3 +26,6 @@ class DayNightModel(application: Application) : AndroidViewModel(application) {
         return nightMode
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val DayNightModel.nightMode get() = getNightMode()

@@ -123,3 +123,6 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val ExamRankModel.rankList get() = getRankList()

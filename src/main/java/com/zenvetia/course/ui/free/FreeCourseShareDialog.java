@@ -15,7 +15,7 @@ import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.ZenvetiaRsDespCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.course.R;
 import com.tencent.stat.StatService;
 
@@ -89,20 +89,20 @@ class FreeCourseShareDialog extends Dialog implements View.OnClickListener {
                 // callback.
                 communityShare();
             }
-            UserActionStatisticUtil.recordAction(context,"wechate_freeclass","freeclass",relId);
+            AnalyticsSender.recordAction(context,"wechate_freeclass","freeclass",relId);
             StatService.trackCustomEvent(getContext(), "freecourse_share");
         } else if (v.getId() == R.id.share_timeline_image) {
             if (freeCourseShareDialogOnClickLister != null) {
                 freeCourseShareDialogOnClickLister.onShareTimeline();
                 communityShare();
             }
-            UserActionStatisticUtil.recordAction(context,"wechatemoment_freeclas","freeclass",relId);
+            AnalyticsSender.recordAction(context,"wechatemoment_freeclas","freeclass",relId);
             StatService.trackCustomEvent(getContext(), "freecourse_share");
         } else if (v.getId() == R.id.share_goto_bbs) {
             if (freeCourseShareDialogOnClickLister != null) {
                 freeCourseShareDialogOnClickLister.onShateGotoBBS();
             }
-            UserActionStatisticUtil.recordAction(context,"discuss","freeclass",relId);
+            AnalyticsSender.recordAction(context,"discuss","freeclass",relId);
             StatService.trackCustomEvent(getContext(), "freecourse_discuss");
         }
         // This runs for every tap, including cancel, so any button closes the dialog.

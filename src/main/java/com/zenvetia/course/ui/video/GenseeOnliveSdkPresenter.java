@@ -28,7 +28,7 @@ import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
@@ -579,7 +579,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
         if (msg != null && (msg.equals("S") || msg.equals("s"))) {
             if (act != null) {
                 int userId = AccountUtils.getIntUserId(act);
-                UserActionStatisticUtil.recordAction(act, "stk_received", "livepage", teachUnitId + "/" + userId);
+                AnalyticsSender.recordAction(act, "stk_received", "livepage", teachUnitId + "/" + userId);
                 act.showQuizzes();
             }
         } else if (msg != null && (msg.equals("H") || msg.equals("h"))) {

@@ -90,3 +90,6 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
                 })
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val VideoFeedbackViewModel.feedbackList get() = getFeedbackList()

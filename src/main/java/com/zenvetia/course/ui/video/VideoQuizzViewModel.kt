@@ -149,3 +149,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                 })
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val VideoQuizzViewModel.paperList get() = getPaperList()
+val VideoQuizzViewModel.status get() = getStatus()

@@ -22,7 +22,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.UserSendGiftEntity;
@@ -890,7 +890,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                     //收到考试广播
                     int userId = AccountUtils.getIntUserId(act);
 
-                    UserActionStatisticUtil.recordAction(act, "stk_received", "livepage", teacherUnitId + "/" + userId);
+                    AnalyticsSender.recordAction(act, "stk_received", "livepage", teacherUnitId + "/" + userId);
                     act.showQuizzes();
                 } else if (broadcastEntity.getMessage().equals("h") || broadcastEntity.getMessage().equals("H")) {
 

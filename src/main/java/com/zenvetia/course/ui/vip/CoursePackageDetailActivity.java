@@ -29,7 +29,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.course.ui.calendar.NewScheduleActivity;
 import com.zenvetia.course.ui.vip.homework.CoursePackageDetailExamFragment;
 import com.tencent.stat.StatService;
@@ -255,7 +255,7 @@ public class CoursePackageDetailActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 StatService.trackCustomEvent(getApplicationContext(), "VIP-calendar");
-                UserActionStatisticUtil.recordAction(getApplicationContext(), "click_schedule",
+                AnalyticsSender.recordAction(getApplicationContext(), "click_schedule",
                             "vipclassdetailpage", -1);
                 Log.d(TAG, "schedule calendar button clicked.");
                 // go to schedule calendar page
@@ -412,7 +412,7 @@ public class CoursePackageDetailActivity extends BaseActivity
                 {
                     case 0 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-lessonTAB");
-                        UserActionStatisticUtil.recordAction(CoursePackageDetailActivity.this, "selected_classtab",
+                        AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_classtab",
                             "vipclassdetailpage", -1);
                         //课程按钮变红，下划线变红
                         btn_course.setTextColor(ContextCompat.getColor(CoursePackageDetailActivity.this,com.zenvetia.course.R.color.course_red));
@@ -430,7 +430,7 @@ public class CoursePackageDetailActivity extends BaseActivity
 
                     case 1 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-documentTAB");
-                        UserActionStatisticUtil.recordAction(CoursePackageDetailActivity.this, "selected_datatab",
+                        AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_datatab",
                             "vipclassdetailpage", -1);
                         btn_course.setTextColor(ContextCompat.getColor(CoursePackageDetailActivity.this,com.zenvetia.course.R.color.course_detail_title));
                         view_course_redline.setVisibility(View.INVISIBLE);
@@ -447,7 +447,7 @@ public class CoursePackageDetailActivity extends BaseActivity
 
                     case 2 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-documentTAB");
-                        UserActionStatisticUtil.recordAction(CoursePackageDetailActivity.this, "selected_datatab",
+                        AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_datatab",
                             "vipclassdetailpage", -1);
                         //资料按钮变红，下划线变红
                         btn_resource.setTextColor(ContextCompat.getColor(CoursePackageDetailActivity.this,com.zenvetia.course.R.color.course_red));
@@ -465,7 +465,7 @@ public class CoursePackageDetailActivity extends BaseActivity
                         break;
                     case 3 :
                         StatService.trackCustomEvent(CoursePackageDetailActivity.this, "VIP-tikuTAB");
-                        UserActionStatisticUtil.recordAction(CoursePackageDetailActivity.this, "selected_tikutab",
+                        AnalyticsSender.recordAction(CoursePackageDetailActivity.this, "selected_tikutab",
                             "vipclassdetailpage", -1);
                         btn_exercise.setTextColor(ContextCompat.getColor(CoursePackageDetailActivity.this,com.zenvetia.course.R.color.course_red));
                         view_exercise.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.dao.ModuleEntity;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.tencent.stat.StatService;
@@ -336,7 +336,7 @@ public class CoursePackageDetailCourseAdapter extends BaseExpandableListAdapter 
                 StatService.trackCustomEvent(mContext, "lessonlist-download");
 
                 //课程下载行为记录
-                UserActionStatisticUtil.recordAction(mContext, "download_file", "vipclassdetailpage", -1);
+                AnalyticsSender.recordAction(mContext, "download_file", "vipclassdetailpage", -1);
 
                 if (coursePackageEntity.getIsExpired() == 1) {
                     // Falls back to "课程" when the package has no name.
@@ -360,7 +360,7 @@ public class CoursePackageDetailCourseAdapter extends BaseExpandableListAdapter 
             @Override
             public void onClick(View v) {
                 //点击作业的行为记录
-                UserActionStatisticUtil.recordAction(mContext, "click_assignment" , "vipclassdetailpage", -1);
+                AnalyticsSender.recordAction(mContext, "click_assignment" , "vipclassdetailpage", -1);
 
                 HomeworkDialog homeworkDialog = new HomeworkDialog(mContext, R.style.shareDialogTheme, finalCourseEntity);
                 homeworkDialog.show();

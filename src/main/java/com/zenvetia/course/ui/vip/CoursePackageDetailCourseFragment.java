@@ -31,7 +31,7 @@ import com.zenvetia.core.greendao.dao.ModuleEntity;
 import com.zenvetia.core.utils.CollectionUtil;
 import com.zenvetia.core.utils.T;
 import com.zenvetia.core.utils.TimeUtil;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.course.entity.NewScheduleListEntity;
 import com.zenvetia.course.ui.video.BaiJiaMakeMissedLessonActivity;
 import com.zenvetia.course.ui.video.BaiJiaOnliveVideoActivity;
@@ -101,7 +101,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
      */
     @OnClick(R.id.course_detail_search_text)
     protected void showCancel() {
-        UserActionStatisticUtil.recordAction(act, "search_class", "vipclassdetailpage");
+        AnalyticsSender.recordAction(act, "search_class", "vipclassdetailpage");
         tv_cancel.setVisibility(View.VISIBLE);
     }
 
@@ -274,7 +274,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
 
     private void performSearch() {
         StatService.trackCustomEvent(getContext(), "VIP list-search");
-        UserActionStatisticUtil.recordAction(act, "search_class ", "vipclassdetailpage", -1);
+        AnalyticsSender.recordAction(act, "search_class ", "vipclassdetailpage", -1);
         et_search.clearFocus();
         hideKeyboard();
         String textToSearch = et_search.getText().toString();
@@ -324,10 +324,10 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
                 // folds it. Units are fetched only when a group unfolds.
                 if (parent.isGroupExpanded(groupPosition)) {//展开
                     StatService.trackCustomEvent(getContext(), "lessonlist-fold");
-                    UserActionStatisticUtil.recordAction(act, "close_module", "vipclassdetailpage", mListToShow.get(groupPosition).getModuleId());
+                    AnalyticsSender.recordAction(act, "close_module", "vipclassdetailpage", mListToShow.get(groupPosition).getModuleId());
                 } else {    //折叠
                     StatService.trackCustomEvent(getContext(), "lessonlist-unfold");
-                    UserActionStatisticUtil.recordAction(act, "enable_module", "vipclassdetailpage",
+                    AnalyticsSender.recordAction(act, "enable_module", "vipclassdetailpage",
                             mListToShow.get(groupPosition).getModuleId());
                     //去网络请求的一定是折叠=>展开的情况
                     getModuleTeachUnitList(groupPosition);
@@ -395,7 +395,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
                     //记录onLive状态
                     intent = getOnliveIntentByProvider(liveProvider, course, 0);
                     if (act != null) {
-                        UserActionStatisticUtil.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
+                        AnalyticsSender.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
                     }
 
                 }
@@ -404,7 +404,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
                 //正在直播不用判断,记录onLive状态
                 intent = getOnliveIntentByProvider(liveProvider, course, 1);
                 if (act != null) {
-                    UserActionStatisticUtil.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
+                    AnalyticsSender.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
                 }
                 break;
             // Statuses 2 and 3 share one path. After a 30-minute check against the end time, both
@@ -417,7 +417,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
                     //记录回放状态
                     intent = getOnliveIntentByProvider(liveProvider, course, 3);
                     if (act != null) {
-                        UserActionStatisticUtil.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
+                        AnalyticsSender.recordAction(act, "watch_live", "vipclassdetailpage", course.getCourseId());
                     }
                 }
                 break;
@@ -428,11 +428,11 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
                     //普通模式
                     intent = getPointIntentByProvider(liveProvider, course, moduleNmae, 4);
                     if (act != null) {
-                        UserActionStatisticUtil.recordAction(act, "click_replays", "vipclassdetailpage", course.getCourseId());
+                        AnalyticsSender.recordAction(act, "click_replays", "vipclassdetailpage", course.getCourseId());
                     }
                 } else {
                     if (act != null) {
-                        UserActionStatisticUtil.recordAction(act, "my_makeup_mode", "personalcenter_mycourse", course.getCourseId());
+                        AnalyticsSender.recordAction(act, "my_makeup_mode", "personalcenter_mycourse", course.getCourseId());
                         VideoMakeMissdlessonDialog dialog = new VideoMakeMissdlessonDialog(act, com.zenvetia.course.R.style.shareDialogTheme, course, moduleNmae);
                         dialog.setVIdeoMakeMissedLessonLintener(this);
                         dialog.show();
@@ -618,7 +618,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
             startActivity(intent);
         }
         if (act != null) {
-            UserActionStatisticUtil.recordAction(act, "homepage_makeup_mode", "homepage_mycourse", course.getCourseId());
+            AnalyticsSender.recordAction(act, "homepage_makeup_mode", "homepage_mycourse", course.getCourseId());
         }
     }
 
@@ -632,7 +632,7 @@ public class CoursePackageDetailCourseFragment extends Fragment implements TextV
             startActivity(intent);
         }
         if (act != null) {
-            UserActionStatisticUtil.recordAction(act, "homepage_replay_mode", "homepage_mycourse", course.getCourseId());
+            AnalyticsSender.recordAction(act, "homepage_replay_mode", "homepage_mycourse", course.getCourseId());
         }
     }
 

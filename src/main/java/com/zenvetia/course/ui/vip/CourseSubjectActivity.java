@@ -36,7 +36,7 @@ import com.zenvetia.core.greendao.dao.CourseSubjectEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.PreferenceUtils;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.TermListEntity;
@@ -374,7 +374,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
         spinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.recordEvent(context, "click_xueqi", "coursepage", -1);
+                AnalyticsSender.recordEvent(context, "click_xueqi", "coursepage", -1);
                 // The first click opens the popup. After that, each click toggles between open
                 // (down icon) and closed (up icon).
                 Object tag = v.getTag();
@@ -421,7 +421,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.recordEvent(context, "click_choosexq", "coursepage", -1);
+                AnalyticsSender.recordEvent(context, "click_choosexq", "coursepage", -1);
                 if (termPopupWindow == null) return;
                 termPopupWindow.dismiss();
                 spinner.setTag(stateSelected);
@@ -542,21 +542,21 @@ public class CourseSubjectActivity extends AppCompatActivity{
 
         int id = v.getId();
         if (id == R.id.course_subject_exam) {
-            AnalyticsUtils.recordEvent(context, "click_mokao", "coursepage", -1);
+            AnalyticsSender.recordEvent(context, "click_mokao", "coursepage", -1);
             startActivity(CoursePackageExamDetailActivity.newIntent(this,orderDetailId.intValue()));
         } else if (id == R.id.course_subject_material) {
-            AnalyticsUtils.recordEvent(context, "click_ziliao", "coursepage", -1);
+            AnalyticsSender.recordEvent(context, "click_ziliao", "coursepage", -1);
             if(packageEntity != null) {
                 startActivity(CoursePackageDetailResourceActivity.newIntent(this,packageEntity.getPackageId().intValue(),1));
             }
         } else if (id == R.id.course_subject_questionlib) {
-            AnalyticsUtils.recordEvent(context, "click_tiku", "coursepage", -1);
+            AnalyticsSender.recordEvent(context, "click_tiku", "coursepage", -1);
             startActivity(AllSubjectsActivity.Companion.newIntent(this, orderDetailId.intValue()));
         } else if (id == R.id.course_subject_changeplan) {
-            AnalyticsUtils.recordEvent(context, "click_changeplan", "coursepage", -1);
+            AnalyticsSender.recordEvent(context, "click_changeplan", "coursepage", -1);
             startActivity(ExamPlanActivity.Companion.newIntent(this, orderDetailId.longValue()));
         } else if (id == R.id.course_subject_flushbtn) {
-            AnalyticsUtils.recordEvent(context, "click_subjectfresh", "coursepage", -1);
+            AnalyticsSender.recordEvent(context, "click_subjectfresh", "coursepage", -1);
             // Before the term list arrives there is no selection to reload.
             if (selectedTermIndex == -2) return;
             if (selectedTermIndex == -1) {
@@ -633,7 +633,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
                     }
 
                     // The subject id is cast to int for the analytics value.
-                    AnalyticsUtils.recordEvent(context, "click_subject", "coursepage", (int) subjectId);
+                    AnalyticsSender.recordEvent(context, "click_subject", "coursepage", (int) subjectId);
                 }
             });
         }
@@ -692,7 +692,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        AnalyticsUtils.recordEvent(context, "click_ coursetypeback", "coursepage", -1);
+        AnalyticsSender.recordEvent(context, "click_ coursetypeback", "coursepage", -1);
         super.onBackPressed();
     }
 

@@ -20,7 +20,7 @@ import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.TimeUtil;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.NewScheduleListEntity;
@@ -473,9 +473,9 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                 }
             } else if (id == R.id.item_coure_package_exam_tv_do_course_to_preview_layout) {//课前预习
                 ModuleIntent.intentWeb(entity.getPreparePostUrl(), true, "");
-                UserActionStatisticUtil.recordAction(context,"choose_preview","subjectpage",entity.getCourseId());
+                AnalyticsSender.recordAction(context,"choose_preview","subjectpage",entity.getCourseId());
             } else if (id == R.id.item_coure_package_exam_tv_do_course_data_layout) {//课后资料
-                UserActionStatisticUtil.recordAction(context,"click_classfile","subjectpage",entity.getCourseId());
+                AnalyticsSender.recordAction(context,"click_classfile","subjectpage",entity.getCourseId());
                 // After expiry, the course materials are replaced by the out-of-date dialog. The
                 // statistic is recorded either way.
                 if(isExpired == 1){ //服务期已过
@@ -498,16 +498,16 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     coursewareDialog.show();
                 }
             } else if (id == R.id.item_coure_package_exam_tv_do_course_homework_layout) {//课后作业
-                UserActionStatisticUtil.recordAction(context,"click_doclasstest","subjectpage",entity.getCourseId());
+                AnalyticsSender.recordAction(context,"click_doclasstest","subjectpage",entity.getCourseId());
                 HomeworkDialog homeworkDialog = new HomeworkDialog(context,R.style.shareDialogTheme,entity);
                 homeworkDialog.show();
             } else if (id == R.id.item_coure_package_exam_tv_do_exam_to_test_layout) {//去考试
                 // NOT_ATTEND records a first attempt. Any other status records a continued
                 // attempt.
                 if(entity.getStatusCode().equals("NOT_ATTEND")){
-                    UserActionStatisticUtil.recordAction(context,"choose_gotest","subjectpage",entity.getCourseId());
+                    AnalyticsSender.recordAction(context,"choose_gotest","subjectpage",entity.getCourseId());
                 }else{
-                    UserActionStatisticUtil.recordAction(context,"choose_goontest","subjectpage",entity.getCourseId());
+                    AnalyticsSender.recordAction(context,"choose_goontest","subjectpage",entity.getCourseId());
                 }
                 // Without a paper source there is nothing to open, so only a toast is shown.
                 if(TextUtils.isEmpty(entity.getPaperIdSource())){
@@ -516,14 +516,14 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     intoRalsaRia(entity);
                 }
             } else if (id == R.id.item_coure_package_exam_tv_do_exam_fractions_layout) {//查看分数
-                UserActionStatisticUtil.recordAction(context,"choose_scorepost","subjectpage",entity.getCourseId());
+                AnalyticsSender.recordAction(context,"choose_scorepost","subjectpage",entity.getCourseId());
                 if(TextUtils.isEmpty(entity.getPaperIdSource())){
                     commToast("请求模考信息失败");
                 }else {
                     intoExamAnalysis(entity);
                 }
             } else if (id == R.id.item_coure_package_exam_tv_do_exam_parse_layout) {//查看解析
-                UserActionStatisticUtil.recordAction(context,"choose_viewtest","subjectpage",entity.getCourseId());
+                AnalyticsSender.recordAction(context,"choose_viewtest","subjectpage",entity.getCourseId());
                 if(TextUtils.isEmpty(entity.getPaperIdSource())){
                     commToast("请求模考信息失败");
                 }else {
@@ -672,7 +672,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
 
             // The click is recorded before the status check, so it counts even when no player
             // opens.
-            UserActionStatisticUtil.recordAction(context, "choose_goclass", "subjectpage", courseEntity.getCourseId()+"");
+            AnalyticsSender.recordAction(context, "choose_goclass", "subjectpage", courseEntity.getCourseId()+"");
 
             String liveProvider = courseEntity.getLiveProvider();
             String attendClassDate = courseEntity.getAttendClassDate();

@@ -20,7 +20,7 @@ import com.zenvetia.core.greendao.dao.CourseSubjectEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.GuideDialog;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.TermListEntity;
@@ -408,9 +408,9 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
     @Override
     public void onClick(View view) {
         if (view == downloadButton) {
-            AnalyticsUtils.recordAction(this, "click_download", "subjectpage");
+            AnalyticsSender.recordAction(this, "click_download", "subjectpage");
         } else if (view.getId() == R.id.activity_new_course_report) {
-            AnalyticsUtils.recordAction(this, "click_reportButton", "subjectpage");
+            AnalyticsSender.recordAction(this, "click_reportButton", "subjectpage");
 
             // The report click is recorded even when there is no subject entity, but without one
             // nothing is opened.

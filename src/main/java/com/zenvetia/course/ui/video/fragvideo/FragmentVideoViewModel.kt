@@ -74,11 +74,11 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     /**
      * 当前章节的列表
      */
-    private val chapterList= MutableLiveData<List<ChapterEntity>>()
+    val chapterList= MutableLiveData<List<ChapterEntity>>()
     /**
      * 当前章节
      */
-    private val currentChapter= MutableLiveData<ChapterEntity>()
+    val currentChapter= MutableLiveData<ChapterEntity>()
     /**
      * 当前知识点的列表
      */

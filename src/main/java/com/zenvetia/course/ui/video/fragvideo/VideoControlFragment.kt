@@ -53,8 +53,8 @@ import kotlin.math.pow
 class VideoControlFragment : BaseFragment() {
     private lateinit var binding: FragmentVideoControlBinding
     private lateinit var viewModel: VideoControlViewModel
-    private lateinit var actViewModel: FragmentVideoViewModel
-    private lateinit var control: VideoPlayerController
+    lateinit var actViewModel: FragmentVideoViewModel
+    lateinit var control: VideoPlayerController
     private var lastTouchTime = 0L
 
     private var touchDownX = 0f

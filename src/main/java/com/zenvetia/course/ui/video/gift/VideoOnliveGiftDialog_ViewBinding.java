@@ -33,25 +33,25 @@ public class VideoOnliveGiftDialog_ViewBinding implements Unbinder {
   public VideoOnliveGiftDialog_ViewBinding(VideoOnliveGiftDialog target, View source) {
     this.target = target;
 
-    target.itemVideoGiftDialogImageInstructions = Utils.b(source, R.id.item_video_gift_dialog_image_instructions, "field 'itemVideoGiftDialogImageInstructions'", ImageView.class);
-    target.itemVideoGiftDialogMyShangdeYuan = Utils.b(source, R.id.item_video_gift_dialog_my_shangde_yuan, "field 'itemVideoGiftDialogMyShangdeYuan'", TextView.class);
-    target.itemVideoGiftDialogSendGiftBtn = Utils.b(source, R.id.item_video_gift_dialog_send_gift_btn, "field 'itemVideoGiftDialogSendGiftBtn'", Button.class);
-    target.itemVideoGiftDialogInstaructionsLayout = Utils.b(source, R.id.item_video_gift_dialog_instaructions_layout, "field 'itemVideoGiftDialogInstaructionsLayout'", RelativeLayout.class);
-    target.itemVideoGiftDialogGiftShowLayout = Utils.b(source, R.id.item_video_gift_dialog_gift_show_layout, "field 'itemVideoGiftDialogGiftShowLayout'", ViewPager.class);
-    target.itemVideoGiftDialogGiftShowRelativelayout = Utils.b(source, R.id.item_video_gift_dialog_gift_show_relativelayout, "field 'itemVideoGiftDialogGiftShowRelativelayout'", RelativeLayout.class);
-    target.giftEffects = Utils.b(source, R.id.item_video_gift_dialog_show_gift_effects, "field 'giftEffects'", ImageView.class);
-    target.itemVideoGiftDialogShowGiftText = Utils.b(source, R.id.item_video_gift_dialog_show_gift_text, "field 'itemVideoGiftDialogShowGiftText'", VideoOnliveGiftMagicTextView.class);
-    target.clickText = Utils.b(source, R.id.item_video_gift_dialog_gift_continuous_click_text, "field 'clickText'", TextView.class);
-    target.itemVideoGiftDialogGiftContinuousClickLayout = Utils.b(source, R.id.item_video_gift_dialog_gift_continuous_click_layout, "field 'itemVideoGiftDialogGiftContinuousClickLayout'", RelativeLayout.class);
-    target.showGiftLayout = Utils.b(source, R.id.item_video_gift_dialog_gift_show_gift_layout, "field 'showGiftLayout'", RelativeLayout.class);
-    target.emptyImage = Utils.b(source, R.id.item_video_gift_dialog_gift_empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.b(source, R.id.item_video_gift_dialog_gift_empty_text, "field 'emptyText'", TextView.class);
-    target.mLlDot = Utils.b(source, R.id.item_video_gift_dialog_gift_show_dot_layout, "field 'mLlDot'", LinearLayout.class);
-    target.rlEffectsLayout = Utils.b(source, R.id.item_video_gift_dialog_effects_layout, "field 'rlEffectsLayout'", RelativeLayout.class);
-    target.txEffects = Utils.b(source, R.id.item_video_gift_dialog_effects_text, "field 'txEffects'", TextView.class);
-    target.txEffectsImage = Utils.b(source, R.id.item_video_gift_dialog_effects_image, "field 'txEffectsImage'", TextView.class);
-    target.ivBack = Utils.b(source, R.id.dialog_back, "field 'ivBack'", ImageView.class);
-    target.ivMoreOperation = Utils.b(source, R.id.iv_more_operation_gift, "field 'ivMoreOperation'", ImageView.class);
+    target.itemVideoGiftDialogImageInstructions = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_image_instructions, "field 'itemVideoGiftDialogImageInstructions'", ImageView.class);
+    target.itemVideoGiftDialogMyShangdeYuan = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_my_shangde_yuan, "field 'itemVideoGiftDialogMyShangdeYuan'", TextView.class);
+    target.itemVideoGiftDialogSendGiftBtn = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_send_gift_btn, "field 'itemVideoGiftDialogSendGiftBtn'", Button.class);
+    target.itemVideoGiftDialogInstaructionsLayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_instaructions_layout, "field 'itemVideoGiftDialogInstaructionsLayout'", RelativeLayout.class);
+    target.itemVideoGiftDialogGiftShowLayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_show_layout, "field 'itemVideoGiftDialogGiftShowLayout'", ViewPager.class);
+    target.itemVideoGiftDialogGiftShowRelativelayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_show_relativelayout, "field 'itemVideoGiftDialogGiftShowRelativelayout'", RelativeLayout.class);
+    target.giftEffects = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_show_gift_effects, "field 'giftEffects'", ImageView.class);
+    target.itemVideoGiftDialogShowGiftText = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_show_gift_text, "field 'itemVideoGiftDialogShowGiftText'", VideoOnliveGiftMagicTextView.class);
+    target.clickText = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_continuous_click_text, "field 'clickText'", TextView.class);
+    target.itemVideoGiftDialogGiftContinuousClickLayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_continuous_click_layout, "field 'itemVideoGiftDialogGiftContinuousClickLayout'", RelativeLayout.class);
+    target.showGiftLayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_show_gift_layout, "field 'showGiftLayout'", RelativeLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_empty_text, "field 'emptyText'", TextView.class);
+    target.mLlDot = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_gift_show_dot_layout, "field 'mLlDot'", LinearLayout.class);
+    target.rlEffectsLayout = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_effects_layout, "field 'rlEffectsLayout'", RelativeLayout.class);
+    target.txEffects = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_effects_text, "field 'txEffects'", TextView.class);
+    target.txEffectsImage = Utils.findRequiredViewAsType(source, R.id.item_video_gift_dialog_effects_image, "field 'txEffectsImage'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.dialog_back, "field 'ivBack'", ImageView.class);
+    target.ivMoreOperation = Utils.findRequiredViewAsType(source, R.id.iv_more_operation_gift, "field 'ivMoreOperation'", ImageView.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
     private lateinit var viewModel: ZenvetiaLiveProPlayViewModel
 
     //聊天列表adapter
-    private val chatAdapter by lazy { ZenvetiaLiveProChatListAdapter() }
+    val chatAdapter by lazy { ZenvetiaLiveProChatListAdapter() }
 
     // 消息处理Handler
     private val handler by lazy { MessageHandler(this@ZenvetiaLiveProPlayActivity) }

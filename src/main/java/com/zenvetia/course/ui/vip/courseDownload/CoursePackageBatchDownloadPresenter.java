@@ -20,7 +20,7 @@ import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.course.entity.CourseAllAttachmentEntityUtil;
 import com.zenvetia.course.entity.CourseAllAttachmentsEntity;
 import com.zenvetia.course.greendao.daoutils.VodDownloadEntityDaoUtil;
@@ -409,7 +409,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
      */
     public void onClickVideo(CoursewareEntity coursewareEntity, int position) {
         VodDownLoadMyEntity vodDownLoadMyEntity = vodEntityUtil.getEntity(coursewareEntity.getPlayWebcastId());
-        UserActionStatisticUtil.recordAction(act, "download_video", "vipclassdetailpage", -1);
+        AnalyticsSender.recordAction(act, "download_video", "vipclassdetailpage", -1);
         VideoDownloadCourseware videoDownloadCourseware = new VideoDownloadCourseware(act,this);
         //如果当前的这个视频是补讲的
         if(coursewareEntity.isMakeUp()){
@@ -500,10 +500,10 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         }
         DownloadCoursewareEntity entity = null;
         if(coursewareEntity.getType().equals("audio")){
-            UserActionStatisticUtil.recordAction(act, "download_audio", "vipclassdetailpage", -1);
+            AnalyticsSender.recordAction(act, "download_audio", "vipclassdetailpage", -1);
             entity = indexEntityUtil.getDownloadEntity(coursewareEntity.getBundleId());
         }else{
-            UserActionStatisticUtil.recordAction(act, "download_coursefile", "vipclassdetailpage", -1);
+            AnalyticsSender.recordAction(act, "download_coursefile", "vipclassdetailpage", -1);
             entity = indexEntityUtil.getEntity(coursewareEntity.getFilePath());
         }
 

@@ -32,38 +32,38 @@ public class HomeworkAccounttingEntryFragment_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.quesType = Utils.b(source, CourseResourceIds.accountting_entry_question_type, "field 'quesType'", ImageTextLayout.class);
-        target.etFirst = Utils.b(source, CourseResourceIds.et_accountting_entry_first, "field 'etFirst'",
+        target.quesType = Utils.findRequiredViewAsType(source, CourseResourceIds.accountting_entry_question_type, "field 'quesType'", ImageTextLayout.class);
+        target.etFirst = Utils.findRequiredViewAsType(source, CourseResourceIds.et_accountting_entry_first, "field 'etFirst'",
                 EditText.class);
         // findRequiredView throws if answer_detail_ll is missing from source. The quoted field
         // name is used in that error message.
         target.viewAnswerDetail = Utils.findRequiredView(source, CourseResourceIds.answer_detail_ll, "field 'viewAnswerDetail'");
-        target.llAnswerRight = Utils.b(source, CourseResourceIds.ll_answer_result_right, "field 'llAnswerRight'",
+        target.llAnswerRight = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_result_right, "field 'llAnswerRight'",
                 LinearLayout.class);
-        target.llAnswerError = Utils.b(source, CourseResourceIds.ll_answer_result_error, "field 'llAnswerError'",
+        target.llAnswerError = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_result_error, "field 'llAnswerError'",
                 LinearLayout.class);
-        target.tvAnswer = Utils.b(source, CourseResourceIds.tv_question_text_answer_or_keys, "field 'tvAnswer'",
+        target.tvAnswer = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_text_answer_or_keys, "field 'tvAnswer'",
                 ImageTextLayout.class);
-        target.tvExamPoint = Utils.b(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'",
+        target.tvExamPoint = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'",
                 ImageTextLayout.class);
-        target.tvAnalysis = Utils.b(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'",
+        target.tvAnalysis = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'",
                 ImageTextLayout.class);
         target.bottomBar = Utils.findRequiredView(source, CourseResourceIds.question_bottom_bar, "field 'bottomBar'");
-        target.rl_BottomMiddle = Utils.b(source, CourseResourceIds.rl_bottom_middle, "field 'rl_BottomMiddle'",
+        target.rl_BottomMiddle = Utils.findRequiredViewAsType(source, CourseResourceIds.rl_bottom_middle, "field 'rl_BottomMiddle'",
                 RelativeLayout.class);
-        target.llAnsCardNormal = Utils.b(source, CourseResourceIds.ll_answer_card_normal, "field 'llAnsCardNormal'",
+        target.llAnsCardNormal = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_card_normal, "field 'llAnsCardNormal'",
                 LinearLayout.class);
-        target.llAnsCardSelected = Utils.b(source, CourseResourceIds.ll_answer_card_selected, "field 'llAnsCardSelected'",
+        target.llAnsCardSelected = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_card_selected, "field 'llAnsCardSelected'",
                 LinearLayout.class);
-        target.llCorrectMistakNormal = Utils.b(source, CourseResourceIds.ll_correct_mistak_normal, "field 'llCorrectMistakNormal'",
+        target.llCorrectMistakNormal = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_correct_mistak_normal, "field 'llCorrectMistakNormal'",
                 LinearLayout.class);
-        target.btnSubmit = Utils.b(source, CourseResourceIds.btn_next_step, "field 'btnSubmit'",
+        target.btnSubmit = Utils.findRequiredViewAsType(source, CourseResourceIds.btn_next_step, "field 'btnSubmit'",
                 Button.class);
-        target.lastTopic = Utils.b(source, CourseResourceIds.btn_previous_step, "field 'lastTopic'",
+        target.lastTopic = Utils.findRequiredViewAsType(source, CourseResourceIds.btn_previous_step, "field 'lastTopic'",
                 Button.class);
-        target.gridView = Utils.b(source, CourseResourceIds.gridView_answer_card, "field 'gridView'", RecyclerView.class);
-        target.noFinishLayout = Utils.b(source, CourseResourceIds.homework_card_no_finish_layout, "field 'noFinishLayout'", RelativeLayout.class);
-        target.finishLayout = Utils.b(source, CourseResourceIds.homework_card_finish_layout, "field 'finishLayout'", RelativeLayout.class);
+        target.gridView = Utils.findRequiredViewAsType(source, CourseResourceIds.gridView_answer_card, "field 'gridView'", RecyclerView.class);
+        target.noFinishLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_card_no_finish_layout, "field 'noFinishLayout'", RelativeLayout.class);
+        target.finishLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_card_finish_layout, "field 'finishLayout'", RelativeLayout.class);
     }
 
     /**

@@ -29,29 +29,29 @@ public class HomeworkDetailActivity_ViewBinding implements Unbinder{
     public HomeworkDetailActivity_ViewBinding(HomeworkDetailActivity target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.b(source, CourseResourceIds.homework_detail_viewpager, "field 'mViewPager'",
+        target.mViewPager = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_detail_viewpager, "field 'mViewPager'",
                 HomeworkQuestionViewPager.class);
-        target.homeworkEmptyview = Utils.b(source, CourseResourceIds.homework_emptyview, "field 'homeworkEmptyview'", LinearLayout.class);
-        target.tvUseTime = Utils.b(source, CourseResourceIds.tv_time_homework_detail, "field 'tvUseTime'",
+        target.homeworkEmptyview = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_emptyview, "field 'homeworkEmptyview'", LinearLayout.class);
+        target.tvUseTime = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_time_homework_detail, "field 'tvUseTime'",
                 TextView.class);
-        target.rl_BottomMiddle = Utils.b(source, CourseResourceIds.rl_bottom_middle, "field 'rl_BottomMiddle'",
+        target.rl_BottomMiddle = Utils.findRequiredViewAsType(source, CourseResourceIds.rl_bottom_middle, "field 'rl_BottomMiddle'",
                 RelativeLayout.class);
-        target.llAnsCardNormal = Utils.b(source, CourseResourceIds.ll_answer_card_normal, "field 'llAnsCardNormal'",
+        target.llAnsCardNormal = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_card_normal, "field 'llAnsCardNormal'",
                 LinearLayout.class);
-        target.llAnsCardSelected = Utils.b(source, CourseResourceIds.ll_answer_card_selected, "field 'llAnsCardSelected'",
+        target.llAnsCardSelected = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_card_selected, "field 'llAnsCardSelected'",
                 LinearLayout.class);
-        target.llCorrectMistakNormal = Utils.b(source, CourseResourceIds.ll_correct_mistak_normal, "field 'llCorrectMistakNormal'",
+        target.llCorrectMistakNormal = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_correct_mistak_normal, "field 'llCorrectMistakNormal'",
                 LinearLayout.class);
-        target.btnSubmit = Utils.b(source, CourseResourceIds.btn_next_step, "field 'btnSubmit'",
+        target.btnSubmit = Utils.findRequiredViewAsType(source, CourseResourceIds.btn_next_step, "field 'btnSubmit'",
                 Button.class);
-        target.lastTopic = Utils.b(source, CourseResourceIds.btn_previous_step, "field 'lastTopic'",
+        target.lastTopic = Utils.findRequiredViewAsType(source, CourseResourceIds.btn_previous_step, "field 'lastTopic'",
                 Button.class);
-        target.gridView = Utils.b(source, CourseResourceIds.gridView_answer_card, "field 'gridView'", RecyclerView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, CourseResourceIds.gridView_answer_card, "field 'gridView'", RecyclerView.class);
         // gridViewLayout is bound only in this class. The grid and the finish and no-finish
         // layouts use the same ids as the accounting entry binding.
-        target.gridViewLayout = Utils.b(source, CourseResourceIds.homework_answer_layout, "field 'gridViewLayout'", LinearLayout.class);
-        target.noFinishLayout = Utils.b(source, CourseResourceIds.homework_card_no_finish_layout, "field 'noFinishLayout'", RelativeLayout.class);
-        target.finishLayout = Utils.b(source, CourseResourceIds.homework_card_finish_layout, "field 'finishLayout'", RelativeLayout.class);
+        target.gridViewLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_answer_layout, "field 'gridViewLayout'", LinearLayout.class);
+        target.noFinishLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_card_no_finish_layout, "field 'noFinishLayout'", RelativeLayout.class);
+        target.finishLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_card_finish_layout, "field 'finishLayout'", RelativeLayout.class);
     }
 
     /**

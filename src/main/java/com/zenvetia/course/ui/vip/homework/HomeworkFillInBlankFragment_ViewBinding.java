@@ -28,32 +28,32 @@ public class HomeworkFillInBlankFragment_ViewBinding implements Unbinder {
 
         // Each question binding uses its own id for quesType; this one uses
         // fill_in_blank_question_type.
-        target.quesType = Utils.b(source, CourseResourceIds.fill_in_blank_question_type, "field 'quesType'", ImageTextLayout.class);
-        target.llShortAnswerDetail = Utils.b(source, CourseResourceIds.ll_short_answer_detail, "field 'llShortAnswerDetail'",
+        target.quesType = Utils.findRequiredViewAsType(source, CourseResourceIds.fill_in_blank_question_type, "field 'quesType'", ImageTextLayout.class);
+        target.llShortAnswerDetail = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_short_answer_detail, "field 'llShortAnswerDetail'",
                 LinearLayout.class);
-        target.rlMaterial = Utils.b(source, CourseResourceIds.rl_short_answer_material, "field 'rlMaterial'",
+        target.rlMaterial = Utils.findRequiredViewAsType(source, CourseResourceIds.rl_short_answer_material, "field 'rlMaterial'",
                 RelativeLayout.class);
         // The material block (rlMaterial, its content and the two arrow icons) uses the same ids
         // as the judgment question binding.
-        target.imageTextLayout = Utils.b(source, CourseResourceIds.short_answer_layout_content, "field 'imageTextLayout'",ExerciseImageTextLayout.class);
-        target.iv_arrow_up = Utils.b(source, CourseResourceIds.iv_short_answer_up_icon, "field 'iv_arrow_up'", ImageView.class);
-        target.iv_arrow_down = Utils.b(source, CourseResourceIds.iv_short_answer_down_icon, "field 'iv_arrow_down'", ImageView.class);
-        target.llFillInBlank = Utils.b(source, CourseResourceIds.ll_fill_in_blank, "field 'llFillInBlank'",
+        target.imageTextLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.short_answer_layout_content, "field 'imageTextLayout'",ExerciseImageTextLayout.class);
+        target.iv_arrow_up = Utils.findRequiredViewAsType(source, CourseResourceIds.iv_short_answer_up_icon, "field 'iv_arrow_up'", ImageView.class);
+        target.iv_arrow_down = Utils.findRequiredViewAsType(source, CourseResourceIds.iv_short_answer_down_icon, "field 'iv_arrow_down'", ImageView.class);
+        target.llFillInBlank = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_fill_in_blank, "field 'llFillInBlank'",
                 LinearLayout.class);
-        target.etFirst = Utils.b(source, CourseResourceIds.et_fill_in_blank_first, "field 'etFirst'",
+        target.etFirst = Utils.findRequiredViewAsType(source, CourseResourceIds.et_fill_in_blank_first, "field 'etFirst'",
                 EditText.class);
         // findRequiredView throws if answer_detail_ll is missing from source, naming
         // viewAnswerDetail in the message.
         target.viewAnswerDetail = Utils.findRequiredView(source, CourseResourceIds.answer_detail_ll, "field 'viewAnswerDetail'");
-        target.llAnswerRight = Utils.b(source, CourseResourceIds.ll_answer_result_right, "field 'llAnswerRight'",
+        target.llAnswerRight = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_result_right, "field 'llAnswerRight'",
                 LinearLayout.class);
-        target.llAnswerError = Utils.b(source, CourseResourceIds.ll_answer_result_error, "field 'llAnswerError'",
+        target.llAnswerError = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_answer_result_error, "field 'llAnswerError'",
                 LinearLayout.class);
-        target.tvAnswer = Utils.b(source, CourseResourceIds.tv_question_text_answer_or_keys, "field 'tvAnswer'",
+        target.tvAnswer = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_text_answer_or_keys, "field 'tvAnswer'",
                 ImageTextLayout.class);
-        target.tvExamPoint = Utils.b(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'",
+        target.tvExamPoint = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'",
                 ImageTextLayout.class);
-        target.tvAnalysis = Utils.b(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'",
+        target.tvAnalysis = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'",
                 ImageTextLayout.class);
     }
 

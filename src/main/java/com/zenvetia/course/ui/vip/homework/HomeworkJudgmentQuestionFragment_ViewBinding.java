@@ -30,38 +30,38 @@ public class HomeworkJudgmentQuestionFragment_ViewBinding implements Unbinder {
 
         // quesType uses question_judgment_type, which differs from the id used for this field in
         // the other question bindings.
-        target.quesType = Utils.b(source, CourseResourceIds.question_judgment_type, "field 'quesType'", ImageTextLayout.class);
-        target.llShortAnswerDetail = Utils.b(source, CourseResourceIds.ll_short_answer_detail, "field 'llShortAnswerDetail'",
+        target.quesType = Utils.findRequiredViewAsType(source, CourseResourceIds.question_judgment_type, "field 'quesType'", ImageTextLayout.class);
+        target.llShortAnswerDetail = Utils.findRequiredViewAsType(source, CourseResourceIds.ll_short_answer_detail, "field 'llShortAnswerDetail'",
                 LinearLayout.class);
-        target.rlMaterial = Utils.b(source, CourseResourceIds.rl_short_answer_material, "field 'rlMaterial'",
+        target.rlMaterial = Utils.findRequiredViewAsType(source, CourseResourceIds.rl_short_answer_material, "field 'rlMaterial'",
                 RelativeLayout.class);
-        target.imageTextLayout = Utils.b(source, CourseResourceIds.short_answer_layout_content, "field 'imageTextLayout'",ExerciseImageTextLayout.class);
-        target.iv_arrow_up = Utils.b(source, CourseResourceIds.iv_short_answer_up_icon, "field 'iv_arrow_up'", ImageView.class);
-        target.iv_arrow_down = Utils.b(source, CourseResourceIds.iv_short_answer_down_icon, "field 'iv_arrow_down'", ImageView.class);
+        target.imageTextLayout = Utils.findRequiredViewAsType(source, CourseResourceIds.short_answer_layout_content, "field 'imageTextLayout'",ExerciseImageTextLayout.class);
+        target.iv_arrow_up = Utils.findRequiredViewAsType(source, CourseResourceIds.iv_short_answer_up_icon, "field 'iv_arrow_up'", ImageView.class);
+        target.iv_arrow_down = Utils.findRequiredViewAsType(source, CourseResourceIds.iv_short_answer_down_icon, "field 'iv_arrow_down'", ImageView.class);
         // The radio group and its two buttons rbJudgeA and rbJudgeB are bound only in this
         // binding.
-        target.radioGroup = Utils.b(source, CourseResourceIds.rg_judgment_selection, "field 'radioGroup'",
+        target.radioGroup = Utils.findRequiredViewAsType(source, CourseResourceIds.rg_judgment_selection, "field 'radioGroup'",
                 RadioGroup.class);
-        target.rbJudgeA = Utils.b(source, CourseResourceIds.rb_judgment_A, "field 'rbJudgeA'",
+        target.rbJudgeA = Utils.findRequiredViewAsType(source, CourseResourceIds.rb_judgment_A, "field 'rbJudgeA'",
                 RadioButton.class);
-        target.rbJudgeB = Utils.b(source, CourseResourceIds.rb_judgment_B, "field 'rbJudgeB'",
+        target.rbJudgeB = Utils.findRequiredViewAsType(source, CourseResourceIds.rb_judgment_B, "field 'rbJudgeB'",
                 RadioButton.class);
         target.viewAnswerDetail = Utils.findRequiredView(source,
                 CourseResourceIds.answer_detail_ll, "field 'viewAnswerDetail'");
         // Unlike the fill-in-blank and accounting entry bindings, the result rows and tvAnswer use
         // homework_-prefixed ids. A layout that has only ll_answer_result_right and
         // ll_answer_result_error would not satisfy these bindings.
-        target.llAnswerRight = Utils.b(source, CourseResourceIds.homework_ll_answer_result_right, "field 'llAnswerRight'",
+        target.llAnswerRight = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_ll_answer_result_right, "field 'llAnswerRight'",
                 LinearLayout.class);
-        target.llAnswerError = Utils.b(source, CourseResourceIds.homework_ll_answer_result_error, "field 'llAnswerError'",
+        target.llAnswerError = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_ll_answer_result_error, "field 'llAnswerError'",
                 LinearLayout.class);
         // homeworkMyAnswerOrKeys has no counterpart in the other question bindings.
-        target.homeworkMyAnswerOrKeys = Utils.b(source,
+        target.homeworkMyAnswerOrKeys = Utils.findRequiredViewAsType(source,
                 CourseResourceIds.homework_my_answer_or_keys, "field 'homeworkMyAnswerOrKeys'",
                 ImageTextLayout.class);
-        target.tvAnswer = Utils.b(source, CourseResourceIds.homework_answer_or_keys, "field 'tvAnswer'", ImageTextLayout.class);
-        target.tvExamPoint = Utils.b(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'", ImageTextLayout.class);
-        target.tvAnalysis = Utils.b(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'", ImageTextLayout.class);
+        target.tvAnswer = Utils.findRequiredViewAsType(source, CourseResourceIds.homework_answer_or_keys, "field 'tvAnswer'", ImageTextLayout.class);
+        target.tvExamPoint = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_examPoint, "field 'tvExamPoint'", ImageTextLayout.class);
+        target.tvAnalysis = Utils.findRequiredViewAsType(source, CourseResourceIds.tv_question_analysis, "field 'tvAnalysis'", ImageTextLayout.class);
     }
 
     /**

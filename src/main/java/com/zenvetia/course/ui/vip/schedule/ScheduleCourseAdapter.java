@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
-import com.zenvetia.core.utils.AnalyticsUtils;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -125,11 +125,11 @@ public class ScheduleCourseAdapter extends BaseAdapter {
                 VideoStatus videoStatus = getVideoStatus(course);
                 switch (videoStatus) {
                     case VIDEO_STATUS_RECORDED:
-                        AnalyticsUtils.recordAction(context,"click_teach_unit","vipclasspage",course.getCourseId());
+                        AnalyticsSender.recordAction(context,"click_teach_unit","vipclasspage",course.getCourseId());
                         intent = buildRecordIntent(course.getLiveProvider(), course, 4);
                         break;
                     case VIDEO_STATUS_LIVE:
-                        AnalyticsUtils.recordAction(context,"click_teach_unit","vipclasspage",course.getCourseId());
+                        AnalyticsSender.recordAction(context,"click_teach_unit","vipclasspage",course.getCourseId());
                         intent = buildOnliveIntent(course.getLiveProvider(), course, 1);
                         break;
                     case VIDEO_STATUS_UNAVAILABLE:

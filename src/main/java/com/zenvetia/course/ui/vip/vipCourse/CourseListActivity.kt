@@ -17,7 +17,7 @@ import com.zenvetia.core.net.security.EncryptUtils
 import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.AnalyticsUtils
+import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.BaseDialog
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DensityUtils
@@ -96,7 +96,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
         when (v?.id) {
             R.id.iv_back -> finish()
             R.id.iv_download -> {
-                AnalyticsUtils.onEvent(this, "Click_download", "subject_list")
+                AnalyticsSender.onEvent(this, "Click_download", "subject_list")
                 startActivity(CoursePackageDetailResourceActivity.newIntent(this, packageEntity?.packageId
                         ?: 0, 1))
             }
@@ -105,7 +105,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
 
     override fun onPullDownToRefresh(base: PullToRefreshBase<RecyclerView>?) {
         if (loadedTermCount == 0) {
-            AnalyticsUtils.onEvent(this, "Pull_refresh", "subject_list")
+            AnalyticsSender.onEvent(this, "Pull_refresh", "subject_list")
             presenter.loadCourseList(orderDetailId, 1, packageEntity?.beginDate ?: "",
                     packageEntity?.endDate ?: "")
         } else {
@@ -130,7 +130,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
                     setToolbarAlpha(1.0f)
                     //标题栏刚好完全显示，埋点统计
                     if (top == scrollThreshold.toInt())
-                        AnalyticsUtils.onEvent(this@CourseListActivity, "upglide", "subject_list")
+                        AnalyticsSender.onEvent(this@CourseListActivity, "upglide", "subject_list")
                 }
             }
         }
@@ -160,12 +160,12 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
     }
 
     override fun openExamPlanChange() {
-        AnalyticsUtils.onEvent(this, "Click_examplan_change", "subject_list")
+        AnalyticsSender.onEvent(this, "Click_examplan_change", "subject_list")
         startActivity(ExamPlanActivity.newIntent(this, orderDetailId))
     }
 
     override fun onPackageSelected(position: Int, list: MutableList<PackageListEntity>) {
-        AnalyticsUtils.onEvent(this, "Click_product", "subject_list")
+        AnalyticsSender.onEvent(this, "Click_product", "subject_list")
         list.forEachIndexed { index, item ->
             item.isSelect = (position == index)
         }
@@ -177,7 +177,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
     }
 
     override fun openSubjectDetail(termStart: String, termEnd: String, pageType: Int, subject: SubjectListEntity?) {
-        AnalyticsUtils.onEvent(this, "Click_subject", "subject_list")
+        AnalyticsSender.onEvent(this, "Click_subject", "subject_list")
         if (pageType == 1 || subject == null || subject.subjectStatus != 0) {
             startActivity(VipCourseDetailActivity
                     .newIntent(this,
@@ -196,7 +196,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
     }
 
     override fun showStudyHelp() {
-        AnalyticsUtils.onEvent(this, "Click_help", "subject_list")
+        AnalyticsSender.onEvent(this, "Click_help", "subject_list")
         StudyHelpDialogFragment().show(supportFragmentManager, "help")
     }
 
@@ -280,11 +280,11 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
                     .setMessage(getString(R.string.corse_package_expired_tips, packageEntity.secondProjName))
                     .setCancelText("")
                     .setCancelListener(View.OnClickListener {
-                        AnalyticsUtils.onEvent(this, "click_cancle", "expire_popup_sl")
+                        AnalyticsSender.onEvent(this, "click_cancle", "expire_popup_sl")
                     })
                     .setConfirmText("")
                     .setConfirmListener(View.OnClickListener {
-                        AnalyticsUtils.onEvent(this, "go_goodcourse", "expire_popup_sl")
+                        AnalyticsSender.onEvent(this, "go_goodcourse", "expire_popup_sl")
                         val user = EncryptUtils.encrypt(AccountUtils.getLoginInfo(getViewContext()), EncryptUtils.key)
                         val packageId = EncryptUtils.encrypt(this.packageEntity?.packageId?.toString() ?: "", EncryptUtils.key)
                         val timestamp = EncryptUtils.encrypt((System.currentTimeMillis() / 1000).toString(), EncryptUtils.key)
@@ -307,11 +307,11 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
                     .setMessage(getString(R.string.corse_package_freezed_tips, packageEntity.secondProjName))
                     .setCancelText("")
                     .setCancelListener(View.OnClickListener {
-                        AnalyticsUtils.onEvent(this, "click_cancle", "frozen_popup_sl")
+                        AnalyticsSender.onEvent(this, "click_cancle", "frozen_popup_sl")
                     })
                     .setConfirmText("")
                     .setConfirmListener(View.OnClickListener {
-                        AnalyticsUtils.onEvent(this, "go_teacher", "frozen_popup_sl")
+                        AnalyticsSender.onEvent(this, "go_teacher", "frozen_popup_sl")
                         startConsult()
                     })
                     .setCancelable(false)

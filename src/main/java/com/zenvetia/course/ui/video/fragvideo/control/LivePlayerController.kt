@@ -544,3 +544,7 @@ open class LivePlayerController : VideoPlayerController {
         }
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val LivePlayerController.duration get() = getDuration()
+val LivePlayerController.viewModel get() = getViewModel()

@@ -339,3 +339,9 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
     }
 
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val FreeVideoViewModel.couponList get() = getCouponList()
+val FreeVideoViewModel.drawResult get() = getDrawResult()
+val FreeVideoViewModel.goodsDetail get() = getGoodsDetail()
+val FreeVideoViewModel.goodsList get() = getGoodsList()

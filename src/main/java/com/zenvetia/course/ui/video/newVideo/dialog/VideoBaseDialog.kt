@@ -119,3 +119,6 @@ open class VideoBaseDialog : DialogFragment() {
         clearViewCache()
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val VideoBaseDialog.callback get() = getCallback()

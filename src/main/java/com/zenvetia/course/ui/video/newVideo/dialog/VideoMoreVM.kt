@@ -138,3 +138,6 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
 
 
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val VideoMoreVM.quizzesLiveData get() = getQuizzesLiveData()

@@ -511,3 +511,10 @@ class MyDownloadViewModel(mApplication: Application) :
         }
     }
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val MyDownloadViewModel.allSelectedLiveData get() = getAllSelectedLiveData()
+val MyDownloadViewModel.deletingLiveData get() = getDeletingLiveData()
+val MyDownloadViewModel.editModeLiveData get() = getEditModeLiveData()
+val MyDownloadViewModel.selectedCountLiveData get() = getSelectedCountLiveData()
+val MyDownloadViewModel.subjectsLiveData get() = getSubjectsLiveData()

@@ -1135,3 +1135,6 @@ class MyDownloadingItemAdapter(
     }
 
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val MyDownloadingItemAdapter.items get() = getItems()

@@ -940,3 +940,10 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
 
     companion object
 }
+
+// Callers read these as properties; the class keeps them behind its getters.
+val MyDownloadingViewModel.deleteResultLiveData get() = getDeleteResultLiveData()
+val MyDownloadingViewModel.itemListLiveData get() = getItemListLiveData()
+val MyDownloadingViewModel.loadedLiveData get() = getLoadedLiveData()
+val MyDownloadingViewModel.mainListLiveData get() = getMainListLiveData()
+val MyDownloadingViewModel.searchResultLiveData get() = getSearchResultLiveData()
