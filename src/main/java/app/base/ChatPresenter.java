@@ -224,11 +224,11 @@ public class ChatPresenter<V extends ChatView> extends BasePresenter<V> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35557, new Class[0], Void.TYPE).isSupported)
             return;
         if (sessionId > 0) {
-            SessionEntity session = (SessionEntity) DaoUtil.getDaoSession(this.context).getSessionEntityDao().O().
-                    t(SessionEntityDao.Properties.SessionId.a(this.sessionId)).s();
+            SessionEntity session = (SessionEntity) DaoUtil.getDaoSession(this.context).getSessionEntityDao().queryBuilder().
+                    where(SessionEntityDao.Properties.SessionId.eq(this.sessionId)).unique();
             if (session != null) {
                 session.setUnreadCount(0);
-                DaoUtil.getDaoSession(this.context).getSessionEntityDao().T(session);
+                DaoUtil.getDaoSession(this.context).getSessionEntityDao().update(session);
                 this.context.getContentResolver().notifyChange(SessionListProvider.getSessionListUri(this.context), null);
             }
         }

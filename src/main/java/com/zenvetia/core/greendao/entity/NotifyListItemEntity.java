@@ -344,7 +344,7 @@ public class NotifyListItemEntity implements NotifyListEntityUIInterface {
         // Appointment-consult messages always show the localized resource string and ignore the
         // title from the server.
         if ("APPOINT_CONSULT".equals(messageType)) {
-            return AppInfo.getInstance().getString(StringRes.core_appointment_consult);
+            return AppInfo.getInstance().getString2(StringRes.core_appointment_consult);
         }
         return title;
     }
