@@ -14,8 +14,8 @@ import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserPrefs
 
-import l6.d_2
-import l6.t_2
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 
 /**
  * Opens Flutter pages and adds shared device and user fields to every route's arguments.
@@ -146,7 +146,7 @@ object SDFlutterManager {
         // Common keys are written after the caller's, so they overwrite same-named entries. The
         // caller's map is modified in place.
         putCommonArguments(arguments)
-        val options = t_2.b().i(routeName).f(arguments).h(true).g()
-        d_2.g().h(options)
+        val options = FlutterBoostRouteOptions.Builder().pageName(routeName).arguments(arguments).opaque(true).build()
+        FlutterBoost.instance().open(options)
     }
 }

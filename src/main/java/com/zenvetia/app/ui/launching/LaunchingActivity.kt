@@ -546,7 +546,7 @@ class LaunchingActivity : AppCompatActivity() {
             finish()
             return
         }
-        SDFlutterManager.init()
+        SDFlutterManager.registerJumpReceiver()
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
