@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import core.StringRes;
-import digest.DigestUtil;
-import encoding.Base64Util;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class SignUtils {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -80,7 +80,7 @@ public class SignUtils {
         String secondContent = buildSignContent(params, signKey) + privateKey;
         // 对拼接内容迭代做500次MD5后编码
         for (int i = 0; i < 500; i++) {
-            secondContent = new String(Base64Util.encode(DigestUtil.encryptMD5(toBytes(secondContent, charset))));
+            secondContent = new String(Base64.encodeBase64(DigestUtils.md5(toBytes(secondContent, charset))));
         }
         return secondContent;
     }

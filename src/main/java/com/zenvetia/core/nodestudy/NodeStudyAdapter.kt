@@ -138,11 +138,11 @@ class NodeStudyAdapter(
                 // that, about 700 ms after binding.
                 lineAnimation.postDelayed({
                     circleAnimation.setAnimation(RawResIds.item_chip_complete)
-                    circleAnimation.n()
+                    circleAnimation.playAnimation()
 
                     lineAnimation.postDelayed({
                         lineAnimation.setAnimation(RawResIds.item_chip_virtual_line)
-                        lineAnimation.n()
+                        lineAnimation.playAnimation()
                     },500)
                 },200)
             }

@@ -3,9 +3,9 @@ package com.zenvetia.core.utils
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import course.LiveProvider
+import app.course2.LiveProvider
 import dialog.CommonDialog
-import app.res.DisplayUtils
+import app.ui.DisplayUtils
 import app.router.IdRes2
 import app.router.LayoutRes2
 
@@ -14,7 +14,7 @@ object HintDialogUtils {
      * A null type is compared as "", so it never matches.
      */
     fun isPrivateCourse(s: String?): Boolean {
-        return (s ?: "") == LiveProvider.MELSANOR_PRIVATE_COURSE.getType()
+        return (s ?: "") == LiveProvider.MELSANOR_PRIVATE_COURSE.type
     }
 
     /**
@@ -32,7 +32,7 @@ object HintDialogUtils {
             // width minus 74dp.
             hintDialog = CommonDialog.Builder(context)
                     .setView(LayoutRes2.dialog_small_class_layout)
-                    .setLayout(AppUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 74f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setLayout(AppUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 74f), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setCancelable(false)
                     .setOnClickListener(IdRes2.ivIGotIt) { view: View? -> hintDialog?.dismiss() }
                     .setOnClickListener(IdRes2.rlvCloseHintDialog) { view: View? -> hintDialog?.dismiss() }

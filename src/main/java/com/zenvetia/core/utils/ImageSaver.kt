@@ -7,6 +7,8 @@ import android.provider.MediaStore
 import android.util.Log
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
 import okhttp3.Call
 import java.io.File
 import java.io.FileInputStream
@@ -51,7 +53,7 @@ object ImageSaver {
 
         // The callbacks below receive either the file written to tempFile's folder and name, or
         // the error.
-        oj.a_2.b().b(url).e().d(object : qj.c(tempFile.parentFile.absolutePath, tempFile.name) {
+        OkHttpUtils.get().url(url).build().execute(object : FileCallBack(tempFile.parentFile.absolutePath, tempFile.name) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 val patch = PatchProxy.proxy(
                     arrayOf<Any?>(call, e, id),

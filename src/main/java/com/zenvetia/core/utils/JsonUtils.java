@@ -209,4 +209,45 @@ public class JsonUtils {
             return hashMap;
         }
     }
+
+    // The names other callers use for the conversions above.
+    public static String toJson(Object obj) {
+        return toJson2(obj);
+    }
+
+    public static String toJsonString(Object obj) {
+        return toJson2(obj);
+    }
+
+    public static <T> T fromJson(String str, Class<T> cls) {
+        return jsonToBean(str, cls);
+    }
+
+    public static <T> T fromJson(JSONObject jSONObject, Class<T> cls) {
+        return jsonObjectToBean(jSONObject, cls);
+    }
+
+    public static <T> T jsonToObj(String str, Class<T> cls) {
+        return jsonToBean(str, cls);
+    }
+
+    public static <T> T jsonToObj(JSONObject jSONObject, Class<T> cls) {
+        return jsonObjectToBean(jSONObject, cls);
+    }
+
+    public static <T> T toJsonBean(String str, Class<T> cls) {
+        return jsonToBean(str, cls);
+    }
+
+    public static <T> T parse(String str, Class<T> cls) {
+        return jsonToBean(str, cls);
+    }
+
+    public static <T> List<T> jsonToList(String str, TypeToken<List<T>> typeToken) {
+        return fromJsonList(str, typeToken);
+    }
+
+    public static <T> List<T> parseList(String str, TypeToken<List<T>> typeToken) {
+        return fromJsonList(str, typeToken);
+    }
 }

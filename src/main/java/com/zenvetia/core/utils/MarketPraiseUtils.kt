@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import dialog.CommonDialog
-import app.res.DisplayUtils
+import app.ui.DisplayUtils
 import app.router.IdRes2
 import app.router.LayoutRes2
 
@@ -60,7 +60,7 @@ class MarketPraiseUtils {
             // buttons close it.
             dialog = CommonDialog.Builder(context)
                     .setView(LayoutRes2.dialog_market_praise_layout)
-                    .setLayout(AppUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 75f), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setLayout(AppUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 75f), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setCancelable(false)
                     .setOnClickListener(IdRes2.busy_iv) { view: View? ->
                         dismissDialog(view)

@@ -104,11 +104,11 @@ class StarView @JvmOverloads constructor(
         contentView = LayoutInflater.from(context).inflate(LayoutRes2.star_view, this, true)
         binding = StarViewBinding.bind(contentView)
         starViews = arrayOf(
-            binding.ivStar1,
-            binding.ivStar2,
-            binding.ivStar3,
-            binding.ivStar4,
-            binding.ivStar5,
+            binding.star1,
+            binding.star2,
+            binding.star3,
+            binding.star4,
+            binding.star5,
         )
 
         starViews.forEachIndexed { index, imageView ->

@@ -11,7 +11,7 @@ import android.view.View;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * URLSpan normally draws an underlined link; this subclass keeps that styling and only changes
@@ -40,8 +40,8 @@ public class URLSpanNoUnderline extends URLSpan {
         // The page is opened only with a non-null context and a non-empty url; otherwise a click
         // only logs.
         if (context != null && !TextUtils.isEmpty(url)) {
-            a_2.c()
-                    .a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance()
+                    .build("/app/ZenvetiaWebActivity")
                     .withString("url", url)
                     .withBoolean("dontAppend", true)
                     .navigation();

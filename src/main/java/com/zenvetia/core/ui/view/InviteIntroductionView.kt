@@ -29,7 +29,7 @@ class InviteIntroductionView @JvmOverloads constructor(
 
     private fun initView() {
         binding = InviteIntroductionViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        binding?.closeView?.setOnClickListener {
+        binding?.ivIvInviteIntroductionClose?.setOnClickListener {
             onCloseClicked(it)
         }
     }
@@ -38,11 +38,11 @@ class InviteIntroductionView @JvmOverloads constructor(
     private fun onCloseClicked(view: View) {
         binding?.root?.visibility = View.GONE
         // Writes false under the current key, which may be null.
-        AppInfo.getInstance().inviteIntroductionKeyMap[introductionKey] = false
+        AppInfo.getInstance().switches[introductionKey] = false
     }
 
     fun getImageView(): ImageView? {
-        return binding?.iconView
+        return binding?.ivInviteIntroductionIcon
     }
 
     /**
