@@ -44,7 +44,7 @@ final class MallApi {
     public static boolean markPaid(String orderNumber) {
         Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", orderNumber);
         if (o == null) return false;
-        o.put("paymentStatus", "PAID");
+        o.put("paymentStatus", "PAYMENT_SUCCESS");
         o.put("paidUpAmount", o.get("totalAmount"));
         o.put("waitPaidAmount", 0.0);
         return true;
@@ -103,7 +103,7 @@ final class MallApi {
         StubServer.route("tradeApi/trade/paySingle", r -> {
             Map<String, Object> o = Store.find(orders, "orderNumber", r.str("orderNumber", r.str("orderNo")));
             if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);
-            if ("PAID".equals(o.get("paymentStatus"))) return Json.obj("code", "0", "msg", "订单已支付", "data", null);
+            if ("PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) return Json.obj("code", "0", "msg", "订单已支付", "data", null);
             String method = r.str("payMethodCode", "FM_WEIXIN");
             String nonce = "n" + Store.nextId();
             ((List<Object>) o.get("payments")).add(Json.obj("payMethodCode", method, "amount", r.str("payAmountInput"), "nonce", nonce));

@@ -11,6 +11,13 @@ class RequestBuilderFactory {
      */
     companion object Factory {
         /**
+         * The factory itself, for callers that reach the builders through it.
+         */
+        @JvmStatic
+        val factory: Factory
+            get() = this
+
+        /**
          * 获取表单请求builder
          */
         @JvmStatic

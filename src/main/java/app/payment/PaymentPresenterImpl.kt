@@ -96,20 +96,19 @@ class PaymentPresenterImpl(val view: PaymentView) : PaymentPresenter {
         }
         // Shown before the request starts. A null response body calls neither onLoadSucceeded nor
         // onLoadFailed, so the view gets no further call.
-        view.showLoading11()
+        view.showLoading()
         RequestBuilderFactory.factory
                 .formBuilder()
-                .url(NetEnv.getApiUrl() + "/tradeApi/trade/loadCheckout")
-                .putParam("orderNumber", orderNumber)
-                .putParam("termType", "mobileApp")
-                .putParam("extraInfo", "APP_LOAN")
-                .putCommonParams()
-                .bodyType(BodyRequest.BodyType.CommonType)
-                .post()
+                .setUrl(NetEnv.getApiUrl() + "/tradeApi/trade/loadCheckout")
+                .putValue("orderNumber", orderNumber)
+                .putValue("termType", "mobileApp")
+                .putValue("extraInfo", "APP_LOAN")
+                .withChannelAppId()
+                .setBodyType(BodyRequest.BodyType.CommonType)
                 .build()
-                .enqueue(object : GsonObjectCallback<PaymentEntity>() {
+                .execute(object : GsonObjectCallback<PaymentEntity>() {
 
-                    override fun isSuccess(code: String): Boolean {
+                    override fun isSuccess(code: String?): Boolean {
                         val result = PatchProxy.proxy(arrayOf<Any?>(code), this, changeQuickRedirect, false, 33261, arrayOf<Class<*>?>(String::class.java), Boolean::class.javaPrimitiveType)
                         if (result.isSupported) {
                             return result.result as Boolean

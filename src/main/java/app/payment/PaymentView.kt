@@ -11,7 +11,7 @@ interface PaymentView {
 
     fun getContext(): Context
 
-    fun showLoading11()
+    fun showLoading()
 
     fun showPaymentInfo(paymentEntity: PaymentEntity)
 

@@ -41,7 +41,7 @@ class AppInstalmentHolder constructor(private val parent: ViewGroup) : AppPayBas
             } else if (instalment == "FIXED_INSTALLMENT") {
                 binding.info.visibility = View.VISIBLE
                 binding.info.text = itemView.resources.getString(StringIds.instalment_info, entity.loanPeriods,
-                    NumberFormats.formatAmount(entity.tradeAmount ?: 0.0))
+                    NumberFormats.formatter.formatAmount(entity.tradeAmount ?: 0.0))
                 // Clears an arrow that an earlier "SELECTED_INSTALLMENT" bind may have left on
                 // this recycled view.
                 binding.info.setCompoundDrawables(null, null, null, null)

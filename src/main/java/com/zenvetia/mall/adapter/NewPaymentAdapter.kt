@@ -32,7 +32,7 @@ class NewPaymentAdapter(private val context: Context) : BaseRecyclerAdapter<AppP
             return result.result as Int
         }
         val bank: PayBankEntity = getPayBankAt(position)
-        when (bank.isLoan()) {
+        when (bank.isLoan) {
             0 -> {
                 val code: String? = getPayBankAt(position).payMethodCode
                 if (code == "FM_WEIXIN" || code == "FM_ALIPAY") {
@@ -71,7 +71,7 @@ class NewPaymentAdapter(private val context: Context) : BaseRecyclerAdapter<AppP
                 }
                 // Loan entries go to the outer clickListener and leave the selection unchanged.
                 // Any other entry becomes the checked row and the outer listener is not told.
-                if (entity != null && entity.isLoan() == 1) {
+                if (entity != null && entity.isLoan == 1) {
                     if (clickListener != null) {
                         clickListener!!.onPayBankClick(entity)
                     }

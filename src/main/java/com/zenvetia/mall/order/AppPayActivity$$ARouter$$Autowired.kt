@@ -12,7 +12,7 @@ class `AppPayActivity$$ARouter$$Autowired` : ISyringe {
      * target must be an AppPayActivity; any other type fails the cast.
      */
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         val t: AppPayActivity = target as AppPayActivity
         // instalmentParam stays null when the intent has no "instalmentParam" extra.
         t.instalmentParam = t.getIntent().getParcelableExtra<InstalmentParam>("instalmentParam")

@@ -180,7 +180,7 @@ class AppPayActivity : BaseActivity(),
         return this
     }
 
-    override fun onPayBankClick(payBank: PayBankEntity) {
+    override fun onPayBankClick(payBank: PayBankEntity?) {
         //发送分期付款点击埋点
         val installmentParam = InstalmentParam(orderId, paymentEntity?.itemNo, paymentEntity?.itemTitle, installmentList)
         startActivity(InstalmentListActivity.createIntent(this, installmentParam))
@@ -205,7 +205,7 @@ class AppPayActivity : BaseActivity(),
         binding.paymentList.layoutManager = LinearLayoutManager(this)
         adapter = NewPaymentAdapter(this)
         binding.paymentList.adapter = adapter
-        adapter.setOnPayBankClick(this)
+        adapter.setClickListener(this)
 
         //没网点击刷新，重新去加载订单数据
         binding.payNoNetworkView.setOnRefreshListener(::onRefreshClick)
@@ -236,7 +236,7 @@ class AppPayActivity : BaseActivity(),
         } else if (paymentEntity.paymentStatus == "PAYMENT_SUCCESS") {
             // The success page is always opened, but this page finishes only when it came from the
             // video page.
-            PaySuccessActivity.launcher.start(this, orderId ?: "", fromVideoPage)
+            PaySuccessActivity.start(this, orderId ?: "", fromVideoPage)
             if (fromVideoPage) {
                 finish()
             }
@@ -271,9 +271,9 @@ class AppPayActivity : BaseActivity(),
         }
 
         binding.orderId.text = paymentEntity.orderNumber ?: ""
-        binding.amountPayable.text = resources.getString(StringIds.total_amount, NumberFormats.getMoneyStr(presenter.getTotalAmount()))
-        binding.amountPaid.text = resources.getString(StringIds.amount_paid_value, NumberFormats.getMoneyStr(presenter.getPaidUpAmount()))
-        binding.toPayBtn.text = resources.getString(StringIds.to_pay, NumberFormats.getMoneyStr(presenter.getWaitPaidAmount()))
+        binding.amountPayable.text = resources.getString(StringIds.total_amount, NumberFormats.formatter.formatAmount(presenter.getTotalAmount()))
+        binding.amountPaid.text = resources.getString(StringIds.amount_paid_value, NumberFormats.formatter.formatAmount(presenter.getPaidUpAmount()))
+        binding.toPayBtn.text = resources.getString(StringIds.to_pay, NumberFormats.formatter.formatAmount(presenter.getWaitPaidAmount()))
 
         //支付方式排序
         if (paymentEntity.payBankList != null) {
@@ -285,7 +285,7 @@ class AppPayActivity : BaseActivity(),
                 if (paymentEntity.payBankList!![payBankIndex].payMethodCode == "FM_ALIPAY") {
                     paymentEntity.payBankList!![payBankIndex].defaultCheckFlag = 1
                     //设置支付宝为默认支付方式
-                    adapter.selectedPosition = payBankIndex
+                    adapter.setSelectedPosition(payBankIndex)
                 } else {
                     paymentEntity.payBankList!![payBankIndex].defaultCheckFlag = 0
                 }
@@ -333,7 +333,7 @@ class AppPayActivity : BaseActivity(),
 
         //只负责付款当前未付款的金额
         binding.toPayBtn.setOnClickListener { _ ->
-            val curPayBankEntity = adapter.getSelectedPayBank()
+            val curPayBankEntity = adapter.selectedPayBank
             // A pay bank with no method code is paid as FM_WEIXIN.
             val reqParam = PayReqParam.create(this, curPayBankEntity.payMethodCode ?: "FM_WEIXIN")
             reqParam.orderNumber = orderId ?: ""
@@ -341,12 +341,12 @@ class AppPayActivity : BaseActivity(),
             // entity's outstanding amount. The next reload replaces the listener.
             reqParam.payAmountInput = "${paymentEntity.waitPaidAmount}"
 
-            PayManager().pay(this, reqParam, object : PayResultListener {
+            PayManager().pay(this, reqParam, object : PayResultListener() {
                 override fun onFinish() {
 
                 }
 
-                override fun onError(message: String) {
+                override fun onError(message: String?) {
                     if (!TextUtils.isEmpty(message))
                         ToastUtils2.showShortToast(this@AppPayActivity, message)
                 }
@@ -377,7 +377,7 @@ class AppPayActivity : BaseActivity(),
     }
 
     //分期数据加载后，在支付方式末尾追加分期入口
-    private fun onPayBankListLoaded(list: List<PayBankEntity>?) {
+    private fun onPayBankListLoaded(list: List<InstalMentEntity>?) {
         // A null or empty result adds no instalment entry.
         if (list == null || list.isEmpty()) return
 
@@ -427,7 +427,7 @@ class AppPayActivity : BaseActivity(),
         }
     }
 
-    override fun hideContentViews() {
+    fun hideContentViews() {
         binding.dataView.visibility = View.GONE
         binding.toPayBtn.visibility = View.GONE
         binding.payNoNetworkView.visibility = View.GONE

@@ -79,9 +79,9 @@ class OrderConfirmActivity : BaseActivity() {
 
         // The non-null assertions hold because both values are assigned just above.
         viewModel = OrderConfirmViewModel(this, classDetail!!, regionId, orderRequest!!, masterRenewalSerialNo,channelCode)
-        binding.viewModel = viewModel
-        binding.classDetail = classDetail
-        binding.regionName = regionName
+        binding.setViewModel(viewModel)
+        binding.setClassDetail(classDetail)
+        binding.setRegionName(regionName)
 
         loadCoupon()
 
@@ -145,7 +145,7 @@ class OrderConfirmActivity : BaseActivity() {
         val couponCallback = object : OrderApi.ResultCallback<CouponInfoEntity>() {
             override fun onSuccess(entity: CouponInfoEntity) {
                 if (entity.optimalCoupon != null) {
-                    binding.coupon = entity.optimalCoupon
+                    binding.setCoupon(entity.optimalCoupon)
                     viewModel.coupon = entity.optimalCoupon
                 }
                 // Insurance is queried only after the coupon result arrives, so its amount already
@@ -161,7 +161,7 @@ class OrderConfirmActivity : BaseActivity() {
 
         orderRequest!!.queryCoupon(
                 classDetail?.itemNo!!,
-                UserPrefs.getUserId(this),
+                UserPrefs.getUserId(this).toString(),
                 couponCallback)
     }
 

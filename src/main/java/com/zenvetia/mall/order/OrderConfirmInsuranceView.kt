@@ -78,8 +78,8 @@ class OrderConfirmInsuranceView(context: Context?, attrs: AttributeSet?) :
         }
         // inflater is assigned in init and never cleared, so the !! cannot fail here.
         val insurBinding = ItemOrderConfirmInsuranceBinding.inflate(inflater!!,this,false)
-        insurBinding.viewModel = vModel
-        insurBinding.insuranceInfo = insurance
+        insurBinding.setViewModel(vModel)
+        insurBinding.setInsuranceInfo(insurance)
         return insurBinding.root
 
     }

@@ -276,9 +276,9 @@ class OrderConfirmViewModel(var context: Context, var detail: ClassDetailEntity,
         }
         val request = CreateOrderRequestEntity()
         request.orderType = "NORMAL"
-        request.stuId = UserPrefs.getUserId(context)
+        request.stuId = UserPrefs.getUserId(context).toString()
         request.totalAmount = payPrice.get()
-        request.bizDate = DateTimeUtils.getDateByTimeStampYmdhm(System.currentTimeMillis())
+        request.bizDate = DateTimeUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         request.itemNo = detail.itemNo ?: ""
         request.itemTitle = detail.itemName ?: ""
         request.itemPrice = detail.price

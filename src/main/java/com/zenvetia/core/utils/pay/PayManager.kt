@@ -8,8 +8,8 @@ import app.http.BodyRequest
 import app.http.GsonObjectCallback
 import app.http.RequestBuilderFactory
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.utils.PackageUtils
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.AppUtils
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.core.utils.ToastUtils2
 import okhttp3.Call
 import security.AesUtil
@@ -25,9 +25,9 @@ class PayManager {
      */
     fun isPayMethodAvailable(mContext: Context, payMethodCode: String?): Boolean {
         if (payMethodCode == "FM_WEIXIN")
-            return RouteHelper.isWechatInstalled(mContext)
+            return WechatMiniProgramHelper.isWechatInstalled(mContext)
         else if (payMethodCode == "FM_ALIPAY")
-            return PackageUtils.isAppInstalled(mContext, "com.eg.android.AlipayGphone")
+            return AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
 
         return true
     }
@@ -48,10 +48,10 @@ class PayManager {
 
             val url = "${NetEnv.apiUrl}/tradeApi/trade/paySingle"
 
-            RequestBuilderFactory.getFactory()
-                    .url(url).withCommonParams().withUserParams().params(reqParam)
-                    .bodyType(BodyRequest.BodyType.CommonType).build()
-                    .enqueue(callback)
+            RequestBuilderFactory.formBuilder()
+                    .setUrl(url).withChannelAppId().putBean(reqParam)
+                    .setBodyType(BodyRequest.BodyType.CommonType).build()
+                    .execute(callback)
         } else {
             ToastUtils2.showShortToast(mActivity, "支付金额不能为0")
         }

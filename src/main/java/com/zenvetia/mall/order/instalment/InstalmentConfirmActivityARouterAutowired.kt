@@ -3,7 +3,7 @@ package com.zenvetia.mall.order.instalment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.meituan.robust.ChangeQuickRedirect
-import z.Router
+import router.Router
 
 /**
  * The router finds this injector through the activity name plus "$$ARouter$$Autowired".
@@ -18,7 +18,7 @@ class `InstalmentConfirmActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         // Each field is read from the intent under the same key that createIntent wrote.
         InstalmentConfirmActivity::class.java.cast(target)?.let {
             it.payReqParam = it.intent.getParcelableExtra("payReqParam")

@@ -133,7 +133,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
         handler?.postDelayed(this::refreshAccountState, 2_000)
         Http.newJsonBuilder()
             .url("login/account/invalidCache")
-            .context(applicationContext)
+            .setUserId(applicationContext)
             .build()
             .execute(null)
     }

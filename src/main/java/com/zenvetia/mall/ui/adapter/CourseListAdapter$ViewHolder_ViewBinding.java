@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.mall.IdRes;
@@ -23,11 +23,11 @@ public class CourseListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CourseListAdapter$ViewHolder_ViewBinding(CourseListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivPicture = c_2.b(source, IdRes.vi_course_picture, "field 'ivPicture'", SimpleDraweeView.class);
-        target.tvCourseName = c_2.b(source, IdRes.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvCourseDescribe = c_2.b(source, IdRes.tv_course_describe, "field 'tvCourseDescribe'", TextView.class);
-        target.tvCoursePrice = c_2.b(source, IdRes.tv_course_price, "field 'tvCoursePrice'", TextView.class);
-        target.tvNumber = c_2.b(source, IdRes.tv_course_number, "field 'tvNumber'", TextView.class);
+        target.ivPicture = Utils.findRequiredViewAsType(source, IdRes.vi_course_picture, "field 'ivPicture'", SimpleDraweeView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, IdRes.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvCourseDescribe = Utils.findRequiredViewAsType(source, IdRes.tv_course_describe, "field 'tvCourseDescribe'", TextView.class);
+        target.tvCoursePrice = Utils.findRequiredViewAsType(source, IdRes.tv_course_price, "field 'tvCoursePrice'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, IdRes.tv_course_number, "field 'tvNumber'", TextView.class);
     }
 
     @Override
