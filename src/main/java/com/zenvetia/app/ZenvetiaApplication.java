@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import com.zenvetia.router.ModuleManagerInitService;
 import com.zenvetia.router.ParametricModuleInitService;
 
 import activitystack.ActivityStackManager;
@@ -43,14 +44,23 @@ public class ZenvetiaApplication extends Application {
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         registerRouteIndexes();
         ARouter.init(this);
+        // the image views (SimpleDraweeView) of every part load through Fresco
+        Fresco.initialize(this);
         // core keeps the Application and the build info (AppInfo) that the other parts read
         Map<String, Object> build = new HashMap<>();
         build.put("build_type", "release");
         build.put("minSdkVersion", getApplicationInfo().minSdkVersion);
         build.put("flavor", "official");
         ((ParametricModuleInitService) ARouter.getInstance().build("/core/CoreModuleManager").navigation()).init2(this, build);
-        // the image views (SimpleDraweeView) of every part load through Fresco
-        Fresco.initialize(this);
+        // the other parts' module managers, found through the router once their part is in the build
+        Object course = ARouter.getInstance().build("/course/CourseModuleManager").navigation();
+        if (course instanceof ModuleManagerInitService) {
+            ((ModuleManagerInitService) course).init(this);
+        }
+        Object message = ARouter.getInstance().build("/message/MessageModuleManager").navigation();
+        if (message instanceof ParametricModuleInitService) {
+            ((ParametricModuleInitService) message).init2(this, new HashMap<String, Object>());
+        }
     }
 
     private static void registerRouteIndexes() {
