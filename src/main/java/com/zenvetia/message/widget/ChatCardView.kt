@@ -15,7 +15,6 @@ import com.meituan.robust.PatchProxy
 import app.res2.IdRes2
 import app.res2.LayoutRes2
 import res.StyleableRes2
-import hierarchy.ImageHierarchy
 
 /**
  * Card with an icon, a title, content text and a bottom view. The bottom text and image can be set
@@ -119,7 +118,7 @@ class ChatCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (PatchProxy.proxy(arrayOf(imgId), this, changeQuickRedirect, false, 37288, arrayOf(Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        (baseCardIcon.hierarchy as ImageHierarchy?)!!.setErrorImage(imgId)
+        baseCardIcon.hierarchy.setFailureImage(imgId)
 
     }
 

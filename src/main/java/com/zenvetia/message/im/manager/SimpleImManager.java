@@ -905,11 +905,11 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         try {
             object.put("userId", userId);
             object.put("phone", mobile);
-            object.put("deviceId", DeviceInfoHelper.instance.getDeviceIdOrDefault(mAppContext, ""));
+            object.put("deviceId", DeviceInfoHelper.getDeviceIdOrDefault(mAppContext));
             object.put("channel", channel);
             object.put("loginType", loginType);
             object.put("package", mAppContext != null ? mAppContext.getPackageName() : "");
-            object.put("oaid", DeviceInfoHelper.instance.getOaid(mAppContext));
+            object.put("oaid", DeviceInfoHelper.getOaid(mAppContext));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2566,7 +2566,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 // The local session stays in place until this request answers. Both the error path
                 // and the response path then decide the removal.
                 IMHttpRequestUtils.getCommonPostBuilder(ApiUrls.REMOVE_SESSION)
-                        .addLongParam("object_id", entity.getSessionId())
+                        .putLong("object_id", entity.getSessionId())
                         .addParam("session_type", IMMessageHelper.getIMSessionType(entity.getSessionType()))
                         .build().execute(new JSONObjectCallback() {
                     @Override
@@ -2687,7 +2687,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         // request finishes. With a null callback, a successful response still updates the
         // database.
         IMHttpRequestUtils.getCommonPostBuilder(ApiUrls.GROUP_FORBIDDEN_STATUS)
-                .addLongParam("group_id", groupId)
+                .putLong("group_id", groupId)
                 .build().execute(new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -3466,9 +3466,9 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
         LogUtils.logInfo(getClass(), "setGroupDisturb", "groupId=" + groupId + ", state=" + state);
 
         IMHttpRequestUtils.getCommonPostBuilder(ApiUrls.IM_BASE_URL)
-                .putIntParam("member_id", getMyImId())
+                .putInt("member_id", getMyImId())
                 .putLongParam("group_id", groupId)
-                .putIntParam("state", state)
+                .putInt("state", state)
                 .build()
                 .execute(new JSONObjectCallback() {
                     @Override

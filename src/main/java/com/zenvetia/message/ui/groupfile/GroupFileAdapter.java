@@ -29,7 +29,7 @@ import app.res2.LayoutRes2;
 
 import chatimage.ChapterCountView;
 
-import imageuri.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 import router.Router;
 
@@ -174,7 +174,7 @@ public class GroupFileAdapter extends BaseRecyclerAdapter<GroupFileAdapter.Group
                 binding.fileSizeText.setText(AppUtils2.formatFileSize(messageData.getFileSize()));
                 // The icon is chosen from the file name, but the type label comes from the URL, so
                 // the two can disagree.
-                binding.fileIcon.setImageURI(ResourceUriHelper.toResUri(ChatFileDownloadActivity.getFileIcon(messageData.getFileName())));
+                binding.fileIcon.setImageURI(UriUtil.getUriForResourceId(ChatFileDownloadActivity.getFileIcon(messageData.getFileName())));
             } else {
                 // Every field is cleared because holders are recycled. Otherwise a row without
                 // data would keep the previous item's file details.

@@ -1,5 +1,7 @@
 package com.zenvetia.message.ui.chat.base;
 
+import app.base.ChatPresenter;
+import app.base.ChatView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,7 +59,7 @@ import sj.keyboard.widget.FuncLayout;
  * Base chat screen. Subclasses supply text, keyboard and ready handling, and can change the layout
  * through getLayoutId.
  */
-public abstract class BaseChatActivity extends BaseActivity implements ChatItem, View.OnClickListener {
+public abstract class BaseChatActivity extends BaseActivity implements ChatView, View.OnClickListener {
     static final String TAG = BaseChatActivity.class.getSimpleName();
     //Emoji pattern
     public static final Pattern EMOJI_TAIL_PATTERN = Pattern.compile("\\[[a-zA-Z0-9\\u4e00-\\u9fa5]+\\]$");
@@ -78,7 +80,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatItem,
      * 消息处理器
      */
     public MessageHandler mHandler;
-    protected ChatListener<ChatItem> presenter;
+    protected ChatPresenter<ChatView> presenter;
     protected TextView messageTipsTv;
     protected TextView titleView;
     protected ImageView backButton;
@@ -132,7 +134,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatItem,
 
     protected void initChat() {
         // Built from session, so parseIntent must run before this.
-        this.presenter = new ChatListener<ChatItem>(this, session);
+        this.presenter = new ChatPresenter<ChatView>(this, session);
         this.presenter.attachView(this);
         showLoading();
         this.chatAdapter = new ChatAdapter(this, this.presenter);

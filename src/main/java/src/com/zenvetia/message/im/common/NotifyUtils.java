@@ -18,7 +18,7 @@ import app.res2.StringRes2;
 
 import app.router.ConsultType;
 
-import uri.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Static builders for messages created on the device rather than received. Each stamps its id and
@@ -239,7 +239,7 @@ public class NotifyUtils {
             messageEntity.setToImId(SimpleImManager.getInstance().getMyImId());
             messageEntity.setOrderId(consultTargetId);
             // The avatar is a URI string that points at a bundled drawable, not a network URL.
-            messageEntity.setFromPortrait(ResourceUriHelper.getResourceUri(DrawableRes2.ic_robot_avatar).toString());
+            messageEntity.setFromPortrait(UriUtil.getUriForResourceId(DrawableRes2.ic_robot_avatar).toString());
             return messageEntity;
         }
     }
@@ -267,7 +267,7 @@ public class NotifyUtils {
         messageEntity.setContentType(1);
         messageEntity.setFromImId(-1);
         messageEntity.setFromIdentity(6);
-        messageEntity.setFromPortrait(ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd).toString());
+        messageEntity.setFromPortrait(UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd).toString());
         return messageEntity;
     }
 

@@ -23,8 +23,8 @@ import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.DrawableIds;
 import com.zenvetia.message.im.common.ParseUtils;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.utils.AudioPlayerManager;
 
 import java.io.File;
@@ -141,7 +141,7 @@ public class AudioHolderView extends BaseHolderView {
     }
 
     public void bindMessage(MessageEntity entity, GroupMemberEntity member, UserInfoEntity user,
-                            boolean isContinuous, boolean isMine, ChatListener<ChatItem> listener, int position) {
+                            boolean isContinuous, boolean isMine, ChatPresenter<ChatView> listener, int position) {
         mMessage = entity;
         mMember = member;
         mUserInfo = user;

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.utils.DateUtil;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.ui.chat.sunconsult.ConsultPresenter;
 
 /**
@@ -27,7 +27,7 @@ public class ContinueConsultHolder implements View.OnClickListener{
 
     Context mContext;
 
-    private ChatListener<ChatItem> mListener;
+    private ChatPresenter<ChatView> mListener;
 
     private boolean mIsSunConsult;
 
@@ -38,7 +38,7 @@ public class ContinueConsultHolder implements View.OnClickListener{
     }
 
     public void bind(MessageEntity entity, boolean isContinuous, boolean isSunConsult
-            , ChatListener<ChatItem> listener) {
+            , ChatPresenter<ChatView> listener) {
         mListener = listener;
         mIsSunConsult = isSunConsult;
         // The send time shows only when isContinuous is true.

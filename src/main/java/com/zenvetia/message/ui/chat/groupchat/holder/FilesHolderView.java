@@ -24,8 +24,8 @@ import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.DrawableIds;
 import com.zenvetia.message.MessageStrings;
 import com.zenvetia.message.ui.activity.ChatFileDownloadActivity;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 
 import com.facebook.common.util.UriUtil;
 
@@ -53,7 +53,7 @@ public class FilesHolderView extends BaseHolderView {
             , GroupMemberEntity groupMember
             , UserInfoEntity userInfo
             , boolean showCheckbox
-            , boolean checked, ChatListener<ChatItem> chatListener, int position) {
+            , boolean checked, ChatPresenter<ChatView> chatListener, int position) {
         this.message = message;
         this.groupMember = groupMember;
         this.chatListener = chatListener;

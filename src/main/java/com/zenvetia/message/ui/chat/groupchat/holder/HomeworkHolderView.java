@@ -15,8 +15,8 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.GsonUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.DrawableIds;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -37,7 +37,7 @@ public class HomeworkHolderView extends BaseHolderView {
             , GroupMemberEntity groupMember
             , UserInfoEntity userInfo
             , boolean showCheckbox
-            , boolean checked, ChatListener<ChatItem> chatListener, int position) {
+            , boolean checked, ChatPresenter<ChatView> chatListener, int position) {
         this.chatListener = chatListener;
         this.message = message;
         this.groupMember = groupMember;

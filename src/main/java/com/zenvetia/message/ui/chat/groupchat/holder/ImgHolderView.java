@@ -22,8 +22,8 @@ import com.zenvetia.message.MessageStrings;
 import com.zenvetia.message.ResourceIds;
 import com.zenvetia.message.entity.ImageMessageInfo;
 import com.zenvetia.message.im.common.IMDBHelper;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.widget.ChatImgDraweeView;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
 
@@ -59,7 +59,7 @@ public class ImgHolderView extends BaseHolderView {
     /**
      * setSession must be called before bind, because the session type is read unconditionally.
      */
-    public void bind(MessageEntity message, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showCheckbox, boolean checked, ArrayList<ImageMessageInfo> images, ChatListener<ChatItem> chatListener) {
+    public void bind(MessageEntity message, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showCheckbox, boolean checked, ArrayList<ImageMessageInfo> images, ChatPresenter<ChatView> chatListener) {
         this.message = message;
         this.groupMember = groupMember;
         this.images = images;
@@ -162,8 +162,8 @@ public class ImgHolderView extends BaseHolderView {
             urls.add(messageInfo.getUrl());
         }
         if (currentPosition >= 0) {
-            if (chatListener.getImagePreviewHandler() != null) {
-                chatListener.getImagePreviewHandler().previewImages(urls, currentPosition);
+            if (chatListener.getView() != null) {
+                chatListener.getView().showPhotoList(urls, currentPosition);
             }
         }
     }

@@ -14,8 +14,8 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.GsonUtils;
 import com.zenvetia.message.R;
 import com.zenvetia.message.entity.GroupDataEntity;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.ui.grouprank.RankType;
 import com.zenvetia.message.widget.ChatCardView;
 
@@ -40,7 +40,7 @@ public class RanklistHolderView extends BaseHolderView {
         this.context=context;
         ButterKnife.bind(this,convertView);
     }
-    public void bind(MessageEntity mMessage, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showTime, boolean sendByMe, ChatListener<ChatItem> mListener, int pos){
+    public void bind(MessageEntity mMessage, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showTime, boolean sendByMe, ChatPresenter<ChatView> mListener, int pos){
         // Without the card view nothing is stored, so listener and message keep their earlier
         // values.
         if(shareChatView==null){

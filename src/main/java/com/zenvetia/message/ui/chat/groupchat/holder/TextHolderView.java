@@ -25,8 +25,8 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.R;
 import com.zenvetia.message.im.common.IMDBHelper;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 
 /**
  * Text message row; setSession must be called before bind, because bind reads the session type.
@@ -105,7 +105,7 @@ public class TextHolderView extends BaseHolderView {
         this.session = session;
     }
 
-    public void bind(MessageEntity message, GroupMemberEntity member, UserInfoEntity userInfo, boolean showTime,boolean isUnsupport ,boolean sendByMe, ChatListener<ChatItem> listener) {
+    public void bind(MessageEntity message, GroupMemberEntity member, UserInfoEntity userInfo, boolean showTime,boolean isUnsupport ,boolean sendByMe, ChatPresenter<ChatView> listener) {
         this.message = message;
         groupMember=member;
         this.listener = listener;

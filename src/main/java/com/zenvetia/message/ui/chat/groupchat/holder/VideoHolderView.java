@@ -17,8 +17,8 @@ import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.message.R;
-import com.zenvetia.message.ui.chat.base.ChatItem;
-import com.zenvetia.message.ui.chat.base.ChatListener;
+import app.base.ChatView;
+import app.base.ChatPresenter;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatView;
 import com.zenvetia.message.widget.ChatImgDraweeView;
 
@@ -47,7 +47,7 @@ public class VideoHolderView extends BaseHolderView {
         playIv.setOnClickListener(this);
     }
 
-    public void bind(MessageEntity message, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showTime, boolean sendByMe, ChatListener<ChatItem> listener1, int pos) {
+    public void bind(MessageEntity message, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean showTime, boolean sendByMe, ChatPresenter<ChatView> listener1, int pos) {
         // onClick reads listener, so bind must run before the views can be clicked.
         listener = listener1;
         this.message = message;

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -286,9 +286,9 @@ public class AudioHolderViewrv extends BaseChatHolderrv {
      * 绑定数据
      */
     public void bindData(MessageEntity messageEntity, GroupMemberEntity groupMemberEntity, UserInfoEntity userInfoEntity,
-                         boolean showTime, boolean isFromMe, QuestionFragmentContract<ChatView> msgCallback, int position) {
+                         boolean showTime, boolean isFromMe, ChatPresenter<ChatView> msgCallback, int position) {
         if (PatchProxy.proxy(new Object[]{messageEntity, groupMemberEntity, userInfoEntity, new Byte(showTime ? (byte) 1 : (byte) 0),
-                new Byte(isFromMe ? (byte) 1 : (byte) 0), msgCallback, new Integer(position)}, this, changeQuickRedirect, false, 35827, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                new Byte(isFromMe ? (byte) 1 : (byte) 0), msgCallback, new Integer(position)}, this, changeQuickRedirect, false, 35827, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         this.message = messageEntity;

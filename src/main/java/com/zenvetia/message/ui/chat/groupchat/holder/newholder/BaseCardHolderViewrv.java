@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -160,9 +160,9 @@ public class BaseCardHolderViewrv extends BaseChatHolderrv {
     }
 
     public void bindData(MessageEntity messageEntity, GroupMemberEntity groupMemberEntity, UserInfoEntity userInfoEntity,
-                         boolean showTime, boolean isFromMe, QuestionFragmentContract<ChatView> msgCallback) {
+                         boolean showTime, boolean isFromMe, ChatPresenter<ChatView> msgCallback) {
         if (PatchProxy.proxy(new Object[]{messageEntity, groupMemberEntity, userInfoEntity, new Byte(showTime ? (byte) 1 : (byte) 0),
-                new Byte(isFromMe ? (byte) 1 : (byte) 0), msgCallback}, this, changeQuickRedirect, false, 35840, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class}, Void.TYPE).isSupported) {
+                new Byte(isFromMe ? (byte) 1 : (byte) 0), msgCallback}, this, changeQuickRedirect, false, 35840, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class}, Void.TYPE).isSupported) {
             return;
         }
         // setSession must be called before this method, since session is read here without a null

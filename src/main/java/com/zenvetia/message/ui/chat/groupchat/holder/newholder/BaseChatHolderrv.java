@@ -50,7 +50,7 @@ import app.router.ConsultType;
 
 import app.user.role.Role;
 
-import uri.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Abstract base for chat message holders. It binds the avatar, name, time and send status, and
@@ -178,7 +178,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                 name = entity.getFromName();
                 // An empty sender avatar falls back to the skynet icon. A null entity keeps the
                 // default avatar.
-                avatarUri = TextUtils.isEmpty(entity.getSenderAvatar()) ? ResourceUriHelper.fromResourceId(DrawableRes2.msg_skynet_icon) : Uri.parse(entity.getSenderAvatar());
+                avatarUri = TextUtils.isEmpty(entity.getSenderAvatar()) ? UriUtil.getUriForResourceId(DrawableRes2.msg_skynet_icon) : Uri.parse(entity.getSenderAvatar());
             }
             setAvatarImage(avatarUri, 0);
         }

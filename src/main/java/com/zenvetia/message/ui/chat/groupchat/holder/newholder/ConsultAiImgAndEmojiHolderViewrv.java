@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.DensityUtils;
 
 import java.util.ArrayList;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 答疑AI的图文ViewHolder
@@ -72,7 +72,7 @@ public class ConsultAiImgAndEmojiHolderViewrv extends BaseChatHolderrv {
     setSendStatus(message.getSendStatus());
     avatarView.setTag(-1);
 
-    Uri path = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+    Uri path = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
     String robotName = context.getString(StringRes2.ai_robot_name);
     setAvatarImage(path, 0);
     setNameText(robotName, -1, ConsultType.TEACHER);

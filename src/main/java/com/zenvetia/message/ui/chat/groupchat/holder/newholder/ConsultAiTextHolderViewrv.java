@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.DensityUtils;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 答疑AI的文本消息ViewHolder
@@ -66,7 +66,7 @@ public class ConsultAiTextHolderViewrv extends BaseChatHolderrv {
     setSendStatus(message.getSendStatus());
     avatarView.setTag(-1);
 
-    Uri path = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+    Uri path = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
     String robotName = context.getString(StringRes2.ai_robot_name);
     setAvatarImage(path, 0);
     setNameText(robotName, -1, ConsultType.TEACHER);

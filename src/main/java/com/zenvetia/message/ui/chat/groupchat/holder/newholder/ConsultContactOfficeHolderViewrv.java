@@ -21,7 +21,7 @@ import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.DensityUtils;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 联系方式。办公地址的文本消息ViewHolder
@@ -62,7 +62,7 @@ public class ConsultContactOfficeHolderViewrv extends BaseChatHolderrv {
     setTimeText(message.getMessageTime(), isShowTime);
     setSendStatus(message.getSendStatus());
     avatarView.setTag(-1);
-    Uri path = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+    Uri path = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
     String robotName = context.getString(StringRes2.ai_robot_name);
     setAvatarImage(path, 0);
     setNameText(robotName, -1, ConsultType.TEACHER);

@@ -33,7 +33,7 @@ import com.zenvetia.message.utils.RecycleViewLineDivider;
 import slog.SlogParams;
 import slog.SlogReporter;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 列表Item的ViewHolder
@@ -91,7 +91,7 @@ public class ConsultShowListHolderViewrv extends BaseChatHolderrv {
         setTimeText(message.getMessageTime(), isShowTime);
         setSendStatus(message.getSendStatus());
         avatarView.setTag(-1);
-        Uri path = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+        Uri path = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
         String robotName = context.getString(StringRes2.ai_robot_name);
         setAvatarImage(path, 0);
         setNameText(robotName, -1, ConsultType.TEACHER);

@@ -21,7 +21,7 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.message.im.consult.ConsultManager;
 
-import image.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 import slog.SlogReporter;
 
 /**
@@ -65,7 +65,7 @@ public class ConsultTurnToTheArtificialHolderViewrv extends BaseChatHolderrv {
 		int userID = -1;
 		String name = context.getString(StringRes2.ai_robot_name);
 		ConsultType groupRole = ConsultType.TEACHER;
-		Uri uri = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+		Uri uri = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
 		int avatarType = 0;
 		setAvatarImage(uri, avatarType);
 		setNameText(name, userID, groupRole);

@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.ui.activity.ChatFileDownloadActivity;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 
-import image.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 import router.Router;
 
@@ -231,7 +231,7 @@ public class FilesHolderViewrv extends BaseChatHolderrv {
 					groupRole = message.getFromIdentity();
 				} else {
 					name = context.getString(StringRes2.ai_robot_name);
-					uri = ResourceUriHelper.getResourceUri(DrawableRes2.robot_icon_sxd);
+					uri = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -107,8 +107,8 @@ public class GroupMistakesHolderViewrv extends BaseChatHolderrv {
     public void setFailureVisible(boolean visible) {
     }
 
-    public void bindMessage(MessageEntity entity, GroupMemberEntity memberEntity, UserInfoEntity entitiy, boolean showTime, boolean identityDisplay, QuestionFragmentContract<ChatView> callback, int groupPosition) {
-        if (PatchProxy.proxy(new Object[]{entity, memberEntity, entitiy, new Byte(showTime ? (byte)1 : (byte)0), new Byte(identityDisplay ? (byte)1 : (byte)0), callback, groupPosition}, this, changeQuickRedirect, false, 35914, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void bindMessage(MessageEntity entity, GroupMemberEntity memberEntity, UserInfoEntity entitiy, boolean showTime, boolean identityDisplay, ChatPresenter<ChatView> callback, int groupPosition) {
+        if (PatchProxy.proxy(new Object[]{entity, memberEntity, entitiy, new Byte(showTime ? (byte)1 : (byte)0), new Byte(identityDisplay ? (byte)1 : (byte)0), callback, groupPosition}, this, changeQuickRedirect, false, 35914, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The click listener reads these fields when clicked, not when bound, so a reused holder

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -36,7 +36,7 @@ import app.router.ConsultType;
 
 import chatimage.ChatImageSizer;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 图片的ItemView
@@ -174,7 +174,7 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
                     fromName = msg.getFromName();
                 } else {
                     // AI机器人设置专属头像
-                    uri = ResourceUriHelper.getUri(DrawableRes.robot_icon_sxd);
+                    uri = UriUtil.getUriForResourceId(DrawableRes.robot_icon_sxd);
                     fromName = context.getString(StringRes.ai_robot_name);
                 }
             }
@@ -265,8 +265,8 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
     }
 
     public void bindMessage(MessageEntity message, GroupMemberEntity groupMember, UserInfoEntity userInfo, boolean isSelf, boolean showName,
-                            ArrayList<ImageMessageInfo> images, QuestionFragmentContract<ChatView> callback) {
-        if (PatchProxy.proxy(new Object[]{message, groupMember, userInfo, new Byte(isSelf ? (byte) 1 : (byte) 0), new Byte(showName ? (byte) 1 : (byte) 0), images, callback}, this, changeQuickRedirect, false, 35936, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ArrayList.class, QuestionFragmentContract.class}, Void.TYPE).isSupported) {
+                            ArrayList<ImageMessageInfo> images, ChatPresenter<ChatView> callback) {
+        if (PatchProxy.proxy(new Object[]{message, groupMember, userInfo, new Byte(isSelf ? (byte) 1 : (byte) 0), new Byte(showName ? (byte) 1 : (byte) 0), images, callback}, this, changeQuickRedirect, false, 35936, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ArrayList.class, ChatPresenter.class}, Void.TYPE).isSupported) {
             return;
         }
         // Kept for openImagePreview, which later reads the message id, image list and callback.

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -94,9 +94,9 @@ public class RanklistHolderViewrv extends BaseChatHolderrv {
     }
 
     public void bindMessage(final MessageEntity msg, final GroupMemberEntity groupMember, final UserInfoEntity userInfo,
-                            boolean isSelf, boolean showName, final QuestionFragmentContract<ChatView> callback, int index,
+                            boolean isSelf, boolean showName, final ChatPresenter<ChatView> callback, int index,
                             final int pageSize) {
-        if (PatchProxy.proxy(new Object[]{msg, groupMember, userInfo, new Byte(isSelf ? (byte) 1 : (byte) 0), new Byte(showName ? (byte) 1 : (byte) 0), callback, new Integer(index), new Integer(pageSize)}, this, changeQuickRedirect, false, 35951, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{msg, groupMember, userInfo, new Byte(isSelf ? (byte) 1 : (byte) 0), new Byte(showName ? (byte) 1 : (byte) 0), callback, new Integer(index), new Integer(pageSize)}, this, changeQuickRedirect, false, 35951, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Without the card view the whole bind is skipped, time and avatar included.

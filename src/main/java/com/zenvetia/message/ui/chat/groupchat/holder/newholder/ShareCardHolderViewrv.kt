@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import app.base.ChatView
-import app.base.QuestionFragmentContract
+import app.base.ChatPresenter
 import app.res2.DrawableRes2
 import app.res2.StringRes2
 import app.router.BbsNavigator
@@ -53,7 +53,7 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
                 .withString("url", url).withBoolean("dontAppend", true).navigation()
     }
 
-    override fun bindData(entity: MessageEntity?, groupMember: GroupMemberEntity?, userInfo: UserInfoEntity?, showAvatar: Boolean, isMine: Boolean, contract: QuestionFragmentContract<ChatView>?) {
+    override fun bindData(entity: MessageEntity?, groupMember: GroupMemberEntity?, userInfo: UserInfoEntity?, showAvatar: Boolean, isMine: Boolean, contract: ChatPresenter<ChatView>?) {
         super.bindData(entity, groupMember, userInfo, showAvatar, isMine, contract)
         groupId = groupMember?.groupId
         cardContent?.let { content ->

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import app.base.ChatView
-import app.base.QuestionFragmentContract
+import app.base.ChatPresenter
 import app.res2.DrawableRes2
 import app.res2.StringRes2
 import app.router.ConsultType
@@ -30,7 +30,7 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
         postcard.navigation(context as Activity, 17)
     }
 
-    override fun bindData(entity: MessageEntity?,groupMember: GroupMemberEntity?, userInfo: UserInfoEntity?,showAvatar: Boolean, isMine: Boolean, contract: QuestionFragmentContract<ChatView>?) {
+    override fun bindData(entity: MessageEntity?,groupMember: GroupMemberEntity?, userInfo: UserInfoEntity?,showAvatar: Boolean, isMine: Boolean, contract: ChatPresenter<ChatView>?) {
         super.bindData(entity,groupMember, userInfo, showAvatar, isMine, contract)
         if (entity == null) {
             return

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -34,7 +34,7 @@ import emoticon.EmoticonHelper;
 
 import app.text.LinkTouchListener;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 public class TextHolderViewrv extends BaseChatHolderrv {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -139,7 +139,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
 
                 if(entity.getSenderType() == 6){
                     //类型为6时显示机器人头像和名称
-                    absoluteUri = ResourceUriHelper.getUriForResourceId(DrawableRes2.robot_icon_sxd);
+                    absoluteUri = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
                     name = context.getString(StringRes2.ai_robot_name);
                 }else {
                     if (!TextUtils.isEmpty(entity.getSenderAvatar())) {
@@ -218,8 +218,8 @@ public class TextHolderViewrv extends BaseChatHolderrv {
      * entity must be non-null. Sender details are bound per session type, compared by ConsultType
      * ordinal. A type that matches none of the branches binds no sender.
      */
-    public void bind(MessageEntity entity, GroupMemberEntity member, UserInfoEntity user, boolean needDate, boolean unsupported, boolean isSelf, QuestionFragmentContract<ChatView> callback) {
-        if(PatchProxy.proxy(new Object[]{entity, member, user, new Byte(needDate ? (byte) 1 : (byte) 0), new Byte(unsupported ? (byte) 1 : (byte) 0), new Byte(isSelf ? (byte) 1 : (byte) 0), callback}, this, changeQuickRedirect, false, 35965, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class}, Void.TYPE).isSupported) return;
+    public void bind(MessageEntity entity, GroupMemberEntity member, UserInfoEntity user, boolean needDate, boolean unsupported, boolean isSelf, ChatPresenter<ChatView> callback) {
+        if(PatchProxy.proxy(new Object[]{entity, member, user, new Byte(needDate ? (byte) 1 : (byte) 0), new Byte(unsupported ? (byte) 1 : (byte) 0), new Byte(isSelf ? (byte) 1 : (byte) 0), callback}, this, changeQuickRedirect, false, 35965, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class}, Void.TYPE).isSupported) return;
         this.message = entity;
         this.groupMember = member;
         this.callback = callback;

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
 import app.base.ChatView;
-import base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -114,8 +114,8 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
 
     }
 
-    public void bind(MessageEntity entity, GroupMemberEntity member, UserInfoEntity user, boolean needDate, boolean isSelf, QuestionFragmentContract<ChatView> callback, int index) {
-        if(PatchProxy.proxy(new Object[]{entity, member, user, new Byte(needDate ? (byte) 1 : (byte) 0), new Byte(isSelf ? (byte) 1 : (byte) 0), callback, new Integer(index)}, this, changeQuickRedirect, false, 35973, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, QuestionFragmentContract.class, Integer.TYPE}, Void.TYPE).isSupported) return;
+    public void bind(MessageEntity entity, GroupMemberEntity member, UserInfoEntity user, boolean needDate, boolean isSelf, ChatPresenter<ChatView> callback, int index) {
+        if(PatchProxy.proxy(new Object[]{entity, member, user, new Byte(needDate ? (byte) 1 : (byte) 0), new Byte(isSelf ? (byte) 1 : (byte) 0), callback, new Integer(index)}, this, changeQuickRedirect, false, 35973, new Class[]{MessageEntity.class, GroupMemberEntity.class, UserInfoEntity.class, Boolean.TYPE, Boolean.TYPE, ChatPresenter.class, Integer.TYPE}, Void.TYPE).isSupported) return;
         this.callback = callback;
         this.message = entity;
         this.groupMember = member;
