@@ -41,7 +41,7 @@ object NetSingleton {
         XGPushManager.registerPush(context, object : XGIOperateCallback {
             override fun onSuccess(data: Any?, flag: Int) {
                 SharedPrefsHelper.getInstance(context).putString("xg_push_token", data.toString())
-                reportPushToken(UserPrefs.getUserId(context))
+                reportPushToken(UserPrefs.getCurrentUserId(context))
             }
 
             override fun onFail(data: Any?, errCode: Int, msg: String?) {
@@ -88,11 +88,11 @@ object NetSingleton {
     fun checkOldVersionIndex(next: () -> Unit) {
         val context = context
         if (!UserPrefs.isLoggedIn(context)) {
-            UserPrefs.setIndexVersion(context, 1)
+            SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
             next()
             return
         }
-        val userId = UserPrefs.getIntUserId(context)
+        val userId = UserPrefs.getUserId(context)
         Http.newJsonBuilder()
             .url(HttpUrls.getMobileUrl() + "course/studyTabV2/showOldVersionIndex")
             .putInt("userId", userId)
@@ -100,13 +100,13 @@ object NetSingleton {
             .build()
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    UserPrefs.setIndexVersion(context, 1)
+                    SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
                     next()
                 }
 
                 override fun onResponse(response: JSONObject, id: Int) {
                     val result = response.optJSONObject("resultMessage")
-                    UserPrefs.setIndexVersion(context, if (result?.optInt("showIndexVersion") == 1) 0 else 1)
+                    SharedPrefsHelper.getInstance(context).putInt("indexVersion", if (result?.optInt("showIndexVersion") == 1) 0 else 1)
                     next()
                 }
             })

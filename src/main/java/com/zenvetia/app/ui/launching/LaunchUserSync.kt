@@ -16,6 +16,7 @@ import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.VipStatusChecker
 import com.zenvetia.router.messageservice.IMCallback
@@ -277,7 +278,7 @@ class LaunchUserSync(private val context: Context) {
                     }
                     // Only isTeacher equal to 1 stores true. A missing key or any other value
                     // stores false.
-                    UserPrefs.setUserFlagU(
+                    AccountUtils.saveTeacher(
                         context,
                         response?.optInt("isTeacher") == 1
                     )
@@ -453,6 +454,6 @@ class LaunchUserSync(private val context: Context) {
         }
         loadUserPackages(UserPrefs.isNewUser(context))
         HomeStageManager.reset()
-        VipStatusChecker.check(AppInfo.getInstance().application, LoginTrackAction)
+        VipStatusChecker.checkVip(AppInfo.getInstance().application, LoginTrackAction)
     }
 }

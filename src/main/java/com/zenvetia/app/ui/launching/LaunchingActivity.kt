@@ -386,7 +386,7 @@ class LaunchingActivity : AppCompatActivity() {
                         return
                     }
                     list[0].originalId
-                    UserPrefs.setMiniProgramOriginId(this@LaunchingActivity, list[0].originalId)
+                    UserPrefs.setWechatMiniProgramId(this@LaunchingActivity, list[0].originalId)
                 }
             })
     }

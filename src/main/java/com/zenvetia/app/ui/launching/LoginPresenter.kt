@@ -19,6 +19,8 @@ import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.SharedPrefsHelper
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.VipStatusChecker
 import com.zenvetia.router.messageservice.IMCallback
@@ -46,12 +48,12 @@ open class LoginPresenter(private var view: WxPhoneView?) {
      */
     private val mobileType: Int
         get() {
-            return if (UserPrefs.isInternationalMobile(context)) 2 else 0
+            return if (UserPrefs.isAbroadPhone(context)) 2 else 0
         }
 
     private val countryCode: String
         get() {
-            return if (UserPrefs.isInternationalMobile(context)) {
+            return if (UserPrefs.isAbroadPhone(context)) {
                 val countryName = UserPrefs.getCountryCode(context)
                 // The stored value must contain a comma; the part after the first comma is sent as
                 // nationCode. A value without a comma throws IndexOutOfBoundsException here.
@@ -112,7 +114,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
             .url("login/util/checkSMS.action")
             .putJson("mobile", mobile)
             .putJson("code", code)
-            .putInt("type", if (UserPrefs.isInternationalMobile(context)) 2 else 0)
+            .putInt("type", if (UserPrefs.isAbroadPhone(context)) 2 else 0)
             .putJson("nationCode", countryCode)
             .build()
             .execute(object : JSONObjectCallback() {
@@ -147,7 +149,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
             .url("login/util/sendSMS.action")
             .putJson("mobile", mobile)
             .putInt("type", type)
-            .putInt("type", if (UserPrefs.isInternationalMobile(context)) 2 else type)
+            .putInt("type", if (UserPrefs.isAbroadPhone(context)) 2 else type)
             .putJson("nationCode", countryCode)
             .build()
             .execute(object : RawJSONObjectCallback() {
@@ -269,7 +271,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
             val authMobile: String = resultMessage.optString("authMobile")
             val authToken: String = resultMessage.optString("authToken")
             val userId: Int = resultMessage.optInt("userId")
-            view?.startFaceAuth(authUserName, authIdCard, authMobile, phone, userId.toString(), authToken)
+            view?.showUserInfo(authUserName, authIdCard, authMobile, phone, userId.toString(), authToken)
             return
         }
         if (resultMessage.optBoolean("needSafety")) {
@@ -282,7 +284,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
         val isNewUser: Boolean = resultMessage.optBoolean("isNewUser")
         val userId: Int = resultMessage.optInt("userId")
         CouponsConfigManager.getInstance().fetchConfigs(context, userId.toString())
-        UserPrefs.saveUserInfo(context, resultMessage, phone)
+        UserPrefs.applyUserFromJson(context, resultMessage, phone)
         if (isNewUser) {
             saveNewUser()
         }
@@ -301,7 +303,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
         loadUserPackages(isNewUser)
         HomeStageManager.instance.reset()
         // The login-success event is reported only from the VipStatusChecker completion block.
-        VipStatusChecker.execute(AppInfo.getInstance().getApplication()) {
+        VipStatusChecker.checkVip(AppInfo.getInstance().getApplication()) {
             val paramEvent = BuryingPointParam("Login", "loginPage", "loginSuccess", "登录")
             BuryingPointReporter.reportBuryingPoint(paramEvent)
         }
@@ -314,10 +316,10 @@ open class LoginPresenter(private var view: WxPhoneView?) {
         // Read once so the callback keeps its own Context instead of reaching back through view.
         val context = context
         if (!UserPrefs.isLoggedIn(context)) {
-            UserPrefs.setIndexVersion(context, 1)
+            SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
             return
         }
-        val userId = UserPrefs.getIntUserId(context)
+        val userId = UserPrefs.getUserId(context)
         Http.newJsonBuilder()
             .url(HttpUrls.getMobileUrl() + "course/studyTabV2/showOldVersionIndex")
             .putInt("userId", userId)
@@ -345,7 +347,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                         val list = Gson().fromJson<List<CoursePackageEntityNew>>(array.toString(), type)
                         // For example, an empty array stores hasCoursePackage false and
                         // allPackageExpire true.
-                        UserPrefs.setHasCoursePackage(context, !list.isNullOrEmpty())
+                        SharedPrefsHelper.getInstance(context).putBoolean("hasCoursePackage", !list.isNullOrEmpty())
                         if (list != null && !list.isEmpty()) {
                             for (pkg in list) {
                                 if (pkg.isPaid() != 2) {
@@ -354,7 +356,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                                 }
                             }
                         }
-                        UserPrefs.saveBoolean(context, "allPackageExpire", isAllExpire)
+                        SharedPrefsHelper.getInstance(context).putBoolean("allPackageExpire", isAllExpire)
                     }
                 }
 
@@ -382,7 +384,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                     }
                     val isTeacher: Int? = response?.optInt("isTeacher")
                     // A missing isTeacher reads as 0, which stores false.
-                    UserPrefs.setTeacher(context, isTeacher != null && isTeacher == 1)
+                    AccountUtils.saveTeacher(context, isTeacher != null && isTeacher == 1)
                     // Unlike isTeacher, identity is read with getInt, which throws JSONException
                     // when the key is absent.
                     val identity = response?.getInt("identity") ?: 0
@@ -400,10 +402,10 @@ open class LoginPresenter(private var view: WxPhoneView?) {
      */
     private fun saveNewUser() {
         val app = AppInfo.getInstance().getApplication()
-        UserPrefs.getPreferences(app)
+        SharedPrefsHelper.getInstance(app)
         Http.newJsonBuilder()
             .url(HttpUrls.getAsServiceUrl() + "/assist/saveNewUser")
-            .putJson("stuId", UserPrefs.getStuId(app))
+            .putJson("stuId", UserPrefs.getCurrentUserId(app))
             .build()
             .execute(NewUserSaveCallback(app))
     }
@@ -420,7 +422,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                 .putJson("serialNumber", DeviceInfoHelper.getSerialNumber(context))
                 .putJson("deviceModel", DeviceInfoHelper.getDeviceModel())
                 .putJson("os", "android")
-                .putJson("regId", UserPrefs.getRegId(context))
+                .putJson("regId", UserPrefs.getPushRegId(context))
                 .putJson("appSiteId", DensityUtils.getAppSiteId(context))
                 .setUserId(context)
                 .addDeviceInfo(context)
@@ -562,7 +564,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
      */
     private class OldVersionIndexCallback(private val context: Context, private val userId: Int) : RawJSONObjectCallback() {
         override fun onError(call: Call, e: Exception, id: Int) {
-            UserPrefs.setIndexVersion(context, 1)
+            SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
         }
 
         override fun onResponse(response: JSONObject, id: Int) {
@@ -570,13 +572,13 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                 val resultMessage = response.getJSONObject("resultMessage")
                 val showOldVersionIndex: Int = resultMessage.getInt("showIndexVersion")
                 if (showOldVersionIndex == 1) {
-                    UserPrefs.setIndexVersion(context, 0)
+                    SharedPrefsHelper.getInstance(context).putInt("indexVersion", 0)
                 } else {
-                    UserPrefs.setIndexVersion(context, 1)
+                    SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
                     NetSingleton.updateUserId(userId.toString())
                 }
             } catch (e: JSONException) {
-                UserPrefs.setIndexVersion(context, 1)
+                SharedPrefsHelper.getInstance(context).putInt("indexVersion", 1)
                 NetSingleton.updateUserId(userId.toString())
                 e.printStackTrace()
             }
