@@ -103,6 +103,9 @@ public class PrefKeys {
 
     public static String isFromVisitingKey = "is_from_visiting";
 
+    /** The user type of a user not known yet to be a teacher or a student: whether a teacher is asked of the server. */
+    public static int HEADHUNTER_USER_TYPE = 0;
+
     /**
      * Shared marker value of -1.
      */

@@ -12,8 +12,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zenvetia.core.greendao.dao.ChatMessageEntityDao;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import com.zenvetia.app.ChatMessageEntityDao;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.utils.AppInstance;
 
@@ -72,7 +72,7 @@ public class ChatMessageListProvider extends ContentProvider {
         if (sDaoSession == null) {
             throw new IllegalStateException("DaoSession must be set during content provider is active");
         }
-        return sDaoSession.getDatabase();
+        return (SQLiteDatabase) sDaoSession.getDatabase().getRawDatabase();
     }
 
     @Nullable

@@ -13,8 +13,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zenvetia.core.greendao.dao.ChatMessageToUserEntityDao;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import com.zenvetia.app.ChatMessageToUserEntityDao;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppInstance;
@@ -76,7 +76,7 @@ public class ChatProvider extends ContentProvider {
         if (sDaoSession == null) {
             throw new IllegalStateException("DaoSession must be set during content provider is active");
         }
-        return sDaoSession.getDatabase();
+        return (SQLiteDatabase) sDaoSession.getDatabase().getRawDatabase();
     }
 
     @Nullable

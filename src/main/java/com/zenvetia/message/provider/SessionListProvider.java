@@ -194,7 +194,7 @@ public class SessionListProvider extends ContentProvider {
         segment = uri.getLastPathSegment();
         SQLiteDatabase db = this.getDatabase();
         // Matches on the SessionId column. The list URI is notified even when no row changed.
-        rows = db.update("SESSION_ENTITY", values, SessionEntityDao.Properties.SessionId.e +
+        rows = db.update("SESSION_ENTITY", values, SessionEntityDao.Properties.SessionId.columnName +
             "=?", new String[]{segment});
         if (getContext()!=null) {
           getContext().getContentResolver().notifyChange(chatlistUri, null);
@@ -213,11 +213,11 @@ public class SessionListProvider extends ContentProvider {
     // Columns that every inserted row must contain
     public static final ArrayList<String> requiredColumns = new ArrayList();
 
-    public static final String sortOrder = SessionEntityDao.Properties.LastMessageTime.e + " DESC";
+    public static final String sortOrder = SessionEntityDao.Properties.LastMessageTime.columnName + " DESC";
 
     static {
       // MessageId is the only required column; names added here are also required on insert.
-      requiredColumns.add(SessionEntityDao.Properties.MessageId.e);
+      requiredColumns.add(SessionEntityDao.Properties.MessageId.columnName);
     }
   }
 }

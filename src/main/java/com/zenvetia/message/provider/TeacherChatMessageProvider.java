@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.zenvetia.core.greendao.dao.DaoSession;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.TeacherChatMessageEntityDao;
 import com.zenvetia.core.utils.AppInstance;
@@ -58,7 +58,7 @@ public class TeacherChatMessageProvider extends ContentProvider {
         if (sDaoSession == null) {
             throw new IllegalStateException("DaoSession must be set during content provider is active");
         }
-        return sDaoSession.getDatabase();
+        return (SQLiteDatabase) sDaoSession.getDatabase().getRawDatabase();
     }
     @Override
     public boolean onCreate() {

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.zenvetia.core.greendao.dao.ChatMessageEntity;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
-import com.zenvetia.core.greendao.dao.ChatMessageToUserEntityDao;
+import com.zenvetia.app.ChatMessageToUserEntityDao;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.daoutils.ChatMessageToUserIdEntityUtil;
 import com.zenvetia.core.greendao.entity.TeachersOnDutyEntity;

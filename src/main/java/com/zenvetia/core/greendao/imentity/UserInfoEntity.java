@@ -49,6 +49,12 @@ public class UserInfoEntity implements java.io.Serializable, com.zenvetia.core.I
     public int getIsFriend() { return isFriend; }
     public void setIsFriend(int isFriend) { this.isFriend = isFriend; }
 
+    /** 1 a certified student, 2 a teacher (set when the server says so); 0 not known yet; not stored by the Dao */
+    private transient int userType;
+
+    public int getUserType() { return userType; }
+    public void setUserType(int userType) { this.userType = userType; }
+
     /** the session this row was loaded or inserted through (set by UserInfoEntityDao) */
     private transient app.dao.DaoSession daoSession;
 

@@ -1336,6 +1336,19 @@ public class IMDBHelper {
         }
     }
 
+    /** Saves the users of a session list in one transaction; a null or empty list writes nothing. */
+    public static void saveUserList(Context context, List<UserInfoEntity> users) {
+        DaoSession daoSession = DaoUtil.getDaoSession(context);
+        if (daoSession == null || CollectionUtils.isEmpty(users)) {
+            return;
+        }
+        try {
+            daoSession.getUserInfoEntityDao().insertOrReplaceInTx(users);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * The userId argument is looked up as a UserImId. An empty nick, or no stored user, returns
      * false without writing anything.

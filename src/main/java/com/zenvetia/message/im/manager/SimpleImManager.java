@@ -925,7 +925,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
             return;
         }
         LogUtils.logInfo(getClass(), "fetchOrUpdateGroupMember", "groupId=" + groupId);
-        IMHttpRequestUtils.getCommonPostBuilder(ApiUrls.GROUP_MEMBER_LIST).addParams("group_id", groupId).build().execute(new JSONArrayCallback() {
+        IMHttpRequestUtils.getCommonPostBuilder(ApiUrls.GROUP_MEMBER_LIST).putInt("group_id", groupId).build().execute(new JSONArrayCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1947,7 +1947,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                             // existing identity, but the user is still saved and reported as
                             // success.
                             if (response.getInt("isTeacher") == 1) {
-                                userInfo.setIdentity(PrefKeys.statusTwo);
+                                userInfo.setUserType(PrefKeys.statusTwo);
                             }
                             IMDBHelper.saveUserInfo(mAppContext, userInfo);
                             if (requestUserInfoCallback != null) {

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.ChatMessageEntity;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.TeacherChatMessageEntity;
 import com.zenvetia.core.greendao.dao.TeacherChatMessageEntityDao;

@@ -39,7 +39,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.ChatMessageEntity;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
-import com.zenvetia.core.greendao.dao.ChatMessageToUserEntityDao;
+import com.zenvetia.app.ChatMessageToUserEntityDao;
 import com.zenvetia.core.greendao.entity.TeacherDutyFaqWelEntity;
 import com.zenvetia.core.greendao.entity.TeachersOnDutyEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
