@@ -26,6 +26,13 @@ final class MessageApi {
             page.put("countPerPage", page.get("pageSize"));
             return Reply.rs(page);
         });
+        // the rating of a duty teacher's chat: kept, one per message
+        StubServer.route("teachermessage/insertSatisfactionDutyteacher", r -> {
+            if (r.str("satisfaction").isEmpty()) return Reply.rsFail("请先评价");
+            Store.list("duty-ratings").add(Json.obj("messageId", r.integer("messageId", 0), "teacherAccount", r.str("teacherAccount"),
+                    "satisfaction", r.str("satisfaction"), "evaluationOpinion", r.str("evaluationOpinion"), "sessionId", r.str("sessionId")));
+            return Reply.rs("评价成功");
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {
@@ -203,9 +210,6 @@ final class MessageApi {
         // com/zenvetia/message/ui/activity/TeacherMessageActivity.java:195
         Seeds.seed("teachermessage/getTeacherChatMessageList", "rs", """
                 {"resultList":[{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员1","toUserName":"学员1","content":"内容1","teacherId":101,"packageId":101,"packageName":"课程包1","isOnDuty":1,"isOnline":1,"sendFlag":"示例1","fromUserId":101,"fromUserAccount":3,"fromUserNickName":"学员1","fromUserName":"学员1","toUserId":101,"messageId":101,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例1","notification":"示例1","provider":"示例1"},{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员2","toUserName":"学员2","content":"内容2","teacherId":102,"packageId":102,"packageName":"课程包2","isOnDuty":1,"isOnline":1,"sendFlag":"示例2","fromUserId":102,"fromUserAccount":3,"fromUserNickName":"学员2","fromUserName":"学员2","toUserId":102,"messageId":102,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例2","notification":"示例2","provider":"示例2"},{"messageCount":3,"toUserAccount":3,"toUserNickName":"学员3","toUserName":"学员3","content":"内容3","teacherId":103,"packageId":103,"packageName":"课程包3","isOnDuty":1,"isOnline":1,"sendFlag":"示例3","fromUserId":103,"fromUserAccount":3,"fromUserNickName":"学员3","fromUserName":"学员3","toUserId":103,"messageId":103,"messageType":1,"sendTime":"2027-12-31 23:59:59","service":"示例3","notification":"示例3","provider":"示例3"}]}""");
-        // com/zenvetia/message/ui/activity/DutyTeacherCommandAty.java:200
-        Seeds.seed("teachermessage/insertSatisfactionDutyteacher", "rs", """
-                {}""");
         // com/zenvetia/message/service/ChatService.java:334
         Seeds.seed("teachermessage/sendMessageByTeacher", "rs", """
                 {}""");
