@@ -1201,7 +1201,7 @@ final class BbsApi {
                 [{"hotActivityId":101,"title":"标题1","imageUrl":"","skipType":1,"skipId":101,"skipName":"名称1","status":1},{"hotActivityId":102,"title":"标题2","imageUrl":"","skipType":1,"skipId":102,"skipName":"名称2","status":1},{"hotActivityId":103,"title":"标题3","imageUrl":"","skipType":1,"skipId":103,"skipName":"名称3","status":1}]""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:352
         Seeds.seed("post/getPraiseListByMasterId", "rs", """
-                {"resultList":[{},{},{}]}""");
+                {"pageIndex":1,"pageCount":1,"resultList":[{"userId":102,"nickname":"学员2","imageUrl":"","isVip":0},{"userId":103,"nickname":"学员3","imageUrl":"","isVip":2}]}""");
         // com/zenvetia/bbs/homecommunity/HomeBBSSelectnessFragment.java:304
         Seeds.seed("subject/getSubjectList", "rs", """
                 {}""");

@@ -1,6 +1,6 @@
 package com.zenvetia.app;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +30,7 @@ import bindingutil.ViewUtils;
  * click targets. Changes are tracked as bits in mDirtyFlags, listed in the flag mapping at the
  * bottom.
  */
-public class PostAdapterBindingImpl extends PostAdapterBinding implements ClickCallback.Listener {
+public class PostAdapterBindingImpl extends PostAdapterBinding implements CallbackListener.CallbackInterface {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -93,8 +93,8 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements ClickC
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new CallbackListener(this, 2);
+        mCallback1 = new CallbackListener(this, 1);
         // Runs last, so every view field and listener exists before the first bind is requested.
         invalidateAll();
     }

@@ -21,7 +21,7 @@ import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.ui.LoginPrompt;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.TrackingUtils;
+import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.UserPrefs;
 
 
@@ -69,7 +69,7 @@ public class BoutiqueViewModel implements IViewModel{
             throw new RuntimeException(e);
         }
         param.setExtJson(params.toString());
-        TrackingUtils.reportBuryingPoint(param);
+        BuryingPointReporter.reportBuryingPoint(param);
     }
 
 

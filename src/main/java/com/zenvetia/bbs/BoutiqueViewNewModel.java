@@ -27,7 +27,7 @@ import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.ui.LoginNavigator;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.BuryingPointUtils;
+import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.MobPointUtils;
 import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
@@ -113,7 +113,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
         boolean isBoutiqueViewAtV7 = schoolType == 1 || schoolType == 2;
         if(isBoutiqueViewAtV7){
             //埋点传参 v7
-            BuryingPointUtils.report(new BuryingPointParam(name, "v7精品好课", name,name));
+            BuryingPointReporter.reportBuryingPoint(new BuryingPointParam(name, "v7精品好课", name,name));
         }else{
             //埋点传参
             BuryingPointParam buryingPointParam = new BuryingPointParam("homeGoodLesson", "home", "goodLesson", "首页-精选好课");
@@ -128,7 +128,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
                 throw new RuntimeException(e);
             }
             buryingPointParam.setExtJson(featuredShow.toString());
-            BuryingPointUtils.report(buryingPointParam);
+            BuryingPointReporter.reportBuryingPoint(buryingPointParam);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -32,7 +32,7 @@ import com.zenvetia.bbs.send.SectionSendPostImageLayout;
  * changed, 0x2 means a new view model was set, and 0x4 means a full rebind. The masks combine
  * them: 7 is any change, 6 is a model change or a full rebind.
  */
-public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding implements ClickCallback.Listener {
+public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -102,7 +102,7 @@ public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding imp
         setRootTag(root);
         // Source id 1 is routed back to _internalCallbackOnClick. It is the only click callback
         // here.
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import bindingcallback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -32,7 +32,7 @@ import com.zenvetia.bbs.StringRes2;
  * a bit in mDirtyFlags. Clicks on six rows go back through _internalCallbackOnClick to the view
  * model.
  */
-public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBinding implements ClickCallback.Listener {
+public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBinding implements CallbackListener.CallbackInterface {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -175,12 +175,12 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         this.switchButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 3);
-        mCallback16 = new ClickCallback(this, 4);
-        mCallback17 = new ClickCallback(this, 5);
-        mCallback13 = new ClickCallback(this, 1);
-        mCallback14 = new ClickCallback(this, 2);
-        mCallback18 = new ClickCallback(this, 6);
+        mCallback15 = new CallbackListener(this, 3);
+        mCallback16 = new CallbackListener(this, 4);
+        mCallback17 = new CallbackListener(this, 5);
+        mCallback13 = new CallbackListener(this, 1);
+        mCallback14 = new CallbackListener(this, 2);
+        mCallback18 = new CallbackListener(this, 6);
         // Sets the invalidate-all bit so the first pass applies titles, listeners and every bound
         // value.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import bindingutil.ViewUtils;
  * Binds a TeacherProfileActivity and the LiveData fields of its TPFileActivityVModel to the
  * teacher profile layout. It also routes two click sources back to the activity.
  */
-public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBinding implements ClickCallback.Listener {
+public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBinding implements CallbackListener.CallbackInterface {
 
     /**
      * Every PatchProxy.proxy call below passes this field. When the result reports isSupported,
@@ -139,8 +139,8 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         this.teacherProfileToolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback44 = new ClickCallback(this, 1);
-        mCallback45 = new ClickCallback(this, 2);
+        mCallback44 = new CallbackListener(this, 1);
+        mCallback45 = new CallbackListener(this, 2);
         // Marks everything dirty so the first executeBindings sets every view, listener and font.
         invalidateAll();
     }

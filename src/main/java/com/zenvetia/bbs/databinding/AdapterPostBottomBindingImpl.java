@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -31,9 +31,9 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
 /**
  * Binds the bottom bar of a post item: share, reply and praise counts, the praise icon and color,
  * and a share button whose visibility follows vmodel.showShare. It implements
- * ClickCallback.Listener so the share click arrives in _internalCallbackOnClick.
+ * CallbackListener.CallbackInterface so the share click arrives in _internalCallbackOnClick.
  */
-public class AdapterPostBottomBindingImpl extends com.zenvetia.bbs.databinding.AdapterPostBottomBinding implements ClickCallback.Listener{
+public class AdapterPostBottomBindingImpl extends com.zenvetia.bbs.databinding.AdapterPostBottomBinding implements CallbackListener.CallbackInterface{
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
@@ -81,7 +81,7 @@ public class AdapterPostBottomBindingImpl extends com.zenvetia.bbs.databinding.A
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new ClickCallback(this, 1);
+        mCallback20 = new CallbackListener(this, 1);
         // The click callback (source id 1) is created before this call, so the first pass attaches
         // a non-null listener. Only the full-refresh bit 0x80 is set, replacing the initial -1.
         invalidateAll();

@@ -2,7 +2,7 @@ package com.zenvetia.bbs.databinding;
 
 import adapters.TextBindingAdapter;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -36,7 +36,7 @@ import utils.ViewUtils;
 /**
  * DataBinding：帖子节内容实现类
  */
-public class AdapterPostContentBindingImpl extends AdapterPostContentBinding implements ClickCallback.Listener {
+public class AdapterPostContentBindingImpl extends AdapterPostContentBinding implements CallbackListener.CallbackInterface {
 
     /**
      * Pending update bits: 1 post, 2 vmodel, 4 style type, 8 subject, 16 global, 32 star, 64 link
@@ -93,8 +93,8 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
         this.tvTitle.setTag(null);
         this.setRootTag(root);
         // Source ids 1 and 2 route clicks into _internalCallbackOnClick.
-        this.mCallback42 = new ClickCallback(this, 2);
-        this.mCallback41 = new ClickCallback(this, 1);
+        this.mCallback42 = new CallbackListener(this, 2);
+        this.mCallback41 = new CallbackListener(this, 1);
         this.invalidateAll();
     }
 

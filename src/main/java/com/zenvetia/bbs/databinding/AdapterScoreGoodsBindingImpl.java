@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -30,7 +30,7 @@ import bindingutil.ViewUtils;
  * only on the local copy in executeBindings, to record which branch of a condition was taken.
  */
 @SuppressWarnings("unchecked")
-public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding implements ClickCallback.Listener {
+public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -72,7 +72,7 @@ public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding imple
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickCallback(this, 1);
+        mCallback19 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

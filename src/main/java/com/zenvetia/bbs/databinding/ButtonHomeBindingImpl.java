@@ -1,7 +1,7 @@
 package com.zenvetia.bbs.databinding;
 
 import bindingutil.ViewUtils;
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.zenvetia.bbs.ViewIds;
  * change in observable slots 0 to 7, 256 marks a new vmodel and 512 a full rebind. Bits 1024 and
  * above are set only on the local copy inside executeBindings.
  */
-public class ButtonHomeBindingImpl extends ButtonHomeBinding implements ClickCallback.Listener {
+public class ButtonHomeBindingImpl extends ButtonHomeBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class ButtonHomeBindingImpl extends ButtonHomeBinding implements ClickCal
         setRootTag(root);
         // Source id 1 is the only click callback, so _internalCallbackOnClick never checks
         // sourceId.
-        this.mCallback24 = new ClickCallback(this, 1);
+        this.mCallback24 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

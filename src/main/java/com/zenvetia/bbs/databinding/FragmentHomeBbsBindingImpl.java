@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.zenvetia.bbs.homecommunity.HomeBBSFragment;
  * model. Tab numbers 1–4 mean recommend, select, focus and school, both in clickTab and in the
  * currTab comparisons.
  */
-public class FragmentHomeBbsBindingImpl extends FragmentHomeBbsBinding implements ClickCallback.Listener {
+public class FragmentHomeBbsBindingImpl extends FragmentHomeBbsBinding implements CallbackListener.CallbackInterface {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
@@ -92,10 +92,10 @@ public class FragmentHomeBbsBindingImpl extends FragmentHomeBbsBinding implement
         this.tabSelect.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new ClickCallback(this, 1);
-        mCallback29 = new ClickCallback(this, 3);
-        mCallback30 = new ClickCallback(this, 4);
-        mCallback28 = new ClickCallback(this, 2);
+        mCallback27 = new CallbackListener(this, 1);
+        mCallback29 = new CallbackListener(this, 3);
+        mCallback30 = new CallbackListener(this, 4);
+        mCallback28 = new CallbackListener(this, 2);
         invalidateAll();
     }
 

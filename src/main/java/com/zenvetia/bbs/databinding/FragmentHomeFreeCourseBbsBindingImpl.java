@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callbacks.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,7 +26,7 @@ import bindingutil.ViewUtils;
  * of the matching observable. If a registration id changes, its bit and every mask that contains
  * it must change too.
  */
-public class FragmentHomeFreeCourseBbsBindingImpl extends FragmentHomeFreeCourseBbsBinding implements ClickCallback.Listener {
+public class FragmentHomeFreeCourseBbsBindingImpl extends FragmentHomeFreeCourseBbsBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -100,7 +100,7 @@ public class FragmentHomeFreeCourseBbsBindingImpl extends FragmentHomeFreeCourse
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // listeners
-        mCallback33 = new ClickCallback(this, 1);
+        mCallback33 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

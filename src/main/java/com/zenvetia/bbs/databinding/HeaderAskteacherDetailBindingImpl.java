@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ import bindingutil.ViewUtils;
  * Binds the ask-teacher detail header. One view model drives it, and every view it fills reads
  * from the entity held inside that view model's ObservableField.
  */
-public class HeaderAskteacherDetailBindingImpl extends HeaderAskteacherDetailBinding implements ClickCallback.Listener {
+public class HeaderAskteacherDetailBindingImpl extends HeaderAskteacherDetailBinding implements CallbackListener.CallbackInterface {
 
     /**
      * Patch hook. When PatchProxy reports a method as supported, the patched result is returned
@@ -102,7 +102,7 @@ public class HeaderAskteacherDetailBindingImpl extends HeaderAskteacherDetailBin
                     setRootTag(roots);
                     // Source id 1 is the only click callback, so _internalCallbackOnClick does not
                     // branch on it.
-                    mCallback1 = new ClickCallback(this, 1);
+                    mCallback1 = new CallbackListener(this, 1);
                     // The first pass must set the click listener, which is only applied when the
                     // rebind-all bit 0x400 is set.
                     invalidateAll();

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -40,7 +40,7 @@ import textutil.TextBindingAdapter;
  * 0x40 to 0x400 single post properties, 0x800 full invalidation; bits from 0x1000 up record branch
  * results inside executeBindings only.
  */
-public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPostDetailBinding implements ClickCallback.Listener {
+public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPostDetailBinding implements CallbackListener.CallbackInterface {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @Nullable
@@ -104,9 +104,9 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
     this.tvContent.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback6 = new ClickCallback(this, 1);
-    mCallback8 = new ClickCallback(this, 3);
-    mCallback7 = new ClickCallback(this, 2);
+    mCallback6 = new CallbackListener(this, 1);
+    mCallback8 = new CallbackListener(this, 3);
+    mCallback7 = new CallbackListener(this, 2);
     // Forces the first executeBindings to write every view.
     invalidateAll();
   }

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -32,7 +32,7 @@ import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.StringRes2;
 
-public class IncludeSectionSendPostEditlayoutBindingImpl extends IncludeSectionSendPostEditlayoutBinding implements ClickCallback.Listener {
+public class IncludeSectionSendPostEditlayoutBindingImpl extends IncludeSectionSendPostEditlayoutBinding implements CallbackListener.CallbackInterface {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     // Included layouts
@@ -300,7 +300,7 @@ public class IncludeSectionSendPostEditlayoutBindingImpl extends IncludeSectionS
         if (proxy.isSupported) {
             return;
         }
-        // Source ids come from the ClickCallback instances in the constructor: 1 is the weibo text
+        // Source ids come from the CallbackListener instances in the constructor: 1 is the weibo text
         // view and 2 is imgWeibo. Both call weiboClick, and a click with no view model is ignored.
         switch (sourceId) {
             case 1:
@@ -334,8 +334,8 @@ public class IncludeSectionSendPostEditlayoutBindingImpl extends IncludeSectionS
         this.includeSectionSendPostEditlayoutMain.setTag(null);
         this.includeSectionSendPostTvSection.setTag(null);
         setRootTag(root);
-        this.mCallback54 = new ClickCallback(this, 2);
-        this.mCallback53 = new ClickCallback(this, 1);
+        this.mCallback54 = new CallbackListener(this, 2);
+        this.mCallback53 = new CallbackListener(this, 1);
         // Schedules the first full bind with only bit 16 set.
         invalidateAll();
     }

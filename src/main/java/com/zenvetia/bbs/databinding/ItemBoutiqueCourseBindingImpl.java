@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,10 +24,10 @@ import com.zenvetia.bbs.entity.SkipParamBean;
 import bindingutil.ViewUtils;
 
 /**
- * Implements ClickCallback.Listener so a click on the root comes back into
+ * Implements CallbackListener.CallbackInterface so a click on the root comes back into
  * _internalCallbackOnClick with source id 1.
  */
-public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding implements ClickCallback.Listener {
+public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding implements CallbackListener.CallbackInterface {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   @Nullable
@@ -69,7 +69,7 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding imp
     this.tvSubTitle.setTag(null);
     setRootTag(root);
     // Created once here. executeBindings attaches it only while flag 0x10 is dirty.
-    mCallback12 = new ClickCallback(this, 1);
+    mCallback12 = new CallbackListener(this, 1);
     invalidateAll();
   }
 

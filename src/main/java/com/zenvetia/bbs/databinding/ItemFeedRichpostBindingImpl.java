@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -34,9 +34,9 @@ import textutil.TextBindingAdapter;
 
 /**
  * Binds one rich-post feed item. It reads from a PostDetailEntity and a PostAdapterViewModel, and
- * sends five click sources back to the view model through ClickCallback ids 1 to 5.
+ * sends five click sources back to the view model through CallbackListener ids 1 to 5.
  */
-public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding implements ClickCallback.Listener {
+public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding implements CallbackListener.CallbackInterface {
 
     /**
      * Every overridden method below first offers its call to PatchProxy. When the proxy reports
@@ -124,11 +124,11 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback39 = new ClickCallback(this, 4);
-        mCallback36 = new ClickCallback(this, 1);
-        mCallback37 = new ClickCallback(this, 2);
-        mCallback40 = new ClickCallback(this, 5);
-        mCallback38 = new ClickCallback(this, 3);
+        mCallback39 = new CallbackListener(this, 4);
+        mCallback36 = new CallbackListener(this, 1);
+        mCallback37 = new CallbackListener(this, 2);
+        mCallback40 = new CallbackListener(this, 5);
+        mCallback38 = new CallbackListener(this, 3);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +33,7 @@ import bindingutil.ViewUtils;
  * a full refresh. executeBindings tests three masks: 0x8 is refresh only, 0xa is ask or refresh,
  * and 0xe is ask, viewModel or refresh. The index bit never selects a view update.
  */
-public class ItemHomeAskBindingImpl extends ItemHomeAskBinding implements ClickCallback.Listener {
+public class ItemHomeAskBindingImpl extends ItemHomeAskBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -87,8 +87,8 @@ public class ItemHomeAskBindingImpl extends ItemHomeAskBinding implements ClickC
         setRootTag(root);
         // Source ids 1 and 2 pick the branch in _internalCallbackOnClick: 1 is the root view and 2
         // is the button.
-        this.mCallback4 = new ClickCallback(this, 1);
-        this.mCallback5 = new ClickCallback(this, 2);
+        this.mCallback4 = new CallbackListener(this, 1);
+        this.mCallback5 = new CallbackListener(this, 2);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -35,7 +35,7 @@ import util.ViewUtils;
  * item's score equals the chosen amount, an avatar image and a score label. Dirty bits: 0x1
  * chooseMoney, 0x2 score, 0x4 avatar, 0x8 vmodel, 0x10 moneyModel, 0x20 full rebind.
  */
-public class ItemLayoutLevelBindingImpl extends ItemLayoutLevelBinding implements ClickCallback.Listener {
+public class ItemLayoutLevelBindingImpl extends ItemLayoutLevelBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -73,7 +73,7 @@ public class ItemLayoutLevelBindingImpl extends ItemLayoutLevelBinding implement
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback26 = new ClickCallback(this, 1);
+        mCallback26 = new CallbackListener(this, 1);
         // Schedules the first full binding, which also attaches the click listener.
         invalidateAll();
     }

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import bindingutil.ViewUtils;
  * when this item's score equals the view model's chosen amount. Dirty bits are 0x1 chooseMoney,
  * 0x2 score, 0x4 avatar, 0x8 vmodel, 0x10 moneyModel and 0x20 full rebind.
  */
-public class ItemMoneyLevelBindingImpl extends ItemMoneyLevelBinding implements ClickCallback.Listener {
+public class ItemMoneyLevelBindingImpl extends ItemMoneyLevelBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class ItemMoneyLevelBindingImpl extends ItemMoneyLevelBinding implements 
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 1);
+        mCallback9 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

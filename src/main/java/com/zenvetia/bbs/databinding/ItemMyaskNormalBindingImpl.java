@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -31,7 +31,7 @@ import bindingutil.ViewUtils;
  * questionContent, 0x8 imageUrl, 0x10 teacherName, 0x20 answerContent and 0x40 full rebind.
  */
 public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding
-        implements ClickCallback.Listener {
+        implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding
         tvPic.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback34 = new ClickCallback(this, 1);
+        mCallback34 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

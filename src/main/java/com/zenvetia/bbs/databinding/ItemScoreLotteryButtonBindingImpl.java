@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ import bindingutil.ViewUtils;
  * Dirty bits: 0x1 getDrawGitIntegral() observable, 0x2 getDrawn() observable, 0x4 viewModel, 0x8
  * full invalidation.
  */
-public class ItemScoreLotteryButtonBindingImpl extends ItemScoreLotteryButtonBinding implements ClickCallback.Listener {
+public class ItemScoreLotteryButtonBindingImpl extends ItemScoreLotteryButtonBinding implements CallbackListener.CallbackInterface {
 
   private static final IncludedLayouts sIncludes;
 
@@ -70,7 +70,7 @@ public class ItemScoreLotteryButtonBindingImpl extends ItemScoreLotteryButtonBin
     this.tvScore.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback35 = new ClickCallback(this, 1);
+    mCallback35 = new CallbackListener(this, 1);
     invalidateAll();
   }
 

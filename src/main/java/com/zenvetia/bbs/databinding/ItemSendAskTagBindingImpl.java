@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -29,7 +29,7 @@ import com.zenvetia.bbs.DrawableRes2;
  * Binds one ask tag to a single TextView. Text comes from the tag name, colour and background from
  * whether it is the view model's selected tag, and a click selects it.
  */
-public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements ClickCallback.Listener {
+public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Nullable
@@ -68,7 +68,7 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick; this layout has only one click
         // source.
-        this.mCallback46 = new ClickCallback(this, 1);
+        this.mCallback46 = new CallbackListener(this, 1);
         invalidateAll();
     }
 

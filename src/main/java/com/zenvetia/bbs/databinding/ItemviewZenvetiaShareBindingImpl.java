@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +27,7 @@ import share.ShareHandler;
  * Also acts as the click listener target, so the root's click reaches this binding and reads the
  * current item and handler at that moment.
  */
-public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBinding implements ClickCallback.Listener {
+public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBinding implements CallbackListener.CallbackInterface {
   public static ChangeQuickRedirect changeQuickRedirect;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
     return false;
   }
 
-  @Override // callback.ClickCallback.Listener
+  @Override // CallbackListener.CallbackInterface
   public final void _internalCallbackOnClick(int i, View view) {
     // The callback id is not checked because this layout has one callback, id 1. A null handler
     // drops the click, while a null item is still passed on.
@@ -89,7 +89,7 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
     relativeLayout.setTag(null);
     this.textView.setTag(null);
     setRootTag(view);
-    this.mCallback11 = new ClickCallback(this, 1);
+    this.mCallback11 = new CallbackListener(this, 1);
     invalidateAll();
   }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.view.View;
 
@@ -15,10 +15,10 @@ import utils.ViewUtils;
 
 /**
  * Binds the recommended-topics header. Up to four topic rows are fed by positions 0–3 of
- * vmodel.topicList, and a title view opens the full list. ClickCallback routes each click to
+ * vmodel.topicList, and a title view opens the full list. CallbackListener routes each click to
  * _internalCallbackOnClick with a source id of 1–5.
  */
-public class LayoutHomebbsRecommendTopicBindingImpl extends LayoutHomebbsRecommendTopicBinding  implements ClickCallback.Listener {
+public class LayoutHomebbsRecommendTopicBindingImpl extends LayoutHomebbsRecommendTopicBinding  implements CallbackListener.CallbackInterface {
     /**
      * Hot-patch hook. When a patch reports isSupported, each guarded method returns the patch
      * result and skips its own body.
@@ -96,11 +96,11 @@ public class LayoutHomebbsRecommendTopicBindingImpl extends LayoutHomebbsRecomme
         this.viewHot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new ClickCallback(this, 2);
-        mCallback52 = new ClickCallback(this, 5);
-        mCallback50 = new ClickCallback(this, 3);
-        mCallback48 = new ClickCallback(this, 1);
-        mCallback51 = new ClickCallback(this, 4);
+        mCallback49 = new CallbackListener(this, 2);
+        mCallback52 = new CallbackListener(this, 5);
+        mCallback50 = new CallbackListener(this, 3);
+        mCallback48 = new CallbackListener(this, 1);
+        mCallback51 = new CallbackListener(this, 4);
         // Leaves only 0x400 set, so the first executeBindings runs every block and attaches the
         // click listeners.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,10 +23,10 @@ import com.zenvetia.bbs.BindingIds;
 import com.zenvetia.core.bean.CashDetailEntity;
 
 /**
- * Implements ClickCallback.Listener so the single click listener routes back into
+ * Implements CallbackListener.CallbackInterface so the single click listener routes back into
  * _internalCallbackOnClick.
  */
-public class LayoutMycashTopBindingImpl extends LayoutMycashTopBinding implements ClickCallback.Listener {
+public class LayoutMycashTopBindingImpl extends LayoutMycashTopBinding implements CallbackListener.CallbackInterface {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -72,7 +72,7 @@ public class LayoutMycashTopBindingImpl extends LayoutMycashTopBinding implement
         this.tvTotalCash.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback3 = new CallbackListener(this, 1);
         // Marks everything dirty so the first pass sets all texts and attaches the click listener.
         invalidateAll();
     }

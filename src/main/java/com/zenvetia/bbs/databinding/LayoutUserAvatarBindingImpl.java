@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -31,7 +31,7 @@ import bindingutil.ViewUtils;
  * Dirty bits: 0x1 teacher, 0x2 isEnableClickAvatar, 0x4 imageUrl, 0x8 userId, 0x10 vip, 0x20 full
  * rebind. Inside executeBindings, 0x40/0x80 and 0x100/0x200 record vip false/true.
  */
-public class LayoutUserAvatarBindingImpl extends LayoutUserAvatarBinding implements ClickCallback.Listener {
+public class LayoutUserAvatarBindingImpl extends LayoutUserAvatarBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class LayoutUserAvatarBindingImpl extends LayoutUserAvatarBinding impleme
         this.vipIcon.setTag(null);
         setRootTag(root);
         // Source id 1 is passed to _internalCallbackOnClick, which does not branch on it.
-        this.avatarClickListener = new ClickCallback(this, 1);
+        this.avatarClickListener = new CallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindingutil.ViewUtils;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,7 +35,7 @@ import router.UserRouter;
  * Binds a post's author row: the avatar include, nickname, grade, album name and creation time.
  * Clicks route to the user home or to the album section.
  */
-public class LayoutUserinfoBindingImpl extends LayoutUserinfoBinding implements ClickCallback.Listener {
+public class LayoutUserinfoBindingImpl extends LayoutUserinfoBinding implements CallbackListener.CallbackInterface {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	
 	@Nullable
@@ -111,9 +111,9 @@ public class LayoutUserinfoBindingImpl extends LayoutUserinfoBinding implements 
 		setRootTag(root);
 		
 		// Source ids 1, 2 and 3 select the branch taken in _internalCallbackOnClick.
-		this.mCallback23 = new ClickCallback(this, 3);
-		this.mCallback21 = new ClickCallback(this, 1);
-		this.mCallback22 = new ClickCallback(this, 2);
+		this.mCallback23 = new CallbackListener(this, 3);
+		this.mCallback21 = new CallbackListener(this, 1);
+		this.mCallback22 = new CallbackListener(this, 2);
 		
 		invalidateAll();
 	}

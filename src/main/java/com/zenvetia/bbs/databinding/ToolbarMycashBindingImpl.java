@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zenvetia.bbs.BindingIds;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.askv3.MyCashViewModel;
 
-public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements ClickCallback.Listener {
+public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements CallbackListener.CallbackInterface {
   public static ChangeQuickRedirect changeQuickRedirect;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements Cl
     this.layoutToolbar.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback43 = new ClickCallback(this, 1);
+    mCallback43 = new CallbackListener(this, 1);
     invalidateAll();
   }
 

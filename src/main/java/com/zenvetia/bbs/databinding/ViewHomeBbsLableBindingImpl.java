@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.zenvetia.bbs.homefragment.HomeBBSLableViewModel;
  * Shows or hides mboundView1 according to viewModel.showHot, and routes taps on tvMore to
  * onViewMoreClick.
  */
-public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding implements ClickCallback.Listener {
+public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding implements CallbackListener.CallbackInterface {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -73,7 +73,7 @@ public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding impleme
             this.tvMore.setTag(null);
             setRootTag(root);
             // listeners
-            mCallback47 = new ClickCallback(this, 1);
+            mCallback47 = new CallbackListener(this, 1);
             invalidateAll();
         }
 

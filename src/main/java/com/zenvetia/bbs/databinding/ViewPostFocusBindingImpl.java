@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import callback.ClickCallback;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -33,7 +33,7 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
  * bits: 1 is the showFocus observable, 2 the post, 4 the view model, 8 post.relation, 16 a full
  * rebind that also installs the click listener.
  */
-public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements ClickCallback.Listener {
+public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements CallbackListener.CallbackInterface {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -247,7 +247,7 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         }
     }
 
-    @Override // callback.ClickCallback.Listener
+    @Override // CallbackListener.CallbackInterface
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (PatchProxy.proxy(new Object[]{new Integer(sourceId), callbackArg_0}, this, changeQuickRedirect, false, 9010, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
@@ -274,7 +274,7 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         setRootTag(root);
         // Id 1 comes back as sourceId on click. There is a single callback here, so it is not
         // checked.
-        this.mCallback25 = new ClickCallback(this, 1);
+        this.mCallback25 = new CallbackListener(this, 1);
         // Replaces the -1 with 16 and requests the first bind.
         invalidateAll();
     }

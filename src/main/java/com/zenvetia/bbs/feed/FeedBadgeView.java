@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import resource.ResourceUriHelper;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Horizontal row of medal images read from a JSON array. Each badge is a square three times the
@@ -117,7 +117,7 @@ public class FeedBadgeView extends LinearLayout {
         lp.gravity = Gravity.CENTER;
         lp.setMargins(0, 0, margin, 0);
         view.setLayoutParams(lp);
-        view.setImageURI(ResourceUriHelper.parseUri(url));
+        view.setImageURI(UriUtil.parseUriOrNull(url));
         this.addView(view);
     }
 }

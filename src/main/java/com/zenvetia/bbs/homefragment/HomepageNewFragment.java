@@ -44,7 +44,7 @@ import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppContextHolder;
-import com.zenvetia.core.utils.BuryingPointUtils;
+import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.EventReportUtils;
 import com.zenvetia.core.utils.HomeFeedConfig;
@@ -412,7 +412,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         }
         binding.consult.setVisibility(View.GONE);
         binding.redPacketImg.setVisibility(View.VISIBLE);
-        BuryingPointUtils.report(new BuryingPointParam("A版首页-过服弹窗", "过服弹窗", "A版首页-过服弹窗", "A版首页-过服弹窗"));
+        BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("A版首页-过服弹窗", "过服弹窗", "A版首页-过服弹窗", "A版首页-过服弹窗"));
         MiniProgramUtils.openMiniProgram(context, MiniProgramConfig.MINI_PROGRAM_ID, "pages/teachercode/index?qrcodeChannel=zkgw@DEMO_APP_172@DEMO_APP", MiniProgramConfig.WECHAT_APP_ID, "");
     }
 
@@ -866,13 +866,13 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         final int version = AccountUtils.getHomepageVersion(context);
         switch (version) {
             case 0:
-                BuryingPointUtils.report(new BuryingPointParam("homePage", "旧版首页", "旧版展示", "首页"));
+                BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("homePage", "旧版首页", "旧版展示", "首页"));
                 break;
             case 1:
-                BuryingPointUtils.report(new BuryingPointParam("homePage", "A 版首页", "A 版展示", "首页"));
+                BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("homePage", "A 版首页", "A 版展示", "首页"));
                 break;
             case 2:
-                BuryingPointUtils.report(new BuryingPointParam("homePage", "B 版首页", "B 版展示", "首页"));
+                BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("homePage", "B 版首页", "B 版展示", "首页"));
                 break;
         }
 
