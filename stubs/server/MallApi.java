@@ -95,8 +95,9 @@ final class MallApi {
             Map<String, Object> user = Store.user(String.valueOf(o.get("stuId")));
             return Json.obj("code", "1", "msg", "成功", "data", Json.obj("orderNumber", o.get("orderNumber"), "itemTitle", o.get("itemTitle"),
                     "itemNo", o.get("itemNo"), "totalAmount", o.get("totalAmount"), "paidUpAmount", o.get("paidUpAmount"),
-                    "waitPaidAmount", o.get("waitPaidAmount"), "loanCouponMaxAmount", 0.0, "depositAmount", 0.0, "orderTime", o.get("orderTime"),
-                    "expiredDate", "2099-12-31 23:59:59", "stuName", user.get("nickName"), "stuMobile", user.get("mobile"),
+                    "waitPaidAmount", o.get("waitPaidAmount"), "loanCouponMaxAmount", 0.0, "depositAmount", 0.0, "orderTime", (int) ((long) o.get("orderTime") / 1000),
+                    // the cashier counts down the milliseconds left to pay (30 minutes from the order)
+                    "expiredDate", String.valueOf(Math.max(0L, (long) o.get("orderTime") + 1_800_000L - System.currentTimeMillis())), "stuName", user.get("nickName"), "stuMobile", user.get("mobile"),
                     "paymentStatus", o.get("paymentStatus"), "returnUrl", "", "isContainLoan", 0, "canChangeLoan", 0,
                     "payBankList", Json.arr(bank("FM_WEIXIN", "微信支付", 1), bank("FM_ALIPAY", "支付宝", 0))));
         });

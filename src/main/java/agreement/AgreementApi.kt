@@ -8,7 +8,7 @@ import com.zenvetia.mall.entity.AgreementEntity
  */
 interface AgreementApi {
   fun loadAgreements(orderNo: String, agreementType: Int,
-      callback: ResultCallback<MutableList<AgreementEntity>>)
+      callback: ResultCallback<List<AgreementEntity>>)
 
   fun loadAgreementText(orderNo: String, agreementType: Int, callback: ResultCallback<String>)
 }

@@ -17,7 +17,7 @@ class AgreementRepository : AgreementApi {
         provinceId: Int,
         callback: ResultCallback<List<AgreementEntity>>
     ) {
-        RequestBuilderFactory.getFactory().apiBuilder()
+        RequestBuilderFactory.factory.apiBuilder()
             .setUrlPath(HttpUrls.getZenvetiaApi(), "/product/api/item/rights/content/new")
             .withChannelAppId()
             .addParam("itemNo", itemNo)
@@ -25,7 +25,7 @@ class AgreementRepository : AgreementApi {
             .addParam("validCode", 0)
             .markUnsafe()
             .build()
-            .enqueue(AgreementListCallback(callback))
+            .execute(AgreementListCallback(callback))
     }
 
     override fun loadAgreementText(
@@ -33,14 +33,14 @@ class AgreementRepository : AgreementApi {
         provinceId: Int,
         callback: ResultCallback<String>
     ) {
-        RequestBuilderFactory.getFactory().apiBuilder()
+        RequestBuilderFactory.factory.apiBuilder()
             .setUrlPath(HttpUrls.getZenvetiaApi(), "/product/api/item/agreement/get/new")
             .addParam("itemNo", itemNo)
             .addParam("regionId", provinceId)
             .withChannelAppId()
             .markUnsafe()
             .build()
-            .enqueue(AgreementStringCallback(callback))
+            .execute(AgreementStringCallback(callback))
     }
 
     /**

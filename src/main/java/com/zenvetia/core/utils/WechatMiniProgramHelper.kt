@@ -177,7 +177,7 @@ object WechatMiniProgramHelper {
         req.userName = finalUserName
         req.path = realPath
         // Always targets the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
         val message = "intentWechatApp: $finalUserName ==> $realPath"
         // A send failure is only printed; callers get no result either way.

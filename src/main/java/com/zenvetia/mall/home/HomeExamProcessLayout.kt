@@ -45,7 +45,7 @@ class HomeExamProcessLayout(context: Context, attrs: AttributeSet?) : HeaderView
         // Scoped to the activity, so fragments of the same activity get one shared instance; the
         // factory runs only when none exists yet.
         viewModel = ViewModelProvider(fragment.requireActivity(), object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return HomeExamProcessViewModel(context) as T
                     }
                 }).get(HomeExamProcessViewModel::class.java)

@@ -26,7 +26,7 @@ class HomeRecommendLayout constructor(context: Context) : HeaderViewImpl(context
      * model is scoped to that activity, so the factory runs only when no instance exists yet.
      */
     private val viewModel = ViewModelProvider(context as AppCompatActivity, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return HomeKoViewModel(context) as T
         }
     }).get(HomeKoViewModel::class.java)

@@ -138,7 +138,7 @@ class OrderSelectGiftActivity : BaseActivity() {
             return
         }
         binding.container.removeAllViews()
-        if (CollectionUtils2.isEmpty(gifts)) {
+        if (CollectionUtils2.isEmptyCollection(gifts)) {
             return
         }
         // 相邻条目交替使用不同背景
@@ -151,11 +151,11 @@ class OrderSelectGiftActivity : BaseActivity() {
             if (gift.selected) {
                 vmodel.selectedCount.set(vmodel.selectedCount.get() + 1)
             }
-            itemBinding.viewModel = vmodel
-            itemBinding.giftEntity = gift
+            itemBinding.setViewModel(vmodel)
+            itemBinding.setGiftEntity(gift)
             // The binding variable isSelected carries the alternating background flag, not the
             // gift's selection. For three gifts the values are true, false, true.
-            itemBinding.isSelected = lightBackground
+            itemBinding.setSelected(lightBackground)
             lightBackground = !lightBackground
             binding.container.addView(itemBinding.root)
         }
@@ -208,7 +208,7 @@ class OrderSelectGiftActivity : BaseActivity() {
         // The factory runs only when no view model exists for this activity yet. So the payGift!!
         // check happens only then, and a kept view model keeps its original payGift and context.
         vmodel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val result = PatchProxy.proxy(arrayOf<Any?>(modelClass),
                         this, changeQuickRedirect, false, 33077, arrayOf<Class<*>?>(
                         Class::class.java), ViewModel::class.java)
@@ -218,9 +218,9 @@ class OrderSelectGiftActivity : BaseActivity() {
                 return OrderSelectGiftViewModel(this@OrderSelectGiftActivity, payGift!!) as T
             }
         })[OrderSelectGiftViewModel::class.java]
-        binding.viewModel = vmodel
-        binding.payGift = payGift
-        binding.threshold = currentThreshold
+        binding.setViewModel(vmodel)
+        binding.setPayGift(payGift)
+        binding.setThreshold(currentThreshold)
         renderGifts(currentThreshold.giftList)
         binding.confirmButton.setOnClickListener { onBottomBackClick(this, it) }
         binding.imageView.setOnClickListener {

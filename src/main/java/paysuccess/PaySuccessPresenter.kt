@@ -1,0 +1,8 @@
+package paysuccess
+
+interface PaySuccessPresenter {
+
+    fun loadOrderDetail(orderNumber: String)
+
+    fun detach()
+}
