@@ -1075,7 +1075,7 @@ final class BbsApi {
                 {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[],"questionId":101,"answerId":101,"commentContent":"内容1","userId":101,"userNickname":"学员1","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","isPraise":0}""");
         // com/zenvetia/bbs/ask/BottomAskModel.java:36
         Seeds.seed("question/retrieveMyScores", "rs", """
-                {"myScores":1,"scoreList":[],"lastChoices":1}""");
+                {"myScores":30,"scoreList":[0,5,10,20],"lastChoices":5}""");
         // com/zenvetia/bbs/qa/QuestionDetailActPresenter.java:60
         Seeds.seed("question/retrieveQuestionById", "rs", """
                 {"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"questionId":101,"metadata":{},"content":"内容1","scores":1,"answerCount":3,"disCount":3,"userId":101,"userNickname":"学员1","imageUrl":"","tags":"示例1","gradeCode":1,"gradeName":"名称1","userMobile":"13800000001","isVip":0,"answer":{},"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","isAnswer":0,"answerId":101,"isEnd":0,"mediaLinks":[],"resultList":[],"medalList":[]}""");

@@ -1,0 +1,48 @@
+package com.zenvetia.bbs.send;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** C03: a new post goes to a section; with none chosen, the first section the user follows. */
+@RunWith(RobolectricTestRunner.class)
+public class ConcernedAlbumViewModelTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void newPostGoesToTheFirstFollowedSection() throws Exception {
+        StubServer.start(18232);
+        ConcernedAlbumViewModel vm = new ConcernedAlbumViewModel(RuntimeEnvironment.getApplication());
+        vm.setAlbum(0, 0, null);
+        // until the followed sections arrive, the default section is shown
+        assertEquals("学习是一种信仰", vm.albumName.get());
+        for (int i = 0; i < 100 && vm.albumParentId.get() != 101; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(101, vm.albumParentId.get());
+        assertEquals(101, vm.albumChildId.get());
+        assertEquals("名称1-名称1", vm.albumName.get());
+    }
+
+    @Test
+    public void retiredSectionsPostToTheirSuccessor() {
+        ConcernedAlbumViewModel vm = new ConcernedAlbumViewModel(RuntimeEnvironment.getApplication());
+        vm.setAlbum(46, 135, "人力资源");
+        assertEquals(40, vm.albumParentId.get());
+        assertEquals(291, vm.albumChildId.get());
+        assertEquals("星河书院-全国人力资源管理师", vm.albumName.get());
+        assertEquals("星河书院-全国人力资源管理师", vm.concernedAlbum.get().getAlbumName());
+    }
+}
