@@ -153,8 +153,9 @@ final class MallApi {
                     bestNumber = (String) c.get("couponNumber");
                 }
             }
-            return Reply.code(Json.obj("optimalCoupon", Json.obj("forceBuyInsurance", false, "couponNumbers", bestNumber, "maxUsableValue", best,
-                    "origCoupons", usable)));
+            // the order screen reads {"isSuccess":true,"data":{"optimalCoupon":...}}
+            return Json.obj("isSuccess", true, "errorMsg", "", "code", 200, "data", Json.obj("optimalCoupon", Json.obj("forceBuyInsurance", false,
+                    "couponNumbers", bestNumber, "maxUsableValue", best, "origCoupons", usable)));
         });
     }
 
