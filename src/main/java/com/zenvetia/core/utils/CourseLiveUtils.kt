@@ -27,3 +27,9 @@ fun CourseEntity.isLiveFinished(): Boolean{
     // Only status 4 counts as finished. Every other value, including unknown ones, returns false.
     return courseLiveStatus == 4
 }
+
+/** The name the callers use for the check above. */
+object CourseLiveUtils {
+    @JvmStatic
+    fun isLiveFinished(course: CourseEntity): Boolean = course.isLiveFinished()
+}
