@@ -1,0 +1,74 @@
+package com.zenvetia.bbs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenvetia.core.greendao.entity.CounselorImpressionEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** C09: a counselor's profile lists the impressions students wrote, read from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ImpressionLoaderTest {
+
+    /** One port for every test: the app reads its base URLs once. */
+    private static final int PORT = 18231;
+
+    private final List<CounselorImpressionEntity> shown = new ArrayList<>();
+    private final List<String> states = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private ImpressionLoader.ImpressionListener listener() {
+        return new ImpressionLoader.ImpressionListener() {
+            @Override public void showFooterMore() { states.add("more"); }
+            @Override public void appendImpressions(List<CounselorImpressionEntity> impressions) { shown.addAll(impressions); }
+            @Override public void onFailed() { states.add("failed"); }
+            @Override public void showEmpty() { states.add("empty"); }
+            @Override public void showFooterClick() { states.add("click"); }
+            @Override public void showFooterEnd() { states.add("end"); }
+            @Override public void showFooterLoading() { states.add("loading"); }
+        };
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void impressionsOfTheCounselorAreShown() throws Exception {
+        StubServer.start(PORT);
+        new ImpressionLoader(RuntimeEnvironment.getApplication(), listener()).loadImpressions(102, "teacher@zenvetia.com");
+        waitFor(() -> !shown.isEmpty());
+        assertEquals(3, shown.size());
+        assertEquals("学员1", shown.get(0).getNickName());
+        assertEquals(3f, shown.get(0).getScore(), 0f);
+        assertTrue(states.contains("loading"));
+    }
+
+    @Test
+    public void unreachableBackendLetsTheUserRetry() throws Exception {
+        StubServer.start(PORT);
+        StubServer.stop();
+        new ImpressionLoader(RuntimeEnvironment.getApplication(), listener()).loadImpressions(102, "teacher@zenvetia.com");
+        waitFor(() -> states.contains("failed"));
+        assertTrue(shown.isEmpty());
+        assertTrue(states.contains("click"));
+    }
+}
