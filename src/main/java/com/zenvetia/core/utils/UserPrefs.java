@@ -1607,6 +1607,11 @@ public class UserPrefs {
         }
     }
 
+    /** 退出 from the settings page: the same teardown without a union id */
+    public static void logout(Context context) {
+        logout(context, null);
+    }
+
     // 退出
     public static void logout(Context context, String unionId) {
         if (!PatchProxy.proxy(new Object[]{context, unionId}, null, changeQuickRedirect, true, 16837, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
@@ -3083,4 +3088,49 @@ public class UserPrefs {
         void onLogout();
     }
 
+    // Names the callers use for members above.
+    public static boolean isUserStatusFlagB(Context context) {
+        return isUserStatusFlag(context);
+    }
+
+    /** whether the account has course packages ("hasCoursePackage", as the login screen stores it) */
+    public static boolean isUserFlagS(Context context) {
+        return SharedPrefsHelper.getInstance(context).getBoolean("hasCoursePackage", false);
+    }
+
+    public static void setUserFlagS(Context context, boolean hasCoursePackage) {
+        SharedPrefsHelper.getInstance(context).putBoolean("hasCoursePackage", hasCoursePackage);
+    }
+
+    public static int getIntUserId(Context context) {
+        return getUserId(context);
+    }
+
+    public static int getUserIntId(Context context) {
+        return getUserId(context);
+    }
+
+    public static int getUserIdInt(Context context) {
+        return getUserId(context);
+    }
+
+    public static String getUserIdString(Context context) {
+        return String.valueOf(getUserId(context));
+    }
+
+    public static boolean isLogin(Context context) {
+        return isLoggedIn(context);
+    }
+
+    public static String getMobile(Context context) {
+        return getPhoneNumber(context);
+    }
+
+    public static int getImUserId(Context context) {
+        return getUserImId(context);
+    }
+
+    public static String getAvatarUrl(String userId) {
+        return buildUserUrl(userId);
+    }
 }

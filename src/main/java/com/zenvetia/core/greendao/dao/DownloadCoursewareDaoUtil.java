@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.entity.CoursewareTypeEnum;
 import java.util.ArrayList;
 import java.util.List;
 
-import zm.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Rows are located either by file path or by bundle id. The synchronized methods lock only this
@@ -29,10 +29,10 @@ public class DownloadCoursewareDaoUtil {
 	public DownloadCoursewareDaoUtil(Context context) {
 		super();
 		this.context = context;
-		dao = DaoUtil.getDaoSession(context).k();
+		dao = DaoUtil.getDaoSession(context).getDownloadCoursewareEntityDao();
 		// 关闭查询构建器的静态开关
-		dao.O().k = false;
-		dao.O().l = false;
+		QueryBuilder.LOG_SQL = false;
+		QueryBuilder.LOG_VALUES = false;
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class DownloadCoursewareDaoUtil {
         }
         if (entity != null) {
 			try {
-				dao.v(entity);
+				dao.insert(entity);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -89,7 +89,7 @@ public class DownloadCoursewareDaoUtil {
 			DownloadCoursewareEntity entityDb = getEntity(entity.getFilePath());
 			if(entityDb != null){
 				entityDb.setLikeType(entity.getLikeType());
-				dao.T(entityDb);
+				dao.update(entityDb);
 			}
 		}
 	}
@@ -100,7 +100,7 @@ public class DownloadCoursewareDaoUtil {
             return;
         }
         // Every row with this bundle id is removed, whatever its type.
-        dao.O().t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleid)).e().e();
+        dao.queryBuilder().where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleid)).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class DownloadCoursewareDaoUtil {
         // Deletes every row sharing the entity's file path, not only the row this object came
         // from. A null entity does nothing.
         if (entity != null)
-            dao.O().t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath())).e().e();
+            dao.queryBuilder().where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath())).buildDelete().executeDeleteWithoutDetachingEntities();
 	}
 
 	/**
@@ -127,8 +127,8 @@ public class DownloadCoursewareDaoUtil {
         }
         // A null path does nothing.
         if (path != null)
-			dao.O().t(DownloadCoursewareEntityDao.Properties.FilePath.a(path)).e()
-					.e();
+			dao.queryBuilder().where(DownloadCoursewareEntityDao.Properties.FilePath.eq(path)).buildDelete()
+					.executeDeleteWithoutDetachingEntities();
 	}
 
 
@@ -141,8 +141,8 @@ public class DownloadCoursewareDaoUtil {
             return (List) patchProxyResult.result;
         }
         // Unlike the filtered lists, no AddTime clause is added here.
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		return qb.list();
 	}
 
 	/**
@@ -153,14 +153,14 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
 		// This filters on the CourseType string, while getDoneAudioListV2 filters on Type through
 		// CoursewareTypeEnum. A row with only one of these columns set shows up in just one of the
 		// two lists.
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4),
-				DownloadCoursewareEntityDao.Properties.CourseType.a("audio"))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4),
+				DownloadCoursewareEntityDao.Properties.CourseType.eq("audio"))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 	public List<DownloadCoursewareEntity> getDoneAudioListV2() {
@@ -168,11 +168,11 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4),
-				DownloadCoursewareEntityDao.Properties.Type.a(CoursewareTypeEnum.AUDIO.getType()))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4),
+				DownloadCoursewareEntityDao.Properties.Type.eq(CoursewareTypeEnum.AUDIO.getType()))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 
@@ -184,11 +184,11 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4),
-				DownloadCoursewareEntityDao.Properties.CourseType.a("courseware"))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4),
+				DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 
@@ -200,12 +200,12 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4),
-				DownloadCoursewareEntityDao.Properties.Type.h(CoursewareTypeEnum.AUDIO.getType()),
-				DownloadCoursewareEntityDao.Properties.Type.h(CoursewareTypeEnum.VIDEO.getType()))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4),
+				DownloadCoursewareEntityDao.Properties.Type.notEq(CoursewareTypeEnum.AUDIO.getType()),
+				DownloadCoursewareEntityDao.Properties.Type.notEq(CoursewareTypeEnum.VIDEO.getType()))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 	/**
@@ -216,11 +216,11 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.h(4),
-				DownloadCoursewareEntityDao.Properties.CourseType.a("audio"))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4),
+				DownloadCoursewareEntityDao.Properties.CourseType.eq("audio"))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 	/**
@@ -231,11 +231,11 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.h(4),
-				DownloadCoursewareEntityDao.Properties.CourseType.a("courseware"))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4),
+				DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 	/**
@@ -246,12 +246,12 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.h(4),
-				DownloadCoursewareEntityDao.Properties.Type.h(CoursewareTypeEnum.AUDIO.getType()),
-				DownloadCoursewareEntityDao.Properties.Type.h(CoursewareTypeEnum.VIDEO.getType()))
-				.r(DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4),
+				DownloadCoursewareEntityDao.Properties.Type.notEq(CoursewareTypeEnum.AUDIO.getType()),
+				DownloadCoursewareEntityDao.Properties.Type.notEq(CoursewareTypeEnum.VIDEO.getType()))
+				.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+		return qb.list();
 	}
 
 	/**
@@ -262,12 +262,12 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
 		// getDoneList and getUnDoneList differ only in the call made on Status with 4. Keep every
 		// done/undone pair in step if that condition changes.
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.h(4)).r(
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4)).orderDesc(
 				DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+		return qb.list();
 	}
 
 
@@ -279,10 +279,10 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4)).r(
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4)).orderDesc(
 				DownloadCoursewareEntityDao.Properties.AddTime);
-		return qb.m();
+		return qb.list();
 	}
 
 	/**
@@ -293,10 +293,10 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (List) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
-		qb.t(DownloadCoursewareEntityDao.Properties.Status.a(4)).r(
-				DownloadCoursewareEntityDao.Properties.AddTime).l(limit);
-		return qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+		qb.where(DownloadCoursewareEntityDao.Properties.Status.eq(4)).orderDesc(
+				DownloadCoursewareEntityDao.Properties.AddTime).limit(limit);
+		return qb.list();
 	}
 
 	
@@ -309,10 +309,10 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (DownloadCoursewareEntity) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
 		List<DownloadCoursewareEntity> list = null;
 		try {
-			list = qb.t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleId)).m();
+			list = qb.where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleId)).list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -333,11 +333,11 @@ public class DownloadCoursewareDaoUtil {
         if (patchProxyResult.isSupported) {
             return (DownloadCoursewareEntity) patchProxyResult.result;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.O();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
 		// If the query throws, this empty list is kept, and the method returns null.
 		List<DownloadCoursewareEntity> list = new ArrayList<DownloadCoursewareEntity>();
 			try {
-				list = qb.t(DownloadCoursewareEntityDao.Properties.FilePath.a(url)).m();
+				list = qb.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(url)).list();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -361,9 +361,9 @@ public class DownloadCoursewareDaoUtil {
         if (entity == null || entity.getFilePath() == null) {
 			return null;
 		}
-		List<DownloadCoursewareEntity> list = dao.O()
-				.t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath()))
-				.m();
+		List<DownloadCoursewareEntity> list = dao.queryBuilder()
+				.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath()))
+				.list();
 
 		if (list != null && list.size() > 0) {
 			return list.get(0);
@@ -414,7 +414,7 @@ public class DownloadCoursewareDaoUtil {
 			entityDb.setSize(entity.getSize());
 			entityDb.setLikeType(entity.getLikeType());
 			entityDb.setType(entity.getType());
-			dao.T(entityDb);
+			dao.update(entityDb);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -463,7 +463,7 @@ public class DownloadCoursewareDaoUtil {
         try {
 			// The whole list goes through one call. Any failure is printed and swallowed, leaving
 			// the caller no signal.
-			dao.U(updateList);
+			dao.updateInTx(updateList);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -9,7 +9,7 @@ import com.zenvetia.app.DownloadIndexEntityDao;
 
 import java.util.List;
 
-import zm.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Every filePath lookup here takes the first matching row, so filePath acts as the key for add,
@@ -23,11 +23,11 @@ public class DownloadIndexDaoUtil {
     public DownloadIndexDaoUtil(Context context) {
         this.context = context;
         this.dao = DaoUtil.getDaoSession(context).getDownloadIndexEntityDao();
-        // g_2.k and g_2.l are static, so each new instance resets them for all instances.
-        this.dao.O();
-        g_2.k = false;
-        this.dao.O();
-        g_2.l = false;
+        // QueryBuilder.LOG_SQL and LOG_VALUES are static, so each new instance resets them for all instances.
+        this.dao.queryBuilder();
+        QueryBuilder.LOG_SQL = false;
+        this.dao.queryBuilder();
+        QueryBuilder.LOG_VALUES = false;
     }
 
     /**
@@ -40,7 +40,7 @@ public class DownloadIndexDaoUtil {
         }
         if (null != entity)
             try {
-                this.dao.v(entity);
+                this.dao.insert(entity);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -70,7 +70,7 @@ public class DownloadIndexDaoUtil {
         }
         // A null entity is a no-op. Rows are matched by filePath, not by id.
         if (null != entity)
-            this.dao.O().t(DownloadIndexEntityDao.Properties.FilePath.a(entity.getFilePath())).e().e();
+            this.dao.queryBuilder().where(DownloadIndexEntityDao.Properties.FilePath.eq(entity.getFilePath())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -83,18 +83,18 @@ public class DownloadIndexDaoUtil {
         {
             return (List<DownloadIndexEntity>) result.result;
         }
-        return this.dao.O().m();
+        return this.dao.queryBuilder().list();
     }
 
     public List<DownloadIndexEntity> getDoneList() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13605, new Class[0], List.class);
         if (result.isSupported)
             return (List<DownloadIndexEntity>) result.result;
-        g_2<DownloadIndexEntity> queryBuilder = this.dao.O();
+        QueryBuilder<DownloadIndexEntity> queryBuilder = this.dao.queryBuilder();
         // Matches Status against 4. getUnDoneList and getDoneList(int) use the same value, so all
         // three must change together.
-        queryBuilder.t(DownloadIndexEntityDao.Properties.Status.a(Integer.valueOf(4))).r(DownloadIndexEntityDao.Properties.AddTime);
-        return queryBuilder.m();
+        queryBuilder.where(DownloadIndexEntityDao.Properties.Status.eq(Integer.valueOf(4))).orderDesc(DownloadIndexEntityDao.Properties.AddTime);
+        return queryBuilder.list();
     }
 
     public DownloadIndexEntity getDownloadEntity(int bundleId) {
@@ -102,7 +102,7 @@ public class DownloadIndexDaoUtil {
         if (result.isSupported)
             return (DownloadIndexEntity) result.result;
         // Only the first match is returned, or null when none match.
-        List<DownloadIndexEntity> list = this.dao.O().t(DownloadIndexEntityDao.Properties.BundleId.a(Integer.valueOf(bundleId))).m();
+        List<DownloadIndexEntity> list = this.dao.queryBuilder().where(DownloadIndexEntityDao.Properties.BundleId.eq(Integer.valueOf(bundleId))).list();
         if (list != null && list.size() > 0)
             return list.get(0);
         return null;
@@ -112,7 +112,7 @@ public class DownloadIndexDaoUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{Long.valueOf(id)}, this, changeQuickRedirect, false, 13601, new Class[]{Long.TYPE}, DownloadIndexEntity.class);
         if (result.isSupported)
             return (DownloadIndexEntity) result.result;
-        List<DownloadIndexEntity> list = this.dao.O().t(DownloadIndexEntityDao.Properties.Id.a(Long.valueOf(id))).m();
+        List<DownloadIndexEntity> list = this.dao.queryBuilder().where(DownloadIndexEntityDao.Properties.Id.eq(Long.valueOf(id))).list();
         if (list != null && list.size() > 0)
             return list.get(0);
         return null;
@@ -122,7 +122,7 @@ public class DownloadIndexDaoUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{filePath}, this, changeQuickRedirect, false, 13599, new Class[]{String.class}, DownloadIndexEntity.class);
         if (result.isSupported)
             return (DownloadIndexEntity) result.result;
-        List<DownloadIndexEntity> list = this.dao.O().t(DownloadIndexEntityDao.Properties.FilePath.a(filePath)).m();
+        List<DownloadIndexEntity> list = this.dao.queryBuilder().where(DownloadIndexEntityDao.Properties.FilePath.eq(filePath)).list();
         if (list != null && list.size() > 0)
             return list.get(0);
         return null;
@@ -132,9 +132,9 @@ public class DownloadIndexDaoUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13607, new Class[0], List.class);
         if (result.isSupported)
             return (List<DownloadIndexEntity>) result.result;
-        g_2<DownloadIndexEntity> queryBuilder = this.dao.O();
-        queryBuilder.t(DownloadIndexEntityDao.Properties.Status.h(Integer.valueOf(4))).r(DownloadIndexEntityDao.Properties.AddTime);
-        List<DownloadIndexEntity> list = queryBuilder.m();
+        QueryBuilder<DownloadIndexEntity> queryBuilder = this.dao.queryBuilder();
+        queryBuilder.where(DownloadIndexEntityDao.Properties.Status.notEq(Integer.valueOf(4))).orderDesc(DownloadIndexEntityDao.Properties.AddTime);
+        List<DownloadIndexEntity> list = queryBuilder.list();
         return list;
     }
 
@@ -148,7 +148,7 @@ public class DownloadIndexDaoUtil {
             return result.result;
         if (null == entity)
             return null;
-        List<DownloadIndexEntity> list = this.dao.O().t(DownloadIndexEntityDao.Properties.FilePath.a(entity.getFilePath())).m();
+        List<DownloadIndexEntity> list = this.dao.queryBuilder().where(DownloadIndexEntityDao.Properties.FilePath.eq(entity.getFilePath())).list();
         if (list != null && list.size() > 0)
             return list.get(0);
         return null;
@@ -184,7 +184,7 @@ public class DownloadIndexDaoUtil {
             entity.setStatus(newEntity.getStatus());
             entity.setHasOpen(newEntity.getHasOpen());
             entity.setSize(newEntity.getSize());
-            dao.T(entity);
+            dao.update(entity);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -224,9 +224,9 @@ public class DownloadIndexDaoUtil {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{Integer.valueOf(limit)}, this, changeQuickRedirect, false, 13606, new Class[]{Integer.TYPE}, List.class);
         if (result.isSupported)
             return (List<DownloadIndexEntity>) result.result;
-        g_2<DownloadIndexEntity> queryBuilder = this.dao.O();
+        QueryBuilder<DownloadIndexEntity> queryBuilder = this.dao.queryBuilder();
         // Same selection as getDoneList(), with limit applied on top.
-        queryBuilder.t(DownloadIndexEntityDao.Properties.Status.a(Integer.valueOf(4))).r(DownloadIndexEntityDao.Properties.AddTime).l(limit);
-        return queryBuilder.m();
+        queryBuilder.where(DownloadIndexEntityDao.Properties.Status.eq(Integer.valueOf(4))).orderDesc(DownloadIndexEntityDao.Properties.AddTime).limit(limit);
+        return queryBuilder.list();
     }
 }

@@ -11,7 +11,7 @@ import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Stores per-video playback progress, keyed by the pair of course id and short-video id.

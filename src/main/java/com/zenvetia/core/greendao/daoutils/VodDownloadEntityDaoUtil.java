@@ -11,7 +11,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Download records, matched everywhere by DownLoadId.
