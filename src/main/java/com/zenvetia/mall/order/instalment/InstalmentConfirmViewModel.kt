@@ -53,7 +53,7 @@ class InstalmentConfirmViewModel(application: Application) :
         }
         // Null order or coupon numbers are sent as "". If any builder step returns null, the
         // request is silently not sent.
-        RequestBuilderFactory.getFormBuilder()
+        RequestBuilderFactory.formBuilder()
             ?.setUrlPath(HttpUrls.getApiUrl(), "/tradeApi/trade/queryMaxLoanAmount")
             ?.putValue("orderNumber", orderNo ?: "")
             ?.putValue("loanCouponCode", couponCode ?: "")
@@ -61,7 +61,7 @@ class InstalmentConfirmViewModel(application: Application) :
             ?.setBodyType(BodyRequest.BodyType.CommonType)
             ?.markUnsafe()
             ?.build()
-            ?.enqueue(object : RawJSONObjectCallback() {
+            ?.execute(object : RawJSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(response, id),
@@ -134,7 +134,7 @@ class InstalmentConfirmViewModel(application: Application) :
         ) {
             return
         }
-        RequestBuilderFactory.getFormBuilder()
+        RequestBuilderFactory.formBuilder()
             ?.setUrlPath(
                 HttpUrls.getApiUrl(),
                 "/UserAccount/user_service/svbk/userAccount/getUserInfo"
@@ -144,7 +144,7 @@ class InstalmentConfirmViewModel(application: Application) :
             ?.setBodyType(BodyRequest.BodyType.CommonType)
             ?.markUnsafe()
             ?.build()
-            ?.enqueue(object : RawJSONObjectCallback() {
+            ?.execute(object : RawJSONObjectCallback() {
                 // Network errors are ignored, and userName keeps its previous value.
                 override fun onError(call: Call, e: Exception, id: Int) {}
                 override fun onResponse(response: JSONObject?, id: Int) {
@@ -207,7 +207,7 @@ class InstalmentConfirmViewModel(application: Application) :
         if (mUserName == userName.value) {
             changeLoanAndPay(reqParam)
         } else {
-            RequestBuilderFactory.getFormBuilder()
+            RequestBuilderFactory.formBuilder()
                 ?.setUrlPath(
                     HttpUrls.getApiUrl(),
                     "/UserAccount/user_service/svbk/userAccount/addUserInfo"
@@ -218,7 +218,7 @@ class InstalmentConfirmViewModel(application: Application) :
                 ?.setBodyType(BodyRequest.BodyType.CommonType)
                 ?.markUnsafe()
                 ?.build()
-                ?.enqueue(object : RawJSONObjectCallback() {
+                ?.execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         if (PatchProxy.proxy(
                                 arrayOf<Any?>(call, e, id),
@@ -292,14 +292,14 @@ class InstalmentConfirmViewModel(application: Application) :
         ) {
             return
         }
-        RequestBuilderFactory.getFormBuilder()
+        RequestBuilderFactory.formBuilder()
             ?.setUrl(HttpUrls.getApiUrl() + "/tradeApi/trade/changeLoanAndPaySingle")
             ?.withChannelAppId()
             ?.markUnsafe()
             ?.putBean(reqParam)
             ?.setBodyType(BodyRequest.BodyType.CommonType)
             ?.build()
-            ?.enqueue(object : GsonObjectCallback<PayResponse>() {
+            ?.execute(object : GsonObjectCallback<PayResponse>() {
                 override fun onResponse(response: PayResponse?, id: Int) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(response, id),
@@ -321,7 +321,7 @@ class InstalmentConfirmViewModel(application: Application) :
 
                 // Success only when the string passed in equals exactly "1". Any other value, such
                 // as "0" or " 1", counts as failure.
-                override fun isSuccess(resultJson: String): Boolean {
+                override fun isSuccess(resultJson: String?): Boolean {
                     val isSupported: PatchProxyResult = PatchProxy.proxy(
                         arrayOf<Any?>(resultJson),
                         this,

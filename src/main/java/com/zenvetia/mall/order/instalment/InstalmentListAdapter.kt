@@ -26,7 +26,7 @@ class InstalmentListAdapter
         if (PatchProxy.proxy(arrayOf<Any?>(holder, position), this, changeQuickRedirect, false, 33185, arrayOf<Class<*>?>(InstalmentValidHolder::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
-        holder.bind(getItem(position))
+        holder.bind(getItem(position)!!)
         // The position is captured at bind time. The list only changes through
         // notifyDataSetChanged, which rebinds every row.
         holder.itemView.setOnClickListener { view -> onItemViewClick(this, holder, position, view) }
@@ -53,7 +53,7 @@ class InstalmentListAdapter
                 return
             }
             // With no listener set, clicks do nothing.
-            adapter.listener?.onItemClick(holder.itemView, position)
+            adapter.getListener()?.onItemClick(holder.itemView, position)
         }
     }
 }

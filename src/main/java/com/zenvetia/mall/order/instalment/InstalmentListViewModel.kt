@@ -31,7 +31,7 @@ class InstalmentListViewModel constructor(application: Application) : AndroidVie
                 .setBodyType(BodyRequest.BodyType.TextBodyType)
                 .markUnsafe()
                 .build()
-        build.execute(object : GsonObjectCallback<InstalmentCouponEntity?>() {
+        build.execute(object : GsonObjectCallback<InstalmentCouponEntity>() {
             override fun checkResult(originJson: JSONObject): Boolean {
                 val patchProxyResult = PatchProxy.proxy(arrayOf<Any?>(originJson), this, changeQuickRedirect, false, 33191, arrayOf<Class<*>?>(JSONObject::class.java), Boolean::class.javaPrimitiveType)
                 if (patchProxyResult.isSupported) {

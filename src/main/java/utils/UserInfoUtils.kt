@@ -1,0 +1,38 @@
+package utils
+
+import com.zenvetia.mall.order.instalment.entity.InstalMentEntity
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Whether an instalment credit line can be used now: it has an amount and today lies within its
+ * validity period (times "yyyy-MM-dd HH:mm:ss", or a date alone; a missing bound is open).
+ */
+object UserInfoUtils {
+
+    @JvmStatic
+    fun isValid(entity: InstalMentEntity?): Boolean {
+        if (entity == null || (entity.loanAmount ?: 0f) <= 0f) {
+            return false
+        }
+        val now = System.currentTimeMillis()
+        val start = parseTime(entity.loanValidityStartTime)
+        val end = parseTime(entity.loanValidityEndTime)
+        return (start == null || start <= now) && (end == null || now <= end)
+    }
+
+    private fun parseTime(text: String?): Long? {
+        if (text.isNullOrBlank()) {
+            return null
+        }
+        for (pattern in arrayOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")) {
+            try {
+                return SimpleDateFormat(pattern, Locale.CHINA).parse(text.trim())?.time
+            } catch (e: ParseException) {
+                // try the next pattern
+            }
+        }
+        return null
+    }
+}
