@@ -313,4 +313,40 @@ public class JsonBuilder extends PostFormBuilder {
         super.url(url);
         return this;
     }
+
+    // The names other callers use for the puts above.
+    public JsonBuilder addParam(String key, Object value) { return putJson(key, value); }
+    public JsonBuilder putParam(String key, Object value) { return putJson(key, value); }
+    public JsonBuilder putString(String key, String value) { return putJson(key, value); }
+    public JsonBuilder addString(String key, String value) { return putJson(key, value); }
+    public JsonBuilder addStringParam(String key, String value) { return putJson(key, value); }
+    public JsonBuilder putStringParam(String key, String value) { return putJson(key, value); }
+    public JsonBuilder addInt(String key, int value) { return putInt(key, value); }
+    public JsonBuilder addIntParam(String key, int value) { return putInt(key, value); }
+    public JsonBuilder putIntParam(String key, int value) { return putInt(key, value); }
+    public JsonBuilder putIntParams(String key, int value) { return putInt(key, value); }
+    public JsonBuilder addLong(String key, long value) { return putLong(key, value); }
+    public JsonBuilder addLongParam(String key, long value) { return putLong(key, value); }
+    public JsonBuilder putLongParam(String key, long value) { return putLong(key, value); }
+    public JsonBuilder putParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
+    public JsonBuilder addParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
+
+    /** the context a caller attaches tags the request, so that it can be cancelled with its screen */
+    public JsonBuilder withContext(Context context) { return tag(context); }
+    public JsonBuilder context(Context context) { return tag(context); }
+    public JsonBuilder setContext(Context context) { return tag(context); }
+    public JsonBuilder attachContext(Context context) { return tag(context); }
+    public JsonBuilder bindContext(Context context) { return tag(context); }
+
+    @Override
+    public JsonBuilder tag(Object tag) {
+        super.tag(tag);
+        return this;
+    }
+
+    @Override
+    public JsonBuilder addHeader(String key, String value) {
+        super.addHeader(key, value);
+        return this;
+    }
 }

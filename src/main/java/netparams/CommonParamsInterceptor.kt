@@ -44,7 +44,7 @@ class CommonParamsInterceptor : Interceptor {
             // (for example "Android-30"), appVersion and channelCode.
             when (param) {
                 "userId" -> {
-                    builder.add("userId", UserPrefs.getUserId(context))
+                    builder.add("userId", UserPrefs.getUserId(context).toString())
                 }
                 "channelAppId" -> {
                     builder.add("channelAppId", NetEnv.getAppKey())

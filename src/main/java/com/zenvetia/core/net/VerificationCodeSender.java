@@ -22,6 +22,6 @@ public class VerificationCodeSender {
                 .url("mobile_um/userManage/msgVerification.action")
                 .addParam("mobile", phone)
                 .build()
-                .enqueue(callback);
+                .execute(callback);
     }
 }

@@ -24,7 +24,7 @@ object StatisticsHelper {
     private fun upload(entity: StatisticsEntity) {
         // Null fields become "" (or 0 for userState and netType), so every parameter is always
         // present in the request.
-        RequestBuilderFactory.factory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/appTrace/actionInfo/add")
+        RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/appTrace/actionInfo/add")
                 .addParam("userId", entity.userId ?: "")
                 .addParam("userState", entity.userState ?: 0)
                 .addParam("netType", entity.netType ?: 0)
@@ -41,7 +41,7 @@ object StatisticsHelper {
                 .addParam("deviceOS", entity.deviceOS ?: "")
                 .markUnsafe()
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     // Upload failures are not reported anywhere; unless a patch takes over, this
                     // callback does nothing.
                     override fun onError(call: Call, e: Exception, i: Int) {

@@ -148,7 +148,7 @@ class QaStatisticsService : Service() {
     /**
      * FPS采样
      */
-    private val sampler = FpsSampler(object : SampleListener<Long> {
+    private val sampler = FpsSampler(object : SampleListener<Long>() {
         override fun onSample(timestamp: Long, frameRate: Long) {
             fps = frameRate
         }
