@@ -1,0 +1,102 @@
+package com.zenvetia.course.questionbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.zenvetia.course.exam.ExamQuestionEntity;
+import com.zenvetia.course.exam.ExamRecord;
+import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Q02: a chapter's questions load without their answers; the answers given are scored once submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterPracticeTest {
+    private final List<ExamRecord> loaded = new ArrayList<>();
+    private boolean empty;
+
+    private final QuestionBankView view = new QuestionBankView() {
+        @Override public void onQuestionsLoaded(ExamRecord entity) { loaded.add(entity); }
+        @Override public void setLoadingVisible(boolean visible) { }
+        @Override public void dismissDialog() { }
+        @Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
+        @Override public void setEmptyViewVisible(boolean visible) { empty = visible; }
+        @Override public boolean isActive() { return true; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void onError(String errorMessage) { }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static SubmitAnswerEntityV3 answer(ExamQuestionEntity q, String given) {
+        SubmitAnswerEntityV3 a = new SubmitAnswerEntityV3();
+        a.setQuestionId(q.questionId);
+        a.setSequence(q.sequence);
+        a.setQuestionType(q.questionType);
+        a.setAnswer(given);
+        a.setAnswerTime(5);
+        return a;
+    }
+
+    @Test
+    public void chapterQuestionsAreAnsweredAndScored() throws Exception {
+        QuestionBankPresenter presenter = new QuestionBankPresenter(view);
+        presenter.loadChapterQuestions(301, 0, "CHAPTER_EXERCISE", "");
+        waitFor(() -> loaded.size() == 1);
+        ExamRecord paper = loaded.get(0);
+        assertEquals(5, paper.getQuestionList().size());
+        ExamQuestionEntity first = paper.getQuestionList().get(0);
+        ExamQuestionEntity second = paper.getQuestionList().get(1);
+        assertEquals("SINGLE_CHOICE", first.questionType);
+        assertEquals("", first.questionAnswer); // not shown before the paper is done
+
+        List<SubmitAnswerEntityV3> answers = new ArrayList<>();
+        answers.add(answer(first, "A"));
+        answers.add(answer(second, "A"));
+        presenter.submitChapterAnswers(301, paper.getRecordId(), "COMPLETE", answers, "CHAPTER_EXERCISE", 0, 10);
+        Thread.sleep(300);
+
+        presenter.loadChapterQuestions(301, 0, "CHAPTER_EXERCISE", "");
+        waitFor(() -> loaded.size() == 2);
+        ExamRecord done = loaded.get(1);
+        assertEquals(paper.getRecordId(), done.getRecordId());
+        assertEquals(1, done.getQuestionList().get(0).correct);
+        assertEquals(0, done.getQuestionList().get(1).correct);
+        assertEquals("C", done.getQuestionList().get(1).questionAnswer);
+        assertEquals("A", done.getQuestionList().get(1).studentAnswer);
+        assertEquals(1, done.getWrongQuestionCount());
+        assertTrue(!empty);
+    }
+}
