@@ -10,6 +10,7 @@ import com.zenvetia.router.ModuleManagerInitService;
 import com.zenvetia.router.ParametricModuleInitService;
 
 import activitystack.ActivityStackManager;
+import app.router.ActivityLifecycleTracker;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -42,6 +43,9 @@ public class ZenvetiaApplication extends Application {
         super.onCreate();
         // the live screens, for flows that close one below them
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        // foreground / background and the screen on top, which the IM client listens to
+        ActivityLifecycleTracker lifecycleTracker = new ActivityLifecycleTracker();
+        registerActivityLifecycleCallbacks(lifecycleTracker);
         registerRouteIndexes();
         ARouter.init(this);
         // the image views (SimpleDraweeView) of every part load through Fresco
@@ -59,7 +63,9 @@ public class ZenvetiaApplication extends Application {
         }
         Object message = ARouter.getInstance().build("/message/MessageModuleManager").navigation();
         if (message instanceof ParametricModuleInitService) {
-            ((ParametricModuleInitService) message).init2(this, new HashMap<String, Object>());
+            Map<String, Object> im = new HashMap<>();
+            im.put("lifecycleHandlerInstance", lifecycleTracker);
+            ((ParametricModuleInitService) message).init2(this, im);
         }
     }
 
