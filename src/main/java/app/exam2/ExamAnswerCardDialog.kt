@@ -1,5 +1,6 @@
 package app.exam2
 
+import com.zenvetia.course.questionbank.baseview.nightMode
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html

@@ -1,5 +1,6 @@
 package com.zenvetia.course.newExamlibrary.homework
 
+import com.zenvetia.course.questionbank.isReviewMode
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window

@@ -1,5 +1,11 @@
 package com.zenvetia.course.questionbank.questionfragments
 
+import com.zenvetia.course.questionbank.attachedContext
+import com.zenvetia.course.questionbank.entity
+import com.zenvetia.course.questionbank.isAnswerLocked
+import com.zenvetia.course.questionbank.isEntityLoaded
+import com.zenvetia.course.questionbank.isReviewMode
+import com.zenvetia.course.questionbank.questionIndex
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

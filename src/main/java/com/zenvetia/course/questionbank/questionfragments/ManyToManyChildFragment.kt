@@ -1,5 +1,10 @@
 package com.zenvetia.course.questionbank.questionfragments
 
+import com.zenvetia.course.questionbank.entity
+import com.zenvetia.course.questionbank.isAnswerLocked
+import com.zenvetia.course.questionbank.isEntityLoaded
+import com.zenvetia.course.questionbank.isReviewMode
+import com.zenvetia.course.questionbank.questionIndex
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,10 @@
 package com.zenvetia.course.questionbank.questionfragments
 
+import com.zenvetia.course.questionbank.entity
+import com.zenvetia.course.questionbank.entityLoaded
+import com.zenvetia.course.questionbank.isAnswerLocked
+import com.zenvetia.course.questionbank.isReviewMode
+import com.zenvetia.course.questionbank.questionIndex
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils

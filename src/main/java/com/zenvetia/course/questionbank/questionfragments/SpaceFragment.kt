@@ -1,5 +1,8 @@
 package com.zenvetia.course.questionbank.questionfragments
 
+import com.zenvetia.course.questionbank.entity
+import com.zenvetia.course.questionbank.entityLoaded
+import com.zenvetia.course.questionbank.questionIndex
 import android.os.Bundle
 import android.view.View
 import com.meituan.robust.ChangeQuickRedirect

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.fragvideo
 
+import com.zenvetia.course.ui.video.fragvideo.control.duration
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.AudioManager

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import com.zenvetia.course.ui.video.feedbackList
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

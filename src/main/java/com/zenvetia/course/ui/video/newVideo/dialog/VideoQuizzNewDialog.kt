@@ -1,5 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import com.zenvetia.course.ui.video.paperList
+import com.zenvetia.course.ui.video.status
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,5 +1,9 @@
 package com.zenvetia.course.ui.video.newVideo.sell
 
+import com.zenvetia.course.ui.video.fragvideo.sell.couponList
+import com.zenvetia.course.ui.video.fragvideo.sell.drawResult
+import com.zenvetia.course.ui.video.fragvideo.sell.goodsDetail
+import com.zenvetia.course.ui.video.fragvideo.sell.goodsList
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
