@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             java.util.List<android.app.ActivityManager.AppTask> appTasks = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getAppTasks();
             if (appTasks.size() > 1) {
                 int k = com.zenvetia.core.utils.ColorUtils.getTaskWindowFlag(appTasks.get(1).getTaskInfo());
-                if (k > 0 && k == PipHelper.INSTANCE.getWindowFlag() && !PipHelper.INSTANCE.isInPictureInPicture()) {
+                if (k > 0 && k == PipHelper.INSTANCE.getWindowFlag() && !PipHelper.INSTANCE.getInPictureInPicture()) {
                     appTasks.get(1).moveToFront();
                 }
             }
