@@ -1,0 +1,60 @@
+package com.melsanor.internal.imsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.melsanor.internal.imsdk.config.SdkConfig;
+import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.net.ServerSocket;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The IM login the chats rest on: the IM server refuses a password that is not the client's encryption of user&serverTime. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ImLoginRulesTest {
+
+    @After
+    public void tearDown() throws Exception {
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMLoginManager.instance().reset();
+
+        IMLoginManager.instance().setEncryptor(plain -> "not-" + plain);
+        IMLoginManager.instance().login("101", "{}");
+        long end = System.currentTimeMillis() + 15000;
+        while (IMLoginManager.instance().getLoginStatus() != LoginEvent.LOGIN_AUTH_FAILED && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(LoginEvent.LOGIN_AUTH_FAILED, IMLoginManager.instance().getLoginStatus());
+        assertTrue(IMLoginManager.instance().getLoginId() <= 0);
+    }
+}
