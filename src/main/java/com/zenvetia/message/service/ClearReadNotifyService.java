@@ -3,7 +3,7 @@ package com.zenvetia.message.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.zenvetia.core.net.ApiUrls;

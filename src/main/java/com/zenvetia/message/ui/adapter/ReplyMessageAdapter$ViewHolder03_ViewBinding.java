@@ -1,6 +1,6 @@
 package com.zenvetia.message.ui.adapter;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
