@@ -12,8 +12,10 @@ import java.util.Map;
 public class ARouter$$Group$$message implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/message/ConsultAppointmentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.ConsultAppointmentDetailActivity.class, "/message/consultappointmentdetailactivity", "message", null, -1, -2147483648));
     atlas.put("/message/DutyTeacherCommandAty", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.DutyTeacherCommandAty.class, "/message/dutyteachercommandaty", "message", new java.util.HashMap<String, Integer>(){{put("mMessageId", 3); put("mTeacherName", 8); put("mTeacherAccount", 8); put("mSessionId", 8); }}, -1, -2147483648));
     atlas.put("/message/MessageDoubleTapServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MessageDoubleTapServiceImpl.class, "/message/messagedoubletapserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/MsgAssistantUnReadServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MsgAssistantUnReadServiceImpl.class, "/message/msgassistantunreadserviceimpl", "message", null, -1, -2147483648));
+    atlas.put("/message/TeacherEmptyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeacherEmptyActivity.class, "/message/teacheremptyactivity", "message", null, -1, -2147483648));
   }
 }
