@@ -4,7 +4,7 @@
  * shapes the app's callbacks parse. It serves the seed data the part files ship (CoreApi, AppApi,
  * CourseApi, BbsApi, MessageApi, MallApi) and keeps what the app posts in memory (Store).
  *
- * Start: StubServer.start(port) in-process (tests, the start command; 0 picks a free port), or
+ * Start: StubServer.start(port) in-process (tests, the start command; 0 picks a free port, and later starts in the process reuse it), or
  * java -cp target/classes server.StubServer [port] as a separate process. start() sets the
  * setting zenvetia.server to its base URL, which NetEnv's local environment reads.
  */
@@ -35,6 +35,8 @@ public final class StubServer {
     private static final Set<String> UNANSWERED = new LinkedHashSet<>();
     private static HttpServer server;
     private static String baseUrl;
+    /** The port of the last start: the app keeps its base URLs for the whole process, so a restart reuses it. */
+    private static int lastPort;
     private static boolean registered;
 
     private StubServer() {}
@@ -61,6 +63,7 @@ public final class StubServer {
             MessageApi.register();
             MallApi.register();
         }
+        if (port == 0) port = lastPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -69,7 +72,8 @@ public final class StubServer {
             return t;
         }));
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        lastPort = server.getAddress().getPort();
+        baseUrl = "http://127.0.0.1:" + lastPort + "/";
         System.setProperty("zenvetia.server", baseUrl);
         return baseUrl;
     }

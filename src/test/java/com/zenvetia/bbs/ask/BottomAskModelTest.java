@@ -22,7 +22,7 @@ public class BottomAskModelTest {
 
     @Test
     public void rewardChoicesOfTheAskBarComeFromTheBackend() throws Exception {
-        StubServer.start(18233);
+        StubServer.start(0);
         SendBottomViewModel vm = new SendBottomViewModel(RuntimeEnvironment.getApplication());
         new BottomAskModel(RuntimeEnvironment.getApplication(), vm);
         for (int i = 0; i < 100 && vm.levels.get() == null; i++) {

@@ -22,7 +22,7 @@ public class ConcernedAlbumViewModelTest {
 
     @Test
     public void newPostGoesToTheFirstFollowedSection() throws Exception {
-        StubServer.start(18232);
+        StubServer.start(0);
         ConcernedAlbumViewModel vm = new ConcernedAlbumViewModel(RuntimeEnvironment.getApplication());
         vm.setAlbum(0, 0, null);
         // until the followed sections arrive, the default section is shown

@@ -22,7 +22,7 @@ import server.StubServer;
 public class ImpressionLoaderTest {
 
     /** One port for every test: the app reads its base URLs once. */
-    private static final int PORT = 18231;
+    private static final int PORT = 0;
 
     private final List<CounselorImpressionEntity> shown = new ArrayList<>();
     private final List<String> states = new ArrayList<>();
