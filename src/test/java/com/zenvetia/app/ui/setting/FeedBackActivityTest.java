@@ -33,7 +33,7 @@ public class FeedBackActivityTest {
         ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class).setup();
         FeedBackActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.et_feed_back)).setText("  the player stops  ");
-        activity.findViewById(R.id.headerRightText).performClick();
+        activity.getCustomActionBar().findViewById(R.id.headerRightText).performClick();
         View form = activity.findViewById(R.id.rl_feed_back);
         for (int i = 0; i < 100 && form.getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
@@ -41,6 +41,6 @@ public class FeedBackActivityTest {
         }
         assertEquals(View.GONE, form.getVisibility());
         assertEquals(activity.getString(R.string.feed_back_thanks),
-                ((TextView) activity.findViewById(R.id.actionbarTitle)).getText().toString());
+                ((TextView) activity.getCustomActionBar().findViewById(R.id.actionbarTitle)).getText().toString());
     }
 }
