@@ -11,7 +11,7 @@ import com.zenvetia.core.utils.LoginPromptHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import http.Http;
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 处理item的点击事件
@@ -130,7 +130,7 @@ public interface HandleClick {
             if (PatchProxy.proxy(new Object[]{Integer.valueOf(postMasterId)}, this, changeQuickRedirect, false, 6962, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            a_2.c().a("/bbs/postdetail").withInt("postMasterId", postMasterId).navigation();
+            ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", postMasterId).navigation();
 
         }
 
@@ -140,7 +140,7 @@ public interface HandleClick {
             if (PatchProxy.proxy(new Object[]{Integer.valueOf(userId)}, this, changeQuickRedirect, false, 6963, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            a_2.c().a("/bbs/user").withInt("otherUserId", userId).navigation();
+            ARouter.getInstance().build("/bbs/user").withInt("otherUserId", userId).navigation();
         }
 
 
@@ -150,7 +150,7 @@ public interface HandleClick {
                 return;
             }
             // The second argument goes out as childAlbumId.
-            a_2.c().a("/bbs/section")
+            ARouter.getInstance().build("/bbs/section")
                     .withInt("albumId", sectionId)
                     .withInt("childAlbumId", MasterPostId)
                     .navigation();
@@ -162,7 +162,7 @@ public interface HandleClick {
                 return;
             }
             // pageType is always 3. parentId goes out as categoryId and productId as prodId.
-            a_2.c().a("/app/carddetailactivity")
+            ARouter.getInstance().build("/app/carddetailactivity")
                     .withInt("pageType",3)
                     .withInt("categoryId",parentId).withInt("prodId",productId)
                     .navigation();
@@ -175,7 +175,7 @@ public interface HandleClick {
             // isapp is never read. A null link does nothing, and the page always shows the share
             // button.
             if(link==null)return;
-            a_2.c().a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                     .withString("url", link)
                     .withBoolean("isShowShareBtn", true)
                     .navigation();

@@ -532,7 +532,7 @@ public class PostAdapterViewModel implements IViewModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        tm.c.c().o(new MyCollectionsPostAty.RefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MyCollectionsPostAty.RefreshEvent());
                     }
                 });
     }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Collection screen: lists the user's saved posts with pull-down refresh and pull-up paging,
@@ -100,14 +100,14 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
         initRecyclerView();
         initRefresh();
         //注册EventBus
-        tm.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         //解注册eventbus
-        tm.c.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void reloadList() {
@@ -256,18 +256,18 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
 
     @Override
     public void toPostDetail(int postMasterId) {
-        z.a_2.c().a("/bbs/postdetail").withInt("postMasterId", postMasterId).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", postMasterId).navigation();
     }
 
     @Override
     public void toUser(int userId) {
-        z.a_2.c().a("/bbs/user").withInt("otherUserId", userId).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/user").withInt("otherUserId", userId).navigation();
     }
 
     @Override
     public void toSection(int parentId, int albumId) {
         // parentId is passed as "albumId" and albumId as "childAlbumId".
-        z.a_2.c().a("/bbs/section").withInt("albumId", parentId).withInt("childAlbumId", albumId).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/section").withInt("albumId", parentId).withInt("childAlbumId", albumId).navigation();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
     /**
      * Sticky subscription delivered on the main thread.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent messageEvent) {
         if (null != messageEvent) {
             presenter.refresh();

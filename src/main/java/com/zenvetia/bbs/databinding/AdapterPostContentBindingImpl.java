@@ -31,7 +31,7 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
 
 import java.util.List;
 
-import utils.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * DataBinding：帖子节内容实现类

@@ -28,7 +28,7 @@ import com.zenvetia.bbs.DrawableRes2;
 import com.zenvetia.bbs.ask.SendBottomMoneyLevelLayout;
 import com.zenvetia.bbs.ask.SendBottomViewModel;
 
-import util.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * Data binding for one money-level item: a root RelativeLayout whose background shows whether this

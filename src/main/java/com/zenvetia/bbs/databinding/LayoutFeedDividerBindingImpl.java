@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BindingIds;
 
-import utils.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * Shows the divider for every position except 0.

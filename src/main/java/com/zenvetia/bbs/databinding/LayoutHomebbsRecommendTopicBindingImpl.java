@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import utils.ViewUtils;
+import bindingutil.ViewUtils;
 
 /**
  * Binds the recommended-topics header. Up to four topic rows are fed by positions 0–3 of

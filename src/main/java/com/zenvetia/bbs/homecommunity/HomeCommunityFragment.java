@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.BbsResources;
 import com.zenvetia.core.RefreshNotifier;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
@@ -326,11 +326,11 @@ public class HomeCommunityFragment extends Fragment
      */
     public void gotoSectionInfo(int albumParentId, int albumChildId) {
         // Opens "/bbs/section" with the parent id as "albumId" and the child id as "childAlbumId".
-        a_2.a()
-                .a("/bbs/section")
-                .a("albumId", albumParentId)
-                .a("childAlbumId", albumChildId)
-                .j();
+        ARouter.getInstance()
+                .build("/bbs/section")
+                .withInt("albumId", albumParentId)
+                .withInt("childAlbumId", albumChildId)
+                .navigation();
 
     }
 

@@ -10,9 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.e.e_2;
-import com.facebook.imagepipeline.n.b_2;
-import com.facebook.imagepipeline.n.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenvetia.bbs.BbsResources;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -128,10 +130,10 @@ public class HomeCommunityListAdapter extends BaseAdapter {
             if (entity.getAlbumIcon() != null) {
                 // The icon is requested at 60dp square; at density 2.0 that is 120×120px.
                 int dim = (int) DensityUtils.dipToPx(context, 60.0F);
-                b_2 request =
-                        c_2.a(Uri.parse(entity.getAlbumIcon())).a(new e_2(dim, dim)).o();
-                com.facebook.drawee.a.a.c_2 controller = (com.facebook.drawee.a.a.c_2) ((com.facebook.drawee.a.a.d_2) ((com.facebook.drawee.a.a.d_2) com.facebook.drawee.a.a.b_2.a()
-                        .a(communtiyCollegeImage.getController())).b(request)).k();
+                ImageRequest request =
+                        ImageRequestBuilder.newBuilderWithSource(Uri.parse(entity.getAlbumIcon())).setResizeOptions(new ResizeOptions(dim, dim)).build();
+                PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                        .setOldController(communtiyCollegeImage.getController()).setImageRequest(request).build();
                 communtiyCollegeImage.setController(controller);
             }
 

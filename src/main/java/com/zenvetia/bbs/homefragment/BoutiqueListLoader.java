@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the home page's boutique list page by page and, for logged-in users, the feature switches.
@@ -246,13 +246,13 @@ public class BoutiqueListLoader {
                             return;
                         }
                         // On failure the footer switches to its click state. isReadyC is set to
-                        // true before HomeLoadFailedEvent is passed to c.c().l, so the flag
+                        // true before HomeLoadFailedEvent is passed to EventBus post, so the flag
                         // already holds when the event goes out.
                         fragment.hideRefreshLayout();
                         fragment.showFooterClick();
 
                         HomepageFragment.isReadyC = true;
-                        c.c().l(new HomeLoadFailedEvent());
+                        EventBus.getDefault().post(new HomeLoadFailedEvent());
 
                         String tag = TAG;
                     }
@@ -291,10 +291,10 @@ public class BoutiqueListLoader {
                                 // written.
                                 if (entity.getData() == null || entity.getData().size() == 0) {
                                     HomepageFragment.isReadyC = true;
-                                    c.c().l(new HomeLoadFailedEvent());
+                                    EventBus.getDefault().post(new HomeLoadFailedEvent());
                                 } else {
                                     HomepageFragment.isReadyC = false;
-                                    c.c().l(new HomeLoadFailedEvent());
+                                    EventBus.getDefault().post(new HomeLoadFailedEvent());
                                 }
                                 // The end footer appears only when the last page actually carried
                                 // items.

@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the home post list page by page, plus a boutique list whose reply only sets
@@ -414,10 +414,10 @@ public class HomePostListLoader {
                                                 BoutiqueClassEntity.class);
                                 if (entity.getData() == null || entity.getData().size() == 0) {
                                     HomepageFragment.isReadyC = true;
-                                    c.c().l(new HomeLoadFailedEvent());
+                                    EventBus.getDefault().post(new HomeLoadFailedEvent());
                                 } else {
                                     HomepageFragment.isReadyC = false;
-                                    c.c().l(new HomeLoadFailedEvent());
+                                    EventBus.getDefault().post(new HomeLoadFailedEvent());
                                 }
                             }
                         } catch (Exception e) {

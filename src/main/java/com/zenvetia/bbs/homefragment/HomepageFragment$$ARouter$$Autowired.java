@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 
-import z.Router;
+import router.Router;
 
 /**
  * Fills HomepageFragment's injected fields; the target must be a HomepageFragment, or the cast

@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tm.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/bbs/homepage")
 public class HomepageFragment extends BaseImmersionFragment implements HandleClick, SelectionListener, PostlistCouponViewModel.CouponView {
@@ -508,7 +508,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
         ZenvetiaRouter.openCardDetail(3, fid, modeSign);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeEmptyEvent(HomeLoadFailedEvent homeEmptyEvent) {
         if (PatchProxy.proxy(new Object[]{homeEmptyEvent}, this, changeQuickRedirect, false, 10078, new Class[]{HomeLoadFailedEvent.class}, Void.TYPE).isSupported) {
             return;
@@ -642,7 +642,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
             return;
         }
         super.onDestroy();
-        tm.c.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -737,7 +737,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10074, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        tm.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Pull-to-refresh starts on the boutique loader; onHomeEmptyEvent replaces it when the
         // adapter changes.

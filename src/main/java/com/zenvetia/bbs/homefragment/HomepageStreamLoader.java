@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页数据流数据控制器
@@ -205,7 +205,7 @@ public class HomepageStreamLoader {
                 // The footer switches to its click state. isReadyC is set only on this error path.
                 fragment.showFooterClick();
                 HomepageFragment.isReadyC = true;
-                c.c().l(new HomeLoadFailedEvent());
+                EventBus.getDefault().post(new HomeLoadFailedEvent());
                 String s = TAG;
             }
 

@@ -218,16 +218,16 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
             }
         }
 
-        if (!CollectionUtils2.isEmpty(courseList4)) {
+        if (!CollectionUtils2.isEmptyCollection(courseList4)) {
             // Section 4's title and grid are only ever made visible here, never hidden again.
             binding.tvTitle4.setVisibility(View.VISIBLE);
             binding.rvHomeFreeCourse4.setVisibility(View.VISIBLE);
         }
-        if (!CollectionUtils2.isEmpty(topCourses)) {
+        if (!CollectionUtils2.isEmptyCollection(topCourses)) {
             adapter1.updateCourses(topCourses, 1, pageFlag);
         }
         //超过4条时先只显示前4条
-        if (!CollectionUtils2.isEmpty(courseList2)) {
+        if (!CollectionUtils2.isEmptyCollection(courseList2)) {
             // Example: 7 items show 4, and the toggle appears; pressing it shows all 7. With 4 or
             // fewer items the toggle is hidden and the full list is used.
             if (courseList2.size() <= 4) {
@@ -242,7 +242,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
                 adapter2.updateCourses(collapsedList2, 2, pageFlag);
             }
         }
-        if (!CollectionUtils2.isEmpty(courseList3)) {
+        if (!CollectionUtils2.isEmptyCollection(courseList3)) {
             if (courseList3.size() <= 4) {
                 binding.llClose2.setVisibility(View.GONE);
                 adapter3.updateCourses(courseList3, 3, pageFlag);
@@ -255,7 +255,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
                 adapter3.updateCourses(collapsedList3, 3, pageFlag);
             }
         }
-        if (!CollectionUtils2.isEmpty(courseList4)) {
+        if (!CollectionUtils2.isEmptyCollection(courseList4)) {
             gridAdapter.updateCourses(courseList4, 4, pageFlag);
         }
         //修正收起闭合图标
@@ -297,7 +297,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
                 binding.ivClose2.setImageResource(R.drawable.iv_close2);
                 adapter3.updateCourses(courseList3, 3, pageFlag);
                 //收起另一个列表
-                if (!CollectionUtils2.isEmpty(collapsedList2)) {
+                if (!CollectionUtils2.isEmptyCollection(collapsedList2)) {
                     expanded1 = true;
                     binding.ivClose1.setImageResource(R.drawable.iv_close1);
                     adapter2.updateCourses(collapsedList2, 2, pageFlag);

@@ -147,7 +147,7 @@ public class HomeFreeCourseLocationActivity extends BaseActivity implements Home
         // RESULT_OK.
         if (fromHomeMall) {
             //通知首页切换城市
-            tm.c.c().o(new CityChangeEvent(cityName, cityId));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CityChangeEvent(cityName, cityId));
 
         } else {
             //通知其他页面切换城市

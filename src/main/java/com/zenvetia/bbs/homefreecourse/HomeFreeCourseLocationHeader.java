@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.AddressData;
 
 import events.CityChangedEvent;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeFreeCourseLocationHeader extends FrameLayout implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -91,7 +91,7 @@ public class HomeFreeCourseLocationHeader extends FrameLayout implements View.On
         // The id reaches only the CityChangedEvent. The result Intent carries only the name.
         if (postEvent) {
             CityChangedEvent event = new CityChangedEvent(cityName, id);
-            c.c().o(event);
+            EventBus.getDefault().post(event);
         } else {
             Intent intent = new Intent();
             intent.putExtra("cityName", cityName);

@@ -51,7 +51,8 @@ import com.zenvetia.core.net.request.HttpRequestBuilder;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.RequestListener;
 import com.zenvetia.core.ui.text.HtmlTextHelper;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkInfo;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 import com.zenvetia.core.ui.gallery.ImageGalleryCallback;
 import com.zenvetia.core.utils.AvatarDefaults;
@@ -282,9 +283,9 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                             }
                         });
                 holder.tvContent
-                        .setOnUrlClickListner(new WeiboTextView.onUrlClickListener() {
+                        .setOnUrlClickListner(new SpanClickCallback() {
                             @Override
-                            public void onClick(WeiboLinkInfo weiboLinkInfo) {
+                            public void onSpanClick(SpanModel weiboLinkInfo) {
                                 // Both handlers run for every link, and each ignores links it
                                 // cannot handle.
                                 intent2Topic(weiboLinkInfo);
@@ -1082,10 +1083,10 @@ public class SectionInfoPostAdapter extends BaseAdapter {
      * The link text has its first and last characters stripped to get the topic name, so it must
      * be at least two characters long; a five-character text yields its middle three. If that is
      * the topic this screen came from, the current Activity finishes instead of opening it again,
-     * so mContext must then be an Activity.
+     * so mContext must then be an Activity. Links other than topics (kind 3) are ignored.
      */
-    final void intent2Topic(WeiboLinkInfo weiboLinkInfo) {
-        if (weiboLinkInfo != null && !TextUtils.isEmpty(weiboLinkInfo.text)) {
+    final void intent2Topic(SpanModel weiboLinkInfo) {
+        if (weiboLinkInfo != null && weiboLinkInfo.kind == 3 && !TextUtils.isEmpty(weiboLinkInfo.text)) {
             String topicName = weiboLinkInfo.text.substring(1,
                     weiboLinkInfo.text.length() - 1);
             if (!TextUtils.isEmpty(fromTopic)) {
@@ -1105,11 +1106,11 @@ public class SectionInfoPostAdapter extends BaseAdapter {
     /**
      * Only links of type 1 with a non-empty URL are opened.
      */
-    final void intent2Url(WeiboLinkInfo weiboLinkInfo) {
+    final void intent2Url(SpanModel weiboLinkInfo) {
         if (weiboLinkInfo != null) {
-            if (weiboLinkInfo.url != null && weiboLinkInfo.url.length() >= 1) {
-                if (weiboLinkInfo.type == 1) {
-                    HomeNavigator.openUrl(weiboLinkInfo.url, "");
+            if (weiboLinkInfo.text != null && weiboLinkInfo.text.length() >= 1) {
+                if (weiboLinkInfo.kind == 1) {
+                    HomeNavigator.openUrl(weiboLinkInfo.text, "");
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import z.Router;
+import router.Router;
 
 public class ClassifyTopicListActivity$$ARouter$$Autowired implements ISyringe {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -23,7 +23,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 
-import z.Router;
+import router.Router;
 
 /**
  * Reached through the route path or start(); both depend on the "classifyId" and "classifyName"

@@ -58,8 +58,8 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
         }
         // The footer is added once with the adapter. The footer callbacks below assume it exists,
         // so they run only after initAndLoad.
-        adapter = new CounselorImpressionAdapter(C0(), impressions);
-        footerView = new PreloadFooterView(C0());
+        adapter = new CounselorImpressionAdapter(requireActivity(), impressions);
+        footerView = new PreloadFooterView(requireActivity());
         adapter.addFooter(footerView);
         binding.recyclerView.getRefreshableView().setAdapter(adapter);
     }
@@ -173,7 +173,7 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12086, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ToastUtils2.showShortToast(C0(), getResources().getString(StringRes2.network_unavailable));
+        ToastUtils2.showShortToast(requireActivity(), getResources().getString(StringRes2.network_unavailable));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12082, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        presenter = new ImpressionLoader(C0(), this);
+        presenter = new ImpressionLoader(requireActivity(), this);
         presenter.loadImpressions(teacherId, teacherEmail);
     }
 
@@ -261,7 +261,7 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
             return;
         }
         // The host must be a UserProfileNewActivity, or the cast throws.
-        FragmentActivity activity = C0();
+        FragmentActivity activity = requireActivity();
         if (activity == null) {
             return;
         }

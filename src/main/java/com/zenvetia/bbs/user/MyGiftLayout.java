@@ -79,10 +79,10 @@ public class MyGiftLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
                 //跳转到送礼物页面，传递老师id
-                com.alibaba.android.arouter.c.a_2.a()
-                        .a("/gift/send")
-                        .a("teacherId", String.valueOf(teacherId))
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/gift/send")
+                        .withString("teacherId", String.valueOf(teacherId))
+                        .navigation();
             }
         });
         return giftView;

@@ -149,11 +149,11 @@ public class MyImpressionLayout extends LinearLayout {
             public void onClick(View v) {
                 // id and otherUserId come from the entity captured at bind time, not from the
                 // field.
-                com.alibaba.android.arouter.c.a_2.a()
-                        .a("/impression/detail")
-                        .a("id", entity.getId())
-                        .a("otherUserId", entity.getUserId())
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/impression/detail")
+                        .withInt("id", entity.getId())
+                        .withInt("otherUserId", entity.getUserId())
+                        .navigation();
             }
         });
         return view;

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.bbs.R2;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.text.Html;
@@ -19,8 +20,8 @@ import com.zenvetia.bbs.BbsResources;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
-import com.zenvetia.core.ui.customView.weiboview.OnWeiboClickListener;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkInfo;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 import com.zenvetia.core.ui.span.IconImageSpan;
 import com.zenvetia.core.ui.span.SpanTextParser;
@@ -32,29 +33,29 @@ import java.util.List;
  * every branch sets visibility both ways.
  */
 public class PostViewHolder {
-    @BindView
+    @BindView(R2.id.my_dynamic_circle)
     View circle;
-    @BindView
+    @BindView(R2.id.vg_content_image)
     SectionInfoPostImageLayout imageLayout;
-    @BindView
+    @BindView(R2.id.iv_post_empty_content)
     ImageView ivEmptyContent;
-    @BindView
+    @BindView(R2.id.iv_praise)
     ImageView ivPraise;
-    @BindView
+    @BindView(R2.id.iv_comment)
     ImageView ivComment;
 
-    @BindView
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R2.id.tv_content)
     WeiboTextView tvContent;
-    @BindView
+    @BindView(R2.id.tv_section)
     TextView tvSection;
 
-    @BindView
+    @BindView(R2.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R2.id.tv_praise_count)
     TextView tvPraiseCount;
-    @BindView
+    @BindView(R2.id.tv_comment_count)
     TextView tvCommentCount;
 
     private Context context;
@@ -120,9 +121,9 @@ public class PostViewHolder {
             } else {
                 tvContent.setText(SpanTextParser.parse(tvContent, contentSpan));
             }
-            tvContent.setOnUnfoldClickListner(new OnWeiboClickListener() {
+            tvContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override
-                public void onWeiboClick(WeiboLinkInfo info) {
+                public void onSpanClick(SpanModel info) {
                     // 内容长度超过 400，必须额外打开详情页面
                     if (tvContent.getContentLength() > 400) {
                         if (listener != null) {
@@ -137,19 +138,19 @@ public class PostViewHolder {
                     }
                 }
             });
-            tvContent.setOnUrlClickListner(new OnWeiboClickListener() {
+            tvContent.setOnUrlClickListner(new SpanClickCallback() {
                 @Override
-                public void onWeiboClick(WeiboLinkInfo info) {
+                public void onSpanClick(SpanModel info) {
                     if (info == null) {
                         return;
                     }
                     // Type 1 goes to onUrlClick and type 3 to onTopicClick; any other type is
                     // ignored.
-                    if (info.type == 1) {
+                    if (info.kind == 1) {
                         if (listener != null) {
                             listener.onUrlClick(info);
                         }
-                    } else if (info.type == 3) {
+                    } else if (info.kind == 3) {
                         if (listener != null) {
                             listener.onTopicClick(info);
                         }

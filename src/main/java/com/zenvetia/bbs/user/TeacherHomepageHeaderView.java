@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.bbs.R2;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spannable;
@@ -41,55 +42,55 @@ import java.util.List;
  */
 public class TeacherHomepageHeaderView extends FrameLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R2.id.iv_user_sex)
     ImageView ivUserSex;
-    @BindView
+    @BindView(R2.id.tv_user_nickname)
     TextView tvUserNickname;
-    @BindView
+    @BindView(R2.id.ll_my_photo)
     MyPictureLayout llPhoto;
-    @BindView
+    @BindView(R2.id.tv_my_all_photos)
     TextView tvAllPhotos;
-    @BindView
+    @BindView(R2.id.tv_impression_score)
     TextView tvImpressionScore;
-    @BindView
+    @BindView(R2.id.tv_praise_count)
     TextView tvPraiseCount;
-    @BindView
+    @BindView(R2.id.tv_fans_count)
     TextView tvFansCount;
-    @BindView
+    @BindView(R2.id.tv_user_mark)
     TextView tvUserMark;
-    @BindView
+    @BindView(R2.id.tv_user_name)
     TextView tvUserName;
-    @BindView
+    @BindView(R2.id.tv_user_college)
     TextView tvUserCollege;
-    @BindView
+    @BindView(R2.id.tv_user_constelltion)
     TextView tvUserConstelltion;
-    @BindView
+    @BindView(R2.id.tv_user_hobby)
     TextView tvUserHobby;
-    @BindView
+    @BindView(R2.id.tv_user_signature)
     TextView tvSignature;
-    @BindView
+    @BindView(R2.id.iv_avatar)
     SimpleDraweeView ivAvatar;
-    @BindView
+    @BindView(R2.id.iv_user_vip)
     ImageView ivVip;
-    @BindView
+    @BindView(R2.id.iv_user_teacher)
     ImageView ivTeacher;
 
     // 数据部分
-    @BindView
+    @BindView(R2.id.ll_my_gift)
     MyGiftLayout llMyGift;
-    @BindView
+    @BindView(R2.id.ll_gift)
     LinearLayout llGift;
-    @BindView
+    @BindView(R2.id.tv_my_all_gift)
     TextView tvAllGift;
-    @BindView
+    @BindView(R2.id.ll_impression_score)
     LinearLayout llImpression;
-    @BindView
+    @BindView(R2.id.tv_nobody_comment)
     TextView tvNobody;
-    @BindView
+    @BindView(R2.id.tv_my_all_impression)
     TextView tvAllImpression;
-    @BindView
+    @BindView(R2.id.view_impression)
     View viewImpressionLine;
-    @BindView
+    @BindView(R2.id.ll_impression)
     LinearLayout llAllImpression;
 
     private View headerView;

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.bbs.R2;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.service.channelservice.SingleChannelService;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkInfo;
+import app.text.SpanModel;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DensityUtils;
@@ -64,15 +65,15 @@ public class UserProfileActivity extends BaseActivity
     int otherUserId;
 
     // ===== Views =====
-    @BindView
+    @BindView(R2.id.activity_user_profile_iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R2.id.activity_user_profile_tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R2.id.iv_edit)
     ImageView ivEdit;
-    @BindView
+    @BindView(R2.id.activity_user_profile_rl_titlebar)
     RelativeLayout rlTitleBar;
-    @BindView
+    @BindView(R2.id.activity_user_profile_listview)
     PostListView listView;
 
 
@@ -80,56 +81,56 @@ public class UserProfileActivity extends BaseActivity
     private TeacherHomepageHeaderView teacherHeader;
     private PostListFooterView footerView;
 
-    @BindView
+    @BindView(R2.id.view_no_network)
     ZenvetiaNoNetworkLayout viewNoNetwork;
 
-    @BindView
+    @BindView(R2.id.ll_bottom_student)
     LinearLayout llBottomStudent;
-    @BindView
+    @BindView(R2.id.ll_follow)
     LinearLayout llFollow;
-    @BindView
+    @BindView(R2.id.iv_follow)
     ImageView ivFollow;
-    @BindView
+    @BindView(R2.id.tv_follow)
     TextView tvFollow;
-    @BindView
+    @BindView(R2.id.ll_teacher_chat_01)
     LinearLayout llTeacherChat;
-    @BindView
+    @BindView(R2.id.tv_chat)
     TextView tvChat;
-    @BindView
+    @BindView(R2.id.ll_bottom_teacher_01)
     LinearLayout llBottomTeacher01;
-    @BindView
+    @BindView(R2.id.ll_teacher_follow_01)
     LinearLayout llTeacherFollow01;
-    @BindView
+    @BindView(R2.id.iv_teacher_follow_01)
     ImageView ivTeacherFollow01;
-    @BindView
+    @BindView(R2.id.tv_teancher_follow_01)
     TextView tvTeacherFollow01;
-    @BindView
+    @BindView(R2.id.ll_teacher_gift)
     LinearLayout llTeacherGift;
-    @BindView
+    @BindView(R2.id.ll_teacher_impression_01)
     LinearLayout llTeacherImpression01;
-    @BindView
+    @BindView(R2.id.iv_teacher_impression_01)
     ImageView ivTeacherImpression01;
-    @BindView
+    @BindView(R2.id.tv_teacher_impression_01)
     TextView tvTeacherImpression01;
-    @BindView
+    @BindView(R2.id.ll_bottom_teacher_02)
     LinearLayout llBottomTeacher02;
-    @BindView
+    @BindView(R2.id.ll_teacher_follow_02)
     LinearLayout llTeacherFollow02;
-    @BindView
+    @BindView(R2.id.iv_teacher_follow_02)
     ImageView ivTeacherFollow02;
-    @BindView
+    @BindView(R2.id.tv_teancher_follow_02)
     TextView tvTeacherFollow02;
-    @BindView
+    @BindView(R2.id.ll_teacher_impression_02)
     LinearLayout llTeacherImpression02;
-    @BindView
+    @BindView(R2.id.iv_teacher_impression_02)
     ImageView ivTeacherImpression02;
-    @BindView
+    @BindView(R2.id.tv_teacher_impression_02)
     TextView tvTeacherImpression02;
-    @BindView
+    @BindView(R2.id.ll_teacher_consultation)
     LinearLayout llTeacherConsultation;
-    @BindView
+    @BindView(R2.id.btn_backToTop)
     Button btnBackToTop;
-    @BindView
+    @BindView(R2.id.view_impression_line)
     View impressionLine;
 
     // ===== Adapter =====
@@ -600,25 +601,25 @@ public class UserProfileActivity extends BaseActivity
     }
 
     @Override
-    public void onUrlClick(WeiboLinkInfo linkInfo) {
-        if (linkInfo == null || linkInfo.url == null || linkInfo.url.length() < 1) {
+    public void onUrlClick(SpanModel linkInfo) {
+        if (linkInfo == null || linkInfo.text == null || linkInfo.text.length() < 1) {
             return;
         }
         // Only link type 1 is handled; other types are ignored.
-        if (linkInfo.type == 1) {
+        if (linkInfo.kind == 1) {
             // open web link
-            ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", linkInfo.url).withBoolean("dontAppend", true).navigation();
+            ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", linkInfo.text).withBoolean("dontAppend", true).navigation();
         }
     }
 
     @Override
-    public void onTopicClick(WeiboLinkInfo linkInfo) {
-        if (linkInfo == null || TextUtils.isEmpty(linkInfo.topic)) {
+    public void onTopicClick(SpanModel linkInfo) {
+        if (linkInfo == null || TextUtils.isEmpty(linkInfo.text)) {
             return;
         }
         // Drops the first and last character, so a seven-character topic yields its middle five. A
         // topic must hold at least two characters, or substring throws.
-        String topic = linkInfo.topic.substring(1, linkInfo.topic.length() - 1);
+        String topic = linkInfo.text.substring(1, linkInfo.text.length() - 1);
         ContentNavigator.openTopic(topic, "");
     }
 

@@ -251,21 +251,4 @@ public class PostlistCouponViewModel implements IViewModel {
 
         void refreshCouponView();
     }
-
-    /**
-     * The screen that shows the coupon button and dialog.
-     */
-    public interface CouponView {
-        Context getContext();
-
-        void showCouponList(List<CouponItemEntity> coupons);
-
-        void onCouponsEmpty();
-
-        void refreshCouponView();
-
-        void showCouponButton();
-
-        void hideCouponButton();
-    }
 }

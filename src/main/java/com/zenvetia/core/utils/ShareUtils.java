@@ -8,12 +8,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.zenvetia.core.R;
-import com.zenvetia.core.WXConstant;
+import app.router.WxConfig;
+import com.zenvetia.core.greendao.entity.PostDetailEntity;
+import com.zenvetia.core.net.NetEnv;
+import security.AesUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -128,7 +131,7 @@ public class ShareUtils {
      * @param scene {0 聊天, 1 朋友圈}
      */
     private static void sharePageToWechat(Context context, String shareTitle , String shareContent, String webpageUrl, Bitmap thumbBitmap, int scene) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WXConstant.APP_ID, true);
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WxConfig.APP_ID, true);
         WXWebpageObject wxWebpage = new WXWebpageObject();
         wxWebpage.webpageUrl = webpageUrl;
         WXMediaMessage wxMediaMessage = new WXMediaMessage(wxWebpage);
@@ -144,6 +147,19 @@ public class ShareUtils {
         req.scene = scene;
 
         wxApi.sendReq(req);
+    }
+
+    /**
+     * The post's share page: its id and the sharer's user id (encrypted; the raw id if encryption fails).
+     */
+    public static String buildPostWebPage(Context context, PostDetailEntity post) {
+        String param;
+        try {
+            param = "userid=" + AesUtil.encrypt(UserPrefs.getCurrentUserId(context), AesUtil.secondaryKeyBytes);
+        } catch (Exception e) {
+            param = "userid=" + UserPrefs.getCurrentUserId(context);
+        }
+        return DensityUtils.buildUrl(NetEnv.getForumPostUrl() + post.getPostMasterId(), "param=" + post.getPostMasterId(), "pagedetail=postdetail", param, "shorturl=Acw9");
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -165,7 +181,7 @@ public class ShareUtils {
      */
     private static void shareImageToWechat(Context context, Bitmap thumbBitmap, int scene) {
 
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WXConstant.APP_ID, true);
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WxConfig.APP_ID, true);
         Bitmap imageBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.today_motto_default);
 
         if (thumbBitmap != null) {

@@ -72,6 +72,7 @@ public class UserUtils {
     }
 
     public static String getUserAvatarUrl(String userId) { return AccountUtils.getAccountAvatarByUserId(userId); }
+    public static String getAvatarUrl(int userId) { return AccountUtils.getAccountAvatarByUserId(String.valueOf(userId)); }
     public static Uri getPortraitUri(int userId) { return AccountUtils.getImageUriFromUserId(userId); }
     public static Uri toAvatarUri(String url) { return Uri.parse(url == null ? "" : url); }
 

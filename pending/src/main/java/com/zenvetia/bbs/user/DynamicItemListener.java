@@ -1,7 +1,7 @@
 package com.zenvetia.bbs.user;
 
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkInfo;
+import app.text.SpanModel;
 
 /**
  * Taps in the rows of a user's dynamics (posts, questions and answers, medals and big events).
@@ -13,9 +13,9 @@ public interface DynamicItemListener {
 
     void onSectionClick(MyDynamicEntity entity);
 
-    void onUrlClick(WeiboLinkInfo linkInfo);
+    void onUrlClick(SpanModel linkInfo);
 
-    void onTopicClick(WeiboLinkInfo linkInfo);
+    void onTopicClick(SpanModel linkInfo);
 
     void onQuestionClick(MyDynamicEntity entity);
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.newask.topic
 
-import am.c1_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -27,7 +27,7 @@ class AskTopicModel(application: Application) : AndroidViewModel(application) {
      * need to check isSuccess.
      */
     private suspend fun reqAskWarn(): RespDataJavaBean<Int> {
-        return withContext(c1_2.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 ServiceLocator.instance.get(CommunityApi::class.java).isNewReply()
             } catch (e: Exception) {
@@ -51,7 +51,7 @@ class AskTopicModel(application: Application) : AndroidViewModel(application) {
 
 
     private suspend fun reqGetAdUrl(type: String, channelCode: String, channelAppId: String): RespDataJsonObj {
-        return withContext(c1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val params = JsonObject()
             // The user id is read on each request, so it always follows whoever is currently
             // signed in.
@@ -68,7 +68,7 @@ class AskTopicModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getAskTopicActivityAdvertising(type: String, channelCode: String, channelAppId: String) {
-        viewModelScope.launch(c1_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val data = reqGetAdUrl(type, channelCode, channelAppId)
             if (data.isSuccess && data.value != null) {
                 // A successful body without "adUrls" still posts an empty string, because

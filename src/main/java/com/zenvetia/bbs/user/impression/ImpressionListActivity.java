@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user.impression;
 
+import com.zenvetia.bbs.R2;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class ImpressionListActivity extends BaseActivity {
     private ImpressionListAdapter adapter;
     public int teacherId;
     public int identity;
-    @BindView
+    @BindView(R2.id.impression_list)
     PostListView listView;
     private TextView HeaderRightView;
     private int hasImpress;

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.service.channelservice.SingleChannelService;
 import com.zenvetia.router.messageservice.StartChatService;
 
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class UserProfileNewActivity$$ARouter$$Autowired implements ISyringe {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -18,13 +18,13 @@ public class UserProfileNewActivity$$ARouter$$Autowired implements ISyringe {
     if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 12442, new Class[]{Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     UserProfileNewActivity substitute = (UserProfileNewActivity) target;
     // Falls back to the field's current value, 0 for a new activity, when the intent has no
     // "otherUserId" extra.
     substitute.otherUserId = substitute.getIntent().getIntExtra("otherUserId", substitute.otherUserId);
     // These paths must match the names in the activity's @Autowired annotations.
-    substitute.chatService = (StartChatService) a_2.c().a("/message/StartChatServiceImpl").navigation();
-    substitute.channelService = (SingleChannelService) a_2.c().a("/message/SingleChannelServiceImpl").navigation();
+    substitute.chatService = (StartChatService) ARouter.getInstance().build("/message/StartChatServiceImpl").navigation();
+    substitute.channelService = (SingleChannelService) ARouter.getInstance().build("/message/SingleChannelServiceImpl").navigation();
   }
 }

@@ -51,7 +51,7 @@ import app.userprofile.ContentView;
 import app.userprofile.PersonDetailView;
 import app.userprofile.Refreshable;
 import app.userprofile.UserProfilePresenter;
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -581,7 +581,7 @@ public class UserProfileNewActivity extends BaseActivity implements PersonDetail
       return;
     }
     if (id == ViewIds.layout_present) {
-      a_2.c().a("/gift/send").withString("teacherId", String.valueOf(otherUserId)).navigation();
+      ARouter.getInstance().build("/gift/send").withString("teacherId", String.valueOf(otherUserId)).navigation();
     } else if (id == ViewIds.send_message) {
       // 个人
       if (profileType != 2) {
@@ -626,7 +626,7 @@ public class UserProfileNewActivity extends BaseActivity implements PersonDetail
       UserActionLogger.logAction(this, "Edit information", "mypage");
       // Request code 100 brings the result back to onActivityResult to reload the avatar and first
       // tab.
-      a_2.c().a("/bbs/personalsettingactivity").navigation(this, 100);
+      ARouter.getInstance().build("/bbs/personalsettingactivity").navigation(this, 100);
     } else if (id == ViewIds.header_image) {
       UserActionLogger.logActionWithCode(this, "clickavatar", "personal_homepage", otherUserId);
       ArrayList<String> images = new ArrayList<>(1);
@@ -635,7 +635,7 @@ public class UserProfileNewActivity extends BaseActivity implements PersonDetail
       startActivity(ImageGalleryActivity.createUrlIntent(this, images, 0));
     } else if (id == ViewIds.user_level) {
       UserActionLogger.logAction(this, "view level", "mypage");
-      a_2.c().a("/app/sunlandlevelactivity")
+      ARouter.getInstance().build("/app/sunlandlevelactivity")
         .withInt("userId", otherUserId)
         .navigation();
     }

@@ -64,9 +64,9 @@ public class UserProfileQuestionFragment extends Fragment implements PostRecycle
     private void setupRecyclerView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12478, new Class[0], Void.TYPE).isSupported)
             return;
-        footerView = new PostListFooterView(C0());
+        footerView = new PostListFooterView(requireActivity());
 
-        UserProfileQuestionAdapter adapter = new UserProfileQuestionAdapter(C0());
+        UserProfileQuestionAdapter adapter = new UserProfileQuestionAdapter(requireActivity());
         adapter.addFooter(footerView);
         // The list starts null, so the adapter shows only the footer until showDynamics supplies
         // entities.
@@ -85,7 +85,7 @@ public class UserProfileQuestionFragment extends Fragment implements PostRecycle
     private void selectParentTab() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12494, new Class[0], Void.TYPE).isSupported)
             return;
-        FragmentActivity activity = C0();
+        FragmentActivity activity = requireActivity();
         // Returns quietly when the fragment has no activity; otherwise the host is cast to
         // UserProfileNewActivity.
         if (null == activity)
@@ -110,7 +110,7 @@ public class UserProfileQuestionFragment extends Fragment implements PostRecycle
         // The list, adapter and footer must exist before the presenter is created and refreshes,
         // because its callbacks use footerView and the adapter.
         setupRecyclerView();
-        presenter = new DynamicPresenter(C0(), this);
+        presenter = new DynamicPresenter(requireActivity(), this);
         presenter.refreshDynamics(teacherId,2);
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.newask.main.detail
 
-import am.c1_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -87,7 +87,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
         // Because it runs in lifecycleScope, the read mark is cancelled if the activity is
         // destroyed before it completes.
         lifecycleScope.launch {
-            withContext(c1_2.b()) {
+            withContext(Dispatchers.IO) {
                 ReadnvitationRepository.markAsRead(application, topicId)
             }
         }

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.UserPrefs
 import extensions.currentValue
 import extensions.logMessage
-import extensions.setLiveValue
+import app.util.setLiveValue
 import router.AppRouter
 
 @Route(path = "/bbs/teacherprofileactivity")

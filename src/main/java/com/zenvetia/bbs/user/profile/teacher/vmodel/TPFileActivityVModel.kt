@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.http.RequestBuilderFactory
 import app.net.callback.JSONObjectCallback
-import util.setLiveValue
+import app.util.setLiveValue
 import com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.JsonUtils
