@@ -70,7 +70,7 @@ public class EmoticonSpanFilter extends EmoticonFilter {
         if (PatchProxy.proxy(new Object[]{context, spannable, new Integer(value), new Integer(size), new Integer(start), new Integer(end)}, null, changeQuickRedirect, true, 16328, new Class[]{Context.class, Spannable.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Drawable d = getDrawableFromAssets(context, value);
+        Drawable d = getDrawable(context, value);
         if (d != null) {
             // A size of -1 keeps the drawable's own dimensions. Any other size makes it a square,
             // e.g. 48 gives bounds (10,0,58,48).

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import permission.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class FileStorage {
             return (Boolean) result.result;
         }
         // Returns true only when both write and read permissions are granted.
-        boolean isAllow = PermissionUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean isAllow = PermissionUtils.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         new StringBuilder().append("读写权限是否打开：").append(isAllow);
         return isAllow;
     }

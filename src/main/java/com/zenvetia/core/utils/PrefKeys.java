@@ -116,4 +116,8 @@ public class PrefKeys {
     public static final String KEY_EVENT_FLAG = "event_flag";
     public static final String EXERCISE_POSITIONS = "exercise_positions";
     public static final String KEY_ACCOUNT_FLAG = "account_flag";
+    /**
+     * 页面键（UserPrefs 存于 "page_key"）
+     */
+    public static final String PAGE_KEY = "page_key";
 }

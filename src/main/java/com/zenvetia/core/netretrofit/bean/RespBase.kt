@@ -11,7 +11,7 @@ abstract class RespBase<T> constructor(status: Int?, open val rsdesp: String? , 
     /**
      * Only rs equal to 1 is success. Subclasses may override this rule.
      */
-    open fun isSuccess(): Boolean {
+    open val isSuccess: Boolean get() {
         return rs != null && rs == 1
     }
 
@@ -19,8 +19,8 @@ abstract class RespBase<T> constructor(status: Int?, open val rsdesp: String? , 
      * Uses rsdesp first. When it is empty, falls back to the raw result text, then to a fixed
      * message.
      */
-    open fun getError(): String {
-        if (isSuccess()) {
+    open val error: String get() {
+        if (isSuccess) {
             return "result is ok"
         }
         if (rsdesp.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ open class RespDataGsonObj(rs: Int?, val data: JsonElement?) : RespBase<JsonObje
      * Returns null instead of throwing when data is present but is not a JSON object, such as an
      * array.
      */
-    override fun getValue(): JsonObject? {
+    override val value: JsonObject? get() {
         try {
             return data?.asJsonObject
         } catch (e: IllegalStateException) {

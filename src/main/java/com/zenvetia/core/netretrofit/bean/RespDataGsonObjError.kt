@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
  * Always built with rs 0 and null data. So isSuccess is false and getValue gives null.
  */
 class RespDataGsonObjError(val errorStr: String="", val myException: Exception? = null) : RespDataGsonObj(0, null) {
-    override fun getValue(): JsonObject? {
+    override val value: JsonObject? get() {
         try {
             return data?.asJsonObject
         } catch (e: IllegalStateException) {

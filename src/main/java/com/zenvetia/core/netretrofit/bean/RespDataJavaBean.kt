@@ -6,18 +6,18 @@ open class RespDataJavaBean<T>(
         val data: T?
 ) : RespBase<T>(code, msg, null) {
 
-    override fun getError(): String {
-        return if (isSuccess()) {
+    override val error: String get() {
+        return if (isSuccess) {
             "result is ok"
         } else msg.toString()
     }
 
-    override fun getValue(): T? = data
+    override val value: T? get() = data
 
     /**
      * Success here means code 200, replacing the base rule of rs equal to 1.
      */
-    override fun isSuccess(): Boolean {
+    override val isSuccess: Boolean get() {
         return code != null && 200 == code
     }
 

@@ -6,13 +6,13 @@ package com.zenvetia.core.netretrofit.bean
  */
 open class RespDataJavaBeanError<T>(val errorStr: String, val myException: Throwable? = null) : RespDataJavaBean<T>(200, errorStr, null), RespException {
 
-    override fun getError(): String {
+    override val error: String get() {
         myException?.let {
             it.printStackTrace()
         }
         return errorStr
     }
 
-    override fun getException(): Throwable? = myException
-    override fun getValue(): T? = null
+    override val exception: Throwable? get() = myException
+    override val value: T? get() = null
 }

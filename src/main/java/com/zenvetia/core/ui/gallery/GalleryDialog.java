@@ -40,8 +40,8 @@ public class GalleryDialog extends DialogFragment implements View.OnClickListene
         // and the dialog hosts it.
         binding = DialogGalleryBinding.inflate(inflater, parent, false);
         root = binding.getRoot();
-        binding.cancelBtn.setOnClickListener(this);
-        binding.saveBtn.setOnClickListener(this);
+        binding.dialogGalleryBtnCancel.setOnClickListener(this);
+        binding.dialogGalleryBtnSave.setOnClickListener(this);
     }
 
     private OnSaveListener saveListener;

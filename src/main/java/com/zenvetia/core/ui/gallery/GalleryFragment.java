@@ -30,18 +30,28 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.FragmentGalleryBinding;
 import com.zenvetia.core.utils.AnalyticsSender;
-import com.zenvetia.core.utils.AppConfig;
+import com.zenvetia.core.utils.StoragePaths;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.FileShareHelper;
 import com.zenvetia.core.utils.PrefKeys;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserPrefs;
 
-import d4.r_2;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.request.BasePostprocessor;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import f5.h_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,20 +62,23 @@ import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import k5.b;
-import k5.c;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import app.router.DrawableResources;
 import app.router.StringRes2;
 
-import v3.e_2;
+import app.widget.CircularProgressDrawable;
+import me.relex.photodraweeview.IsImageLoadFailure;
+import me.relex.photodraweeview.OnPhotoTapListener;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Full-screen page for one gallery image, built from either a URL or an in-memory bitmap. Each
  * method first offers its call to PatchProxy and returns the patched result when isSupported is
  * true, so the real body runs only when no patch handles it.
  */
-public class GalleryFragment extends Fragment implements View.OnLongClickListener, me.relex.photodraweeview.a_2.d_2 {
+public class GalleryFragment extends Fragment implements View.OnLongClickListener, IsImageLoadFailure {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Activity activity;
     private View rootView;
@@ -84,8 +97,8 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
     private boolean loadFailed = false;
 
     private ViewGroup container;
-    private e_2 controllerBuilder;
-    private e4.a_2 hierarchy;
+    private PipelineDraweeControllerBuilder controllerBuilder;
+    private GenericDraweeHierarchy hierarchy;
     private FragmentGalleryBinding binding;
     private GalleryDialog dialog;
     private int postId;
@@ -245,17 +258,17 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             return;
         }
 
-        b imageRequest = c
-                .s(imageUri)
-                .B(true)
-                .a();
-        v3.c.a()
-                .b(imageRequest, activity)
-                .b(new b5.b() {
+        ImageRequest imageRequest = ImageRequestBuilder
+                .newBuilderWithSource(imageUri)
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        Fresco.getImagePipeline()
+                .fetchDecodedImage(imageRequest, activity)
+                .subscribe(new BaseBitmapDataSubscriber() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void g(final Bitmap bitmap) {
+                    public void onNewResultImpl(final Bitmap bitmap) {
                         if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 16376, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -272,10 +285,10 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                     }
 
                     @Override
-                    public void e(s3.c dataSource) {
+                    public void onFailureImpl(DataSource dataSource) {
 
                     }
-                }, g3.a_2.a());
+                }, CallerThreadExecutor.getInstance());
     }
 
     /**
@@ -291,13 +304,13 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         this.container = container;
         binding = FragmentGalleryBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
-        // The image view asks this fragment, through S(), whether the last load failed.
+        // The image view asks this fragment, through isImageLoadFailure(), whether the last load failed.
         binding.imageView.setIsImageLoadFailure(this);
-        binding.imageView.setOnPhotoTapListener(new km.b() {
+        binding.imageView.setOnPhotoTapListener(new OnPhotoTapListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 if (PatchProxy.proxy(new Object[]{view, new Float(x), new Float(y)}, this, changeQuickRedirect, false, 16367, new Class[]{View.class, Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -487,7 +500,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         if (uri == null) {
             return false;
         }
-        return v3.c.a().o(uri) || v3.c.a().l(uri);
+        return Fresco.getImagePipeline().isInBitmapMemoryCache(uri) || Fresco.getImagePipeline().isInDiskCacheSync(uri);
     }
 
     /**
@@ -524,17 +537,17 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
      * The listener receives the decoded original and saves it. This is how saveOrDownload
      * completes a save after loading the original.
      */
-    private void loadOriginal(e_2 controllerBuilder) {
-        if (PatchProxy.proxy(new Object[]{controllerBuilder}, this, changeQuickRedirect, false, 16351, new Class[]{e_2.class}, Void.TYPE).isSupported) {
+    private void loadOriginal(PipelineDraweeControllerBuilder controllerBuilder) {
+        if (PatchProxy.proxy(new Object[]{controllerBuilder}, this, changeQuickRedirect, false, 16351, new Class[]{PipelineDraweeControllerBuilder.class}, Void.TYPE).isSupported) {
             return;
         }
 
         // 用现有的大图拿到bitmap
-        k5.a_2 listener = new k5.a_2() {
+        BasePostprocessor listener = new BasePostprocessor() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void e(final Bitmap bitmap) {
+            public void process(final Bitmap bitmap) {
                 if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 16372, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -542,11 +555,11 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                 saveBitmap(bitmap);
             }
         };
-        b request = c
-                .s(imageUri)
-                .A(listener)
-                .a();
-        controllerBuilder.B(request);
+        ImageRequest request = ImageRequestBuilder
+                .newBuilderWithSource(imageUri)
+                .setPostprocessor(listener)
+                .build();
+        controllerBuilder.setImageRequest(request);
     }
 
     private void loadUri(Uri uri) {
@@ -564,7 +577,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
         Log.e("gallery", uri.toString());
 
-        // The failure flag and the retry button are cleared before each load, so S() reports only
+        // The failure flag and the retry button are cleared before each load, so isImageLoadFailure() reports only
         // the latest load.
         loadFailed = false;
         binding.btnRetry.setVisibility(View.GONE);
@@ -574,7 +587,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         if (controllerBuilder == null) {
             controllerBuilder = createControllerBuilder();
         }
-        controllerBuilder.b(uri);
+        controllerBuilder.setUri(uri);
         if (loadOriginal) {
             loadOriginal(controllerBuilder);
         }
@@ -589,43 +602,43 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         binding.imageView.setOnLongClickListener(this);
     }
 
-    private e_2 createControllerBuilder() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16353, new Class[0], e_2.class);
+    private PipelineDraweeControllerBuilder createControllerBuilder() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16353, new Class[0], PipelineDraweeControllerBuilder.class);
         if (result.isSupported) {
-            return (e_2) result.result;
+            return (PipelineDraweeControllerBuilder) result.result;
         }
 
-        e_2 builder = v3.c.g();
-        builder.a(binding.imageView.getController());
-        builder.D(true);
-        builder.y(true);
-        builder.A(new a4.c<h_2>() {
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setOldController(binding.imageView.getController());
+        builder.setTapToRetryEnabled(true);
+        builder.setAutoPlayAnimations(true);
+        builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{id, throwable}, this, changeQuickRedirect, false, 16374, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
-                super.b(id, throwable);
-                // Marks the load as failed for S() and swaps the download button for the retry
+                super.onFailure(id, throwable);
+                // Marks the load as failed for isImageLoadFailure() and swaps the download button for the retry
                 // button.
                 loadFailed = true;
                 updateLoadState(true);
             }
 
             @Override
-            public void d(String id, @Nullable h_2 info, @Nullable Animatable animatable) {
-                if (PatchProxy.proxy(new Object[]{id, info, animatable}, this, changeQuickRedirect, false, 16373, new Class[]{String.class, h_2.class, Animatable.class}, Void.TYPE).isSupported) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo info, @Nullable Animatable animatable) {
+                if (PatchProxy.proxy(new Object[]{id, info, animatable}, this, changeQuickRedirect, false, 16373, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
-                super.d(id, info, animatable);
+                super.onFinalImageSet(id, info, animatable);
                 if (info == null) {
                     return;
                 }
-                binding.imageView.n(info.getWidth(), info.getHeight());
+                binding.imageView.update(info.getWidth(), info.getHeight());
                 // The first successful preview load, with no decision yet and nothing in memory or
                 // cache, switches to the "offer original" state and shows the button.
                 if (bitmap == null && showOriginal == null && !isCached) {
@@ -638,20 +651,20 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         return builder;
     }
 
-    private e4.a_2 createHierarchy() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16352, new Class[0], e4.a_2.class);
+    private GenericDraweeHierarchy createHierarchy() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16352, new Class[0], GenericDraweeHierarchy.class);
         if (result.isSupported) {
-            return (e4.a_2) result.result;
+            return (GenericDraweeHierarchy) result.result;
         }
 
         // This uses the container's measured size, so it assumes the container has been laid out
         // before the first load.
-        e4.a_2 hierarchy = new e4.b(getResources())
-                .I(new fb.a_2(getContext(), container.getMeasuredWidth(), container.getMeasuredHeight()))
-                .v(r_2.b.e)
-                .K(ResourcesCompat.getDrawable(getResources(), DrawableResources.fragment_gallery_drawable_error, null))
-                .A(ResourcesCompat.getDrawable(getResources(), DrawableResources.fragment_gallery_drawable_error, null))
-                .a();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
+                .setProgressBarImage(new CircularProgressDrawable(getContext(), container.getMeasuredWidth(), container.getMeasuredHeight()))
+                .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                .setFailureImage(ResourcesCompat.getDrawable(getResources(), DrawableResources.fragment_gallery_drawable_error, null))
+                .setRetryImage(ResourcesCompat.getDrawable(getResources(), DrawableResources.fragment_gallery_drawable_error, null))
+                .build();
         return hierarchy;
     }
 
@@ -706,7 +719,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
      * The image view queries this to decide whether the last load failed.
      */
     @Override
-    public boolean S() {
+    public boolean isImageLoadFailure() {
         return loadFailed;
     }
 
@@ -747,8 +760,8 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
 
         // The temp directory is created with mkdir, which creates only the last path segment.
-        String rootPath = StoragePathHelper.getInstance(getContext()).getStorageAbsolutePath();
-        String TEMP_BASE_PATH = rootPath + AppConfig.INSTANCE.getTempDir();
+        String rootPath = FileStorage.getInstance(getContext()).getStorageAbsolutePath();
+        String TEMP_BASE_PATH = rootPath + StoragePaths.INSTANCE.getTempDir();
         File file = new File(TEMP_BASE_PATH);
         if (!file.exists()) {
             file.mkdir();
@@ -783,12 +796,12 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         // longer show its own prompt.
         String message = null;
         String title = null;
-        boolean allGranted = bn.c.b(
+        boolean allGranted = PermissionUtils.hasSelfPermissions(
                 getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!allGranted) {
-            boolean axpRequest = bn.c.e(
+            boolean axpRequest = PermissionUtils.shouldShowRequestPermissionRationale(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -811,7 +824,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                             return;
                         }
 
-                        Intent intent = FileShareHelper.SettingsIntentHelper.createSettingsIntent(getContext());
+                        Intent intent = FileShareHelper.INSTANCE.createAppSettingsIntent(getContext());
                         // Request code 1001 must match the check in onActivityResult, which
                         // restarts the save when the user returns from settings.
                         startActivityForResult(intent, 1001);
@@ -869,15 +882,15 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         PermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    void showPermissionRationale(final bn.b callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 16364, new Class[]{bn.b.class}, Void.TYPE).isSupported) {
+    void showPermissionRationale(final PermissionRequest callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 16364, new Class[]{PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
 
         String message = null;
         String title = null;
         // The rationale text is set only when the system reports that one should be shown.
-        final boolean axpRequest = bn.c.e(
+        final boolean axpRequest = PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -900,7 +913,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                         }
 
                         // Confirming hands control back to the permission flow.
-                        callback.a();
+                        callback.proceed();
                     }
                 })
                 .setPositiveText("取消")
@@ -931,7 +944,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             return;
         }
         // Nothing happens when there is no host activity.
-        Activity hostActivity = C0();
+        Activity hostActivity = getActivity();
         if (hostActivity == null) {
             return;
         }
@@ -948,7 +961,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                 if (self == null) {
                     return;
                 }
-                PermissionHelper.saveToFileWithPermissionCheck(self);
+                PermissionHelper.requestStoragePermission(self);
             }
         });
     }

@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -28,9 +28,9 @@ public final class PermissionHelper {
             return;
 
         FragmentActivity activity = fragment.requireActivity();
-        if (PermissionUtils.hasPermissions(activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             fragment.saveToFile();
-        } else if (PermissionUtils.shouldShowRationale(fragment, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.showPermissionRationale(new PermissionRequest2(fragment));
         } else {
             // Request code 0 must match the check in onRequestPermissionsResult, or the result is
@@ -46,14 +46,14 @@ public final class PermissionHelper {
         if (requestCode == 0) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.saveToFile();
-            } else if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                 target.requestStoragePermission();
             }
 
         }
     }
 
-    public static final class PermissionRequest2 implements PermissionCallback {
+    public static final class PermissionRequest2 implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         /**
@@ -67,7 +67,7 @@ public final class PermissionHelper {
         }
 
         @Override
-        public void onRationaleAccepted() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16381, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
