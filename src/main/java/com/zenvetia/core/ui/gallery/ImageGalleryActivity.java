@@ -176,6 +176,11 @@ public class ImageGalleryActivity extends AppCompatActivity implements ViewPager
         return intent;
     }
 
+    /** The gallery of these image URLs (the name most callers use for createUrlIntent). */
+    public static Intent newIntent(Context context, ArrayList<String> urlList, int current) {
+        return createUrlIntent(context, urlList, current);
+    }
+
     /**
      * Bitmaps are stored as PNG files in app-private storage, and only their file names go into
      * the intent. Names follow "<millis>_<index>.png", and the index keeps names within one call
