@@ -315,6 +315,7 @@ public class JsonBuilder extends PostFormBuilder {
     }
 
     // The names other callers use for the puts above.
+    public JsonBuilder setUrl(String url) { return url(url); }
     public JsonBuilder addParam(String key, Object value) { return putJson(key, value); }
     public JsonBuilder putParam(String key, Object value) { return putJson(key, value); }
     public JsonBuilder putString(String key, String value) { return putJson(key, value); }

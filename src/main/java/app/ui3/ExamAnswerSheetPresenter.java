@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.net.NetEnv;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.entity.ExamResultEntity;
 import com.zenvetia.course.entity.StudentAnswerInfoEntity;
 import com.zenvetia.course.exam.answerSheet.ExamAnswerSheetFragment;
@@ -36,7 +36,7 @@ public class ExamAnswerSheetPresenter {
     public ExamAnswerSheetPresenter(ExamAnswerSheetFragment fragment) {
         this.context = fragment.getContext();
         this.fragment = fragment;
-        this.userId = UserInfoUtils.getUserId(context);
+        this.userId = UserPrefs.getUserId(context);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ExamAnswerSheetPresenter {
         }
         // examId is sent as paperType and paperId as sectionId, so the request names differ from
         // the argument names.
-        Http.newJsonBuilder().url(NetEnv.getExerciseRestUrl() + "/tExam/queryStudentAnswerInfo").addParam("studentId", UserInfoUtils.getUserId(context)).addParam("examId", paperType).addParam("paperId", sectionId).build().execute(new RawJSONObjectCallback() {
+        Http.newJsonBuilder().url(NetEnv.getExerciseRestUrl() + "/tExam/queryStudentAnswerInfo").addParam("studentId", UserPrefs.getUserId(context)).addParam("examId", paperType).addParam("paperId", sectionId).build().execute(new RawJSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // On failure nothing is shown or updated.
@@ -95,7 +95,7 @@ public class ExamAnswerSheetPresenter {
         }
         // Unlike the answer-info request, this one attaches the context. Its error callback defers
         // to JSONObjectCallback through super.
-        Http.newJsonBuilder().url(NetEnv.getExerciseRestUrl() + "/tExam/queryStudentExamReport").addParam("examId", paperType).addParam("studentId", UserInfoUtils.getUserId(context)).addParam("paperId", sectionId).withContext(context).build().execute(new JSONObjectCallback() {
+        Http.newJsonBuilder().url(NetEnv.getExerciseRestUrl() + "/tExam/queryStudentExamReport").addParam("examId", paperType).addParam("studentId", UserPrefs.getUserId(context)).addParam("paperId", sectionId).withContext(context).build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

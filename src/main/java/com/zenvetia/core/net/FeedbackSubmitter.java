@@ -6,7 +6,7 @@ import android.os.Build;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 import app.net.callback.JSONObjectCallback;
 import http.Http;
@@ -30,7 +30,7 @@ public class FeedbackSubmitter {
         Http.newJsonBuilder()
                 .post()
                 .url("mobile_uc/problem_back/problemBack.action")
-                .addParam("userId", UserInfoUtils.getCurrentUserId(ctx))
+                .addParam("userId", UserPrefs.getCurrentUserId(ctx))
                 .addParam("businessType", "3")
                 .addParam("businessId", userId)
                 .addParam("describe", describe)

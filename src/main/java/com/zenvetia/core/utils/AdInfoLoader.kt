@@ -23,7 +23,7 @@ object AdInfoLoader {
                           error: () -> Unit) {
         Http.newJsonBuilder()
             .url(NetEnv.getAsMainServiceUrl() + "/api/v1/adPlan/getUserAdInfo")
-            .addParam("userId", UserInfoUtils.getUserId(AppContextHolder.getInstance().application))
+            .addParam("userId", UserPrefs.getUserId(AppContextHolder.getInstance().application))
             .addParam("planType", planType)
             .addParam("subjectId", subjectId)
             .addParam("ordDetailSerialNo", ordDetailSerialNo)
@@ -32,7 +32,7 @@ object AdInfoLoader {
             .addParam("channelCode", "CS_APP_ANDROID")
             .addParam("channelId", channelId)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 // Network or HTTP failures are reported only through error().
                 override fun onError(call: Call, e: Exception, code: Int) {
                     e.printStackTrace().toString()

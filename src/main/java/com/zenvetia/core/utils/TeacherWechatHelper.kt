@@ -35,13 +35,13 @@ object TeacherWechatHelper {
         //获取咨询老师微信信息
         RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getZenvetiaApi(), "/joint/atlas/getGroupTeacherInfo")
-            .addParam("userId", UserInfoUtils.getUserId(context))
+            .addParam("userId", UserPrefs.getUserId(context))
             .addParam("channelSku", 1)
             .addParam("teacherType", teacherType)
             .addParam("channelCode", "APP")
             .markUnsafe()
             .build()
-            .enqueue(TeacherInfoCallback(callback))
+            .execute(TeacherInfoCallback(callback))
     }
 
     /**
@@ -55,7 +55,7 @@ object TeacherWechatHelper {
         //创建添加老师微信的订单
         RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getZenvetiaApi(), "/joint/app/api/productOrder/createMiniOrder4AddWxTeacher")
-            .addParam("userId", UserInfoUtils.getUserId(context))
+            .addParam("userId", UserPrefs.getUserId(context))
             .addParam("orderType", "APP_FREE_ORDER")
             .addParam("channelId", channelId)                         //渠道号
             .addParam("channelCode", channelNames[channelId] ?: "")   //渠道码
@@ -63,7 +63,7 @@ object TeacherWechatHelper {
             .addParam("itemType", channelNames[channelId] ?: "")      //渠道码
             .markUnsafe()
             .build()
-            .enqueue(TeacherOrderCallback(callback))
+            .execute(TeacherOrderCallback(callback))
     }
 
     /**

@@ -28,7 +28,7 @@ object VipStatusChecker {
                 .setUrl("mobile_uc/my_lesson/queryIsVIPByUserId.action")
                 .addParam("userId", UserPrefs.getUserId(context))
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, i: Int) {
                         if (PatchProxy.proxy(arrayOf<Any?>(call, e, Integer.valueOf(i)), this, changeQuickRedirect, false, 17675, arrayOf<Class<*>>(Call::class.java, Exception::class.java, Integer.TYPE), Void.TYPE).isSupported) {
                             return

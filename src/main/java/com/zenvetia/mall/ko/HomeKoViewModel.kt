@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.DateFormatter
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.UserInfoUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.mall.entity.FreeStudyPublicEntity
 import com.zenvetia.mall.entity.KoGoodsEntity
 import com.zenvetia.mall.entity.TaskEntity
@@ -148,7 +148,7 @@ class HomeKoViewModel(
 
     private fun fetchSignStatus(entity: FreeStudyPublicEntity) {
         val data = HashMap<String, Any>().apply {
-            put("userId", UserInfoUtils.getUserId(context))
+            put("userId", UserPrefs.getUserId(context))
             put("classId", entity.classId.toString())
         }
 
@@ -258,7 +258,7 @@ class HomeKoViewModel(
 
     fun fetchFreeStudyList() {
         // Users whose order sum is exactly 1 get the goods list instead of free courses.
-        if (UserInfoUtils.getOrderSum(context) == 1) {
+        if (UserPrefs.getOrderSum(context) == 1) {
             fetchGoods()
             return
         }
@@ -267,7 +267,7 @@ class HomeKoViewModel(
             val data = HashMap<String, Any>().apply {
                 put("brand", "APP")
                 put("channelAppId", "melsanor_app_android")
-                put("userId", UserInfoUtils.getUserId(context))
+                put("userId", UserPrefs.getUserId(context))
             }
 
             val skuListCallback = SkuListCallback(this@HomeKoViewModel, this)
@@ -287,7 +287,7 @@ class HomeKoViewModel(
      */
     fun onCardClick(entity: FreeStudyPublicEntity) {
         entity.run {
-            if (!UserInfoUtils.isLoggedIn(context)) {
+            if (!UserPrefs.isLoggedIn(context)) {
                 LoginPrompt.showLoginDialog(context)
                 return
             }
@@ -360,7 +360,7 @@ class HomeKoViewModel(
         }.let { taskInfoCallback ->
             RequestBuilderFactory.factory.apiBuilder()
                     .url(NetEnv.getZenvetiaApi() + "/joint/app/api/task/getTaskInfo")
-                    .addParam("userId", UserInfoUtils.getUserId(context))
+                    .addParam("userId", UserPrefs.getUserId(context))
                     .addParam("classId", entity.classId)
                     .markUnsafe()
                     .build()
@@ -391,7 +391,7 @@ class HomeKoViewModel(
 
     fun onButtonClick(entity: FreeStudyPublicEntity) {
         entity.run {
-            if (!UserInfoUtils.isLoggedIn(context)) {
+            if (!UserPrefs.isLoggedIn(context)) {
                 LoginPrompt.showLoginDialog(context)
                 return
             }
@@ -460,7 +460,7 @@ class HomeKoViewModel(
      */
     private fun signUp(entity: FreeStudyPublicEntity, callback: (Boolean) -> Unit) {
         val data = HashMap<String, Any?>().apply {
-            put("userId", UserInfoUtils.getUserId(context))
+            put("userId", UserPrefs.getUserId(context))
             put("classId", entity.classId.toString())
             // itemNo may be null, which is why the map takes nullable values.
             put("itemNo", entity.itemNo)

@@ -24,7 +24,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,7 +84,7 @@ public class CardDetailActivity extends BaseActivity implements
 
                                                   Intent tempIntent = new Intent(CardDetailActivity.this, ZenvetiaCoinActivity.class);
                                                   startActivity(tempIntent);
-                                                  UserInfoUtils.setFromPage(CardDetailActivity.this, "zenvetia_coin_page");
+                                                  UserPrefs.setFromPage(CardDetailActivity.this, "zenvetia_coin_page");
                                               }
                                           }
 
@@ -102,8 +102,8 @@ public class CardDetailActivity extends BaseActivity implements
     }
 
     private void initViews() {
-        String currentUserId = UserInfoUtils.getCurrentUserId(this);
-        String userUrl = UserInfoUtils.buildUserUrl(currentUserId);
+        String currentUserId = UserPrefs.getCurrentUserId(this);
+        String userUrl = UserPrefs.buildUserUrl(currentUserId);
         // 35 dp converted to pixels for the current screen density. The same value is passed for
         // both dimensions.
         int dpValue = (int) DensityUtils.dp2px(this, 35);
@@ -115,7 +115,7 @@ public class CardDetailActivity extends BaseActivity implements
                 .B(request)
                 .build();
         binding.userAvatar.setController(controller);
-        String name = UserInfoUtils.getNickName(this);
+        String name = UserPrefs.getNickName(this);
         binding.userName.setText(name);
         String time = getCurrentTime();
         binding.userTime.setText(time);
@@ -454,7 +454,7 @@ public class CardDetailActivity extends BaseActivity implements
                     public void onClick(View v) {
                         Intent intent = new Intent(CardDetailActivity.this, MyGoodsActivity.class);
                         startActivity(intent);
-                        UserInfoUtils.setFromPage(CardDetailActivity.this, "my_goods_page");
+                        UserPrefs.setFromPage(CardDetailActivity.this, "my_goods_page");
                     }
                 })
                 .setNegativeListener(new View.OnClickListener() {

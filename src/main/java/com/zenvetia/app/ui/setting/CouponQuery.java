@@ -11,7 +11,7 @@ import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.SharedPrefsHelper;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 import app.http.BodyRequest;
 import app.http.FormRequestBuilder;
@@ -86,13 +86,13 @@ public class CouponQuery {
 
         // couponStatus is sent as given. loadCoupons passes all four statuses joined by commas.
         FormRequestBuilder qCoupon = RequestBuilderFactory.formBuilder().setUrlPath(NetEnv.getApiUrl(), "/PromotionOpenApi/couponApi/sv/queryCouponHandler").putValue("couponStatus", couponStatus);
-        String userId = UserInfoUtils.getCurrentUserId(context);
+        String userId = UserPrefs.getCurrentUserId(context);
 
         // Prefer the student id; fall back to the phone number when no id is known
         if (!TextUtils.isEmpty(userId)) {
             qCoupon.putValue("stuId", userId);
         } else {
-            qCoupon.putValue("stuMobile", UserInfoUtils.getPhoneNumber(context));
+            qCoupon.putValue("stuMobile", UserPrefs.getPhoneNumber(context));
         }
 
         qCoupon.setBodyType(BodyRequest.BodyType.TextBodyType).markUnsafe().build().execute(new GsonArrayCallback<List<CouponItemEntity>>() {

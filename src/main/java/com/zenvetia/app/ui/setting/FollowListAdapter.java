@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.R;
 import com.zenvetia.app.databinding.MyFollowItemBinding;
 import com.zenvetia.core.greendao.entity.MyfriendEntity;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class FollowListAdapter extends BaseAdapter {
         final String userNickName = myfriendEntity.getUserNickName();
         final String signature = myfriendEntity.getSignature();
         final int relation = myfriendEntity.getRelation();
-        final String buildUserUrlById = UserInfoUtils.buildUserUrlById(userId);
+        final String buildUserUrlById = UserPrefs.buildUserUrlById(userId);
         followViewHolder.binding.userPicture.setImageURI(buildUserUrlById);
         // isVip 1 shows the vip icon, 2 the teacher icon, and anything else neither. Both icons
         // are set each time because rows are recycled.

@@ -25,7 +25,7 @@ import com.zenvetia.bbs.databinding.ActivityMedalDetailBinding;
 import com.zenvetia.core.greendao.entity.MineMedalEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 import http.Http;
 
@@ -96,7 +96,7 @@ public class MedalDetailActivity extends BaseActivity {
         }
         fillMedalList();
         new StringBuilder().append("getInfo: ").append(medalList);
-        isSelf = userId.equals(UserInfoUtils.getCurrentUserId(this));
+        isSelf = userId.equals(UserPrefs.getCurrentUserId(this));
     }
 
     private void initActionBar2() {
@@ -301,7 +301,7 @@ public class MedalDetailActivity extends BaseActivity {
         }
         Http.newJsonBuilder()
                 .path("mobile_um/personal_homepage/updateUserMedalDisplayStatus")
-                .addParam("userId", UserInfoUtils.getCurrentUserId(this))
+                .addParam("userId", UserPrefs.getCurrentUserId(this))
                 .addIntParam("medalId", medalId)
                 .build()
                 .execute(new RawJSONObjectCallback() {

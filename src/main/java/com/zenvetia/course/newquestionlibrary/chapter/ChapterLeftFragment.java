@@ -17,7 +17,7 @@ import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.databinding.ChapterLeftBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
@@ -165,7 +165,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
             return;
         }
         super.onStart();
-        int userId = UserInfoUtils.getUserId(context);
+        int userId = UserPrefs.getUserId(context);
         // The presenter is created in onActivityCreated, which runs before onStart. Re-querying on
         // every start refreshes the practice bar and the current chapter's progress after
         // returning from an exercise page.
@@ -182,7 +182,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         }
         super.onActivityCreated(savedInstanceState);
         presenter = new ChapterExercisePresenter(this);
-        int userId = UserInfoUtils.getUserId(context);
+        int userId = UserPrefs.getUserId(context);
         // The initial load. Results arrive in showChapterList and later in showRightExerciseNodes.
         presenter.querySubjectExerciseNodes(userId, ordDetailId, subjectId);
     }
@@ -209,7 +209,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
             leftAdapter.notifyDataSetChanged();
 
             selectedChapterIndex = 0;
-            presenter.queryRightExerciseNodes(UserInfoUtils.getUserId(context), first.getFirstLevelNodeId(), 0);
+            presenter.queryRightExerciseNodes(UserPrefs.getUserId(context), first.getFirstLevelNodeId(), 0);
         }
     }
 
@@ -245,7 +245,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
             // arrive.
             selectChapter(index);
             this.currentChapter = entity;
-            presenter.queryRightExerciseNodes(UserInfoUtils.getUserId(context), entity.getFirstLevelNodeId(), index);
+            presenter.queryRightExerciseNodes(UserPrefs.getUserId(context), entity.getFirstLevelNodeId(), index);
         }
     }
 

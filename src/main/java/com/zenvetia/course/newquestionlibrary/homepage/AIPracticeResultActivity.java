@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.WeChatShareUtils;
 import com.zenvetia.course.databinding.ActivityAiPracticeBinding;
 import com.zenvetia.course.entity.AIPracticeResultEntity;
@@ -107,7 +107,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22643, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        boolean show = UserInfoUtils.isShowCardSequenceTag(this);
+        boolean show = UserPrefs.isShowCardSequenceTag(this);
         if (show) {
             binding.ivSequenceGuide.setVisibility(View.VISIBLE);
         } else {
@@ -198,7 +198,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
                 // resumes keep it hidden.
                 if(binding.ivSequenceGuide.getVisibility() == View.VISIBLE){
                     binding.ivSequenceGuide.setVisibility(View.INVISIBLE);
-                    UserInfoUtils.setShowCardSequenceTag(AIPracticeResultActivity.this,false);
+                    UserPrefs.setShowCardSequenceTag(AIPracticeResultActivity.this,false);
                 }
             }
         };
@@ -213,7 +213,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         // passed to showResult.
         Http.newJsonBuilder()
                 .url(HttpUrls.getTikuPageUrl() + "/intelligentExercise/getIntelligentExerciseResult")
-                .putParams("studentId", UserInfoUtils.getUserId(this))
+                .putParams("studentId", UserPrefs.getUserId(this))
                 .putParams("recordId", recordId)
                 .build()
                 .execute(new JSONObjectCallback() {

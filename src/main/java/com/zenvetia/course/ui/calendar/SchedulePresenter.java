@@ -10,7 +10,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.entity.NewScheduleListEntity;
 import com.zenvetia.course.entity.ScheduleForYearEntity;
 
@@ -51,7 +51,7 @@ public class SchedulePresenter {
         }
         Http.newJsonBuilder()
                 .url(com.zenvetia.core.net.HttpUrls.getCourseUrl() + "/lessonUpgrade/getTeachUnitCalendar")
-                .putParams("userId", UserInfoUtils.getCurrentUserId(activity))
+                .putParams("userId", UserPrefs.getCurrentUserId(activity))
                 .putParams("searchDate", searchDate)
                 .build()
                 .execute(new JSONArrayCallback() {
@@ -118,7 +118,7 @@ public class SchedulePresenter {
 
         Http.newJsonBuilder()
                 .url(com.zenvetia.core.net.HttpUrls.getCourseUrl() + "/lessonUpgrade/getLessonAndMockListByDate")
-                .putParams("userId", UserInfoUtils.getCurrentUserId(activity))
+                .putParams("userId", UserPrefs.getCurrentUserId(activity))
                 .putParams("lessonAndMock", array)
                 .build()
                 .execute(new JSONArrayCallback() {

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.databinding.TscriptTicketItemBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
 import com.zenvetia.course.ui.transcript.AdmissionTicketActivity;
@@ -85,7 +85,7 @@ public class TranscriptTabAdapter extends PagerAdapter {
                     String curTicket = ticketIds.get(pos);
                     //埋点
                     UserActionLogger.logActionInternal(activity, "score_look", "scorepage",
-                            UserInfoUtils.getCurrentUserId(activity));
+                            UserPrefs.getCurrentUserId(activity));
                     Intent intent = AdmissionTicketActivity.newIntentWithTicket(activity, stuInfo, curTicket, curPackageId, curOrdDetailId, 0);
                     activity.startActivity(intent);
                     // The transcript screen closes once the ticket screen starts, so back does not

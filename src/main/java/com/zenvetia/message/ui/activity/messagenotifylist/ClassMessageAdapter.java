@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.entity.NotifyListItemEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CollectionUtils2;
-import com.zenvetia.core.utils.UserInfoUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.databinding.ItemClassMessageListBinding;
 import com.zenvetia.message.ui.activity.notifyhome.NotifyBaseHolder;
 import router.Router;
@@ -125,7 +125,7 @@ public class ClassMessageAdapter extends BaseRecyclerAdapter<NotifyBaseHolder> {
                     // id as query parameters before it is opened.
                     final Uri.Builder builder = Uri.parse(entity.getLinkUrl()).buildUpon();
                     builder.appendQueryParameter("isTeacher", "1");
-                    builder.appendQueryParameter("userId", UserInfoUtils.getCurrentUserId(activity));
+                    builder.appendQueryParameter("userId", UserPrefs.getCurrentUserId(activity));
                     builder.appendQueryParameter("messageId", String.valueOf(entity.getMessageId()));
                     Router.getInstance().build("/app/ZenvetiaWebActivity").withString("url", builder.toString())
                             .withBoolean("dontAppend", true).withString("title", "通知详情").
