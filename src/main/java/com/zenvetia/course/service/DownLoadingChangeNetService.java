@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zalrerex.sdk.offline.PlaybackDownloader;
 
-import dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * 功能描述：下载网络监听
@@ -27,7 +27,7 @@ public class DownLoadingChangeNetService extends Service implements Callbacks{
      * 网络状态改变监听
      */
     private ConnectionChangeReceiver changeReceiver;
-    private VodDownloadDao util;
+    private VodDownloadEntityDaoUtil util;
 
     /**
      * 功能描述：注册网络状态监听
@@ -67,7 +67,7 @@ public class DownLoadingChangeNetService extends Service implements Callbacks{
             return;
         }
         super.onCreate();
-        util = new VodDownloadDao(this);
+        util = new VodDownloadEntityDaoUtil(this);
         registerNetReceiver();
     }
 

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.liulishuo.filedownloader.c_2;
-import com.liulishuo.filedownloader.g;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.BaiJiaVideoDetailsEntity;
 import com.zenvetia.core.net.client.callback.ResponseCallback;
@@ -15,7 +16,7 @@ import com.zenvetia.core.net.client.HttpClient;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LogUtils;
-import com.zenvetia.course.db.dao.VodDownLoadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,12 +37,12 @@ public class DownloadBaiJiaVideoService extends Service {
     private List<VodDownLoadMyEntity> downloadQueue = new ArrayList<>();
     private boolean readyForNext = true;
     private boolean running = true;
-    private q fileDownloader;
-    private VodDownLoadDao vodDao;
+    private FileDownloader fileDownloader;
+    private VodDownloadEntityDaoUtil vodDao;
     private ProgressManager progressManager;
-    private c_2 videoTask;
+    private DownloadTask videoTask;
     private int videoTaskId;
-    private c_2 signalTask;
+    private DownloadTask signalTask;
     private int signalTaskId;
     private boolean active = true;
     private String downStatus;
@@ -68,10 +69,10 @@ public class DownloadBaiJiaVideoService extends Service {
     }
 
     private void initComponents(){
-        vodDao = new VodDownLoadDao(this);
+        vodDao = new VodDownloadEntityDaoUtil(this);
         progressManager = ProgressManager.getInstance();
-        fileDownloader =q.a();
-        fileDownloader.b(6);
+        fileDownloader =FileDownloader.getImpl();
+        fileDownloader.setMaxNetworkThreadCount(6);
     }
 
     @Override
@@ -95,10 +96,10 @@ public class DownloadBaiJiaVideoService extends Service {
         downStatus = intent.getStringExtra("downStatus");
         // With no stored row this is a first download. Otherwise downStatus picks the action, and
         // null means resume.
-        VodDownLoadMyEntity storedEntity = vodDao.queryByDownLoadId(currentEntity.getDownLoadId());
+        VodDownLoadMyEntity storedEntity = vodDao.getEntity(currentEntity.getDownLoadId());
         if(storedEntity == null){//第一次下载
             currentEntity.setNStatus(1);
-            vodDao.save(currentEntity);
+            vodDao.addEntity(currentEntity);
             downloadQueue.add(currentEntity);
             LogUtils.log("jsmith", "第一次下载");
             tryStartDownload(downloadQueue);
@@ -113,9 +114,9 @@ public class DownloadBaiJiaVideoService extends Service {
                         break;
                     // Only this stored entity is marked 2.
                     case "stopAll":
-                        fileDownloader.b();
+                        fileDownloader.pauseAll();
                         storedEntity.setNStatus(2);
-                        vodDao.update(storedEntity);
+                        vodDao.updateEntity(storedEntity);
                         break;
                 }
             }
@@ -124,7 +125,7 @@ public class DownloadBaiJiaVideoService extends Service {
                 // twice. tryStartDownload does nothing while another download holds the slot.
                 if(!isCourseQueued(storedEntity.getCourseId())){
                     storedEntity.setNStatus(1);
-                    vodDao.update(storedEntity);
+                    vodDao.updateEntity(storedEntity);
                     downloadQueue.add(storedEntity);
                 }
                 LogUtils.log("jsmith", "暂停后下载");
@@ -144,7 +145,7 @@ public class DownloadBaiJiaVideoService extends Service {
         if(file.exists()){
             deleteRecursively(file);
         }
-        vodDao.delete(storedEntity);
+        vodDao.deleteEntity(storedEntity);
     }
 
     /**
@@ -158,12 +159,12 @@ public class DownloadBaiJiaVideoService extends Service {
         }
         if(currentEntity.getCourseId().equals(downloadQueue.get(0).getCourseId())){
             if(videoFinished){
-                fileDownloader.a(signalTaskId);
+                fileDownloader.pause(signalTaskId);
             }else{
-                fileDownloader.a(videoTaskId);
+                fileDownloader.pause(videoTaskId);
             }
             currentEntity.setNStatus(2);
-            vodDao.update(currentEntity);
+            vodDao.updateEntity(currentEntity);
             startNextDownload();
         }else{
             for(VodDownLoadMyEntity temp : downloadQueue){
@@ -246,10 +247,10 @@ public class DownloadBaiJiaVideoService extends Service {
         downloadSignal(startEntity.getSignalDownloadlink(), startEntity, file);
         startEntity.setNStatus(3);
         if(!videoFinished){
-            videoTaskId = videoTask.K();
+            videoTaskId = videoTask.start();
         }
         else{
-            signalTaskId = signalTask.K();
+            signalTaskId = signalTask.start();
         }
     }
 
@@ -263,41 +264,41 @@ public class DownloadBaiJiaVideoService extends Service {
         // bytes arrive.
         File tempFile = new File(videoFile.getPath() + "/" + vodEntity.getVodSubject() + ".mp4");
         vodEntity.setLocalPath(videoFile.toString() + "/" + vodEntity.getVodSubject() + ".mp4");
-        vodDao.update(vodEntity);
-        videoTask = (c_2) fileDownloader.a(videoLink);
-        videoTask.a(tempFile.getPath()).a(400).a(true);
+        vodDao.updateEntity(vodEntity);
+        videoTask = (DownloadTask) fileDownloader.create(videoLink);
+        videoTask.setPath(tempFile.getPath()).setMinIntervalUpdateSpeed(400).setForceReDownload(true);
 
-        videoTask.a(new g() {
+        videoTask.setListener(new FileDownloadLargeFileListener() {
             @Override
-            protected void d(com.liulishuo.filedownloader.a_2 task) {
+            protected void warn(BaseDownloadTask task) {
                 LogUtils.log("jsmith", "warn");
             }
 
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.log("jsmith", "pend");
                 vodEntity.setNStatus(3);
                 vodEntity.setNPercent(0);
-                vodDao.update(vodEntity);
+                vodDao.updateEntity(vodEntity);
             }
 
             @Override
-            protected void b(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 progressManager.updateProgress(soFarBytes, vodEntity.getCourseId());
             }
 
             @Override
-            protected void c(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.log("mlee", "paused1");
             }
 
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 // Recognised only by its message text. This branch shows a toast and does not
                 // advance the queue.
                 if(e.toString().contains("The file is too large to store")){
                     ToastUtils.show(DownloadBaiJiaVideoService.this.getApplicationContext(), "空间不足");
-                    videoTask.c();
+                    videoTask.pause();
                 }else{
                     // Other failures either skip to the next entry once the video is marked
                     // downloaded, or free the slot and fetch a fresh playback URL.
@@ -311,12 +312,12 @@ public class DownloadBaiJiaVideoService extends Service {
             }
 
             @Override
-            protected void c(com.liulishuo.filedownloader.a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 LogUtils.log("mlee","completed1");
                 videoFinished = true;
                 vodEntity.setWhetherVideoDownload(true);
-                vodDao.save(vodEntity);
-                signalTaskId = signalTask.K();
+                vodDao.addEntity(vodEntity);
+                signalTaskId = signalTask.start();
             }
         });
     }
@@ -324,18 +325,18 @@ public class DownloadBaiJiaVideoService extends Service {
     private void downloadSignal(String signalLink, final VodDownLoadMyEntity vodEntity, File signalFile){
         File tempFile = new File(signalFile.getPath() + "/" + vodEntity.getVodSubject() + ".file");
         vodEntity.setSignalFilePath(signalFile.toString() +  "/" + vodEntity.getVodSubject() + ".file");
-        vodDao.update(vodEntity);
-        signalTask = (c_2) fileDownloader.a(signalLink);
-        signalTask.a(tempFile.getPath()).a(400).a(true);
+        vodDao.updateEntity(vodEntity);
+        signalTask = (DownloadTask) fileDownloader.create(signalLink);
+        signalTask.setPath(tempFile.getPath()).setMinIntervalUpdateSpeed(400).setForceReDownload(true);
 
-        signalTask.a(new g() {
+        signalTask.setListener(new FileDownloadLargeFileListener() {
             @Override
-            protected void d(com.liulishuo.filedownloader.a_2 task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void b(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 // Logged percentage: (signal bytes + video size) * 100 / total length. For
                 // example, 30 signal bytes plus a 70-byte video over 200 logs 50.
                 LogUtils.log("mlee", "progess2:" + ((soFarBytes + vodEntity.getVideoSizes()) * 100/vodEntity.getNLength()));
@@ -343,17 +344,17 @@ public class DownloadBaiJiaVideoService extends Service {
             }
 
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.log("mlee", "pend");
             }
 
             @Override
-            protected void c(com.liulishuo.filedownloader.a_2 task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.log("mlee", "paused2");
             }
 
             @Override
-            protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 if(vodEntity.getWhetherVideoDownload()){
                     startNextDownload();
                 }else{
@@ -363,12 +364,12 @@ public class DownloadBaiJiaVideoService extends Service {
             }
 
             @Override
-            protected void c(com.liulishuo.filedownloader.a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 LogUtils.log("mlee","completed2");
                 // Clears videoFinished so the next entry starts with its video, then drops the
                 // finished head and starts the next one.
                 vodEntity.setNStatus(4);
-                vodDao.update(vodEntity);
+                vodDao.updateEntity(vodEntity);
                 videoFinished = false;
                 readyForNext = true;
                 if(downloadQueue.size() > 0){
@@ -422,7 +423,7 @@ public class DownloadBaiJiaVideoService extends Service {
                     public void onError(Call call, Exception e, int id) {
                         Log.d("kchan", "getBaiJiaVideoLink :" + e.toString());
                         baiJiaVideoEntity.setNStatus(5);
-                        vodDao.update(baiJiaVideoEntity);
+                        vodDao.updateEntity(baiJiaVideoEntity);
                     }
 
                     public void handleResponse(JSONObject object, int id) {
@@ -439,7 +440,7 @@ public class DownloadBaiJiaVideoService extends Service {
                                 // Calls startDownload directly, without going through
                                 // tryStartDownload or its readyForNext check.
                                 startDownload(baiJiaVideoEntity);
-                                vodDao.update(baiJiaVideoEntity);
+                                vodDao.updateEntity(baiJiaVideoEntity);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

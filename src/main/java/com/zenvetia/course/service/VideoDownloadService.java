@@ -25,14 +25,14 @@ import app.net.callback.JSONObjectCallback;
 import app.quiz.DanmuFetcher;
 import app.quiz.PatchHolder;
 import app.vod.VodApi;
-import dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import http.Http;
 import kotlin.Unit;
 import live.platform.LivePlatform;
 import path.PathUtils;
-import download.task.a_2;
-import download.task.m_2;
-import download.task.r_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import kotlin.jvm.functions.Function1;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class VideoDownloadService extends IntentService {
      */
     long lastProgressTime = 0L;
 
-    VodDownloadDao entityDao = new VodDownloadDao(this);
+    VodDownloadEntityDaoUtil entityDao = new VodDownloadEntityDaoUtil(this);
     /**
      * Last access_token from either token request. Each response overwrites it, and
      * OfflineDownloadCallback reads it.
@@ -80,7 +80,7 @@ public class VideoDownloadService extends IntentService {
      * Copies file-downloader events into one stored record, keeping NStatus and NPercent in step
      * with the reported bytes.
      */
-    public class FileDownloadCallback extends m_2 {
+    public class FileDownloadCallback extends FileDownloadSampleListener {
         private VodDownLoadMyEntity fileEntity;
         private String danmuFileUrl;
 
@@ -91,7 +91,7 @@ public class VideoDownloadService extends IntentService {
         }
 
         @Override
-        public void g(a_2 task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             // Status 1 is saved before the danmu fetch, so the record shows as started even if
             // that fetch never answers.
             fileEntity.setNStatus(1);
@@ -111,7 +111,7 @@ public class VideoDownloadService extends IntentService {
         }
 
         @Override
-        public void h(a_2 task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             fileEntity.setNStatus(3);
             fileEntity.setVideoSizes(soFarBytes);
             fileEntity.setNLength(totalBytes);
@@ -123,7 +123,7 @@ public class VideoDownloadService extends IntentService {
         }
 
         @Override
-        public void f(a_2 task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             // The percent is recomputed, but the byte sizes keep their last stored values.
             fileEntity.setNStatus(2);
             fileEntity.setNPercent((int) ((soFarBytes * 1.0f / totalBytes) * 1f * 100));
@@ -132,14 +132,14 @@ public class VideoDownloadService extends IntentService {
         }
 
         @Override
-        public void d(a_2 task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             fileEntity.setNStatus(5);
             entityDao.updateEntity(fileEntity);
             LogUtil.e("FileDownloadListener：error," + e.getMessage());
         }
 
         @Override
-        public void b(a_2 task) {
+        public void completed(BaseDownloadTask task) {
             // Completion forces 100 percent, whatever the last progress event reported.
             fileEntity.setNStatus(4);
             fileEntity.setNPercent(100);
@@ -155,20 +155,20 @@ public class VideoDownloadService extends IntentService {
      * back from the stored record.
      */
     private void startFileDownload(String url, String danmuUrl, VodDownLoadMyEntity paramEntity, VodDownLoadMyEntity recordEntity) {
-        r_2 downloader = r_2.d();
-        downloader.k(3);
-        final a_2 task = downloader.c(url);
-        task.y(paramEntity.getLocalPath())
-            .f(400)
-            .h(true);
+        FileDownloader downloader = FileDownloader.getImpl();
+        downloader.setMaxNetworkThreadCount(3);
+        final BaseDownloadTask task = downloader.create(url);
+        task.setPath(paramEntity.getLocalPath())
+            .setMinIntervalUpdateSpeed(400)
+            .setForceReDownload(true);
         if (recordEntity == null) {
             paramEntity.setDownLoadUrl(url);
             paramEntity.setNStatus(1);
             entityDao.updateEntity(paramEntity);
-            task.r(new FileDownloadCallback(danmuUrl, paramEntity));
+            task.setListener(new FileDownloadCallback(danmuUrl, paramEntity));
         }
         else {
-            task.r(new FileDownloadCallback(danmuUrl, recordEntity));
+            task.setListener(new FileDownloadCallback(danmuUrl, recordEntity));
         }
         paramEntity.setFileDownloaderId(task.start());
         entityDao.updateEntity(paramEntity);
@@ -365,7 +365,7 @@ public class VideoDownloadService extends IntentService {
                     entity.setToken(token);
                     entity.setNPercent(0);
                     entity.setIsOpen(false);
-                    entityDao.saveEntity(entity);
+                    entityDao.addEntity(entity);
                     progressObserver.setBoundEntity(entity);
                     if (entity.getNStatus().intValue() != 4) {
                         PlaybackDownloader.getInstance().addDownLoadObserver(entity.getDownLoadId(), progressObserver);
@@ -566,7 +566,7 @@ public class VideoDownloadService extends IntentService {
         if (paramEntity != null && paramEntity.getDownLoadId() != null) {
             // An existing record for this download id decides between a fresh start and acting on
             // a known download.
-            VodDownLoadMyEntity entityCheck = entityDao.getEntityByDownloadId(paramEntity.getDownLoadId());
+            VodDownLoadMyEntity entityCheck = entityDao.getEntity(paramEntity.getDownLoadId());
             if (paramEntity.getLiveProvider().equals(LiveProvider.TALK_FUN.getType())) {  //talk fun
                 if (entityCheck == null) { //传入实体不存在,新建一个
                     paramEntity.setNStatus(1);
@@ -577,7 +577,7 @@ public class VideoDownloadService extends IntentService {
                     }
                     // The record is saved with status 1 after the request is sent. A successful
                     // token response saves it again with the token.
-                    entityDao.saveEntity(paramEntity);
+                    entityDao.addEntity(paramEntity);
                 } else {
                     Log.e("jinlong", "downingStatus" + downingStatus);
                     if (downingStatus != null) {
@@ -594,7 +594,7 @@ public class VideoDownloadService extends IntentService {
                                     pauseZalreRexDownload(downLoadId);
                                 } else {
                                     entityCheck.setNStatus(2);
-                                    entityDao.saveEntity(entityCheck);
+                                    entityDao.addEntity(entityCheck);
                                 }
                                 break;
                             }
@@ -643,11 +643,11 @@ public class VideoDownloadService extends IntentService {
                     case "stop": {
                         // The stop and delete cases expect a stored record for this id.
                         int id = entityCheck.getFileDownloaderId();
-                        r_2.d().i(id);
+                        FileDownloader.getImpl().pause(id);
                         break;
                     }
                     case "stopAll": {
-                        r_2.d().j();
+                        FileDownloader.getImpl().pauseAll();
                         break;
                     }
                     case "delete": {
@@ -659,7 +659,7 @@ public class VideoDownloadService extends IntentService {
                     default:
                         if (entityCheck != null) {
                             String url = entityCheck.getDownLoadUrl();
-                            r_2.d().c(url).start();
+                            FileDownloader.getImpl().create(url).start();
                         }
                         else {
                             requestDownloadPayloadForToken(paramEntity);
@@ -671,7 +671,7 @@ public class VideoDownloadService extends IntentService {
                 if (entityCheck == null) { //传入实体不存在,新建一个
                     paramEntity.setNStatus(1);
                     requestDownloadPayload(paramEntity);
-                    entityDao.saveEntity(paramEntity);
+                    entityDao.addEntity(paramEntity);
                 } else {
                     Log.e("jinlong", "downingStatus" + downingStatus);
                     if (downingStatus != null) {
@@ -686,7 +686,7 @@ public class VideoDownloadService extends IntentService {
                                     pauseOfflineDownload(downLoadId);
                                 } else {
                                     entityCheck.setNStatus(2);
-                                    entityDao.saveEntity(entityCheck);
+                                    entityDao.addEntity(entityCheck);
                                 }
                                 break;
                             }
@@ -739,7 +739,7 @@ public class VideoDownloadService extends IntentService {
      * and each record is saved back unchanged.
      */
     public void pauseAllDownloads() {
-        List<VodDownLoadMyEntity> downloadEntities = entityDao.getAllEntities();
+        List<VodDownLoadMyEntity> downloadEntities = entityDao.getAllList();
 
         if (downloadEntities == null) {
             return;
@@ -764,7 +764,7 @@ public class VideoDownloadService extends IntentService {
                 }
             }
 
-            entityDao.saveEntity(entity);
+            entityDao.addEntity(entity);
         }
 
 
@@ -797,14 +797,14 @@ public class VideoDownloadService extends IntentService {
             // bound entity is saved only while the downloader still knows the id, so a deleted
             // download is not recreated.
             if (infoMode.id.equals(boundEntity.getDownLoadId())) {
-                VodDownLoadMyEntity entity = entityDao.getEntityByDownloadId(boundEntity.getDownLoadId());
+                VodDownLoadMyEntity entity = entityDao.getEntity(boundEntity.getDownLoadId());
                 if (entity != null) {
                     updateDownloadProgress(infoMode, entity, this);
                     return;
                 } else {
                     if (PlaybackDownloader.getInstance().getDownLoadInfo(boundEntity.getDownLoadId()) != null) {
                         updateDownloadProgress(infoMode, boundEntity, this);
-                        entityDao.saveEntity(boundEntity);
+                        entityDao.addEntity(boundEntity);
                     }
                 }
             }

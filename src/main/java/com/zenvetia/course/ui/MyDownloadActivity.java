@@ -39,7 +39,7 @@ import app.resources.LayoutIds;
 import resources.StringIds;
 import app.resources.ViewIds;
 
-import vod.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 @Deprecated
 @Route(path = "/course/mydownloadactivity")
@@ -84,7 +84,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
     private int taskCount = 0;
 
     private DownloadIndexDaoUtil indexDaoUtil;
-    private VodDownloadDao vodDownloadUtil;
+    private VodDownloadEntityDaoUtil vodDownloadUtil;
     private DownloadCoursewareDaoUtil coursewareDaoUtil;
 
     private Timer progressTimer;
@@ -168,7 +168,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
         indexDaoUtil = new DownloadIndexDaoUtil(this);
-        vodDownloadUtil = new VodDownloadDao(this);
+        vodDownloadUtil = new VodDownloadEntityDaoUtil(this);
         coursewareDaoUtil = new DownloadCoursewareDaoUtil(this);
         returnText = (TextView) findViewById(ViewIds.activity_download_return_text);
         returnImage = (ImageView) findViewById(ViewIds.activity_download_return_image);
@@ -312,7 +312,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
 
     private void findDownloadingEntity() {
         // Only the first entry with status 3 is taken as the current download.
-        vodList = vodDownloadUtil.getDownloadList();
+        vodList = vodDownloadUtil.getAllList();
         if (vodList == null) {
             return;
         }

@@ -51,7 +51,7 @@ import app.ipc.StringUtils
 import viewext.applyCondensedFont
 import viewext.loadResourceImage
 import viewext.setVisible
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 /**
  * Row holder for one lesson in the full course list. It shows the lesson's status, download state
@@ -81,9 +81,9 @@ class AllCourseHolder(
     /**
      * The DAO is created on first use for each holder. ensureDownloadDao only returns it.
      */
-    private val downloadDao by lazy { VodDownloadDao(itemView.context) }
+    private val downloadDao by lazy { VodDownloadEntityDaoUtil(itemView.context) }
 
-    private val ensureDownloadDao: VodDownloadDao
+    private val ensureDownloadDao: VodDownloadEntityDaoUtil
         get() = downloadDao
 
     /**
@@ -210,7 +210,7 @@ class AllCourseHolder(
             } else {
                 if (!TextUtils.isEmpty(entity.playWebcastId)) {
                     videoFastDownloadCl.setVisible(true)
-                    val vodDownLoadMyEntity = ensureDownloadDao.queryByDownloadId(entity.playWebcastId)
+                    val vodDownLoadMyEntity = ensureDownloadDao.getEntity(entity.playWebcastId)
                     if (vodDownLoadMyEntity != null) {
                         val nStatus = vodDownLoadMyEntity.nStatus
                         itemViewCoursewareDownloadbtn.status = nStatus?.let { toDownloadState(it) }

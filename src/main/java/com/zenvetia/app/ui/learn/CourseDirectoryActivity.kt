@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
-import download.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import org.greenrobot.eventbus.Subscribe
 import app.course2.ShareTarget
 import view.setVisible
@@ -38,7 +38,7 @@ class CourseDirectoryActivity : BaseActivity() {
     private var refreshTimer: Timer? = null
     private var needsRefresh: Boolean = true
 
-    private val dao: VodDownloadDao by lazy { VodDownloadDao(this) }
+    private val dao: VodDownloadEntityDaoUtil by lazy { VodDownloadEntityDaoUtil(this) }
     /**
      * Lazy, so the intent extra is read only on first use. The callback lets the adapter start the
      * refresh timer.

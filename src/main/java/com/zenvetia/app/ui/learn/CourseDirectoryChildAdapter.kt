@@ -29,7 +29,7 @@ import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.Download.DownloadStateButton
 import app.course2.LiveProvider
 import app.router.ZenvetiaRouter
-import download.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import view.setVisible
 import router.Router
 
@@ -47,9 +47,9 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
      * The DAO is only created on the first bind that needs it, not when the adapter is
      * constructed.
      */
-    private val downloadManagerLazy : Lazy<VodDownloadDao> = lazy { getDownloadManager() }
+    private val downloadManagerLazy : Lazy<VodDownloadEntityDaoUtil> = lazy { getDownloadManager() }
 
-    private val downloadManager : VodDownloadDao by downloadManagerLazy
+    private val downloadManager : VodDownloadEntityDaoUtil by downloadManagerLazy
 
     private val appContext: Application = AppContextHolder.getInstance().application
 
@@ -79,7 +79,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         // Records are keyed by liveLessonId as a string. This matches playWebcastId from
         // buildCoursewareEntity, which handleDownloadRequest uses for its own lookup, so both
         // sides must keep the same key.
-        var videoDownloadInfo = downloadManager.findByDownloadId(bean.liveLessonId.toString())
+        var videoDownloadInfo = downloadManager.getEntity(bean.liveLessonId.toString())
 
         if (videoDownloadInfo != null) {
             Log.e("下载视频","status = ${videoDownloadInfo.nStatus},percent = ${videoDownloadInfo.nPercent}")
@@ -358,8 +358,8 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         }
     }
 
-    private fun getDownloadManager(): VodDownloadDao {
-        return VodDownloadDao(appContext)
+    private fun getDownloadManager(): VodDownloadEntityDaoUtil {
+        return VodDownloadEntityDaoUtil(appContext)
     }
 
     private fun buildCoursewareEntity(bean : CourseDirectoryBean? , categoryBean: CourseDirectoryCategoryBean ?) : CoursewareEntity{
@@ -400,7 +400,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         if (entity.playWebcastId.isNullOrEmpty()) {
             return
         }
-        var vodDownloadInfo = downloadManager.findByDownloadId(entity.playWebcastId)
+        var vodDownloadInfo = downloadManager.getEntity(entity.playWebcastId)
         // An existing record is reused as stored. A new one is built only the first time a lesson
         // is downloaded.
         if (vodDownloadInfo == null) {

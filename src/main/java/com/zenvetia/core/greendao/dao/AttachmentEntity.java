@@ -3,7 +3,7 @@ package com.zenvetia.core.greendao.dao;
 /**
  * Row of the ATTACHMENT_ENTITY table (greenDAO entity); the columns follow its Dao's Properties.
  */
-public class AttachmentEntity implements java.io.Serializable, com.zenvetia.core.IKeepEntity {
+public class AttachmentEntity implements java.io.Serializable, android.os.Parcelable, com.zenvetia.core.IKeepEntity {
 
     public Long coursePdfId;
     public String coursePdfName;
@@ -32,4 +32,43 @@ public class AttachmentEntity implements java.io.Serializable, com.zenvetia.core
     public void setCoursePdfUrL(String coursePdfUrL) { this.coursePdfUrL = coursePdfUrL; }
     public String getFileSize() { return fileSize; }
     public void setFileSize(String fileSize) { this.fileSize = fileSize; }
+
+    /** CourseEntity carries its attachments in a Parcel: every field, in declaration order. */
+    protected AttachmentEntity(android.os.Parcel in) {
+        coursePdfId = (Long) in.readValue(Long.class.getClassLoader());
+        coursePdfName = in.readString();
+        coursePdfUrL = in.readString();
+        fileSize = in.readString();
+        coursePdfUrlPrefix = in.readString();
+        type = in.readString();
+        likeType = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeValue(coursePdfId);
+        dest.writeString(coursePdfName);
+        dest.writeString(coursePdfUrL);
+        dest.writeString(fileSize);
+        dest.writeString(coursePdfUrlPrefix);
+        dest.writeString(type);
+        dest.writeString(likeType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AttachmentEntity> CREATOR = new Creator<AttachmentEntity>() {
+        @Override
+        public AttachmentEntity createFromParcel(android.os.Parcel in) {
+            return new AttachmentEntity(in);
+        }
+
+        @Override
+        public AttachmentEntity[] newArray(int size) {
+            return new AttachmentEntity[size];
+        }
+    };
 }

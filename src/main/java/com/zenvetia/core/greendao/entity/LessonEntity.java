@@ -216,4 +216,11 @@ public class LessonEntity implements java.io.Serializable, com.zenvetia.core.IKe
     public void setTeacherRecomend(boolean teacherRecomend) { this.teacherRecomend = teacherRecomend; }
     public String getSubjectId() { return subjectId; }
     public void setSubjectId(String subjectId) { this.subjectId = subjectId; }
+    /** The lesson's courseware list and its make-up (essence) courseware, as the lesson list sends them. */
+    private java.util.List<com.zenvetia.core.greendao.dao.AttachmentEntity> attachmentList;
+    private CoursewareMakeUpEntity attachmentForMakeUp;
+    public java.util.List<com.zenvetia.core.greendao.dao.AttachmentEntity> getAttachmentList() { return attachmentList; }
+    public void setAttachmentList(java.util.List<com.zenvetia.core.greendao.dao.AttachmentEntity> attachmentList) { this.attachmentList = attachmentList; }
+    public CoursewareMakeUpEntity getAttachmentForMakeUp() { return attachmentForMakeUp; }
+    public void setAttachmentForMakeUp(CoursewareMakeUpEntity attachmentForMakeUp) { this.attachmentForMakeUp = attachmentForMakeUp; }
 }

@@ -26,7 +26,7 @@ import app.resources.LayoutIds;
 
 import router.AppRouter;
 
-import download.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * 已完成
@@ -38,7 +38,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
     private Activity activity;
     private VideoDownloadDoneAdapter.DoneCheckStateListener checkStateListener;
     private VideoDownloadDoneAdapter.DoneDeleteFileListener deleteFileListener;
-    private VodDownloadDao downloadManager;
+    private VodDownloadEntityDaoUtil downloadManager;
     private VideoPlayDataEntityDaoUtil playDataDao;
     private VodDownLoadMyEntity downloadEntity;
     private VideoPlayDataEntity playData;
@@ -73,7 +73,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
     public VideoDownloadDoneItemView(Activity activity, AttributeSet attrs, int defStyleAttr) {
         super(activity, attrs, defStyleAttr);
         this.activity = activity;
-        downloadManager = new VodDownloadDao(activity);
+        downloadManager = new VodDownloadEntityDaoUtil(activity);
         playDataDao = new VideoPlayDataEntityDaoUtil(activity);
         layoutInflater = LayoutInflater.from(activity);
         initViews();

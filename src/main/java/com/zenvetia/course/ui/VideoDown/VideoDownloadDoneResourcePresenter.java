@@ -22,7 +22,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.resources.ViewIds;
-import database.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * Presenter for the finished-downloads list. It owns the loaded entities and the current
@@ -40,7 +40,7 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
     public static ChangeQuickRedirect changeQuickRedirect;
     private VideoDownloadDoneResourceFragment fragment;
     private VideoDownloadDoneAdapter adapter;
-    private VodDownloadDao dataManager;
+    private VodDownloadEntityDaoUtil dataManager;
     private Activity activity;
     private List<VodDownLoadMyEntity> entities = new ArrayList<>();
     /**
@@ -71,7 +71,7 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
         // The DAO is created once, on first use, and only when an activity is known. With no
         // activity nothing is loaded.
         if(dataManager == null && activity != null) {
-            dataManager = new VodDownloadDao(activity);
+            dataManager = new VodDownloadEntityDaoUtil(activity);
         }
         if(activity == null){
             return;
@@ -90,7 +90,7 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
                 // The same list instance is cleared and refilled, because this instance is the one
                 // passed to the adapter in setEntities.
                 entities.clear();
-                entities.addAll(dataManager.getAll());
+                entities.addAll(dataManager.getAllList());
                 if(entities == null || entities.size() < 1){
                     fragment.showEmpty();
                 }else if(adapter == null){

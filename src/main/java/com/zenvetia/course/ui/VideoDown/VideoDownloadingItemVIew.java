@@ -36,7 +36,7 @@ import com.zenvetia.course.ui.customView.CheckBoxInListView;
 import java.io.File;
 
 import course.R;
-import dao.VodDownloadDaoUtil;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * A download-list row. The content sits inside a horizontal scroll view, and a left swipe reveals
@@ -71,7 +71,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
     private RelativeLayout contentLayout;
     private RelativeLayout checkBoxLayout;
     public static ChangeQuickRedirect changeQuickRedirect;
-    private VodDownloadDaoUtil daoUtil;
+    private VodDownloadEntityDaoUtil daoUtil;
     private VideoDownloadingAdapter.CheckStateListener stateListener;
 
     /** 滑动过程中为true, 此时不请求重新布局 */
@@ -289,14 +289,14 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
         }
     }
 
-    private VodDownloadDaoUtil getDaoUtil() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24702, new Class[0], VodDownloadDaoUtil.class);
+    private VodDownloadEntityDaoUtil getDaoUtil() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24702, new Class[0], VodDownloadEntityDaoUtil.class);
         if (result.isSupported) {
-            return (VodDownloadDaoUtil) result.result;
+            return (VodDownloadEntityDaoUtil) result.result;
         }
         // Created lazily on first use. Stays null while there is no context.
         if (daoUtil == null && context != null) {
-            daoUtil = new VodDownloadDaoUtil(context);
+            daoUtil = new VodDownloadEntityDaoUtil(context);
         }
         return daoUtil;
     }

@@ -26,7 +26,7 @@ import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * Presenter for the downloading list. It is also a BroadcastReceiver, so any broadcast it is
@@ -43,7 +43,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
     private VideoDownloadingFragment fragment;
     private Activity activity;
     private VideoDownloadingAdapter adapter;
-    private VodDownloadDao dataLoader;
+    private VodDownloadEntityDaoUtil dataLoader;
     private List<VodDownLoadMyEntity> entities = new ArrayList<>();
     /**
      * This set instance is handed to the adapter, and the adapter reads it live. It is only ever
@@ -64,7 +64,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
     public VideoDownloadingPresenter(Fragment f){
         this.fragment = (VideoDownloadingFragment)f;
         activity = f.getActivity();
-        dataLoader = new VodDownloadDao(activity);
+        dataLoader = new VodDownloadEntityDaoUtil(activity);
         executor = Executors.newFixedThreadPool(1);
         loadEntities();
         startRefreshTimer();
@@ -221,7 +221,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
                     // The list is cleared and refilled in place, so it stays the same instance
                     // that selectAll iterates.
                     VideoDownloadingPresenter.this.entities.clear();
-                    VideoDownloadingPresenter.this.entities.addAll(VideoDownloadingPresenter.this.dataLoader.queryDownloadingEntities());
+                    VideoDownloadingPresenter.this.entities.addAll(VideoDownloadingPresenter.this.dataLoader.getUnDoneList());
                     VideoDownloadingPresenter.this.showDownloadingList(VideoDownloadingPresenter.this.entities);
                 }
 

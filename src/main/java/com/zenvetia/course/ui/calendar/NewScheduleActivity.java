@@ -458,7 +458,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         MonthView monthView = binding.mcvCalendar.getCurrentMonthView();
         if (monthView != null) {
             monthView.setSelectedDate(selectedYear, selectedMonth, selectedDay);
-            monthView.setClickedDate(selectedYear, selectedMonth, selectedDay);
+            monthView.setCachedDate(selectedYear, selectedMonth, selectedDay);
             monthView.invalidate();
         }
     }
@@ -471,17 +471,17 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         WeekView currentWeekView = binding.activityCalendarForWeek.getCurrentWeekView();
         if (currentWeekView != null){
             currentWeekView.setSelectedDate(selectedYear, selectedMonth, selectedDay);
-            currentWeekView.setClickedDate(selectedYear, selectedMonth, selectedDay);
+            currentWeekView.setToday(selectedYear, selectedMonth, selectedDay);
             currentWeekView.invalidate();
         } else {
             // The week pager has no current view yet. The view is taken from the adapter by page,
             // and the pager is then moved to that page.
-            WeekView weekView = binding.activityCalendarForWeek.getWeekAdapter().getWeekView(position);
+            WeekView weekView = binding.activityCalendarForWeek.getWeekAdapter().getWeekViews().get(position);
             if (weekView == null) {
                 return;
             }
             weekView.setSelectedDate(selectedYear, selectedMonth, selectedDay);
-            weekView.setClickedDate(selectedYear, selectedMonth, selectedDay);
+            weekView.setToday(selectedYear, selectedMonth, selectedDay);
             weekView.invalidate();
             binding.activityCalendarForWeek.setCurrentItem(position);
         }
@@ -662,14 +662,14 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         binding.mcvCalendar.selectDate(todayYear, todayMonth - 1, todayDay);
 
         // If the week view isn't laid out yet, this returns before the month view is touched too.
-        WeekView weekView = binding.activityCalendarForWeek.getItemView();
+        WeekView weekView = binding.activityCalendarForWeek.getCurrentWeekView();
         if (weekView == null) {
             return;
         }
 
         weekView.setSelectedDate(todayYear, todayMonth - 1, todayDay);
         weekView.invalidate();
-        MonthView monthView = binding.mcvCalendar.getItemView();
+        MonthView monthView = binding.mcvCalendar.getCurrentMonthView();
         if (monthView == null) {
             return;
         }
@@ -709,8 +709,8 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         binding.mcvCalendar.selectDate(year, month - 1, day);
         onCalendarDateChanged(year, month - 1, day);
         //计算偏移量
-        int deltaWeekPosition = CalendarUtils.getWeekOffset(selectedYear, selectedMonth, selectedDay, year, month - 1, day);
-        int deltaMonthPosition = CalendarUtils.getMonthOffset(selectedYear, selectedMonth, year, month - 1);
+        int deltaWeekPosition = CalendarUtils.getWeeksBetween(selectedYear, selectedMonth, selectedDay, year, month - 1, day);
+        int deltaMonthPosition = CalendarUtils.getMonthsBetween(selectedYear, selectedMonth, year, month - 1);
         setCalendarDate(year, month - 1, day);
 
         int newWeekPosition = binding.activityCalendarForWeek.getCurrentItem() + deltaWeekPosition;
@@ -922,7 +922,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             //显示之前的周期
             restoreWeekPosition();
             //计算偏移量
-            int deltaWeekPosition = CalendarUtils.getWeekOffset(selectedYear, selectedMonth, selectedDay, year, month, day);
+            int deltaWeekPosition = CalendarUtils.getWeeksBetween(selectedYear, selectedMonth, selectedDay, year, month, day);
             //设置月份的日期
             setCalendarDate(year, month, day);
 
@@ -955,7 +955,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             //显示之前的周期
             restoreWeekPosition();
             //计算偏移量
-            int deltaWeekPosition = CalendarUtils.getWeekOffset(selectedYear, selectedMonth, selectedDay, year, month, day);
+            int deltaWeekPosition = CalendarUtils.getWeeksBetween(selectedYear, selectedMonth, selectedDay, year, month, day);
             //设置月份的日期
             setCalendarDate(year, month, day);
 
@@ -1003,7 +1003,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         //是否包含六行的月份
         if (sixRowEnabled) {
             //只设置额外的六行的操作
-            boolean sixRow = CalendarUtils.getMonthRowCount(year, month) == 6;
+            boolean sixRow = CalendarUtils.getWeekCountOfMonth(year, month) == 6;
             if (sixRowMonth != sixRow) {
                 sixRowMonth = sixRow;
 
@@ -1024,7 +1024,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             //显示之前月份的时间
             restoreMonthPosition();
             //计算偏移位置
-            int deltaMonthPosition = CalendarUtils.getMonthOffset(selectedYear, selectedMonth, year, month);
+            int deltaMonthPosition = CalendarUtils.getMonthsBetween(selectedYear, selectedMonth, year, month);
             //设置日期
             setCalendarDate(year, month, day);
             //设置日期变化
@@ -1040,7 +1040,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             binding.mcvCalendar.setOnCalendarClickListener(monthClickListener);
 
             if (sixRowEnabled) {
-                sixRowMonth = CalendarUtils.getMonthRowCount(year, month) == 6;
+                sixRowMonth = CalendarUtils.getWeekCountOfMonth(year, month) == 6;
 
             }
 
@@ -1060,7 +1060,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             //显示之前月份的时间
             restoreMonthPosition();
             //计算偏移位置
-            int deltaMonthPosition = CalendarUtils.getMonthOffset(selectedYear, selectedMonth, year, month);
+            int deltaMonthPosition = CalendarUtils.getMonthsBetween(selectedYear, selectedMonth, year, month);
             //设置日期
             setCalendarDate(year, month, day);
             //设置日期变化
@@ -1076,7 +1076,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             binding.mcvCalendar.setOnCalendarClickListener(monthClickListener);
 
             if (sixRowEnabled) {
-                sixRowMonth = CalendarUtils.getMonthRowCount(year, month) == 6;
+                sixRowMonth = CalendarUtils.getWeekCountOfMonth(year, month) == 6;
 
             }
 

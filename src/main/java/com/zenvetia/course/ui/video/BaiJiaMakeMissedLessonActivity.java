@@ -58,7 +58,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.download.dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -174,7 +174,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     private String pdfUrl;
     //当前下载的信息表
     private VodDownLoadMyEntity vodDownLoadEntity;
-    private VodDownloadDao vodHelper;
+    private VodDownloadEntityDaoUtil vodHelper;
     //百家直播的数据库表
     private VideoPlayDataEntity playDataEntity;
     //百家直播的数据库表的dao
@@ -255,7 +255,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         Intent intent = getIntent();
         vodDownLoadEntity = new VodDownLoadMyEntity();
         playDataDaoUtil = new VideoPlayDataEntityDaoUtil(this);
-        vodHelper = new VodDownloadDao(this);
+        vodHelper = new VodDownloadEntityDaoUtil(this);
         courseEntity = (CourseEntity) intent.getParcelableExtra("courseEntity");
         subjectsName = intent.getStringExtra("courseSubjectsName");
         if(null != courseEntity) {
@@ -279,7 +279,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         }
         // A matching download record overrides the teacher, read time, course time and pdf url
         // taken from the course.
-        vodDownLoadEntity = vodHelper.getEntityByWebcastId(webcastId);
+        vodDownLoadEntity = vodHelper.getEntity(webcastId);
         floatHelper = new OrientationController(this);
         playDataEntity = playDataDaoUtil.getEntity(webcastId);
         coursewareDaoUtil = new DownloadCoursewareDaoUtil(this);

@@ -40,7 +40,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.download.dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -123,7 +123,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     private DownloadCoursewareDaoUtil downloadCoursewareDaoUtil;
     private DownloadCoursewareEntity downloadCourseware;
     private CoursewareDownloader downloadPresenter;
-    private VodDownloadDao vodDownloadManager;
+    private VodDownloadEntityDaoUtil vodDownloadManager;
     Timer closeTeacherTimer;
     private CourseEntity course;
     private VideoPlayDataEntityDaoUtil playDataDaoUtil;
@@ -211,7 +211,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
 
     public void loadIntentData() {
         Intent intent = getIntent();
-        vodDownloadManager = new VodDownloadDao(this);
+        vodDownloadManager = new VodDownloadEntityDaoUtil(this);
         playDataDaoUtil = new VideoPlayDataEntityDaoUtil(this);
         course = intent.getParcelableExtra("courseEntity");
         subjectName = intent.getStringExtra("courseSubjectsName");
@@ -251,7 +251,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         // course builds the PDF URL. Only when both are missing does the saved play data fill
         // these fields.
         playData = playDataDaoUtil.getEntity(playWebcastId);
-        VodDownLoadMyEntity vodDownLoad = vodDownloadManager.findByWebcastId(playWebcastId);
+        VodDownLoadMyEntity vodDownLoad = vodDownloadManager.getEntity(playWebcastId);
         if (vodDownLoad != null) {
             localPath = vodDownLoad.getLocalPath();
             pdfUrl = vodDownLoad.getDownLoadUrl();

@@ -26,7 +26,7 @@ import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 
 import java.util.List;

@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -45,7 +45,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
-import com.zenvetia.course.db.download.VodDownloadHelper;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
@@ -256,7 +256,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
     private  String token = null;
     private boolean playable = true;
 
-    private VodDownloadHelper vodDownloadHelper ;
+    private VodDownloadEntityDaoUtil vodDownloadHelper ;
     private VideoOnliveFeedBackDialog feedBackDialog;
 
     public boolean subVideoShown = true;
@@ -369,7 +369,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
 
     private void initData() {
         Intent intent = getIntent();
-        vodDownloadHelper = new VodDownloadHelper(this);
+        vodDownloadHelper = new VodDownloadEntityDaoUtil(this);
           new VodDownLoadMyEntity();
 
         remindingTask = intent.getParcelableExtra("remindingTaskEntity");

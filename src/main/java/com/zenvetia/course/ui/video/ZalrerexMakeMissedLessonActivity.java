@@ -38,7 +38,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
-import com.zenvetia.course.data.dao.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
@@ -164,7 +164,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     private VideoPlayDataEntity videoPlayData;
     private VideoPlayDataEntityDaoUtil videoPlayDataUtil;
     private Timer hideTimer;
-    private VodDownloadDao vodDownloadUtil;
+    private VodDownloadEntityDaoUtil vodDownloadUtil;
 
 
     public String getCourseTeacherName() {
@@ -315,7 +315,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
      **/
     public void initCourseData() {
         Intent intent = getIntent();
-        vodDownloadUtil = new VodDownloadDao(this);
+        vodDownloadUtil = new VodDownloadEntityDaoUtil(this);
         videoPlayDataUtil = new VideoPlayDataEntityDaoUtil(this);
         vodDownloadEntity = new VodDownLoadMyEntity();
         courseEntity = intent.getParcelableExtra("courseEntity");

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.data.PlaybackDataManage;

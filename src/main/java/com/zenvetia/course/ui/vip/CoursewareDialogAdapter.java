@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.download.vod.VodDownloadManager;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.course.ui.Download.DownloadStateButton;
@@ -41,7 +41,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
 {
     /**
      * Rows are the courseware, audio and video items of one course. Video downloads are looked up
-     * in VodDownloadManager by play webcast id, and the other types in DownloadCoursewareDaoUtil.
+     * in VodDownloadEntityDaoUtil by play webcast id, and the other types in DownloadCoursewareDaoUtil.
      * Both stores use the same status codes, as toButtonState reads them: 1 wait, 2 stop, 3 start,
      * 4 done, 5 error; null or any other value shows as INITIAL.
      */
@@ -51,7 +51,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
     private String downloadKey;
     Activity activity;
     private DownloadCoursewareDaoUtil downloadDaoUtil;
-    private VodDownloadManager vodDownloadManager;
+    private VodDownloadEntityDaoUtil vodDownloadManager;
     /**
      * Read on every click for the statistics course id, and for the make-up PDF url, so it must be
      * non-null before any row is clicked.
@@ -65,7 +65,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         this.coursewareList = coursewaresList;
         this.course = course;
         inflater = LayoutInflater.from(activity);
-        vodDownloadManager = new VodDownloadManager(activity);
+        vodDownloadManager = new VodDownloadEntityDaoUtil(activity);
         downloadDaoUtil = new DownloadCoursewareDaoUtil(activity);
     }
 
@@ -550,7 +550,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
     public void bindVodItem(final ViewHolder holder, final CoursewareEntity coursewaresEntity) {
         // Looked up by play webcast id, the same key startVodDownload uses when it creates the
         // entity.
-        VodDownLoadMyEntity vodEntity = vodDownloadManager.findByDownloadId(coursewaresEntity.getPlayWebcastId());
+        VodDownLoadMyEntity vodEntity = vodDownloadManager.getEntity(coursewaresEntity.getPlayWebcastId());
         if (coursewaresEntity.isMakeUp()) {
             holder.coursewareNames.setText(coursewaresEntity.getCourseName());
             holder.coursewareType.setBackgroundResource(R.drawable.view_courseware_purple);
@@ -627,7 +627,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
             showToast("课程已过期，如有问题请联系班主任");
             return;
         }
-        VodDownLoadMyEntity vodEntity = vodDownloadManager.findByDownloadId(coursewaresEntity.getPlayWebcastId());
+        VodDownLoadMyEntity vodEntity = vodDownloadManager.getEntity(coursewaresEntity.getPlayWebcastId());
         StatisticsUtils.recordEvent(activity, "sc_vedio", "schedulepage", course.getCourseId());
         VideoDownloadDialog videoDownloadDialog = new VideoDownloadDialog(activity, this);
         if (coursewaresEntity.isMakeUp()) {

@@ -28,7 +28,7 @@ import com.zenvetia.course.databinding.NewVideoPointMakeMissedLayoutBinding;
 import com.zenvetia.course.ui.video.CoursewareDownloader;
 import com.zenvetia.course.ui.video.CoursewareDownloadListener;
 import com.zenvetia.course.ui.video.newVideo.dialog.AnswerCallback;
-import vod.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ import java.io.File;
  */
 public class NewVideoMissedFragment extends Fragment implements CoursewareDownloadListener, View.OnClickListener {
     private VideoPlayDataEntityDaoUtil playDataDao;
-    private VodDownloadDao vodDao;
+    private VodDownloadEntityDaoUtil vodDao;
     private DownloadCoursewareDaoUtil downloadDao;
     private CoursewareDownloader pdfDownloader;
     private String pdfUrl;
@@ -78,7 +78,7 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
         courseEntity = (CourseEntity) MemoryCache.getDefault().get("NewVideoOnliveActivitycourseEntity");
         classNumber = getArguments().getString("classNumber");
         downloadDao = new DownloadCoursewareDaoUtil(context);
-        vodDao = new VodDownloadDao(context);
+        vodDao = new VodDownloadEntityDaoUtil(context);
         playDataDao = new VideoPlayDataEntityDaoUtil(context);
         playDataEntity = playDataDao.getEntity(classNumber);
         VodDownLoadMyEntity entity = vodDao.getEntity(classNumber);

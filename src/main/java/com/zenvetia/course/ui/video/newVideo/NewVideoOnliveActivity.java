@@ -167,7 +167,7 @@ import resources.CourseDrawables;
 import slog.SlogReporter;
 import java.util.LinkedHashMap;
 import com.google.android.material.tabs.TabLayout;
-import vod.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import android.content.res.Configuration;
 import android.view.KeyEvent;
 import androidx.annotation.Nullable;
@@ -335,7 +335,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
     private ConnectionChangeReceiver myReceiver;
     private Timer timer;
     private Timer timerNetSpeed;
-    private VodDownloadDao vodDownloadEntityDaoUtil;
+    private VodDownloadEntityDaoUtil vodDownloadEntityDaoUtil;
     private List<ChapterEntity> chapterEntities;
     private List<KnowledgeLisEntity> knowledgeList;
     private int mPartnerId = 1;
@@ -1418,10 +1418,10 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (isMakeMissed) {
             // Make-up lessons look up the download by the make-up webcast id. Without a course
             // entity they use classNumber, the same key as a normal lesson.
-            entity = vodDownloadEntityDaoUtil.queryByClassNumber(courseEntity == null ? classNumber :
+            entity = vodDownloadEntityDaoUtil.getEntity(courseEntity == null ? classNumber :
                     courseEntity.getPlayWebcastIdForMakeUp());
         } else {
-            entity = vodDownloadEntityDaoUtil.queryByClassNumber(classNumber);
+            entity = vodDownloadEntityDaoUtil.getEntity(classNumber);
         }
 
         if (presenter instanceof RoomTokenLoader && "16bit".equals(moduleName)) {
@@ -1585,7 +1585,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         hasNetStatus.set(NetworkUtils.isConnected(this));
         userId = UserPrefs.getCurrentUserId(this);
         userName = UserPrefs.getNickName(this);
-        vodDownloadEntityDaoUtil = new VodDownloadDao(this);
+        vodDownloadEntityDaoUtil = new VodDownloadEntityDaoUtil(this);
         // Runs after classNumber is set by initCourseInfo, initLiveCourseInfo or the extras; read
         // earlier, it would use the initial empty string.
         spVideoStatus = UserPrefs.getClassNumber(this, classNumber);
@@ -4113,9 +4113,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (isMakeMissed) {
             // In make-up mode the lookup uses the make-up webcast id, and falls back to
             // classNumber when courseEntity is null.
-            myEntity = vodDownloadEntityDaoUtil.queryDownloadEntity(courseEntity == null ? classNumber : courseEntity.getPlayWebcastIdForMakeUp());
+            myEntity = vodDownloadEntityDaoUtil.getEntity(courseEntity == null ? classNumber : courseEntity.getPlayWebcastIdForMakeUp());
         } else {
-            myEntity = vodDownloadEntityDaoUtil.queryDownloadEntity(classNumber);
+            myEntity = vodDownloadEntityDaoUtil.getEntity(classNumber);
         }
         if (myEntity == null) {
             ToastUtils2.showShortToast(this, message);

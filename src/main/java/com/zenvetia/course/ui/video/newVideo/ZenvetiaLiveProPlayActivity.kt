@@ -62,7 +62,7 @@ import com.tencent.liteav.superplayer.SuperPlayerGlobalConfig
 import com.tencent.liteav.superplayer.SuperPlayerModel
 import com.tencent.liteav.superplayer.SuperPlayerVideoId
 import com.tencent.liteav.superplayer.SuperPlayerView
-import dao.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import http.Http
 import live.LiveEventListener
 import app.live.auth.LiveSdkManager
@@ -143,7 +143,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
     var fullScreenAdapter: ZenvetiaLiveProFullScreenChatListAdapter? = null
 
-    private val vodDao by lazy { VodDownloadDao(this) }
+    private val vodDao by lazy { VodDownloadEntityDaoUtil(this) }
 
     //离线观看，线下直播签到
     private var isOffline = false
@@ -612,7 +612,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
     }
 
     fun initPlayData() {
-        vodEntity = vodDao.findByPlayWebcastId(liveDto?.playWebcastId)
+        vodEntity = vodDao.getEntity(liveDto?.playWebcastId)
         // Elvis binds tighter than ||, so this is (officeLine ?: false) || (nStatus == 4). A
         // stored record with nStatus 4 forces offline mode even when the dto flag is false.
         this.isOffline = liveDto?.officeLine ?: false || vodEntity?.nStatus == 4

@@ -37,7 +37,7 @@ import app.resources.LayoutIds;
 
 import router.CourseRouter;
 
-import vod.VodDownloadDao;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 /**
  * Row adapter for batch-downloading a course's videos, audio and courseware. The selection toggled
@@ -45,7 +45,7 @@ import vod.VodDownloadDao;
  * reference, so the caller sees the change.
  */
 public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter implements CoursewareDownloadListener {
-    public VodDownloadDao vodDownloadUtil;
+    public VodDownloadEntityDaoUtil vodDownloadUtil;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private long downloadedBytes = 0;
@@ -82,7 +82,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
         this.groupKey = groupKey;
         this.courseId = courseId;
         this.downloadedBytes = downloadedBytes;
-        vodDownloadUtil = new VodDownloadDao(activity);
+        vodDownloadUtil = new VodDownloadEntityDaoUtil(activity);
         downloadDaoUtil = new DownloadCoursewareDaoUtil(activity);
 
     }
@@ -525,7 +525,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                 return;
             }
             // Videos are looked up by webcast id, not by bundle id as audio and courseware are.
-            VodDownLoadMyEntity downLoadMyEntity = adapter.vodDownloadUtil.findByWebcastId
+            VodDownLoadMyEntity downLoadMyEntity = adapter.vodDownloadUtil.getEntity
                     (coursewareEntity.getPlayWebcastId());
             // Replays marked makeUp get the "_精华" suffix instead of "_视频".
             if (coursewareEntity.isMakeUp()) {

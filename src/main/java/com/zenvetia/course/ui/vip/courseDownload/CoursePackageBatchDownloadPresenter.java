@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.course.entity.CourseAllAttachmentEntityUtil;
 import com.zenvetia.course.entity.CourseAllAttachmentsEntity;
-import com.zenvetia.course.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.service.DownloadBaiJiaVideoService;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.service.VideoDownloadService;

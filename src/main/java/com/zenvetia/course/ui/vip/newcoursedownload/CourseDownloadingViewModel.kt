@@ -13,7 +13,7 @@ import app.course2.LiveProvider
 import app.quiz.SignedParamsBuilder
 import app.resources.StringRes2
 import app.router.ZenvetiaRouter
-import app.vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
@@ -84,7 +84,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
     val audioVideoCoursewares = MutableLiveData<ArrayList<CoursewareEntity?>?>()
     val searchResults = MutableLiveData<ArrayList<CoursewareEntity?>?>()
     val downloadDao = DownloadCoursewareDaoUtil(mApplication)
-    val vodDao = VodDownloadDao(mApplication)
+    val vodDao = VodDownloadEntityDaoUtil(mApplication)
     /**
      * Master list filled by loadSubjectCoursewares; otherCoursewares, audioVideoCoursewares and
      * searchResults are all derived from it.
@@ -618,7 +618,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
             return
         } else {
             // Video records are keyed by playWebcastId.
-            var downloadEnity: VodDownLoadMyEntity? = vodDao.findByDownloadId(coursewareEntity.playWebcastId)
+            var downloadEnity: VodDownLoadMyEntity? = vodDao.getEntity(coursewareEntity.playWebcastId)
             if (NetworkUtils.getNetworkType(mApplication) == 0 && downloadEnity == null) {
                 ToastUtils2.showToast(mApplication, "无法连接到网络")
                 return
@@ -948,7 +948,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
             }
             1-> {
                 val myVideoList  = ArrayList<DownloadingVideoAndPdfEntity>()
-                val videoList = vodDao.queryVideoList()
+                val videoList = vodDao.getDoneList()
 
                 val audioList = downloadDao.doneAudioListV2
                 for (i in videoList.indices) {
@@ -1175,7 +1175,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
             // Entries that are neither video nor audio are only marked in memory; no stored record
             // changes.
             if (item!!.type == CoursewareTypeEnum.VIDEO.type) {
-                val data = vodDao.findByDownloadId(item!!.playWebcastId)
+                val data = vodDao.getEntity(item!!.playWebcastId)
                 if (data != null) {
                     data.setIsShowSelect(position)
                     updateVideos.add(data)
@@ -1190,7 +1190,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
             item!!.showSelect = position
         }
         if (!updateVideos.isEmpty()) {
-            vodDao.updateEntityList(updateVideos)
+            updateVideos.forEach { vodDao.updateEntity(it) }
         }
         if (!updatedAudios.isEmpty()) {
             downloadDao.updateEntityList(updatedAudios)

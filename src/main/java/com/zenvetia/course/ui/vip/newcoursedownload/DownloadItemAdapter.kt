@@ -21,7 +21,7 @@ import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.resources.LayoutIds
 import view.visible
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: HashSet<Int>) -> Unit, private val initialKeyword: String?) :
     RecyclerView.Adapter<DownloadItemAdapter.DownloadItemViewHolder>() {
@@ -41,7 +41,7 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
 
     private lateinit var indexEntityUtil: DownloadCoursewareDaoUtil
 
-    private lateinit var vodEntityUtil: VodDownloadDao
+    private lateinit var vodEntityUtil: VodDownloadEntityDaoUtil
 
     // 用来存储选中项的位置
     private val selectedPositions = HashSet<Int>()
@@ -66,7 +66,7 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
         val onItemClickListener: OnItemClickListener?,
         private val moreListener: CourseDownloadMoreView.OnLikeStateListener?,
         private var indexEntityUtil: DownloadCoursewareDaoUtil,
-        private var vodEntityUtil: VodDownloadDao,
+        private var vodEntityUtil: VodDownloadEntityDaoUtil,
         private val selectListener: (HashSet<Int>) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         private val binding: LayoutDownloadCourseItemBinding = LayoutDownloadCourseItemBinding.bind(itemView)
@@ -545,7 +545,7 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadItemViewHolder {
         indexEntityUtil = DownloadCoursewareDaoUtil(parent.context)
-        vodEntityUtil = VodDownloadDao(parent.context)
+        vodEntityUtil = VodDownloadEntityDaoUtil(parent.context)
         // The holder captures onItemClickListener and moreListener as they are at this moment, so
         // setOnItemClickListener and setMoreListener must be called before rows are created. Later
         // calls do not reach existing holders.

@@ -29,7 +29,7 @@ import app.live.listener.PlayerListenerAdapter
 import app.live.listener.PromotesListenerAdapter
 import barrage.BarrageController
 import live.platform.LivePlatform
-import download.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
@@ -45,7 +45,7 @@ open class LivePlayerController : VideoPlayerController {
     val liveSdk: MelsanorLiveSdk = MelsanorLiveSdk.getInstance()
 
     // 本地下载记录
-    val downloadRepo: VodDownloadDao = VodDownloadDao(AppInfo.getInstance().application)
+    val downloadRepo: VodDownloadEntityDaoUtil = VodDownloadEntityDaoUtil(AppInfo.getInstance().application)
 
     // 视图数据
     private val viewModel: VideoViewModel = VideoViewModel()
@@ -257,7 +257,7 @@ open class LivePlayerController : VideoPlayerController {
                 if (!TextUtils.isEmpty(e.message)) {
                     error = "获取视频信息失败，请退出后尝试重新进入，错误信息：" + e.message
                 }
-                val entity = downloadRepo.findDownloadEntity(classNumber)
+                val entity = downloadRepo.getEntity(classNumber)
                 // The fallback is used only for a downloaded record with status 4 and a non-empty
                 // download id; anything else shows the error toast.
                 if (entity != null && entity.getNStatus()?.toInt() == 4 && !TextUtils.isEmpty(entity.downLoadId)) {

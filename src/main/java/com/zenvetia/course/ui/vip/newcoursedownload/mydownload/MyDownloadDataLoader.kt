@@ -8,7 +8,7 @@ import com.zenvetia.core.greendao.entity.CoursewareTypeEnum
 import com.zenvetia.core.greendao.entity.DownloadSubjectEntity
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import text.StringChecker
-import voddownload.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 /**
  * 我的下载数据加载工具类
@@ -17,7 +17,7 @@ import voddownload.VodDownloadDao
 class MyDownloadDataLoader(application: Application) {
 
     private val coursewareDao = DownloadCoursewareDaoUtil(application)
-    private val vodDownloadDao = VodDownloadDao(application)
+    private val vodDownloadDao = VodDownloadEntityDaoUtil(application)
     private val downloadingList = ArrayList<DownloadingVideoAndPdfEntity>()
 
     /**
@@ -130,7 +130,7 @@ class MyDownloadDataLoader(application: Application) {
         val pdfList = coursewareDao.doneList
         val pdfEntityMap: Map<Int, MutableList<DownloadCoursewareEntity>> = groupCoursewareBySubject(pdfList)
         // 获取已完成的点播课程（分组）
-        val vodList = vodDownloadDao.getDoneVideoList()
+        val vodList = vodDownloadDao.getDoneList()
         val vodEntityMap: Map<Int, MutableList<VodDownLoadMyEntity>> = groupVodBySubject(vodList)
 
         // 构建有课件的科目列表
@@ -204,7 +204,7 @@ class MyDownloadDataLoader(application: Application) {
         val pdfList = coursewareDao.doneList
         val pdfEntityMap: Map<Int, MutableList<DownloadCoursewareEntity>> = groupCoursewareBySubject(pdfList)
         // 获取已完成的点播课程
-        val vodList = vodDownloadDao.getDoneVideoList()
+        val vodList = vodDownloadDao.getDoneList()
         val vodEntityMap: Map<Int, MutableList<VodDownLoadMyEntity>> = groupVodBySubject(vodList)
 
         // 按科目筛选
@@ -223,7 +223,7 @@ class MyDownloadDataLoader(application: Application) {
         val pdfList = coursewareDao.unDoneList
         val tempPdfList = pdfList as? ArrayList ?: ArrayList()
         // 获取未完成的点播课程（所有科目混合）
-        val vodList = vodDownloadDao.getUnDoneVideoList()
+        val vodList = vodDownloadDao.getUnDoneList()
         val tempVodList = vodList as? ArrayList ?: ArrayList()
 
         callback.onDataLoaded(buildDownloadingList(tempPdfList, tempVodList))

@@ -15,7 +15,7 @@ import com.zenvetia.course.databinding.LayoutItemMyDownloadBinding
 import app.resources.DrawableRes2
 import app.resources.LayoutIds
 
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 class MyDownloadItemAdapter : BaseRecyclerAdapter<MyDownloadItemAdapter.MyDownloadViewHolder>() {
 
@@ -57,7 +57,7 @@ class MyDownloadItemAdapter : BaseRecyclerAdapter<MyDownloadItemAdapter.MyDownlo
         )
 
         private val daoUtil = DownloadCoursewareDaoUtil(itemView.context)
-        private val vodUtil = VodDownloadDao(itemView.context)
+        private val vodUtil = VodDownloadEntityDaoUtil(itemView.context)
 
         fun bindData(
                 entity: DownloadSubjectEntity, listener: OnSubjectClickListener?, position: Int,
@@ -69,7 +69,7 @@ class MyDownloadItemAdapter : BaseRecyclerAdapter<MyDownloadItemAdapter.MyDownlo
                 binding.ivFileItemMyDownload.visibility = View.GONE
 
                 var list = daoUtil.unDoneList
-                var list2 = vodUtil.getDownloadList()
+                var list2 = vodUtil.getAllList()
                 // The badge counts status-3 items from both the courseware and the video download
                 // lists.
                 var count = 0

@@ -25,7 +25,7 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
 
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 /**
  * 我的下载页面ViewModel
@@ -46,7 +46,7 @@ class MyDownloadViewModel(mApplication: Application) :
      */
     private val context: Application = mApplication
     private val downloadDaoUtil: DownloadCoursewareDaoUtil
-    private val vodDownloadManager: VodDownloadDao
+    private val vodDownloadManager: VodDownloadEntityDaoUtil
     private val subjectManager: MyDownloadDataLoader
     private val subjectsLiveData: MutableLiveData<ArrayList<DownloadSubjectEntity>>
     private var subjects: ArrayList<DownloadSubjectEntity>
@@ -62,7 +62,7 @@ class MyDownloadViewModel(mApplication: Application) :
 
     init {
         downloadDaoUtil = DownloadCoursewareDaoUtil(mApplication)
-        vodDownloadManager = VodDownloadDao(context)
+        vodDownloadManager = VodDownloadEntityDaoUtil(context)
         subjectManager = MyDownloadDataLoader(context)
         subjectsLiveData = MutableLiveData<ArrayList<DownloadSubjectEntity>>()
         subjects = ArrayList<DownloadSubjectEntity>()
@@ -191,7 +191,7 @@ class MyDownloadViewModel(mApplication: Application) :
             return result.result as Boolean
         }
         val undoneCoursewareList: List<DownloadCoursewareEntity> = downloadDaoUtil.unDoneList
-        val undoneVodList: List<VodDownLoadMyEntity> = vodDownloadManager.getUndoneVodList()
+        val undoneVodList: List<VodDownLoadMyEntity> = vodDownloadManager.getUnDoneList()
 
         // True if either the courseware store or the video store has any unfinished entry.
         return (undoneCoursewareList.size != 0 || undoneVodList.size != 0)

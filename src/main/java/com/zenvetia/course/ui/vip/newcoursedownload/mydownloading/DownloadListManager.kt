@@ -4,7 +4,7 @@ import android.app.Application
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import java.util.LinkedHashMap
 
 /**
@@ -15,11 +15,11 @@ class DownloadListManager(application: Application) {
     private val downloadCoursewareDao: DownloadCoursewareDaoUtil
 
     //视频课代理
-    private val vodDownloadDao: VodDownloadDao
+    private val vodDownloadDao: VodDownloadEntityDaoUtil
 
     init {
         downloadCoursewareDao = DownloadCoursewareDaoUtil(application)
-        vodDownloadDao = VodDownloadDao(application)
+        vodDownloadDao = VodDownloadEntityDaoUtil(application)
     }
 
     /**
@@ -83,7 +83,7 @@ class DownloadListManager(application: Application) {
         val coursewareDoneList = downloadCoursewareDao.getDoneList()
         val coursewareMap = groupCoursewareBySubject(coursewareDoneList)
         //获取所有已完成的视频下载 按照subjectID分组 Map<SubjectID,List<VodDownLoadMyEntity>>
-        val vodDoneList = vodDownloadDao.getDoneVideoList()
+        val vodDoneList = vodDownloadDao.getDoneList()
         val vodMap = groupVodBySubject(vodDoneList)
         //按所选学科Id取出已完成列表
         val coursewareDownLoadList = coursewareMap.get(downloadType)
@@ -92,7 +92,7 @@ class DownloadListManager(application: Application) {
         val coursewareUnDoneList = downloadCoursewareDao.getUnDoneList()
         val coursewareUnDoneMap = groupCoursewareBySubject(coursewareUnDoneList)
         //获取所有未完成的视频下载 按照subjectID分组 Map<SubjectID,List<VodDownLoadMyEntity>>
-        val vodUnDoneList = vodDownloadDao.getUndoneVideoList()
+        val vodUnDoneList = vodDownloadDao.getUnDoneList()
         val unDoneVodMap = groupVodBySubject(vodUnDoneList)
         // The finished lists are limited to the chosen subject. The unfinished lists are passed
         // whole, for every subject.

@@ -45,7 +45,7 @@ import events.EventDispatcher
 import tracking.CourseDownloadChangedEvent
 import tracking.LikeChangedEvent
 import schedulers.MainThreadSchedulers
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import view.setVisible
 
 class MyDownloadingFragment : Fragment(),
@@ -53,7 +53,7 @@ class MyDownloadingFragment : Fragment(),
     MyDownloadingItemAdapter.OnItemPdfClickListener,
     CourseDownloadMoreView.OnLikeStateListener {
 
-    private val vodDownloadDao = VodDownloadDao(context)
+    private val vodDownloadDao = VodDownloadEntityDaoUtil(context)
 
     private val parentActivity: MyDownloadingActivity
         get() = (activity as? MyDownloadingActivity)!!

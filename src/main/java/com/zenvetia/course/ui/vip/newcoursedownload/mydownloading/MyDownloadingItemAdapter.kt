@@ -30,7 +30,7 @@ import app.resources.LayoutIds
 import dialog.CommonDialog
 import span.CenteredImageSpan
 import view.setVisible
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -232,7 +232,7 @@ class MyDownloadingItemAdapter(
         /**
          * Each holder opens its own DAO helpers with the row's context.
          */
-        private val downloadHelper = VodDownloadDao(itemView.context)
+        private val downloadHelper = VodDownloadEntityDaoUtil(itemView.context)
 
         private val coursewareDao = DownloadCoursewareDaoUtil(itemView.context)
 
@@ -306,7 +306,7 @@ class MyDownloadingItemAdapter(
                 if (DensityUtils.isClickEnabled()) {
                     //根据downLoadId，找到对应的下载记录
                     val vod =
-                        viewHolder.downloadHelper.queryByDownLoadId(entity.downLoadId)
+                        viewHolder.downloadHelper.getEntity(entity.downLoadId)
                     if (viewHolder.videoListener != null) {
                         viewHolder.videoListener.onItemVideoClick(vod)
                     }
@@ -594,7 +594,7 @@ class MyDownloadingItemAdapter(
                 val videoType = entity.type
 
                 if (videoType == CoursewareTypeEnum.VIDEO.getType()) {
-                    val vod = downloadHelper.queryByDownLoadId(entity.downLoadId)
+                    val vod = downloadHelper.getEntity(entity.downLoadId)
 
                     return vod != null && vod.isShowSelect == 2
                 } else if (videoType == CoursewareTypeEnum.AUDIO.getType()) {
@@ -891,7 +891,7 @@ class MyDownloadingItemAdapter(
                 val videoType = entity.type
                 if (videoType == CoursewareTypeEnum.VIDEO.getType()) {
                     val vod =
-                        downloadHelper.queryByDownLoadId(entity.downLoadId)
+                        downloadHelper.getEntity(entity.downLoadId)
                     if (vod != null) {
                         vod.isShowSelect = isShowSelect
                         downloadHelper.updateEntity(vod)

@@ -26,7 +26,7 @@ import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
 import app.course2.LiveProvider
 import app.quiz.SignedParamsBuilder
 import service.ServiceHolder
-import vod.VodDownloadDao
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
 
     private val selectedCountLiveData = MutableLiveData<Int>()
 
-    private val vodDao: VodDownloadDao = VodDownloadDao(application)
+    private val vodDao: VodDownloadEntityDaoUtil = VodDownloadEntityDaoUtil(application)
 
     private val deleteResultLiveData = MutableLiveData<Boolean?>(false)
 
@@ -403,7 +403,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
      * 标记选择状态
      */
     private fun markSelection(isSelected: Int) {
-        val videoEntities = vodDao.queryAll()
+        val videoEntities = vodDao.getAllList()
         val coursewareEntities = coursewareDao.allList
         val updatedVideos: ArrayList<VodDownLoadMyEntity> = ArrayList()
         val updatedCourseware: ArrayList<DownloadCoursewareEntity> = ArrayList()
@@ -438,7 +438,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
 
         // 批量更新
         if (!updatedVideos.isEmpty()) {
-            vodDao.updateList(updatedVideos)
+            updatedVideos.forEach { vodDao.updateEntity(it) }
         }
         if (!updatedCourseware.isEmpty()) {
             coursewareDao.updateEntityList(updatedCourseware)
@@ -919,9 +919,9 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         when (entity.type) {
             CoursewareTypeEnum.VIDEO.type -> {
                 // Rows no longer in the database are skipped.
-                val videoEntity = vodDao.queryByDownLoadId(entity.downLoadId) ?: return
+                val videoEntity = vodDao.getEntity(entity.downLoadId) ?: return
                 videoEntity.isShowSelect = isSelected
-                vodDao.update(videoEntity)
+                vodDao.updateEntity(videoEntity)
             }
             CoursewareTypeEnum.AUDIO.type -> {
                 // toInt throws NumberFormatException if bundleId is not numeric.
