@@ -12,6 +12,9 @@ import java.util.Map;
 public class ARouter$$Group$$bbs$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/bbs/NewBBSMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.unreadMessage.NewBBSMessageActivity.class, "/bbs/newbbsmessageactivity", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/agencychild", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailChildActivity.class, "/bbs/agencychild", "bbs", new java.util.HashMap<String, Integer>() {{put("albumName", 8); put("albumChildId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/agencyparent", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailParentActivity.class, "/bbs/agencyparent", "bbs", new java.util.HashMap<String, Integer>() {{put("albumName", 8); put("albumParentId", 3); }}, -1, -2147483648));
     atlas.put("/bbs/UnReadNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.BbsNotifyUnReadServiceImpl.class, "/bbs/unreadnotifycountserviceimpl", "bbs", null, -1, -2147483648));
   }
 }
