@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.service.courseService.CourseDownloadService;
 import com.zenvetia.core.utils.AppUtils2;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.StoragePaths;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.message.ui.activity.ChatFileDownloadActivity;
@@ -333,12 +333,12 @@ public class ChatFileDownloadPresenter {
     public void onFileRequested(final DownloadIndexEntity downloadIndexEntity) {
         if (!PatchProxy.proxy(new Object[]{downloadIndexEntity}, this, changeQuickRedirect, false, 35131, new Class[]{DownloadIndexEntity.class}, Void.TYPE).isSupported && downloadIndexEntity != null) {
             // A missing SD card only warns, and the flow continues.
-            if (!StoragePathHelper.getInstance(this.activity).isSdCardMounted()) {
+            if (!FileStorage.getInstance(this.activity).isSdCardMounted()) {
                 ToastUtils2.showShortToast(this.activity, "该设备没有SD卡，请插入SD卡再使用下载功能！");
             }
             // Final path is storage dir + download dir + file name. While incomplete, the temp
             // extension is appended.
-            String file = StoragePathHelper.getInstance(this.activity).getStorageDirectory().toString();
+            String file = FileStorage.getInstance(this.activity).getStorageDirectory().toString();
             final DownloadIndexEntity entity = this.indexDao.getEntity(downloadIndexEntity.getFilePath());
             // Without a stored record, nothing happens beyond the log.
             if (entity == null) {

@@ -26,7 +26,7 @@ import com.zenvetia.core.ui.GalleryImageLoader;
 import com.zenvetia.core.utils.ActionSheetDialog;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.FileShareHelper;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils2;
 import permission.PermissionCallback;
@@ -83,7 +83,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
       return; 
     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
     String str = createCameraFileName();
-    this.cameraFile = new File(StoragePathHelper.getInstance(getContext()).getStorageDirectory(), str);
+    this.cameraFile = new File(FileStorage.getInstance(getContext()).getStorageDirectory(), str);
     FileShareHelper fileShareHelper = FileShareHelper.instance;
     Context context = getContext();
     Uri uri = fileShareHelper.toShareUri(context, this.cameraFile);

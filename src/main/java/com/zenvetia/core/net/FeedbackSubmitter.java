@@ -28,7 +28,6 @@ public class FeedbackSubmitter {
             return;
         }
         Http.newJsonBuilder()
-                .post()
                 .url("mobile_uc/problem_back/problemBack.action")
                 .addParam("userId", UserPrefs.getCurrentUserId(ctx))
                 .addParam("businessType", "3")
@@ -43,7 +42,7 @@ public class FeedbackSubmitter {
                 .addParam("fileNames", "")
                 .addParam("isAutoUpload", "1")
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject result, int id) {
 

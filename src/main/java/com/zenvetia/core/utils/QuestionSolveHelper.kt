@@ -154,7 +154,7 @@ object QuestionSolveHelper {
      * @return 保存的文件路径
      */
     private fun saveBitmapToFile(context: Context, bitmap: Bitmap): String {
-        val storageDirectory: File = StoragePathHelper.getInstance(context).getStorageDirectory()
+        val storageDirectory: File = FileStorage.getInstance(context).getStorageDirectory()
         val file = File(storageDirectory, context.getString(ResString.core_zenvetia))
         if (!file.exists()) {
             file.mkdir()

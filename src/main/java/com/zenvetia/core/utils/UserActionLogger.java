@@ -38,8 +38,8 @@ public class UserActionLogger {
      * Log file paths are built by appending names straight onto this string. It must therefore end
      * in a path separator for the files to land inside the directory.
      */
-    private static final String logDir = StoragePathHelper.getInstance(AppInfo.getInstance().getApplication()).getStoragePath()
-            + AppConfig.INSTANCE.getActionDir();
+    private static final String logDir = FileStorage.getInstance(AppInfo.getInstance().getApplication()).getStoragePath()
+            + StoragePaths.INSTANCE.getActionDir();
 
     /**
      * Uploads the log file only on Wi-Fi. That happens when it exceeds 1024 bytes, or once per
@@ -159,13 +159,13 @@ public class UserActionLogger {
             deviceObj.put("netType", netTypeCode(netGeneration));
             deviceObj.put("province", TextUtils.isEmpty(UserPrefs.getProvinceName(context)) ? "-1" : UserPrefs.getProvinceName(context));
             deviceObj.put("city", TextUtils.isEmpty(UserPrefs.getCityName(context)) ? "-1" : UserPrefs.getCityName(context));
-            deviceObj.put("deviceId", DeviceInfoHelper.INSTANCE.getDeviceId2(context));
-            deviceObj.put("oaid", DeviceInfoHelper.INSTANCE.getOaid(context));
+            deviceObj.put("deviceId", DeviceInfoHelper.getDeviceIdOrDefault(context));
+            deviceObj.put("oaid", DeviceInfoHelper.getOaid(context));
             deviceObj.put("deviceModel", Build.MANUFACTURER + " " + Build.MODEL);
             deviceObj.put("osVersion", DensityUtils.getOsVersion());
             deviceObj.put("appVersion", DensityUtils.getAppVersion());
             deviceObj.put("userAuth", UserPrefs.getUserAuth(context));
-            deviceObj.put("appChannel", DensityUtils.getChannel(context));
+            deviceObj.put("appChannel", Utils.getChannel(context));
             root.put("appInfo", deviceObj);
             JSONObject courseObj = new JSONObject();
             courseObj.put("type", courseType);
@@ -294,7 +294,8 @@ public class UserActionLogger {
             return;
         }
 
-        // the collected values are not recorded anywhere
+        // one CSV row per action, appended to the single log file on logExecutor; the file is
+        // uploaded later by uploadLogOnWifi
         String userId = UserPrefs.getCurrentUserId(context);
         String netGeneration = NetworkUtils.getNetworkGeneration(context);
         String netType = netTypeCode(netGeneration);
@@ -304,10 +305,42 @@ public class UserActionLogger {
         String deviceType = Build.MANUFACTURER + " " + Build.MODEL;
         String osVersion = DensityUtils.getOsVersion();
         String appVersion = DensityUtils.getAppVersion();
-        String appChannel = DensityUtils.getChannel(context);
+        String appChannel = Utils.getChannel(context);
         String actionTime = currentTimeString();
         boolean noNetwork = "NONE".equals(netGeneration);
+        final String row = TextUtils.join(",", new String[]{userId, level, msg, http_code, netType, netState, province, city, deviceType, osVersion, appVersion, appChannel, actionTime, String.valueOf(noNetwork)}) + "\n";
+        if (logExecutor == null) {
+            initLogDir();
+        }
+        logExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                File logFile = getLogFile();
+                if (logFile == null) {
+                    return;
+                }
+                try (java.io.FileWriter writer = new java.io.FileWriter(logFile, true)) {
+                    writer.write(row);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
+
+    // The names other callers use for the three logging forms above.
+    public static void logEvent(Context context, String level, String msg) { logAction(context, level, msg); }
+    public static void recordAction(Context context, String level, String msg) { logAction(context, level, msg); }
+    public static void recordEvent(Context context, String level, String msg) { logAction(context, level, msg); }
+    public static void logActionWithId(Context context, String level, String msg, int id) { logActionWithCode(context, level, msg, id); }
+    public static void recordActionWithId(Context context, String level, String msg, int id) { logActionWithCode(context, level, msg, id); }
+    public static void recordClick(Context context, String level, String msg, int id) { logActionWithCode(context, level, msg, id); }
+    public static void addCustomAction(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
+    public static void logActionText(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
+    public static void logActionWithExtra(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
+    public static void logActionWithUserId(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
+    public static void logActionWithValue(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
+    public static void logEventWithValue(Context context, String level, String msg, String value) { logActionInternal(context, level, msg, value); }
 
     /**
      * First uploads the file, then submits the returned link. If "rs" is 0 or resultMessage is
@@ -319,8 +352,8 @@ public class UserActionLogger {
         if (logFile == null) {
             return;
         }
-        String fileName = DensityUtils.toUploadFileName(logFile.getName());
-        Http.newFileBuilder().prepare().url(ApiUrls.FILE_UPLOAD_URL).addFile("file", fileName, logFile).build().execute(new RawJSONObjectCallback() {
+        String fileName = logFile.getName();
+        Http.newFileBuilder().url(ApiUrls.FILE_UPLOAD_URL).addFile("file", fileName, logFile).build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 new StringBuilder().append("onError uploadFile: ").append(e);

@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.entity.CoursewareTypeEnum;
 import com.zenvetia.core.net.HttpUrls;
 import com.zenvetia.core.param.PayLoadParam;
-import com.zenvetia.core.utils.AppConfig;
+import com.zenvetia.core.utils.StoragePaths;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.ProblemFeedbackUtils;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -67,19 +67,19 @@ public class DownloadCoursewareService extends IntentService {
     private String buildFilePath(DownloadCoursewareEntity entity) {
         File path;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            String mPath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString() + AppConfig.INSTANCE.getZenvetiaDir();
+            String mPath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString() + StoragePaths.INSTANCE.getZenvetiaDir();
             path = new File(mPath);
         } else {
-            path = new File(AppUtils2.getAppRootDir() + AppConfig.INSTANCE.getZenvetiaDir());
+            path = new File(AppUtils2.getAppRootDir() + StoragePaths.INSTANCE.getZenvetiaDir());
         }
 
         if (!path.exists()) {
             path.mkdir(); //下载目录不存在时先创建
         }
         if (entity.getCourseType().equals("audio")) {
-            return path.getAbsolutePath() + entity.getFileName() + AppConfig.INSTANCE.getMp3Ext();
+            return path.getAbsolutePath() + entity.getFileName() + StoragePaths.INSTANCE.getMp3Ext();
         } else {
-            return path.getAbsolutePath() + entity.getFileName() + AppConfig.INSTANCE.getZenvetiaExt();
+            return path.getAbsolutePath() + entity.getFileName() + StoragePaths.INSTANCE.getZenvetiaExt();
         }
     }
 
@@ -102,12 +102,12 @@ public class DownloadCoursewareService extends IntentService {
      */
     void renameCompletedFile(DownloadCoursewareEntity entity) {
         String stringDir = entity.getDir();
-        if (!stringDir.endsWith(AppConfig.INSTANCE.getZenvetiaExt())) {
+        if (!stringDir.endsWith(StoragePaths.INSTANCE.getZenvetiaExt())) {
             return;
         }
         final File file = new File(entity.getDir());
         if (file.exists()) {
-            entity.setDir(entity.getDir().substring(0, entity.getDir().length() - AppConfig.INSTANCE.getZenvetiaExt().length()));
+            entity.setDir(entity.getDir().substring(0, entity.getDir().length() - StoragePaths.INSTANCE.getZenvetiaExt().length()));
             file.renameTo(new File(entity.getDir()));
             daoUtil.updateEntity(entity);
         }

@@ -17,7 +17,7 @@ import com.zenvetia.core.service.courseService.CourseDownloadService;
 import com.zenvetia.core.utils.ProblemFeedbackUtils;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.AppConfig;
+import com.zenvetia.core.utils.StoragePaths;
 import com.zenvetia.core.utils.AppUtils2;
 
 import java.io.File;
@@ -189,7 +189,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         if (result.isSupported) {
             return (String) result.result;
         }
-        AppConfig config = AppConfig.INSTANCE;
+        StoragePaths config = StoragePaths.INSTANCE;
         // mkdir creates only the last level, so the storage root must already exist.
         File file = new File(AppUtils2.getStorageRoot() + config.getZenvetiaDir());
         if (!file.exists()) {

@@ -31,7 +31,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.FileShareHelper;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.ViewCaptureUtils;
 import com.zenvetia.core.utils.WeChatShareUtils;
@@ -220,7 +220,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6385, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String storagePathString = StoragePathHelper.getInstance(this).getStorageDirectory();
+        String storagePathString = FileStorage.getInstance(this).getStorageDirectory();
         File storeDir = new File(storagePathString, getString(R.string.core_zenvetia));
         if (!storeDir.exists()) {
             storeDir.mkdir();

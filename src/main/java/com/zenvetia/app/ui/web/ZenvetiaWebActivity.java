@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ImageSaver;
 import com.zenvetia.core.utils.PayAppUtils;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
@@ -693,7 +693,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
      * 保存图片
      */
     private void saveBitmapToFile(Bitmap bitmap) {
-        File dir = new File(StoragePathHelper.getInstance(this).getStorageDirectory(), getString(R.string.core_zenvetia));
+        File dir = new File(FileStorage.getInstance(this).getStorageDirectory(), getString(R.string.core_zenvetia));
         if (!dir.exists()) {
             dir.mkdir();
         }

@@ -37,7 +37,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.EmojiFilter;
 import com.zenvetia.core.utils.FileShareHelper;
 import com.zenvetia.core.utils.ScreenUtils3;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
@@ -251,7 +251,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
         String fileName = "IMG_CAMERA_PHOTO" + System.currentTimeMillis() + ".";
         photoFile = new File(
-                StoragePathHelper.getInstance(getContext()).getStorageDirectory(), fileName);
+                FileStorage.getInstance(getContext()).getStorageDirectory(), fileName);
         FileShareHelper fileShareHelper = FileShareHelper.instance;
         Uri uri = fileShareHelper.toShareUri(getContext(), photoFile);
         // The output Uri comes from the share helper, and the intent is granted Uri permissions so

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.StoragePathHelper
+import com.zenvetia.core.utils.FileStorage
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.course.ui.video.fragvideo.control.LivePlayerController
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
@@ -444,7 +444,7 @@ class VideoControlViewModel(
         // A recycled bitmap cannot be saved, so it is reported as a failed upload.
         if (img != null && !img.isRecycled) {
             ScreenshotSaver.saveScreenshot(context, img)
-            val taskPath = StoragePathHelper.getInstance(context).storageDirectory + "/video_screenshots/img"
+            val taskPath = FileStorage.getInstance(context).storageDirectory + "/video_screenshots/img"
             TaskExecutor.getInstance().execute(ImageUploadTask(
                 1, taskPath, object : ImageUploadTask.UploadListener {
                     override fun onUploadSuccess(imageInfo: ImageLinkEntity) {

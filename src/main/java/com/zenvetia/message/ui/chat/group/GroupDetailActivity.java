@@ -81,7 +81,7 @@ import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.FileShareHelper;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -2211,7 +2211,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         String cameraPhotoName = createCameraPhotoName();
         // photoFile is kept in a field because onActivityResult needs the path; the camera app
         // receives only the shared URI.
-        photoFile = new File(StoragePathHelper.getInstance(this).getStorageDirectory(), cameraPhotoName);
+        photoFile = new File(FileStorage.getInstance(this).getStorageDirectory(), cameraPhotoName);
         FileShareHelper helper = FileShareHelper.instance;
         Uri uri = helper.toShareUri(this, photoFile);
         // The intent returned by grantIntentUriPermissions replaces the original, so EXTRA_OUTPUT
