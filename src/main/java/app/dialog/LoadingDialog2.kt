@@ -59,7 +59,7 @@ class LoadingDialog2(mContext: Context) : Dialog(mContext, StyleIds.loadingLogin
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         //开启动画
-        binding.loadingAnimation.startLoadingAnimation()
+        binding.loadingAnimation.playAnimation()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import com.zenvetia.core.utils.CourseNavigator;
+import router.AppRouter;
 import com.zenvetia.core.utils.ResString;
 
 /**
@@ -40,7 +40,7 @@ public class LoginPromptHelper {
                             return;
                         }
                         // Uses the context captured from showLoginDialog, not the clicked view's.
-                        CourseNavigator.jumpToWechatLogin(context);
+                        AppRouter.jumpToWechatLogin(context);
                     }
                 })
 

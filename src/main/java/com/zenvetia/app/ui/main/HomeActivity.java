@@ -126,7 +126,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jl.Unit;
+import kotlin.Unit;
 
 import okhttp3.Call;
 
@@ -134,8 +134,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tm.EventBus;
-import tm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
         PipHelper.INSTANCE.setWindowLayer(getTaskId());
 
         //注册eventbus
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         //查询是否为老师
         queryTeacherStatus();
         userId = UserPrefs.getUserId(this);
@@ -1446,8 +1446,8 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
             return;
         }
         super.onDestroy();
-        EventBus.c().r();
-        EventBus.c().t(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         RoomStatusManager.Companion.getInstance().stopTimer();
 
         uiHandler.removeCallbacksAndMessages(null);

@@ -40,7 +40,7 @@ object UserPackageHolder {
         val app = context.applicationContext
         Http.newJsonBuilder()
             .url(HttpUrls.getCourseUrl() + "/studyTabV2/getUserPackages")
-            .addCommonParams(app)
+            .addDeviceInfo(app)
             .setUserId(app)
             .build()
             .execute(object : JSONObjectCallback() {
