@@ -25,6 +25,9 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import app.cache.MemoryCache;
 import app.course.FreeCourseAction;
+import app.router.ActivityLifecycleTracker;
+import app.router.ConsultType;
+import app.router.WebActivityBuilder;
 import app.net.callback.RawJSONObjectCallback;
 import http.Http;
 
@@ -127,8 +130,8 @@ public class AppRouter {
         //发送通知，让Flutter界面跳转到新手福利主页
         Intent eventIntent = new Intent("JumpToFlutter");
         eventIntent.putExtra("pagePath", "/NewUserWelfarePage");
-        eventIntent.putExtra("subjectName", UserPrefs.getSubjectName(mContext));
-        eventIntent.putExtra("subjectId", UserPrefs.getSubjectId(mContext));
+        eventIntent.putExtra("subjectName", UserPrefs.getSelectSubjectName(mContext));
+        eventIntent.putExtra("subjectId", UserPrefs.getChapterSubjectId(mContext));
         eventIntent.putExtra("provinceId", UserPrefs.getProvinceId(mContext));
         eventIntent.putExtra("majorId", UserPrefs.getMajorId(mContext));
         if (fromPush){
@@ -159,8 +162,8 @@ public class AppRouter {
         //发送通知，让Flutter界面跳转到会员权益主页
         Intent eventIntent = new Intent("JumpToFlutter");
         eventIntent.putExtra("pagePath", "/MembershipPage");
-        eventIntent.putExtra("subjectName",UserPrefs.getSubjectName(mContext));
-        eventIntent.putExtra("subjectId",UserPrefs.getSubjectId(mContext));
+        eventIntent.putExtra("subjectName",UserPrefs.getSelectSubjectName(mContext));
+        eventIntent.putExtra("subjectId",UserPrefs.getChapterSubjectId(mContext));
         eventIntent.putExtra("provinceId",UserPrefs.getProvinceId(mContext));
         eventIntent.putExtra("majorId",UserPrefs.getMajorId(mContext));
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(eventIntent);
@@ -173,12 +176,12 @@ public class AppRouter {
      * caller's intent is changed later, inside the callback.
      */
     public static void requestCountdownAndBroadcast(final Context context, final Intent eventIntent) {
-        final Long sessionId = UserPrefs.getUuid(context);
+        final Long sessionId = UserPrefs.getDeviceUuid(context);
         final String url = NetEnv.getAsServiceUrl() + "/assist/terminalCountdown";
         Http.newJsonBuilder()
                 .url(url)
                 .putParams("uuid", sessionId)
-                .putParams("stuId", UserPrefs.getStudentId(context))
+                .putParams("stuId", UserPrefs.getCurrentUserId(context))
                 .putParams("appCode", "melsanorApp")
                 .build()
                 .execute(new RawJSONObjectCallback() {
@@ -250,7 +253,7 @@ public class AppRouter {
 
     public static void openCoinCenter(Context context) {
         // The visit is recorded on every call, before navigating.
-        UserPrefs.recordPageVisited(context,"zenvetia_coin_page");
+        UserPrefs.setFromPage(context,"zenvetia_coin_page");
         Router.getInstance().build("/app/sunlandcoinactivity").navigation();
     }
 
@@ -326,7 +329,7 @@ public class AppRouter {
         String refreshIntentionUrl = NetEnv.getAsProdServiceUrl() + "as/proxy/fresh/applet/userIntentionSku/v2";
         Http.newJsonBuilder()
                 .url(refreshIntentionUrl)
-                .putParams("stuId", UserPrefs.getStudentId(context))
+                .putParams("stuId", UserPrefs.getCurrentUserId(context))
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     @Override
@@ -347,10 +350,10 @@ public class AppRouter {
                             String skuName = data.optString("skuName", "");
                             int zikaoFlag = data.optInt("zikaoFlag", 1);
                             String skuCode = data.optString("skuCode", "");
-                            UserPrefs.setSkuId(context, skuId);
-                            UserPrefs.setSkuName(context, skuName);
-                            UserPrefs.setZikaoFlag(context, zikaoFlag);
-                            UserPrefs.setSkuCode(context, skuCode);
+                            UserPrefs.setUserSelectedSkuId(context, skuId);
+                            UserPrefs.setUserSelectedSkuName(context, skuName);
+                            UserPrefs.setUserSelectedSkuFlag(context, zikaoFlag);
+                            UserPrefs.setUserSelectedSkuCode(context, skuCode);
                             if (zikaoFlag == 1) {
                                 UserPrefs.setIntentionType(context, 1);
                             } else {

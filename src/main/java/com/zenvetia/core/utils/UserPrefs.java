@@ -3133,4 +3133,11 @@ public class UserPrefs {
     public static String getAvatarUrl(String userId) {
         return buildUserUrl(userId);
     }
+
+    /**
+     * 1 when the user's intended sku is a self-study exam one (zikaoFlag 1), else 2.
+     */
+    public static void setIntentionType(Context context, int intentionType) {
+        SharedPrefsHelper.getInstance(context).putInt("intentionType", intentionType);
+    }
 }

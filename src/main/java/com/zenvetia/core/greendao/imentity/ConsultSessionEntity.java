@@ -208,6 +208,20 @@ public class ConsultSessionEntity extends BaseModel2 implements Parcelable {
         return this.teacherUrl;
     }
 
+    // A consult session is the chat with the teacher of one order: its id is the orderId, its
+    // name and avatar the teacher's.
+    public long getSessionId() {
+        return this.orderId;
+    }
+
+    public String getSessionName() {
+        return this.teacherName;
+    }
+
+    public String getSessionAvatar() {
+        return this.teacherUrl;
+    }
+
     public int getUnreadMsgCnt() {
         return this.unreadMsgCnt;
     }

@@ -150,6 +150,18 @@ public class SessionEntity extends BaseModel implements Parcelable {
         this.updateTime = updateTime;
     }
 
+    // The shown name and avatar of a consult session (neither stored in the table nor parcelled).
+    private transient String sessionName;
+    private transient String sessionAvatar;
+
+    public void setSessionName(String sessionName) {
+        this.sessionName = sessionName;
+    }
+
+    public void setSessionAvatar(String sessionAvatar) {
+        this.sessionAvatar = sessionAvatar;
+    }
+
     public String toString() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14237, new Class[0], String.class);
         return result.isSupported ? (String) result.result : "SessionEntity{id=" + this.id + ", sessionId=" + this.sessionId + ", sessionType=" + this.sessionType + ", lastMessageTime=\'" + this.lastMessageTime + '\'' + ", unreadCount=" + this.unreadCount + ", remark=\'" + this.remark + '\'' + ", messageId=" + this.messageId + ", messageEntity=" + this.messageEntity + ", onTop=" + this.onTop + ", updateTime=\'" + this.updateTime + '\'' + '}';
