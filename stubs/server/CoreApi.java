@@ -151,7 +151,8 @@ final class CoreApi {
         StubServer.route("core/fileUpload", r -> {
             if (r.files.isEmpty()) return Reply.rsFail("没有收到文件");
             String url = Files.put("f" + Store.nextId(), r.files.values().iterator().next(), "application/octet-stream");
-            return Reply.rs(Json.obj("linkUrl", url, "error", ""));
+            // UserActionLogger reads the link from a list
+            return Reply.rs(List.of(Json.obj("linkUrl", url, "error", "")));
         });
         StubServer.route("login/um/uploadAvatarUrl", r -> Reply.rs(Json.obj(
                 "uploadUrl", StubServer.baseUrl() + "files/avatar-" + Store.userIdOf(r) + "-" + Store.nextId() + ".jpg",

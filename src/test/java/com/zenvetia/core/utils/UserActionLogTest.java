@@ -1,0 +1,69 @@
+package com.zenvetia.core.utils;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import server.Req;
+import server.StubServer;
+
+/** X05: an action logged by UserActionLogger goes into the action log, which is uploaded on Wi-Fi and registered with the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class UserActionLogTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static Req request(String path) {
+        for (Req r : StubServer.requests()) if (r.path.equals(path)) return r;
+        return null;
+    }
+
+    private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100 && found.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return found.get();
+    }
+
+    @Test
+    public void loggedActionReachesTheBackendOnWifi() throws Exception {
+        StubServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        UserActionLogger.recordClick(context, "click_headportrait", "mypage", -1);
+        assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() > 0 ? Boolean.TRUE : null));
+
+        UserActionLogger.uploadLogOnWifi(context);
+        Req upload = waitFor(() -> request("core/fileUpload"));
+        assertNotNull(upload);
+        String log = new String(upload.files.values().iterator().next(), StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("click_headportrait,mypage,-1"));
+        Req record = waitFor(() -> request("mobile_uc/userAction/uploadActionLog"));
+        assertNotNull(record);
+        assertTrue(String.valueOf(record.params.get("fileURL")).contains("files/"));
+        // once registered, the log starts again empty
+        assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() == 0 ? Boolean.TRUE : null));
+    }
+}
