@@ -1,8 +1,11 @@
 package app.http
 
+import android.os.Build
 import android.text.TextUtils
 import builder.BaseRequestBuilder
 import builder.BaseRequestBuilder.FormPart
+import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.SunAppInstance
 import com.zenvetia.core.utils.UserPrefs
@@ -69,6 +72,28 @@ class ApiRequestBuilder : BaseRequestBuilder() {
 
     fun withChannelCode(code: String = "APP"): ApiRequestBuilder {
         this.addParam("channelCode", code)
+        return this
+    }
+
+    /** The app's common fields, as the common-params interceptor adds them: channel and version. */
+    fun addCommonParams(): ApiRequestBuilder {
+        this.addParam("channelAppId", NetEnv.getAppKey())
+        this.addParam("channelCode", "CS_APP_ANDROID")
+        this.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
+        this.addParam("appVersion", AppUtils2.getAppVersionName())
+        return this
+    }
+
+    /** The signed-in user's id (0 when signed out). */
+    fun addUserParams(): ApiRequestBuilder {
+        return withUserId()
+    }
+
+    /** The version headers the community gateway reads. */
+    fun addHeaders(): ApiRequestBuilder {
+        addHeader("osVersion", "Android-" + Build.VERSION.SDK_INT)
+        addHeader("appVersion", AppUtils2.getAppVersionName())
+        addHeader("channelCode", "CS_APP_ANDROID")
         return this
     }
 

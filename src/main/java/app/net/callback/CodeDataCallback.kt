@@ -44,7 +44,7 @@ abstract class CodeDataCallback<T>(private val tokenType: TypeToken<T>?
 
     // JSONArray
     class JsonArrayTypeToken : TypeToken<JSONArray>()
-    override fun onError(call: Call, exception: Exception, i: Int) {
+    override fun onError(call: Call?, exception: Exception?, i: Int) {
         if (PatchProxy.proxy(arrayOf(call, exception, i), this, changeQuickRedirect, false, 14481, arrayOf(Call::class.java, Exception::class.java, Int::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -77,14 +77,13 @@ class ScoreExchangeViewModel : ViewModel() {
         ) return
         val handler = ProductListTypeToken()
 
-        RequestBuilderFactory.newBuilder()
-            .post()
+        RequestBuilderFactory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/community/integral/exchange/productList")
             .addCommonParams()
             .addUserParams()
             .addHeaders()
             .build()
-            .enqueue(object : CodeDataCallback<ArrayList<ScoreProductEntity>>(handler) {
+            .execute(object : CodeDataCallback<ArrayList<ScoreProductEntity>>(handler) {
 
                 override fun onResponse(response: ArrayList<ScoreProductEntity>?, id: Int) {
                     if (PatchProxy.proxy(
@@ -142,14 +141,13 @@ class ScoreExchangeViewModel : ViewModel() {
             ).isSupported
         ) return
         val handler = TotalTypeToken()
-        RequestBuilderFactory.newBuilder()
-            .post()
+        RequestBuilderFactory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/community/integral/total")
             .addCommonParams()
             .addUserParams()
             .addHeaders()
             .build()
-            .enqueue(object : CodeDataCallback<JSONObject>(handler) {
+            .execute(object : CodeDataCallback<JSONObject>(handler) {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(
@@ -234,15 +232,14 @@ class ScoreExchangeViewModel : ViewModel() {
         ) return
         val handler = BooleanTypeToken()
 
-        RequestBuilderFactory.newBuilder()
-            .post()
+        RequestBuilderFactory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/community/integral/exchange/do")
             .addCommonParams()
             .addParam("itemNo", product.itemNo)
             .addUserParams()
             .addHeaders()
             .build()
-            .enqueue(object : CodeDataCallback<Boolean>(handler) {
+            .execute(object : CodeDataCallback<Boolean>(handler) {
 
                 override fun onResponse(response: Boolean?, id: Int) {
                     if (PatchProxy.proxy(
@@ -317,15 +314,14 @@ class ScoreExchangeViewModel : ViewModel() {
         if (requesting) return
         val handler = RulesTypeToken()
 
-        RequestBuilderFactory.newBuilder()
-            .post()
+        RequestBuilderFactory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/community/integral/getRules")
             .addCommonParams()
             .addHeaders()
             .addUserParams()
             .addParam("type", "EXCHANGE")
             .build()
-            .enqueue(object : CodeDataCallback<JSONObject>(handler) {
+            .execute(object : CodeDataCallback<JSONObject>(handler) {
 
                 override fun onBefore(request: Request?, id: Int) {
                     if (PatchProxy.proxy(
@@ -411,14 +407,13 @@ class ScoreExchangeViewModel : ViewModel() {
         }
         val handler = LotteryTypeToken()
 
-        RequestBuilderFactory.newBuilder()
-            .post()
+        RequestBuilderFactory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/community/integral/lottery")
             .addCommonParams()
             .addUserParams()
             .addHeaders()
             .build()
-            .enqueue(object : CodeDataCallback<JSONObject>(handler) {
+            .execute(object : CodeDataCallback<JSONObject>(handler) {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(
