@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import autolink.AutoLinkSpan;
-import autolink.OnUrlClickListener;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -122,14 +122,14 @@ public class FloorReplyAdapter extends BaseAdapter {
         // would otherwise act on an older reply.
         itemView.setOnClickListener(new ClickListenerWrapper(view -> handleItemClick(entity, view)));
         itemView.setAutolinkType(1);
-        itemView.setOnUrlClickListner(new OnUrlClickListener() {
+        itemView.setOnUrlClickListner(new SpanClickCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSpanClick(AutoLinkSpan autoLinkSpan) {
+            public void onSpanClick(SpanModel autoLinkSpan) {
                 // Only a non-null span of kind 1 with at least one character of text opens a page,
                 // and the page gets an empty title.
-                if (!PatchProxy.proxy(new Object[]{autoLinkSpan}, this, changeQuickRedirect, false, 9333, new Class[]{AutoLinkSpan.class}, Void.TYPE).isSupported && autoLinkSpan != null && autoLinkSpan.text != null && autoLinkSpan.text.length() >= 1 && autoLinkSpan.kind == 1) {
+                if (!PatchProxy.proxy(new Object[]{autoLinkSpan}, this, changeQuickRedirect, false, 9333, new Class[]{SpanModel.class}, Void.TYPE).isSupported && autoLinkSpan != null && autoLinkSpan.text != null && autoLinkSpan.text.length() >= 1 && autoLinkSpan.kind == 1) {
                     ZenvetiaRouter.openWebPageTitled(autoLinkSpan.text, "");
                 }
             }

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 
-import launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HomepageNewFragment$$ARouter$$Autowired implements ISyringe {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -18,8 +18,8 @@ public class HomepageNewFragment$$ARouter$$Autowired implements ISyringe {
     if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 10178, new Class[]{Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    serializationService = Router.getInstance().findService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomepageNewFragment substitute = (HomepageNewFragment)target;
-    substitute.noticeService = Router.getInstance().findService(NoticeNotifyCountService.class);
+    substitute.noticeService = ARouter.getInstance().navigation(NoticeNotifyCountService.class);
   }
 }

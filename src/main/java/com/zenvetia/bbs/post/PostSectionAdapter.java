@@ -50,16 +50,15 @@ import router.BbsRouter;
 import app.text.SpanModel;
 import app.widget.SelectionListener;
 
-import imageloader.ControllerBuilderSupplier;
-import imageloader.DraweeImageController;
-import imageloader.ImageViewController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
-import imagerequest.PictureRequest;
-import imagerequest.PictureRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import navigation.Router;
 
-import imagesize.ResizeSpec;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 /**
  * Adapter with two modes. In floor mode, each floor takes three consecutive rows: post, images,
@@ -617,10 +616,10 @@ public class PostSectionAdapter extends BaseAdapter {
                 return;
             } else {
                 int side = ((int) (DensityUtils.dpToPx(activity, 35)));
-                PictureRequest requestHeader = PictureRequestBuilder.fromUri(Uri.parse(UserPrefs.getAvatarThumbUrl(userId))).withResize(new ResizeSpec(side, side)).create();
-                ImageViewController controller = (ImageViewController) ((DraweeImageController) ControllerBuilderSupplier.newBuilder()
-                        .withOldController(binding.itemSectionPostDetailContentIvAvatar.getController()))
-                        .withRequest(requestHeader).withUri(Uri.parse(UserPrefs.getAvatarUrl(String.valueOf(userId)))).build();
+                ImageRequest requestHeader = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UserPrefs.getAvatarThumbUrl(userId))).setResizeOptions(new ResizeOptions(side, side)).build();
+                PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                        .setOldController(binding.itemSectionPostDetailContentIvAvatar.getController())
+                        .setLowResImageRequest(requestHeader).setUri(Uri.parse(UserPrefs.getAvatarUrl(String.valueOf(userId)))).build();
                 binding.itemSectionPostDetailContentIvAvatar.setController(controller);
                 binding.itemSectionPostDetailContentIvAvatar.setOnClickListener((View v) -> onAvatarClick(listener, userId, activity, v));
             }

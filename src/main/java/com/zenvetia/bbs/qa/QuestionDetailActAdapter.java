@@ -392,24 +392,24 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
             int height = width;
             float radius = DensityUtils.dip2px(context, 4);
 
-            a4.a_2 controller;
-            e4.e_2 mRoundingParams = e4.e_2.c(radius);
-            e4.a_2 mDraweeHierachy = e4.b.u(context.getResources())
-                    .M(mRoundingParams)
-                    .F(ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.avatar_square, null))
-                    .a();
+            com.facebook.drawee.interfaces.DraweeController controller;
+            com.facebook.drawee.generic.RoundingParams mRoundingParams = com.facebook.drawee.generic.RoundingParams.fromCornersRadius(radius);
+            com.facebook.drawee.generic.GenericDraweeHierarchy mDraweeHierachy = com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(context.getResources())
+                    .setRoundingParams(mRoundingParams)
+                    .setPlaceholderImage(ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.avatar_square, null))
+                    .build();
 
             //构建请求对象
-            k5.b request;
+            com.facebook.imagepipeline.request.ImageRequest request;
 
-            request = k5.c
-                    .s(Uri.parse(UserPrefs.buildUserUrl(answer.userId)))
-                    .E(new z4.e_2(width, height))
-                    .t(true)
-                    .a();
+            request = com.facebook.imagepipeline.request.ImageRequestBuilder
+                    .newBuilderWithSource(Uri.parse(UserPrefs.buildUserUrl(answer.userId)))
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height))
+                    .setProgressiveRenderingEnabled(true)
+                    .build();
             //设置Controller
-            controller = v3.c.g()
-                    .B(request)
+            controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
                     .build();
             binding.itemQuestionDetailAnswerLayoutUser.itemQuestionDetailAnswerInfoPostUserIvAvater
                     .setHierarchy(mDraweeHierachy);

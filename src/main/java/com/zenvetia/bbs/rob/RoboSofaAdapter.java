@@ -233,14 +233,14 @@ public class RoboSofaAdapter extends BaseAdapter {
             if (postDetail.getUserId() != 0) {
                 Uri uri = Uri
                         .parse(UserUtils.getAvatarUrl(postDetail.getUserId()));
-                c.d.i.n.c_2 requestBuilder = c.d.i.n.c_2.a(uri);
-                requestBuilder.a(new c.d.i.e.e_2(avatarSize, avatarSize));
-                requestBuilder.c(true);
-                c.d.i.n.b_2 imageRequest = requestBuilder.a();
+                com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri);
+                requestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(avatarSize, avatarSize));
+                requestBuilder.setProgressiveRenderingEnabled(true);
+                com.facebook.imagepipeline.request.ImageRequest imageRequest = requestBuilder.build();
 
-                c.d.f.c.e_2 controllerBuilder = c.d.f.a.a.b_2.c();
-                controllerBuilder.c(imageRequest);
-                c.d.f.c.b_2 ctrl = ((c.d.f.a.a.f_2) controllerBuilder).build();
+                com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setImageRequest(imageRequest);
+                com.facebook.drawee.interfaces.DraweeController ctrl = controllerBuilder.build();
 
                 holder.ivAvatar.setController(ctrl);
             }

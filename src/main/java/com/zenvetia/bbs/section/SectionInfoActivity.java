@@ -465,7 +465,7 @@ public class SectionInfoActivity extends BaseActivity
 		}
 
 		Intent launchIntent = ImageGalleryActivity
-				.createIntent(this, arrayList, selectedIndex);
+				.newIntent(this, arrayList, selectedIndex);
 		if (launchIntent == null) {
 			return;
 		}

@@ -236,7 +236,7 @@ public class PostSendAddImageView extends ViewGroup {
             photoView.setLayoutParams(layoutParams);
             addView(photoView);
         }
-        v1.f_2 options = v1.f_2.n0(new EmojiInputFilter((int) DensityUtils.dp2px(context, 4)));
+        com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DensityUtils.dp2px(context, 4)));
         Glide.with(context).load(imagePath).apply(options).into(photoView);
     }
 

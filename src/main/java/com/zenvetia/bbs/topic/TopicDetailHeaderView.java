@@ -34,7 +34,7 @@ import com.zenvetia.core.utils.FileStorage;
 
 import http.Http;
 import app.net.callback.RawJSONObjectCallback;
-import image.BitmapCallback;
+import com.zhy.http.okhttp.callback.BitmapCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,7 +3,8 @@ package com.zenvetia.bbs.user;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import bn.c;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,7 +22,7 @@ public final class AvatarPermissions {
 
     /**
      * Only request code 0 is handled; results for other codes are ignored. A denial leads either
-     * to the permission dialog or to doNothing, depending on the c.d check.
+     * to the permission dialog or to doNothing, depending on the rationale check.
      */
     static void onCameraPermissionResult(
             @NonNull ProfileSettingActivity activity,
@@ -31,9 +32,9 @@ public final class AvatarPermissions {
             return;
         }
         if (requestCode == 0) {
-            if (c.f(results)) {
+            if (PermissionUtils.verifyPermissions(results)) {
                 activity.startCameraCapture();
-            } else if (!c.d(activity, cameraPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                 activity.showCameraPermissionDialog();
             } else {
                 activity.doNothing();
@@ -49,9 +50,9 @@ public final class AvatarPermissions {
         if (PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 12159, new Class[]{ProfileSettingActivity.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (c.b(activity, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, cameraPermissions)) {
             activity.startCameraCapture();
-        } else if (c.d(activity, cameraPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
             activity.showAlbumPermissionDialog(new RationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, cameraPermissions, 0);
@@ -62,7 +63,7 @@ public final class AvatarPermissions {
      * Holds the activity weakly so a pending dialog does not keep it alive. If the activity has
      * been collected, both actions do nothing.
      */
-    public static final class RationaleCallback implements bn.b {
+    public static final class RationaleCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private RationaleCallback(@NonNull ProfileSettingActivity activity) {
@@ -72,7 +73,7 @@ public final class AvatarPermissions {
         private final WeakReference<ProfileSettingActivity> activityRef;
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12161, new Class[0], Void.TYPE).isSupported) {
                 return;
             }

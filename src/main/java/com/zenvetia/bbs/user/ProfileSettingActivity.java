@@ -45,7 +45,7 @@ import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.FileShareHelper;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.StoragePathHelper;
+import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.StringUtils;
 import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -54,7 +54,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import app.picker.dialog.CityPickerDialog;
 import app.picker.dialog.SinglePickerDialog;
 import wheel.WheelAdapter;
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 import app.user.UserInfoPresenter;
 import app.user.ViewLifecycle;
 
@@ -495,7 +495,7 @@ public class ProfileSettingActivity extends BaseActivity implements ViewLifecycl
      * Confirm and cancel forward to the given callback. Here too the confirm label sits on the
      * negative button.
      */
-    void showAlbumPermissionDialog(PermissionCallback callback) {
+    void showAlbumPermissionDialog(PermissionRequest callback) {
         new CommonDialog
                 .Builder(this)
                 .setTitle("请允许获取相册及拍照权限")
@@ -514,19 +514,19 @@ public class ProfileSettingActivity extends BaseActivity implements ViewLifecycl
         startActivityForResult(settingsIntent, galleryRequestCode);
     }
 
-    private static void onCancelPermissionClicked(PermissionCallback callback, View v) {
+    private static void onCancelPermissionClicked(PermissionRequest callback, View v) {
         callback.cancel();
     }
 
-    private static void onConfirmPermissionClicked(PermissionCallback callback, View v) {
-        callback.onConfirm();
+    private static void onConfirmPermissionClicked(PermissionRequest callback, View v) {
+        callback.proceed();
     }
 
     private void openCamera() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String cameraFileName = createCameraFileName();
         // The file is kept in a field so onActivityResult can find the photo the camera wrote.
-        cameraFile = new File(StoragePathHelper.getInstance(this).getStorageDirectory(),
+        cameraFile = new File(FileStorage.getInstance(this).getStorageDirectory(),
                 cameraFileName);
         FileShareHelper fileShareHelper = FileShareHelper.instance;
         Uri cameraFileUri = fileShareHelper.toShareUri(this, cameraFile);

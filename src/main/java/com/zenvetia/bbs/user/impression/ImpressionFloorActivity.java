@@ -383,7 +383,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
     }
 
     @Override
-    public void onImageClick(ArrayList<String> imgUrls, int position) {
+    public void openImageGallery(ArrayList<String> imgUrls, int position) {
         if (imgUrls == null) {
             return;
         }

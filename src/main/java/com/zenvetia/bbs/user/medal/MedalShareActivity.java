@@ -21,7 +21,7 @@ import app.router.BbsNavigator;
 
 import okhttp3.Call;
 
-import bitmap.BitmapCallback;
+import com.zhy.http.okhttp.callback.BitmapCallback;
 
 /**
  * Shows a medal's share picture and sends it to contacts, the forum composer or WeChat.

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import controller.ImageLoadListener
-import controller.ImageStateListener
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.controller.ControllerListener
 import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.databinding.ItemAskTopicThemeBinding
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.utils.DensityUtils
-import image.ImageInfo
-import imageloader.ControllerBuilderSupplier
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.backends.pipeline.Fresco
 
 class TopicThemeItemHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context)
@@ -24,7 +24,7 @@ class TopicThemeItemHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
      * Each access builds a new listener that captures the target width and the current layout
      * params of ivTheme.
      */
-    private val controllerListener: ImageStateListener<ImageInfo>
+    private val controllerListener: ControllerListener<ImageInfo>
         get() {
             // The usable width is the screen width less 30dp.
             val screenWidth =
@@ -33,7 +33,7 @@ class TopicThemeItemHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
                     30f
                 ).toInt()
             val attachLayoutParams = binding.ivTheme.layoutParams
-            return object : ImageLoadListener<ImageInfo>() {
+            return object : BaseControllerListener<ImageInfo>() {
                 override fun onFailure(id: String, throwable: Throwable) {
                 }
 
@@ -71,7 +71,7 @@ class TopicThemeItemHolder(val parent: ViewGroup) : RecyclerView.ViewHolder(
 
         val uri = Uri.parse(urlStr)
         val controller =
-            ControllerBuilderSupplier.get().setControllerListener(controllerListener).setUri(uri).build()
+            Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener).setUri(uri).build()
         // The controller is replaced on every bind, so a recycled row loads the new item's image.
         binding.ivTheme.controller = controller
     }

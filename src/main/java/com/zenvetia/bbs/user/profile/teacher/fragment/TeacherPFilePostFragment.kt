@@ -31,7 +31,7 @@ import http.Http
 import org.json.JSONObject
 import bbs.presenter.PostClickHandler
 import app.router.BbsNavigator
-import util.currentValue
+import app.util.currentValue
 
 /**
  * Posts from each loaded page are appended to jsonPosts and never cleared, so the adapter always

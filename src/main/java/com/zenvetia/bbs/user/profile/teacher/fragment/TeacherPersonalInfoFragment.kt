@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.user.profile.teacher.fragment
 
-import util.currentValue
+import app.util.currentValue
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
