@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenvetia.bbs.databinding.DialogRookieClaimVipBinding
 import com.zenvetia.core.DialogThemes
 import com.zenvetia.core.param.BuryingPointParam
-import com.zenvetia.core.utils.BuryingPointUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.RouterUtils
 import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.AnimResources
@@ -82,7 +82,7 @@ class RookieClaimVipDialog(private val closeListener: () -> Unit) : DialogFragme
 
     private fun bindClickListeners() {
         binding.claimNow.setOnClickListener {
-            BuryingPointUtils.trackEvent(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "v7首页新手弹窗",
                     "v7首页新手弹窗",
@@ -99,7 +99,7 @@ class RookieClaimVipDialog(private val closeListener: () -> Unit) : DialogFragme
             )
         }
         binding.cancel.setOnClickListener {
-            BuryingPointUtils.trackEvent(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "v7首页新手弹窗",
                     "v7首页新手弹窗",

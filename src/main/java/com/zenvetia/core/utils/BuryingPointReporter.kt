@@ -29,4 +29,7 @@ object BuryingPointReporter {
                 }
             })
     }
+
+    @JvmStatic
+    fun report(param: BuryingPointParam) = reportBuryingPoint(param)
 }

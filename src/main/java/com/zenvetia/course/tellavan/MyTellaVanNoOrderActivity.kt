@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.RouteHelper
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.TrackingUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.course.databinding.ActivityMyTellaVanNoOrderBinding
 import com.zenvetia.course.entity.TellaVanEntity
 import com.zenvetia.course.ui.free.lectures.PostListFooterView
@@ -61,7 +61,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
     private fun initContactClicks() {
         //我的-观看历史无数据-未加微咨询点击
         binding.contactTeacher1.setOnClickListener {
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "我的-观看历史无数据-未加微咨询点击",
                     "观看历史无数据", "添加老师点击", "添加老师点击"
@@ -75,7 +75,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
 
         //我的-观看历史无数据-未加微咨询点击
         binding.contactTeacher2.setOnClickListener {
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "我的-观看历史无数据-未加微咨询点击",
                     "观看历史无数据", "添加老师领取激活码点击", "添加老师领取激活码点击"
@@ -89,7 +89,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
 
         //我的-观看历史无数据-已加微咨询点击
         binding.contactTeacher3.setOnClickListener {
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "我的-观看历史无数据-已加微咨询点击",
                     "观看历史无数据", "联系老师咨询课程点击", "联系老师咨询课程点击"
@@ -208,7 +208,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
             if (!hasWeChat) {
                 binding.consult.visibility = View.VISIBLE
                 //观看历史有数据曝光
-                TrackingUtils.reportBuryingPoint(
+                BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam(
                         "我的-观看历史有数据展示",
                         "观看历史有数据", "观看历史有数据", "观看历史有数据"
@@ -234,7 +234,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
         binding.emptyView.visibility = View.VISIBLE
         if (hasWeChat) {
             //观看历史无数据曝光已加微
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "我的-观看历史无数据已加微展示",
                     "观看历史无数据", "观看历史无数据", "观看历史无数据"
@@ -245,7 +245,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
 
         } else {
             //观看历史无数据曝光未加微
-            TrackingUtils.reportBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
                     "我的-观看历史无数据未加微展示",
                     "观看历史无数据", "观看历史无数据", "观看历史无数据"

@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.BuryingPointUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatusBarUtils
 import g.a.a.a.c.a
@@ -124,12 +124,12 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
         binding.tvTitle.setOnClickListener { startActivity(ChooseSubjectActivity.newIntent(this)) }
 
         binding.chapterLayout.setOnClickListener { view: View ->
-            BuryingPointUtils.track(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "章节练习", "v7免费刷题页"));
+            BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "章节练习", "v7免费刷题页"));
             a.c().a("/course/ChapterAActivity").navigation()
         }
 
         binding.linianLayout.setOnClickListener {
-            BuryingPointUtils.track(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "历年真题", "v7免费刷题页"));
+            BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "历年真题", "v7免费刷题页"));
             a.c().a("/app/ZenvetiaWebActivity")
                     .withString("url", AccountUtils.getHistoryUrl(this))
                     .withString("title", "历年真题")
@@ -137,7 +137,7 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
         }
 
         binding.vipLayout.setOnClickListener { view: View ->
-            BuryingPointUtils.track(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "VIP题库", "v7免费刷题页"));
+            BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "VIP题库", "v7免费刷题页"));
             a.c().a("/course/VipExamActivity").withInt("examType", 0).navigation()
         }
     }

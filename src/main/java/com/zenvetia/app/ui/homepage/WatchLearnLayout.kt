@@ -9,7 +9,7 @@ import com.zenvetia.app.ui.main.HomePracticeActivity
 import com.zenvetia.core.HeaderViewImpl
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.BuryingPointUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 
 /**
  * 看学练测
@@ -37,14 +37,14 @@ class WatchLearnLayout(context: Context) : HeaderViewImpl(context) {
         }
         // Each tap sends its tracking event before starting the screen.
         binding.scoreIcon.setOnClickListener {
-            BuryingPointUtils.track(BuryingPointParam(
+            BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
                     "homePage",name,
                     "高分题库","首页"
             ))
             context.startActivity(Intent(context, HomePracticeActivity::class.java))
         }
         binding.videoIcon.setOnClickListener {
-            BuryingPointUtils.track(BuryingPointParam(
+            BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
                     "homePage",name,
                     "提分课程","首页"
             ))

@@ -9,7 +9,7 @@ import com.zenvetia.app.ui.learn.CourseDirectoryActivity
 import com.zenvetia.core.HeaderViewImpl
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.BuryingPointUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 
 class WatchLearnNewLayout(context: Context) : HeaderViewImpl(context) {
 
@@ -43,7 +43,7 @@ class WatchLearnNewLayout(context: Context) : HeaderViewImpl(context) {
         override fun onClick(view: View?) {
             // The tracking event is sent before navigation, so it is recorded even if
             // startActivity fails. The second value is shared by all three buttons.
-            BuryingPointUtils.sendBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam(
                             "免费刷题",
                             "v7首页三模块",
@@ -59,7 +59,7 @@ class WatchLearnNewLayout(context: Context) : HeaderViewImpl(context) {
 
     private class PrepareInfoClickListener(private val context: Context) : View.OnClickListener {
         override fun onClick(view: View?) {
-            BuryingPointUtils.sendBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam(
                             "备考资料",
                             "v7首页三模块",
@@ -73,7 +73,7 @@ class WatchLearnNewLayout(context: Context) : HeaderViewImpl(context) {
 
     private class CourseDirectoryClickListener(private val context: Context) : View.OnClickListener {
         override fun onClick(view: View?) {
-            BuryingPointUtils.sendBuryingPoint(
+            BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam(
                             "视频课",
                             "v7首页三模块",

@@ -34,7 +34,7 @@ import com.zenvetia.app.ui.main.HomeActivity
 import com.zenvetia.core.LoginEvent
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.BuryingPointHelper
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.ClickTracker
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils
@@ -284,7 +284,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
             arouter.navigation()
         } else {
             if (loggedIn) {
-                BuryingPointHelper.track(BuryingPointParam("signIn", "loginPage", "signInSuccess", "注册"))
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam("signIn", "loginPage", "signInSuccess", "注册"))
                 UserAccountHelper.openHome(this)
             } else {
                 goToHome()

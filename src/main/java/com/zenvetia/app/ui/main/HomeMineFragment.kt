@@ -46,7 +46,7 @@ import com.zenvetia.core.ui.BannerVWithIndicator
 import com.zenvetia.core.ui.ThrottledClickListener
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.BuryingPointTracker
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.analytics.MobAnalytics
@@ -175,7 +175,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                         AnalyticsSender.trackClick(activity, "Click_Signin",
                                 "MyPage")
                         mobExposure(AnalyticsEvent.ME_CHECK_IN_CLICK.getEventName())
-                        BuryingPointTracker.report(
+                        BuryingPointReporter.reportBuryingPoint(
                             BuryingPointParam("dailyCheck",
                                             "me",
                                             "dailyCheck",
@@ -256,7 +256,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         }))
         requireView().findViewById<TextView>(R.id.tv_prepare_exam).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                BuryingPointTracker.report(BuryingPointParam("meFunctionClick",
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam("meFunctionClick",
                         "me", "gift", "我的备考礼包"))
                 PrepareExamActivity.start(requireContext())
             }
@@ -512,7 +512,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         val param = BuryingPointParam("meFunctionClick", "me")
         param.secondaryScenario = secondaryScenario
         param.clickTitle = clickTitle
-        BuryingPointTracker.report(param)
+        BuryingPointReporter.reportBuryingPoint(param)
     }
 
     private fun updateUserInfo() {

@@ -18,7 +18,7 @@ import com.zenvetia.core.MiniProgramConstants;
 import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.BuryingPointUtils;
+import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.RouterUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.image.ImageLoadUtils;
@@ -135,7 +135,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
     // 开始学习-点击事件
     private void onStudyButtonClick(View view) {
         jumpToLastExercise();
-        BuryingPointUtils.track(new BuryingPointParam("tikuBeginButtonClick", "tikuList", "tikuBeginButton", "首页-课程题库开始练习"));
+        BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("tikuBeginButtonClick", "tikuList", "tikuBeginButton", "首页-课程题库开始练习"));
     }
 
     private void reloadData() {
@@ -154,7 +154,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
             RouterUtils.openMiniProgram(context, MiniProgramConstants.APP_ID, "pages/teachercode/index" +
                     "?qrcodeChannel=zkgw@MELSANOR_APP_59@MELSANOR_APP", MiniProgramConstants.TRACK_KEY, sourceTag);
         }
-        BuryingPointUtils.track(new BuryingPointParam("tikuAdClick", "home", "tikuAd", "点击首页-课程题库广告位置"));
+        BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("tikuAdClick", "home", "tikuAd", "点击首页-课程题库广告位置"));
     }
 
     /**

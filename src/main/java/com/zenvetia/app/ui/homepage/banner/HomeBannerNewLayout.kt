@@ -19,7 +19,7 @@ import com.zenvetia.core.event.MobEventType
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.LoginPrompt
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.BuryingPointUtils
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.MobEventUtils
 import com.zenvetia.core.utils.UMengMobPointParam
@@ -157,7 +157,7 @@ class HomeBannerNewLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
                                         data.adList?.get(position)?.param?.jumpLink
                                     )
                                     buryingPointParam.extJson = extJson.toString()
-                                    BuryingPointUtils.report(buryingPointParam)
+                                    BuryingPointReporter.reportBuryingPoint(buryingPointParam)
                                 }
                             })
                     }

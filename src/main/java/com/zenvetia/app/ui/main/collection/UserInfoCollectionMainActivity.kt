@@ -28,7 +28,7 @@ import com.zenvetia.bbs.base.BaseBindingActivity
 import com.zenvetia.core.event.AnalyticsEvent
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AppUtils
-import com.zenvetia.core.utils.BuryingPointTracker
+import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.SunAppInstance
 import com.zenvetia.core.utils.UMengAnalytics
 import com.zenvetia.core.utils.UMengMobPointParam
@@ -190,7 +190,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
                 item?.setPos(i)
                 tagAdapter.toggleSelected(i, item)
                 viewModel.getSelectedTags().setValue(tagAdapter.getSelectedMap().map { it.value })
-                BuryingPointTracker.report(BuryingPointParam(item?.getName(), "infoCollection", item?.getCode(), "信息采集点击"))
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam(item?.getName(), "infoCollection", item?.getCode(), "信息采集点击"))
             }
         }))
         binding.mSkipTv.setOnClickListener(object : View.OnClickListener {
