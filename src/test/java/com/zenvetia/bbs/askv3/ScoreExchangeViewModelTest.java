@@ -1,0 +1,40 @@
+package com.zenvetia.bbs.askv3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** C07: the points shop lists what points buy; an exchange the balance cannot cover is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreExchangeViewModelTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void shopListsProductsAndRefusesAnExchangeWithoutPoints() throws Exception {
+        StubServer.start(0);
+        ScoreExchangeViewModel vm = new ScoreExchangeViewModel();
+        for (int i = 0; i < 100 && vm.getProducts().size() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, vm.getProducts().size());
+        assertEquals("10元课程券", vm.getProducts().get(0).getTitle());
+        assertEquals(0, vm.getTotalIntegral().get());
+
+        vm.confirmExchange(vm.getProducts().get(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, vm.getInsufficientIntegral().getValue());
+        assertNull(vm.getConfirmProduct().getValue());
+    }
+}
