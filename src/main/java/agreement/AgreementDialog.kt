@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.mall.entity.AgreementEntity
 
-class AgreementDialog(agreementEntity: MutableList<out AgreementEntity>, context: Context) :
+class AgreementDialog(agreementEntity: List<out AgreementEntity>, context: Context) :
     Dialog(context, CommonThemeRes.commonDialogTheme) {
 
   /**

@@ -122,10 +122,10 @@ class SignatureInterceptor : Interceptor {
     private fun requestBodyToString(request: Request?): String {
         // With no body, or when writing fails, this returns placeholder text instead of throwing.
         // For a POST that text is non-empty and still gets a digest.
-        return if (request?.body() == null) "request or request.body() null" else try {
+        return if (request?.body == null) "request or request.body() null" else try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body()!!.writeTo(buffer)
+            copy.body!!.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             "requestBodyToString throws IOException"
@@ -139,7 +139,7 @@ class SignatureInterceptor : Interceptor {
         // The body is read from a built copy, so the original builder can still take the new
         // headers.
         val jsonStr = requestBodyToString(builder.build())
-        val signatureMap = buildAuthHeaders(jsonStr, originalRequest.method(), settingKey)
+        val signatureMap = buildAuthHeaders(jsonStr, originalRequest.method, settingKey)
         // addHeader appends, so any existing header with the same name is kept alongside the new
         // one.
         addHeaders(signatureMap, builder)

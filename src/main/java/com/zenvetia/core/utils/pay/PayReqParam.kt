@@ -51,7 +51,9 @@ data class PayReqParam(var orderNumber: String? = null,
                              var appId: String? = "",
                              val loanCode: String? = null,
                              val epayDivideCount: Int? = null,
-                             val callBackUrl: String? = null
+                             val callBackUrl: String? = null,
+                             val payUrl: String? = null,
+                             val phone: String? = null
     ) : IKeepEntity, Parcelable {
 
         override fun describeContents(): Int {
@@ -72,6 +74,8 @@ data class PayReqParam(var orderNumber: String? = null,
             // writeInt could not hold null.
             dest.writeValue(epayDivideCount)
             dest.writeString(callBackUrl)
+            dest.writeString(payUrl)
+            dest.writeString(phone)
         }
 
         /**
@@ -83,7 +87,9 @@ data class PayReqParam(var orderNumber: String? = null,
                 source.readString() ?: ""/*appId*/,
                 source.readString()/*loanCode*/,
                 source.readValue(Int::class.java.classLoader) as Int?/*epayDivideCount*/,
-                source.readString()/*callBackUrl*/)
+                source.readString()/*callBackUrl*/,
+                source.readString()/*payUrl*/,
+                source.readString()/*phone*/)
 
         companion object {
             @JvmField

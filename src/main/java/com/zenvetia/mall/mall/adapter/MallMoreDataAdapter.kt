@@ -1,6 +1,5 @@
 package com.zenvetia.mall.mall.adapter
 
-import am.c1
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import api.MallService
@@ -12,7 +11,8 @@ import com.zenvetia.mall.mall.MallMoreDataActivity
 import com.zenvetia.mall.mall.newlist.MallLiCaiVideoBean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.ServiceLocator
+import kotlinx.coroutines.Dispatchers
+import locator.ServiceLocator
 import app.res3.LayoutIds
 import app.res3.ViewIds
 import router.PageRouter
@@ -25,10 +25,10 @@ class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
 
     //播放次数计数
     private fun addVideoSeeNum(videoId: Int) {
-        GlobalScope.launch(c1.a()) {
+        GlobalScope.launch(Dispatchers.Default) {
             val params = JsonObject()
             params.addProperty("id", videoId)
-            ServiceLocator.instance.getService(MallService::class.java).addVideoSeeNum(params)
+            ServiceLocator.create(MallService::class.java).addVideoSeeNum(params)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zenvetia.mall.mall.newlist
 
-import am.c1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,7 +17,8 @@ import com.zenvetia.mall.entity.MajorEntity
 import api.MallService
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceLocator
+import kotlinx.coroutines.Dispatchers
+import locator.ServiceLocator
 
 class MallNewListViewModel:ViewModel() {
 
@@ -86,12 +86,12 @@ class MallNewListViewModel:ViewModel() {
     }
 
     private suspend fun reqBannerAds(skuId:Int):RespDataJavaBean<MallBannerAdBean>{
-        return withContext(c1_2.b()){
+        return withContext(Dispatchers.IO){
             try{
                 val reqJson = JsonObject()
                 reqJson.addProperty("position","APP_BINNER")
                 reqJson.addProperty("skuId",skuId)
-                ServiceLocator.instance.create(MallService::class.java).fetchBannerAds(reqJson)
+                ServiceLocator.create(MallService::class.java).fetchBannerAds(reqJson)
             }catch (e:Exception){
                 RespDataJavaBeanError("网络请求异常",e)
             }
@@ -99,14 +99,14 @@ class MallNewListViewModel:ViewModel() {
     }
 
     private suspend fun reqFreeClass(skuId: Int): RespDataJavaBean<MallClassBean> {
-        return withContext(c1_2.b()){
+        return withContext(Dispatchers.IO){
             try{
                 val reqJson = JsonObject()
                 // Sends the same position as the banner request, plus the current user's id.
                 reqJson.addProperty("position","APP_BINNER")
                 reqJson.addProperty("skuId",skuId)
                 reqJson.addProperty("userId",UserPrefs.getCurrentUserId(AppInfo.getInstance().getApplication()))
-                ServiceLocator.instance.create(MallService::class.java).fetchFreeClass(reqJson)
+                ServiceLocator.create(MallService::class.java).fetchFreeClass(reqJson)
             }catch (e:Exception){
                 RespDataJavaBeanError("网络请求异常",e)
             }
@@ -114,11 +114,11 @@ class MallNewListViewModel:ViewModel() {
     }
 
     private suspend fun reqMoneyClass(videoType:Int): RespDataJavaBean<MallMoneyClassBean> {
-        return withContext(c1_2.b()){
+        return withContext(Dispatchers.IO){
             try{
                 val reqJson = JsonObject()
                 reqJson.addProperty("videoType",videoType)
-                ServiceLocator.instance.create(MallService::class.java).fetchMoneyClass(reqJson)
+                ServiceLocator.create(MallService::class.java).fetchMoneyClass(reqJson)
             }catch (e:Exception){
                 RespDataJavaBeanError("网络请求异常",e)
             }

@@ -126,7 +126,7 @@ class InstalmentConfirmActivity : BaseActivity() {
         // Setting the fetched name into the name field also fires the input watcher, which can
         // enable submit.
         viewModel.userName.observe(this, Observer { showCustomerName(it) })
-        viewModel.fetchUserName(UserPrefs.getUserId(this))
+        viewModel.fetchUserName(UserPrefs.getUserIdString(this))
 
         binding.instalmentSubmit.setOnClickListener { onSubmitClick(it) }
         viewModel.payResult.observe(this, Observer { handlePayResponse(it) })
@@ -219,7 +219,7 @@ class InstalmentConfirmActivity : BaseActivity() {
             param.payMethodCode == "FM_JINRONG" -> {
                 // The code is sent in the phone field. It is upper-cased here because the input
                 // transformation left the stored text unchanged.
-                PayReqParam.PayBizContent(phone = binding.instalmentCCodeValue.text.toString().toUpperCase())
+                PayReqParam.PayBizContent(phone = binding.instalmentCCodeValue.text.toString().uppercase())
             }
             else -> null
         }

@@ -64,7 +64,7 @@ class InstalmentListActivity : BaseActivity(), OnItemActionListener {
         }
         val instalMentEntity = mAdapter.getItem(position)
         // Entries without a channelCode are shown but cannot be clicked through.
-        if (instalMentEntity.channelCode != null) {
+        if (instalMentEntity?.channelCode != null) {
             val intent = Intent(this, InstalmentLoanActivity::class.java)
             // The loan screen reads these two keys; instalmentParam may be null here.
             intent.putExtra("intent_data_key", instalmentParam)

@@ -60,7 +60,7 @@ class InstalmentLoanActivity : BaseActivity() {
     private fun initListeners() {
         binding?.btnBack?.setOnClickListener { onBackClick() }
         // Tapping a period marks it as selected
-        periodsAdapter.W { _, _, position -> onPeriodSelected(position) }
+        periodsAdapter.setOnItemClickListener { _, _, position -> onPeriodSelected(position) }
         binding?.btnPay?.setOnClickListener { onPayClick() }
     }
 
@@ -71,7 +71,7 @@ class InstalmentLoanActivity : BaseActivity() {
 
     private fun initViews() {
         binding?.tvUserName?.text = AccountUtils.getUserName(this)
-        binding?.tvPhone?.text = AccountUtils.getPhoneNumber(this)
+        binding?.tvPhone?.text = AccountUtils.getPhoneNum(this)
         // A missing entity gives an empty channel name rather than a null in the formatted string.
         binding?.tvChannel?.text = getString(R.string.instalment_channel_suffix, entity?.channelName ?: "")
         binding?.rvPeriods?.adapter = periodsAdapter

@@ -27,7 +27,7 @@ public class CourseAllCategoryActivity extends BaseActivity {
     RecyclerView mRecyclerViewRight;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The layout is set before super.onCreate. customActionBar is read only after
         // super.onCreate returns, inside initActionBar.
         setContentView(LayoutRes.course_all_category);
@@ -35,13 +35,13 @@ public class CourseAllCategoryActivity extends BaseActivity {
         // Binding needs the content view already set, or the required lookups throw.
         ButterKnife.bind(this);
 
-        initActionBar();
+        setupActionBar();
     }
 
     /**
      * 初始化ActionBar
      */
-    private void initActionBar() {
+    private void setupActionBar() {
         ImageView ivBack = (ImageView) customActionBar.findViewById(IdRes.actionbarButtonBack);
         ImageView ivRight = (ImageView) customActionBar.findViewById(IdRes.headerRightImage);
         TextView title = (TextView) customActionBar.findViewById(IdRes.actionbarTitle);

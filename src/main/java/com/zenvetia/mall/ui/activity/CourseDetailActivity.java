@@ -28,7 +28,7 @@ public class CourseDetailActivity extends AppCompatActivity {
 
     StoreHeaderViewAdapter headerAdapter;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(com.zenvetia.mall.LayoutRes.activity_course_detail);

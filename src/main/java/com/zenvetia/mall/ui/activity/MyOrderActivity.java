@@ -15,7 +15,7 @@ public class MyOrderActivity extends AppCompatActivity {
     RecyclerView orderList;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.zenvetia.mall.LayoutRes.activity_my_order);
         // Binds after setContentView, so orderList is set before initOrderList uses it.

@@ -68,20 +68,20 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
     private Timer timer;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The layout is set before super.onCreate. customActionBar is read only after
         // super.onCreate returns.
         setContentView(com.zenvetia.mall.LayoutRes.activity_zenvetia_store);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        initActionBar();
+        setupActionBar();
     }
 
     /**
      * 初始化ActionBar
      */
-    private void initActionBar() {
+    private void setupActionBar() {
         TextView title = (TextView) customActionBar.findViewById(com.zenvetia.mall.IdRes.actionbarTitle);
         title.setText(StringRes.my_store_text);
     }
@@ -119,7 +119,7 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Stops the header timer. If no timer was ever created, nothing happens.
         cancelTimer();
@@ -160,7 +160,7 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from another screen rebuilds the order rows.
         refreshOrderList();

@@ -24,6 +24,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
      */
     private Context context;
 
+    public OrderListAdapter(Context context) {
+        this.context = context;
+    }
+
     @NonNull
     @Override
     public OrderListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

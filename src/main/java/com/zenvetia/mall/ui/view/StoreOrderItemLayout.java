@@ -33,6 +33,14 @@ public class StoreOrderItemLayout extends LinearLayout {
         inflateView(context);
     }
 
+    /** A row for one order of the store's list: its "status" and goods "name". */
+    public StoreOrderItemLayout(Context context, java.util.Map<String, String> order) {
+        super(context);
+        inflateView(context);
+        orderStatusView.setText(order.get("status"));
+        orderNameView.setText(order.get("name"));
+    }
+
     public StoreOrderItemLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflateView(context);

@@ -13,7 +13,7 @@ import app.api2.MiniCourseApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import la.ServiceLocator
+import locator.ServiceLocator
 
 class MallFullVideoModel : ViewModel() {
     // 视频氛围列表（头像、昵称、动作）
@@ -38,7 +38,7 @@ class MallFullVideoModel : ViewModel() {
         // isSuccess and the launched coroutine never crashes.
         return withContext(Dispatchers.IO){
             try {
-                ServiceLocator.get(MiniCourseApi::class.java).signUpMiniCourse(reqBody)
+                ServiceLocator.create(MiniCourseApi::class.java).signUpMiniCourse(reqBody)
             }catch (e : Exception){
                 RespDataJavaBeanError<Boolean>("网络请求异常",e)
             }
@@ -56,7 +56,7 @@ class MallFullVideoModel : ViewModel() {
                     addProperty("itemNo",itemNo)
                 }
 
-                ServiceLocator.get(MiniCourseApi::class.java).getVideoAds(queryBody)
+                ServiceLocator.create(MiniCourseApi::class.java).getVideoAds(queryBody)
             }catch (e : Exception){
                 RespDataJavaBeanError<List<MallVideoAtmosBean>>("网络请求异常",e)
             }
