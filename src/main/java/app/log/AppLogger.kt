@@ -71,6 +71,9 @@ class AppLogger private constructor(private val application: Application) {
         }
 
         @JvmStatic
+        fun getInstance(): AppLogger = requireInstance()
+
+        @JvmStatic
         fun init(cxt: Application) {
             // Double-checked locking. instance is assigned last, after xLogUtil and logPath, so a
             // non-null instance means both are set. Later calls to init do nothing.

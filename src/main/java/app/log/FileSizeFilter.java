@@ -10,7 +10,7 @@ import java.io.File;
  * True only for an existing regular file strictly longer than maxSize. With maxSize 1024, a
  * 1024-byte file gives false and 1025 gives true.
  */
-public class FileSizeFilter implements y2.a_2 {
+public class FileSizeFilter implements com.elvishew.xlog.printer.file.clean.CleanStrategy {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final long maxSize;
 
@@ -19,7 +19,7 @@ public class FileSizeFilter implements y2.a_2 {
     }
 
     @Override
-    public boolean a(File file) {
+    public boolean shouldClean(File file) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, 17859, new Class[]{File.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();

@@ -6,41 +6,46 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import h2.e_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy;
+import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
 
 public class Logger2 {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Every construction calls e_2.d again with this instance's path and size. The same
-     * maxFileSize feeds both x2.c and FileSizeFilter, keeping the two thresholds equal.
+     * Every construction calls XLog.init again with this instance's path and size. The same
+     * maxFileSize feeds both FileSizeBackupStrategy and FileSizeFilter, keeping the two thresholds equal.
      */
     public Logger2(Context context, String debugTag, String filePath, long maxFileSize) {
         // 设置全局配置
-        h2.a_2 defaultConfig = new h2.a_2.a_3()
-                .u(Integer.MIN_VALUE)   // 指定日志级别
-                .v("ZenveTia-XLog")  // 指定log TAG
-                .s()
-                .q(3)
-                .p();   // 获取上述所设置的配置
+        LogConfiguration defaultConfig = new LogConfiguration.Builder()
+                .logLevel(Integer.MIN_VALUE)   // 指定日志级别
+                .tag("ZenveTia-XLog")  // 指定log TAG
+                .enableThreadInfo()
+                .enableStackTrace(3)
+                .build();   // 获取上述所设置的配置
 
         // 写入文件的日志配置
-        w2.a_2 defaultLogConfig = new w2.a_2.b(debugTag)
-                .d(new z2.a_2(filePath))     // 写到文件中
-                .a(new x2.c(maxFileSize))  // 文件大于最大值时，就重新创建一个
-                .c(new FileSizeFilter(maxFileSize))        // 仅已存在的日志文件长度大于最大值时，才相应规则
-                .b();
+        FilePrinter defaultLogConfig = new FilePrinter.Builder(debugTag)
+                .fileNameGenerator(new ChangelessFileNameGenerator(filePath))     // 写到文件中
+                .backupStrategy(new FileSizeBackupStrategy(maxFileSize))  // 文件大于最大值时，就重新创建一个
+                .cleanStrategy(new FileSizeFilter(maxFileSize))        // 仅已存在的日志文件长度大于最大值时，才相应规则
+                .build();
 
-        // The debug branch differs only by the added v2.a_2(true) argument.
+        // The debug branch differs only by the added AndroidPrinter(true) argument.
         if (com.zenvetia.core.net.HttpUrls.isDebugEnv()) {
             // 如果是测试环境，在默认配置的基础上，加入命令行打印
-            e_2.d(
+            XLog.init(
                     defaultConfig,
-                    new v2.a_2(true),
+                    new AndroidPrinter(true),
                     defaultLogConfig
             );
         } else {
-            e_2.d(
+            XLog.init(
                     defaultConfig,
                     defaultLogConfig
             );
@@ -54,7 +59,7 @@ public class Logger2 {
         if (proxy.isSupported) {
             return;
         }
-        e_2.b(content);
+        XLog.i(content);
     }
 
     public void logError(Object content) {
@@ -62,6 +67,6 @@ public class Logger2 {
         if (proxy.isSupported) {
             return;
         }
-        e_2.c(content);
+        XLog.e(content);
     }
 }

@@ -119,4 +119,14 @@ object StatisticsHelper {
         // Uses a freshly built entity and the default actionId "-1".
         recordAction(actionKey, pageKey)
     }
+
+    // The names other callers use: an action on a page with the ids it concerns, joined by ","
+    // (none gives the default "-1").
+    @JvmStatic fun trackEvent(actionKey: String?, pageKey: String?, vararg ids: Any?) = recordIds(actionKey, pageKey, ids)
+    @JvmStatic fun reportEvent(actionKey: String?, pageKey: String?, vararg ids: Any?) = recordIds(actionKey, pageKey, ids)
+    @JvmStatic fun logEvent(actionKey: String?, pageKey: String?, vararg ids: Any?) = recordIds(actionKey, pageKey, ids)
+    @JvmStatic fun onEvent(actionKey: String?, pageKey: String?, vararg ids: Any?) = recordIds(actionKey, pageKey, ids)
+
+    private fun recordIds(actionKey: String?, pageKey: String?, ids: Array<out Any?>) =
+        if (ids.isEmpty()) recordAction(actionKey, pageKey) else recordAction(actionKey, pageKey, ids.joinToString(","))
 }
