@@ -8,6 +8,7 @@ import android.app.Application;
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 
 import imserver.ImServer;
@@ -45,6 +46,14 @@ public class ImLoginRulesTest {
         ImServer.start();
         SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
         Robolectric.setupService(IMService.class);
+        // a socket left connected by an earlier test in this process would make login() return at once;
+        // its late disconnect events are let through before the state is cleared again
+        IMSocketManager.instance().reset();
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
 
         IMLoginManager.instance().setEncryptor(plain -> "not-" + plain);
