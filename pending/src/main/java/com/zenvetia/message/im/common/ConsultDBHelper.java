@@ -90,6 +90,25 @@ public class ConsultDBHelper {
         saveConsultSession(context, session);
     }
 
+    /** The chats the server lists with their unread counts: stored ones take the server's name, newest message and count. */
+    public static void updateConsultOfflineSessions(Context context, int chatType, List<ConsultSessionEntity> list) {
+        if (list == null) return;
+        for (ConsultSessionEntity s : list) {
+            ConsultSessionEntity old = getConsultSession(context, chatType, s.getOrderId());
+            if (old == null) {
+                s.setChatType(chatType);
+                saveConsultSession(context, s);
+                continue;
+            }
+            old.setOrderName(s.getOrderName());
+            old.setFamilyId(s.getFamilyId());
+            old.setFamilyName(s.getFamilyName());
+            if (s.getMessageId() > old.getMessageId()) old.setMessageId(s.getMessageId());
+            old.setUnreadMsgCnt(s.getUnreadMsgCnt());
+            saveConsultSession(context, old);
+        }
+    }
+
     /** The chat of the message's type and order now ends with that message (created when missing). */
     public static void updateConsultSessionByMessage(Context context, MessageEntity msg) {
         if (msg == null) return;
