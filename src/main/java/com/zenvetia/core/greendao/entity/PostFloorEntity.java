@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * 帖子楼层表
  */
 
-public class PostFloorEntity {
+public class PostFloorEntity implements java.io.Serializable {
     /**
      * Robust redirect hook. Each PatchProxy.proxy call below returns early with the patch result
      * when isSupported is true, and the rest of the method runs only otherwise.

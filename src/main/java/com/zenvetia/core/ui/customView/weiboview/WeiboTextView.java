@@ -27,8 +27,8 @@ import emoticon.EmoticonHelper;
 
 import java.util.List;
 
-import core.AppRouter;
-import app.router.BbsNavigator;
+import router.AppRouter;
+import com.zenvetia.core.BBSIntent;
 import app.router.ResStyleables;
 import app.router.StringRes2;
 
@@ -160,7 +160,7 @@ public class WeiboTextView extends AppCompatTextView implements View.OnClickList
                 AppRouter.openWebPageTitled(mode.text,"");
             } else if (mode.kind == 3) {
                 suppressNextClick();
-                BbsNavigator.openTopicDetailByTitle(mode.url,"");
+                BBSIntent.intentTopic(mode.url,"");
             }
         }
     };
