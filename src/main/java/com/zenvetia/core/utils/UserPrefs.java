@@ -3140,4 +3140,71 @@ public class UserPrefs {
     public static void setIntentionType(Context context, int intentionType) {
         SharedPrefsHelper.getInstance(context).putInt("intentionType", intentionType);
     }
+
+    // The names single callers use for the values above.
+    public static void addMessageShown(Context context, String appKey, boolean status) { setMessageShown(context, appKey, status); }
+    public static String getAvatarThumbUrl(String userId) { return buildUserUrl(userId); }
+    public static int getCalendarMode(Context context) { return getSignUpSyncCalendar(context); }
+    public static int getCalendarRemindMode(Context context) { return getSignUpSyncCalendar(context); }
+    public static int getColumnCount(Context context, int def) { return getVideoChatLines(context, def); }
+    public static String getGender(Context context) { return getSex(context); }
+    public static void setGender(Context context, String sex) { setSex(context, sex); }
+    public static Boolean getHomeLearnIsVipCourse(Context context) { return getHomeLeanVipCourse(context); }
+    public static String getMajorName(Context context) { return getSelectMajorName(context); }
+    public static String getMajorType(Context context) { return getSelectMajorType(context); }
+    public static String getPhone(Context context) { return getPhoneNumber(context); }
+    public static void setMobile(Context context, String phone) { setPhoneNum(context, phone); }
+    public static String getProvince(Context context) { return getProvinceName(context); }
+    public static String getUserAccount(Context context) { return getUserName(context); }
+    public static String getUserNickName(Context context) { return getNickName(context); }
+    public static String getUserPortrait(Context context) { return getImageUrl(context); }
+    public static void saveWechatCode(Context context, String wxCode) { setWxCode(context, wxCode); }
+    public static void setReturnPage(Context context, String page) { setFromPage(context, page); }
+    public static void setShowAcademy(Context context, boolean show) { setShowCollege(context, show); }
+    public static void setCurrentSubjectId(Context context, long subjectId) { setChapterSubjectId(context, subjectId); }
+    public static boolean isWeiboSyncEnabled(Context context) { return isWeiboEnabled(context); }
+    public static void setWeiboSyncEnabled(Context context, boolean enabled) { setWeiboEnabled(context, enabled); }
+    // the settings page's switches
+    public static boolean isGprsTipEnabled(Context context) { return isTrafficForPhone(context); }
+    public static void setGprsTipEnabled(Context context, boolean on) { setTrafficForPhone(context, on); }
+    public static boolean isCourseTipEnabled(Context context) { return isCourseTip(context); }
+    public static void setCourseTipEnabled(Context context, boolean on) { setCourseTip(context, on); }
+    public static boolean isMessageTipEnabled(Context context) { return isMessageTip(context); }
+    public static void setMessageTipEnabled(Context context, boolean on) { setMessageTip(context, on); }
+    public static boolean isSystemNoticeTipEnabled(Context context) { return isSystemTip(context); }
+    public static void setSystemNoticeTipEnabled(Context context, boolean on) { setSystemTip(context, on); }
+    public static boolean isTabVoiceEnabled(Context context) { return isTabVoice(context); }
+    public static void setTabVoiceEnabled(Context context, boolean on) { setTabVoice(context, on); }
+    // likePost and replyPost of the server's settings (HomeActivity) are kept as postLikeMeTip and postPraiseTip
+    public static boolean isLikePostTipEnabled(Context context) { return isPostLikeMeTip(context); }
+    public static void setLikePostTipEnabled(Context context, boolean on) { setPostLikeMeTip(context, on); }
+    public static boolean isReplyPostTipEnabled(Context context) { return isPostPraiseTip(context); }
+    public static void setReplyPostTipEnabled(Context context, boolean on) { setPostPraiseTip(context, on); }
+
+    /** The course reminder interval (ms) picked on the settings page. */
+    public static void setReminderInterval(Context context, long millis) {
+        SharedPrefsHelper.getInstance(context).putLong("remindInterval", millis);
+    }
+
+    public static void clearReminderInterval(Context context) {
+        SharedPrefsHelper.getInstance(context).remove("remindInterval");
+    }
+
+    /** The post screen's Weibo-sync hint plays once. */
+    public static boolean isWeiboAnimShown(Context context) {
+        return SharedPrefsHelper.getInstance(context).getBoolean("weiboAnimShown", false);
+    }
+
+    public static void setWeiboAnimShown(Context context, boolean shown) {
+        SharedPrefsHelper.getInstance(context).putBoolean("weiboAnimShown", shown);
+    }
+
+    /** The consult teachers' QR codes: one JSON object keyed by peer id. */
+    public static String getTeacherQRCodeJson(Context context) {
+        return SharedPrefsHelper.getInstance(context).getString("teacherQRCodeJson", "");
+    }
+
+    public static void saveTeacherQRCodeJson(Context context, String json) {
+        SharedPrefsHelper.getInstance(context).putString("teacherQRCodeJson", json);
+    }
 }
