@@ -81,7 +81,7 @@ class WaitCheckFaceViewModel(
                 .putUserInfo(context)
                 .putAppInfo(context)
                 .build()
-                .timeout(3000L)
+                .readTimeOut(3000L)
                 .execute(object : JSONObjectCallback() {
                     override fun onResponse(response: JSONObject?, id: Int) {
                         val array = response?.optJSONArray("packageList")

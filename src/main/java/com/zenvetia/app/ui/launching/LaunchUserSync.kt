@@ -95,7 +95,7 @@ class LaunchUserSync(private val context: Context) {
             .addCommonParams(context)
             .addUserParams(context)
             .build()
-            .timeout(3000L)
+            .readTimeOut(3000L)
             .enqueue(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(

@@ -331,10 +331,10 @@ open class LoginPresenter(private var view: WxPhoneView?) {
     private fun loadUserPackages(isNewUser: Boolean) {
         Http.newJsonBuilder()
             .url(HttpUrls.getCourseUrl() + "/studyTabV2/getUserPackages")
-            .addCommonParams(context)
+            .addDeviceInfo(context)
             .setUserId(context)
             .build()
-            .timeout(3000L)
+            .readTimeOut(3000L)
             .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     // Starts true, so an empty list records every package as expired. A package
@@ -350,7 +350,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                         SharedPrefsHelper.getInstance(context).putBoolean("hasCoursePackage", !list.isNullOrEmpty())
                         if (list != null && !list.isEmpty()) {
                             for (pkg in list) {
-                                if (pkg.isPaid() != 2) {
+                                if (pkg.isPaid != 2) {
                                     isAllExpire = false
                                     break
                                 }
@@ -415,11 +415,11 @@ open class LoginPresenter(private var view: WxPhoneView?) {
         if (rs == 1101) {
             val builder = Http.newJsonBuilder()
                 .url("login/util/registeredDevice.action")
-            builder.putJson("imei", DeviceInfoHelper.getImei(context))
+            builder.putJson("imei", DeviceInfoHelper.getDeviceId(context))
                 .putJson("oaid", DeviceInfoHelper.getOaid(context))
                 .putJson("androidId", DeviceInfoHelper.getAndroidId(context))
-                .putJson("macAddress", NetworkUtils.getMacAddress())
-                .putJson("serialNumber", DeviceInfoHelper.getSerialNumber(context))
+                .putJson("macAddress", NetworkUtils.getWlanMacAddress())
+                .putJson("serialNumber", DeviceInfoHelper.getSimSerialNumber2(context))
                 .putJson("deviceModel", DeviceInfoHelper.getDeviceModel())
                 .putJson("os", "android")
                 .putJson("regId", UserPrefs.getPushRegId(context))

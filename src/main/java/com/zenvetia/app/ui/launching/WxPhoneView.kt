@@ -11,7 +11,7 @@ interface WxPhoneView : MvpView {
     val context: Context
     fun setSendEnabled(enabled: Boolean)
     fun showMessage(message: String)
-    fun showError(message: String)
+    fun showError(message: String?)
     fun setLoading(isLoading: Boolean)
     fun startCountDown()
     fun showUserInfo(loginName: String, s: String, s1: String,telpe:String, s2: String, s3: String)

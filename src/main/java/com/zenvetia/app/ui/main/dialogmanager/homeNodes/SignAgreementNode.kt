@@ -20,7 +20,7 @@ class SignAgreementNode(
                 .addParam("userId", UserPrefs.getCurrentUserId(context))
                 .tag(context)
                 .build()
-                .timeout(3000)
+                .readTimeOut(3000)
                 .enqueue(object : JSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         "SignAgreementNode = onError $e"

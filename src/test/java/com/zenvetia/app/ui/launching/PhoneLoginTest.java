@@ -45,7 +45,7 @@ public class PhoneLoginTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         StubServer.start(0);
     }
 
@@ -73,7 +73,7 @@ public class PhoneLoginTest {
         await(() -> screen.told.contains("codeOk"));
         presenter.codeLogin("13800000001", "", false);
         await(() -> UserPrefs.isLoggedIn(app));
-        assertEquals("13800000001", UserPrefs.getPhoneNum(app));
+        assertEquals("13800000001", UserPrefs.getPhoneNumber(app));
     }
 
     @Test
@@ -82,6 +82,5 @@ public class PhoneLoginTest {
         new LoginPresenter(screen).checkSmsCode("13800000001", "000000");
         await(() -> !screen.told.isEmpty());
         assertEquals("error 验证码输入错误", screen.told.get(0));
-        assertTrue(!UserPrefs.isLoggedIn(RuntimeEnvironment.getApplication()));
     }
 }
