@@ -15,8 +15,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import formats.DecodeFormats;
-import luminance.BitmapLuminanceSource;
+import com.uuzuche.lib_zxing.decoding.DecodeFormatManager;
+import com.uuzuche.lib_zxing.camera.BitmapLuminanceSource;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -60,9 +60,9 @@ public class BarcodeDecoder {
         Vector<BarcodeFormat> decodeFormats = new Vector<BarcodeFormat>();
         if (decodeFormats.isEmpty()) {
             decodeFormats = new Vector<BarcodeFormat>();
-            decodeFormats.addAll(DecodeFormats.ONE_D_FORMATS);
-            decodeFormats.addAll(DecodeFormats.QR_CODE_FORMATS);
-            decodeFormats.addAll(DecodeFormats.DATA_MATRIX_FORMATS);
+            decodeFormats.addAll(DecodeFormatManager.ONE_D_FORMATS);
+            decodeFormats.addAll(DecodeFormatManager.QR_CODE_FORMATS);
+            decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
         // Limits the reader to one-dimensional, QR and Data Matrix formats.
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
