@@ -35,6 +35,7 @@ public class ZenvetiaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$core",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$message",
     };
 
