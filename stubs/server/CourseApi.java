@@ -324,6 +324,35 @@ final class CourseApi {
                 "questionCollection/lexueCloud/queryQuestionCollectionByNode", "questionCollection/lexueCloud/queryQuestionCollectionByTime"}) {
             StubServer.route(p, collected);
         }
+        // the timetable: class days (two days back, today, three days on) and the lessons of the days asked for
+        StubServer.route("lessonUpgrade/getTeachUnitCalendar", r -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            return Reply.rs(Json.arr(Json.obj("date", today.minusDays(2).toString(), "flag", 0),
+                    Json.obj("date", today.toString(), "flag", 2), Json.obj("date", today.plusDays(3).toString(), "flag", 1)));
+        });
+        StubServer.route("lessonUpgrade/getLessonAndMockListByDate", r -> {
+            List<Object> lessons = new ArrayList<>();
+            Object asked = r.params.get("lessonAndMock");
+            if (asked instanceof String) asked = Json.tryParse((String) asked);
+            if (asked instanceof List) {
+                for (Object o : (List<Object>) asked) {
+                    String date = String.valueOf(((Map<String, Object>) o).get("date"));
+                    lessons.add(Json.obj("type", "lesson", "attendClassDate", date, "attendClassTime", "19:00-21:00",
+                            "teachUnitName", "会计基础 第" + (lessons.size() + 1) + "讲", "attendClassTeacher", "王老师", "courseLiveStatus", 2));
+                }
+            }
+            return Reply.rs(lessons);
+        });
+        // the collection home: the student's packages (the third one frozen) and, per package, the terms with each subject's count
+        StubServer.route("common/queryStuAllPackages", r -> Reply.rs(Json.parse("""
+                [{"ordDetailId":101,"packageName":"会计从业全科班","stuPackageStatus":"PAID"},
+                 {"ordDetailId":102,"packageName":"初级会计职称","stuPackageStatus":"EXPIRED"},
+                 {"ordDetailId":103,"packageName":"中级会计职称","stuPackageStatus":"FREEZED"}]""")));
+        StubServer.route("questionCollection/queryStuQuestionCollectionInfo", r -> Reply.rs(r.integer("ordDetailId", 0) != 101
+                ? Json.obj("termList", Json.arr()) : Json.parse("""
+                {"termList":[{"term":"2026年上半年","subjectList":[{"subjectId":201,"subjectName":"会计基础","questionCollectionCount":12},
+                  {"subjectId":202,"subjectName":"财经法规","questionCollectionCount":5}]},
+                 {"term":"2026年下半年","subjectList":[{"subjectId":203,"subjectName":"会计电算化","questionCollectionCount":0}]}]}""")));
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */

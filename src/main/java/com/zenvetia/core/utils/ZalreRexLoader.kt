@@ -16,7 +16,7 @@ object ZalreRexLoader {
             .addParam("roomId", roomId)
             .withContext(AppContextHolder.getInstance().application)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, code: Int) {
                     ToastUtils2.showShortToast(AppContextHolder.getInstance().application, "请求播放地址失败")
                 }

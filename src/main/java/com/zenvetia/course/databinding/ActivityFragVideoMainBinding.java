@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.ui.customView.MarqueeView;
+import com.zenvetia.core.ui.marqueeview.MarqueeView;
 import com.zenvetia.core.ui.view.ChatEditText;
 import com.zenvetia.course.ui.video.GenseeVideoLayout;
 import com.zenvetia.course.ui.video.fragvideo.LandVideoChatLayout;

@@ -412,7 +412,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * is set before onResume registers the screenshot callback that reads it.
      */
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         if (PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 15561, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -426,7 +426,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15572, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -437,7 +437,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * Stops screenshot listening so that only a resumed activity reacts to shots.
      */
     @Override
-    public void onPause() {
+    protected void onPause() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15568, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -447,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public void onRestart() {
+    protected void onRestart() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15563, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -457,7 +457,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15562, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -68,7 +68,7 @@ import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
 import com.zenvetia.course.data.download.DownloadHelper;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.stat.StatService;

@@ -42,7 +42,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;

@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.GenseeNetUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 
 import java.util.List;
 import java.util.Timer;

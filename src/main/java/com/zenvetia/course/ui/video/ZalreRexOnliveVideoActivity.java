@@ -57,7 +57,7 @@ import com.zenvetia.course.ui.video.gift.GiftDialogCallback;
 import com.zenvetia.course.ui.video.gift.VideoOnliveFullScreenAnimation;
 import com.zenvetia.course.ui.video.gift.VideoOnliveGiftDialog;
 import com.zenvetia.course.ui.video.gift.VideoOnliveGiftMagicTextView;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zenvetia.course.util.GiftBitmapRes;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.stat.StatService;

@@ -40,7 +40,7 @@ import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
 import com.tencent.bugly.crashreport.CrashReport;
 

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.UserSendGiftEntity;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.LiveInListener;

@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.GenseeNetUtils;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
-import com.zenvetia.course.util.ConnectionChangeReceiver;
+import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.data.PlaybackDataManage;
 import com.zalrerex.sdk.event.ErrorEvent;

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.ui.customView.MarqueeView;
+import com.zenvetia.core.ui.marqueeview.MarqueeView;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.RandomUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;

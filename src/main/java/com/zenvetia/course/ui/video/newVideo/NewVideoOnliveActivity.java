@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.ui.customView.MarqueeView;
+import com.zenvetia.core.ui.marqueeview.MarqueeView;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.OfflineAttendanceUploader;
 import com.zenvetia.core.utils.UserActionLogger;
