@@ -13,7 +13,6 @@ import com.zenvetia.core.bean.MoneyDetailResultEntity
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.ToastUtils2
-import app.http.ApiRequestBuilder
 import app.http.RequestBuilderFactory
 import app.net.callback.CodeDataCallback
 import okhttp3.Call
@@ -64,17 +63,15 @@ class MyCashViewModel : ViewModel() {
             }
         }
 
-        ApiRequestBuilder.of(
-            RequestBuilderFactory
+        RequestBuilderFactory
                 .factory
                 .apiBuilder()
                 .markUnsafe()
                 .setUrl("${NetEnv.getApiUrl()}/joint/community/integral/exchange/total")
-        )
             .withChannelAppId()
             .addParam("channelCode", "APP")
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     fun loadRules() {
@@ -91,17 +88,15 @@ class MyCashViewModel : ViewModel() {
             }
         }
 
-        ApiRequestBuilder.of(
-            RequestBuilderFactory
+        RequestBuilderFactory
                 .factory
                 .apiBuilder()
                 .markUnsafe()
-                .setUrl("${NetEnv.getApiUrl()}/joint/community/integral/getRules")
-        ).withChannelAppId()
+                .setUrl("${NetEnv.getApiUrl()}/joint/community/integral/getRules").withChannelAppId()
             .addParam("channelCode", "APP")
             .addParam("type", "WITHDRAW")
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     fun showWithdrawUnsupported() {
@@ -152,19 +147,15 @@ class MyCashViewModel : ViewModel() {
             }
         }
 
-        ApiRequestBuilder.ofPaged(
-            ApiRequestBuilder.of(
-                RequestBuilderFactory
+        RequestBuilderFactory
                     .factory
                     .apiBuilder()
                     .markUnsafe()
-                    .setUrl("${NetEnv.getApiUrl()}/joint/community/integral/exchange/detail")
-            ).withChannelAppId()
-        )
+                    .setUrl("${NetEnv.getApiUrl()}/joint/community/integral/exchange/detail").withChannelAppId()
             .addParam("pageNum", pageNum)
             .addParam("pageSize", pageSize)
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     fun refresh() {

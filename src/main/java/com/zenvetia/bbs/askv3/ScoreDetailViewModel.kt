@@ -61,12 +61,12 @@ class ScoreDetailViewModel(private val context: Context) : ViewModel() {
 
         val token = ResultTypeToken()
 
-        RequestBuilderFactory.getInstance().newBuilder()
-            .url(NetEnv.getApiUrl() + "/joint/community/integral/integralActionDetail")
-            .withDefaults()
+        RequestBuilderFactory.apiBuilder()
+            .setUrl(NetEnv.getApiUrl() + "/joint/community/integral/integralActionDetail")
+            .addCommonParams().addUserParams()
             .addParam("pageNum", pageNum + 1).addParam("pageSize", pageSize)
-            .withOptions()
-            .build().prepareCall().enqueue(
+            .addHeaders()
+            .build().execute(
             object : CodeDataCallback<ScoreDetailResultEntity>(token) {
                 override fun onError(call: Call?, e: java.lang.Exception?, requestId: Int) {
                     super.onError(call, e, requestId)
