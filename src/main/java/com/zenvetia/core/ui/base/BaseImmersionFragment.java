@@ -13,8 +13,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import immersion.ImmersionOwner;
-import immersion.ImmersionProxy;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import app.router.IdRes2;
 
 /**
@@ -33,19 +33,39 @@ public abstract class BaseImmersionFragment extends BaseFragment implements Imme
     private void updateImmersionBar() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15615, new Class[0], Void.TYPE).isSupported) {
             // toolbarView is null when the layout has no view with the toolbar id.
-            ImmersionBar.k0(this, this.toolbarView);
+            ImmersionBar.setTitleBar(this, this.toolbarView);
         }
     }
 
     @Override
-    public boolean isImmersionBarEnabled() {
+    public boolean immersionBarEnabled() {
         return true;
+    }
+
+    /**
+     * Hooks of ImmersionOwner that ImmersionProxy calls as the page is first laid out and as it is
+     * shown or hidden; pages that react to them override these.
+     */
+    @Override
+    public void onLazyBeforeView() {
+    }
+
+    @Override
+    public void onLazyAfterView() {
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
     }
 
     @Override
     public void initImmersionBar() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15614, new Class[0], Void.TYPE).isSupported) {
-            ImmersionBar.with(this).R(true).J();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
