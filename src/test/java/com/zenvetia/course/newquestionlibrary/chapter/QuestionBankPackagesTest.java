@@ -62,7 +62,7 @@ public class QuestionBankPackagesTest {
         presenter.loadPackages(10001);
         waitFor(() -> !packages.isEmpty());
         assertEquals(3, packages.size());
-        assertEquals("课程包1", packages.get(0).getPackageName());
+        assertEquals("会计从业全科班", packages.get(0).getPackageName());
         assertTrue(!loading);
 
         presenter.loadTerms(10001, packages.get(1).getOrdDetailId());
