@@ -59,7 +59,7 @@ public class CounselorImpressionListActivity extends BaseActivity implements Imp
 
         readIntentExtras();
 
-        setToolBarTitle("印象");
+        setActionBarTitle("印象");
 
         // The first load starts here, but adapter and footerView, which the view callbacks use,
         // exist only after initAdapter.
@@ -115,7 +115,7 @@ public class CounselorImpressionListActivity extends BaseActivity implements Imp
             return;
         }
         // The title shows the reported total, for example "印象(12)".
-        setToolBarTitle("印象" + "(" + total + ")");
+        setActionBarTitle("印象" + "(" + total + ")");
         mRecyclerView.setVisibility(View.VISIBLE);
         viewNoData.setVisibility(View.GONE);
         // Each result is appended, so every call adds one page to the list.

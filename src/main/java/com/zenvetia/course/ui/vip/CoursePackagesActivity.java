@@ -76,7 +76,7 @@ public class CoursePackagesActivity extends BaseActivity implements CoursePackag
         setContentView(R.layout.course_packagelist);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
-        setToolBarTitle(getString(R.string.homepage_vip_courses));
+        setActionBarTitle(getString(R.string.homepage_vip_courses));
         initZalrerex();
         initView();
         // Logged-out users get a login prompt instead of a request; the button here leads to the

@@ -93,7 +93,7 @@ public class LeaveAMessageActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_leave_a_message);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setToolBarTitle(getString(R.string.leave_a_message_aty));
+        setActionBarTitle(getString(R.string.leave_a_message_aty));
         mActivity = this;
 
         mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);

@@ -70,7 +70,7 @@ public class TeacherMessageActivity extends BaseActivity implements AdapterView.
         setContentView(com.zenvetia.message.R.layout.activity_teacher_message);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setToolBarTitle(getString(com.zenvetia.message.R.string.message_teacher_list));
+        setActionBarTitle(getString(com.zenvetia.message.R.string.message_teacher_list));
         adapter = new TeacherChatMessageAdapter(this);
         teacherListView.setAdapter(adapter);
 

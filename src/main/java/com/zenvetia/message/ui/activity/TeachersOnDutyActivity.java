@@ -44,7 +44,7 @@ public class TeachersOnDutyActivity extends BaseActivity {
         setContentView(com.zenvetia.message.R.layout.activity_on_duty_teachers);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setToolBarTitle(getString(com.zenvetia.message.R.string.on_duty_teachers));
+        setActionBarTitle(getString(com.zenvetia.message.R.string.on_duty_teachers));
 
         // Android returns null when the extra is absent, and the adapter receives the value as is.
         teachersOnDutyList = getIntent().getParcelableArrayListExtra("on_duty_list");
