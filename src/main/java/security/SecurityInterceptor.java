@@ -11,9 +11,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.net.FeedbackSubmitter;
 import com.zenvetia.core.net.HttpUrls;
+import com.zenvetia.core.net.security.Md5Signature;
 import com.zenvetia.core.net.security.UserCenterResponse;
 import com.zenvetia.core.utils.AppContextHolder;
-import com.zenvetia.core.utils.AppInfoUtils;
+import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
 import java.io.IOException;
@@ -127,7 +128,7 @@ public class SecurityInterceptor implements Interceptor{
         }
         Context context = getContext();
         String sign = md5Sign(content);
-        String channel = AppInfoUtils.getAppVersion(context);
+        String channel = DensityUtils.getAppVersion(context);
         long uuid = -1;
         if (!request.url().toString().contains("login/util/registeredDevice.action")) {
             uuid = UserPrefs.getDeviceUuid(context);
@@ -222,8 +223,8 @@ public class SecurityInterceptor implements Interceptor{
             try {
                 if (request.body().contentType().toString().contains("multipart/form-data")) {
                     //解决混合上传的特殊情况，便遍历body，将file添加到body中
-                    if (body instanceof com.zhy.http.okhttp.request.a_2) {
-                        Field f = com.zhy.http.okhttp.request.a_2.class.getDeclaredField("a");
+                    if (body instanceof com.zhy.http.okhttp.request.CountingRequestBody) {
+                        Field f = com.zhy.http.okhttp.request.CountingRequestBody.class.getDeclaredField("delegate");
                         f.setAccessible(true);
                         body = (RequestBody) f.get(body);
                     }
@@ -451,8 +452,8 @@ public class SecurityInterceptor implements Interceptor{
                     if (request.body().contentType().toString().contains("multipart/form-data")) {
                         //混合上传时取第一个非文件的part作为body
                         RequestBody innerBody = body;
-                        if (body instanceof com.zhy.http.okhttp.request.a_2) {
-                            Field f = com.zhy.http.okhttp.request.a_2.class.getDeclaredField("a");
+                        if (body instanceof com.zhy.http.okhttp.request.CountingRequestBody) {
+                            Field f = com.zhy.http.okhttp.request.CountingRequestBody.class.getDeclaredField("delegate");
                             f.setAccessible(true);
                             innerBody = (RequestBody) f.get(body);
                         }
@@ -671,7 +672,7 @@ public class SecurityInterceptor implements Interceptor{
             return (String) proxyResult.result;
         }
         try {
-            return Md5Util.md5(requestBody);
+            return Md5Signature.md5Hex(requestBody);
         } catch (Exception e) {
             AppLogger.Companion.getInstance().printErrorWithTag(tag, "Md5 signature exception: " + e.getMessage());
         }

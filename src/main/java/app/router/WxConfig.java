@@ -11,6 +11,9 @@ public final class WxConfig {
     public static final String MINIPROGRAM_ORIGIN_ID = "YOUR_MINIPROGRAM_ORIGIN_ID";
     /** Page the next mini-program share or launch opens; set by the screen that starts it. */
     public static String MINI_PROGRAM_PAGE_PATH = "";
+    /** User-center look-ups of a WeChat sign-in (by union id, by the bound mobile); their answers carry a userAuth. */
+    public static final String UNION_ID_URL = "login/userManage/getUserInfoByUnionId.action";
+    public static final String MOBILE_URL = "login/userManage/getUserInfoByMobile.action";
 
     private WxConfig() {
     }
