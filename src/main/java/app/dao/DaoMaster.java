@@ -12,6 +12,8 @@ import com.zenvetia.app.ConcernedAlbumsEntityDao;
 import com.zenvetia.app.ConsultFaqEntityDao;
 import com.zenvetia.app.ConsultSessionEntityDao;
 import com.zenvetia.app.CoursePackageListEntityDao;
+import com.zenvetia.core.greendao.dao.CoursePackageEntityDao;
+import com.zenvetia.core.greendao.dao.ModuleEntityDao;
 import com.zenvetia.app.CourseSearchHistoryEntityDao;
 import com.zenvetia.app.CourseSubjectEntityDao;
 import com.zenvetia.app.DownloadCoursewareEntityDao;
@@ -76,6 +78,8 @@ public class DaoMaster extends AbstractDaoMaster {
         ChatMessageToUserEntityDao.createTable(db, ifNotExists);
         ConcernedAlbumsEntityDao.createTable(db, ifNotExists);
         CoursePackageListEntityDao.createTable(db, ifNotExists);
+        CoursePackageEntityDao.createTable(db, ifNotExists);
+        ModuleEntityDao.createTable(db, ifNotExists);
         CourseSubjectEntityDao.createTable(db, ifNotExists);
         DownloadCoursewareEntityDao.createTable(db, ifNotExists);
         DownloadIndexEntityDao.createTable(db, ifNotExists);
@@ -120,6 +124,8 @@ public class DaoMaster extends AbstractDaoMaster {
         ChatMessageToUserEntityDao.dropTable(db, ifExists);
         ConcernedAlbumsEntityDao.dropTable(db, ifExists);
         CoursePackageListEntityDao.dropTable(db, ifExists);
+        CoursePackageEntityDao.dropTable(db, ifExists);
+        ModuleEntityDao.dropTable(db, ifExists);
         CourseSubjectEntityDao.dropTable(db, ifExists);
         DownloadCoursewareEntityDao.dropTable(db, ifExists);
         DownloadIndexEntityDao.dropTable(db, ifExists);
@@ -157,6 +163,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ChatMessageToUserEntityDao.class);
         registerDaoClass(ConcernedAlbumsEntityDao.class);
         registerDaoClass(CoursePackageListEntityDao.class);
+        registerDaoClass(CoursePackageEntityDao.class);
+        registerDaoClass(ModuleEntityDao.class);
         registerDaoClass(CourseSubjectEntityDao.class);
         registerDaoClass(DownloadCoursewareEntityDao.class);
         registerDaoClass(DownloadIndexEntityDao.class);

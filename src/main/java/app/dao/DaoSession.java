@@ -35,6 +35,10 @@ import com.zenvetia.app.VodDownLoadMyEntityDao;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.greendao.dao.CoursePackageListEntity;
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
+import com.zenvetia.core.greendao.dao.CoursePackageEntityDao;
+import com.zenvetia.core.greendao.dao.ModuleEntity;
+import com.zenvetia.core.greendao.dao.ModuleEntityDao;
 import com.zenvetia.core.greendao.dao.CourseSubjectEntity;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
@@ -87,6 +91,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig chatMessageToUserDaoConfig;
     private final DaoConfig concernedAlbumsDaoConfig;
     private final DaoConfig coursePackageListDaoConfig;
+    private final DaoConfig coursePackageDaoConfig;
+    private final DaoConfig moduleDaoConfig;
     private final DaoConfig courseSubjectDaoConfig;
     private final DaoConfig downloadCoursewareDaoConfig;
     private final DaoConfig downloadIndexDaoConfig;
@@ -122,6 +128,8 @@ public class DaoSession extends AbstractDaoSession {
     private final ChatMessageToUserEntityDao chatMessageToUserDao;
     private final ConcernedAlbumsEntityDao concernedAlbumsDao;
     private final CoursePackageListEntityDao coursePackageListDao;
+    private final CoursePackageEntityDao coursePackageDao;
+    private final ModuleEntityDao moduleDao;
     private final CourseSubjectEntityDao courseSubjectDao;
     private final DownloadCoursewareEntityDao downloadCoursewareDao;
     private final DownloadIndexEntityDao downloadIndexDao;
@@ -177,6 +185,10 @@ public class DaoSession extends AbstractDaoSession {
 
         coursePackageListDaoConfig = daoConfigMap.get(CoursePackageListEntityDao.class).clone();
         coursePackageListDaoConfig.initIdentityScope(sqLiteDatabase);
+        coursePackageDaoConfig = daoConfigMap.get(CoursePackageEntityDao.class).clone();
+        coursePackageDaoConfig.initIdentityScope(sqLiteDatabase);
+        moduleDaoConfig = daoConfigMap.get(ModuleEntityDao.class).clone();
+        moduleDaoConfig.initIdentityScope(sqLiteDatabase);
 
         courseSubjectDaoConfig = daoConfigMap.get(CourseSubjectEntityDao.class).clone();
         courseSubjectDaoConfig.initIdentityScope(sqLiteDatabase);
@@ -270,6 +282,8 @@ public class DaoSession extends AbstractDaoSession {
         chatMessageToUserDao = new ChatMessageToUserEntityDao(chatMessageToUserDaoConfig, this);
         concernedAlbumsDao = new ConcernedAlbumsEntityDao(concernedAlbumsDaoConfig, this);
         coursePackageListDao = new CoursePackageListEntityDao(coursePackageListDaoConfig, this);
+        coursePackageDao = new CoursePackageEntityDao(coursePackageDaoConfig, this);
+        moduleDao = new ModuleEntityDao(moduleDaoConfig, this);
         courseSubjectDao = new CourseSubjectEntityDao(courseSubjectDaoConfig, this);
         downloadCoursewareDao = new DownloadCoursewareEntityDao(downloadCoursewareDaoConfig, this);
         downloadIndexDao = new DownloadIndexEntityDao(downloadIndexDaoConfig, this);
@@ -307,6 +321,8 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(ChatMessageToUserEntity.class, chatMessageToUserDao);
         registerDao(ConcernedAlbumsEntity.class, concernedAlbumsDao);
         registerDao(CoursePackageListEntity.class, coursePackageListDao);
+        registerDao(CoursePackageEntity.class, coursePackageDao);
+        registerDao(ModuleEntity.class, moduleDao);
         registerDao(CourseSubjectEntity.class, courseSubjectDao);
         registerDao(DownloadCoursewareEntity.class, downloadCoursewareDao);
         registerDao(DownloadIndexEntity.class, downloadIndexDao);
@@ -384,6 +400,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public CoursePackageListEntityDao getCoursePackageListEntityDao() {
         return coursePackageListDao;
+    }
+
+    public CoursePackageEntityDao getCoursePackageEntityDao() {
+        return coursePackageDao;
+    }
+
+    public ModuleEntityDao getModuleEntityDao() {
+        return moduleDao;
     }
 
     public CourseSearchHistoryEntityDao getCourseSearchHistoryEntityDao() {

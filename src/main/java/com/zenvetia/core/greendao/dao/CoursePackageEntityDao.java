@@ -1,12 +1,15 @@
 package com.zenvetia.core.greendao.dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.Property;
-import de.greenrobot.dao.internal.DaoConfig;
+import app.dao.DaoSession;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "COURSE_PACKAGE_ENTITY".
@@ -46,7 +49,7 @@ public class CoursePackageEntityDao extends AbstractDao<CoursePackageEntity, Lon
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS " : "";
         // AUTOINCREMENT keeps SQLite from reusing the ids of deleted rows. PACKAGE_ID is UNIQUE,
         // so a plain insert of a second entity with an existing packageId fails with a constraint
@@ -65,7 +68,7 @@ public class CoursePackageEntityDao extends AbstractDao<CoursePackageEntity, Lon
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COURSE_PACKAGE_ENTITY\"";
         db.execSQL(sql);
     }
@@ -102,6 +105,12 @@ public class CoursePackageEntityDao extends AbstractDao<CoursePackageEntity, Lon
         stmt.bindLong(8, entity.getStuFinishedCount());
         stmt.bindLong(9, entity.getIsOld());
         stmt.bindLong(10, entity.getIsExpired());
+    }
+
+    /** The session's statements are plain SQLite ones (StandardDatabase), bound as above. */
+    @Override
+    protected void bindValues(DatabaseStatement stmt, CoursePackageEntity entity) {
+        bindValues((SQLiteStatement) stmt.getRawStatement(), entity);
     }
 
     /** @inheritdoc */
@@ -165,6 +174,11 @@ public class CoursePackageEntityDao extends AbstractDao<CoursePackageEntity, Lon
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CoursePackageEntity entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.ModuleEntity;
 import com.zenvetia.core.greendao.dao.ModuleEntityDao;
