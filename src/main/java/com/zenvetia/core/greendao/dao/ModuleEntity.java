@@ -10,14 +10,14 @@ public class ModuleEntity {
     private int moduleId;
     private String moduleType;
     private String moduleName;
-    private int isPresent;
+    private boolean isPresent;
     private String classIds;
     private int packageId;
 
     public ModuleEntity() {
     }
 
-    public ModuleEntity(Long id, int moduleId, String moduleType, String moduleName, int isPresent, String classIds, int packageId) {
+    public ModuleEntity(Long id, int moduleId, String moduleType, String moduleName, boolean isPresent, String classIds, int packageId) {
         this.id = id;
         this.moduleId = moduleId;
         this.moduleType = moduleType;
@@ -59,11 +59,11 @@ public class ModuleEntity {
         this.moduleName = moduleName;
     }
 
-    public int getIsPresent() {
+    public boolean getIsPresent() {
         return isPresent;
     }
 
-    public void setIsPresent(int isPresent) {
+    public void setIsPresent(boolean isPresent) {
         this.isPresent = isPresent;
     }
 

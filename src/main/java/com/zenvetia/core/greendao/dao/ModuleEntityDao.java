@@ -24,7 +24,7 @@ public class ModuleEntityDao extends AbstractDao<ModuleEntity, Long> {
         public final static Property ModuleId = new Property(1, int.class, "moduleId", false, "MODULE_ID");
         public final static Property ModuleType = new Property(2, String.class, "moduleType", false, "MODULE_TYPE");
         public final static Property ModuleName = new Property(3, String.class, "moduleName", false, "MODULE_NAME");
-        public final static Property IsPresent = new Property(4, int.class, "isPresent", false, "IS_PRESENT");
+        public final static Property IsPresent = new Property(4, boolean.class, "isPresent", false, "IS_PRESENT");
         public final static Property ClassIds = new Property(5, String.class, "classIds", false, "CLASS_IDS");
         public final static Property PackageId = new Property(6, int.class, "packageId", false, "PACKAGE_ID");
     }
@@ -63,7 +63,7 @@ public class ModuleEntityDao extends AbstractDao<ModuleEntity, Long> {
         if (entity.getModuleName() != null) {
             stmt.bindString(4, entity.getModuleName());
         }
-        stmt.bindLong(5, entity.getIsPresent());
+        stmt.bindLong(5, entity.getIsPresent() ? 1L : 0L);
         if (entity.getClassIds() != null) {
             stmt.bindString(6, entity.getClassIds());
         }
@@ -93,7 +93,7 @@ public class ModuleEntityDao extends AbstractDao<ModuleEntity, Long> {
         entity.setModuleId(cursor.getInt(offset + 1));
         entity.setModuleType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setModuleName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setIsPresent(cursor.getInt(offset + 4));
+        entity.setIsPresent(cursor.getShort(offset + 4) != 0);
         entity.setClassIds(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setPackageId(cursor.getInt(offset + 6));
     }
