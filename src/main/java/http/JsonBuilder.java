@@ -332,6 +332,10 @@ public class JsonBuilder extends PostFormBuilder {
     public JsonBuilder putParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
     public JsonBuilder addParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
 
+    /** the common fields (os and app version, channel) and the signed-in user's id */
+    public JsonBuilder addCommonParams(Context context) { return addDeviceInfo(context); }
+    public JsonBuilder addUserParams(Context context) { return setUserId(context); }
+
     /** the context a caller attaches tags the request, so that it can be cancelled with its screen */
     public JsonBuilder withContext(Context context) { return tag(context); }
     public JsonBuilder context(Context context) { return tag(context); }

@@ -10,6 +10,7 @@ import com.zenvetia.router.ModuleManagerInitService;
 import com.zenvetia.router.ParametricModuleInitService;
 
 import activitystack.ActivityStackManager;
+import app.log.AppLogger;
 import app.router.ActivityLifecycleTracker;
 
 import java.lang.reflect.Method;
@@ -57,6 +58,8 @@ public class ZenvetiaApplication extends Application {
         build.put("minSdkVersion", getApplicationInfo().minSdkVersion);
         build.put("flavor", "official");
         ((ParametricModuleInitService) ARouter.getInstance().build("/core/CoreModuleManager").navigation()).init2(this, build);
+        // the log file that the net stack and the other parts write to (AppLogger.getInstance())
+        AppLogger.init(this);
         // the other parts' module managers, found through the router once their part is in the build
         Object course = ARouter.getInstance().build("/course/CourseModuleManager").navigation();
         if (course instanceof ModuleManagerInitService) {
