@@ -1,0 +1,5 @@
+/* Stand-in for the Talk-fun (ZalreRex) live/playback SDK: the same listener under its playbackMsgListener name. */
+package com.zalrerex.sdk.event.playbackMsgListener;
+
+public interface AutoScrollListener extends com.zalrerex.sdk.event.AutoScrollListener {
+}

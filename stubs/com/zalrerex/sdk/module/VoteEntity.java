@@ -1,0 +1,5 @@
+/* Stand-in for the Talk-fun (ZalreRex) live/playback SDK: room event payload (VoteEntity); the callers pass it on without reading it. */
+package com.zalrerex.sdk.module;
+
+public class VoteEntity {
+}
