@@ -225,9 +225,9 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     if (regionNameDirty != 0L)
       this.course.setRegionName(regionName); 
     if ((dirtyFlags & 0x82L) != 0L) {
-      this.course.setVModel(viewModel);
-      this.insurance.setVModel(viewModel);
-      this.mboundView2Bind.setVModel(viewModel);
+      this.course.setViewModel(viewModel);
+      this.insurance.setViewModel(viewModel);
+      this.mboundView2Bind.setViewModel(viewModel);
     } 
     if (couponDirty != 0L)
       this.mboundView2Bind.setCoupon(coupon); 

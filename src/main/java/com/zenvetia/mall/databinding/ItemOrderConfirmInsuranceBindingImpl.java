@@ -145,7 +145,7 @@ public class ItemOrderConfirmInsuranceBindingImpl extends ItemOrderConfirmInsura
         // Slot 0 observes the view model, so a full change on it marks 0x1 through
         // onViewModelChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class ItemOrderConfirmInsuranceBindingImpl extends ItemOrderConfirmInsura
             return;
         }
         updateRegistration(1, insuranceInfo);
-        this.mInsuranceInfo = insuranceInfo;
+        this.insuranceInfo = insuranceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -261,8 +261,8 @@ public class ItemOrderConfirmInsuranceBindingImpl extends ItemOrderConfirmInsura
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderConfirmViewModel viewModel = mViewModel;
-        InsuranceShowInfo insuranceInfo = mInsuranceInfo;
+        OrderConfirmViewModel viewModel = this.viewModel;
+        InsuranceShowInfo insuranceInfo = this.insuranceInfo;
         boolean viewModelSelectedGet = false;
         java.lang.String viewModelGetInsuranceName = null;
         android.graphics.drawable.Drawable boundViewMboundView2AndroidDrawableSelectedGetContextGetDrawableZenvetiaMallDrawableLayoutOrderConfirmInsuranceCheckedBoundViewMboundView2AndroidDrawableSelectedGetContextGetDrawableZenvetiaMallDrawableLayoutOrderConfirmInsuranceNotcheckAndroidDrawableI = null;
@@ -375,8 +375,8 @@ public class ItemOrderConfirmInsuranceBindingImpl extends ItemOrderConfirmInsura
         boolean z = false;
         switch (sourceId) {
             case 1: {
-                OrderConfirmViewModel viewModel = mViewModel;
-                InsuranceShowInfo insuranceInfo = mInsuranceInfo;
+                OrderConfirmViewModel viewModel = this.viewModel;
+                InsuranceShowInfo insuranceInfo = this.insuranceInfo;
                 if (viewModel != null) {
                     z = true;
                 }
@@ -386,8 +386,8 @@ public class ItemOrderConfirmInsuranceBindingImpl extends ItemOrderConfirmInsura
                 break;
             }
             case 2: {
-                OrderConfirmViewModel viewModel = mViewModel;
-                InsuranceShowInfo insuranceInfo = mInsuranceInfo;
+                OrderConfirmViewModel viewModel = this.viewModel;
+                InsuranceShowInfo insuranceInfo = this.insuranceInfo;
                 if (viewModel != null) {
                     z = true;
                 }

@@ -224,7 +224,7 @@ public class LayoutOrderConfirmInsuranceBindingImpl extends LayoutOrderConfirmIn
     // Mask 5 means the view model was replaced or a full rebind is due; an agree change alone does
     // not rebind insuranceView.
     if ((dirtyFlags & 5L) != 0L) {
-      OrderConfirmInsuranceView.bindVModel(this.insuranceView, viewModel);
+      OrderConfirmInsuranceView.init(this.insuranceView, viewModel);
     }
 
     // Listeners
