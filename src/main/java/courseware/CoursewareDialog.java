@@ -146,7 +146,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
                 .params(buildSignedParams(opType, entity))
                 .bodyType(BodyRequest.BodyType.CommonType)
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject response, int code) {
                         // Everything in this block runs inside one try, so any exception (list
@@ -197,7 +197,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
                     .url("mobile_uc/my_lesson/getAttachmentList")
                     .params("teachUnitId",course.getCourseId())
                     .build()
-                    .enqueue(new JSONObjectCallback() {
+                    .execute(new JSONObjectCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             // Even on error the list is still built, so audio and video rows

@@ -28,7 +28,7 @@ class HistoryRepository(private val context: Context) {
                 .addParam("stuId", UserPrefs.getCurrentUserId(context))
                 .addParam("teachUnitsIdList", JsonUtils.listToJson(histories))
                 .build()
-                .enqueue(HistoryDeleteCallback(callback))
+                .execute(HistoryDeleteCallback(callback))
     }
 
     private class HistoryDeleteCallback(private val callback: ResultCallback<Boolean>) : RawJSONObjectCallback() {
@@ -64,7 +64,7 @@ class HistoryRepository(private val context: Context) {
                 .addIntParam("pageSize", pageSize)
                 .addIntParam("recordId", recordId)
                 .build()
-                .enqueue(object : JSONArrayCallback() {
+                .execute(object : JSONArrayCallback() {
 
                     override fun onError(call: Call?, e1: Exception?, i: Int) {
                         super.onError(call, e1, i)

@@ -48,7 +48,7 @@ public class KnowledgeTreePresenter {
                 .addParam("userId", UserPrefs.getCurrentUserId(activity))
                 .addParam("subjectId", String.valueOf(subjectId))
                 .addParam("isError", String.valueOf(isError ? 1 : 0))
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 // hideLoading10 runs on both success and error, so the loading state ends either
@@ -89,7 +89,7 @@ public class KnowledgeTreePresenter {
                 .addParam("userId", UserPrefs.getCurrentUserId(activity))
                 .addParam("knowledgeTreeIds", treeIds)
                 .addParam("isError", String.valueOf(isError ? 1 : 0))
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 try {
@@ -128,7 +128,7 @@ public class KnowledgeTreePresenter {
                 .addIntParam("userId", UserPrefs.getUserId(activity))
                 .addIntParam("knowledgeTreeId", knowledgeId)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils2.showShortToast(activity, "清除失败");
@@ -175,7 +175,7 @@ public class KnowledgeTreePresenter {
                 .addParam("knowledgeTreeId", SharedPrefsHelper.getInstance(activity).getInt(PrefKeys.knowledgeTreeIdKey, 0) + "")
                 .addParam("userQuestionIds", null)
                 .addParam("isVisibleCard", "1")
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 // The broad catch also covers Gson's runtime parse exceptions, so a malformed body
@@ -222,7 +222,7 @@ public class KnowledgeTreePresenter {
                 .addParam("typeCode", "KNOWLEDGE")
                 .addIntParam("subjectId", subjectId)
                 .addIntParam("userId", UserPrefs.getUserId(activity))
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 if (json != null) {

@@ -50,7 +50,7 @@ public class QuestionCardLoader {
                 .addParam("knowledgeTreeId", prefs.getInt(PrefKeys.knowledgeTreeIdKey, 0) + "")
                 .addParam("userQuestionIds", null)
                 .addParam("isVisibleCard", "1")
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 QuestionDetailEntity mEntity = new Gson().fromJson(json.toString(), QuestionDetailEntity.class);
@@ -85,7 +85,7 @@ public class QuestionCardLoader {
                 .addParam("startIndex", "0")
                 .addParam("subjectId", SharedPrefsHelper.getInstance(activity).getInt(PrefKeys.subjectIdKey, 0) + "")
                 .addParam("isVisibleCard", "1")
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 QuestionDetailEntity mEntity = new Gson().fromJson(json.toString(), QuestionDetailEntity.class);
@@ -117,7 +117,7 @@ public class QuestionCardLoader {
                 .addParam("questionType", "")
                 .addParam("subjectId", prefs.getInt(PrefKeys.subjectIdKey, -1) + "")
                 .addParam("isVisibleCard", "1")
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 QuestionDetailEntity mEntity = new Gson().fromJson(json.toString(), QuestionDetailEntity.class);
@@ -147,7 +147,7 @@ public class QuestionCardLoader {
                 .addParam("knowledgeTreeId", prefs.getInt(PrefKeys.knowledgeTreeIdKey, 0) + "")
                 .addParam("userQuestionIds", "")
                 .addParam("isVisibleCard", "1")
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 QuestionDetailEntity mEntity = new Gson().fromJson(json.toString(), QuestionDetailEntity.class);

@@ -49,7 +49,7 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
             .setBodyType(BodyRequest.BodyType.MultipartFormType)
             .buildWithData()
 
-        parameter.enqueue(object : JavaBeanCallback<NorvoLixDetailEntity>() {
+        parameter.execute(object : JavaBeanCallback<NorvoLixDetailEntity>() {
             override fun onResponse(response: NorvoLixDetailEntity?, id: Int) {
                 // A null response leaves the view unchanged.
                 if (response == null) return
@@ -82,7 +82,7 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
             .buildWithData()
 
         // The callback owns the dialog from here; each outcome decides when it is dismissed.
-        parameter.enqueue(PlaceOrderCallback(fragment, context, this))
+        parameter.execute(PlaceOrderCallback(fragment, context, this))
     }
 
     private fun invalidateAccountCache(context: Context) {
@@ -91,7 +91,7 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
             .tag(context)
             .build()
         // Fire and forget: no callback, so the result is never checked.
-        parameter.enqueue(null)
+        parameter.execute(null)
     }
 
     private fun postDelayed(delayMs: Long, runnable: Runnable) {

@@ -61,7 +61,7 @@ public class PostCollectionPresenter {
                 .putInt("pageNo", page)
                 .putInt("pageSize", pageSize)
                 .withContext(view)
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -135,7 +135,7 @@ public class PostCollectionPresenter {
                 .putInt("isCollection", -1)
                 .withContext(activity)
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -194,6 +194,6 @@ public class PostCollectionPresenter {
                 .putInt("userId", userId)
                 .putInt("isPraise", isPraise)
                 .withContext(activity)
-                .build().enqueue(null);
+                .build().execute(null);
     }
 }

@@ -19,7 +19,7 @@ class QuestionDetailLoader {
                 .putValue("zenvetiaUserId", currentUserId)
                 .withChannelAppId()
                 .buildWithData()
-                .enqueue(callback)
+                .execute(callback)
     }
 
 }

@@ -20,7 +20,7 @@ class QuestionListLoader(private var context: Context) {
                 .putValue("zenvetiaUserId", currentUserId)
                 .withChannelAppId()
                 .buildWithData()
-                .enqueue(callback)
+                .execute(callback)
     }
 
 }

@@ -25,7 +25,7 @@ class QuestionSubmitter(private var context: Context) {
         }
         urlBuilder.putValue("fromSubject",fromSubject)
         urlBuilder.withChannelAppId()
-        urlBuilder.buildWithData().enqueue(callback)
+        urlBuilder.buildWithData().execute(callback)
 
 
     }

@@ -41,6 +41,6 @@ public class StudyRecordReporter {
         }
 
         // No callback is passed, so the caller learns nothing about success or failure.
-        builder.build().enqueue(null);
+        builder.build().execute(null);
     }
 }

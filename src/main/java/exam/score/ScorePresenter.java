@@ -64,7 +64,7 @@ public class ScorePresenter {
         if (ordDetailId != 0) {
             jsonBuilder.putJsonInt("ordDetailId", ordDetailId);
         }
-        jsonBuilder.build().enqueue(new JSONObjectCallback() {
+        jsonBuilder.build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -135,7 +135,7 @@ public class ScorePresenter {
                 .url(HttpUrls.getFeedbackExamUrl() + "info/app/getUserRankInfo")
                 .putJsonString("id", UserPrefs.getUserId(context))
                 .addDeviceInfo(context) // 设备参数
-                .build().enqueue(new JSONObjectCallback() {
+                .build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -180,7 +180,7 @@ public class ScorePresenter {
                 .putJsonString("id", UserPrefs.getUserId(context))
                 .addDeviceInfo(context)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -85,7 +85,7 @@ class PublicClassViewModel(private var context: Context) {
             builder.putInt("skuType", 2)
         }
 
-        builder.build().enqueue(callback)
+        builder.build().execute(callback)
     }
 
     fun updatePublicClasses(data: List<PublicClassBean>) {

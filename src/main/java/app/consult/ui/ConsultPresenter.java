@@ -194,7 +194,7 @@ public class ConsultPresenter<V extends ConsultView> extends QuestionFragmentCon
                 .addParam("pageSize", 3)
                 .tag(context)
                 .build()
-                .enqueue(new JavaBeanCallback<FaqWrapper>() {
+                .execute(new JavaBeanCallback<FaqWrapper>() {
                     @Override
                     public void onResponse(FaqWrapper response, int id) {
                         // An empty body shows the no-FAQ state and skips the cache.
@@ -234,7 +234,7 @@ public class ConsultPresenter<V extends ConsultView> extends QuestionFragmentCon
                 .addStringParam("userId", UserPrefs.getCurrentUserId(context))
                 .tag(context)
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         if (getView() != null) {
@@ -359,7 +359,7 @@ public class ConsultPresenter<V extends ConsultView> extends QuestionFragmentCon
                 .addParam("pageSize", pageIndex)
                 .tag(context)
                 .build()
-                .enqueue(new JavaBeanCallback<FaqWrapper>() {
+                .execute(new JavaBeanCallback<FaqWrapper>() {
 
                     @Override
                     public void onResponse(FaqWrapper response, int id) {
@@ -415,7 +415,7 @@ public class ConsultPresenter<V extends ConsultView> extends QuestionFragmentCon
                 .prepareBody()
                 .bodyType(BodyRequest.BodyType.TextBodyType)
                 .build()
-                .enqueue(new GsonObjectCallback<TeacherQRCodeEntity>() {
+                .execute(new GsonObjectCallback<TeacherQRCodeEntity>() {
                     @Override
                     public boolean checkResult(JSONObject originalResponse) {
                         // Only a flag of exactly 1 passes this check. A missing flag reads as 0.

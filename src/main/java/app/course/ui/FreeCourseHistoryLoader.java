@@ -45,7 +45,7 @@ public class FreeCourseHistoryLoader {
                 .param("pageSize", 6)
                 .param("pageNo", 1)
                 .build()
-                .enqueue(new JSONArrayCallback() {
+                .execute(new JSONArrayCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

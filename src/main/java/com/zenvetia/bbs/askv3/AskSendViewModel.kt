@@ -116,7 +116,7 @@ class AskSendViewModel(
                 .apiBuilder()
                 .url(HttpUrls.apiUrl + "/joint/community/qs/tagList").post().addParam("channelCode", "APP").addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
                 .build()
-                .enqueue(callback)
+                .execute(callback)
     }
 
     fun dismissTip(view: View) {
@@ -210,7 +210,7 @@ class AskSendViewModel(
                 .url(HttpUrls.apiUrl + "/joint/community/qs/addStudyTopic").post()
                 .addParams(params)
                 .build()
-                .enqueue(callback)
+                .execute(callback)
     }
 
 }

@@ -372,7 +372,7 @@ public class HomeAllSectionListAdapter extends BaseAdapter {
                 .param("userId", UserUtils.getUserId(context))
                 .intParam("albumParentId", parentId)
                 .intParam("albumChildId", childId)
-                .withContext(context).build().enqueue(new JsonCallback() {
+                .withContext(context).build().execute(new JsonCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
                 ToastUtils.show(context, "取消关注成功");
@@ -414,7 +414,7 @@ public class HomeAllSectionListAdapter extends BaseAdapter {
                 .param("userId", UserUtils.getUserId(context))
                 .intParam("albumParentId", parentId)
                 .intParam("albumChildId", childId)
-                .withContext(context).build().enqueue(new JsonCallback() {
+                .withContext(context).build().execute(new JsonCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
                 ToastUtils.show(context, "关注成功");

@@ -246,7 +246,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
                     .addIntParam("userId", UserPrefs.getUserId(context))
                     .withContext(context)
                     .build()
-                    .enqueue(new JSONObjectCallback() {
+                    .execute(new JSONObjectCallback() {
                         @Override
                         public void onBefore(Request request, int id) {
                             super.onBefore(request, id);
@@ -406,7 +406,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
                 .addIntParam("isPraise", isPraise)
                 .withContext(context)
                 .build()
-                .enqueue(null);
+                .execute(null);
     }
 
     private void showShareDialog(PostDetailEntity entity) {
@@ -455,7 +455,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
                 .addIntParam("operateType", 1)
                 .addStringParam("shareSource", shareSource)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }

@@ -122,7 +122,7 @@ public class SectionChooseActivity extends BaseActivity {
                     .putParams("userId", UserPrefs.getUserId(context))
                     .withContext(context)
                     .build()
-                    .enqueue(new JSONArrayCallback() {
+                    .execute(new JSONArrayCallback() {
                         // On failure the list keeps whatever it already held.
                         @Override
                         public void onError(Call call, Exception e, int id) {
@@ -145,7 +145,7 @@ public class SectionChooseActivity extends BaseActivity {
                     .putParams("userId", UserPrefs.getUserId(context))
                     .withContext(context)
                     .build()
-                    .enqueue(new JSONArrayCallback() {
+                    .execute(new JSONArrayCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             e.printStackTrace();

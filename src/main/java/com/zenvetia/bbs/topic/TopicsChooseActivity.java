@@ -46,7 +46,7 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
                 .addParam("userId", UserPrefs.getCurrentUserId(this))
                 .tag(this)
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         // A null response leaves the current list unchanged.

@@ -27,7 +27,7 @@ public class ProblemFeedbackUtils {
         }
         // devices is "MANUFACTURER MODEL" and osVersion looks like "android-29". Both callbacks
         // are empty, so callers never learn the outcome.
-        Http.newJsonBuilder().post().url("mobile_uc/problem_back/problemBack.action").addParam("userId", i).addParam("businessType", i2).addParam("businessId", i3).addParam("describe", str).addParam("problemCategory", str2).addParam("devices", Build.MANUFACTURER + " " + Build.MODEL).addParam("osVersion", "android-" + Build.VERSION.SDK_INT).addParam("appVersion", DensityUtils.getVersionName(context)).addParam("fileName", str3).addParam("fileUrl", str4).addParam("isAutoUpload", i4).build().enqueue(new JSONObjectCallback() {
+        Http.newJsonBuilder().post().url("mobile_uc/problem_back/problemBack.action").addParam("userId", i).addParam("businessType", i2).addParam("businessId", i3).addParam("describe", str).addParam("problemCategory", str2).addParam("devices", Build.MANUFACTURER + " " + Build.MODEL).addParam("osVersion", "android-" + Build.VERSION.SDK_INT).addParam("appVersion", DensityUtils.getVersionName(context)).addParam("fileName", str3).addParam("fileUrl", str4).addParam("isAutoUpload", i4).build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -129,7 +129,7 @@ class ExamProcessViewModel(private val context: Context)
 
         builder.addParam("province", province)
             .withUserId("userId")
-            .build().enqueue(examineCallback)
+            .build().execute(examineCallback)
     }
 
 
@@ -292,7 +292,7 @@ class ExamProcessViewModel(private val context: Context)
                 .addParam("province", s)
                 .addParam("stage", stage)
                 .addParam("announce", 1)
-                .build().enqueue(callBack)
+                .build().execute(callBack)
         } else {
             LoginPromptHelper.showLoginDialog(context)
         }
@@ -339,7 +339,7 @@ class ExamProcessViewModel(private val context: Context)
                 .addParam("province", s)
                 .addParam("stage", stage)
                 .addParam("announce", 0)
-                .build().enqueue(callback)
+                .build().execute(callback)
         } else {
             LoginPromptHelper.showLoginDialog(context)
         }

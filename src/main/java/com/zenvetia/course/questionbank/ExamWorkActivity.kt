@@ -1025,7 +1025,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                 .url(NetEnv.getAppServerUrl() + "as/api/v1/adPlan/getImageUrl")
                 .param("adPosition", position)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         e.printStackTrace()
                     }

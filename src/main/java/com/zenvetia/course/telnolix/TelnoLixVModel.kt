@@ -78,7 +78,7 @@ class TelnoLixVModel(mApplication: Application) :
             .addString("remindTime", remindTime)
             .setContext(mApplication)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 public override fun onResponse(response: JSONObject?, id: Int) {
                     ToastUtils2.showSuccessToast(mApplication, "设置成功")
                     // Only true is ever posted here. A failed save shows a toast but posts
@@ -100,7 +100,7 @@ class TelnoLixVModel(mApplication: Application) :
                 .addIntParam("userId", userId)
                 .addIntParam("infoType", 4)
                 .setContext(mApplication)
-                .build().enqueue(object : JSONArrayCallback() {
+                .build().execute(object : JSONArrayCallback() {
                     public override fun onResponse(jsonArray: JSONArray, id: Int) {
                         val optInfoList = OptEntity.parseJsonArray(jsonArray)
                         // Only the first entry's image is used. A null or empty list leaves any
@@ -122,7 +122,7 @@ class TelnoLixVModel(mApplication: Application) :
             .addInt("userId", userId)
             .setContext(mApplication)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 public override fun onResponse(response: JSONObject?, id: Int) {
                     // optInt yields 0 for a missing key, and a null response also gives 0.
                     targetTime.value = response?.optInt("targetTime") ?: 0
@@ -145,7 +145,7 @@ class TelnoLixVModel(mApplication: Application) :
             .addInt("userId", userId)
             .setContext(mApplication)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 public override fun onResponse(response: JSONObject?, id: Int) {
                     punchResult.value = JsonUtils.jsonToBean(response?.toString(), PunchResultEntity::class.java)
                 }
@@ -164,7 +164,7 @@ class TelnoLixVModel(mApplication: Application) :
             .addString("month", month)
             .setContext(mApplication)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 public override fun onResponse(response: JSONObject?, id: Int) {
                     // If parsing yields null, both calendarDays and firstSetDay are posted as
                     // null.
@@ -187,7 +187,7 @@ class TelnoLixVModel(mApplication: Application) :
             .addInt("ifShow", ifShow)
             .setContext(mApplication)
             .build()
-            .enqueue(NoOpCallback())
+            .execute(NoOpCallback())
     }
 
     val currentYear: Int

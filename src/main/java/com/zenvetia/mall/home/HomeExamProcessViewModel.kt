@@ -122,7 +122,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
                 .addParam("province", HomeObservables.province.get() ?: "")
                 .withUserId("userId")
                 .build()
-                .enqueue(ExamineProcessCallback(this, ExamineProcessResultType()))
+                .execute(ExamineProcessCallback(this, ExamineProcessResultType()))
     }
 
     fun getRemindMessage() = remindMessage
@@ -184,7 +184,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
                 .addParam("stage", stage)
                 .addParam("announce", 1)
                 .build()
-                .enqueue(callBack)
+                .execute(callBack)
     }
 
     fun subscribeStageNotice(name: String, stage: Int) {
@@ -204,7 +204,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
                 .addParam("stage", stage)
                 .addParam("announce", 0)
                 .build()
-                .enqueue(callback)
+                .execute(callback)
     }
 
     class ExamineProcessResultType : TypeToken<ExamineProcessResultEntity>()

@@ -60,7 +60,7 @@ class InsuranceInfoViewModel(
             .withChannelAppId()
             .markUnsafe()
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     /**

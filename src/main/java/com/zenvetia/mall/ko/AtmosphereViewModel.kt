@@ -146,6 +146,6 @@ class AtmosphereViewModel(private val context: Context, private val liveId: Stri
         RequestBuilderFactory.builder()
             .url(HttpUrls.apiUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
             .addParam("liveId", liveId)
-            .applyDefaults().build().enqueue(callback)
+            .applyDefaults().build().execute(callback)
     }
 }

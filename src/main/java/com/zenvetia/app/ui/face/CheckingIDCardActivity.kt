@@ -146,7 +146,7 @@ class CheckingIDCardActivity : BaseActivity() {
             .addParam("appVersion", DensityUtils.getAppVersion(this))
             .addParam("channelCode", "CS_APP_ANDROID")
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

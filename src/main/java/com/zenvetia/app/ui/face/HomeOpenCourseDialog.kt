@@ -74,7 +74,7 @@ class HomeOpenCourseDialog : androidx.fragment.app.DialogFragment() {
             .addParam("channelCode", "APP")
             .addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
             .build()
-            .enqueue(callback)
+            .execute(callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
             .url(NetEnv.getCourseUrl() + "/common/checkOrderRenewalForApp")
             .context(getApplication())
             .putLong("orderDetailId", orderDetailId)
-            .build().enqueue(object : JSONObjectCallback() {
+            .build().execute(object : JSONObjectCallback() {
                 override fun onResponse(`object`: JSONObject?, id: Int) {
                     // canRenewal stays false until a response arrives. A null response leaves it
                     // unchanged.
@@ -48,7 +48,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
             .putInt("subjectId", subjectId)
             .appContext(AppInfo.getInstance().application)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onResponse(`object`: JSONObject?, id: Int) {
                     // If data or lesson is missing, lessonArray is null and toString() gives
                     // "null". Gson parses that to null, so observers receive null, and the
@@ -72,7 +72,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
             .putInt("hasExamPlan", hasExamPlan)
             .appContext(AppInfo.getInstance().application)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     super.onError(call, e, id)
                     // On failure, observers receive null rather than keeping the previous list.

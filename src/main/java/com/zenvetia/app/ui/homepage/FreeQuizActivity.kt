@@ -34,7 +34,7 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
                 .addParam("majorId", majorId)
                 .tag(context)
                 .build()
-                .enqueue(object : JsonCallback() {
+                .execute(object : JsonCallback() {
                     // Failures are only logged. No retry is made and the title is not changed.
                     override fun onError(call: Call, exception: Exception?, id: Int) {
                         exception?.printStackTrace()

@@ -300,7 +300,7 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
         builder.addDeviceInfo(this);
 
         builder.build()
-                .enqueue(new MessageStringCallback() {
+                .execute(new MessageStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 2457, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {

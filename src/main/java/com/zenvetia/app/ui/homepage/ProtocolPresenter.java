@@ -78,7 +78,7 @@ public class ProtocolPresenter {
                 .putJson("userId", UserPrefs.getUserIdString(activity))
                 .addDeviceInfo(activity)
                 .build()
-                .enqueue(callback);
+                .execute(callback);
     }
 
     void loadCertTypes() {
@@ -110,7 +110,7 @@ public class ProtocolPresenter {
                 .url("mobile_uc/my_protocol/queryCertTypeList.action")
                 .addDeviceInfo(activity);
 
-        builder.build().enqueue(jsonArrayCallback);
+        builder.build().execute(jsonArrayCallback);
     }
 
     boolean validateEmail(String email){

@@ -96,7 +96,7 @@ class LaunchUserSync(private val context: Context) {
             .addUserParams(context)
             .build()
             .readTimeOut(3000L)
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(
                             arrayOf(response, Integer.valueOf(id)),
@@ -193,7 +193,7 @@ class LaunchUserSync(private val context: Context) {
             .url(NetEnv.getAssistUrl() + "/assist/saveNewUser")
             .putParam("stuId", UserPrefs.getCurrentUserId(context))
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onResponse(response: JSONObject, id: Int) {
                     if (PatchProxy.proxy(
                             arrayOf(response, Integer.valueOf(id)),
@@ -258,7 +258,7 @@ class LaunchUserSync(private val context: Context) {
             .url("mobile_uc/my_lesson/queryIsTeacherByUserId")
             .putIntParam("userId", userId)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (PatchProxy.proxy(
                             arrayOf(response, Integer.valueOf(id)),

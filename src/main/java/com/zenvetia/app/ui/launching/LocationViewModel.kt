@@ -34,7 +34,7 @@ class LocationViewModel : ViewModel() {
             .url("${NetEnv.getAppGatewayUrl()}as/proxy/fresh/applet/areaList")
             .putJsonObject(JSONObject())
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()
                     // An empty list rather than null lets matchProvince still finish and fall back
@@ -69,7 +69,7 @@ class LocationViewModel : ViewModel() {
             .url("${NetEnv.getAppGatewayUrl()}as/assist/ipInfo")
             .putJsonObject(JSONObject())
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     // An empty Location, like the empty list for areas, keeps matchProvince from
                     // waiting on a value that never comes.
@@ -103,7 +103,7 @@ class LocationViewModel : ViewModel() {
             .putLong("provinceId", provinceId)
             .setUserId(context)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()
                     errorState.value = true
@@ -190,7 +190,7 @@ class LocationViewModel : ViewModel() {
             .putJson("majorId", majorId)
             .setUserId(context)
             .build()
-            .enqueue(CourseCallback(context))
+            .execute(CourseCallback(context))
     }
 
     fun loadSubjectDetail(context: Context?, provinceId: Long?, majorId: Long?) {
@@ -200,7 +200,7 @@ class LocationViewModel : ViewModel() {
             .putJson("majorId", majorId)
             .setUserId(context)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 // Failures are only logged, and subjectMain keeps its previous value.
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()

@@ -62,7 +62,7 @@ class PasswordPresenter(
             .putIntParam("mobileType", getMobileType())
             .putParam("nationCode", getCountryCode2())
             .build()
-            .enqueue(
+            .execute(
                 object : RawJSONObjectCallback() {
                     override fun onResponse(response: JSONObject?, id: Int) {
                         if (PatchProxy.proxy(

@@ -159,7 +159,7 @@ class PrivacyAgreementDialog : DialogFragment() {
             .addDeviceInfo(context)
             .setLocation(context)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 // A network failure also calls onDone, so consent is not blocked by registration.
                 override fun onError(call: Call, e: Exception?, id: Int) {
                     Log.e("getUUID", "{registerDeviceUUID} onError: ${e?.message}")

@@ -279,7 +279,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
 
     private fun loadUserPackages() {
         HttpManager.getInstance().url(ApiConfig.apiUrl() + "/studyTab/getUserPackages")
-            .stringParam("userId", userId).build().enqueue(object : JsonCallback() {
+            .stringParam("userId", userId).build().execute(object : JsonCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     // Expects a "packageList" array in the response.
                     val packageData = response?.optJSONArray("packageList")
@@ -415,7 +415,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .stringParam("userId", userId)
             .stringParam("orderDetailId", orderDetailId)
             .build()
-            .enqueue(object : JsonCallback() {
+            .execute(object : JsonCallback() {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val progress = response?.optString("studyProgress")
@@ -458,7 +458,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .intParam("hasExamPlan", hasExamPlan)
             .tag(context)
             .build()
-            .enqueue(object : JsonCallback() {
+            .execute(object : JsonCallback() {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     onLoadComplete(loadingSubjectList)
@@ -499,7 +499,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .stringParam("beginDate", beginDate)
             .stringParam("endDate", endDate)
             .build()
-            .enqueue(object : JsonCallback() {
+            .execute(object : JsonCallback() {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val data = response?.optJSONObject("data")
@@ -619,7 +619,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .stringParam("serviceEndDate", serviceEndDate)
             .intParam("collegeId", collegeId)
             .build()
-            .enqueue(object : JsonCallback() {
+            .execute(object : JsonCallback() {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) {
@@ -733,7 +733,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .url(ApiConfig.stApiUrl() + "/stApi/sartreApp/card/cardExhibition")
             .stringParam("innerParams", paramJsonArray.toString())
             .build()
-            .enqueue(resultCallback)
+            .execute(resultCallback)
     }
 
     /**
@@ -758,7 +758,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
             .url(ApiConfig.apiUrl() + "/classSchedule/getStuExamArrChangeInfo")
             .intParam("ordDetailId", orderDetailId)
             .build()
-            .enqueue(object : JsonCallback() {
+            .execute(object : JsonCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) {
                         return

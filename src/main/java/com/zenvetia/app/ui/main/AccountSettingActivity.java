@@ -166,7 +166,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 .addStringParam("osVersion", DensityUtils.getOsVersion())
                 .addStringParam("appVersion", version)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -293,7 +293,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 .addStringParam("osVersion", DensityUtils.getOsVersion())
                 .addStringParam("appVersion", appVersion)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         showFailToast();
@@ -504,7 +504,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 .addStringParam("userAuth", UserPrefs.getUserAuth(AccountSettingActivity.this))
                 .setJsonBody(json.toString())
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils2.showShortToast(context,"绑定失败");

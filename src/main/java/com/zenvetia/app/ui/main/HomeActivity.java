@@ -659,7 +659,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                     .putJson("deviceId", DeviceInfoHelper.INSTANCE.getDeviceId2(this))
                     .putJson("oaid", DeviceInfoHelper.INSTANCE.getOaid(this))
                     .build()
-                    .enqueue(new RawJSONObjectCallback() {
+                    .execute(new RawJSONObjectCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4685, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
@@ -894,7 +894,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 .putJson("net_status", NetworkUtils.getNetworkGeneration(this))
                 .putJson("ip", NetworkUtils.getIpAddress2(this))
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4681, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
@@ -951,7 +951,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 .putJson("regTime", date)
                 .putJson("deviceId", DeviceInfoHelper.INSTANCE.getDeviceId2(this))
                 .putJson("oaid", DeviceInfoHelper.INSTANCE.getOaid(this))
-                .build().enqueue(new RawJSONObjectCallback() {
+                .build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4691, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
@@ -1333,7 +1333,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 .url("mobile_uc/my_lesson/queryIsTeacherByUserId")
                 .putJson("userId", userId)
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4679, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {
@@ -1525,7 +1525,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 .putInt("im_user_id", SimpleImManager.getInstance().getMyImId())
                 .putJson("osVersion", AppUtils2.getOsVersion())
                 .putJson("appVersion", appVersion)
-                .build().enqueue(new RawJSONObjectCallback() {
+                .build().execute(new RawJSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
                 if (PatchProxy.proxy(new Object[]{json, new Integer(id)}, this, changeQuickRedirect, false, 4680, new Class[]{JSONObject.class, int.class}, Void.TYPE).isSupported) {
@@ -1586,7 +1586,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                 .putInt("userId", userId)
                 .putInt("courseId", coursseId)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 4687, new Class[]{Call.class, Exception.class, int.class}, Void.TYPE).isSupported) {

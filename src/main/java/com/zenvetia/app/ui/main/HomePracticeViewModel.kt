@@ -65,7 +65,7 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
                 .putParam("provinceId", UserPrefs.getProvinceId(context))
                 .putParam("subjectId", UserPrefs.getChapterSubjectId(context))
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         e?.printStackTrace()
                     }
@@ -143,7 +143,7 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
                 .putValue("majorId", majorId)
                 .withContext(context)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         e?.printStackTrace()
                     }

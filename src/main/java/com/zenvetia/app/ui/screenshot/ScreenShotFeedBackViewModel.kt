@@ -93,7 +93,7 @@ class ScreenShotFeedBackViewModel(
             .putJson("appVersion", DensityUtils.getVersionName(context))
             .putJson("channelCode", "CS_APP_ANDROID")
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 // On any failure the list falls back to a single type with id 0, so the picker is
                 // never empty.
                 override fun onError(call: Call, e: Exception, id: Int) {
@@ -169,7 +169,7 @@ class ScreenShotFeedBackViewModel(
         )
         builder.putJson("appVersion", DensityUtils.getVersionName(context))
         builder.putJson("locationInfo", UserPrefs.getCityName(context))
-        builder.build().enqueue(object : RawJSONObjectCallback() {
+        builder.build().execute(object : RawJSONObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 listener.onSubmitFailed()
             }
@@ -230,8 +230,8 @@ class ScreenShotFeedBackViewModel(
         Http.newFileBuilder().url(HttpUrls.asServiceUrl + "assist/logFile/upload")
             .addParam("feedbackId", feedBackId.toString())
             .addFile("file", mimeType, logFile)
-            .build().connectTimeout(300000).writeTimeout(300000).readTimeout(300000)
-            .enqueue(object : RawJSONObjectCallback() {
+            .build().connTimeOut(300000).writeTimeOut(300000).readTimeOut(300000)
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     finishLogUpload(false, callback)
                 }

@@ -118,7 +118,7 @@ public class TodaySignDialog extends Dialog {
         builder.addParam("userId", (Object) UserUtils.getUserId(context));
         builder.addParam("channelSource", (Object) "CS_APP_ANDROID");
 
-        builder.build().enqueue(new ReplenishSignInCallback(this));
+        builder.build().execute(new ReplenishSignInCallback(this));
 
     }
 
@@ -136,7 +136,7 @@ public class TodaySignDialog extends Dialog {
         builder.addParam("channelSource", (Object) "CS_APP_ANDROID");
         builder.addParam("encryptStr", (Object) encryptStr);
 
-        builder.build().enqueue(new SignInCallback(this, alreadyGotSign));
+        builder.build().execute(new SignInCallback(this, alreadyGotSign));
     }
 
     /**
@@ -147,7 +147,7 @@ public class TodaySignDialog extends Dialog {
         builder.url("mobile_um/score_system/canReplenishSignIn");
         builder.addParam("userId", (Object) UserUtils.getUserId(context));
 
-        builder.build().enqueue(new CanReplenishCallback(this));
+        builder.build().execute(new CanReplenishCallback(this));
     }
 
     /**

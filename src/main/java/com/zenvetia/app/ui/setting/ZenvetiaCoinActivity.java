@@ -63,7 +63,7 @@ public class ZenvetiaCoinActivity extends BaseActivity implements View.OnClickLi
                 .addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
                 .addParam("appVersion", DensityUtils.getAppVersionName(this))
                 .build()
-                .enqueue(new JSONArrayCallback() {
+                .execute(new JSONArrayCallback() {
                     @Override
                     public void onError(Call call, Exception e, int statusCode) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(statusCode)}, this, changeQuickRedirect, false, 6139, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -104,7 +104,7 @@ public class ZenvetiaCoinActivity extends BaseActivity implements View.OnClickLi
                 .addParam("userId", userId)
                 .addParam("encryptStr", MD5Coder.getMD5Code(param))
                 .build()
-                .enqueue(new JSONObjectCallback() {
+                .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int statusCode) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(statusCode)}, this, changeQuickRedirect, false, 6141, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {

@@ -274,7 +274,7 @@ public class AlbumActivity extends BaseActivity {
         builder.addParam("channelCode", "CS_APP_ANDROID");
         builder.addParam("appVersion", DensityUtils.getAppVersion(activity));
         builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.build().enqueue(new AlbumListCallback(this));
+        builder.build().execute(new AlbumListCallback(this));
     }
 
     /**
@@ -291,7 +291,7 @@ public class AlbumActivity extends BaseActivity {
         builder.addParam("channelCode", "CS_APP_ANDROID");
         builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.addParam("appVersion", DensityUtils.getAppVersion(activity));
-        builder.build().enqueue(new AddPhotoCallback(this));
+        builder.build().execute(new AddPhotoCallback(this));
     }
 
     /**
@@ -310,7 +310,7 @@ public class AlbumActivity extends BaseActivity {
         builder.addParam("channelCode", "CS_APP_ANDROID");
         builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.addParam("appVersion", DensityUtils.getAppVersion(activity));
-        builder.build().enqueue(new SubmitCallback(this));
+        builder.build().execute(new SubmitCallback(this));
     }
 
     public void setHasChanges(boolean hasChanges) {

@@ -40,7 +40,7 @@ public class TeacherGiftActivity extends BaseActivity {
         builder.setUrl("mobile_um/gift_system/getGiftByUserId");
         builder.addIntParam("userId", userId);
         builder.setContext(context);
-        builder.build().enqueue(new GiftListCallback(this));
+        builder.build().execute(new GiftListCallback(this));
     }
 
     private void initTitleBar() {

@@ -53,7 +53,7 @@ public class TeacherRankActivity extends BaseActivity {
     builder.addIntParam("offset", 1);
     builder.addIntParam("limit", 51);
     builder.setContext(this);
-    builder.build().enqueue(new GiftRankCallback(this));
+    builder.build().execute(new GiftRankCallback(this));
   }
 
   /**
@@ -102,7 +102,7 @@ public class TeacherRankActivity extends BaseActivity {
     HttpRequestBuilder builder = HttpRequestFactory.newRequest();
     builder.setUrl("mobile_um/userManage/getPersonalInfo");
     builder.addParam("userId", userId);
-    builder.build().enqueue(new PersonInfoCallback(this));
+    builder.build().execute(new PersonInfoCallback(this));
   }
 
   /**

@@ -66,7 +66,7 @@ class GuessContactTeacherDialog(private val isMember : Boolean,
         Http.newJsonBuilder()
             .url(NetEnv.getAsServiceUrl() + "user/vip/receiveCoupon")
             .putParams("studentId", UserPrefs.getCurrentUserId(AppInfo.getInstance().getApplication()))
-            .build().enqueue(ReceiveCouponCallback())
+            .build().execute(ReceiveCouponCallback())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

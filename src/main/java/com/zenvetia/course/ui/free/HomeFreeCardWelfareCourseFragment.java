@@ -73,7 +73,7 @@ public class HomeFreeCardWelfareCourseFragment extends Fragment implements View.
             .addHeader("osVersion", "Android-" + Build.VERSION.SDK_INT)
             .addHeader("appVersion", DensityUtils.getAppVersion(activity))
             .build()
-            .enqueue(new JSONArrayCallback() {
+            .execute(new JSONArrayCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     super.onError(call, e, id);

@@ -137,7 +137,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements View.OnClick
                 .addHeader("userId", UserPrefs.getCurrentUserId(this))
                 .tag(this)
                 .build()
-                .enqueue(new JSONArrayCallback() {
+                .execute(new JSONArrayCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissLoadingDialog();

@@ -149,7 +149,7 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                 .putInt("pageSize", pageSize)
                 .putInt("pageNo", pageNo)
                 .build()
-                .enqueue(new JSONArrayCallback() {
+                .execute(new JSONArrayCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -154,7 +154,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener{
                 .putInt("relId",relId)
                 .context(context)
                 .build()
-                .enqueue(new RsdespStringCallback() {
+                .execute(new RsdespStringCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -50,7 +50,7 @@ public class VideoFeedbackPresenter {
                 .url(NetEnv.getPlayerUrl() + "player-war/comment/app/getOptionList")
                 .addParam("userId", UserPrefs.getUserId(activity))
                 .build()
-                .enqueue(new JSONArrayCallback() {
+                .execute(new JSONArrayCallback() {
                     @Override
                     public void onResponse(JSONArray response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 26110, new Class[]{JSONArray.class, int.class}, Void.TYPE).isSupported) {
@@ -97,7 +97,7 @@ public class VideoFeedbackPresenter {
                 .addStringParam("province", UserPrefs.getProvinceName(activity))
                 .addStringParam("city", UserPrefs.getCityName(activity))
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onResponse(final JSONObject response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 26106, new Class[]{JSONObject.class, int.class}, Void.TYPE).isSupported) {

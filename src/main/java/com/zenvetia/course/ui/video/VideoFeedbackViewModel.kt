@@ -41,7 +41,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
                 .addParam("userId", UserPrefs.getUserId(context))
                 .tag(context)
                 .build()
-                .enqueue(object : JSONArrayCallback() {
+                .execute(object : JSONArrayCallback() {
                     // Failures are ignored. Observers keep the previous list, or get no value at
                     // all.
                     override fun onError(call: Call, e: Exception, statusCode: Int) {
@@ -69,7 +69,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
                 .addParam("province", UserPrefs.getProvinceName(context))
                 .addParam("city", UserPrefs.getCityName(context))
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
 
                     // Network errors and a rejected submit show the same failure toast.
                     override fun onError(call: Call, e: Exception, statusCode: Int) {

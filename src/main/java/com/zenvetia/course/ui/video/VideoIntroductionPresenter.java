@@ -66,7 +66,7 @@ public class VideoIntroductionPresenter {
                 .addStringParam("type", "1")
                 .tag(activity)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onResponse(JSONObject obj, int id) {
                         if (PatchProxy.proxy(new Object[]{obj, new Integer(id)}, this, changeQuickRedirect, false, 26091, new Class[]{JSONObject.class, int.class}, Void.TYPE).isSupported) {
@@ -158,7 +158,7 @@ public class VideoIntroductionPresenter {
                 .addStringParam("type", "1")
                 .tag(activity)
                 .build()
-                .enqueue(new JavaBeanCallback<List<LecturesCourseHistoryEntity>>() {
+                .execute(new JavaBeanCallback<List<LecturesCourseHistoryEntity>>() {
                     @Override
                     public void onResponse(List<LecturesCourseHistoryEntity> entities, int id) {
                         if (PatchProxy.proxy(new Object[]{entities, new Integer(id)}, this, changeQuickRedirect, false, 26092, new Class[]{List.class, int.class}, Void.TYPE).isSupported) {
@@ -203,7 +203,7 @@ public class VideoIntroductionPresenter {
                 .addStringParam("applyType", String.valueOf(applyType))
                 .tag(activity)
                 .build()
-                .enqueue(new ZenvetiaStringCallback() {
+                .execute(new ZenvetiaStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 26095, new Class[]{String.class, int.class}, Void.TYPE).isSupported) {

@@ -89,7 +89,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                 .addParam("teachUnitId", teachUnitId)
                 .addParam("quizzesGroupId", quizzesGroupId)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, statusCode: Int) {
                         status.postValue(LoadState.FAILED)
                     }
@@ -122,7 +122,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                 .addParam("studentId", UserPrefs.getUserId(context))
                 .addParam("teachUnitId", teachUnitId)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, statusCode: Int) {
                         status.postValue(LoadState.FAILED)
                     }

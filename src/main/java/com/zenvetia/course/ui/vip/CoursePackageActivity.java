@@ -82,7 +82,7 @@ public class CoursePackageActivity extends BaseActivity {
         builder.putParam("userId", (Object) UserUtils.getUserId(this));
         builder.putParam("refresh", true);
 
-        builder.build().enqueue(new PackageCallback(this));
+        builder.build().execute(new PackageCallback(this));
     }
 
     private void setupPager() {

@@ -312,7 +312,7 @@ class MallRegisteredCourseAdapter(
                     .addParam("videoIds", videoIds.toString())
                     .withChannelAppId()
                     .build()
-                    .enqueue(callback)
+                    .execute(callback)
             }
         }
     }

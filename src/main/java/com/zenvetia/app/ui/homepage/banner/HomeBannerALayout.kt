@@ -158,7 +158,7 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
             .putParams("appVersion", DensityUtils.getAppVersion())//app版本号
             .putParams("channelCode", "CS_APP_ANDROID")
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 // A network error still invokes the callback with null, so bindHeader hides the
                 // banner row.
                 override fun onError(call: Call, e: Exception, id: Int) {

@@ -230,7 +230,7 @@ class HomeTopHeaderLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
             .putParams("majorId", majorId)
             .withContext(context)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception?, id: Int) {
                     e?.printStackTrace()
                 }

@@ -163,7 +163,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
             .putInt("pageSize", pageSize)
             .putInt("pageNo", pageNo)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onResponse(json: JSONObject?, id: Int) {
                     if (json != null && json.optInt("flag") == 1) {
                         val data = json.optJSONObject("data")
@@ -225,7 +225,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
             .putParam("stuId", stuId)
             .putString("appId", "example_app")
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onResponse(json: JSONObject?, id: Int) {
                     if (json != null && json.optInt("flag") == 1) {
                         val data = json.optJSONObject("data")
@@ -267,7 +267,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
             .putString("appId", "example_app")
             .putParam("uuid", UserPrefs.getDeviceUuid(getApplication()))
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onResponse(jsonObject: org.json.JSONObject?, id: Int) {
                     // The subscription list is reloaded whatever the response says. The stored
                     // user id must parse as a Long here.

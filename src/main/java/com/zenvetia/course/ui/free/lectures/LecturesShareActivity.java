@@ -61,7 +61,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
             .addParam("type", "1")
             .withContext(this)
             .build()
-            .enqueue(new JSONObjectCallback() {
+            .execute(new JSONObjectCallback() {
                 @Override
                 public void onAfter(int id) {
                     showLoading();

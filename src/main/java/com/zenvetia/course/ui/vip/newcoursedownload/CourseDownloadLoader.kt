@@ -40,7 +40,7 @@ class CourseDownloadLoader {
             .putIntParam("subjectId", subjectId)
             .attach(AppInfo.getInstance().application)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     // If the response, "data" or "lesson" is missing, this is null and is
                     // interpolated as the text "null".
@@ -69,7 +69,7 @@ class CourseDownloadLoader {
             .putIntParam("subjectId", subjectId)
             .putIntParam("packageId", packageId)
             .build()
-            .enqueue(PackageDatumCallback(callback, lessons))
+            .execute(PackageDatumCallback(callback, lessons))
     }
 
     /**

@@ -40,7 +40,7 @@ public class AlertPresenter<V extends HomeMessageAlertView> extends BasePresente
         // ignored.
         RequestBuilderFactory.formBuilder().post().url(HttpUrls.getBaseUrl(), "/operationSv/qyw/closedAlert")
                 .addParam("ordDetailNo", courseFile.getOrdDetailNo() == null ? "" : courseFile.getOrdDetailNo())
-                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().enqueue(new RawJSONObjectCallback() {
+                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -60,7 +60,7 @@ public class AlertPresenter<V extends HomeMessageAlertView> extends BasePresente
         RequestBuilderFactory.formBuilder().post().url(HttpUrls.getBaseUrl(), "/operationSv/qyw/getAlertInfo")
                 .addParam("stuId", UserPrefs.getUserId(context))
                 .addIntParam("channel", 6)
-                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().enqueue(new RawJSONObjectCallback() {
+                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("getAlertWechatInfo", "onError");

@@ -39,7 +39,7 @@ class UserInfoCollectionViewModel : ViewModel() {
                 .url("${NetEnv.getAppGatewayUrl()}as/proxy/fresh/applet/intentionSkuList")
                 .addParam("placeholder", "placeholder")
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         loadIntentionSkuList.value = null
                     }
@@ -83,7 +83,7 @@ class UserInfoCollectionViewModel : ViewModel() {
                 .url("${NetEnv.getAppGatewayUrl()}as/proxy/fresh/applet/userIntentionSku/v2")
                 .addParam("stuId", stuId)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         // skuId 0 here is the same id the appended 咨询老师 entry uses.
                         selectedSku.value = SelectedSkuItem(skuId = 0, skuSimple = "", intervalYears = 0)
@@ -121,7 +121,7 @@ class UserInfoCollectionViewModel : ViewModel() {
                 .addParam("stuId", stuId)
                 .addParam("skuId", skuId.toString())
                 .build()
-                .enqueue(SaveSkuCallback())
+                .execute(SaveSkuCallback())
     }
 
 }

@@ -178,7 +178,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             .putParam("operateType", 1)
             .putValue("shareSource", value)
                 .build()
-                .enqueue(null)
+                .execute(null)
     }
 
     private fun loadPosts() {
@@ -195,7 +195,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
                         .putParam("isPraise", isPraisePre)
                         .withContext(context)
                         .build()
-                        .enqueue(null)
+                        .execute(null)
             }
 
             override fun praisePost(entity: PostDetailEntity?) {

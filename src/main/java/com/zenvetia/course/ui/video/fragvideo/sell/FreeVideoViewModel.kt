@@ -128,7 +128,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
                 .addParam("channelCode", "melsanor_app_android")
                 .markUnsafe()
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         goodsDetail.value = null
                     }
@@ -170,7 +170,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
                 .addParam("channelCode", "melsanor_app_android")
                 .markUnsafe()
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         drawResult.value = false
                     }
@@ -201,7 +201,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
                 .withChannelAppId()
                 .markUnsafe()
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     // On failure or an empty result nothing is published, so observers keep the
                     // coupon list from the previous push.
                     override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -239,7 +239,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
                 .withChannelAppId()
                 .markUnsafe()
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     // An empty list is published on failure so observers clear the goods shown
                     // from an earlier push.
                     override fun onError(call: Call?, e: Exception?, id: Int) {

@@ -235,7 +235,7 @@ public class AnswerSheetDialog extends OutsideTouchDialog implements View.OnClic
                 .putString("questionId", questionId)
                 .putString("questionAnswers", answer)
                 .build()
-                .enqueue( null);
+                .execute( null);
     }
 
     @Override

@@ -153,7 +153,7 @@ class VideoEvaluationViewModel(context: Context?, private val teachUnitId: Long)
             .url("mobile_uc/live/getScoreLabelList.action")
             .addParam("score", -1)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject, id: Int) {
                     // Labels are only appended here. filteredLabels is rebuilt on the next score
                     // change, not on this response.
@@ -168,7 +168,7 @@ class VideoEvaluationViewModel(context: Context?, private val teachUnitId: Long)
             .addParam("userId", userId)
             .addParam("teachUnitId", teachUnitId)
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     super.onError(call, e, id)
@@ -234,7 +234,7 @@ class VideoEvaluationViewModel(context: Context?, private val teachUnitId: Long)
             .addParam("labels", feedbackLabels)
             .addParam("unitDesignScore", unitDesignScore.get())
             .build()
-            .enqueue(object : JSONObjectCallback() {
+            .execute(object : JSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     super.onError(call, e, id)
                     val contextNow = contextRef.get()
