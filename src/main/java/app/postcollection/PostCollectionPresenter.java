@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.collection.MyCollectionsPostAty;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
-import com.zenvetia.core.net.NetConstants;
+import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -55,7 +55,7 @@ public class PostCollectionPresenter {
         if (PatchProxy.proxy(new Object[]{new Integer(page), requestTime, new Byte(reload ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7670, new Class[]{Integer.TYPE, String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Http.request().url(NetConstants.GET_COLLECTED_POSTS)
+        Http.newJsonBuilder().url(NetConstant.NET_GET_COLLECTIONS_POST)
                 .tag(view)
                 .putString("reqTime", requestTime)
                 .putInt("pageNo", page)
@@ -129,7 +129,7 @@ public class PostCollectionPresenter {
             return;
         }
         MyCollectionsPostAty activity = view;
-        Http.request().url(NetConstants.COLLECT_POST)
+        Http.newJsonBuilder().url(NetConstant.NET_BBS_COLLECTION_MASTER_POST)
                 .putInt("postMasterId", postDetail.getPostMasterId())
                 .putInt("userId", userId)
                 .putInt("isCollection", -1)
@@ -189,7 +189,7 @@ public class PostCollectionPresenter {
             return;
         }
         MyCollectionsPostAty activity = view;
-        Http.request().url(NetConstants.PRAISE_POST)
+        Http.newJsonBuilder().url(NetConstant.NET_BBS_PRAISE_BY_MASTER_ID)
                 .putInt("postMasterId", postMastId)
                 .putInt("userId", userId)
                 .putInt("isPraise", isPraise)

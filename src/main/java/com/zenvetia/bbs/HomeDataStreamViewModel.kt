@@ -180,7 +180,7 @@ class HomeDataStreamViewModel(
             // keep animating the previous item's list. It is restarted once the new providers are
             // in place.
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setItems(
+            binding.marqueeView1.setMessages(
                 listOf(
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
@@ -190,7 +190,7 @@ class HomeDataStreamViewModel(
             binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setItems(
+            binding.marqueeView.setMessages(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -217,7 +217,7 @@ class HomeDataStreamViewModel(
         private fun bindItem(bean: ItemBean) {
             binding.sell.visibility = View.VISIBLE
             binding.discountTv.text = "${bean.discount}折"
-            binding.priceTv.text = "¥" + formatFloat(bean.sellingPrice)
+            binding.priceTv.text = "¥" + bean.sellingPrice.formatFloat()
         }
 
         companion object {
@@ -230,7 +230,8 @@ class HomeDataStreamViewModel(
                         "V7首页信息流-精品好课"
                     )
                 )
-                holder.context.openLessonPage(
+                openLessonPage(
+                    holder.context,
                     item.title,
                     item.id,
                     item.skipParam.jumpLink,
@@ -271,7 +272,7 @@ class HomeDataStreamViewModel(
             }
 
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setItems(
+            binding.marqueeView1.setMessages(
                 listOf(
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
@@ -281,7 +282,7 @@ class HomeDataStreamViewModel(
             binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setItems(
+            binding.marqueeView.setMessages(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -315,14 +316,14 @@ class HomeDataStreamViewModel(
         private fun bindFirstItem(bean: ItemBean) {
             binding.p1.visibility = View.VISIBLE
             binding.discount1.text = "${bean.discount}折"
-            binding.sellingPrice1.text = "¥" + formatFloat(bean.sellingPrice)
+            binding.sellingPrice1.text = "¥" + bean.sellingPrice.formatFloat()
             binding.itemName1.text = bean.itemName
         }
 
         private fun bindSecondItem(bean: ItemBean) {
             binding.p2.visibility = View.VISIBLE
             binding.discount2.text = "${bean.discount}折"
-            binding.sellingPrice2.text = "¥" + formatFloat(bean.sellingPrice)
+            binding.sellingPrice2.text = "¥" + bean.sellingPrice.formatFloat()
             binding.itemName2.text = bean.itemName
         }
 
@@ -336,7 +337,8 @@ class HomeDataStreamViewModel(
                         "V7首页信息流-精品好课"
                     )
                 )
-                holder.context.openLessonPage(
+                openLessonPage(
+                    holder.context,
                     item.title,
                     item.id,
                     item.skipParam.jumpLink,
@@ -367,7 +369,7 @@ class HomeDataStreamViewModel(
                     )
                 )
                 val context = holder.itemView.context
-                context.openUrl(item.jumpLink)
+                openUrl(context, item.jumpLink)
             }
         }
     }
@@ -401,7 +403,7 @@ class HomeDataStreamViewModel(
             // purchased = false switches these rows to the "领取" wording, so studyCount is passed
             // but never displayed here.
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setItems(
+            binding.marqueeView1.setMessages(
                 listOf(
                     PurchaseTextProvider(item.studyCount,false),
                     PurchaseTextProvider(item.studyCount,false),
@@ -411,7 +413,7 @@ class HomeDataStreamViewModel(
             binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setItems(
+            binding.marqueeView.setMessages(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -461,7 +463,7 @@ class HomeDataStreamViewModel(
                 return
             }
 
-            context.openUrl(sourceUrl)
+            openUrl(context, sourceUrl)
 
             // Versions 1 and 2 report by node name with no extras. Every other value, including an
             // unset flag, reports the fixed homeFreeCourseClick event with course, position and

@@ -28,7 +28,7 @@ fun openLessonPage(
         // unchecked.
         throw RuntimeException(e)
     }
-    param.setExtJson(extObj.toString())
+    param.extJson = extObj.toString()
     BuryingPointReporter.report(param)
 }
 

@@ -222,6 +222,11 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         this.expandAnswers = expand;
     }
 
+    /** Rows on the home feed are not collection rows. */
+    public void setFromHomepage(boolean fromHomepage) {
+        this.fromCollection = !fromHomepage;
+    }
+
     public void setCollectionMode() {
         collectionMode = true;
     }

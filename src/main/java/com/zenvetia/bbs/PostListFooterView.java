@@ -87,6 +87,13 @@ public class PostListFooterView extends RelativeLayout {
         this.mainView.setOnClickListener(null);
     }
 
+    /**
+     * Leaves the loading state: the progress bar stops (the caller hides or re-labels the footer).
+     */
+    public void endLoading() {
+        this.pBar.setVisibility(8);
+    }
+
     public void setEnd() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7111, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -28,6 +28,6 @@ abstract class HomeBannerHeaderViewImpl @JvmOverloads constructor(
     abstract fun stopAutoScroll()
 
     interface AdInfoCallback {
-        fun onAdInfoReceived(adInfo: UserAdInfoBean)
+        fun onAdInfoReceived(adInfo: UserAdInfoBean?)
     }
 }

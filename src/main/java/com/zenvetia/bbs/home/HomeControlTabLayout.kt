@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import hometab.FrameAnimation
-import hometab.TabControl
+import widget.FrameAnimation
+import widget.TabControl
 import com.zenvetia.bbs.DrawableRes2
 import com.zenvetia.core.ui.LoginPrompt
 import com.zenvetia.core.utils.SharedPrefsHelper

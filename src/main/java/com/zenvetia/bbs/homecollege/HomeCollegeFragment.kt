@@ -93,10 +93,10 @@ class HomeCollegeFragment : BaseImmersionFragment() {
             val params = tabView.layoutParams as LinearLayout.LayoutParams
 
             // 设置Tab的宽度
-            params.width = dpToPx(130) // 设置Tab宽度为130dp
+            params.width = 130.dpToPx() // 设置Tab宽度为130dp
 
             // 设置Tab的高度
-            params.height = dpToPx(40) // 设置Tab高度为40dp
+            params.height = 40.dpToPx() // 设置Tab高度为40dp
 
             // 将间距设置为0dp
 
@@ -210,7 +210,7 @@ class HomeCollegeFragment : BaseImmersionFragment() {
 
     fun setTabCount(whichTab: Int, count: Int) {
         // whichTab follows the order of tabs: 0 for schools, 1 for majors.
-        binding.tabLayout.getTabAt(whichTab)?.customView?.findViewById<TextView>(R.id.tvCount).text = count.toString()
+        binding.tabLayout.getTabAt(whichTab)?.customView?.findViewById<TextView>(R.id.tvCount)?.text = count.toString()
     }
 
     fun loadSchoolCount() {
@@ -267,8 +267,8 @@ class HomeCollegeFragment : BaseImmersionFragment() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).j(false).q0(true)
-            .t0().J()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true)
+            .transparentStatusBar().init()
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
@@ -84,10 +84,10 @@ class HomeMajorAdapter(private val context: Context, private val showList: Mutab
           "专业库"
         )
       )
-      RouteHelper.openMiniProgram(
+      WechatMiniProgramHelper.launchMiniProgram(
         adapter.context,
-        "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_227@MELSANOR_APP",
-        ""
+        wxPath = "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_227@MELSANOR_APP",
+        extra = ""
       )
     }
 
@@ -100,10 +100,10 @@ class HomeMajorAdapter(private val context: Context, private val showList: Mutab
           "专业库"
         )
       )
-      RouteHelper.openMiniProgram(
+      WechatMiniProgramHelper.launchMiniProgram(
         adapter.context,
-        "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_228@MELSANOR_APP",
-        ""
+        wxPath = "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_228@MELSANOR_APP",
+        extra = ""
       )
     }
 

@@ -24,10 +24,10 @@ import com.zenvetia.bbs.databinding.ItemHomeSchoolBinding
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.core.utils.TrackUtils
 
-import ext.setVisible
+import view.setVisible
 
 class HomeSchoolAdapter(
     private val context: Context,
@@ -119,7 +119,7 @@ class HomeSchoolAdapter(
                         // textColor must be a non-null string Color.parseColor accepts, or binding
                         // this row throws; the same holds for bgColor.
                         view2.setTextColor(entity1.textColor?.let { Color.parseColor(it) }!!)
-                        view2.shapeDrawableBuilder.m(entity1.bgColor?.let { Color.parseColor(it) }!!).e()
+                        view2.shapeDrawableBuilder.setSolidColor(entity1.bgColor?.let { Color.parseColor(it) }!!).intoBackground()
                         view2.setVisible(true)
                     }
                 }
@@ -198,7 +198,7 @@ class HomeSchoolAdapter(
                 return
             }
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("考研院校库列表点击加微", "考研院校库列表${TrackUtils.getPageSuffix()}", "1V1择校", "院校库"))
-            RouteHelper.launchWebInMiniProgram(
+            WechatMiniProgramHelper.launchWebInMiniProgram(
                 adapter.context,
                 "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_228@MELSANOR_APP",
                 "",
@@ -213,7 +213,7 @@ class HomeSchoolAdapter(
                 return
             }
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("考研院校库列表点击加微", "考研院校库列表${TrackUtils.getPageSuffix()}", "备考资料", "院校库"))
-            RouteHelper.launchWebInMiniProgram(
+            WechatMiniProgramHelper.launchWebInMiniProgram(
                 adapter.context,
                 "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_227@MELSANOR_APP",
                 "",

@@ -224,7 +224,7 @@ class MajorFragment : Fragment() {
                         if (currentPage < data.pageCount) {
                             showFooterLoadMore()
                         }
-                        (parentFragment as HomeCollegeFragment).updateTabCount(1, data.totalCount)
+                        (parentFragment as HomeCollegeFragment).setTabCount(1, data.totalCount)
                         showEmptyState(data.data.isEmpty())
                         if (currentPage >= pageCount && !data.data.isEmpty()) {
                             showFooterEnd()

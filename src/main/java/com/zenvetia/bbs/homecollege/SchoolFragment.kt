@@ -27,7 +27,7 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.StatUtils
+import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.ToastUtils2
 import http.Http
 import okhttp3.Call
@@ -86,7 +86,7 @@ class SchoolFragment : Fragment() {
         BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(
                 "考研院校库列表展示",
-                "考研院校库列表" + StatUtils.getPageSuffix(),
+                "考研院校库列表" + TrackUtils.getPageSuffix(),
                 "展示",
                 "院校库"
             )
@@ -567,14 +567,14 @@ class SchoolFragment : Fragment() {
         resetSelectors()
         binding.areaPage.setVisible( false)
         binding.area.text = provinceAdapter.getSelectedName()
-        selectArea(provinceAdapter.getSelectedId() ?: 0)
+        selectArea(provinceAdapter.selectedId ?: 0)
     }
 
     private fun onAreaCommit(it: View) {
         resetSelectors()
         binding.areaPage.setVisible( false)
         binding.area.text = provinceAdapter.getSelectedName()
-        selectArea(provinceAdapter.getSelectedId() ?: 0)
+        selectArea(provinceAdapter.selectedId ?: 0)
     }
 
     /**
@@ -633,10 +633,10 @@ class SchoolFragment : Fragment() {
             addItemDecoration(
                 ProvinceGridItemDecoration(
                     spanCount = 3,
-                    horizontalSpacing = dpToPx(10),
-                    titleVerticalSpacing = dpToPx(15),
-                    itemVerticalSpacing = dpToPx(10),
-                    lastItemSpacing = dpToPx(8)
+                    spacing = 10.dpToPx(),
+                    headerTop = 15.dpToPx(),
+                    headerBottom = 8.dpToPx(),
+                    verticalSpacing = 10.dpToPx()
                 )
             )
             this.layoutManager = layoutManager
@@ -652,8 +652,8 @@ class SchoolFragment : Fragment() {
             addItemDecoration(
                 CategorySpacingItemDecoration(
                     spanCount = 3,
-                    horizontalSpacing = dpToPx(10),
-                    verticalSpacing = dpToPx(8)
+                    horizontalSpacing = 10.dpToPx(),
+                    verticalSpacing = 8.dpToPx()
                 )
             )
             this.layoutManager = layoutManager

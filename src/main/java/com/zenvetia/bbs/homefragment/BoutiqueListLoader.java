@@ -135,10 +135,10 @@ public class BoutiqueListLoader {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilderFactory.apiBuilder().postJson()
-                .url(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl")
-                .param("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE")
-                .param("appName", "MELSANOR_APP").param("innerParams", arrayMsg).build()
+        Http.newJsonBuilder()
+                .urlWithScheme(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl")
+                .putJson("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE")
+                .putJson("appName", "MELSANOR_APP").putJsonArray("innerParams", arrayMsg).build()
                 .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -204,8 +204,8 @@ public class BoutiqueListLoader {
         }
 
         Http.newJsonBuilder()
-                .rawUrl(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/boutiqueList")
-                .putInt("countPerPage", 10).putInt("pageIndex", pageIndex + 1).withHeaders(mCtx).build()
+                .urlWithScheme(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/boutiqueList")
+                .putInt("countPerPage", 10).putInt("pageIndex", pageIndex + 1).addDeviceInfo(mCtx).build()
                 .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -101,7 +101,7 @@ class HomeKingAdapter(private val context: Context) : RecyclerView.Adapter<HomeK
             // and url, type 2 opens the web route with url and title, and other types only report.
             when (item.bannerType) {
                 3 -> {
-                    WechatMiniProgramHelper.openMiniProgram(holder.context, item.originalId, item.url)
+                    WechatMiniProgramHelper.launchMiniProgram(holder.context, item.originalId, item.url)
                 }
                 2 -> {
                     ARouter.getInstance().build("/app/ZenvetiaWebActivity")

@@ -71,11 +71,11 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
         initTableList()
         initClassList()
         ImmersionBar.with(this)
-            .j(true)
-            .o0(ColorRes2.white)
-            .q0(true)
-            .T(true)
-            .J()
+            .fitsSystemWindows(true)
+            .statusBarColor(ColorRes2.white)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     private fun bindClickListeners() {
@@ -199,9 +199,9 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
                         // 确保在 UI 线程中更新 UI
                         getHostActivity()?.runOnUiThread {
                                 // 设置快捷入口数据
-                                kingAdapter.setItems(homeData.quickEntries)
+                                kingAdapter.setItems(homeData.quickEntries.toMutableList())
                                 // 设置表格列表数据
-                                tableAdapter.setItems(homeData.tableList)
+                                tableAdapter.setItems(homeData.tableList.toMutableList())
                                 // 设置班型信息数据
                                 classAdapter.setItems(homeData.classList)
 
@@ -228,7 +228,7 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
         }
     }
 
-    fun loadBannerAds(callBack : HomeBannerHeaderViewImpl.OnAdInfoCallback) {
+    fun loadBannerAds(callBack : HomeBannerHeaderViewImpl.AdInfoCallback) {
         Http.newJsonBuilder().urlWithScheme(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/getUserAdInfo").putJson("userId",UserPrefs.getCurrentUserId(context))
             .putJson("planType",EntryPoint.HOME_BANNER.type.toString())
             .putJson("ordDetailSerialNo","")
@@ -261,7 +261,7 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
         // Runs on every resume, so content is refreshed after returning from login or another
         // page.
         loadHomeData()
-        loadBannerAds(object : HomeBannerHeaderViewImpl.OnAdInfoCallback {
+        loadBannerAds(object : HomeBannerHeaderViewImpl.AdInfoCallback {
             override fun onAdInfoReceived(adInfo: UserAdInfoBean?) {
                 // A null here covers network error, a non-"1" flag and parse failure, and all of
                 // them hide the banner.
@@ -315,7 +315,7 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
                     extJson.put("bannerNumber", adInfo.adList?.get(position)?.position)
                     extJson.put("bannerUrl", adInfo.adList?.get(position)?.param?.jumpLink)
 
-                    buryingPointParam.setExtJson(extJson.toString())
+                    buryingPointParam.extJson = extJson.toString()
                     buryingPointParam.run {
                         BuryingPointReporter.reportBuryingPoint(this)
                     }
@@ -329,7 +329,7 @@ class HomePageCertificateFragment : BaseImmersionFragment() {
     /**
      * Every path ends in exactly one onAdInfoReceived call, with null meaning no banner.
      */
-    class AdInfoCallback(val callBack : HomeBannerHeaderViewImpl.OnAdInfoCallback) : RawJSONObjectCallback() {
+    class AdInfoCallback(val callBack : HomeBannerHeaderViewImpl.AdInfoCallback) : RawJSONObjectCallback() {
         override fun onError(call: Call, e: Exception, id: Int) {
             callBack.onAdInfoReceived(null)
         }

@@ -56,20 +56,20 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
         // Both marquees are given the same six providers.
         binding.marquee1.setItems(marqueeItems)
         binding.marquee2.setItems(marqueeItems)
-        binding.marquee1.startScroll()
-        binding.marquee2.startScroll()
+        binding.marquee1.start()
+        binding.marquee2.start()
     }
 
     private fun initViews() {
         setupMarquee()
         setupKingList()
         setupClassList()
-        com.gyf.immersionbar.l_2.y0(this)
-            .j(true)
-            .o0(ColorRes2.white)
-            .q0(true)
-            .T(true)
-            .J()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(ColorRes2.white)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     private fun setupKingList() {
@@ -136,7 +136,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
             }
             // When the module has no originalId, the default mini program id is used. A null url
             // is passed as an empty string.
-            3 -> WechatMiniProgramHelper.openMiniProgram(requireContext(), bean.originalId ?: WxConfig.MINIPROGRAM_ORIGIN_ID, bean.url ?: "")
+            3 -> WechatMiniProgramHelper.launchMiniProgram(requireContext(), bean.originalId ?: WxConfig.MINIPROGRAM_ORIGIN_ID, bean.url ?: "")
         }
     }
 
@@ -152,7 +152,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
     }
 
     // 首页Banner BEGIN
-    class AdInfoCallback(private val listener: HomeBannerHeaderViewImpl.OnAdInfoListener) : RawJSONObjectCallback() {
+    class AdInfoCallback(private val listener: HomeBannerHeaderViewImpl.AdInfoCallback) : RawJSONObjectCallback() {
         override fun onError(call: Call, e: Exception, id: Int) {
             listener.onAdInfoReceived(null)
         }
@@ -179,7 +179,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
     }
 
     // 请求Banner信息
-    fun requestAdInfo(listener: HomeBannerHeaderViewImpl.OnAdInfoListener) {
+    fun requestAdInfo(listener: HomeBannerHeaderViewImpl.AdInfoCallback) {
         // The order fields are sent as empty strings, and userId and the app version come from the
         // current prefs.
         Http.newJsonBuilder()
@@ -200,7 +200,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
         when (item?.skipType) {
             2 ->  jumpToUrl(item.param.jumpLink.toString())
             3 -> {
-                WechatMiniProgramHelper.openMiniProgram(
+                WechatMiniProgramHelper.launchMiniProgram(
                     requireContext(),
                     item.param.miniAppOriginalId!!,
                     item.param.jumpLink!!
@@ -250,7 +250,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
                                 // still replaced.
                                 context?.runOnUiThread(Runnable {
                                     binding.title.text = "离2026考研还有${bean.leftDays}天"
-                                    kingAdapter.setItems(bean.quickEntries)
+                                    kingAdapter.setItems(bean.quickEntries.toMutableList())
                                     classAdapter.setItems(bean.classList)
                                 })
                             }
@@ -263,12 +263,12 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
     }
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.l_2
-            .y0(this)
-            .j(false)
-            .q0(true)
-            .t0()
-            .J()
+        com.gyf.immersionbar.ImmersionBar
+            .with(this)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun onCreateView(
@@ -298,7 +298,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
     override fun onResume() {
         super.onResume()
         requestHomeData()
-        requestAdInfo(object : HomeBannerHeaderViewImpl.OnAdInfoListener {
+        requestAdInfo(object : HomeBannerHeaderViewImpl.AdInfoCallback {
             override fun onAdInfoReceived(bean: UserAdInfoBean?) {
                 val bannerList = bean?.adList
 

@@ -15,6 +15,7 @@ import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.ActionTracker;
+import com.zenvetia.core.utils.StatisticsHelper;
 import com.zenvetia.core.utils.JsonFileCache;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -135,7 +136,7 @@ public class HomePostListLoader {
                 if (type == 4 || type == 7) {
                     String pic = postList.get(i).optString("contentPic");
                     fragment.viewPicId = pic;
-                    ActionTracker.trackEvent("view_pic", "homepage", pic);
+                    StatisticsHelper.trackEvent("view_pic", "homepage", pic);
                 }
             }
         }
@@ -187,10 +188,10 @@ public class HomePostListLoader {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilderFactory.apiBuilder().postJson()
-                .url(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl")
-                .param("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE")
-                .param("appName", "MELSANOR_APP").param("innerParams", arrayMsg).build()
+        Http.newJsonBuilder()
+                .urlWithScheme(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl")
+                .putJson("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE")
+                .putJson("appName", "MELSANOR_APP").putJsonArray("innerParams", arrayMsg).build()
                 .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -280,7 +281,7 @@ public class HomePostListLoader {
         Http.newJsonBuilder()
                 .url(ApiUrls.SHARE_REPORT)
                 .putInt("userId", UserPrefs.getUserId(fragment.getContext()))
-                .withUserParams(fragment.getContext())
+                .addUserParams(fragment.getContext())
                 .putInt("serviceId", shareId)
                 .putInt("serviceType", objectType)
                 .putInt("operateType", operateType)
@@ -304,7 +305,7 @@ public class HomePostListLoader {
                 .url(ApiUrls.DELETE_POST)
                 .putString("userId", UserPrefs.getCurrentUserId(mctx))
                 .putInt("postMasterId", entity.getPostMasterId())
-                .withUserParams(mctx).build()
+                .addUserParams(mctx).build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -348,11 +349,11 @@ public class HomePostListLoader {
         }
 
         Http.newJsonBuilder()
-                .rawUrl(NetEnv.getAsServiceBaseUrl()
+                .urlWithScheme(NetEnv.getAsServiceBaseUrl()
                         + "/api/v1/adPlan/boutiqueList"
         )
                 .putInt("countPerPage", 10)
-                .putInt("pageIndex", boutiquePageIndex + 1).withHeaders(mCtx).build()
+                .putInt("pageIndex", boutiquePageIndex + 1).addDeviceInfo(mCtx).build()
                 .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -443,8 +444,8 @@ public class HomePostListLoader {
                 .url(ApiUrls.HOME_POST_LIST)
                 .putString("reqTime", requestTime)
                 .putInt("pageSize", 10)
-                .putInt("pageNo", pageIndex + 1).withHeaders(mCtx)
-                .withUserParams(mCtx).build()
+                .putInt("pageNo", pageIndex + 1).addDeviceInfo(mCtx)
+                .addUserParams(mCtx).build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -554,7 +555,7 @@ public class HomePostListLoader {
                 .putInt("postMasterId", postId)
                 .putInt("userId", userId)
                 .putInt("isPraise", targetStatus)
-                .withUserParams(mctx).build()
+                .addUserParams(mctx).build()
                 .execute(null);
     }
 }

@@ -73,7 +73,7 @@ class HomeTableAdapter(private val context: Context) :
             when (item.bannerType) {
                 3 -> {
                     // originalId is left at its default value here
-                    WechatMiniProgramHelper.openMiniProgram(holder.context, url = item.url)
+                    WechatMiniProgramHelper.launchMiniProgram(holder.context, wxPath = item.url)
                 }
                 2 -> {
                     ARouter.getInstance().build("/app/ZenvetiaWebActivity")

@@ -521,7 +521,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
             if (!postAdapterReady) {
                 postAdapter = new PostAdapter(getContext(), "homepage");
                 postAdapter.setFromHomepage(true);
-                postAdapter.setPostList(postJsonList);
+                postAdapter.setItems(postJsonList);
                 postAdapter.setHandleClick(this);
 
                 if (headerViews != null) {
@@ -991,7 +991,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10058, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ImmersionBar.with(this).j(true).o0(ColorRes2.white).q0(true).T(true).J();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes2.white).statusBarDarkFont(true).keyboardEnable(true).init();
     }
 
     //endregion

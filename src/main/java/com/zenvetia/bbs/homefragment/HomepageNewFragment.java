@@ -45,18 +45,18 @@ import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppContextHolder;
 import com.zenvetia.core.utils.BuryingPointReporter;
-import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.EventReportUtils;
+import com.zenvetia.core.utils.DensityUtils;
+import com.zenvetia.core.utils.StatisticsHelper;
 import com.zenvetia.core.utils.HomeFeedConfig;
-import com.zenvetia.core.utils.MiniProgramUtils;
-import com.zenvetia.core.utils.StatisticUtils;
+import com.zenvetia.core.utils.WechatMiniProgramHelper;
+import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 
-import http.HttpManager;
+import http.Http;
 
 import app.net.callback.JSONObjectCallback;
-import callback.JsonResponseCallback;
+import app.net.callback.RawJSONObjectCallback;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -71,10 +71,10 @@ import org.json.JSONObject;
 
 import common.Colors;
 import common.Drawables;
-import common.MiniProgramConfig;
-import common.PageNavigator;
+import app.router.WebActivityBuilder;
+import app.router.WxConfig;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -150,10 +150,10 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         }
         // Resets this flag on every call, before the request is sent.
         AccountUtils.saveBooleanFlag(context, "raffleHomePage", false);
-        HttpManager.newRequest().url(NetEnv.getCourseServiceUrl() + "course/studyTabV2/expireOrderUser")
+        Http.newJsonBuilder().url(NetEnv.getCourseServiceUrl() + "course/studyTabV2/expireOrderUser")
                 .addParam("userId", AccountUtils.getUserId(context))
                 .addParam("channelCode", "CS_APP_ANDROID")
-                .build().execute(new JsonResponseCallback() {
+                .build().execute(new RawJSONObjectCallback() {
 
                     // Failures are ignored, so the banner simply stays hidden.
                     @Override
@@ -208,11 +208,11 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         Long uuid = AccountUtils.getUuid(context);
-        HttpManager.newRequest().url(NetEnv.getAssistServiceUrl() + "/assist/getAddWechatStatus")
+        Http.newJsonBuilder().url(NetEnv.getAssistServiceUrl() + "/assist/getAddWechatStatus")
                 .addParam("uuid", uuid)
                 .addParam("stuId", AccountUtils.getUserId(context))
                 .addIntParam("type", 1)
-                .build().execute(new JsonResponseCallback() {
+                .build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 10180, new Class[]{okhttp3.Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -255,7 +255,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         if (context == null || AccountUtils.hasUserPackages(context)) return;
-        HttpManager.newRequest().url(NetEnv.getStudyServiceUrl() + "/studyTabV2/getUserPackages")
+        Http.newJsonBuilder().url(NetEnv.getStudyServiceUrl() + "/studyTabV2/getUserPackages")
                 .addParam("userId", AccountUtils.getUserId(getContext()))
                 .attachContext(getContext())
                 .build().execute(new PackageListCallback(this));
@@ -413,7 +413,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         binding.consult.setVisibility(View.GONE);
         binding.redPacketImg.setVisibility(View.VISIBLE);
         BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("A版首页-过服弹窗", "过服弹窗", "A版首页-过服弹窗", "A版首页-过服弹窗"));
-        MiniProgramUtils.openMiniProgram(context, MiniProgramConfig.MINI_PROGRAM_ID, "pages/teachercode/index?qrcodeChannel=zkgw@DEMO_APP_172@DEMO_APP", MiniProgramConfig.WECHAT_APP_ID, "");
+        WechatMiniProgramHelper.launchMiniProgram(context, WxConfig.MINIPROGRAM_ORIGIN_ID, "pages/teachercode/index?qrcodeChannel=zkgw@DEMO_APP_172@DEMO_APP", WxConfig.APP_ID, "");
     }
 
     /**
@@ -446,7 +446,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         // The view argument is not used; only the link decides where to navigate.
-        new PageNavigator().setUrl(link).navigate();
+        new WebActivityBuilder().setUrl(link).navigate();
     }
 
     private void addPreLoadListener() {
@@ -463,7 +463,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 10176, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        StatisticUtils.recordAction(context, "returntop", "homepage");
+        StatisticsUtils.recordAction(context, "returntop", "homepage");
         binding.fragmentHomepageBtnBackToTop.setVisibility(View.GONE);
         RecyclerView recyclerView = binding.fragmentHomepageListView.getRefreshableView();
         recyclerView.scrollToPosition(0);
@@ -612,7 +612,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         }
         // Reports only when a path has been set.
         if (!TextUtils.isEmpty(picViewPath)) {
-            EventReportUtils.reportEvent("view_pic", "homepage", picViewPath);
+            StatisticsHelper.reportEvent("view_pic", "homepage", picViewPath);
         }
     }
 
@@ -639,7 +639,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (couponTranslationY == 0) {
             // Distance from the button's current y to the bottom of the screen, so it slides fully
             // off screen.
-            float maxDistance = DisplayUtils.getScreenHeight(context);
+            float maxDistance = DensityUtils.getScreenHeight(context);
             couponTranslationY = maxDistance - binding.fragmentHomepageBtnCoupon.getY();
         }
         ObjectAnimator anim67 = ObjectAnimator.ofFloat(binding.fragmentHomepageBtnCoupon, "alpha", 1f, 0f);
@@ -695,7 +695,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[]{userId}, this, changeQuickRedirect, false, 10165, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        HttpManager.newRequest().url(NetEnv.getFreshServiceUrl() + "as/proxy/fresh/applet/userIntentionSku/v2").addParam("stuId", userId).build().execute(new JsonResponseCallback() {
+        Http.newJsonBuilder().url(NetEnv.getFreshServiceUrl() + "as/proxy/fresh/applet/userIntentionSku/v2").addParam("stuId", userId).build().execute(new RawJSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
 
@@ -790,7 +790,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10132, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        EventDispatcher.getInstance().post(new HomepageStub());
+        EventBus.getDefault().post(new HomepageStub());
         clearDataStreamItems();
         if (headerViews != null) {
             for (HeaderViewImpl header : headerViews) {

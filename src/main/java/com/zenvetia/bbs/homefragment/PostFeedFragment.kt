@@ -6,7 +6,7 @@ import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.PostAdapter
 import com.zenvetia.bbs.base.BaseBindFragment
 import com.zenvetia.bbs.databinding.FragmentPostFeedLayoutBinding
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 
 class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
     private val adapter: PostAdapter by lazy { PostAdapter(requireActivity(), "homepage") }
@@ -18,7 +18,7 @@ class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
         ViewModelProvider(this)[PostFeedViewModel::class.java]
     }
 
-    override fun layoutId(): Int = LayoutIds.fragment_post_feed_layout
+    override fun getLayoutId(): Int = LayoutIds.fragment_post_feed_layout
 
     override fun onBindingReady() {
         binding.recyclerView.apply {
@@ -30,7 +30,7 @@ class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
         binding.smartRefresh.setOnRefreshListener {
             // Clearing before the reload keeps the new first page from being appended after the
             // old rows.
-            adapter.clearData()
+            adapter.clearItems()
             page = 1
             loadPosts()
         }
@@ -49,7 +49,7 @@ class PostFeedFragment : BaseBindFragment<FragmentPostFeedLayoutBinding>(){
             binding.smartRefresh.finishRefresh()
             // Both are finished because this callback serves refresh and load-more alike.
             binding.smartRefresh.finishLoadMore()
-            adapter.addData(it)
+            adapter.addItems(it)
             adapter.notifyDataSetChanged() // Notify the adapter when the data changes
         }
     }

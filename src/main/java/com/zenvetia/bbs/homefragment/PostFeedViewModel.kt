@@ -24,9 +24,8 @@ class PostFeedViewModel : ViewModel() {
             .addParam("pageSize", 10)
             .addParam("pageNo", page)
             .tag(AppInfo.getInstance().application)
-            .extraTag(AppInfo.getInstance().application)
             .build()
-            .enqueue(PostListCallback(success))
+            .execute(PostListCallback(success))
     }
     class PostListCallback(private val success:(post: List<JSONObject>) ->Unit) : JSONObjectCallback() {
 

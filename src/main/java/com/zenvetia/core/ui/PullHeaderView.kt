@@ -9,10 +9,10 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
 import com.zenvetia.core.databinding.LayoutPullHeaderBinding
-import refresh.RefreshHeader
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.router.LayoutRes2
-import state.RefreshState
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * Refresh header that plays a frame animation on refreshImage while the user pulls down and stops

@@ -1,9 +1,15 @@
 package com.zenvetia.core.ui.base;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's fragments.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /** The activity this fragment is attached to, or null once it is detached. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
 }
