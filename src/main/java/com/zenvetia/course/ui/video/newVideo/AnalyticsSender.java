@@ -92,4 +92,28 @@ public interface AnalyticsSender {
     void onIndexChanged(int currentIndex);
 
     void showPromotes(List<Promote> promotes);
+
+    void onReset();
+
+    void onNext();
+
+    void onNotice(String notice);
+
+    void onRank(int position);
+
+    void onStart3();
+
+    void onStop2();
+
+    void seekTo3(long time);
+
+    void showChatText(String text);
+
+    void onTick3();
+
+    void onLiveStart();
+
+    void onLiveStop();
+
+    void onLiveReset();
 }

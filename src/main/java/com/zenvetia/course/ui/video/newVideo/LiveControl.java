@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.video.newVideo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -109,7 +110,7 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
             nums = split[2];
         }
         String gift = getEmojiTag(type);
-        CharSequence sequence = ExpressionSpanHelper.buildExpressionText(context, gift, "drawable", "gift");
+        SpannableString sequence = ExpressionSpanHelper.buildExpressionText(context, gift, "drawable", "gift");
 
         chat.setGiftContent(sequence);
         chat.setGiftNumber(nums);
@@ -266,7 +267,7 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
             chat.setMsg(SpannableStringBuilder.valueOf(message));
             chat.setGiftChat(true);
         } else {
-            CharSequence sequence = ExpressionSpanHelper.
+            SpannableString sequence = ExpressionSpanHelper.
                     buildExpressionText(context, msg.getMsg(), "mipmap", "talk");
             chat.setMsg(sequence);
         }
@@ -767,6 +768,27 @@ public abstract class LiveControl implements VideoPlayerControls, ConfirmListene
                     ToastUtils2.showShortToast(LiveControl.this.context, message);
                 }
             });
+        }
+    }
+
+    /** The teacher paused the live: listeners see the live stop. */
+    void notifyLivePause() {
+        for (AnalyticsSender sender : listeners) {
+            sender.onLiveStop();
+        }
+    }
+
+    /** The teacher went on with the live. */
+    void notifyLiveContinue() {
+        for (AnalyticsSender sender : listeners) {
+            sender.onLiveStart();
+        }
+    }
+
+    /** The stream stalls; notifyLiveBegin reports when it plays again. */
+    void notifyBufferingStart() {
+        for (AnalyticsSender sender : listeners) {
+            sender.onLiveReset();
         }
     }
 

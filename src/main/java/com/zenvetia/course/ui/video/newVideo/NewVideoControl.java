@@ -391,7 +391,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
                     return;
                 }
                 NewVideoControl.this.notifyFinish();
-                AppLogger.Companion.getInstance().info("NewMelsanorOnliveControl", "onVideoKickOutNotify: 被t原因 = " + i);
+                AppLogger.Companion.getInstance().printLogWithTag("NewMelsanorOnliveControl", "onVideoKickOutNotify: 被t原因 = " + i);
             }
 
             @Override
@@ -428,7 +428,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
                     return;
                 }
                 NewVideoControl.this.notifyFinish();
-                AppLogger.Companion.getInstance().info("NewMelsanorOnliveControl", "onImKickOutNotify: IM踢人type = " + i);
+                AppLogger.Companion.getInstance().printLogWithTag("NewMelsanorOnliveControl", "onImKickOutNotify: IM踢人type = " + i);
             }
 
             @Override
@@ -572,7 +572,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
                 // appended, for example "<text>，错误码: 1001".
                 String format = String.format("%s，错误码: %d", TextUtils.isEmpty(error.getsError()) ? "点播登录错误" : error.getsError(), Integer.valueOf(error.getiCode()));
                 ToastUtils2.showShortToast(NewVideoControl.this.context7, format);
-                AppLogger.Companion.getInstance().error("NewMelsanorOnliveControl", "onVideoError: " + format);
+                AppLogger.Companion.getInstance().printErrorWithTag("NewMelsanorOnliveControl", "onVideoError: " + format);
             }
 
             @Override
@@ -587,7 +587,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
                 }
                 String format = String.format("%s，错误码: %d", TextUtils.isEmpty(error.getsError()) ? "直播登录错误" : error.getsError(), Integer.valueOf(error.getiCode()));
                 ToastUtils2.showShortToast(NewVideoControl.this.context7, format);
-                AppLogger.Companion.getInstance().error("NewMelsanorOnliveControl", "onLiveError: " + format);
+                AppLogger.Companion.getInstance().printErrorWithTag("NewMelsanorOnliveControl", "onLiveError: " + format);
             }
 
             @Override
@@ -601,7 +601,7 @@ public class NewVideoControl extends LiveControl implements Refreshable {
                 // Player failures are wrapped in a new Error carrying both player codes, so
                 // notifyError listeners see one shape for every error source.
                 NewVideoControl.this.notifyError(new Error("ijkplayer的内部报错", i, i2));
-                AppLogger.Companion.getInstance().error("NewMelsanorOnliveControl", "onPlayError: " + str);
+                AppLogger.Companion.getInstance().printErrorWithTag("NewMelsanorOnliveControl", "onPlayError: " + str);
             }
         });
         this.liveSdk.setPromotesListener(new PromotesListener() {

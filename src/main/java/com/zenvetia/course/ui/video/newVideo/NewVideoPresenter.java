@@ -83,8 +83,8 @@ public class NewVideoPresenter extends LiveControl implements LiveInListener, Ht
     public NewVideoPresenter(Context context, NewVideoEntity entity) {
         super(context, entity);
         // Views come from VideoHolder and are handed to the SDK in setPdfUrl.
-        pptView = (ViewGroup) VideoHolder.getPptView();
-        videoView = (ViewGroup) VideoHolder.getVideoView();
+        pptView = (ViewGroup) videoEntity.getPptView();
+        videoView = (ViewGroup) videoEntity.getVideoView();
         htSdk = HtSdk.getInstance();
     }
 
@@ -148,7 +148,7 @@ public class NewVideoPresenter extends LiveControl implements LiveInListener, Ht
         // The argument is the room token. It is stored here and in VideoHolder, then passed to
         // init.
         token = setPdfUrl;
-        VideoHolder.setToken(setPdfUrl);
+        videoEntity.setToken(setPdfUrl);
         htSdk.init(pptView, videoView, setPdfUrl, false);
         // Listeners are registered after init. This object takes live, chat, notice, question,
         // marquee, member count, lottery and vote events.

@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo;
 
 import android.content.Context;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -263,7 +264,7 @@ public class ZalreRexPointLive extends LiveControl implements PlaybackListener,
         this.token = token;
         videoEntity.setToken(token);
 
-        downloadEntity = VodDownloadUtils.getDownloadEntity(videoEntity.getClassNumber());
+        downloadEntity = new VodDownloadEntityDaoUtil(context).getEntity(videoEntity.getClassNumber());
         ShortVideoEntity shortVideoParams = videoEntity.getShortVideoParams();
         long videoId = 0;
         if (shortVideoParams != null) {
@@ -381,7 +382,7 @@ public class ZalreRexPointLive extends LiveControl implements PlaybackListener,
         //更新时长
         if (downloadEntity != null && restorePosition) {
             downloadEntity.setTotalTime(mediaDuration);
-            VodDownloadUtils.updateDownloadEntity(downloadEntity);
+            new VodDownloadEntityDaoUtil(context).updateEntity(downloadEntity);
         }
     }
 
@@ -514,7 +515,7 @@ public class ZalreRexPointLive extends LiveControl implements PlaybackListener,
             htSdk.onResume();
         }
         startProgressTimer();
-        setFloatIcon(DrawableRes2.new_video_float_icon_pause);
+        notifyOnlineCount(DrawableRes2.new_video_float_icon_pause);
     }
 
     @Override

@@ -1,0 +1,19 @@
+/* Stand-in for the melsanor live SDK (the own live/replay player): goods promoted in the room (operate 0 = shown). */
+package com.melsanor.melsanor_live_sdk.websocket.packet.roomclient;
+
+import java.util.List;
+
+public class Promote {
+    private int operate;
+    private long lSequence;
+    private List<DataBean> data;
+
+    public int getOperate() { return operate; }
+
+    public long getlSequence() { return lSequence; }
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+    }
+}
