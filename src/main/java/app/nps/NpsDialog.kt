@@ -66,8 +66,8 @@ class NpsDialog(act: HomeActivity, themeResId: Int, entity: NpsEntity?): Dialog(
   }
 
   private fun setListeners() {
-    binding.ivNpsClose.setOnClickListener(this)
-    binding.btnNpsSubmit.setOnClickListener(this)
+    binding.closeIcon.setOnClickListener(this)
+    binding.submitButton.setOnClickListener(this)
     binding.ratingBar.onRatingBarChangeListener = this
   }
 
@@ -129,7 +129,7 @@ class NpsDialog(act: HomeActivity, themeResId: Int, entity: NpsEntity?): Dialog(
   override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
     // Fractional ratings truncate, so 3.5 becomes 3. Submit stays disabled until the first rating.
     val intRating = rating.toInt()
-    binding.btnNpsSubmit.isEnabled = true
+    binding.submitButton.isEnabled = true
     this.rating = intRating
     binding.editOtherLayout.visibility = View.VISIBLE
     binding.recyclerLayout.visibility = View.VISIBLE
@@ -145,10 +145,10 @@ class NpsDialog(act: HomeActivity, themeResId: Int, entity: NpsEntity?): Dialog(
     surveyEntity?.let { entity ->
       entity.getSurveyTypeTag()?.takeIf { it.isNotEmpty() }?.let { tags ->
         for (tag in tags) {
-          if (rating == tag.getSurveyScoreBegin()) {
-            tagList = tag.getTagInfos()
+          if (rating == tag.surveyScoreBegin) {
+            tagList = tag.tagInfos
             adapter?.updateItems(tagList)
-            binding.commentText.text = tag.getContent()
+            binding.commentText.text = tag.content
             binding.commentText.visibility = View.VISIBLE
             break
           }

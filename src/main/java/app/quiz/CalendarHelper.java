@@ -17,9 +17,10 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.TimeZone;
 
-import network.NetRequest;
+import http.Http;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.UserPrefs;
 
 public class CalendarHelper {
     /**
@@ -94,7 +95,7 @@ public class CalendarHelper {
             return;
         }
         if (context instanceof Application) {
-            NetRequest.newJsonBuilder().url(ApiUrls.COURSE_REMINDER_REPORT).putParam("userId", AccountUtils.getCurrentUserId(context)).putParam("id", liveId).withContext(context).build().execute(null);
+            Http.newJsonBuilder().url(ApiUrls.COURSE_REMINDER_REPORT).putParam("userId", UserPrefs.getCurrentUserId(context)).putParam("id", liveId).withContext(context).build().execute(null);
             return;
         }
         throw new IllegalArgumentException("context not a application context");

@@ -55,7 +55,7 @@ object VodApi {
                         // user.
                         json?.optString("rsdesp")?.let {
                             ToastUtils2.showShortToast(
-                                AppInfo.instance.androidApplication,
+                                AppInfo.getInstance().application,
                                 it
                             )
                         }
@@ -96,7 +96,7 @@ object VodApi {
                     } else {
                         json?.optString("rsdesp")?.let {
                             ToastUtils2.showShortToast(
-                                AppInfo.instance.androidApplication,
+                                AppInfo.getInstance().application,
                                 it
                             )
                         }
@@ -132,7 +132,7 @@ object VodApi {
                     } else {
                         json?.optString("msg")?.let { errorMsg ->
                             ToastUtils2.showShortToast(
-                                AppInfo.instance.androidApplication,
+                                AppInfo.getInstance().application,
                                 errorMsg
                             )
                         }

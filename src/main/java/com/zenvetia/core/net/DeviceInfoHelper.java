@@ -87,4 +87,9 @@ public class DeviceInfoHelper {
     public static String getOaid(Context context) {
         return context == null ? "" : SharedPrefsHelper.getInstance(context).getString("devices_ids_oaid", "");
     }
+
+    public static void saveOaid(Context context, String oaid) {
+        if (context == null) return;
+        SharedPrefsHelper.getInstance(context).putString("devices_ids_oaid", oaid);
+    }
 }

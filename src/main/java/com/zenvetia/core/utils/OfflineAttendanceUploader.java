@@ -68,7 +68,7 @@ public class OfflineAttendanceUploader {
         if (!PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 17325, new Class[]{Context.class}, Void.TYPE).isSupported && NetworkUtils.isNetworkAvailable(context)) {
             OfflineAttendanceEntityDao attendanceEntityDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
             if (attendanceEntityDao != null) {
-                List<OfflineAttendanceEntity> entityList = attendanceEntityDao.O().m();
+                List<OfflineAttendanceEntity> entityList = attendanceEntityDao.queryBuilder().list();
                 if (entityList != null && !entityList.isEmpty()) {
                     // Records are grouped by source type because each type goes to a different
                     // endpoint with a different body format. Repeated source types append to the
@@ -123,7 +123,7 @@ public class OfflineAttendanceUploader {
             if (PatchProxy.proxy(new Object[]{url, callback, requestBody, requestBuilderConsumer}, this, changeQuickRedirect, false, 17338, new Class[]{String.class, Callback.class, RequestBody.class, RequestBuilderConsumer.class}, Void.TYPE).isSupported) {
                 return;
             }
-            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(HttpLogInterceptorProvider.instance.createLoggingInterceptor()).build();
+            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(HttpLogInterceptorProvider.INSTANCE.createLoggingInterceptor()).build();
             Request.Builder builder = (new Request.Builder()).url(url).post(requestBody);
             if (requestBuilderConsumer != null) {
                 requestBuilderConsumer.accept(builder);
@@ -136,10 +136,10 @@ public class OfflineAttendanceUploader {
          * Without a patch this always returns null. The JWT is attached by JwtHeaderSetter just
          * before the request is built.
          */
-        private jl.u_2 postWithJwt(String url, Callback callback, RequestBody requestBody, String jwt) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{url, callback, requestBody, jwt}, this, changeQuickRedirect, false, 17340, new Class[]{String.class, Callback.class, RequestBody.class, String.class}, jl.u_2.class);
+        private kotlin.Unit postWithJwt(String url, Callback callback, RequestBody requestBody, String jwt) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{url, callback, requestBody, jwt}, this, changeQuickRedirect, false, 17340, new Class[]{String.class, Callback.class, RequestBody.class, String.class}, kotlin.Unit.class);
             if (result.isSupported) {
-                return (jl.u_2) result.result;
+                return (kotlin.Unit) result.result;
             } else {
                 post2(url, callback, requestBody, new AttendanceUploader.JwtHeaderSetter(this, jwt));
                 return null;
@@ -153,7 +153,7 @@ public class OfflineAttendanceUploader {
                     int number = attendances.size() / 100 + 1;
 
                     for(int i = 0; i < number; ++i) {
-                        List<OfflineAttendanceEntity> list = dao.O().n(i * 100).l(100).m();
+                        List<OfflineAttendanceEntity> list = dao.queryBuilder().offset(i * 100).limit(100).list();
                         this.dispatchBatch(this.context, sourceType, list);
                     }
                 } else {
@@ -290,10 +290,10 @@ public class OfflineAttendanceUploader {
          */
         private void deleteUploaded(List<OfflineAttendanceEntity> attendances) {
             if (!PatchProxy.proxy(new Object[]{attendances}, this, changeQuickRedirect, false, 17339, new Class[]{List.class}, Void.TYPE).isSupported) {
-                vm.a_2 attendanceEntityDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
+                OfflineAttendanceEntityDao attendanceEntityDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
 
                 for(int i = 0; i < attendances.size(); ++i) {
-                    attendanceEntityDao.g((OfflineAttendanceEntity)attendances.get(i));
+                    attendanceEntityDao.delete((OfflineAttendanceEntity)attendances.get(i));
                 }
 
             }
@@ -415,9 +415,9 @@ public class OfflineAttendanceUploader {
          */
         private void saveRecord() {
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17329, new Class[0], Void.TYPE).isSupported) {
-                vm.a_2 attendanceDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
+                OfflineAttendanceEntityDao attendanceDao = DaoUtil.getDaoSession(context).getOfflineAttendanceEntityDao();
                 long endTimeSecond = System.currentTimeMillis() / 1000L;
-                List<OfflineAttendanceEntity> records = attendanceDao.O().t(OfflineAttendanceEntityDao.Properties.RoomId.a(this.roomId), OfflineAttendanceEntityDao.Properties.UserId.a(UserPrefs.getCurrentUserId(this.context))).m();
+                List<OfflineAttendanceEntity> records = attendanceDao.queryBuilder().where(OfflineAttendanceEntityDao.Properties.RoomId.eq(this.roomId), OfflineAttendanceEntityDao.Properties.UserId.eq(UserPrefs.getCurrentUserId(this.context))).list();
                 // Only the last matching row is compared. For example, beginTimeMillis 12345678
                 // becomes 12345 seconds, and the row is updated only if its beginTime is 12345.
                 // Otherwise a new row is inserted.
@@ -427,7 +427,7 @@ public class OfflineAttendanceUploader {
                     // Paused time is excluded.
                     latestRecord.setDuration(this.lookDurationSecond);
                     latestRecord.setEndTime(endTimeSecond);
-                    attendanceDao.T(latestRecord);
+                    attendanceDao.update(latestRecord);
                 } else {
                     OfflineAttendanceEntity insertNew = new OfflineAttendanceEntity();
                     insertNew.setBeginTime(this.beginTimeMillis / 1000L);
@@ -446,7 +446,7 @@ public class OfflineAttendanceUploader {
                     insertNew.setPartnerId(1);
                     insertNew.setUserAvatar(this.userAvatar);
                     insertNew.setTeachUnitId(this.teachUnitId);
-                    attendanceDao.v(insertNew);
+                    attendanceDao.insert(insertNew);
                 }
 
             }

@@ -21,7 +21,7 @@ public class WeiboSdkInitializer {
         }
         initWeiboSdk(context);
         initPlugins(context);
-        Logger2.info("BaseApplication", context);
+        LogUtils2.logDebug("BaseApplication", String.valueOf(context));
     }
 
     public static void initPlugins(Context context) {

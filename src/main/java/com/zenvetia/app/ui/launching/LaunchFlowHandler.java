@@ -15,7 +15,7 @@ import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.greendao.entity.AdPicEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.DeviceInfoHelper;
-import com.zenvetia.core.service.AdPicGetService;
+import com.zenvetia.core.service.AdpicGetService;
 import com.zenvetia.core.utils.LogUtils2;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -92,8 +92,8 @@ public class LaunchFlowHandler {
                 .url("activity/mlink_upgrade/addAppPVUVRecord")
                 .addDeviceInfo(activity)
                 .putJson("updata", helper.getString("aUpdata", null))
-                .putJson("deviceId", DeviceInfoHelper.instance.getDeviceId2(activity))
-                .putJson("oaid", DeviceInfoHelper.instance.getOaid(activity))
+                .putJson("deviceId", DeviceInfoHelper.getDeviceIdOrDefault(activity))
+                .putJson("oaid", DeviceInfoHelper.getOaid(activity))
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     @Override
@@ -220,7 +220,7 @@ public class LaunchFlowHandler {
         }
         activity.startActivity(home);
 
-        Intent adIntent = new Intent(activity, AdPicGetService.class);
+        Intent adIntent = new Intent(activity, AdpicGetService.class);
         // Any exception from startService is swallowed, so navigation to home and finish still
         // happen if the service cannot start.
         try {
@@ -488,8 +488,8 @@ public class LaunchFlowHandler {
                 .url("activity/mlink_upgrade/addAppPVUVRecord")
                 .addDeviceInfo(activity)
                 .putJson("updata", uri.getQueryParameter("updata"))
-                .putJson("deviceId", DeviceInfoHelper.instance.getDeviceId2(activity))
-                .putJson("oaid", DeviceInfoHelper.instance.getOaid(activity))
+                .putJson("deviceId", DeviceInfoHelper.getDeviceIdOrDefault(activity))
+                .putJson("oaid", DeviceInfoHelper.getOaid(activity))
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     @Override

@@ -153,7 +153,7 @@ class LaunchingActivity : AppCompatActivity() {
                 .setPrivacyState(false)
                 .setCheckBoxAccurateClick(false)
                 .setPrivacyPageFullScreen(true)
-                .setPrivacyAlignment("已阅读并同意$$运营商条款$$用户协议和隐私政策",
+                .setPrivacyAlignment("已阅读并同意\$\$运营商条款\$\$用户协议和隐私政策",
                     "用户协议",
                     "https://docs.example/agreement/serviceAgreement.html",
                     "隐私政策",
@@ -265,7 +265,7 @@ class LaunchingActivity : AppCompatActivity() {
             return
         }
         val picList = Gson().fromJson<List<AdPicEntity>>(adPicJson, object : TypeToken<List<AdPicEntity>>() {}.type)
-        if (CollectionUtils2.isEmpty(picList)) {
+        if (CollectionUtils2.isEmptyCollection(picList)) {
             showDefaultSplash()
             return
         }
@@ -333,7 +333,7 @@ class LaunchingActivity : AppCompatActivity() {
      * 拉取审核版本号，本地版本包含审核版本号时记录审核标记
      */
     private fun checkReviewVersion() {
-        Http.request()
+        Http.newJsonBuilder()
             .url(NetEnv.getBaseUrl() + "appReviewNew/get")
             .addParams("appMark", getString(R.string.app_mark))
             .build()
@@ -363,7 +363,7 @@ class LaunchingActivity : AppCompatActivity() {
      * 拉取微信小程序原始 ID 并保存
      */
     private fun fetchMiniProgramId() {
-        Http.request()
+        Http.newJsonBuilder()
             .url(NetEnv.getGatewayUrl() + "as/api/v2/adPlan/miniProgram/getOriginId")
             .addParams("channelCode", "sdApp-android")
             .addParams("version", "1")
@@ -570,7 +570,7 @@ class LaunchingActivity : AppCompatActivity() {
         startQaStatisticsService()
         HomeStageManager.start()
         SharedPrefsHelper.getInstance(this).putBoolean("exam_work_operation_position_ad", true)
-        OfflineAttendanceUploader.start(this)
+        OfflineAttendanceUploader.uploadPendingAttendance(this)
         // 上报用户启动事件
         BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(

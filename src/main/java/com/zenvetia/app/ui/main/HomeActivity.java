@@ -143,7 +143,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * 首页主界面
  */
 @Route(path = "/app/homeactivity")
-public class HomeActivity extends BaseActivity implements HomeControlTabLayout.OnHomeTabListener {
+public class HomeActivity extends BaseActivity implements HomeControlTabLayout.HomeTabListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String TAG = "HomeActivity";
 
@@ -542,11 +542,11 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
                             break;
                         case "zhuanbenkaoyan":
                             controlBar.selectTab(0);
-                            startActivity(MallNewListAActivity.newIntent(this, 4, "专本考研", batchNo));
+                            startActivity(MallNewListAActivity.createIntent(this, 4, "专本考研", batchNo));
                             break;
                         case "kuaijijiaozi":
                             controlBar.selectTab(0);
-                            startActivity(MallNewListAActivity.newIntent(this, 5, "会计教资", batchNo));
+                            startActivity(MallNewListAActivity.createIntent(this, 5, "会计教资", batchNo));
                             break;
                         case "shangzhibopro":
                             trackPushPreorder();
@@ -1498,7 +1498,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
             return;
         }
         //在非首页点击返回默认为回到首页，首页时退到后台
-        int tabIndex = controlBar.getCurrentTab();
+        int tabIndex = controlBar.getCurrentIndex();
         if (tabIndex != 0) {
             controlBar.selectTab(0);
             return;
@@ -1683,7 +1683,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.O
         }
         HomeControlTabLayout tabLayout = controlBar;
         if (tabLayout != null && event != null) {
-            tabLayout.updateUnreadMessage(event.getTotalCount_message(), event.isHasRedPoint());
+            tabLayout.updateMsgTab(event.getTotalCount_message(), event.isHasRedPoint());
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.net.callback.RawJSONObjectCallback
 import com.zenvetia.core.net.HttpUrls
 import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.JsonUtils
 import http.Http
 import okhttp3.Call
@@ -61,13 +62,13 @@ class WelfareManager {
          * @param callback 回调添加微信状态，请求失败时为true
          */
         private fun requestWechatStatus(context: Context?, callback: (Boolean) -> Unit) {
-            val uuid = AccountUtils.getDeviceUuid(context)
+            val uuid = UserPrefs.getDeviceUuid(context)
             val builder = Http.newJsonBuilder()
                     .url(HttpUrls.getAsProdServiceUrl() + "/assist/getAddWechatStatus")
                     .putLong("uuid", uuid)
                     .putInt("type", 1)
             val stuId = AccountUtils.getUserId(context)
-            builder.run { if (stuId == AccountUtils.getDeviceUuid(context).toString()) build() else putJson("stuId", stuId).build() }
+            builder.run { if (stuId == UserPrefs.getDeviceUuid(context).toString()) build() else putJson("stuId", stuId).build() }
                     .execute(WechatStatusCallback(callback))
         }
 

@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import http.Http;
 
-import app.net.callback.ZenvetiaStringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class IMErrorUploadService extends IntentService {
         }
         // imidInfo is placed inside parentheses in the describe text. Device, OS level and app
         // version are added from Build and the context.
-        Http.newJsonBuilder().url("mobile_uc/problem_back/problemBack.action").addParam("userId", UserPrefs.getCurrentUserId(context)).addIntParam("businessType", 3).addIntParam("businessId", errorType).addParam("describe", "验 重新获得有效imid  \\(" + imidInfo + ")").addParam("problemCategory", "Android 获取IMID不正确").addParam("devices", Build.MANUFACTURER + " " + Build.MODEL).addParam("osVersion", "android-" + Build.VERSION.SDK_INT).addParam("appVersion", DensityUtils.getAppVersion(context)).addParam("fileName", "").addParam("fileUrl", "").addIntParam("isAutoUpload", 1).build().execute(new ZenvetiaStringCallback() {
+        Http.newJsonBuilder().url("mobile_uc/problem_back/problemBack.action").addParam("userId", UserPrefs.getCurrentUserId(context)).addIntParam("businessType", 3).addIntParam("businessId", errorType).addParam("describe", "验 重新获得有效imid  \\(" + imidInfo + ")").addParam("problemCategory", "Android 获取IMID不正确").addParam("devices", Build.MANUFACTURER + " " + Build.MODEL).addParam("osVersion", "android-" + Build.VERSION.SDK_INT).addParam("appVersion", DensityUtils.getAppVersion(context)).addParam("fileName", "").addParam("fileUrl", "").addIntParam("isAutoUpload", 1).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 34502, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -110,7 +110,7 @@ public class IMErrorUploadService extends IntentService {
                 return null;
             } else {
                 try {
-                    return daoSession.getUserInfoEntityDao().O().u(UserInfoEntityDao.Properties.UserImId.a(0), UserInfoEntityDao.Properties.UserId.a(0)).m();
+                    return daoSession.getUserInfoEntityDao().queryBuilder().whereOr(UserInfoEntityDao.Properties.UserImId.eq(0), UserInfoEntityDao.Properties.UserId.eq(0)).list();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;

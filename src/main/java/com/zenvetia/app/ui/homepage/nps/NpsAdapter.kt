@@ -66,7 +66,7 @@ class NpsAdapter(private val context: Context,
         fun bind(info: NpsInfoEntity?) {
             // A null entry is skipped and no views are changed.
             info ?: return
-            binding.tvFirstTag.text = info.firstInfo.id
+            binding.tvFirstTag.text = info.firstInfo.getTagName()
             tagAdapter?.updateItems(info.secondInfo)
         }
 

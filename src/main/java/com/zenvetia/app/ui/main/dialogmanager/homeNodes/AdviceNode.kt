@@ -30,7 +30,7 @@ class AdviceNode(
                 .addParam("userId", UserPrefs.getCurrentUserId(context))
                 .tag(context)
                 .build()
-                .enqueue(object : JSONArrayCallback() {
+                .execute(object : JSONArrayCallback() {
 
                     override fun onError(call: Call, e: Exception, id: Int) {
                         "onError AdviceNode $e"

@@ -22,7 +22,7 @@ class CheckPwdNode(
                 .url("login/userManage/checkPwd")
                 .tag(context)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
 
                     override fun onError(call: Call, e: Exception, id: Int) {
                         "CheckPwdNode = onError $e"

@@ -20,7 +20,7 @@ class NpsNode(
                 .addParam("userId", UserPrefs.getUserId(context))
                 .tag(context)
                 .build()
-                .enqueue(object : RawJSONObjectCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         "NpsNode: $e"
                         failCallBack.onDone()

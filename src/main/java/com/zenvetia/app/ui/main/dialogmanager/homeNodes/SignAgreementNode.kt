@@ -21,7 +21,7 @@ class SignAgreementNode(
                 .tag(context)
                 .build()
                 .readTimeOut(3000)
-                .enqueue(object : JSONObjectCallback() {
+                .execute(object : JSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {
                         "SignAgreementNode = onError $e"
                         failCallBack.onDone()
