@@ -219,6 +219,23 @@ object WechatMiniProgramHelper {
         }
     }
 
+    /**
+     * Opens a banner's link: a web address in the app's web page, any other text as a mini program
+     * page path (batchNo goes with it as its taskId).
+     */
+    @JvmStatic
+    fun jumpByUrl(context: Context, url: String?, batchNo: String? = null) {
+        if (url.isNullOrBlank()) {
+            return
+        }
+        if (url.startsWith("http")) {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ZenvetiaWebActivity")
+                .withString("url", url).navigation(context)
+        } else {
+            launchMiniProgram(context, wxPath = url, extra = batchNo)
+        }
+    }
+
     @JvmStatic
     fun launchWebInMiniProgram(context: Context, url: String?, extra: String?) {
         val patch = PatchProxy.proxy(

@@ -12,6 +12,10 @@ import java.util.ArrayList
  */
 class SuggestDataEntity(picId: Int, name: String, desc: ArrayList<String>, contentUrl: String) : IKeepEntity {
 
+    /** A subject as MallNewListAActivity lists it: cover drawable, title, tags and landing page image. */
+    constructor(coverUrl: Int, title: String, tagList: List<String>, positionBackUrl: String) :
+            this(coverUrl, title, ArrayList(tagList), positionBackUrl)
+
     /**
      * 图片id
      */

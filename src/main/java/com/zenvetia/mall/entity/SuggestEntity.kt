@@ -13,6 +13,10 @@ import java.util.ArrayList
  */
 class SuggestEntity(tabName: String, categoryId: Int, bannerUrl: String, bannerJumpUrl: String, data: ArrayList<SuggestDataEntity>) : IKeepEntity {
 
+    /** The tab as MallNewListAActivity lists it: its title, subject count, banner and the subjects. */
+    constructor(title: String, suggestSubjectNumber: Int, suggestImgUrl: String, jumpUrl: String, dataList: List<SuggestDataEntity>) :
+            this(title, suggestSubjectNumber, suggestImgUrl, jumpUrl, ArrayList(dataList))
+
     /**
      * tab名称
      */

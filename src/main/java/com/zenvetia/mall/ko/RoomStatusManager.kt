@@ -173,7 +173,7 @@ class RoomStatusManager private constructor() {
             array.put(key)
         }
 
-        val callback = object : RawJSONObjectCallback {
+        val callback = object : RawJSONObjectCallback() {
             override fun onResponse(json: JSONObject?, requestId: Int) {
                 // Every failure ends in an empty onError, so statuses keep their last values until
                 // the next poll about 60 s later.
@@ -209,13 +209,12 @@ class RoomStatusManager private constructor() {
         }
 
         val s = array.toString()
-        RequestBuilderFactory.getFactory()
-                .apiBuilder()
+        RequestBuilderFactory.apiBuilder()
                 .setUrl(NetEnv.getApiUrl() + "/joint/app/api/play/getLiveRoomStatusList")
                 .addParam("videoIds", s)
                 .withChannelAppId()
                 .build()
-                .d(callback)
+                .execute(callback)
     }
 
     private fun postIntValueIfPresent(data: MutableLiveData<Int>?, integer: Int?) {

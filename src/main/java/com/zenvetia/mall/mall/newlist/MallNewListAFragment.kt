@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.mall.databinding.FragmentMallNewlistABinding
 import com.zenvetia.mall.entity.SuggestDataEntity
 import com.zenvetia.mall.mall.MallAAdapter
@@ -49,7 +49,7 @@ class MallNewListAFragment(
     private fun onBannerClick(view: View) {
         // Navigation happens first and the click is reported afterwards, the reverse of the
         // subject item click.
-        RouteHelper.jumpByUrl(requireContext(), url = bannerJumpUrl, batchNo = batchNo)
+        WechatMiniProgramHelper.jumpByUrl(requireContext(), url = bannerJumpUrl, batchNo = batchNo)
         BuryingPointReporter.reportBuryingPoint(BuryingPointParam("adClick", tabName, "广告位点击", tabName))
     }
 

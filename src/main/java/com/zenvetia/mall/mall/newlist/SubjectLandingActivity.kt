@@ -57,7 +57,7 @@ class SubjectLandingActivity : BaseActivity() {
 
             val wxPath = intent.getStringExtra("wxPath")
             // A missing wxPath is passed as an empty path, and batchNo may be null.
-            WechatMiniProgramHelper.launchMiniProgram(this, path = wxPath ?: "", batchNo = intent.getStringExtra("batchNo"))
+            WechatMiniProgramHelper.launchMiniProgram(this, wxPath = wxPath ?: "", extra = intent.getStringExtra("batchNo"))
         }
     }
 
@@ -68,7 +68,7 @@ class SubjectLandingActivity : BaseActivity() {
 
         Glide.with(this)
             .load(intent.getStringExtra("contentUrl") ?: "")
-            .m()
+            .fitCenter()
             .into(binding.content)
     }
 
