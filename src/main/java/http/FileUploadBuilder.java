@@ -127,6 +127,11 @@ public class FileUploadBuilder extends PostFormBuilder {
         return this;
     }
 
+    /** the method of the request: an upload is always a multipart POST, so the builder stays as it is */
+    public FileUploadBuilder post() {
+        return this;
+    }
+
     public FileUploadBuilder allowUnsafe() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14440, new Class[0], FileUploadBuilder.class);
         if (proxy.isSupported) {

@@ -15,9 +15,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import imageformat.FormatDetector;
-import imageformat.ImageFormat;
-import imageformat.KnownFormats;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
 
 public abstract class ImageCompressor {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -426,7 +426,7 @@ public abstract class ImageCompressor {
             FileInputStream is = null;
             try {
                 is = new FileInputStream(this.sourceFile);
-                format = FormatDetector.getInstance().detect(is);
+                format = ImageFormatChecker.getInstance().determineImageFormat(is);
                 if (is != null) {
                     try {
                         is.close();
@@ -452,7 +452,7 @@ public abstract class ImageCompressor {
             }
             ImageCompressor image = null;
             if (format != null) {
-                if (KnownFormats.BITMAP.getName().equals(format.getName())) {
+                if (DefaultImageFormats.BMP.getName().equals(format.getName())) {
                     image = new BitmapImageCompressor(this.sourceFile);
                 } else {
                     image = new ImageCompressor2(this.sourceFile);

@@ -45,7 +45,7 @@ public class ImageCompressor2 extends ImageCompressor {
                 // through.
                 inputStream = new FileInputStream(file);
                 outputStream = new FileOutputStream(file2);
-                NativeJpegTranscoder.d(inputStream, outputStream, 0, calculateJpegScale, quality);
+                NativeJpegTranscoder.transcodeJpeg(inputStream, outputStream, 0, calculateJpegScale, quality);
                 outputStream.close();
                 // Done when small enough; below the lowest quality the last result is kept
                 if (file2.length() <= getMaxFileSize() || quality < getQuality()) {

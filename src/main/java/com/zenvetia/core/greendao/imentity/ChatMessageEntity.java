@@ -517,4 +517,31 @@ public class ChatMessageEntity implements Parcelable, Cloneable {
             return new ChatMessageEntity[size];
         }
     };
+
+    // The IM server's view of a chat row (IMDBHelper.saveSessionMsg): ids, names and time are the
+    // fields above under their IM names; the rest is not stored by ChatMessageEntityDao.
+    private transient int contentType;
+    private transient String realName;
+    private transient String portrait;
+    private transient String fromIdentity;
+    private transient String groupIdentity;
+    private transient String status;
+
+    public int getToImId() { return toUserId; }
+    public int getFromImId() { return fromUserId; }
+    public String getToName() { return toUserName; }
+    public String getFromName() { return fromUserName; }
+    public String getMessageTime() { return sendTime; }
+    public int getContentType() { return contentType; }
+    public void setContentType(int contentType) { this.contentType = contentType; }
+    public String getRealName() { return realName; }
+    public void setRealName(String realName) { this.realName = realName; }
+    public String getPortrait() { return portrait; }
+    public void setPortrait(String portrait) { this.portrait = portrait; }
+    public String getFromIdentity() { return fromIdentity; }
+    public void setFromIdentity(String fromIdentity) { this.fromIdentity = fromIdentity; }
+    public String getGroupIdentity() { return groupIdentity; }
+    public void setGroupIdentity(String groupIdentity) { this.groupIdentity = groupIdentity; }
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
 }

@@ -564,6 +564,13 @@ public class MessageEntity implements android.os.Parcelable{
 
     private ConsultFaqExtraEntity consultFaqExtraEntity;
 
+    /** the kind of tip a tip row shows (4: a revoked message); not stored by the Dao */
+    private transient int tipType;
+
+    public void setTipType(int tipType) {
+        this.tipType = tipType;
+    }
+
     public void setMessageExtraEntity(MessageExtraEntity entity) {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 14223, new Class[]{MessageExtraEntity.class}, Void.TYPE).isSupported) {
             return;

@@ -55,6 +55,16 @@ public class UserInfoEntity implements java.io.Serializable, com.zenvetia.core.I
     public int getUserType() { return userType; }
     public void setUserType(int userType) { this.userType = userType; }
 
+    /** profile fields of the user-info reply (ParseUtils); not stored by the Dao */
+    private transient String birthday;
+    private transient String userName;
+    private transient String address;
+
+    public void setBirthday(String birthday) { this.birthday = birthday; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setAddress(String address) { this.address = address; }
+
     /** the session this row was loaded or inserted through (set by UserInfoEntityDao) */
     private transient app.dao.DaoSession daoSession;
 

@@ -1630,7 +1630,7 @@ public class IMDBHelper {
             int contentType = IMMessageHelper.getLocalDisplayType(message.getDisplayType());
             MessageEntity msg = new MessageEntity();
             msg.setFromImId(message.getFromId());
-            msg.setToImId((long) message.getToId());
+            msg.setToImId(message.getToId());
             msg.setContent(message.getContent());
             msg.setContentType(contentType);
             msg.setSendStatus(message.getStatus());
@@ -1705,10 +1705,10 @@ public class IMDBHelper {
                     // A SINGLE row whose sender equals its target is stored as a message from that
                     // id to me. This keeps it visible to the two-direction peer query used by the
                     // history methods.
-                    if (entity.getMessageType().intValue() != ConsultType.SINGLE.ordinal() || entity.getFromImId() != entity.getToImId()) {
-                        messageEntity.setFromImId((long) entity.getFromImId());
+                    if (entity.getMessageType() != ConsultType.SINGLE.ordinal() || entity.getFromImId() != entity.getToImId()) {
+                        messageEntity.setFromImId(entity.getFromImId());
                     } else {
-                        messageEntity.setToImId((long) SimpleImManager.getInstance().getMyImId());
+                        messageEntity.setToImId(SimpleImManager.getInstance().getMyImId());
                         messageEntity.setFromImId(entity.getToImId());
                     }
                     messageEntity.setContentType(entity.getContentType());
@@ -1734,11 +1734,11 @@ public class IMDBHelper {
                     }
                     // The stored message keeps the raw content, while the input entity gets the
                     // display text from getRealContent.
-                    MessageExtraEntity extra = IMMessageHelper.checkMultimediaMsg(context, entity.getContent(), (long) entity.getMessageId(), entity.getContentType(), false);
+                    MessageExtraEntity extra = IMMessageHelper.checkMultimediaMsg(context, entity.getContent(), entity.getMessageId(), entity.getContentType(), false);
                     if (extra != null) {
                         msgExtra.add(extra);
                         messageEntity.setMessageExtraEntity(extra);
-                        entity.setContent(IMMessageHelper.getRealContent(context, (long) entity.getFromImId(), entity.getContentType(), entity.getContent(), entity.getFromName()));
+                        entity.setContent(IMMessageHelper.getRealContent(context, entity.getFromImId(), entity.getContentType(), entity.getContent(), entity.getFromName()));
                     }
                     // Rows whose status is "3" are stored as content type 13 with send status 4,
                     // and their content comes from getRealContent for type 13. The input entity

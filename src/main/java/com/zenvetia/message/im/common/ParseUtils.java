@@ -179,10 +179,10 @@ public class ParseUtils {
         } else {
             UserInfoEntity user = new UserInfoEntity();
             user.setUserId(data.optInt("lastUserId"));
-            user.setImageUrl(data.optString("lastUserheadImg"));
+            user.setAvatarUrl(data.optString("lastUserheadImg"));
             user.setIsVip(data.optInt("lastUserIsVip"));
             user.setNickName(data.optString("lastNickName"));
-            user.setImUserId(data.optInt("last_message_user_id"));
+            user.setUserImId(data.optInt("last_message_user_id"));
             return user;
         }
     }
@@ -527,9 +527,9 @@ public class ParseUtils {
             UserInfoEntity user = new UserInfoEntity();
             user.setUserId(data.optInt("userId"));
             user.setNickName(data.optString("nickName"));
-            user.setImageUrl(data.optString("imageUrl"));
+            user.setAvatarUrl(data.optString("imageUrl"));
             user.setIsVip(data.optInt("isVip"));
-            user.setImUserId(data.optInt("imUserId"));
+            user.setUserImId(data.optInt("imUserId"));
             user.setBirthday(data.optString("birthday"));
             user.setUserName(data.optString("userName"));
             user.setAddress(data.optString("address"));
@@ -549,8 +549,8 @@ public class ParseUtils {
             return null;
         } else {
             UserInfoEntity user = new UserInfoEntity();
-            user.setImUserId(data.optInt("id"));
-            user.setImageUrl(data.optString("headImg"));
+            user.setUserImId(data.optInt("id"));
+            user.setAvatarUrl(data.optString("headImg"));
             user.setUserId(data.optInt("userId"));
             user.setNickName(data.optString("userNickName"));
             user.setIsVip(data.optInt("isVip"));

@@ -3,18 +3,8 @@ package com.melsanor.internal.imsdk.imservice.model;
 /**
  * A consult (teacher service) message of the IM SDK. status: 1 sending, 2 failed, 3 sent or received.
  */
-public class BaseConsultMsgModel extends BaseModel {
+public class BaseConsultMsgModel extends BaseMessageModel {
 
-    protected int msgId;
-    protected int fromId;
-    protected int toId;
-    protected String content;
-    protected int msgType;
-    protected int displayType;
-    protected int status;
-    protected int created;
-    protected String fromName;
-    protected String portrait;
     protected int toIdentity;
     protected int fromIdentity;
     protected int fromSource;
@@ -23,89 +13,8 @@ public class BaseConsultMsgModel extends BaseModel {
     protected int consultId;
     protected int service;
     protected int result;
-    protected String extra;
 
     public BaseConsultMsgModel() {
-    }
-
-    public int getMsgId() {
-        return msgId;
-    }
-
-    public void setMsgId(int msgId) {
-        this.msgId = msgId;
-    }
-
-    public int getFromId() {
-        return fromId;
-    }
-
-    public void setFromId(int fromId) {
-        this.fromId = fromId;
-    }
-
-    public int getToId() {
-        return toId;
-    }
-
-    public void setToId(int toId) {
-        this.toId = toId;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public int getMsgType() {
-        return msgType;
-    }
-
-    public void setMsgType(int msgType) {
-        this.msgType = msgType;
-    }
-
-    public int getDisplayType() {
-        return displayType;
-    }
-
-    public void setDisplayType(int displayType) {
-        this.displayType = displayType;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public int getCreated() {
-        return created;
-    }
-
-    public void setCreated(int created) {
-        this.created = created;
-    }
-
-    public String getFromName() {
-        return fromName;
-    }
-
-    public void setFromName(String fromName) {
-        this.fromName = fromName;
-    }
-
-    public String getPortrait() {
-        return portrait;
-    }
-
-    public void setPortrait(String portrait) {
-        this.portrait = portrait;
     }
 
     public int getToIdentity() {
@@ -170,19 +79,6 @@ public class BaseConsultMsgModel extends BaseModel {
 
     public void setResult(int result) {
         this.result = result;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
-    /** The content as the socket sends it: its UTF-8 bytes. */
-    public byte[] getSendContent() {
-        return content == null ? null : content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @Override

@@ -40,11 +40,11 @@ public class AnnouncementHelper {
         }
         if (bulletinModel != null && context != null) {
             GroupBulletinEntity announceEntity = new GroupBulletinEntity();
-            announceEntity.h(bulletinModel.getAnnouncement());
+            announceEntity.setContent(bulletinModel.getAnnouncement());
             // Update time is stored as its decimal string, e.g. 1234567890 becomes "1234567890".
-            announceEntity.n(String.valueOf(bulletinModel.getUpdateTime()));
-            announceEntity.m(bulletinModel.getUserId());
-            announceEntity.j(bulletinModel.getGroupId());
+            announceEntity.setUpdateTime(String.valueOf(bulletinModel.getUpdateTime()));
+            announceEntity.setUpdateId(bulletinModel.getUserId());
+            announceEntity.setGroupId(bulletinModel.getGroupId());
             if (isRemainPop) {
                 // The -1 group id is never used for a lookup, because the entity is non-null. Each
                 // flag setter already saves the entity, so the bits accumulate on the same object
@@ -75,7 +75,7 @@ public class AnnouncementHelper {
             return ((Boolean) proxyResult.result).booleanValue();
         }
         GroupBulletinEntity announcementDB = entityIn == null ? IMDBHelper.getAnnouncementFromDB(context, groupId) : entityIn;
-        return (announcementDB == null || (announcementDB.b() & 1) != 1) ? false : true;
+        return (announcementDB == null || (announcementDB.getFlag() & 1) != 1) ? false : true;
     }
 
     /**
@@ -94,8 +94,8 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
-        announcementDB.i(flag | 1);
+        int flag = announcementDB.getFlag();
+        announcementDB.setFlag(flag | 1);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
         IMDBHelper.refreshSession(context);
     }
@@ -112,9 +112,9 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
+        int flag = announcementDB.getFlag();
         // -2 is every bit except 1, so only the new-announcement bit is dropped, e.g. 7 & -2 = 6.
-        announcementDB.i(flag & -2);
+        announcementDB.setFlag(flag & -2);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
         IMDBHelper.refreshSession(context);
     }
@@ -130,7 +130,7 @@ public class AnnouncementHelper {
         }
         GroupBulletinEntity announcementDB = entityIn == null ? IMDBHelper.getAnnouncementFromDB(context, groupId) : entityIn;
         // Tests bit 2 alone, so other bits never affect the result.
-        return (announcementDB == null || (announcementDB.b() & 2) != 2) ? false : true;
+        return (announcementDB == null || (announcementDB.getFlag() & 2) != 2) ? false : true;
     }
 
     /**
@@ -149,8 +149,8 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
-        announcementDB.i(flag | 2);
+        int flag = announcementDB.getFlag();
+        announcementDB.setFlag(flag | 2);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
     }
 
@@ -166,9 +166,9 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
+        int flag = announcementDB.getFlag();
         // -3 clears only bit 2, e.g. 7 & -3 = 5.
-        announcementDB.i(flag & -3);
+        announcementDB.setFlag(flag & -3);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
     }
 
@@ -183,7 +183,7 @@ public class AnnouncementHelper {
         }
         GroupBulletinEntity announcementDB = entityIn == null ? IMDBHelper.getAnnouncementFromDB(context, groupId) : entityIn;
         // Tests bit 4 alone. The result is false when no entity is passed or stored.
-        return (announcementDB == null || (announcementDB.b() & 4) != 4) ? false : true;
+        return (announcementDB == null || (announcementDB.getFlag() & 4) != 4) ? false : true;
     }
 
     public static void setAnnounceSticky(Context context, GroupBulletinEntity entityIn, long groupId) {
@@ -198,8 +198,8 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
-        announcementDB.i(flag | 4);
+        int flag = announcementDB.getFlag();
+        announcementDB.setFlag(flag | 4);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
     }
 
@@ -215,9 +215,9 @@ public class AnnouncementHelper {
         if (announcementDB == null) {
             return;
         }
-        int flag = announcementDB.b();
+        int flag = announcementDB.getFlag();
         // -5 clears only bit 4, e.g. 7 & -5 = 3.
-        announcementDB.i(flag & -5);
+        announcementDB.setFlag(flag & -5);
         IMDBHelper.saveGroupAnnouncement(context, announcementDB);
     }
 }

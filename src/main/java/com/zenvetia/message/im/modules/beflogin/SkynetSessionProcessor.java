@@ -127,12 +127,12 @@ public class SkynetSessionProcessor extends BaseProcessor {
         for (int i = 0; i < sessionList.size(); i++) {
             ConsultSessionEntity entity = sessionList.get(i);
             if (entity != null && !TextUtils.isEmpty(entity.getExtraInfo())) {
-                String orderId = entity.getOrderId();
+                int orderId = entity.getOrderId();
                 new StringBuilder().append("entity.getOrderId() = ").append(orderId);
                 String welcome = entity.getExtraInfo();
                 new StringBuilder().append("entity.getWelcome() = ").append(welcome);
 
-                String teacherId = entity.getCurrentAllotImid();
+                int teacherId = entity.getCurrentAllotImid();
                 new StringBuilder().append("entity.getCurrentAllotImid() = ").append(teacherId);
 
                 String teacherName = entity.getTeacherName();

@@ -3,6 +3,7 @@ package com.zenvetia.message.im.modules.message;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.OffLineEntity;
 import com.zenvetia.core.service.LongHolder;
@@ -317,7 +318,7 @@ public class HistoryMsgHandler {
     public void fetchOldSingleHistoryMsg(ConsultType chatType, int fromId, String fromName, int toId, String toName,
                                          int lastMsgId, String msgTime, int page, int pageSize,
                                          RequestOldSingeMessageCallback callback) {
-        List<MessageEntity> msgList = IMDBHelper.getOldSingleHistoryMsgFromDB(mAppContext, chatType, toId, msgTime, page, pageSize);
+        List<ChatMessageToUserEntity> msgList = IMDBHelper.getOldSingleHistoryMsgFromDB(mAppContext, chatType, toId, msgTime, page, pageSize);
         if (CollectionUtils.isEmpty(msgList)) {
             mMsgFetcher.requestOldSingleChatMsgFromServer(chatType, fromId, fromName, toId, toName, lastMsgId, page, pageSize, 2, callback);
         }

@@ -87,7 +87,7 @@ public class IMMessageHelper {
             // masterFlag 1.
             if (session.getSessionType() == ConsultType.GROUP.ordinal()) {
                 GroupEntity groupInfo = IMDBHelper.getSingleGroupFromDB(context, session.getSessionId());
-                if (groupInfo != null && groupInfo.getMasterFlag() == 1) {
+                if (groupInfo != null && groupInfo.getCreatorImId() == SimpleImManager.getInstance().getMyImId()) {
                     isMaster = true;
                 }
             }
@@ -165,7 +165,7 @@ public class IMMessageHelper {
         }
         // Your own revoked message gets a fixed tip. Anyone else's gets a tip formatted with the
         // sender name.
-        String content = message.getSenderId() == SimpleImManager.getInstance().getMyImId()
+        String content = message.getFromImId() == SimpleImManager.getInstance().getMyImId()
                 ? appContext.getResources().getString(StringRes2.txt_tip_revoke_message)
                 : appContext.getResources()
                         .getString(StringRes2.format_msg_revoke, message.getFromName());
@@ -182,7 +182,7 @@ public class IMMessageHelper {
         }
         // Shield messages from other senders return null so they are dropped. Only the current
         // user's own shield messages are kept.
-        if (message.getSenderId() != SimpleImManager.getInstance().getMyImId()) {
+        if (message.getFromImId() != SimpleImManager.getInstance().getMyImId()) {
             return null;
         }
         //只保留自己发送的屏蔽消息
@@ -292,14 +292,14 @@ public class IMMessageHelper {
         // In a single chat where the current user is the receiver, the peer is the sender. Teacher
         // and refund sessions use consultPeerId. Every other case, including messages the current
         // user sent, uses receiverId.
-        if (messageEntity.getSessionType() == ConsultType.SINGLE.ordinal()
-            && messageEntity.getReceiverId() == SimpleImManager.getInstance().getMyImId()) {
-            return messageEntity.getSenderId();
-        } else if (messageEntity.getSessionType() == ConsultType.TEACHER.ordinal()
-                || messageEntity.getSessionType() == ConsultType.REFUND.ordinal()) {
-            return messageEntity.getConsultPeerId();
+        if (messageEntity.getMessageType() == ConsultType.SINGLE.ordinal()
+            && messageEntity.getToImId() == SimpleImManager.getInstance().getMyImId()) {
+            return messageEntity.getFromImId();
+        } else if (messageEntity.getMessageType() == ConsultType.TEACHER.ordinal()
+                || messageEntity.getMessageType() == ConsultType.REFUND.ordinal()) {
+            return messageEntity.getOrderId();
         }
-        return messageEntity.getReceiverId();
+        return messageEntity.getToImId();
     }
 
     /**
@@ -483,10 +483,10 @@ public class IMMessageHelper {
             return;
         }
         //如果是自己的屏蔽信息就不在本地删除，否则在本地删除
-        if (msg.getSenderId() != SimpleImManager.getInstance().getMyImId()) {
+        if (msg.getFromImId() != SimpleImManager.getInstance().getMyImId()) {
             IMDBHelper.removeMsgFromDB(context, msg);
             SessionEntity session = IMDBHelper.
-                    getSessionFromDB(context, msg.getReceiverId());
+                    getSessionFromDB(context, msg.getToImId());
             if (null == session) {
                 return;
             }
@@ -500,20 +500,20 @@ public class IMMessageHelper {
 
             // Only deleting the message currently shown as the session's last message requires the
             // session preview to be recomputed.
-            if (session.getLastMessageId() != msg.getMessageId()) { //不是会话最新消息
+            if (session.getMessageId() != msg.getMessageId()) { //不是会话最新消息
                 return;
             }
 
             // If the newest offline entry is the deleted message, the preview is cleared and no
             // older message is looked up.
             List<OffLineEntity> offLineEntityList = IMDBHelper.getSessionOfflineInfos(
-                    context, ConsultType.GROUP, msg.getReceiverId());
+                    context, ConsultType.GROUP, msg.getToImId());
             if ((!CollectionUtils.isEmpty(offLineEntityList))) {
                 OffLineEntity offLineEntity = offLineEntityList.get(0);
 
                 //屏蔽的消息最新消息一致才更新最新消息的显示
-                if (offLineEntity != null && offLineEntity.getMessageId() == session.getLastMessageId()) {
-                    session.setLastMessageId(0);
+                if (offLineEntity != null && offLineEntity.getCurId() == session.getMessageId()) {
+                    session.setMessageId(0);
                     IMDBHelper.saveSession(context, session);
                     return;
                 }
@@ -530,7 +530,7 @@ public class IMMessageHelper {
             if (null != previousShowMessage) {
                 IMDBHelper.updateSessionFromMsg(context, previousShowMessage);
             } else {
-                session.setLastMessageId(0);
+                session.setMessageId(0);
                 IMDBHelper.saveSession(context, session);
             }
         }

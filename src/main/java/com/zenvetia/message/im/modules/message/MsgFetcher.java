@@ -271,6 +271,6 @@ public class MsgFetcher {
             }
         };
         String url = ApiUrls.OLD_SINGLE_CHAT_MESSAGE_URL;
-        Http.newJsonBuilder().url(url).jsonParams(getOldSingleChatJsonParams(chatType, userId, userAccount, chatUserId, chatUserAccount, curMessageId, pageNo, pageSize, direction)).build().execute(responseCallback);
+        Http.newJsonBuilder().url(url).putJsonObject(getOldSingleChatJsonParams(chatType, userId, userAccount, chatUserId, chatUserAccount, curMessageId, pageNo, pageSize, direction)).build().execute(responseCallback);
     }
 }

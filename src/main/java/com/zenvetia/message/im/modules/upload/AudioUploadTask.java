@@ -105,9 +105,9 @@ public class AudioUploadTask implements Runnable{
                 .url(HttpUrls.getUploadAudioUrl())
                 .addFile("data", fileName, new File(mFilePath))
                 .build()
-                .connTimeout(300000L)
-                .readTimeout(300000L)
-                .writeTimeout(300000L)
+                .connTimeOut(300000L)
+                .readTimeOut(300000L)
+                .writeTimeOut(300000L)
                 .execute(mUploadRespCallback);
     }
 }

@@ -6,7 +6,6 @@ import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.consult.model.ConsultCloseNotifyModel;
 import com.zenvetia.message.im.consult.model.ConsultInfoModel;
 import com.zenvetia.message.im.consult.notify.AbstractProcessor;
-import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 import com.melsanor.internal.imsdk.utils.CommonUtil;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +37,8 @@ public class ConsultCloseProcessor extends AbstractProcessor<ConsultManager.Clos
             if (model.getCloseType() == 32) {
                 if (model.getOrderId() == openedConsultInfo.getOrderId()) {
                     try {
-                        String activityName = ConsultChatActivityrv.class.getName();
+                        // the consult chat screen's class name (the screen itself is not in the build yet)
+                        String activityName = "com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv";
                         if (CommonUtil.isTopActivy(ConsultManager.getInstance().getAppContext(), activityName)) {
                             ConsultManager.getInstance().addLocalMessage(model.getService(), model.getOrderId(), model.getScript(), true);
                         }

@@ -49,7 +49,7 @@ public class GroupAnnouncementChangeProcessor extends AbstractProcessor<OnGroupA
             return;
         }
 
-        AnnouncementHelper.setGroupNewAnnounceFlag(mManager.getAppContext(), groupBulletinEntity, (int) groupBulletinEntity.getId());
+        AnnouncementHelper.setGroupNewAnnounceFlag(mManager.getAppContext(), groupBulletinEntity, groupBulletinEntity.getId());
         IMDBHelper.refreshSession(mManager.getAppContext());
         if (notify) {
             notifyNewAnnouncement(groupBulletinEntity);
@@ -88,9 +88,9 @@ public class GroupAnnouncementChangeProcessor extends AbstractProcessor<OnGroupA
         // time is compared as a string, so a repeated notice with the same time returns null.
         if (groupBulletinEntity == null || !TextUtils.equals(groupBulletinEntity.getUpdateTime(), String.valueOf(notifyModel.getUpdateTime()))) {
             groupBulletinEntity = new GroupBulletinEntity();
-            groupBulletinEntity.setAnnouncement(notifyModel.getAnnouncement());
+            groupBulletinEntity.setContent(notifyModel.getAnnouncement());
             groupBulletinEntity.setGroupId(notifyModel.getGroupId());
-            groupBulletinEntity.setCreatorId(notifyModel.getCreatorId());
+            groupBulletinEntity.setUpdateId(notifyModel.getCreatorId());
             groupBulletinEntity.setUpdateTime(String.valueOf(notifyModel.getUpdateTime()));
 
             AnnouncementHelper.setAnnounceEjectFlag(mManager.getAppContext(), groupBulletinEntity, -1L);

@@ -61,7 +61,7 @@ public class GroupDismissProcessor extends AbstractProcessor<SimpleImManager.Gro
             return null;
         }
         // status 2: group dismissed
-        entity.setStatus(2);
+        entity.setGroupStatus(2);
         if (IMDBHelper.saveGroupInfo(mManager.getAppContext(), entity)) {
             return entity;
         }

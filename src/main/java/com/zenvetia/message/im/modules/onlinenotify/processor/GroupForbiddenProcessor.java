@@ -48,7 +48,7 @@ public class GroupForbiddenProcessor extends AbstractProcessor<SimpleImManager.G
         if (entity == null) {
             return;
         }
-        entity.setForbid(forbid);
+        entity.setIsBanned(forbid);
         boolean result = IMDBHelper.saveGroupInfo(mManager.getAppContext(), entity);
         if (result) {
             // forbid 2: group forbidden, otherwise lifted
@@ -83,8 +83,8 @@ public class GroupForbiddenProcessor extends AbstractProcessor<SimpleImManager.G
      */
     private void saveGroupUnForbiddenMsg(final int groupId, int imId, final int format) {
         GroupMemberEntity memberEntity = IMDBHelper.getSingleMemberFromDB(mManager.getAppContext(), groupId, imId);
-        if (memberEntity != null && !TextUtils.isEmpty(memberEntity.getMemberName())) {
-            addNotifyMsg(groupId, memberEntity.getMemberName(), format);
+        if (memberEntity != null && !TextUtils.isEmpty(memberEntity.getUserGroupNickName())) {
+            addNotifyMsg(groupId, memberEntity.getUserGroupNickName(), format);
             return;
         }
         mManager.requestUserInfoByImId(imId, new SimpleImManager.RequestUserInfoCallback() {

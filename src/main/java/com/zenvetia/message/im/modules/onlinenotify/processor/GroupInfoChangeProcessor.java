@@ -53,15 +53,15 @@ public class GroupInfoChangeProcessor extends AbstractProcessor<SimpleImManager.
         }
         // Forbid is always overwritten. Name, description and portrait keep their stored values
         // when the push leaves them null or empty.
-        entity.setForbid(model.getForbid());
+        entity.setIsBanned(model.getForbid());
         if (!TextUtils.isEmpty(model.getGroupName())) {
             entity.setGroupName(model.getGroupName());
         }
         if (!TextUtils.isEmpty(model.getGroupDesc())) {
-            entity.setGroupDesc(model.getGroupDesc());
+            entity.setDescription(model.getGroupDesc());
         }
         if (!TextUtils.isEmpty(model.getGroupPortrait())) {
-            entity.setGroupPortrait(model.getGroupPortrait());
+            entity.setHeaderImage(model.getGroupPortrait());
         }
         boolean result = IMDBHelper.saveGroupInfo(mManager.getAppContext(), entity);
         if (result) {

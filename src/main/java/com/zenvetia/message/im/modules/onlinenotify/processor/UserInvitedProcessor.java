@@ -170,7 +170,7 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         }
         GroupMemberEntity creator = IMDBHelper.getSingleMemberFromDB(mManager.getAppContext(), groupId, creatorImId);
         if (creator != null) {
-            return creator.getUserNickName();
+            return creator.getUserGroupNickName();
         }
         return null;
     }
@@ -188,7 +188,7 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         // Example: A, B, C gives "A，B，C，", trimmed to "A，B，C". Forty members give
         // "N1，…，N30，N31...", with the last "，" trimmed.
         for (GroupMemberEntity item : memberEntities) {
-            builder.append(item.getUserNickName());
+            builder.append(item.getUserGroupNickName());
             if (++i > 30) {
                 builder.append("...");
                 builder.append("，");
@@ -333,7 +333,7 @@ public class UserInvitedProcessor extends AbstractProcessor<SimpleImManager.NewM
         StringBuilder builder = new StringBuilder();
         int i = 0;
         for (GroupMemberEntity item : memberEntities) {
-            builder.append(item.getUserNickName());
+            builder.append(item.getUserGroupNickName());
             if (++i > 30) {
                 builder.append("...");
                 builder.append("，");
