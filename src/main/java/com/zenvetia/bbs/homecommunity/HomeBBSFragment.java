@@ -120,11 +120,11 @@ public class HomeBBSFragment extends Fragment {
 
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .j(true)
-                .o0(ColorRes2.white)
-                .q0(true)
-                .T(true)
-                .J();
+                .fitsSystemWindows(true)
+                .statusBarColor(ColorRes2.white)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

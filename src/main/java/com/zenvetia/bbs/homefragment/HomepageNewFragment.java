@@ -43,6 +43,8 @@ import com.zenvetia.core.greendao.entity.CoursePackageEntityNew;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.AppContextHolder;
 import com.zenvetia.core.utils.BuryingPointReporter;
 import com.zenvetia.core.utils.DensityUtils;
@@ -149,7 +151,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         // Resets this flag on every call, before the request is sent.
-        AccountUtils.saveBooleanFlag(context, "raffleHomePage", false);
+        SharedPrefsHelper.getInstance(context).putBoolean("raffleHomePage", false);
         Http.newJsonBuilder().url(NetEnv.getCourseServiceUrl() + "course/studyTabV2/expireOrderUser")
                 .addParam("userId", AccountUtils.getUserId(context))
                 .addParam("channelCode", "CS_APP_ANDROID")
@@ -170,11 +172,11 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
                             // expireOrderUserFlag 1 显示 0 不显示
                             int flag = obj.getInt("expireOrderUserFlag");
                             if (flag == 1) {
-                                long fakeTs = AccountUtils.getExpireOrderTime(context);
+                                long fakeTs = UserPrefs.getOrderExpireTime(context);
                                 // init logic
                                 if (fakeTs == 0) {
                                     long ts = System.currentTimeMillis() / 1000;
-                                    AccountUtils.setExpireOrderTime(context, ts);
+                                    UserPrefs.setOrderExpireTime(context, ts);
                                     startCountDown(fakeTs);
                                 } else {
                                     // Example: started 3600 s ago gives delta 3600, so the
@@ -207,7 +209,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10160, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Long uuid = AccountUtils.getUuid(context);
+        Long uuid = UserPrefs.getDeviceUuid(context);
         Http.newJsonBuilder().url(NetEnv.getAssistServiceUrl() + "/assist/getAddWechatStatus")
                 .addParam("uuid", uuid)
                 .addParam("stuId", AccountUtils.getUserId(context))
@@ -254,7 +256,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10130, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (context == null || AccountUtils.hasUserPackages(context)) return;
+        if (context == null || UserPrefs.isUserFlagS(context)) return;
         Http.newJsonBuilder().url(NetEnv.getStudyServiceUrl() + "/studyTabV2/getUserPackages")
                 .addParam("userId", AccountUtils.getUserId(getContext()))
                 .attachContext(getContext())
@@ -424,13 +426,13 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 10177, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (AccountUtils.getHomepageVersion(context) == 2) {
+        if (UserPrefs.getVersionFlag(context) == 2) {
             if (headerViews != null && headerViews.length > 0) {
                 for (HeaderViewImpl view : headerViews) {
                     if (view instanceof HomeBannerHeaderViewImpl) {
                         HomeBannerHeaderViewImpl bannerHeaderView = (HomeBannerHeaderViewImpl) view;
                         bannerHeaderView.startAutoScroll();
-                        if (!AccountUtils.isTodayByKey(context, "last_sign_time")) {
+                        if (!UserPrefs.isDateToday(context, "last_sign_time")) {
                             bannerHeaderView.loadBanners();
                         } else {
                             bannerHeaderView.stopAutoScroll();
@@ -499,7 +501,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
                 if (view instanceof HomeBannerHeaderViewImpl) {
                     HomeBannerHeaderViewImpl bannerHeaderView = (HomeBannerHeaderViewImpl) view;
                     bannerHeaderView.startAutoScroll();
-                    if (!AccountUtils.isTodayByKey(context, "last_sign_time")) {
+                    if (!UserPrefs.isDateToday(context, "last_sign_time")) {
                         bannerHeaderView.loadBanners();
                     } else {
                         bannerHeaderView.stopAutoScroll();
@@ -603,7 +605,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         // footerView must be created here, before initAdapter adds it as the list footer.
         footerView = new PostListFooterView(getContext());
         binding.fragmentHomepageListView.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
-        new StringBuilder().append("AccountUtils.getOrderSum(getActivity()) = ").append(AccountUtils.getOrderSum(getActivity()));
+        new StringBuilder().append("UserPrefs.getOrderSum(getActivity()) = ").append(UserPrefs.getOrderSum(getActivity()));
     }
 
     public void reportPicView() {
@@ -713,10 +715,10 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
                         String skuName = data.optString("skuName", "");
                         int zikaoFlag = data.optInt("zikaoFlag", 1);
 
-                        AccountUtils.setIntentionSkuId(context, skuId);
-                        AccountUtils.setIntentionSkuName(context, skuName);
-                        AccountUtils.setIntentionZikaoFlag(context, zikaoFlag);
-                        AccountUtils.setIntentionSkuCode(context, data.optString("skuCode", ""));
+                        UserPrefs.setUserSelectedSkuId(context, skuId);
+                        UserPrefs.setUserSelectedSkuName(context, skuName);
+                        UserPrefs.setUserSelectedSkuFlag(context, zikaoFlag);
+                        UserPrefs.setUserSelectedSkuCode(context, data.optString("skuCode", ""));
 
                         // Picked up by onSkuNameChanged through observeSkuName.
                         skuNameLiveData.postValue(skuName);
@@ -768,18 +770,18 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         }
         if (headerStyle == 1) {
             ImmersionBar.with(this)
-                    .j(true)
-                    .o0(Colors.color_value_ff3c3c)
-                    .q0(true)
-                    .T(true)
-                    .J();
+                    .fitsSystemWindows(true)
+                    .statusBarColor(Colors.color_value_ff3c3c)
+                    .statusBarDarkFont(true)
+                    .keyboardEnable(true)
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .j(true)
-                    .o0(Colors.color_value_0075e1)
-                    .q0(true)
-                    .T(true)
-                    .J();
+                    .fitsSystemWindows(true)
+                    .statusBarColor(Colors.color_value_0075e1)
+                    .statusBarDarkFont(true)
+                    .keyboardEnable(true)
+                    .init();
         }
     }
 
@@ -863,7 +865,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
 
         // Versions 0, 1 and 2 are each reported once per view creation. Other values report
         // nothing.
-        final int version = AccountUtils.getHomepageVersion(context);
+        final int version = UserPrefs.getVersionFlag(context);
         switch (version) {
             case 0:
                 BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("homePage", "旧版首页", "旧版展示", "首页"));
@@ -937,11 +939,11 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         lazyLoad();
 
         // The intention request runs only for homepage version 2.
-        if (AccountUtils.getHomepageVersion(context) == 2) {
+        if (UserPrefs.getVersionFlag(context) == 2) {
             fetchUserIntention(AccountUtils.getUserId(context));
         }
 
-        AccountUtils.setCurrentPage(context,"homepage");
+        AccountUtils.saveFromPage(context,"homepage");
         reportPicView();
 
         initImmersionBar();
@@ -1117,7 +1119,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 10187, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            AccountUtils.setHasUserPackages(contextRef.get(), false);
+            UserPrefs.setUserFlagS(contextRef.get(), false);
         }
 
         @Override
@@ -1128,7 +1130,7 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             new StringBuilder().append("vip课程 ------- >").append(jsonObject);
             // A null or empty response records no packages.
             if (jsonObject == null || jsonObject.length() < 1) {
-                AccountUtils.setHasUserPackages(contextRef.get(), false);
+                UserPrefs.setUserFlagS(contextRef.get(), false);
                 return;
             }
             JSONArray packageList = jsonObject.optJSONArray("packageList");
@@ -1141,11 +1143,11 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
                 if (dataStreamItems != null && !dataStreamItems.isEmpty()) {
 
                     // Writes through the application context, not the weakly held one.
-                    AccountUtils.setHasUserPackages(AppContextHolder.getInstance().getContext(), true);
+                    UserPrefs.setUserFlagS(AppContextHolder.getInstance().getContext(), true);
 
                 } else {
 
-                    AccountUtils.setHasUserPackages(AppContextHolder.getInstance().getContext(), false);
+                    UserPrefs.setUserFlagS(AppContextHolder.getInstance().getContext(), false);
 
                 }
             }

@@ -122,7 +122,7 @@ public class HomepageStreamLoader {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilderFactory.apiBuilder().postJson().url(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl").putParam("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE").putParam("appName", "MELSANOR_APP").putParam("innerParams", jsonArray).build().execute(new RawJSONObjectCallback() {
+        Http.newJsonBuilder().urlWithScheme(NetEnv.getApiUrl() + "/stApi/sartreApp/common/featureCtrl").putJson("featureNames", "NEW_STUDENT_HANDBOOK,OPERATION_GUIDE").putJson("appName", "MELSANOR_APP").putJsonArray("innerParams", jsonArray).build().execute(new RawJSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Failures are ignored, and the switches stay as they were.

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenvetia.core.greendao.dao.DaoSession;
+import app.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.NotifyEntity;
 import com.zenvetia.core.net.NetConstant;
@@ -24,7 +24,7 @@ public class NotifyCountsUtil {
     private static int counts = 0;
     public static void requestNotifyCounts(final Context context){
         if (context != null)
-            NetRequestUtils.getCommonPostBuilder(NetConstant.NET_REQUEST_NOTIFY_UNREAD_COUNT,
+            UserParamsBuilder.buildUserParams(NetConstant.NET_REQUEST_NOTIFY_UNREAD_COUNT,
                     AccountUtils.getUserId(context), AccountUtils.getUserIMId(context), Utils.getAppVersionName())
                     .build().execute(new JSONArrayCallback() {
                 @Override

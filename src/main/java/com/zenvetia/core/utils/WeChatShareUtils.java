@@ -174,7 +174,7 @@ public class WeChatShareUtils {
                     // indexes need not match the array's.
                     if (bitmap == null) continue;
 
-                    File fi = new File(DensityUtils.getRootPath() +
+                    File fi = new File(DensityUtils.getSdCardPath() +
                             StoragePaths.INSTANCE.getCacheDir());
                     if (!fi.exists()) {
                         fi.mkdir();
@@ -182,7 +182,7 @@ public class WeChatShareUtils {
 
                     // Each file is named from the current millis, inside the cache folder created
                     // just above.
-                    File f = new File(DensityUtils.getRootPath() +
+                    File f = new File(DensityUtils.getSdCardPath() +
                             StoragePaths.INSTANCE.getCacheDir() +
                             System.currentTimeMillis() +
                             StoragePaths.INSTANCE.getJpgExt());

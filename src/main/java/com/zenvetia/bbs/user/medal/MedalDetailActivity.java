@@ -300,7 +300,7 @@ public class MedalDetailActivity extends BaseActivity {
             return;
         }
         Http.newJsonBuilder()
-                .path("mobile_um/personal_homepage/updateUserMedalDisplayStatus")
+                .url("mobile_um/personal_homepage/updateUserMedalDisplayStatus")
                 .addParam("userId", UserPrefs.getCurrentUserId(this))
                 .addIntParam("medalId", medalId)
                 .build()

@@ -1,0 +1,52 @@
+package com.zenvetia.bbs.user.medal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.bbs.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** C09: a user's medals page lists the medals the backend has for them, with how many are owned. */
+@RunWith(RobolectricTestRunner.class)
+public class MedalActivityTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void medalsOfAUserAreListedWithTheOwnedCount() throws Exception {
+        StubServer.start(0);
+        Intent intent = MedalActivity.newIntent(RuntimeEnvironment.getApplication(), "102");
+        MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.medalMainList);
+        String count = "";
+        for (int i = 0; i < 100 && !"0/3".equals(count); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.getChildCount() > 0 ? list.getChildAt(0) : null;
+            TextView number = row == null ? null : row.findViewById(R.id.medal_item_number);
+            count = number == null ? "" : number.getText().toString();
+        }
+        // three medals of the seed, none of them owned yet
+        assertEquals("0/3", count);
+    }
+}
