@@ -476,4 +476,5 @@ public final class BR {
     public static final int taskEntity = 470;
     public static final int threshold = 471;
     public static final int w = 472;
+    public static final int category = 473;
 }

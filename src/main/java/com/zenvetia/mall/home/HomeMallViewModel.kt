@@ -1,6 +1,7 @@
 package com.zenvetia.mall.home
 
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
@@ -23,9 +24,8 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.mall.entity.AdvisorEntity
 import com.zenvetia.mall.entity.CategoryEntity
-import com.zenvetia.mall.mall.newlist.MallNewListActivity
 import app.router.HomeObservables
-import common.ProvinceChangeEvent
+import router.ProvinceChangeEvent
 import http.Http
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
@@ -106,6 +106,17 @@ class HomeMallViewModel(val context: Context) {
     }
 
     /**
+     * Re-reads the login state; when it changed, the province is loaded again for the new state.
+     */
+    fun checkLogin() {
+        val login = UserPrefs.isUserStatusFlagB(context)
+        if (login != isLogin.get()) {
+            isLogin.set(login)
+            loadProvince()
+        }
+    }
+
+    /**
      * 从本地匹配省份信息
      */
     private fun matchLocalProvince() {
@@ -160,7 +171,7 @@ class HomeMallViewModel(val context: Context) {
             .url(apiUrl)
             .setUserId(context)
             .build()
-            .enqueue(jsonCallback)
+            .execute(jsonCallback)
     }
 
     /**
@@ -230,7 +241,7 @@ class HomeMallViewModel(val context: Context) {
         if (UserPrefs.getVersionFlag(context) == 2) {
             builder.putInt("versionInfo", 1)
         }
-        builder.build().enqueue(jsonCallback)
+        builder.build().execute(jsonCallback)
     }
 
     fun onCategoryClick(position: Int, entity: CategoryEntity?) {
@@ -250,7 +261,11 @@ class HomeMallViewModel(val context: Context) {
                 // The list page receives every bannerType 1 category in server order, not just the
                 // clicked one.
                 val list = getBannerCategories()
-                val intent = MallNewListActivity.start(context, list, proId, entity.categoryId, provinceName)
+                // MallNewListActivity waits for its category pages (detail, player screens) to build:
+                // until then it is named by class, with the extras of its createIntent.
+                val intent = Intent().setClassName(context, "com.zenvetia.mall.mall.newlist.MallNewListActivity")
+                    .putExtra("regionId", proId).putExtra("categoryEntities", list)
+                    .putExtra("provinceName", provinceName).putExtra("categoryId", entity.categoryId)
                 context.startActivity(intent)
             } else if (entity.bannerType == 2) {
                 ARouter.getInstance().build("/app/ZenvetiaWebActivity")
@@ -369,12 +384,12 @@ class HomeMallViewModel(val context: Context) {
         }
 
         val paramsBuilder =
-            RequestBuilderFactory.getFactory().apiBuilder(NetEnv.getApiUrl() + "/recommend/showAd")
+            RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/recommend/showAd")
         paramsBuilder.addParam("userId", userId)
             .addParam("channelId", "app-main-page")
             .withChannelAppId()
             .markUnsafe()
             .build()
-            .enqueue(jsonCallback)
+            .execute(jsonCallback)
     }
 }

@@ -92,9 +92,9 @@ class MallNewListActivity : BaseActivity() {
         // shown.
         if (hotSale) {
             binding.tabLayout.visibility = View.GONE
-            binding.viewPager.scrollable = false
+            binding.viewPager.setScrollable(false)
         } else {
-            binding.viewPager.scrollable = true
+            binding.viewPager.setScrollable(true)
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
@@ -173,7 +173,7 @@ class MallNewListActivity : BaseActivity() {
                         val categories =
                             JsonUtils.fromJsonList(response.optJSONArray("data").toString(), CategoryListTypeToken())
                         categories?.let {
-                            setupCategories(it)
+                            setupCategories(it as MutableList<CategoryEntity>)
                         }
                     }
                 }
