@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,6 +13,12 @@ import java.util.Map;
 public class ARouter$$Group$$mall$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mall/AppPayActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.AppPayActivity.class, "/mall/apppayactivity", "mall", new HashMap<String, Integer>() {{put("instalmentParam", 10); }}, -1, -2147483648));
+    atlas.put("/mall/InstalmentConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.instalment.InstalmentConfirmActivity.class, "/mall/instalmentconfirmactivity", "mall", new HashMap<String, Integer>() {{put("instalmentItem", 10); put("payReqParam", 10); put("orderName", 8); }}, -1, -2147483648));
+    atlas.put("/mall/InstalmentListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.instalment.InstalmentListActivity.class, "/mall/instalmentlistactivity", "mall", new HashMap<String, Integer>() {{put("instalmentParam", 10); }}, -1, -2147483648));
+    atlas.put("/mall/MallNewListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.mall.newlist.MallNewListAActivity.class, "/mall/mallnewlistactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/OrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.OrderConfirmActivity.class, "/mall/orderconfirmactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/VipExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.mall.newlist.SubjectLandingActivity.class, "/mall/vipexamactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/ZenvetiaStoreActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.ui.activity.ZenvetiaStoreActivity.class, "/mall/zenvetiastoreactivity", "mall", null, -1, -2147483648));
   }
 }
