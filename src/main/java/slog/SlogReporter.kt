@@ -8,7 +8,7 @@ import com.zenvetia.core.net.HttpUrls
 import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.UserPrefs
-import oj.a_2
+import com.zhy.http.okhttp.OkHttpUtils
 import okhttp3.Call
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -117,11 +117,11 @@ object SlogReporter {
                         .addParam("actionTime", actionTime)
 
                 //上报
-                a_2.g().b(HttpUrls.getSlogEventUrl())
-                        .a("Unsafe", "True")
-                        .d(it.toJson().toString())
-                        .c()
-                        .d(object : RawJSONObjectCallback() {
+                OkHttpUtils.postString().url(HttpUrls.getSlogEventUrl())
+                        .addHeader("Unsafe", "True")
+                        .content(it.toJson().toString())
+                        .build()
+                        .execute(object : RawJSONObjectCallback() {
                             override fun onError(call: Call, e: Exception, id: Int) = Unit
 
                             override fun onResponse(response: JSONObject?, id: Int) {

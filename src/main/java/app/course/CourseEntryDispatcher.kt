@@ -82,7 +82,7 @@ object CourseEntryDispatcher : CourseAction {
         ) {
             // The callback runs only for a body marked successful. Network failures and
             // unsuccessful bodies never reach onSuccess, and appModel itself may be null.
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 val appModel = response.body()?.value?.getString("appModel")
 
                 callback.invoke(appModel)

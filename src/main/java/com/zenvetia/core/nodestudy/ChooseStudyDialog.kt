@@ -47,7 +47,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
          */
         private fun onNodeListLoaded(`$this`: ChooseStudyDialog, loaded: Boolean?) {
             if (loaded == true) {
-                val entities = `$this`.vModel.studyEntity.knowledgeNodeList
+                val entities = `$this`.vModel.getStudyEntity().knowledgeNodeList
                 if (entities.isNullOrEmpty()) {
                     `$this`.binding.nodeLayout.visibility = View.GONE
                 } else {
@@ -55,7 +55,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
                     `$this`.binding.shadowIcon.visibility = View.VISIBLE
                     // Appends rather than replaces, so each further page extends the list the
                     // adapter already holds.
-                    `$this`.nodeList.addAll(`$this`.vModel.studyEntity.knowledgeNodeList!!)
+                    `$this`.nodeList.addAll(`$this`.vModel.getStudyEntity().knowledgeNodeList!!)
                     // The stored value is the packageId string written by saveLastPosition. With
                     // no entry for this user and course it is "0".
                     `$this`.lastPosition = `$this`.getLastExercisePosition(`$this`.course?.courseId ?: 0).toInt()
@@ -66,7 +66,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
         }
 
         private fun showHasGet(`$this`: ChooseStudyDialog, s: String?) {
-            `$this`.binding.hasGetText.text = `$this`.getString(StringRes2.tv_has_get, s)
+            `$this`.binding.hasGet.text = `$this`.getString(StringRes2.tv_has_get, s)
         }
 
         /**
@@ -129,8 +129,8 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
                 `$this`.binding.focusReplay.visibility = View.VISIBLE
                 // The label uses the makeup duration in sizeLiveData, not the Boolean that
                 // triggered this call.
-                val text = if (`$this`.vModel.sizeLiveData.value == null || `$this`.vModel.sizeLiveData.value != 0) {
-                    "${`$this`.vModel.sizeLiveData.value}min"
+                val text = if (`$this`.vModel.getSizeLiveData().value == null || `$this`.vModel.getSizeLiveData().value != 0) {
+                    "${`$this`.vModel.getSizeLiveData().value}min"
                 } else {
                     ""
                 }
@@ -143,14 +143,14 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
                                        lastCompleteVisibleItemPosition: Int, itemCount: Int, pervLastVisiblePosition: Int) {
             // isLoading is set before the request, so further scroll events send no second load
             // for the same page.
-            if (!`$this`.vModel.isLoading && lastCompleteVisibleItemPosition != itemCount) {
+            if (!`$this`.vModel.loading && lastCompleteVisibleItemPosition != itemCount) {
                 // With itemCount 10, first 3 and last 6, leftItem is 1. That loads the next page
                 // if fewer than nodeCount items are shown.
                 val leftItem = itemCount - firstCompleteVisibleItemPosition - lastCompleteVisibleItemPosition
-                val total = `$this`.vModel.studyEntity.nodeCount
+                val total = `$this`.vModel.getStudyEntity().nodeCount
                 if (leftItem < 2 && itemCount < total) {
-                    `$this`.vModel.isLoading = true
-                    `$this`.vModel.loadStudyEntity(`$this`.course?.courseId ?: 0, `$this`.vModel.pageIndex, `$this`.pageSize)
+                    `$this`.vModel.loading = true
+                    `$this`.vModel.loadStudyEntity(`$this`.course?.courseId ?: 0, `$this`.vModel.getPageIndex(), `$this`.pageSize)
                 }
             }
         }
@@ -262,15 +262,15 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
     private fun loadArguments() {
         // The course must be put in the cache under this key before the dialog is shown; otherwise
         // course is null and courseId falls back to 0.
-        course = MemoryCache.getInstance().get("ChooseStudyDialog_cache_key") as CourseEntity?
+        course = MemoryCache.getDefault().get("ChooseStudyDialog_cache_key") as CourseEntity?
         packageName = arguments?.getString("packageName")
         hasMakeUp = arguments?.getBoolean("hasMakeUp") ?: false
         hasFragment = arguments?.getInt("hasFragment") ?: 0
         // The observers from setupViews are already attached, so these seeded values reach them
         // once the dialog starts.
-        vModel.indexLiveData.value = course?.videoTimeForReplay ?: 0
-        vModel.sizeLiveData.value = course?.videoTimeForMakeup ?: 0
-        vModel.loadingLiveData.value = hasMakeUp
+        vModel.getIndexLiveData().value = course?.videoTimeForReplay ?: 0
+        vModel.getSizeLiveData().value = course?.videoTimeForMakeup ?: 0
+        vModel.getLoadingLiveData().value = hasMakeUp
     }
 
     private fun getLastExercisePosition(courseId: Int): String {
@@ -296,11 +296,11 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
         binding.closeIcon.setOnClickListener(fun(view_: View) = onCloseClick(this, view_))
         binding.allReplay.setOnClickListener(fun(view_: View) = onAllLessonClick(this, view_))
         binding.focusReplay.setOnClickListener(fun(view_: View) = onImportantLessonClick(this, view_))
-        vModel.indexLiveData.observe(this, Observer(fun(time: Int?) = onTimeChanged(this, time)))
-        vModel.loadingLiveData.observe(this, Observer(fun(loading: Boolean?) = onMakeupChanged(this, loading)))
-        vModel.loadedLiveData.observe(this, Observer(fun(loaded: Boolean?) = onNodeListLoaded(this, loaded)))
-        vModel.progressLiveData.observe(this, Observer(fun(progress: String?) = showHasGet(this, progress)))
-        vModel.firstNodeLiveData.observe(this, Observer(fun(entity: NodeEntity) = onNodeUpdated(this, entity)))
+        vModel.getIndexLiveData().observe(this, Observer(fun(time: Int?) = onTimeChanged(this, time)))
+        vModel.getLoadingLiveData().observe(this, Observer(fun(loading: Boolean?) = onMakeupChanged(this, loading)))
+        vModel.getLoadedLiveData().observe(this, Observer(fun(loaded: Boolean?) = onNodeListLoaded(this, loaded)))
+        vModel.getProgressLiveData().observe(this, Observer(fun(progress: String?) = showHasGet(this, progress)))
+        vModel.getFirstNodeLiveData().observe(this, Observer(fun(entity: NodeEntity) = onNodeUpdated(this, entity)))
     }
 
     override fun onLessonClick(nodeEntity: NodeEntity, position: Int) {
@@ -336,7 +336,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
         if (hasFragment == 0) {
             binding.nodeLayout.visibility = View.GONE
         } else {
-            vModel.loadStudyEntity(course?.courseId ?: 0, vModel.pageIndex, pageSize)
+            vModel.loadStudyEntity(course?.courseId ?: 0, vModel.getPageIndex(), pageSize)
         }
     }
 
@@ -348,7 +348,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
     override fun onDestroy() {
         super.onDestroy()
         // Drops the cached course so a later dialog cannot pick it up.
-        MemoryCache.getInstance().remove("ChooseStudyDialog_cache_key")
+        MemoryCache.getDefault().remove("ChooseStudyDialog_cache_key")
     }
 
     override fun onResume() {
@@ -378,7 +378,7 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
         saveLastPosition(context, course?.courseId ?: 0, packageId)
         // A report package opens its result status; otherwise the exercise opens at level 0.
         if (isReportPackage) {
-            AppRouter.openExamWorkResultStatus(packageId, "QUESTION_CHIP_EXERCISE")
+            AppRouter.openExamResultStatus(packageId, "QUESTION_CHIP_EXERCISE")
         } else {
             AppRouter.openExamWorkByLevel(packageId, 0, "QUESTION_CHIP_EXERCISE")
         }

@@ -21,12 +21,12 @@ import org.json.JSONObject
 class ChooseStudyVM(context: Application) : AndroidViewModel(context) {
     private var application = context
 
-    private val indexLiveData by lazy { MutableLiveData<Int>() }
-    private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
-    private val sizeLiveData by lazy { MutableLiveData<Int>() }
-    private val loadedLiveData by lazy { MutableLiveData<Boolean>() }
-    private val progressLiveData by lazy { MutableLiveData<String>() }
-    private val firstNodeLiveData by lazy { MutableLiveData<NodeEntity>() }
+    private val indexLiveData = MutableLiveData<Int>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
+    private val sizeLiveData = MutableLiveData<Int>()
+    private val loadedLiveData = MutableLiveData<Boolean>()
+    private val progressLiveData = MutableLiveData<String>()
+    private val firstNodeLiveData = MutableLiveData<NodeEntity>()
 
     fun getIndexLiveData(): MutableLiveData<Int> {
         // When the proxy reports the call as handled, its result is returned instead of the field.

@@ -9,9 +9,10 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
-import com.zenvetia.core.utils.CourseNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+import router.AppRouter
 import com.zenvetia.core.utils.ResString
-import live.LiveProvider
+import app.course2.LiveProvider
 
 /**
  * Routes a mock exam entry to a screen by its status code, and opens live and replay screens for
@@ -111,7 +112,7 @@ object MockExamNavigator {
         if (paperSource == "new") {
             // exerciseExamId and exercisePaperId are asserted non-null, so a "new" paper missing
             // either throws NullPointerException.
-            CourseNavigator.openExamNoMode(
+            AppRouter.openExamNoMode(
                 params?.mockExamName,
                 params?.exerciseExamId!!,
                 params?.exercisePaperId!!,
@@ -121,8 +122,8 @@ object MockExamNavigator {
             // Old papers open showDetailUrl here, while openMockExamByOrder uses examUrl. Both
             // append token=exam and pass tokenType EXAM.
             val url = DensityUtils.appendQuery(params?.showDetailUrl, "token=exam")
-            z.a_2.c()
-                .a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance()
+                .build("/app/ZenvetiaWebActivity")
                 .withString("url", url)
                 .withString("tokenType", "EXAM")
                 .navigation()
@@ -156,14 +157,14 @@ object MockExamNavigator {
         if (paperSource == "new") {
             // exerciseExamId and ordDetailId are asserted non-null, so a "new" paper missing
             // either throws.
-            CourseNavigator.openRalsaRia(
+            AppRouter.openRalsaRia(
                 params?.exerciseExamId!!,
                 params?.ordDetailId?.toInt()!!
             )
         } else if (paperSource == "old") {
             val url = DensityUtils.appendQuery(params?.examUrl, "token=exam")
-            z.a_2.c()
-                .a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance()
+                .build("/app/ZenvetiaWebActivity")
                 .withString("url", url)
                 .withString("tokenType", "EXAM")
                 .navigation()
@@ -199,7 +200,7 @@ object MockExamNavigator {
         }
 
         if (paperSource == "new") {
-            CourseNavigator.openExamResultActivity(
+            AppRouter.openExamResult(
                 params?.mockExamName,
                 params?.exerciseExamId!!,
                 params?.exercisePaperId!!,
@@ -207,8 +208,8 @@ object MockExamNavigator {
             )
         } else if (paperSource == "old") {
             val url = DensityUtils.appendQuery(params?.showDetailUrl, "token=exam")
-            z.a_2.c()
-                .a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance()
+                .build("/app/ZenvetiaWebActivity")
                 .withString("url", url)
                 .withString("tokenType", "EXAM")
                 .navigation()
@@ -232,8 +233,8 @@ object MockExamNavigator {
             return
         }
 
-        z.a_2.c()
-            .a("/course/ZenvetiaLiveProPlayActivity")
+        ARouter.getInstance()
+            .build("/course/ZenvetiaLiveProPlayActivity")
             .withParcelable("intent_data_key", dto)
             .navigation()
     }
@@ -268,8 +269,8 @@ object MockExamNavigator {
             return
         }
 
-        z.a_2.c()
-            .a("/course/ZenvetiaLiveProPlayActivity")
+        ARouter.getInstance()
+            .build("/course/ZenvetiaLiveProPlayActivity")
             .withParcelable("intent_data_key", dto)
             .withBoolean("homePage", true)
             .withString("buttonInfo", buttonInfo)
@@ -305,7 +306,7 @@ object MockExamNavigator {
         }
 
         // A CourseEntity is built even for a null lesson. courseLiveStatus falls back to 0.
-        CourseNavigator.openNewVideoOnlive(
+        AppRouter.openNewVideoOnlive(
             CourseEntity(lessonEntity),
             false,
             lessonEntity?.courseLiveStatus ?: 0,
@@ -357,10 +358,10 @@ object MockExamNavigator {
             if (playStatus == "ONLIVE") lessonEntity?.courseOnShowId else lessonEntity?.playWebcastId
 
         // Arguments are positional. isAttend becomes true only when it equals 1.
-        CourseNavigator.openLiveCourseWithIds(
+        AppRouter.openLiveCourseWithIds(
             liveId,
             lessonEntity?.teachUnitName,
-            lessonEntity?.teachUnitId ?: 0L,
+            (lessonEntity?.teachUnitId ?: 0).toLong(),
             lessonEntity?.quizzesGroupId,
             false,
             lessonEntity?.isTraining ?: 0,
