@@ -2,9 +2,9 @@
 package com.melsanor.melsanor_live_sdk.websocket.packet.roomclient;
 
 public class Error {
-    private String sError;
-    private int iCode;
-    private int operation;
+    public String sError;
+    public int iCode;
+    public int operation;
 
     public Error(String sError, int iCode, int operation) {
         this.sError = sError;
