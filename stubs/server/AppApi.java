@@ -52,6 +52,23 @@ final class AppApi {
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
+        // notices a student signs for an order before its face check; each one once
+        java.util.Set<String> confirmed = new java.util.HashSet<>();
+        StubServer.route("joint/app/api/orderVerify/getBatchNotice", r -> {
+            List<Object> open = new ArrayList<>();
+            String[][] notices = {{"1", "学员须知", "请按时参加直播课并完成作业。"}, {"2", "退费说明", "开课七天内可申请退费。"}};
+            for (String[] n : notices) {
+                if (!confirmed.contains(r.str("userId") + "/" + r.str("orderNo") + "/" + n[0])) {
+                    open.add(Json.obj("id", Integer.parseInt(n[0]), "status", "0", "title", n[1], "noticeContent", n[2], "noticeType", n[0]));
+                }
+            }
+            return Reply.code(open);
+        });
+        StubServer.route("joint/app/api/orderVerify/confirmNotice", r -> {
+            if (r.str("noticeType").isEmpty()) return Reply.codeFail(400, "缺少通知类型");
+            confirmed.add(r.str("userId") + "/" + r.str("orderNo") + "/" + r.str("noticeType"));
+            return Reply.code(true);
+        });
         StubServer.route("mobile_um/version/checkNewVersion.action", r -> Reply.rs(Json.obj("versionCode", "1", "versionDetail", "已是最新版本",
                 "apkUrl", "", "updateType", 0)));
     }

@@ -57,6 +57,11 @@ public class MultipartRequest2 extends PostFormRequest {
         if (result.isSupported) {
             return (RequestBody) result.result;
         }
+        // OkHttp refuses a multipart body without parts: a request with no fields and no files
+        // goes as an empty form.
+        if ((params == null || params.isEmpty()) && (formParts == null || formParts.isEmpty())) {
+            return new okhttp3.FormBody.Builder().build();
+        }
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         appendFormFields(builder);
         // File parts come after the plain fields, in list order.

@@ -30,9 +30,9 @@ class ReminderActivity :BaseActivity() {
 
     fun applyRetryTip() {
         val type = intent.getStringExtra("type")
-        // Only the type equal to CheckFaceResultActivity.okButtonType replaces the tip text; any
+        // Only the type equal to CheckFaceResultActivity.changePwdKey replaces the tip text; any
         // other or missing type keeps the layout's own text.
-        if (type == CheckFaceResultActivity.okButtonType) {
+        if (type == CheckFaceResultActivity.changePwdKey) {
             binding.tipsText.text = "请明日再试";
         }
 

@@ -53,7 +53,7 @@ class StudentsToConfirmActivity : BaseActivity() {
         model.value.confirmResult.observe(activity) { activity.onConfirmResult (it) }
         binding.next.setOnClickListener { activity.onConfirmClicked (it) }
 
-        binding.confirmCompleted.backButton.setOnClickListener { onBackClicked (it) }
+        binding.confirmCompleted.confirmText.setOnClickListener { onBackClicked (it) }
     }
 
     /**
@@ -83,7 +83,7 @@ class StudentsToConfirmActivity : BaseActivity() {
             currentStudent = model.value.noticeList.value ?. get(model.value.index)
             refreshViews()
         } else {
-            binding.confirmCompleted.completedView.visibility = View.VISIBLE
+            binding.confirmCompleted.contentLayout.visibility = View.VISIBLE
         }
     }
 

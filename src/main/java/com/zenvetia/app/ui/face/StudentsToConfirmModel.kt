@@ -31,7 +31,7 @@ class StudentsToConfirmModel(application: Application) : AndroidViewModel(applic
         RequestBuilderFactory.factory . apiBuilder () . setUrlPath ( NetEnv . getZenvetiaApi (), "/joint/app/api/orderVerify/getBatchNotice") .
             addParam("userId", if (userId == null) "" else userId) . addParam("orderNo", if (orderNo == null) "" else orderNo) .
             addParam("channelAppId", "melsanor_app_android") . addParam("channelCode", "APP_DAILY_STUDY") . markUnsafe ().
-            build () . enqueue ( object: RawJSONObjectCallback () {
+            build () . execute ( object: RawJSONObjectCallback () {
                 override public fun onError(call: Call, e: Exception, id: Int) {
                     noticeList . value = null
                 }
@@ -65,7 +65,7 @@ class StudentsToConfirmModel(application: Application) : AndroidViewModel(applic
         RequestBuilderFactory.factory . apiBuilder () . setUrlPath ( NetEnv . getZenvetiaApi (), "/joint/app/api/orderVerify/confirmNotice") .
             addParam("userId", if (userId == null) "" else userId) . addParam("orderNo", if (orderNo == null) "" else orderNo) .
             addParam("noticeType", if (noticeType == null) "" else noticeType).addParam("channelAppId", "melsanor_app_android") .
-            addParam("channelCode", "APP_DAILY_STUDY") . markUnsafe ().build() . enqueue ( object: RawJSONObjectCallback () {
+            addParam("channelCode", "APP_DAILY_STUDY") . markUnsafe ().build() . execute ( object: RawJSONObjectCallback () {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     confirmResult . value = false
                 }

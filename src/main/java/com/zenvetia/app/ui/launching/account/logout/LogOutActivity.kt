@@ -33,7 +33,7 @@ class LogOutActivity : BaseActivity(), LogOutAdapter.OnReasonToggleListener {
         setActionBarTitle("账户注销")
         // False shows the no-data layout and hides the title, list and button. The list is built
         // only once options are ready.
-        viewModel.optionsLoaded.observe(this) { isReady ->
+        viewModel.getOptionsLoaded().observe(this) { isReady ->
             setContentVisible(!isReady)
             if (isReady) {
                 setupRecycler()
@@ -43,7 +43,7 @@ class LogOutActivity : BaseActivity(), LogOutAdapter.OnReasonToggleListener {
         binding.btnUnRegister.setOnClickListener {
             // Ids travel as an int array. This screen finishes, so going back from confirmation
             // skips it.
-            startActivity(LogOutConfirmActivity.newIntent(this, selectedReasons.toIntArray()))
+            startActivity(LogOutConfirmActivity.createIntent(this, selectedReasons.toIntArray()))
             finish()
         }
 

@@ -324,9 +324,9 @@ class LogOutVmodel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * A named subclass fixes the full generic type, including nullability, for
+     * A named subclass fixes the full generic type (non-null rows) for
      * JsonUtils.fromJsonList.
      */
     private class LogOutEntityListTypeToken :
-        TypeToken<MutableList<LogOutEntity?>?>()
+        TypeToken<MutableList<LogOutEntity>?>()
 }
