@@ -8,6 +8,7 @@ public class ImLiveReceiveMsgNotify {
         private String msgData;
         private long msgTimestamp;
         private int msgType;
+        private int userLevel;
 
         public DataBean(String name, String portrait, String msgData, long msgTimestamp, int msgType) {
             this.name = name;
@@ -26,5 +27,8 @@ public class ImLiveReceiveMsgNotify {
         public long getMsgTimestamp() { return msgTimestamp; }
 
         public int getMsgType() { return msgType; }
+
+        /** The sender's level shown beside the name. */
+        public int getUserLevel() { return userLevel; }
     }
 }

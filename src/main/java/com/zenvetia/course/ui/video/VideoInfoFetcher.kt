@@ -46,7 +46,7 @@ class VideoInfoFetcher(private val context: Context, private val sucListener: (p
     }
 
     fun loadRoomInfo(roomId: String) {
-        LivePlatform.joinRoom(context, roomId, object : ResultCallback<PlatformInitParam> {
+        LivePlatform.joinRoom(context, roomId, object : ResultCallback<PlatformInitParam>() {
             override fun onError(e: Exception) {
                 // The user-facing text gets the exception message appended only when it is
                 // non-empty.

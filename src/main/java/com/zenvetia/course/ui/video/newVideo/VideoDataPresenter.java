@@ -26,7 +26,7 @@ import app.net.callback.JSONObjectCallback;
 import app.net.callback.RawJSONObjectCallback;
 import http.Http;
 import http.JsonBuilder;
-import okcallback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONArray;
