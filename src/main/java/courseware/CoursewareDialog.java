@@ -30,8 +30,8 @@ import com.zenvetia.core.utils.MarketPraiseUtils;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.databinding.ViewCoursewareDialogBinding;
 import com.zenvetia.course.ui.vip.newcoursedownload.CoursewareCheckedListener;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.AppUtils;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.http.BodyRequest;
 import app.http.RequestBuilderFactory;
@@ -43,6 +43,7 @@ import app.resources.ViewIds;
 import http.Http;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleObserver;
 
 import java.util.ArrayList;
@@ -52,7 +53,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import jl.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.Call;
 
@@ -60,9 +62,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import tracking.LikeChangedEvent;
 
-import vk.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 课件资料
@@ -162,7 +166,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
                             DownloadCoursewareEntity downloadCoursewareEntity = coursewareEntity.convertDownloadCoursewareEntity();
                             downloadDao.addEntity(downloadCoursewareEntity);
 
-                            tm.c.c().l(new LikeChangedEvent());
+                            EventBus.getDefault().post(new LikeChangedEvent());
                             adapter.notifyDataSetChanged();
                         } catch (Exception e){
                             e.printStackTrace();
@@ -621,15 +625,15 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
             sendCoursewareOp(entity,CoursewareOptionTypeEnum.LIKE.getType(), "已点赞",position);
 
             // 点赞后延迟3秒弹评价
-            MarketPraiseManager.INSTANCE.request(new rl.a_2<u_2>() {
+            MarketPraiseManager.INSTANCE.submitPraise(new Function0<Unit>() {
                 @Override
-                public u_2 invoke() {
+                public Unit invoke() {
                     if (activity!=null){
                         // The rating dialog appears 3 s after the like. The subscription is kept
                         // in disposable so it can be cancelled when the dialog leaves the window.
                         Single.timer(3, TimeUnit.SECONDS)
-                                .e(uk.a_2.a())
-                                .a(new SingleObserver<Long>() {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new SingleObserver<Long>() {
                                     @Override
                                     public void onSubscribe(@NonNull Disposable d) {
                                         disposable = d;
@@ -637,7 +641,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
 
                                     @Override
                                     public void onSuccess(@NonNull Long aLong) {
-                                        MarketPraiseUtils.Companion.showDialog(activity);
+                                        MarketPraiseUtils.Companion.showMarketPraiseDialog(activity);
                                     }
 
                                     @Override

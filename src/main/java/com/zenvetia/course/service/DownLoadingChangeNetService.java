@@ -110,10 +110,10 @@ public class DownLoadingChangeNetService extends Service implements Callbacks{
     }
 
     /**
-     * 网络状态改变
+     * 网络状态改变（切到数据网络；StateDispatcher 状态 1）
      */
     @Override
-    public void onNetworkChanged(){
+    public void onDismiss(){
         // Without a patch, a network change does nothing here.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23680, new Class[0],
                 void.class).isSupported){
@@ -122,18 +122,18 @@ public class DownLoadingChangeNetService extends Service implements Callbacks{
     }
 
     /**
-     * 网络连接断开
+     * 网络连接断开（StateDispatcher 状态 0）
      */
     @Override
-    public void onNetworkDisconnected() {
+    public void onRetry() {
 
     }
 
     /**
-     * 网络已连接
+     * 网络已连接（wifi；StateDispatcher 状态 2）
      */
     @Override
-    public void onNetworkConnected() {
+    public void onCancel() {
 
     }
 

@@ -41,7 +41,6 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.databinding.ScheduleListItemCourseBinding;
 import com.zenvetia.course.databinding.ScheduleListItemMockBinding;
 import com.zenvetia.course.entity.NewScheduleListEntity;
-import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import courseware.CoursewareDialog;
 
 import java.net.URI;
@@ -54,7 +53,8 @@ import java.util.Locale;
 import slog.SlogParams;
 import slog.SlogReporter;
 
-import routing.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
+import router.AppRouter;
 
 /**
  * @Description <pre> 日程主界面 RecyclerView Adapter </pre>
@@ -454,7 +454,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
       if (courseEntity.getTeacherId() == 0) {
         activity.runOnUiThread(this::showTeacherNoHomepage);
       } else {
-        ZenvetiaRouter.openOtherUserBbs(courseEntity.getTeacherId());
+        AppRouter.openOtherUserBbs(courseEntity.getTeacherId());
       }
     }
 
@@ -542,7 +542,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (liveProvider.equals(LiveProvider.SUNLND_LIVE_PRO.getType())) {
           launchLivePro(lesson, type);
         } else {
-          NewVideoOnliveActivity.launch(activity, lesson, lesson.getCourseLiveStatus(), lesson.getProductionName(), "POINT", false, liveProvider);
+          AppRouter.openNewVideoOnliveSimple(lesson, lesson.getCourseLiveStatus(), lesson.getProductionName(), "POINT", false, liveProvider);
         }
       } else {
         activity.runOnUiThread(this::showCourseUnavailableNow);
@@ -565,7 +565,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (liveProvider.equals(LiveProvider.SUNLND_LIVE_PRO.getType())) {
           launchLivePro(lesson, type);
         } else {
-          NewVideoOnliveActivity.launch(activity, lesson, lesson.getCourseLiveStatus(), lesson.getProductionName(), "ONLIVE", false, liveProvider);
+          AppRouter.openNewVideoOnliveSimple(lesson, lesson.getCourseLiveStatus(), lesson.getProductionName(), "ONLIVE", false, liveProvider);
         }
       }
     }
@@ -918,13 +918,13 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
       return;
     }
     if (newSource.equals(entity.getPaperIdSource())) {
-      ZenvetiaRouter.openExamMode(entity.getMockExamName() == null ? "" : entity.getMockExamName(),
+      AppRouter.openExamMode(entity.getMockExamName() == null ? "" : entity.getMockExamName(),
         entity.getExerciseExamId(), entity.getExercisePaperId(), 0);
     } else if (oldSource.equals(entity.getPaperIdSource())) {
       // appendQuery returns "" for a null exam URL, so the web page then opens with an empty url.
       String appendExamUrl = appendQuery(entity.getExamUrl(), "token=exam");
 
-      Router.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
+      ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
         .withString("tokenType", "EXAM")
         .navigation();
     }
@@ -943,10 +943,10 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
       return;
     }
     if (newSource.equals(entity.getPaperIdSource())) {
-      ZenvetiaRouter.openRalsaRia(entity.getExerciseExamId(), entity.getOrdDetailId());
+      AppRouter.openRalsaRia(entity.getExerciseExamId(), entity.getOrdDetailId());
     } else if (oldSource.equals(entity.getPaperIdSource())) {
       String appendExamUrl = appendQuery(entity.getExamUrl(), "token=exam");
-      Router.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
+      ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
         .withString("tokenType", "EXAM")
         .navigation();
     }
@@ -964,12 +964,12 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
       return;
     }
     if (!TextUtils.isEmpty(entity.getPaperIdSource()) && newSource.equals(entity.getPaperIdSource())) {
-      ZenvetiaRouter.openExamNoMode(entity.getMockExamName() == null ? "" : entity.getMockExamName(),
+      AppRouter.openExamNoMode(entity.getMockExamName() == null ? "" : entity.getMockExamName(),
         entity.getExerciseExamId(), entity.getExercisePaperId(), 0);
     } else if (!TextUtils.isEmpty(entity.getPaperIdSource()) && oldSource.equals(entity.getPaperIdSource())) {
       // Review and report open showDetailUrl, while answer and result open examUrl.
       String appendExamUrl = appendQuery(entity.getShowDetailUrl(), "token=exam");
-      Router.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
+      ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
         .withString("tokenType", "EXAM")
         .navigation();
     }
@@ -992,7 +992,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         entity.getExerciseExamId(), entity.getExercisePaperId(), 0);
     } else if (!TextUtils.isEmpty(entity.getPaperIdSource()) && oldSource.equals(entity.getPaperIdSource())) {
       String appendExamUrl = appendQuery(entity.getShowDetailUrl(), "token=exam");
-      Router.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
+      ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", appendExamUrl)
         .withString("tokenType", "EXAM")
         .navigation();
     }
