@@ -234,7 +234,7 @@ class HomeDataStreamViewModel(
                     holder.context,
                     item.title,
                     item.id,
-                    item.skipParam.jumpLink,
+                    item.skipParam.jumpLink ?: "",
                     i
                 )
             }
@@ -341,7 +341,7 @@ class HomeDataStreamViewModel(
                     holder.context,
                     item.title,
                     item.id,
-                    item.skipParam.jumpLink,
+                    item.skipParam.jumpLink ?: "",
                     i
                 )
             }

@@ -38,11 +38,11 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
 
 import app.net.callback.RawJSONObjectCallback;
-import app.net.callback.ZenvetiaStringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 import app.router.BbsNavigator;
 import app.router.ZenvetiaRouter;
 import app.text.SpanClickCallback;
-import text.SpanHelper;
+import span.SpanBuilder;
 import emoticon.EmoticonHelper;
 import http.Http;
 import ui.mention.AtTextEntity;
@@ -157,7 +157,7 @@ public class PostAdapterViewModel implements IViewModel {
         new SelectableTextHelper.Builder(textView)
                 .setHighlightColor(Color.parseColor(""))
                 .setHandleSize(20.0F)
-                .setSelectedColor(Color.parseColor(""))
+                .setHandleColor(Color.parseColor(""))
                 .build();
         Context context = textView.getContext();
         if (post != null) {
@@ -190,7 +190,7 @@ public class PostAdapterViewModel implements IViewModel {
                 content = post.getContent();
             }
 
-            Spannable spannable = AtUserTextHelper.highlightAtUsers(EmoticonHelper.toSpannableForView(textView, SpanHelper.applySpans(SpannableStringBuilder.valueOf(content), 3, spanCallback, Color.parseColor(""))), post.getUserInfoList(), spanCallback);
+            Spannable spannable = AtUserTextHelper.highlightAtUsers(EmoticonHelper.toSpannableForView(textView, SpanBuilder.build(SpannableStringBuilder.valueOf(content), 3, spanCallback, Color.parseColor(""))), post.getUserInfoList(), spanCallback);
 
             textView.setText(spannable);
 
@@ -461,7 +461,7 @@ public class PostAdapterViewModel implements IViewModel {
         isFollowing = true;
         Http.newJsonBuilder()
                 .url(ApiUrls.FOLLOW_USER)
-                .putUserParams(context)
+                .addUserParams(context)
                 .putIntParam("attentUserId", attentUserId)
                 .putIntParam("attentFlag", followFlag ? 1 : 0)
                 .putStringParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
@@ -521,10 +521,10 @@ public class PostAdapterViewModel implements IViewModel {
                 .url(ApiUrls.COLLECT_POST)
                 .putIntParam("postMasterId", postId)
                 .putIntParam("isCollection", -1)
-                .putUserParams(context)
-                .putSessionParams(context)
+                .addUserParams(context)
+                .addDeviceInfo(context)
                 .build()
-                .execute(new ZenvetiaStringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils2.showToast(context, "");
@@ -611,7 +611,7 @@ public class PostAdapterViewModel implements IViewModel {
             post.setIsPraise(1);
             post.setPraiseCount(post.getPraiseCount() + 1);
             view.setVisibility(View.VISIBLE);
-            view.n();
+            view.playAnimation();
         } else if (post.getIsPraise() == 1) {
             // 已点赞
             post.setIsPraise(0);

@@ -29,7 +29,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.TwoButtonDialog
+import com.zenvetia.core.utils.BaseDialog
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -195,7 +195,7 @@ class AskSendActivityV3 : BaseActivity() {
         if (TextUtils.isEmpty(viewModel.content.get())) {
             super.onBackPressed()
         } else {
-            val dialog = TwoButtonDialog.Builder(this, R.style.draftDialogStyle)
+            val dialog = BaseDialog.Builder(this, R.style.draftDialogStyle)
             dialog.setTitle("问题编辑中，放弃提问？")
             dialog.setPositiveText("否")
             dialog.setNegativeText("是")

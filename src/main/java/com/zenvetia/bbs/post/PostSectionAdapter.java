@@ -41,6 +41,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LoginPromptHelper;
 import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.UserActionLogger;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
 import java.util.ArrayList;
@@ -616,7 +617,7 @@ public class PostSectionAdapter extends BaseAdapter {
                 return;
             } else {
                 int side = ((int) (DensityUtils.dpToPx(activity, 35)));
-                ImageRequest requestHeader = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UserPrefs.getAvatarThumbUrl(userId))).setResizeOptions(new ResizeOptions(side, side)).build();
+                ImageRequest requestHeader = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AccountUtils.getAccountAvatarByUserId(userId))).setResizeOptions(new ResizeOptions(side, side)).build();
                 PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                         .setOldController(binding.itemSectionPostDetailContentIvAvatar.getController())
                         .setLowResImageRequest(requestHeader).setUri(Uri.parse(UserPrefs.getAvatarUrl(String.valueOf(userId)))).build();

@@ -52,7 +52,7 @@ import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.TwoButtonDialog;
+import com.zenvetia.core.utils.BaseDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -239,7 +239,7 @@ public class SectionSendPostActivity extends BaseActivity implements
         }
         // The positive button discards the draft and finishes; the negative button saves it and
         // finishes.
-        TwoButtonDialog.Builder builder = new TwoButtonDialog.Builder(this, StyleIds.draftDialogStyle);
+        BaseDialog.Builder builder = new BaseDialog.Builder(this, StyleIds.draftDialogStyle);
         builder.setTitle("将此次编辑保留?");
         builder.setPositiveText("放弃");
         builder.setPositiveListener((view) -> {

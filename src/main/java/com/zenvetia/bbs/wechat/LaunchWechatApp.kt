@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.StyleIds
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.TwoButtonDialog
+import com.zenvetia.core.utils.BaseDialog
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 
 @Route(path = "/bbs/LaunchWechatApp")
@@ -73,7 +73,7 @@ class LaunchWechatApp : BaseActivity() {
         ) {
             return
         }
-        TwoButtonDialog.Builder(this, StyleIds.draftDialogStyle)
+        BaseDialog.Builder(this, StyleIds.draftDialogStyle)
             .setTitle("即将离开示例学堂\n打开微信小程序")
             .setPositiveText("取消")
             .setPositiveListener {

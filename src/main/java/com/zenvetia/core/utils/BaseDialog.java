@@ -49,9 +49,16 @@ public class BaseDialog extends Dialog {
         private OnClickListener negativeDialogListener;
         private IOnClickListener clickListener;
         private boolean cancelable = true;
+        private int theme = StyleIds.commonDialogTheme;
 
         public Builder(Context context) {
             this.context = context;
+        }
+
+        /** With the dialog theme the caller names (e.g. the draft dialogs' style). */
+        public Builder(Context context, int theme) {
+            this.context = context;
+            this.theme = theme;
         }
 
         public Builder setTitle(String title) {
@@ -189,7 +196,7 @@ public class BaseDialog extends Dialog {
     private DialogBaseBinding binding;
 
     private BaseDialog(Builder builder) {
-        super(builder.context, StyleIds.commonDialogTheme);
+        super(builder.context, builder.theme);
         this.builder = builder;
         setCancelable(builder.cancelable);
         setCanceledOnTouchOutside(builder.cancelable);
