@@ -75,6 +75,8 @@ public final class StubServer {
         lastPort = server.getAddress().getPort();
         baseUrl = "http://127.0.0.1:" + lastPort + "/";
         System.setProperty("zenvetia.server", baseUrl);
+        // the app may have chosen its environment before this start (its Application starts first)
+        com.zenvetia.core.net.NetEnv.setEnv(com.zenvetia.core.net.ServerEnvironment.LOCAL);
         return baseUrl;
     }
 
