@@ -29,6 +29,7 @@ public class ZenvetiaApplication extends Application {
     static final String[] ROUTE_INDEXES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$core",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$core",
@@ -36,6 +37,7 @@ public class ZenvetiaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$core",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$course",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$message",
     };

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.utils.CourseNavigator
+import router.AppRouter
 
 /**
  * ARouter runs interceptors in ascending priority order, so this one runs after ZalreRexInterceptor
@@ -27,11 +27,11 @@ class LoginInterceptor : IInterceptor {
         // 以下页面需要登录，未登录时拦截
         when (postcard?.getPath()) {
             "/course/ZenvetiaLiveProPlayActivity", "/course/NewVideoOnliveActivity", "/course/ExamWorkResultActivity" -> {
-                if (AccountUtils.isLoggedIn(AppInfo.getInstance().getApplication())) {
+                if (AccountUtils.getLoginStatus(AppInfo.getInstance().getApplication())) {
                     callback?.onContinue(postcard)
                 } else {  // 跳转登录页面
                     // This context is set in init and stays null until ARouter calls it.
-                    CourseNavigator.jumpToWechatLogin(context)
+                    AppRouter.jumpToWechatLogin(context)
 
                     // onInterrupt stops this route. The message records the blocked path.
                     callback?.onInterrupt(RuntimeException("The route path of '${postcard?.path}' requires sign in."))

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,8 +14,10 @@ public class ARouter$$Group$$bbs$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/bbs/NewBBSMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.unreadMessage.NewBBSMessageActivity.class, "/bbs/newbbsmessageactivity", "bbs", null, -1, -2147483648));
-    atlas.put("/bbs/agencychild", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailChildActivity.class, "/bbs/agencychild", "bbs", new java.util.HashMap<String, Integer>() {{put("albumName", 8); put("albumChildId", 3); }}, -1, -2147483648));
-    atlas.put("/bbs/agencyparent", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailParentActivity.class, "/bbs/agencyparent", "bbs", new java.util.HashMap<String, Integer>() {{put("albumName", 8); put("albumParentId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/NoticeNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.NoticeNotifyCountServiceImpl.class, "/bbs/noticenotifycountserviceimpl", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/UnReadNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.BbsNotifyUnReadServiceImpl.class, "/bbs/unreadnotifycountserviceimpl", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/agencychild", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailChildActivity.class, "/bbs/agencychild", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("albumChildId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/agencyparent", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailParentActivity.class, "/bbs/agencyparent", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("albumParentId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/choosetopic", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicsChooseActivity.class, "/bbs/choosetopic", "bbs", null, -1, -2147483648));
   }
 }

@@ -13,5 +13,6 @@ public class ARouter$$Root$$bbs implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("bbs", ARouter$$Group$$bbs$$built.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }
