@@ -22,6 +22,16 @@ public class CoursePackageListAdapter extends BaseRecyclerAdapter<CoursePackageL
 
     private List<CoursePackageListEntity> packageList;
 
+    public CoursePackageListAdapter(Context context, List<CoursePackageListEntity> packageList) {
+        this.context = context;
+        this.packageList = packageList;
+    }
+
+    /** The row's package, or null for a position outside the list. */
+    CoursePackageListEntity getItem(int position) {
+        return packageList != null && position >= 0 && position < packageList.size() ? packageList.get(position) : null;
+    }
+
     @Override
     public int _getItemCount() {
         // A null list counts as empty, so no row is bound.

@@ -216,7 +216,7 @@ public class CoursePackagesActivity extends BaseActivity implements CoursePackag
         Intent intent = new Intent();
         intent.setClass(CoursePackagesActivity.this, CoursePackageDetailActivity.class);
         // The resource id comes from the adapter by position, before the bounds check below.
-        int resId = mCoursePackagesAdapter.getResIdByPosition(position);
+        int resId = mCoursePackagesAdapter.getBackgroundResource(position);
         intent.putExtra("RESID", resId);
         // The detail screen opens only for a position inside mListPackage; otherwise the click
         // does nothing.
