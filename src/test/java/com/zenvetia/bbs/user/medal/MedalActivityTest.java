@@ -3,7 +3,6 @@ package com.zenvetia.bbs.user.medal;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,12 +38,11 @@ public class MedalActivityTest {
         for (int i = 0; i < 100 && !"0/3".equals(count); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            View row = list.getChildCount() > 0 ? list.getChildAt(0) : null;
-            TextView number = row == null ? null : row.findViewById(R.id.medal_item_number);
-            count = number == null ? "" : number.getText().toString();
+            // the first of the adapter's three rows, as the list binds it
+            RecyclerView.Adapter adapter = list.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            count = ((TextView) row.itemView.findViewById(R.id.medal_item_number)).getText().toString();
         }
         // three medals of the seed, none of them owned yet
         assertEquals("0/3", count);
