@@ -74,7 +74,7 @@ public class FeedAdViewModel implements IViewModel {
                 SkipRouter.openSkipFromJson(context, data);
             }
 
-            SlogReporter.report(context, "click_feed_ad");
+            SlogReporter.INSTANCE.report(context, "click_feed_ad");
 
         } else {
             LoginPrompt.showLoginDialog(context);

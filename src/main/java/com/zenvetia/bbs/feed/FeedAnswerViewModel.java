@@ -384,8 +384,8 @@ public class FeedAnswerViewModel implements IViewModel {
         Http.newJsonBuilder().url(ApiUrls.ANSWER_PRAISE)
                 .putParam("answerId", answerId.get())
                 .putParam("isPraise", isPraise.get() ? -1 : 1)
-                .putJsonParam("userId", UserPrefs.getCurrentUserId(context))
-                .putJsonParam("channelCode", "CS_APP_ANDROID")
+                .putJson("userId", UserPrefs.getCurrentUserId(context))
+                .putJson("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new JSONObjectCallback() {
 

@@ -71,7 +71,7 @@ public class FeedAskViewModel implements IViewModel {
         // The span covers only index 0 to 1, the single label character. With an exclusive end,
         // text appended later (the space and the content) never takes the badge span.
         ssb.setSpan(BBSSpan.getAskSpan(context, BBSSpan.getFontHeight(textView)), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.append(EmoticonHelper.parse(textView, content));
+        ssb.append(EmoticonHelper.toSpannableForView(textView, content));
         textView.setText(ssb);
     }
 
@@ -259,10 +259,10 @@ public class FeedAskViewModel implements IViewModel {
                 context.startActivity(intent);
             }
             if (!TextUtils.isEmpty(pageKey)) {
-                UserActionLogger.logAction(context, "question", pageKey, questionId.get());
+                UserActionLogger.logActionWithId(context, "question", pageKey, questionId.get());
             }
         } else {
-            LoginPrompt.show(context);
+            LoginPrompt.showLoginDialog(context);
         }
     }
 
@@ -282,7 +282,7 @@ public class FeedAskViewModel implements IViewModel {
             context.startActivity(intent);
         }
         if (!TextUtils.isEmpty(pageKey)) {
-            UserActionLogger.logAction(context, "answer", pageKey, answerId.get());
+            UserActionLogger.logActionWithId(context, "answer", pageKey, answerId.get());
         }
     }
 
@@ -302,7 +302,7 @@ public class FeedAskViewModel implements IViewModel {
             context.startActivity(intent);
         }
         if (!TextUtils.isEmpty(pageKey)) {
-            UserActionLogger.logAction(context, "answer comment", pageKey, answerId.get());
+            UserActionLogger.logActionWithId(context, "answer comment", pageKey, answerId.get());
         }
     }
 
@@ -320,7 +320,7 @@ public class FeedAskViewModel implements IViewModel {
         }
         ZenvetiaRouter.startUserProfile(userId.get());
         if (!TextUtils.isEmpty(pageKey)) {
-            UserActionLogger.logAction(context, "userinfor", pageKey, userId.get());
+            UserActionLogger.logActionWithId(context, "userinfor", pageKey, userId.get());
         }
     }
 
@@ -333,7 +333,7 @@ public class FeedAskViewModel implements IViewModel {
         }
         // isPraise is sent as -1 when already praised and 1 otherwise. The action log below is
         // written as soon as the request is sent, before any response.
-        Http.newRequest()
+        Http.newJsonBuilder()
                 .url(ApiUrls.ANSWER_PRAISE)
                 .putInt("answerId", answerId.get())
                 .putInt("isPraise", isPraise.get() ? -1 : 1)

@@ -104,11 +104,11 @@ public class FeedTopicViewModel implements IViewModel {
         // logged before navigating, and only with a non-empty pageKey.
         if (UserPrefs.isLogin(context)) {
             if (!TextUtils.isEmpty(pageKey.get())) {
-                UserActionLogger.logAction(context, "view_topic", pageKey.get(), topicId.get());
+                UserActionLogger.logActionWithId(context, "view_topic", pageKey.get(), topicId.get());
             }
             BbsNavigator.startTopicDetail(topicId.get());
         } else
-            LoginPrompt.show(context);
+            LoginPrompt.showLoginDialog(context);
     }
 
     public static class FeedTopicViewHolder extends RecyclerView.ViewHolder {

@@ -19,6 +19,7 @@ import com.zenvetia.bbs.StringRes2;
 import com.zenvetia.bbs.databinding.ItemFeedUserBinding;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.ui.LoginPrompt;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.UserActionLogger;
 
@@ -102,11 +103,11 @@ public class FeedUserViewModel implements IViewModel {
         // only when a page key was given.
         if (UserPrefs.isLoggedIn(context)) {
             if (!TextUtils.isEmpty(pageKey.get())) {
-                UserActionLogger.logAction(context, "view_person", pageKey.get(), userId.get());
+                UserActionLogger.logActionWithId(context, "view_person", pageKey.get(), userId.get());
             }
             ZenvetiaRouter.openUserPage(userId.get());
         } else {
-            LoginPrompt.show(context);
+            LoginPrompt.showLoginDialog(context);
         }
     }
 
@@ -129,7 +130,7 @@ public class FeedUserViewModel implements IViewModel {
         }
         // Must run after the id is parsed, because the avatar URL is derived from userId. If "id"
         // is missing, the URL is built for id 0.
-        userHeadImage.set(UserPrefs.getAvatarUrl(userId.get()));
+        userHeadImage.set(AccountUtils.getAccountAvatarByUserId(userId.get()));
 
         try {
             gradeCode.set(json.getInt("gradeCode"));

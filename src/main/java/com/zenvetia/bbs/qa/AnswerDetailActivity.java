@@ -312,7 +312,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
                     this.binding.toolbarAnswerDetailTvTitle.setVisibility(8);
                     this.binding.toolbarAnswerDetailLlTitle.setVisibility(0);
                     TextView textView = this.binding.toolbarAnswerDetailTvQContent;
-                    textView.setText(EmoticonHelper.toEmoticonText(textView, this.answerEntity.questionContent));
+                    textView.setText(EmoticonHelper.toSpannableForView(textView, this.answerEntity.questionContent));
                     this.binding.toolbarAnswerDetailTvQNum.setText(this.answerEntity.questionAnswerCount + "个回答>");
                 } else {
                     this.binding.toolbarAnswerDetailTvTitle.setVisibility(0);

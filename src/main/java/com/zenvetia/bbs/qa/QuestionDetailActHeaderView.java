@@ -256,7 +256,7 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
                 BBSSpan.getAskSpan(context, BBSSpan.getFontHeight(
                         binding.headerviewQuestionDetailTvContent)),
                 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.append(EmoticonHelper.convertToEmoticonText(binding.headerviewQuestionDetailTvContent, askEntity.content));
+        spannableStringBuilder.append(EmoticonHelper.toSpannableForView(binding.headerviewQuestionDetailTvContent, askEntity.content));
         binding.headerviewQuestionDetailTvContent.setText(spannableStringBuilder);
         binding.headerviewQuestionDetailPics.setList(askEntity.mediaLinks);
 

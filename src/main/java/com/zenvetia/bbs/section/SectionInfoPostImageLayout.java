@@ -140,7 +140,7 @@ public class SectionInfoPostImageLayout extends ViewGroup {
             imageView.setHierarchy(
                     new GenericDraweeHierarchyBuilder(getResources())
                             .setPlaceholderImage(placeHolder)
-                            .D(getCountDrawable())
+                            .setOverlays(getCountDrawable())
                             .build());
         }
         imageView.setOnClickListener(new OnClickListener() {
