@@ -3207,4 +3207,22 @@ public class UserPrefs {
     public static void saveTeacherQRCodeJson(Context context, String json) {
         SharedPrefsHelper.getInstance(context).putString("teacherQRCodeJson", json);
     }
+
+    /** whether the signed-in account is a teacher, as the login screen stores it */
+    public static void setUserFlagU(Context context, boolean isTeacher) {
+        AccountUtils.saveTeacher(context, isTeacher);
+    }
+
+    public static boolean isAltUserStatusFlag(Context context) {
+        return isNewUser(context);
+    }
+
+    /** the size of the app's cache folders, as the settings page shows it */
+    public static String getCacheSize(Context context) {
+        try {
+            return CacheUtils.getCacheSize(context);
+        } catch (Exception e) {
+            return CacheUtils.formatSize(0);
+        }
+    }
 }
