@@ -1,0 +1,81 @@
+package com.zenvetia.app.ui.launching.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
+import com.zenvetia.app.ui.launching.account.logout.LogOutConfirmActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** A11: the user picks a reason, confirms, and the account is deleted on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class LogOutTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenReasonDeletesTheAccount() throws Exception {
+        StubServer.start(0);
+        LogOutActivity reasons = Robolectric.buildActivity(LogOutActivity.class).setup().get();
+        RecyclerView list = reasons.findViewById(R.id.rv_reason);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        reasons.findViewById(R.id.btn_un_register).performClick();
+        Intent next = shadowOf(reasons).getNextStartedActivity();
+        assertEquals(LogOutConfirmActivity.class.getName(), next.getComponent().getClassName());
+
+        LogOutConfirmActivity confirm = Robolectric.buildActivity(LogOutConfirmActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the button ignores a click within a second of the last
+        confirm.findViewById(R.id.btn_log_out_confirm).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TextView title = confirm.findViewById(R.id.tv_log_out_title);
+        await(() -> title.getText().length() > 0);
+        assertEquals(confirm.getString(R.string.tv_log_out_success), title.getText().toString());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_result).getVisibility());
+    }
+}
