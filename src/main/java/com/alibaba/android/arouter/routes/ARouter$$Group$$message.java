@@ -19,5 +19,10 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/MessageDoubleTapServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MessageDoubleTapServiceImpl.class, "/message/messagedoubletapserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/MsgAssistantUnReadServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MsgAssistantUnReadServiceImpl.class, "/message/msgassistantunreadserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/TeacherEmptyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeacherEmptyActivity.class, "/message/teacheremptyactivity", "message", null, -1, -2147483648));
+    atlas.put("/message/LearnGroupCreatePermissionActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.learngroup.LearnGroupCreatePermissionActivity.class, "/message/learngroupcreatepermissionactivity", "message", null, -1, -2147483648));
+    atlas.put("/message/MessageModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.MessageModuleManager.class, "/message/messagemodulemanager", "message", null, -1, -2147483648));
+    atlas.put("/message/IMCallbackImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.IMCallbackImpl.class, "/message/imcallbackimpl", "message", null, -1, -2147483648));
+    atlas.put("/message/SingleChannelServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/singlechannelserviceimpl", "message", null, -1, -2147483648));
+    atlas.put("/message/StartChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
   }
 }
