@@ -33,6 +33,7 @@ public class ZenvetiaApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$bbs",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$core",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$course",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$message",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$bbs",

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$course$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/course/CourseModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
     atlas.put("/course/recentwatchactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.RecentWatchActivity.class, "/course/recentwatchactivity", "course", null, -1, -2147483648));
   }
 }
