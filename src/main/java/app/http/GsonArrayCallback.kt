@@ -13,7 +13,7 @@ abstract class GsonArrayCallback<T : Any> : GsonObjectCallback<T>() {
      * thrown out of this method.
      */
     override fun parseNetworkResponse(response: Response?, id: Int): T{
-        val json = response?.body()!!.string()
+        val json = response?.body!!.string()
         val jsonObject = JSONObject(json)
         val msg = jsonObject.optString("msg")
         val data = jsonObject.optJSONArray("data")

@@ -20,7 +20,7 @@ object AdPlanUtils {
                 .url("${NetEnv.getAsServiceUrl()}/api/v1/adPlan/getUserAdInfo")
                 .putParam("userId", UserPrefs.getCurrentUserId(AppContextHolder.getInstance().getApplication()))
                 .putIntParam("planType", planType)
-                .putParam("appVersion", AppUtils.getVersionName())
+                .putParam("appVersion", AppUtils.getVersionName(AppContextHolder.getInstance().getApplication()))
                 .putParam("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(UserAdInfoCallback(success))
@@ -56,7 +56,7 @@ object AdPlanUtils {
         // fetchUserAdInfo. It posts an empty JSON object as the body.
         Http.newJsonBuilder()
                 .url("${NetEnv.getDefaultServiceUrl()}as/api/v1/adPlan/getAdMsgList")
-                .putJson(JSONObject())
+                .putJsonObject(JSONObject())
                 .build()
                 .execute(AdMsgListCallback(success))
     }

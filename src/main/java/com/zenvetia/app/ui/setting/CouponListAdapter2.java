@@ -143,7 +143,7 @@ public class CouponListAdapter2 extends BaseAdapter {
         viewHolder.contentText.setTextColor(this.context.getResources().getColor(R.color.color_value_666666));
         viewHolder.contentText.setText(this.context.getResources().getString(R.string.format_coupon_code, new Object[]{CardTextFormatter.formatGroupedCode(couponItemEntity.getCouponNumber())}));
         viewHolder.remarkText.setTextColor(this.context.getResources().getColor(R.color.color_value_666666));
-        viewHolder.remarkText.setText(CardTextFormatter.formatTitle(this.context, R.string.format_coupon_validate, new Object[]{DateTimeUtils.normalizeVersionString(couponItemEntity.getValidBegin()), DateTimeUtils.normalizeVersionString(couponItemEntity.getValidEnd())}));
+        viewHolder.remarkText.setText(CardTextFormatter.formatTitle(this.context, R.string.format_coupon_validate, DateTimeUtils.normalizeVersionString(couponItemEntity.getValidBegin()), DateTimeUtils.normalizeVersionString(couponItemEntity.getValidEnd())));
     }
 
     /**
@@ -220,7 +220,7 @@ public class CouponListAdapter2 extends BaseAdapter {
         viewHolder.contentText.setTextColor(this.context.getResources().getColor(R.color.color_value_9b9b9b));
         viewHolder.contentText.setText(this.context.getResources().getString(R.string.format_coupon_code, new Object[]{CardTextFormatter.formatGroupedCode(tag.getCouponNumber())}));
         viewHolder.remarkText.setTextColor(this.context.getResources().getColor(R.color.color_value_9b9b9b));
-        viewHolder.remarkText.setText(CardTextFormatter.formatTitle(this.context, R.string.format_coupon_validate, new Object[]{DateTimeUtils.normalizeVersionString(tag.getValidBegin()), DateTimeUtils.normalizeVersionString(tag.getValidEnd())}));
+        viewHolder.remarkText.setText(CardTextFormatter.formatTitle(this.context, R.string.format_coupon_validate, DateTimeUtils.normalizeVersionString(tag.getValidBegin()), DateTimeUtils.normalizeVersionString(tag.getValidEnd())));
     }
 
     /**

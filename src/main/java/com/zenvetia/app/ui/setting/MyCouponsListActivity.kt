@@ -20,7 +20,7 @@ import com.zenvetia.core.bean.UserAdInfoBean
 import com.zenvetia.core.greendao.entity.CouponItemEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AdPlanUtils
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.app.R
 import app.course2.EntryPoint
 import router.Router
@@ -181,7 +181,7 @@ class MyCouponsListActivity : BaseActivity(), AdapterView.OnItemClickListener {
         Glide.with(this)
             .load(floatBarUrl)
             .into(binding!!.bottomAd)
-        binding?.bottomAd?.setOnClickListener { RouteHelper.openLink(this, jumpLink = jumpLink) }
+        binding?.bottomAd?.setOnClickListener { WechatMiniProgramHelper.jumpByUrl(this, jumpLink) }
     }
 
     private fun showListOnUiThread() {
