@@ -204,8 +204,9 @@ final class MallApi {
         Seeds.seed("joint/app/signUp/save", "rs", """
                 {}""");
         // com/zenvetia/mall/order/instalment/InstalmentListViewModel.kt:27
-        Seeds.seed("loancoupon/checkLoansByMobileAndItemNo", "code:200", """
-                {"canLoan":1}""");
+        // the credit lines the account may pay the item with (the caller reads flag 1 and data)
+        Seeds.seed("loancoupon/checkLoansByMobileAndItemNo", "flag", """
+                {"canLoan":1,"loanInfoList":[{"channelCode":"FM_JDBAITIAO","channelName":"白条分期","loanAmount":3000.0,"loanCode":"JD01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"},{"channelCode":"FM_JINRONG","channelName":"教育分期","loanAmount":5000.0,"loanCode":"JR01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"}]}""");
         // com/zenvetia/mall/insurance/InsuranceInfoViewModel.kt:56
         Seeds.seed("product/api/insurance/detail/info", "rs", """
                 {"returnInsuranceInfo":{}}""");

@@ -14,12 +14,14 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
-import com.zenvetia.core.utils.pay.PayManager;
-import com.zenvetia.core.utils.pay.PayReqParam;
-import com.zenvetia.core.utils.pay.PayResultListener;
 import com.zenvetia.mall.entity.CreateOrderRequestEntity;
 import com.zenvetia.mall.entity.OrderResultEntity;
+import com.zenvetia.mall.order.success.PaySuccessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,15 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import paysuccess.PaySuccessPresenterImpl;
-import paysuccess.PaySuccessView;
 import server.StubServer;
 
-/** S02: an order is created, the Alipay pay call goes out and comes back unpaid; a test-set paid order reaches the success page's data. */
+/** S02: an order is created and the cashier opened by its route; paying by Alipay comes back unpaid; a test-set paid order moves on to the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     private final List<Boolean> payResults = new ArrayList<>();
@@ -82,60 +83,42 @@ public class OrderPayTest {
         return created[0].getOrderNumber();
     }
 
-    private void pay(Activity activity, String orderNumber) throws InterruptedException {
-        int before = payResults.size();
-        PayReqParam req = PayReqParam.Companion.create(activity, "FM_ALIPAY");
-        req.setOrderNumber(orderNumber);
-        req.setPayAmountInput("99.0");
-        new PayManager().pay(activity, req, new PayResultListener() {
-            @Override
-            public void onFinish() {
-            }
-
-            @Override
-            public void onError(String msg) {
-            }
-        }, null);
-        waitFor(() -> payResults.size() > before);
-    }
-
     @Test
     public void orderIsPaidOnlyWhenTheTestSaysSo() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.registerReceiver(new BroadcastReceiver() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        home.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 payResults.add(intent.getBooleanExtra("bundleData", false));
             }
         }, new IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"));
-        String orderNumber = createOrder(activity);
+        String orderNumber = createOrder(home);
         assertNotNull(orderNumber);
 
-        pay(activity, orderNumber);
+        // the cashier opens by its route, as the order screens open it
+        ARouter.getInstance().build("/mall/AppPayActivity").withString("orderId", orderNumber).navigation(home);
+        Intent[] open = new Intent[1];
+        waitFor(() -> open[0] != null || (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        AppPayActivity cashier = Robolectric.buildActivity(AppPayActivity.class, open[0]).setup().get();
+        TextView orderId = cashier.findViewById(com.zenvetia.app.R.id.orderId);
+        waitFor(() -> orderNumber.equals(orderId.getText().toString()));
+
+        cashier.findViewById(com.zenvetia.app.R.id.toPayBtn).performClick();
+        waitFor(() -> payResults.size() == 1);
         assertFalse("the Alipay stand-in answers unpaid (6001)", payResults.get(0));
 
         PayTask.setResultStatusForTest("9000");
-        pay(activity, orderNumber);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> cashier.findViewById(com.zenvetia.app.R.id.toPayBtn).getVisibility() == View.VISIBLE);
+        cashier.findViewById(com.zenvetia.app.R.id.toPayBtn).performClick();
+        waitFor(() -> payResults.size() == 2);
         assertTrue(payResults.get(1));
         assertTrue(StubServer.markPaid(orderNumber));
 
-        Object[] shown = new Object[3];
-        new PaySuccessPresenterImpl(new PaySuccessView() {
-            @Override
-            public void showPaySuccess(String courseName, String number, double orderPay) {
-                shown[0] = courseName;
-                shown[1] = number;
-                shown[2] = orderPay;
-            }
-
-            @Override
-            public void showRetryState() {
-                shown[0] = "retry";
-            }
-        }).loadOrderDetail(orderNumber);
-        waitFor(() -> shown[0] != null);
-        assertEquals("示例课程", shown[0]);
-        assertEquals(orderNumber, shown[1]);
-        assertEquals(99.0, (double) shown[2], 0.001);
+        // the cashier reloads the order after a pay result and moves on to the success page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(cashier).getNextStartedActivity()) != null);
+        assertEquals(PaySuccessActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

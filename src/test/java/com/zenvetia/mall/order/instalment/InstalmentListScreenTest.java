@@ -1,0 +1,59 @@
+package com.zenvetia.mall.order.instalment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.mall.order.instalment.entity.InstalmentParam;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** S03: the instalment screen, opened by its route from the cashier, lists the account's credit lines (larger first) and opens the loan page of the one tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class InstalmentListScreenTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void creditLinesAreListedAndOpenTheLoanPage() throws Exception {
+        StubServer.start(0);
+        Activity cashier = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/mall/InstalmentListActivity")
+                .withParcelable("instalmentParam", new InstalmentParam("O1001", "101", "示例课程")).navigation(cashier);
+        Intent open = null;
+        for (int i = 0; i < 200 && (open = shadowOf(cashier).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        InstalmentListActivity screen = Robolectric.buildActivity(InstalmentListActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(com.zenvetia.app.R.id.recyclerView);
+        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 2 || list.getChildCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            Thread.sleep(25);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView first = list.getChildAt(0).findViewById(com.zenvetia.app.R.id.channelText);
+        assertEquals(true, first.getText().toString().contains("教育分期"));
+
+        list.getChildAt(0).performClick();
+        assertEquals(InstalmentLoanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
