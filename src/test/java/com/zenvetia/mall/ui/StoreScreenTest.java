@@ -8,14 +8,28 @@ import android.widget.TextView;
 import com.zenvetia.mall.IdRes;
 import com.zenvetia.mall.ui.activity.ZenvetiaStoreActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StubServer;
+
 /** S05: the old store screen lists its two orders by name. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreenTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
 
     @Test
     public void storeListsTheOrders() {
