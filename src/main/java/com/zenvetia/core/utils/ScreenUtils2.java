@@ -69,4 +69,11 @@ public final class ScreenUtils2 {
         wm.getDefaultDisplay().getSize(point);
         return point.y;
     }
+
+    /*
+     * 获取屏幕宽度 (the app window's width in pixels)
+     */
+    public static int getScreenWidth(Context context) {
+        return DensityUtils.getScreenWidth(context);
+    }
 }
