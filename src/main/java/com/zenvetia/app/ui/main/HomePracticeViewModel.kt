@@ -109,7 +109,7 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
             success(entity)
             return
         }
-        ProvinceMajorSubjectApi.instance.fetchUserLocation({
+        ProvinceMajorSubjectApi.fetchUserLocation({
             val app = AppInfo.getInstance().application
             // Save before the reads below, because provinceName and the subject name are read back
             // from prefs, not from the response.
@@ -139,8 +139,8 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
     private fun requestMajorMain(context: Context, provinceId: Long?, majorId: Long?) {
         Http.newJsonBuilder()
                 .url(NetEnv.getAppGatewayUrl() + "as/proxy/fresh/applet/subjectList")
-                .putValue("provinceId", provinceId)
-                .putValue("majorId", majorId)
+                .putJson("provinceId", provinceId)
+                .putJson("majorId", majorId)
                 .withContext(context)
                 .build()
                 .execute(object : RawJSONObjectCallback() {

@@ -1,0 +1,13 @@
+package com.zenvetia.core.greendao.entity
+
+import java.io.Serializable
+
+/**
+ * A lesson evaluation record as mobile_uc/live/getScoreRecord.action answers it: the star score,
+ * the written feedback and the labels chosen.
+ */
+class FeedBackLabelEntity : Serializable {
+    var score: Int = 0
+    var feedback: String? = null
+    var labels: List<FeedBackLabelsEntity> = emptyList()
+}
