@@ -43,7 +43,7 @@ public class PostCollectionPresenter {
 
     public PostCollectionPresenter(MyCollectionsPostAty myCollectionsPostAty) {
         view = myCollectionsPostAty;
-        userId = AccountUtils.getUserId(myCollectionsPostAty);
+        userId = AccountUtils.getIntUserId(myCollectionsPostAty);
     }
 
     /**

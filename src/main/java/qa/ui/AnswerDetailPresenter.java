@@ -55,7 +55,7 @@ public class AnswerDetailPresenter {
         public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
             // Resetting before the load makes this request ask for page 1.
             pageIndex = 0;
-            activity.clearComments();
+            activity.clearCommentsAsync();
             loadComments(answerId);
             // The request is asynchronous, so the indicator closes before data arrives; onResponse
             // hides it again.

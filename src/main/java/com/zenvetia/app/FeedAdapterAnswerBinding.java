@@ -28,43 +28,43 @@ public abstract class FeedAdapterAnswerBinding extends ViewDataBinding {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
-    public final LayoutUserAvatarBinding userAvatar;
+    public final LayoutUserAvatarBinding avatar;
     @NonNull
-    public final LayoutFeedDividerBinding feedDivider;
+    public final LayoutFeedDividerBinding include;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView answerContentView;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView praiseView;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView commentView;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView answerTimeView;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView askContentView;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView gradeView;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView nicknameView;
     @NonNull
-    public final FeedBadgeView badgeView;
+    public final FeedBadgeView vgBadge;
     /**
      * Has no initializer, so it stays null until a view model is set.
      */
     @Bindable
-    protected FeedAnswerViewModel mViewModel;
+    protected FeedAnswerViewModel viewModel;
 
-    public FeedAdapterAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutUserAvatarBinding userAvatar, LayoutFeedDividerBinding feedDivider, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView, FeedBadgeView badgeView) {
+    public FeedAdapterAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutUserAvatarBinding avatar, LayoutFeedDividerBinding include, TextView answerContentView, TextView praiseView, TextView commentView, TextView answerTimeView, TextView askContentView, TextView gradeView, TextView nicknameView, FeedBadgeView vgBadge) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.userAvatar = userAvatar;
-        this.feedDivider = feedDivider;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.badgeView = badgeView;
+        this.avatar = avatar;
+        this.include = include;
+        this.answerContentView = answerContentView;
+        this.praiseView = praiseView;
+        this.commentView = commentView;
+        this.answerTimeView = answerTimeView;
+        this.askContentView = askContentView;
+        this.gradeView = gradeView;
+        this.nicknameView = nicknameView;
+        this.vgBadge = vgBadge;
     }
 
     /**

@@ -34,7 +34,6 @@ import com.zenvetia.bbs.feed.FeedBadgeView;
 import com.zenvetia.core.greendao.entity.AnswerEntity;
 
 import bindingutil.ViewUtils;
-import textutil.TextBindingAdapter;
 
 import org.json.JSONArray;
 
@@ -785,7 +784,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding  {
             ViewUtils.setVisible(this.answerTimeView, answerVisible);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            TextBindingAdapter.setContent(this.answerContentView, answerContentValue);
+            FeedAnswerViewModel.setAskContent(this.answerContentView, answerContentValue);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             TextViewBindingAdapter.setDrawableLeft(this.praiseView, praiseDrawable);
@@ -812,7 +811,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding  {
             TextViewBindingAdapter.setText(this.nicknameView, userNicknameValue);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            FeedBadgeView.setMedalList(this.vgBadge, medalListValue);
+            FeedBadgeView.bindArray(this.vgBadge, medalListValue);
         }
         // Children run after their inputs (setPosition, setUserId, setVip, setTeacher) are set, so
         // they bind the values from this pass.

@@ -30,41 +30,41 @@ public abstract class FeedAdapterAskBinding extends ViewDataBinding {
     @NonNull
     public final LayoutUserAvatarBinding userAvatar;
     @NonNull
-    public final LayoutFeedDividerBinding feedDivider;
+    public final LayoutFeedDividerBinding viewDivider;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView textViewAnswerContent;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView textViewAnswerCount;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView textViewAskContent;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView textViewGrade;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView textViewDiscussCount;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView textViewScores;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView textViewNickname;
     @NonNull
-    public final FeedBadgeView badgeView;
+    public final FeedBadgeView viewBars;
     /**
      * Has no initializer, so it stays null until a view model is set.
      */
     @Bindable
     protected FeedAskViewModel mViewModel;
 
-    public FeedAdapterAskBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutUserAvatarBinding userAvatar, LayoutFeedDividerBinding feedDivider, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, TextView seventhTextView, FeedBadgeView badgeView) {
+    public FeedAdapterAskBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutUserAvatarBinding userAvatar, LayoutFeedDividerBinding viewDivider, TextView textViewAnswerContent, TextView textViewAnswerCount, TextView textViewAskContent, TextView textViewGrade, TextView textViewDiscussCount, TextView textViewScores, TextView textViewNickname, FeedBadgeView viewBars) {
         super(_bindingComponent, _root, _localFieldCount);
         this.userAvatar = userAvatar;
-        this.feedDivider = feedDivider;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.badgeView = badgeView;
+        this.viewDivider = viewDivider;
+        this.textViewAnswerContent = textViewAnswerContent;
+        this.textViewAnswerCount = textViewAnswerCount;
+        this.textViewAskContent = textViewAskContent;
+        this.textViewGrade = textViewGrade;
+        this.textViewDiscussCount = textViewDiscussCount;
+        this.textViewScores = textViewScores;
+        this.textViewNickname = textViewNickname;
+        this.viewBars = viewBars;
     }
 
     /**

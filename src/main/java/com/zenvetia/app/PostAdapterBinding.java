@@ -46,9 +46,9 @@ public abstract class PostAdapterBinding extends ViewDataBinding {
      * Bindable fields; changing them goes through setVmodel and setPost so the layout is re-bound.
      */
     @Bindable
-    protected PostAdapterViewModel viewModel;
+    protected PostAdapterViewModel mVmodel;
     @Bindable
-    protected PostDetailEntity post;
+    protected PostDetailEntity mPost;
 
     /**
      * i is passed straight to ViewDataBinding's constructor as its local field count.

@@ -14,7 +14,8 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.TextView;
 
-import com.zenvetia.core.ui.emoji.EmojiSpan;
+import emoticon.EmoticonImageSpan;
+import span.CenteredImageSpan;
 import com.zenvetia.core.utils.Utils;
 
 /**
@@ -25,8 +26,8 @@ public class BBSSpan {
     private static ImageSpan hostSpan;
     private static ImageSpan specialSpan;
     private static ImageSpan overallSpan;
-    private static EmojiSpan askSpan;
-    private static EmojiSpan answerSpan;
+    private static EmoticonImageSpan askSpan;
+    private static EmoticonImageSpan answerSpan;
     /**
      * The first call's context fixes size and density. For example, at density 2 a 30x14 dp badge
      * is 60x28 px, with a 10 px gap on each side, so the bitmap is 80x28.
@@ -180,7 +181,7 @@ public class BBSSpan {
      * Width keeps the aspect ratio. Intrinsic 40x20 at contentHeight 30 gives 60x30. Multiplying
      * before dividing truncates only once. Once cached, later contentHeight values are ignored.
      */
-    public static EmojiSpan getAskSpan(Context context, int contentHeight){
+    public static EmoticonImageSpan getAskSpan(Context context, int contentHeight){
         if(askSpan != null){
             return askSpan;
         }
@@ -190,7 +191,7 @@ public class BBSSpan {
         int intrinsicH = drawable.getIntrinsicHeight();
         intrinsicW = intrinsicW * contentHeight / intrinsicH;
         drawable.setBounds(0, 0, intrinsicW, contentHeight);
-        askSpan = new EmojiSpan(drawable);
+        askSpan = new EmoticonImageSpan(drawable);
         return askSpan;
     }
 
@@ -210,7 +211,7 @@ public class BBSSpan {
     /**
      * Same scaling and caching as getAskSpan, with another drawable.
      */
-    public static EmojiSpan getAnswerSpan(Context context, int contentHeight){
+    public static EmoticonImageSpan getAnswerSpan(Context context, int contentHeight){
         if(answerSpan != null){
             return answerSpan;
         }
@@ -221,7 +222,7 @@ public class BBSSpan {
 
         intrinsicW = intrinsicW * contentHeight / intrinsicH;
         drawable.setBounds(0, 0, intrinsicW, contentHeight);
-        answerSpan = new EmojiSpan(drawable);
+        answerSpan = new EmoticonImageSpan(drawable);
         return answerSpan;
     }
 

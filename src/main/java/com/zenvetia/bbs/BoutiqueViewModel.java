@@ -162,8 +162,8 @@ public class BoutiqueViewModel implements IViewModel{
             }
             if(url.endsWith("gif")){
                 RequestOptions options = new RequestOptions()
-                        .placeholder(ScreenUtils.img_boutique_loading)
-                        .error(ScreenUtils.img_boutique_loading)
+                        .placeholder(R.drawable.img_boutique_loading)
+                        .error(R.drawable.img_boutique_loading)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(context)
                         .load(url)
@@ -171,8 +171,8 @@ public class BoutiqueViewModel implements IViewModel{
                         .into(imgCourse);
             }else {
                 RequestOptions options = ((RequestOptions) RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dip2px(context, 9.0F)))
-                        .placeholder(ScreenUtils.img_boutique_loading))
-                        .error(ScreenUtils.img_boutique_loading)
+                        .placeholder(R.drawable.img_boutique_loading))
+                        .error(R.drawable.img_boutique_loading)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(context)

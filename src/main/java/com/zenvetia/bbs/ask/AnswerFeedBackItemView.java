@@ -23,7 +23,7 @@ import emoticon.EmoticonHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import router.OpenClientUtil;
+import router.AppRouter;
 
 import app.text.ClickableLinkSpan;
 import app.text.SpanClickCallback;
@@ -222,7 +222,7 @@ public class AnswerFeedBackItemView extends WeiboTextView {
                 // 点击用户昵称时打开该用户的主页
                 if (spanModel.kind == 5) {
                     suppressNextClick();
-                    OpenClientUtil.openOtherUserBbs(Integer.valueOf(spanModel.text));
+                    AppRouter.openOtherUserBbs(Integer.valueOf(spanModel.text));
                 }
             }
         };

@@ -395,7 +395,7 @@ public class AnswerFloorDetailActivity extends BaseActivity implements ViewTreeO
                         viewModel.deleteComment();
                     }
                 });
-                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                builder.setOnCancelListener2(new DialogInterface.OnCancelListener() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

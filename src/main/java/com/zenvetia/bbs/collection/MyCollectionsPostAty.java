@@ -44,7 +44,7 @@ import app.postcollection.PostCollectionPresenter;
 import app.widget.SelectionListener;
 import app.net.callback.RawJSONObjectCallback;
 import http.Http;
-import imshare.ImShareHelper;
+import app.router.BbsNavigator;
 import security.AesUtil;
 
 import java.util.ArrayList;
@@ -127,9 +127,9 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
         // The value 3 is set before the adapter is built.
         PrefKeys.invalidValue = 3;
         postAdapter = new PostAdapter(this, "collection");
-        postAdapter.setCollectionMode(true);
-        postAdapter.applyCollectionStyle();
-        postAdapter.setPostList(postList);
+        postAdapter.setCollectionMode();
+        postAdapter.setFocusHidden();
+        postAdapter.setItems(postList);
         postAdapter.setHandleClick(this);
         binding.recyclerView.getRefreshableView().setLayoutManager(new PostLayoutManager(this));
         binding.recyclerView.getRefreshableView().setAdapter(postAdapter);
@@ -238,7 +238,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
             if (postEntities != null && postEntities.size() != 0) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 postList.addAll(postEntities);
-                postAdapter.setPostList(postList);
+                postAdapter.setItems(postList);
                 postAdapter.notifyDataSetChanged();
             } else {
                 binding.layoutEmpty.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
             //上拉加载，非空时追加
             if (!CollectionUtils2.isEmptyCollection(postEntities)) {
                 postList.addAll(postEntities);
-                postAdapter.setPostList(postList);
+                postAdapter.setItems(postList);
                 postAdapter.notifyDataSetChanged();
             }
         }
@@ -427,7 +427,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
             e.printStackTrace();
         }
 
-        ImShareHelper.shareToGroup(title, description, _params.toString(), imageUrl, "");
+        BbsNavigator.shareToContacts(title, description, _params.toString(), imageUrl, "");
     }
 
     @Override
@@ -492,7 +492,7 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
      */
     public void reportShare(int resoureId, int resourceType, String eventType) {
         Http.newJsonBuilder().url(ApiUrls.SHARE_REPORT_URL)
-                .putUserParams(this).putCommonParams(this)
+                .addUserParams(this).addCommonParams(this)
                 .putIntParam("serviceId", resoureId)
                 .putIntParam("serviceType", resourceType)
                 .putIntParam("operateType", 1)

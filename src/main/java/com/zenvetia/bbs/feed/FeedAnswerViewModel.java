@@ -423,7 +423,7 @@ public class FeedAnswerViewModel implements IViewModel {
         public FeedAnswerViewHolder(FeedAdapterAnswerBinding binding) {
             super(binding.getRoot());
             // Fake bold is set once per holder, because holders are reused across binds.
-            binding.titleText.getPaint().setFakeBoldText(true);
+            binding.askContentView.getPaint().setFakeBoldText(true);
             context = binding.getRoot().getContext();
             this.binding = binding;
         }

@@ -254,7 +254,7 @@ public class FeedAskViewModel implements IViewModel {
             if (entity == null) {
                 return;
             }
-            Intent intent = QuestionDetailActivity.newIntent(context, entity);
+            Intent intent = QuestionDetailActivity.intentForEntity(context, entity);
             if (intent != null) {
                 context.startActivity(intent);
             }
@@ -297,7 +297,7 @@ public class FeedAskViewModel implements IViewModel {
             intentAskDetail(view);
             return;
         }
-        Intent intent = AnswerDetailActivity.newIntentWithKeyboard(context, entity.answer, false);
+        Intent intent = AnswerDetailActivity.newIntentFromComment(context, entity.answer, false);
         if (intent != null) {
             context.startActivity(intent);
         }
@@ -337,7 +337,7 @@ public class FeedAskViewModel implements IViewModel {
                 .url(ApiUrls.ANSWER_PRAISE)
                 .putInt("answerId", answerId.get())
                 .putInt("isPraise", isPraise.get() ? -1 : 1)
-                .putString("userId", UserPrefs.getUserId(context))
+                .putString("userId", UserPrefs.getUserIdString(context))
                 .putString("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new JSONObjectCallback() {
@@ -373,7 +373,7 @@ public class FeedAskViewModel implements IViewModel {
 
         public FeedAskViewHolder(FeedAdapterAskBinding binding) {
             super(binding.getRoot());
-            binding.questionText.getPaint().setFakeBoldText(true);
+            binding.textViewAskContent.getPaint().setFakeBoldText(true);
             this.context = binding.getRoot().getContext();
             this.binding = binding;
         }

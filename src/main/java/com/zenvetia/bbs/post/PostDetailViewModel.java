@@ -178,10 +178,10 @@ public class PostDetailViewModel implements IViewModel {
      */
     public void showUnFocusDialog(PostDetailEntity post) {
         // Only the right button unfollows; the left one just closes the dialog.
-        new CommonDialog.Builder(context).setDialogContent(StringRes2.cancel_follow_dialog_tips)
-                .setLeftButtonText("取消")
-                .setRightButtonText("确定")
-                .setRightButtonClickListener(new View.OnClickListener() {
+        new CommonDialog.Builder(context).setMessage(StringRes2.cancel_follow_dialog_tips)
+                .setPositiveText("取消")
+                .setNegativeText("确定")
+                .setNegativeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addFollow(post, false);

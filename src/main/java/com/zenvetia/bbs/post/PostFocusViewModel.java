@@ -112,10 +112,10 @@ public class PostFocusViewModel implements IViewModel {
      */
     public void showUnFocusDialog(PostDetailEntity post) {
         // Unfollow runs only from the confirm button. Cancel closes the dialog without a request.
-        new CommonDialog.Builder(context).setDialogContent(StringRes2.cancel_follow_dialog_tips)
-                .setLeftButtonText("取消")
-                .setRightButtonText("确定")
-                .setRightButtonClickListener(new View.OnClickListener() {
+        new CommonDialog.Builder(context).setMessage(StringRes2.cancel_follow_dialog_tips)
+                .setPositiveText("取消")
+                .setNegativeText("确定")
+                .setNegativeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addFollow(post, false);

@@ -228,7 +228,7 @@ public class AnswerDetailActHeaderView extends FrameLayout implements View.OnCli
         // Fake bold is applied through the paint, so the spans set in setHeaderData keep their own
         // styling.
         binding.activityAnswerDetailHeaderTvAskContent.getPaint().setFakeBoldText(true);
-        binding.headerviewAnswerDetailPics.initView();
+        binding.headerviewAnswerDetailPics.setDisplayNineMode();
     }
 
     private void sendPraiseRequest(int answerId, int isPraise, int questionId) {

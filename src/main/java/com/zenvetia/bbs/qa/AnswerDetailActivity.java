@@ -807,7 +807,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10993, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.clearInput();
+        this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.clearText();
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.getWindowToken(), 0);
         hideEmojiPanel();
         // After a send, paging restarts at page 0 with an emptied list, so the new comment shows

@@ -377,7 +377,7 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
         }
 
         private void initMediaView() {
-            binding.itemQuestionDetailAnswerSiv.initView();
+            binding.itemQuestionDetailAnswerSiv.setDisplayThreeMode();
         }
 
         /**
@@ -403,7 +403,7 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
             com.facebook.imagepipeline.request.ImageRequest request;
 
             request = com.facebook.imagepipeline.request.ImageRequestBuilder
-                    .newBuilderWithSource(Uri.parse(UserPrefs.buildUserUrl(answer.userId)))
+                    .newBuilderWithSource(Uri.parse(UserPrefs.buildUserUrlById(answer.userId)))
                     .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height))
                     .setProgressiveRenderingEnabled(true)
                     .build();

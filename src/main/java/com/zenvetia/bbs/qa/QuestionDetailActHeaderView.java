@@ -72,7 +72,8 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
 
         // Both fields hold the same Activity. The activity field is used for action logging, and
         // context is used for resources and density.
-        activity = this.context = context;
+        activity = context;
+        this.context = context;
 
         // Inflated without a parent, so the root's own layout_* attributes are ignored. It is
         // attached with FrameLayout defaults at the end of the constructor.
@@ -91,7 +92,7 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
             return;
         }
         binding.headerviewQuestionDetailTvContent.getPaint().setFakeBoldText(true);
-        binding.headerviewQuestionDetailPics.l();
+        binding.headerviewQuestionDetailPics.setDisplayNineMode();
     }
 
     private void bindClickListeners() {

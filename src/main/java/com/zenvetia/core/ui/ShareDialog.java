@@ -1,5 +1,15 @@
 package com.zenvetia.core.ui;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -229,25 +239,25 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    final k5.b request2 = k5.b.a(uri);
-                    a4.a_2 controller = v3.c.g()
-                            .B(request2)
-                        .a(binding.ivIcon.getController())
+                    final ImageRequest request2 = ImageRequest.fromUri(uri);
+                    DraweeController controller = Fresco.newDraweeControllerBuilder()
+                            .setImageRequest(request2)
+                        .setOldController(binding.ivIcon.getController())
                             .build();
                     binding.ivIcon.setController(controller);
                     //开始加载图片并且对该图片做处理
-                    v3.c.a().b(request2, this).b(new b5.b() {
+                    Fresco.getImagePipeline().fetchDecodedImage(request2, this).subscribe(new BaseBitmapDataSubscriber() {
                             @Override
-                            public void g(final Bitmap bitmap) {
+                            public void onNewResultImpl(final Bitmap bitmap) {
                                 setThumbnail(bitmap);
                             }
 
                             @Override
-                            public void e(s3.c<m3.a_2<f5.c>> dataSource) {
+                            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                                 // A failed load closes the dialog.
                                 dismissDialog();
                             }
-                        }, g3.a_2.a());
+                        }, CallerThreadExecutor.getInstance());
                 }
             });
     }
@@ -255,20 +265,20 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     private void loadThumbnailFromUri(Uri uri) {
         if (null == context) return;
         final Context ctx = context;
-        k5.b request = k5.c.s(uri).B(true).a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build();
         //开始加载图片并且对该图片做处理
-        v3.c.a().b(request, ctx).b(new b5.b() {
+        Fresco.getImagePipeline().fetchDecodedImage(request, ctx).subscribe(new BaseBitmapDataSubscriber() {
             @Override
-            public void g(final Bitmap bitmap) {
+            public void onNewResultImpl(final Bitmap bitmap) {
                setThumbnail(bitmap);
             }
 
             @Override
-            public void e(s3.c<m3.a_2<f5.c>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 // A failed cached load retries through the full load path.
                 loadImageFromUri(uri);
             }
-        }, g3.a_2.a());
+        }, CallerThreadExecutor.getInstance());
     }
 
     private void setThumbnail(Bitmap bitmap) {

@@ -388,6 +388,17 @@ public class DensityUtils {
 
     public static String formatDuration(long seconds) { return formatTime(seconds); }
 
+    /** A "yyyy-MM-dd HH:mm:ss" time as the feed shows it: 刚刚, N分钟前, N小时前, else its date; "" if unreadable. */
+    public static String formatTime(String time) {
+        long t = parseTimeMillis(time);
+        if (t <= 0) return "";
+        long d = System.currentTimeMillis() - t;
+        if (d < 60000L) return "刚刚";
+        if (d < 3600000L) return d / 60000L + "分钟前";
+        if (d < 86400000L) return d / 3600000L + "小时前";
+        return formatDate(t);
+    }
+
     public static String formatMinutes(long millis) {
         return formatTime(millis / 1000);
     }

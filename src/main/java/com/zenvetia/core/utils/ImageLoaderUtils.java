@@ -1,5 +1,14 @@
 package com.zenvetia.core.utils;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -22,10 +31,10 @@ public class ImageLoaderUtils {
         }
     }
 
-    public static void loadUri(Uri uri, b5.b callback) {
-        if (!PatchProxy.proxy(new Object[]{uri, callback}, null, changeQuickRedirect, true, 17164, new Class[]{Uri.class, b5.b.class}, Void.TYPE).isSupported) {
-            k5.b request = k5.b.a(uri);
-            v3.c.a().b(request, null).b(callback, g3.a_2.a());
+    public static void loadUri(Uri uri, BaseBitmapDataSubscriber callback) {
+        if (!PatchProxy.proxy(new Object[]{uri, callback}, null, changeQuickRedirect, true, 17164, new Class[]{Uri.class, BaseBitmapDataSubscriber.class}, Void.TYPE).isSupported) {
+            ImageRequest request = ImageRequest.fromUri(uri);
+            Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(callback, CallerThreadExecutor.getInstance());
         }
     }
 
@@ -33,20 +42,20 @@ public class ImageLoaderUtils {
      * A null callback makes this a no-op. A null or empty URL is never parsed or requested; the
      * callback is answered at once with a placeholder data source instead.
      */
-    public static void loadUrl(String url, b5.b callback) {
-        if (!PatchProxy.proxy(new Object[]{url, callback}, null, changeQuickRedirect, true, 17163, new Class[]{String.class, b5.b.class}, Void.TYPE).isSupported) {
+    public static void loadUrl(String url, BaseBitmapDataSubscriber callback) {
+        if (!PatchProxy.proxy(new Object[]{url, callback}, null, changeQuickRedirect, true, 17163, new Class[]{String.class, BaseBitmapDataSubscriber.class}, Void.TYPE).isSupported) {
             if (callback != null) {
                 if (TextUtils.isEmpty(url)) {
-                    callback.d(new s3.a_2<m3.a_2<f5.c>>() {
+                    callback.onFailure(new AbstractDataSource<CloseableReference<CloseableImage>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public synchronized boolean g() {
+                        public synchronized boolean isFinished() {
                             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17168, new Class[0], Boolean.TYPE);
                             if (result.isSupported) {
                                 return (Boolean) result.result;
                             } else {
-                                return super.g();
+                                return super.isFinished();
                             }
                         }
                     });
@@ -69,7 +78,7 @@ public class ImageLoaderUtils {
         } else if (uri == null) {
             return false;
         } else {
-            s3.c<Boolean> source = v3.c.a().m(uri);
+            DataSource<Boolean> source = Fresco.getImagePipeline().isInDiskCache(uri);
             Boolean hasCached = null;
             if (source != null) {
                 hasCached = (Boolean)source.getResult();
@@ -77,7 +86,7 @@ public class ImageLoaderUtils {
 
             // A null result from the first lookup counts the same as false, so the second check
             // decides.
-            return hasCached != null && hasCached ? true : v3.c.a().l(uri);
+            return hasCached != null && hasCached ? true : Fresco.getImagePipeline().isInBitmapMemoryCache(uri);
         }
     }
 }

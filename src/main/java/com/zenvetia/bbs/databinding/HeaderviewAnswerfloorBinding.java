@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.app.R;
+import com.zenvetia.bbs.ask.AnswerFloorViewModel;
 
 /**
  * Abstract binding of headerview_answerfloor (the views with ids and the variables HeaderviewAnswerfloorBindingImpl binds).
