@@ -30,6 +30,11 @@ public class Http extends OkHttpUtils {
         return proxy.isSupported ? (JsonBuilder) proxy.result : new JsonBuilder();
     }
 
+    /** the JSON-body request most callers build: the same as newJsonBuilder() */
+    public static JsonBuilder request() {
+        return newJsonBuilder();
+    }
+
     public static FileUploadBuilder newFileBuilder() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 14446, new Class[0], FileUploadBuilder.class);
         return proxy.isSupported ? (FileUploadBuilder) proxy.result : new FileUploadBuilder();

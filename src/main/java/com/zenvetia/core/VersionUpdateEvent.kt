@@ -5,7 +5,7 @@ import app.net.callback.RawJSONObjectCallback
 import com.zenvetia.core.net.HttpUrls
 import com.zenvetia.core.ui.VersionUpdateDialog
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.CommonUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import http.Http
 import okhttp3.Call
@@ -60,7 +60,7 @@ class VersionUpdateEvent {
                 .addIntParam("stuId", Integer.valueOf(AccountUtils.getUserId(context)))
                 .addIntParam("appNameId", 2)
                 .addParam("clientType", "Android")
-                .addParam("curVersionNumber", CommonUtils.getVersionName())
+                .addParam("curVersionNumber", DensityUtils.getAppVersionName())
                 .build()
                 .execute(object : RawJSONObjectCallback() {
 

@@ -17,9 +17,10 @@ import com.zenvetia.core.databinding.DialogVersionUpdateBinding
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.PayAppUtils
+import com.liulishuo.filedownloader.FileDownloader
 import download.task.AppInitializer
-import download.DownloadListener
-import download.DownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.BaseDownloadTask
 import java.io.File
 import app.router.DrawableResources
 import app.router.StringRes2
@@ -85,9 +86,9 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
             ), Void.TYPE).isSupported) {
             return
         }
-        AppInitializer.initDownloader(mContext)
+        AppInitializer.init(mContext)
         //强制更新
-        val isForceUpdate = event.isForceUpdate
+        val isForceUpdate = event.isForceUpdate()
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         binding?.updateContentTv?.movementMethod = ScrollingMovementMethod.getInstance()
@@ -273,22 +274,22 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
     /**
      * 创建下载任务
      */
-    private fun createDownloadTask(url: String): DownloadTask {
-        val patch = PatchProxy.proxy(arrayOf<Any?>(url), this, changeQuickRedirect, false, 15467, arrayOf<Class<*>>(String::class.java), DownloadTask::class.java)
+    private fun createDownloadTask(url: String?): BaseDownloadTask {
+        val patch = PatchProxy.proxy(arrayOf<Any?>(url), this, changeQuickRedirect, false, 15467, arrayOf<Class<*>>(String::class.java), BaseDownloadTask::class.java)
         if (patch.isSupported) {
-            return patch.result as DownloadTask
+            return patch.result as BaseDownloadTask
         }
-        return AppInitializer.getDownloader()
+        return FileDownloader.getImpl()
             .create(url)
             .setPath(downloadPath, false) // 路径、目录是否被作为目标目录
             .setCallbackProgressTimes(1000)
             .setMinIntervalUpdateSpeed(1000)
-            .setListener(object : DownloadListener() {
-                override fun started(task: DownloadTask?) {
+            .setListener(object : FileDownloadSampleListener() {
+                override fun started(task: BaseDownloadTask?) {
                 }
 
-                override fun pending(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15473, arrayOf<Class<*>>(DownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
+                override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15473, arrayOf<Class<*>>(BaseDownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
                         return
                     }
                     binding?.downloadProgressBar?.progress = 0
@@ -306,8 +307,8 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
 
                 }
 
-                override fun progress(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15474, arrayOf<Class<*>>(DownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
+                override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15474, arrayOf<Class<*>>(BaseDownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
                         return
                     }
                     val progress = soFarBytes.toFloat() / totalBytes * 100
@@ -317,15 +318,15 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
                     }
                 }
 
-                override fun paused(task: DownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15476, arrayOf<Class<*>>(DownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
+                override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                    if (PatchProxy.proxy(arrayOf<Any?>(task, soFarBytes, totalBytes), this, changeQuickRedirect, false, 15476, arrayOf<Class<*>>(BaseDownloadTask::class.java,Int::class.java,Int::class.java), Void.TYPE).isSupported) {
                         return
                     }
-                    AppInitializer.getDownloader().pause(task?.id ?: 0)
+                    FileDownloader.getImpl().pause(task?.id ?: 0)
                 }
 
-                override fun completed(task: DownloadTask?) {
-                    if (PatchProxy.proxy(arrayOf<Any?>(task), this, changeQuickRedirect, false, 15475, arrayOf<Class<*>>(DownloadTask::class.java), Void.TYPE).isSupported) {
+                override fun completed(task: BaseDownloadTask?) {
+                    if (PatchProxy.proxy(arrayOf<Any?>(task), this, changeQuickRedirect, false, 15475, arrayOf<Class<*>>(BaseDownloadTask::class.java), Void.TYPE).isSupported) {
                         return
                     }
                     binding?.downloadProgressBar?.progress = 100
@@ -335,8 +336,8 @@ class VersionUpdateDialog(private val mContext: Context, private var event: Vers
                     )
                 }
 
-                override fun error(task: DownloadTask?, e: Throwable?) {
-                    if (PatchProxy.proxy(arrayOf<Any?>(task, e), this, changeQuickRedirect, false, 15477, arrayOf<Class<*>>(DownloadTask::class.java,Throwable::class.java), Void.TYPE).isSupported) {
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    if (PatchProxy.proxy(arrayOf<Any?>(task, e), this, changeQuickRedirect, false, 15477, arrayOf<Class<*>>(BaseDownloadTask::class.java,Throwable::class.java), Void.TYPE).isSupported) {
                         return
                     }
                     binding?.versionTitleTv?.setVisible(false)
