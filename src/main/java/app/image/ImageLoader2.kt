@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import app.router.DrawableResources
-import hl.b
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 object ImageLoader2 {
 
@@ -63,7 +63,7 @@ object ImageLoader2 {
     fun loadImageWithTransform(context: Context, url: String?, imageView: ImageView?, radius: Int) {
         Glide.with(context.applicationContext)
             .load(url)
-            .apply(RequestOptions.bitmapTransform(b(radius, 0)))
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(radius, 0)))
             .apply(placeholderOptions)
             .into(imageView!!)
     }

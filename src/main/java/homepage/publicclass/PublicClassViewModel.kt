@@ -22,7 +22,7 @@ import http.Http
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
-import tm.c
+import org.greenrobot.eventbus.EventBus
 import tracking.TrackEvent
 
 class PublicClassViewModel(private var context: Context) {
@@ -35,7 +35,7 @@ class PublicClassViewModel(private var context: Context) {
         val callback: RawJSONObjectCallback = object : RawJSONObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 HomepageFragment.isReadyB = true
-                c.c().l(HomeLoadFailedEvent())
+                EventBus.getDefault().post(HomeLoadFailedEvent())
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -55,16 +55,16 @@ class PublicClassViewModel(private var context: Context) {
                         // empty data.
                         classList.set(bean)
                         // A missing or empty list hides the section and sets isReadyB to true. A
-                        // non-empty list sets it to false. Both paths call c.c().l with a
+                        // non-empty list sets it to false. Both paths post a
                         // HomeLoadFailedEvent.
                         if (bean == null || bean.data == null || bean.data!!.size <= 0) {
                             HomepageFragment.isReadyB = true
-                            c.c().l(HomeLoadFailedEvent())
+                            EventBus.getDefault().post(HomeLoadFailedEvent())
                             visible.set(false)
                             return
                         }
                         HomepageFragment.isReadyB = false
-                        c.c().l(HomeLoadFailedEvent())
+                        EventBus.getDefault().post(HomeLoadFailedEvent())
 
                         updatePublicClasses(bean.data!!)
                         hasClasses.set(true)
@@ -105,7 +105,7 @@ class PublicClassViewModel(private var context: Context) {
         // When the user is not logged in, a login dialog is shown instead of the page, but the
         // click is still logged and reported.
         openTargetUrl(url)
-        UserActionLogger.logAction(context, TrackEvent.HOME_FREE_COURSE_CLICK.getId(), "homepage")
+        UserActionLogger.logAction(context, TrackEvent.HOME_FREE_COURSE_CLICK.id, "homepage")
         val versionFlag: Int = UserPrefs.getVersionFlag(context)
         // Flags 1 and 2 put courseName in every field. Other versions report fixed home fields,
         // with name, position and url in the ext JSON.
@@ -122,7 +122,7 @@ class PublicClassViewModel(private var context: Context) {
             json.put("courseName", courseName)
             json.put("listNumber", position)
             json.put("url", url)
-            buryingPointParam.setExtJson(json.toString())
+            buryingPointParam.extJson = json.toString()
             BuryingPointReporter.reportBuryingPoint(buryingPointParam)
         }
     }

@@ -2,7 +2,7 @@ package com.zenvetia.app.entity.bean
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.zenvetia.core.IKeepEntity
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * childList nests tags of this same type and may be null. pos stays -1 until assigned.
@@ -15,7 +15,7 @@ class UserCollectionTagBean(
         val parentId: String?=null,
         val type: Int,
         var pos: Int = -1
-) : IKeepEntity, a_2 {
+) : IKeepEntity, MultiItemEntity {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.MajorChildEntity
 import com.zenvetia.core.bean.SelectMajorCategoryBean
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.UserPrefs
-import util.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 
 class ChooseMajorAdapter(list: MutableList<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
@@ -52,22 +52,22 @@ class ChooseMajorAdapter(list: MutableList<MultiItemEntity>?) :
                 val shapeRelativeLayout = helper.itemView as ShapeRelativeLayout
                 entity?.let {
                     val title = helper.getView<TextView>(R.id.title)
-                    title.text = it.getName()
+                    title.text = it.name
                     // Views are recycled, so both branches set bold, shape, background and text
                     // colour; if a branch skipped one, a reused holder would keep the other state.
                     if (selectedPosition == helper.adapterPosition) {
-                        shapeRelativeLayout.getShapeDrawableBuilder().p(
+                        shapeRelativeLayout.getShapeDrawableBuilder().setStrokeColor(
                             ContextCompat.getColor(
                                 appContext, R.color.color_value_ffcecd
                             )
                         )//线颜色
-                            .q(DensityUtils.dpToPx(appContext, 1f).toInt())//线大小
-                            .m(
+                            .setStrokeWidth(DensityUtils.dpToPx(appContext, 1f).toInt())//线大小
+                            .setSolidColor(
                                 ContextCompat.getColor(
                                     appContext, R.color.color_value_fff1f1
                                 )
                             )//背景色
-                            .e()
+                            .intoBackground()
                         title.paint.isFakeBoldText = true
                         title.setBackgroundColor(
                             ContextCompat.getColor(
@@ -81,19 +81,19 @@ class ChooseMajorAdapter(list: MutableList<MultiItemEntity>?) :
                         )
                     } else {
                         title.paint.isFakeBoldText = false
-                        shapeRelativeLayout.getShapeDrawableBuilder().p(
+                        shapeRelativeLayout.getShapeDrawableBuilder().setStrokeColor(
                             ContextCompat.getColor(
                                 appContext, R.color.color_value_f1f1f6
                             )
                         )//线颜色
-                            .q(
+                            .setStrokeWidth(
                                 DensityUtils.dpToPx(appContext, 1f).toInt()
-                            ).m(
+                            ).setSolidColor(
                                 ContextCompat.getColor(
                                     appContext, R.color.color_value_f1f1f6
                                 )
                             )//背景色
-                            .e()
+                            .intoBackground()
                         title.setBackgroundColor(
                             ContextCompat.getColor(
                                 appContext, R.color.color_value_f1f1f6

@@ -21,7 +21,7 @@ import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 选择专业弹窗
@@ -99,14 +99,14 @@ class ChooseMajorDialog(
     private fun observeViewModel() {
         // From home no request is made; the list shown is whatever majorMain already holds.
         if (!fromHome) {
-            locationViewModel.requestMajorList(
+            locationViewModel.loadMajors(
                 requireContext(),
                 UserPrefs.getProvinceId(context)
             )
         }
 
         locationViewModel.majorMain.observe(this) { majorMainEntity ->
-            val dataList = mutableListOf<a_2>().also { list ->
+            val dataList = mutableListOf<MultiItemEntity>().also { list ->
                 majorMainEntity.specialList?.let { special ->
                     list.add(SelectMajorCategoryBean("专科"))
                     list.addAll(special)
@@ -116,7 +116,7 @@ class ChooseMajorDialog(
                     list.addAll(regular)
                 }
             }
-            adapter.setList(dataList)
+            adapter.setNewData(dataList)
 
             // 滚动到对应位置
             adapter.data.forEachIndexed { index, item ->
@@ -124,7 +124,7 @@ class ChooseMajorDialog(
                     // Indexes count header rows as well; if several items match, the last match
                     // wins the selection and scroll.
                     if (UserPrefs.getMajorId(context) == item.id) {
-                        adapter.setSelectedPos(index)
+                        adapter.setSelectedPosition(index)
                         binding.recyclerView.scrollToPosition(index)
                     }
                 }
@@ -134,11 +134,11 @@ class ChooseMajorDialog(
         locationViewModel.errorState.observe(this) {
             if (it) {
                 // On failure only the two category headers are shown, so the sheet is never blank.
-                val dataList = mutableListOf<a_2>().also { list ->
+                val dataList = mutableListOf<MultiItemEntity>().also { list ->
                     list.add(SelectMajorCategoryBean("专科"))
                     list.add(SelectMajorCategoryBean("本科"))
                 }
-                adapter.setList(dataList)
+                adapter.setNewData(dataList)
                 ToastUtils2.showShortToast(context, "请求失败")
                 // Reset after handling, because LiveData redelivers its latest value to new
                 // observers; leaving it true would repeat the toast and the placeholder list.
@@ -159,7 +159,7 @@ class ChooseMajorDialog(
         }
 
         adapter.setOnItemClickListener { baseAdapter, view, position ->
-            adapter.setSelectedPos(position)
+            adapter.setSelectedPosition(position)
             val selectItem = baseAdapter.data[position]
             // A category header is clickable too; it yields a null entity, so the stored major id
             // becomes 0 and the name null.

@@ -1,6 +1,6 @@
 package com.zenvetia.app.ui.launching
 
-import am.c1_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnCountryCodeSele
 
     // Reads the country code list from assets off the main thread.
     private suspend fun getCountryCodeList(): List<CountryCodeEntity> {
-        return withContext(c1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val builder = StringBuilder()
             try {
                 val manager = assets

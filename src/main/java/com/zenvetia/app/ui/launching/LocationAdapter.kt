@@ -15,7 +15,7 @@ import com.zenvetia.core.bean.ProvinceLetterEntity
 import com.zenvetia.core.bean.RelocateEntity
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.DensityUtils
-import d2.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 选择省份列表适配器
@@ -53,10 +53,10 @@ class LocationAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAd
                 // Both branches set the background and the text colour. A recycled holder would
                 // otherwise keep the highlight from its previous item.
                 if (selectedProvince == item.name) {
-                    shapeRelativeLayout?.shapeDrawableBuilder?.m(ContextCompat.getColor(application, R.color.color_value_fee200))?.e()
+                    shapeRelativeLayout?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(application, R.color.color_value_fee200))?.intoBackground()
                     holder.setTextColor(R.id.province_name_tv, ContextCompat.getColor(application, R.color.color_value_2d2c2e))
                 } else {
-                    shapeRelativeLayout?.shapeDrawableBuilder?.m(ContextCompat.getColor(application, R.color.color_value_f1f1f6))?.e()
+                    shapeRelativeLayout?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(application, R.color.color_value_f1f1f6))?.intoBackground()
                     holder.setTextColor(R.id.province_name_tv, ContextCompat.getColor(application, R.color.color_value_555555))
                 }
             }
@@ -73,10 +73,10 @@ class LocationAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAd
                 holder.setGone(R.id.province_locate_iv, true)
                 holder.setText(R.id.province_name_tv, item.name)
                 if (selectedProvince == item.name) {
-                    shapeRelativeLayout?.shapeDrawableBuilder?.m(ContextCompat.getColor(application, R.color.color_value_fee200))?.e()
+                    shapeRelativeLayout?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(application, R.color.color_value_fee200))?.intoBackground()
                     holder.setTextColor(R.id.province_name_tv, ContextCompat.getColor(application, R.color.color_value_2d2c2e))
                 } else {
-                    shapeRelativeLayout?.shapeDrawableBuilder?.m(ContextCompat.getColor(application, R.color.color_value_f1f1f6))?.e()
+                    shapeRelativeLayout?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(application, R.color.color_value_f1f1f6))?.intoBackground()
                     holder.setTextColor(R.id.province_name_tv, ContextCompat.getColor(application, R.color.color_value_555555))
                 }
                 val view: ShapeRelativeLayout? = holder.itemView as? ShapeRelativeLayout

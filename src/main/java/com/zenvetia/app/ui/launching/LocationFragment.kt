@@ -24,7 +24,7 @@ import com.zenvetia.core.bean.ProvinceLetterEntity
 import com.zenvetia.core.bean.RelocateEntity
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.utils.UserPrefs
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.ArrayList
 
 class  LocationFragment(
@@ -38,7 +38,7 @@ class  LocationFragment(
     private lateinit var binding: LocationSheetBinding
 
     private lateinit var layoutManager: GridLayoutManager
-    private var provinces: ArrayList<a_2> = arrayListOf()
+    private var provinces: ArrayList<MultiItemEntity> = arrayListOf()
 
     // 索引栏显示的字母
     private var letters: ArrayList<String> = arrayListOf()
@@ -104,7 +104,7 @@ class  LocationFragment(
         }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        adapter.S(ZenvetiaNoNetworkLayout(context))
+        adapter.setEmptyView(ZenvetiaNoNetworkLayout(context))
     }
 
     private fun refreshList() {
@@ -141,7 +141,7 @@ class  LocationFragment(
             }
         }
         adapter.setProvinceName(viewModel.selectedProvince.value?.name ?: "")
-        adapter.R(provinces)
+        adapter.setNewData(provinces)
         binding.quickBar.setLetters(letters)
     }
 
@@ -149,7 +149,7 @@ class  LocationFragment(
     // 绑定事件监听器
     private fun bindListeners() {
         binding.closeButton.setOnClickListener(this::onCloseClick)
-        binding.quickBar.setOnLetterSelectedListener(this::onLetterSelected)
+        binding.quickBar.setOnLetterChangedListener(this::onLetterSelected)
         // 滚动列表时联动索引栏
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -169,14 +169,14 @@ class  LocationFragment(
         })
 
         // 点击选择省份
-        adapter.W(this::onItemClick)
+        adapter.setOnItemClickListener(this::onItemClick)
 
         viewModel.provinces.observe(this, this::onLocationListChanged)
         viewModel.matchedProvince.observe(this, this::onCurrentLocationChanged)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = adapter.s()[position]
+        val data = adapter.data[position]
         if (data is ProvinceInfoEntity) {
             viewModel.cityInfo.value = data
             viewModel.selectedProvince.value = data
@@ -193,7 +193,7 @@ class  LocationFragment(
         }
     }
 
-    private fun onLocationListChanged(list: MutableList<ProvinceEntity>?) = refreshList()
+    private fun onLocationListChanged(list: List<ProvinceEntity>?) = refreshList()
 
     private fun onCurrentLocationChanged(info: ProvinceInfoEntity) = refreshList()
 

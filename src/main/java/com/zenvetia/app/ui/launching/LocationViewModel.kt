@@ -144,13 +144,13 @@ class LocationViewModel : ViewModel() {
         override fun compare(o1: Major, o2: Major): Int {
             // The arguments are passed in swapped order, so majors are ordered by isHot in reverse
             // of NumberComparator's order.
-            return NumberComparator.compare(o2.isHot, o1.isHot)
+            return NumberComparator.compareNullable(o2.isHot, o1.isHot)
         }
     }
 
     private class SpecialMajorComparator : Comparator<Major> {
         override fun compare(o1: Major, o2: Major): Int {
-            return NumberComparator.compare(o2.isHot, o1.isHot)
+            return NumberComparator.compareNullable(o2.isHot, o1.isHot)
         }
     }
 

@@ -6,6 +6,6 @@ import com.zenvetia.core.IKeepEntity
  * Either list may be null when not supplied.
  */
 data class MajorCategory(
-    var specialList: List<Major>? = null,
-    var regularList: List<Major>? = null
+    var specialList: MutableList<Major>? = null,
+    var regularList: MutableList<Major>? = null
 ): IKeepEntity

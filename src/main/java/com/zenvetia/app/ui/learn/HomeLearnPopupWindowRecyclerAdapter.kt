@@ -16,7 +16,7 @@ class HomeLearnPopupWindowRecyclerAdapter (datas:ArrayList<HomeLearnCourseFilter
             // colour.
             getView<TextView>(R.id.course_name_tv).setTextColor(mContext.resources.getColor(if(entity?.courseSelect==true) R.color.color_value_ff5147 else R.color.color_value_323232))
             // show the indicator only for the selected course
-            j(R.id.course_indicator_iv,entity?.courseSelect == true)
+            setGone(R.id.course_indicator_iv,entity?.courseSelect == true)
 
         }
     }

@@ -43,7 +43,7 @@ public class HomeBlankFragment extends Fragment {
             return (View) proxy.result;
         }
 
-        TextView textView = new TextView(C0());
+        TextView textView = new TextView(requireContext());
         // The text is read only when the view is created; a later setPlaceholderText does not
         // change a view already shown.
         textView.setText(placeholderText);

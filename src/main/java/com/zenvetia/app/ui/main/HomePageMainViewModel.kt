@@ -1,6 +1,5 @@
 package com.zenvetia.app.ui.main
 
-import am.c1
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +13,7 @@ import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import http.Http
 import kotlinx.coroutines.launch
-import network.ServiceLocator
+import locator.ServiceLocator
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -27,7 +26,7 @@ class HomePageMainViewModel : ViewModel() {
     /**
      * Lazy, so the service is looked up only on the first tab request.
      */
-    private val apiLazy = lazy { ServiceLocator.getService(NavigationApi::class.java) }
+    private val apiLazy = lazy { ServiceLocator.create(NavigationApi::class.java) }
     val signedInLiveData = MutableLiveData<Boolean>(false)
     val tabsLiveData = MutableLiveData<List<HomePageMainTabBean>>()
 
@@ -44,7 +43,6 @@ class HomePageMainViewModel : ViewModel() {
     fun loadHomeTabs(){
         viewModelScope.launch {
             try {
-                c1.b()
                 val response = api.getNavigation(UserCollectionTagParam())
                 if (response.success) {
                     tabsLiveData.value = response.data

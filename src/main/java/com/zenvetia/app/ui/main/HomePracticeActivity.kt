@@ -38,8 +38,8 @@ class HomePracticeActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[HomePracticeViewModel::class.java]
         // batchNo is null when the launching intent has no such extra.
         viewModel?.setBatchNo(intent.getStringExtra("batchNo"))
-        binding.viewModel = viewModel
-        viewModel?.load({
+        binding.setViewModel(viewModel)
+        viewModel?.loadProvinceInfo({
             onDataLoaded()
             updateNoNetworkView(false)
         }, {
@@ -62,12 +62,12 @@ class HomePracticeActivity : BaseActivity() {
     private fun setupRefresh() {
         // Sets the first visibility from the current connection before any load has finished.
         val availableNetWork = NetworkUtils.isNetworkAvailable(this)
-        binding.noNetwork.setVisible(!availableNetWork)
-        binding.noNetwork.setOnRefreshListener { loadData() }
+        binding.noNetworkLayout.setVisible(!availableNetWork)
+        binding.noNetworkLayout.setOnRefreshListener { loadData() }
     }
 
     private fun loadData() {
-        viewModel?.load({
+        viewModel?.loadProvinceInfo({
             onDataLoaded()
             updateNoNetworkView(false)
         }, {
@@ -86,10 +86,10 @@ class HomePracticeActivity : BaseActivity() {
         // other case shows the no-network view and hides the scroll view.
         val connected = NetworkUtils.isNetworkAvailable(this)
         if (connected && !ready) {
-            binding.noNetwork.visibility = View.GONE
+            binding.noNetworkLayout.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
         } else {
-            binding.noNetwork.visibility = View.VISIBLE
+            binding.noNetworkLayout.visibility = View.VISIBLE
             binding.scrollView.visibility = View.GONE
         }
 
@@ -97,10 +97,10 @@ class HomePracticeActivity : BaseActivity() {
 
 
     private fun setupClickListeners() {
-        binding.headerBinding.primaryButton.setOnClickListener {
+        binding.headerBinding.firstTextView.setOnClickListener {
             viewModel?.openCitySelect()
         }
-        binding.headerBinding.secondaryButton.setOnClickListener {
+        binding.headerBinding.secondTextView.setOnClickListener {
             viewModel?.openSubjectChooser()
         }
     }
@@ -120,7 +120,7 @@ class HomePracticeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // This runs after onCreate too, so a first launch starts two loads.
-        viewModel?.load({
+        viewModel?.loadProvinceInfo({
             onDataLoaded()
             updateNoNetworkView(false)
         }, {

@@ -140,7 +140,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
                     // Statuses 1 to 3 open the live room, 4 means the replay is still being
                     // generated, and any other value opens the recorded video.
-                    when (room.getLiveStatus()) {
+                    when (room.liveStatus) {
                         1, 2, 3 -> enterOnlineLive(room)
                         4 -> ToastUtils2.showShortToast(getApplication<Application>(), "直播回放正在生成中，生成完成后可在首页查看哦")
                         else -> openPointLive(room)
@@ -173,10 +173,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun loadHomeShowInfo() {
         RequestBuilderFactory.formBuilder()
-            .url("${HttpUrls.getApiUrl()}/operationSv/app/homeShowInfo")
-            .addIntParam("stuId", studentId)
+            .setUrl("${HttpUrls.getApiUrl()}/operationSv/app/homeShowInfo")
+            .putIntParam("stuId", studentId)
             .withChannelAppId()
-            .toBodyRequest()
             .setBodyType(BodyRequest.BodyType.TextBodyType)
             .build()
             .execute(object : RawJSONObjectCallback() {

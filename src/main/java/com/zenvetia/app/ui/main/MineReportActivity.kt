@@ -39,7 +39,7 @@ class MineReportActivity : BaseActivity() {
         // the channel the mini program receives.
         WechatMiniProgramHelper.launchMiniProgram(
             this,
-            path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_32@MELSANOR_APP"
+            wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_32@MELSANOR_APP"
         )
         clicked = true
     }

@@ -100,7 +100,7 @@ class QuestionEmptyActivity : BaseActivity() {
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         setActionBarTitle("")
-        if (actionBarView != null) {
+        if (customActionBar != null) {
             customActionBar.setBackgroundColor(0xF9F9F9)
         }
         setupList()

@@ -44,7 +44,7 @@ class TabBarAdapter(private val data: MutableList<TabBarItem>) :
     /**
      * Only isLittle items use the small layout. Every other view type inflates the big one.
      */
-    override fun getItemViewType(position: Int): Int = if (data[position].isLittle) {
+    override fun getItemViewType(position: Int): Int = if (data[position].little) {
         littleViewType
     } else {
         bigViewType
@@ -59,8 +59,8 @@ class TabBarAdapter(private val data: MutableList<TabBarItem>) :
 
         fun bind(item: TabBarItem, listener: OnPositionSelectedListener?) {
             titleView.text = item.name
-            // item.position is used as a drawable resource id, not as a list index.
-            iconView.setImageResource(item.position)
+            // item.icon is a drawable resource id.
+            iconView.setImageResource(item.icon)
             if (item.hot.isNotEmpty()) {
                 hotView.visibility = View.VISIBLE
                 hotView.text = item.hot

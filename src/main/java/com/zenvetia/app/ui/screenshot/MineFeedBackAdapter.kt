@@ -54,7 +54,7 @@ class MineFeedBackAdapter(
             setText(R.id.tvTitle, item.feedbackInfo)
             setText(R.id.tvFeedBackTypeContent, item.feedbackName)
             setText(R.id.tvCommitDateContent, item.createTimeStr)
-            j(R.id.linFeedbackReply, item.isReplyStatus)
+            setGone(R.id.linFeedbackReply, item.isReplyStatus)
             setText(R.id.tvFeedBackReplyContent, item.replyInfo)
         }
     }

@@ -95,7 +95,7 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
     fun loadInfoImage() {
         Http
             .newJsonBuilder()
-            .apiUrl(ApiUrls.OPERATION_INFO_LIST)
+            .url(ApiUrls.OPERATION_INFO_LIST)
             .putParams(
                 "userId",
                 UserPrefs.getCurrentUserId(
@@ -126,7 +126,7 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
     fun loadInfoList() {
         Http
             .newJsonBuilder()
-            .apiUrl(ApiUrls.OPERATION_INFO_LIST)
+            .url(ApiUrls.OPERATION_INFO_LIST)
             .putParams(
                 "userId",
                 UserPrefs.getCurrentUserId(

@@ -33,8 +33,8 @@ import com.zenvetia.course.questionbank.ExerciseType
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
-import tm.c
-import z.a_2
+import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
 
@@ -164,7 +164,7 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     callback.invoke(null)
                     HomepageFragment.isReadyA = true
-                    c.c().l(HomeLoadFailedEvent())
+                    EventBus.getDefault().post(HomeLoadFailedEvent())
                 }
 
                 // Only a "flag" of "1" counts as success. Any other flag hands null to the
@@ -177,13 +177,13 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
                             // HomeLoadFailedEvent is posted, matching the onError path.
                             bean?: let {
                                 HomepageFragment.isReadyA = true
-                                c.c().l(HomeLoadFailedEvent())
+                                EventBus.getDefault().post(HomeLoadFailedEvent())
                             }
                             // A parsed bean sets isReadyA to false, but HomeLoadFailedEvent is
                             // still posted, so listeners get the event on both branches.
                             bean?.let {
                                 HomepageFragment.isReadyA = false
-                                c.c().l(HomeLoadFailedEvent())
+                                EventBus.getDefault().post(HomeLoadFailedEvent())
                             }
                             callback.invoke(bean)
                         } else {
@@ -244,7 +244,7 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
         // An app code not listed here does nothing.
         when (appCode) {
             "VIP_ERROR_PRONE_100" -> {
-                a_2.c().a("/course/GuessExamActivity")
+                ARouter.getInstance().build("/course/GuessExamActivity")
                     .withString("exerciseType", ExerciseType.ERROR_PRONE_100.name).navigation()
             }
 
@@ -276,7 +276,7 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
                     UserPrefs.getProvinceId(context), UserPrefs.getProvinceName(context),
                     UserPrefs.getMajorId(context), UserPrefs.getSelectMajorName(context)
                 )
-                a_2.c().a("/app/ZenvetiaWebActivity")
+                ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                     .withString("url", url)
                     .withString("title", "考试计划")
                     .navigation()
@@ -289,17 +289,17 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
                     UserPrefs.getProvinceId(context), UserPrefs.getProvinceName(context),
                     UserPrefs.getMajorId(context), UserPrefs.getSelectMajorName(context)
                 )
-                a_2.c().a("/app/ZenvetiaWebNoToolbarActivity")
+                ARouter.getInstance().build("/app/ZenvetiaWebNoToolbarActivity")
                     .withString("url", url)
                     .withString("title", "").navigation()
             }
 
             "CHAPTER_EXERCISE" -> {
-                a_2.c().a("/course/ChapterNewActivity").navigation()
+                ARouter.getInstance().build("/course/ChapterNewActivity").navigation()
             }
 
             "VIDEO_CLASS" -> {
-                a_2.c().a("/app/courseDirectoryActivity").navigation()
+                ARouter.getInstance().build("/app/courseDirectoryActivity").navigation()
             }
 
             "MELSANOR_VIP" -> {
@@ -311,17 +311,17 @@ class HomeBannerALayout(context: Context) : HeaderViewImpl(context) {
             }
 
             "VIP_GUESS_SECRET_PAPER" -> {
-                a_2.c().a("/course/GuessExamActivity")
+                ARouter.getInstance().build("/course/GuessExamActivity")
                     .withString("exerciseType", ExerciseType.GUESS_SECRET_PAPER.name).navigation()
             }
 
             "VIP_HIGH_FREQUENCY_TIKU" -> {
-                a_2.c().a("/course/GuessExamActivity")
+                ARouter.getInstance().build("/course/GuessExamActivity")
                     .withString("exerciseType", ExerciseType.HIGH_FREQUENCY_TIKU.name).navigation()
             }
 
             "VIP_IMPROVESCORE_REVIEW" -> {
-                a_2.c().a("/course/GuessExamActivity")
+                ARouter.getInstance().build("/course/GuessExamActivity")
                     .withString("exerciseType", ExerciseType.PRE_EXAM_MODEL.name).navigation()
             }
 

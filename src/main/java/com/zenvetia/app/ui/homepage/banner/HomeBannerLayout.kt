@@ -27,13 +27,13 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
     init{
         binding = LayoutHomeBannerBinding.inflate(LayoutInflater.from(context))
         viewModel = HomeBannerViewModel(context)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         addView(binding.root)
         initBanner()
     }
     fun initBanner() {
         bindHeader()
-        binding.lottieAnimationView.n()
+        binding.lottieAnimationView.playAnimation()
     }
 
     override fun onHeaderAttached() {
@@ -47,12 +47,12 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
         urlList.clear()
         viewModel.loadUserAdInfo(object : HomeBannerHeaderViewImpl.AdInfoCallback {
             override fun onAdInfoReceived(bean: UserAdInfoBean?) {
-                if (bean != null && bean.getAdList() != null) {
+                if (bean != null && bean.adList != null) {
                     // The flag is false when an ad list arrived and true otherwise. The same event
                     // is posted in both branches.
-                    HomepageFragment.Companion.isReadyA = false
-                    tm.c.c().l(HomeLoadFailedEvent())
-                    bean.getAdList()?.forEach {
+                    HomepageFragment.isReadyA = false
+                    org.greenrobot.eventbus.EventBus.getDefault().post(HomeLoadFailedEvent())
+                    bean.adList?.forEach {
                         urlList.add(it.param.bannerUrl.toString())
                     }
 
@@ -73,23 +73,23 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
                         // urlList gets exactly one entry per ad, in list order.
                         binding.banner.setOnBannerListener { data: Any?, position: Int ->
                             jumpToUrl(
-                                bean.getAdList()?.get(position)?.param?.jumpLink.toString()
+                                bean.adList?.get(position)?.param?.jumpLink.toString()
                             )
 
                             val buryingPointParam = BuryingPointParam(
                                 "homeBannerClick", "home", "homeBanner", "首页-banner点击"
                             )
                             val bannerMapExt = JSONObject()
-                            bannerMapExt.put("bannerName", bean.getAdList()?.get(position)?.name)
-                            bannerMapExt.put("bannerNumber", bean.getAdList()?.get(position)?.position)
-                            bannerMapExt.put("bannerUrl", bean.getAdList()?.get(position)?.param?.jumpLink)
+                            bannerMapExt.put("bannerName", bean.adList?.get(position)?.name)
+                            bannerMapExt.put("bannerNumber", bean.adList?.get(position)?.position)
+                            bannerMapExt.put("bannerUrl", bean.adList?.get(position)?.param?.jumpLink)
                             buryingPointParam.extJson = bannerMapExt.toString()
                             BuryingPointReporter.reportBuryingPoint(buryingPointParam)
                         }
                     }
                 } else {
-                    HomepageFragment.Companion.isReadyA = true
-                    tm.c.c().l(HomeLoadFailedEvent())
+                    HomepageFragment.isReadyA = true
+                    org.greenrobot.eventbus.EventBus.getDefault().post(HomeLoadFailedEvent())
                     binding.banner.visibility = GONE
                 }
             }
@@ -102,7 +102,7 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
                 if ((sender as ObservableBoolean).get()) {
                     UserPrefs.saveTodayDate(context, "last_sign_time")
                 } else {
-                    binding.lottieAnimationView.n()
+                    binding.lottieAnimationView.playAnimation()
                 }
             }
         })

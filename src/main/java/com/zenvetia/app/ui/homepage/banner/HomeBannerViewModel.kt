@@ -218,7 +218,7 @@ class HomeBannerViewModel(val context: Context) {
     // ============================================================
 
     fun onChangeCityClick() {
-        SlogReporter.onEvent(context, "app_change_goods_province")
+        SlogReporter.report(context, "app_change_goods_province")
         UserActionLogger.logActionInternal(
             context, "Click_city", "newhomepage", UserPrefs.getCurrentUserId(context)
         )
@@ -275,7 +275,7 @@ class HomeBannerViewModel(val context: Context) {
     fun checkSignedIn() {
         val userId = UserPrefs.getCurrentUserId(context)
         Http.newJsonBuilder()
-            .requestUrl(NetEnv.getAsServiceUrl() + "user/userManage/checkSignedInOrNot")
+            .url(NetEnv.getAsServiceUrl() + "user/userManage/checkSignedInOrNot")
             .addParam("userId", userId)
             .build()
             .execute(object : RawJSONObjectCallback() {
@@ -412,9 +412,9 @@ class HomeBannerViewModel(val context: Context) {
 
     fun loadUserAdInfo(listener: HomeBannerHeaderViewImpl.AdInfoCallback) {
         Http.newJsonBuilder()
-            .requestUrl(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
+            .url(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
             .addParam("userId", UserPrefs.getCurrentUserId(context))
-            .addParam("planType", EntryPoint.HOME_BANNER.getType().toString())
+            .addParam("planType", EntryPoint.HOME_BANNER.type.toString())
             .addParam("ordDetailSerialNo", "")
             .addParam("ordDetailId", "")
             .addParam("appVersion", DensityUtils.getAppVersion())

@@ -64,7 +64,7 @@ class LiveLessonLoader(private val context: Context) {
                 } else {
                     // Before start, the mode B check runs ahead of the provider check; for a live
                     // lesson the order is reversed.
-                    if (CourseEntryDispatcher.isModeB && "melsanor" == courseEntity.liveProvider) {
+                    if (CourseEntryDispatcher.isModeB() && "melsanor" == courseEntity.liveProvider) {
                         CourseEntryDispatcher.perform(context, courseEntity)
                     } else if (lesson.liveProvider == LiveProvider.SUNLND_LIVE_PRO.type) {
                         val dto = ZenvetiaLiveProDto(
@@ -74,8 +74,8 @@ class LiveLessonLoader(private val context: Context) {
                             lesson.attendClassTeacher,
                             lesson.teacherAvatar,
                             lesson.attendClassDate,
-                            cpId = lesson.playWebcastId,
-                            courseLiveStatus = "ONLIVE",
+                            playWebcastId = lesson.playWebcastId,
+                            videoType = "ONLIVE",
                             isExpired = lesson.isExpired == 1
                         )
                         MockExamNavigator.openLivePlay(dto)
@@ -94,12 +94,12 @@ class LiveLessonLoader(private val context: Context) {
                         lesson.attendClassTeacher,
                         lesson.teacherAvatar,
                         lesson.attendClassDate,
-                        cpId = lesson.playWebcastId,
-                        courseLiveStatus = "ONLIVE",
+                        playWebcastId = lesson.playWebcastId,
+                        videoType = "ONLIVE",
                         isExpired = lesson.isExpired == 1
                     )
                     MockExamNavigator.openLivePlay(dto)
-                } else if (CourseEntryDispatcher.isModeB && "melsanor" == courseEntity.liveProvider) {
+                } else if (CourseEntryDispatcher.isModeB() && "melsanor" == courseEntity.liveProvider) {
                     CourseEntryDispatcher.perform(context, courseEntity)
                 } else {
                     MockExamNavigator.playCourseByStatus(lesson, "ONLIVE")

@@ -110,7 +110,7 @@ class HomePublicClassAdapter(
          * on each bind.
          */
         init {
-            binding.listener = viewModel
+            binding.setListener(viewModel)
         }
 
         /**
@@ -129,8 +129,8 @@ class HomePublicClassAdapter(
             ) {
                 return
             }
-            binding.publicClass = bean
-            binding.position = position
+            binding.setPublicClass(bean)
+            binding.setPosition(position)
         }
     }
 }

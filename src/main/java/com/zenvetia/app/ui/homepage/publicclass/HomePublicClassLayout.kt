@@ -24,7 +24,7 @@ class HomePublicClassLayout(context: Context) : HeaderViewImpl(context) {
     init {
         binding = LayoutHomePublicClassBinding.inflate(LayoutInflater.from(context))
         viewModel = PublicClassViewModel(context)
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         addView(binding.root)
 
         adapter = HomePublicClassAdapter(context, viewModel)
@@ -93,11 +93,11 @@ class HomePublicClassLayout(context: Context) : HeaderViewImpl(context) {
                 }
                 binding.rootLayout.setVisibility(View.VISIBLE)
                 // The adapter gets the new list before the full refresh below redraws it.
-                adapter?.setShowList(viewModel!!.publicClasses)
+                adapter?.showList = viewModel!!.publicClasses
                 binding.publicClassRecycler.getAdapter()?.notifyDataSetChanged()
                 viewModel!!.hasClasses.set(false)
-                binding.publicClass =
-                        viewModel!!.classList.get()
+                binding.setPublicClass(
+                        viewModel!!.classList.get())
             }
         })
         // Loads once at creation; bindHeader loads again on each later bind.

@@ -61,7 +61,7 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
             when (versionFlagValue) {
                 // Flag 1 matches the tab by major id and flag 2 by SKU code. A match gets the bold
                 // style when the tab is created.
-                1 -> fragment.updateTabStyle(tab, majorBean.majorId == UserPrefs.getMajorId(fragment.context))
+                1 -> fragment.updateTabStyle(tab, majorBean.majorId.toLong() == UserPrefs.getMajorId(fragment.context))
                 2 -> fragment.updateTabStyle(tab, majorBean.skuCode == UserPrefs.getUserSelectedSkuCode(fragment.context))
             }
         }
@@ -185,8 +185,8 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
         // against the previous list.
         selectCurrentTab(binding.learnVtTab)
 
-        ImmersionBar.with(this).j(true).o0(R.color.color_value_cde5ff)
-            .q0(true).T(true).J()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_value_cde5ff)
+            .statusBarDarkFont(true).keyboardEnable(true).init()
     }
 
     override fun onDestroyView() {
@@ -259,17 +259,17 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
             return
         }
 
-        // The user id is set before either fetch, so the request uses the current user.
-        viewModel.setUserId(UserPrefs.getUserId(context))
+        // The current user's chosen subject is loaded into prefs alongside either fetch.
+        viewModel.loadUserIntention(UserPrefs.getUserId(context).toString())
 
         val versionFlagValue = UserPrefs.getVersionFlag(context)
         // Any flag other than 1 or 2 fetches nothing and leaves the current list in place.
         when (versionFlagValue) {
             1 -> {
-                viewModel.fetchMajorList()
+                viewModel.loadZkMajorList()
             }
             2 -> {
-                viewModel.fetchSkuList()
+                viewModel.loadIntentionSku()
             }
         }
     }
@@ -277,7 +277,7 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
     /**
      * 清除视图缓存
      */
-    override fun clearViewCache() {
+    fun clearViewCache() {
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 4336, emptyArray<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
@@ -337,7 +337,7 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
             var shouldBeSelected = false
             when (versionFlagValue) {
                 1 -> {
-                    if (majorBean.majorId == UserPrefs.getMajorId(context)) {
+                    if (majorBean.majorId.toLong() == UserPrefs.getMajorId(context)) {
                         shouldBeSelected = true
                     }
                 }
@@ -376,7 +376,7 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 4328, emptyArray<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        viewModel.getMajorList().observe(viewLifecycleOwner) { list ->
+        viewModel.getZkMajorList().observe(viewLifecycleOwner) { list ->
             submitMajorList(this, list)
         }
     }

@@ -75,7 +75,7 @@ class PrideTroVTItemFragment: Fragment() {
     }
 
     private fun hideRefreshLayout() {
-        binding.listView.onRefreshComplete()
+        binding.fragmentHomepageListView.onRefreshComplete()
     }
 
     private fun showFooterClick() {
@@ -209,8 +209,8 @@ class PrideTroVTItemFragment: Fragment() {
 
     fun initRecyclerView() {
         footerView = PostListFooterView(context)
-        binding.listView.refreshableView.layoutManager = PostLayoutManager(context)
-        binding.listView.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+        binding.fragmentHomepageListView.refreshableView.layoutManager = PostLayoutManager(context)
+        binding.fragmentHomepageListView.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>?) {
                 refreshing = true
                 // Reset so the next request asks for pageIndex 1.
@@ -235,28 +235,28 @@ class PrideTroVTItemFragment: Fragment() {
         // The adapter receives the same courseList instance that later pages are appended to.
         adapter.updateItems(courseList, this.wechatStatus.value!!, countdownTime)
         adapter.addFooter(footerView)
-        binding.listView.refreshableView.adapter = adapter
+        binding.fragmentHomepageListView.refreshableView.adapter = adapter
     }
 
     fun toggleLoading(show: Boolean) {
         if (show) {
-            binding.loadingImage.visibility = View.VISIBLE
+            binding.itemFreeCourseLoading.visibility = View.VISIBLE
             loadingDrawable.start()
         } else {
-            binding.loadingImage.visibility = View.GONE
+            binding.itemFreeCourseLoading.visibility = View.GONE
             loadingDrawable.stop()
         }
     }
 
     fun toggleEmptyView(show: Boolean) {
         if (show) {
-            binding.emptyDataImage.visibility = View.VISIBLE
-            binding.emptyDataDescText.visibility = View.VISIBLE
-            binding.listView.visibility = View.GONE
+            binding.ivEmptyData.visibility = View.VISIBLE
+            binding.tvEmptyDataDesc.visibility = View.VISIBLE
+            binding.fragmentHomepageListView.visibility = View.GONE
         } else {
-            binding.emptyDataImage.visibility = View.GONE
-            binding.emptyDataDescText.visibility = View.GONE
-            binding.listView.visibility = View.VISIBLE
+            binding.ivEmptyData.visibility = View.GONE
+            binding.tvEmptyDataDesc.visibility = View.GONE
+            binding.fragmentHomepageListView.visibility = View.VISIBLE
         }
     }
 

@@ -86,7 +86,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
             room.teacherName,
             room.teacherAvatarUrl,
             room.liveTimeStr,
-            UserPrefs.getUserId(AppInfo.getInstance().getApplication()),
+            UserPrefs.getCurrentUserId(AppInfo.getInstance().getApplication()),
             UserPrefs.getUserName(AppInfo.getInstance().getApplication()),
             false,
             null,
@@ -123,7 +123,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
             room.teacherName,
             room.teacherAvatarUrl,
             room.liveTimeStr,
-            UserPrefs.getUserId(AppInfo.getInstance().getApplication()),
+            UserPrefs.getCurrentUserId(AppInfo.getInstance().getApplication()),
             UserPrefs.getUserName(AppInfo.getInstance().getApplication()),
             false,
             null,
@@ -263,7 +263,7 @@ class LiveListViewModel(application: Application) : AndroidViewModel(application
         Http.newJsonBuilder()
             .url(url)
             .putParam("liveId", liveId)
-            .putString("stuId", UserPrefs.getUserId(getApplication()))
+            .putString("stuId", UserPrefs.getUserId(getApplication()).toString())
             .putString("appId", "example_app")
             .putParam("uuid", UserPrefs.getDeviceUuid(getApplication()))
             .build()

@@ -88,7 +88,7 @@ class AdviceFragment : BaseFragment(), AdviceAdapter.OnAdviceClickListener {
         selectedEntity = e
         // Only the entry equal to e keeps choose set, so there is a single selection. A null e
         // clears every flag.
-        adviceData?.children?.forEach { it?.choose = (it == e) }
+        adviceData?.children?.forEach { it?.isChoose = (it == e) }
         adapter.setAdvices(adviceData?.children)
         updateSubmitEnable()
     }
