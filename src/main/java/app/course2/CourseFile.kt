@@ -12,6 +12,8 @@ class CourseFile  {
     var fileType: String? = null
     var fileSize: String? = null
     var likeType: String? = null
+    // the order detail the alert is about (sent back when it is closed)
+    var ordDetailNo: String? = null
 
     // 是否已选中
     var isSelected: Boolean? = false

@@ -89,7 +89,7 @@ class LiteMessageHeaderItem @JvmOverloads constructor(context: Context, attrs: A
             return
         }
         // true makes counts of 100 or more show "..." rather than "99+".
-        updateBadge(binding.itemCount, count, true)
+        updateBadge(binding.countText, count, true)
     }
 
     fun setShowImg(showImg: Int) {

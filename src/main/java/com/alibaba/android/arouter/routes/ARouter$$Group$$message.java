@@ -24,5 +24,6 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/IMCallbackImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.IMCallbackImpl.class, "/message/imcallbackimpl", "message", null, -1, -2147483648));
     atlas.put("/message/SingleChannelServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/singlechannelserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/StartChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
+    atlas.put("/message/HomeMessageFragment", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.message.ui.fragment.homemessage.HomeMessageFragment.class, "/message/homemessagefragment", "message", null, -1, -2147483648));
   }
 }

@@ -26,10 +26,10 @@ class NewHomeMessageAdapter(private val mContext: Context) :
 
     companion object
 
-    private var listener: OnSessionActionListener? = null
+    private var mListener: OnSessionActionListener? = null
 
     fun setListener(listener: OnSessionActionListener) {
-        this.listener = listener
+        this.mListener = listener
     }
 
     private val skynetConsultList: MutableList<ConsultSessionEntity> = mutableListOf()
@@ -119,7 +119,7 @@ class NewHomeMessageAdapter(private val mContext: Context) :
                 //点击已读状态按钮的点击事件
                 if (holder as? SessionHolder  != null){
                     holder.binding?.delView?.sessionReadStatus?.setOnClickListener {
-                        listener?.let {
+                        mListener?.let {
                             val setTips = mContext.getString(StringRes.setup_has_been_read)
                             // isRead is true when the button shows the "set as read" text.
                             val isRead: Boolean = setTips == holder.binding.delView.sessionReadStatus.text.toString()
@@ -130,7 +130,7 @@ class NewHomeMessageAdapter(private val mContext: Context) :
 
                 if (holder as? SessionHolder  != null) {
                     holder.binding?.delView?.sessionDel?.setOnClickListener {
-                        listener?.onDeleteSession(item as SessionEntity)
+                        mListener?.onDeleteSession(item as SessionEntity)
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.res2.DrawableRes2
 import app.res2.StringRes2
-import app.router.ChatRouter
+import app.router.ZenvetiaRouter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
@@ -30,11 +30,11 @@ class RefundHolder(parent: ViewGroup) : SessionHolder(parent) {
             }
             val sessionEntity = SessionEntity()
             // The cast throws for any other type; the only caller passes the item already checked
-            // in bind56.
+            // in bind.
             val consultSessionEntity = any as ConsultSessionEntity
-            sessionEntity.sessionId = consultSessionEntity.orderId
+            sessionEntity.sessionId = consultSessionEntity.orderId.toLong()
             sessionEntity.sessionType = consultSessionEntity.chatType.toInt()
-            ChatRouter.openChatSession(sessionEntity)
+            ZenvetiaRouter.openChatSession(sessionEntity)
             UserActionLogger.logActionWithCode(view.context, "click_ordercomplain", "messagepage", consultSessionEntity.orderId)
         }
     }
@@ -43,19 +43,19 @@ class RefundHolder(parent: ViewGroup) : SessionHolder(parent) {
         if (PatchProxy.proxy(arrayOf(context, itemView, consultSessionEntity), this, changeQuickRedirect, false, 35338, arrayOf(Context::class.java, View::class.java, ConsultSessionEntity::class.java), Void.TYPE).isSupported) {
             return
         }
-        binding.nameText.text = context.resources.getString(StringRes2.format_refund_session_name, consultSessionEntity.orderName)
-        binding.headImage.setImageResource(DrawableRes2.image_refund_head)
+        binding.tvUserName.text = context.resources.getString(StringRes2.format_refund_session_name, consultSessionEntity.orderName)
+        binding.simpleOtherUserImage.setImageResource(DrawableRes2.image_refund_head)
         // The holder is recycled, so fields another session type may have shown are hidden on
         // every bind.
-        binding.tagLabel.visibility = View.GONE
-        binding.lastMessageText.visibility = View.GONE
-        binding.timeText.visibility = View.GONE
-        binding.atMeHint.visibility = View.GONE
-        binding.muteIcon.visibility = View.GONE
+        binding.groupType.visibility = View.GONE
+        binding.tvContent.visibility = View.GONE
+        binding.tvTime.visibility = View.GONE
+        binding.sendFailureTv.visibility = View.GONE
+        binding.disturbIv.visibility = View.GONE
         super.setUnreadBadge(consultSessionEntity.unreadMsgCnt)
     }
 
-    override fun bind56(any: Any?) {
+    override fun bind(any: Any?) {
         if (PatchProxy.proxy(arrayOf(any), this, changeQuickRedirect, false, 35337, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }

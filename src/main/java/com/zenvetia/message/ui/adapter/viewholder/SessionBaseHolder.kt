@@ -17,5 +17,5 @@ abstract class SessionBaseHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Items arrive untyped and possibly null; each subclass must check the type itself.
      */
-    abstract fun bind56(any: Any?)
+    abstract fun bind(any: Any?)
 }

@@ -24,13 +24,13 @@ open class TeacherHolder(parent: ViewGroup) : SessionBaseHolder(
         if (any is ConsultSessionEntity) {
             // Badge, name and avatar are set for every consult session, whether or not it has a
             // last message.
-            LiteMessageHeaderItem.updateBadge(binding.tvNewmessagecounts, any.unreadMsgCnt)
+            LiteMessageHeaderItem.updateBadge(binding.newMessageCount, any.unreadMsgCnt)
             binding.userNameText.text = any.orderName
             binding.otherUserAvatar.setActualImageResource(R.drawable.lite_msg_teacher_icon)
             // With no last message, the failure label is hidden and the preview is cleared.
             if (any.messageEntity == null) {
                 binding.sendFailureText.visibility = View.GONE
-                binding.tvContent.text = ""
+                binding.contentText.text = ""
             } else {
                 binding.timeText.text = TimeAgoFormatter.formatRelativeTime(any.messageEntity.messageTime)
                 // Only sendStatus 1 shows the failure label; any other value hides it.
@@ -70,12 +70,12 @@ open class TeacherHolder(parent: ViewGroup) : SessionBaseHolder(
             1, 3, 4, 5, 6, 7, 8, 10, 13, 14 -> if (!TextUtils.isEmpty(
                     content
                 )
-            ) setHtmlText(binding.tvContent, content) else binding.tvContent.text =
+            ) setHtmlText(binding.contentText, content) else binding.contentText.text =
                 ""
             // Image types show a fixed placeholder instead of the content.
-            2, 12 -> binding.tvContent.text =
+            2, 12 -> binding.contentText.text =
                 "[图片]"
-            else -> binding.tvContent.setText(R.string.unkonw_message_type_please_update)
+            else -> binding.contentText.setText(R.string.unkonw_message_type_please_update)
         }
     }
 }

@@ -38,9 +38,9 @@ public class AlertPresenter<V extends HomeMessageAlertView> extends BasePresente
 
         // A null order detail number is sent as an empty string. The response and any error are
         // ignored.
-        RequestBuilderFactory.formBuilder().post().url(HttpUrls.getBaseUrl(), "/operationSv/qyw/closedAlert")
-                .addParam("ordDetailNo", courseFile.getOrdDetailNo() == null ? "" : courseFile.getOrdDetailNo())
-                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getBaseUrl(), "/operationSv/qyw/closedAlert")
+                .putValue("ordDetailNo", courseFile.getOrdDetailNo() == null ? "" : courseFile.getOrdDetailNo())
+                .setBodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -57,10 +57,10 @@ public class AlertPresenter<V extends HomeMessageAlertView> extends BasePresente
 
     //get alert type data from net
     public void fetchAlertInfo() {
-        RequestBuilderFactory.formBuilder().post().url(HttpUrls.getBaseUrl(), "/operationSv/qyw/getAlertInfo")
-                .addParam("stuId", UserPrefs.getUserId(context))
-                .addIntParam("channel", 6)
-                .toBodyRequest().bodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getBaseUrl(), "/operationSv/qyw/getAlertInfo")
+                .putValue("stuId", UserPrefs.getUserId(context))
+                .putInt("channel", 6)
+                .setBodyType(BodyRequest.BodyType.MultipartFormType).build().execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("getAlertWechatInfo", "onError");

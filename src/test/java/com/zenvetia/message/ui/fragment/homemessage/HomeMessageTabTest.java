@@ -1,0 +1,91 @@
+package com.zenvetia.message.ui.fragment.homemessage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.model.TextMessageModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/**
+ * M02/M07: the Message tab (the fragment HomeActivity opens by its route) lists the chat the IM SDK
+ * delivered, with its last message and unread count; the row's "set as read" button clears the count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMessageTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+    }
+
+    private static TextMessageModel received(int msgId, String text) {
+        TextMessageModel m = new TextMessageModel();
+        m.setMsgId(msgId);
+        m.setFromId(102);
+        m.setToId(101);
+        m.setMsgType(1); // a one-to-one chat
+        m.setDisplayType(1);
+        m.setContent(text);
+        m.setCreated((int) (System.currentTimeMillis() / 1000));
+        m.setStatus(3);
+        return m;
+    }
+
+    @Test
+    public void listsTheDeliveredChatAndMarksItRead() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        IMMessageManager.instance().notifyMessageReceived(received(601, "明天交作业"));
+        IMMessageManager.instance().notifyMessageReceived(received(602, "记得带书"));
+        ShadowLooper.idleMainLooper();
+
+        Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.consult_session_swipe_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("记得带书", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_newMessageCounts)).getText().toString());
+
+        row.findViewById(R.id.session_read_status).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
+    }
+}
