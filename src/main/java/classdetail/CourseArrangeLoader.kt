@@ -22,11 +22,11 @@ class CourseArrangeLoader(val callback: ArrangeCallback?) {
     fun loadCourseArrange(itemNo: String, packageId: Int, provinceId: String) {
 
         RequestBuilderFactory.factory.apiBuilder()
-                .url(HttpUrls.getApiUrl() + "/product/api/item/course/arrange")
-                .putParams("itemNo", itemNo)
-                .putParams("packageId", packageId)
-                .putParams("provinceId", provinceId)
-                .addCommonParams().addDefaultHeaders().build().execute(object : JsonObjectCallback() {
+                .setUrl(HttpUrls.getApiUrl() + "/product/api/item/course/arrange")
+                .addParam("itemNo", itemNo)
+                .addParam("packageId", packageId)
+                .addParam("provinceId", provinceId)
+                .addCommonParams().addHeaders().build().execute(object : JsonObjectCallback() {
 
                     // Base handling runs first, then the failure is passed on as onError.
                     override fun onError(call: Call, e: Exception, id: Int) {

@@ -55,15 +55,15 @@ class AddTeacherWeChatDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogAddTeacherWechatBinding.inflate(inflater, container, false)
+        binding = DialogAddTeacherWechatBinding.inflateAndAttach(inflater, container, false)
         // Only codes 18, 16 and 101 are tracked. Any other code, including 0 from a missing key,
         // shows the dialog without a show event.
         when (bundleExtInt) {
             18 -> {
-                ActionTracker.trackEvent("addwechat_myteacher_show", "myteacher")
+                ActionTracker.track("addwechat_myteacher_show", "myteacher")
             }
             16 -> {
-                ActionTracker.trackEventWithValue("addwechat_freestudy_show", "free_study_page", bundleExtText2)
+                ActionTracker.trackWithString("addwechat_freestudy_show", "free_study_page", bundleExtText2)
             }
             101 -> {
                 StatisticsHelper.reportEvent("addwechat_popup_show", "marketpage_addwechat_popup", bundleExtText2)
@@ -105,10 +105,10 @@ class AddTeacherWeChatDialog : DialogFragment() {
 
         when (bundleExtInt) {
             18 -> {
-                ActionTracker.trackEvent("click_addwech_myteacher", "myteacher")
+                ActionTracker.track("click_addwech_myteacher", "myteacher")
             }
             16 -> {
-                ActionTracker.trackEventWithValue("click_addwech_myteacher", "free_study_page", bundleExtText2)
+                ActionTracker.trackWithString("click_addwech_myteacher", "free_study_page", bundleExtText2)
             }
             // This uses the same event name as the show report. Only the second argument tells the
             // click apart.

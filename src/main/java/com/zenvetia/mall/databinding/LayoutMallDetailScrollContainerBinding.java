@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.ui.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zenvetia.mall.mall.detail.ExamSubjectLayout;
 import com.zenvetia.mall.question.CommonQuestionLayout;
 

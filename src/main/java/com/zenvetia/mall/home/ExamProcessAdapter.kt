@@ -31,7 +31,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     init {
         // Any change to the result redraws all five rows, whichever stage changed.
-        viewModel.examineProcessResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.getExamineProcessResult().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // When a patch supports this call, the patched code has already run, and the
                 // original body is skipped.
@@ -47,8 +47,8 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             return
         }
         // While no result is loaded, the holder is left as it was and nothing is bound.
-        if (viewModel.examineProcessResult.get() != null) {
-            holder.bindProcess(viewModel.examineProcessResult.get()!!, position)
+        if (viewModel.getExamineProcessResult().get() != null) {
+            holder.bindProcess(viewModel.getExamineProcessResult().get()!!, position)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -78,7 +78,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             // A missing admission ticket shows as status 4, not published.
             applyStatus(entity.admissionTicket?.status ?: 4)
             addOpenItems(entity.admissionTicket?.open)
-            val admissionTicket = viewModel.examineProcessResult.get()!!.admissionTicket!!
+            val admissionTicket = viewModel.getExamineProcessResult().get()!!.admissionTicket!!
             // Status 4 gets a placeholder in place of the time row. Both use stage 4.
             if (admissionTicket.status == 4) {
                 addEmptyStageView("准考证打印时间", 4)
@@ -96,12 +96,12 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
                 return
             }
             val stageBinding = ViewExamProcessContentBinding.inflate(this@ExamProcessAdapter.inflater, this.binding.layoutContent, false)
-            stageBinding.name = name
-            stageBinding.time = time
-            stageBinding.begin = begin
-            stageBinding.stage = stage
-            stageBinding.status = status
-            stageBinding.viewModel = viewModel
+            stageBinding.setName(name)
+            stageBinding.setTime(time)
+            stageBinding.setBegin(begin)
+            stageBinding.setStage(stage)
+            stageBinding.setStatus(status)
+            stageBinding.setViewModel(viewModel)
             // -2 is WRAP_CONTENT, so the row is full width and as tall as its content. Weight 1
             // lets sibling rows split the space.
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -2)
@@ -120,9 +120,9 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
                 return
             }
             val binding = ViewExamProcessEmptyBinding.inflate(this@ExamProcessAdapter.inflater, this.binding.layoutContent, false)
-            binding.name = name
-            binding.stage = stage
-            binding.viewModel = this@ExamProcessAdapter.viewModel
+            binding.setName(name)
+            binding.setStage(stage)
+            binding.setViewModel(this@ExamProcessAdapter.viewModel)
             // Unlike a stage row, the placeholder fills the parent in both directions.
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             params.weight = 1f
@@ -137,7 +137,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             binding.titleView.text = "考试"
             applyStatus(entity.examination?.status ?: 4)
             addOpenItems(entity.examination?.open)
-            val examination = viewModel.examineProcessResult.get()!!.examination!!
+            val examination = viewModel.getExamineProcessResult().get()!!.examination!!
             // Status 4 gets a placeholder in place of the time row. Both use stage 5.
             if (examination.status == 4) {
                 addEmptyStageView("考试时间", 5)
@@ -205,34 +205,34 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
                 addEmptyStageView("报考时间", 2)
             } else {
                 // Only the newborn side is published here, so a single row with stage 2 is added.
-                if ((viewModel.examineProcessResult.get()?.registerExamination?.oldStudentStatus ?: 4) == 4) {
-                    val time = viewModel.examineProcessResult.get()?.registerExamination?.newbornTime ?: ""
-                    val begin = viewModel.examineProcessResult.get()?.registerExamination?.begin ?: 0L
-                    val status = viewModel.examineProcessResult.get()?.registerExamination?.newbornStatus ?: 1
+                if ((viewModel.getExamineProcessResult().get()?.registerExamination?.oldStudentStatus ?: 4) == 4) {
+                    val time = viewModel.getExamineProcessResult().get()?.registerExamination?.newbornTime ?: ""
+                    val begin = viewModel.getExamineProcessResult().get()?.registerExamination?.begin ?: 0L
+                    val status = viewModel.getExamineProcessResult().get()?.registerExamination?.newbornStatus ?: 1
                     addStageView("新生报考", time, begin, status, 2)
                 } else {
                     // Only the old-student side is published here, so a single row with stage 3 is
                     // added.
-                    if ((viewModel.examineProcessResult.get()?.registerExamination?.newbornStatus
+                    if ((viewModel.getExamineProcessResult().get()?.registerExamination?.newbornStatus
                                     ?: 4) == 4) {
-                        val time = viewModel.examineProcessResult.get()?.registerExamination?.oldStudentTime ?: ""
-                        val begin = viewModel.examineProcessResult.get()?.registerExamination?.oldBegin ?: 0L
-                        val status = viewModel.examineProcessResult.get()?.registerExamination?.oldStudentStatus ?: 1
+                        val time = viewModel.getExamineProcessResult().get()?.registerExamination?.oldStudentTime ?: ""
+                        val begin = viewModel.getExamineProcessResult().get()?.registerExamination?.oldBegin ?: 0L
+                        val status = viewModel.getExamineProcessResult().get()?.registerExamination?.oldStudentStatus ?: 1
                         addStageView("老生报考", time, begin, status, 3)
                     } else {
                         // Both sides are published, so the newborn row (stage 2) is added before
                         // the old-student row (stage 3). With weight 1 each, they share the row
                         // equally.
-                        var time = viewModel.examineProcessResult.get()?.registerExamination?.newbornTime ?: ""
-                        var begin = viewModel.examineProcessResult.get()?.registerExamination?.begin
+                        var time = viewModel.getExamineProcessResult().get()?.registerExamination?.newbornTime ?: ""
+                        var begin = viewModel.getExamineProcessResult().get()?.registerExamination?.begin
                                 ?: 0L
-                        var status = viewModel.examineProcessResult.get()?.registerExamination?.newbornStatus
+                        var status = viewModel.getExamineProcessResult().get()?.registerExamination?.newbornStatus
                                 ?: 1
                         addStageView("新生报考", time, begin, status, 2)
-                        time = viewModel.examineProcessResult.get()?.registerExamination?.oldStudentTime ?: ""
-                        begin = viewModel.examineProcessResult.get()?.registerExamination?.oldBegin
+                        time = viewModel.getExamineProcessResult().get()?.registerExamination?.oldStudentTime ?: ""
+                        begin = viewModel.getExamineProcessResult().get()?.registerExamination?.oldBegin
                                 ?: 0L
-                        status = viewModel.examineProcessResult.get()?.registerExamination?.oldStudentStatus
+                        status = viewModel.getExamineProcessResult().get()?.registerExamination?.oldStudentStatus
                                 ?: 1
                         addStageView("老生报考", time, begin, status, 3)
                     }
@@ -247,7 +247,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             binding.titleView.text = "查分"
             applyStatus(entity.scoreChecking?.status ?: 4)
             addOpenItems(entity.scoreChecking?.open)
-            val scoreChecking = viewModel.examineProcessResult.get()!!.scoreChecking!!
+            val scoreChecking = viewModel.getExamineProcessResult().get()!!.scoreChecking!!
             // Status 4 gets a placeholder in place of the time row. Both use stage 6.
             if (scoreChecking.status == 4) {
                 addEmptyStageView("成绩查询时间", 6)

@@ -32,8 +32,8 @@ class HomeExamProcessItemAdapter : RecyclerView.Adapter<HomeExamProcessItemAdapt
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(viewModel: HomeExamProcessViewModel, name: String) {
-            binding.viewModel = viewModel
-            binding.name = name
+            binding.setViewModel(viewModel)
+            binding.setName(name)
             // Apply the new values now so a recycled row never shows its previous name for a
             // frame.
             binding.executePendingBindings()

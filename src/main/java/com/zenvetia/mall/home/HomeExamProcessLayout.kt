@@ -50,10 +50,10 @@ class HomeExamProcessLayout(context: Context, attrs: AttributeSet?) : HeaderView
                     }
                 }).get(HomeExamProcessViewModel::class.java)
         adapter = ExamProcessAdapter(context, viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The context must be a LifecycleOwner; observation follows its lifecycle, not the
         // fragment's.
-        viewModel.remindMessage.observe(context as LifecycleOwner, Observer<String> {
+        viewModel.getRemindMessage().observe(context as LifecycleOwner, Observer<String> {
             showRemindDialog(this, it)
         })
         binding.recyclerView.adapter = adapter

@@ -138,7 +138,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
             ToastUtils2.showShortToast(context, "操作频繁，喝杯水后再试吧！")
             return
         }
-        val callBack = object : CodeDataCallback<Any>(null, successCode = 20000) {
+        val callBack = object : CodeDataCallback<Any>(null, success_code = 20000) {
             override fun onError(call: Call?, e: Exception?, index: Int) {
                 ToastUtils2.showShortToast(context, "请稍后再试")
             }
@@ -214,7 +214,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
      */
     class ExamineProcessCallback(private val model: HomeExamProcessViewModel,
                                  resultType: ExamineProcessResultType)
-        : CodeDataCallback<ExamineProcessResultEntity>(resultType, successCode = 20000) {
+        : CodeDataCallback<ExamineProcessResultEntity>(resultType, success_code = 20000) {
         override fun onResponse(response: ExamineProcessResultEntity?, index: Int) {
             // A successful code with no parsable body is handled as an error.
             if (response == null) {
@@ -223,7 +223,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
             }
             // This triggers the property callback in init, which picks and posts the default stage
             // name.
-            model.examineProcessResult.set(response)
+            model.getExamineProcessResult().set(response)
             ActionTracker.track("examination_tools_show", "homepage")
         }
     }
@@ -232,7 +232,7 @@ class HomeExamProcessViewModel(private val context: Context) : ViewModel() {
      * 提醒我回调
      */
     class RemindMessageCallback(private val model: HomeExamProcessViewModel, private val name: String)
-        : CodeDataCallback<Any>(null, successCode = 20000) {
+        : CodeDataCallback<Any>(null, success_code = 20000) {
         override fun onError(call: Call?, e: Exception?, index: Int) {
             ToastUtils2.showShortToast(model.context, "请稍后再试")
         }

@@ -1,7 +1,6 @@
 package com.zenvetia.mall.home
 
 import android.content.Context
-import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
@@ -25,6 +24,7 @@ import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.mall.entity.AdvisorEntity
 import com.zenvetia.mall.entity.CategoryEntity
 import app.router.HomeObservables
+import com.zenvetia.mall.mall.newlist.MallNewListActivity
 import router.ProvinceChangeEvent
 import http.Http
 import okhttp3.Call
@@ -261,11 +261,7 @@ class HomeMallViewModel(val context: Context) {
                 // The list page receives every bannerType 1 category in server order, not just the
                 // clicked one.
                 val list = getBannerCategories()
-                // MallNewListActivity waits for its category pages (detail, player screens) to build:
-                // until then it is named by class, with the extras of its createIntent.
-                val intent = Intent().setClassName(context, "com.zenvetia.mall.mall.newlist.MallNewListActivity")
-                    .putExtra("regionId", proId).putExtra("categoryEntities", list)
-                    .putExtra("provinceName", provinceName).putExtra("categoryId", entity.categoryId)
+                val intent = MallNewListActivity.createIntent(context, list, proId, entity.categoryId, provinceName)
                 context.startActivity(intent)
             } else if (entity.bannerType == 2) {
                 ARouter.getInstance().build("/app/ZenvetiaWebActivity")

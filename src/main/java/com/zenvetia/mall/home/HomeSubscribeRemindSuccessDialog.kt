@@ -40,7 +40,7 @@ class HomeSubscribeRemindSuccessDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogSubscribeRemindSuccess1Binding.inflate(inflater, container, false).apply {
             // Text comes from the "content" argument and is null when the argument is absent.
-            content = arguments?.getString("content")
+            setContent(arguments?.getString("content"))
         }
         return binding.root
     }

@@ -30,7 +30,7 @@ class GiftShowActivity : BaseActivity() {
         // The "gift" key must match the one start() writes. Without it the extra is null and the
         // gift list is hidden.
         payGiftEntity = intent.getParcelableExtra<PayGiftActivityEntity>("gift")
-        binding.payGiftActivity = payGiftEntity
+        binding.setPayGiftActivity(payGiftEntity)
 
         bindGiftCards(payGiftEntity)
         bindListeners()
@@ -53,8 +53,8 @@ class GiftShowActivity : BaseActivity() {
         (0 until list.size).forEach {
             // Not attached on inflate because addView below attaches each card in order.
             val itemBinding = ItemGiftShowCardBinding.inflate(inflater, binding.includeGiftShow.layoutGift, false)
-            itemBinding.gift = list[it]
-            itemBinding.selected = selected
+            itemBinding.setGift(list[it])
+            itemBinding.setSelected(selected)
             selected = !selected
             binding.includeGiftShow.layoutGift.addView(itemBinding.root)
         }
@@ -63,7 +63,7 @@ class GiftShowActivity : BaseActivity() {
     private fun bindListeners() {
         // Posted so the scroll view's y is read after layout. Read straight away it would still be
         // 0.
-        binding.includeGiftShow.scrollView.post { saveHeaderY(this) }
+        binding.includeGiftShow.scrollRoot.post { saveHeaderY(this) }
         binding.closeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onBackClicked(this@GiftShowActivity, v)
@@ -96,7 +96,7 @@ class GiftShowActivity : BaseActivity() {
         }
 
         private fun saveHeaderY(activity: GiftShowActivity) = with(activity) {
-            headerY = binding.includeGiftShow.scrollView.y
+            headerY = binding.includeGiftShow.scrollRoot.y
         }
 
         private fun onBackClicked(activity: GiftShowActivity, view: View) = with(activity) {

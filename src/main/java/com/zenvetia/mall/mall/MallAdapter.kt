@@ -22,7 +22,7 @@ class MallAdapter(
     private val context: Context
 ) :
     BaseRecyclerAdapter<MallAdapter.ViewHolder>() {
-    private val resourceProvider = MallIconProvider.getInstance()
+    private val resourceProvider = MallIconProvider.instance
     override fun _getItemCount(): Int {
         return commodities.size
     }

@@ -37,27 +37,27 @@ class MallMoreDataActivity : BaseActivity() {
             intent.extras?.getParcelableArrayList("bundleData")
         // A null or empty list shows only the empty layout and skips all recycler setup.
         if (datas.isNullOrEmpty()) {
-            binding.noDataLayout.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.noData.visibility = View.VISIBLE
+            binding.rvData.visibility = View.GONE
             return
         }
 
-        binding.noDataLayout.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.noData.visibility = View.GONE
+        binding.rvData.visibility = View.VISIBLE
         val layoutManager = LinearLayoutManager(this)
         val adapter = MallMoreDataAdapter(datas)
         // Dividers are 0.5dp thick with 15.5dp side insets, and one is also drawn under the last
         // item.
-        binding.recyclerView.addItemDecoration(
+        binding.rvData.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .setColor(ColorUtils.getColor(this, R.color.color_value_b8bbbf))
-                .setShowLastLine(true)
-                .setDividerHeight(DensityUtils.dpToPx(this, 0.5f).toInt())
-                .setMarginLeft(DensityUtils.dpToPx(this, 15.5f).toInt())
-                .setMarginRight(DensityUtils.dpToPx(this, 15.5f).toInt())
+                .color(ColorUtils.getColor(this, R.color.color_value_b8bbbf))
+                .drawLast(true)
+                .dividerSize(DensityUtils.dpToPx(this, 0.5f).toInt())
+                .marginStart(DensityUtils.dpToPx(this, 15.5f).toInt())
+                .marginEnd(DensityUtils.dpToPx(this, 15.5f).toInt())
                 .build()
         )
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.rvData.layoutManager = layoutManager
+        binding.rvData.adapter = adapter
     }
 }

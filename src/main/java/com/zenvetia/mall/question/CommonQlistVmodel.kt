@@ -50,12 +50,12 @@ class CommonQlistVmodel(private val context: Context) {
         // stop once the last page has been loaded
         if (currentPage >= totalPages) return
         RequestBuilderFactory.formBuilder()
-                .url(NetEnv.getApiUrl() + "/bit16/ko/sunland/app/topicQuestionList")
-                .putParam("categoryId", categoryId.get())
-                .putParam("page", currentPage + 1)
-                .putParam("size", 10)
-                .putBooleanParam("showPage", true)
-                .putParam("uid", UserPrefs.getUserId(context))
+                .setUrl(NetEnv.getApiUrl() + "/bit16/ko/sunland/app/topicQuestionList")
+                .putValue("categoryId", categoryId.get())
+                .putValue("page", currentPage + 1)
+                .putValue("size", 10)
+                .putBoolean("showPage", true)
+                .putValue("uid", UserPrefs.getUserId(context))
                 .build()
                 .execute(object :JSONObjectCallback(){
                     override fun onBefore(request: Request?, id: Int) {

@@ -37,7 +37,7 @@ class CommonQuestionItemViewModel(var context: Context) : IViewModel {
             val tag = "问 "
             builder.append(tag)
             // replace the leading character with a span sized to the text
-            val factory = EmojiSpanCache.Companion
+            val factory = EmojiSpanCache.factory
             // The glyph is 20 smaller than the measured text height, for example 48 gives 28.
             val size = factory.measureTextHeight(view) - 20
             // Only index 0 is covered, so the trailing space of the tag stays as a gap before the

@@ -65,7 +65,7 @@ class CommonQuestionLayout(context: Context, attrs: AttributeSet?) : RelativeLay
 
     private fun renderQuestions() {
         // Rows are rebuilt from scratch each time, so repeated inserts never stack duplicate rows.
-        binding.list.removeAllViews()
+        binding.contentLayout.removeAllViews()
         if (CollectionUtils2.isEmptyCollection(vmodel.qList)) {
             visibility = View.GONE
             return
@@ -75,13 +75,13 @@ class CommonQuestionLayout(context: Context, attrs: AttributeSet?) : RelativeLay
         val size = vmodel.qList.size
         for (i in 0..3)
             if (size > i) {
-                binding.list.addView(createItemView(context, vmodel.qList[i]))
+                binding.contentLayout.addView(createItemView(context, vmodel.qList[i]))
             }
 
         // With 3 questions this gives 3 rows plus "more"; 6 questions give 4 rows plus "more"; 2
         // give no "more".
         if (size >= 3) {
-            binding.list.addView(moreView)
+            binding.contentLayout.addView(moreView)
         }
     }
 
@@ -91,7 +91,7 @@ class CommonQuestionLayout(context: Context, attrs: AttributeSet?) : RelativeLay
      */
     private val moreView: View
         get() {
-            val binding = LayoutCommonQuestionMoreBinding.inflate(inflater, this.binding.list, false)
+            val binding = LayoutCommonQuestionMoreBinding.inflate(inflater, this.binding.contentLayout, false)
             binding.setViewModel(vmodel)
             return binding.root
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import locator.ServiceLocator
 import app.res3.LayoutIds
 import app.res3.ViewIds
-import router.PageRouter
+import router.AppRouter
 
 class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
     BaseQuickAdapter<MallLiCaiVideoBean?, BaseViewHolder>(
@@ -42,7 +42,7 @@ class MallMoreDataAdapter(private val list: List<MallLiCaiVideoBean?>) :
         holder?.itemView?.setOnClickListener {
             // A bean without an id still reports a play, with id 0.
             addVideoSeeNum(bean?.id ?: 0)
-            PageRouter.openFullScreenPlayer(bean?.playAddress, bean?.title)
+            AppRouter.openFullScreenPlayer(bean?.playAddress, bean?.title)
 
             // The event name depends on the host screen: the full list screen logs
             // "click_free_finance_list", and any other host logs "click_free_finance_finance".

@@ -43,7 +43,7 @@ class ClassCourseAdapter(mContext: Context, courseList: List<CourseEntity>) :
     }
 
 
-    inner class CourseHolder(view: View) : ViewHolder(view) {
+    inner class CourseHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val view = view
         private val binding = ItemClassDetailCourseBinding.bind(view)

@@ -31,7 +31,7 @@ class ClassDetailDateAdapter(
     private val itemWidth =
         (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 30f).toInt()) / 7
 
-    companion object
+    companion object {}
 
     override fun _getItemCount(): Int {
         return dates.size
@@ -56,7 +56,7 @@ class ClassDetailDateAdapter(
         notifyDataSetChanged()
     }
 
-    inner class DateHolder(view: View) : ViewHolder(view) {
+    inner class DateHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val view = view
         private val binding = ItemClassDetailDateBinding.bind(view)

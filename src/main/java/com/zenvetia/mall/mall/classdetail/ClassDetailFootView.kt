@@ -131,7 +131,8 @@ class ClassDetailFootView(
         binding.tvClassDetailDate.text = context.getString(StringIds.course_year_month, year, month)
     }
 
-    override fun setCourseList(date: Date) {
+    override fun setCourseList(date: Date?) {
+        if (date == null) return
         if (footEntity != null && !CollectionUtils2.isEmptyCollection(footEntity?.arrangeVoList)) {
             footEntity!!.arrangeVoList.forEach { entity ->
                 if (DensityUtils.formatDate(date.time) == entity.attendDate && !CollectionUtils2.isEmptyCollection(entity.courseList)) {

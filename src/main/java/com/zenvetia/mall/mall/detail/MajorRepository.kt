@@ -26,7 +26,7 @@ class MajorRepository(private val context: Context) {
     fun loadMajorDetail(
             categoryId: Long,
             majorId: Long,
-            callback: ResultCallback<MajorEntity?>
+            callback: ResultCallback<MajorEntity>
     ) {
         val builder = RequestBuilderFactory.formBuilder()
         builder.setUrlPath(NetEnv.getZenvetiaApi(), "/bit16/ko/sunland/app/knowLedgeBaseMajorDetail")
@@ -40,13 +40,12 @@ class MajorRepository(private val context: Context) {
     }
 
     class MajorDetailCallback(
-            private val callback: ResultCallback<MajorEntity?>
+            private val callback: ResultCallback<MajorEntity>
     ) : JSONObjectCallback() {
 
         override fun onResponse(response: JSONObject?, id: Int) {
             "/bit16/ko/zenvetia/app/majorInfo : $response".debugLog()
-            // A null response becomes the string "null". The parsed value is forwarded unchecked,
-            // since the callback accepts null.
+            // A null response becomes the string "null". The parsed value is forwarded unchecked.
             val majorEntity = JsonUtils.fromJson(response.toString(), MajorEntity::class.java)
             callback.onSuccess(majorEntity)
         }
@@ -62,7 +61,7 @@ class MajorRepository(private val context: Context) {
     /**
      * Requests only the first page of 3 questions, with paging info so the total comes back too.
      */
-    fun loadTopicQuestions(categoryId: Long, callback: ResultCallback<Array<Any?>?>) {
+    fun loadTopicQuestions(categoryId: Long, callback: ResultCallback<Array<Any?>>) {
         val path = NetEnv.getZenvetiaApi() + "/bit16/ko/sunland/app/topicQuestionList"
         val builder = RequestBuilderFactory.formBuilder()
         builder.setUrl(path)
@@ -82,7 +81,7 @@ class MajorRepository(private val context: Context) {
      * On success the array is [List<QuestionEntity>, Int total].
      */
     class TopicQuestionCallback(
-            private val callback: ResultCallback<Array<Any?>?>
+            private val callback: ResultCallback<Array<Any?>>
     ) : JSONObjectCallback() {
 
         override fun onResponse(response: JSONObject, id: Int) {

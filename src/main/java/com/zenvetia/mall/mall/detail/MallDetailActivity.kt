@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.bean.UserAdInfoBean
 import com.zenvetia.core.greendao.entity.QuestionEntity
-import com.zenvetia.core.ui.FlowLayout
+import com.zhy.view.flowlayout.FlowLayout
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseFragment
@@ -34,7 +34,7 @@ import com.zenvetia.mall.mall.detail.adapter.MallDetailTeacherAdapter
 import com.zenvetia.mall.question.CommonQuestionLayout
 import app.router.WxConfig
 import app.course2.EntryPoint
-import slog.reportWithParams
+import slog.SlogReporter
 import view.setVisible
 import java.util.Properties
 
@@ -51,10 +51,10 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         setContentView(binding.root)
 
         super.onCreate(savedInstanceState)
-        binding.placeholderText.visibility = View.VISIBLE
+        binding.placeholderView.visibility = View.VISIBLE
         initViews()
         loadMajorDetail()
-        reportWithParams(applicationContext, "look_major")
+        SlogReporter.reportWithParams(applicationContext, "look_major")
         // Runs after loadMajorDetail because categoryType depends on the categoryId that
         // loadMajorDetail reads from the intent.
         loadAdInfo()
@@ -128,12 +128,12 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
         }
 
-    override fun showMajorDetail(majorEntity: MajorEntity, classTypeEntities: List<ClassTypeEntity>, questions: List<QuestionEntity>, questionTotalCount: Int) {
+    override fun showMajorDetail(majorEntity: MajorEntity, classTypeEntities: List<ClassTypeEntity>, questions: List<QuestionEntity>?, questionTotalCount: Int) {
         // The error view is hidden here so that a successful retry clears it.
-        binding.placeholderText.visibility = View.GONE
+        binding.placeholderView.visibility = View.GONE
         binding.errorView.visibility = View.GONE
         // The header title comes from the majorName extra, not from majorEntity.
-        binding.majorNameHeaderText.text = intent.getStringExtra("majorName")
+        binding.majorNameHeader.text = intent.getStringExtra("majorName")
         var isCardShow = false
         var isExamShow = false
         var isQuestionShow = false
@@ -155,15 +155,15 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
     private fun showClassTypeSection(classTypeEntities: List<ClassTypeEntity>) {
         val hasClasses = !classTypeEntities.isNullOrEmpty()
         if (hasClasses) {
-            binding.lookAllClassTypeText.visibility = View.VISIBLE
-            binding.lookAllClassTypeText.setOnClickListener { view -> onSeeAllClassClick(this@MallDetailActivity, classTypeEntities, view) }
+            binding.lookAllClassType.visibility = View.VISIBLE
+            binding.lookAllClassType.setOnClickListener { view -> onSeeAllClassClick(this@MallDetailActivity, classTypeEntities, view) }
         } else {
-            binding.lookAllClassTypeText.visibility = View.GONE
+            binding.lookAllClassType.visibility = View.GONE
         }
 
         if (!hasClasses) {
             // With no class types, the bottom button is hidden as well as the "see all" entry.
-            binding.buttonBottom?.visibility = View.GONE
+            binding.buttonBottomLayout.visibility = View.GONE
         }
     }
 
@@ -173,9 +173,9 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
 
         if (isCardShow) {
             binding.cardLayout.visibility = View.VISIBLE
-            binding.codeText.text = majorEntity.subjectNo
-            binding.educationText.text = majorEntity.educationalBackground
-            binding.degreeText.text = majorEntity.degree
+            binding.code.text = majorEntity.subjectNo
+            binding.education.text = majorEntity.educationalBackground
+            binding.degree.text = majorEntity.degree
             var periodText = ""
 
             // Only the first two "-" separated periods are shown, joined by a tab. For example,
@@ -187,7 +187,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 if (i > 1) {
                     break
                 }
-                val formatPeriod: String = ExamViewHelper.formatPeriod(period)
+                val formatPeriod: String = ExamViewHelper.removeYearPrefix(period)
                 if (i == 0) {
                     periodText += formatPeriod
                 }
@@ -202,8 +202,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             // The exam time label and text keep their layout values unless at least one formatted
             // period is non-empty.
             if (periodText.isNotEmpty()) {
-                binding.examTimeMarkText.text = "主考时间"
-                binding.examTimeText.text = periodText
+                binding.examTimeMark.text = "主考时间"
+                binding.examTimeTv.text = periodText
             }
 
             val collegeNames = majorEntity.collegeExaminersName.split(";")
@@ -260,10 +260,10 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (jobOrientationArray.isNotEmpty()) {
             show = true
             for (text in jobOrientationArray) {
-                jobOrientationFlowLayout.addView(ExamViewHelper.createTagView(this, text))
+                jobOrientationFlowLayout.addView(ExamViewHelper.createSubjectText(this, text))
             }
         } else {
-            binding.scrollContainer.jobOrientationSection?.visibility = View.GONE
+            binding.container.jobOrientationContainer.visibility = View.GONE
         }
         val introductionTextView = findViewById<TextView>(R.id.majorIntroduceTv)
         val makingExplain = majorEntity.makingExplain
@@ -271,7 +271,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             introductionTextView.text = makingExplain
             show = true
         } else {
-            binding.scrollContainer.majorIntroduceSection?.visibility = View.GONE
+            binding.container.majorIntroduceLayout.visibility = View.GONE
         }
 
         val requiredSubjects = majorEntity.requiredExamList
@@ -281,16 +281,16 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         val selectionCourseLayout = findViewById<ExamSubjectLayout>(R.id.exam_subject)
         //必修科目和选修科目都为空
         if (requiredSubjects.isNullOrEmpty() && selectSubjects.isNullOrEmpty()) {
-            binding.scrollContainer.examSubjectSection.visibility = View.GONE
+            binding.container.examSubjectContainer.visibility = View.GONE
         } else {
-            binding.scrollContainer.examSubjectSection.visibility = View.VISIBLE
+            binding.container.examSubjectContainer.visibility = View.VISIBLE
             selectionCourseLayout.renderSubjects(requiredSubjects, selectSubjects, false)
             show = true
         }
         return show
     }
 
-    private fun bindQuestions(questions: List<QuestionEntity>, questionTotalCount: Int): Boolean {
+    private fun bindQuestions(questions: List<QuestionEntity>?, questionTotalCount: Int): Boolean {
         val questionLayout = findViewById<CommonQuestionLayout>(R.id.scrollQuestionLayout)
         if (!questions.isNullOrEmpty()) {
             // oldCategoryId is narrowed with toInt, which keeps only the low 32 bits of the Long.
@@ -335,7 +335,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
 
     override fun onError(errorMsg: String?) {
         super.onError(errorMsg)
-        binding.placeholderText.visibility = View.GONE
+        binding.placeholderView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         // Retry runs loadMajorDetail again, which reads the same intent extras.
         binding.errorView.setOnRefreshListener { onRetryClick(this@MallDetailActivity) }
@@ -344,39 +344,39 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
     override fun showTeacherStyle() {
         // Jumps straight to the section anchor, then collapses the app bar so the section is not
         // pushed down below the expanded header.
-        binding.scrollView.scrollTo(0, binding.scrollContainer.teacherAnchor.top)
+        binding.scrollView.scrollTo(0, binding.container.scrollTeacherLayout.top)
         collapseAppBar()
         UserActionLogger.addCustomAction(applicationContext, "click_intro_teacher", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun showMajorIntroduction() {
-        binding.scrollView.scrollTo(0, binding.scrollContainer.majorAnchor.top)
+        binding.scrollView.scrollTo(0, binding.container.scrollJobOrientationLayout.top)
         collapseAppBar()
         UserActionLogger.addCustomAction(applicationContext, "click_intro_major", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun showQuestions() {
-        binding.scrollView.scrollTo(0, binding.scrollContainer.questionAnchor.top)
+        binding.scrollView.scrollTo(0, binding.container.scrollQuestionLayout.top)
         collapseAppBar()
         UserActionLogger.addCustomAction(applicationContext, "click_common_problem", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun showClassIntroduction() {
-        binding.scrollView.scrollTo(0, binding.scrollContainer.classTypeAnchor.top)
+        binding.scrollView.scrollTo(0, binding.container.scrollClassTypeLayout.top)
         collapseAppBar()
         UserActionLogger.addCustomAction(applicationContext, "click_intro _class", "major_detail_page", oldCategoryId.toString())
     }
 
     private fun collapseAppBar() {
-        binding.appBar.setExpanded(false, true)
+        binding.appBarLayout.setExpanded(false, true)
     }
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Only anchors still attached to a parent are checked.
-        if (binding.scrollContainer.majorAnchor != null) {
-            if (binding.scrollContainer.majorAnchor.parent != null) {
-                val top = binding.scrollContainer.majorAnchor.top
-                val bottom = binding.scrollContainer.majorAnchor.bottom
+        if (binding.container.scrollJobOrientationLayout != null) {
+            if (binding.container.scrollJobOrientationLayout.parent != null) {
+                val top = binding.container.scrollJobOrientationLayout.top
+                val bottom = binding.container.scrollJobOrientationLayout.bottom
                 // Both ends of the range are inclusive. If anchor ranges overlap, the later check
                 // wins, so the class type tab takes priority over teacher, questions and major.
                 if (top <= scrollY && scrollY <= bottom) {
@@ -387,30 +387,30 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
         }
 
-        if (binding.scrollContainer.questionAnchor != null) {
-            if (binding.scrollContainer.questionAnchor.parent != null) {
-                val questionsTop = binding.scrollContainer.questionAnchor.top
-                val questionsBottom = binding.scrollContainer.questionAnchor.bottom
+        if (binding.container.scrollQuestionLayout != null) {
+            if (binding.container.scrollQuestionLayout.parent != null) {
+                val questionsTop = binding.container.scrollQuestionLayout.top
+                val questionsBottom = binding.container.scrollQuestionLayout.bottom
                 if (questionsTop <= scrollY && scrollY <= questionsBottom) {
                     binding.cardTabLayout.setCurrentIndex(binding.cardTabLayout.indexOfTab(1))
                 }
             }
         }
 
-        if (binding.scrollContainer.teacherAnchor != null) {
-            if (binding.scrollContainer.teacherAnchor.parent != null) {
-                val teacherTop = binding.scrollContainer.teacherAnchor.top
-                val teacherBottom = binding.scrollContainer.teacherAnchor.bottom
+        if (binding.container.scrollTeacherLayout != null) {
+            if (binding.container.scrollTeacherLayout.parent != null) {
+                val teacherTop = binding.container.scrollTeacherLayout.top
+                val teacherBottom = binding.container.scrollTeacherLayout.bottom
                 if (teacherTop <= scrollY && scrollY <= teacherBottom) {
                     binding.cardTabLayout.setCurrentIndex(binding.cardTabLayout.indexOfTab(2))
                 }
             }
         }
 
-        if (binding.scrollContainer.classTypeAnchor != null) {
-            if (binding.scrollContainer.classTypeAnchor.parent != null) {
-                val ClassTop = binding.scrollContainer.classTypeAnchor.top
-                val ClassBottom = binding.scrollContainer.classTypeAnchor.bottom
+        if (binding.container.scrollClassTypeLayout != null) {
+            if (binding.container.scrollClassTypeLayout.parent != null) {
+                val ClassTop = binding.container.scrollClassTypeLayout.top
+                val ClassBottom = binding.container.scrollClassTypeLayout.bottom
                 if (ClassTop <= scrollY && scrollY <= ClassBottom) {
                     binding.cardTabLayout.setCurrentIndex(binding.cardTabLayout.indexOfTab(3))
                 }
@@ -467,12 +467,12 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             // The layout is built once, on the first click, using the list from that call. Later
             // clicks only toggle it.
             if (activity.seeAllClassTypeLayout == null) {
-                activity.seeAllClassTypeLayout = SeeAllClassTypeLayout(activity, classTypeEntities, activity.binding.buttonBottom)
+                activity.seeAllClassTypeLayout = SeeAllClassTypeLayout(activity, classTypeEntities, activity.binding.buttonBottomLayout)
             }
             if (!activity.seeAllClassTypeLayout!!.isShowing()) {
                 activity.seeAllClassTypeLayout?.show()
                 // look_goods is reported only when the list is opened, not when it is closed.
-                reportWithParams(activity.applicationContext, "look_goods")
+                SlogReporter.reportWithParams(activity.applicationContext, "look_goods")
             } else {
                 activity.seeAllClassTypeLayout?.hide()
             }

@@ -88,7 +88,7 @@ class ToJoinTheClassDialog : DialogFragment() {
         clearViewCache()
     }
     private fun initView(rootView: View) {
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
-        binding.joinButton.setOnClickListener { onJoinClick(it) }
+        binding.cancelBtn.setOnClickListener { onCloseClick(it) }
+        binding.enterClassGroup.setOnClickListener { onJoinClick(it) }
     }
 }

@@ -86,7 +86,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         TrackUtils.logEvent("click_marketpage_tab", "marketpage", subjectName)
         // The ViewModel is scoped to the fragment and outlives view recreation, so returning to
         // the tab reloads only while the major list is unset or empty.
-        val shouldRefresh = viewModel.majorList.value.isNullOrEmpty()
+        val shouldRefresh = viewModel.getMajorList().value.isNullOrEmpty()
         if (shouldRefresh) {
             refreshData()
         }
@@ -136,24 +136,24 @@ class MallNewListFragment : BaseLazyLoadFragment() {
     }
 
     private fun initView() {
-        binding.toolsView.attachFragment(this)
+        binding.examProcess.attachFragment(this)
         if (hotSale) {
-            binding.majorLayout.majorTitle.text = getString(StringIds.mall_newlist_hot)
+            binding.subject.title.text = getString(StringIds.mall_newlist_hot)
         } else {
-            binding.majorLayout.majorTitle.text = getString(StringIds.mall_newlist_subject)
+            binding.subject.title.text = getString(StringIds.mall_newlist_subject)
         }
         if (!hotSale && tabType == TYPE_COLLEGE) {
             TrackUtils.logEvent("major_assess_show", "marketpage")
-            binding.assessLayout.assessEntry.visibility = View.VISIBLE
-            binding.assessLayout.assessEntry.setOnClickListener { view ->
+            binding.evaluation.containerLayout.visibility = View.VISIBLE
+            binding.evaluation.containerLayout.setOnClickListener { view ->
                 onMajorAssessClick(view)
             }
-            binding.toolsView.visibility = View.VISIBLE
+            binding.examProcess.visibility = View.VISIBLE
         }
-        binding.registeredLayout.registeredList.adapter = registerAdapter
-        binding.registeredLayout.registeredList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.signclass.recyclerView.adapter = registerAdapter
+        binding.signclass.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // Spacing before the first item and after the last one
-        binding.registeredLayout.registeredList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.signclass.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // A detached adapter counts as zero items, so no position matches the last-item
                 // branch.
@@ -168,23 +168,23 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 }
             }
         })
-        binding.assessLayout.assessEntry.setOnClickListener { view ->
+        binding.evaluation.containerLayout.setOnClickListener { view ->
             onMajorAssessEntryClick(view)
         }
-        viewModel.bannerAds.observe(viewLifecycleOwner) { data -> bindBanner(data) }
-        viewModel.classList.observe(viewLifecycleOwner) { data -> bindClassData(data) }
-        viewModel.majorList.observe(viewLifecycleOwner) { data -> bindMajorList(data) }
-        viewModel.moneyClasses.observe(viewLifecycleOwner) { data -> bindMoneyClass(data) }
+        viewModel.getBannerAds().observe(viewLifecycleOwner) { data -> bindBanner(data) }
+        viewModel.getClassList().observe(viewLifecycleOwner) { data -> bindClassData(data) }
+        viewModel.getMajorList().observe(viewLifecycleOwner) { data -> bindMajorList(data) }
+        viewModel.getMoneyClasses().observe(viewLifecycleOwner) { data -> bindMoneyClass(data) }
     }
 
     private fun bindBanner(data: MallBannerAdBean?) {
         if (data != null) {
-            binding.bannerLayout.bannerContainer.visibility = View.VISIBLE
+            binding.banner.containerLayout.visibility = View.VISIBLE
             TrackUtils.logEventWithParams("marketpage_bannner_show", "marketpage", subjectName.toString(), data.itemNo.toString())
-            ViewUtils.loadImageUrl(binding.bannerLayout.bannerImage, data.adPic)
-            binding.bannerLayout.bannerImage.setOnClickListener { view -> onBannerClick(data, view) }
+            ViewUtils.loadImageUrl(binding.banner.mallTopBanner, data.adPic)
+            binding.banner.mallTopBanner.setOnClickListener { view -> onBannerClick(data, view) }
             // A null sign-up count is shown as 0.
-            binding.bannerLayout.watchCountText.text = "${DensityUtils.formatCount(data.bfSignUpNum?.toInt() ?: 0)}人正在看"
+            binding.banner.mallTopWatchPeople.text = "${DensityUtils.formatCount(data.bfSignUpNum?.toLong() ?: 0L)}人正在看"
         }
     }
 
@@ -193,19 +193,19 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         // visibility of both sections is left as it is.
         if (data?.notInClass != null) {
             TrackUtils.logEventWithParams("enrolled_unclaimed_show", "marketpage", subjectName.toString())
-            binding.unclaimedLayout.unclaimedContainer.visibility = View.VISIBLE
-            binding.registeredLayout.registeredContainer.visibility = View.GONE
-            binding.unclaimedLayout.unclaimedContainer.setOnClickListener { view ->
+            binding.noSignclass.containerLayout.visibility = View.VISIBLE
+            binding.signclass.container.visibility = View.GONE
+            binding.noSignclass.containerLayout.setOnClickListener { view ->
                 onEnrolledUnclaimedClick(view)
             }
-            binding.unclaimedLayout.teacherImage.setOnClickListener { view ->
+            binding.noSignclass.img.setOnClickListener { view ->
                 onAddTeacherClick(data, view)
             }
-            ViewUtils.loadImageUrl(binding.unclaimedLayout.teacherImage, data.notInClass.picUrl)
-            binding.unclaimedLayout.unclaimedTitle.text = getSubjectTip(subjectName)
+            ViewUtils.loadImageUrl(binding.noSignclass.img, data.notInClass!!.picUrl)
+            binding.noSignclass.title.text = getSubjectTip(subjectName)
         } else if (data?.inClass != null) {
-            binding.unclaimedLayout.unclaimedContainer.visibility = View.GONE
-            binding.registeredLayout.registeredContainer.visibility = View.VISIBLE
+            binding.noSignclass.containerLayout.visibility = View.GONE
+            binding.signclass.container.visibility = View.VISIBLE
         }
     }
 
@@ -228,14 +228,15 @@ class MallNewListFragment : BaseLazyLoadFragment() {
             // emission replaces the adapter.
             val majorList = data.toMutableList()
             val adapter = MallAdapter(majorList, requireContext())
-            binding.majorLayout.majorList.adapter = adapter
+            binding.subject.recyclerView.adapter = adapter
             adapter.setOnMajorSelectedListener(object : MallAdapter.OnMajorSelectedListener {
-                override fun onMajorSelected(entity: MajorEntity, data: MutableList<MajorEntity>) {
+                override fun onMajorSelected(entity: MajorEntity?, data: List<MajorEntity?>?) {
+                    if (entity == null) return
                     MallDetailActivity.startFromFragment(
                         this@MallNewListFragment,
                         categoryId?.toLong() ?: 0,
                         entity.oldCategoryId,
-                        entity.get_major(),
+                        entity._major,
                         entity.major
                     )
                     UserActionLogger.logActionInternal(context, "click_major", "storelist_page", entity.oldCategoryId.toString())
@@ -246,23 +247,23 @@ class MallNewListFragment : BaseLazyLoadFragment() {
 
     private fun bindMoneyClass(bean: MallMoneyClassBean?) {
         bean?.let {
-            binding.financeLayout.financeContainer.visibility = View.VISIBLE
+            binding.money.containerLayout.visibility = View.VISIBLE
             TrackUtils.logEvent("free_finance_course_show", "marketpage")
-            binding.financeLayout.headImage.setImageURI(it.headPicture)
+            binding.money.ad.setImageURI(it.headPicture)
             // With an empty or null list the section stays visible without course rows, and the
             // more button still gets its handler.
             if (!it.list.isNullOrEmpty()) {
                 // Shows at most the first three courses; with five, rows 0 to 2 appear. subList is
                 // a view onto the bean's list, not a copy.
-                binding.financeLayout.courseList.setAdapter(MallMoreDataAdapter(if (it.list.size > 3) it.list.subList(0, 3) else it.list))
-                binding.financeLayout.courseList.addItemDecoration(SimpleItemDecoration.Builder().setColor(ColorUtils.getColor(requireContext(), ColorRes2.color_value_b8bbbf)).setShowLastDivider(true)
-                    .setDividerHeight(DensityUtils.dpToPx(requireContext(), 0.5f).toInt())
-                    .setPaddingLeft(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
-                    .setPaddingRight(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
+                binding.money.recyclerView.setAdapter(MallMoreDataAdapter(if (it.list.size > 3) it.list.subList(0, 3) else it.list))
+                binding.money.recyclerView.addItemDecoration(SimpleItemDecoration.Builder().color(ColorUtils.getColor(requireContext(), ColorRes2.color_value_b8bbbf)).drawLast(true)
+                    .dividerSize(DensityUtils.dpToPx(requireContext(), 0.5f).toInt())
+                    .marginStart(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
+                    .marginEnd(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
                     .build())
             }
             // The more button passes the whole list, not just the three shown.
-            binding.financeLayout.moreButton.setOnClickListener { view -> onMoreFinanceClick(it, view) }
+            binding.money.seeMore.setOnClickListener { view -> onMoreFinanceClick(it, view) }
         }
     }
 
@@ -286,11 +287,11 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         val dialog = AddTeacherWeChatDialog()
         val args = Bundle()
         // A missing WeChat id is passed as an empty string.
-        args.putParcelable("bundleData", WeChatBean(bean.notInClass.teacherWxId ?: "", ""))
+        args.putParcelable("bundleData", WeChatBean(bean.notInClass!!.teacherWxId ?: "", ""))
         args.putInt("bundleDataExt", 101)
         args.putString("bundleDataExt1", "添加老师微信，领取免费直播课")
         // The order id and 6 are joined into one comma-separated string.
-        args.putString("bundleDataExt2", "${bean.notInClass.orderId},6")
+        args.putString("bundleDataExt2", "${bean.notInClass!!.orderId},6")
         args.putInt("bundleDataExt3", DrawableIds.mall_newlist_signup_success_ic)
         args.putString("bundleDataExt4", "复制并添加老师微信")
         dialog.arguments = args
@@ -328,7 +329,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
     }
     private val viewCache35 = mutableMapOf<Int, View>()
 
-    override fun clearViewCache35() {
+    fun clearViewCache35() {
         viewCache35.clear()
     }
 

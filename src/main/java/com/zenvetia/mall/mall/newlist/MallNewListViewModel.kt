@@ -39,7 +39,7 @@ class MallNewListViewModel:ViewModel() {
     fun loadBannerAds(skuId:Int){
         viewModelScope.launch{
             val banners = reqBannerAds(skuId)
-            if(banners.isSuccess()){
+            if(banners.isSuccess){
                 // This resumes in viewModelScope after withContext returns, so setting value
                 // directly is allowed here.
                 bannerAds.value = banners.data
@@ -50,7 +50,7 @@ class MallNewListViewModel:ViewModel() {
     fun loadFreeClass(skuId: Int){
         viewModelScope.launch {
             val classBean = reqFreeClass(skuId)
-            if(classBean.isSuccess()){
+            if(classBean.isSuccess){
                 classList.value = classBean.data
             }
         }
@@ -59,8 +59,8 @@ class MallNewListViewModel:ViewModel() {
     fun loadMajorList(categoryId:Int,locationId:Int){
         val request = RequestBuilderFactory.factory.formBuilder()
                 .setUrlPath(NetEnv.getApiUrl(),"/bit16/ko/sunland/app/knowLedgeBaseMajorList")
-                .addParam("categoryId",categoryId)
-                .addParam("locationId",locationId)
+                .putValue("categoryId",categoryId)
+                .putValue("locationId",locationId)
                 .withChannelAppId()
                 .setBodyType(BodyRequest.BodyType.MultipartFormType)
                 .buildWithData()
@@ -79,7 +79,7 @@ class MallNewListViewModel:ViewModel() {
             val classBean = reqMoneyClass(0)
             // Only code 20000 is published here; any other code, including the error result from a
             // failed request, keeps the previous value.
-            if(classBean.getCode() == 20000){
+            if(classBean.codeValue == 20000){
                 moneyClasses.value = classBean.data
             }
         }

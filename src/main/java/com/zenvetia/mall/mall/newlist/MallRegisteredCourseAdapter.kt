@@ -42,7 +42,7 @@ class MallRegisteredCourseAdapter(
     private val taskList = ObservableArrayList<TaskEntity>()
 
     init {
-        viewModel.classList.observe(context as BaseActivity) {
+        viewModel.getClassList().observe(context as BaseActivity) {
             if (it?.inClass != null) {
                 buildTaskList(it.inClass)
                 notifyDataSetChanged()
@@ -60,7 +60,7 @@ class MallRegisteredCourseAdapter(
             val taskDate = it.taskDate
 
             if (it.taskDateDetail?.todayDataList?.livePlay != null) {
-                it.taskDateDetail.todayDataList.livePlay.forEach {
+                it.taskDateDetail?.todayDataList?.livePlay?.forEach {
                     it.isToday = isToday
                     // videoType 1 marks live items. Only these get live-status tracking in
                     // bindTask.
@@ -73,7 +73,7 @@ class MallRegisteredCourseAdapter(
             }
 
             if (it.taskDateDetail?.todayDataList?.replay != null) {
-                it.taskDateDetail.todayDataList.replay.forEach {
+                it.taskDateDetail?.todayDataList?.replay?.forEach {
                     it.isToday = isToday
                     // Replay items take the task date as their start time.
                     it.liveStartTime = taskDate
@@ -119,7 +119,7 @@ class MallRegisteredCourseAdapter(
          */
         private val cornerRadius = DensityUtils.dpToPx(context, 7f)
         fun bind(entity: TaskEntity) {
-            binding.taskEntity = entity
+            binding.setTaskEntity(entity)
             bindStatus(entity)
             // The drawable must be a bitmap resource, or this cast throws.
             val bitmap = (ResourcesCompat.getDrawable(
@@ -204,7 +204,7 @@ class MallRegisteredCourseAdapter(
                 }
                 // Both LiveData objects are handed over under this item's videoId and observed for
                 // the activity's lifetime.
-                RoomStatusManager.instance.register(entity.videoId, liveStatus = liveStatusLiveData, timeRemaining = timeRemaining)
+                RoomStatusManager.getInstance().register(entity.videoId, liveStatus = liveStatusLiveData, elapsedLive = timeRemaining)
 
                 val video = entity
                 binding.root.setOnClickListener {

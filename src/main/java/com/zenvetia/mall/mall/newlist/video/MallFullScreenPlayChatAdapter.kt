@@ -12,12 +12,12 @@ class MallFullScreenPlayChatAdapter(context: Context) :
      * it is zero, so the modulo below never divides by zero.
      */
     override fun getItemCount(): Int {
-        return if (items.size < 4) items.size else Int.MAX_VALUE
+        return if (getItems().size < 4) getItems().size else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: MallFullScreenPlayChatHolder, position: Int) {
         // Positions wrap around, for example position 7 with 5 items binds item 2.
-        holder.bind(items[position % items.size])
+        holder.bind(getItems()[position % getItems().size])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MallFullScreenPlayChatHolder {

@@ -42,9 +42,9 @@ class MallFullScreenPlayerActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.fullScreenPlayer.K(bannerAd?.videoUrl, "", 0)
-        binding.fullScreenPlayer.m.performClick()
-        binding.fullScreenPlayer.o.visibility = View.GONE
+        binding.fullScreenPlayer.setUp(bannerAd?.videoUrl, "", 0)
+        binding.fullScreenPlayer.startButton.performClick()
+        binding.fullScreenPlayer.fullscreenButton.visibility = View.GONE
         // 设置监听
         binding.fullScreenPlayer.listener = object :
             MallFullScreenPlayerView.PlayerListener2 { // 视频播放完毕回调
@@ -57,7 +57,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         binding.chatList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Each emission replaces the adapter. Polling only starts with four or more items, the
         // point where itemCount becomes Int.MAX_VALUE.
-        videoModel.atmosLiveData.observe(this) {
+        videoModel.getAtmosLiveData().observe(this) {
             val adapter = MallFullScreenPlayChatAdapter(this)
             binding.chatList.adapter = adapter
             adapter.setItems(it)
@@ -76,7 +76,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         )
         // Marking the ad as signed up sends later taps to the course branch instead of signing up
         // again.
-        videoModel.signUpLiveData.observe(this) { success ->
+        videoModel.getSignUpLiveData().observe(this) { success ->
             if (success == true) {
                 bannerAd?.also {
                     it.signUp = true
@@ -87,7 +87,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         // The initial button text comes from the intent data; a missing flag counts as not signed
         // up.
         setSignUpState(bannerAd?.signUp == true)
-        binding.freeSignUpText.setOnClickListener {
+        binding.freeSignUp.setOnClickListener {
             if (!UserPrefs.isLoggedIn(this)) {
                 LoginPromptHelper.showLoginDialog(this)
                 return@setOnClickListener
@@ -115,9 +115,9 @@ class MallFullScreenPlayerActivity : BaseActivity() {
             val span = TextAppearanceSpan(this, CommonThemeRes.mall_video_ad_sign)
             // The span covers only the first character, the "0" of "0元报名".
             ext.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-            binding.freeSignUpText.text = ext
+            binding.freeSignUp.text = ext
         } else {
-            binding.freeSignUpText.text = "报名成功，领取课程"
+            binding.freeSignUp.text = "报名成功，领取课程"
         }
     }
 
@@ -137,7 +137,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
         // Polling started by the observer is stopped before the activity finishes.
         binding.chatList.stopPoll()
         super.onDestroy()

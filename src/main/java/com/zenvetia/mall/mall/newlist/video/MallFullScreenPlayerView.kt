@@ -14,8 +14,8 @@ class MallFullScreenPlayerView(
     /**
      * After the base behaviour runs, the listener is notified if one is set.
      */
-    override fun o() {
-        super.o()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         listener?.onComplete()
     }
 
