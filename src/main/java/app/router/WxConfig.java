@@ -14,6 +14,8 @@ public final class WxConfig {
     /** User-center look-ups of a WeChat sign-in (by union id, by the bound mobile); their answers carry a userAuth. */
     public static final String UNION_ID_URL = "login/userManage/getUserInfoByUnionId.action";
     public static final String MOBILE_URL = "login/userManage/getUserInfoByMobile.action";
+    /** Stores a new WeChat user's area, education and study goal (WxLoginUserInfoActivity); answers rs 1. */
+    public static final String ADD_USER_LOGIN_BIND_INFO = "login/userManage/addUserLoginBindInfo.action";
 
     private WxConfig() {
     }

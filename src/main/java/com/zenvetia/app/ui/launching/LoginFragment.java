@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.customview.keyboard.KeyboardStatusDetector;
-import com.zenvetia.core.WXConstant;
+import app.router.WxConfig;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.AppInstance;
 import com.zenvetia.core.utils.T;
@@ -172,9 +172,9 @@ public class LoginFragment extends Fragment {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_login";
-        String APP_ID = WXConstant.APP_ID;
+        String APP_ID = WxConfig.APP_ID;
         boolean isDebug = AppInstance.isDebug();
-        Log.v("LoginFragment","WXConstant.APP_ID : "+WXConstant.APP_ID);
+        Log.v("LoginFragment","WxConfig.APP_ID : "+WxConfig.APP_ID);
         Log.v("LoginFragment","BuildConfig.DEBUG : "+isDebug);
         IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID, true);
         boolean isWxAppInstalled = api.isWXAppInstalled();

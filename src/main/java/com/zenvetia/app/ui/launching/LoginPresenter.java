@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.CouponsConfigManager;
-import com.zenvetia.core.WXConstant;
+import app.router.WxConfig;
 import com.zenvetia.core.net.AccountNetUtil;
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
@@ -337,7 +337,7 @@ public class LoginPresenter implements View.OnClickListener , CompoundButton.OnC
      * 根据unionid(微信授权登录)去请求用户信息
      */
     public void getUserInfoByUnionId(final String unionid, final String nickname, final String sex, final String city, final String province, final String country, final String headimgurl) {
-        ZenvetiaOkHttp.post().url(WXConstant.GET_USER_INFO_BY_UNIONID).putParams("unionId",unionid).build().execute(new JSONObjectCallback2() {
+        ZenvetiaOkHttp.post().url(WxConfig.UNION_ID_URL).putParams("unionId",unionid).build().execute(new JSONObjectCallback2() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("ykn","getUserInfoByUnionId error: " + e.getMessage());
@@ -435,7 +435,7 @@ public class LoginPresenter implements View.OnClickListener , CompoundButton.OnC
      * 根据手机号登录
      */
     public void getUserInfoByMobile(final String unionid, final String mobile, final String nickname, final String sex, final String city, final String province, final String country, final String headimgurl) {
-        ZenvetiaOkHttp.post().url(WXConstant.GET_USER_INFO_BY_MOBILE)
+        ZenvetiaOkHttp.post().url(WxConfig.MOBILE_URL)
                 .putParams("unionId",unionid)
                 .putParams("mobile",mobile)
                 .putParams("nickName",nickname)

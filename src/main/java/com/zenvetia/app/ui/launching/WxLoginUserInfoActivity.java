@@ -20,7 +20,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ui.customview.pickerView.OnePickerDialog;
 import com.zenvetia.app.ui.customview.pickerViewWheelAdapter.AbstractWheelTextAdapter;
 import com.zenvetia.app.ui.main.HomeActivity;
-import com.zenvetia.core.WXConstant;
+import app.router.WxConfig;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
@@ -271,7 +271,7 @@ public class WxLoginUserInfoActivity extends BaseActivity implements View.OnClic
     private void addUserLoginBindInfo(String location,String studyGoal) {
         Log.i("ykn","location: "+location+"\teducation:"+education+"\tstudyGoal:"+studyGoal);
         ZenvetiaOkHttp.post()
-                .url(WXConstant.ADD_USER_LOGIN_BIND_INFO)
+                .url(WxConfig.ADD_USER_LOGIN_BIND_INFO)
                 .putParams("userId", AccountUtils.getIntUserId(this))
                 .putParams("location", location)
                 .putParams("education", education)
