@@ -24,7 +24,7 @@ import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView.OnUnfoldClickListner;
-import com.zenvetia.core.ui.text.HtmlTextHelper;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LoginUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -342,13 +342,13 @@ public class RoboSofaAdapter extends BaseAdapter {
                 // text is only used while it is false.
                 if (!postDetail.isHasUnfold()) {
                     holder.tvContent
-                            .setWeiboText(HtmlTextHelper.formatText(
+                            .setWeiboText(EmoticonHelper.toSpannableForView(
                                     (TextView) holder.tvContent,
                                     (CharSequence) postDetail.getContent()));
                 } else {
 
                     holder.tvContent
-                            .setText(HtmlTextHelper.formatText(
+                            .setText(EmoticonHelper.toSpannableForView(
                                     (TextView) holder.tvContent, (CharSequence) postDetail.getContent()));
 
                 }
@@ -369,7 +369,7 @@ public class RoboSofaAdapter extends BaseAdapter {
                                 // post render the full text.
                                 if (!postDetail.isHasUnfold()) {
                                     ((WeiboTextView) v)
-                                            .setText(HtmlTextHelper.formatText(
+                                            .setText(EmoticonHelper.toSpannableForView(
                                                     (WeiboTextView) v,
                                                     postDetail.getContent()));
                                     postDetail.setHasUnfold(true);
@@ -377,7 +377,7 @@ public class RoboSofaAdapter extends BaseAdapter {
 
                                 } else {
                                     ((WeiboTextView) v)
-                                            .setWeiboText(HtmlTextHelper.formatText(
+                                            .setWeiboText(EmoticonHelper.toSpannableForView(
                                                     (WeiboTextView) v,
                                                     postDetail.getContent()));
                                     ((WeiboTextView) v).setUnfold(true);
@@ -400,7 +400,7 @@ public class RoboSofaAdapter extends BaseAdapter {
             });
 
 
-            holder.tvTitle.setText(HtmlTextHelper.formatText(
+            holder.tvTitle.setText(EmoticonHelper.toSpannableForView(
                     holder.tvTitle, (CharSequence) postDetail.getPostSubject()));
             if (postDetail.isPostStar()) {
                 BBSSpan.appenSpecialSpan(holder.tvTitle);

@@ -182,7 +182,7 @@ public class PostSearchActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(trim)) {
             StatService.trackCustomEvent(this, "bbs_post_search_list");
             searchPresenter.setSearchContent(trim);
-            DensityUtils.hideKeyboard(this, etPostSearch.getId());
+            DensityUtils.hideSoftInput(this, etPostSearch);
             etPostSearch.clearFocus();
         } else ToastUtils.showToast(this, "搜索内容不能为空");
     }

@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
-import com.zenvetia.core.ui.text.HtmlTextHelper;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -144,7 +144,7 @@ public class SearchPostAdapter extends BaseAdapter {
         //Content
         if (!TextUtils.isEmpty(entity.getContent())) {
             viewHolder.tvContent.setVisibility(View.VISIBLE);
-            viewHolder.tvContent.setText(HtmlTextHelper.formatText(viewHolder.tvContent, Html.fromHtml(entity.getContent())));
+            viewHolder.tvContent.setText(EmoticonHelper.toSpannableForView(viewHolder.tvContent, Html.fromHtml(entity.getContent())));
             viewHolder.tvContent.setOnClickListener(new ContentClickListener(this, entity));
         } else {
             // Hidden for null or empty content, so a recycled row keeps no stale text.

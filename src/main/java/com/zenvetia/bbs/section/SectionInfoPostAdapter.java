@@ -50,7 +50,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestBuilder;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.RequestListener;
-import com.zenvetia.core.ui.text.HtmlTextHelper;
+import emoticon.EmoticonHelper;
 import app.text.SpanClickCallback;
 import app.text.SpanModel;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
@@ -257,7 +257,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                 if (!entity.isHasUnfold()) {
                     holder.tvContent.setWeiboText(entity.getContent());
                 } else {
-                    holder.tvContent.setText(HtmlTextHelper.parseText(
+                    holder.tvContent.setText(EmoticonHelper.toSpannableForView(
                             holder.tvContent, (CharSequence) entity.getContent()));
                 }
                 holder.tvContent.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +309,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                 holder.tvTitle.setVisibility(View.GONE);
             } else {
                 holder.tvTitle.setVisibility(View.VISIBLE);
-                holder.tvTitle.setText(HtmlTextHelper.parseText(holder.tvTitle,
+                holder.tvTitle.setText(EmoticonHelper.toSpannableForView(holder.tvTitle,
                         (CharSequence) entity.getPostSubject()));
             }
 

@@ -49,7 +49,7 @@ public class TopicListPresenter {
         if (this.pageIndex == 0 || this.pageIndex < this.pageCount) {
             // Pre-increment: starting from 0, the request asks for pageNo 1, and pageIndex is
             // already 1 while the request is in flight.
-            Http.builder().url(ApiUrls.TOPIC_LIST).putInt("pageNo", ++this.pageIndex).putInt("pageSize", this.pageSize).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.TOPIC_LIST).putInt("pageNo", ++this.pageIndex).putInt("pageSize", this.pageSize).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -3,6 +3,7 @@ package com.zenvetia.bbs.ask;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class BottomAskModelTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -22,7 +28,6 @@ public class BottomAskModelTest {
 
     @Test
     public void rewardChoicesOfTheAskBarComeFromTheBackend() throws Exception {
-        StubServer.start(0);
         SendBottomViewModel vm = new SendBottomViewModel(RuntimeEnvironment.getApplication());
         new BottomAskModel(RuntimeEnvironment.getApplication(), vm);
         for (int i = 0; i < 100 && vm.levels.get() == null; i++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreExchangeViewModelTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -22,7 +28,6 @@ public class ScoreExchangeViewModelTest {
 
     @Test
     public void shopListsProductsAndRefusesAnExchangeWithoutPoints() throws Exception {
-        StubServer.start(0);
         ScoreExchangeViewModel vm = new ScoreExchangeViewModel();
         for (int i = 0; i < 100 && vm.getProducts().size() < 2; i++) {
             Thread.sleep(50);

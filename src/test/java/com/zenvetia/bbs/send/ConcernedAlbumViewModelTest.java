@@ -3,6 +3,7 @@ package com.zenvetia.bbs.send;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConcernedAlbumViewModelTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -22,7 +28,6 @@ public class ConcernedAlbumViewModelTest {
 
     @Test
     public void newPostGoesToTheFirstFollowedSection() throws Exception {
-        StubServer.start(0);
         ConcernedAlbumViewModel vm = new ConcernedAlbumViewModel(RuntimeEnvironment.getApplication());
         vm.setAlbum(0, 0, null);
         // until the followed sections arrive, the default section is shown

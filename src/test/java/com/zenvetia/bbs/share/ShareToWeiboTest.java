@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.zenvetia.bbs.WeiboShareActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import share.ShareHandler;
 @RunWith(RobolectricTestRunner.class)
 public class ShareToWeiboTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -38,7 +44,6 @@ public class ShareToWeiboTest {
 
     @Test
     public void weiboShareOpensTheWeiboScreenWithTitleAndLink() throws Exception {
-        StubServer.start(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> shared = new ArrayList<>();
         ShareHandler handler = new ShareHandler(host);

@@ -7,6 +7,7 @@ import com.zenvetia.app.ui.setting.MyFriendPresenter;
 import com.zenvetia.core.greendao.entity.MyfriendEntity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ public class FollowTest {
 
     private final List<String> events = new ArrayList<>();
     private final List<MyfriendEntity> follows = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
 
     @After
     public void tearDown() {
@@ -57,7 +63,6 @@ public class FollowTest {
 
     @Test
     public void followedUserIsListedUntilUnfollowed() throws Exception {
-        StubServer.start(0);
         presenter().addFollow(102);
         waitFor(() -> events.contains("added1"));
         assertTrue(events.toString(), events.contains("added1"));
@@ -77,7 +82,6 @@ public class FollowTest {
 
     @Test
     public void followingOneselfIsRefused() throws Exception {
-        StubServer.start(0);
         presenter().addFollow(10001);
         waitFor(() -> !events.isEmpty());
         assertEquals("[failed1]", events.toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.zenvetia.core.greendao.entity.CounselorImpressionEntity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +22,13 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionLoaderTest {
 
-    /** One port for every test: the app reads its base URLs once. */
-    private static final int PORT = 0;
-
     private final List<CounselorImpressionEntity> shown = new ArrayList<>();
     private final List<String> states = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
 
     @After
     public void tearDown() {
@@ -53,7 +56,6 @@ public class ImpressionLoaderTest {
 
     @Test
     public void impressionsOfTheCounselorAreShown() throws Exception {
-        StubServer.start(PORT);
         new ImpressionLoader(RuntimeEnvironment.getApplication(), listener()).loadImpressions(102, "teacher@zenvetia.com");
         waitFor(() -> !shown.isEmpty());
         assertEquals(3, shown.size());
@@ -64,7 +66,6 @@ public class ImpressionLoaderTest {
 
     @Test
     public void unreachableBackendLetsTheUserRetry() throws Exception {
-        StubServer.start(PORT);
         StubServer.stop();
         new ImpressionLoader(RuntimeEnvironment.getApplication(), listener()).loadImpressions(102, "teacher@zenvetia.com");
         waitFor(() -> states.contains("failed"));

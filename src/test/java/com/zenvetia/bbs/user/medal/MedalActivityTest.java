@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.bbs.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MedalActivityTest {
 
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
     @After
     public void tearDown() {
         StubServer.stop();
@@ -30,7 +36,6 @@ public class MedalActivityTest {
 
     @Test
     public void medalsOfAUserAreListedWithTheOwnedCount() throws Exception {
-        StubServer.start(0);
         Intent intent = MedalActivity.newIntent(RuntimeEnvironment.getApplication(), "102");
         MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.medalMainList);

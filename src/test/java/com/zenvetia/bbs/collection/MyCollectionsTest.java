@@ -1,0 +1,54 @@
+package com.zenvetia.bbs.collection;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zenvetia.bbs.PostAdapter;
+import com.zenvetia.bbs.R;
+import com.zenvetia.core.PostRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import server.StubServer;
+import server.Store;
+
+/** C12: my collections page lists the posts I collected, and only those. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectionsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void collectedPostsAreListed() throws Exception {
+        // the signed-out user of the stand-in (10001) has collected the second and fourth posts
+        Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();
+        PostRecyclerView list = activity.findViewById(R.id.recyclerView);
+        PostAdapter adapter = (PostAdapter) list.getRefreshableView().getAdapter();
+        for (int i = 0; i < 100 && adapter.items.size() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, adapter.items.size());
+        assertEquals("今天的打卡", adapter.items.get(0).getString("postSubject"));
+        assertEquals("高数第三章怎么学", adapter.items.get(1).getString("postSubject"));
+    }
+
+}

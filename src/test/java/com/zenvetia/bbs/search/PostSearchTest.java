@@ -1,0 +1,45 @@
+package com.zenvetia.bbs.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** C08: searching the community for a word lists the posts whose subject or text hold it. */
+@RunWith(RobolectricTestRunner.class)
+public class PostSearchTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void searchListsMatchingPosts() throws Exception {
+        PostSearchActivity activity = Robolectric.buildActivity(PostSearchActivity.class).setup().get();
+        // the user types a word and presses the keyboard's search key
+        activity.etPostSearch.setText("打卡");
+        activity.etPostSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && activity.postList.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, activity.postList.size());
+        assertEquals("今天的打卡", activity.postList.get(0).getPostSubject());
+        assertEquals(1, activity.adapter.getCount());
+    }
+}
