@@ -22,12 +22,15 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
 
 /** The IM client logs in to the IM stand-in, receives a teacher's message and sends to a peer and to its group. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +57,14 @@ public class ImChatTest {
         }
     }
 
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0); // the app's hosts point at the backend stand-in for every test after this one
+    }
+
     @After
     public void tearDown() throws Exception {
+        StubServer.stop();
         ImServer.stop();
         ImStore.reset();
     }

@@ -17,6 +17,7 @@ import imserver.ImStore;
 import java.net.ServerSocket;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.StubServer;
+
 /** The IM login the chats rest on: the IM server refuses a password that is not the client's encryption of user&serverTime. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImLoginRulesTest {
 
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0); // the app's hosts point at the backend stand-in for every test after this one
+    }
+
     @After
     public void tearDown() throws Exception {
+        StubServer.stop();
         ImServer.stop();
         ImStore.reset();
         IMLoginManager.instance().reset();

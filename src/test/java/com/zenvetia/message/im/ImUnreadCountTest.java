@@ -15,12 +15,15 @@ import com.melsanor.internal.imsdk.imservice.model.TextMessageModel;
 import app.router.ConsultType;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
 
 /**
  * M07: a chat message that the IM SDK hands on (as its socket dispatcher does for a received packet) is
@@ -30,8 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = Application.class)
 public class ImUnreadCountTest {
 
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0); // the app's hosts point at the backend stand-in for every test after this one
+    }
+
     @After
     public void tearDown() throws Exception {
+        StubServer.stop();
         // the manager outlives this test's application: its message handler leaves the SDK's listeners
         java.lang.reflect.Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
         handler.setAccessible(true);
