@@ -85,6 +85,11 @@ final class CourseApi {
 
     private static void lessonRatings() {
         List<Map<String, Object>> ratings = Store.list("lesson-ratings");
+        // the labels offered for a score (rankStart..rankEnd); score -1 asks for all of them
+        List<Object> offered = (List<Object>) Json.parse("""
+                [{"id":1,"label":"讲解清晰","rankStart":4,"rankEnd":5},{"id":2,"label":"重点突出","rankStart":4,"rankEnd":5},
+                 {"id":3,"label":"互动有趣","rankStart":3,"rankEnd":5},{"id":4,"label":"语速太快","rankStart":1,"rankEnd":3},
+                 {"id":5,"label":"声音不清楚","rankStart":1,"rankEnd":2},{"id":6,"label":"内容偏难","rankStart":1,"rankEnd":3}]""");
         StubServer.route("mobile_uc/live/addScoreRecord.action", r -> {
             int score = r.integer("score", 0);
             if (score < 1 || score > 5) return Reply.rsFail("请先选择评分");
@@ -102,22 +107,24 @@ final class CourseApi {
                 else for (String id : ((String) labels).split("[,;]")) if (!id.trim().isEmpty()) ids.add(Json.obj("id", id.trim(), "labelId", id.trim()));
                 labels = ids;
             }
+            // ids sent as numbers are kept as the labels they name, as the record is read back
+            List<Object> named = new ArrayList<>();
+            if (labels instanceof List) for (Object id : (List<Object>) labels) {
+                Object found = id;
+                if (!(id instanceof Map)) for (Object o : offered) if (String.valueOf(((Map<String, Object>) o).get("id")).equals(String.valueOf(id))) found = o;
+                named.add(found);
+            }
             rec.put("score", score);
             rec.put("feedback", r.str("feedback"));
-            rec.put("labels", labels == null ? Json.arr() : labels);
+            rec.put("labels", named);
             rec.put("unitDesignScore", r.integer("unitDesignScore", 0));
             rec.put("teachUnitId", r.integer("teachUnitId", 0));
             return Reply.rs(rec);
         });
-        // the labels offered for a score (rankStart..rankEnd); score -1 asks for all of them
-        List<Object> labels = (List<Object>) Json.parse("""
-                [{"id":1,"label":"讲解清晰","rankStart":4,"rankEnd":5},{"id":2,"label":"重点突出","rankStart":4,"rankEnd":5},
-                 {"id":3,"label":"互动有趣","rankStart":3,"rankEnd":5},{"id":4,"label":"语速太快","rankStart":1,"rankEnd":3},
-                 {"id":5,"label":"声音不清楚","rankStart":1,"rankEnd":2},{"id":6,"label":"内容偏难","rankStart":1,"rankEnd":3}]""");
         StubServer.route("mobile_uc/live/getScoreLabelList.action", r -> {
             int score = r.integer("score", -1);
             List<Object> out = new ArrayList<>();
-            for (Object o : labels) {
+            for (Object o : offered) {
                 Map<String, Object> l = (Map<String, Object>) o;
                 if (score < 0 || (score >= (Integer) l.get("rankStart") && score <= (Integer) l.get("rankEnd"))) out.add(l);
             }
@@ -739,8 +746,9 @@ final class CourseApi {
         Seeds.seed("tiku/chapterExerciseV3/getSubjectLastLevelNodes", "rs", """
                 {"secondLevelNodeList":[{"lastLevelNodeId":101,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":101,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":102,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":102,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":103,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":103,"hasSubmit":0,"questionCollectionCount":3}]}""");
         // com/zenvetia/course/newquestionlibrary/chapter/GuessExamViewModel.kt:76
-        Seeds.seed("tiku/exercise/getPaperListEncrypt", "flag", """
-                {"paperList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}]}""");
+        Seeds.seed("tiku/exercise/getPaperListEncrypt", "rs", """
+                {"total":2,"paperList":[{"paperCode":5101,"paperName":"2026年押题密卷（一）","subjectName":"会计基础","examSessionStr":"2026年10月","questionAmount":50,"answerAmount":0},
+                 {"paperCode":5102,"paperName":"2026年押题密卷（二）","subjectName":"会计基础","examSessionStr":"2026年10月","questionAmount":50,"answerAmount":50,"recordId":8102}]}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:177
         Seeds.seed("tiku/studyReport/aiPredictScore", "rs", """
                 {"flag":0,"data":{},"status":1,"rs":1,"resultMessage":{},"total":3,"firstLevelNodeList":[]}""");

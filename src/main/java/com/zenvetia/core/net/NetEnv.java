@@ -136,7 +136,7 @@ public class NetEnv {
     public static String getTikuExerciseUrl() { return url("tikuExercise", "http://tiku.test.zenvetia.example/exercise", "https://tiku.zenvetia.example/exercise"); }
     public static String getExerciseRestUrl() { return url("exerciseRest", "http://exam.test.zenvetia.example/exam-rest", "https://exam.zenvetia.example/exam-rest"); }
     public static String getMockServer() { return url("mock", "http://exam.test.zenvetia.example/mock", "https://exam.zenvetia.example/mock"); }
-    public static String getExerciseUrl() { return url("exercise", "http://exercise.test.zenvetia.example", "https://exercise.zenvetia.example"); }
+    public static String getExerciseUrl() { return url("exercise", "http://exercise.test.zenvetia.example/", "https://exercise.zenvetia.example/"); }
     public static String getAsServiceBaseUrl() { return url("asBase", "http://as.test.zenvetia.example/as", "https://as.zenvetia.example/as"); }
     public static String getAsServiceUrl() { return url("as", "http://as.test.zenvetia.example/as", "https://as.zenvetia.example/as"); }
     public static String getAsMainServiceUrl() { return getAsServiceUrl(); }

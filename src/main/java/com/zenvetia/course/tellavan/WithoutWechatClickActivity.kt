@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.course.databinding.ActivityWithoutWechatClickBinding
 
 /**
@@ -105,9 +105,9 @@ class WithoutWechatClickActivity : BaseActivity() {
                     "免费观看VIP课程点击"
                 )
             )
-            RouteHelper.openMiniProgram(
+            WechatMiniProgramHelper.launchMiniProgram(
                 activity,
-                path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_110@MELSANOR_APP"
+                wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_110@MELSANOR_APP"
             )
         }
 
@@ -131,9 +131,9 @@ class WithoutWechatClickActivity : BaseActivity() {
                     "免费观看VIP课程点击"
                 )
             )
-            RouteHelper.openMiniProgram(
+            WechatMiniProgramHelper.launchMiniProgram(
                 activity,
-                path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_110@MELSANOR_APP"
+                wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_110@MELSANOR_APP"
             )
         }
 

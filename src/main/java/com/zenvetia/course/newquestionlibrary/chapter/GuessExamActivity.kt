@@ -14,7 +14,7 @@ import app.resources.StringRes2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.databinding.ActivityGuessExamBinding

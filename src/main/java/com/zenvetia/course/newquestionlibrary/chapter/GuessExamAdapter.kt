@@ -50,7 +50,7 @@ class GuessExamAdapter(private val context: Context, private val viewModel: Gues
             binding.examTotal.text = "/" + entity.questionAmount + "题"
             // Example: 3 of 12 answered gives 0.25 * 100 = 25, shown as "25%".
             binding.ratio.text = ((answerAmount * 1f / entity.questionAmount) * 100).toInt().toString() + "%"
-            binding.progressBar.progress = (answerAmount * 1f / entity.questionAmount) * 100
+            binding.progressBar.setProgress((answerAmount * 1f / entity.questionAmount) * 100)
             itemView.setOnClickListener {
                 listener?.onExamClick(entity, i)
             }

@@ -107,7 +107,7 @@ class GuessExamViewModel(private val context: Context) : ViewModel() {
                             for (entity in examList) {
                                 // Each entity gets the exerciseType that was requested before
                                 // success receives it.
-                                entity.setExerciseType(exerciseType)
+                                entity.exerciseType = exerciseType
                             }
                             success.invoke(examList, total)
                         }

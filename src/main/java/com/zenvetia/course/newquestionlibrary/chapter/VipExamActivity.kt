@@ -83,11 +83,10 @@ class VipExamActivity : BaseActivity() {
             // the variant label reported. A opens the mini program before reporting, and B reports
             // first. batchNo is null when the intent had no such extra.
             if (isVersionA) {
-                WechatMiniProgramHelper.openMiniProgram(
+                WechatMiniProgramHelper.launchMiniProgram(
                     this,
-                    null,
-                    "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_48@MELSANOR_APP",
-                    null, batchNo, 10, null
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_48@MELSANOR_APP",
+                    extra = batchNo
                 )
                 BuryingPointReporter.reportBuryingPoint(BuryingPointParam(
                     "vipExamDetail",
@@ -100,11 +99,10 @@ class VipExamActivity : BaseActivity() {
                     "B 版详情页",
                     "联系老师按钮点击",
                     "VIP题库详情页"))
-                WechatMiniProgramHelper.openMiniProgram(
+                WechatMiniProgramHelper.launchMiniProgram(
                     this,
-                    null,
-                    "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_60@MELSANOR_APP",
-                    null, batchNo, 10, null
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_60@MELSANOR_APP",
+                    extra = batchNo
                 )
             }
         }

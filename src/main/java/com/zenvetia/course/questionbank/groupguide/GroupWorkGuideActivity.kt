@@ -118,9 +118,9 @@ class GroupWorkGuideActivity : BaseActivity() {
 
         binding.paperName.text = guide.paperName
         binding.paperCount.text = guide.totalQuestionCount
-        binding.paperScore.text = DensityUtils.formatNumber(guide.paperScore)
+        binding.paperScore.text = DensityUtils.formatScore(guide.paperScore)
         binding.hasDoneCount.text = guide.hasDoneUserCount
-        binding.averageScore.text = DensityUtils.formatNumber(guide.avgScore)
+        binding.averageScore.text = DensityUtils.formatScore(guide.avgScore)
 
         binding.ivHelp.setOnClickListener {
             if (PatchProxy.proxy(arrayOf(this, it), null, changeQuickRedirect, true, 23398, arrayOf(GroupWorkGuideActivity::class.java, View::class.java), Void.TYPE).isSupported) return@setOnClickListener
@@ -152,7 +152,7 @@ class GroupWorkGuideActivity : BaseActivity() {
         if (fromGroup)
             AppRouter.openGroupExerciseHomework(this, roundId, paperCode, paperName, groupId, false, jumpToQuestionOne, flag)
         else
-            AppRouter.openTeachUnitExercise(this, paperCode, teachUnitId, flag, false, jumpToQuestionOne)
+            AppRouter.openExamHomework(this, paperCode, teachUnitId, flag, false, jumpToQuestionOne)
         // The guide is closed once the paper opens, so going back skips it.
         finish()
     }

@@ -45,12 +45,12 @@ class ExamRankActivity : BaseActivity() {
         // If the extra is missing, -1 is passed to loadRanking unchanged.
         recordId = intent?.getIntExtra("recordId", -1) ?: -1
 
-        model.totalNum.observe(this, ::showTotalNum)
-        model.mineRank.observe(this, ::showMineRank)
-        model.firstPlace.observe(this, ::showFirstPlace)
-        model.secondPlace.observe(this, ::showSecondPlace)
-        model.thirdPlace.observe(this, ::showThirdPlace)
-        model.showRankList.observe(this, ::setupRankList)
+        model.getTotalStuNum().observe(this, ::showTotalNum)
+        model.getFirstRank().observe(this, ::showMineRank)
+        model.getSecondRank().observe(this, ::showFirstPlace)
+        model.getThirdRank().observe(this, ::showSecondPlace)
+        model.getFourthRank().observe(this, ::showThirdPlace)
+        model.getMoreRanksFlag().observe(this, ::setupRankList)
         binding.ivBack.setOnClickListener(::onBackClicked)
         binding.svRank.setOnScrollChangeListener(::onScrollChanged)
 
@@ -67,7 +67,7 @@ class ExamRankActivity : BaseActivity() {
         binding.tvMineScore.text = DensityUtils.formatDecimal(rankInfo?.stuScore ?: 0.0)
         // A missing answer time becomes 0. The value is multiplied by 1000 as a Long before
         // formatting, so 90 becomes 90000.
-        binding.tvMineTime.text = DateTimeUtils.formatDuration((rankInfo?.stuAnswerTime ?: 0) * 1000L).toString()
+        binding.tvMineTime.text = DateTimeUtils.formatDurationClock((rankInfo?.stuAnswerTime ?: 0) * 1000L).toString()
     }
 
     private fun showFirstPlace(rankInfo: RankItemEntity?) {
@@ -108,8 +108,8 @@ class ExamRankActivity : BaseActivity() {
         binding.rvRankList.isNestedScrollingEnabled = false
         val itemDecoration = SimpleItemDecoration.Builder()
             .color(Color.parseColor("#f2f2f2"))
-            .showLastDivider(false)
-            .size(DensityUtils.dpToPx(this, 1f).toInt())
+            .drawLast(false)
+            .dividerSize(DensityUtils.dpToPx(this, 1f).toInt())
             .build()
 
         binding.rvRankList.addItemDecoration(itemDecoration)

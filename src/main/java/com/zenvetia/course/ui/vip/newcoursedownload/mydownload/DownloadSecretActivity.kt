@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.course.databinding.LayoutDownloadSecretBinding
 
 class DownloadSecretActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class DownloadSecretActivity : BaseActivity() {
 
         private fun openTeacherCode(context: DownloadSecretActivity) {
             // The path and its query string are passed to the mini program unchanged.
-            RouteHelper.openMiniProgram(context, path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_111@MELSANOR_APP")
+            WechatMiniProgramHelper.launchMiniProgram(context, wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_111@MELSANOR_APP")
         }
 
         fun start(context: Context) {

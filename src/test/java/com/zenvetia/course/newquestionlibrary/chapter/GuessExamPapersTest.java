@@ -1,0 +1,75 @@
+package com.zenvetia.course.newquestionlibrary.chapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zenvetia.course.entity.ExamEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Q03: the predicted-paper list pages through the papers of the chosen kind, each marked with that kind. */
+@RunWith(RobolectricTestRunner.class)
+public class GuessExamPapersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void papersOfTheKindAskedForThenTheListEnds() throws Exception {
+        GuessExamViewModel vm = new GuessExamViewModel(app);
+        List<ExamEntity> papers = new ArrayList<>();
+        int[] total = {-1};
+        vm.fetchExamPapers(1, "GUESS_SECRET_PAPER", (list, count) -> {
+            papers.addAll(list);
+            total[0] = count;
+            return null;
+        }, () -> null);
+        waitFor(() -> total[0] >= 0);
+        assertEquals(2, total[0]);
+        assertEquals("2026年押题密卷（一）", papers.get(0).getPaperName());
+        assertEquals("GUESS_SECRET_PAPER", papers.get(1).getExerciseType());
+        assertEquals(papers.get(1).getQuestionAmount(), papers.get(1).getAnswerAmount());
+
+        List<ExamEntity> page3 = new ArrayList<>();
+        boolean[] answered = {false};
+        vm.fetchExamPapers(3, "GUESS_SECRET_PAPER", (list, count) -> {
+            page3.addAll(list);
+            answered[0] = true;
+            return null;
+        }, () -> null);
+        waitFor(() -> answered[0]);
+        assertTrue(page3.isEmpty());
+    }
+}
