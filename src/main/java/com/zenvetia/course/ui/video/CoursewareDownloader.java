@@ -14,10 +14,9 @@ import com.zenvetia.core.utils.DensityUtils;
 import java.io.File;
 import java.io.IOException;
 
-import download.task.AppInitializer;
-import download.DownloadListener;
-import download.DownloadRequest;
-import download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Downloads courseware PDFs into the app download directory and records each one through the DAO.
@@ -39,16 +38,16 @@ public class CoursewareDownloader {
 
     private DownloadCoursewareEntity currentEntity;
 
-    private AppInitializer downloader;
+    private FileDownloader downloader;
 
     public CoursewareDownloader(Context context, CoursewareDownloadListener listener) {
         this.context = context;
         this.listener = listener;
         dao = new DownloadCoursewareDaoUtil(context);
-        downloader = AppInitializer.getInstance();
+        downloader = FileDownloader.getImpl();
         // The cap is set on the instance that getInstance returns, and it is applied again each
         // time a downloader is built.
-        downloader.setMaxTaskCount(6);
+        downloader.setMaxNetworkThreadCount(6);
     }
 
     /**
@@ -81,49 +80,47 @@ public class CoursewareDownloader {
             return;
         }
 
-        DownloadRequest request = (DownloadRequest) downloader.createRequest(fileUrl);
-        //配置文件存储路径
-        request.setTargetPath(target.getPath())
-                .setTimeout(400)
-                .setResumable(true)
-                .setListener(new DownloadListener() {
+        BaseDownloadTask request = downloader.create(fileUrl);
+        //配置文件存储路径（断点续传是 FileDownloader 的默认行为）
+        request.setPath(target.getPath())
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void onStart(DownloadTask task) {
-                        if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 25980, new Class[]{DownloadTask.class}, Void.TYPE).isSupported) {
+                    protected void started(BaseDownloadTask task) {
+                        if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 25980, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
 
                     }
 
                     @Override
-                    public void onWaiting(DownloadTask task, long totalBytes, long currentBytes) {
-                        if (PatchProxy.proxy(new Object[]{task, new Long(totalBytes), new Long(currentBytes)}, this, changeQuickRedirect, false, 25975, new Class[]{DownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+                    protected void pending(BaseDownloadTask task, int currentBytes, int totalBytes) {
+                        if (PatchProxy.proxy(new Object[]{task, new Integer(currentBytes), new Integer(totalBytes)}, this, changeQuickRedirect, false, 25975, new Class[]{BaseDownloadTask.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
                     }
 
                     @Override
-                    public void onProgressUpdate(DownloadTask task, long totalBytes, long currentBytes) {
-                        if (PatchProxy.proxy(new Object[]{task, new Long(totalBytes), new Long(currentBytes)}, this, changeQuickRedirect, false, 25977, new Class[]{DownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+                    protected void paused(BaseDownloadTask task, int currentBytes, int totalBytes) {
+                        if (PatchProxy.proxy(new Object[]{task, new Integer(currentBytes), new Integer(totalBytes)}, this, changeQuickRedirect, false, 25977, new Class[]{BaseDownloadTask.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
                     }
 
                     @Override
-                    public void onProgress(DownloadTask task, long currentBytes, long totalBytes) {
-                        if (PatchProxy.proxy(new Object[]{task, new Long(currentBytes), new Long(totalBytes)}, this, changeQuickRedirect, false, 25976, new Class[]{DownloadTask.class, Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+                    protected void progress(BaseDownloadTask task, int currentBytes, int totalBytes) {
+                        if (PatchProxy.proxy(new Object[]{task, new Integer(currentBytes), new Integer(totalBytes)}, this, changeQuickRedirect, false, 25976, new Class[]{BaseDownloadTask.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        long progress = currentBytes * 100 / totalBytes;
+                        long progress = currentBytes * 100L / totalBytes;
                         String progressLog = "progess1:" + progress;
                         // Only the total size is kept here. It is written to the database on
                         // completion, together with dir and status.
-                        currentEntity.setSize(totalBytes);
+                        currentEntity.setSize((long) totalBytes);
                     }
 
                     @Override
-                    public void onComplete(DownloadTask task) {
-                        if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 25978, new Class[]{DownloadTask.class}, Void.TYPE).isSupported) {
+                    protected void completed(BaseDownloadTask task) {
+                        if (PatchProxy.proxy(new Object[]{task}, this, changeQuickRedirect, false, 25978, new Class[]{BaseDownloadTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // Setting dir is what marks the record as done, because both download
@@ -137,8 +134,12 @@ public class CoursewareDownloader {
                     }
 
                     @Override
-                    public void onError(DownloadTask task, Throwable error) {
-                        if (PatchProxy.proxy(new Object[]{task, error}, this, changeQuickRedirect, false, 25979, new Class[]{DownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
+                    protected void warn(BaseDownloadTask task) {
+                    }
+
+                    @Override
+                    protected void error(BaseDownloadTask task, Throwable error) {
+                        if (PatchProxy.proxy(new Object[]{task, error}, this, changeQuickRedirect, false, 25979, new Class[]{BaseDownloadTask.class, Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         String errorLog = "error : " + error.toString();

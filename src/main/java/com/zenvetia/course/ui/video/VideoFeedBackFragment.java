@@ -118,7 +118,7 @@ public class VideoFeedBackFragment extends Fragment implements View.OnClickListe
             presenter = new FeedbackPresenter(this, activity);
             presenter.loadLabels(-1);
             selectedLabels = new ArrayList<>();
-            userId = UserUtils.getUserId(activity);
+            userId = UserUtils.getIntUserId(activity);
         }
 
         // A course that cannot be rated skips loading existing feedback and hides the form.
@@ -180,7 +180,7 @@ public class VideoFeedBackFragment extends Fragment implements View.OnClickListe
         selectedLabels.clear();
         selectedLabels.addAll(info);
         for (int i = 0; i < info.size(); i++) {
-            labelIds.add(info.get(i).getId());
+            labelIds.add(info.get(i).id);
         }
     }
 
@@ -345,9 +345,9 @@ public class VideoFeedBackFragment extends Fragment implements View.OnClickListe
                 setBeforeSubmitVisible(false);
                 setAfterSubmitVisible(true);
                 afterMyEditContentLayout.setVisibility(View.VISIBLE);
-                submitText.setText(info.getSubmittedText());
-                afterMyContent.setText(info.getSubmittedText());
-                afterSumbitRatingbar.setStar(info.getSubmittedStar());
+                submitText.setText(info.getFeedback());
+                afterMyContent.setText(info.getFeedback());
+                afterSumbitRatingbar.setStar(info.getScore());
 
                 // Status 4 shows the teacher's reply and restores the initial image. Status 0
                 // hides the reply. Any other status leaves the reply area as it was.
@@ -355,14 +355,14 @@ public class VideoFeedBackFragment extends Fragment implements View.OnClickListe
                 if (status == 4) {
                     fragmentVideoFeedbackAnnouncementContent.setText(info
                             .getTeacherText());
-                    showRatingHint(info.getSubmittedStar(), false);
+                    showRatingHint(info.getScore(), false);
                     fragmentVideoFeedbackAnnouncementLayout.setVisibility(View.VISIBLE);
 
                 } else if (status == 0) {
                     fragmentVideoFeedbackAnnouncementLayout.setVisibility(View.GONE);
 
                 }
-                if (!TextUtils.isEmpty(info.getSubmittedText())) {
+                if (!TextUtils.isEmpty(info.getFeedback())) {
                     fragmentVideoFeedbackAfterLineLayout.setVisibility(View.VISIBLE);
                 }
                 if (info.getLabels() != null) {

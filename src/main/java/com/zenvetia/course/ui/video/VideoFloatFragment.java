@@ -874,6 +874,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 			}
 			onPlayClicked();
 		}else if(v.getId()==ViewIds.fragment_video_float_iv_fullscreen){
+			if(orientationController!=null){
+				orientationController.orientationOverridden=true;
+			}
 			if(playerControl!=null&&playable){
 				playerControl.fullScreen();	
 			}
@@ -1022,6 +1025,59 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 			});
 		}
 	}
+	private OrientationController orientationController;
+
+	/** The screen's rotation helper: a tap on the fullscreen button is the user's own choice of orientation. */
+	public void setOrientationController(OrientationController controller){
+		orientationController=controller;
+	}
+
+	public void setFullScreen(boolean fullScreen){
+		bigScreen=fullScreen;
+	}
+
+	/** Speed ids 1..4 as applySpeed takes them; the line button then picks the speed. */
+	public void setSpeedIndex(int speedid){
+		currentSpeed=speedid;
+		isLine=false;
+	}
+
+	/** Offers the line/speed button. */
+	public void showAdaptiveQuality(){
+		speedlayoutshow=true;
+	}
+
+	/** Shows the play icon (paused) until the player reports it plays. */
+	public void showPausePreview(){
+		autoPlay=false;
+	}
+
+	public void setSuccessOpen(boolean opened){
+		successOpened=opened;
+		playable=opened;
+	}
+
+	/** A live class has no seek bar; a replay gets the seek bar and the play button. */
+	public void setLive(boolean live){
+		progressControlsEnabled=!live;
+	}
+
+	/** While the video sits in the sub view the small-screen button is not offered. */
+	public void setVideoSwapped(boolean swapped){
+		smallScreenNotShow=swapped;
+	}
+
+	/** Without the small video window the danmaku, change and switch buttons are gone. */
+	public void setVideoWindowOpen(boolean open){
+		videoWindow=open;
+		if(switchButton!=null){
+			int visibility=open?View.VISIBLE:View.GONE;
+			danmakuButton.setVisibility(visibility);
+			changeButton.setVisibility(visibility);
+			switchButton.setVisibility(visibility);
+		}
+	}
+
 	/**
 	 * 向左滑的距离超过设定值才执行该动作，手势
 	 */

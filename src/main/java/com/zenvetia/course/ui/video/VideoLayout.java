@@ -13,8 +13,21 @@ import android.widget.RelativeLayout;
  */
 public class VideoLayout extends RelativeLayout {
 
-    /** Implemented by the screens that host a VideoLayout; a tap on it is one playback event. */
+    /**
+     * Implemented by the screens that host a VideoLayout; a tap on it is one playback event. A tap
+     * swaps the tapped small video with the main one: each toggle acts only while its own layout
+     * (sub video or teacher window) is the one shown.
+     */
     public interface VideoLayoutCallback extends VideoPlayerListener {
+        void toggleVideoFromSub();
+
+        void toggleVideoFromWindow();
+
+        @Override
+        default void onPlaybackEvent() {
+            toggleVideoFromSub();
+            toggleVideoFromWindow();
+        }
     }
 
     protected VideoPlayerListener callBack;

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -53,7 +54,7 @@ import java.util.TimerTask;
  * PDF in a WebView, and a feedback panel. PlayerController drives playback. The floating control
  * fragment is rebuilt on every configuration change.
  */
-public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements View.OnClickListener, VideoLayout.VideoLayoutCallback, CloseButtonCallback, PlaybackStateListener, CommentSwitchCallback {
+public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements View.OnClickListener, VideoLayout.VideoLayoutCallback, CloseButtonCallback, PlaybackStateListener, CommentSwitchCallback, CoursewareDownloadListener {
 
     @BindView(R2.id.activity_zalrerex_video_main_video)
     VideoLayout fl_subvideolayout;
@@ -138,7 +139,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     private DownloadCoursewareDaoUtil coursewareDaoUtil;
     private DownloadCoursewareEntity coursewareEntity;
     private VideoFeedBackFragment feedBackFragment;
-    private PlayerController playController;
+    private ZalrerexMakeMissedLessonPresenter playController;
     private OrientationController orientationHelper;
     private VideoFloatFragment floatFragment;
     private OrientationEventListener orientationListener;
@@ -179,6 +180,15 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         return courseTime;
     }
 
+    /** Opens the make-up lesson of a course (initCourseData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, ZalrerexMakeMissedLessonActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseSubjectsName", subjectsName);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
+    }
+
     public String getPdfDownloadUrl() {
         return pdfDownloadUrl;
     }
@@ -201,7 +211,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 registerConnectionReceiver();
             }
         } else {
-            playController.startWithToken(getWebcastId(), token);
+            playController.handleToken(getWebcastId(), token);
         }
 
         //获取屏幕方向改变信息
@@ -228,7 +238,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         // The player is resumed only once playback has started, as marked by setPlayerActive. The
         // screen stays on while the activity is in the foreground and is released in onStop.
         if (isPlaying) {//如果视频开始播放
-            playController.onActivityResume();
+            playController.onResume();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -254,7 +264,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     @Override
     protected void onPause() {
         super.onPause();
-        playController.onActivityPause();
+        playController.onPause();
 
     }
 
@@ -262,7 +272,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     protected void onStop() {
         super.onStop();
         if (isPlaying) {
-            playController.onActivityStop();
+            playController.onStop();
         }
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -272,7 +282,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        playController.onActivityDestroy();
+        playController.onDestroy();
         if (!UserUtils.isNetworkAvailable(this) && token == null) {
             unregisterConnectionReceiver();
         }
@@ -304,7 +314,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     private void registerConnectionReceiver() {
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectionReceiver = new ConnectionChangeReceiver();
-        connectionReceiver.setController(playController);
+        connectionReceiver.addListener(playController);
         registerReceiver(connectionReceiver, filter);
     }
 
@@ -386,7 +396,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
 
         // Created here rather than in onCreate, because the connection receiver and the onCreate
         // playback calls rely on it existing.
-        playController = new PlayerController(this);
+        playController = new ZalrerexMakeMissedLessonPresenter(this);
         coursewareDaoUtil = new DownloadCoursewareDaoUtil(this);
         //根据pdf的地址去检测有没有下载完成过
         coursewareEntity = coursewareDaoUtil.getEntity(pdfDownloadUrl);
@@ -415,7 +425,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             if (courseEntity == null || courseEntity.getPdfUrlForMakeUp() == null) {//没有PDF或者没有下载地址的时候，
                 setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);//强制为重力感应横屏
             } else {
-                pdfDownloader.download(courseEntity.getPdfUrlForMakeUp());
+                pdfDownloader.downloadMakeUp(courseEntity.getPdfUrlForMakeUp());
             }
 
         } else {
@@ -427,7 +437,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 if (courseEntity == null || courseEntity.getPdfUrlForMakeUp() == null) {//没有PDF或者没有下载地址的时候，
                     setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);//强制为重力感应横屏
                 } else {
-                    pdfDownloader.download(courseEntity.getPdfUrlForMakeUp());
+                    pdfDownloader.downloadMakeUp(courseEntity.getPdfUrlForMakeUp());
                 }
             } else {
                 isNeedDownload = false;
@@ -456,7 +466,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onCoursewareDownloaded(final DownloadCoursewareEntity entity) {
+    public void onDownloaded(final DownloadCoursewareEntity entity) {
         Log.e("haoran", "下载完成");
         runOnUiThread(new Runnable() {
             @Override
@@ -518,7 +528,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         floatFragment.setOrientationController(orientationHelper);
 
         //为浮动窗口fragment填充数据
-        floatFragment.setCourseName("." + courseName);
+        floatFragment.setTitle("." + courseName);
         floatFragment.setSpeedIndex(playbackSpeedIndex);
         // The quality switch is offered only for an adaptive stream here. onConfigurationChanged
         // always offers it.
@@ -573,7 +583,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
 
     public void setFragmentProgress(int progress) {
         if (floatFragment != null) {
-            floatFragment.setDuration(progress);
+            floatFragment.setTotalTime(progress);
         }
     }
 
@@ -660,7 +670,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     public void requestPlayback() {
         Log.d("haoran", "classId : " + webcastId + " TeacherUnitId :" + teachUnitId);
         if (playController != null)
-            playController.requestPlayback(teachUnitId, webcastId);
+            playController.initSDK(teachUnitId, webcastId);
 
     }
 
@@ -693,7 +703,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.setState(state);
+                    floatFragment.setPlayIcon(state);
                 }
             });
         }
@@ -727,9 +737,9 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
 
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(orientationHelper);
-        floatFragment.setDuration(duration);
+        floatFragment.setTotalTime(duration);
         floatFragment.setLive(false);
-        floatFragment.setCourseName("." + courseName);
+        floatFragment.setTitle("." + courseName);
         floatFragment.setVideoSwapped(isVideoSwapped);
         floatFragment.setVideoWindowOpen(isVideoWindowOpen);
 
@@ -746,7 +756,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         bundle.putBoolean("successOpen", isSuccessOpen);
         // Current position and play state are passed so the new overlay starts with the seek bar
         // and play icon matching the player.
-        bundle.putInt("endPosition", playController.getCurrentPosition());
+        bundle.putInt("endPosition", playController.getEndPoistion());
         bundle.putBoolean("videoWindow", isVideoWindowOpen);
         if (playController.isPlaying()) {
             bundle.putBoolean("ivPlay", true);
@@ -829,9 +839,9 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 // The attach call depends on whether video or PPT is currently on the main area,
                 // so the correct surface moves into the window.
                 if (isVideoOnMain) {
-                    playController.attachWindow(rl_window);
+                    playController.setPPtContainer(rl_window);
                 } else {
-                    playController.attachWindowSwapped(rl_window);
+                    playController.setVideoContainer(rl_window);
                 }
                 // Cleared inside the runnable, after the views move. Until that runs,
                 // isVideoSwapped still reports true.
@@ -866,9 +876,9 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 rl_windowLayout.setVisibility(View.GONE);
                 onSubVideoShown();
                 if (isVideoOnMain) {
-                    playController.attachWindow(rl_subvideo);
+                    playController.setPPtContainer(rl_subvideo);
                 } else {
-                    playController.attachWindowSwapped(rl_subvideo);
+                    playController.setVideoContainer(rl_subvideo);
                 }
                 im_subCloseVideo.setVisibility(View.GONE);
 
@@ -898,7 +908,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                     StatisticsUtils.recordEvent(ZalrerexMakeMissedLessonActivity.this, "click_change_screen", "replayspage", teachUnitId);
                 }
                 if (playController != null) {
-                    playController.swapVideoAndPpt();
+                    playController.changeVideoAndPpt();
                 }
                 if (isVideoOnMain) {
                     im_openTeacher.setBackgroundResource(R.drawable.video_open_teacher);
@@ -934,7 +944,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 }
                 isVideoOnMain = !isVideoOnMain;
                 if (playController != null) {
-                    playController.swapVideoAndPpt();
+                    playController.changeVideoAndPpt();
                 }
                 if (isVideoOnMain) {
                     im_openTeacher.setBackgroundResource(R.drawable.video_open_teacher);
@@ -966,20 +976,20 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
 
     @Override
     public void pausePlayback() {
-        playController.pause();
-        playController.setPlayState(false);
+        playController.setPause();
+        playController.setIsPlaying(false);
     }
 
     @Override
     public void resumePlayback() {
-        playController.resume();
-        playController.setPlayState(true);
+        playController.setplay();
+        playController.setIsPlaying(true);
     }
 
     @Override
     public void seekToSecond(int milliseconds) {
         // Divides by 1000 to turn milliseconds into whole seconds for the player.
-        playController.seekTo(milliseconds / 1000);
+        playController.setSeekBarProgress(milliseconds / 1000);
     }
 
     @Override
@@ -992,19 +1002,19 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         switch (index) {
             case 1:
                 playbackSpeedIndex = 1;
-                playController.setSpeed(playbackSpeeds[0]);
+                playController.speedPlay(playbackSpeeds[0]);
                 break;
             case 2:
                 playbackSpeedIndex = 2;
-                playController.setSpeed(playbackSpeeds[1]);
+                playController.speedPlay(playbackSpeeds[1]);
                 break;
             case 3:
                 playbackSpeedIndex = 3;
-                playController.setSpeed(playbackSpeeds[2]);
+                playController.speedPlay(playbackSpeeds[2]);
                 break;
             case 4:
                 playbackSpeedIndex = 4;
-                playController.setSpeed(playbackSpeeds[3]);
+                playController.speedPlay(playbackSpeeds[3]);
                 break;
             default:
                 break;
@@ -1031,13 +1041,13 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
     public void setSeekProgress(int duration, int position) {
         Log.e("lele", "setSkbProgress duration:" + duration + ";position:" + position);
         if (floatFragment != null) {
-            floatFragment.setSeekProgress(duration, position);
+            floatFragment.updateProgress(duration, position);
         }
     }
 
     public void seekFloatTo(int position) {
         if (floatFragment != null) {
-            floatFragment.seekTo((long) position);
+            floatFragment.setCurrentTime((long) position);
         }
     }
 
@@ -1078,7 +1088,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
         if (id == R.id.activity_zalrerex_video_open_teacher_window_image) {
             // The video stream is re-enabled only when video, not PPT, occupies the main area.
             if (isVideoOnMain) {
-                playController.enableVideo();
+                playController.setShowVideo();
                 StatisticsUtils.recordEvent(this, "enablevideo", "replayspage", teachUnitId);
             } else {
                 StatisticsUtils.recordEvent(this, "enableppt", "replayspage", teachUnitId);
@@ -1096,7 +1106,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.onVideoWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (isVideoSwapped) {
                         im_subCloseVideo.setVisibility(View.VISIBLE);
@@ -1114,7 +1124,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             if (isVideoOnMain) {
                 // As with opening, the stream is disabled only when video is the main view.
                 // Closing the PPT view only hides the layout.
-                playController.disableVideo();
+                playController.setHideVideo();
                 StatisticsUtils.recordEvent(this, "closevideo", "replayspage", teachUnitId);
             } else {
                 StatisticsUtils.recordEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -1125,7 +1135,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1133,7 +1143,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
             isVideoWindowOpen = false;
         } else if (id == R.id.activity_Zalrerex_video_subvideo_close_teacher) {
             if (isVideoOnMain) {
-                playController.disableVideo();
+                playController.setHideVideo();
                 StatisticsUtils.recordEvent(this, "closevideo", "replayspage", teachUnitId);
             } else {
                 StatisticsUtils.recordEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -1144,7 +1154,7 @@ public class ZalrerexMakeMissedLessonActivity extends BaseActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });

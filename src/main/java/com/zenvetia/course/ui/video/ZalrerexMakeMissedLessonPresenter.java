@@ -16,7 +16,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
-import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
+import app.callback.Callbacks;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.data.PlaybackDataManage;
 import com.zalrerex.sdk.event.OnVideoChangeListener;
@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
-        HtDispatchChatMessageListener, HtDispatchNoticeListener, HtDispatchRollAnnounceListener, OnVideoStatusChangeListener, HtDispatchPlaybackMsgListener, AutoScrollListener, ConnectionChangeReceiver.ConnectionChangeOnClickLister {
+        HtDispatchChatMessageListener, HtDispatchNoticeListener, HtDispatchRollAnnounceListener, OnVideoStatusChangeListener, HtDispatchPlaybackMsgListener, AutoScrollListener, Callbacks {
     private ZalrerexMakeMissedLessonActivity act;
 
     /**
@@ -77,6 +77,8 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
     private List<AlbumItemEntity> albumItemEntities;
     public boolean isAlbum = true;
     public boolean fristOpen = true;
+    /** Talk-fun replays come as one fixed stream: nothing sets this, so no quality switch is offered. */
+    public boolean isAdaptiveStream;
     private VideoPlayDataEntity playDataEntity;
     private VodDownloadEntityDaoUtil vodDownloadEntityDaoUtil;
     private VodDownLoadMyEntity myDownloadEntity;
@@ -88,7 +90,7 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
         vodDownloadEntityDaoUtil = new VodDownloadEntityDaoUtil(act);
         // May be null when nothing was downloaded under this class number; initSuccess then skips
         // the total time update.
-        myDownloadEntity = vodDownloadEntityDaoUtil.getEntity(act.getClassNumber());
+        myDownloadEntity = vodDownloadEntityDaoUtil.getEntity(act.getClassId());
     }
 
     public int getMaxTime() {
@@ -143,18 +145,18 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
             // choose which item to reopen.
             playDataEntity.setPeriod(isnum);
             playDataEntity.setCourseName(act.getCourseName());
-            playDataEntity.setSubjectsName(act.getModuleName());
+            playDataEntity.setSubjectsName(act.getSubjectsName());
             playDataEntity.setPlayTotalTime(endPoistion + totalTime);
             playDataEntity.setWatchTime(System.currentTimeMillis());
             playDataEntity.setTotalTime(maxTime * 1000);
             playDataEntity.setLiveProvider("talk-fun");
             playDataEntity.setQuizzesGroupId("");
-            playDataEntity.setTeacherUnitId(act.getTeacherUnitId());
+            playDataEntity.setTeacherUnitId(act.getTeachUnitIdText());
             playDataEntity.setIsMakeUp(true);
-            playDataEntity.setCraetTime(act.getCreatTime());
-            playDataEntity.setCourseTime(act.getCourseTime());
-            playDataEntity.setTeacherName(act.getTeacherName());
-            playDataEntity.setPdfUrl(act.getPdfUrl());
+            playDataEntity.setCraetTime(act.getCourseTime());
+            playDataEntity.setCourseTime(act.getReadTime());
+            playDataEntity.setTeacherName(act.getCourseTeacherName());
+            playDataEntity.setPdfUrl(act.getPdfDownloadUrl());
             util.addEntity(playDataEntity);
         }
     }
@@ -261,15 +263,15 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                act.initFragment();
+                act.showFloatFragment();
                 // The saved entity is loaded by class id only the first time; later calls keep the
                 // instance onDestroy will update.
                 if (playDataEntity == null) {
-                    teachUnitId = act.getTeacherId() + "";
+                    teachUnitId = act.getTeachUnitId() + "";
                     playDataEntity = util.getEntity(act.getClassId() + "");
                 }
-                ViewGroup pptContainer = act.getPptContainer();
-                ViewGroup videoContainer = act.getVideoContainer();
+                ViewGroup pptContainer = act.getDocView();
+                ViewGroup videoContainer = act.getWindowView();
                 mhtSdk.init(pptContainer, videoContainer, 2, token, isPlayBack);
                 mhtSdk.setIsPlayOffline(id, true);
                 mhtSdk.setPlaybackListener(ZalrerexMakeMissedLessonPresenter.this);
@@ -286,7 +288,7 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
                 isSuccessline = true;
                 // Starts the SDK and the one-second seek bar ticker.
                 onResume();
-                act.setIsOutApp();
+                act.setPptShown();
             }
         });
 
@@ -359,8 +361,8 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
                     if (seekBarProgress < 0 || seekBarProgress > Integer.valueOf(PlaybackInfo.getInstance().getDuration())) {
                         return;
                     }
-                    act.setSkbProgress(maxTime, seekBarProgress);
-                    act.setPlayDuration((int) time);
+                    act.setSeekProgress(maxTime, seekBarProgress);
+                    act.seekFloatTo((int) time);
                 }
             }
         };
@@ -388,14 +390,14 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
         // 3,600,000.
         maxTime = Integer.parseInt(time);
         Log.d("ZalrerexMakeMissedLess", "maxTime : " + maxTime);
-        act.setVideoMaxTime(maxTime * 1000);
-        act.setImmediatelyLayoutVisible(1);
-        act.setTimeMax(maxTime * 1000);
-        act.changeSuccess();
+        act.setDuration(maxTime * 1000);
+        act.setImmediatelyVisible(View.GONE);
+        act.setFragmentProgress(maxTime * 1000);
+        act.markSuccessOpen();
         setIsPlaying(true);
-        act.setOpenStatus();
+        act.setPlayerActive();
         videoOpen = true;
-        act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+        act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
         int total = 0;
         if (PlaybackInfo.getInstance().isAlbum()) {
             // Total length is the sum of all album items in ms; a single video uses maxTime
@@ -416,8 +418,8 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
             myDownloadEntity.setTotalTime(total);
             vodDownloadEntityDaoUtil.addEntity(myDownloadEntity);
         }
-        act.changeOnliveStatus();
-        act.showUp();
+        act.onVideoReady();
+        act.showCloseButton();
     }
 
     /**
@@ -479,7 +481,26 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
 
     @Override
     public void onConnectNetFail() {
-        act.showConnectFailDialog();
+        act.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(act);
+                builder.setMessage("网络连接失败");
+                builder.setPositiveButton("重试", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        reload();
+                    }
+                });
+                builder.setNegativeButton("退出", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        act.finish();
+                    }
+                });
+                builder.create().show();
+            }
+        });
     }
 
     @Override
@@ -588,7 +609,7 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
     }
 
     @Override
-    public void onTypeMobileStatus() {
+    public void onDismiss() {
         // Before playback starts the dialog offers to start it or leave; afterwards playback is
         // paused first and the dialog offers to resume or release the SDK and leave.
         if (isOpenPlay) {
@@ -601,7 +622,7 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
                     builder.setPositiveButton("任性开启", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            act.initZalrerex();
+                            act.requestPlayback();
                         }
                     });
                     builder.setNegativeButton("省点流量吧", new DialogInterface.OnClickListener() {
@@ -648,13 +669,13 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
     }
 
     @Override
-    public void onTypeWifiStatus() {
+    public void onCancel() {
         if (isOpenPlay) {
             // A token already held by the activity is reused without a new request.
-            if (act.getMyToken() != null) {
-                handleToken(act.getClassId(), act.getMyToken());
+            if (act.getToken() != null) {
+                handleToken(act.getClassId(), act.getToken());
             } else {
-                act.initZalrerex();
+                act.requestPlayback();
             }
         }
     }
@@ -670,11 +691,11 @@ public class ZalrerexMakeMissedLessonPresenter implements PlaybackListener,
     }
 
     @Override
-    public void onNetNoLink() {
+    public void onRetry() {
         // Only before playback starts, and only with a token already held, is the session opened
         // here.
-        if (isOpenPlay && act.getMyToken() != null) {
-            handleToken(act.getClassId(), act.getMyToken());
+        if (isOpenPlay && act.getToken() != null) {
+            handleToken(act.getClassId(), act.getToken());
         }
     }
 }
