@@ -23,3 +23,9 @@ fun View.setInvisible(visible: Boolean) {
         View.INVISIBLE
     }
 }
+
+/**
+ * The same as view.setVisible(visible), in the call form some callers use.
+ */
+@JvmName("setViewVisible")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

@@ -141,7 +141,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
     private val headerLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            val view = binding.mHeadContainerLl.getChildAt(0)
+            val view = binding.headContainer.getChildAt(0)
             val height = view.height
             if (height != 0) {
                 Log.e("子控件高度", "公告高度：" + height)
@@ -158,7 +158,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         // Child 2 is the card header, because setupListViews adds the headers in the order notice,
         // operation, cards.
         override fun onGlobalLayout() {
-            val containerCard = binding.mHeadContainerLl.getChildAt(2)
+            val containerCard = binding.headContainer.getChildAt(2)
             val heightCard = containerCard.height
             // 计算数据变化，如果相等
             val quality = ((heightEntity.cardSize ?: 0) >= (viewModel?.cardList?.get()?.size ?: 0))
@@ -229,17 +229,17 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             override fun onTick(millisUntilFinished: Long) {
                 val isLoadCourse = viewModel?.courseLoadFail?.value == true
                 if (isLoadCourse) {
-                    binding.includeCourseLoadFail.retryLoadTv.isEnabled = false
-                    binding.includeCourseLoadFail.retryLoadTimeTv.text = (millisUntilFinished / 1_000).toString() + "秒后重新刷新"
-                    setVisible(binding.includeCourseLoadFail.retryLoadTimeTv, true)
-                    binding.includeCourseLoadFail.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_disable)
-                    binding.includeCourseLoadFail.retryLoadTv.setTextColor(resources.getColor(R.color.color_value_999999))
+                    binding.courseLoadFailLayout.retryLoadTv.isEnabled = false
+                    binding.courseLoadFailLayout.retryLoadTimeTv.text = (millisUntilFinished / 1_000).toString() + "秒后重新刷新"
+                    setVisible(binding.courseLoadFailLayout.retryLoadTimeTv, true)
+                    binding.courseLoadFailLayout.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_disable)
+                    binding.courseLoadFailLayout.retryLoadTv.setTextColor(resources.getColor(R.color.color_value_999999))
                 } else {
-                    binding.includeInCourseArrangement.retryLoadTv.isEnabled = false
-                    binding.includeInCourseArrangement.retryLoadTimeTv.text = (millisUntilFinished / 1_000).toString() + "秒后重新刷新"
-                    setVisible(binding.includeInCourseArrangement.retryLoadTimeTv, true)
-                    binding.includeInCourseArrangement.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_disable)
-                    binding.includeInCourseArrangement.retryLoadTv.setTextColor(resources.getColor(R.color.color_value_999999))
+                    binding.scheduleCourseLayout.retryLoadTv.isEnabled = false
+                    binding.scheduleCourseLayout.retryLoadTimeTv.text = (millisUntilFinished / 1_000).toString() + "秒后重新刷新"
+                    setVisible(binding.scheduleCourseLayout.retryLoadTimeTv, true)
+                    binding.scheduleCourseLayout.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_disable)
+                    binding.scheduleCourseLayout.retryLoadTv.setTextColor(resources.getColor(R.color.color_value_999999))
                 }
 
             }
@@ -247,15 +247,15 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             override fun onFinish() {
                 val isLoadCourse = viewModel?.courseLoadFail?.value == true
                 if (isLoadCourse) {
-                    binding.includeCourseLoadFail.retryLoadTv.isEnabled = true
-                    setVisible(binding.includeCourseLoadFail.retryLoadTimeTv, false)
-                    binding.includeCourseLoadFail.retryLoadTv.setTextColor(resources.getColor(R.color.white))
-                    binding.includeCourseLoadFail.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_enable)
+                    binding.courseLoadFailLayout.retryLoadTv.isEnabled = true
+                    setVisible(binding.courseLoadFailLayout.retryLoadTimeTv, false)
+                    binding.courseLoadFailLayout.retryLoadTv.setTextColor(resources.getColor(R.color.white))
+                    binding.courseLoadFailLayout.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_enable)
                 } else {
-                    binding.includeInCourseArrangement.retryLoadTv.isEnabled = true
-                    setVisible(binding.includeInCourseArrangement.retryLoadTimeTv, false)
-                    binding.includeInCourseArrangement.retryLoadTv.setTextColor(resources.getColor(R.color.white))
-                    binding.includeInCourseArrangement.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_enable)
+                    binding.scheduleCourseLayout.retryLoadTv.isEnabled = true
+                    setVisible(binding.scheduleCourseLayout.retryLoadTimeTv, false)
+                    binding.scheduleCourseLayout.retryLoadTv.setTextColor(resources.getColor(R.color.white))
+                    binding.scheduleCourseLayout.retryLoadTv.setBackgroundResource(R.drawable.bg_home_learn_schedule_retry_text_enable)
                 }
                 retryTimer?.cancel()
 
@@ -354,7 +354,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                     return HomeLearnPayUserViewModel(requireContext()) as T
                 }
             }).get(HomeLearnPayUserViewModel::class.java)
-        binding.vmodel = viewModel
+        binding.setVmodel(viewModel)
         // 调整高度
         defaultPeekMargin = DensityUtils.dpToPx(requireContext(), 20f).toInt()
         applyImmersionOffset()
@@ -394,13 +394,13 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         noticeHeader = HomeLearnPayUserNoticeHeader(requireContext(), viewModel!!)
         // The order is fixed: notice at index 0, operation at 1, cards at 2. The layout listeners
         // and the cardList callback look children up by these indices.
-        binding.mHeadContainerLl.addView(noticeHeader)
+        binding.headContainer.addView(noticeHeader)
         // op
         val operateHeader = HomeLearnPayUserOperationHeaderV2(requireContext(), viewModel = viewModel!!)
-        binding.mHeadContainerLl.addView(operateHeader)
+        binding.headContainer.addView(operateHeader)
         // cards
         val cardHeader = HomeLearnCardsHeaderView(requireContext(), viewModel!!)
-        binding.mHeadContainerLl.addView(cardHeader)
+        binding.headContainer.addView(cardHeader)
     }
 
     private fun setupBottomSheet() {
@@ -416,7 +416,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             } else {
                 ScreenUtils2.getScreenHeight() - peekOffset
             }
-        behavior = BottomSheetBehavior.from(binding.mDataListLl)
+        behavior = BottomSheetBehavior.from(binding.dataListLayout)
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -501,7 +501,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
         }
 
-        binding.mockExamRl.setOnClickListener {
+        binding.mockExamLayout.setOnClickListener {
             val intent = Intent(requireActivity(), MockExamListActivity::class.java)
             val listData = viewModel?.mockExamList?.value
             // The activity opens only when the list is an ArrayList. A null list does nothing. The
@@ -512,11 +512,11 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         }
 
-        binding.includeCourseLoadFail.retryLoadTv.setOnClickListener {
+        binding.courseLoadFailLayout.retryLoadTv.setOnClickListener {
             viewModel?.retryLoad()
         }
 
-        binding.includeInCourseArrangement.retryLoadTv.setOnClickListener {
+        binding.scheduleCourseLayout.retryLoadTv.setOnClickListener {
             viewModel?.retryLoad()
         }
 
@@ -580,7 +580,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         })
 
         // 过滤按钮
-        binding.toolbar.root.setOnClickListener { view ->
+        binding.toolbarLayout.root.setOnClickListener { view ->
             ClickHelper.onClick(view)
             // One select dialog is reused. If its dialog exists and is showing, a second copy is
             // not added.
@@ -622,7 +622,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                 val currentCardSize = viewModel?.cardList?.get()?.size
                 // 数据重新绘制
                 if (cardPending && (heightEntity.cardSize != currentCardSize)) {
-                    binding.mHeadContainerLl.getChildAt(2).viewTreeObserver.addOnGlobalLayoutListener(
+                    binding.headContainer.getChildAt(2).viewTreeObserver.addOnGlobalLayoutListener(
                         cardLayoutListener
                     )
                 }
@@ -709,24 +709,24 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             // While in course arrangement, the content stays hidden whatever the load result. The
             // fail panel follows the value, and a null value throws.
             if (isNotLogin) {
-                setVisible(binding.mDataListLl, false)
-                setVisible(binding.mHeadContainerLl, false)
-                setVisible(binding.mockExamRl, false)
+                setVisible(binding.dataListLayout, false)
+                setVisible(binding.headContainer, false)
+                setVisible(binding.mockExamLayout, false)
             } else {
-                setVisible(binding.mDataListLl, !it!!)
-                setVisible(binding.mHeadContainerLl, !it)
-                setVisible(binding.mockExamRl, !it)
+                setVisible(binding.dataListLayout, !it!!)
+                setVisible(binding.headContainer, !it)
+                setVisible(binding.mockExamLayout, !it)
             }
-            setVisible(binding.includeCourseLoadFail.root, it!!)
+            setVisible(binding.courseLoadFailLayout.root, it!!)
             retryTimer?.start()
         })
 
         viewModel?.inCourseArrangement?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                setVisible(binding.mDataListLl, !viewModel?.inCourseArrangement?.get()!!)
-                setVisible(binding.mHeadContainerLl, !viewModel?.inCourseArrangement?.get()!!)
-                setVisible(binding.mockExamRl, !viewModel?.inCourseArrangement?.get()!!)
-                setVisible(binding.includeInCourseArrangement.root, viewModel?.inCourseArrangement?.get()!!)
+                setVisible(binding.dataListLayout, !viewModel?.inCourseArrangement?.get()!!)
+                setVisible(binding.headContainer, !viewModel?.inCourseArrangement?.get()!!)
+                setVisible(binding.mockExamLayout, !viewModel?.inCourseArrangement?.get()!!)
+                setVisible(binding.scheduleCourseLayout.root, viewModel?.inCourseArrangement?.get()!!)
                 retryTimer?.start()
             }
         })
@@ -748,10 +748,10 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
         viewModel?.mockExamVisible?.observe(viewLifecycleOwner, Observer {
             // The inCourseArrangement check below overrides the visibility set here.
-            setVisible(binding.mockExamRl, it!!)
+            setVisible(binding.mockExamLayout, it!!)
             val isLogin = viewModel?.inCourseArrangement?.get()
             if (isLogin == true) {
-                setVisible(binding.mockExamRl, false)
+                setVisible(binding.mockExamLayout, false)
             }
             val visibility = if (it) 0 else 8
             if (mockExamQuality != visibility) {
@@ -847,7 +847,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     }
 
     private fun addHeaderLayoutListener() {
-        val child = binding.mHeadContainerLl.getChildAt(2)
+        val child = binding.headContainer.getChildAt(2)
         child.viewTreeObserver.addOnGlobalLayoutListener(cardLayoutListener)
     }
 

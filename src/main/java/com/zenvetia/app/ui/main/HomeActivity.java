@@ -1647,7 +1647,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
             return;
         }
         controlBar.selectTab(2);
-        ((HomeCollegeFragment) fragments[2]).setScrollPosition(event.getPosition());
+        ((HomeCollegeFragment) fragments[2]).selectTab(event.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,25 @@
+package com.zenvetia.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of R.layout.home_learn_course_load_fail_layout: the retry time text and the retry button.
+ */
+public abstract class HomeLearnCourseLoadFailLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView retryLoadTimeTv;
+    @NonNull
+    public final TextView retryLoadTv;
+
+    public HomeLearnCourseLoadFailLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+                                                TextView retryLoadTimeTv, TextView retryLoadTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.retryLoadTimeTv = retryLoadTimeTv;
+        this.retryLoadTv = retryLoadTv;
+    }
+}
