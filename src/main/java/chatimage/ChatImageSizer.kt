@@ -1,6 +1,7 @@
 package chatimage
 
-import a4.d_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.net.Uri
@@ -9,9 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.utils.DensityUtils
-import f5.h_2
-import v3.c
-import v3.e_2
+import com.facebook.imagepipeline.image.ImageInfo
 import java.util.regex.Pattern
 
 class ChatImageSizer(private val mContext: Context, val img: SimpleDraweeView, private val uri: String?) {
@@ -127,32 +126,32 @@ class ChatImageSizer(private val mContext: Context, val img: SimpleDraweeView, p
 
     fun loadImage() {
 
-        val contro = (c.g()
-                .a(img.controller) as e_2)
-                .A(object : d_2<h_2>() {
+        val contro = Fresco.newDraweeControllerBuilder()
+                .setOldController(img.controller)
+                .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                     // Resizes to the decoded image. Missing info passes 0, which keeps the current
                     // size.
-                    override fun d(id: String?, imageInfo: h_2?, animatable: Animatable?) {
+                    override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                         applyLayoutParams(img, imageInfo?.width ?: 0, imageInfo?.height ?: 0)
                     }
 
-                    override fun b(id: String, throwable: Throwable) {
+                    override fun onFailure(id: String, throwable: Throwable) {
                     }
 
-                    override fun c(id: String) {
+                    override fun onRelease(id: String) {
                     }
 
-                    override fun e(id: String?, callerContext: Any?) {
+                    override fun onSubmit(id: String?, callerContext: Any?) {
                     }
 
-                    override fun f(id: String, throwable: Throwable) {
+                    override fun onIntermediateImageFailed(id: String, throwable: Throwable) {
                     }
 
-                    override fun a(id: String, imageInfo: h_2?) {
+                    override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {
                     }
                 })
-                .b(Uri.parse(uri))
-                .y(true)
+                .setUri(Uri.parse(uri))
+                .setAutoPlayAnimations(true)
                 .build()
 
         img.controller = contro

@@ -15,7 +15,7 @@ import http.Http
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
-import signin.SignInView
+import groupsignview.SignInView
 import kotlin.math.abs
 
 class GroupSignPresenter(private var mView: SignInView) {
@@ -25,12 +25,12 @@ class GroupSignPresenter(private var mView: SignInView) {
     private fun fetchPictureList() {
         Http.newJsonBuilder()
             .url(cacheNameList)
-            .context(mView.getMyContext())
+            .context(mView.getContext())
             .build()
             .execute(object : JavaBeanCallback<List<String>>() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     super.onError(call, e, id)
-                    mView.onPictureListError()
+                    mView.showEmptyView()
                 }
 
                 override fun onResponse(response: List<String>?, id: Int) {
@@ -50,14 +50,14 @@ class GroupSignPresenter(private var mView: SignInView) {
                             // The text round-trip turns Gson's JsonObject into the org.json
                             // JSONObject the cache writer takes.
                             val cacheData = JSONObject(cacheObject.toString())
-                            JsonFileCache.writeCacheDefault(mView.getMyContext(), cacheNameList, cacheData)
+                            JsonFileCache.writeCacheDefault(mView.getContext(), cacheNameList, cacheData)
                         } catch (exception: JsonParseException) {
                             exception.printStackTrace()
                         } catch (exception: JSONException) {
                             exception.printStackTrace()
                         }
                         // Shown even when the cache write failed.
-                        mView.showPictureList(response!!)
+                        mView.onDataLoaded(response!!.toMutableList())
                     }
                 }
             })
@@ -65,7 +65,7 @@ class GroupSignPresenter(private var mView: SignInView) {
 
     fun loadPictureList() {
         if (JsonFileCache.hasCache(cacheNameList)) {
-            val cacheObject = JsonFileCache.readCache(mView.getMyContext(), cacheNameList)
+            val cacheObject = JsonFileCache.readCache(mView.getContext(), cacheNameList)
             cacheObject?.let {
                 try {
                     val picsList = JsonUtils.fromJsonList<String>(it.getJSONArray("imgs")
@@ -77,7 +77,7 @@ class GroupSignPresenter(private var mView: SignInView) {
                     // back, as long as it is within a week.
                     if (abs(currentTime - timestamp) < cacheExpireMillis) {
                         if (!CollectionUtils2.isEmptyCollection(picsList)) {
-                            mView.showPictureList(picsList)
+                            mView.onDataLoaded(picsList.toMutableList())
                             return
                         }
                     }
@@ -95,16 +95,16 @@ class GroupSignPresenter(private var mView: SignInView) {
     fun signIn(groupId: Int, pictureUrl: String) {
         Http.newJsonBuilder()
             .url(cacheNameSignIn)
-            .putParam("userId", UserPrefs.getCurrentUserId(mView.getMyContext()))
+            .putParam("userId", UserPrefs.getCurrentUserId(mView.getContext()))
             .putIntParam("groupId", groupId)
             .putParam("pictureUrl", pictureUrl)
-            .context(mView.getMyContext())
+            .context(mView.getContext())
             .build()
             .execute(object : JSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     super.onError(call, e, id)
-                    val networkErrorTxt = mView.getMyContext().getString(StringRes2.group_signin_not_internet)
-                    mView.showSignInError(networkErrorTxt)
+                    val networkErrorTxt = mView.getContext().getString(StringRes2.group_signin_not_internet)
+                    mView.showToast(networkErrorTxt)
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
@@ -118,14 +118,14 @@ class GroupSignPresenter(private var mView: SignInView) {
                     if (null != isExceedLimit && null != signInOrder) {
                         // Going over the limit is shown as an error, not as a success.
                         if (isExceedLimit) {
-                            val signInExceedLimit = mView.getMyContext().getString(StringRes2.group_signin_exceedlimit)
-                            mView.showSignInError(signInExceedLimit)
+                            val signInExceedLimit = mView.getContext().getString(StringRes2.group_signin_exceedlimit)
+                            mView.showToast(signInExceedLimit)
                         } else {
                             mView.onSignInSuccess(signInOrder, zenvetiaAmount, pictureUrl)
                         }
                     } else {
-                        val networkErrorTxt = mView.getMyContext().getString(StringRes2.group_signin_not_internet)
-                        mView.showSignInError(networkErrorTxt)
+                        val networkErrorTxt = mView.getContext().getString(StringRes2.group_signin_not_internet)
+                        mView.showToast(networkErrorTxt)
                     }
                 }
             })

@@ -5,7 +5,7 @@ import com.zenvetia.core.greendao.imentity.SessionEntity
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.message.entity.IMQuickLinksParamEntity
 import com.zenvetia.message.entity.IMQuickLinksSubjectEntity
-import navigation.Router
+import router.Router
 import router.AppRouter
 import app.router.ConsultType
 import app.router.WebActivityBuilder

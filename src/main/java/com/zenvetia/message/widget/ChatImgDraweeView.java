@@ -1,7 +1,7 @@
 package com.zenvetia.message.widget;
 
-import controller.ImageLoadListener;
-import controller.DownloadingAdapter;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -29,22 +29,22 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.utils.DensityUtils;
 
-import scaling.FollowPresenter;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-import hierarchy.HierarchyBuilder;
-import hierarchy.UserInfoUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.res2.DrawableRes2;
-import res.MistakeCollectionView;
+import com.zenvetia.message.R;
 
-import pipeline.ControllerBuilder;
-import pipeline.ControllerBuilderSupplier;
-import controller.DraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 import ui.progress.CircleProgressDrawable;
 
 /**
@@ -71,9 +71,9 @@ public class ChatImgDraweeView extends AppCompatImageView {
      * Two holders are kept. setSource picks which one later loads, draws and attach callbacks use,
      * and the primary one is current after construction.
      */
-    private DraweeHolder<UserInfoUtils> primaryHolder;
-    private DraweeHolder<UserInfoUtils> secondaryHolder;
-    private DraweeHolder<UserInfoUtils> currentHolder;
+    private DraweeHolder<GenericDraweeHierarchy> primaryHolder;
+    private DraweeHolder<GenericDraweeHierarchy> secondaryHolder;
+    private DraweeHolder<GenericDraweeHierarchy> currentHolder;
 
 
     private Bitmap drawBitmap;
@@ -100,7 +100,7 @@ public class ChatImgDraweeView extends AppCompatImageView {
     }
 
     /**
-     * Registers this view as callback of the drawable from currentHolder.h(), so that drawable's
+     * Registers this view as callback of the drawable from currentHolder.getTopLevelDrawable(), so that drawable's
      * invalidations reach this view; verifyDrawable accepts the same drawable. Runs on window
      * attach and at the end of a temporary detach.
      */
@@ -108,8 +108,8 @@ public class ChatImgDraweeView extends AppCompatImageView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37308, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        currentHolder.j();
-        currentHolder.h().setCallback(this);
+        currentHolder.onAttach();
+        currentHolder.getTopLevelDrawable().setCallback(this);
     }
 
     /**
@@ -147,8 +147,8 @@ public class ChatImgDraweeView extends AppCompatImageView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37309, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        currentHolder.k();
-        currentHolder.h().setCallback(null);
+        currentHolder.onDetach();
+        currentHolder.getTopLevelDrawable().setCallback(null);
     }
 
     /**
@@ -207,12 +207,12 @@ public class ChatImgDraweeView extends AppCompatImageView {
             setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, MistakeCollectionView.ChatImgDraweeView, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ChatImgDraweeView, defStyle, 0);
             // The maskShape drawable is loaded through setImageResource and read back as the mask;
             // onDraw later replaces the image drawable with the holder's. Construction from code
             // loads no mask, so the mask bitmap stays fully transparent and DST_IN clears every
             // pixel.
-            int resourceId = a.getResourceId(MistakeCollectionView.ChatImgDraweeView_maskShape, placeholderColor);
+            int resourceId = a.getResourceId(R.styleable.ChatImgDraweeView_maskShape, placeholderColor);
             setImageResource(resourceId);
             maskDrawable = getDrawable();
             if (maskDrawable == null) {
@@ -225,37 +225,37 @@ public class ChatImgDraweeView extends AppCompatImageView {
         currentHolder = createPrimaryHolder(context);
     }
 
-    private DraweeHolder<UserInfoUtils> createPrimaryHolder(Context context) {
+    private DraweeHolder<GenericDraweeHierarchy> createPrimaryHolder(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 37296, new Class[]{Context.class}, DraweeHolder.class);
         if (result.isSupported) {
             return (DraweeHolder) result.result;
         }
         primaryHolder = DraweeHolder.create(
-                new HierarchyBuilder(getResources())
+                new GenericDraweeHierarchyBuilder(getResources())
                         .setProgressBarImage(new CircleProgressDrawable())
                         .setPlaceholderImage(DrawableRes2.ic_place_holder1)
-                        .setPlaceholderImageScaleType(FollowPresenter.ScaleMode.PLACEHOLDER_SCALE)
-                        .setActualImageScaleType(FollowPresenter.ScaleMode.ACTUAL_IMAGE_SCALE)
+                        .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
+                        .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         .setFailureImage(DrawableRes2.icon_loading_failed)
-                        .setFailureImageScaleType(FollowPresenter.ScaleMode.FAILURE_SCALE)
+                        .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                         .build()
                 , context);
         return primaryHolder;
     }
 
-    private DraweeHolder<UserInfoUtils> createSecondaryHolder(Context context) {
+    private DraweeHolder<GenericDraweeHierarchy> createSecondaryHolder(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 37295, new Class[]{Context.class}, DraweeHolder.class);
         if (result.isSupported) {
             return (DraweeHolder) result.result;
         }
         secondaryHolder = DraweeHolder.create(
-                new HierarchyBuilder(getResources())
+                new GenericDraweeHierarchyBuilder(getResources())
                         .setProgressBarImage(new CircleProgressDrawable())
                         .setPlaceholderImage(DrawableRes2.ic_place_holder1)
-                        .setPlaceholderImageScaleType(FollowPresenter.ScaleMode.PLACEHOLDER_SCALE)
-                        .setActualImageScaleType(FollowPresenter.ScaleMode.ACTUAL_IMAGE_SCALE)
+                        .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
+                        .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         .setFailureImage(DrawableRes2.icon_loading_failed)
-                        .setFailureImageScaleType(FollowPresenter.ScaleMode.FAILURE_SCALE)
+                        .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                         .build()
                 , context);
         return secondaryHolder;
@@ -358,7 +358,7 @@ public class ChatImgDraweeView extends AppCompatImageView {
      * Tagging the view with imgUri after success or failure lets setImgUri skip a repeat request
      * for the same URI.
      */
-    DownloadingAdapter<ImageInfo> controllerListener = new ImageLoadListener<ImageInfo>() {
+    ControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -461,7 +461,7 @@ public class ChatImgDraweeView extends AppCompatImageView {
             if (invalidated) {
                 // Handing the holder's drawable to ImageView makes the scale type and image matrix
                 // apply to it.
-                setImageDrawable(currentHolder.h());
+                setImageDrawable(currentHolder.getTopLevelDrawable());
                 Drawable drawable = getDrawable();
                 clearDrawCanvas();
                 if (drawable != null) {
@@ -551,12 +551,12 @@ public class ChatImgDraweeView extends AppCompatImageView {
         }
         // Animations are not auto-started and a failed load can be retried by tapping. Passing the
         // old controller lets the builder reuse it.
-        DraweeController controller = ((ControllerBuilder) ControllerBuilderSupplier
-                .newControllerBuilder()
+        DraweeController controller = ((PipelineDraweeControllerBuilder) Fresco
+                .newDraweeControllerBuilder()
                 .setUri(uri)
                 .setAutoPlayAnimations(false))
                 .setControllerListener(controllerListener)
-                .setOldController(currentHolder.f())
+                .setOldController(currentHolder.getController())
                 .setTapToRetryEnabled(true).build();
         currentHolder.setController(controller);
     }
@@ -573,6 +573,6 @@ public class ChatImgDraweeView extends AppCompatImageView {
         }
         // Returning true for the holder's drawable lets its invalidateDrawable calls redraw this
         // view.
-        return who == currentHolder.h() || super.verifyDrawable(who);
+        return who == currentHolder.getTopLevelDrawable() || super.verifyDrawable(who);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.zenvetia.core.utils.ClickHelper
+import com.zenvetia.core.utils.ColorUtils.ClickHelper
 import com.zenvetia.core.utils.ImageSaver
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.message.databinding.DialogTeacherQrcodeBinding

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import im.contact.ContactMember;
-import display.MessageFactory;
+import helper.MessageFactory;
 import app.res2.ColorRes2;
 import app.res2.DrawableRes2;
 import app.user.role.Role;

@@ -88,7 +88,7 @@ class GroupSigninActivity : BaseActivity(), SignInView {
 
     private fun requestForbiddenStatus() {
         SimpleImManager.getInstance()
-            .requestGroupForbiddenStatus(groupId,
+            .requestGroupForbiddenStatus(groupId.toLong(),
                 object : SimpleImManager.RequestGroupForbiddenCallback {
                     override fun onGroupForbiddenStatus(entity: GroupEntity?) {
                         //群被禁言
@@ -127,7 +127,7 @@ class GroupSigninActivity : BaseActivity(), SignInView {
         sendBtn.setOnClickListener {
             val path = adapter?.getSelectedItem()
             if (groupId > 0 && path != null) {
-                val entity = IMDBHelper.getSingleGroupFromDB(this, groupId)
+                val entity = IMDBHelper.getSingleGroupFromDB(this, groupId.toLong())
                 if (entity != null && entity.groupStatus == 2) {
                     showToast(getString(StringRes2.group_signin_fail_group_dismissed))
                     return@setOnClickListener
@@ -243,18 +243,18 @@ class GroupSigninActivity : BaseActivity(), SignInView {
      * calendar day.
      */
     fun updateTips() {
-        binding.bulletin.tipsText.setText(getString(StringRes2.group_signin_tips))
+        binding.bulletin.content.setText(getString(StringRes2.group_signin_tips))
 
         // 当天关闭过提示则不再显示
         if (!DateTimeUtils.isSameDay(UserPrefs.getGroupSigninCloseWarn(this),
                 System.currentTimeMillis())
         ) {
-            binding.bulletin.tipsLayout.visibility = View.VISIBLE
+            binding.bulletin.popContainer.visibility = View.VISIBLE
         }
 
-        binding.bulletin.tipsClose.setOnClickListener {
+        binding.bulletin.closeButton.setOnClickListener {
             // INVISIBLE keeps the tip's space in the layout, so the content below does not shift.
-            binding.bulletin.tipsLayout.visibility = View.INVISIBLE
+            binding.bulletin.popContainer.visibility = View.INVISIBLE
             UserPrefs.setGroupSigninCloseWarn(this,
                 System.currentTimeMillis())
         }

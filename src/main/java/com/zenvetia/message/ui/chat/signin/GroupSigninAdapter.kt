@@ -3,12 +3,12 @@ package com.zenvetia.message.ui.chat.signin
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
+import com.zenvetia.core.ui.BaseNoHeadRecyclerViewAdapter
 import com.zenvetia.message.ui.chat.signin.viewholder.GroupSigninViewHolder
 import java.util.HashMap
 
 class GroupSigninAdapter(private val mContext: Context) :
-    BaseNoHeadRecyclerAdapter(mContext) {
+    BaseNoHeadRecyclerViewAdapter<String?>(mContext) {
     /**
      * Keyed by adapter position. A position with no entry counts as unselected.
      */
@@ -48,7 +48,7 @@ class GroupSigninAdapter(private val mContext: Context) :
         // refresh redraws the previously highlighted row.
         holder.itemView.setOnClickListener {
             selectionMap.forEach {
-                it.setValue(false)
+                selectionMap[it.key] = false
             }
             selectionMap[i] = true
             onPictureClickListener?.onPictureClick(getItem(i) as String)

@@ -90,10 +90,10 @@ class SignInListActivity : BaseActivity(), SignInListView {
         binding.notifyNoNetworkLayout.setOnRefreshListener(::refreshData)
         setActionBarTitle(getString(StringRes2.group_signin_list_title))
 
-        binding.groupSigninBtn.signinIcon.setImageResource(DrawableRes2.group_detail_signin_red_btn)
-        binding.groupSigninBtn.signinText
+        binding.groupSigninBtn.groupDetailSigninImg.setImageResource(DrawableRes2.group_detail_signin_red_btn)
+        binding.groupSigninBtn.groupDetailSigninText
             .setTextColor(ColorUtils.getColor(this, ColorRes2.color_value_ce0000))
-        binding.groupSigninBtn.signinButton
+        binding.groupSigninBtn.groupDetailSigninView
             .setOnClickListener(::onSignButtonClick)
     }
 
@@ -105,7 +105,7 @@ class SignInListActivity : BaseActivity(), SignInListView {
 
     private fun onSignButtonClick(view: View) {
         if (groupId > 0) {
-            startActivity(GroupSigninActivity.create(this, groupId))
+            startActivity(GroupSigninActivity.createIntent(this, groupId))
             UserActionLogger.logActionWithCode(
                 this,
                 "click_sign_button",

@@ -35,7 +35,7 @@ class SigninRecordAdapter constructor(private val context: Context) :
     override fun getItemViewType(position: Int): Int {
         return if (position != 0) {
             // Only the previous record is compared, so dates A, A, B, A give types 2, 1, 2, 2.
-            when (getItem(position - 1).date == getItem(position).date) {
+            when (getItem(position - 1)?.date == getItem(position)?.date) {
                 false -> 2
                 true -> 1
             }
@@ -49,12 +49,12 @@ class SigninRecordAdapter constructor(private val context: Context) :
             // Every statistic whose date matches is bound in turn; if none matches, bindStatistic
             // is not called.
             for (entity in statisticList) {
-                if (entity.date == getItem(position).date) {
-                    holder.bindStatistic(entity, getItem(position))
+                if (entity.date == getItem(position)?.date) {
+                    holder.bindStatistic(entity, getItem(position)!!)
                 }
             }
         } else if (holder is SignInRecordItemViewHolder) {
-            holder.bindRecord(getItem(position))
+            holder.bindRecord(getItem(position)!!)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.consult.ConsultPresenter;
 import app.consult.ConsultView;
-import app.message.MessageFactory;
+import factory.MessageFactory;
 import app.res2.StringRes2;
 import app.router.ConsultType;
 

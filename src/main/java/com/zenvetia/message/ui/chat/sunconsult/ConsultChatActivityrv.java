@@ -48,7 +48,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.AppUtils2;
-import com.zenvetia.core.utils.ClickHelper;
+import com.zenvetia.core.utils.ColorUtils.ClickHelper;
 import com.zenvetia.message.entity.CardQuestionDtosEntity;
 import com.zenvetia.message.entity.FaqWrapper;
 import com.zenvetia.message.entity.TeacherNotifyEntity;

@@ -21,7 +21,7 @@ class SubjectSelectedAdapter(mContext: Context, private var categoryId: Int?, pr
      * A null or empty list is ignored and the previous subjects stay shown.
      */
     fun setSubjects(list: List<IMQuickLinksSubjectEntity>?) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils2.isEmptyCollection(list)) {
             return
         }
         subjects.clear()
@@ -57,7 +57,7 @@ class SubjectSelectedAdapter(mContext: Context, private var categoryId: Int?, pr
             notifyDataSetChanged()
             // Reports the adapter's own categoryId and subjectId, not ids from the clicked
             // subject.
-            ImQuickLinks.actions.onSubjectSelected(categoryId, subjectId, subjects[position])
+            ImQuickLinks.openCourseDownloading(categoryId, subjectId, subjects[position])
         }
     }
 

@@ -31,7 +31,7 @@ open class SignInRecordItemViewHolder(private val rootView: View) : RecyclerView
 
         // Reads the user from the local IM database on every bind. A missing user falls back to
         // type 0, which hides the badge.
-        val userEntity = IMDBHelper.getUserInfoByUserIdFromDB(getItemView().context, item.userId)
+        val userEntity = IMDBHelper.getUserInfoByUserIdFromDB(getItemView().context, item.userId.toLong())
         setUserTypeIcon(userEntity?.userType ?: 0)
     }
 

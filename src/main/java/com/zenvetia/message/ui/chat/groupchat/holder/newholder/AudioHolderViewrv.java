@@ -171,7 +171,7 @@ public class AudioHolderViewrv extends BaseChatHolderrv {
         else nickName = groupMem.getUserGroupNickName();
         int identity = 0;
         if (userInfo != null)
-            identity = userInfo.getIdentity();
+            identity = userInfo.getUserType();
         /**
          * 如果在群组里面
          * 如果是群组中的user，显示群头衔，否则用用户的身份信息

@@ -65,7 +65,7 @@ public class BaseCardHolderViewrv extends BaseChatHolderrv {
         else nickName = groupMem.getUserGroupNickName();
         int identity = 0;
         if (userInfo != null)
-            identity = userInfo.getIdentity();
+            identity = userInfo.getUserType();
         /**
          * 如果在群组里面
          * 如果是群组中的user，显示群头衔，否则用用户的身份信息
@@ -113,7 +113,7 @@ public class BaseCardHolderViewrv extends BaseChatHolderrv {
             }
         } else {
             if (userInfo != null) {
-                identity = userInfo.getIdentity();
+                identity = userInfo.getUserType();
             }
         }
         setAvatarImage(headUri, identity);

@@ -70,6 +70,8 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
     View longClickView;
     View copyPopupView;
     protected Context context;
+    // the same context under the name the Kotlin holders use
+    protected Context mContext;
 
     private boolean isTablet;
     ChatPresenter<ChatView> callback;
@@ -80,6 +82,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
     BaseChatHolderrv(View itemView) {
         super(itemView);
         context = itemView.getContext();
+        mContext = context;
         isTablet = UserPrefs.isUserStatusFlag(itemView.getContext());
         timeView = (TextView) itemView.findViewById(IdRes2.tv_time);
         groupNameView = (TextView) itemView.findViewById(IdRes2.user_group_name);

@@ -15,7 +15,7 @@ import app.res2.IdRes2;
 import app.res2.StringRes2;
 import app.model.RobotAnswerImage;
 import app.router.ConsultType;
-import image.FrescoHelper;
+import chatimage.ChatImageSizer;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.greendao.imentity.ConsultRobotAnswerBodyEntity;
@@ -80,7 +80,7 @@ public class ConsultAiImgAndEmojiHolderViewrv extends BaseChatHolderrv {
     DensityUtils.formatSpannable(context, (Spannable) contentView.getText());
     final RobotAnswerImage robotAnswerImage = new RobotAnswerImage(item);
     if (!TextUtils.isEmpty(robotAnswerImage.getDisplayUrl())) {
-      FrescoHelper.Companion.loadImage(context, imageView, robotAnswerImage.getDisplayUrl())
+      ChatImageSizer.Companion.create(context, imageView, robotAnswerImage.getDisplayUrl())
           .setSize(robotAnswerImage.getWidth(),robotAnswerImage.getHeight())
           .loadImage();
     }

@@ -8,7 +8,7 @@ import app.base.ChatView
 import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.message.R
-import q3.f_2
+import com.facebook.common.util.UriUtil
 import app.router.ConsultType
 
 abstract class ConsultSendHolderViewrv(view: View) : BaseChatHolderrv(view) {
@@ -37,7 +37,7 @@ abstract class ConsultSendHolderViewrv(view: View) : BaseChatHolderrv(view) {
                 // identity 6 is the consult robot
                 if (entity.fromIdentity == 6) {
                     name = mContext.getString(R.string.im_consult_robot_name)
-                    uri = f_2.d(R.drawable.ic_robot_avatar)
+                    uri = UriUtil.getUriForResourceId(R.drawable.ic_robot_avatar)
                 } else {
                     // An empty portrait keeps the default avatar resource.
                     if (!TextUtils.isEmpty(entity.fromPortrait)) {

@@ -70,7 +70,7 @@ class GroupSignInHolderViewrv(private val view: View) : BaseChatHolderrv(view) {
         // Falls back to -1 when there is no member record, so the role-1 branch below is not
         // taken.
         val groupRole = groupMember?.groupRole ?: -1
-        val readStatus = userInfo?.goodStudentType ?: 0
+        val readStatus = userInfo?.userType ?: 0
 
         // Group role 1 always gets badge value 2. Otherwise goodStudentType is passed on, or 0
         // when there is no user.
@@ -109,28 +109,28 @@ class GroupSignInHolderViewrv(private val view: View) : BaseChatHolderrv(view) {
         val card = JsonUtils.jsonToBean(message.content, GroupSignInCardEntity::class.java)
         val view = binding
         if (isSelf && view is ItemSunChatGroupSigninMineBinding) {
-            view.groupSigninView.signInImageView.setOnClickListener(listener)
-            view.groupSigninView.signInImageView.setImageURI(card?.signInImgUrl ?: "")
-            view.groupSigninView.signInLocationText.text = card?.signInLocation ?: itemView.resources.getString(
+            view.groupSigninView.signinImg.setOnClickListener(listener)
+            view.groupSigninView.signinImg.setImageURI(card?.signInImgUrl ?: "")
+            view.groupSigninView.signinLocation.text = card?.signInLocation ?: itemView.resources.getString(
                     StringRes2.group_signin_default_city)
             // The first-sign-in tag and the award tip are only set from a parsed card.
             if (card != null) {
                 val isFirst = card.signInOrder == 1
-                view.groupSigninView.firstSignInTag.visibility = if (isFirst) View.VISIBLE else View.GONE
+                view.groupSigninView.isFirstIcon.visibility = if (isFirst) View.VISIBLE else View.GONE
                 // The string resource is HTML with signInAwards filled in, so it goes through
                 // Html.fromHtml.
                 view.groupSigninAwardsTip.text = Html.fromHtml(mContext.resources?.getString(
                         StringRes2.group_signin_tip_mine, card.signInAwards))
             }
         } else if (view is ItemSunChatGroupSigninOtherBinding) {
-            view.groupSigninView.signInImageView.setOnClickListener(listener)
-            view.groupSigninView.signInImageView.setImageURI(card?.signInImgUrl ?: "")
-            view.groupSigninView.signInLocationText.text = card?.signInLocation ?: itemView.resources.getString(
+            view.groupSigninView.signinImg.setOnClickListener(listener)
+            view.groupSigninView.signinImg.setImageURI(card?.signInImgUrl ?: "")
+            view.groupSigninView.signinLocation.text = card?.signInLocation ?: itemView.resources.getString(
                     StringRes2.group_signin_default_city)
-            view.groupSigninView.firstSignInTag.visibility = if (card?.signInOrder == 1) View.VISIBLE else View.GONE
+            view.groupSigninView.isFirstIcon.visibility = if (card?.signInOrder == 1) View.VISIBLE else View.GONE
             if (card != null) {
                 val isFirst = card.signInOrder == 1
-                view.groupSigninView.firstSignInTag.visibility = if (isFirst) View.VISIBLE else View.GONE
+                view.groupSigninView.isFirstIcon.visibility = if (isFirst) View.VISIBLE else View.GONE
                 // For other members the tip names the sender, using getDisplayName's order,
                 // instead of the awards.
                 view.groupSigninAwardsTip.text = Html.fromHtml(mContext.resources?.getString(

@@ -74,7 +74,7 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
             ""
         }
 
-        val readStatus = userEntity?.goodStudentType ?: 0
+        val readStatus = userEntity?.userType ?: 0
         // Group role 1 always gets badge value 2. Otherwise goodStudentType is used, or 0.
         setAvatarImage(displayAvatarUri, if (groupRole == 1) 2 else readStatus)
         setNameText(displayName, memberEntity?.groupRole ?: 0, ConsultType.GROUP)
@@ -82,7 +82,7 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
 
     override fun onCardClick() {
         UserActionLogger.logActionInternal(mContext, "click_noticecard",
-                "groupchatpage", "${entity.messageId}|$groupId")
+                "groupchatpage", "${message?.messageId}|$groupId")
         // A null url gives an empty base, so the result is only the two query parameters.
         val uriBuilder = Uri.parse(url ?: "").buildUpon()
         uriBuilder.appendQueryParameter("isTeacher", "1")

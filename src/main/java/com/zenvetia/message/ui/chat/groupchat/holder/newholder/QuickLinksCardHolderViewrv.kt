@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.message.databinding.ItemSunChatShareCardMineBinding
 import com.zenvetia.message.entity.IMQuickLinksEntity
 import message.ImQuickLinks
-import util.ResourceUriHelper
+import com.facebook.common.util.UriUtil
 
 /**
  * Quick-link card. It always binds the "mine" share-card layout, whatever isSelf is.
@@ -46,9 +46,9 @@ class QuickLinksCardHolderViewrv(itemView: View)
 
             shareCardView.setIconVisibile(View.GONE)
             shareCardView.setContentVisibile(View.VISIBLE)
-            shareCardView.setTitle(cardJson.getLinkName())
+            shareCardView.setTitle(cardJson.linkName)
             shareCardView.setContent(itemView.resources.getString(StringRes2.message_quick_links_card_content,
-                    cardJson.getLinkName()))
+                    cardJson.linkName))
             shareCardView.setBottomImg(DrawableRes2.ic_share_card_html)
             shareCardView.setBottomText(itemView.resources.getString(StringRes2.share_card_html_text))
             shareCardView.setOnClickListener { onQuickLinkClick(cardJson, this@QuickLinksCardHolderViewrv, it) }
@@ -74,7 +74,7 @@ class QuickLinksCardHolderViewrv(itemView: View)
                 // name.
                 if (message.getFromIdentity() == 6) {
                     // AI助理
-                    avatarUri = ResourceUriHelper.fromResourceId(DrawableRes2.robot_icon_sxd)
+                    avatarUri = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd)
                     name = mContext.getString(StringRes2.ai_robot_name)
                 } else {
                     // An empty portrait keeps the default avatar.
@@ -99,36 +99,36 @@ class QuickLinksCardHolderViewrv(itemView: View)
         private fun onQuickLinkClick(cardJson: IMQuickLinksEntity, holder: QuickLinksCardHolderViewrv, it: View?) {
             // The link type string picks the action, and an unknown type does nothing. Only some
             // types pass linkParam, and two of them also need the item's context.
-            when (cardJson.getLinkType()) {
-                "LESSON_SCHEDULE" -> ImQuickLinks.actions.openMessageList()
+            when (cardJson.linkType) {
+                "LESSON_SCHEDULE" -> ImQuickLinks.openMessageList()
 
-                "LEARN_PLAN" -> ImQuickLinks.actions.openOrderCenter()
+                "LEARN_PLAN" -> ImQuickLinks.openOrderCenter()
 
-                "EXAM_PLAN" -> ImQuickLinks.actions.openExamPlan(cardJson.getLinkParam())
+                "EXAM_PLAN" -> ImQuickLinks.openExamPlan(cardJson.linkParam)
 
-                "GROUP_HOMEWORK" -> ImQuickLinks.actions.openExtraWork()
+                "GROUP_HOMEWORK" -> ImQuickLinks.openExtraWork()
 
-                "TRANSCRIPT" -> ImQuickLinks.actions.openSchoolReport()
+                "TRANSCRIPT" -> ImQuickLinks.openSchoolReport()
 
-                "QUESTION_BANK" -> ImQuickLinks.actions.openHome()
+                "QUESTION_BANK" -> ImQuickLinks.openHome()
 
                 "QUALITY_LESSON" ->
-                    ImQuickLinks.actions.openBoutiqueCourses(holder.itemView.context, cardJson.getLinkParam())
+                    ImQuickLinks.openBoutiqueCourses(holder.itemView.context, cardJson.linkParam)
 
                 "DATA_DOWNLOAD" ->
-                    ImQuickLinks.actions.showSubjectDialog(holder.itemView.context, cardJson.getLinkParam())
+                    ImQuickLinks.showSubjectDialog(holder.itemView.context, cardJson.linkParam)
 
                 "CONSULT_TEACHER" ->
-                    ImQuickLinks.actions.openTeacherSession(cardJson.getLinkParam())
+                    ImQuickLinks.openTeacherSession(cardJson.linkParam)
 
                 "CONSULT_REFUND_TEACHER" ->
-                    ImQuickLinks.actions.openRefundSession(cardJson.getLinkParam())
+                    ImQuickLinks.openRefundSession(cardJson.linkParam)
 
                 "ORDER_DETAIL" ->
-                    ImQuickLinks.actions.openOrderDetail(cardJson.getLinkParam())
+                    ImQuickLinks.openOrderDetail(cardJson.linkParam)
 
                 "ADMISSION_BIND" ->
-                    ImQuickLinks.actions.openExamTicketBinding(cardJson.getLinkParam())
+                    ImQuickLinks.openExamTicketBinding(cardJson.linkParam)
             }
         }
 

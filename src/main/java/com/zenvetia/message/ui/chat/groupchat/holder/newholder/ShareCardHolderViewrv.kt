@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.message.im.common.IMShareType
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity
-import navigation.Router
+import router.Router
 import org.json.JSONObject
 
 class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {

@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.UserPrefs
-import navigation.Router
+import router.Router
 
 open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
 
