@@ -5,5 +5,5 @@ package app.user2;
  */
 public interface UserActionListener {
     void toUser(int position);
-    void onRefresh();
+    void onPraiseClick();
 }

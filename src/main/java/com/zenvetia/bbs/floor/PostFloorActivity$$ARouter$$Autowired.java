@@ -22,7 +22,7 @@ public class PostFloorActivity$$ARouter$$Autowired implements ISyringe {
                 new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         PostFloorActivity substitute = (PostFloorActivity) target;
         substitute.postSlaveId = substitute
                 .getIntent()

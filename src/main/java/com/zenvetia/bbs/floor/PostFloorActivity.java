@@ -41,6 +41,7 @@ import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LoginPromptHelper;
+import com.zenvetia.core.utils.LoginUtils;
 import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserPrefs;
@@ -366,7 +367,7 @@ public class PostFloorActivity extends BaseActivity
                 new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        LoginPromptHelper.toLogin(this);
+        LoginUtils.toLogin(this);
     }
 
     @Override
@@ -420,7 +421,7 @@ public class PostFloorActivity extends BaseActivity
                 AnalyticsSender.logActionWithCode(this, "addimage", "bbs_floordetail", postEntity.getPostMasterId());
             }
         } else {
-            LoginPrompt.show(this);
+            LoginPrompt.showLoginDialog(this);
         }
     }
 
@@ -461,7 +462,7 @@ public class PostFloorActivity extends BaseActivity
         }
         // Delete is shown only to the author. The ids are compared as strings, so user id 123 must
         // match "123".
-        if (!UserPrefs.getUserId(PostFloorActivity.this).equals("" + entity.getUserId())) {
+        if (!UserPrefs.getUserIdString(PostFloorActivity.this).equals("" + entity.getUserId())) {
             deleteView.setVisibility(View.GONE);
         } else {
             deleteView.setVisibility(View.VISIBLE);
@@ -845,7 +846,7 @@ public class PostFloorActivity extends BaseActivity
             progressDialog.dismiss();
         }
         binding.layoutInclude
-                .includeSectionPostEditlayoutEdittext.resetInput();
+                .includeSectionPostEditlayoutEdittext.clearText();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.layoutInclude
                 .includeSectionPostEditlayoutEdittext

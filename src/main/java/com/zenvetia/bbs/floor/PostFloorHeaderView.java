@@ -273,7 +273,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             if (handleClick != null) {
                 // The listener is told before the local toggle is posted, so it sees the entity's
                 // praise state from before the click.
-                handleClick.onRefresh();
+                handleClick.onPraiseClick();
             }
             // 0 animates the header's praise button rather than the keyboard icon.
             refreshPraise(0);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -41,5 +42,16 @@ public class PostSearchTest {
         assertEquals(1, activity.postList.size());
         assertEquals("今天的打卡", activity.postList.get(0).getPostSubject());
         assertEquals(1, activity.adapter.getCount());
+    }
+
+    @Test
+    public void blankSearchAsksForAWordAndSendsNothing() throws Exception {
+        PostSearchActivity activity = Robolectric.buildActivity(PostSearchActivity.class).setup().get();
+        activity.etPostSearch.setText("   ");
+        activity.etPostSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.postList.size());
     }
 }

@@ -2,6 +2,7 @@ package com.zenvetia.bbs.topic;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.zenvetia.bbs.R;
@@ -43,5 +44,18 @@ public class TopicListTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(101, ((TopicListEntity) list.getAdapter().getItem(0)).getTopicId());
         assertEquals(103, ((TopicListEntity) list.getAdapter().getItem(2)).getTopicId());
+    }
+
+    @Test
+    public void unreachableBackendShowsTheNoNetworkView() throws Exception {
+        StubServer.stop();
+        TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+        View noNetwork = activity.findViewById(R.id.ll_no_network);
+        for (int i = 0; i < 100 && noNetwork.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lv_topic).getVisibility());
     }
 }
