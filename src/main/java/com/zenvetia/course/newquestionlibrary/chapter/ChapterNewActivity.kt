@@ -91,8 +91,8 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
 
     override fun initViews() {
         StatusBarHelper.setupStatusBar(this)
-        val initWithKeyboard = ImmersionBar.with(this).j(false)
-        initWithKeyboard.o0(ColorRes2.transparent).q0(true).T(true).J()
+        val initWithKeyboard = ImmersionBar.with(this).fitsSystemWindows(false)
+        initWithKeyboard.statusBarColor(ColorRes2.transparent).statusBarDarkFont(true).keyboardEnable(true).init()
 
         initRecyclerView()
         observeLiveData()
@@ -264,7 +264,7 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
                     response.toString(),
                     ChapterLastExerciseEntity::class.java
                 )
-                adapter.setLastExercise(lastExercise)
+                adapter.lastExercise = lastExercise
                 // The whole list is redrawn because the last-exercise marker may sit on any row.
                 adapter.notifyDataSetChanged()
             }
@@ -314,7 +314,7 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
                 "%.1f%%".format((predictLiveData.value?.todaySubmit ?: 0) * 100.0 / topicNumbers)
         }
         if (chapters != null) {
-            adapter.setChapterList(chapters)
+            adapter.showList = chapters
             adapter.notifyDataSetChanged()
         }
     }
@@ -363,9 +363,7 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
                     UserPrefs.getMajorId(activity),
                     UserPrefs.getSelectMajorName(activity),
                     UserPrefs.getChapterSubjectId(activity),
-                    UserPrefs.getSelectSubjectName(activity),
-                    1,
-                    null
+                    UserPrefs.getSelectSubjectName(activity)
                 ),
                 object : () -> Unit {
                     override fun invoke() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import app.resources.DrawableRes
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.databinding.ItemChapterBinding
@@ -47,7 +48,7 @@ class ChapterNewAdapter(
             binding.countTv.text = "共" + entity.questionCount + "题"
 
             binding.videoIv.setOnClickListener {
-                z.a_2.c().a("/app/courseDirectoryActivity").navigation()
+                ARouter.getInstance().build("/app/courseDirectoryActivity").navigation()
             }
 
             binding.recyclerView.run {
@@ -64,8 +65,8 @@ class ChapterNewAdapter(
                     && position == 0)
 
             // The continue option is enabled only on the row that starts expanded.
-            subAdapter.continueEnabled = isExpand
-            subAdapter.lastExercise = lastExercise
+            subAdapter.setContinueEnabled(isExpand)
+            subAdapter.setLastExercise(lastExercise)
 
             binding.recyclerView.setVisible(isExpand)
 
@@ -101,7 +102,7 @@ class ChapterNewAdapter(
                 firstLevelNodeId, context
             ) {
                 // The callback replaces the whole node list, hence the full refresh.
-                subAdapter.showList = it
+                subAdapter.setShowList(it.filterNotNull())
                 subAdapter.notifyDataSetChanged()
             }
         }

@@ -22,7 +22,6 @@ object ChapterNodeLoader {
         Http.newJsonBuilder().url(HttpUrls.getTikuBaseUrl() + "tiku/chapterExerciseV3/getSubjectLastLevelNodes")
                 .addIntParam("studentId", stuentId)
                 .addIntParam("firstLevelNodeId", firstLevelNodeId)
-                .setTag(null)
                 .build()
                 .execute(object : JSONObjectCallback() {
                     override fun onResponse(response: JSONObject, id: Int) {
