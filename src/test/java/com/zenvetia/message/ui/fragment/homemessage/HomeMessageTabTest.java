@@ -88,4 +88,28 @@ public class HomeMessageTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
     }
+
+    /** Deleting the only chat from its row empties the tab: the no-chats view replaces the list. */
+    @Test
+    public void deletingTheLastChatShowsTheEmptyView() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        IMMessageManager.instance().notifyMessageReceived(received(611, "在吗"));
+        ShadowLooper.idleMainLooper();
+
+        Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.consult_session_swipe_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        list.getChildAt(0).findViewById(R.id.session_del).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(null, IMDBHelper.getSessionFromDB(app, 102));
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.no_sessions).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
 }
