@@ -318,6 +318,7 @@ public class JsonBuilder extends PostFormBuilder {
     public JsonBuilder setUrl(String url) { return url(url); }
     public JsonBuilder addParam(String key, Object value) { return putJson(key, value); }
     public JsonBuilder putParam(String key, Object value) { return putJson(key, value); }
+    public JsonBuilder param(String key, Object value) { return putJson(key, value); }
     public JsonBuilder putString(String key, String value) { return putJson(key, value); }
     public JsonBuilder addString(String key, String value) { return putJson(key, value); }
     public JsonBuilder addStringParam(String key, String value) { return putJson(key, value); }

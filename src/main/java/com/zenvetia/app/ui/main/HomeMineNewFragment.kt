@@ -36,14 +36,15 @@ import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.ui.LoginCheckClickListener
 import com.zenvetia.core.ui.base.BaseImmersionFragment
 import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.CollectionHelper
+import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.SharedPrefsHelper
-import com.zenvetia.core.utils.ToastHelper
+import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
@@ -233,31 +234,31 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             selectIntent.putExtra("pagePath", "/StudyPlanHomePage")
             selectIntent.putExtra(
                 "subjectName",
-                AccountUtils.getSelectSubjectName(context)
+                UserPrefs.getSelectSubjectName(context)
             )
             selectIntent.putExtra(
                 "subjectId",
-                AccountUtils.getChapterSubjectId(
+                UserPrefs.getChapterSubjectId(
                     context
                 )
             )
             selectIntent.putExtra(
                 "provinceId",
-                AccountUtils.getProvinceId(
+                UserPrefs.getProvinceId(
                     context
                 )
             )
-            selectIntent.putExtra("majorId", AccountUtils.getMajorId(context))
+            selectIntent.putExtra("majorId", UserPrefs.getMajorId(context))
             LocalBroadcastManager.getInstance(this.requireContext()).sendBroadcast(selectIntent)
         })
         viewBinding.doneLayout.setOnClickListener {
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("我的", "我的", "进入学习计划", "我的"))
             val intent = Intent("JumpToFlutter")
             intent.putExtra("pagePath", "/StudyPlanDetailPage")
-            intent.putExtra("subjectName", AccountUtils.getSelectSubjectName(context))
-            intent.putExtra("subjectId", AccountUtils.getChapterSubjectId(context))
-            intent.putExtra("provinceId", AccountUtils.getProvinceId(context))
-            intent.putExtra("majorId", AccountUtils.getMajorId(context))
+            intent.putExtra("subjectName", UserPrefs.getSelectSubjectName(context))
+            intent.putExtra("subjectId", UserPrefs.getChapterSubjectId(context))
+            intent.putExtra("provinceId", UserPrefs.getProvinceId(context))
+            intent.putExtra("majorId", UserPrefs.getMajorId(context))
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
         }
         viewBinding.vipLayout.setOnClickListener(
@@ -357,7 +358,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             viewLifecycleOwner
         ) { studyPlanBase: StudyPlanBase? ->
             studyPlanBase ?: return@observe
-            if (AccountUtils.isLoggedIn(context) && studyPlanBase.hasPlan) {
+            if (UserPrefs.isLoggedIn(context) && studyPlanBase.hasPlan) {
                 viewBinding.iconImage.visibility=View.GONE
                 viewBinding.doneLayout.visibility=View.VISIBLE
                 viewBinding.data1.text = "${studyPlanBase.todayStudyDuration}分钟"
@@ -370,7 +371,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             }
             // Every plan update overwrites the stored homeStudyPlan shown-flag with today's
             // completion status.
-            AccountUtils.setMessageShown(context, "homeStudyPlan", studyPlanBase.completionStatus)
+            UserPrefs.setMessageShown(context, "homeStudyPlan", studyPlanBase.completionStatus)
         }
 
         storeReadyLiveData.observe(
@@ -515,13 +516,13 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         initMoreItems()
         // 30dp is converted to pixels for the scroll check.
         scrollThreshold = DensityUtils.dip2px(homeActivity, 30f).toInt()
-        isVip = AccountUtils.isUserStatusFlagB(homeActivity)
-        isTeacher = AccountUtils.isUserStatusFlag(homeActivity)
+        isVip = UserPrefs.isUserStatusFlagB(homeActivity)
+        isTeacher = UserPrefs.isUserStatusFlag(homeActivity)
         val versionCode = "Version" + DensityUtils.getAppVersionName()
         viewBinding.versionText.text = versionCode
         viewBinding.signAnimationView.playAnimation()
 
-        if (!AccountUtils.isLoggedIn(homeActivity)) {
+        if (!UserPrefs.isLoggedIn(homeActivity)) {
             viewBinding.userInfoLayout.visibility=View.GONE
             viewBinding.mineLevelText.visibility=View.GONE
             viewBinding.zenvetiaIdText.visibility=View.GONE
@@ -543,14 +544,14 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 )
                 // Users with an unpaid order get the Flutter free-practice page instead of the
                 // full question bank.
-                if (!AccountUtils.isOrderUnpaid(homeActivity)) {
+                if (!UserPrefs.isOrderUnpaid(homeActivity)) {
                     ZenvetiaRouter.openQuestionBankOther(null, null, false)
                 } else {
                     val intent = Intent("JumpToFlutter")
                     intent.putExtra("pagePath", "/FreeDoQuestion")
-                    intent.putExtra("subjectName", AccountUtils.getSelectSubjectName(context))
-                    intent.putExtra("subjectId", AccountUtils.getChapterSubjectId(context))
-                    intent.putExtra("provinceId", AccountUtils.getProvinceId(context))
+                    intent.putExtra("subjectName", UserPrefs.getSelectSubjectName(context))
+                    intent.putExtra("subjectId", UserPrefs.getChapterSubjectId(context))
+                    intent.putExtra("provinceId", UserPrefs.getProvinceId(context))
                     intent.putExtra("userId", AccountUtils.getUserId(context))
                     LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent)
                 }
@@ -567,7 +568,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 )
                 // Users without flag S get the exam-subject web page. Its URL comes from dynamic
                 // tips and is null until that request returns.
-                if (AccountUtils.isUserFlagS(context)) {
+                if (UserPrefs.isUserFlagS(context)) {
                     ZenvetiaRouter.openCourseSchedule()
                 } else {
                     Router.getInstance()
@@ -582,10 +583,10 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 // Location is fetched and saved before the bank opens. The failure callback is
                 // empty, so a failed fetch makes the tap do nothing.
                 ProvinceMajorSubjectApi.fetchUserLocation({ provinceId, provinceName, majorId, majorName ->
-                    AccountUtils.setProvinceId(requireContext(), provinceId)
-                    AccountUtils.setProvinceName(requireContext(), provinceName)
-                    AccountUtils.setSelectMajorName(requireContext(), majorName)
-                    AccountUtils.setSelectMajorId(requireContext(), majorId)
+                    UserPrefs.setProvinceId(requireContext(), provinceId)
+                    UserPrefs.setProvinceName(requireContext(), provinceName)
+                    UserPrefs.setSelectMajorName(requireContext(), majorName)
+                    UserPrefs.setMajorId(requireContext(), majorId)
                     ZenvetiaRouter.openQuestionBank()
                 }) { }
             }, false)),
@@ -639,9 +640,9 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 // 日常一练
                 val intent = Intent("JumpToFlutter")
                 intent.putExtra("pagePath", "/PreciseRaisePage")
-                intent.putExtra("subjectName", AccountUtils.getSelectSubjectName(requireContext()))
-                intent.putExtra("subjectId", AccountUtils.getChapterSubjectId(requireContext()))
-                intent.putExtra("provinceId", AccountUtils.getProvinceId(requireContext()))
+                intent.putExtra("subjectName", UserPrefs.getSelectSubjectName(requireContext()))
+                intent.putExtra("subjectId", UserPrefs.getChapterSubjectId(requireContext()))
+                intent.putExtra("provinceId", UserPrefs.getProvinceId(requireContext()))
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             }),
             TabBarItem(R.drawable.home_mine_study_plan, "学习计划", LoginCheckClickListener { view ->
@@ -657,10 +658,10 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 } else {
                     intent2.putExtra("pagePath", "/StudyPlanHomePage")
                 }
-                intent2.putExtra("subjectName", AccountUtils.getSelectSubjectName(context))
-                intent2.putExtra("subjectId", AccountUtils.getChapterSubjectId(context))
-                intent2.putExtra("provinceId", AccountUtils.getProvinceId(context))
-                intent2.putExtra("majorId", AccountUtils.getMajorId(context))
+                intent2.putExtra("subjectName", UserPrefs.getSelectSubjectName(context))
+                intent2.putExtra("subjectId", UserPrefs.getChapterSubjectId(context))
+                intent2.putExtra("provinceId", UserPrefs.getProvinceId(context))
+                intent2.putExtra("majorId", UserPrefs.getMajorId(context))
                 LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent2)
             }),
             // 班主任老师
@@ -741,12 +742,12 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadAddWeChatStatus() {
-        val uuid = AccountUtils.getUuid(context)
+        val uuid = UserPrefs.getDeviceUuid(context)
         val addWeChatRequest = DownloadRequest.getInstance().get(HttpUrls.getMobileUrl() + "/assist/getAddWechatStatus")
             .param("uuid", uuid)
             .addParam("type", 1)
         val recordId = AccountUtils.getUserId(context)
-        (if (recordId == AccountUtils.getUuid(context).toString()) {
+        (if (recordId == UserPrefs.getDeviceUuid(context).toString()) {
             addWeChatRequest.build()
         } else {
             addWeChatRequest.param("stuId", recordId).build()
@@ -757,7 +758,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                     e: Exception,
                     id: Int
                 ) {
-                    ToastHelper.showShortToast(context, "请求加微接口失败")
+                    ToastUtils2.showShortToast(context, "请求加微接口失败")
                     e.printStackTrace()
                 }
 
@@ -792,7 +793,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                         val expireOrderUserFlag = resultMessage.getInt("expireOrderUserFlag")
                         // The expire flag is stored for other screens to read. Errors are silently
                         // ignored.
-                        AccountUtils.setOrderExpireFlag(requireContext(), expireOrderUserFlag == 1)
+                        UserPrefs.setOrderExpireFlag(requireContext(), expireOrderUserFlag == 1)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -825,7 +826,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                         }
                         // Stores paidUserFlag == 0 as status flag B. initViews reads that flag
                         // into isVip the next time the view is created.
-                        AccountUtils.setUserStatusFlagB(requireContext(), paidUserFlag == 0)
+                        UserPrefs.setUserStatusFlag(requireContext(), paidUserFlag == 0)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -980,8 +981,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             .param("channelCode", "melsanorApp")
             .param("versionInfo", 1)
             .param("version", "myStudy")
-            .param("subjectId", AccountUtils.getChapterSubjectId(context))
-            .param("provinceId", AccountUtils.getProvinceId(context))
+            .param("subjectId", UserPrefs.getChapterSubjectId(context))
+            .param("provinceId", UserPrefs.getProvinceId(context))
             .build()
             .execute(callback)
     }
@@ -1106,7 +1107,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             viewBinding.adLayout.setOnClickListener { v: View? ->
                 WechatMiniProgramHelper.launchMiniProgram(
                     requireContext(),
-                    path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_178@MELSANOR_APP"
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_178@MELSANOR_APP"
                 )
             }
         } else {
@@ -1115,7 +1116,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             viewBinding.adLayout.setOnClickListener { v: View? ->
                 WechatMiniProgramHelper.launchMiniProgram(
                     requireContext(),
-                    path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_177@MELSANOR_APP"
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_177@MELSANOR_APP"
                 )
             }
         }
@@ -1131,7 +1132,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             viewBinding.signAnimationView.visibility=View.GONE
             viewBinding.signedImage.visibility=View.VISIBLE
             viewBinding.signText.text = "已签到${totalDays}天"
-            AccountUtils.saveTodayDate(homeActivity, "last_sign_time")
+            UserPrefs.saveTodayDate(homeActivity, "last_sign_time")
         } else {
             viewBinding.signAnimationView.visibility=View.VISIBLE
             viewBinding.signAnimationView.playAnimation()
@@ -1258,7 +1259,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         // The welfare dialog is shown at most once per fragment instance. The flag is set only
         // after a dialog with a non-null first ad was shown. A failed or empty response leaves it
         // false, so the next resume tries again.
-        if(AccountUtils.isLoggedIn(context) && !welfareDialogShown) {
+        if(UserPrefs.isLoggedIn(context) && !welfareDialogShown) {
             loadUserAdInfo { bean ->
                 if (bean != null && !bean.adList.isNullOrEmpty() && bean.adList?.get(0) != null) {
                     MineStudyWelfareDialog(
@@ -1274,7 +1275,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         }
         // Only users with flag S query valid orders, so for everyone else hasOrderLiveData stays
         // false.
-        if (AccountUtils.isUserFlagS(context)) {
+        if (UserPrefs.isUserFlagS(context)) {
             loadValidOrderStatus()
         }
         loadAddWeChatStatus()
@@ -1304,10 +1305,10 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      * only the login button.
      */
     private fun lazyLoad() {
-        if (AccountUtils.isLoggedIn(homeActivity)) {
+        if (UserPrefs.isLoggedIn(homeActivity)) {
             updateVipState()
             checkSignStatus()
-            val headImg = AccountUtils.getImageUrl(AccountUtils.getUserId(context))
+            val headImg = UserPrefs.getImageUrl(AccountUtils.getUserId(context))
             viewBinding.avatarImage.setImageURI(headImg)
             viewBinding.zenvetiaIdText.text=AccountUtils.getIntUserId(context).toString()
             updateNickname()
@@ -1332,8 +1333,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      * A sign-in already cached for today is shown from stored days, and no request is made.
      */
     private fun checkSignStatus() {
-        if (AccountUtils.isDateToday(homeActivity, "last_sign_time")) {
-            val days = AccountUtils.getSignDays(
+        if (UserPrefs.isDateToday(homeActivity, "last_sign_time")) {
+            val days = UserPrefs.getStringOrDash(
                 homeActivity, "sign_info_days"
             )
             showSignInStatus(true, days)
@@ -1396,7 +1397,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             )
 
             // 咨询老师 is added only when the allPackageExpire shown-flag is set.
-            if (AccountUtils.isMessageShown(context, "allPackageExpire")) {
+            if (UserPrefs.isMessageShown(context, "allPackageExpire")) {
                 guideItems.add(TabBarItem(
                     R.drawable.home_mine_consult,
                     "咨询老师",
@@ -1411,7 +1412,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                         )
                         WechatMiniProgramHelper.launchMiniProgram(
                             requireContext(),
-                            path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_182@MELSANOR_APP"
+                            wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_182@MELSANOR_APP"
                         )
                     },
                 ),
@@ -1491,12 +1492,12 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                     var url = categoryEntity.url
                     val params = String.format(
                             "?provinceId=%d&provinceName=%s&majorId=%d&majorName=%s",
-                            AccountUtils.getProvinceId(context),
+                            UserPrefs.getProvinceId(context),
                             AccountUtils.getProvinceName(
                                     context
                             ),
-                            AccountUtils.getMajorId(context),
-                            AccountUtils.getSelectMajorName(context)
+                            UserPrefs.getMajorId(context),
+                            UserPrefs.getSelectMajorName(context)
                     )
                     url += params
                     // Category 22 opens the page without a toolbar and with an empty title.
@@ -1522,7 +1523,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             3 -> //打开小程序
                 WechatMiniProgramHelper.launchMiniProgram(
                     context,
-                    path = categoryEntity.url ?: ""
+                    wxPath = categoryEntity.url ?: ""
                 )
 
             4 -> ZenvetiaRouter.openGreatCourseWithWechat(context, false, false)
@@ -1550,7 +1551,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 startActivity(intent)
             } else {
                 UserActionLogger.recordClick(homeActivity, "class_teacher", "mypage", -1)
-                if (AccountUtils.isUserFlagS(homeActivity)) {
+                if (UserPrefs.isUserFlagS(homeActivity)) {
                     startConsultation()
                 } else {
                     Router.getInstance().build("/message/TeacherEmptyActivity").navigation()
@@ -1567,7 +1568,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     private fun openTeacherNoOrder() {
         if (channelService != null && channelService!!.isAvailable) {
             val consultList = channelService!!.consultSessions
-            if (CollectionHelper.isEmptyCollection(consultList)) {
+            if (CollectionUtils2.isEmptyCollection(consultList)) {
                 BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam(
                         "我的-班主任老师无订单展示",
@@ -1596,7 +1597,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             ZenvetiaRouter.openConsultList(consultList as ArrayList<ConsultSessionEntity>, true)
             return
         }
-        ToastHelper.showShortToast(
+        ToastUtils2.showShortToast(
             homeActivity, homeActivity?.getString(R.string.txt_im_offline_tip)
         )
     }
@@ -1606,7 +1607,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      * saved, are swallowed so the page keeps running.
      */
     override fun showStudyTimes(studyList: ArrayList<StudyTimeEntity?>?) {
-        if (CollectionHelper.isEmptyCollection(studyList)) {
+        if (CollectionUtils2.isEmptyCollection(studyList)) {
             return
         }
         val studyTimeDialogFragment = StudyTimeDialogFragment()
@@ -1630,8 +1631,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     private fun startConsultation() {
         if (channelService != null && channelService!!.isAvailable) {
             val consultList = channelService!!.consultSessions
-            if (CollectionHelper.isEmptyCollection(consultList)) {
-                ToastHelper.showShortToast(
+            if (CollectionUtils2.isEmptyCollection(consultList)) {
+                ToastUtils2.showShortToast(
                     homeActivity, homeActivity?.getString(R.string.txt_no_consults_tips)
                 )
             } else if (consultList.size == 1) {
@@ -1641,7 +1642,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 ZenvetiaRouter.openConsultMajor(consultList as ArrayList<ConsultSessionEntity>)
             }
         } else {
-            ToastHelper.showShortToast(
+            ToastUtils2.showShortToast(
                 homeActivity, homeActivity?.getString(R.string.txt_im_offline_tip)
             )
         }

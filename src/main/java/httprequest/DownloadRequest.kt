@@ -1,0 +1,22 @@
+package httprequest
+
+import http.Http
+import http.JsonBuilder
+
+/**
+ * Starts the app's JSON requests (Http.newJsonBuilder) for a URL. get and post build the same
+ * request; the caller adds its parameters and executes it.
+ */
+class DownloadRequest private constructor() {
+
+    fun get(url: String): JsonBuilder = Http.newJsonBuilder().url(url)
+
+    fun post(url: String): JsonBuilder = Http.newJsonBuilder().url(url)
+
+    companion object {
+        private val instance = DownloadRequest()
+
+        @JvmStatic
+        fun getInstance(): DownloadRequest = instance
+    }
+}
