@@ -143,7 +143,7 @@ public class PostCollectionPresenter {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 7676, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        view.reloadList();
+                        view.showCancelFailure();
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class PostCollectionPresenter {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 7677, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        view.showCancelFailure();
+                        view.reloadList();
                     }
                 });
     }

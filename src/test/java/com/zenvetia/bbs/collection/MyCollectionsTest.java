@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.greendao.entity.PostDetailEntity;
+
+import org.json.JSONArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -51,4 +55,26 @@ public class MyCollectionsTest {
         assertEquals("高数第三章怎么学", adapter.items.get(1).getString("postSubject"));
     }
 
+
+    @Test
+    public void cancellingACollectionTakesThePostOffTheList() throws Exception {
+        Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();
+        PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView().getAdapter();
+        for (int i = 0; i < 100 && adapter.items.size() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        PostDetailEntity first = PostDetailEntity.parseJsonArray(new JSONArray().put(adapter.items.get(0))).get(0);
+        // the row's delete asks first; "取消收藏" confirms
+        activity.onPostDelete(first);
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
+        for (int i = 0; i < 100 && adapter.items.size() != 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, adapter.items.size());
+        assertEquals("高数第三章怎么学", adapter.items.get(0).getString("postSubject"));
+    }
 }
