@@ -96,7 +96,7 @@ class MineFeedbackList(private val context: Context, private var binding: Fragme
         val adapter = MineFeedBackAdapter(context, items)
         // items[position] is read when the click happens, so it uses whatever items holds at that
         // moment.
-        adapter.W { _, _, position -> context.startActivity(ScreenShotFeedBackDetailsActivity.newIntent(context, items[position].id)) }
+        adapter.setOnItemClickListener { _, _, position -> context.startActivity(ScreenShotFeedBackDetailsActivity.createIntent(context, items[position].id)) }
         binding.recyclerView.adapter = adapter
     }
 }

@@ -31,7 +31,7 @@ object DanmuFetcher {
                         d?.optString("danmus")?.let(success)
                     }
                     else->{
-                        obj?.optString("msg")?.let { ToastUtils2.showShortToast(AppInfo.getInstance().getApplication<Application>(),it) }
+                        obj?.optString("msg")?.let { ToastUtils2.showShortToast(AppInfo.getInstance().getApplication(),it) }
                     }
                 }
             }

@@ -70,7 +70,7 @@ class MineFeedBackFragment : BaseFragment() {
         // request starts as soon as the view is created.
         presenter = MineFeedbackList(view.context, binding)
         presenter?.requestList()
-        binding.feedbackFragment = this
+        binding.setFeedbackFragment(this)
     }
 
     fun clearViewCache() {

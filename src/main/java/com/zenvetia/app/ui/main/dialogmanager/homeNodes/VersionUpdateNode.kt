@@ -11,7 +11,7 @@ import com.zenvetia.core.VersionUpdateEvent
 class VersionUpdateNode(private val context: Context, private val successAction: (VersionUpdateEvent) -> Unit) :
     ChainNode {
     override fun process(failCallBack: ChainCallback) {
-        VersionUpdateEvent.checkVersionUpdate(
+        VersionUpdateEvent.getVersionCodeForNet(
             context,
             { successAction(it) },
             {
