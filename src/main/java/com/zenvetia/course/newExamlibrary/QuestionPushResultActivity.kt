@@ -11,7 +11,7 @@ import app.exam.StudyAnalysisPresenter
 import app.exam.StudyAnalysisView
 import app.resources.DrawableRes2
 import app.resources.StringRes2
-import router.CourseRouter
+import router.AppRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.ui.ValueHolder
@@ -68,7 +68,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
         if (!studentAnswerInfo.isNullOrEmpty()) {
             // A missing or empty key leaves answerCards empty, which in analysis mode triggers a
             // server load in setupAnswerCard.
-            answerCards = MemoryCache.getInstance().get(studentAnswerInfo, arrayListOf<AnswerCardEntity>())
+            answerCards = MemoryCache.getDefault().getOrDefault(studentAnswerInfo, arrayListOf<AnswerCardEntity>())
         }
         knowledgeTreeId = intent.getIntExtra("knowledgeTreeId", 0)
         recordId = intent.getIntExtra("recordId", 0)
@@ -82,7 +82,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
     private fun bindClickListeners() {
         binding.btnContinueExtract.setOnClickListener {
             AnalyticsSender.logAction(this, "contince_execise", "intell_result_page")
-            CourseRouter.openIntelligentPush(knowledgeTreeId)
+            AppRouter.openIntelligentPush(knowledgeTreeId)
             // The page closes once the next practice session has been opened.
             finish()
         }
@@ -155,18 +155,18 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
      * 刷新分数和潜在提分，并更新答题卡
      */
     private fun refreshScoreViews() {
-        binding.tvIntelligentScore.text = DensityUtils.formatScore(predictScore)
+        binding.tvIntelligentScore.text = DensityUtils.formatScore(predictScore.toDouble())
         binding.tvIntelligentTip.text = notice ?: ""
         if (increaseScore > 0) {
             binding.tvUpScoreTip.text = this.getString(StringRes2.intelligent_result_predict_score1)
-            binding.tvIntelligentUpScore.text = " +" + DensityUtils.formatScore(increaseScore) + "分"
+            binding.tvIntelligentUpScore.text = " +" + DensityUtils.formatScore(increaseScore.toDouble()) + "分"
         } else {
             binding.tvUpScoreTip.text = this.getString(StringRes2.intelligent_result_predict_score2)
             binding.tvIntelligentUpScore.visibility = View.GONE
         }
         // Refreshes the adapter with the cached cards. In analysis mode with no cache, the list
         // stays empty until the load returns.
-        answerCardAdapter?.setData(answerCards)
+        answerCardAdapter?.updateCards(answerCards)
         // This is an exact float comparison. A full score hides "continue" and shows the analysis
         // entry even outside analysis mode.
         if (predictScore == 100f) {
@@ -175,11 +175,10 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
         }
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
-    override fun showIntelliPushResult(result: IntelliPushResultEntity?) {
+    override fun showIntelliPushResult(result: IntelliPushResultEntity) {
         // A null result, or one with no answers, swaps the scroll content for the empty view and
         // stops there.
         if (result == null || CollectionUtils2.isEmptyCollection(result.studentAnswerInfo)) {
@@ -190,7 +189,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
             binding.emptyView.setNoNetworkTips("暂无数据哦，请稍候重试～")
             return
         }
-        binding.tvIntelligentScore.text = DensityUtils.formatScore(result.predictScore)
+        binding.tvIntelligentScore.text = DensityUtils.formatScore(result.predictScore.toDouble())
         binding.tvIntelligentTip.visibility = View.GONE
         if (result.predictScore == 100f) {
             binding.tvUpScoreTip.visibility = View.GONE
@@ -199,7 +198,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardCallback, StudyAnal
         }
         binding.tvIntelligentUpScore.visibility = View.GONE
         // Server answers replace whatever the adapter held from the intent cache.
-        answerCardAdapter?.setData(result.studentAnswerInfo)
+        answerCardAdapter?.updateCards(result.studentAnswerInfo)
     }
 
     override fun showLoadError() {
