@@ -71,14 +71,14 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
         // The tags served only to locate the views in mapBindings; they are reset once the views
         // are held in fields.
         this.confirmButton.setTag(null);
-        this.bottomBar.setTag(null);
+        this.orderSelectGiftToolbar.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.countText.setTag(null);
-        this.descText.setTag(null);
+        this.itemTitle.setTag(null);
+        this.itemCount.setTag(null);
+        this.itemView.setTag(null);
         setRootTag(root);
         // Source id 1 is what arrives as sourceId in _internalCallbackOnClick.
         this.clickCallback = new PositionClickListener(this, 1);
@@ -150,7 +150,7 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
             return;
         // Read once so the null check and the call use the same instance; a click with no view
         // model does nothing.
-        OrderSelectGiftViewModel orderSelectGiftViewModel = this.viewModel;
+        OrderSelectGiftViewModel orderSelectGiftViewModel = this.mViewModel;
         if (orderSelectGiftViewModel != null)
             orderSelectGiftViewModel.showGuideline();
     }
@@ -166,8 +166,8 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PayGiftActivityEntity payGiftActivityEntity = this.payGift;
-        OrderSelectGiftViewModel orderSelectGiftViewModel = this.viewModel;
+        PayGiftActivityEntity payGiftActivityEntity = this.mPayGift;
+        OrderSelectGiftViewModel orderSelectGiftViewModel = this.mViewModel;
         ObservableBoolean noObservable = null;
         String presentTypeLabel;
         String endTime;
@@ -191,7 +191,7 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
                 // A null time is concatenated as the text "null"; the text is only shown when both
                 // times are non-empty. With start "A" and end "B" the result is the label followed
                 // by "A - B".
-                String prefix = this.descText.getResources().getString(StringIds.activity_time) + startTime;
+                String prefix = this.itemView.getResources().getString(StringIds.activity_time) + startTime;
                 boolean startTimeEmpty = TextUtils.isEmpty(startTime);
                 String separated = prefix + " - ";
                 hasStartTime = !startTimeEmpty;
@@ -263,19 +263,19 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
 
         // Only a full refresh reattaches the listener, since the callback instance never changes.
         if ((dirty & 0x100L) != 0L)
-            this.bottomBar.setOnClickListener(this.clickCallback);
+            this.orderSelectGiftToolbar.setOnClickListener(this.clickCallback);
 
         if ((dirty & 0x114L) != 0L)
-            TextViewBindingAdapter.setText(this.priceText, activityName);
+            TextViewBindingAdapter.setText(this.itemTitle, activityName);
 
         if ((dirty & 0x184L) != 0L)
-            TextViewBindingAdapter.setText(this.countText, presentTypeLabel);
+            TextViewBindingAdapter.setText(this.itemCount, presentTypeLabel);
 
         // Text and visibility are written together so the hidden state always matches the current
         // times.
         if (timeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.descText, timeText);
-            ViewUtils.setVisible(this.descText, showTime);
+            TextViewBindingAdapter.setText(this.itemView, timeText);
+            ViewUtils.setVisible(this.itemView, showTime);
         }
     }
 
@@ -328,7 +328,7 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
         // Registering before storing moves the listener off the previous entity, so its later
         // field changes no longer mark this binding dirty.
         updateRegistration(2, payGift);
-        this.payGift = payGift;
+        this.mPayGift = payGift;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -338,14 +338,14 @@ public class ActivityOrderSelectgiftBindingImpl extends ActivityOrderSelectgiftB
 
     @Override
     public void setThreshold(@Nullable ThresholdEntity threshold) {
-        this.threshold = threshold;
+        this.mThreshold = threshold;
     }
 
     @Override
     public void setViewModel(@Nullable OrderSelectGiftViewModel viewModel) {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 31063, new Class[]{OrderSelectGiftViewModel.class}, Void.TYPE).isSupported)
             return;
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -147,7 +147,7 @@ public class AdapterMallRegisteredCourseBindingImpl extends AdapterMallRegistere
     }
 
     public void setNotice(@Nullable String Notice) {
-        this.notice = Notice;
+        this.courseName = Notice;
     }
 
     @Override

@@ -110,8 +110,8 @@ public class ItemCommonQuestionBindingImpl extends ItemCommonQuestionBinding imp
         // Reads the view model and question at click time, so a later setViewModel takes effect
         // without a rebind. With no view model the click is dropped; a null question is passed on
         // unchanged.
-        CommonQuestionItemViewModel viewModel = this.viewModel;
-        QuestionEntity question = this.question;
+        CommonQuestionItemViewModel viewModel = this.mViewModel;
+        QuestionEntity question = this.mQuestion;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             viewModel.intentQuestion(question);
@@ -127,7 +127,7 @@ public class ItemCommonQuestionBindingImpl extends ItemCommonQuestionBinding imp
         // Moves the observer in slot 0 from the old question to this one, so property changes on
         // the new object reach onQuestionFieldChange.
         this.updateRegistration(0, question);
-        this.question = question;
+        this.mQuestion = question;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -141,7 +141,7 @@ public class ItemCommonQuestionBindingImpl extends ItemCommonQuestionBinding imp
         if (PatchProxy.proxy(arguments, this, changeQuickRedirect, false, 31273, new Class[]{CommonQuestionItemViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 alone drives no view update in executeBindings, because the view model is read
             // only on click.
@@ -166,7 +166,7 @@ public class ItemCommonQuestionBindingImpl extends ItemCommonQuestionBinding imp
         String answerContent = null;
         String questionTitleText = null;
         String questionReplyText = null;
-        QuestionEntity question = this.question;
+        QuestionEntity question = this.mQuestion;
         String questionLikeText = null;
         // 0x7d is every bit except the view model bit 2.
         if ((dirtyFlags & 0x7d) != 0) {

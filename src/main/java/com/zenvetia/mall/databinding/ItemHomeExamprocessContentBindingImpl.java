@@ -50,6 +50,12 @@ public class ItemHomeExamprocessContentBindingImpl extends ItemHomeExamprocessCo
      * Starts with every bit set; the constructor's invalidateAll then narrows this to 0x80.
      */
     private long mDirtyFlags = -1L;
+    // the variables of this layout that its base does not hold
+    private String mContent;
+    private Integer mIcon;
+    private String mName;
+    private Long mBegin;
+    private Integer mStage;
 
     public ItemHomeExamprocessContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, image 1, text 2, button 3, status view 4.
@@ -157,7 +163,7 @@ public class ItemHomeExamprocessContentBindingImpl extends ItemHomeExamprocessCo
     public void setStatus(@Nullable java.lang.Integer status) {
         if (PatchProxy.proxy(new Object[]{status}, this, changeQuickRedirect, false, 31297, new Class[]{Integer.class}, Void.TYPE).isSupported)
             return;
-        this.mStatus = status;
+        this.status = status;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,7 +209,7 @@ public class ItemHomeExamprocessContentBindingImpl extends ItemHomeExamprocessCo
     public void setViewModel(@Nullable com.zenvetia.mall.home.HomeExamProcessViewModel viewModel) {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 31301, new Class[]{HomeExamProcessViewModel.class}, Void.TYPE).isSupported)
             return;
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -225,7 +231,7 @@ public class ItemHomeExamprocessContentBindingImpl extends ItemHomeExamprocessCo
         // name
         java.lang.String name = mName;
         // viewModel
-        com.zenvetia.mall.home.HomeExamProcessViewModel viewModel = mViewModel;
+        com.zenvetia.mall.home.HomeExamProcessViewModel viewModel = this.viewModel;
 
         // Without a view model the click does nothing; stage, name and begin are passed on even
         // when null.
@@ -251,7 +257,7 @@ public class ItemHomeExamprocessContentBindingImpl extends ItemHomeExamprocessCo
         // field mIcon
         java.lang.Integer icon = mIcon;
         // field mStatus
-        java.lang.Integer status = mStatus;
+        java.lang.Integer status = this.status;
 
         int icon_int_unbox = 0;
         int statusInt = 0;

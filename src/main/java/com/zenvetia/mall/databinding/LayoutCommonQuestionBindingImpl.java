@@ -22,13 +22,13 @@ import app.res3.ResourceIds;
 import app.res3.StringIds;
 import app.res3.ViewIds;
 
-import ui.click.ClickCallback;
+import com.zenvetia.mall.generated.callback.MallClickListeners;
 
 /**
  * Sets the count text on the more button and attaches its click handler. A click forwards to
  * intentMoreQuestion on the view model.
  */
-public class LayoutCommonQuestionBindingImpl extends LayoutCommonQuestionBinding implements ClickCallback.Listener {
+public class LayoutCommonQuestionBindingImpl extends LayoutCommonQuestionBinding implements MallClickListeners.ClickHandler {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -84,7 +84,7 @@ public class LayoutCommonQuestionBindingImpl extends LayoutCommonQuestionBinding
     setRootTag(root);
     // Source id 1 comes back in _internalCallbackOnClick. There is only one clickable view, so the
     // id is never checked.
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new MallClickListeners(this, 1);
     invalidateAll();
   }
 

@@ -16,12 +16,12 @@ import com.zenvetia.mall.question.CommonQuestionVmodel;
 
 import app.res3.ResourceIds;
 
-import ui.click.ClickCallback;
+import com.zenvetia.mall.generated.callback.MallClickListeners;
 
 /**
  * The whole root layout is clickable and forwards to intentMoreQuestion. Nothing else is bound.
  */
-public class LayoutCommonQuestionMoreBindingImpl extends LayoutCommonQuestionMoreBinding implements ClickCallback.Listener {
+public class LayoutCommonQuestionMoreBindingImpl extends LayoutCommonQuestionMoreBinding implements MallClickListeners.ClickHandler {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -59,7 +59,7 @@ public class LayoutCommonQuestionMoreBindingImpl extends LayoutCommonQuestionMor
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.clickListener = new ClickCallback(this, 1);
+    this.clickListener = new MallClickListeners(this, 1);
     invalidateAll();
   }
 
