@@ -2,7 +2,7 @@ package telnolix
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import bn.c
+import permissions.dispatcher.PermissionUtils
 import com.zenvetia.course.telnolix.PunchShareActivity
 
 val storagePermissions = arrayOf(
@@ -11,9 +11,9 @@ val storagePermissions = arrayOf(
 )
 
 fun PunchShareActivity.requestStoragePermissions() {
-    if (c.b(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         saveBitmapToAlbum()
-    } else if (c.d(this, *storagePermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
         showPermissionRationale(PunchPermissionRequest(this))
     } else {
         // Request code 1 must match the check in onRequestPermissionsResult and the one used by
@@ -25,9 +25,9 @@ fun PunchShareActivity.requestStoragePermissions() {
 fun PunchShareActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     // Results for any other request code are ignored.
     if (requestCode == 1) {
-        if (c.f(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             saveBitmapToAlbum()
-        } else if (!c.d(this, *storagePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
             // Denied permanently: the user has to grant it in the settings
             showPermissionSettingsDialog()
         }

@@ -188,11 +188,11 @@ public class ActivityExamProcessBindingImpl extends ActivityExamProcessBinding  
 		}
 		// The type labels are constant, so they are applied only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
-			com.zenvetia.course.home.ExamProcessItemView.bindProcessType(this.itemAdmission, "\u51c6\u8003\u8bc1");
-			com.zenvetia.course.home.ExamProcessItemView.bindProcessType(this.itemExam, "\u8003\u8bd5");
-			com.zenvetia.course.home.ExamProcessItemView.bindProcessType(this.itemMajor, "\u4e13\u4e1a\u9009\u62e9");
-			com.zenvetia.course.home.ExamProcessItemView.bindProcessType(this.itemRegister, "\u62a5\u8003");
-			com.zenvetia.course.home.ExamProcessItemView.bindProcessType(this.itemScore, "\u67e5\u5206");
+			com.zenvetia.course.home.ExamProcessItemView.applyProcessType(this.itemAdmission, "\u51c6\u8003\u8bc1");
+			com.zenvetia.course.home.ExamProcessItemView.applyProcessType(this.itemExam, "\u8003\u8bd5");
+			com.zenvetia.course.home.ExamProcessItemView.applyProcessType(this.itemMajor, "\u4e13\u4e1a\u9009\u62e9");
+			com.zenvetia.course.home.ExamProcessItemView.applyProcessType(this.itemRegister, "\u62a5\u8003");
+			com.zenvetia.course.home.ExamProcessItemView.applyProcessType(this.itemScore, "\u67e5\u5206");
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelProvinceGet);

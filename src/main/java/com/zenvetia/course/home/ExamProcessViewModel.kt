@@ -162,7 +162,7 @@ class ExamProcessViewModel(private val context: Context)
             val remindTitle = "自考$name" + "提醒"
             // The throttle key includes the reminder title, so each name is throttled on its own.
             // A repeat within the limit only shows a toast and sends nothing.
-            if (!ChapterSelectListener.checkFrequency(
+            if (!ChapterSelectListener.throttle.allow(
                     "HomeExamProcessViewModel" + remindTitle,
                     60
                 )
@@ -171,7 +171,7 @@ class ExamProcessViewModel(private val context: Context)
                 return
             }
             val callBack =
-                object : CodeDataCallback<Any>(null, successCode = 20000) {
+                object : CodeDataCallback<Any>(null, success_code = 20000) {
 
                     // This shadows the companion field. The proxy checks in this callback, and in
                     // the listener nested inside it, read this value, which stays null.
@@ -319,7 +319,7 @@ class ExamProcessViewModel(private val context: Context)
             // The key here is built from the bare name, while subscribeRemind wraps it in the
             // reminder title. Subscribing and cancelling the same item are therefore throttled
             // separately.
-            if (!ChapterSelectListener.checkFrequency(
+            if (!ChapterSelectListener.throttle.allow(
                     "HomeExamProcessViewModel" + name,
                     60
                 )

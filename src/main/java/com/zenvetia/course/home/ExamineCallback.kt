@@ -15,7 +15,7 @@ class ExamineCallback(
     requestCallback: ExamineRequestCallback?
 ) : CodeDataCallback<ExamineProcessResultEntity>(
     requestCallback,
-    successCode = 20000
+    success_code = 20000
 ) {
     companion object {
         @JvmField

@@ -13,7 +13,7 @@ import okhttp3.Call
 class RemindCallback(
     private val viewModel: ExamProcessViewModel,
     private val name: String
-) : CodeDataCallback<Any>(null, successCode = 20000) {
+) : CodeDataCallback<Any>(null, success_code = 20000) {
 
     companion object {
         @JvmField

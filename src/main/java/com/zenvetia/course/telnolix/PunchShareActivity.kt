@@ -9,8 +9,9 @@ import androidx.lifecycle.ViewModelProviders
 import app.net.callback.JSONArrayCallback
 import app.resources.AnimRes2
 import app.router.BbsNavigator
-import permission.PermissionCallback
-import telnolix.TelnoLixPermissions
+import permissions.dispatcher.PermissionRequest
+import telnolix.onRequestPermissionsResult
+import telnolix.requestStoragePermissions
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
@@ -200,7 +201,7 @@ class PunchShareActivity : BaseActivity() {
             activity,
             ViewCaptureUtils.captureView(binding.rlShareView)
         )
-        uploadPicture(cachePath, object : JSONArrayCallback {
+        uploadPicture(cachePath, object : JSONArrayCallback() {
             private var changeQuickRedirect: ChangeQuickRedirect? = null
             override fun onResponse(jsonArray: JSONArray?, i: Int) {
                 if (PatchProxy.proxy(
@@ -352,7 +353,7 @@ class PunchShareActivity : BaseActivity() {
         }
         // Results come back through onRequestPermissionsResult, which passes them to
         // TelnoLixPermissions.
-        TelnoLixPermissions.requestStoragePermissions(this)
+        requestStoragePermissions()
     }
 
     private fun uploadPicture(filePath: String, callback: JSONArrayCallback) {
@@ -369,7 +370,7 @@ class PunchShareActivity : BaseActivity() {
             return
         }
         // Sends a multipart upload with the field name "data" and the file name "picture".
-        val requester = Http.getInstance().postFile().url(ApiUrls.UPLOAD_PICTURE)
+        val requester = Http.newFileBuilder().post().url(ApiUrls.UPLOAD_PICTURE)
             .addFile("data", "picture", File(filePath))
         // Each timeout is 300000 ms, which is 5 minutes, for connect, read and write.
         requester.build().connTimeOut(300000L)
@@ -467,21 +468,21 @@ class PunchShareActivity : BaseActivity() {
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the grant results so TelnoLixPermissions can act on them.
-        TelnoLixPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**
      * 弹窗提示权限使用原因
      * @param request 需要重新请求的权限
      */
-    fun showPermissionRationale(request: PermissionCallback) {
+    fun showPermissionRationale(request: PermissionRequest) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(request),
                 this,
                 changeQuickRedirect,
                 false,
                 23800,
-                arrayOf<Class<*>>(PermissionCallback::class.java),
+                arrayOf<Class<*>>(PermissionRequest::class.java),
                 Void.TYPE
             ).isSupported
         ) {
@@ -499,14 +500,14 @@ class PunchShareActivity : BaseActivity() {
             .show()
     }
 
-    private fun onRationaleConfirmClick(request: PermissionCallback, it: View) {
+    private fun onRationaleConfirmClick(request: PermissionRequest, it: View) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(request, it),
                 null,
                 changeQuickRedirect,
                 true,
                 23812,
-                arrayOf<Class<*>>(PermissionCallback::class.java, View::class.java),
+                arrayOf<Class<*>>(PermissionRequest::class.java, View::class.java),
                 Void.TYPE
             ).isSupported
         ) {

@@ -37,7 +37,7 @@ class TelnoLixActivity : BaseActivity() {
         }
         tvConfirm.setOnClickListener {
             AnalyticsSender.logAction(this@TelnoLixActivity,"setup_confirm_studyclock","studyclock_page")
-            val targetTime = binding.timeTow.targetTime
+            val targetTime = binding.timeTow.getTargetTime()
             val remindTime = binding.timePicker.getRemindTime()
             vModel.saveStudyPlan(targetTime, remindTime)
         }

@@ -57,7 +57,7 @@ class TelnoLixDialog : DialogFragment() {
         binding.tvStudyTimeTotal.text = (result?.totalDays ?: 0).toString()
         binding.tvStudyTimeOver.text = "${result?.beyondPercent ?: 0}%"
         binding.lavFinish.setAnimation(RawRes2.study_punch_complete)
-        binding.lavFinish.n()
+        binding.lavFinish.playAnimation()
     }
 
     private fun bindDialogClicks() {

@@ -79,10 +79,7 @@ class TelnoLixResultActivity : BaseActivity() {
             } else {
                 binding.tvPunchState.text = "打卡未完成"
             }
-            binding.resultProgress.setStudyProgress(
-                it.currentStudyTime.toLong(),
-                it.targetTime.toLong()
-            )
+            binding.resultProgress.animateProgress(it.currentStudyTime, it.targetTime)
         }
     }
 

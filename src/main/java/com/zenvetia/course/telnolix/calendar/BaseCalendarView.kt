@@ -77,7 +77,7 @@ class BaseCalendarView @JvmOverloads constructor(
                 bundle.putInt("year", years[position])
                 bundle.putString("currentSelectDate", selectedDate)
                 calendarFragment.arguments = bundle
-                calendarFragment.setOnDaySelectListener(this@BaseCalendarView)
+                calendarFragment.setListener(this@BaseCalendarView)
                 return calendarFragment
             }
 

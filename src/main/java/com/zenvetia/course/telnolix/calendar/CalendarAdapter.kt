@@ -10,8 +10,8 @@ import java.util.Calendar
 import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.resources.LayoutIds
-import presenter.ChapterDataPresenter
-import events.EventDispatcher
+import event.CalendarSelectEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Grid of day cells for one month. year and the 1-based month are used only to spot today.
@@ -80,7 +80,7 @@ class CalendarAdapter(private val year: Int, private val month: Int, private var
         private fun onItemClick(entity: CalendarEntity, view: View) {
             // Taps go out as an event rather than through listener. listener is only called from
             // bind.
-            EventDispatcher.getDefault().post(ChapterDataPresenter(entity))
+            EventBus.getDefault().post(CalendarSelectEvent(entity))
         }
     }
 
