@@ -24,14 +24,14 @@ class ContactTeacherDialog(private val teacherName: String?) : DialogFragment() 
 
     private fun onContactClick(view: View) {
         // 微信小程序
-        if (C0() != null) {
+        if (context != null) {
             if (isSpecial){
                 WechatMiniProgramHelper.launchMiniProgram(
-                    requireContext(), path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_50@MELSANOR_APP", extraData = teacherName
+                    requireContext(), wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_50@MELSANOR_APP", extra = teacherName
                 )
             }else{
                 WechatMiniProgramHelper.launchMiniProgram(
-                    requireContext(), path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_63@MELSANOR_APP", extraData = teacherName
+                    requireContext(), wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_63@MELSANOR_APP", extra = teacherName
                 )
             }
         }
@@ -131,9 +131,9 @@ class ContactTeacherDialog(private val teacherName: String?) : DialogFragment() 
             )
         }
 
-        mViewBinding.content.text = spanBuilder
-        mViewBinding.contact.setOnClickListener { onContactClick(it) }
-        mViewBinding.cancel.setOnClickListener { onCancelClick(it) }
+        mViewBinding.contactTeacherContent.text = spanBuilder
+        mViewBinding.contactTeacherSubmit.setOnClickListener { onContactClick(it) }
+        mViewBinding.contactTeacherCancel.setOnClickListener { onCancelClick(it) }
 
         this.isCancelable = false
     }
