@@ -41,8 +41,6 @@ class HomeMallAViewModel(val context: Context) {
 
     fun getDataLoaded(): ObservableBoolean = dataLoaded
 
-    fun getAdvisor(): ObservableField<AdvisorEntity?> = advisor
-
     /** All entries, in server order. */
     fun getCategoryList(): MutableList<CategoryAEntity> = categories
 
@@ -57,7 +55,7 @@ class HomeMallAViewModel(val context: Context) {
             .url(NetEnv.getAppRootUrl() + "as/api/v1/adPlan/getKingkongBanner")
             .putInt("level", 1)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()
                 }
@@ -80,13 +78,13 @@ class HomeMallAViewModel(val context: Context) {
     }
 
     private fun requestAdvisor() {
-        RequestBuilderFactory.getFactory().apiBuilder(NetEnv.getApiUrl() + "/recommend/showAd")
+        RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/recommend/showAd")
             .addParam("userId", UserPrefs.getUserId(context))
             .addParam("channelId", "app-main-page")
             .withChannelAppId()
             .markUnsafe()
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
@@ -100,11 +98,11 @@ class HomeMallAViewModel(val context: Context) {
     /** paidUserFlag 1 marks a user who has bought a course. */
     fun checkPaidUser() {
         Http.newJsonBuilder()
-            .url(NetEnv.getStudyTabUrl() + "course/studyTabV2/paidUser")
+            .url(NetEnv.getMobileUrl() + "course/studyTabV2/paidUser")
             .putParam("userId", UserPrefs.getUserId(context))
             .putParam("channelCode", "CS_APP_ANDROID")
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
@@ -119,11 +117,11 @@ class HomeMallAViewModel(val context: Context) {
     fun checkWechatAddStatus() {
         Http.newJsonBuilder()
             .url(NetEnv.getAsServiceUrl() + "/assist/getAddWechatStatus")
-            .putParam("uuid", UserPrefs.getUuid(context))
+            .putJson("uuid", UserPrefs.getDeviceUuid(context))
             .putParam("stuId", UserPrefs.getUserId(context))
-            .putIntParam("type", 1)
+            .putInt("type", 1)
             .build()
-            .enqueue(object : RawJSONObjectCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
