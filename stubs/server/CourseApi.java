@@ -72,10 +72,17 @@ final class CourseApi {
         StubServer.route("studyPlan/getStudyPlanCalendar", r -> {
             Map<String, Object> plan = plans.get(Store.userIdOf(r));
             java.time.LocalDate today = java.time.LocalDate.now();
+            String month = r.str("month");
+            java.time.LocalDate first = month != null && month.matches("\\d{4}-\\d{2}")
+                    ? java.time.LocalDate.parse(month + "-01") : today.withDayOfMonth(1);
+            int target = plan == null ? 0 : (Integer) plan.get("targetTime");
+            String since = plan == null ? null : (String) plan.get("firstSetDay");
             List<Object> days = new ArrayList<>();
-            for (java.time.LocalDate d = today.withDayOfMonth(1); d.getMonth() == today.getMonth(); d = d.plusDays(1)) {
-                days.add(Json.obj("day", d.toString(), "date", d.getDayOfMonth(), "completeStatus", 0, "studyTime", 0,
-                        "isToday", d.equals(today) ? 1 : 0, "hasPlan", plan != null && !d.isBefore(today) ? 1 : 0));
+            // the month asked ("yyyy-MM"): days since the plan was set up to today have a record (nothing studied yet: status 0)
+            for (java.time.LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+                boolean recorded = since != null && !d.isBefore(java.time.LocalDate.parse(since)) && !d.isAfter(today);
+                days.add(Json.obj("date", d.toString(), "day", d.getDayOfMonth(), "status", recorded ? 0 : -1,
+                        "studyTime", 0, "targetTime", recorded ? target : 0));
             }
             return Reply.rs(Json.obj("firstSetDay", plan == null ? "" : plan.get("firstSetDay"), "calendarDays", days));
         });
