@@ -106,13 +106,13 @@ class ThemeTopicActivity : BaseActivity() {
         }
 
         // Both observers call hideLoading, so either outcome clears the loading shown by loadData.
-        viewModel.error.observe(this, Observer { error ->
+        viewModel.getError().observe(this, Observer { error ->
             hideLoading()
             if (error == true) {
                 ToastUtils2.showShortToast(this, "获取失败，请稍后重试~")
             }
         })
-        viewModel.theme.observe(this, Observer { entity ->
+        viewModel.getTheme().observe(this, Observer { entity ->
             hideLoading()
 
             headerView.bindContent(entity?.content)

@@ -14,7 +14,7 @@ class ThemeTopicAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBean, 
      * The click listener captures this item, so each bind re-targets the row to its current data.
      */
     override fun bindInnerViewHolder(holder: ThemeTopicHolder, pos: Int) {
-        val item = getItem(pos)
+        val item = getItem(pos) ?: return
         holder.bind(item)
         holder.itemView.setOnClickListener {
             TrackUtils.trackEvent("qa_zhuanti_detail_click", "qa_zhuanti_page")

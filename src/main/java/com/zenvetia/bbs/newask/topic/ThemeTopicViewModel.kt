@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.http.RequestBuilderFactory
+import http.Http
 import app.net.callback.RawJSONObjectCallback
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.ui.ask.ThemeTopicEntity
@@ -29,7 +29,7 @@ class ThemeTopicViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadThemeTopic(userId: Int, themeId: Int) {
-        RequestBuilderFactory.Companion.getInstance().newRequest()
+        Http.newJsonBuilder()
             .url(NetEnv.getBaseUrl() + "/joint/community/qs/ThemeTopic")
             .putParams("userId", userId)
             .putParams("themeId", themeId)
