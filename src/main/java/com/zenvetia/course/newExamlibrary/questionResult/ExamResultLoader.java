@@ -154,7 +154,7 @@ public class ExamResultLoader {
      * @param recordId 试卷id
      */
     public void loadChapterExerciseResult(int recordId, int nodeId) {
-        // Both callbacks call dismissLoading on the result activity before notifying the listener.
+        // Both callbacks call hideLoading on the result activity before notifying the listener.
         if (resultActivity != null) {
             resultActivity.hideLoading();
         }
@@ -162,7 +162,7 @@ public class ExamResultLoader {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (resultActivity != null)
-                    resultActivity.dismissLoading();
+                    resultActivity.hideLoading();
                 if (listener != null) {
                     listener.onFailed();
                 }
@@ -171,7 +171,7 @@ public class ExamResultLoader {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (resultActivity != null)
-                    resultActivity.dismissLoading();
+                    resultActivity.hideLoading();
                 if (listener != null) {
                     listener.onSuccess();
 

@@ -22,7 +22,7 @@ import com.zenvetia.course.entity.ExamDialogResultEntity
 import com.zenvetia.course.entity.QuestionDetailEvent
 import com.zenvetia.course.entity.QuestionStatusEvent
 import com.zenvetia.course.newExamlibrary.NewExamAnswerCardAdapter
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import router.Router
 
 @Route(path = "/course/NewExamResultActivity")
@@ -164,7 +164,7 @@ class NewExamResultActivity: BaseActivity(), ExamResultLoader.ExamResultListener
             .navigation()
         finish()
         // Posted after finish(), with a done count of 0 and hasFinish 0.
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             QuestionStatusEvent(
                 if (resultEntity != null) resultEntity!!.currentKnowledgeNodeId else 0,
                 0, "CHAPTER_EXERCISE", 0))
@@ -194,7 +194,7 @@ class NewExamResultActivity: BaseActivity(), ExamResultLoader.ExamResultListener
                 finish()
             } else {
                 AnalyticsSender.sendEvent(this@NewExamResultActivity, "click_continuePractice", pageName)
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     QuestionDetailEvent(
                         if (resultEntity != null) resultEntity!!.nextKnowledgeNodeId else 0))
                 finish()
@@ -276,7 +276,7 @@ class NewExamResultActivity: BaseActivity(), ExamResultLoader.ExamResultListener
             return
         }
 
-        answerCardAdapter?.updateAnswerInfo(result.studentAnswerInfo)
+        answerCardAdapter?.updateCards(result.studentAnswerInfo)
 
         if ("CHAPTER_EXERCISE" == questionStatus) {
             // From here on, analysis, card and redo navigation use the fakeRecordId from the
@@ -293,7 +293,7 @@ class NewExamResultActivity: BaseActivity(), ExamResultLoader.ExamResultListener
             // Adds this result's answer count to the count passed in. For example, 10 done before
             // plus 5 answers here gives 15 in the event.
             doneChapterCount += result.studentAnswerInfo.size
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 QuestionStatusEvent(
                     result.currentKnowledgeNodeId,
                     doneChapterCount, "CHAPTER_EXERCISE", result.hasFinish))

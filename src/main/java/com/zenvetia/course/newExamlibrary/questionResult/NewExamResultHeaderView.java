@@ -49,7 +49,7 @@ public class NewExamResultHeaderView extends FrameLayout {
             if (inflated){
                 // The time is shown as minutes exactly as passed; no conversion is done here.
                 binding.tvUsedTime.setText("用时" + time + "分钟");
-                String score = DensityUtils.formatNumber(correctAnswerNum);
+                String score = DensityUtils.formatScore(correctAnswerNum);
 
                 int length = score.length();
                 // A score string of three or more characters, decimal point included, drops from
@@ -60,7 +60,7 @@ public class NewExamResultHeaderView extends FrameLayout {
                     binding.tvAccurcy.setTextSize(TypedValue.COMPLEX_UNIT_SP, 70);
                 }
                 binding.tvAccurcy.setText(score);
-                binding.newExamResultTotalScore.setText("总分" + DensityUtils.formatNumber(totalCount) + "分");
+                binding.newExamResultTotalScore.setText("总分" + DensityUtils.formatScore(totalCount) + "分");
             }
         }
 
