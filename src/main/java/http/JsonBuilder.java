@@ -337,6 +337,9 @@ public class JsonBuilder extends PostFormBuilder {
     public JsonBuilder addCommonParams(Context context) { return addDeviceInfo(context); }
     public JsonBuilder addUserParams(Context context) { return setUserId(context); }
 
+    /** a JsonBuilder request is always a POST: callers that say so get the same builder */
+    public JsonBuilder post() { return this; }
+
     /** the context a caller attaches tags the request, so that it can be cancelled with its screen */
     public JsonBuilder withContext(Context context) { return tag(context); }
     public JsonBuilder context(Context context) { return tag(context); }

@@ -49,7 +49,7 @@ public class StreamDownloader {
         }
 
         if (url == null || url.length() < 1) {
-            throw new RequestException(AppContextHolder.getInstance().getString2(StringRes2.core_net_error_url_empty));
+            throw new RequestException(AppContextHolder.getInstance().getString(StringRes2.core_net_error_url_empty));
         }
         // The client is built on first use and reused afterwards, with a 20 second connect
         // timeout.
@@ -74,7 +74,7 @@ public class StreamDownloader {
             String range = response.header("Range");
             Log.e("duoduo", "doGetCallForStream range:" + range);
         } catch (IOException e) {
-            throw new RequestException(AppContextHolder.getInstance().getString2(StringRes2.core_net_access_error) + "Unexpected code " + response);
+            throw new RequestException(AppContextHolder.getInstance().getString(StringRes2.core_net_access_error) + "Unexpected code " + response);
         }
         if (response.isSuccessful()) {
             okhttp3.Response raw = response.networkResponse();
@@ -93,6 +93,6 @@ public class StreamDownloader {
         if (response.code() == 404) {
             throw new NotFoundException();
         }
-        throw new RequestException(AppContextHolder.getInstance().getString2(StringRes2.core_net_access_error) + "Unexpected code " + response);
+        throw new RequestException(AppContextHolder.getInstance().getString(StringRes2.core_net_access_error) + "Unexpected code " + response);
     }
 }

@@ -79,7 +79,7 @@ public class FileDownloadBodyCallback implements StreamDownloader.ResultCallback
                 task.service.daoUtil.updateEntity(task.entity);
                 e.printStackTrace();
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             task.entity.setStatus(5);
             task.service.daoUtil.updateEntity(task.entity);
             e.printStackTrace();

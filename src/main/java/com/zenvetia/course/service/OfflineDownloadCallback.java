@@ -23,7 +23,7 @@ public class OfflineDownloadCallback implements OfflineListener {
         platformCallback.entity.setDownLoadId(platformCallback.entity.getDownLoadId());
         platformCallback.entity.setNPercent(0);
         platformCallback.entity.setIsOpen(false);
-        platformCallback.service.entityDao.saveEntity(platformCallback.entity);
+        platformCallback.service.entityDao.addEntity(platformCallback.entity);
         if (platformCallback.entity.getNStatus().intValue() != 4) {
             OfflineManager.getInstance().addDownLoadObserver(platformCallback.entity.getDownLoadId(),
                 new OfflineProgressObserver(this));

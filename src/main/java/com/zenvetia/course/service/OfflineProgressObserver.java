@@ -29,13 +29,13 @@ public class OfflineProgressObserver implements DownLoadObserver{
         // A stored row wins. Without one, the entity is written back only while OfflineManager
         // still has the download.
         if (infoMode.liveId.equals(downloadCallback.platformCallback.entity.getDownLoadId())) {
-            VodDownLoadMyEntity entity = downloadCallback.platformCallback.service.entityDao.getEntityByDownloadId(downloadCallback.platformCallback.entity.getDownLoadId());
+            VodDownLoadMyEntity entity = downloadCallback.platformCallback.service.entityDao.getEntity(downloadCallback.platformCallback.entity.getDownLoadId());
             if (entity != null) {
                 downloadCallback.platformCallback.service.updateOfflineProgress(infoMode, entity);
             } else {
                 if (OfflineManager.getInstance().getDownLoadInfo(downloadCallback.platformCallback.entity.getDownLoadId()) != null) {
                     downloadCallback.platformCallback.service.updateOfflineProgress(infoMode, downloadCallback.platformCallback.entity);
-                    downloadCallback.platformCallback.service.entityDao.saveEntity(downloadCallback.platformCallback.entity);
+                    downloadCallback.platformCallback.service.entityDao.addEntity(downloadCallback.platformCallback.entity);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlatformInitPa
  * Built from a VideoDownloadService instead, it is the first step of an OfflineManager download:
  * once the room is joined, the download starts with the returned parameters.
  */
-public class PlatformInitCallback implements ResultCallback<PlatformInitParam> {
+public class PlatformInitCallback extends ResultCallback<PlatformInitParam> {
 
     final MbTokenCallback tokenCallback;
     final VideoDownloadService service;

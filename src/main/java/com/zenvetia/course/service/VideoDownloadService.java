@@ -113,7 +113,7 @@ public class VideoDownloadService extends IntentService {
         @Override
         public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             fileEntity.setNStatus(3);
-            fileEntity.setVideoSizes(soFarBytes);
+            fileEntity.setVideoSizes((long) soFarBytes);
             fileEntity.setNLength(totalBytes);
             // Float division avoids truncating to 0: 250 of 1000 bytes gives 0.25 * 100 = 25. A
             // totalBytes of 0 gives NaN or Infinity, which the int cast turns into 0 or
