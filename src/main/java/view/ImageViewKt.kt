@@ -14,7 +14,7 @@ fun ImageView.loadImage(
     @DrawableRes error: Int = DrawableResources.icon_live_teacher_student_default,
 ) {
     // Placeholder and error both default to the same icon.
-    ImageLoader2.loadImageWithSize(
+    ImageLoader2.loadImageWithPlaceholder(
         context,
         url,
         this,
