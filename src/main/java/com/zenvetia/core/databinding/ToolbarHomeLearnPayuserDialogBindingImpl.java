@@ -247,7 +247,7 @@ public class ToolbarHomeLearnPayuserDialogBindingImpl extends ToolbarHomeLearnPa
             if ((dirtyFlags & 0x32L) != 0) {
                 if (vmodel != null) {
                     // read vmodel.currCoursePackage
-                    vmodelCurrCoursePackage = vmodel.getCurrCoursePackage();
+                    vmodelCurrCoursePackage = vmodel.getCoursePackage();
                 }
                 updateRegistration(1, vmodelCurrCoursePackage);
                 if (vmodelCurrCoursePackage != null) {
@@ -262,7 +262,7 @@ public class ToolbarHomeLearnPayuserDialogBindingImpl extends ToolbarHomeLearnPa
             if ((dirtyFlags & 0x34L) != 0) {
                 if (vmodel != null) {
                     // read vmodel.currSub
-                    vmodelCurrSub = vmodel.getCurrSub();
+                    vmodelCurrSub = vmodel.getSelectedSubject();
                 }
                 updateRegistration(2, vmodelCurrSub);
                 if (vmodelCurrSub != null) {
@@ -287,7 +287,7 @@ public class ToolbarHomeLearnPayuserDialogBindingImpl extends ToolbarHomeLearnPa
             if ((dirtyFlags & 0x38L) != 0) {
                 if (vmodel != null) {
                     // read vmodel.spanned
-                    vmodelSpanned1 = vmodel.getSpanned();
+                    vmodelSpanned1 = vmodel.getProgressText();
                 }
                 updateRegistration(3, vmodelSpanned1);
                 if (vmodelSpanned1 != null) {
@@ -336,7 +336,7 @@ public class ToolbarHomeLearnPayuserDialogBindingImpl extends ToolbarHomeLearnPa
         vmodelJavaLangObjectNull = ((vmodel) != (null));
         // A click while no vmodel is set is dropped.
         if (vmodelJavaLangObjectNull) {
-                vmodel.onPriceClick();
+                vmodel.openReportDetailIfPaid();
         }
     }
 }

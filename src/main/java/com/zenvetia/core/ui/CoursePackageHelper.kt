@@ -161,7 +161,7 @@ object CoursePackageHelper {
             ), Void.TYPE).isSupported) {
             return
         }
-        ZenvetiaRouter.openGreatCourse("", pkg.packageName, pkg.sortOrder, pkg.createTime, pkg.price, pkg.id)
+        ZenvetiaRouter.openGreatCourse("", pkg.summary, pkg.sortOrder, pkg.createTime, pkg.price, pkg.id)
     }
 
     /**
@@ -174,7 +174,7 @@ object CoursePackageHelper {
             return
         }
         // Uses the package name where checkPackageAccess uses the second project name.
-        val message = context.getString(StringRes2.corse_package_expired_tips_new, pkg.packageName)
+        val message = context.getString(StringRes2.corse_package_expired_tips_new, pkg.summary)
         CommonDialog.Builder(context)
             .setMessage(message)
             .setPositiveText("取消")

@@ -129,7 +129,7 @@ class ExpiredDialog : BaseDialogFragment() {
                     // A value of 1 picks this dialog; any other value picks ExpiredRenewalDialog.
                     // Both use the same tag. The context must be an AppCompatActivity, or the cast
                     // throws ClassCastException.
-                    if (cpen.getCanAddWechatPackage() == 1) {
+                    if (cpen.canAddWechatPackage == 1) {
                         ExpiredDialog.newInstance(cpen).showSafely((context as AppCompatActivity).supportFragmentManager, "expiredRenewalDialog")
                     } else {
                         ExpiredRenewalDialog.newInstance(cpen).showSafely((context as AppCompatActivity).supportFragmentManager, "expiredRenewalDialog")

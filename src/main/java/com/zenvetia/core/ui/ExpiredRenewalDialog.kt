@@ -24,8 +24,7 @@ import app.router.WebActivityBuilder
  * arguments.
  */
 class ExpiredRenewalDialog : BaseDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.dialog_expired_renewal
+    override fun getLayoutId(): Int = R.layout.dialog_expired_renewal
 
     private var coursePackage: CoursePackageEntityNew? = null
 

@@ -62,7 +62,7 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
             }
         }
 
-        binding.includeToolbar.toolbarDismissIv.setOnClickListener {
+        binding.toolbar.unfoldText.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
@@ -73,11 +73,11 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
     fun toggleVipCourse(v: View) {
         val enable = UserPrefs.getHomeLearnIsVipCourse(context)
         if (enable) {
-            vmodel.selectedPackages.clear()
+            vmodel.coursePackageList.clear()
             // packageList now holds the selectedPackages instance itself, so later changes to
             // selectedPackages show through packageList.
-            vmodel.selectedPackages.addAll(vmodel.allPackages)
-            selectViewModel.packageList.value = vmodel.selectedPackages
+            vmodel.coursePackageList.addAll(vmodel.packageListCopy)
+            selectViewModel.packageList.value = vmodel.coursePackageList
             selectViewModel.selectedPackage.set(selectViewModel.packageList.value!![0])
 
             (v as ImageView).setImageResource(DrawableResources.icon_item_home_learn_payuser_unselect_vip_course)
@@ -87,8 +87,8 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
             UserPrefs.setHomeLeanVipCourse(context, !enable)
         }
         else {
-            selectViewModel.packageList.value = vmodel.packages
-            // Guarded because vmodel.packages may be empty. Otherwise the first entry becomes the
+            selectViewModel.packageList.value = vmodel.getPaidPackages()
+            // Guarded because vmodel.getPaidPackages() may be empty. Otherwise the first entry becomes the
             // selection.
             if (selectViewModel.packageList.value!!.isNotEmpty()) {
                 selectViewModel.selectedPackage.set(selectViewModel.packageList.value!![0])
@@ -119,7 +119,7 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
                         return HomeLearnPayUserViewModel(requireContext()) as T
                     }
                 }).get(HomeLearnPayUserViewModel::class.java)
-        binding.vmodel = vmodel
+        binding.setVmodel(vmodel)
 
         return binding.root
     }
@@ -142,7 +142,7 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
         binding.subRecycler.adapter = subAdapter
 
         // A single package needs no picker, so the list is hidden unless there are at least two.
-        if (CollectionUtils2.sizeOf(vmodel.selectedPackages) > 1){
+        if (CollectionUtils2.sizeOf(vmodel.coursePackageList) > 1){
             binding.packageRecycler.visibility = View.VISIBLE
         }else{
             binding.packageRecycler.visibility = View.GONE
@@ -151,32 +151,32 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
         val enable = UserPrefs.getHomeLearnIsVipCourse(context)
         if (enable) {
             // 设置背景图片
-            binding.includeToolbar.toolbarSelectVipCourseIv.setImageResource(DrawableResources.icon_item_home_learn_payuser_select_vip_course)
+            binding.toolbar.selectVipCourseIcon.setImageResource(DrawableResources.icon_item_home_learn_payuser_select_vip_course)
         }
         else {
             // 设置背景图片
-            binding.includeToolbar.toolbarSelectVipCourseIv.setImageResource(DrawableResources.icon_item_home_learn_payuser_unselect_vip_course)
+            binding.toolbar.selectVipCourseIcon.setImageResource(DrawableResources.icon_item_home_learn_payuser_unselect_vip_course)
         }
 
         // A null flag counts as disabled. The preference is forced off and no click listeners are
         // set, so the toggle cannot be used.
-        if (vmodel.vipEnabled.get() != true) {
+        if (vmodel.showPaidOption.get() != true) {
             // 设置背景图片
             UserPrefs.setHomeLeanVipCourse(context, false)
-            binding.includeToolbar.toolbarSelectVipCourseIv.setImageResource(DrawableResources.icon_item_home_learn_payuser_unselect_disenable_vip_course)
-            binding.includeToolbar.toolbarSelectVipCourseTv.setTextColor(
+            binding.toolbar.selectVipCourseIcon.setImageResource(DrawableResources.icon_item_home_learn_payuser_unselect_disenable_vip_course)
+            binding.toolbar.vipCourseText.setTextColor(
                     context?.resources?.getColor(ColorRes2.color_value_c5c5cd)!!)
         }
         else {
-            binding.includeToolbar.toolbarSelectVipCourseTv.setTextColor(
+            binding.toolbar.vipCourseText.setTextColor(
                     context?.resources?.getColor(ColorRes2.color_value_323232)!!)
-            binding.includeToolbar.toolbarSelectVipCourseIv.setOnClickListener {
+            binding.toolbar.selectVipCourseIcon.setOnClickListener {
                 toggleVipCourse(it)
             }
             // Passes the icon rather than the text view, since toggleVipCourse casts its argument
             // to ImageView.
-            binding.includeToolbar.toolbarSelectVipCourseTv.setOnClickListener {
-                val v = binding.includeToolbar.toolbarSelectVipCourseIv
+            binding.toolbar.vipCourseText.setOnClickListener {
+                val v = binding.toolbar.selectVipCourseIcon
                 toggleVipCourse(v)
             }
         }

@@ -43,8 +43,8 @@ class HomeLearnPayUserSelectPkgAdapter(private var context: Context,
          */
         fun bindPackage(coursePackage: CoursePackageEntityNew?) {
             coursePackage?.let {
-                binding.coursePackage = coursePackage
-                binding.viewModel = selectViewModel
+                binding.setCoursePackage(coursePackage)
+                binding.setViewModel(selectViewModel)
             }
         }
     }

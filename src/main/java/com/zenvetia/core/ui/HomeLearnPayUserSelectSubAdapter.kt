@@ -26,7 +26,7 @@ class HomeLearnPayUserSelectSubAdapter(
     }
 
     override fun getItemCount(): Int {
-        return CollectionUtils2.size(selectViewModel.subjectList.value)
+        return CollectionUtils2.sizeOf(selectViewModel.subjectList.value)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -70,8 +70,8 @@ class HomeLearnPayUserSelectSubAdapter(
         fun bind(subject: SubjectEntityNew?){
             // A null subject leaves whatever this recycled row last showed.
             if (subject != null) {
-                binding.subject = subject
-                binding.viewModel = selectViewModel
+                binding.setSubject(subject)
+                binding.setViewModel(selectViewModel)
                 // A bold name marks the selected subject, matched by subjectId.
                 if (subject.subjectId == selectViewModel.selectedSubject.get()?.subjectId){
                     //选中样式
@@ -88,7 +88,7 @@ class HomeLearnPayUserSelectSubAdapter(
     inner class ViewCategoryHolder(private val binding: ItemHomeLearnPayuserSubCategoryBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(subject: SubjectEntityNew?){
             if (subject != null) {
-                binding.subject = subject
+                binding.setSubject(subject)
             }
         }
     }
@@ -96,7 +96,7 @@ class HomeLearnPayUserSelectSubAdapter(
     inner class ViewNoCourseHolder(private val binding: ItemHomeLearnPayuserSubNoCourseBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(subject: SubjectEntityNew?){
             if (subject != null) {
-                binding.subject = subject
+                binding.setSubject(subject)
             }
         }
     }

@@ -37,13 +37,13 @@ class HomeLearnPayUserSelectViewModel(
 
     init {
         //初始化课程包选择
-        selectedPackage.set(vmodel.selectedPackage.get())
+        selectedPackage.set(vmodel.coursePackage.get())
         //初始化科目选择
         selectedSubject.set(vmodel.selectedSubject.get())
         //初始化课程包列表
         val isVipUser = UserPrefs.getHomeLearnIsVipCourse(context)
         // VIP users choose from vmodel's VIP package list instead of the regular one.
-        packageList.value = if (isVipUser)vmodel.vipPackageList else vmodel.packageList
+        packageList.value = if (isVipUser)vmodel.getPaidPackages() else vmodel.coursePackageList
         //初始化科目列表
         subjectList.value = ArrayList(vmodel.subjectList)
         //观察课程包改变刷新科目
@@ -69,7 +69,7 @@ class HomeLearnPayUserSelectViewModel(
         // For example, user 7, order 42 and exam plan 1 give "<url>_7_42_1".
         val key = "${url}_${userId}_${orderDetailId}_${hasExamPlan}"
         val subjectList = httpClient.get(key) as ArrayList<SubjectEntityNew>?
-        if (CollectionUtils2.isNotEmpty(subjectList)) {
+        if (CollectionUtils2.isNotEmptyCollection(subjectList)) {
             this.subjectList.value = subjectList
             return
         }
@@ -173,18 +173,19 @@ class HomeLearnPayUserSelectViewModel(
         loading.value = true
         // subjectLoading stays true while vmodel's package, subject list and subject are replaced.
         // It is cleared before the index resets.
-        vmodel.subjectLoading = true
+        vmodel.subjectsLoaded = true
         //修改课程包选项
-        vmodel.selectedPackage.set(selectedPackage.get())
+        vmodel.coursePackage.set(selectedPackage.get())
         //修改科目列表
         vmodel.subjectList.clear()
         // Relies on subjectList being non-null, which init and every load assign.
         vmodel.subjectList.addAll(subjectList.value!!)
+        vmodel.count.set(vmodel.subjectList.size)
         //修改科目选项
         vmodel.selectedSubject.set(selectedSubject.get())
         //修改subject loading
-        vmodel.subjectLoading = false
-        vmodel.selectedIndex.set(0)
+        vmodel.subjectsLoaded = false
+        vmodel.tabIndex.set(0)
     }
 
 }

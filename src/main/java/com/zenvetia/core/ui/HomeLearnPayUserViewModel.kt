@@ -22,7 +22,7 @@ import app.router.ZenvetiaRouter
 import app.cache.MemoryCache
 import app.net.callback.JSONObjectCallback
 import app.net.callback.JavaBeanCallback
-import callback.JsonResponseCallback
+import com.zenvetia.core.net.http.callback.JsonResponseCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -96,6 +96,8 @@ class HomeLearnPayUserViewModel(
     val coursePackageList = ObservableArrayList<CoursePackageEntityNew>()
     val packageListCopy = ObservableArrayList<CoursePackageEntityNew>()
     val subjectList = ObservableArrayList<SubjectEntityNew>()
+    /** How many subjects the package has: the picker's toolbar shows its divider above 10. */
+    val count = ObservableInt(0)
     val cardExhibition = ObservableField<ArrayList<CardExhibitionEntityV2>>()
     val showPaidOption = ObservableField<Boolean>()
     val liveLesson = MutableLiveData<LessonEntity>()
@@ -464,7 +466,7 @@ class HomeLearnPayUserViewModel(
         val orderDetailId = this.selectedSubject.get()?.orderDetailId ?: 0L
         // The report opens only when the access check passes and the selected subject's order id
         // and subject id are not 0.
-        val checked = CoursePackageHelper.checkExpiredAccess(context, expired, projName, orderDetailId)
+        val checked = CoursePackageHelper.checkPackageAccess(context, expired, projName, 0L, orderDetailId)
         if (checked) {
             if (selectedSubject?.orderDetailId != 0L && selectedSubject?.subjectId != 0) {
                 UserActionLogger.logAction(context, "click_study_result", "study_page")
@@ -653,15 +655,15 @@ class HomeLearnPayUserViewModel(
         CommonDialog.Builder(context)
                 .setMessage(context.getString(R.string.corse_package_freezed_tips, coursePackage.get()?.name))
                 .setNegativeText("取消")
-                .setNegativeClick {
+                .setNegativeListener {
                     UserActionLogger.logAction(context, "click_cancle", "frozen_popup_sl")
                 }
                 .setPositiveText("联系班主任")
-                .setPositiveClick {
+                .setPositiveListener {
                     UserActionLogger.logAction(context, "go_teacher", "frozen_popup_sl")
-                    CoursePackageHelper.contactHeadTeacher(context)
+                    CoursePackageHelper.openConsultChat(context)
                 }
-                .setCancelable(false)
+                .setCancelable2(false)
                 .create()
                 .show()
     }
@@ -791,6 +793,7 @@ class HomeLearnPayUserViewModel(
         if (cacheSubjects != null) {
             subjectList.clear()
             subjectList.addAll(cacheSubjects)
+            count.set(subjectList.size)
             if (!subjectsLoaded && autoFetch)
                 setDefaultSubject(subjectList)
             if (!isCache) return
@@ -856,6 +859,7 @@ class HomeLearnPayUserViewModel(
                         }
                         cache.put(url, result)
                         subjectList.addAll(result)
+                        count.set(subjectList.size)
                         // A default subject is only picked while subjectsLoaded is false and
                         // autoFetch is on. Setting selectedSubject starts every per-subject load
                         // in the selectedSubject callback.
@@ -897,8 +901,8 @@ class HomeLearnPayUserViewModel(
                     context,
                     coursePackage.isPaid,
                     coursePackage.name ?: "",
-                    coursePackage.packageId,
-                    coursePackage.orderDetailId
+                    coursePackage.packageId.toLong(),
+                    coursePackage.orderDetailId.toLong()
             )
             if (isValid) {
                 ARouter.getInstance()

@@ -3225,4 +3225,28 @@ public class UserPrefs {
             return CacheUtils.formatSize(0);
         }
     }
+
+    /** The package whose renewal banner the user closed on the learn tab. */
+    public static void saveClosedBannerPackage(Context context, int packageId) {
+        SharedPrefsHelper.getInstance(context).putInt("closed_banner_package", packageId);
+    }
+
+    /** Whether the exam screen still shows its settings guide; tapping the guide turns it off. */
+    public static boolean isShowSettingGuide(Context context) {
+        return SharedPrefsHelper.getInstance(context).getBoolean("SHOW_SETTING_GUIDE", true);
+    }
+
+    public static void setShowSettingGuide(Context context, boolean show) {
+        SharedPrefsHelper.getInstance(context).putBoolean("SHOW_SETTING_GUIDE", show);
+    }
+
+    /** The speed the video player starts at (1.0 unless the user chose another). */
+    public static float getPlaybackSpeed(Context context) {
+        return SharedPrefsHelper.getInstance(context).getFloat("playback_speed", 1.0f);
+    }
+
+    /** Whether the screenshot feedback form hides its add-image block. */
+    public static boolean shouldHideAddImage(Context context) {
+        return SharedPrefsHelper.getInstance(context).getBoolean("hide_feedback_add_image", false);
+    }
 }

@@ -265,7 +265,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         tv_go_result.setOnClickListener { v: View? -> onBackOrSubmit() }
 
         iv_setting_guide.setOnClickListener { v: View? ->
-            UserPrefs.setHomeLeanVipCourse(this, false)
+            UserPrefs.setShowSettingGuide(this, false)
             iv_setting_guide.visibility = View.GONE
             checkPositionGuide()
         }

@@ -223,4 +223,11 @@ public class LessonEntity implements java.io.Serializable, com.zenvetia.core.IKe
     public void setAttachmentList(java.util.List<com.zenvetia.core.greendao.dao.AttachmentEntity> attachmentList) { this.attachmentList = attachmentList; }
     public CoursewareMakeUpEntity getAttachmentForMakeUp() { return attachmentForMakeUp; }
     public void setAttachmentForMakeUp(CoursewareMakeUpEntity attachmentForMakeUp) { this.attachmentForMakeUp = attachmentForMakeUp; }
+    /** Not stored: the lesson's row in the learn tab's list and whether it is the next live there. */
+    private transient int index;
+    private transient boolean nextLive;
+    public int getIndex() { return index; }
+    public void setIndex(int index) { this.index = index; }
+    public boolean getNextLive() { return nextLive; }
+    public void setNextLive(boolean nextLive) { this.nextLive = nextLive; }
 }

@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.lang.reflect.Field;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Layout is inflated in onCreateView and handed to initViews in onViewCreated. Registers with
