@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.zenvetia.core.ui.emoji.SimpleCommonUtils;
+import emoticon.EmoticonHelper;
 
 public class TextviewBindingAdapter {
 
@@ -49,7 +49,7 @@ public class TextviewBindingAdapter {
     public static void setEmojiText(TextView textView, String text) {
         // Null or empty text leaves the previous text shown instead of clearing it.
         if (!TextUtils.isEmpty(text)) {
-            textView.setText(SimpleCommonUtils.getEmojiSpannable(textView, text));
+            textView.setText(EmoticonHelper.toSpannableForView(textView, text));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zenvetia.bbs.databinding;
 
-import adapters.TextBindingAdapter;
+import com.zenvetia.bbs.bindadapter.TextviewBindingAdapter;
 
 import com.zenvetia.bbs.generated.callback.CallbackListener;
 
@@ -367,7 +367,7 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             // always update together.
             if ((dirtyFlags & 265L) != 0L) {
                 ViewUtils.setVisible(this.itemSectionInfoPostContentTvTitle, hasSubject);
-                TextBindingAdapter.setText(this.itemSectionInfoPostContentTvTitle, postSubject);
+                TextviewBindingAdapter.setEmojiText(this.itemSectionInfoPostContentTvTitle, postSubject);
                 this.tvContent.setMaxLines(contentMaxLines);
                 TextViewBindingAdapter.setText(this.tvTitle, postSubject);
             }

@@ -30,7 +30,7 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.bbs.StringRes2;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
-import textutil.TextBindingAdapter;
+import com.zenvetia.bbs.bindadapter.TextviewBindingAdapter;
 
 /**
  * Binds one rich-post feed item. It reads from a PostDetailEntity and a PostAdapterViewModel, and
@@ -555,7 +555,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
             TextViewBindingAdapter.setText(this.mboundView8, postPraiseCount);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
-            TextBindingAdapter.bindText(this.tvTitle, postSubject);
+            TextviewBindingAdapter.setEmojiText(this.tvTitle, postSubject);
         }
         // Included bindings run after this one, so the setPosition and setPost calls above reach
         // them in the same pass.

@@ -301,7 +301,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding
         if (vmodelJavaLangObjectNull) {
 
 
-            vmodel.onAskClick(ask);
+            vmodel.onQuestionClick(ask);
         }
     }
 }

@@ -213,7 +213,7 @@ public class LayoutMycashTopBindingImpl extends LayoutMycashTopBinding implement
 
         if ((dirtyFlags & 0x7fL) != 0L) {
             // LiveData changes reach this binding only after a lifecycle owner has been set on it.
-            LiveData viewModelCash = viewModel != null ? viewModel.getCash() : null;
+            LiveData viewModelCash = viewModel != null ? viewModel.getCashDetailLiveData() : null;
             updateLiveDataRegistration(0, viewModelCash);
             CashDetailEntity viewModelCashGetValue = viewModelCash != null
                     ? (CashDetailEntity) viewModelCash.getValue() : null;
