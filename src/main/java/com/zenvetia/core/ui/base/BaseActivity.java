@@ -417,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             return;
         }
         super.onCreate(bundle);
-        initActionBar();
+        setUpActionBar();
         bindBackButton();
         showEnvironmentBadge();
         Router.getInstance().inject(this);
@@ -489,8 +489,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     /**
      * 16 is ActionBar.DISPLAY_SHOW_CUSTOM. The view is inflated without a parent, so its layout
      * params come from setCustomView. initActionbarView runs before the view is attached.
+     * (Screens' own initActionBar() fill in this bar after super.onCreate, so this has its own name.)
      */
-    public void initActionBar() {
+    public void setUpActionBar() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15581, new Class[0], Void.TYPE).isSupported) {
             Toolbar toolbar = (Toolbar) findViewById(IdRes2.toolbar);
             if (toolbar != null) {
