@@ -46,7 +46,7 @@ class AnswerDetailAdapter(private var context: Context, private var items: List<
             if (entity.gotScore == 0.0 && TextUtils.equals(questionType, "JUDGE_ESSAY")) {
                 // i is the adapter position, so "first" means row 0 of the whole list.
                 if (i == 0) {
-                    binding.tvScoreDetail.text = context.getString(StringRes2.analysis_get_score, DensityUtils.formatNumber(entity.gotScore))
+                    binding.tvScoreDetail.text = context.getString(StringRes2.analysis_get_score, DensityUtils.formatScore(entity.gotScore))
                 } else {
                     binding.tvScoreDetail.text = context.getString(StringRes2.analysis_no_score)
                     // Only this branch sets a text colour; the other branches leave the current
@@ -54,7 +54,7 @@ class AnswerDetailAdapter(private var context: Context, private var items: List<
                     binding.tvScoreDetail.setTextColor(context.resources.getColor(ColorRes2.color_value_bbbbbb))
                 }
             } else {
-                binding.tvScoreDetail.text = context.getString(StringRes2.analysis_get_score, DensityUtils.formatNumber(entity.gotScore))
+                binding.tvScoreDetail.text = context.getString(StringRes2.analysis_get_score, DensityUtils.formatScore(entity.gotScore))
             }
         }
     }

@@ -84,7 +84,7 @@ class NewExamBottomTitleView @JvmOverloads constructor(
     // 设置收藏状态
     fun setFavChecked(isChecked: Boolean) {
         binding.btnFav.isChecked = isChecked
-        binding.btnFav.name = if (isChecked) "已收藏" else "收藏"
+        binding.btnFav.setName(if (isChecked) "已收藏" else "收藏")
     }
 
     // 设置监听
