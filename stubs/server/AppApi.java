@@ -1521,7 +1521,7 @@ final class AppApi {
                 {"data":{}}""");
         // com/zenvetia/app/ui/main/homeadvice/ZenvetiaAdviceActivity.kt:91
         Seeds.seed("userFeedback/getInfo", "rs", """
-                {"data":{"id":101,"name":"名称1","imgActive":"","imgSilence":"","children":[{"id":101,"name":"名称1","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false},{"id":102,"name":"名称2","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false},{"id":103,"name":"名称3","imgActive":"","imgSilence":"","children":[{},{},{}],"isChoose":false}],"isChoose":false}}""");
+                {"data":{"id":100,"name":"意见反馈","imgActive":"","imgSilence":"","children":[{"id":101,"name":"课程","imgActive":"","imgSilence":"","children":[{"id":201,"name":"视频卡顿"},{"id":202,"name":"讲义缺失"},{"id":203,"name":"其他"}],"isChoose":false},{"id":102,"name":"题库","imgActive":"","imgSilence":"","children":[{"id":211,"name":"答案有误"},{"id":212,"name":"其他"}],"isChoose":false}],"isChoose":false}}""");
         // com/zenvetia/app/ui/main/homeadvice/ZenvetiaAdviceActivity.kt:289
         Seeds.seed("userFeedback/submit", "rs", """
                 {}""");
