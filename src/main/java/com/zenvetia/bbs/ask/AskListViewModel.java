@@ -101,7 +101,7 @@ public class AskListViewModel implements IViewModel, HandleClick {
         PostAdapter postAdapter = adapter.get();
         if (postAdapter == null) {
             postAdapter = new PostAdapter(cxt, "QuestionLIST");
-            postAdapter.setDataList(jsonList);
+            postAdapter.setItems(jsonList);
             postAdapter.setHandleClick(this);
             adapter.set(postAdapter);
         }
@@ -176,7 +176,7 @@ public class AskListViewModel implements IViewModel, HandleClick {
                 .putInt("pageNo", pageNo + 1)
                 .addDeviceInfo(cxt)
                 .putJson("channelCode", "CS_APP_ANDROID")
-                .buildRequest()
+                .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

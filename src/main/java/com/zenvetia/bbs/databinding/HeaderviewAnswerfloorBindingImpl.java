@@ -19,7 +19,8 @@ import com.zenvetia.bbs.StringRes2;
 import com.zenvetia.core.utils.UserPrefs;
 
 import bindingutil.ViewBindingAdapter;
-import textutil.TextBindingAdapter;
+import com.zenvetia.bbs.bindadapter.FrescoBindingAdapter;
+import com.zenvetia.bbs.bindadapter.TextviewBindingAdapter;
 
 /**
  * Binds an AnswerFloorViewModel to the answer-floor header: avatar, name, time, content, praise,
@@ -518,7 +519,7 @@ public class HeaderviewAnswerfloorBindingImpl extends HeaderviewAnswerfloorBindi
 
             // Width and height both use dimen35, and avatar_square is the placeholder drawable
             // while the URL loads.
-            ViewBindingAdapter.setImageUrl(this.ivAvatar, vmodelUserIdBuildUserUrlById, this.ivAvatar.getResources().getDimension(DimenIds.dimen35), this.ivAvatar.getResources().getDimension(DimenIds.dimen35), AppCompatResources.getDrawable(this.ivAvatar.getContext(), DrawableRes2.avatar_square));
+            FrescoBindingAdapter.loadImage(this.ivAvatar, vmodelUserIdBuildUserUrlById, this.ivAvatar.getResources().getDimension(DimenIds.dimen35), this.ivAvatar.getResources().getDimension(DimenIds.dimen35), AppCompatResources.getDrawable(this.ivAvatar.getContext(), DrawableRes2.avatar_square));
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -536,7 +537,7 @@ public class HeaderviewAnswerfloorBindingImpl extends HeaderviewAnswerfloorBindi
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextBindingAdapter.setContentText(this.tvContent, vmodelFloorContentGet);
+            TextviewBindingAdapter.setEmojiText(this.tvContent, vmodelFloorContentGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -25,11 +25,11 @@ import com.zenvetia.bbs.BindingIds;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
-import com.zenvetia.core.utils.TimeUtils;
+import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import router.AlbumRouter;
-import router.UserRouter;
+import app.router.BbsNavigator;
+import router.AppRouter;
 
 /**
  * Binds a post's author row: the avatar include, nickname, grade, album name and creation time.
@@ -307,10 +307,10 @@ if (result.isSupported) {
                 // a missing flag counts as enabled
                 if (isEnableClickAvatar == null) {
                     if (post != null) {
-                        UserRouter.toUserHome(post.getUserId());
+                        AppRouter.openOtherUserBbs(post.getUserId());
                     }
                 } else if (isEnableClickAvatar && post != null) {
-                    UserRouter.toUserHome(post.getUserId());
+                    AppRouter.openOtherUserBbs(post.getUserId());
                 }
                 return;
             }
@@ -320,10 +320,10 @@ if (result.isSupported) {
                 // Same rule as case 1: a null flag allows the jump.
                 if (isEnableClickAvatar == null) {
                     if (post != null) {
-                        UserRouter.toUserHome(post.getUserId());
+                        AppRouter.openOtherUserBbs(post.getUserId());
                     }
                 } else if (isEnableClickAvatar && post != null) {
-                    UserRouter.toUserHome(post.getUserId());
+                    AppRouter.openOtherUserBbs(post.getUserId());
                 }
                 return;
             }
@@ -331,7 +331,7 @@ if (result.isSupported) {
 				PostDetailEntity post = this.mPost;
 				// With no post the click does nothing.
 				if (post != null) {
-					AlbumRouter.toAlbumSection(post.getAlbumParentId(), post.getAlbumChildId());
+					BbsNavigator.openSection(post.getAlbumParentId(), post.getAlbumChildId());
 				}
                 return;
             }
@@ -398,7 +398,7 @@ if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8843, new 
 				hasAlbumParentName = !TextUtils.isEmpty(albumParentName);
 			}
 			if ((dirtyFlags & 0x601L) != 0) {
-				createTime = TimeUtils.formatCreateTime(post != null ? post.getCreateTime() : null);
+				createTime = DensityUtils.formatTime(post != null ? post.getCreateTime() : null);
 			}
 			if ((dirtyFlags & 0x401L) != 0) {
 				if (post != null) {

@@ -13,7 +13,7 @@ public class SectionChooseActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SectionChooseActivity substitute = (SectionChooseActivity)target;
     substitute.initialAlbum = substitute.getIntent().getParcelableExtra("currAlbum");
 
