@@ -26,4 +26,7 @@ public interface GroupCoachView {
     void updateCoach(GroupCoachEntity coach, int position);
 
     void showFooterLoading();
+
+    /** the subjects could not be loaded */
+    void showNoNetwork();
 }

@@ -12,23 +12,26 @@ public interface GroupHomeworkView {
 
     void showLoading();
 
-    void showError();
+    /** the list could not be loaded (no network or a failed first page) */
+    void showNoNetwork();
 
-    void showEmpty();
+    void showNoData();
+
+    void showNoMoreData();
 
     void hideRefreshLayout();
 
     /**
      * Supplies the full homework list to display.
      */
-    void showHomeworks(List<GroupHomeworkNewEntity> homeworks);
+    void onRefreshSuccess(List<GroupHomeworkNewEntity> homeworks);
 
-    void updateHomework(GroupHomeworkNewEntity homeworkNewEntity, int position);
+    void onHomeworkClick(GroupHomeworkNewEntity homeworkNewEntity, int position);
 
     /**
      * Receives further homework entries for the list.
      */
-    void appendHomeworks(List<GroupHomeworkNewEntity> homeworks);
+    void onLoadMoreSuccess(List<GroupHomeworkNewEntity> homeworks);
 
     void showFooterLoading();
 

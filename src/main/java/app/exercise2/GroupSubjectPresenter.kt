@@ -64,7 +64,7 @@ class GroupSubjectPresenter(private val mView: GroupCoachView) {
                     }
                     // The base callback handles the error first, and then the view is updated.
                     super.onError(call, e, id)
-                    mView.showLoading12()
+                    mView.showNoNetwork()
                     mView.hideRefreshLayout()
                 }
 

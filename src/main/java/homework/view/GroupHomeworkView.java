@@ -25,4 +25,9 @@ public interface GroupHomeworkView {
     void appendHomeworkList(List<GroupHomeworkNewEntity> homeworkNewEntityList);
 
     void showFooterLoading();
+
+    void showNoMoreData();
+
+    /** the first page could not be loaded */
+    void showNoNetwork();
 }

@@ -25,5 +25,7 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/SingleChannelServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/singlechannelserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/StartChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/HomeMessageFragment", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.message.ui.fragment.homemessage.HomeMessageFragment.class, "/message/homemessagefragment", "message", null, -1, -2147483648));
+    atlas.put("/message/GroupCoachActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.coach.GroupCoachActivity.class, "/message/groupcoachactivity", "message", new java.util.HashMap<String, Integer>(){{put("groupId", 3); }}, -1, -2147483648));
+    atlas.put("/message/SubjectListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.coach.SubjectListActivity.class, "/message/subjectlistactivity", "message", new java.util.HashMap<String, Integer>(){{put("groupId", 3); put("subjectId", 3); put("subjectName", 8); }}, -1, -2147483648));
   }
 }

@@ -173,7 +173,7 @@ public class GroupSubjectListAdapter extends BaseRecyclerAdapter<GroupSubjectLis
 
                     // Ignored unless the context implements GroupHomeworkView.
                     if (null != context && context instanceof GroupHomeworkView) {
-                        ((GroupHomeworkView) context).updateHomework(entity, position);
+                        ((GroupHomeworkView) context).onHomeworkClick(entity, position);
                     }
                 }
             });

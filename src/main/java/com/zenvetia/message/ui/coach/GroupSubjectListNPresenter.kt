@@ -47,17 +47,17 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                             if (wrapper?.groupPaperList == null || wrapper.groupPaperList!!.isEmpty()) {
                                 //初次列表为空
                                 endReached = true
-                                view.showEmpty()
+                                view.showNoData()
                             } else {
                                 // A page shorter than pageSize marks the end. For example, 7 items
                                 // (less than 20) shows the items and stops loadMore().
                                 if (wrapper?.groupPaperList?.size ?: 0 < pageSize) {
                                     //不足一页，但是有数据，主动到末尾
-                                    view.showError()
+                                    view.showNoNetwork()
                                     endReached = true
                                 }
                                 //首次加载能请求到数据
-                                view.showHomeworks(wrapper!!.groupPaperList)
+                                view.onRefreshSuccess(wrapper!!.groupPaperList)
                             }
                         } else {
                             // pageNo advances even when this page comes back empty.
@@ -65,13 +65,13 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                             //其余分页请求
                             if (wrapper?.groupPaperList?.size ?: 0 < pageSize) {
                                 //不足一页，但是有数据,且不在首页，主动到末尾
-                                view.showError()
+                                view.showNoNetwork()
                                 endReached = true
                             }
                             // An empty or null later page appends nothing, so rows already shown
                             // stay unchanged.
                             if (wrapper?.groupPaperList != null && !wrapper.groupPaperList!!.isEmpty()) {
-                                view.appendHomeworks(wrapper!!.groupPaperList)
+                                view.onLoadMoreSuccess(wrapper!!.groupPaperList)
                             }
                         }
                     }
@@ -81,7 +81,7 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                         // Only a first-page failure switches to the load-failed state. Later page
                         // failures keep the rows already shown.
                         if (pageNo == firstPage) {
-                            view.showLoadFailed()
+                            view.showNoNetwork()
                         }
                         view.hideRefreshLayout()
                     }

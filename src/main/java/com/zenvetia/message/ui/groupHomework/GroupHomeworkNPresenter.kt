@@ -79,7 +79,7 @@ class GroupHomeworkNPresenter(val view: GroupHomeworkView) {
                         // rows already shown. currentPage is not advanced here, so the next call
                         // asks for the same page again.
                         if (currentPage == firstPage) {
-                            view.showLoadFailed()
+                            view.showNoNetwork()
                         }
                         view.hideRefreshLayout()
                     }

@@ -239,17 +239,17 @@ public class StickyHeaderHomeworkDecoration extends RecyclerView.ItemDecoration 
      * The setters return this so they can be chained. New values apply on the next layout and draw
      * pass.
      */
-    public StickyHeaderHomeworkDecoration c(int backgroundColor) {
+    public StickyHeaderHomeworkDecoration setHeaderBgColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         return this;
     }
 
-    public StickyHeaderHomeworkDecoration d(int textColor) {
+    public StickyHeaderHomeworkDecoration setTextColor(int textColor) {
         this.textColor = textColor;
         return this;
     }
 
-    public StickyHeaderHomeworkDecoration e(int headerHeight) {
+    public StickyHeaderHomeworkDecoration setHeaderHeight(int headerHeight) {
         this.headerHeight = headerHeight;
         return this;
     }
@@ -257,11 +257,11 @@ public class StickyHeaderHomeworkDecoration extends RecyclerView.ItemDecoration 
     /**
      * Swaps the list that indexes are read from. It must match the adapter's data.
      */
-    public void f(List<GroupHomeworkNewEntity> entities) {
+    public void setEntities(List<GroupHomeworkNewEntity> entities) {
         this.entities = entities;
     }
 
-    public StickyHeaderHomeworkDecoration g(int textSize) {
+    public StickyHeaderHomeworkDecoration setTextSize(int textSize) {
         this.textSize = textSize;
         return this;
     }

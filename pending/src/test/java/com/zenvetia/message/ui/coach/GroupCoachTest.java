@@ -1,0 +1,88 @@
+package com.zenvetia.message.ui.coach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.PostRecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/**
+ * M05: group coaching lists the group's subjects from the backend; a subject opens, by its route,
+ * the paper list of that subject.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCoachTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static RecyclerView laidOut(android.app.Activity screen) {
+        RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void subjectsThenTheSubjectsPapers() throws Exception {
+        GroupCoachActivity coach = Robolectric.buildActivity(GroupCoachActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
+        await(() -> laidOut(coach).getChildCount() >= 3);
+        RecyclerView subjects = laidOut(coach);
+        View first = subjects.getChildAt(0);
+        assertEquals("科目1", ((TextView) first.findViewById(R.id.item_group_coach_name)).getText().toString());
+
+        first.findViewById(R.id.item_group_coach_layout).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null); // ARouter starts it from the application
+        assertNotNull(opened[0]);
+        assertEquals(SubjectListActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(101, opened[0].getIntExtra("subject_id", 0));
+
+        assertEquals("科目1", opened[0].getStringExtra("subject_name"));
+    }
+}
