@@ -67,14 +67,14 @@ public class ImUnreadCountTest {
         UserPrefs.setUserImId(app, "101"); // the signed-in user's IM id, as sign-in stores it
         SimpleImManager.getInstance().setAppContext(app);
 
-        IMMessageManager.instance().notifyMessageReceived(received(501, 102, "明天交作业"));
-        IMMessageManager.instance().notifyMessageReceived(received(502, 102, "记得带书"));
+        IMMessageManager.instance().notifyMessageReceived(received(501, 103, "明天交作业"));
+        IMMessageManager.instance().notifyMessageReceived(received(502, 103, "记得带书"));
         ShadowLooper.idleMainLooper();
 
-        assertEquals(2, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
-        MessageEntity last = IMDBHelper.getLastValidMsgFromDB(app, ConsultType.SINGLE, 102);
+        assertEquals(2, IMDBHelper.getSessionFromDB(app, 103).getUnreadCount());
+        MessageEntity last = IMDBHelper.getLastValidMsgFromDB(app, ConsultType.SINGLE, 103);
         assertNotNull(last);
         assertEquals("记得带书", last.getContent());
-        assertEquals(502, IMDBHelper.getSessionFromDB(app, 102).getMessageId());
+        assertEquals(502, IMDBHelper.getSessionFromDB(app, 103).getMessageId());
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$app$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/HomePracticeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomePracticeActivity.class, "/app/homepracticeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UnReadMessageCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.serviceimpl.UnReadMessageCountServiceImpl.class, "/app/unreadmessagecountserviceimpl", "app", null, -1, Integer.MIN_VALUE));
   }
 }
