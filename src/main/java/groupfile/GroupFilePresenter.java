@@ -7,7 +7,7 @@ import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.message.im.common.IMHttpRequestUtils;
 import com.zenvetia.message.im.manager.SimpleImManager;
 
-import callback.ResponseCallback;
+import app.net.callback.JavaBeanCallback;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class GroupFilePresenter implements PageController {
                 .putParam("message_id", lastMessageId)
                 .putParam("member_id", SimpleImManager.getInstance().getMyImId())
                 .build()
-                .execute(new ResponseCallback<GroupFileEntity>() {
+                .execute(new JavaBeanCallback<GroupFileEntity>() {
                     @Override
                     public void onResponse(GroupFileEntity response, int id) {
                         // Every indicator is cleared first, so no exit path below leaves one

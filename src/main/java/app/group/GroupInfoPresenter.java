@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import cn.veltelio.common.util.JSONUtils;
+import com.zenvetia.core.utils.JsonUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -422,7 +422,7 @@ public class GroupInfoPresenter<V extends GroupView> extends BasePresenter<V> {
                     // The member list is turned back into JSON so handleMemberResponse parses it
                     // the same way as a raw response. A parse failure only skips the member
                     // update; the page is already shown.
-                    JSONArray jsonArray = new JSONArray(JSONUtils.objectToJsonString(result.getMemberList()));
+                    JSONArray jsonArray = new JSONArray(JsonUtils.toJson2(result.getMemberList()));
                     handleMemberResponse(jsonArray);
                 } catch (JSONException e) {
                     e.printStackTrace();

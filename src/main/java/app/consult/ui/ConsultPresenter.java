@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.base.QuestionFragmentContract;
+import app.base.ChatPresenter;
 
 import app.http.BodyRequest;
 import app.http.GsonObjectCallback;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Presenter for the consult chat. Each callback checks getView() again because the view may detach
  * while a request or send is in flight.
  */
-public class ConsultPresenter<V extends ConsultView> extends QuestionFragmentContract<V> {
+public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
     public ConsultPresenter(Context context, SessionEntity sessionEntity) {
         super(context, sessionEntity);
     }

@@ -15,7 +15,6 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.List;
 
 import binding.BR;
-import k5.c;
 
 public class GroupPageInfoEntity extends BaseObservable {
     /**

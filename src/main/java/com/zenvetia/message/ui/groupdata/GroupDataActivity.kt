@@ -114,7 +114,7 @@ class GroupDataActivity : BaseActivity(), GroupSignListView {
         }
     }
 
-    override fun appendList(wrappers: MutableList<MessageItemWrapper<GroupDataEntity>>) {
+    override fun appendList(wrappers: List<MessageItemWrapper<GroupDataEntity>>) {
         hideRefreshLayout()
         adapter?.appendItems(wrappers)
         adapter?.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class GroupDataActivity : BaseActivity(), GroupSignListView {
         // the first visible at 20 and 6 visible, 4 are left and a load starts.
         if (totalItemCount - firstVisibleItem - visibleItemCount >= 5) return
         loading = true
-        adapterwrapper.lastItem?.let {
+        adapterwrapper.getLastItem()?.let {
             presenter.onCount(groupId,it.message_id)
         }
     }

@@ -29,21 +29,21 @@ class GroupDataAdapter(private val context: Context, private val groupId:Int, pr
 
     override fun _onBindViewHolder(holder: GroupDataHolder, position: Int) {
         // Items without message_data open nothing.
-        holder.bind(items[position], ResultCallback<MessageItemWrapper<GroupDataEntity>> { item ->
+        holder.bind(items[position], object : ResultCallback<MessageItemWrapper<GroupDataEntity>>() { override fun onResult(item: MessageItemWrapper<GroupDataEntity>) {
             val data = item?.message_data
             data?.let {
                 val entity = GroupRankRequestEntity(
                         rankType = toRankType(item?.message_type),
                         groupId = groupId,
-                        rankCount = it.rankCount,
+                        number = it.rankCount,
                         queryTime = it.queryTime,
                         title = it.title,
                         classId = it.classId,
-                        rankTypeName = rankType
+                        groupType = rankType
                 )
                 context.startActivity(GroupRankActivity.createIntent(context, entity))
             }
-        })
+        } })
     }
 
     /**

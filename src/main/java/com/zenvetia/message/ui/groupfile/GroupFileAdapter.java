@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.res2.LayoutRes2;
 
-import chatimage.ChapterCountView;
+import chatimage.ChatImageHelper;
 
 import com.facebook.common.util.UriUtil;
 
@@ -135,7 +135,7 @@ public class GroupFileAdapter extends BaseRecyclerAdapter<GroupFileAdapter.Group
         public static ChangeQuickRedirect changeQuickRedirect;
         private ItemGroupFileBinding binding;
         private Context context;
-        private ChapterCountView helper = new ChapterCountView();
+        private ChatImageHelper helper = new ChatImageHelper();
 
         public GroupFileViewHolder(Context context, ItemGroupFileBinding binding) {
             super(binding.getRoot());

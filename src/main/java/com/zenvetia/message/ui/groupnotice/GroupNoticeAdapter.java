@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.res2.LayoutRes2;
 
-import chatimage.ChapterCountView;
+import chatimage.ChatImageHelper;
 
 /**
  * Shows the list handed in through setNotices. The caller adds the footer through
@@ -80,7 +80,7 @@ public class GroupNoticeAdapter extends BaseRecyclerAdapter<GroupNoticeAdapter.G
         public static ChangeQuickRedirect changeQuickRedirect;
         private ItemGroupNoticeBinding binding;
         private Context context;
-        private ChapterCountView helper = new ChapterCountView();
+        private ChatImageHelper helper = new ChatImageHelper();
 
         public GroupNoticeViewHolder(Context context, ItemGroupNoticeBinding binding) {
             super(binding.getRoot());

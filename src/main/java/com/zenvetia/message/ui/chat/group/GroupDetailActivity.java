@@ -37,7 +37,7 @@ import app.group2.GroupMemberAdapter;
 import app.image.ImageUploadTask;
 import app.image.TaskExecutor;
 import router.Router;
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 import app.res2.ColorRes2;
 import app.res2.DrawableRes2;
 import app.res2.IdRes2;
@@ -1108,15 +1108,15 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         }
     }
 
-    private static void onPhotoPermissionConfirmed(PermissionCallback photoPermissionCallback, View v) {
-        if (PatchProxy.proxy(new Object[]{photoPermissionCallback, v}, null, changeQuickRedirect, true, 35693, new Class[]{PermissionCallback.class, View.class}, Void.TYPE).isSupported) {
+    private static void onPhotoPermissionConfirmed(PermissionRequest photoPermissionCallback, View v) {
+        if (PatchProxy.proxy(new Object[]{photoPermissionCallback, v}, null, changeQuickRedirect, true, 35693, new Class[]{PermissionRequest.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        photoPermissionCallback.onRationaleAccepted();
+        photoPermissionCallback.proceed();
     }
 
-    private static void onPhotoPermissionCancelled(PermissionCallback photoPermissionCallback, View v) {
-        if (PatchProxy.proxy(new Object[]{photoPermissionCallback, v}, null, changeQuickRedirect, true, 35692, new Class[]{PermissionCallback.class, View.class}, Void.TYPE).isSupported) {
+    private static void onPhotoPermissionCancelled(PermissionRequest photoPermissionCallback, View v) {
+        if (PatchProxy.proxy(new Object[]{photoPermissionCallback, v}, null, changeQuickRedirect, true, 35692, new Class[]{PermissionRequest.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         photoPermissionCallback.cancel();
@@ -1269,12 +1269,12 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
                 .show();
     }
 
-    void showPhotoPermissionRationale(PermissionCallback request) {
-        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 35669, new Class[]{PermissionCallback.class}, Void.TYPE).isSupported) {
+    void showPhotoPermissionRationale(PermissionRequest request) {
+        if (PatchProxy.proxy(new Object[]{request}, this, changeQuickRedirect, false, 35669, new Class[]{PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         // The "确定" label sits on the negative button and continues the request through
-        // onRationaleAccepted. "取消" cancels it.
+        // proceed. "取消" cancels it.
         new CommonDialog.Builder(this)
                 .setTitle("请允许获取相册及拍照权限")
                 .setMessage("我们需要获取相册及拍照的权限，为您拍摄照片及显示图片；否则您将无法正常使用示例学堂")
@@ -1931,7 +1931,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
             return;
         }
         // Fields are copied one by one into the existing pageInfo rather than replacing it.
-        // onCreate handed this same instance to binding.setPageInfo, so assigning a new object to
+        // onCreate handed this same instance to binding.setGroupPageInfo, so assigning a new object to
         // the field would leave the layout bound to the old one. Only the fields listed here are
         // taken from the incoming result.
         this.pageInfo.setGroupType(pageInfo.getGroupType());
@@ -2148,7 +2148,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         binding = DataBindingUtil.setContentView(this, LayoutRes2.activity_group_detail_layout);
         bindViews();
         pageInfo = new GroupPageInfoEntity();
-        binding.setPageInfo(pageInfo);
+        binding.setGroupPageInfo(pageInfo);
         showLoading();
         readIntentAndLoadData();
         // Listeners are attached after the initial load has started. Any setChecked call made by

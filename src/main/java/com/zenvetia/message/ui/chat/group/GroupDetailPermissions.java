@@ -3,8 +3,8 @@ package com.zenvetia.message.ui.chat.group;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionHelper;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -38,9 +38,9 @@ public final class GroupDetailPermissions {
         // rationale to show moves on to the album permission request. A denial where a rationale
         // should be shown does nothing.
         if(requestCode == REQUEST_CAMERA_PERMISSION){
-            if(PermissionHelper.verifyPermissions(grantResults)){
+            if(PermissionUtils.verifyPermissions(grantResults)){
                 activity.onCameraClick();
-            } else if(!PermissionHelper.shouldShowRationale(activity, CAMERA_PERMISSIONS)){
+            } else if(!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)){
                 activity.requestAlbumPermission();
             }
         }
@@ -57,10 +57,10 @@ public final class GroupDetailPermissions {
         }
         // If already granted, the camera opens at once. Otherwise the rationale dialog comes first
         // when one is due, else the system prompt.
-        if (PermissionHelper.hasPermissions(activity, CAMERA_PERMISSIONS)){
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)){
             activity.onCameraClick();
-        }else if (PermissionHelper.shouldShowRationale(activity, CAMERA_PERMISSIONS)){
-            activity.showPermissionDialog(new WeakPermissionCallback(activity));
+        }else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)){
+            activity.showPhotoPermissionRationale(new WeakPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CAMERA_PERMISSION);
         }
@@ -71,7 +71,7 @@ public final class GroupDetailPermissions {
      * Holds the activity weakly so a pending dialog callback does not keep a finished activity
      * alive. If the activity is gone, accepting does nothing, and cancel does nothing either.
      */
-    public static final class WeakPermissionCallback implements PermissionCallback{
+    public static final class WeakPermissionCallback implements PermissionRequest{
         public static ChangeQuickRedirect changeQuickRedirect;
 
         private final WeakReference<GroupDetailActivity> activityRef;
@@ -81,7 +81,7 @@ public final class GroupDetailPermissions {
         }
 
         @Override
-        public void onRationaleAccepted() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35729,
                     new Class[0], Void.TYPE).isSupported) {
                 return;

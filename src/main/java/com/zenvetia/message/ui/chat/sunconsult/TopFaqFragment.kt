@@ -52,7 +52,7 @@ class TopFaqFragment : BaseFragment() {
     private fun setupViews() {
         // This throws ClassCastException if the fragment is hosted by any other activity.
         val activity = this.activity as ConsultChatActivityrv
-        chatCallback = activity.presenter
+        chatCallback = activity.consultPresenter
         var data = arguments
         data = arguments
         var topFaqEntity: CardQuestionDtosEntity? = null

@@ -150,7 +150,7 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
                         entity.tagDesc
                     )
                 } else if (entity.isSelected == false) {
-                    (it.context as EvaluateTeacherActivity).setFlagVisibility(flagVisibility = false)
+                    (it.context as EvaluateTeacherActivity).setLabelError(false)
                     binding.labelText.setTextColor(it.context.resources.getColor(ColorRes2.color_value_e5665f))
                     binding.labelText.background =
                         it.resources.getDrawable(DrawableRes2.item_evaluate_label_selected)

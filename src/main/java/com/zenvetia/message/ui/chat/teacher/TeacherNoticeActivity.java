@@ -33,7 +33,7 @@ import app.router.ConsultType;
 
 import java.util.List;
 
-import message.TeacherNoticeAdapter;
+import com.zenvetia.message.ui.chat.teacher.TeacherNoticeAdapter;
 
 import okhttp3.Call;
 

@@ -324,7 +324,7 @@ public class AudioHolderViewrv extends BaseChatHolderrv {
     /**
      * Error, completion and stop all restore the static icon. Only an error shows a toast.
      */
-    private final AudioPlayer.PlayerListener2 audioListener = new AudioPlayer.PlayerListener2() {
+    private final AudioPlayer.PlayerListener audioListener = new AudioPlayer.PlayerListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
