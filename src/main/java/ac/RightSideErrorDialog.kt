@@ -15,7 +15,7 @@ class RightSideErrorDialog(
     errorType: Int,
     private val layoutMode: Int
 ) : NewExamErrorDialog(context, theme, mFailPosition, cancelable, errorType, layoutMode) {
-    override fun initWindow() {
+    override fun setupWindow() {
         // The window is asserted non-null; missing attributes skip all setup, including the
         // default layout.
         if (window!!.attributes == null) return
@@ -30,7 +30,7 @@ class RightSideErrorDialog(
             window!!.attributes = attrs
             PipHelper.setFullscreen(window!!, true)
         } else {
-            super.initWindow()
+            super.setupWindow()
         }
     }
 }

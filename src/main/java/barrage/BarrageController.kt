@@ -29,7 +29,7 @@ object BarrageController {
     }
 
     fun pause() {
-        barrage?.a()
+        barrage?.pause()
     }
 
     /**
@@ -37,7 +37,7 @@ object BarrageController {
      */
     fun resume() {
         if (isPaused()) {
-            barrage?.b()
+            barrage?.resume()
         }
     }
 }

@@ -28,7 +28,7 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
             loading = true
             // Restarting at 1 also makes the repository clear its cursor.
             pageNo = 1
-            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>> {
+            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>>() {
 
                 override fun onError(e: Exception) {
                     loading = false
@@ -55,7 +55,7 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
         if (!loading) {
             loading = true
             view?.hideLoading()
-            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>> {
+            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>>() {
 
                 override fun onError(e: Exception) {
                     view?.showLoading()
@@ -82,7 +82,7 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
         if (!loading) {
             loading = true
             view?.showLoadingMore()
-            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>> {
+            repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>>() {
 
                 override fun onError(e: Exception) {
                     view?.showLoadFailure()
@@ -116,7 +116,7 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
      */
     override fun deleteHistories(histories: List<TellaVanEntity>) {
         view?.hideLoading()
-        repository.deleteRecords(histories, object : ResultCallback<Boolean> {
+        repository.deleteRecords(histories, object : ResultCallback<Boolean>() {
 
             override fun onError(e: Exception) {
                 view?.onDeleteError()

@@ -13,11 +13,11 @@ object ReadnvitationRepository {
      * ids are never returned.
      */
     fun queryByNvitationIdds(context: Context, list: List<Int>): List<ReadnvitationEntity> {
-        return DaoUtil.getDaoSession(context).getReadnvitationEntityDao().O()
-            .t(
-                ReadnvitationEntityDao.Properties.UserId.a(UserPrefs.getCurrentUserId(context)),
-                ReadnvitationEntityDao.Properties.NvitationId.c(list)
-            ).m()
+        return DaoUtil.getDaoSession(context).getReadnvitationEntityDao().queryBuilder()
+            .where(
+                ReadnvitationEntityDao.Properties.UserId.eq(UserPrefs.getCurrentUserId(context)),
+                ReadnvitationEntityDao.Properties.NvitationId.`in`(list)
+            ).list()
     }
 
     /**
@@ -27,21 +27,21 @@ object ReadnvitationRepository {
         val dao = DaoUtil.getDaoSession(context).getReadnvitationEntityDao()
         // Both conditions use the current user, so each user gets their own read record per
         // nvitationId.
-        val q = dao.O()
-            .t(
-                ReadnvitationEntityDao.Properties.UserId.a(UserPrefs.getCurrentUserId(context)),
-                ReadnvitationEntityDao.Properties.NvitationId.a(nvitationId)
+        val q = dao.queryBuilder()
+            .where(
+                ReadnvitationEntityDao.Properties.UserId.eq(UserPrefs.getCurrentUserId(context)),
+                ReadnvitationEntityDao.Properties.NvitationId.eq(nvitationId)
             )
         // runCatching swallows any exception thrown here, so a failure leaves nothing recorded and
         // the caller gets no error.
         runCatching {
-            // A new record is created only when q.s() returns null.
-            if (q.s() == null) {
+            // A new record is created only when q.s() finds no row.
+            if (q.unique() == null) {
                 val readnvitationEntity = ReadnvitationEntity()
                 readnvitationEntity.isRead = 1
                 readnvitationEntity.userId = UserPrefs.getCurrentUserId(context)
                 readnvitationEntity.nvitationId = nvitationId
-                dao.v(readnvitationEntity)
+                dao.insert(readnvitationEntity)
             }
         }
     }

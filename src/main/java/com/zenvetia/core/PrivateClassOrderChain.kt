@@ -122,7 +122,7 @@ class PrivateClassOrderChain {
             .putValue("totalAmount", itemPrice)
             .putValue(
                 "bizDate",
-                DateTimeUtils.getDateByTimeStampYmdhm(System.currentTimeMillis())
+                DateTimeUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
             )
             .putValue("itemNo", itemNo)
             .putIntParam("provinceId", HomeObservables.provinceId.get())
@@ -240,11 +240,10 @@ class PrivateClassOrderChain {
                 }
                 // One receiver is registered per finished payment and removes itself on its first
                 // broadcast; RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
-                ContextCompat.registerReceiver(
-                    context,
+                context.registerReceiver(
                     PrivateClassResultOfPayReceiver(orderNumber, classId),
                     IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             }
 

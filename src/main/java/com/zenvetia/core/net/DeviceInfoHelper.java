@@ -15,6 +15,8 @@ import com.zenvetia.core.utils.SharedPrefsHelper;
  */
 public class DeviceInfoHelper {
 
+    /** Java callers of the Kotlin twin (an object) write DeviceInfoHelper.INSTANCE.x(...). */
+    public static final DeviceInfoHelper INSTANCE = new DeviceInfoHelper();
 
     public static boolean checkPermissions(Context context, String permission)
     {
@@ -57,15 +59,23 @@ public class DeviceInfoHelper {
 
     /** From API 29 on, Telephony is not asked and "noDeviceId" is returned. */
     public static String getDeviceIdOrDefault(Context context) {
+        return getDeviceIdOrDefault(context, "noDeviceId");
+    }
+
+    public static String getDeviceIdOrDefault(Context context, String def) {
         if (context == null || Build.VERSION.SDK_INT >= 29) {
-            return "noDeviceId";
+            return def;
         }
         try {
             String id = checkPhoneState(context) ? ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() : null;
-            return id == null || id.isEmpty() ? "noDeviceId" : id;
+            return id == null || id.isEmpty() ? def : id;
         } catch (Exception e) {
-            return "noDeviceId";
+            return def;
         }
+    }
+
+    public static String getDeviceId2(Context context) {
+        return getDeviceIdOrDefault(context);
     }
 
     public static String getSimSerialNumber2(Context context) {

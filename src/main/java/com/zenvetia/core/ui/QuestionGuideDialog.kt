@@ -20,11 +20,12 @@ import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.ScreenUtils2
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
-import density.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
-import resources2.AppRouter
+import router.AppRouter
+import org.greenrobot.eventbus.EventBus
 import app.router.FontResIds
 import app.router.IdRes2
 import app.router.StringRes2
@@ -150,7 +151,7 @@ class QuestionGuideDialog(type: Int, sourceType: Int) : DialogFragment(), View.O
 
         dialog?.setOnDismissListener {
             if (sourceType == 2)
-                tm.c.c().l(SubjectRefreshEvent())
+                EventBus.getDefault().post(SubjectRefreshEvent())
 
             binding?.tvPredictScore?.cancelAnimation()
         }
@@ -172,9 +173,9 @@ class QuestionGuideDialog(type: Int, sourceType: Int) : DialogFragment(), View.O
 
                 // 主知识树要进行跳转操作
                 if (sourceType == 1) {
-                    AppRouter.toKnowledgeTreeExercise(type)
+                    AppRouter.openIntelligentPush(type)
                 } else {
-                    tm.c.c().l(StartExerciseEvent())
+                    EventBus.getDefault().post(StartExerciseEvent())
                 }
 
                 dismiss()

@@ -3,6 +3,13 @@ package com.zenvetia.core.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.util.ArrayList
@@ -86,22 +93,22 @@ class BitmapLoader {
         private fun fetchImage(
             context: Context,
             url: String,
-            imageCallback: b5.b?
+            imageCallback: BaseBitmapDataSubscriber?
         ) {
     if (PatchProxy.proxy(arrayOf<Any?>(context,
             url,
             imageCallback), this, changeQuickRedirect, false, 17126, arrayOf<Class<*>>(
             Context::class.java,
             String::class.java,
-            b5.b::class.java), Void.TYPE).isSupported) {
+            BaseBitmapDataSubscriber::class.java), Void.TYPE).isSupported) {
             return
         }
-            val imageRequest = k5.c.s(Uri.parse(url))
-                .B(true)
-                .a()
-            v3.c.a()
-                .b(imageRequest, context)
-                .b(imageCallback, g3.a_2.a())
+            val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                .setProgressiveRenderingEnabled(true)
+                .build()
+            Fresco.getImagePipeline()
+                .fetchDecodedImage(imageRequest, context)
+                .subscribe(imageCallback, CallerThreadExecutor.getInstance())
         }
 
         fun loadAll(
@@ -130,8 +137,8 @@ class BitmapLoader {
             val count = imgs.size
             val countLoaded = AtomicInteger(0)
             for (i in 0 until count) {
-                val imageCallback: b5.b = object : b5.b() {
-                    override fun g(bitmap: Bitmap?) {
+                val imageCallback: BaseBitmapDataSubscriber = object : BaseBitmapDataSubscriber() {
+                    override fun onNewResultImpl(bitmap: Bitmap?) {
     if (PatchProxy.proxy(arrayOf<Any?>(bitmap), this, changeQuickRedirect, false, 17128, arrayOf<Class<*>>(
             Bitmap::class.java), Void.TYPE).isSupported) {
                             return
@@ -141,9 +148,9 @@ class BitmapLoader {
                         onImageLoaded(count, countLoaded, bitmaps, listener)
                     }
 
-                    override fun e(dataSource: s3.c<m3.a_2<f5.c?>?>) {
+                    override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
     if (PatchProxy.proxy(arrayOf<Any?>(dataSource), this, changeQuickRedirect, false, 17127, arrayOf<Class<*>>(
-            s3.c::class.java), Void.TYPE).isSupported) {
+            DataSource::class.java), Void.TYPE).isSupported) {
                             return
                         }
                         bitmaps[i] = null

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import cn.finalteam.galleryfinal.model.PhotoInfo
 import com.alibaba.android.arouter.facade.Postcard
 import com.zenvetia.core.utils.ResString
-import navigation.Router
+import router.Router
 import java.io.File
 import java.io.FileOutputStream
 import java.util.regex.Matcher

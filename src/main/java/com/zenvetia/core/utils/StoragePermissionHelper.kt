@@ -2,8 +2,8 @@ package com.zenvetia.core.utils
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import permission.b
-import permission2.d_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
 
 object StoragePermissionHelper {
 
@@ -13,22 +13,22 @@ object StoragePermissionHelper {
      */
     @JvmStatic
     fun requestStoragePermission(activity: FragmentActivity, success: () -> Unit) {
-        b.a(activity)
-            .b(
+        PermissionX.init(activity)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ).d()
-            .k({ scope, deniedList, beforeRequest ->
+            ).explainReasonBeforeRequest()
+            .onExplainRequestReason({ scope, deniedList, beforeRequest ->
                 showPermissionRationale(scope, deniedList, beforeRequest)
             })
-            .m({ allGranted, grantedList, _ ->
+            .request({ allGranted, grantedList, _ ->
                 onPermissionResult(success, allGranted, grantedList)
             })
     }
 
-    private fun showPermissionRationale(scope: d_2, deniedList: List<String>, beforeRequest: Boolean) {
+    private fun showPermissionRationale(scope: ExplainScope, deniedList: List<String>, beforeRequest: Boolean) {
         // The rationale is shown for the permissions that are still denied.
-        scope.a(deniedList, "示例教育请求存储权限用于以下功能：\n1. 下载学习资料 \n2.存储个人信息（如头像图片上传等）", "确定", "取消")
+        scope.showRequestReasonDialog(deniedList, "示例教育请求存储权限用于以下功能：\n1. 下载学习资料 \n2.存储个人信息（如头像图片上传等）", "确定", "取消")
     }
 
     /**

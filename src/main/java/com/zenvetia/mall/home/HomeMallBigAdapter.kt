@@ -46,27 +46,27 @@ class HomeMallBigAdapter(private val context: Context,
              viewModel: HomeMallAViewModel): RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         fun bind(entity: CategoryAEntity?, position: Int) {
-            binding.category = entity
-            binding.position = position
+            binding.setCategory(entity)
+            binding.setPosition(position)
 
             // Only the category with exactly this name gets its icon loaded here.
             if (entity?.categoryName == "新手专享") {
                 // Loading with the application context ties the request to the app lifecycle, not
                 // the hosting screen.
-                Glide.with(AppInfo.getInstance().application).d().load(entity.categoryIcon).into(binding.photoView)
+                Glide.with(AppInfo.getInstance().application).asGif().load(entity.categoryIcon).into(binding.photoView)
             }
 
             // Holders are reused, so the badge is hidden explicitly when hotFlag is not 1;
             // otherwise a recycled row could keep an old badge.
             if (entity?.hotFlag == 1) {
-                binding.hot.setVisible(true)
-                Glide.with(AppInfo.getInstance().application).load(entity.hotIcon).into(binding.hot)
+                binding.imageView.setVisible(true)
+                Glide.with(AppInfo.getInstance().application).load(entity.hotIcon).into(binding.imageView)
             } else {
-                binding.hot.setVisible(false)
+                binding.imageView.setVisible(false)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.zenvetia.core.ui.ask
 
-import am.c1_2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -11,9 +10,10 @@ import com.google.gson.JsonObject
 import com.zenvetia.core.greendao.entity.ReadnvitationEntity
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceLocator
+import locator.ServiceLocator
 
 open class AskListViewModel(application: Application) : AndroidViewModel(application) {
   val askList: LiveData<List<AskItemBean>>
@@ -120,7 +120,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
 
   @Suppress("UNCHECKED_CAST")
   suspend fun reqMineAskInfo(type: String, replayId: String?): RespDataJavaBean<List<AskItemBean>> {
-    return withContext(c1_2.b()) {
+    return withContext(Dispatchers.IO) {
       val jsonObject = JsonObject()
       jsonObject.addProperty("page", page.value)
       jsonObject.addProperty("pageSize", pageSize)
@@ -129,7 +129,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
         jsonObject.addProperty("replayId", replayId)
       }
       try {
-        ServiceLocator.provider.get(HotListService::class.java).fetchHotList(jsonObject)
+        ServiceLocator.create(HotListService::class.java).fetchHotList(jsonObject)
           as RespDataJavaBean<List<AskItemBean>>
       } catch (e: Exception) {
         // Exceptions become an error response, so callers see isSuccess false instead of a throw.
@@ -141,9 +141,9 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
   private suspend fun adjustmentListData(list: List<AskItemBean>) {
     val hashMap: HashMap<Int?, ReadnvitationEntity?> = HashMap<Int?, ReadnvitationEntity?>()
     // 如果数据在 不同分组里同时存在，只返回同一个
-    withContext(c1_2.b()) {
+    withContext(Dispatchers.IO) {
       val ids = list.map { it.id }
-      val entities: List<ReadnvitationEntity> = ReadnvitationRepository.queryByNvitationIds(getApplication<Application>(), ids)
+      val entities: List<ReadnvitationEntity> = ReadnvitationRepository.queryByNvitationIdds(getApplication<Application>(), ids)
       for (entity in entities) {
         // Only the first entity per id is kept; later duplicates are ignored.
         if (hashMap[entity.nvitationId] == null) {
@@ -156,7 +156,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
       val entity = hashMap.get(item.id)
       if (entity != null) {
         // Items with no matching entity keep their existing read value.
-        item.read = (1)
+        item.isRead = (1)
       }
     }
   }
