@@ -56,7 +56,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         if (com.meituan.robust.PatchProxy.proxy(
                 arrayOf<Any?>(value),
                 this,

@@ -12,8 +12,22 @@ public class Promote {
 
     public long getlSequence() { return lSequence; }
 
+    public long getLSequence() { return lSequence; }
+
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String id;
+        private String name;
+        private String pictureUrl;
+        private String locateUrl;
+
+        public String getId() { return id; }
+
+        public String getName() { return name; }
+
+        public String getPictureUrl() { return pictureUrl; }
+
+        public String getLocateUrl() { return locateUrl; }
     }
 }

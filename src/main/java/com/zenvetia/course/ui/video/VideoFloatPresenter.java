@@ -3,6 +3,8 @@ package com.zenvetia.course.ui.video;
 import android.content.pm.ActivityInfo;
 import android.util.Log;
 
+import app.resources.DrawableRes2;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -83,7 +85,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onBackPressed() {
+    public void showDanmaku() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25963, new Class[0], void.class).isSupported) {
             return;
         }
@@ -91,7 +93,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onForwardPressed() {
+    public void hideDanmaku() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25962, new Class[0], void.class).isSupported) {
             return;
         }
@@ -99,7 +101,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void toggleOrientation() {
+    public void onScreenTapped() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25966, new Class[0], void.class).isSupported) {
             return;
         }
@@ -112,7 +114,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onCloseClick() {
+    public void switchVideoAndPpt() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25970, new Class[0], void.class).isSupported) {
             return;
         }
@@ -120,7 +122,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onPauseClick() {
+    public void enterSmallScreen() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25964, new Class[0], void.class).isSupported) {
             return;
         }
@@ -133,7 +135,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
 
 
     @Override
-    public void pausePlayback() {
+    public void exitSmallScreen() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25965, new Class[0], void.class).isSupported) {
             return;
         }
@@ -144,7 +146,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onNextClick() {
+    public void showLineList() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25969, new Class[0], void.class).isSupported) {
             return;
         }
@@ -210,7 +212,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onSeekTo(int seekTo) {
+    public void seekTo(int seekTo) {
         if (PatchProxy.proxy(new Object[]{new Integer(seekTo)}, this, changeQuickRedirect, false, 25967, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
@@ -219,7 +221,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onPortraitClick() {
+    public void shrinkScreen() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25960, new Class[0], void.class).isSupported) {
             return;
         }
@@ -231,7 +233,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onSeekVideo(int progress) {
+    public void seekToTime(int progress) {
         if (PatchProxy.proxy(new Object[]{new Integer(progress)}, this, changeQuickRedirect, false, 25961, new Class[]{int.class}, void.class).isSupported) {
             return;
         }
@@ -240,7 +242,7 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
     }
 
     @Override
-    public void onPlayToggle() {
+    public void togglePlay() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25958, new Class[0], void.class).isSupported) {
             return;
         }
@@ -254,15 +256,15 @@ public class VideoFloatPresenter implements VideoFloatFragment.VideoFloatListene
         if (controller.isPlaying()) {
             // 暂停
             controller.pausePlayback();
-            controller.setPlayIcon(R.drawable.fragment_video_float_drawable_play);
+            controller.setPlayIcon(DrawableRes2.fragment_video_float_drawable_play);
         } else {
             controller.resumeVideo();
-            controller.setPlayIcon(R.drawable.fragment_video_float_drawable_pause);
+            controller.setPlayIcon(DrawableRes2.fragment_video_float_drawable_pause);
         }
     }
 
     @Override
-    public void setVolume(int volume) {
+    public void setSpeed(int volume) {
         if (PatchProxy.proxy(new Object[]{new Integer(volume)}, this, changeQuickRedirect, false, 25971, new Class[]{int.class}, void.class).isSupported) {
             return;
         }

@@ -253,7 +253,7 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     }
 
     // The "my lectures" header row only exists while that list has entries.
-    private int getHeaderCount() {
+    public int getHeaderCount() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25383, new Class[0], Integer.TYPE);
         if (result.isSupported) {
             return (int) result.result;

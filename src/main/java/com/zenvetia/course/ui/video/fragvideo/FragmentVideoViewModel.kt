@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api2.GoldGiftApi
 import app.net.callback.JSONObjectCallback
@@ -55,7 +55,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     /**
      * 是否有碎片数据
      */
-    val hasShortVideos:LiveData<Boolean> = Transformations.map(shortVideoList){
+    val hasShortVideos:LiveData<Boolean> = shortVideoList.map {
         // Emits false for both a null list and an empty list.
         !it.isNullOrEmpty()
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.cache.MemoryCache;
 import app.resources.ViewIds;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -160,9 +161,9 @@ public class NewVideoMissedFragment extends Fragment implements CoursewareDownlo
             if (!file.exists()) {
                 return;
             }
-            binding.activityZalrerexVideoMakeMissedWebview.u(file).g(new DefaultScrollHandle(requireContext()))
-                    .f(x5.b.WIDTH)
-                    .d();
+            binding.activityZalrerexVideoMakeMissedWebview.fromFile(file).scrollHandle(new DefaultScrollHandle(requireContext()))
+                    .pageFitPolicy(FitPolicy.WIDTH)
+                    .load();
         }
     }
 

@@ -38,4 +38,18 @@ public interface PlayerControls2 {
     void hideBottomBar();
 
     void showCover();
+
+    /** the float layer's loading request (VideoControlPresenter.showLoading) */
+    void hideLoading9();
+
+    /** opens the playback-speed choice */
+    void hideCover();
+
+    /** offers the in-class paper once the class ends */
+    void setMuted2(boolean muted);
+
+    /** opens the "more" panel */
+    void showLoading7();
+
+    void start2();
 }

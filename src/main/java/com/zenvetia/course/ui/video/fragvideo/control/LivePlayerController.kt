@@ -491,10 +491,10 @@ open class LivePlayerController : VideoPlayerController {
                 viewModel.getPromoteUpdates().postValue(list)
             }
 
-            override fun onPlaybackPromotesNotify(promotes: Array<Promote>?) {
+            override fun onPlaybackPromotesNotify(promotes: Array<Promote?>?) {
                 super.onPlaybackPromotesNotify(promotes)
                 // A null array is posted as an empty list.
-                val list = promotes?.toList() ?: emptyList()
+                val list = promotes?.filterNotNull() ?: emptyList()
                 if (isForbidden) {
                     return
                 }

@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.video.fragvideo.control
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zenvetia.core.greendao.entity.GenseeChatEntity
 import com.zenvetia.course.ui.video.ChatMessageMapper
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
@@ -106,7 +106,7 @@ class VideoViewModel {
      */
     init {
         // 退出悬浮窗时依次执行被延迟的动作
-        pipModeState = Transformations.map(pipMode) {
+        pipModeState = pipMode.map {
             // Only an explicit false flushes the queue, so a null pipMode keeps callbacks waiting.
             // They run in the order they were added.
             if (it == false && pendingCallbacks.size > 0) {

@@ -53,7 +53,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
 
     /*获取动态数据*/
     fun fetchActions(liveId: String) {
-        RequestBuilderFactory.getApiBuilder()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getZenvetiaApi(), "/joint/app/liveAtmosphere/getUserActionInfo")
             .addParam("liveId", liveId)
             .markUnsafe()
@@ -87,7 +87,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
                     restartTimer(liveId)  // 每次成功请求后更新计时器时长
 
                     val actionArray = data?.optJSONArray("actionData") ?: return
-                    val list = JsonUtils.fromJsonList<ActionInfoEntity>(actionArray.toString(), object : TypeToken<ArrayList<ActionInfoEntity?>?>() {})
+                    val list = JsonUtils.fromJsonList<ActionInfoEntity>(actionArray.toString(), object : TypeToken<List<ActionInfoEntity>>() {})
                     // Empty batches aren't posted, so observers keep the last list; postValue may
                     // be called off the main thread.
                     if (!list.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
          * Fire-and-forget report; its outcome is ignored.
          */
         fun uploadUserAction(context: Context, actionType: Int, liveId: String) {
-            RequestBuilderFactory.getApiBuilder()
+            RequestBuilderFactory.apiBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/joint/app/student/action")
                 .addParam("userId", UserPrefs.getUserId(context))
                 .addParam("liveId", liveId)

@@ -68,7 +68,7 @@ class CouponListAdapter(
                 binding.tvZhe.visibility = View.VISIBLE
                 binding.tvCoin.visibility = View.GONE
             }
-            binding.tvPrice.text = NumberFormats
+            binding.tvPrice.text = NumberFormats.formatter
                 .toPlainAmount(entity.baseActivityDetail?.couponValue ?: 0.0)
             binding.tvCouponName.text = entity.activityName
             // A missing start or end time leaves that side empty, so the text can be just "-".

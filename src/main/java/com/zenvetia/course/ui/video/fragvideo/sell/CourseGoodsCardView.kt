@@ -120,14 +120,14 @@ class CourseGoodsCardView @JvmOverloads constructor(
         // A null picture URL is passed as an empty string.
         binding.ivCourse.setImageURI(entity.mobilePicUrl ?: "")
         binding.tvCourseName.text = entity.itemName
-        binding.tvPrice.text = "¥"+ NumberFormats.toPlainAmount(entity.price)
+        binding.tvPrice.text = "¥"+ NumberFormats.formatter.toPlainAmount(entity.price)
         // Only an exact 0.0 line price hides the old price; any other value is shown struck
         // through.
         if (entity.linePrice ==0.0) {
             binding.tvOldPrice.visibility = View.GONE
         } else {
             binding.tvOldPrice.visibility = View.VISIBLE
-            binding.tvOldPrice.text = "¥" + NumberFormats.toPlainAmount(entity.linePrice)
+            binding.tvOldPrice.text = "¥" + NumberFormats.formatter.toPlainAmount(entity.linePrice)
             // The flags are assigned, not added, so anti-aliasing must be listed alongside the
             // strike-through.
             binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -133,14 +133,14 @@ class CourseGoodsDetailDialog : DialogFragment() {
         binding.tvCourseName.text = entity.itemName
 
         // 价格显示
-        binding.tvPrice.text = "¥${NumberFormats.toPlainAmount(entity.price)}"
+        binding.tvPrice.text = "¥${NumberFormats.formatter.toPlainAmount(entity.price)}"
 
         // An exact 0.0 means there is no list price, so the struck-through price is hidden.
         if (entity.linePrice == 0.0) {
             binding.tvOldPrice.visibility = View.GONE
         } else {
             binding.tvOldPrice.visibility = View.VISIBLE
-            binding.tvOldPrice.text = "¥${NumberFormats.toPlainAmount(entity.linePrice)}"
+            binding.tvOldPrice.text = "¥${NumberFormats.formatter.toPlainAmount(entity.linePrice)}"
             // Assigning replaces every existing paint flag, so anti-aliasing is set again
             // alongside the strikethrough.
             binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -156,7 +156,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
             1 -> {
                 binding.tvDeposit.visibility = View.VISIBLE
                 binding.tvDeposit.text =
-                    getString(R.string.course_detail_deposit, NumberFormats.toPlainAmount(entity.deposit))
+                    getString(R.string.course_detail_deposit, NumberFormats.formatter.toPlainAmount(entity.deposit))
                 binding.tvDeposit.setBackgroundResource(R.drawable.course_goods_detail_deposit_single_bg)
                 binding.tvPay.visibility = View.GONE
 
@@ -172,7 +172,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
             3 -> {
                 binding.tvDeposit.visibility = View.VISIBLE
                 binding.tvDeposit.text =
-                    getString(R.string.course_detail_deposit, NumberFormats.toPlainAmount(entity.deposit))
+                    getString(R.string.course_detail_deposit, NumberFormats.formatter.toPlainAmount(entity.deposit))
                 binding.tvDeposit.setBackgroundResource(R.drawable.course_goods_detail_deposit_bg)
                 binding.tvPay.visibility = View.VISIBLE
                 binding.tvPay.setBackgroundResource(R.drawable.course_goods_detail_pay_bg)

@@ -69,14 +69,14 @@ class CourseGoodsListAdapter(
             // replaced.
             binding.ivCourse.setImageURI(entity.mobilePicUrl ?: "")
             binding.tvCourseName.text = entity.itemName
-            binding.tvPrice.text = "¥${NumberFormats.toPlainAmount(entity.price)}"
+            binding.tvPrice.text = "¥${NumberFormats.formatter.toPlainAmount(entity.price)}"
             // A line price of exactly 0.0 means there is no original price to strike through. Both
             // branches set visibility because holders are reused.
             if (entity.linePrice == 0.0) {
                 binding.tvOldPrice.visibility = View.GONE
             } else {
                 binding.tvOldPrice.visibility = View.VISIBLE
-                binding.tvOldPrice.text = "¥${NumberFormats.toPlainAmount(entity.linePrice)}"
+                binding.tvOldPrice.text = "¥${NumberFormats.formatter.toPlainAmount(entity.linePrice)}"
                 // This replaces all paint flags, so anti-aliasing is set again next to the
                 // strikethrough.
                 binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.http.RequestBuilderFactory
 
-internal open class FreeVideoViewModel(application: Application) : AndroidViewModel(application) {
+open class FreeVideoViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * 是否有促销数据
@@ -118,7 +118,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
     }
 
     fun fetchGoodsDetail(userId: String, liveId: String, classId: String, goods: CourseGoodsEntity) {
-        RequestBuilderFactory.apiBuilder
+        RequestBuilderFactory.apiBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/LiveSupport/app/api/productItem/detail")
                 .addParam("userId", userId)
                 .addParam("itemNo", goods.itemNo)
@@ -159,7 +159,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
 
     }
     fun drawCoupon(userId:String, liveId:String, classId:String, activityId: Int, phone:String) {
-        RequestBuilderFactory.apiBuilder
+        RequestBuilderFactory.apiBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/LiveSupport/app/api/coupon/draw")
                 .addParam("userId", userId)
                 .addParam("liveId", liveId)
@@ -192,7 +192,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
     private fun fetchCoupons(userId:String, liveId:String, classId:String) {
         val activityIds = JSONArray()
         couponIds.forEach { activityIds.put(it) }
-        RequestBuilderFactory.apiBuilder
+        RequestBuilderFactory.apiBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/LiveSupport/app/api/coupon/list")
                 .addParam("userId", userId)
                 .addParam("liveId", liveId)
@@ -230,7 +230,7 @@ internal open class FreeVideoViewModel(application: Application) : AndroidViewMo
         pushGoodsList.forEach {
             itemModelNoList.put(it.item)
         }
-        RequestBuilderFactory.apiBuilder
+        RequestBuilderFactory.apiBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/LiveSupport/app/api/productItem/list")
                 .addParam("userId", userId)
                 .addParam("liveId", liveId)

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.http.BodyRequest
 import app.http.GsonObjectCallback
 import app.http.RequestBuilderFactory
-import app.network.ServiceLocator
-import app.router.Router
+import locator.ServiceLocator
+import router.Router
 import com.google.gson.JsonObject
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -22,7 +22,7 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.netretrofit.bean.RespBase
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
-import com.zenvetia.core.utils.PackageUtils
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
@@ -63,11 +63,11 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
         req.addProperty("channelCode", "melsanor_app_android")
         req.addProperty("phone", UserPrefs.getPhoneNumber(getApplication()))
         viewModelScope.launch {
-            val resp: RespBase<CreateDepositEntity?> = withContext(Dispatchers.IO) {
+            val resp: RespBase<CreateDepositEntity> = withContext(Dispatchers.IO) {
                 try {
                     // Any exception, network or parsing, becomes an error response. The failure
                     // branch below then handles it instead of the coroutine crashing.
-                    ServiceLocator.getService(LiveSupportApi::class.java).createDeposit(req)
+                    ServiceLocator.create(LiveSupportApi::class.java).createDeposit(req)
                 } catch (e: Exception) {
                     RespJavaBeanError("网络请求异常")
                 }
@@ -106,7 +106,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
             try {
                 // req must be non-null here. A null req throws inside the try and yields null
                 // rather than crashing the caller.
-                val resp = ServiceLocator.getService(LiveSupportApi::class.java).createOrder(req!!)
+                val resp = ServiceLocator.create(LiveSupportApi::class.java).createOrder(req!!)
                 if (resp.isSuccess) {
                     Router.getInstance().build("/mall/AppPayActivity")
                         .withString("orderId", resp.value?.orderNumber)
@@ -165,8 +165,8 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
         // Only WeChat and Alipay are checked. Any other code, including null, falls through and is
         // treated as installed.
         when (payMethod) {
-            FM_WEIXIN -> return WechatMiniProgramHelper.isWeChatInstalled(mContext)
-            FM_ALIPAY -> return PackageUtils.isAppInstalled(mContext, "com.eg.android.AlipayGphone")
+            FM_WEIXIN -> return WechatMiniProgramHelper.isWechatInstalled(mContext)
+            FM_ALIPAY -> return AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
             else -> {}
         }
         return true
@@ -202,16 +202,16 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
             ).isSupported
         ) return
         // orderId is sent as orderNumber. Callers pass either a depositNo or an order number here.
-        RequestBuilderFactory.getFactory()
-            .formBuilder(NetEnv.getApiUrl() + "/tradeApi/trade/loadCheckout")
-            .addParam("orderNumber", orderId)
-            .addParam("termType", "mobileApp")
-            .addParam("extraInfo", "APP_LOAN")
-            .addCommonParams()
-            .bodyType(BodyRequest.BodyType.CommonType)
-            .addCommonHeaders()
+        RequestBuilderFactory.factory
+            .formBuilder()
+            .setUrl(NetEnv.getApiUrl() + "/tradeApi/trade/loadCheckout")
+            .putValue("orderNumber", orderId)
+            .putValue("termType", "mobileApp")
+            .putValue("extraInfo", "APP_LOAN")
+            .withChannelAppId()
+            .setBodyType(BodyRequest.BodyType.CommonType)
             .build()
-            .execute(object : GsonObjectCallback<PaymentEntity?>() {
+            .execute(object : GsonObjectCallback<PaymentEntity>() {
                 override fun isSuccess(s: String?): Boolean {
                     return PatchProxy.proxy(
                         arrayOf<Any?>(s),
@@ -299,10 +299,10 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
             }
 
             // query call
-            val resp: RespBase<QueryDepositEntity?> =
+            val resp: RespBase<QueryDepositEntity> =
                 withContext(Dispatchers.IO) {
                     try {
-                        ServiceLocator.getService(LiveSupportApi::class.java).queryDeposit(queryReq)
+                        ServiceLocator.create(LiveSupportApi::class.java).queryDeposit(queryReq)
                     } catch (e: Exception) {
                         RespJavaBeanError("网络请求异常")
                     }
@@ -414,10 +414,10 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
                     addProperty("orderNo", orderNo)
                 }
                 // query call
-                val resp: RespBase<QueryOrderEntity?> =
+                val resp: RespBase<QueryOrderEntity> =
                     withContext(Dispatchers.IO) {
                         try {
-                            ServiceLocator.getService(LiveSupportApi::class.java).queryOrder(queryOrderReq)
+                            ServiceLocator.create(LiveSupportApi::class.java).queryOrder(queryOrderReq)
                         } catch (e: Exception) {
                             RespJavaBeanError("网络请求异常")
                         }

@@ -86,7 +86,7 @@ class PointVideoPositioningFragment : BaseFragment() {
             adapter = PointVideoPositionAdapter(requireContext(), chapters, presenter!!, teacherUnitId)
         }
         setLoadingVisible(false)
-        if (!CollectionUtils2.isEmpty(chapters)) {
+        if (!CollectionUtils2.isEmptyCollection(chapters)) {
             setRecyclerVisible(true)
             setupRecyclerView()
             setNoDataVisible(false)

@@ -81,10 +81,10 @@ class AdvancePaymentDialogFragment : DialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         // 埋点
         if (courseEntity?.let { CourseLiveUtils.isLiveFinished(it) } == true){
-            ActionTracker.trackEventWithIds("deposit_popup_show", "public_recordpage",
+            ActionTracker.trackFull("deposit_popup_show", "public_recordpage",
                 "classid",courseEntity?.classId,"videoid",courseEntity?.videoId.toString())
         }else{
-            ActionTracker.trackEventWithIds("deposit_popup_show", "public_livepage",
+            ActionTracker.trackFull("deposit_popup_show", "public_livepage",
                 "classid",courseEntity?.classId,"videoid",courseEntity?.videoId.toString())
         }
         updatePayMethodViews()
@@ -97,10 +97,10 @@ class AdvancePaymentDialogFragment : DialogFragment(){
             dismissAllowingStateLoss()
             // 埋点
             if (courseEntity?.let { CourseLiveUtils.isLiveFinished(it) } == true){
-                ActionTracker.trackEventWithIds("deposit_popup_close", "public_recordpage",
+                ActionTracker.trackFull("deposit_popup_close", "public_recordpage",
                     "classid",courseEntity?.classId,"videoid",courseEntity?.videoId.toString())
             }else{
-                ActionTracker.trackEventWithIds("deposit_popup_close", "public_livepage",
+                ActionTracker.trackFull("deposit_popup_close", "public_livepage",
                     "classid",courseEntity?.classId,"videoid",courseEntity?.videoId.toString())
             }
         }
@@ -113,14 +113,14 @@ class AdvancePaymentDialogFragment : DialogFragment(){
                     "videoid" to "${courseEntity?.videoId}",
                     "depositid" to paymentEntity?.orderNumber
                 )
-                ActionTracker.trackEventWithParams("click_pay_deposit", "public_recordpage",map)
+                ActionTracker.trackWithIds("click_pay_deposit", "public_recordpage", LinkedHashMap(map.mapValues { it.value ?: "-1" }))
             }else{
                 val map = mapOf(
                     "classid" to "${courseEntity?.classId}",
                     "videoid" to "${courseEntity?.videoId}",
                     "depositid" to paymentEntity?.orderNumber
                 )
-                ActionTracker.trackEventWithParams("click_pay_deposit", "public_livepage",map)
+                ActionTracker.trackWithIds("click_pay_deposit", "public_livepage", LinkedHashMap(map.mapValues { it.value ?: "-1" }))
             }
             // If neither method was shown, payMethod is still null and an empty method string is
             // passed.
@@ -131,7 +131,7 @@ class AdvancePaymentDialogFragment : DialogFragment(){
                 }
             // 使用 PayManager 触发支付
             val payManager = PayManager()
-            payManager.pay(requireActivity(), request, object : PayResultListener {
+            payManager.pay(requireActivity(), request, object : PayResultListener() {
                 override fun onFinish() {
                 }
 
@@ -181,7 +181,7 @@ class AdvancePaymentDialogFragment : DialogFragment(){
         // A method is shown only when it is in the order's bank list and the device can use it.
         val payBankList = paymentEntity?.payBankList
         // 检查支付宝支付方式
-        if (viewModel.isPayMethodInBankList(payBankList,"FM_ALIPAY") && viewModel.isPayMethodAvailable(requireContext(), "FM_ALIPAY")) {
+        if (viewModel.isPayMethodSupported(payBankList?.toMutableList(),"FM_ALIPAY") && viewModel.isPayMethodInstalled(requireContext(), "FM_ALIPAY")) {
             binding.iconAlipay.visibility = View.VISIBLE
             binding.tvAlipay.visibility = View.VISIBLE
             binding.aliPayBtn.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class AdvancePaymentDialogFragment : DialogFragment(){
         }
 
         // 检查微信支付方式
-        if (viewModel.isPayMethodInBankList(payBankList,"FM_WEIXIN") && viewModel.isPayMethodAvailable(requireContext(), "FM_WEIXIN")) {
+        if (viewModel.isPayMethodSupported(payBankList?.toMutableList(),"FM_WEIXIN") && viewModel.isPayMethodInstalled(requireContext(), "FM_WEIXIN")) {
             binding.iconWechat.visibility = View.VISIBLE
             binding.tvWechat.visibility = View.VISIBLE
             binding.wechatPayBtn.visibility = View.VISIBLE

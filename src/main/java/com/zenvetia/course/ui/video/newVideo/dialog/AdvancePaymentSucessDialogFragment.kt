@@ -10,7 +10,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.ActionTracker
 import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.CourseLiveUtils
-import com.zenvetia.core.utils.RouteHelper
+import com.zenvetia.core.utils.WechatMiniProgramHelper
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.databinding.DialogAdvancePaymentSucessBinding
@@ -98,25 +98,25 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null courseEntity counts as not finished, so it is logged under "public_livepage".
         if (courseEntity?.let { CourseLiveUtils.isLiveFinished(it) } == true) {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "deposit_paid_show", // resId
                 "public_recordpage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     // When courseEntity is null, toString() sends the text "null", not a missing
                     // value.
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
-                    it["depositid"] =orderNumber
+                    it["depositid"] = orderNumber ?: "-1"
                 }
             )
         } else {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "deposit_paid_show", // resId
                 "public_livepage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
-                    it["depositid"] =orderNumber
+                    it["depositid"] = orderNumber ?: "-1"
                 }
             )
         }
@@ -134,23 +134,23 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         // saved. Tracking still runs afterwards.
         dismissAllowingStateLoss()
         if (courseEntity?.let { CourseLiveUtils.isLiveFinished(it) } == true) {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "deposit_paid_close", // resId
                 "public_recordpage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
-                    it["depositid"] = orderNumber
+                    it["depositid"] = orderNumber ?: "-1"
                 }
             )
         } else {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "deposit_paid_close", // resId
                 "public_livepage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
-                    it["depositid"] = orderNumber
+                    it["depositid"] = orderNumber ?: "-1"
                 }
             )
         }
@@ -158,27 +158,27 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
 
     private fun onAddTeacherClick(view: View) {
         if (courseEntity?.let { CourseLiveUtils.isLiveFinished(it) } == true) {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "click_addwechat", // resId
                 "public_recordpage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
                     // Unlike the show and close events, "depositid" is the constant "1" here and
                     // the order number goes under "type".
                     it["depositid"] = "1"
-                    it["type"] = orderNumber
+                    it["type"] = orderNumber ?: "-1"
                 }
             )
         } else {
-            ActionTracker.trackEvent(
+            ActionTracker.trackWithIds(
                 "click_addwechat", // resId
                 "public_livepage", // sourceName
-                mutableMapOf<String, String?>().also {// extraMap
+                linkedMapOf<String, String>().also {// extraMap
                     it["classid"] = courseEntity?.classId.toString()
                     it["videoid"] = courseEntity?.videoId.toString()
                     it["depositid"] = "1"
-                    it["type"] = orderNumber
+                    it["type"] = orderNumber ?: "-1"
                 }
             )
         }
@@ -197,14 +197,14 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         )
         // Tracking and the action upload above have already run. Without WeChat the dialog stays
         // open and nothing is copied.
-        if (!RouteHelper.isWechatInstalled(requireContext())) {
+        if (!WechatMiniProgramHelper.isWechatInstalled(requireContext())) {
             ToastUtils.showShortToast(context, getString(StringRes.wx_app_not_installed_tips))
             return
         }
         // Copies the displayed text, not teacherNumber, so it matches what the user sees.
         DeviceUtils.copyToClipBoard(context, binding.tvTeacherWechatNum.text.toString())
         ToastUtils.showShortToast(context, getString(StringRes.video_add_teacher_copy_wechat))
-        RouteHelper.helper.openWechat(context)
+        WechatMiniProgramHelper.openWechat(context)
         UserPrefs.setUserKeyedValue(context, courseEntity?.classId)
         dismissAllowingStateLoss()
     }

@@ -53,7 +53,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
         }else{
             binding.ratingbar.setmClickable(false)
             val star = (vmodel.record.get() as FeedBackLabelEntity).score
-            binding.ratingbar.setStar(star)
+            binding.ratingbar.setStar(star.toFloat())
             binding.ratingbar.setOnRatingChangeListener(null)
         }
         binding.etInput.addTextChangedListener(createInputWatcher())
@@ -229,7 +229,7 @@ class VideoEvaluationDialog(context: Context, val sourceId: Long) : DialogFragme
         // The view model is scoped to the activity, so every dialog for that activity shares it.
         // The factory runs only on the first request, and later dialogs reuse its sourceId.
         vmodel = ViewModelProviders.of(context as FragmentActivity, object: ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return VideoEvaluationViewModel(context!!, sourceId) as T
             }
 

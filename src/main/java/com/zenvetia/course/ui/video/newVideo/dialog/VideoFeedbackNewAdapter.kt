@@ -23,7 +23,7 @@ class VideoFeedbackNewAdapter(
     override fun onBindViewHolder(holder: FeedbackViewHolder, position: Int) {
         holder.bind(getItem(position))
         holder.itemView.setOnClickListener {
-            val item = getItem(position)
+            val item = getItem(position) ?: return@setOnClickListener
             // The checked state lives on the entity; the view is updated directly here, so the row
             // needs no rebind.
             item.toggle()

@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.ClipboardUtils
 import com.zenvetia.core.utils.ScreenUtils2
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.course.databinding.DialogVideoInfoLayoutBinding
-import display.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import app.resources.StyleRes2
 import router.Router
 

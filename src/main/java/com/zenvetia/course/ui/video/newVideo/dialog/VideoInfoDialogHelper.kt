@@ -27,7 +27,7 @@ object VideoInfoDialogHelper {
         items.add(VideoInfoItemEntity("讲师名称：", teacherName))
         items.add(VideoInfoItemEntity("直播间ID：", liveId))
         items.add(VideoInfoItemEntity("课程日期：", courseDate))
-        items.add(VideoInfoItemEntity("用户ID：", UserPrefs.getUserId(ctx)))
+        items.add(VideoInfoItemEntity("用户ID：", UserPrefs.getUserId(ctx).toString()))
         items.add(
             VideoInfoItemEntity(
                 "手机型号：",
@@ -35,9 +35,9 @@ object VideoInfoDialogHelper {
             )
         )
         // On HarmonyOS the version is reported as "HarmonyOs-" followed by
-        // RomUtils.getHarmonyVersion(). Other systems use DensityUtils.getOsVersion().
+        // RomUtils.getHarmonyOsVersion(). Other systems use DensityUtils.getOsVersion().
         val version = if (RomUtils.isHarmonyOs()) {
-            "HarmonyOs-${RomUtils.getHarmonyVersion()}"
+            "HarmonyOs-${RomUtils.getHarmonyOsVersion()}"
         } else {
             DensityUtils.getOsVersion()
         }
@@ -46,7 +46,7 @@ object VideoInfoDialogHelper {
         items.add(
             VideoInfoItemEntity(
                 "网络环境：",
-                NetworkUtils.getNetworkType(ctx)
+                NetworkUtils.getNetworkGeneration(ctx)
             )
         )
         return items

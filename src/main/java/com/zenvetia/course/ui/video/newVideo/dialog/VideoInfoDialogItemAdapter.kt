@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,10 +17,10 @@ class VideoInfoDialogItemAdapter(private val context: Context, private val dataL
      */
     public override fun convert(holder: BaseViewHolder?, item: VideoInfoItemEntity?) {
         holder?.apply {
-            getView(ViewIds.tvVideoInfoItemTitle).apply {
+            getView<View>(ViewIds.tvVideoInfoItemTitle).apply {
                 (this as TextView).text = item?.title
             }
-            getView(ViewIds.tvVideoInfoItemContent).apply {
+            getView<View>(ViewIds.tvVideoInfoItemContent).apply {
                 (this as TextView).text = item?.content
             }
         }

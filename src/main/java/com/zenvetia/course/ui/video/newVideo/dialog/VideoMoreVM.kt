@@ -3,13 +3,13 @@ package com.zenvetia.course.ui.video.newVideo.dialog
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import callback.JsonCallback
+import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.entity.QuizzesPaperEntity
-import http.HttpRequests
+import http.Http
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -52,13 +52,13 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
      */
     fun fetchQuizGroupId(courseId: String) {
         val application = getApplication<Application>()
-        HttpRequests.newBuilder()
+        Http.newJsonBuilder()
             .url("mobile_uc/my_lesson/getTeachUnitById.action")
             .putInt("userId", UserPrefs.getUserId(application))
             .putString("courseId", courseId)
             .withContext(application)
             .build()
-            .execute(object: JsonCallback(){
+            .execute(object : JSONObjectCallback2(){
                 override fun onError(call: Call, e: Exception, id: Int) {
                     getStringLiveData().postValue(null)
                 }
@@ -77,12 +77,12 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
       */
      fun loadHomeworkQuizPapers(teachUnitId: String,quizzId: String) {
          val application = getApplication<Application>()
-         HttpRequests.newBuilder()
+         Http.newJsonBuilder()
              .url(NetEnv.getTikuPageUrl() + "/homework/queryQuizPaperList")
              .putInt("studentId", UserPrefs.getUserId(application))
              .putString("teachUnitId", teachUnitId)
              .build()
-             .execute(object : JsonCallback() {
+             .execute(object : JSONObjectCallback2() {
                  override fun onError(call: Call, e: Exception, id: Int) {
                      // A network error is posted as null on the string LiveData, not on the
                      // quizzes LiveData.
@@ -110,13 +110,13 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
 
     private fun fetchQuizPapers(teachUnitId: String,quizzesGroupId: String) {
         val application = getApplication<Application>()
-        HttpRequests.newBuilder()
+        Http.newJsonBuilder()
             .url("mobile_uc/my_tiku/getQuizzesPaperList")
             .putInt("userId", UserPrefs.getUserId(application))
             .putString("teachUnitId", teachUnitId)
             .putString("quizzesGroupId", quizzesGroupId)
             .build()
-            .execute(object: JsonCallback(){
+            .execute(object : JSONObjectCallback2(){
                 override fun onError(call: Call, e: Exception, id: Int) {
                     getStringLiveData().postValue(null)
                 }

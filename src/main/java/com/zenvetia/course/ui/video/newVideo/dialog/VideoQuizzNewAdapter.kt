@@ -20,7 +20,7 @@ class VideoQuizzNewAdapter(context: Context, private var selected:Boolean, priva
         holder.itemView.setOnClickListener {
             // The item is looked up when the row is clicked, using the position captured when the
             // row was bound.
-            itemClickListener?.invoke(getItem(position))
+            getItem(position)?.let { itemClickListener?.invoke(it) }
         }
     }
 

@@ -10,8 +10,9 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.FragmentPromoteItemBinding
 import com.zenvetia.course.entity.PromoteBean
 import app.router.WebActivityBuilder
+import app.callback2.MessageListener
 
-class PromoteListAdapter constructor(context: Context, list: List<PromoteBean>, val listener: OnDeletePromoteItemListener) :
+class PromoteListAdapter constructor(context: Context, list: List<PromoteBean>, val listener: MessageListener) :
     BaseRecyclerAdapter<PromoteListAdapter.ViewHolder>() {
 
     /**
@@ -42,7 +43,7 @@ class PromoteListAdapter constructor(context: Context, list: List<PromoteBean>, 
             binding.itemPromoteImageview.setImageURI(bean.pictureUrl)
             binding.promoteClose.setOnClickListener {
                 // The id is read before removeAt drops the entry.
-                listener.showError(promoteList[position].id)
+                listener.showError(promoteList[position].id ?: "")
                 promoteList.removeAt(position)
                 // Remaining rows are rebound so that their captured positions match the shortened
                 // list.
@@ -54,7 +55,7 @@ class PromoteListAdapter constructor(context: Context, list: List<PromoteBean>, 
             }
             binding.promoteViewLayout.setOnClickListener {
                 // locate must be non-null, or !! throws when the item is tapped.
-                WebActivityBuilder().setUrl(promoteList[position].locate!!).navigate()
+                WebActivityBuilder().setUrl(promoteList[position].locateUrl!!).navigate()
             }
         }
 

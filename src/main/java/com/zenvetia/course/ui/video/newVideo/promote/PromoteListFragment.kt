@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.promote
 
+import app.callback2.MessageListener
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -24,7 +25,7 @@ class PromoteListFragment : BaseFragment() {
     private lateinit var binding: FragmentPromoteLayoutBinding
 
     private var adapter: PromoteListAdapter? = null
-    private var listener: OnDeletePromoteItemListener? = null
+    private var listener: MessageListener? = null
 
     /**
      * Holds only the latest PromoteEntity, because each call clears it first.
@@ -47,7 +48,7 @@ class PromoteListFragment : BaseFragment() {
         this.promoteBeans.addAll(promoteBeans)
     }
 
-    fun setListener(listener: OnDeletePromoteItemListener) {
+    fun setListener(listener: MessageListener) {
         this.listener = listener
     }
 
@@ -88,10 +89,10 @@ class PromoteListFragment : BaseFragment() {
         // parent fragment. If none applies, adapter stays null and the list shows nothing.
         if (listener != null) {
             adapter = PromoteListAdapter(requireContext(), promoteBeans, listener!!)
-        } else if (activity is OnDeletePromoteItemListener) {
-            adapter = PromoteListAdapter(requireContext(), promoteBeans, activity as OnDeletePromoteItemListener)
-        } else if (parentFragment is OnDeletePromoteItemListener) {
-            adapter = PromoteListAdapter(requireContext(), promoteBeans, parentFragment as OnDeletePromoteItemListener)
+        } else if (activity is MessageListener) {
+            adapter = PromoteListAdapter(requireContext(), promoteBeans, activity as MessageListener)
+        } else if (parentFragment is MessageListener) {
+            adapter = PromoteListAdapter(requireContext(), promoteBeans, parentFragment as MessageListener)
         }
 
 
