@@ -148,6 +148,30 @@ class HomeLearnPayUserViewModel(
 
     val clickListener = ObservableField<View.OnClickListener>()
 
+    /** Adapter rows whose replay download was started; the learn tab redraws them every 2 s. */
+    val downloadPositions = ArrayList<Int>()
+
+    /** How far the lesson list has scrolled, the sum of its scroll steps. */
+    val listScrollY = ObservableInt(0)
+
+    /** True while the package has no subjects of the current term: its courses are being arranged. */
+    val inCourseArrangement = ObservableBoolean(false)
+
+    private var todayLive = false
+    private var nextLiveShown = false
+
+    /** A row of a live lesson of today was bound: no row then gets the next-live marker. */
+    fun setTodayLive(todayLive: Boolean) {
+        this.todayLive = todayLive
+    }
+
+    /** True when the next-live marker must stay off (a live of today is listed, or one row shows it). */
+    fun getNextLiveFlag(): Boolean = todayLive || nextLiveShown
+
+    fun setNextLive(pending: Boolean) {
+        nextLiveShown = !pending
+    }
+
     /**
      * Picks the row the lesson list should scroll to. The rules are tried in order, and the first
      * match wins: today's live that has not started, then today's ended live, then the next live
@@ -340,6 +364,8 @@ class HomeLearnPayUserViewModel(
      */
     private fun lessonSizeChange() {
         lessonSize = CollectionUtils2.sizeOf(lessonList)
+        todayLive = false
+        nextLiveShown = false
         hasLiveSoon = lessonList.any {
             // 60 * 30 = 1800. A today's live counts as soon only when leftTime is above this
             // value.
@@ -827,6 +853,7 @@ class HomeLearnPayUserViewModel(
                         // header, then the past subjects or the same placeholder. itemType 1 marks
                         // a header and itemType 2 marks a placeholder. These rows sit in the same
                         // list as real subjects, and the cache keeps them too.
+                        inCourseArrangement.set(subjectList0.isNullOrEmpty() && actiSubjectList.isNullOrEmpty())
                         val result = arrayListOf<SubjectEntityNew>()
                         actiSubjectList?.let { result.addAll(it) }
 

@@ -32,6 +32,10 @@ public class AttachmentEntity implements java.io.Serializable, android.os.Parcel
     public void setCoursePdfUrL(String coursePdfUrL) { this.coursePdfUrL = coursePdfUrL; }
     public String getFileSize() { return fileSize; }
     public void setFileSize(String fileSize) { this.fileSize = fileSize; }
+    /** When the file was added (the course directory's data rows carry it); not stored or parcelled. */
+    private transient String createTime;
+    public String getCreateTime() { return createTime; }
+    public void setCreateTime(String createTime) { this.createTime = createTime; }
 
     /** CourseEntity carries its attachments in a Parcel: every field, in declaration order. */
     protected AttachmentEntity(android.os.Parcel in) {

@@ -230,4 +230,8 @@ public class LessonEntity implements java.io.Serializable, com.zenvetia.core.IKe
     public void setIndex(int index) { this.index = index; }
     public boolean getNextLive() { return nextLive; }
     public void setNextLive(boolean nextLive) { this.nextLive = nextLive; }
+    /** elapsedRealtime when the row's countdown was left (0: none), to resume it on rebinding. */
+    private transient long endCountLeftTime;
+    public long getEndCountLeftTime() { return endCountLeftTime; }
+    public void setEndCountLeftTime(long endCountLeftTime) { this.endCountLeftTime = endCountLeftTime; }
 }

@@ -12,4 +12,10 @@ public abstract class BaseFragment extends Fragment {
     public FragmentActivity getHostActivity() {
         return getActivity();
     }
+
+    /** True while the fragment is added to a host activity that is not finishing. */
+    public boolean isPageActive() {
+        FragmentActivity activity = getActivity();
+        return isAdded() && activity != null && !activity.isFinishing();
+    }
 }
