@@ -17,6 +17,8 @@ import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.UserPrefs;
 
 import java.util.ArrayList;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /**
@@ -37,9 +39,9 @@ public class ExamAnswerHelper {
         if (PatchProxy.proxy(new Object[]{context, new Integer(recordId)}, null, changeQuickRedirect, true, 20654, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        zm.g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().O();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId));
-        queryBuilder.e().e();
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -50,9 +52,9 @@ public class ExamAnswerHelper {
         if (proxy.isSupported) {
             return (ExamAnswerStoreEntity) proxy.result;
         }
-        zm.g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().O();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId), ExamAnswerStoreEntityDao.Properties.Answer.a("")).p(ExamAnswerStoreEntityDao.Properties.Sequence).l(1);
-        return queryBuilder.s();
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId), ExamAnswerStoreEntityDao.Properties.Answer.eq("")).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence).limit(1);
+        return queryBuilder.unique();
     }
 
     /**
@@ -63,9 +65,9 @@ public class ExamAnswerHelper {
         if (proxy.isSupported) {
             return (ExamPaperEntity) proxy.result;
         }
-        zm.g_2<ExamPaperEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamPaperEntityDao().O();
-        queryBuilder.t(ExamPaperEntityDao.Properties.RecordId.a(recordId));
-        return queryBuilder.s();
+        QueryBuilder<ExamPaperEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamPaperEntityDao().queryBuilder();
+        queryBuilder.where(ExamPaperEntityDao.Properties.RecordId.eq(recordId));
+        return queryBuilder.unique();
     }
 
     /**
@@ -78,9 +80,9 @@ public class ExamAnswerHelper {
             return (ExamAnswerStoreEntity) proxy.result;
         }
         try {
-            zm.g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().O();
-            queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId), ExamAnswerStoreEntityDao.Properties.QuestionId.a(questionId), ExamAnswerStoreEntityDao.Properties.QuestionSubId.a(questionSubId)).l(1);
-            return queryBuilder.s();
+            QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+            queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId), ExamAnswerStoreEntityDao.Properties.QuestionId.eq(questionId), ExamAnswerStoreEntityDao.Properties.QuestionSubId.eq(questionSubId)).limit(1);
+            return queryBuilder.unique();
         } catch (Exception unused) {
             return null;
         }
@@ -95,11 +97,11 @@ public class ExamAnswerHelper {
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        zm.g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().O();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId)).p(ExamAnswerStoreEntityDao.Properties.Sequence);
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId)).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence);
         List<ExamAnswerStoreEntity> list = null;
         try {
-            list = queryBuilder.m();
+            list = queryBuilder.list();
             return list;
         } catch (Exception e) {
             return list;
@@ -116,20 +118,20 @@ public class ExamAnswerHelper {
             return;
         }
         // These static flags are set even when answerStore is null and nothing is written.
-        zm.g_2.k = true;
-        zm.g_2.l = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         if (answerStore == null) {
             return;
         }
-        vm.a_2 examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+        AbstractDao examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity findAnswer = findAnswer(context, answerStore.getRecordId(), answerStore.getQuestionId(), answerStore.getQuestionSubId());
         // The flags are set again after findAnswer, so they hold true at the write whatever the
         // lookup left them as.
-        zm.g_2.k = true;
-        zm.g_2.l = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         try {
             if (findAnswer == null) {
-                examAnswerStoreEntityDao.v(answerStore);
+                examAnswerStoreEntityDao.insert(answerStore);
             } else {
                 updateAnswer(context, answerStore, updateOnly);
             }
@@ -144,18 +146,18 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
     if (PatchProxy.proxy(new Object[]{context, answerStore}, null, changeQuickRedirect, true, 20661, new Class[]{Context.class, ExamAnswerStoreEntity.class}, Void.TYPE).isSupported) {
         return;
     }
-    zm.g_2.k = true;
-    zm.g_2.l = true;
+    QueryBuilder.LOG_SQL = true;
+    QueryBuilder.LOG_VALUES = true;
     if (answerStore == null) {
         return;
     }
-    vm.a_2 examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+    AbstractDao examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
     ExamAnswerStoreEntity findAnswer = findAnswer(context, answerStore.getRecordId(), answerStore.getQuestionId(), answerStore.getQuestionSubId());
-    zm.g_2.k = true;
-    zm.g_2.l = true;
+    QueryBuilder.LOG_SQL = true;
+    QueryBuilder.LOG_VALUES = true;
     try {
         if (findAnswer == null) {
-            examAnswerStoreEntityDao.v(answerStore);
+            examAnswerStoreEntityDao.insert(answerStore);
         } else {
             updateAnswerWithSequence(context, answerStore);
         }
@@ -171,11 +173,11 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        zm.g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().O();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId), queryBuilder.o(ExamAnswerStoreEntityDao.Properties.Answer.a(""), ExamAnswerStoreEntityDao.Properties.Answer.e()));
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId), queryBuilder.or(ExamAnswerStoreEntityDao.Properties.Answer.eq(""), ExamAnswerStoreEntityDao.Properties.Answer.isNull()));
         List<ExamAnswerStoreEntity> list = null;
         try {
-            list = queryBuilder.m();
+            list = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,12 +310,12 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
         if (PatchProxy.proxy(new Object[]{context, paper}, null, changeQuickRedirect, true, 20664, new Class[]{Context.class, ExamPaperEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        vm.a_2 examPaperEntityDao = DaoUtil.getDaoSession(context).getExamPaperEntityDao();
-        ExamPaperEntity unique = (ExamPaperEntity) examPaperEntityDao.O().t(ExamPaperEntityDao.Properties.RecordId.a(paper.getRecordId())).s();
+        AbstractDao examPaperEntityDao = DaoUtil.getDaoSession(context).getExamPaperEntityDao();
+        ExamPaperEntity unique = (ExamPaperEntity) examPaperEntityDao.queryBuilder().where(ExamPaperEntityDao.Properties.RecordId.eq(paper.getRecordId())).unique();
         if (unique != null) {
-            examPaperEntityDao.g(unique);
+            examPaperEntityDao.delete(unique);
         }
-        examPaperEntityDao.A(paper);
+        examPaperEntityDao.insertOrReplace(paper);
     }
 
     /**
@@ -351,13 +353,13 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
         if (answerStore == null) {
             return;
         }
-        vm.a_2 examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+        AbstractDao examAnswerStoreEntityDao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity findAnswer = findAnswer(context, answerStore.getRecordId(), answerStore.getQuestionId(), answerStore.getQuestionSubId());
         if (findAnswer == null) {
             return;
         }
         findAnswer.setHasPush(true);
-        examAnswerStoreEntityDao.T(findAnswer);
+        examAnswerStoreEntityDao.update(findAnswer);
     }
 
     /**
@@ -388,7 +390,7 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
         }
         // hasPush is copied from answerStore, so passing false clears a pushed flag.
         findAnswer.setHasPush(answerStore.getHasPush());
-        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().T(findAnswer);
+        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().update(findAnswer);
     }
 /**
  * Like updateAnswer, but it also copies sequence, ignores push state and leaves hasPush as stored.
@@ -410,6 +412,6 @@ public static void updateAnswerWithSequence(Context context, ExamAnswerStoreEnti
     if (findAnswer.getQuestionType() == null) {
         findAnswer.setQuestionType(answerStore.getQuestionType());
     }
-    DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().T(findAnswer);
+    DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().update(findAnswer);
 }
 }

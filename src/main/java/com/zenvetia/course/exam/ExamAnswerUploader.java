@@ -185,7 +185,7 @@ public class ExamAnswerUploader implements Runnable {
             }
         };
         String url = NetEnv.getExerciseRestUrl() + "/tExam/submitAnswer";
-        Http.newJsonBuilder().url(url).addParam("studentId", UserPrefs.getUserId(this.context)).addParam("recordId", request.getRecordId()).addJsonParam("answerList", ExamAnswerEntity.toAnswerJsonArray(request.getAnswerList())).withContext(this.context).build().execute(callback);
+        Http.newJsonBuilder().url(url).addParam("studentId", UserPrefs.getUserId(this.context)).addParam("recordId", request.getRecordId()).putJsonArray("answerList", ExamAnswerEntity.toAnswerJsonArray(request.getAnswerList())).withContext(this.context).build().execute(callback);
     }
 
     private void markUnpushed(ExamAnswerStoreEntity answerStore) {

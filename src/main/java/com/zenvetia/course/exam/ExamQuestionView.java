@@ -275,7 +275,7 @@ public class ExamQuestionView extends RelativeLayout implements QuestionCheckLis
         blankView.bind(question, index, new ExamBlankView.OnBlankClickListener() {
             @Override
             public void onBlankClick(int index) {
-                if (blankClickListener != null) blankClickListener.onBlankClicked(index);
+                if (blankClickListener != null) blankClickListener.onResult(index);
             }
         });
         blankViews.add(blankView);

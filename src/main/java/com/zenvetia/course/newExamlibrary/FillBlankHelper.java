@@ -236,7 +236,7 @@ public class FillBlankHelper {
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onBitmapFailed(Drawable drawable) {
             if (PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, 21589, new Class[]{Drawable.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -252,7 +252,7 @@ public class FillBlankHelper {
         }
 
         @Override
-        public void c(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
             if (PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, 21590, new Class[]{Drawable.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -292,7 +292,7 @@ public class FillBlankHelper {
                     positionEditText(rectF);
                     selectBlank(index);
                     if (selectListener != null) {
-                        selectListener.accept(index);
+                        selectListener.onResult(index);
                     }
                 }
             };
@@ -309,7 +309,7 @@ public class FillBlankHelper {
                 selectedIndex = index;
                 selectBlank(index);
                 if (selectListener != null) {
-                    selectListener.accept(index);
+                    selectListener.onResult(index);
                 }
             }
         };

@@ -24,7 +24,7 @@ import app.cache.MemoryCache;
 import exam.ExamOptionCallback;
 import app.resources.ActionCallback;
 import resources.R;
-import sheet.AnswerSheetListener;
+import app.sheet.AnswerSheetListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import sheet.AnswerSheetListener;
+import app.sheet.AnswerSheetListener;
 
 import com.zenvetia.course.exam.ExamBaseFragment;
 import com.zenvetia.course.exam.ExamQuestionEntity;

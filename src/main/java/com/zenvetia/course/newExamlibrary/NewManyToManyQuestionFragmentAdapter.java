@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.course.exam.ExamBaseFragment;
 import com.zenvetia.course.exam.ExamQuestionEntity;
-import sheet.AnswerSheetListener;
+import app.sheet.AnswerSheetListener;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.zenvetia.course.newExamlibrary.question;
 
+import permissions.dispatcher.PermissionRequest;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,7 +51,7 @@ public final class CameraPermissionHelper {
         }
     }
 
-    public static final class CameraPermissionCallback implements bn.b {
+    public static final class CameraPermissionCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * If the fragment has already been collected, both callbacks do nothing.
@@ -62,7 +63,7 @@ public final class CameraPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21897, new Class[0], Void.TYPE).isSupported) {
                 return;
             }

@@ -63,7 +63,7 @@ import app.dialog.AnimatedLoadingDialog;
 
 import ac.ExamUtils;
 
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -840,8 +840,8 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
      * The button labels and listeners are crossed: the negative button, labelled confirm, asks for
      * the permission, and the positive one, labelled cancel, cancels it.
      */
-    void showPermissionRationale(final PermissionCallback callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 21883, new Class[]{PermissionCallback.class}, Void.TYPE).isSupported) {
+    void showPermissionRationale(final PermissionRequest callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 21883, new Class[]{PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         CommonDialog dialog = new CommonDialog.Builder(getContext())
@@ -857,7 +857,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 21892, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        callback.request();
+                        callback.proceed();
                     }
                 })
                 .setPositiveText(getString(StringRes2.cancel))

@@ -60,8 +60,8 @@ public class HomeWorkResultHeaderView extends FrameLayout {
         int starLevel;
         if (!PatchProxy.proxy(new Object[]{accuracy, totalScore, new Integer(usedTime), rightPro, rankLabel, starLevelText}, this, changeQuickRedirect, false, 21937, new Class[]{Double.class, Double.class, Integer.TYPE, String.class, String.class, String.class}, Void.TYPE).isSupported && this.isInflated) {
             // accuracy and totalScore are unboxed, so null values throw.
-            this.binding.tvAccurcy.setText(DensityUtils.formatNumber(accuracy.doubleValue()));
-            this.binding.oldExamQuestCount.setText("总分" + DensityUtils.formatNumber(totalScore.doubleValue()) + "分");
+            this.binding.tvAccurcy.setText(DensityUtils.formatScore(accuracy.doubleValue()));
+            this.binding.oldExamQuestCount.setText("总分" + DensityUtils.formatScore(totalScore.doubleValue()) + "分");
             this.binding.usedTime.setText(usedTime + "");
             TextView textView = this.binding.rightPro;
             if (TextUtils.isEmpty(rightPro)) {
