@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import cache.CacheHolder
+import app.cache.MemoryCache
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ItemAllCourseHolderBinding
 import com.zenvetia.app.ui.main.HomeActivity
@@ -48,9 +48,9 @@ import app.router.ZenvetiaRouter
 import slog.SlogParams
 import slog.SlogReporter
 import app.ipc.StringUtils
-import viewext.applyCondensedFont
-import viewext.loadResourceImage
-import viewext.setVisible
+import view.applyCondensedFont
+import view.loadResourceImage
+import view.setVisible
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 /**
@@ -101,7 +101,7 @@ class AllCourseHolder(
             this.courseName = entity?.teachUnitName
             this.packageName = entity?.packageName
             this.teacherUnitId = entity?.teachUnitId.toString()
-            this.type = CoursewareTypeEnum.VIDEO.getType()
+            this.type = CoursewareTypeEnum.VIDEO.type
             this.isTraining = entity!!.isTraining
             this.courseOnShowId = entity.courseOnShowId
             this.replayState = entity.replayState
@@ -135,7 +135,7 @@ class AllCourseHolder(
     override fun bind(entity: LessonEntity?) {
         if (entity == null) return
         with(binding) {
-            courseName.text = entity.teachUnitName
+            courseTitle.text = entity.teachUnitName
             teacherAvatar.setImageURI(entity.teacherAvatar)
             // With no teacher the line reads "讲师待定•<date> <time>". With a teacher but no date
             // description, the separator is left out: teacher "T" and time "19:00-21:00" give "T
@@ -155,49 +155,49 @@ class AllCourseHolder(
             // The button starts visible and is hidden only for statuses 0, 3 and 5. Statuses 1, 2
             // and 4 pick the play icon from isAttend. Any other status keeps the attendance text
             // of the previous bind. updateLiveStatusUi runs after this block and calls setVisible
-            // on courseRightBtn again.
-            courseRightBtn.visibility = View.VISIBLE
+            // on courseRightButton again.
+            courseRightButton.visibility = View.VISIBLE
             when (entity.courseLiveStatus) {
                 0 -> {
-                    isAttendance.text = "未开始"
-                    isAttendance.setTextColor(Color.parseColor("#999999"))
-                    courseRightBtn.visibility = View.GONE
+                    attendanceStatus.text = "未开始"
+                    attendanceStatus.setTextColor(Color.parseColor("#999999"))
+                    courseRightButton.visibility = View.GONE
                 }
                 1, 2 -> {
                     if (entity.isAttend == 0) {
-                        isAttendance.setTextColor(Color.parseColor("#999999"))
-                        isAttendance.text =
+                        attendanceStatus.setTextColor(Color.parseColor("#999999"))
+                        attendanceStatus.text =
                             itemView.resources.getString(R.string.learn_task_course_not_attend)
-                        courseRightBtn.setImageResource(R.drawable.item_all_course_holder_icon_play)
+                        courseRightButton.setImageResource(R.drawable.item_all_course_holder_icon_play)
                     } else {
-                        isAttendance.setTextColor(Color.parseColor("#12C894"))
-                        isAttendance.text =
+                        attendanceStatus.setTextColor(Color.parseColor("#12C894"))
+                        attendanceStatus.text =
                             itemView.resources.getString(R.string.learn_task_course_attend)
-                        courseRightBtn.setImageResource(R.drawable.item_all_course_holder_icon_notplay)
+                        courseRightButton.setImageResource(R.drawable.item_all_course_holder_icon_notplay)
                     }
                 }
                 3 -> {
-                    isAttendance.text = "录制中"
-                    isAttendance.setTextColor(Color.parseColor("#999999"))
-                    courseRightBtn.visibility = View.GONE
+                    attendanceStatus.text = "录制中"
+                    attendanceStatus.setTextColor(Color.parseColor("#999999"))
+                    courseRightButton.visibility = View.GONE
                 }
                 4 -> {
                     if (entity.isAttend == 0) {
-                        isAttendance.setTextColor(Color.parseColor("#999999"))
-                        isAttendance.text =
+                        attendanceStatus.setTextColor(Color.parseColor("#999999"))
+                        attendanceStatus.text =
                             itemView.resources.getString(R.string.learn_task_course_not_attend)
-                        courseRightBtn.setImageResource(R.drawable.item_all_course_holder_icon_play)
+                        courseRightButton.setImageResource(R.drawable.item_all_course_holder_icon_play)
                     } else {
-                        isAttendance.setTextColor(Color.parseColor("#12C894"))
-                        isAttendance.text =
+                        attendanceStatus.setTextColor(Color.parseColor("#12C894"))
+                        attendanceStatus.text =
                             itemView.resources.getString(R.string.learn_task_course_attend)
-                        courseRightBtn.setImageResource(R.drawable.item_all_course_holder_icon_notplay)
+                        courseRightButton.setImageResource(R.drawable.item_all_course_holder_icon_notplay)
                     }
                 }
                 5 -> {
-                    isAttendance.text = "未开课"
-                    isAttendance.setTextColor(Color.parseColor("#999999"))
-                    courseRightBtn.visibility = View.GONE
+                    attendanceStatus.text = "未开课"
+                    attendanceStatus.setTextColor(Color.parseColor("#999999"))
+                    courseRightButton.visibility = View.GONE
                 }
             }
 
@@ -206,30 +206,30 @@ class AllCourseHolder(
             // download area needs a replay id, so a lesson with only attachments hides it.
             courseMaterial.setVisible(entity.hasAttachment == 1 || entity.playWebcastId.isNotEmpty())
             if (StringUtils.isEmpty(entity.playWebcastId) && entity.hasAttachment != 1) {
-                videoFastDownloadCl.setVisible(false)
+                fastDownloadLayout.setVisible(false)
             } else {
                 if (!TextUtils.isEmpty(entity.playWebcastId)) {
-                    videoFastDownloadCl.setVisible(true)
+                    fastDownloadLayout.setVisible(true)
                     val vodDownLoadMyEntity = ensureDownloadDao.getEntity(entity.playWebcastId)
                     if (vodDownLoadMyEntity != null) {
                         val nStatus = vodDownLoadMyEntity.nStatus
-                        itemViewCoursewareDownloadbtn.status = nStatus?.let { toDownloadState(it) }
+                        downloadButton.status = nStatus?.let { toDownloadState(it) }
                             ?: DownloadStateButton.Status.INITIAL
                         if (nStatus != null && nStatus == 3) {
-                            itemViewCoursewareDownloadbtn.setVisible(false)
-                            pbCourseStatusDownloadingProgress.setVisible(true)
-                            pbCourseStatusDownloadingProgress.setProgress(vodDownLoadMyEntity.nPercent)
+                            downloadButton.setVisible(false)
+                            downloadProgress.setVisible(true)
+                            downloadProgress.updateProgress(vodDownLoadMyEntity.nPercent, false)
                         } else {
-                            itemViewCoursewareDownloadbtn.setVisible(true)
-                            pbCourseStatusDownloadingProgress.setVisible(false)
+                            downloadButton.setVisible(true)
+                            downloadProgress.setVisible(false)
                         }
                     } else {
-                        itemViewCoursewareDownloadbtn.setVisible(true)
-                        pbCourseStatusDownloadingProgress.setVisible(false)
-                        itemViewCoursewareDownloadbtn.status = DownloadStateButton.Status.INITIAL
+                        downloadButton.setVisible(true)
+                        downloadProgress.setVisible(false)
+                        downloadButton.status = DownloadStateButton.Status.INITIAL
                     }
                 } else {
-                    videoFastDownloadCl.setVisible(false)
+                    fastDownloadLayout.setVisible(false)
                 }
             }
 
@@ -241,7 +241,7 @@ class AllCourseHolder(
                     ToastUtils2.showShortToast(itemView.context, "该老师暂无个人主页")
                     return@setOnClickListener
                 }
-                UserActionLogger.logAction(
+                UserActionLogger.logActionText(
                     itemView.context,
                     "click_teacher_headportrait_studypage",
                     "study_page",
@@ -260,11 +260,11 @@ class AllCourseHolder(
                         itemView.context,
                         entity.isExpired,
                         entity.packageName ?: "",
-                        entity.packageId,
+                        entity.packageId.toLong(),
                         entity.orderDetailId
                     )
                 ) {
-                    UserActionLogger.logAction(
+                    UserActionLogger.logActionText(
                         itemView.context,
                         "click_homeword",
                         "study_page",
@@ -280,15 +280,15 @@ class AllCourseHolder(
                 ExpiredDialog.showExpiredTips(
                     entity,
                     itemView.context,
-                    homeLearnViewModel?.getCoursePackage()?.get()!!
+                    homeLearnViewModel?.coursePackage?.get()!!
                 ) { showCoursewareDialog(itemView.context, entity) }
             }
 
-            courseRightBtn.setOnClickListener {
+            courseRightButton.setOnClickListener {
                 ExpiredDialog.showExpiredTips(
                     entity,
                     itemView.context,
-                    homeLearnViewModel?.getCoursePackage()?.get()!!
+                    homeLearnViewModel?.coursePackage?.get()!!
                 ) { onLessonClick(entity) }
             }
 
@@ -313,9 +313,9 @@ class AllCourseHolder(
                 StatisticsUtils2.onEvent("click_ask_classmate", "learning_channel")
             }
 
-            videoFastDownloadCl.setOnClickListener {
+            fastDownloadLayout.setOnClickListener {
                 // itemView.context must be a FragmentActivity, or the cast throws.
-                StoragePermissionHelper.requestPermission(itemView.context as FragmentActivity) {
+                StoragePermissionHelper.requestStoragePermission(itemView.context as FragmentActivity) {
                     enqueueDownloadIfReplay(entity)
                 }
             }
@@ -324,7 +324,7 @@ class AllCourseHolder(
                 ExpiredDialog.showExpiredTips(
                     entity,
                     itemView.context,
-                    homeLearnViewModel?.getCoursePackage()?.get()!!
+                    homeLearnViewModel?.coursePackage?.get()!!
                 ) { onLessonClick(entity) }
             }
         }
@@ -335,13 +335,13 @@ class AllCourseHolder(
      * as "null|null" with lesson_id 0.
      */
     private fun onLessonClick(entity: LessonEntity?) {
-        UserActionLogger.logAction(
+        UserActionLogger.logActionText(
             itemView.context,
             "click_lesson",
             "study_page",
             "${entity?.teachUnitId}|${entity?.courseLiveStatus}"
         )
-        SlogReporter.report(
+        SlogReporter.reportWithParams(
             itemView.context,
             "click_go_lesson",
             SlogParams()
@@ -372,7 +372,7 @@ class AllCourseHolder(
                         return
                     }
                     startLiveLesson(entity, "ONLIVE")
-                    LiveLessonHelper.saveLesson(entity, homeLearnViewModel)
+                    entity.saveLesson(homeLearnViewModel)
                 }
             }
             1 -> {
@@ -381,7 +381,7 @@ class AllCourseHolder(
                     return
                 }
                 startLiveLesson(entity, "ONLIVE")
-                LiveLessonHelper.saveLesson(entity, homeLearnViewModel)
+                entity.saveLesson(homeLearnViewModel)
             }
             3 -> {
                 // The time used is the second part of the range: date D with "19:00-21:00" gives
@@ -396,7 +396,7 @@ class AllCourseHolder(
                         return
                     }
                     startLiveLesson(entity, "ONLIVE")
-                    LiveLessonHelper.saveLesson(entity, homeLearnViewModel)
+                    entity.saveLesson(homeLearnViewModel)
                 }
             }
             4 -> {
@@ -406,7 +406,7 @@ class AllCourseHolder(
                 if ("talk-fun" == entity.liveProvider ||
                     "rye-teach" == entity.liveProvider
                 ) {
-                    homeLearnViewModel?.setLiveByWebcastId(Integer.parseInt(entity.playWebcastId))
+                    homeLearnViewModel?.selectSubjectByIndex(Integer.parseInt(entity.playWebcastId))
                 } else if (!TextUtils.isEmpty(entity.playWebCastIdForMakeUp) || entity.hasFragment != 0) {
                     // The chooser opens only when the host is HomeActivity. Any other host does
                     // nothing here. The CourseEntity goes through CacheHolder under a fixed key,
@@ -414,10 +414,10 @@ class AllCourseHolder(
                     // dialog callback.
                     if (itemView.context is HomeActivity) {
                         val chooseStudyDialog = ChooseStudyDialog {
-                            LiveLessonHelper.saveLesson(entity, homeLearnViewModel)
+                            entity.saveLesson(homeLearnViewModel)
                         }
                         val args = Bundle()
-                        CacheHolder.getDefault().put("ChooseStudyDialog_cache_key", courseEntity)
+                        MemoryCache.getDefault().put("ChooseStudyDialog_cache_key", courseEntity)
                         args.putString("packageName", entity.packageName)
                         args.putBoolean("hasMakeUp", !TextUtils.isEmpty(entity.playWebCastIdForMakeUp))
                         args.putInt("hasFragment", courseEntity.hasFragment)
@@ -437,7 +437,7 @@ class AllCourseHolder(
                         return
                     }
                     startLiveLesson(entity, "POINT")
-                    LiveLessonHelper.saveLesson(entity, homeLearnViewModel)
+                    entity.saveLesson(homeLearnViewModel)
                 }
             }
         }
@@ -464,7 +464,7 @@ class AllCourseHolder(
                 entity.teacherAvatar,
                 entity.attendClassDate,
                 playWebcastId = entity.playWebcastId,
-                playType = courseLiveStatus,
+                videoType = courseLiveStatus,
                 isExpired = entity.isExpired == 1
             )
             MockExamNavigator.openLivePlay(zenvetiaLiveProDto)
@@ -561,7 +561,7 @@ class AllCourseHolder(
         }
         if (StringUtils.isEmpty(mCoursewareEntity.playWebcastId)) return
         val dao = ensureDownloadDao
-        var vodDownLoadMyEntity = dao.queryByDownloadId(mCoursewareEntity.playWebcastId)
+        var vodDownLoadMyEntity = dao.getEntity(mCoursewareEntity.playWebcastId)
         if (vodDownLoadMyEntity == null) {
             vodDownLoadMyEntity = VodDownLoadMyEntity().apply {
                 liveProvider = mCoursewareEntity.liveProvider
@@ -569,7 +569,7 @@ class AllCourseHolder(
                 courseId = mCoursewareEntity.courseId
                 vodSubject = mCoursewareEntity.courseName
                 coursePackageName = mCoursewareEntity.packageName
-                isTraining = mCoursewareEntity.isTraining().toString()
+                isTraining = mCoursewareEntity.isTraining.toString()
                 isMakeUp = mCoursewareEntity.isMakeUp
                 downLoadUrl = mCoursewareEntity.filePath
                 teacherName = mCoursewareEntity.fileName
@@ -635,24 +635,24 @@ class AllCourseHolder(
      */
     private fun updateLiveStatusUi(entity: LessonEntity?) {
         with(binding) {
-            todayLiveFlagIv.setVisible(false)
+            todayLiveFlag.setVisible(false)
             root.setBackgroundResource(R.drawable.bg_item_all_course_holder_gray_stoke)
             liveTime.setBackgroundColor(itemView.resources.getColor(R.color.white))
             liveTime.text = ""
-            llCountDown.setVisible(false)
-            isAttendance.setVisible(true)
-            courseRightBtn.setVisible(true)
-            ivGoClassNow.setVisible(false)
+            countDownLayout.setVisible(false)
+            attendanceStatus.setVisible(true)
+            courseRightButton.setVisible(true)
+            goClassNowIcon.setVisible(false)
             countDownTimer?.cancel()
 
             if (entity != null && entity.isTodayLive == 1) {
                 homeLearnViewModel?.setTodayLive(true)
                 root.setBackgroundResource(R.drawable.bg_item_all_course_holder_red_stoke)
-                todayLiveFlagIv.setImageResource(R.drawable.icon_home_learn_today_live_flag)
-                isAttendance.setVisible(false)
-                courseRightBtn.setVisible(false)
-                llCountDown.setVisible(true)
-                todayLiveFlagIv.setVisible(true)
+                todayLiveFlag.setImageResource(R.drawable.icon_home_learn_today_live_flag)
+                attendanceStatus.setVisible(false)
+                courseRightButton.setVisible(false)
+                countDownLayout.setVisible(true)
+                todayLiveFlag.setVisible(true)
                 val timeRemaining = entity.leftTime
 
                 // leftTime is in seconds. endCountLeftTime is read as the elapsedRealtime at which
@@ -667,7 +667,7 @@ class AllCourseHolder(
                             timeRemaining * 1000
                         }
                     liveTimeSuffix.visibility = View.VISIBLE
-                    llCountDown.gravity = Gravity.BOTTOM
+                    countDownLayout.gravity = Gravity.BOTTOM
                     applyCondensedFont(this@AllCourseHolder.itemView.context, this@AllCourseHolder.binding.liveTime)
                     liveTime.textSize = 18f
                     val countDownTimer = CountdownTextTimer(itemView.context, timeRemainingMillis, 1000L, liveTime)
@@ -676,29 +676,29 @@ class AllCourseHolder(
                             // Setting leftTime to 0 makes a later bind of the same lesson take the
                             // 0..1800 branch.
                             entity.leftTime = 0L
-                            llCountDown.setVisible(false)
-                            ivGoClassNow.setVisible(true)
-                            ivGoClassNow.loadResourceImage(R.drawable.icon_learn_go_class_now)
+                            countDownLayout.setVisible(false)
+                            goClassNowIcon.setVisible(true)
+                            goClassNowIcon.loadResourceImage(R.drawable.icon_learn_go_class_now)
                         }
                     })
                     countDownTimer.start()
                     this@AllCourseHolder.countDownTimer = countDownTimer
                 } else if (timeRemaining in 0L..1800L || entity.courseLiveStatus == 1) {
-                    llCountDown.setVisible(false)
-                    ivGoClassNow.setVisible(true)
-                    ivGoClassNow.loadResourceImage(R.drawable.icon_learn_go_class_now)
+                    countDownLayout.setVisible(false)
+                    goClassNowIcon.setVisible(true)
+                    goClassNowIcon.loadResourceImage(R.drawable.icon_learn_go_class_now)
                 } else if (entity.courseLiveStatus == 3 || entity.courseLiveStatus == 4) {
-                    llCountDown.setVisible(false)
-                    ivGoClassNow.setVisible(true)
-                    ivGoClassNow.setImageResource(R.drawable.icon_home_learn_course_already_finished)
+                    countDownLayout.setVisible(false)
+                    goClassNowIcon.setVisible(true)
+                    goClassNowIcon.setImageResource(R.drawable.icon_home_learn_course_already_finished)
                 }
             } else if (entity != null && entity.isTodayLive == 0 && entity.leftTime > 0) {
                 root.setBackgroundColor(itemView.resources.getColor(R.color.white))
                 if (entity.nextLive) {
                     val nextLiveShown = homeLearnViewModel?.getNextLiveFlag()!!
                     if (!nextLiveShown) {
-                        todayLiveFlagIv.setVisible(entity.nextLive)
-                        todayLiveFlagIv.setImageResource(R.drawable.icon_home_learn_next_live_flag)
+                        todayLiveFlag.setVisible(entity.nextLive)
+                        todayLiveFlag.setImageResource(R.drawable.icon_home_learn_next_live_flag)
                         root.setBackgroundResource(R.drawable.bg_item_all_course_holder_red_stoke)
                         // The countdown starts only when the lesson is more than a day (86400 s)
                         // away. This timer has no finish listener.
@@ -711,11 +711,11 @@ class AllCourseHolder(
                                 timeRemainingMillis = entity.leftTime * 1000
                             }
                             liveTimeSuffix.visibility = View.VISIBLE
-                            llCountDown.gravity = Gravity.BOTTOM
+                            countDownLayout.gravity = Gravity.BOTTOM
                             liveTime.setTextColor(itemView.resources.getColor(R.color.color_value_FF6F5F))
-                            llCountDown.setVisible(true)
-                            isAttendance.setVisible(false)
-                            courseRightBtn.setVisible(false)
+                            countDownLayout.setVisible(true)
+                            attendanceStatus.setVisible(false)
+                            courseRightButton.setVisible(false)
                             applyCondensedFont(this@AllCourseHolder.itemView.context, this@AllCourseHolder.binding.liveTime)
                             countDownTimer =
                                 CountdownTextTimer(itemView.context, timeRemainingMillis, 1000L, liveTime).apply {
@@ -735,15 +735,15 @@ class AllCourseHolder(
         // isPaid 1 shows the unpaid dialog and 2 shows the renew dialog. Otherwise only replay
         // statuses 3 and 4 with a replay id start a download, and the row's adapterPosition is
         // recorded.
-        when (homeLearnViewModel?.getCoursePackage()?.get()?.isPaid()) {
-            1 -> homeLearnViewModel?.showUnpaidDialog()
-            2 -> homeLearnViewModel?.showRenewDialog()
+        when (homeLearnViewModel?.coursePackage?.get()?.isPaid) {
+            1 -> homeLearnViewModel?.showPackageFrozenDialog()
+            2 -> homeLearnViewModel?.showCourseItem()
             else -> {
                 if (!StringUtils.isEmpty(entity?.playWebcastId)) {
                     when (entity?.courseLiveStatus) {
                         3, 4 -> {
-                            handleDownloadClick(toCoursewareEntity(entity), binding.itemViewCoursewareDownloadbtn)
-                            homeLearnViewModel?.getDownloadPositions()?.add(adapterPosition)
+                            handleDownloadClick(toCoursewareEntity(entity), binding.downloadButton)
+                            homeLearnViewModel?.downloadPositions?.add(adapterPosition)
                         }
                     }
                 }
@@ -855,10 +855,10 @@ class AllCourseHolder(
                             mVodDownLoadMyEntity?.attendClassTeacher,
                             mCoursewareEntity.teacherAvatar,
                             mVodDownLoadMyEntity?.attendClassDate,
-                            isLocal = true,
-                            localPath = mVodDownLoadMyEntity?.localPath,
+                            officeLine = true,
+                            filePath = mVodDownLoadMyEntity?.localPath,
                             playWebcastId = mCoursewareEntity.playWebcastId,
-                            playType = "POINT"
+                            videoType = "POINT"
                         )
                         MockExamNavigator.openLivePlay(zenvetiaLiveProDto)
                     }

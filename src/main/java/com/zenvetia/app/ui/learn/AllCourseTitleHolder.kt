@@ -25,7 +25,7 @@ class AllCourseTitleHolder(parent: ViewGroup) :
      * The entity is ignored: the header always shows the fixed title, and the download control
      * stays hidden.
      */
-    override fun bind2(t: LessonEntity?) {
+    override fun bind(t: LessonEntity?) {
         val itemView = itemView
         binding.totalCourse.text = "全部课程"
         binding.attendanceInfo.setOnClickListener {

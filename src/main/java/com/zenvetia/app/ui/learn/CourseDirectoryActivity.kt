@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ActivityCourseDirectoryLayoutBinding
 import com.zenvetia.app.ui.main.HomePracticeViewModel
@@ -48,7 +49,7 @@ class CourseDirectoryActivity : BaseActivity() {
             this,
             null,
             null,
-            mutableListOf(),
+            arrayListOf(),
             { startRefreshTimer() },
             intent.getStringExtra("batchNo")
         )
@@ -65,7 +66,7 @@ class CourseDirectoryActivity : BaseActivity() {
     fun initViewModels() {
         courseDirectoryViewModel = ViewModelProvider(this)[CourseDirectoryViewModel::class.java]
         homePracticeViewModel = ViewModelProvider(this)[HomePracticeViewModel::class.java]
-        binding.viewModel = homePracticeViewModel
+        binding.setViewModel(homePracticeViewModel)
         setupViews()
         observeMajorData()
         observeViewModel()
@@ -107,7 +108,7 @@ class CourseDirectoryActivity : BaseActivity() {
             }
 
         }
-        binding.emptyView.setOnRefreshListener { courseDirectoryViewModel?.loadLessons(this, 0) }
+        binding.noNetworkLayout.setOnRefreshListener { courseDirectoryViewModel?.loadLessons(this, 0) }
     }
 
     private fun observeViewModel() {
@@ -121,60 +122,60 @@ class CourseDirectoryActivity : BaseActivity() {
         courseDirectoryViewModel?.mainLiveData?.observe(this@CourseDirectoryActivity) { bean ->
             val shouldShowList = bean?.livingLesson != null || !bean?.resourceList.isNullOrEmpty()
 
-            binding.emptyView.setVisible(!shouldShowList)
+            binding.noNetworkLayout.setVisible(!shouldShowList)
             binding.recyclerView.setVisible(shouldShowList)
 
             showLoading()
 
             if (shouldShowList) {
-                val newData = mutableListOf<Any>()
+                val newData = mutableListOf<MultiItemEntity>()
                 // bean is non-null here because shouldShowList can only be true for a non-null
                 // bean. The living lesson, if any, always comes before the resource rows.
                 bean!!.livingLesson?.let { newData.add(it) }
                 bean.resourceList?.let { newData.addAll(it) }
-                adapter.setNewInstance(newData)
-                binding.emptyView.setVisible(false)
+                adapter.setNewData(newData)
+                binding.noNetworkLayout.setVisible(false)
             } else {
-                binding.emptyView.setNoNetworkPicture(R.drawable.no_course_bg)
-                binding.emptyView.setNoNetworkTips("暂无课程哦")
-                binding.emptyView.setButtonVisible(false)
+                binding.noNetworkLayout.setNoNetworkPicture(R.drawable.no_course_bg)
+                binding.noNetworkLayout.setNoNetworkTips("暂无课程哦")
+                binding.noNetworkLayout.setButtonVisible(false)
             }
         }
         courseDirectoryViewModel?.emptyLiveData?.observe(this@CourseDirectoryActivity) { show ->
-            binding.emptyView.setVisible(show)
+            binding.noNetworkLayout.setVisible(show)
             binding.recyclerView.setVisible(!show)
             if (show) {
                 showLoading()
-                binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
-                binding.emptyView.setNoNetworkTips(getString(R.string.chapter_no_net_tips))
+                binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
+                binding.noNetworkLayout.setNoNetworkTips(getString(R.string.chapter_no_net_tips))
                 // 是否显示刷新按钮
-                binding.emptyView.setButtonVisible(true)
+                binding.noNetworkLayout.setButtonVisible(true)
             }
         }
         courseDirectoryViewModel?.errorLiveData?.observe(this@CourseDirectoryActivity) { show ->
-            binding.emptyView.setVisible(show)
+            binding.noNetworkLayout.setVisible(show)
             binding.recyclerView.setVisible(!show)
             if (show) {
                 showLoading()
-                binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
-                binding.emptyView.setNoNetworkTips(getString(R.string.no_network_tips))
+                binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
+                binding.noNetworkLayout.setNoNetworkTips(getString(R.string.no_network_tips))
                 // 是否显示刷新按钮
-                binding.emptyView.setButtonVisible(true)
+                binding.noNetworkLayout.setButtonVisible(true)
             }
         }
-        binding.classPracticeHeader.half.setOnClickListener {
+        binding.classPracticeHeader.firstTextView.setOnClickListener {
             homePracticeViewModel?.openCitySelect()
         }
-        binding.classPracticeHeader.yearInterval.setOnClickListener {
+        binding.classPracticeHeader.secondTextView.setOnClickListener {
             homePracticeViewModel?.openSubjectChooser()
         }
     }
 
     private fun observeMajorData() {
-        homePracticeViewModel?.majorMainData?.observe(this) { entity: MajorMainEntity ->
+        homePracticeViewModel?.getMajorMainData()?.observe(this) { entity: MajorMainEntity ->
             val selectSubject = entity.publicCourses?.getOrNull(0)
             selectSubject?.apply {
-                homePracticeViewModel?.subjectName2?.set(name)
+                homePracticeViewModel?.getSubjectName()?.set(name)
                 // A subject without an id is stored as 0.
                 UserPrefs.setChapterSubjectId(this@CourseDirectoryActivity, id ?: 0L)
                 UserPrefs.setSelectSubjectName(this@CourseDirectoryActivity, name)
@@ -182,19 +183,18 @@ class CourseDirectoryActivity : BaseActivity() {
                 // must stay before this call.
                 ProvinceMajorSubjectApi.saveUserSubject(
                     ProvinceMajorSubjectSaveParam(
-                        null, UserPrefs.getSelectMajorType(this@CourseDirectoryActivity),
+                        UserPrefs.getCurrentUserId(this@CourseDirectoryActivity), UserPrefs.getSelectMajorType(this@CourseDirectoryActivity),
                         UserPrefs.getProvinceId(this@CourseDirectoryActivity),
                         UserPrefs.getProvinceName(this@CourseDirectoryActivity),
                         UserPrefs.getMajorId(this@CourseDirectoryActivity),
                         UserPrefs.getSelectMajorName(this@CourseDirectoryActivity),
                         UserPrefs.getChapterSubjectId(this@CourseDirectoryActivity),
-                        UserPrefs.getSelectSubjectName(this@CourseDirectoryActivity),
-                        1, null
+                        UserPrefs.getSelectSubjectName(this@CourseDirectoryActivity)
                     ), {}
                 )
             }
             if (selectSubject == null) {
-                homePracticeViewModel?.subjectName2?.set("请选择科目")
+                homePracticeViewModel?.getSubjectName()?.set("请选择科目")
             }
         }
     }
@@ -214,18 +214,18 @@ class CourseDirectoryActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        homePracticeViewModel?.fetchProvinceMajorSubjectInfo({
+        homePracticeViewModel?.loadProvinceInfo({
             loadSubjectData()
             handleRefreshFlag(false)
         }, { handleRefreshFlag(needsRefresh) })
         // Downloads still in progress when the screen returns restart the periodic row refresh.
-        if (dao.downloadingList.isNotEmpty()) {
+        if (dao.unDoneList.isNotEmpty()) {
             startRefreshTimer()
         }
     }
 
     fun loadSubjectData() {
-        homePracticeViewModel?.loadSubjectDetail(this, {
+        homePracticeViewModel?.fetchSubjectDetail(this, {
             // Lessons load only after the subject detail callback, using the product id stored at
             // that moment.
             courseDirectoryViewModel?.loadLessons(this, UserPrefs.getSelectProductId(this))
@@ -250,7 +250,7 @@ class CourseDirectoryActivity : BaseActivity() {
         // are posted with runOnUiThread.
         refreshTimer?.schedule(object : TimerTask() {
             override fun run() {
-                val count = dao.downloadingList.size
+                val count = dao.unDoneList.size
                 if (count > 0) {
                     Log.e("详情页", "执行1次")
                     runOnUiThread {

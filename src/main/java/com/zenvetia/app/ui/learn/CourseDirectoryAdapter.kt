@@ -33,7 +33,7 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoInfoDialogHelper
 import courseware.CoursewareDialog
 import app.course2.LiveProvider
-import supplier.getLiveProviderCode
+import router.AppRouter.getLiveProviderCode
 import view.setVisible
 
 /**

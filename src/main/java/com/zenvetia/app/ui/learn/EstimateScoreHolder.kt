@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.CoursePackageHelper
 import com.zenvetia.core.ui.QuestionGuideDialog
 import com.zenvetia.core.utils.UserActionLogger
 
-import app.router.AppRouter
+import router.AppRouter
 
 import kotlin.math.ceil
 
@@ -50,7 +50,7 @@ class EstimateScoreHolder(parent: ViewGroup)
         this.binding = ItemEstimateScoreBinding.bind(itemView)
     }
 
-    override fun bindData(mockOrTikuEntity: MockOrTikuEntity?) {
+    override fun bind(mockOrTikuEntity: MockOrTikuEntity?) {
         // When a Robust patch is present, it replaces this body.
         if (PatchProxy.proxy(arrayOf<Any?>(mockOrTikuEntity), this, changeQuickRedirect, false, 3763, arrayOf<Class<*>>(MockOrTikuEntity::class.java), Void.TYPE).isSupported) {
             return
@@ -62,30 +62,30 @@ class EstimateScoreHolder(parent: ViewGroup)
             // fills the bar to 0.73. Missing params show 0.
             val score = data.params?.predictScore ?: 0.0
             val ceilScore = ceil(score)
-            binding.scoreProgress.scoreNumberView.showScore(0, ceilScore.toInt())
-            binding.scoreProgress.scoreProgressView.setPercent(ceilScore.toFloat() / 100)
-            binding.scoreProgress.scoreProgressView.refreshProgress()
-            binding.scoreCountText.text = Html.fromHtml(
+            binding.scoreProgress.tvEstimateScore.animateText(0, ceilScore.toInt())
+            binding.scoreProgress.waveView.setPercent(ceilScore.toFloat() / 100)
+            binding.scoreProgress.waveView.startAnimation()
+            binding.estimateScoreCount.text = Html.fromHtml(
                 itemView.resources.getString(R.string.usercenter_improve_scores)
             )
             when (data.params?.increaseScore ?: 0.0) {
                 //无预估分数
                 false -> {
                     binding.improveScoresLayout.visibility = View.GONE
-                    binding.scoreTitleText.text =
+                    binding.estimateScoreTitle.text =
                         itemView.resources.getString(R.string.learn_task_no_estimated_score)
-                    binding.learnReportText.text = itemView.resources.getString(R.string.usercenter_learn_progress)
-                    binding.learnReportText.setOnClickListener {
+                    binding.learnReport.text = itemView.resources.getString(R.string.usercenter_learn_progress)
+                    binding.learnReport.setOnClickListener {
                         onPlanningClick(it)
                     }
                 }
                 //有预估分数
                 true -> {
                     binding.improveScoresLayout.visibility = View.VISIBLE
-                    binding.scoreTitleText.text =
+                    binding.estimateScoreTitle.text =
                         itemView.resources.getString(R.string.learn_task_cur_estimated)
-                    binding.learnReportText.text = itemView.resources.getString(R.string.usercenter_learn_report)
-                    binding.learnReportText.setOnClickListener {
+                    binding.learnReport.text = itemView.resources.getString(R.string.usercenter_learn_report)
+                    binding.learnReport.setOnClickListener {
                         onStudyResultClick(data, it)
                     }
                 }
@@ -95,7 +95,7 @@ class EstimateScoreHolder(parent: ViewGroup)
             binding.improveScoresLayout.setOnClickListener {
                 onQuickGradeClick(data, it)
             }
-            binding.questionMarkLayout.setOnClickListener {
+            binding.llQuestionMarkIcon.setOnClickListener {
                 onRemindClick(it)
             }
             binding.scoreProgress.root.setOnClickListener {

@@ -14,7 +14,7 @@ class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(ite
     /**
      * A null item falls into the not-done branch with empty texts.
      */
-    override fun bind2(item: LearnTaskEntity?) {
+    override fun bind(item: LearnTaskEntity?) {
         binding.paperName.text = item?.paperName
         binding.paperName.paint.isFakeBoldText = true
         binding.sender.text = itemView.context.getString(R.string.post_msg_label, item?.sendTeacherName)

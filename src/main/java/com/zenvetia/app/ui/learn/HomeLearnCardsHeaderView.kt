@@ -31,10 +31,10 @@ class HomeLearnCardsHeaderView(val mContext: Context?, val viewModel: HomeLearnP
     init {
         val inflater = LayoutInflater.from(mContext)
         binding = HeaderHomeLearnPayuserCardsBinding.inflate(inflater, this, true)
-        binding.vmodel = viewModel
+        binding.setVmodel(viewModel)
         // The grid is built only when cardList changes, because init never calls initCardList, so
         // nothing shows until the first change. Each change rebuilds the adapter and the grid.
-        viewModel.cardList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.cardExhibition.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 initCardList()
             }
@@ -43,7 +43,7 @@ class HomeLearnCardsHeaderView(val mContext: Context?, val viewModel: HomeLearnP
 
     private fun onCardItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // A non-card item or an unknown targetType matches no branch, so the click does nothing.
-        val card = quickAdapter.s()[position] as? CardExhibitionEntityV2
+        val card = quickAdapter.data[position] as? CardExhibitionEntityV2
         // targetType 0 runs a native action chosen by cardKey, 1 opens a web page and 2 opens a
         // mini program.
         if (card?.targetType == 0) {
@@ -73,31 +73,31 @@ class HomeLearnCardsHeaderView(val mContext: Context?, val viewModel: HomeLearnP
                 val answerIntent = Intent(mContext, QuestionEmptyActivity::class.java)
                 mContext?.startActivity(answerIntent)
             }
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "tiku")) //二级场景
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "tiku")) //二级场景
         } else if (cardKey == HomeCardType.CARD_COURSE_MATERIALS.key) {
-            viewModel.openCourseMaterials()
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "classData")) //二级场景
+            viewModel.openLessonDownload()
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "classData")) //二级场景
         } else if (cardKey == HomeCardType.CARD_STUDY_TODAY.key) {
-            viewModel.openTodayStudy()
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "todayStudy")) //二级场景
+            viewModel.openTelnoLixResult()
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "todayStudy")) //二级场景
         } else if (cardKey == HomeCardType.CARD_KEY_MARK.key) {
-            viewModel.openKeyMark()
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "keyPoint")) //二级场景
+            viewModel.openImportantRecords()
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "keyPoint")) //二级场景
         } else if (cardKey == HomeCardType.CARD_ESTIMATED_SCORE.key) {
-            viewModel.openEstimatedScore()
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "yuGuFen")) //二级场景
+            viewModel.openReportDetailIfPaid()
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "yuGuFen")) //二级场景
         }
     }
 
     private fun initCardList() {
-        val cards = viewModel.cardList.get()
+        val cards = viewModel.cardExhibition.get()
         // A null list shows an empty grid.
         adapter = HomeLearnCardAdapter(cards ?: ArrayList())
         binding.cardList.layoutManager = GridLayoutManager(mContext, 4)
         binding.cardList.adapter = adapter
         // The listener is attached to each new adapter, so every rebuild keeps item clicks
         // working.
-        adapter?.W { quickAdapter, view, position -> onCardItemClick(quickAdapter, view, position) }
+        adapter?.setOnItemClickListener { quickAdapter, view, position -> onCardItemClick(quickAdapter, view, position) }
     }
 
     /**
@@ -109,7 +109,7 @@ class HomeLearnCardsHeaderView(val mContext: Context?, val viewModel: HomeLearnP
         param.firstLevelScenario = "study"  //一级场景
         param.clickTitle = "学习页-金刚区点击"
         // Both package fields stay null when no coursePackage is set.
-        param.packageId = viewModel.coursePackage.get()?.packageId
+        param.packageId = viewModel.coursePackage.get()?.packageId?.toLong()
         param.packageName = viewModel.coursePackage.get()?.name
         BuryingPointReporter.reportBuryingPoint(param)
     }
@@ -123,15 +123,15 @@ class HomeLearnCardsHeaderView(val mContext: Context?, val viewModel: HomeLearnP
         // Any web card other than these three keys is reported as "orderForm".
         if (cardKey == HomeCardType.CARD_COURSE_ARRANGE.key) {
             //课程安排
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "courseplan")) //二级场景
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "courseplan")) //二级场景
         } else if (cardKey == HomeCardType.CARD_EXAM_PLAN.key) {
             //考试计划不上报
         } else if (cardKey == HomeCardType.CARD_SCORE_LIST.key) {
             //学习报告
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "report")) //二级场景
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "report")) //二级场景
         } else {
             //订单信息
-            reportBuryingPoint(BuryingPointParam(secondLevelScenario = "orderForm")) //二级场景
+            reportBuryingPoint(BuryingPointParam(secondaryScenario = "orderForm")) //二级场景
         }
     }
 }

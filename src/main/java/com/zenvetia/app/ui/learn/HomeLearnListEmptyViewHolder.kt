@@ -16,7 +16,7 @@ class HomeLearnListEmptyViewHolder(private val parent: ViewGroup) : LearnTaskBas
     /**
      * The item may be null and is ignored. The whole row opens the class schedule.
      */
-    override fun bind2(item: LessonEntity?) {
+    override fun bind(item: LessonEntity?) {
         itemView.setOnClickListener { onClassScheduleClick() }
     }
 

@@ -47,13 +47,13 @@ import com.zenvetia.core.utils.StatusBarHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.AppInfo
-import com.zenvetia.core.utils.ClickHelper
+import com.zenvetia.core.utils.ColorUtils.ClickHelper
 import com.zenvetia.course.entity.FinishLiveEvent
 import com.zenvetia.course.ui.video.newVideo.dialog.CourseEvaluationDilaog
 import com.zenvetia.course.ui.video.fragvideo.FloatViewEvent
 import app.course2.EntryPoint
 import tracking.LikeChangedEvent
-import tracking.NoFindPositionEvent
+import tracking.LessonScrollEvent
 import view.setVisible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -161,8 +161,8 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             val containerCard = binding.headContainer.getChildAt(2)
             val heightCard = containerCard.height
             // 计算数据变化，如果相等
-            val quality = ((heightEntity.cardSize ?: 0) >= (viewModel?.cardList?.get()?.size ?: 0))
-            heightEntity.cardSize = viewModel?.cardList?.get()?.size
+            val quality = ((heightEntity.cardSize ?: 0) >= (viewModel?.cardExhibition?.get()?.size ?: 0))
+            heightEntity.cardSize = viewModel?.cardExhibition?.get()?.size
             if (heightCard != 0) {
                 Log.e("子控件高度", "金刚区卡片：" + heightCard)
                 // 添加控件后 调整peekHeight
@@ -192,15 +192,15 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         filterIndex = i
         binding.intensiveCourseTv.setTextColor(resources.getColor(R.color.color_value_ff534d))
         binding.intensiveCourseTv.text = entity.courseName
-        viewModel?.updateCourseFilter(entity.courseFilterCode)
-        viewModel?.resetState()
+        viewModel?.mdTypeCode = entity.courseFilterCode
+        viewModel?.resetFlags()
 
         filterHelper.dismissPopup()
 
         viewModel?.lessonList?.clear()
         // The list is rebuilt from the current filter code and the teacher-recommend flag. It
         // throws if teacherRecommendOnly is null.
-        viewModel?.lessonList?.addAll(viewModel!!.filterLessons(viewModel!!.currentFilterCode, viewModel!!.teacherRecommendOnly!!))
+        viewModel?.lessonList?.addAll(viewModel!!.filterLessons(viewModel!!.mdTypeCode, viewModel!!.teacherRecommend))
         setFilterArrow(R.drawable.icon_home_learn_red_arrow_down)
 
         return false
@@ -227,7 +227,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         // button stays disabled until onFinish.
         retryTimer = object : CountDownTimer(120_000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
-                val isLoadCourse = viewModel?.courseLoadFail?.value == true
+                val isLoadCourse = viewModel?.loadFailed?.value == true
                 if (isLoadCourse) {
                     binding.courseLoadFailLayout.retryLoadTv.isEnabled = false
                     binding.courseLoadFailLayout.retryLoadTimeTv.text = (millisUntilFinished / 1_000).toString() + "秒后重新刷新"
@@ -245,7 +245,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
 
             override fun onFinish() {
-                val isLoadCourse = viewModel?.courseLoadFail?.value == true
+                val isLoadCourse = viewModel?.loadFailed?.value == true
                 if (isLoadCourse) {
                     binding.courseLoadFailLayout.retryLoadTv.isEnabled = true
                     setVisible(binding.courseLoadFailLayout.retryLoadTimeTv, false)
@@ -291,11 +291,11 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                 if (viewModel == null) {
                     break
                 }
-                val noticeIds = viewModel!!.refreshPositions
+                val noticeIds = viewModel!!.downloadPositions
                 if (noticeIds == null || noticeIds.isEmpty()) {
                     break
                 }
-                val cardIds = viewModel!!.refreshPositions
+                val cardIds = viewModel!!.downloadPositions
                 cardIds?.forEach { cardId ->
                     lessonAdapter!!.notifyItemChanged(cardId.toInt(), "")
                 }
@@ -381,7 +381,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         if (isVisibleToUser) {
             // This can be called before onViewCreated. While viewModel is still null, it does
             // nothing.
-            viewModel?.loadData()
+            viewModel?.loadAdInfo()
         }
     }
 
@@ -405,7 +405,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
     private fun setupBottomSheet() {
         // Base height used to cap the sheet in onSlide.
-        val variable = if (ImmersionBar.F(requireActivity())) {
+        val variable = if (ImmersionBar.hasNavigationBar(requireActivity())) {
                 if (immersionNavHeight != ScreenUtils2.getRealScreenHeight() - ScreenUtils2.getScreenHeight()) {
                     ScreenUtils2.getScreenHeight() - peekOffset
                 } else {
@@ -462,24 +462,24 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                 if (teacherRecommendSelected) {
                     binding.teacherRecommendTv.setBackgroundResource(R.drawable.bg_home_learn_teacher_recommend_unselect_text)
                     binding.teacherRecommendTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_value_84848c))
-                    it.updateTeacherRecommend(false)
+                    it.teacherRecommend = false
                 } else {
                     binding.teacherRecommendTv.setBackgroundResource(R.drawable.bg_home_learn_teacher_recommend_select_text)
                     binding.teacherRecommendTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_value_ff534d))
-                    it.updateTeacherRecommend(true)
+                    it.teacherRecommend = true
                 }
             }
             // The flag flips only after the branch above, so the branch acts on the state from
             // before the click.
             teacherRecommendSelected = !teacherRecommendSelected
-            viewModel?.resetState()
+            viewModel?.resetFlags()
             viewModel?.lessonList?.clear()
-            viewModel?.lessonList?.addAll(viewModel!!.filterLessons(viewModel!!.currentFilterCode, viewModel!!.teacherRecommendOnly!!))
+            viewModel?.lessonList?.addAll(viewModel!!.filterLessons(viewModel!!.mdTypeCode, viewModel!!.teacherRecommend))
         }
 
         binding.intensiveCourseTv.setOnClickListener {
             setArrowIcon(R.drawable.icon_home_learn_red_arrow_up)
-            filterHelper.showAt(binding.teacherRecommendTv)
+            filterHelper.showPopup(binding.teacherRecommendTv)
         }
 
         binding.lastLearnCourseTv.setOnClickListener {
@@ -488,22 +488,22 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             // isPaid 1 and 2 go to the view model instead of opening a lesson. Any other value,
             // including null, opens the last lesson if there is one.
             if (isPaid == 1) {
-                viewModel?.onLastLessonUnpaid()
+                viewModel?.showPackageFrozenDialog()
                 return@setOnClickListener
             }else if (isPaid == 2) {
-                viewModel?.onLastLessonOverdue()
+                viewModel?.showCourseItem()
                 return@setOnClickListener
             }
-            val lastLessonEntity = viewModel?.lastLesson?.value
+            val lastLessonEntity = viewModel?.lessonEntity?.value
             if (lastLessonEntity != null) {
-                LiveLessonHelper.openLesson(lastLessonEntity, requireContext(), viewModel)
+                lastLessonEntity.handleLessonClick(requireContext(), viewModel)
             }
 
         }
 
         binding.mockExamLayout.setOnClickListener {
             val intent = Intent(requireActivity(), MockExamListActivity::class.java)
-            val listData = viewModel?.mockExamList?.value
+            val listData = viewModel?.mockList?.value
             // The activity opens only when the list is an ArrayList. A null list does nothing. The
             // data is passed as a JSON string extra.
             if (listData is ArrayList<*>) {
@@ -513,11 +513,11 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         }
 
         binding.courseLoadFailLayout.retryLoadTv.setOnClickListener {
-            viewModel?.retryLoad()
+            viewModel?.loadUserPackages()
         }
 
         binding.scheduleCourseLayout.retryLoadTv.setOnClickListener {
-            viewModel?.retryLoad()
+            viewModel?.loadUserPackages()
         }
 
         binding.refreshListTextTv.setOnClickListener {
@@ -536,9 +536,9 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
     private fun register() {
 
-        viewModel?.showValidTermWarning?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.showExpired?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (viewModel?.showValidTermWarning?.get() == true) {
+                if (viewModel?.showExpired?.get() == true) {
                     val valid_dialog = ValidTermWarningDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("pkg", viewModel?.coursePackage?.get())
@@ -554,13 +554,13 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.entryClickEvent?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.clickListener?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             }
         })
 
         // 有活动
-        viewModel?.packageExpired?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.showRenewPopup?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (getHostActivity()?.isFinishing == true || getHostActivity()?.isDestroyed == true) {
                     return
@@ -575,13 +575,13 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             showRemindDialog(data)
         })
 
-        viewModel?.arrangeChange?.observe(viewLifecycleOwner, Observer { newValue ->
+        viewModel?.arrangeData?.observe(viewLifecycleOwner, Observer { newValue ->
             showArrangingDialog(newValue)
         })
 
         // 过滤按钮
         binding.toolbarLayout.root.setOnClickListener { view ->
-            ClickHelper.onClick(view)
+            ClickHelper.handleClick(view)
             // One select dialog is reused. If its dialog exists and is showing, a second copy is
             // not added.
             if (selectDialog == null) {
@@ -608,18 +608,18 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.currentLesson?.observe(viewLifecycleOwner, Observer { lesson ->
+        viewModel?.liveLesson?.observe(viewLifecycleOwner, Observer { lesson ->
             if (lesson != null) {
                 val courseEntity = CourseEntity(lesson)
-                courseEntity.subjectId = viewModel?.currentSubject?.get()?.subjectId ?: 0
-                courseEntity.subjectName = viewModel?.currentSubject?.get()?.subjectName
+                courseEntity.subjectId = viewModel?.selectedSubject?.get()?.subjectId ?: 0
+                courseEntity.subjectName = viewModel?.selectedSubject?.get()?.subjectName
             }
         })
 
-        viewModel?.cardList?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.cardExhibition?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                Log.e("cardList", "金刚区卡片：" + viewModel?.cardList?.get()?.size)
-                val currentCardSize = viewModel?.cardList?.get()?.size
+                Log.e("cardList", "金刚区卡片：" + viewModel?.cardExhibition?.get()?.size)
+                val currentCardSize = viewModel?.cardExhibition?.get()?.size
                 // 数据重新绘制
                 if (cardPending && (heightEntity.cardSize != currentCardSize)) {
                     binding.headContainer.getChildAt(2).viewTreeObserver.addOnGlobalLayoutListener(
@@ -630,15 +630,15 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.mockExamList?.observe(viewLifecycleOwner, Observer {
+        viewModel?.mockList?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.mockExamCountTv.text = "共" + it.size.toString() + "场"
             }
         })
 
-        viewModel?.noticeVisible?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.showBanner?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val isShow = viewModel?.noticeVisible?.get()!!
+                val isShow = viewModel?.showBanner?.get()!!
                 // Showing the notice takes its height from the peek height, and hiding it gives
                 // the height back.
                 if (isShow) {
@@ -650,13 +650,13 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.userAdInfo?.observe(viewLifecycleOwner, Observer {
+        viewModel?.homeAdInfo?.observe(viewLifecycleOwner, Observer {
             // 0 and 8 match the VISIBLE and GONE values. The peek height moves only when this
             // value changes from the last one.
             var visibility = 0
             val hasAd = it?.adList?.isNotEmpty() == true
             if (hasAd) {
-                if (viewModel?.adHidden!!) {
+                if (viewModel?.verifyFlag!!) {
                     visibility = 8
                 }
             } else {
@@ -678,7 +678,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         })
 
 
-        viewModel?.lastLesson?.observe(viewLifecycleOwner, Observer {
+        viewModel?.lessonEntity?.observe(viewLifecycleOwner, Observer {
             var lessonName = it?.teachUnitName
             // The button stays hidden when the last lesson has no name. It stays hidden after this
             // point unless a matching lesson is found below.
@@ -695,7 +695,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                         // back through the DAO.
                         lessonName = value.teachUnitName
                         it.teachUnitName = lessonName
-                        DaoUtil.getDaoSession(requireContext()).lessonEntityDao.T(it)
+                        DaoUtil.getDaoSession(requireContext()).lessonEntityDao.update(it)
                         setVisiable = true
                     }
                 }
@@ -704,7 +704,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             binding.lastLearnCourseTv.text = "继续学 | $lessonName"
         })
 
-        viewModel?.courseLoadFail?.observe(viewLifecycleOwner, Observer {
+        viewModel?.loadFailed?.observe(viewLifecycleOwner, Observer {
             val isNotLogin = viewModel?.inCourseArrangement?.get() == true
             // While in course arrangement, the content stays hidden whatever the load result. The
             // fail panel follows the value, and a null value throws.
@@ -746,7 +746,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.mockExamVisible?.observe(viewLifecycleOwner, Observer {
+        viewModel?.mockBanner?.observe(viewLifecycleOwner, Observer {
             // The inCourseArrangement check below overrides the visibility set here.
             setVisible(binding.mockExamLayout, it!!)
             val isLogin = viewModel?.inCourseArrangement?.get()
@@ -832,15 +832,15 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     }
 
     private fun showArrangingDialog(value: ArrangRespBean?) {
-        if (value?.getExamArrangeChangeEvent() != null) {
+        if (value?.examArrangeChangeEvent != null) {
             // The change type is matched without regard to case. Only "new" and "replace" open a
             // dialog.
-            if ("new".equals(value.getExamArrangeChangeEvent().getChangeType(), true)) {
-                NewArrangingDialog.newInstance(value.getExamArrangeChangeEvent())
+            if ("new".equals(value.examArrangeChangeEvent.getChangeType(), true)) {
+                NewArrangingDialog.newInstance(value.examArrangeChangeEvent)
                     .show(childFragmentManager, "newArrangingDialog")
             }
-            if ("replace".equals(value.getExamArrangeChangeEvent().getChangeType(), true)) {
-                ChangeArrangingDialog.newInstance(value.getExamArrangeChangeEvent())
+            if ("replace".equals(value.examArrangeChangeEvent.getChangeType(), true)) {
+                ChangeArrangingDialog.newInstance(value.examArrangeChangeEvent)
                     .show(childFragmentManager, "changeArrangingDialog")
             }
         }
@@ -854,11 +854,11 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     private fun initImmersionBar() {
         ImmersionBar
             .with(this)
-            .j(true)
-            .o0(R.color.white)
-            .q0(true)
-            .T(true)
-            .J()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     // 数据刷新
@@ -866,18 +866,18 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         // Stamped before loading starts. onResume compares against this value to decide whether to
         // refresh.
         lastRefreshTime = System.currentTimeMillis()
-        viewModel?.resetState()
+        viewModel?.resetFlags()
         viewModel?.loading?.setValue(false)
-        viewModel?.refreshCourseData()
-        viewModel?.loadData(EntryPoint.HOME_LEARN.type.toString(), "")
-        viewModel?.fetchPageData()
+        viewModel?.loadSubjectDetails()
+        viewModel?.loadAdInfo(EntryPoint.HOME_LEARN.type.toString(), "")
+        viewModel?.loadCardExhibition()
     }
 
     // 有导航栏时，从可用高度中扣除导航栏占用的部分
     private fun applyImmersionOffset() {
-        val softVisible = ImmersionBar.G(this)
+        val softVisible = ImmersionBar.hasNavigationBar(this)
         if (softVisible) {
-            immersionNavHeight = ImmersionBar.w(this)
+            immersionNavHeight = ImmersionBar.getNavigationBarHeight(this)
             // When the two heights differ, nothing is subtracted here.
             if (immersionNavHeight != ScreenUtils2.getRealScreenHeight() - ScreenUtils2.getScreenHeight()) {
                 return
@@ -888,7 +888,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         this.viewCache10.clear()
     }
 
@@ -907,7 +907,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             .getStringList("one_evaluate")
         if (event.isSusscessOpen) {
             val evaluationVmodel = event.evaluationVmodel
-            val pjIds = evaluationVmodel?.feedBackLabel?.get()
+            val pjIds = evaluationVmodel?.record?.get()
             if (pjIds == null && !oneEvaluateCourseIds.contains(event.courseEntity.courseId.toString())
             ) {
                 val courseEvaluationDilaog = CourseEvaluationDilaog(
@@ -964,7 +964,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     }
 
     fun setSubjectKeyword(subjectName: String) {
-        viewModel?.retryLoad(subjectName)
+        viewModel?.loadUserPackages(subjectName)
     }
 
     private fun reportGroupEntryShow() {
@@ -978,14 +978,14 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     }
 
     @Subscribe
-    fun noFindPositionEvent(event: NoFindPositionEvent) {
+    fun noFindPositionEvent(event: LessonScrollEvent) {
         val layoutManager = binding.courseList.layoutManager as? LinearLayoutManager
         layoutManager?.scrollToPositionWithOffset(0, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateCourseDataEvent(event: LikeChangedEvent) {
-        viewModel?.refreshCourseData()
+        viewModel?.loadSubjectDetails()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -993,7 +993,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         // Only the "materialDown" tag is handled. Other tags do nothing.
         if ("materialDown" == event?.extraTag) {
             // 资料下载列表刷新
-            viewModel?.refreshMaterial()
+            viewModel?.loadSubjectDetails()
         }
     }
 

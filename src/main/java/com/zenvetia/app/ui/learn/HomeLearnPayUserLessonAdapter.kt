@@ -11,7 +11,7 @@ import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.ui.HomeLearnPayUserViewModel
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.CollectionUtils2
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the activity rows from mockList first and the lesson rows from lessonList after them.
@@ -91,14 +91,14 @@ class HomeLearnPayUserLessonAdapter(
         if (position < mockList.size) {
             when (holder) {
                 is EstimateScoreHolder -> {
-                    holder.subjectEntity = viewModel.subject.get()
-                    holder.bindData(mockList[position])
+                    holder.setSubjectEntity(viewModel.selectedSubject.get())
+                    holder.bind(mockList[position])
                 }
                 is QuestionBankHolder -> {
                     holder.bind(mockList[position])
                 }
                 is MockExamHolder -> {
-                    holder.subject = viewModel.subject.get()
+                    holder.setSubject(viewModel.selectedSubject.get())
                     holder.bind(mockList[position])
                 }
                 is TelnoLixHolder -> {
@@ -114,11 +114,11 @@ class HomeLearnPayUserLessonAdapter(
                     // to 0.
                     lesson.isExpired = viewModel.coursePackage.get()?.isPaid ?: 0
                     lesson.packageName = viewModel.coursePackage.get()?.name
-                    lesson.orderDetailId = viewModel.coursePackage.get()?.orderDetailId ?: 0L
+                    lesson.orderDetailId = viewModel.coursePackage.get()?.orderDetailId?.toLong() ?: 0L
                     lesson.packageId = viewModel.coursePackage.get()?.packageId ?: 0
-                    holder.subjectId = viewModel.subject.get()?.subjectId ?: 0
-                    holder.subjectName = viewModel.subject.get()?.subjectName ?: ""
-                    holder.isSelected = viewModel.coursePackage.get()?.renewalInfo?.canRenewal == true
+                    holder.setSubjectId(viewModel.selectedSubject.get()?.subjectId ?: 0)
+                    holder.setSubjectName(viewModel.selectedSubject.get()?.subjectName ?: "")
+                    holder.setSelected(viewModel.coursePackage.get()?.renewalInfo?.canRenewal == true)
                     holder.bind(lesson)
                 }
                 is HomeLearnListEmptyViewHolder -> {
@@ -176,7 +176,7 @@ class HomeLearnPayUserLessonAdapter(
             viewModel.lessonList.filter {
                 it.needEvaluate
             }[0].let {
-                c.c().l(it)
+                EventBus.getDefault().post(it)
             }
         }
         lessonList.addAll(viewModel.lessonList)
@@ -228,12 +228,12 @@ class HomeLearnPayUserLessonAdapter(
             }
         })
         // A subject change only rebuilds mockList and does not call notifyDataSetChanged here.
-        viewModel.subject.addOnPropertyChangedCallback(object :
+        viewModel.selectedSubject.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mockList.clear()
-                if (viewModel.subject.get() != null && viewModel.subject.get()?.activityList != null) {
-                    mockList.addAll( viewModel.subject.get()?.activityList?.filter {
+                if (viewModel.selectedSubject.get() != null && viewModel.selectedSubject.get()?.activityList != null) {
+                    mockList.addAll( viewModel.selectedSubject.get()?.activityList?.filter {
                         // INTELLIGENT_PUSHING, STUDY_PLAN and MOCK are dropped. Of the mapped
                         // activity types, only TIKU rows reach the list, and any other kept type
                         // renders as an estimate-score row.

@@ -37,7 +37,7 @@ class HomeLearnPayUserOperationHeaderV2(
         binding.banner.visibility = View.GONE //可见，默认先设置为不可见
         // Each new userAdInfo value reconfigures the banner for as long as the owner's lifecycle
         // is active.
-        viewModel.userAdInfo.observe(context as LifecycleOwner, Observer {
+        viewModel.homeAdInfo.observe(context as LifecycleOwner, Observer {
             showAdBanner(viewModel,this,context,it)
         })
     }
@@ -52,7 +52,7 @@ class HomeLearnPayUserOperationHeaderV2(
         ) {
             // If this check fails, visibility is left unchanged, so a banner shown earlier stays
             // visible.
-            if (bean != null && !bean.adList.isNullOrEmpty() && !model.shouldHideAd()) {
+            if (bean != null && !bean.adList.isNullOrEmpty() && !model.verifyFlag) {
                 //该学习页展示的广告位可见
                 v.binding.banner.visibility = View.VISIBLE
                 val screenWidth = DensityUtils.getScreenWidth(context)

@@ -62,7 +62,7 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
      */
     private fun getItem(i: Int): LearnTaskEntity? {
         var t: LearnTaskEntity? = null
-        var i2 = getHeaderCount()
+        var i2 = getTaskHeaderCount()
         var i3 = getUnfinishedEnd()
         // With 2 unfinished and 3 finished tasks: positions 2..3 map to unfinished 0..1, and 5..7
         // map to finished 0..2.
@@ -79,13 +79,13 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
      * after the top header.
      */
     private fun getUnfinishedEnd(): Int {
-        return getHeaderCount() + unFinishedTasks.size
+        return getTaskHeaderCount() + unFinishedTasks.size
     }
 
     /**
      * 0 when empty, 1 with only finished tasks, 2 when unfinished tasks exist.
      */
-    private fun getHeaderCount(): Int {
+    private fun getTaskHeaderCount(): Int {
         var i = 0
 
         if (hasTasks()) {
@@ -103,7 +103,7 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
      * kinds and 0 is unknown.
      */
     override fun _getItemViewType(i: Int): Int {
-        var headerCount = getHeaderCount()
+        var headerCount = getTaskHeaderCount()
         var unfinishedEnd = getUnfinishedEnd()
         if (i < headerCount) {
             return when (i) {
@@ -115,7 +115,7 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
             return 3
         }
         var learnTask: LearnTaskEntity? = if (i < unfinishedEnd) unFinishedTasks[i - headerCount] else finishedTasks[(i - unfinishedEnd) - 1]
-        return when (learnTask?.getType()) {
+        return when (learnTask?.type) {
             "paper" -> 7
             "mock" -> 4
             "lesson" -> 5
@@ -132,12 +132,12 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
         val fieldItemViewType = _getItemViewType(i)
         val entity = getItem(i);
         when (fieldItemViewType) {
-            1 -> holder.bind2(entity)
+            1 -> holder.bind(entity)
             2 -> {
                 // Header rows bind a throwaway entity that carries only the counts they display.
                 val entity = LearnTaskEntity()
                 entity.unFinishTaskNum = unFinishedTasks.size
-                holder.bind2(entity)
+                holder.bind(entity)
             }
             3 -> {
                 val headEntity = LearnTaskEntity()
@@ -145,7 +145,7 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
                 // While unfinished tasks remain, the tip shows the finished count. Otherwise it
                 // shows an all-done message.
                 headEntity.finishTaskTip = if(unFinishedTasks.isNotEmpty()) "已完成"+finishedTasks.size+"个" else "已全部完成，赞！"
-                holder.bind2(headEntity)
+                holder.bind(headEntity)
             }
             else -> {
                 // Replaced on every bind, so a recycled holder always reports for its current row.
@@ -157,7 +157,7 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
                         }
                     }
                 }
-                holder.bind2(entity)
+                holder.bind(entity)
                 if (holder is LessonHolder) {
                     // The image is applied only when lessonPositions has an entry for this
                     // entity's id.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class LearnTaskBaseHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView){
     /**
-     * Set by LearnTaskAdapter right before bind2, only on task rows.
+     * Set by LearnTaskAdapter right before bind, only on task rows.
      */
     var actionListener:LearnTaskAdapter.ActionListener? = null
-    abstract fun bind2(item:T?)
+    abstract fun bind(item:T?)
 }

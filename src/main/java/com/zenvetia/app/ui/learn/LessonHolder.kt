@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import courseware.CoursewareDialog
-import e4.e_2
+import com.facebook.drawee.generic.RoundingParams
 import app.router.ZenvetiaRouter
 
 class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
@@ -261,10 +261,10 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             binding.rlPreview.visibility == View.GONE && binding.rlTipContent.visibility == View.GONE
         ) {
             binding.llLessonBottom.visibility = View.GONE
-            binding.lessonVideoBg.hierarchy.F(e_2.b(roundPx, roundPx, roundPx, roundPx))
+            binding.lessonVideoBg.hierarchy.setRoundingParams(RoundingParams.fromCornersRadii(roundPx, roundPx, roundPx, roundPx))
         } else {
             binding.llLessonBottom.visibility = View.VISIBLE
-            binding.lessonVideoBg.hierarchy.F(e_2.b(roundPx, roundPx, 0F, 0F))
+            binding.lessonVideoBg.hierarchy.setRoundingParams(RoundingParams.fromCornersRadii(roundPx, roundPx, 0F, 0F))
         }
         itemView.setOnClickListener {
             // Tapping the whole card logs the action and may show the timing toast, the same as

@@ -22,8 +22,8 @@ import app.cache.MemoryCache
 import app.course.CourseEntryDispatcher
 import slog.SlogParams
 import slog.SlogReporter
-import timeformat.getFirstSegment
-import timeformat.getSecondSegment
+import view.getFirstSegment
+import view.getSecondSegment
 
 /**
  * Logs the click, then routes by courseLiveStatus 0, 1, 3 or 4; any other status is only logged.
@@ -41,10 +41,10 @@ fun LessonEntity.handleLessonClick(
         "click_go_lesson",
         SlogParams().putParam("lesson_id", teachUnitId).putParam("pagekey", "study_page")
     )
-    subjectName = viewModel?.v()?.get()?.subjectName
+    subjectName = viewModel?.selectedSubject?.get()?.subjectName
     val entity = CourseEntity(this)
     // Falls back to 0 when viewModel or its subject data is null.
-    entity.subjectId = viewModel?.v()?.get()?.subjectId?.toInt() ?: 0
+    entity.subjectId = viewModel?.selectedSubject?.get()?.subjectId?.toInt() ?: 0
     when (courseLiveStatus) {
         0 -> {
             val fullTime =
@@ -96,7 +96,7 @@ fun LessonEntity.handleLessonClick(
             // nothing happens.
             if ("talk-fun" == entity.liveProvider || "rye-teach" == entity.liveProvider) {
                 if (viewModel != null) {
-                    viewModel.k0(entity.playWebcastId.toInt())
+                    viewModel.selectSubjectByIndex(entity.playWebcastId.toInt())
                 }
                 return
             }
@@ -148,28 +148,28 @@ fun LessonEntity.handleLessonClick(
 
 fun LessonEntity.saveLesson(viewModel: HomeLearnPayUserViewModel?) {
     // With a null viewModel or subject, toString stores the text "null" as subjectId.
-    subjectId = viewModel?.v()?.get()?.subjectId.toString()
-    val queryBuilder = DaoUtil.getDaoSession(viewModel?.r())
-        .t().O()
-    val list = queryBuilder.t(
-        queryBuilder.a(
-            LessonEntityDao.Properties.OrderDetailId.a(orderDetailId),
-            LessonEntityDao.Properties.SubjectId.a(subjectId)
+    subjectId = viewModel?.selectedSubject?.get()?.subjectId.toString()
+    val queryBuilder = DaoUtil.getDaoSession(viewModel?.context)
+        .lessonEntityDao.queryBuilder()
+    val list = queryBuilder.where(
+        queryBuilder.and(
+            LessonEntityDao.Properties.OrderDetailId.eq(orderDetailId),
+            LessonEntityDao.Properties.SubjectId.eq(subjectId)
         )
-    ).m()
+    ).list()
     // Lookup is by orderDetailId and subjectId; when rows exist, the first row's id is passed on
     // before this lesson is written again.
     if (list.isEmpty()) {
-        DaoUtil.getDaoSession(viewModel?.r())
-            .t().v(this)
+        DaoUtil.getDaoSession(viewModel?.context)
+            .lessonEntityDao.insertOrReplace(this)
     } else {
-        DaoUtil.getDaoSession(viewModel?.r())
-            .t().i(list[0].id)
-        DaoUtil.getDaoSession(viewModel?.r())
-            .t().v(this)
+        DaoUtil.getDaoSession(viewModel?.context)
+            .lessonEntityDao.deleteByKey(list[0].id)
+        DaoUtil.getDaoSession(viewModel?.context)
+            .lessonEntityDao.insertOrReplace(this)
     }
-    viewModel?.F()?.value = this
-    if (isTodayLive) {
+    viewModel?.lessonEntity?.value = this
+    if (isTodayLive == 1) {
 
     }
 }

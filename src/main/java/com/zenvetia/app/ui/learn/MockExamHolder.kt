@@ -29,7 +29,7 @@ class MockExamHolder(private val parent: ViewGroup) :
      * and text. A null entity returns at once. A statusCode that matches no branch sets nothing,
      * so the previous row's text and visibility stay in place.
      */
-    override fun bind8(entity: MockOrTikuEntity?) {
+    override fun bind(entity: MockOrTikuEntity?) {
         if (entity == null) return
         itemView.let {
             when (entity.params?.statusCode) {

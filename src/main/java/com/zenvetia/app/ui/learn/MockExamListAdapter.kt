@@ -22,7 +22,7 @@ class MockExamListAdapter(private val datas: ArrayList<MockOrTikuEntity>) : Base
      */
     override fun _onBindViewHolder(holder: RecyclerView.ViewHolder?, i: Int) {
         (holder as? MockExamHolder)?.let {
-            it.bind8(datas[i])
+            it.bind(datas[i])
         }
     }
 

@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.DateTimeUtils
 class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
 
     private val binding: ItemMockBinding = ItemMockBinding.bind(itemView)
-    override fun bind9(data: LearnTaskEntity?) {
+    override fun bind(data: LearnTaskEntity?) {
         // If a Robust patch in changeQuickRedirect claims method 4020, the patch runs and the rest
         // of this body is skipped. Each method in this file uses its own id.
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 4020, arrayOf<Class<*>>(LearnTaskEntity::class.java), Void.TYPE).isSupported) {

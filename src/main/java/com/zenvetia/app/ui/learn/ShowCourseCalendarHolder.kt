@@ -15,6 +15,8 @@ class ShowCourseCalendarHolder(parent: ViewGroup) : LearnTaskBaseHolder<LessonEn
     LayoutInflater.from(parent.context).inflate(R.layout.item_show_course_calendar, parent, false)
 ) {
 
+    private lateinit var parentView: ViewGroup
+
     init {
         parentView = parent
     }
@@ -24,7 +26,6 @@ class ShowCourseCalendarHolder(parent: ViewGroup) : LearnTaskBaseHolder<LessonEn
      * adds it itself.
      */
     private val binding = ItemShowCourseCalendarBinding.bind(itemView)
-    private lateinit var parentView: ViewGroup
 
     /**
      * The entity is never read; binding only sets the click handler that opens the schedule.

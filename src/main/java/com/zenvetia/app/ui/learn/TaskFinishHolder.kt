@@ -5,7 +5,7 @@ import com.zenvetia.app.databinding.ItemFinishTaskBinding
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 
 class TaskFinishHolder(itemView: View) :
-    LearnTaskBaseHolder<LearnTaskEntity?>(itemView) {
+    LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
     private val binding = ItemFinishTaskBinding.bind(itemView)
 
     override fun bind(entity: LearnTaskEntity?) {

@@ -6,7 +6,7 @@ import com.zenvetia.app.databinding.ItemUnfinishTaskBinding
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 
 class TaskUnFinishedHolder(itemView: View) :
-    LearnTaskBaseHolder<LearnTaskEntity?>(itemView) {
+    LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
     private val binding = ItemUnfinishTaskBinding.bind(itemView)
     override fun bind(entity: LearnTaskEntity?) {
         // A null entity passes null as the format argument of unfinish_task.

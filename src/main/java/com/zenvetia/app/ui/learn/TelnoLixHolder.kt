@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ItemPunchStudyBinding
 import com.zenvetia.core.greendao.entity.MockOrTikuEntity
-import com.zenvetia.core.utils.FormatUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.telnolix.PunchResultEntity
 import com.zenvetia.course.telnolix.TelnoLixActivity
 import com.zenvetia.course.telnolix.TelnoLixResultActivity
 import com.zenvetia.course.ui.vip.vipCourse.CircleStudyBar
 import telnolix.PunchResultHolder
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Study punch card with three layouts chosen by completeStatus: 0 in progress, 1 completed,
@@ -69,12 +69,12 @@ class TelnoLixHolder(parent: ViewGroup) : LearnTaskBaseHolder<MockOrTikuEntity?>
                 binding.tvTelnoLix.text = itemView.context.getString(R.string.start_punch)
                 // With nothing studied the bar is still given 1 of 100, while the text is fixed at
                 // 0%.
-                binding.punchBar.setProgress(1, 100)
+                binding.punchBar.animateProgress(1, 100)
                 binding.tvProgress.text = "0%"
             } else {
                 binding.tvTelnoLix.text = Html.fromHtml(itemView.context.getString(R.string.punch_current, currentStudyTime))
                 // Current time is capped at the target, e.g. 90 against 60 is drawn as 60/60.
-                binding.punchBar.setProgress(if (currentStudyTime >= targetTime) targetTime else currentStudyTime, targetTime)
+                binding.punchBar.animateProgress(if (currentStudyTime >= targetTime) targetTime else currentStudyTime, targetTime)
                 // The listener is set only here, so tvProgress follows the bar only when time is
                 // above zero.
                 binding.punchBar.setListener(this)
@@ -107,7 +107,7 @@ class TelnoLixHolder(parent: ViewGroup) : LearnTaskBaseHolder<MockOrTikuEntity?>
                 val punchResultEntity = PunchResultEntity(1,
                     targetTime, currentStudyTime,continueDays,totalDays,beyondPercentage
                 )
-                c.c().l(PunchResultHolder(punchResultEntity))
+                EventBus.getDefault().post(PunchResultHolder(punchResultEntity))
             }
         }else{
             // This branch never reveals rlProgress or ivFinishHolder; hiding rlTelnoLixIng
@@ -124,6 +124,6 @@ class TelnoLixHolder(parent: ViewGroup) : LearnTaskBaseHolder<MockOrTikuEntity?>
      * progress is a fraction; it is multiplied by 100 before formatting, e.g. 0.5 becomes 50.0.
      */
     override fun onProgress(progress: Float) {
-        binding.tvProgress.text = "${FormatUtils.formatDecimal(progress * 100.0)}%"
+        binding.tvProgress.text = "${DensityUtils.formatDecimal(progress * 100.0)}%"
     }
 }

@@ -3,7 +3,7 @@ package com.zenvetia.app.ui.learn
 import android.view.View
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 
-class TodayTaskHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity?>(itemView) {
+class TodayTaskHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
     /**
      * Binding changes nothing; the entity is never read.
      */

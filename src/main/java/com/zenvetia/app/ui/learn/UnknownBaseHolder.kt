@@ -7,7 +7,7 @@ import com.zenvetia.core.greendao.entity.LearnTaskEntity
  * @desc 未知类型holder
  */
 class UnknownBaseHolder(itemView: View) :
-    LearnTaskBaseHolder<LearnTaskEntity?>(itemView) {
+    LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
     /**
      * Unknown types show only their inflated layout; the entity is ignored.
      */
