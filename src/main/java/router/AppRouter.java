@@ -851,6 +851,17 @@ public class AppRouter {
                 .navigation();
     }
 
+    /**
+     * The great-course page without a chosen package: only the paid flag and the WeChat-package
+     * flag are passed, so the page shows its defaults for the rest.
+     */
+    public static void openGreatCourseWithWechat(Context context, boolean isPaid, boolean canAddWechatPackage) {
+        Router.getInstance().build("/app/greatcourseactivity")
+                .withInt("isPaid", isPaid ? 1 : 0)
+                .withBoolean("canAddWechatPackage", canAddWechatPackage)
+                .navigation(context);
+    }
+
     public static void openNewVideoOnliveSimple(CourseEntity courseEntity, int courseStatus, String courseSubjectsName, String newVideoStatus, boolean isMakeMissed, String liveProvider) {
         if (!hasLivePermission(AppInfo.getInstance().getApplication(), courseEntity, liveProvider)) {
             // Besides being parceled below, the entity is put into MemoryCache under this fixed

@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.StatusBarHelper
 import com.zenvetia.core.utils.UserPrefs
 import router.AppRouter
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/app/ChooseMajorActivity")
 class ChooseMajorActivity : AppCompatActivity() {
@@ -78,13 +78,13 @@ class ChooseMajorActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        StatusBarHelper.initStatusBar(this)
-        ImmersionBar.x0(this)
-            .j(true)
-            .o0(R.color.white)
-            .q0(true)
-            .T(true)
-            .J()
+        StatusBarHelper.setupStatusBar(this)
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
 
         setupRecyclerView()
         bindClickListeners()
@@ -144,7 +144,7 @@ class ChooseMajorActivity : AppCompatActivity() {
         }
 
         // Header clicks fail the cast and change nothing, though the event is still reported.
-        majorAdapter.W { adapter, view, position ->
+        majorAdapter.setOnItemClickListener { adapter, view, position ->
             BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam("v7选择专业", "v7选择专业", "v7选择专业", "v7选择专业")
             )
@@ -204,7 +204,7 @@ class ChooseMajorActivity : AppCompatActivity() {
                         UserPrefs.getSelectSubjectName(this)
                     )
                 ) { }
-                c.c().l("changeProvince")
+                EventBus.getDefault().post("changeProvince")
             }
             // Runs whether or not a major was saved above.
             if (goHomeAfterFinish) {
@@ -267,7 +267,7 @@ class ChooseMajorActivity : AppCompatActivity() {
                 items.add(SelectMajorCategoryBean(regularStr))
                 items.addAll(regularList)
             }
-            majorAdapter.R(items)
+            majorAdapter.setNewData(items)
 
             val selectedIndex = UserPrefs.getMajorId(this)
             // Restores the stored major's highlight and scroll position. If several items share
@@ -295,7 +295,7 @@ class ChooseMajorActivity : AppCompatActivity() {
 
     private fun initProvinceInfo() {
         locationViewModel.loadAreas()
-        locationViewModel.loadProvinces()
+        locationViewModel.loadIpLocation()
         // Loads majors for the stored province right away, without waiting for cityInfo to emit.
         locationViewModel.loadMajors(this, UserPrefs.getProvinceId(this))
         // Seeds province from prefs so the first cityInfo emission can be compared against it.

@@ -13,6 +13,7 @@ import com.zenvetia.core.net.HttpUrls
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.LoginCheckClickListener
 import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.JsonUtils
 import app.net.callback.RawJSONObjectCallback
@@ -57,10 +58,10 @@ class HomeStudyPlanLayout(context: Context) : HeaderViewImpl(context) {
             // entries differ only in pagePath.
             val intent = Intent("JumpToFlutter")
             intent.putExtra("pagePath", "/StudyPlanHomePage")
-            intent.putExtra("subjectName", AccountUtils.getSelectSubjectName(context))
-            intent.putExtra("subjectId", AccountUtils.getChapterSubjectId(context))
-            intent.putExtra("provinceId", AccountUtils.getProvinceId(context))
-            intent.putExtra("majorId", AccountUtils.getMajorId(context))
+            intent.putExtra("subjectName", UserPrefs.getSelectSubjectName(context))
+            intent.putExtra("subjectId", UserPrefs.getChapterSubjectId(context))
+            intent.putExtra("provinceId", UserPrefs.getProvinceId(context))
+            intent.putExtra("majorId", UserPrefs.getMajorId(context))
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }))
         binding.doneLayout.setOnClickListener {
@@ -74,10 +75,10 @@ class HomeStudyPlanLayout(context: Context) : HeaderViewImpl(context) {
             )
             val intent = Intent("JumpToFlutter")
             intent.putExtra("pagePath", "/StudyPlanDetailPage")
-            intent.putExtra("subjectName", AccountUtils.getSelectSubjectName(context))
-            intent.putExtra("subjectId", AccountUtils.getChapterSubjectId(context))
-            intent.putExtra("provinceId", AccountUtils.getProvinceId(context))
-            intent.putExtra("majorId", AccountUtils.getMajorId(context))
+            intent.putExtra("subjectName", UserPrefs.getSelectSubjectName(context))
+            intent.putExtra("subjectId", UserPrefs.getChapterSubjectId(context))
+            intent.putExtra("provinceId", UserPrefs.getProvinceId(context))
+            intent.putExtra("majorId", UserPrefs.getMajorId(context))
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
@@ -90,7 +91,7 @@ class HomeStudyPlanLayout(context: Context) : HeaderViewImpl(context) {
 
             // A logged-out user always sees the planner count, even when the server reports a
             // plan.
-            if (AccountUtils.isLoggedIn(context) && base.hasPlan) {
+            if (UserPrefs.isLoggedIn(context) && base.hasPlan) {
                 binding.unDoneLayout.visibility = View.GONE
                 binding.doneLayout.visibility = View.VISIBLE
                 binding.data1.text = base.todayStudyDuration.toString() + "分钟"
@@ -102,7 +103,7 @@ class HomeStudyPlanLayout(context: Context) : HeaderViewImpl(context) {
                 binding.count.text = base.numberOfPlanners.toString() + "人"
             }
             // This is written on every non-null update, in either branch.
-            AccountUtils.setMessageShown(
+            UserPrefs.setMessageShown(
                 context,
                 "homeStudyPlan",
                 base.completionStatus

@@ -87,7 +87,7 @@ class WxLearnHelpDialog : DialogFragment() {
             val bitmap = ViewCaptureUtils.captureView(binding.sdWx)
             if (DensityUtils.saveImageToGallery(context, bitmap)) {
                 ToastUtils2.showShortToast(context, getString(R.string.wx_binding_save_picture_toast))
-                WechatMiniProgramHelper.helper.openWechatScanner(context)
+                WechatMiniProgramHelper.openWechatScanner(context)
                 // This only refreshes when the host is a HomeActivity. With any other host it does
                 // nothing.
                 returnToHome()
@@ -150,7 +150,7 @@ class WxLearnHelpDialog : DialogFragment() {
             .setDialogTitle(getString(R.string.wx_binding_tips))
             .setContent(getString(R.string.wx_binding_not_installed_content))
             .setSingleButtonText(getString(R.string.wx_binding_not_installed_button_text))
-            .setRightListener(object : ConfirmDialog.OnButtonClickListener {
+            .setRightListener(object : ConfirmDialog.ClickListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()
                     vModel.skipBinding()
@@ -175,7 +175,7 @@ class WxLearnHelpDialog : DialogFragment() {
             .setDialogTitle(getString(R.string.wx_binding_picture_failed_title))
             .setContent(getString(R.string.wx_binding_picture_failed_content))
             .setSingleButtonText(getString(R.string.wx_binding_picture_failed_button_text))
-            .setRightListener(object : ConfirmDialog.OnButtonClickListener {
+            .setRightListener(object : ConfirmDialog.ClickListener {
                 override fun onClick(dialog: Dialog) {
                     val ctx = this@WxLearnHelpDialog.context!!
                     if (WechatMiniProgramHelper.isWechatInstalled(ctx)) {
@@ -183,7 +183,7 @@ class WxLearnHelpDialog : DialogFragment() {
                         val clip = ClipData.newPlainText("", getString(R.string.wx_binding_zenvetia))
                         clipboard.setPrimaryClip(clip)
                         ToastUtils2.showShortToast(ctx, getString(R.string.wx_binding_clip_toast))
-                        WechatMiniProgramHelper.helper.openWechat(ctx)
+                        WechatMiniProgramHelper.openWechat(ctx)
                         returnToHome()
                         // The dialog is closed only after WeChat has been opened. On the other
                         // path it remains open.
@@ -205,14 +205,14 @@ class WxLearnHelpDialog : DialogFragment() {
             .setDialogTitle(getString(R.string.wx_binding_tips))
             .setContent(getString(R.string.wx_binding_offline_content))
             .setLeftButtonText(getString(R.string.wx_binding_offline_left_button_text))
-            .setLeftListener(object : ConfirmDialog.OnButtonClickListener {
+            .setLeftListener(object : ConfirmDialog.ClickListener {
                 override fun onClick(dialog: Dialog) {
                     dialog.dismiss()
                     dismissAllowingStateLoss()
                 }
             })
             .setRightButtonText(getString(R.string.wx_binding_offline_right_button_text))
-            .setRightListener(object : ConfirmDialog.OnButtonClickListener {
+            .setRightListener(object : ConfirmDialog.ClickListener {
                 override fun onClick(dialog: Dialog) {
                     // This does not dismiss the offline dialog, so it stays up while the chat
                     // opens or a toast appears.

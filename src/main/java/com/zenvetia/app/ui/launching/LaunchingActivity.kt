@@ -494,7 +494,7 @@ class LaunchingActivity : AppCompatActivity() {
             enterApp()
         } else {
             val dialog = PrivacyAgreementDialog()
-            dialog.setListener(object : DialogFragmentListener {
+            dialog.listener = object : DialogFragmentListener {
                 override fun onDialogAttached(dialogFragment: DialogFragment) {
                     UserPrefs.setConfirmUserPrivacy(this@LaunchingActivity, true)
                     enterApp()
@@ -503,7 +503,7 @@ class LaunchingActivity : AppCompatActivity() {
                 override fun onDialogCancelled() {
                     finishActivity()
                 }
-            })
+            }
 
             supportFragmentManager.beginTransaction()
                 .add(dialog, "privacyAgree")

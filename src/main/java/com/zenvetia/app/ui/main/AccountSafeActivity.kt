@@ -34,7 +34,7 @@ class AccountSafeActivity : BaseActivity() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
-            .t0()
+            .transparentStatusBar()
             .init()
     }
 

@@ -62,7 +62,7 @@ class HomeMineNewBFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataVie
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).j(false).q0(true).t0().J()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).transparentStatusBar().init()
     }
 
     override fun onCreateView(
@@ -190,7 +190,7 @@ class HomeMineNewBFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataVie
             item.categoryName,
             LoginCheckClickListener {
                 trackFunctionClick(item.categoryName, item.categoryName + "点击")
-                WechatMiniProgramHelper.openMiniProgram(requireContext(), item.originalId, item.url)
+                WechatMiniProgramHelper.launchMiniProgram(requireContext(), item.originalId, item.url)
             }
         ))
     }
@@ -253,7 +253,7 @@ class HomeMineNewBFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataVie
             LoginCheckClickListener {
                 trackFunctionClick(item.categoryName, item.categoryName + "点击")
                 // A missing url is passed as an empty path.
-                WechatMiniProgramHelper.openMiniProgram(requireContext(), path = item.url ?: "")
+                WechatMiniProgramHelper.launchMiniProgram(requireContext(), wxPath = item.url ?: "")
             }
         ))
     }
@@ -301,7 +301,7 @@ class HomeMineNewBFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataVie
             binding.homeMineSdAvatar.setImageURI(informationUrl)
             binding.tvZenvetiaId.text = UserPrefs.getUserId(context).toString()
             updateNickname()
-            SlogReporter.logEvent(context, "enter_mypage")
+            SlogReporter.report(context, "enter_mypage")
             binding.llName.visibility = View.VISIBLE
             binding.tvZenvetiaId.visibility = View.VISIBLE
             binding.loginTipBtn.visibility = View.GONE

@@ -64,8 +64,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.router.ZenvetiaRouter
-import router.WebRouteBuilder
-import statistics.EventReporter
+import app.router.WebActivityBuilder
+import slog.SlogReporter
 import java.math.BigDecimal
 
 class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView {
@@ -206,8 +206,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         settingPresenter = CouponsStateHolder(this).also { holder ->
             holder.refresh()
         }
-        presenter.loadAddWeChat()
-        presenter.loadAccountSummary()
+        presenter.loadOrderStatus()
+        presenter.loadTabShowInfo()
         loadMultiKingkongBanner()
         loadDynamicTips()
         loadPaidUserStatus()
@@ -225,7 +225,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun bindClickListeners() {
-        viewBinding.iconImage.setOnClickListener(LoginCheckClickListener { v: View? ->
+        viewBinding.unDoneLayout.setOnClickListener(LoginCheckClickListener { v: View? ->
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("我的", "我的", "定制学习计划", "我的"))
             // Flutter pages are opened through a local broadcast with action JumpToFlutter.
             // pagePath picks the page, and the other extras carry the selected subject, province
@@ -276,13 +276,13 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         viewBinding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 if (scrollY > scrollThreshold) {
-                    if (viewBinding.titleImage.visibility == View.GONE) viewBinding.titleImage.visibility =
+                    if (viewBinding.title.visibility == View.GONE) viewBinding.title.visibility =
                         View.VISIBLE
                 } else {
-                    viewBinding.titleImage.visibility=View.GONE
+                    viewBinding.title.visibility=View.GONE
                 }
             })
-        viewBinding.headTopLayout.setOnClickListener(
+        viewBinding.llHeadTop.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 UserActionLogger.recordClick(homeActivity, "click_headportrait", "mypage", -1)
                 val userId = AccountUtils.getIntUserId(context)
@@ -290,7 +290,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             }
         )
 
-        viewBinding.signLayout.setOnClickListener(
+        viewBinding.llSign.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 UserActionLogger.recordEvent(homeActivity, "Click_Signin", "MyPage")
                 BuryingPointReporter.reportBuryingPoint(
@@ -301,7 +301,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 startActivity(signIntent)
             }
         )
-        viewBinding.collectionLayout.setOnClickListener(
+        viewBinding.llCollection.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("我的-收藏点击", "我的-顶部", "收藏", "我的-收藏点击")
@@ -309,7 +309,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 Router.getInstance().build("/bbs/collection").navigation()
             }
         )
-        viewBinding.followLayout.setOnClickListener(
+        viewBinding.llFollow.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("我的-关注点击", "我的-顶部", "关注", "我的-关注点击")
@@ -317,7 +317,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 startActivity(MyFriendActivity.createIntent(homeActivity, 0))
             }
         )
-        viewBinding.followerLayout.setOnClickListener(
+        viewBinding.llFollower.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("我的-粉丝点击", "我的-顶部", "粉丝", "我的-粉丝点击")
@@ -325,7 +325,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 startActivity(MyFriendActivity.createIntent(homeActivity, 1))
             }
         )
-        viewBinding.achievementLayout.setOnClickListener(
+        viewBinding.attendanceLayout.setOnClickListener(
             LoginCheckClickListener { v: View? ->
                 BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("我的-学习成就点击", "我的-顶部", "学习成就", "我的-学习成就点击")
@@ -337,7 +337,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 }
             }
         )
-        viewBinding.loginTipButton.setOnClickListener { v: View? -> ZenvetiaRouter.jumpToLogin(context) }
+        viewBinding.loginTipBtn.setOnClickListener { v: View? -> ZenvetiaRouter.jumpToLogin(context) }
     }
 
     /**
@@ -347,7 +347,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         vipDaysLiveData.observe(
             viewLifecycleOwner
         ) { days: Int? ->
-            viewBinding.vipDaysText.text = "${days}天"
+            viewBinding.vipContent.text = "${days}天"
         }
 
         bonusLiveData.observe(viewLifecycleOwner) { bonus ->
@@ -359,15 +359,15 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         ) { studyPlanBase: StudyPlanBase? ->
             studyPlanBase ?: return@observe
             if (UserPrefs.isLoggedIn(context) && studyPlanBase.hasPlan) {
-                viewBinding.iconImage.visibility=View.GONE
+                viewBinding.unDoneLayout.visibility=View.GONE
                 viewBinding.doneLayout.visibility=View.VISIBLE
                 viewBinding.data1.text = "${studyPlanBase.todayStudyDuration}分钟"
                 viewBinding.data2.text = if (studyPlanBase.completionStatus) "已完成" else "未完成"
                 viewBinding.data3.text = "${studyPlanBase.totalDays}天"
             } else {
-                viewBinding.iconImage.visibility=View.VISIBLE
+                viewBinding.unDoneLayout.visibility=View.VISIBLE
                 viewBinding.doneLayout.visibility=View.GONE
-                viewBinding.countText.text = "${studyPlanBase.numberOfPlanners}人"
+                viewBinding.count.text = "${studyPlanBase.numberOfPlanners}人"
             }
             // Every plan update overwrites the stored homeStudyPlan shown-flag with today's
             // completion status.
@@ -406,8 +406,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).j(false).q0(true)
-            .t0().J()
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true)
+            .transparentStatusBar().init()
     }
 
     private fun updateMoreItems() {
@@ -493,20 +493,20 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
      * teachers get their own badge image.
      */
     private fun updateVipState() {
-        presenter.loadCafCounts()
+        presenter.loadCafCount()
         presenter.loadCurrentAccount()
         if (isVip) {
-            viewBinding.achievementLayout.visibility=View.VISIBLE
-            viewBinding.vipInfoLayout.visibility=View.VISIBLE
-            viewBinding.vipImage.visibility=View.VISIBLE
+            viewBinding.attendanceLayout.visibility=View.VISIBLE
+            viewBinding.llVip.visibility=View.VISIBLE
+            viewBinding.ivHomeTag.visibility=View.VISIBLE
             presenter.loadAttendInfo()
-            viewBinding.vipImage.setImageResource(
+            viewBinding.ivHomeTag.setImageResource(
                 if (isTeacher) R.drawable.teacher else R.drawable.zenvetia_vip
             )
         } else {
-            viewBinding.achievementLayout.visibility=View.GONE
-            viewBinding.vipInfoLayout.visibility=View.GONE
-            viewBinding.vipImage.visibility=View.INVISIBLE
+            viewBinding.attendanceLayout.visibility=View.GONE
+            viewBinding.llVip.visibility=View.GONE
+            viewBinding.ivHomeTag.visibility=View.INVISIBLE
         }
     }
 
@@ -519,19 +519,19 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         isVip = UserPrefs.isUserStatusFlagB(homeActivity)
         isTeacher = UserPrefs.isUserStatusFlag(homeActivity)
         val versionCode = "Version" + DensityUtils.getAppVersionName()
-        viewBinding.versionText.text = versionCode
-        viewBinding.signAnimationView.playAnimation()
+        viewBinding.tvVersion.text = versionCode
+        viewBinding.signAnimation.playAnimation()
 
         if (!UserPrefs.isLoggedIn(homeActivity)) {
-            viewBinding.userInfoLayout.visibility=View.GONE
-            viewBinding.mineLevelText.visibility=View.GONE
-            viewBinding.zenvetiaIdText.visibility=View.GONE
-            viewBinding.loginTipButton.visibility=View.VISIBLE
+            viewBinding.llName.visibility=View.GONE
+            viewBinding.tvMineLevel.visibility=View.GONE
+            viewBinding.tvZenvetiaId.visibility=View.GONE
+            viewBinding.loginTipBtn.visibility=View.VISIBLE
             // Logged-out users see zero counts and no follower badge.
             showCafCounts(0, 0, 0, 0)
         }
 
-        viewBinding.versionText.setOnClickListener { view: View? ->
+        viewBinding.tvVersion.setOnClickListener { view: View? ->
             DeviceInfoHelper.showDeviceInfo(requireActivity())
         }
     }
@@ -582,11 +582,11 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 BuryingPointReporter.reportBuryingPoint(BuryingPointParam("我的", "我的", "资料库", "我的"))
                 // Location is fetched and saved before the bank opens. The failure callback is
                 // empty, so a failed fetch makes the tap do nothing.
-                ProvinceMajorSubjectApi.fetchUserLocation({ provinceId, provinceName, majorId, majorName ->
-                    UserPrefs.setProvinceId(requireContext(), provinceId)
-                    UserPrefs.setProvinceName(requireContext(), provinceName)
-                    UserPrefs.setSelectMajorName(requireContext(), majorName)
-                    UserPrefs.setMajorId(requireContext(), majorId)
+                ProvinceMajorSubjectApi.fetchUserLocation({ info ->
+                    UserPrefs.setProvinceId(requireContext(), info.defaultInfo?.areaId ?: 0)
+                    UserPrefs.setProvinceName(requireContext(), info.defaultInfo?.areaName)
+                    UserPrefs.setSelectMajorName(requireContext(), info.defaultInfo?.majorName)
+                    UserPrefs.setMajorId(requireContext(), info.defaultInfo?.majorId ?: 0)
                     ZenvetiaRouter.openQuestionBank()
                 }) { }
             }, false)),
@@ -604,12 +604,12 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             }, false),
         )
 
-        viewBinding.functionList.layoutManager =
+        viewBinding.myKing.layoutManager =
             GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
         // The adapter starts with an empty list and is then filled, so it always shows
         // studyToolItems.
         kingkongAdapter = TabBarAdapter(ArrayList()).also { it.replaceData(studyToolItems) }
-        viewBinding.functionList.adapter = kingkongAdapter
+        viewBinding.myKing.adapter = kingkongAdapter
         kingkongAdapter.setListener(object : OnPositionSelectedListener {
             // The position indexes studyToolItems directly. This list is not changed after the
             // adapter is filled, so positions stay aligned.
@@ -679,10 +679,10 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             }),
         )
 
-        viewBinding.gridList.layoutManager =
+        viewBinding.myStudy.layoutManager =
             GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
         functionAdapter = TabBarAdapter(ArrayList()).also { it.replaceData(guideItems) }
-        viewBinding.gridList.adapter = functionAdapter
+        viewBinding.myStudy.adapter = functionAdapter
         functionAdapter.setListener(object : OnPositionSelectedListener {
             override fun onPositionSelected(position: Int) {
                 // guideItems grows in refreshGuideItems. That method passes the same list to the
@@ -1129,15 +1129,15 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     override fun showSignInStatus(sign: Boolean, totalDays: String) {
         if (!isPageAlive()) return
         if (sign) {
-            viewBinding.signAnimationView.visibility=View.GONE
-            viewBinding.signedImage.visibility=View.VISIBLE
-            viewBinding.signText.text = "已签到${totalDays}天"
+            viewBinding.signAnimation.visibility=View.GONE
+            viewBinding.imgSigned.visibility=View.VISIBLE
+            viewBinding.tvSign.text = "已签到${totalDays}天"
             UserPrefs.saveTodayDate(homeActivity, "last_sign_time")
         } else {
-            viewBinding.signAnimationView.visibility=View.VISIBLE
-            viewBinding.signAnimationView.playAnimation()
-            viewBinding.signedImage.visibility=View.GONE
-            viewBinding.signText.text = "已签到${totalDays}天"
+            viewBinding.signAnimation.visibility=View.VISIBLE
+            viewBinding.signAnimation.playAnimation()
+            viewBinding.imgSigned.visibility=View.GONE
+            viewBinding.tvSign.text = "已签到${totalDays}天"
         }
     }
 
@@ -1159,7 +1159,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         lastStudyTime = lastValidAttendTime
         // A zero last-attendance time hides the attendance block but still updates the count text.
         viewBinding.attendanceInfo.visibility=if (lastValidAttendTime == 0L) View.GONE else View.VISIBLE
-        viewBinding.attendCountText.text="共出勤${validAttendCount}节课"
+        viewBinding.tvAttendCount.text="共出勤${validAttendCount}节课"
     }
 
     override fun showAccount(
@@ -1169,7 +1169,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     ) {
         if (!isPageAlive()) return
 
-        viewBinding.mineLevelText.text=getString(R.string.mine_grade_code, accountValue)
+        viewBinding.tvMineLevel.text=getString(R.string.mine_grade_code, accountValue)
     }
 
 
@@ -1187,32 +1187,32 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
 
         if (!isPageAlive()) return
 
-        viewBinding.attentionCountText.text=DensityUtils.formatCount(attentionCount)
-        viewBinding.collectionCountText.text=DensityUtils.formatCount(favoriteCount)
-        viewBinding.followCountText.text=DensityUtils.formatCount(followCount)
+        viewBinding.tvFollowCount.text=DensityUtils.formatCount(attentionCount.toLong())
+        viewBinding.tvCollectionCount.text=DensityUtils.formatCount(favoriteCount.toLong())
+        viewBinding.tvFollowerCount.text=DensityUtils.formatCount(followCount.toLong())
         if (pushCount >= 1 && pushCount < 10) {
-            viewBinding.followerAddCountText.visibility=View.VISIBLE
-            viewBinding.followerAddCountText.text=pushCount.toString()
-            viewBinding.followerAddCountText.background= ContextCompat.getDrawable(
+            viewBinding.tvFollowerAddCount.visibility=View.VISIBLE
+            viewBinding.tvFollowerAddCount.text=pushCount.toString()
+            viewBinding.tvFollowerAddCount.background= ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.white_9_bg
             )
         } else if (pushCount >= 10 && pushCount < 100) {
-            viewBinding.followerAddCountText.visibility=View.VISIBLE
-            viewBinding.followerAddCountText.text=pushCount.toString()
-            viewBinding.followerAddCountText.background= ContextCompat.getDrawable(
+            viewBinding.tvFollowerAddCount.visibility=View.VISIBLE
+            viewBinding.tvFollowerAddCount.text=pushCount.toString()
+            viewBinding.tvFollowerAddCount.background= ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.white_99_bg
             )
         } else if (pushCount > 99) {
-            viewBinding.followerAddCountText.visibility=View.VISIBLE
-            viewBinding.followerAddCountText.text="99+"
-            viewBinding.followerAddCountText.background= ContextCompat.getDrawable(
+            viewBinding.tvFollowerAddCount.visibility=View.VISIBLE
+            viewBinding.tvFollowerAddCount.text="99+"
+            viewBinding.tvFollowerAddCount.background= ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.white_100_bg
             )
         } else {
-            viewBinding.followerAddCountText.visibility=View.GONE
+            viewBinding.tvFollowerAddCount.visibility=View.GONE
         }
     }
 
@@ -1281,8 +1281,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         loadAddWeChatStatus()
         // Two order-status requests go out, one per entry type. Their answers arrive through
         // showAdInfo with bannerType 2 or 10.
-        presenter.loadOrderStatus(AdEntryType.ENTRY.type)
-        presenter.loadOrderStatus(AdEntryType.BOOK_MALL.type)
+        presenter.loadAdInfo(AdEntryType.ENTRY.type)
+        presenter.loadAdInfo(AdEntryType.BOOK_MALL.type)
     }
 
     override fun onViewCreated(
@@ -1308,24 +1308,24 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         if (UserPrefs.isLoggedIn(homeActivity)) {
             updateVipState()
             checkSignStatus()
-            val headImg = UserPrefs.getImageUrl(AccountUtils.getUserId(context))
-            viewBinding.avatarImage.setImageURI(headImg)
-            viewBinding.zenvetiaIdText.text=AccountUtils.getIntUserId(context).toString()
+            val headImg = UserPrefs.buildUserUrl(AccountUtils.getUserId(context))
+            viewBinding.homeMineSdAvatar.setImageURI(headImg)
+            viewBinding.tvZenvetiaId.text=AccountUtils.getIntUserId(context).toString()
             updateNickname()
-            EventReporter.reportEvent(context, "enter_mypage")
-            viewBinding.userInfoLayout.visibility = View.VISIBLE
-            viewBinding.mineLevelText.visibility = View.VISIBLE
-            viewBinding.zenvetiaIdText.visibility = View.VISIBLE
-            viewBinding.achievementLayout.visibility = View.VISIBLE
-            viewBinding.vipImage.visibility = View.VISIBLE
-            viewBinding.loginTipButton.visibility = View.GONE
+            SlogReporter.report(context, "enter_mypage")
+            viewBinding.llName.visibility = View.VISIBLE
+            viewBinding.tvMineLevel.visibility = View.VISIBLE
+            viewBinding.tvZenvetiaId.visibility = View.VISIBLE
+            viewBinding.attendanceLayout.visibility = View.VISIBLE
+            viewBinding.ivHomeTag.visibility = View.VISIBLE
+            viewBinding.loginTipBtn.visibility = View.GONE
         } else {
-            viewBinding.userInfoLayout.visibility = View.GONE
-            viewBinding.mineLevelText.visibility = View.GONE
-            viewBinding.zenvetiaIdText.visibility = View.GONE
-            viewBinding.achievementLayout.visibility = View.GONE
-            viewBinding.vipImage.visibility = View.GONE
-            viewBinding.loginTipButton.visibility = View.VISIBLE
+            viewBinding.llName.visibility = View.GONE
+            viewBinding.tvMineLevel.visibility = View.GONE
+            viewBinding.tvZenvetiaId.visibility = View.GONE
+            viewBinding.attendanceLayout.visibility = View.GONE
+            viewBinding.ivHomeTag.visibility = View.GONE
+            viewBinding.loginTipBtn.visibility = View.VISIBLE
         }
     }
 
@@ -1352,7 +1352,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         if (name.length > 7) {
             name = name.substring(0, 7) + "..."
         }
-        viewBinding.nickNameText.text = name
+        viewBinding.tvNickName.text = name
     }
 
     private fun refreshGuideItems() {
@@ -1423,11 +1423,11 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun initMoreItems() {
-        viewBinding.moreList.layoutManager =
+        viewBinding.myMore.layoutManager =
             GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
         // moreItems is still empty here. It is filled once the three ready flags are all true.
         moreAdapter = TabBarAdapter(ArrayList()).also { it.replaceData(moreItems) }
-        viewBinding.moreList.adapter = moreAdapter
+        viewBinding.myMore.adapter = moreAdapter
         moreAdapter.setListener(object : OnPositionSelectedListener {
             override fun onPositionSelected(position: Int) {
                 // moreItems is the same list handed to the adapter in updateMoreItems, so a tapped
@@ -1663,7 +1663,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                 val tempTabShow = TabBarItem(R.drawable.ic_home_my_school, "我的院校",
                     LoginCheckClickListener { v: View? ->
                         trackFunctionClick("school", "我的院校点击")
-                        WebRouteBuilder().url(linkUrl).title(tabName).navigate()
+                        WebActivityBuilder().setUrl(linkUrl).setTitle(tabName).navigate()
                     }
                )
                 when (i) {

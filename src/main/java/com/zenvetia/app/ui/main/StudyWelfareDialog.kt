@@ -40,16 +40,16 @@ class StudyWelfareDialog(
         // 埋点上报[v7首页弹窗]
         BuryingPointReporter.reportBuryingPoint(
             BuryingPointParam(
-                titleBp = "v7首页弹窗-",
-                titleDesBp = "v7首页弹窗-",
-                codeBp = "${
+                eventName = "v7首页弹窗-",
+                firstLevelScenario = "v7首页弹窗-",
+                secondaryScenario = "${
                     if (event.type == 1) {
                         "24小时加微"
                     } else {
                         "48小时买一送一"
                     }
                 }",
-                codeDesBp = "v7首页弹窗-"
+                clickTitle = "v7首页弹窗-"
             )
         )
         // Type 1 opens the mini program page. Every other type goes to membership, matching the

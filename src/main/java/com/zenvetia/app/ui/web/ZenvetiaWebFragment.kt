@@ -21,7 +21,7 @@ class ZenvetiaWebFragment(private val url: String?, private val title: String? =
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        val window: Window? = hostActivity?.window
+        val window: Window? = activity?.window
         // 开启硬件加速
         window?.setFlags(16777216, 16777216)
         binding.webView.settings.javaScriptEnabled = true
@@ -36,7 +36,7 @@ class ZenvetiaWebFragment(private val url: String?, private val title: String? =
         binding.webView.settings.userAgentString = newUserAgent
 
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        val bridge = JSBridge(hostActivity, binding.webView)
+        val bridge = JSBridge(activity, binding.webView)
         binding.webView.addJavascriptInterface(bridge, "JSBridge")
 
         binding.webView.webViewClient = object : WebViewClient() {
@@ -58,10 +58,10 @@ class ZenvetiaWebFragment(private val url: String?, private val title: String? =
                 if (url.contains("mobile")) {
                     return true
                 } else if (Uri.parse(url).scheme == "weixin") {
-                    PayAppUtils.openWeixin(hostActivity, url)
+                    PayAppUtils.openWeixin(activity, url)
                     return true
                 } else if (url.contains("alipays:") || url.contains("alipay")) {
-                    PayAppUtils.openAlipay(hostActivity, url)
+                    PayAppUtils.openAlipay(activity, url)
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
@@ -73,8 +73,7 @@ class ZenvetiaWebFragment(private val url: String?, private val title: String? =
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_zenvetia_web_layout
+    override fun getLayoutId(): Int = R.layout.fragment_zenvetia_web_layout
 
     private val viewCache = mutableMapOf<Int, View>()
 

@@ -44,7 +44,7 @@ class HomeTopHeaderLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
     private var headerAdapter: HomeTopHeaderAdapter? = null
 
     init {
-        binding.viewModel = bannerViewModel
+        binding.setViewModel(bannerViewModel)
         addView(binding.getRoot())
 
         binding.titleText.setOnClickListener(LoginCheckClickListener { v -> openChooseMajor(context, v) })
@@ -61,7 +61,7 @@ class HomeTopHeaderLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
         viewModel.bannerLoaded.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (viewModel.bannerLoaded.get()) {
-                    adapter?.items = viewModel.getBigIcons()
+                    adapter?.setItems(viewModel.getBigIcons())
                     val tops = viewModel.getTopIcons()
                     // Keep the server's fourth top icon before updateVideoCategory can overwrite
                     // index 3, so it can be restored later.
@@ -195,11 +195,11 @@ class HomeTopHeaderLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
         // but only if the slot still holds the newbie entry. Everyone else sees newbieCategory.
         if (viewModel.wechatStatus.value!! || viewModel.paidUser.value!!) {
             if (headerAdapter?.categories?.size!! > 3 && headerAdapter?.categories!![3].categoryName == "新手专享") {
-                headerAdapter?.categories!![3] = videoCategory
+                (headerAdapter?.categories as MutableList<CategoryAEntity>)[3] = videoCategory
             }
         } else {
             if (headerAdapter?.categories?.size!! > 3) {
-                headerAdapter?.categories!![3] = newbieCategory
+                (headerAdapter?.categories as MutableList<CategoryAEntity>)[3] = newbieCategory
             }
         }
         binding.menuRecycler.adapter?.notifyDataSetChanged()
@@ -207,15 +207,15 @@ class HomeTopHeaderLayout(context: Context) : HomeBannerHeaderViewImpl(context) 
 
     // 最多保留 7 个入口，末尾追加“咨询老师”
     private fun addConsultTeacherEntry() {
-        if (adapter?.items.isNullOrEmpty()) return
-        adapter?.items?.apply {
+        if (adapter?.getItems().isNullOrEmpty()) return
+        (adapter?.getItems() as? MutableList<CategoryAEntity>)?.apply {
             // Only a list of exactly 8 is trimmed, so appending keeps it at 8. For example, 8
             // becomes 7 and then 8 again, while 5 becomes 6.
             if (size == 8) {
                 removeAt(7)
             }
         }
-        adapter?.items?.add(CategoryAEntity("咨询老师", "https://static.example/ent_iw/common/zixunlaoshi.png", 3, "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_126@MELSANOR_APP"))
+        (adapter?.getItems() as? MutableList<CategoryAEntity>)?.add(CategoryAEntity("咨询老师", "https://static.example/ent_iw/common/zixunlaoshi.png", 3, "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_126@MELSANOR_APP"))
         binding.bannerRecycler.adapter?.notifyDataSetChanged()
         // ObservableBoolean notifies only when its value changes. Resetting to false lets the next
         // set(true) fire this callback again. The false notification is ignored by the get()

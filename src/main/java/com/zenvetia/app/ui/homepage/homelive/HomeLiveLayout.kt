@@ -19,11 +19,11 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
 
 
     init {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         addView(binding.root)
         // The context must be a HomeActivity, since the cast throws otherwise. It also scopes the
         // observer to that activity.
-        viewModel.loadingLiveData.observe(context as HomeActivity) {
+        viewModel.loadingState.observe(context as HomeActivity) {
             updateLiveState(it)
         }
         viewModel.loadLessons()
@@ -44,26 +44,26 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
     }
 
     /**
-     * True shows the card for the first entry of originLessonList; false hides it, leaving the
+     * True shows the card for the first entry of lessons; false hides it, leaving the
      * lesson binding as it was.
      */
     private fun updateLiveState(isLiving: Boolean) {
         if (isLiving) {
             binding.card.visibility = VISIBLE
-            val livingLesson = viewModel.originLessonList[0] as LessonEntity
+            val livingLesson = viewModel.lessons[0] as LessonEntity
             binding.lesson = livingLesson
             // Status 1 shows the live icon and the text before the first "-". For example,
             // "19:00-21:00" gives "今日19:00".
-            if ((viewModel.originLessonList[0] as LessonEntity).courseLiveStatus == 1) {
-                loadResourceImage(binding.ivLiving, R.drawable.icon_living)
+            if ((viewModel.lessons[0] as LessonEntity).courseLiveStatus == 1) {
+                binding.statusIcon.loadResourceImage(R.drawable.icon_living)
                 val timeDetail =
-                    (viewModel.originLessonList[0] as LessonEntity?)?.attendClassTime?.split("-")
+                    (viewModel.lessons[0] as LessonEntity?)?.attendClassTime?.split("-")
                 if (!timeDetail.isNullOrEmpty()) {
                     binding.timeText.text = "今日${timeDetail[0]}"
                 }
             } else {
                 //根据leftTime设置倒计时
-                setTime(viewModel.originLessonList[0] as LessonEntity)
+                setTime(viewModel.lessons[0] as LessonEntity)
             }
         } else {
             binding.card.visibility = GONE
@@ -106,8 +106,8 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
                 // Only inside the last 30 minutes (1800000 ms) does the icon switch and leftTime
                 // get written back in seconds. For example, 125000 ms stores 125.
                 if (millis < 30 * 60 * 1000) {
-                    loadResourceImage(binding.ivLiving, R.drawable.icon_go_class_now)
-                    setVisible(binding.ivLiving, true)
+                    binding.statusIcon.loadResourceImage(R.drawable.icon_go_class_now)
+                    setVisible(binding.statusIcon, true)
                     if (binding.lesson != null) {
                         binding.lesson!!.leftTime = millis / 1000
                     }
@@ -126,8 +126,8 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
                     binding.timeText.text = "今日${timeDetail[0]}"
                 }
                 binding.statusText.visibility = GONE
-                binding.ivLiving.visibility = VISIBLE
-                loadResourceImage(binding.ivLiving, R.drawable.icon_living)
+                binding.statusIcon.visibility = VISIBLE
+                binding.statusIcon.loadResourceImage(R.drawable.icon_living)
             }
         })
         countDownTimer!!.start()

@@ -47,7 +47,7 @@ class HomeLiveNewAdapter(
         private val context: Context
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         private fun onClickLive(position: Int) {
@@ -107,12 +107,12 @@ class HomeLiveNewAdapter(
         private fun bindButton(text: String?, gradientStartRes: Int, gradientEndRes: Int, iconRes: Int?, containerColorRes: Int) {
             binding.actionButton.apply {
                 this.text = text
-                shapeDrawableBuilder.n(
-                    ContextCompat.getColor(context, gradientStartRes), ContextCompat.getColor(context, gradientEndRes)).e()
+                shapeDrawableBuilder.setSolidGradientColors(
+                    ContextCompat.getColor(context, gradientStartRes), ContextCompat.getColor(context, gradientEndRes)).intoBackground()
                 // A null icon maps to 0, which clears the end drawable, as for "已预约".
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, iconRes ?: 0, 0)
             }
-            binding.container.shapeDrawableBuilder.m(ContextCompat.getColor(context, containerColorRes)).e()
+            binding.container.shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(context, containerColorRes)).intoBackground()
         }
 
         @SuppressLint("SetTextI18n")
@@ -122,7 +122,7 @@ class HomeLiveNewAdapter(
             itemView.setOnClickListener { onClickLive(position) }
             // The action button passes true to onLiveClick, and a row tap passes false.
             binding.actionButton.setOnClickListener { onClickSecondary(position) }
-            binding.entity = bean
+            binding.setEntity(bean)
             binding.subtitleView.text = bean.teacherName
 
             val dateArray = bean.liveTimeStr.split(" ")

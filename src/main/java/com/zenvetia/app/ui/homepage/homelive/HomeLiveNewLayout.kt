@@ -57,7 +57,7 @@ class HomeLiveNewLayout(context: Context): HeaderViewImpl(context) {
             this.binding.mallLayout.visibility = if(it) VISIBLE else GONE
         }
 
-        this.viewModel.liveListData.observe(context) {
+        this.viewModel.getLiveListData().observe(context) {
             // A null or empty list leaves the items already shown in place.
             if (it.isNullOrEmpty()) {
                 return@observe

@@ -33,7 +33,7 @@ class HomeLiveViewModel(val context: Context) {
     /**
      * This starts false, so observers see no live until a non-empty filtered list arrives.
      */
-    private val hasLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hasLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * 加载直播列表
@@ -102,7 +102,7 @@ class HomeLiveViewModel(val context: Context) {
 
         Http.newJsonBuilder()
             .url(url)
-            .putIntParam("stuId", UserPrefs.getUserId(AppInfo.instance.application))
+            .putIntParam("stuId", UserPrefs.getUserId(AppInfo.getInstance().application))
             .putParam("appId", "YOUR_APP_ID")
             .build()
             .execute(callback)
@@ -141,10 +141,10 @@ class HomeLiveViewModel(val context: Context) {
 
         Http.newJsonBuilder()
             .url(url)
-            .putIntParam("stuId", UserPrefs.getUserId(AppInfo.instance.application))
+            .putIntParam("stuId", UserPrefs.getUserId(AppInfo.getInstance().application))
             .putIntParam("liveId", liveId)
             .putParam("appId", "YOUR_APP_ID")
-            .putStringParam("uuid", UserPrefs.getDeviceUuid(context))
+            .putStringParam("uuid", UserPrefs.getDeviceUuid(context).toString())
             .build()
             .execute(callback)
     }
@@ -171,7 +171,7 @@ class HomeLiveViewModel(val context: Context) {
     fun onLiveClick(data: HomeLiveEntity?, isBtnClick: Boolean) {
         // Flag 1 selects the A page tag and anything else selects B. The tag goes into every
         // burying point reported below.
-        var pageTag = if (UserPrefs.getVersionFlag(AppInfo.instance.application) == 1) {
+        var pageTag = if (UserPrefs.getVersionFlag(AppInfo.getInstance().application) == 1) {
             "V7-A版首页"
         } else {
             "V7-B版首页"
@@ -201,18 +201,18 @@ class HomeLiveViewModel(val context: Context) {
                     )
                     // 直播中逻辑
                     val live = ZenvetiaLiveProDto(
-                        id = data!!.id.toString(),
-                        lesson_id = "0",
-                        videoTitle = data.videoTitle,
-                        teacherName = data.teacherName,
-                        teacherAvatarUrl = data.teacherAvatarUrl,
-                        liveTimeStr = data.liveTimeStr,
-                        student_id = UserPrefs.getCurrentUserId(AppInfo.instance.application),
-                        student_name = UserPrefs.getUserName(AppInfo.instance.application),
-                        isOpenGroupLessonStudyGuide = false,
-                        attendClassUrl = null,
-                        recordId = data.recordId,
-                        lessonMode = "ONLIVE",
+                        roomId = data!!.id.toString(),
+                        teachUnitId = "0",
+                        courseName = data.videoTitle,
+                        courseTeacherName = data.teacherName,
+                        teacherAvatar = data.teacherAvatarUrl,
+                        attendClassDate = data.liveTimeStr,
+                        userId = UserPrefs.getCurrentUserId(AppInfo.getInstance().application),
+                        userName = UserPrefs.getUserName(AppInfo.getInstance().application),
+                        officeLine = false,
+                        filePath = null,
+                        playWebcastId = data.recordId,
+                        videoType = "ONLIVE",
                         null,
                         null,
                         0,
@@ -266,18 +266,18 @@ class HomeLiveViewModel(val context: Context) {
                         return
                     }
                     val live = ZenvetiaLiveProDto(
-                        id = data.id.toString(),
-                        lesson_id = "0",
-                        videoTitle = data.videoTitle,
-                        teacherName = data.teacherName,
-                        teacherAvatarUrl = data.teacherAvatarUrl,
-                        liveTimeStr = data.liveTimeStr,
-                        student_id = UserPrefs.getCurrentUserId(AppInfo.instance.application),
-                        student_name = UserPrefs.getUserName(AppInfo.instance.application),
-                        isOpenGroupLessonStudyGuide = false,
-                        attendClassUrl = null,
-                        recordId = data.recordId,
-                        lessonMode = "ONLIVE",
+                        roomId = data.id.toString(),
+                        teachUnitId = "0",
+                        courseName = data.videoTitle,
+                        courseTeacherName = data.teacherName,
+                        teacherAvatar = data.teacherAvatarUrl,
+                        attendClassDate = data.liveTimeStr,
+                        userId = UserPrefs.getCurrentUserId(AppInfo.getInstance().application),
+                        userName = UserPrefs.getUserName(AppInfo.getInstance().application),
+                        officeLine = false,
+                        filePath = null,
+                        playWebcastId = data.recordId,
+                        videoType = "ONLIVE",
                         null,
                         null,
                         0,
@@ -305,18 +305,18 @@ class HomeLiveViewModel(val context: Context) {
                         )
                     )
                     val live = ZenvetiaLiveProDto(
-                        id = data!!.id.toString(),
-                        lesson_id = "0",
-                        videoTitle = data.videoTitle,
-                        teacherName = data.teacherName,
-                        teacherAvatarUrl = data.teacherAvatarUrl,
-                        liveTimeStr = data.liveTimeStr,
-                        student_id = UserPrefs.getCurrentUserId(AppInfo.instance.application),
-                        student_name = UserPrefs.getUserName(AppInfo.instance.application),
-                        isOpenGroupLessonStudyGuide = false,
-                        attendClassUrl = null,
-                        recordId = data.recordId,
-                        lessonMode = "POINT",
+                        roomId = data!!.id.toString(),
+                        teachUnitId = "0",
+                        courseName = data.videoTitle,
+                        courseTeacherName = data.teacherName,
+                        teacherAvatar = data.teacherAvatarUrl,
+                        attendClassDate = data.liveTimeStr,
+                        userId = UserPrefs.getCurrentUserId(AppInfo.getInstance().application),
+                        userName = UserPrefs.getUserName(AppInfo.getInstance().application),
+                        officeLine = false,
+                        filePath = null,
+                        playWebcastId = data.recordId,
+                        videoType = "POINT",
                         null,
                         null,
                         0,

@@ -33,7 +33,7 @@ class CollectionCompleteActivity : BaseBindingActivity<ActivityCollectionComplet
 
     private val miniProgramParamLazy: UserCollectionMiniProgramParam by lazy {
         UserCollectionMiniProgramParam(
-            UserPrefs.getUserId(this), 2
+            UserPrefs.getUserId(this).toString(), 2
         )
     }
 
@@ -77,7 +77,7 @@ class CollectionCompleteActivity : BaseBindingActivity<ActivityCollectionComplet
             )
             WechatMiniProgramHelper.launchMiniProgram(
                 this@CollectionCompleteActivity,
-                path = jumpLink ?: ""
+                wxPath = jumpLink ?: ""
             )
             // Flags that the user left for the mini program, so the next onResume can act on the
             // return.

@@ -43,10 +43,10 @@ class UserInfoCollectionActivity : AppCompatActivity() {
      */
     private fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(true)
-            .o0(R.color.color_value_dbe7ff)
-            .q0(true)
-            .T(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_value_dbe7ff)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
             .init()
     }
 
@@ -102,7 +102,7 @@ class UserInfoCollectionActivity : AppCompatActivity() {
         if (sku != null && sku.skuId == 0) {
             WechatMiniProgramHelper.launchMiniProgram(
                 this@UserInfoCollectionActivity,
-                path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_154@MELSANOR_APP"
+                wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_154@MELSANOR_APP"
             )
         } else sku?.let {
             skuAdapter?.setSelectedSkuId(it.skuId)
@@ -117,9 +117,9 @@ class UserInfoCollectionActivity : AppCompatActivity() {
         if (UserPrefs.getVersionFlag(this) != 2) {
             UserPrefs.setVersionFlag(this, 1)
         }
-        val userId = UserPrefs.getUserId(this)
+        val userId = UserPrefs.getUserId(this).toString()
         viewModel.loadUserIntentionSku(userId)
-        viewModel.loadIntentionSkuList()
+        viewModel.fetchIntentionSkuList()
     }
 
     /**
@@ -138,7 +138,7 @@ class UserInfoCollectionActivity : AppCompatActivity() {
                     "信息采集"
                 )
             )
-            val userId = UserPrefs.getUserId(this)
+            val userId = UserPrefs.getUserId(this).toString()
             viewModel.saveUserIntentionSku(userId, sku.skuId)
             UserPrefs.setUserSelectedSkuId(this, sku.skuId)
             UserPrefs.setUserSelectedSkuName(this, sku.skuName)

@@ -19,13 +19,12 @@ import com.zenvetia.app.entity.bean.UserCollectionMainResponseBean
 import com.zenvetia.app.entity.bean.UserCollectionMainTagBean
 import com.zenvetia.app.entity.bean.UserCollectionTagBean
 import com.zenvetia.app.entity.param.UserCollectionMainParam
-import com.zenvetia.app.helper.LoginRouter
 import com.zenvetia.app.ui.launching.UserInfoCollectionModel
 import com.zenvetia.app.ui.main.collection.adapter.UserInfoCollectionMainTagAdapter
 import com.zenvetia.app.ui.main.collection.adapter.UserInfoSelectAdapter
 import com.zenvetia.app.ui.main.collection.viewmodel.UserInfoCollectionMainViewModel
+import com.zenvetia.app.util.NavigationHelper
 import com.zenvetia.bbs.base.BaseBindingActivity
-import com.zenvetia.core.event.AnalyticsEvent
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.BuryingPointReporter
@@ -34,6 +33,7 @@ import com.zenvetia.core.utils.UMengAnalytics
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.course.questionbank.ExamWorkResultEvent
 import org.greenrobot.eventbus.EventBus
+import tracking.TrackEvent
 import java.util.ArrayList
 import java.util.StringJoiner
 
@@ -56,8 +56,8 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
     private val extras: Bundle? by lazy { intent?.extras }
     private val mSelectAdapter by lazy {
         UserInfoSelectAdapter(ArrayList<UserCollectionTagBean>()) { bean ->
-            tagAdapter.toggleSelected(bean?.getPos()!!, bean)
-            viewModel.getSelectedTags().setValue(tagAdapter.getSelectedMap().map { it.value })
+            tagAdapter.toggleSelection(bean?.pos!!, bean)
+            viewModel.tagListLiveData.setValue(tagAdapter.selectedTags.map { it.value })
         }
     }
 
@@ -65,19 +65,19 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
         return R.layout.activity_user_info_collection_main_v2
     }
 
-    override fun initData() {
+    override fun onBindingReady() {
         viewModel = ViewModelProvider(this).get<UserInfoCollectionMainViewModel>(UserInfoCollectionMainViewModel::class.java)
         initRecyclerViews()
         bindListeners()
-        viewModel.getTagData().observe(this, object : Observer<UserCollectionMainTagBean> {
+        viewModel.mainTagLiveData.observe(this, object : Observer<UserCollectionMainTagBean> {
             override fun onChanged(bean: UserCollectionMainTagBean) {
                 // 父标签后紧跟其子标签，展开成一个列表
                 val tagItems = ArrayList<UserCollectionTagBean>()
-                val list = bean.getList()
+                val list = bean.list
                 if (list != null) {
                     for (parentItem in list) {
                         tagItems.add(parentItem)
-                        val childList = parentItem.getChildList()
+                        val childList = parentItem.childList
                         if (childList != null) {
                             for (childItem in childList) {
                                 tagItems.add(childItem)
@@ -85,31 +85,31 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
                         }
                     }
                 }
-                tagAdapter.U(tagItems)
+                tagAdapter.setNewData(tagItems)
                 // 回显已选中的标签
                 for ((i, item) in tagItems.withIndex()) {
                     // Each matching id toggles that row and republishes the whole selected map,
                     // once per match.
-                    val selectedList = bean.getSelectedList()
+                    val selectedList = bean.selectedList
                     if (selectedList != null) {
                         for (selectedItem in selectedList) {
-                            if (item.getId() == selectedItem.getId()) {
+                            if (item.id == selectedItem.id) {
                                 // Store the index before toggling, so a later tap in the selected
                                 // list toggles the same row of the tag list.
-                                item.setPos(i)
-                                tagAdapter.toggleSelected(i, item)
-                                viewModel.getSelectedTags().setValue(tagAdapter.getSelectedMap().map { it.value })
+                                item.pos = i
+                                tagAdapter.toggleSelection(i, item)
+                                viewModel.tagListLiveData.setValue(tagAdapter.selectedTags.map { it.value })
                             }
                         }
                     }
                 }
             }
         })
-        viewModel.requestTagData()
-        viewModel.getSelectedTags().observe(this, object : Observer<List<UserCollectionTagBean>> {
+        viewModel.loadIntentionTags()
+        viewModel.tagListLiveData.observe(this, object : Observer<List<UserCollectionTagBean>> {
             override fun onChanged(list: List<UserCollectionTagBean>) {
-                mSelectAdapter.U(list)
-                val tv = binding.mNextStepTv
+                mSelectAdapter.setNewData(list)
+                val tv = binding.titleView
                 // Next is enabled only while at least one tag is selected.
                 tv.setEnabled(!list.isEmpty())
             }
@@ -117,12 +117,12 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
     }
 
     private fun initRecyclerViews() {
-        binding.mTagRv.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@UserInfoCollectionMainActivity, 3)
             tagAdapter.setSpanSizeLookup(object : BaseQuickAdapter.SpanSizeLookup {
                 override fun getSpanSize(manager: GridLayoutManager, i: Int): Int {
                     // type 为 0 的标签独占一行
-                    val type = (tagAdapter.data.get(i) as UserCollectionTagBean).getType()
+                    val type = (tagAdapter.data.get(i) as UserCollectionTagBean).type
                     // Type 0 tags take all 3 columns, other tags take 1, so three ordinary tags
                     // fit per row.
                     return if (type == 0) 3 else 1
@@ -131,7 +131,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             adapter = tagAdapter
 
         }
-        binding.mSelectRv.apply {
+        binding.skuRecyclerView.apply {
             layoutManager = GridLayoutManager(this@UserInfoCollectionMainActivity, 3)
             adapter = mSelectAdapter
         }
@@ -139,7 +139,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
         // 拖拽效果
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(mSelectAdapter)
         val itemTouchHelper = ItemTouchHelper(itemDragAndSwipeCallback)
-        itemTouchHelper.attachToRecyclerView( binding.mSelectRv)
+        itemTouchHelper.attachToRecyclerView( binding.skuRecyclerView)
         mSelectAdapter.enableDragItem(itemTouchHelper, R.id.item_container_fl, true)
     }
 
@@ -154,7 +154,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             AppUtils.setUserInfoCollected(this@UserInfoCollectionMainActivity, true)
             // This path posts an event instead of navigating.
             if ("/course/ExamWorkResultActivity" == path) {
-                EventBus.getDefault().l(ExamWorkResultEvent)
+                EventBus.getDefault().post(ExamWorkResultEvent)
             } else {
                 ARouter.getInstance().build(path).with(extras).navigation()
             }
@@ -163,7 +163,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("title", title)
                 .withString("url", url).navigation()
         } else {
-            LoginRouter.navigate(this@UserInfoCollectionMainActivity)
+            NavigationHelper.sendJumpToFlutterBroadcast(this@UserInfoCollectionMainActivity)
         }
         // Finished on every branch, including the plain login fallback.
         finish()
@@ -171,35 +171,35 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
 
     private fun trackPageClick(pageClick: String) {
         val pm = UMengMobPointParam()
-        pm.setPage_click(pageClick)
-        UMengAnalytics.trackEvent(this, AnalyticsEvent.NEWVERSION_USERINFO_AIM_PAGE_CLICK.getEventId(), pm)
+        pm.page_click = pageClick
+        UMengAnalytics.trackEvent(this, TrackEvent.NEWVERSION_USERINFO_AIM_PAGE_CLICK.id, pm)
     }
 
     private fun bindListeners() {
-        binding.mNextStepTv.setOnClickListener(SubmitClickListener())
+        binding.titleView.setOnClickListener(SubmitClickListener())
         tagAdapter.setOnItemClickListener((object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val item = adapter.data.get(i) as? UserCollectionTagBean
                 if (item != null) {
                     // Type 0 tags fill a whole row and cannot be selected. A null item still falls
                     // through to the toggle.
-                    if (item.getType() == 0) {
+                    if (item.type == 0) {
                         return
                     }
                 }
-                item?.setPos(i)
-                tagAdapter.toggleSelected(i, item)
-                viewModel.getSelectedTags().setValue(tagAdapter.getSelectedMap().map { it.value })
-                BuryingPointReporter.reportBuryingPoint(BuryingPointParam(item?.getName(), "infoCollection", item?.getCode(), "信息采集点击"))
+                item?.pos = i
+                tagAdapter.toggleSelection(i, item)
+                viewModel.tagListLiveData.setValue(tagAdapter.selectedTags.map { it.value })
+                BuryingPointReporter.reportBuryingPoint(BuryingPointParam(item?.name, "infoCollection", item?.code, "信息采集点击"))
             }
         }))
-        binding.mSkipTv.setOnClickListener(object : View.OnClickListener {
+        binding.headerImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val entry = firstEntry
                 // Only a firstEntry of 0 takes the full post-collection route. Any other value
                 // goes to login, and this screen is not finished here.
                 if (entry == null || entry.toInt() != 0) {
-                    LoginRouter.navigate(this@UserInfoCollectionMainActivity)
+                    NavigationHelper.sendJumpToFlutterBroadcast(this@UserInfoCollectionMainActivity)
                 } else {
                     navigateNext()
                 }
@@ -213,7 +213,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
         for (bean in mSelectAdapter.data) {
             // Ids follow the current order of the selected list, which dragging can rearrange, so
             // the submitted string keeps the user's order, e.g. "12,7,30".
-            join.add(bean.getId())
+            join.add(bean.id)
         }
         return join.toString()
     }
@@ -224,24 +224,24 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             UserInfoCollectionModel().uploadCollectionState()
         }
 
-        val consultFlag = bean?.getConsultFlag()
+        val consultFlag = bean?.consultFlag
         // 0 continues onward. 1 and 2 open the completion screen with the flag. Null or any other
         // value does nothing further, and the user stays here with loading already hidden.
-        if (consultFlag != null && consultFlag.toInt() == 0) {
+        if (consultFlag != null && consultFlag == 0) {
             navigateNext()
-        } else if (consultFlag != null && consultFlag.toInt() == 1) {
+        } else if (consultFlag != null && consultFlag == 1) {
             val last = SunAppInstance.getInstance().getApplication()
             val collection = Intent(last, CollectionCompleteActivity::class.java)
             // Starting an activity from the application context rather than an activity requires a
             // new task.
             collection.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            collection.putExtra("intent_data_key2", bean?.getConsultFlag())
+            collection.putExtra("intent_data_key2", bean?.consultFlag)
             SunAppInstance.getInstance().getApplication().startActivity(collection)
-        } else if (consultFlag != null && consultFlag.toInt() == 2) {
+        } else if (consultFlag != null && consultFlag == 2) {
             val last = SunAppInstance.getInstance().getApplication()
             val collection = Intent(last, CollectionCompleteActivity::class.java)
             collection.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            collection.putExtra("intent_data_key2", bean?.getConsultFlag())
+            collection.putExtra("intent_data_key2", bean?.consultFlag)
             SunAppInstance.getInstance().getApplication().startActivity(collection)
         }
     }
@@ -253,10 +253,10 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             // StringJoiner needs API 24, so below it the intention tag ids are never set on the
             // param and the request goes out without them.
             if (Build.VERSION.SDK_INT >= 24) {
-                mainParam.setIntentionTagIds(getIntentionTagIds())
+                mainParam.intentionTagIds = getIntentionTagIds()
             }
             // If firstEntry is null, 1 is sent instead.
-            mainParam.setFirstEntry(firstEntry ?: 1)
+            mainParam.firstEntry = firstEntry ?: 1
 
             val vm = viewModel
             val param = mainParam
@@ -268,7 +268,7 @@ class UserInfoCollectionMainActivity: BaseBindingActivity<ActivityUserInfoCollec
             val failure = {
                 hideLoading()
             }
-            vm.submitCollection(param, success, failure)
+            vm.saveIntentionTag(param, success, failure)
             trackPageClick("select_done")
         }
     }

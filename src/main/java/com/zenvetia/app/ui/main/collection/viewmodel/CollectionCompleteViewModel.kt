@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.CollectionApi
+import com.zenvetia.app.api.UserCollectionApi
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.app.entity.bean.UserCollectionMiniProgramBean
 import com.zenvetia.app.ui.main.HomeActivity
-import network.ServiceCreator
+import locator.ServiceLocator
 
 /**
  * 信息报名完成页面viewModel
@@ -22,7 +22,7 @@ class CollectionCompleteViewModel : ViewModel() {
     /**
      * The API service is created on first use, not when the ViewModel is built.
      */
-    private val collectionApi by lazy { ServiceCreator.create(CollectionApi::class.java) }
+    private val collectionApi by lazy { ServiceLocator.create(UserCollectionApi::class.java) }
 
     //返回首页
     fun backToHome(activity: Activity) {

@@ -6,10 +6,10 @@ import chain.ChainNode
 import com.zenvetia.app.ui.main.WelfareManager
 
 /**
- * The lambda handed to checkWelfareOrElse is the only path that calls failCallBack.onDone().
+ * The lambda handed to checkWelfare is the only path that calls failCallBack.onDone().
  */
 class PopupNode(private val context: Context) : ChainNode{
     override fun process(failCallBack: ChainCallback) {
-        WelfareManager.checkWelfareOrElse(context) {failCallBack.onDone()}
+        WelfareManager.checkWelfare(context) {failCallBack.onDone()}
     }
 }
