@@ -3,7 +3,7 @@ package app.feedback
 import android.content.Context
 import app.net.callback.RawJSONObjectCallback
 import app.router.BbsNavigator
-import callback.RequestBuilderConsumer
+import functional.RequestBuilderConsumer
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackDetailsBinding
 import com.zenvetia.app.ui.screenshot.FeedBackDetailsEntity
 import com.zenvetia.app.ui.screenshot.FeedBackDetailsImageAdapter
@@ -81,18 +81,18 @@ class FeedBackDetailsPresenter(private val context: Context,
     }
 
     private fun showDetails(entity: FeedBackDetailsEntity) {
-        binding.tvFeedbackType.text = entity.feedbackTypeName
-        binding.tvCreateTime.text = entity.createTimeStr
+        binding.tvFeedBackTypeContent.text = entity.feedbackTypeName
+        binding.tvCommitDateContent.text = entity.createTimeStr
 
-        binding.tvFeedbackInfo.text = entity.feedbackInfo
+        binding.tvQuestionDetailContent.text = entity.feedbackInfo
         // Visibility is set before the check, so the grid is hidden whenever there are no images.
         setVisible(binding.recycleSendFeedBackImg, entity.hasCommitImg())
         if (entity.hasCommitImg()) {
-            val imageUrls = entity.commitImgList
+            val imageUrls = entity.getCommitImgList()
             val adapter = FeedBackDetailsImageAdapter(context, imageUrls)
             // The whole list and the tapped position are passed so the gallery opens at that
             // image.
-            adapter.W { _, _, position -> showImagePreview(imageUrls, position) }
+            adapter.setOnItemClickListener { _, _, position -> showImagePreview(imageUrls, position) }
             binding.recycleSendFeedBackImg.setAdapter(adapter)
             // The 15dp gap is converted to pixels and truncated by toInt().
             binding.recycleSendFeedBackImg.addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dpToPx(context, 15f).toInt(), false, false))
@@ -103,14 +103,14 @@ class FeedBackDetailsPresenter(private val context: Context,
             // Reached only when hasReplyInfo() is true; the !! and index 0 assume this means
             // replyInfos is non-null and non-empty, or this line throws.
             val replyInfo = entity.replyInfos!![0]//目前只用第一条回复信息
-            binding.tvReplyTime.text = replyInfo.updateTimeStr
-            binding.tvReplyInfo.text = replyInfo.replyInfo
+            binding.tvReplyDateContent.text = replyInfo.updateTimeStr
+            binding.tvTeacherReplyContent.text = replyInfo.replyInfo
             if (replyInfo.hasReplyImg()) {
-                val replyImageUrls = replyInfo.replyImgList
+                val replyImageUrls = replyInfo.replyImgList.toMutableList()
                 val adapter = FeedBackDetailsImageAdapter(context, replyImageUrls)
-                adapter.W { _, _, position -> showImagePreview(replyImageUrls, position) }
-                binding.recycleReplyImg.setAdapter(adapter)
-                binding.recycleReplyImg.addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dpToPx(context, 15f).toInt(), false, false))
+                adapter.setOnItemClickListener { _, _, position -> showImagePreview(replyImageUrls, position) }
+                binding.recycleReplyFeedBackImg.setAdapter(adapter)
+                binding.recycleReplyFeedBackImg.addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dpToPx(context, 15f).toInt(), false, false))
             }
         }
     }

@@ -1,7 +1,9 @@
 package com.zenvetia.core.utils;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 /** Pictures of views (share cards, screenshots). */
@@ -20,6 +22,17 @@ public class ViewCaptureUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The two pictures one under the other on white, as wide as the wider one. */
+    public static Bitmap combineBitmaps(Context context, Bitmap top, Bitmap bottom) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(top.getWidth(), bottom.getWidth()),
+                top.getHeight() + bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(top, 0, 0, null);
+        canvas.drawBitmap(bottom, 0, top.getHeight(), null);
         return bitmap;
     }
 }

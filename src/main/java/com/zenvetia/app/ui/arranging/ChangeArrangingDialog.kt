@@ -86,8 +86,8 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit, so bindContent and setupClickListeners rely on this assignment
         // having already run.
-        binding = DialogChangeArrangingBinding.bind(mContentView)
-        return mContentView
+        binding = DialogChangeArrangingBinding.bind(contentView)
+        return contentView
     }
     override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
         // If there are no arguments or the event was null, the content and both lists get null.
@@ -111,11 +111,11 @@ class ChangeArrangingDialog : BaseDialogFragment() {
             // The 0.5dp divider, with zero margins, is also drawn after the last row.
             addItemDecoration(
                     SimpleItemDecoration.Builder()
-                        .setDividerColor(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
-                        .setShowLastDivider(true)
-                        .setDividerHeight(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0.5f).toInt())
-                        .setMarginStart(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
-                        .setMarginEnd(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
+                        .color(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
+                        .drawLast(true)
+                        .dividerSize(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0.5f).toInt())
+                        .marginStart(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
+                        .marginEnd(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
                         .build()
             )
             // The added entries use NewArrangingAdapter.
@@ -132,11 +132,11 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         binding.removeContentList.apply {
             addItemDecoration(
                     SimpleItemDecoration.Builder()
-                        .setDividerColor(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
-                        .setShowLastDivider(true)
-                        .setDividerHeight(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0.5f).toInt())
-                        .setMarginStart(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
-                        .setMarginEnd(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
+                        .color(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
+                        .drawLast(true)
+                        .dividerSize(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0.5f).toInt())
+                        .marginStart(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
+                        .marginEnd(DensityUtils.getDp(this@ChangeArrangingDialog.context, 0f).toInt())
                         .build()
             )
             // The removed entries use ChangeArrangingAdapter with the same row layout as the added

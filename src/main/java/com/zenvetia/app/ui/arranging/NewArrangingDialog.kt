@@ -83,8 +83,8 @@ class NewArrangingDialog : BaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding is lateinit, so bindContent and setupClickListeners rely on this assignment
         // having already run.
-        binding = DialogNewArrangingBinding.bind(mContentView)
-        return mContentView
+        binding = DialogNewArrangingBinding.bind(contentView)
+        return contentView
     }
     override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
         // If there are no arguments, the content and the list get null.
@@ -107,11 +107,11 @@ class NewArrangingDialog : BaseDialogFragment() {
             // The 0.5dp divider, with zero margins, is also drawn after the last row.
             addItemDecoration(
                     SimpleItemDecoration.Builder()
-                            .setDividerColor(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
-                            .setShowLastDivider(true)
-                            .setDividerHeight(DensityUtils.getDp(this@NewArrangingDialog.context, 0.5f).toInt())
-                            .setMarginStart(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
-                            .setMarginEnd(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
+                            .color(ColorUtils.getColorValue(requireContext(), R.color.color_value_e5e5e5))
+                            .drawLast(true)
+                            .dividerSize(DensityUtils.getDp(this@NewArrangingDialog.context, 0.5f).toInt())
+                            .marginStart(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
+                            .marginEnd(DensityUtils.getDp(this@NewArrangingDialog.context, 0f).toInt())
                             .build()
             )
             adapter = NewArrangingAdapter(

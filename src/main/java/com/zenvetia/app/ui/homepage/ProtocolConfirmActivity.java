@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.CollectionUtils2;
 import http.Http;
 import http.JsonBuilder;
 
-import callback.MessageStringCallback;
+import app.net.callback.MessageStringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +275,7 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
         JsonBuilder builder = Http.newJsonBuilder()
                 .url("mobile_uc/my_protocol/signProtocol.action");
 
-        builder.putInt("userId", UserPrefs.getCurrentUserId(this));
+        builder.putInt("userId", UserPrefs.getUserId(this));
         builder.putJson("ordDetailIds", orderDetailIds);
         builder.putJson("stuProtocolIds", otherSpbId);
         builder.putJson("packageIds", packageIds);
@@ -314,7 +314,6 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
                         finish();
                     }
 
-                    @Override
                     public void onMessage(String message) {
                         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 2458, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
@@ -327,6 +326,8 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A failed "rs" arrives here with the server's message.
+                        onMessage(e.getMessage());
                     }
 
                 });

@@ -54,28 +54,28 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
     private val appContext: Application = AppContextHolder.getInstance().application
 
     override fun convert(holder: BaseViewHolder, bean: CourseDirectoryBean) {
-        holder.l(R.id.course_title_tv, bean.lessonName)
-        holder.l(R.id.course_teacher_name_tv, bean.teacher)
-        holder.n(R.id.course_lock_iv, bean.isLock == 1)
+        holder.setText(R.id.course_title_tv, bean.lessonName)
+        holder.setText(R.id.course_teacher_name_tv, bean.teacher)
+        holder.setVisible(R.id.course_lock_iv, bean.isLock == 1)
 
         if(bean.isLock ==1){
-            holder.k(R.id.course_play_srv, R.string.course_unlock_view)
+            holder.setText(R.id.course_play_srv, R.string.course_unlock_view)
         }
 
-        holder.l(R.id.live_time_date_tv,bean.attendClassDateNotice)
+        holder.setText(R.id.live_time_date_tv,bean.attendClassDateNotice)
 
         bindLiveStatus(holder,bean)
 
-        val downloadButton = holder.h<DownloadStateButton>(R.id.item_view_courseware_downloadbtn)
-        val downloadButtonParent = holder.h<ConstraintLayout>(R.id.video_fast_download_cl)
-        val downloadVideoTx = holder.h<TextView>(R.id.download_video_tv)
+        val downloadButton = holder.getView<DownloadStateButton>(R.id.item_view_courseware_downloadbtn)
+        val downloadButtonParent = holder.getView<ConstraintLayout>(R.id.video_fast_download_cl)
+        val downloadVideoTx = holder.getView<TextView>(R.id.download_video_tv)
 
-        downloadButton.setDownloadEnabled(false)
+        downloadButton.isEnabled = false
 
         // The last row gets no bottom padding; every other row gets 15dp.
         holder.itemView.setPadding(0,0,0,if (holder.adapterPosition == categoryBean?.lessonList?.size!! -1)0 else DensityUtils.dp2px(appContext, 15f).toInt())
 
-        val view = holder.h<ShapeTextView>(R.id.course_material_rl)
+        val view = holder.getView<ShapeTextView>(R.id.course_material_rl)
         // Records are keyed by liveLessonId as a string. This matches playWebcastId from
         // buildCoursewareEntity, which handleDownloadRequest uses for its own lookup, so both
         // sides must keep the same key.
@@ -83,7 +83,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
 
         if (videoDownloadInfo != null) {
             Log.e("下载视频","status = ${videoDownloadInfo.nStatus},percent = ${videoDownloadInfo.nPercent}")
-            downloadButton.setProgressRate(videoDownloadInfo.nPercent!!)
+            downloadButton.setProgressRate(videoDownloadInfo.nPercent!!.toFloat())
             downloadButton.status = toDownloadState(videoDownloadInfo.nStatus!!)
             updateDownloadText(videoDownloadInfo.nStatus!!, downloadVideoTx, downloadButton)
 
@@ -120,7 +120,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         }
 
 
-        val homeworkBtn = holder.h<ShapeTextView>(R.id.home_work_stv)
+        val homeworkBtn = holder.getView<ShapeTextView>(R.id.home_work_stv)
         // A homework id of "-1" is treated the same as no homework.
         val homeworkVisible = bean.homeworkId != null && bean.homeworkId != "-1"
         homeworkBtn.setVisible(homeworkVisible)
@@ -144,6 +144,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
     /**
      * 获取倒计时列表
      */
+    @JvmName("countDownTimerList")
     private fun getCountDownTimers(): ArrayList<CountDownTimer> {
         return countDownTimers
     }
@@ -304,16 +305,16 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
                     LiveProvider.SUNLND_LIVE_PRO.type->{
                             MockExamNavigator.openLivePlay(
                                 ZenvetiaLiveProDto(
-                                    courseOnShowId = entity.courseOnShowId,
-                                    teacherUnitId = entity.teacherUnitId,
+                                    roomId = entity.courseOnShowId,
+                                    teachUnitId = entity.teacherUnitId,
                                     courseName = entity.courseName,
-                                    courseTeacher = vodDownLoadEntity.attendClassTeacher,
-                                    courseTeacherAvatar = entity.teacherAvatar,
+                                    courseTeacherName = vodDownLoadEntity.attendClassTeacher,
+                                    teacherAvatar = entity.teacherAvatar,
                                     attendClassDate = vodDownLoadEntity.attendClassDate,
-                                    isOffline = true,
+                                    officeLine = true,
                                     filePath = vodDownLoadEntity.localPath,
-                                    webCastId = entity.playWebcastId,
-                                    newVideoStatus = "POINT",
+                                    playWebcastId = entity.playWebcastId,
+                                    videoType = "POINT",
                                 )
                             )
                     }
@@ -358,6 +359,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         }
     }
 
+    @JvmName("createDownloadManager")
     private fun getDownloadManager(): VodDownloadEntityDaoUtil {
         return VodDownloadEntityDaoUtil(appContext)
     }
@@ -372,7 +374,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
             courseName = bean?.lessonName
             packageName = categoryBean?.resourceName
             teacherUnitId = this@CourseDirectoryChildAdapter.teacherUnitId.toString()
-            type = CoursewareTypeEnum.VIDEO.getType()
+            type = CoursewareTypeEnum.VIDEO.type
             courseOnShowId = bean?.liveLessonId.toString()
             filePath = ""
             isMakeUp = false
@@ -380,7 +382,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
             subjectName = categoryBean?.resourceName
             attendClassDate = bean?.attendClassDate
             attendClassTime = bean?.attendClassTime
-            attendClassTeacher = bean?.teacher
+            attendClassTeacher = bean?.teacher ?: attendClassTeacher
         }
     }
 

@@ -18,13 +18,13 @@ class CourseFilterPopup(private var context: Context, viewModel: HomeLearnPayUse
 
     /**
      * Kept for the popup's lifetime; selection flags are changed in place, and the first entry,
-     * with empty type, starts selected.
+     * with empty filter code, starts selected.
      */
     private val defaultFilters by lazy {
         arrayListOf(
-                    HomeLearnCourseFilterEntity(title = "全部课程", isCourseSelect = true, type = ""),
-                    HomeLearnCourseFilterEntity(title = "精讲课程", isCourseSelect = false, type = "MD_NORMAL"),
-                    HomeLearnCourseFilterEntity(title = "串讲课程", isCourseSelect = false, type = "MD_CONSTRUE")
+                    HomeLearnCourseFilterEntity(courseName = "全部课程", courseSelect = true, courseFilterCode = ""),
+                    HomeLearnCourseFilterEntity(courseName = "精讲课程", courseSelect = false, courseFilterCode = "MD_NORMAL"),
+                    HomeLearnCourseFilterEntity(courseName = "串讲课程", courseSelect = false, courseFilterCode = "MD_CONSTRUE")
                 )
     }
 
@@ -54,16 +54,16 @@ class CourseFilterPopup(private var context: Context, viewModel: HomeLearnPayUse
         popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow!!.contentView = popView
 
-        adapter.W { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             val entities = ArrayList<HomeLearnCourseFilterEntity>()
             // Exactly one entry ends up selected, the clicked position.
             defaultFilters.forEachIndexed { index, entitie ->
-                entitie.isCourseSelect = position == index
+                entitie.courseSelect = position == index
                 entities.add(entitie)
             }
-            (adapter as BaseQuickAdapter<HomeLearnCourseFilterEntity, *>).U(entities)
+            (adapter as BaseQuickAdapter<HomeLearnCourseFilterEntity, *>).setNewData(entities)
             // The entity passed on is read back from the adapter at the clicked position.
-            onItemClick(position, adapter.s()[position] as HomeLearnCourseFilterEntity)
+            onItemClick(position, adapter.data[position] as HomeLearnCourseFilterEntity)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zenvetia.app.ui.learn
 
-import com.zenvetia.course.ui.video.fragvideo.control.viewModel
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -10,7 +10,7 @@ import com.zenvetia.core.bean.UserAdInfoSubBean
 import com.zenvetia.core.utils.AppContextHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import image.ImageLoader
+import app.image.ImageLoader2
 
 /**
  * Banner adapter that shows each UserAdInfoSubBean as an image loaded from param.floatBarUrl.
@@ -50,7 +50,7 @@ class OperationPositionBannerImageAdapter(
         }
         // A missing param or URL loads an empty string. The holder and its imageView must be
         // non-null. The load uses the application context from AppContextHolder.
-        ImageLoader.loadImage(
+        ImageLoader2.loadImage(
             AppContextHolder.getInstance().application,
             bean?.param?.floatBarUrl ?: "",
             holder?.imageView!!

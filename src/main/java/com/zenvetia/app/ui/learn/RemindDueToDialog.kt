@@ -29,10 +29,10 @@ class RemindDueToDialog : BaseDialogFragment() {
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        // super inflates mContentView, so it must run before the bind.
+        // super inflates contentView, so it must run before the bind.
         super.onCreateView(inflater, group, bundle)
-        binding = DialogRemindDueToBinding.bind(mContentView)
-        return mContentView
+        binding = DialogRemindDueToBinding.bind(contentView)
+        return contentView
     }
 
     override fun initViews(bundle: Bundle?, view: View?) {

@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.melsanor.internal.imsdk.utils.NetworkUtil
-import util.PhoneMask
+import app.util.maskMiddle
 
 class ChangePhoneNoActivity : BaseBindingActivity<ActivityChangePhoneNoBinding>(), View.OnClickListener {
     lateinit var viewModel: ChangePhoneNoViewModel
@@ -96,7 +96,7 @@ class ChangePhoneNoActivity : BaseBindingActivity<ActivityChangePhoneNoBinding>(
 
     private fun showOldPhoneNo() {
         setActionBarTitle(resources.getString(R.string.text_change_phone_no))
-        val phone = PhoneMask.maskMiddle(UserPrefs.getPhoneNumber(this), "*")
+        val phone = maskMiddle(UserPrefs.getPhoneNumber(this), "*")
         val countryCode = UserPrefs.getCountryCodeOr(this, "CN,86")
         // A stored value without exactly two comma-separated parts falls back to showing the
         // masked number alone.
@@ -188,11 +188,11 @@ class ChangePhoneNoActivity : BaseBindingActivity<ActivityChangePhoneNoBinding>(
                     return
                 }
                 val changePhoneNoParam = ChangePhoneNoParam()
-                changePhoneNoParam.setCode(binding.mInputVerCodeEt.text.toString())
-                changePhoneNoParam.setUserId(UserPrefs.getCurrentUserId(this))
-                changePhoneNoParam.setMobile(binding.etPhone.text.toString())
-                changePhoneNoParam.setType(if (UserPrefs.isAbroadChangePhone(this)) 2 else 0)
-                changePhoneNoParam.setNationCode(nationCode)
+                changePhoneNoParam.code = (binding.mInputVerCodeEt.text.toString())
+                changePhoneNoParam.userId = (UserPrefs.getCurrentUserId(this))
+                changePhoneNoParam.mobile = (binding.etPhone.text.toString())
+                changePhoneNoParam.type = (if (UserPrefs.isAbroadChangePhone(this)) 2 else 0)
+                changePhoneNoParam.nationCode = (nationCode)
                 viewModel.changePhoneNo(changePhoneNoParam)
             }
             R.id.ib_clear -> {

@@ -12,7 +12,7 @@ import com.zenvetia.core.utils.AppContextHolder
 import http.Http
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.RetrofitClient
+import locator.ServiceLocator
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -54,7 +54,7 @@ class ChangePhoneNoViewModel : ViewModel() {
             try {
                 // The IO dispatcher is only read; the request stays on the launching scope
                 Dispatchers.IO
-                val changePhoneApi = RetrofitClient.create(ChangePhoneApi::class.java)
+                val changePhoneApi = ServiceLocator.create(ChangePhoneApi::class.java)
                 val changePhoneNoResult = changePhoneApi.updateMobile(param)
                 // viewModelScope runs on the main thread, so setting value directly is allowed
                 // here.

@@ -45,7 +45,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
     ): View {
         viewBinding = DialogQuestionEmptyBinding.inflate(LayoutInflater.from(requireContext()))
         // This fires each time the view is created, including when the dialog is recreated.
-        ActionTracker.track("addwechat_question_show", "free_question_page", bundleExtra)
+        ActionTracker.trackWithString("addwechat_question_show", "free_question_page", bundleExtra)
         return viewBinding.root
     }
 

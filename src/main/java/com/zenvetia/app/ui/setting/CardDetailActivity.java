@@ -107,12 +107,12 @@ public class CardDetailActivity extends BaseActivity implements
         // 35 dp converted to pixels for the current screen density. The same value is passed for
         // both dimensions.
         int dpValue = (int) DensityUtils.dp2px(this, 35);
-        k5.b request = k5.c.s(Uri.parse(userUrl))
-                .E(new z4.e_2(dpValue, dpValue))
-                .t(true)
-                .a();
-        a4.a_2 controller = v3.c.g()
-                .B(request)
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(userUrl))
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(dpValue, dpValue))
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        com.facebook.drawee.interfaces.DraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
                 .build();
         binding.userAvatar.setController(controller);
         String name = UserPrefs.getNickName(this);
@@ -548,13 +548,13 @@ public class CardDetailActivity extends BaseActivity implements
         switch (pageType) {
             case 1:
             case 3:
-                presenter.loadMoreProducts(categoryId);
+                presenter.getListMoreProduct(categoryId);
                 break;
             case 2:
-                presenter.loadMyItems(categoryId);
+                presenter.getListMoreMyItems(categoryId);
                 break;
             default: //0
-                presenter.loadMoreProducts(categoryId);
+                presenter.getListMoreProduct(categoryId);
                 break;
         }
     }

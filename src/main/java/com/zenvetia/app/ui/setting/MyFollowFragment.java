@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.AppCallback;
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MyFollowFragment extends Fragment implements AdapterView.OnItemClickListener,
         FollowPresenter.FollowListView, FollowListAdapter.FollowActionListener, AppCallback {
@@ -67,7 +67,7 @@ public class MyFollowFragment extends Fragment implements AdapterView.OnItemClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentMyFollowBinding.inflate(LayoutInflater.from(C0()), container, false);
+        binding = FragmentMyFollowBinding.inflate(LayoutInflater.from(requireContext()), container, false);
 
         initListView();
         registerListener();
@@ -88,7 +88,7 @@ public class MyFollowFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     private void addPreLoadListener() {
-        binding.followList.addScrollListener(new PreloadListView.OnListScrollListener() {
+        binding.followList.addScrollListener(new PreloadListView.ScrollListener() {
             @Override
             public void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int threshold) {
                 // Skip while a page request is pending, or when every row already fits on screen.
@@ -207,7 +207,7 @@ public class MyFollowFragment extends Fragment implements AdapterView.OnItemClic
         if (entity == null) {
             return;
         }
-        a_2.c().a("/bbs/user").withInt("otherUserId", entity.getUserId()).navigation();
+        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", entity.getUserId()).navigation();
     }
 
     @Override

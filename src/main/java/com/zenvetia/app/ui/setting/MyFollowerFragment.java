@@ -68,7 +68,7 @@ public class MyFollowerFragment extends Fragment implements AdapterView.OnItemCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onAttach has already run here, so initListView can hand activity to the footer and
         // adapter.
-        binding = FragmentMyFollowBinding.inflate(LayoutInflater.from(C0()), container, false);
+        binding = FragmentMyFollowBinding.inflate(LayoutInflater.from(requireContext()), container, false);
         initListView();
         registerListener();
         return binding.getRoot();

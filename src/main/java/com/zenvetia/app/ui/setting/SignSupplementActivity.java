@@ -412,10 +412,10 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
 
         private void setupViews()
         {
-            e4.b hierarchyBuilder = new e4.b(hostContext.getResources());
-            hierarchyBuilder.v(d4.r_2.b.j);
-            e4.a_2 hierarchy = hierarchyBuilder.a();
-            hierarchy.u(new PointF(0.25f, 0.5f));
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchyBuilder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(hostContext.getResources());
+            hierarchyBuilder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FOCUS_CROP);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
+            hierarchy.setActualImageFocusPoint(new PointF(0.25f, 0.5f));
             binding.dialogThumbImage.setHierarchy(hierarchy);
             if (!TextUtils.isEmpty(imageUrl))
             {

@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import http.Http;
 import app.net.callback.JSONObjectCallback;
 import app.net.callback.RawJSONObjectCallback;
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -54,14 +54,14 @@ public class SignSupplementPresenter {
 
         Http.newJsonBuilder()
                 .url(ApiUrls.EXCHANGE_COMMODITY_URL)
-                .addParams("userId", userId)
-                .addParams("channelCode", "CS_APP_ANDROID")
-                .addIntParams("prodId", prodId)
-                .addParams("prodName", prodName)
-                .addIntParams("count", count)
-                .addIntParams("prodFee", prodFee)
-                .addParams("osVersion", "Android-" + Build.VERSION.SDK_INT)
-                .addParams("appVersion", DensityUtils.getAppVersionName(activity))
+                .addParam("userId", userId)
+                .addParam("channelCode", "CS_APP_ANDROID")
+                .addIntParam("prodId", prodId)
+                .addParam("prodName", prodName)
+                .addIntParam("count", count)
+                .addIntParam("prodFee", prodFee)
+                .addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
+                .addParam("appVersion", DensityUtils.getAppVersionName(activity))
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import http.Http;
 import app.net.callback.RawJSONObjectCallback;
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Timer;
 import java.util.TimerTask;

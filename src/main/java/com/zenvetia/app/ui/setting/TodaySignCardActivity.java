@@ -206,7 +206,7 @@ public class TodaySignCardActivity extends BaseActivity {
                             // the calendar and the reward text unchanged.
                             if (rules == null || rules.size() < 1) return;
 
-                            binding.calendarView.setSignRules(rules, seriesDays);
+                            binding.calendarView.setSignCards(rules, seriesDays);
 
                             // The reward is taken from at most the eighth rule. seriesDays 12
                             // gives index 8 and rules.get(7); seriesDays 3 gives rules.get(2).

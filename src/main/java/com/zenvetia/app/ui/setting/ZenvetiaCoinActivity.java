@@ -56,7 +56,7 @@ public class ZenvetiaCoinActivity extends BaseActivity implements View.OnClickLi
         }
         binding.emptyImage.setVisibility(View.GONE);
 
-        Http.post()
+        Http.newJsonBuilder()
                 .url(ApiUrls.PRODUCT_CATEGORY_LIST) //获取分类和商品列表
                 .addParam("channelCode", "CS_APP_ANDROID")
                 .addIntParam("userId", UserPrefs.getIntUserId(this))
@@ -96,10 +96,10 @@ public class ZenvetiaCoinActivity extends BaseActivity implements View.OnClickLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6131, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String userId = UserPrefs.getUserId(this);
+        String userId = UserPrefs.getUserIdString(this);
         String param = userId + "<SIGN_SALT>";
 
-        Http.post()
+        Http.newJsonBuilder()
                 .url("mobile_um/score_system/getUserCurrentAccount.action")
                 .addParam("userId", userId)
                 .addParam("encryptStr", MD5Coder.getMD5Code(param))

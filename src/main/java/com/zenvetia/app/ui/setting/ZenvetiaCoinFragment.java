@@ -68,7 +68,7 @@ public class ZenvetiaCoinFragment extends Fragment {
         }
         // The binding has to exist before the listener and adapter are attached, because both
         // reach the list through it.
-        binding = CoinRecordBinding.inflate(LayoutInflater.from(C0()));
+        binding = CoinRecordBinding.inflate(LayoutInflater.from(requireContext()));
         setupRefreshListener();
         setupAdapter();
         return binding.getRoot();

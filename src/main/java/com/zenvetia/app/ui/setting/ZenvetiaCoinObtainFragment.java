@@ -93,7 +93,7 @@ public class ZenvetiaCoinObtainFragment extends Fragment{
         if(result.isSupported) {
             return (View) result.result;
         }
-        binding = CoinObtainBinding.inflate(LayoutInflater.from(this.C0()));
+        binding = CoinObtainBinding.inflate(LayoutInflater.from(this.requireContext()));
         return binding.getRoot();
     }
 

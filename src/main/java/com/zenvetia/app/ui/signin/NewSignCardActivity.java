@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.R;
@@ -37,8 +39,10 @@ import com.zenvetia.core.utils.ViewCaptureUtils;
 import com.zenvetia.core.utils.WeChatShareUtils;
 
 import app.image.ImageLoader2;
-import app.router.ZenvetiaRouter;
-import f1.j_2;
+import router.AppRouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -106,7 +110,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
     }
 
     /**
-     * The title and message are only filled when both bn.c checks are false; otherwise the dialog
+     * The title and message are only filled when both permission checks are false; otherwise the dialog
      * shows without them.
      */
     void requestStoragePermission() {
@@ -115,8 +119,8 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         }
         String title = null;
         String message = null;
-        if (!bn.c.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                !bn.c.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                !PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             title = "请允许获取手机存储权限";
             message = "由于明远学堂无法获取手机存储权限，不能正常保存图片，请开启权限后再次进行保存。设置路径：系统设置->明远学堂->权限";
         }
@@ -131,7 +135,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6408, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        Intent appIntent = FileShareHelper.Companion.createAppSettingsIntent(NewSignCardActivity.this);
+                        Intent appIntent = FileShareHelper.INSTANCE.createAppSettingsIntent(NewSignCardActivity.this);
                         // Request code 1001 must match the check in onActivityResult, which
                         // reopens the permission flow when the user returns from settings.
                         NewSignCardActivity.this.startActivityForResult(appIntent, 1001);
@@ -143,13 +147,13 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
      * Rationale dialog: the confirm button hands control back through callback.a(). Cancelling
      * calls nothing.
      */
-    void requestPermissionRationale(final bn.b callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 6387, new Class[]{bn.b.class}, Void.TYPE).isSupported) {
+    void requestPermissionRationale(final PermissionRequest callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 6387, new Class[]{PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         String title = null;
         String message = null;
-        if (bn.c.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             title = "请允许获取手机存储权限";
             message = "我们需要获取存储空间，为您存储个人信息；否则您将无法正常使用明远学堂";
         }
@@ -161,7 +165,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6407, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                callback.a();
+                callback.proceed();
             }
         }).setPositiveText("取消").create().show();
     }
@@ -178,7 +182,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
             permissionDialog.dismiss();
             permissionDialog = null;
         }
-        NewSignCardActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        NewSignCardPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -189,7 +193,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6381, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        NewSignCardActivityPermissionsDispatcher.requestStoragePermissionWithCheck(this);
+        NewSignCardPermissions.requestStoragePermissions(this);
         permissionDialog = new Dialog(this);
         // Feature 1 is Window.FEATURE_NO_TITLE.
         permissionDialog.requestWindowFeature(1);
@@ -220,7 +224,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6385, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String storagePathString = FileStorage.getInstance(this).getStorageDirectory();
+        String storagePathString = FileStorage.getInstance(this).getStoragePath();
         File storeDir = new File(storagePathString, getString(R.string.core_zenvetia));
         if (!storeDir.exists()) {
             storeDir.mkdir();
@@ -325,7 +329,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         // Layout click handlers such as leftClick, rightClick and back2Today reach this activity
         // through this binding variable.
         binding.setActivity(this);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
         // Observers are registered before the loads start so their first results are not missed.
         initObservers();
         viewModel.loadSignedInState();
@@ -444,7 +448,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6398, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        WeChatShareUtils.shareImageToWeChat(this, getShareBitmap());
+        WeChatShareUtils.shareImageToFriend(this, getShareBitmap());
     }
 
     @Override // com.zenvetia.app.ui.signin.SignCardSuccessDialog.ShareActions
@@ -452,7 +456,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6399, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        WeChatShareUtils.shareImageToMoments(this, getShareBitmap());
+        WeChatShareUtils.shareImageToTimeline(this, getShareBitmap());
     }
 
     @Override // com.zenvetia.app.ui.signin.SignCardSuccessDialog.ShareActions
@@ -474,7 +478,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         // Throws if the sign info has not loaded yet. With 5 continuous days the text reads
         // "我已连续学习5天，快来试试吧。"
         Objects.requireNonNull(signInfo);
-        ZenvetiaRouter.openAddrBookShare("每日签到", "我已连续学习" + signInfo.getContinuousDays() + "天，快来试试吧。");
+        AppRouter.openAddrBookShare("每日签到", "我已连续学习" + signInfo.getContinuousDays() + "天，快来试试吧。");
     }
 
     @Override // com.zenvetia.app.ui.signin.SignCardViewModel2.SignCardListener
@@ -509,13 +513,13 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
             return;
         }
 
-        v1.f_2 options = new v1.f_2().X(R.drawable.signcard_default_bg).
-                k(R.drawable.signcard_default_bg).
-                i().h(j_2.b);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.signcard_default_bg).
+                error(R.drawable.signcard_default_bg).
+                dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
         // The image request is skipped once the activity is finishing or destroyed.
         if (isFinishing() || isDestroyed())
             return;
-        com.bumptech.glide.b.x(this).k(url).a(options).y0(binding.backgroundImage);
+        Glide.with(this).load(url).apply(options).into(binding.backgroundImage);
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import com.meituan.robust.PatchProxy;
 
 import java.lang.ref.WeakReference;
@@ -38,9 +40,9 @@ public final class NewSignCardPermissions {
         String[] permissions = storagePermissions;
         // There are three outcomes: save the image at once, let the activity show a rationale
         // whose confirm re-requests, or ask the system directly.
-        if (bn.c.b(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.saveImageToAlbum();
-        } else if (bn.c.d(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.requestPermissionRationale(new NewSignCardPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, REQUEST_STORAGE_PERMISSION_REQUEST_CODE);
@@ -61,13 +63,13 @@ public final class NewSignCardPermissions {
         if (requestCode != REQUEST_STORAGE_PERMISSION_REQUEST_CODE) {
             return;
         }
-        if (bn.c.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             // Enable the feature
             activity.saveImageToAlbum();
         } else {
-            // After a denial, requestStoragePermission runs only when bn.c.d returns false for
+            // After a denial, requestStoragePermission runs only when shouldShowRequestPermissionRationale returns false for
             // these permissions. Otherwise nothing happens.
-            if (!bn.c.d(activity, storagePermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 // Handle unauthorized status
                 activity.requestStoragePermission();
             }
@@ -78,7 +80,7 @@ public final class NewSignCardPermissions {
      * The activity is held weakly, so a rationale left open does not keep a finished activity
      * alive.
      */
-    public static final class NewSignCardPermissionCallback implements bn.b {
+    public static final class NewSignCardPermissionCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         private final WeakReference<NewSignCardActivity> activityRef;
 
@@ -87,7 +89,7 @@ public final class NewSignCardPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this,
                     changeQuickRedirect, false, 6411, new Class[0], Void.TYPE).isSupported) {
                 return;

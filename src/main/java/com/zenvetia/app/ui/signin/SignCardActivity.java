@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.R;
@@ -35,7 +37,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import router.ShareRouter;
+import router.AppRouter;
 
 /**
  * Daily sign-in card screen. Saving goes through a storage permission request. Sharing and saving
@@ -153,7 +155,7 @@ public class SignCardActivity extends BaseActivity implements
                 // Reads the streak count when the group share is chosen, not when the dialog
                 // opens.
                 String summary = "我已连续学习" + viewModel.continueSignDay.get() + "天，快来试试吧。";
-                ShareRouter.openAddrBookShare(title, summary);
+                AppRouter.openAddrBookShare(title, summary);
             }
         }, new ShareDialog.ShareActionListener() {
 
@@ -214,8 +216,8 @@ public class SignCardActivity extends BaseActivity implements
         // If either check passes, title and msg stay null and the dialog is built without them.
         String title = null, msg = null;
         // Not granted and no rationale allowed any more: point the user to the settings page
-        if (!bn.c.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            if (!bn.c.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 title = "请允许获取手机存储权限";
                 msg = "由于示例应用无法获取手机存储权限，不能正常保存图片，请开启权限后再次进行保存。设置路径：系统设置->示例应用->权限";
             }
@@ -229,7 +231,7 @@ public class SignCardActivity extends BaseActivity implements
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6470, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        Intent intent = FileShareHelper.instance.createAppSettingsIntent(SignCardActivity.this);
+                        Intent intent = FileShareHelper.INSTANCE.createAppSettingsIntent(SignCardActivity.this);
                         // Request code 1001 must match the check in onActivityResult, which asks
                         // for the permission again on return.
                         startActivityForResult(intent, 1001);
@@ -241,12 +243,12 @@ public class SignCardActivity extends BaseActivity implements
      * Confirming calls callback.a() to go on with the pending request. The cancel button has no
      * listener here.
      */
-    void showStorageRationaleDialog(final bn.b callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 6462, new Class[]{bn.b.class}, Void.TYPE).isSupported) {
+    void showStorageRationaleDialog(final PermissionRequest callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 6462, new Class[]{PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         String title = null, msg = null;
-        if (bn.c.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             title = "请允许获取手机存储权限";
             msg = "我们需要获取存储空间，为您存储个人信息；否则您将无法正常使用示例应用";
         }
@@ -259,7 +261,7 @@ public class SignCardActivity extends BaseActivity implements
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6469, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        callback.a();
+                        callback.proceed();
                     }
                 }).setPositiveText("取消").create().show();
     }

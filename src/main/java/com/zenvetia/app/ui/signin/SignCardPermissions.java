@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import com.meituan.robust.PatchProxy;
 
 import java.lang.ref.WeakReference;
@@ -38,9 +40,9 @@ public final class SignCardPermissions {
         String[] permissions = storagePermissions;
         // There are three outcomes: save immediately, show the activity's rationale dialog whose
         // confirm re-requests, or ask the system directly.
-        if (bn.c.b(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.saveImageToAlbum();
-        } else if (bn.c.d(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showStorageRationaleDialog(new SignCardPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, REQUEST_STORAGE_PERMISSION_REQUEST_CODE);
@@ -61,13 +63,13 @@ public final class SignCardPermissions {
         if (requestCode != REQUEST_STORAGE_PERMISSION_REQUEST_CODE) {
             return;
         }
-        if (bn.c.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             // Enable the feature
             activity.saveImageToAlbum();
         } else {
-            // After a denial, showPermissionDeniedDialog runs only when bn.c.d returns false for
+            // After a denial, showPermissionDeniedDialog runs only when shouldShowRequestPermissionRationale returns false for
             // these permissions.
-            if (!bn.c.d(activity, storagePermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 // Handle unauthorized status
                 activity.showPermissionDeniedDialog();
             }
@@ -77,7 +79,7 @@ public final class SignCardPermissions {
     /**
      * The weak reference keeps a pending rationale from holding a finished activity in memory.
      */
-    public static final class SignCardPermissionCallback implements bn.b {
+    public static final class SignCardPermissionCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         private final WeakReference<SignCardActivity> activityRef;
 
@@ -86,7 +88,7 @@ public final class SignCardPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this,
                     changeQuickRedirect, false, 6473, new Class[0], Void.TYPE).isSupported) {
                 return;

@@ -231,9 +231,9 @@ public class SignCardViewModel extends TitleModel {
             if (info.getReplenishSignInInfo() == null) {
                 return;
             }
-            reSignBreakDay.set(info.getReplenishSignInInfo().getAwardDay());
-            reSignUpDay.set(info.getReplenishSignInInfo().getAwardDayOpen());
-            reSignAmount.set(info.getReplenishSignInInfo().getAwardZenvetiaAmount());
+            reSignBreakDay.set(info.getReplenishSignInInfo().getBreakupDays());
+            reSignUpDay.set(info.getReplenishSignInInfo().getSeriesDays());
+            reSignAmount.set(info.getReplenishSignInInfo().getUseZenvetiaAmount());
         } else {
             surpriseDays.set(context.getString(R.string.day_sign_rule));
         }
@@ -546,12 +546,11 @@ public class SignCardViewModel extends TitleModel {
             return;
         }
         RequestBuilderFactory.formBuilder()
-                .setUrl(NetEnv.getApiUrl(), "/operationSv/invite/getQrCode")
+                .setUrlPath(NetEnv.getApiUrl(), "/operationSv/invite/getQrCode")
                 .setBodyType(BodyRequest.BodyType.CommonType)
-                .setParam("stuId", UserPrefs.getCurrentUserId(context))
-                .prepare()
-                .create()
-                .enqueue(new RawJSONObjectCallback() {
+                .putValue("stuId", UserPrefs.getCurrentUserId(context))
+                .build()
+                .execute(new RawJSONObjectCallback() {
                     // Failures are ignored and no QR code is shown.
                     @Override
                     public void onError(Call call, Exception e, int id) {

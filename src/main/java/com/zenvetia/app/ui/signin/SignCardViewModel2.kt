@@ -30,7 +30,7 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
     val signedIn = ObservableBoolean(false)
     val calendarIndex = ObservableInt()
     val calendarPosition = ObservableInt()
-    val monthName = ObservableField<String>()
+    val monthName2 = ObservableField<String>()
     val title = ObservableField<String>()
     val imageUrl = ObservableField<String>()
     val signInfo = ObservableField<SignInfoBean>()
@@ -182,7 +182,7 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
                     )
 
 
-                    monthName.set(info!!.calendarData!![info.calendarIndex].monthName)
+                    monthName2.set(info!!.calendarData!![info.calendarIndex].monthName)
                     calendarIndex.set(info.calendarIndex)
                     signInfo.set(info)
                     signedIn.set(true)

@@ -16,15 +16,13 @@ import java.util.LinkedHashMap
  */
 class ReceiverVerCodeTipDialog : BaseDialogFragment() {
     private lateinit var binding: DialogReceiverVerCodeTipLayoutBinding
-    override val layoutId: Int
-        get() = R.layout.dialog_receiver_ver_code_tip_layout
+    override fun getLayoutId(): Int = R.layout.dialog_receiver_ver_code_tip_layout
 
     override fun isCancelableOnTouchOutside(): Boolean {
         return true
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = false
+    override fun isEventBusEnabled(): Boolean = false
 
     override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
         // If the Robust redirect reports isSupported, the patch has handled the call and this body
@@ -69,10 +67,10 @@ class ReceiverVerCodeTipDialog : BaseDialogFragment() {
             return result.result as View?
         }
         super.onCreateView(inflater, container, savedInstanceState)
-        // The binding wraps mContentView, so super.onCreateView must have set that view before
+        // The binding wraps contentView, so super.onCreateView must have set that view before
         // this line runs.
-        binding = DialogReceiverVerCodeTipLayoutBinding.bind(mContentView)
-        return mContentView
+        binding = DialogReceiverVerCodeTipLayoutBinding.bind(contentView)
+        return contentView
     }
 
     fun clearViewCache() {

@@ -45,12 +45,12 @@ class HomeTopHeaderAdapter(private val context: Context, private val viewModel: 
     class VH(private val binding: ItemHomeTopHeaderBinding, private val viewModel: HomeBannerViewModel) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         fun bind(entity: CategoryAEntity, position: Int, isWideScreen: Boolean) {
-            binding.category = entity
-            binding.position = position
+            binding.setCategory(entity)
+            binding.setPosition(position)
             binding.titleText.text = entity.categoryName
 
             if (position == 0) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.app.databinding.FragmentLiveListBinding
 import com.zenvetia.app.ui.homepage.NotificationHelper
 import com.zenvetia.core.utils.UserPrefs
-import tier.b
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 class LiveListFragment : Fragment() {
     private lateinit var binding: FragmentLiveListBinding
@@ -42,8 +42,8 @@ class LiveListFragment : Fragment() {
         viewModel.loadSubscribeInfo(currentUserId)
 
         viewModel.loadLiveList(LiveListViewModel.ListType.LIVE, pageSize, initialPage) { rooms, i ->
-            if (binding.smartRefresh.state == b.Refreshing) {
-                binding.smartRefresh.t()
+            if (binding.smartRefresh.state == RefreshState.Refreshing) {
+                binding.smartRefresh.finishRefresh()
             }
 
             // A null or empty result hides the list but leaves the adapter's previous rooms in
@@ -66,7 +66,7 @@ class LiveListFragment : Fragment() {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
-        binding.smartRefresh.F {
+        binding.smartRefresh.setOnRefreshListener {
             loadRooms()
         }
 
@@ -87,8 +87,8 @@ class LiveListFragment : Fragment() {
     }
 
     private fun initViews() {
-        binding.smartRefresh.I(
-            com.zenvetia.core.ui.customView.PullHeaderView(
+        binding.smartRefresh.setRefreshHeader(
+            com.zenvetia.core.ui.PullHeaderView(
                 requireActivity()
             )
         )

@@ -27,10 +27,10 @@ class RoomListActivity : AppCompatActivity() {
      *  */
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .j(true)
-            .o0(R.color.color_value_ffffff)
-            .q0(true)
-            .J()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_value_ffffff)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     private fun bindListeners() {
@@ -39,7 +39,7 @@ class RoomListActivity : AppCompatActivity() {
             finish()
         }
         // 标记为 7 时切换到第二页（精彩回放）
-        viewModel.pageFlags.observe(this) {
+        viewModel.getPageFlags().observe(this) {
             "dataFlag: $it".also { msg ->
 
             }

@@ -77,17 +77,17 @@ class RoomListAdapter(private val viewModel: LiveListViewModel) : RecyclerView.A
 
     inner class LivingRoomViewHolder(private val binding: ItemRoomListLivingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: LiveListViewModel, room: LiveRoom) {
-            binding.viewModel = viewModel
-            binding.room = room
+            binding.setViewModel(viewModel)
+            binding.setRoom(room)
 
-            binding.ivEnterRoom.loadResourceImage(R.drawable.btn_room_living)
+            binding.liveIcon.loadResourceImage(R.drawable.btn_room_living)
         }
     }
 
     inner class NormalRoomViewHolder(private val binding: ItemRoomListNormalBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: LiveListViewModel, room: LiveRoom) {
-            binding.viewModel = viewModel
-            binding.room = room
+            binding.setViewModel(viewModel)
+            binding.setRoom(room)
         }
     }
 
@@ -95,15 +95,15 @@ class RoomListAdapter(private val viewModel: LiveListViewModel) : RecyclerView.A
         private val binding: ItemRoomListSubscribedBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: LiveListViewModel, room: LiveRoom) {
-            binding.viewModel = viewModel
-            binding.room = room
+            binding.setViewModel(viewModel)
+            binding.setRoom(room)
         }
     }
 
     inner class VodRoomViewHolder(private val binding: ItemRoomListVodBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: LiveListViewModel, room: LiveRoom) {
-            binding.viewModel = viewModel
-            binding.room = room
+            binding.setViewModel(viewModel)
+            binding.setRoom(room)
         }
     }
 }

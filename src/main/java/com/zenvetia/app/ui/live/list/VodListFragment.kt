@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.app.databinding.FragmentVodListBinding
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.ToastUtils2
-import refresh.RefreshStatus
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * 点播课程列表 Fragment
@@ -34,8 +34,8 @@ class VodListFragment : Fragment() {
         lastRefreshTime = System.currentTimeMillis()
         page = 1
         viewModel.loadLiveList(LiveListViewModel.ListType.VOD, pageSize, page) { rooms, nextPage ->
-            if (binding.smartRefresh.state == RefreshStatus.Refreshing)
-                binding.smartRefresh.t()
+            if (binding.smartRefresh.state == RefreshState.Refreshing)
+                binding.smartRefresh.finishRefresh()
             if (rooms.isNullOrEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyDataImage.visibility = View.VISIBLE
@@ -52,14 +52,14 @@ class VodListFragment : Fragment() {
     }
 
     private fun bindRefreshListeners() {
-        binding.smartRefresh.F { // 下拉刷新
+        binding.smartRefresh.setOnRefreshListener { // 下拉刷新
             loadFirstPage()
         }
-        binding.smartRefresh.E { // 加载更多
+        binding.smartRefresh.setOnLoadMoreListener { // 加载更多
             viewModel.loadLiveList(LiveListViewModel.ListType.VOD,
                     pageSize, page + 1) { rooms, nextPage ->
-                if (binding.smartRefresh.state == RefreshStatus.Loading)
-                    binding.smartRefresh.o()
+                if (binding.smartRefresh.state == RefreshState.Loading)
+                    binding.smartRefresh.finishLoadMore()
                 // A null result ends load-more silently with page unchanged; only an empty list
                 // shows the toast.
                 if (rooms == null) {
@@ -77,7 +77,7 @@ class VodListFragment : Fragment() {
     }
 
     private fun initViews() {
-        binding.smartRefresh.I(PullHeaderView(requireActivity()))
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(requireActivity()))
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = adapter
     }

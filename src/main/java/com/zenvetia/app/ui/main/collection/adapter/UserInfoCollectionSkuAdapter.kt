@@ -157,8 +157,8 @@ class UserInfoCollectionSkuAdapter(
             ) {
                 return
             }
-            binding.viewModel = viewModel
-            binding.sku = item
+            binding.setViewModel(viewModel)
+            binding.setSku(item)
 
             // 加载图标
             if (item.iconUrl.isBlank()) {

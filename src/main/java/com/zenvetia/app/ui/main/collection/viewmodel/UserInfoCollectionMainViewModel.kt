@@ -10,7 +10,7 @@ import com.zenvetia.app.entity.bean.UserCollectionMainTagBean
 import com.zenvetia.app.entity.bean.UserCollectionTagBean
 import com.zenvetia.app.entity.param.UserCollectionMainParam
 import com.zenvetia.app.entity.param.UserCollectionTagParam
-import com.zenvetia.core.netretrofit.client.factory.ServiceFactory
+import locator.ServiceLocator
 import com.zenvetia.core.utils.SunAppInstance
 import com.zenvetia.core.utils.ToastUtils
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class UserInfoCollectionMainViewModel : ViewModel() {
      * Created on first use.
      */
     private val service: UserCollectionApi by lazy {
-        ServiceFactory.create(UserCollectionApi::class.java)
+        ServiceLocator.create(UserCollectionApi::class.java)
     }
 
     val mainTagLiveData = MutableLiveData<UserCollectionMainTagBean>()
@@ -54,8 +54,9 @@ class UserInfoCollectionMainViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = service.saveIntentionTag(param)
-                if (response.success) {
-                    successCallback.invoke(response.data)
+                val data = response.data
+                if (response.success && data != null) {
+                    successCallback.invoke(data)
                 } else {
                     error()
                     ToastUtils.show(SunAppInstance.getInstance().getApplication(), SunAppInstance.getInstance().getApplication().resources.getString(R.string.user_center_error_retry_later_text))

@@ -58,11 +58,8 @@ class UserInfoCollectionViewModel : ViewModel() {
                                 // [].
                                 list.add(SkuItem(
                                         skuId = 0,
-                                        skuSimple = "咨询老师",
-                                        skuEntire = "咨询老师获取 专业意见",
-                                        productArea = "",
-                                        orderSum = 0,
-                                        lastBuyTime = ""
+                                        skuName = "咨询老师",
+                                        brief = "咨询老师获取 专业意见"
                                 ))
 
                                 loadIntentionSkuList.value = list
@@ -76,7 +73,7 @@ class UserInfoCollectionViewModel : ViewModel() {
 
     /**
      * selectedSku always receives a value, never null. On error or a bad reply it gets a
-     * placeholder with skuId 0 and an empty skuSimple.
+     * placeholder with skuId 0 and an empty skuName.
      */
     fun loadUserIntentionSku(stuId: String) {
         Http.newJsonBuilder()
@@ -86,7 +83,7 @@ class UserInfoCollectionViewModel : ViewModel() {
                 .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         // skuId 0 here is the same id the appended 咨询老师 entry uses.
-                        selectedSku.value = SelectedSkuItem(skuId = 0, skuSimple = "", intervalYears = 0)
+                        selectedSku.value = SelectedSkuItem(skuId = 0, skuName = "")
                     }
 
                     override fun onResponse(response: JSONObject?, id: Int) {
@@ -104,7 +101,7 @@ class UserInfoCollectionViewModel : ViewModel() {
                             }
                         }
                         if (!handle) {
-                            selectedSku.value = SelectedSkuItem(skuId = 0, skuSimple = "", intervalYears = 0)
+                            selectedSku.value = SelectedSkuItem(skuId = 0, skuName = "")
                         }
                     }
 

@@ -1,0 +1,57 @@
+package com.zenvetia.core.greendao.entity;
+
+/**
+ * One coin rule of mobile_um/score_system/getScoreRuleList: its id, code and name, the coins it gives
+ * and their remark, how often it was done today against its limit, and whether it is a task the
+ * user does ("YES") or a fixed reward ("NO"). Filled by Gson.
+ */
+public class ScoreRuleEntity {
+    private int id;
+    private String ruleCode;
+    private String ruleName;
+    private float zenvetiaAmount;
+    private String zenvetiaAmountRemark;
+    private int currentCount;
+    private int maxCount;
+    private String isOperation;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getRuleCode() {
+        return ruleCode;
+    }
+
+    public String getRuleName() {
+        return ruleName;
+    }
+
+    public void setRuleName(String ruleName) {
+        this.ruleName = ruleName;
+    }
+
+    public float getZenvetiaAmount() {
+        return zenvetiaAmount;
+    }
+
+    public String getZenvetiaAmountRemark() {
+        return zenvetiaAmountRemark;
+    }
+
+    public int getCurrentCount() {
+        return currentCount;
+    }
+
+    public int getMaxCount() {
+        return maxCount;
+    }
+
+    public String getIsOperation() {
+        return isOperation;
+    }
+
+    public void setIsOperation(String isOperation) {
+        this.isOperation = isOperation;
+    }
+}
