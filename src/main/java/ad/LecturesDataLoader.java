@@ -161,12 +161,12 @@ public class LecturesDataLoader {
             return;
         }
         for (RequestCall c : calls) {
-            if (c == null || c.f() == null) {
+            if (c == null || c.getCall() == null) {
                 continue;
             }
             // only cancel calls that are already running
-            if (!c.f().isCanceled() && c.f().isExecuted()) {
-                c.b();
+            if (!c.getCall().isCanceled() && c.getCall().isExecuted()) {
+                c.cancel();
             }
         }
     }

@@ -15,7 +15,7 @@ import com.zenvetia.course.entity.LecturesMyEntity;
 import http.Http;
 
 import app.net.callback.JavaBeanCallback;
-import app.net.callback.ZenvetiaStringCallback;
+import app.net.callback.MessageStringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class LecturesPresenterImpl implements LecturesPresenter {
                 .putParams("userId", UserPrefs.getCurrentUserId(view.getContext()))
                 .putParams("type", "1")
                 .putParams("applyType", String.valueOf(applyType)).withContext(view.getContext()).build()
-                .execute(new ZenvetiaStringCallback() {
+                .execute(new MessageStringCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

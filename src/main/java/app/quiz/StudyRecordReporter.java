@@ -29,11 +29,11 @@ public class StudyRecordReporter {
         // stuId is always the stored current user, not a parameter.
         JsonBuilder builder = Http.request()
                 .url(NetEnv.getCourseUrl() + "/studyRecord/insertStudyRecord")
-                .put("stuId", UserPrefs.getCurrentUserId(context))
+                .putJson("stuId", UserPrefs.getCurrentUserId(context))
                 .putLong("teachUnitId", teachUnitId)
-                .put("studyProgress", studyProgress)
-                .put("watchDevice", "android")
-                .put("videoType", videoType);
+                .putJson("studyProgress", studyProgress)
+                .putJson("watchDevice", "android")
+                .putJson("videoType", videoType);
 
         // A shortVideoId of zero or less is left out of the request.
         if (shortVideoId > 0) {

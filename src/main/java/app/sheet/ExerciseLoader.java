@@ -95,7 +95,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        ExamRecord record = ExamRecord.Companion.parse(resultMessageJson);
+                        ExamRecord record = ExamRecord.Companion.fromJson(resultMessageJson);
                         view.showQuestionDetail(record);
                     }
                 });
@@ -138,7 +138,7 @@ public class ExerciseLoader {
                 }
                 // The response object is parsed directly. Loaders built on RawJSONObjectCallback
                 // parse its resultMessage field instead.
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 view.showQuestionDetail(record);
             }
         };
@@ -198,7 +198,7 @@ public class ExerciseLoader {
                     view.setRefreshing(true);
                     return;
                 }
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 view.showQuestionDetail(record);
             }
         };
@@ -266,7 +266,7 @@ public class ExerciseLoader {
                     view.setRefreshing(true);
                     return;
                 }
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 view.showQuestionDetail(record);
             }
         };
@@ -351,7 +351,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                ExamRecord record = ExamRecord.Companion.parse(data);
+                ExamRecord record = ExamRecord.Companion.fromJson(data);
                 view.showQuestionDetail(record);
             }
         };
@@ -416,7 +416,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        ExamRecord record = ExamRecord.Companion.parse(json);
+                        ExamRecord record = ExamRecord.Companion.fromJson(json);
                         // rs -1 still carries a record. The question list is shown together with
                         // the load error instead of the detail view.
                         if (rs == -1) {
@@ -471,7 +471,7 @@ public class ExerciseLoader {
                             view.setRefreshing(true);
                             return;
                         }
-                        ExamRecord record = ExamRecord.Companion.parse(response);
+                        ExamRecord record = ExamRecord.Companion.fromJson(response);
                         view.showQuestionDetail(record);
                     }
                 });
@@ -597,7 +597,7 @@ public class ExerciseLoader {
                 .url(NetEnv.getTikuPageUrl() + getSubmitPath(examCategory))
                 .putIntParam("studentId", studentId)
                 .putIntParam("recordId", recordId)
-                .putStringParam("answerList", ExamAnswerEntity.toSequenceJsonArray(answers))
+                .putJson("answerList", ExamAnswerEntity.toSequenceJsonArray(answers))
                 .withContext(context)
                 .build()
                 .execute(callback);
@@ -620,7 +620,7 @@ public class ExerciseLoader {
                 .url(NetEnv.getTikuPageUrl() + getSubmitPath(examCategory))
                 .putIntParam("recordId", recordId)
                 .putIntParam("studentId", studentId)
-                .putStringParam("answerList", ExamAnswerEntity.toJsonArray(answers))
+                .putJson("answerList", ExamAnswerEntity.toAnswerJsonArray(answers))
                 .build()
                 .execute(new JSONObjectCallback() {
                     @Override
@@ -682,7 +682,7 @@ public class ExerciseLoader {
                             view.setRefreshing(true);
                             return;
                         }
-                        ExamRecord record = ExamRecord.Companion.parse(response);
+                        ExamRecord record = ExamRecord.Companion.fromJson(response);
                         view.showQuestionDetail(record);
                     }
                 });
@@ -827,7 +827,7 @@ public class ExerciseLoader {
                             view.setRefreshing(true);
                             return;
                         }
-                        ExamRecord record = ExamRecord.Companion.parse(response);
+                        ExamRecord record = ExamRecord.Companion.fromJson(response);
                         view.showQuestionDetail(record);
 
                     }
@@ -919,7 +919,7 @@ public class ExerciseLoader {
                             view.setRefreshing(true);
                             return;
                         }
-                        ExamRecord record = ExamRecord.Companion.parse(response);
+                        ExamRecord record = ExamRecord.Companion.fromJson(response);
                         view.showQuestionDetail(record);
 
                     }
@@ -1015,7 +1015,7 @@ public class ExerciseLoader {
                         view.setRefreshing(true);
                         return;
                     }
-                    ExamRecord record = ExamRecord.Companion.parse(json);
+                    ExamRecord record = ExamRecord.Companion.fromJson(json);
                     // As in loadHomeworkPaper, rs "-1" shows the question list plus the load error
                     // rather than the detail.
                     if ("-1".equals(rs)) {
@@ -1076,7 +1076,7 @@ public class ExerciseLoader {
                             view.setRefreshing(true);
                             return;
                         }
-                        ExamRecord record = ExamRecord.Companion.parse(response);
+                        ExamRecord record = ExamRecord.Companion.fromJson(response);
                         view.showQuestionDetail(record);
 
                     }
@@ -1199,7 +1199,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 // Results are shown as an exam sheet, not through showQuestionDetail.
                 view.showExamSheet(record);
             }
@@ -1276,7 +1276,7 @@ public class ExerciseLoader {
 
                 // Parsing can yield null here, and that is handled the same way as a missing
                 // response.
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 if (record == null) {
                     view.setRefreshing(true);
                     return;
@@ -1365,7 +1365,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                ExamRecord record = ExamRecord.Companion.parse(response);
+                ExamRecord record = ExamRecord.Companion.fromJson(response);
                 view.showQuestionDetail(record);
             }
         };
@@ -1413,7 +1413,7 @@ public class ExerciseLoader {
         }
 
         view.showLoading();
-        ExamRecord record = ExamRecord.Companion.parse(response);
+        ExamRecord record = ExamRecord.Companion.fromJson(response);
         if (record == null) {
             return;
         }

@@ -275,7 +275,7 @@ public class CityPickerDialog extends Dialog {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onScrolled(WheelView wheel, int position) {
+            public void onScrollingProgress(WheelView wheel, int position) {
                 if (PatchProxy.proxy(new Object[]{wheel, new Integer(position)}, this, changeQuickRedirect, false, 15961, new Class[]{WheelView.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -288,7 +288,7 @@ public class CityPickerDialog extends Dialog {
         provinceWheel.addScrollListener(scrollListener);
         cityWheel.addScrollListener(scrollListener);
         countyWheel.addScrollListener(scrollListener);
-        provinceWheel.addChangeListener(new WheelChangeListener() {
+        provinceWheel.addChangingListener(new WheelChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -306,7 +306,7 @@ public class CityPickerDialog extends Dialog {
                 handler.sendMessageDelayed(message, 50);
             }
         });
-        cityWheel.addChangeListener(new WheelChangeListener() {
+        cityWheel.addChangingListener(new WheelChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

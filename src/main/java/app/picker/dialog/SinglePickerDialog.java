@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import app.router.IdRes2;
 import app.router.LayoutRes2;
 import app.router.StyleIds;
-import ui.adapter.WheelAdapter;
+import wheel.WheelAdapter;
 import ui.wheel.WheelScrollListener;
 
 /**
@@ -62,7 +62,7 @@ public class SinglePickerDialog extends Dialog {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onScrolled(WheelView w, int selected) {
+            public void onScrollingProgress(WheelView w, int selected) {
                 if (PatchProxy.proxy(new Object[]{w, new Integer(selected)}, this, changeQuickRedirect, false, 15965, new Class[]{WheelView.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }

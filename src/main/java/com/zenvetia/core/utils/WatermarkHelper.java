@@ -71,7 +71,7 @@ public class WatermarkHelper {
         String watermarkKey = encodeBase(Long.valueOf(UserPrefs.getCurrentUserId(context)).longValue());
         view.setText(watermarkKey);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
-        lp.setMargins(randomOffset(DensityUtils.getDisplayWidth(context)), randomOffset(500), 0, 0);
+        lp.setMargins(randomOffset(DensityUtils.getScreenWidth(context)), randomOffset(500), 0, 0);
         view.setLayoutParams(lp);
         view.setVisibility(View.VISIBLE);
         new Handler().postDelayed(() -> {
@@ -141,7 +141,7 @@ public class WatermarkHelper {
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Horizontal offset is in [0, display width) and vertical offset in [0, 500). context must
         // be an Activity, or the cast below throws.
-        lp.setMargins(randomOffset(DensityUtils.getDisplayWidth(context)), randomOffset(500), 0, 0);
+        lp.setMargins(randomOffset(DensityUtils.getScreenWidth(context)), randomOffset(500), 0, 0);
         ((Activity) context).runOnUiThread(() -> {
             addWatermark(viewGroup, lp);
         });

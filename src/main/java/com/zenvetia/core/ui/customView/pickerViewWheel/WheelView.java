@@ -19,6 +19,7 @@ import java.util.List;
 import ui.wheel.WheelChangeListener;
 import ui.wheel.WheelRange;
 import ui.wheel.WheelRecycler;
+import ui.wheel.WheelScrollListener;
 
 /**
  * Vertical picker wheel: shows visibleItems rows of its adapter around the current item (centred,
@@ -39,6 +40,9 @@ public class WheelView extends View {
     private float lastTouchY;
     private final WheelRecycler recycler = new WheelRecycler(this);
     private final List<WheelChangeListener> changingListeners = new LinkedList<>();
+    private final List<WheelScrollListener> scrollListeners = new LinkedList<>();
+    private float downY;
+    private boolean dragged;
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
@@ -139,6 +143,16 @@ public class WheelView extends View {
     /** listener.onChanged(wheel, oldItem, newItem) runs each time the current item changes. */
     public void addChangingListener(WheelChangeListener listener) {
         changingListeners.add(listener);
+    }
+
+    /** listener.onScrollingProgress(wheel, row) runs for a row tapped without dragging. */
+    public void addScrollListener(WheelScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** Makes index the current item (the change listeners hear of it). */
+    public void scrollToItem(int index, boolean animated, int durationMs) {
+        setCurrentItem(index);
     }
 
     public void removeChangingListener(WheelChangeListener listener) {
@@ -278,11 +292,16 @@ public class WheelView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = event.getY();
+                downY = lastTouchY;
+                dragged = false;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (Math.abs(event.getY() - downY) > getItemHeight() / 4f) {
+                    dragged = true;
+                }
                 doScroll((int) (event.getY() - lastTouchY));
                 lastTouchY = event.getY();
                 break;
@@ -291,11 +310,26 @@ public class WheelView extends View {
                 // settle on the row now nearest the centre
                 scrollingOffset = 0;
                 invalidate();
+                if (event.getAction() == MotionEvent.ACTION_UP && !dragged && getItemHeight() > 0) {
+                    notifyTapped(currentItem + Math.round((event.getY() - getHeight() / 2f) / getItemHeight()));
+                }
                 break;
             default:
                 break;
         }
         return true;
+    }
+
+    private void notifyTapped(int row) {
+        int count = viewAdapter.getItemsCount();
+        if (isCyclic) {
+            row = ((row % count) + count) % count;
+        } else if (row < 0 || row >= count) {
+            return;
+        }
+        for (WheelScrollListener listener : scrollListeners) {
+            listener.onScrollingProgress(this, row);
+        }
     }
 
     /** Moves the rows by delta pixels (down = earlier rows); the current item follows the centre. */
