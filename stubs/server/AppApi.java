@@ -24,6 +24,7 @@ final class AppApi {
         feedback();
         intentions();
         welfare();
+        paidLearnTab();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
             String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
@@ -223,6 +224,56 @@ final class AppApi {
             return Reply.rs(Json.obj("giftList", got, "giftCount", got.size()));
         });
         StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
+    }
+
+    /**
+     * The paying user's learn tab: a course package for each order of the user that is paid (only a
+     * test's StubServer.markPaid sets one paid), its subjects (this term's, one of an earlier term)
+     * and each subject's lessons (a replay, a live of today, a coming live).
+     */
+    private static void paidLearnTab() {
+        StubServer.route("studyTabV2/getUserPackages", r -> {
+            String userId = r.str("userId", Store.userIdOf(r));
+            List<Object> packages = new ArrayList<>();
+            for (Map<String, Object> o : Store.list("orders")) {
+                if (!userId.equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
+                Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+                packages.add(Json.obj("name", o.get("itemTitle"), "orderDetailId", detailId, "packageId", detailId, "isPaid", 0,
+                        "hasExamPlan", 1, "serialNo", o.get("orderNumber"), "subSerialNo", o.get("orderNumber"), "paidOrder", "true",
+                        "collegeId", 1, "serviceStartDate", LocalDate.now().minusMonths(1) + " 00:00:00",
+                        "serviceEndDate", LocalDate.now().plusYears(1) + " 00:00:00",
+                        "renewalInfo", Json.obj("canRenewal", false, "renewalText", "", "renewLink", "")));
+            }
+            return Reply.rs(Json.obj("showPaidCourseOption", !packages.isEmpty(), "packageList", packages));
+        });
+        StubServer.route("studyTabV2/getSubjectList", r -> {
+            int detailId = r.integer("orderDetailId", 0);
+            return Reply.rs(Json.obj(
+                    "subjectList", List.of(
+                            Json.obj("subjectId", 7101, "subjectName", "财务管理学", "orderDetailId", detailId, "defaultSubject", 1,
+                                    "knowledgeTreeId", 7101, "activityList", List.of()),
+                            Json.obj("subjectId", 7102, "subjectName", "中级财务会计", "orderDetailId", detailId, "defaultSubject", 0,
+                                    "knowledgeTreeId", 7102, "activityList", List.of())),
+                    "historySubjectList", List.of(
+                            Json.obj("subjectId", 7103, "subjectName", "管理学原理", "orderDetailId", detailId, "defaultSubject", 0,
+                                    "knowledgeTreeId", 7103, "activityList", List.of()))));
+        });
+        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> {
+            int subjectId = r.integer("subjectId", 0);
+            String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
+                    : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
+            List<Object> lessons = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                // the first lesson ended (a replay), the second is live today, the third comes later
+                lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
+                        "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
+                        "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
+                        "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
+                        "homeworkId", "", "hasAttachment", 0, "orderDetailId", r.integer("orderDetailId", 0), "mdTypeCode", "MD_NORMAL"));
+            }
+            return Reply.rs(Json.obj("data", Json.obj("lesson", lessons)));
+        });
+        StubServer.route("studyTab/getStudyProgress", r -> Reply.rs(Json.obj("studyProgress", "35%")));
     }
 
     // ---- the exam type (sku) a user is preparing for: chosen at onboarding, read back on the learn tab ----
