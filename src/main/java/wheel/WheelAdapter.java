@@ -88,7 +88,7 @@ public abstract class WheelAdapter implements WheelViewAdapter {
     }
 
     /** Tells the wheels showing this adapter that its rows changed. */
-    protected void notifyDataChangedEvent() {
+    public void notifyDataChanged() {
         if (observers != null) {
             for (DataSetObserver observer : observers) {
                 observer.onChanged();

@@ -467,7 +467,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
             return ((Boolean) proxy.result).booleanValue();
         }
         // Hiding the keyboard is the only work done on the ID field's editor action.
-        DensityUtils.hideSoftInput(this);
+        DensityUtils.hideKeyboard(this);
         // Returning false lets the default editor action still run after the keyboard is hidden.
         return false;
     }

@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.ScreenUtils2
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.AppUtils2
-import display.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import view.setVisible
 import java.util.LinkedHashMap
 
@@ -76,10 +76,10 @@ class DeviceInfoDialog : DialogFragment() {
             return result.result as View?
         }
         val binding = DialogDeviceInfoLayoutBinding
-            .inflate(inflater, container, false)
+            .inflateWithGroup(inflater, container, false)
         this.binding = binding
         if (binding != null) {
-            binding.context = AppContextHolder.getInstance().application
+            binding.setContext(AppContextHolder.getInstance().application)
         }
         // The window is sized here because the DialogFragment's dialog already exists by
         // onCreateView. The window attributes are not touched earlier.
