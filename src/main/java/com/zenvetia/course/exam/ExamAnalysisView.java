@@ -97,7 +97,7 @@ public class ExamAnalysisView extends FrameLayout implements QuestionSetter {
                     if (TextUtils.isEmpty(entity.subQuestion.get(0).studentAnswer)) {
                         scorePoint.pointContent = "判断部分未作答";
                     } else {
-                        scorePoint.pointContent = "答案" + entity.subQuestion.get(0).questionAnswer + " (" + DensityUtils.formatNumber(entity.subQuestion.get(0).score) + "分)";
+                        scorePoint.pointContent = "答案" + entity.subQuestion.get(0).questionAnswer + " (" + DensityUtils.formatScore(entity.subQuestion.get(0).score) + "分)";
                     }
                     scorePoint.gotScore = entity.subQuestion.get(0).questionScore;
                 }

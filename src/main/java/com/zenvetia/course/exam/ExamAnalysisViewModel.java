@@ -234,7 +234,7 @@ public class ExamAnalysisViewModel extends TitleModel {
         questionExtraInfo.put("mainNodeName", entity.mainNodeName);
         questionExtraInfo.put("questionId", String.valueOf(entity.questionId));
         questionExtraInfo.put("questionSource", entity.questionSource);
-        QuestionSolveHelper.instance.launchSolve(scrollView, entity.parentQuestionTitle, entity.questionContent, questionExtraInfo);
+        QuestionSolveHelper.INSTANCE.launchSolve(scrollView, entity.parentQuestionTitle, entity.questionContent, questionExtraInfo);
     }
 
     public void onHelpClick(View view) {

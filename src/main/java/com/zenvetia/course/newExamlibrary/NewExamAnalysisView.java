@@ -106,7 +106,7 @@ public class NewExamAnalysisView extends FrameLayout implements QuestionSetter {
                     if (TextUtils.isEmpty(question.subQuestion.get(0).studentAnswer)) {
                         judgePointEntityAnswer.pointContent = "判断部分未作答";
                     } else {
-                        judgePointEntityAnswer.pointContent = "答案" + question.subQuestion.get(0).questionAnswer + " (" + DensityUtils.formatNumber(question.subQuestion.get(0).score) + "分)";
+                        judgePointEntityAnswer.pointContent = "答案" + question.subQuestion.get(0).questionAnswer + " (" + DensityUtils.formatScore(question.subQuestion.get(0).score) + "分)";
                     }
                     // gotScore takes the sub-question's questionScore, while the text above shows
                     // its score field.
