@@ -1,0 +1,68 @@
+package com.zenvetia.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** P01/P02: the day's sign-in gives 5 coins once; the coin screen then shows them as today's and in the total. */
+@RunWith(RobolectricTestRunner.class)
+public class DailySignInTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "3101");
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String coins(int id) throws InterruptedException {
+        ZenvetiaCoinActivity screen = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        TextView text = screen.findViewById(id);
+        await(() -> text.getText().length() > 0);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void signInOncePerDayAddsCoins() throws Exception {
+        int before = Integer.parseInt(coins(R.id.tv_total_coin));
+        assertEquals("+0", coins(R.id.tv_today_coin));
+
+        Robolectric.buildActivity(TodaySignCardActivity.class).setup();
+        await(() -> "签到成功，阳光币+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Robolectric.buildActivity(TodaySignCardActivity.class).setup();
+        await(() -> "今天已经签过到了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("+5", coins(R.id.tv_today_coin));
+        assertEquals(before + 5, Integer.parseInt(coins(R.id.tv_total_coin)));
+    }
+}
