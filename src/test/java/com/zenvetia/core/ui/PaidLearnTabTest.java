@@ -1,0 +1,83 @@
+package com.zenvetia.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.zenvetia.core.greendao.entity.LessonEntity;
+import com.zenvetia.core.greendao.entity.SubjectEntityNew;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Store;
+import server.StubServer;
+
+/**
+ * L01: the learn tab of a paying user lists their course package, picks its default subject and
+ * lists that subject's lessons; another subject lists its own. An unpaid order gives no package.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaidLearnTabTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> names(List<LessonEntity> lessons) {
+        List<String> names = new ArrayList<>();
+        for (LessonEntity l : lessons) names.add(l.getTeachUnitName());
+        return names;
+    }
+
+    @Test
+    public void paidPackageListsSubjectsAndLessons() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "7301");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO7301", "stuId", "7301", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+
+        HomeLearnPayUserViewModel unpaid = new HomeLearnPayUserViewModel(app, true);
+        await(() -> unpaid.getShowPaidOption().get() != null);
+        assertTrue(unpaid.getCoursePackageList().isEmpty());
+
+        assertTrue(StubServer.markPaid("ZO7301"));
+        HomeLearnPayUserViewModel vm = new HomeLearnPayUserViewModel(app, true);
+        await(() -> vm.getLessonList().size() == 3);
+        assertEquals("2027自考本科·会计学", vm.getCoursePackage().get().getName());
+        assertEquals("财务管理学", vm.getSelectedSubject().get().getSubjectName());
+        assertEquals(List.of("财务管理概述", "资金时间价值", "筹资管理"), names(vm.getLessonList()));
+
+        SubjectEntityNew other = null;
+        for (SubjectEntityNew s : vm.getSubjectList()) if ("中级财务会计".equals(s.getSubjectName())) other = s;
+        vm.getSelectedSubject().set(other);
+        await(() -> names(vm.getLessonList()).contains("存货的计量"));
+        assertEquals(List.of("存货的计量", "长期股权投资", "收入的确认"), names(vm.getLessonList()));
+    }
+}
