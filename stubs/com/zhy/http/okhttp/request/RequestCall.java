@@ -29,6 +29,15 @@ public class RequestCall {
         return this;
     }
 
+    /** The OCR upload asks for cached/tagged calls; this client keeps neither, so the call runs as built. */
+    public RequestCall withCache() {
+        return this;
+    }
+
+    public RequestCall withTag() {
+        return this;
+    }
+
     public RequestCall connTimeOut(long connTimeOut) {
         this.connTimeOut = connTimeOut;
         return this;

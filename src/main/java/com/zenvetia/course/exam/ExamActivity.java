@@ -314,7 +314,7 @@ public class ExamActivity extends ExamChangeTitleActivity
     }
 
     @Override
-    public void onSubmitRequested() {
+    public void onSubmitExam() {
         hideLoading();
         // examService stays null in review mode and before the binding completes, so a submit
         // request is ignored then.

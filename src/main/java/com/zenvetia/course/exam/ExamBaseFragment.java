@@ -105,16 +105,16 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         ExamQuestionEntity content;
         if (this instanceof ExamBaseFragment.QuizHost) {
             ExamBaseFragment.QuizHost host = ((ExamBaseFragment.QuizHost) this);
-            if (!host.shouldSubmitQuiz())
+            if (!host.isSubmittable())
                 return;
-            answerEntities = host.getQuizAnswers();
-            content = host.getQuizQuestion();
+            answerEntities = host.getAnswers();
+            content = host.getQuestion();
         } else if (this instanceof ExamBaseFragment.HomeworkHost) {
             ExamBaseFragment.HomeworkHost host = ((ExamBaseFragment.HomeworkHost) this);
-            if (!host.shouldSubmitHomework())
+            if (!host.isSubmittable2())
                 return;
-            content = host.getHomeworkQuestion();
-            answerEntities = host.getHomeworkAnswers();
+            content = host.getQuestion2();
+            answerEntities = host.getAnswers2();
         } else {
             return;
         }
@@ -136,12 +136,12 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         if (getActivity() instanceof ExamActivity) {
             ExamActivity activity = (ExamActivity) getActivity();
             if (activity != null) {
-                activity.saveAnswers(content, answerEntities);
+                activity.submitAnswer(content, answerEntities);
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof ExamActivity) {
             ExamActivity activity = (ExamActivity) getParentFragment().getActivity();
             if (activity != null) {
-                activity.saveAnswers(content, answerEntities);
+                activity.submitAnswer(content, answerEntities);
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getParentFragment().getActivity();
@@ -170,22 +170,22 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
      * 统计数据
      */
     public interface QuizHost {
-        List<ExamAnswerEntity> getQuizAnswers();
+        List<ExamAnswerEntity> getAnswers();
 
-        ExamQuestionEntity getQuizQuestion();
+        ExamQuestionEntity getQuestion();
 
-        boolean shouldSubmitQuiz();
+        boolean isSubmittable();
     }
 
     /**
      * 作业统计数据
      */
     public interface HomeworkHost {
-        List<ExamAnswerEntity> getHomeworkAnswers();
+        List<ExamAnswerEntity> getAnswers2();
 
-        ExamQuestionEntity getHomeworkQuestion();
+        ExamQuestionEntity getQuestion2();
 
-        boolean shouldSubmitHomework();
+        boolean isSubmittable2();
     }
 
     /**
@@ -318,22 +318,22 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showResultPageFromChild();
+                activity.onNextQuestion();
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showResultPageFromChild();
+                activity.moveToNextPage();
             }
         } else if (getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getActivity();
             if (activity != null) {
-                activity.showResultPage();
+                activity.goNextQuestion();
             }
         } else if (getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getActivity();
             if (activity != null) {
-                activity.showResultPage();
+                activity.onNextClicked();
             }
         }
     }
@@ -345,22 +345,22 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showNextQuestion();
+                activity.onNextQuestion();
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showNextQuestion();
+                activity.moveToNextPage();
             }
         } else if (getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getActivity();
             if (activity != null) {
-                activity.showNextQuestion();
+                activity.moveToNextPage();
             }
         } else if (getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getActivity();
             if (activity != null) {
-                activity.showNextQuestion();
+                activity.onNextQuestion();
             }
         }
     }
@@ -400,22 +400,22 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showPreviousQuestionFromChild();
+                activity.onPreviousQuestion();
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showPreviousQuestionFromChild();
+                activity.movePrevPage();
             }
         } else if (getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getActivity();
             if (activity != null) {
-                activity.showPreviousQuestion();
+                activity.goPreviousQuestion();
             }
         } else if (getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getActivity();
             if (activity != null) {
-                activity.showPreviousQuestion();
+                activity.onPreviousClicked();
             }
         }
     }
@@ -427,22 +427,22 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
         if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showQuestionList();
+                activity.showShareDialog();
             }
         } else if (getParentFragment() != null && getParentFragment().getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getParentFragment().getActivity();
             if (activity != null) {
-                activity.showQuestionList();
+                activity.showAnswerSheetDialog();
             }
         } else if (getActivity() instanceof NewHomeworkActivity) {
             NewHomeworkActivity activity = (NewHomeworkActivity) getActivity();
             if (activity != null) {
-                activity.showQuestionList();
+                activity.showAnswerSheetDialog();
             }
         } else if (getActivity() instanceof NewVideoQuizzesDialog) {
             NewVideoQuizzesDialog activity = (NewVideoQuizzesDialog) getActivity();
             if (activity != null) {
-                activity.showQuestionList();
+                activity.showShareDialog();
             }
         }
     }

@@ -87,7 +87,7 @@ public class ExamPaperPresenter {
                     return;
                 }
                 super.onError(call, e, id);
-                ExamPaperPresenter.this.activity.showLoadError();
+                ExamPaperPresenter.this.activity.showEmptyView();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class ExamPaperPresenter {
                 }
                 super.onError(call, e, id);
                 ExamPaperPresenter.this.activity.hideLoading();
-                ExamPaperPresenter.this.activity.showLoadError();
+                ExamPaperPresenter.this.activity.showEmptyView();
             }
 
             @Override
@@ -195,7 +195,7 @@ public class ExamPaperPresenter {
                     return;
                 }
                 super.onError(call, e, id);
-                ExamPaperPresenter.this.activity.showLoadError();
+                ExamPaperPresenter.this.activity.showEmptyView();
             }
 
             @Override

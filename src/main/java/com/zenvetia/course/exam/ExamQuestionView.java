@@ -313,6 +313,12 @@ public class ExamQuestionView extends RelativeLayout implements QuestionCheckLis
         editable = false;
     }
 
+    /** Drops the listeners of a previous question before a new one is wired up. */
+    public void initBlanks() {
+        ready = false;
+        listeners.clear();
+    }
+
     public boolean isReady() {
         return ready;
     }

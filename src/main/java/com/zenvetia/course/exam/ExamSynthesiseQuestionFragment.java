@@ -108,7 +108,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
         }
 
         if (question == null) return;
-        binding.fragmentExamSynthesiseQuestionTopicOfDry.setQuestion(question, showAnalysis);
+        binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionChecked(question, showAnalysis);
         binding.fragmentExamSynthesiseQuestionTitle.setText("综合题（" + question.score + "分）");
         // This fragment's position is passed through as the pages' pageMode.
         adapter = new ExamSynthesiseQuestionAdapter(getChildFragmentManager(),
@@ -166,7 +166,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
             return;
         }
 
-        binding.fragmentExamSynthesiseQuestionLayout.reset();
+        binding.fragmentExamSynthesiseQuestionLayout.restoreDefault();
     }
 
     /**

@@ -177,7 +177,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
         // Captured before the listener so both adapter types receive the same answer listener.
         answerHelper = getListener();
         //填空监听器
-        binding.clozeQuestionBody.addOnBlanksReadyListener(new BlanksReadyListener() {
+        binding.clozeQuestionBody.addListener(new BlanksReadyListener() {
             @Override
             public void onBlanksReady() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21368, new Class[0], Void.TYPE).isSupported)
@@ -230,7 +230,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
             }
         });
         //将实体类传播给body
-        binding.clozeQuestionBody.setQuestion(questionEntity, readOnly);
+        binding.clozeQuestionBody.onQuestionChecked(questionEntity, readOnly);
         //填入标题文字
         binding.clozeQuestionTitleName.setText(isReadingComprehension(questionEntity) ? R.string.question_type_reading_comprehension_title : R.string.question_type_many_to_many);
         // Reads the field, not the parameter; onCreateView passes the same entity.
@@ -251,16 +251,16 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21348, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onFragmentVisible();
+        super.loadData();
         //焦点放到答案上面
         if (binding.clozeQuestionBody.isBlanksReady()) {
             binding.clozeQuestionBody.setBlankFocus(binding.clozeOptionViewpager.getCurrentItem());
         } else {
-            binding.clozeQuestionBody.addOnBlanksReadyListener(new BlanksReadyListener() {
+            binding.clozeQuestionBody.addListener(new BlanksReadyListener() {
                 @Override
                 public void onBlanksReady() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21370, new Class[0], Void.TYPE)
@@ -299,17 +299,17 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
             if (answerStore != null && !TextUtils.isEmpty(answerStore.getAnswer())) {
                 if (isReadingComprehension(this.questionEntity)) {
-                    binding.clozeQuestionBody.setBlankText(i, findOptionContent(subQuestion.optionList, answerStore.getAnswer()));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionContent(subQuestion.optionList, answerStore.getAnswer()));
                 } else {
                     answerMap.put(i, answerStore.getAnswer());
-                    binding.clozeQuestionBody.setBlankText(i, findOptionContent(questionEntity.optionList, answerStore.getAnswer()));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionContent(questionEntity.optionList, answerStore.getAnswer()));
                 }
             } else if (!TextUtils.isEmpty(subQuestion.studentAnswer)) {
                 if (isReadingComprehension(this.questionEntity)) {
-                    binding.clozeQuestionBody.setBlankText(i, findOptionContent(subQuestion.optionList, subQuestion.studentAnswer));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionContent(subQuestion.optionList, subQuestion.studentAnswer));
                 } else {
                     answerMap.put(i, subQuestion.studentAnswer);
-                    binding.clozeQuestionBody.setBlankText(i, findOptionContent(questionEntity.optionList, subQuestion.studentAnswer));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionContent(questionEntity.optionList, subQuestion.studentAnswer));
                 }
             }
         }
@@ -533,7 +533,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     }
 
     @Override
-    public void selectPage(int page) {
+    public void onResult(int page) {
         if (PatchProxy.proxy(new Object[]{page}, this, changeQuickRedirect, false, 21353, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -714,9 +714,9 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
         int curPosition = binding.clozeOptionViewpager.getCurrentItem();
         if (binding.clozeQuestionBody != null) {
             if (isManyToMany(questionEntity)) {
-                binding.clozeQuestionBody.setBlankText(curPosition, optionEntity.optionChecked ? optionEntity.optionContent : "");
+                binding.clozeQuestionBody.fillBlank(curPosition, optionEntity.optionChecked ? optionEntity.optionContent : "");
             } else if (isReadingComprehension(questionEntity)) {
-                binding.clozeQuestionBody.setBlankText(curPosition, optionEntity.optionContent);
+                binding.clozeQuestionBody.fillBlank(curPosition, optionEntity.optionContent);
             }
         }
 

@@ -144,7 +144,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
         viewModel.showAnalysis.set(isAnalysis);
         binding.setVmodel(viewModel);
         binding.viewTitle.setAnswerSheetsListener(this);
-        binding.viewTitle.refreshTitle();
+        binding.viewTitle.showAnswerSheetsButton();
         binding.layoutAnalysis.setScrollView(binding.fillblankScrollview);
         // Registered before data binding builds the blanks, so every rebuild refills them with
         // stored answers.

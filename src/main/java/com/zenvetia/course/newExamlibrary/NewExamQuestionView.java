@@ -134,6 +134,16 @@ public class NewExamQuestionView extends RelativeLayout implements QuestionCheck
         }
     }
 
+    /** Drops the listeners of a previous question before a new one is wired up. */
+    public void initBlanks() {
+        listeners.clear();
+    }
+
+    /** The blanks are laid out as soon as the question's content is set. */
+    public boolean isBlanksReady() {
+        return questionContent != null;
+    }
+
     public void addListener(BlanksReadyListener listener) {
         if (!listeners.contains(listener))
             listeners.add(listener);

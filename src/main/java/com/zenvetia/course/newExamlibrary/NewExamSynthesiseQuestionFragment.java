@@ -233,7 +233,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
       return;
     }
     if (question == null) return;
-    binding.fragmentExamSynthesiseQuestionTopicOfDry.setQuestion(question, showAnswer);
+    binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionChecked(question, showAnswer);
     // For a score of 20 this reads "综合题（20分）".
     binding.fragmentExamSynthesiseQuestionTitle.setText("综合题（" + question.score + "分）");
     binding.fragmentExamSynthesiseQuestionTitle.setVisibility(View.VISIBLE);

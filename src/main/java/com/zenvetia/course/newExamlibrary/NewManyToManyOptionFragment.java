@@ -240,7 +240,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment
         binding = FragmentChoiceQuestionNewBinding.inflate(inflater, container, false);
         binding.choiceQuestionTitle.setClickable(true);
         binding.choiceQuestionTitle.setAnswerSheetsListener(this);
-        binding.choiceQuestionTitle.showAnswerSheetButton();
+        binding.choiceQuestionTitle.showAnswerSheetsButton();
 
         // Lets the option list scroll together with the enclosing scroll view instead of on its
         // own.

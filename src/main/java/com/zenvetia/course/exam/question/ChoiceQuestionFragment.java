@@ -134,7 +134,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements ExamBase
         binding.choiceQuestionTitle.setCurQuestionScore(question.score);
 
         if (!hideBody) {
-            binding.choiceQuestionBody.bindQuestion(question, readOnly);
+            binding.choiceQuestionBody.onQuestionChecked(question, readOnly);
         }
 
         // Each bind creates a new adapter. getCheckedAnswerText and isSubmittable2 read from

@@ -99,6 +99,16 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         return null;
     }
 
+    /** The exam fragment this page sits in (a comprehensive question), or null when hosted directly. */
+    private ExamBaseFragment getParentHost() {
+        return getParentFragment() instanceof ExamBaseFragment ? (ExamBaseFragment) getParentFragment() : null;
+    }
+
+    /** Under a parent host the option pages are built once: only while the pager has no adapter. */
+    private boolean needsPageAdapter() {
+        return binding.clozeOptionViewpager.getAdapter() == null;
+    }
+
     private void setupClozeBody(ExamQuestionEntity examQuestionEntity) {
         if (!PatchProxy.proxy(new Object[]{examQuestionEntity}, this, changeQuickRedirect, false, 21017, new Class[]{ExamQuestionEntity.class}, Void.TYPE).isSupported) {
             // The blank click, sliding and layout wiring is done before the question is set on the
@@ -108,7 +118,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
             this.binding.clozeQuestionSplitview.setSplitViewSlidingListener(this);
             this.binding.clozeQuestionSplitview.setupViews(this.binding.examSynthesiseQuestionSlidingLayout);
             // Pages and stored answers are set up once the blanks of the body are laid out
-            this.binding.clozeQuestionBody.setOnBlanksReadyListener(new BlanksReadyListener() {
+            this.binding.clozeQuestionBody.addListener(new BlanksReadyListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -167,7 +177,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
             });
             // This comes after the ready listener is registered, so the listener is already
             // attached when the blanks finish laying out.
-            this.binding.clozeQuestionBody.setQuestion(examQuestionEntity, this.readOnly);
+            this.binding.clozeQuestionBody.onQuestionChecked(examQuestionEntity, this.readOnly);
             // Only the two supported types reach this point, so anything not reading comprehension
             // gets the many-to-many title.
             this.binding.clozeQuestionTitleName.setText(isReadingComprehension(examQuestionEntity) ? StringRes2.question_type_reading_comprehension_title : StringRes2.question_type_many_to_many);
@@ -280,10 +290,10 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21018, new Class[0], Void.TYPE).isSupported) {
             super.loadData();
             // Focuses the blank of the current page, either now or once the blanks are ready.
-            if (this.binding.clozeQuestionBody.isBlanksReady()) {
+            if (this.binding.clozeQuestionBody.isReady()) {
                 this.binding.clozeQuestionBody.setBlankFocus(this.binding.clozeOptionViewpager.getCurrentItem());
             } else {
-                this.binding.clozeQuestionBody.setOnBlanksReadyListener(new BlanksReadyListener() {
+                this.binding.clozeQuestionBody.addListener(new BlanksReadyListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -325,7 +335,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     }
 
     @Override
-    public void onItemRequested(int i) {
+    public void onResult(int i) {
         ViewPager viewPager;
         // Smooth-scrolls to page i; the call does nothing when there is no pager.
         if (!PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 21023, new Class[]{Integer.TYPE}, Void.TYPE).isSupported && (viewPager = this.binding.clozeOptionViewpager) != null) {

@@ -144,7 +144,7 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements OnQuest
         binding.questionTitle.setCurQuestionScore(entity.score);
         binding.questionTitle.setClickable(true);
         binding.questionTitle.setAnswerSheetsListener(this);
-        binding.questionBody.setQuestion(entity, showAnalysis);
+        binding.questionBody.onQuestionChecked(entity, showAnalysis);
         binding.questionScrollview.setNestedScrollingEnabled(true);
         updateInputCount();
         bindTouchHandling();

@@ -120,6 +120,10 @@ public class QuestionTitleView extends LinearLayout {
     /**
      * GONE rather than INVISIBLE, so the button also gives up its space in the layout.
      */
+    public void showAnswerSheetsButton() {
+        answerSheetsButton.setVisibility(VISIBLE);
+    }
+
     public void hideAnswerSheetsButton() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21101, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -15,7 +15,7 @@ import ac.AnswerCardListener
 import ac.CallbackRegistry
 import ac.FullScreenDialog
 import ac.SubmitAnswerDialog2
-import app.card.SubmitListener
+import ac.SubmitListener
 import app.resources.ActionCallback
 import app.resources.DrawableRes2
 import app.resources.StyleRes2
@@ -23,8 +23,9 @@ import app.sheet.AnswerSheetListener
 import app.sheet.ExamView
 import app.sheet.ExerciseLoader
 import app.sheet.HttpUrls
+import org.greenrobot.eventbus.EventBus
 import app.sheet.SubmitAnswerDialog
-import app.sheet.SubmitAnswerListener
+import app.sheet.SubmitListener as SubmitAnswerListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity
 import com.zenvetia.core.ui.base.BaseActivity
@@ -54,7 +55,7 @@ import com.zenvetia.course.ui.video.VideoFloatPresenter
 import com.zenvetia.course.ui.vip.homework.HomeworkQuestionViewPager
 
 @Route(path = "/course/NewVideoQuizzesDialog")
-open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.NewExamTitleListener,
+open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.ExamTitleListener,
     HomeworkQuestionViewPager.OnQuestionChangeListener, VideoFloatController, AnswerCardListener,
     SubmitAnswerListener, SubmitListener, AnswerSheetListener
 {
@@ -162,7 +163,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
             return
         }
         showQuestionList(exam)
-        viewBinding.dialogNewQuizzesTitle.refresh()
+        viewBinding.dialogNewQuizzesTitle.startTimer()
         // showQuestionList must run first so that recordId and paperCode come from the loaded
         // exam. Answers stored locally for that record are then deleted, so isAllAnswered only
         // sees answers saved after this load.
@@ -244,7 +245,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
 
     override fun showLoadError() {
         // This opens the result dialog for the current record, flagged as quizzes.
-        tm.c.c().l(HttpUrls.INSTANCE)
+        EventBus.getDefault().post(HttpUrls)
         if (!isFinishing && !isDestroyed) {
             val resultDialog = ExamResultDialog(
                 this,
@@ -282,7 +283,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
     override fun pausePlayback() {
     }
 
-    override fun stopPlayback() {
+    override fun resumePlayback() {
     }
 
     override fun pauseVideo() {
@@ -472,7 +473,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onCompletionClicked() {
+    fun onCompletionClicked() {
     }
 
     // This sets both the title icon and the cached question's favorite flag, so later page changes
@@ -564,14 +565,14 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ne
         pagerAdapter =
             ExamPagerAdapter(questions, lastSequence, from, selectQuestionId, recordId, this, supportFragmentManager, "QUESTION_EXAM_QUIZZES")
         viewBinding.dialogNewQuizzesViewpager.adapter = pagerAdapter
-        viewBinding.dialogNewQuizzesTitle.initView(true, from, titleFlag, this)
+        viewBinding.dialogNewQuizzesTitle.configure(true, from, titleFlag, this)
         viewBinding.dialogNewQuizzesViewpager.setChangeViewCallback(this)
         if (from == 2) {
             presenter?.loadQuestionAnalysis(recordId, "QUESTION_EXAM_QUIZZES")
 
         } else if (from == 1) {
             if (isNewQuizzes) {
-                presenter?.loadHomeworkQuiz(paperCode, teachUnitId)
+                presenter?.loadNewQuizContent(paperCode, teachUnitId)
             } else {
                 presenter?.loadHomeworkPaper(paperCode, teachUnitId)
             }

@@ -22,7 +22,7 @@ import app.sheet.AnswerSheetListener
  * passed to each fragment as its boolean flag.
  */
 class ExamPagerAdapter(
-        private var questions: @JvmSuppressWildcards MutableList<ExamQuestionEntity?>,
+        private var questions: @JvmSuppressWildcards MutableList<ExamQuestionEntity>,
         private var questionAmount: Int,
         private var sourceType: Int,
         private var focusPosition: Int,
@@ -48,14 +48,14 @@ class ExamPagerAdapter(
             var fragment: ExamBaseFragment?
             when (type) {
                 "MULTI_CHOICE", "SINGLE_CHOICE", "JUDGE_CHOICE" -> {
-                    fragment = ChoiceQuestionOldFragment.newInstance(
+                    fragment = ChoiceQuestionOldFragment.newInstanceWithoutTitle(
                         question,
                         questionAmount,
                         sourceType == 2 || sourceType == 3
                     )
                 }
                 "ORDER_FILL_BLANK", "DISORDER_FILL_BLANK" -> fragment =
-                    NewExamFillBlankFragment.getFragment(
+                    NewExamFillBlankFragment.newInstance(
                         question,
                         questionAmount,
                         sourceType == 2 || sourceType == 3
@@ -94,7 +94,7 @@ class ExamPagerAdapter(
                     focusPosition = -1
                 }
                 "COMPREHENSIVE" -> {
-                    fragment = NewExamSynthesiseQuestionFragment.newIntent(
+                    fragment = NewExamSynthesiseQuestionFragment.newInstance(
                         question,
                         questionAmount,
                         focusPosition,
@@ -120,7 +120,7 @@ class ExamPagerAdapter(
         }
 
         fun updateQuestions(
-            questions: MutableList<ExamQuestionEntity?>,
+            questions: MutableList<ExamQuestionEntity>,
             questionAmount: Int,
             examType: Int,
             focusIndex: Int,

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentManager
 import app.sheet.AnswerSheetListener
 import app.sheet.ExamView
 import app.sheet.ExerciseLoader
-import app.sheet.SubmitConfirmDialog
-import app.sheet.SubmitConfirmListener
+import app.sheet.SubmitAnswerDialog as SubmitConfirmDialog
+import app.sheet.SubmitListener as SubmitConfirmListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity
@@ -124,6 +124,27 @@ open class NewHomeworkActivity : BaseActivity(),
     private var unanswerableCount = 0
     private var answeredCount = 0
     private var answers: MutableList<ExamAnswerEntity> = ArrayList()
+
+    /** Intents that open a paper in this screen, under the extras readIntentExtras reads. */
+    object factory {
+        /** A paper's answers (from 2 = analysis), positioned at the question selectQuestionId. */
+        @JvmStatic
+        fun createAnswerIntent(context: Context, paperCode: String?, teachUnitId: Int, from: Int, recordId: Int, selectQuestionId: Int, questionStatus: String?): Intent =
+            Intent(context, NewHomeworkActivity::class.java).putExtra("paperCode", paperCode).putExtra("teachUnitId", teachUnitId)
+                .putExtra("from", from).putExtra("recordId", recordId).putExtra("selectQuestionId", selectQuestionId).putExtra("questionStatus", questionStatus)
+
+        /** An exercise record (recordId -1 = a new one) in mode from, positioned at selectQuestionId. */
+        @JvmStatic
+        fun createRecordIntent(context: Context, recordId: Int, from: Int, questionStatus: String?, selectQuestionId: Int): Intent =
+            Intent(context, NewHomeworkActivity::class.java).putExtra("recordId", recordId).putExtra("from", from)
+                .putExtra("questionStatus", questionStatus).putExtra("selectQuestionId", selectQuestionId)
+
+        /** A paper to do again (real/mock exams keep their expiry and little-exam flags). */
+        @JvmStatic
+        fun createExerciseIntent(context: Context, paperCode: String?, recordId: Int, from: Int, questionStatus: String?, isExpire: Boolean, littleExam: Boolean): Intent =
+            Intent(context, NewHomeworkActivity::class.java).putExtra("paperCode", paperCode).putExtra("recordId", recordId).putExtra("from", from)
+                .putExtra("questionStatus", questionStatus).putExtra("isExpire", isExpire).putExtra("littleExam", littleExam)
+    }
 
     companion object {
         @JvmStatic
@@ -481,7 +502,7 @@ open class NewHomeworkActivity : BaseActivity(),
         finish()
     }
 
-    override fun showProgressPlaceholder() {
+    override fun onScrollStopped() {
     }
 
     /**
@@ -731,7 +752,7 @@ open class NewHomeworkActivity : BaseActivity(),
         // Push and study-analysis practice submit and fetch the result in one call; every other
         // status uses the plain submit.
         if (questionStatus == "QUESTION_INTELLIGENT_PUSH" || questionStatus == "QUESTION_STUDY_ANALYSIS") {
-            presenter?.submitAndGetResult(answers, recordId, questionStatus)
+            presenter?.submitAndLoadResult(answers, recordId, questionStatus)
         } else {
             presenter?.submitExamAnswers(answers, recordId, questionStatus)
         }
@@ -804,7 +825,7 @@ open class NewHomeworkActivity : BaseActivity(),
             questionStatus
         )
         binding.activityNewHomeworkViewpager.setAdapter(pagerAdapter)
-        binding.activityNewHomeworkTitle.setup(false, from, dataTotal, this)
+        binding.activityNewHomeworkTitle.configure(false, from, dataTotal, this)
         binding.activityNewHomeworkTitle.showTitleOnly()
         binding.activityNewHomeworkBottomTitle.setTitleListener(this)
         binding.activityNewHomeworkBottomTitle.setQuestionState(
@@ -1343,7 +1364,7 @@ open class NewHomeworkActivity : BaseActivity(),
         EventBus.getDefault().unregister(this)
     }
 
-    fun getQuestionList(): List<ExamQuestionEntity?> {
+    fun getQuestionList(): List<ExamQuestionEntity> {
         return questionList
     }
 
@@ -1357,7 +1378,7 @@ open class NewHomeworkActivity : BaseActivity(),
         showAnswerSheetDialog()
     }
 
-    override fun onSubmitAnswerSheet() {
+    override fun onSubmit3() {
         val fragment = pagerAdapter?.getFragmentAt(binding.activityNewHomeworkViewpager.currentItem)
         if (fragment is ExamBaseFragment) {
             fragment.commitTracking()
@@ -1365,7 +1386,7 @@ open class NewHomeworkActivity : BaseActivity(),
         onSubmit2()
     }
 
-    private fun showAnswerSheetDialog() {
+    fun showAnswerSheetDialog() {
         val dialog = AnswerCardDialog(this, StyleRes2.shareDialogTheme, statusList, this)
         if (questionStatus == "MISTAKE_EXERCISE" ||
             questionStatus == "COLLECTION_EXERCISE" ||
@@ -1476,7 +1497,7 @@ open class NewHomeworkActivity : BaseActivity(),
             submitDialog.setTitleText("确认提交")
         } else {
             if (questionStatus == "QUESTION_INTELLIGENT_PUSH" || questionStatus == "QUESTION_STUDY_ANALYSIS") {
-                l.submitAndGetResult(answers, recordId, questionStatus)
+                l.submitAndLoadResult(answers, recordId, questionStatus)
             } else {
                 l.submitExamAnswers(answers, recordId, questionStatus)
             }
@@ -1519,16 +1540,16 @@ open class NewHomeworkActivity : BaseActivity(),
         )
     }
 
-    override fun onRemoveQuestionClick() {
+    override fun onRemove() {
         if (presenter != null) {
             val i2 = currentIndex
             if (questionList.size > i2 && i2 >= 0) {
                 // Collection review (from 3) deletes with "ALL"; every other mode deletes with
                 // "WRONG".
                 if (from == 3) {
-                    presenter?.deleteQuestion("ALL", questionList[i2].questionId, currentIndex)
+                    presenter?.removeFromCollection("ALL", questionList[i2].questionId, currentIndex)
                 } else {
-                    presenter?.deleteQuestion("WRONG", questionList[i2].questionId, currentIndex)
+                    presenter?.removeFromCollection("WRONG", questionList[i2].questionId, currentIndex)
                 }
             }
         }
@@ -1542,10 +1563,10 @@ open class NewHomeworkActivity : BaseActivity(),
                 // it with "FAVORITE".
                 if (!isFavorite) {
                     trackClick("click_saveButton")
-                    presenter?.addFavorite(questionList[currentIndex].questionId)
+                    presenter?.addToFavorites(questionList[currentIndex].questionId)
                 } else {
                     trackClick("click_unsaveButton")
-                    presenter?.deleteQuestion("FAVORITE", questionList[currentIndex].questionId, currentIndex)
+                    presenter?.removeFromCollection("FAVORITE", questionList[currentIndex].questionId, currentIndex)
                 }
             }
         }
@@ -1825,9 +1846,9 @@ open class NewHomeworkActivity : BaseActivity(),
         return pageKey
     }
 
-    override fun onPrevQuestion() {
+    override fun onPreQuestion() {
         trackClick("click_prev_question")
-        getCurrentFragment()?.goPreviousPage()
+        getCurrentFragment()?.showPreviousQuestion()
     }
 
     override fun onNextQuestion() {

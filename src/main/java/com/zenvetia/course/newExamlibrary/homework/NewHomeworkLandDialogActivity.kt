@@ -1,6 +1,5 @@
 package com.zenvetia.course.newExamlibrary.homework
 
-import com.zenvetia.course.questionbank.isReviewMode
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
@@ -33,7 +32,7 @@ class NewHomeworkLandDialogActivity : NewHomeworkActivity() {
                     this,
                     StyleRes2.reportLandShareDialogTheme,
                     questionList[currentIndex].questionId,
-                    isReviewMode,
+                    isReviewMode(),
                     disabledType,
                     1
                 )

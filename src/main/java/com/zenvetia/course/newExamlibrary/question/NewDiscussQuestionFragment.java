@@ -34,7 +34,8 @@ import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.ColorUtils;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.EmojiFilter;
+import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.FileShareHelper;
 import com.zenvetia.core.utils.ScreenUtils3;
 import com.zenvetia.core.utils.FileStorage;
@@ -168,9 +169,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
         }
         RequestBuilderFactory
                 .formBuilder()
-                .url(NetEnv.getApiUrl() + NetEnv.getOcrServicePath())
-                .addParam("taskId", taskId)
-                .addParam("imageData", file)
+                .setUrl(NetEnv.getApiUrl() + NetEnv.getOcrServicePath())
+                .putValue("taskId", taskId)
+                .putValue("imageData", file)
                 .build()
                 .withCache()
                 .withTag()
@@ -191,7 +192,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
                         new StringBuilder().append("onError: 拍照识别的接口请求失败：").append(exception);
                         // With the network up the failure is blamed on the photo; otherwise the
                         // user is asked to check the network.
-                        if (isNetworkAvailable()) {
+                        if (AppUtils2.isNetworkAvailable(context)) {
                             ToastUtils2.showShortToast(context, "识别失败，请书写工整，并正对文字拍摄");
                         } else {
                             ToastUtils2.showShortToast(context, "请检查网络设置");
@@ -252,7 +253,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
         String fileName = "IMG_CAMERA_PHOTO" + System.currentTimeMillis() + ".";
         photoFile = new File(
                 FileStorage.getInstance(getContext()).getStorageDirectory(), fileName);
-        FileShareHelper fileShareHelper = FileShareHelper.instance;
+        FileShareHelper fileShareHelper = FileShareHelper.INSTANCE;
         Uri uri = fileShareHelper.toShareUri(getContext(), photoFile);
         // The output Uri comes from the share helper, and the intent is granted Uri permissions so
         // the camera app can write to photoFile.
@@ -409,7 +410,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
         // Input height is half the screen minus 72dp, e.g. a 1920px screen at density 3 gives 960
         // - 216 = 744px.
         binding.discussQuestionInput.setHeight(ScreenUtils3.getScreenHeight(getHostActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, getResources().getDisplayMetrics()));
-        EmojiFilter filter = new EmojiFilter();
+        EmojiInputFilter filter = new EmojiInputFilter();
         // The 2000 limit here must match the value updateInputCount compares against to colour the
         // counter.
         binding.discussQuestionInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000), filter});
@@ -418,8 +419,8 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
         binding.questionTitle.setCurQuestionScore(question.score);
         binding.questionTitle.setClickable(true);
         binding.questionTitle.setAnswerSheetsListener(this);
-        binding.questionTitle.updateView();
-        binding.questionBody.showQuestion(question, analysisMode);
+        binding.questionTitle.showAnswerSheetsButton();
+        binding.questionBody.onQuestionChecked(question, analysisMode);
         binding.questionScrollview.setNestedScrollingEnabled(true);
         // The counter is set once by hand. The watcher is only attached after the text has been
         // set above, so that setText does not go through it.
@@ -596,7 +597,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
                         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 21893, new Class[]{View.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        Intent intent = FileShareHelper.instance.createAppSettingsIntent(getContext());
+                        Intent intent = FileShareHelper.INSTANCE.createAppSettingsIntent(getContext());
                         startActivityForResult(intent, 1001);
                     }
                 })

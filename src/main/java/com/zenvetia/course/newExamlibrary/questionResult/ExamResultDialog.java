@@ -1,5 +1,6 @@
 package com.zenvetia.course.newExamlibrary.questionResult;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import ac.AnswerCardCallback;
 import ac.AnswerCardEntity;
 import ac.CallbackRegistry;
@@ -240,7 +241,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         UserPrefs.setShowCardSequenceTag(this.context, false);
         this.headerView.updateSequenceGuide();
         UserActionLogger.logAction(this.context, "click_subjectButton", this.pageSource);
-        z.a_2.c().a("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 2).withInt("recordId", this.recordId).withInt("selectQuestionId", position).withString("questionStatus", this.questionStatus).navigation(getContext());
+        ARouter.getInstance().build("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 2).withInt("recordId", this.recordId).withInt("selectQuestionId", position).withString("questionStatus", this.questionStatus).navigation(getContext());
     }
 
     @Override
@@ -315,7 +316,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         if (CollectionUtils2.isEmptyCollection(this.studentAnswers)) {
             showLoadError();
         } else {
-            this.answerCardAdapter.updateData(this.studentAnswers);
+            this.answerCardAdapter.updateCards(this.studentAnswers);
         }
     }
 
@@ -329,7 +330,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
             exitDialog();
         } else if (id == ViewIds.exam_find_result || id == ViewIds.question_analysis_into) {
             UserActionLogger.logAction(this.context, "click_checkAnalysis", this.pageSource);
-            z.a_2.c().a("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 2).withString("questionStatus", this.questionStatus).withInt("recordId", this.recordId).navigation(getContext());
+            ARouter.getInstance().build("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 2).withString("questionStatus", this.questionStatus).withInt("recordId", this.recordId).navigation(getContext());
         } else if (id == ViewIds.question_refesh_into) {
             // The click is logged before the null check, so it is counted even when no result has
             // loaded.
@@ -337,7 +338,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
             if (this.resultEntity == null) {
                 return;
             }
-            z.a_2.c().a("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 1).withInt("lastLevelNodeId", this.resultEntity.getCurrentKnowledgeNodeId()).withInt("recordId", this.recordId).withString("questionStatus", this.questionStatus).withBoolean("isReport", this.isReport).navigation(getContext());
+            ARouter.getInstance().build("/course/NewHomeworkActivity").withInt("teachUnitId", this.teachUnitId).withInt("from", 1).withInt("lastLevelNodeId", this.resultEntity.getCurrentKnowledgeNodeId()).withInt("recordId", this.recordId).withString("questionStatus", this.questionStatus).withBoolean("isReport", this.isReport).navigation(getContext());
             cancel();
         } else if (id == ViewIds.question_next_knowledge) {
             UserActionLogger.logAction(this.context, "click_continuePractice", this.pageSource);
@@ -363,7 +364,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
             } else {
                 // Navigating away, so closing this dialog also closes the owner.
                 isChainedDialog = false;
-                z.a_2.c().a("/course/NewHomeworkActivity")
+                ARouter.getInstance().build("/course/NewHomeworkActivity")
                         .withInt("teachUnitId", teachUnitId)
                         .withInt("from", 1)
                         .withInt("lastLevelNodeId", this.resultEntity.getNextKnowledgeNodeId())

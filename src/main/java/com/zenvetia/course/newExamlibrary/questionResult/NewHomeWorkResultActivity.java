@@ -132,17 +132,17 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
 
     private void initPresenter() {
         presenter = new ExamResultLoader2(this, this);
-        presenter.bindView(this);
+        presenter.setListener(this);
         // A status outside these four starts no load, so neither onResultLoaded nor onFailed is
         // called.
         if ("QUESTION_EXAM_HOMEWORK".equals(questionStatus)) {
             presenter.loadHomeworkResult(recordId);
         } else if ("REAL_EXAM".equals(questionStatus)) {
-            presenter.loadRealExamResult(recordId);
+            presenter.loadRealExamExerciseResult(recordId);
         } else if ("MODEL_EXAM".equals(questionStatus)) {
-            presenter.loadModelExamResult(recordId);
+            presenter.loadMockExaminationResult(recordId);
         } else if ("QUESTION_GROUP_HOMEWORK".equals(questionStatus)) {
-            presenter.loadGroupHomeworkResult(recordId);
+            presenter.loadGroupExerciseResult(recordId);
         }
     }
 
@@ -269,7 +269,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
                 result.getPaperDifficulty()
         );
         answerCards = result.getStudentAnswerInfo();
-        answerCardAdapter.updateData(answerCards);
+        answerCardAdapter.updateCards(answerCards);
         // 根据正确率判断是否展示广告
         int accuracyRate = 0;
         try {
