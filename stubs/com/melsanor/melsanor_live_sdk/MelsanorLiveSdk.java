@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.melsanor.melsanor_live_sdk.ijkplayer.widget.media.IRenderView;
+
 import com.melsanor.melsanor_live_sdk.listener.ImListener;
 import com.melsanor.melsanor_live_sdk.listener.OnErrorListener;
 import com.melsanor.melsanor_live_sdk.listener.OnLiveListener;
@@ -38,6 +40,8 @@ public class MelsanorLiveSdk {
     private int position;
     private int duration;
     private float speed = 1f;
+    private int renderType;
+    private float volume = 1f;
     private long shortVideoStart;
     private long shortVideoEnd;
 
@@ -108,6 +112,30 @@ public class MelsanorLiveSdk {
             }
         });
     }
+
+    /** Sends a message of the given type (6 = a gift) to the room; it comes back as the user's own. */
+    public void sendMsg(final String text, final int msgType) {
+        if (!inited || imListener == null) return;
+        final String name = param == null ? "" : param.getUserName();
+        final String avatar = param == null ? "" : param.getUserAvatar();
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (imListener != null) {
+                    imListener.onSendMsgSuccess(new ImLiveSendMsgRes.DataBean(name, avatar, text,
+                            System.currentTimeMillis() / 1000, msgType));
+                }
+            }
+        });
+    }
+
+    /** 1 = surface, 2 = texture: the kind of view the picture is drawn into. */
+    public void setRenderType(int renderType) { this.renderType = renderType; }
+
+    /** The view the picture is drawn into; none until a stream plays (never, without a service). */
+    public IRenderView getRenderView() { return null; }
+
+    public void setVolume(float volume) { this.volume = volume; }
 
     public void start() { paused = false; }
 

@@ -7,7 +7,7 @@ import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
  */
 class ActivityVideoControl(private var activity: NewVideoOnliveActivity?) : VideoControl {
     override fun setPlaying(value: Boolean) {
-        activity?.setPlayState(value)
+        activity?.setVisible(value)
     }
 
     override fun isPlaying() = activity?.isPlaying() ?: false

@@ -9,6 +9,7 @@ public class ImLiveReceiveMsgNotify {
         private long msgTimestamp;
         private int msgType;
         private int userLevel;
+        private String userId;
 
         public DataBean(String name, String portrait, String msgData, long msgTimestamp, int msgType) {
             this.name = name;
@@ -30,5 +31,7 @@ public class ImLiveReceiveMsgNotify {
 
         /** The sender's level shown beside the name. */
         public int getUserLevel() { return userLevel; }
+
+        public String getUserId() { return userId; }
     }
 }

@@ -8,6 +8,7 @@ public class PullVideoMsgRecord {
         private String message_content;
         private long message_ts;
         private int message_type;
+        private String sender_id_str;
 
         public MessageRecord(String user_name, String user_portrait, String message_content, long message_ts, int message_type) {
             this.user_name = user_name;
@@ -26,5 +27,7 @@ public class PullVideoMsgRecord {
         public long getMessage_ts() { return message_ts; }
 
         public int getMessage_type() { return message_type; }
+
+        public String getSender_id_str() { return sender_id_str; }
     }
 }

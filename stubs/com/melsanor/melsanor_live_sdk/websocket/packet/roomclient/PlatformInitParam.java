@@ -22,7 +22,15 @@ public class PlatformInitParam {
         this.ts = ts;
     }
 
+    public String getSign() { return sign; }
+
+    public int getPartnerId() { return partnerId; }
+
     public long getRoomId() { return roomId; }
+
+    public int getUserRole() { return userRole; }
+
+    public int getTs() { return ts; }
 
     public String getUserId() { return userId; }
 

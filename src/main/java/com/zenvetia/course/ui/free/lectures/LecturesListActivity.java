@@ -83,7 +83,8 @@ public class LecturesListActivity extends BaseActivity implements LecturesView, 
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 25345, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        setContentView(LayoutIds.activity_lectures_list_new);
+        binding = ActivityLecturesListNewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
         // Paired with t(this) in onDestroy. The sticky signUpStatusEvent can arrive before any
         // data has created listAdapter, which is why that handler checks it for null.

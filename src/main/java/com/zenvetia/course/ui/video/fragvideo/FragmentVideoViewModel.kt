@@ -35,9 +35,7 @@ import http.Http
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import netservice.ApiServiceRegistry
-import netservice.ExamServiceCreator
-import netservice.GoldServiceCreator
+import app.network.GoldServiceCreator
 import okhttp3.Call
 import org.json.JSONArray
 import org.json.JSONObject
@@ -89,6 +87,9 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     val replay= MutableLiveData<Boolean>(true)
 
     val live= MutableLiveData<Boolean>(false)
+
+    /** true while the lesson is a free (public) class */
+    val free= MutableLiveData<Boolean>(false)
 
     val autoPlay= MutableLiveData<Boolean>(true)
 
@@ -180,7 +181,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 addProperty("unitId", courseId)
             }
             try {
-                ExamServiceCreator.create(GoldGiftApi::class.java).getVideoQuestions(jsonObject)
+                GoldServiceCreator.create(GoldGiftApi::class.java).getVideoQuestions(jsonObject)
             } catch (rs: Exception) {
                // Any exception becomes an error response, so the coroutine does not crash and the
                // failure branch runs.
@@ -215,7 +216,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             count
         )
 
-        GiftDisplayManager.instance.enqueueGift(gift)
+        GiftDisplayManager.enqueueGift(gift)
     }
 
     fun joinRecord(teachUnitId:Int,statisticsType:Int){
@@ -384,7 +385,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 jsonObject.put("giftCount",giftCount)
                 jsonObject.put("coinCount", coinCount)
                 try {
-                    ApiServiceRegistry.create(GoldGiftApi::class.java).sendGift(jsonObject)
+                    GoldServiceCreator.create(GoldGiftApi::class.java).sendGift(jsonObject)
                 } catch (e: Exception) {
                     RespJsonObj(
                         0,
@@ -450,7 +451,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 answerList.put(ansObj)
                 jsonObject.put("answerList", answerList)
 
-                ExamServiceCreator.create(GoldGiftApi::class.java).submitVideoExercise(jsonObject)
+                GoldServiceCreator.create(GoldGiftApi::class.java).submitVideoExercise(jsonObject)
             }
 
             val message = "submitVideoExercise rs:" + respString.rs + " \trsdesp:" + respString.rsdesp + " \tresultMessage:" + respString.value
@@ -538,7 +539,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 jsonObject.put("channel", "app")
 
                 try {
-                    ApiServiceRegistry.create(GoldGiftApi::class.java).getLiveGiftList(jsonObject)
+                    GoldServiceCreator.create(GoldGiftApi::class.java).getLiveGiftList(jsonObject)
                 } catch (e: Exception) {
                     RespJsonObj(
                         0,
@@ -560,7 +561,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                     object : TypeToken<List<GiftMessageEntity>>() {}
                 ).onEach {
                     // Each gift is stamped with the current user's id and name.
-                    it.userId=UserPrefs.getUserId(getApplication<Application>())
+                    it.userId=UserPrefs.getUserId(getApplication<Application>()).toString()
                     it.userName= UserPrefs.getUserName(getApplication<Application>())
                 })
 

@@ -56,7 +56,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch {
             val rs = withContext(Dispatchers.IO) {
                 try {
-                    RetrofitManager[CaptureApi::class.java].getCaptureUnits(params)
+                    RetrofitManager.ServiceFactory.create(CaptureApi::class.java).getCaptureUnits(params)
                 } catch (e: Exception) {
                     errorFlag.set(true)
                     RespJavaBeanError("网络请求异常")
@@ -99,7 +99,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch {
             val rs = withContext(Dispatchers.IO) {
                 try {
-                    RetrofitManager[CaptureApi::class.java].getCaptureTags(params)
+                    RetrofitManager.ServiceFactory.create(CaptureApi::class.java).getCaptureTags(params)
                 } catch (e: Exception) {
                     errorFlag.set(true)
                     RespJavaBeanError("网络请求异常")
@@ -153,7 +153,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
     fun addImageUrls(entitys : List<ImportantRecordsScreenshotsListEntity>?) {
         if(entitys != null && entitys.isNotEmpty()) {
             entitys.forEach {
-                imageUrls.add(it.fileUrl)
+                imageUrls.add(it.fileUrl ?: "")
             }
             "增加 urlsize : ${imageUrls.size}"
         }
@@ -182,7 +182,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
             // URLs.
             imageUrls.clear()
             entitys.forEach {
-                imageUrls.add(it.fileUrl)
+                imageUrls.add(it.fileUrl ?: "")
             }
             "刷新 urlsize : ${imageUrls.size}"
         }
@@ -202,7 +202,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch {
             val rs = withContext(Dispatchers.IO) {
                 try {
-                    RetrofitManager[ImportantCardApi::class.java].updateTagNotes(params)
+                    RetrofitManager.ServiceFactory.create(ImportantCardApi::class.java).updateTagNotes(params)
                 } catch (e: Exception) {
                     RespJsonObj(0, "网络请求异常", null)
                 }

@@ -86,7 +86,7 @@ class LandVideoChatLayout : RelativeLayout {
 
         // A null list keeps the entities the adapter already holds.
         entities?.let {
-            adapter!!.setEntities(it)
+            adapter!!.entities = it
         }
 
         refreshAdapter()
@@ -94,7 +94,7 @@ class LandVideoChatLayout : RelativeLayout {
 
     fun addChatEntity(entity: GenseeChatEntity) {
         // Does nothing until bindChatList has created the adapter.
-        adapter?.getEntities()?.add(entity)
+        adapter?.entities?.add(entity)
         adapter?.notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ internal class TextLimitWatcher(
         val input = if ((editable?.length ?: 0) > config.count)
             config.count else editable?.length ?: 0
         val remaining = config.count - input
-        if (config.isEnabled) {
+        if (config.enabled) {
             // Show used/max count; the send button is active only for non-empty input within the limit
             activity.binding.tvLimit.text = "$input/${config.count}"
             activity.binding.tvLimit.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_999999))

@@ -38,7 +38,7 @@ import com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity
 import com.zenvetia.course.ui.video.newVideo.anchor.PointVideoPositionDialog
 import com.melsanor.melsanor_live_sdk.ijkplayer.widget.media.IjkVideoView
 import com.melsanor.melsanor_live_sdk.ijkplayer.widget.media.TextureRenderView
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import course.video.ViewModelVideoControl
 import course.video.VideoGestureListener
 import app.resources.AnimRes2
@@ -63,7 +63,7 @@ class VideoControlFragment : BaseFragment() {
     private var screenshotAllowed = true
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = View.OnTouchListener { _, event ->
-        if (control.isPlaying() && actViewModel.replay.value == true) {
+        if (control.isPlaying && actViewModel.replay.value == true) {
             gestureDetector?.onTouchEvent(event)
         }
         viewModel.restartHideTimer()
@@ -133,7 +133,7 @@ class VideoControlFragment : BaseFragment() {
                 if (dir == ProgressDirection.ProgressLeft || dir == ProgressDirection.ProgressRight) {
                     // The seek is applied only on release, and only for horizontal drags. A volume
                     // drag ends without seeking.
-                    viewModel.seekByDelta(touchDownX, x)
+                    viewModel.seekByDrag(touchDownX, x)
                     StatisticsUtils2.trackClickWithParam("click_backward", "short_replay_page",(activity as FragmentVideoLandActivity).courseEntity.courseId.toString())
                 }
                 viewModel.progressDirection.set(null)
@@ -167,12 +167,12 @@ class VideoControlFragment : BaseFragment() {
         // handling runs.
         if (actViewModel.replay.value == true) {
             actViewModel.hasShortVideos.observe(viewLifecycleOwner) { hasList ->
-                if (hasList == false && control.isPlaying()) {
+                if (hasList == false && control.isPlaying) {
                     viewModel.resetProgress()
                 }
             }
 
-            control.viewModel.playingState().observe(viewLifecycleOwner) { playing ->
+            control.viewModel!!.getPlaying().observe(viewLifecycleOwner) { playing ->
                 if (playing == true) {
                     // Here null and false both count as having no short videos.
                     if (actViewModel.hasShortVideos.value != true) {
@@ -182,13 +182,13 @@ class VideoControlFragment : BaseFragment() {
                 }
             }
 
-            control.viewModel.positionState().observe(viewLifecycleOwner) { position ->
+            control.viewModel!!.getPlaybackPosition().observe(viewLifecycleOwner) { position ->
                 viewModel.onProgressChanged(position)
             }
 
             actViewModel.currentVideo.observe(viewLifecycleOwner) { entity ->
                 if (entity != null) {
-                    viewModel.loadVideoEntity(entity)
+                    viewModel.bindVideo(entity)
                 }
             }
 
@@ -344,7 +344,7 @@ class VideoControlFragment : BaseFragment() {
             // fragment instance. Later instances reuse a ViewModel built with that first context
             // and control.
             viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return VideoControlViewModel(
                         context!!,
                         actViewModel,
@@ -366,9 +366,7 @@ class VideoControlFragment : BaseFragment() {
                 titleText.set((activity as FragmentVideoLandActivity).courseEntity.courseName)
             }
             // Data binding follows the fragment's own lifecycle, not viewLifecycleOwner.
-            it.lifecycleOwner = LifecycleOwner {
-                lifecycle
-            }
+            it.lifecycleOwner = this
             it.layoutFrags.setupViewModel(viewModel)
             return it.root
         }
@@ -438,9 +436,9 @@ class VideoControlFragment : BaseFragment() {
                 viewModel.restartHideTimer()
                 // The seek is dropped only when the state is explicitly false. A null state still
                 // seeks.
-                if(control.viewModel.playingState().value == false) return
+                if(control.viewModel!!.getPlaying().value == false) return
                 // A null seek bar passes 0 of 0 to the ViewModel.
-                viewModel.seekByPercent(seekBar?.progress?:0, seekBar?.max?:0)
+                viewModel.seekToPercent(seekBar?.progress?:0, seekBar?.max?:0)
                 StatisticsUtils2.trackClickWithParam("click_backward", "short_replay_page",(activity as FragmentVideoLandActivity).courseEntity.courseId.toString())
             }
         })
@@ -496,7 +494,7 @@ class VideoControlFragment : BaseFragment() {
                     }
                 },
                 actViewModel.chapterList.value?.indexOf(actViewModel.currentChapter.value) ?: 0,
-                viewModel.videoPosition
+                viewModel.videoPosition.toLong()
             )
             pointDialog!!.show()
         }
@@ -507,7 +505,7 @@ class VideoControlFragment : BaseFragment() {
                 // The guide starts only when muted becomes true. Unmuting does nothing here.
                 if(actViewModel.muted.get() ) {
                     landActivity?.fragmentViewModel?.let {
-                        QuestionGuideDialog2.startGuide(it,
+                        QuestionGuideDialog2.findNodeWithQuestion(it,
                             KnowledgeNodeAction(this@VideoControlFragment, it)
                         )
                     }
@@ -564,7 +562,7 @@ class VideoControlFragment : BaseFragment() {
         // A screenshot needs active playback. screenshotAllowed blocks a second capture until
         // resetScreenshot sets it back to true.
         binding.screenshotsLayout.screenshotsIcon.setOnClickListener {
-            if(!control.isPlaying()) return@setOnClickListener
+            if(!control.isPlaying) return@setOnClickListener
             if(!screenshotAllowed) return@setOnClickListener
             screenshotAllowed = false
             // The tag on the edit button tells the edit click which kind of screenshot it belongs
@@ -581,7 +579,7 @@ class VideoControlFragment : BaseFragment() {
         }
 
         binding.screenshotsLayout.screenshotsQuestionIcon.setOnClickListener {
-            if(!control.isPlaying()) return@setOnClickListener
+            if(!control.isPlaying) return@setOnClickListener
             if(!screenshotAllowed) return@setOnClickListener
             screenshotAllowed = false
             binding.screenshotsview.screenshotsEditBtn.tag = "DOUBT"

@@ -1,6 +1,5 @@
 package com.zenvetia.course.ui.video.fragvideo
 
-import com.zenvetia.course.ui.video.fragvideo.control.duration
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.AudioManager
@@ -12,7 +11,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -32,7 +31,7 @@ import com.zenvetia.course.ui.video.newVideo.PlayerControls
 import app.api2.ImportantCardApi
 import app.image.ImageUploadTask
 import app.image.TaskExecutor
-import app.net.BaseRetrofit
+import locator.ServiceLocator
 import course.video.ScreenshotSaver
 
 import java.util.Timer
@@ -114,18 +113,18 @@ class VideoControlViewModel(
      * Identity maps relay the activity model's values as LiveData owned by this view model.
      */
     val landscapeLiveData =
-        Transformations.map(actVmodel.isLandscape, ::identityLandscape)
+        actVmodel.fullScreen.map(::identityLandscape)
 
     val pointLiveData =
-        Transformations.map(actVmodel.isPoint, ::identityPoint)
+        actVmodel.replay.map(::identityPoint)
 
     val freeLiveData =
-        Transformations.map(actVmodel.isFree, ::identityFree)
+        actVmodel.free.map(::identityFree)
 
 
     /**播放控制回调*/
     val controlListener: PlayerControls = object : PlayerControls {
-        override fun setFluency(fluency: Boolean) {
+        override fun setPlaying(fluency: Boolean) {
         }
 
         override fun showLoading() {
@@ -273,7 +272,7 @@ class VideoControlViewModel(
         val target = computeSeekTime(progress, duration, start, end)
         // For example, a target of 30000 ms in a 120000 ms fragment gives 25.
         seekPercent.set((100 * target / duration).toInt())
-        progressLabel.set("${DateTimeUtils.formatMillis(target.toInt())}/${DateTimeUtils.formatDuration(duration)}")
+        progressLabel.set("${DateTimeUtils.formatHourMinuteSecond(target.toLong())}/${DateTimeUtils.formatHourMinuteSecond(duration)}")
     }
 
 
@@ -383,7 +382,7 @@ class VideoControlViewModel(
         startOffset.set(from * 1000)
         progressMs.set(0L)
         durationMs.set(it.duration * 1000L)
-        if (CollectionUtils2.isNotEmpty(it.knowledgeNodeList)) {
+        if (CollectionUtils2.isNotEmptyCollection(it.knowledgeNodeList)) {
             // Only the first knowledge node names the fragment. An empty list falls back to the
             // undivided label.
             knowledgeName.set(it.knowledgeNodeList!![0].knowledgeNodeName)
@@ -401,7 +400,7 @@ class VideoControlViewModel(
 
     fun onProgressChanged(currentPosition: Long){
         // Progress reported before the live view model finishes initialising is ignored.
-        if (control.liveViewModel.initStatus.value != true) {
+        if (control.viewModel?.getControlsEnabled()?.value != true) {
             return
         }
         if (abs(currentPosition - control.duration) < 1000) {
@@ -444,14 +443,14 @@ class VideoControlViewModel(
         // A recycled bitmap cannot be saved, so it is reported as a failed upload.
         if (img != null && !img.isRecycled) {
             ScreenshotSaver.saveScreenshot(context, img)
-            val taskPath = FileStorage.getInstance(context).storageDirectory + "/video_screenshots/img"
+            val taskPath = FileStorage.getInstance(context).storageDirectory.absolutePath + "/video_screenshots/img"
             TaskExecutor.getInstance().execute(ImageUploadTask(
-                1, taskPath, object : ImageUploadTask.UploadListener {
+                taskPath, object : ImageUploadTask.UploadListener {
                     override fun onUploadSuccess(imageInfo: ImageLinkEntity) {
                         // 上传截屏链接和大小信息
                         json.addProperty("fileUrl",imageInfo.linkUrl)
-                        json.addProperty("imageWidth",imageInfo.sWidth)
-                        json.addProperty("imageHeight",imageInfo.sHeight)
+                        json.addProperty("imageWidth",imageInfo.getsWidth())
+                        json.addProperty("imageHeight",imageInfo.getsHeight())
                         uploadScreenshotsUrl(json)
                     }
 
@@ -471,7 +470,7 @@ class VideoControlViewModel(
             // Any exception becomes an rs 0 response, so it takes the failure branch below.
             val rsJsonObj = withContext(Dispatchers.IO) {
                 try {
-                    BaseRetrofit.create(ImportantCardApi::class.java).saveScreenshotUrl(json)
+                    ServiceLocator.create(ImportantCardApi::class.java).saveImportantCard(json)
                 } catch (e: Exception) {
                     RespJsonObj(0, "网络请求异常", null)
                 }

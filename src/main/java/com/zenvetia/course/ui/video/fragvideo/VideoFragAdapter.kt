@@ -51,8 +51,8 @@ class VideoFragAdapter(
     init {
         // Observed without a lifecycle owner, so updates keep arriving for as long as this
         // LiveData emits, whatever state the host is in.
-        viewModel.activityViewModel.landscapeLiveData.observeForever { list ->
-            refreshVideoList(this, list)
+        viewModel.actVmodel.shortVideoListLive.observeForever { list ->
+            refreshVideoList(this, list.toMutableList())
         }
     }
 

@@ -75,13 +75,13 @@ class VideoFragListLayout(
                 return
             }
 
-            if (CollectionUtils2.isEmptyCollection(viewModel.activityViewModel.landscapeLiveData.value)) {
+            if (CollectionUtils2.isEmptyCollection(viewModel.actVmodel.shortVideoListLive.value)) {
                 return
             }
 
             // Uses the same filter as the adapter, so this index is an adapter position. indexOf
             // gives -1 when the entity is absent, and the range check rejects that.
-            val index = viewModel.activityViewModel.landscapeLiveData.value!!
+            val index = viewModel.actVmodel.shortVideoListLive.value!!
                 .filter { it.type == "video" }
                 .indexOf(entity)
 
@@ -237,11 +237,11 @@ class VideoFragListLayout(
         })
         // Context must also be a LifecycleOwner. This observer stops with that owner, unlike the
         // observeForever registration below.
-        viewModel.activityViewModel.playerControl.observe(context as LifecycleOwner, Observer {
+        viewModel.actVmodel.currentVideo.observe(context as LifecycleOwner, Observer {
             scrollToEntity(viewModel, this, it)
         })
-        viewModel.activityViewModel.landscapeLiveData.observeForever {
-            updateVisibility(this, it)
+        viewModel.actVmodel.shortVideoListLive.observeForever {
+            updateVisibility(this, it?.toMutableList())
         }
         // Requires the context to be FragmentVideoLandActivity. Any other context throws here,
         // after all the setup above has already run.

@@ -133,7 +133,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
         pagerAdapter.addFragment(chatFragment!!, "聊天区")
     }
 
-    override fun showError(errorInfo: String?) {
+    override fun showError(errorInfo: String) {
 
     }
 
@@ -153,7 +153,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), MessageListener {
 
     val viewCache36: MutableMap<Int, View> = mutableMapOf()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache36.clear()
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zenvetia.course.entity.PromoteBean
 import com.zenvetia.course.entity.PromoteEntity
 import com.zenvetia.course.ui.video.fragvideo.control.VideoPlayerController
@@ -18,7 +18,7 @@ class VideoPortraitBottomViewModel(mApplication: Application, controlProxy: Vide
 
     private val promoteList: LiveData<List<PromoteEntity>>
 
-    val promote: LiveData<PromoteEntity>
+    val promote: LiveData<PromoteEntity?>
     private val promoteShown: MutableLiveData<Boolean>
 
     /**
@@ -57,8 +57,8 @@ class VideoPortraitBottomViewModel(mApplication: Application, controlProxy: Vide
 
     init {
         // Both maps recompute only while promote has an active observer.
-        promoteList = Transformations.map(controlProxy.videoViewModel.giftLiveData) { convertPromotes(it) }
-        promote = Transformations.map(promoteList) { findLastActivePromote(it) }
+        promoteList = controlProxy.viewModel!!.getPromoteUpdates().map { convertPromotes(it) }
+        promote = promoteList.map { findLastActivePromote(it) }
 
         promoteShown = MutableLiveData()
     }

@@ -94,6 +94,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         val finished = CourseLiveUtils.isLiveFinished(courseEntity)
         fragmentViewModel.replay.value = finished
         fragmentViewModel.live.value = !finished
+        fragmentViewModel.free.value = courseEntity.isFree
         control.setVideoEntity(NewVideoEntity().apply {
             classNumber = if (finished) courseEntity.playWebcastId else courseEntity.courseOnShowId
             teachUnitId = "${courseEntity.courseId}"

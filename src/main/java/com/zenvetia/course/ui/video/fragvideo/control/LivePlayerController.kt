@@ -48,7 +48,7 @@ open class LivePlayerController : VideoPlayerController {
     val downloadRepo: VodDownloadEntityDaoUtil = VodDownloadEntityDaoUtil(AppInfo.getInstance().application)
 
     // 视图数据
-    private val viewModel: VideoViewModel = VideoViewModel()
+    override val viewModel: VideoViewModel = VideoViewModel()
 
     // 当前视频实体
     private var videoEntity: NewVideoEntity? = null
@@ -65,7 +65,7 @@ open class LivePlayerController : VideoPlayerController {
     /**
      * 视频总时长
      */
-    private var duration: Int = 0
+    private var cachedDuration: Int = 0
 
     /**
      * 播放进度更新线程池
@@ -80,7 +80,7 @@ open class LivePlayerController : VideoPlayerController {
     /**
      * 发送消息
      */
-    override fun setDataSource(content: String) {
+    override fun setDataSource(content: String?) {
         // While in picture-in-picture mode (isForbidden) or before prepare, the message is dropped
         // without notice.
         if (isPlayerReady && !isForbidden) {
@@ -91,7 +91,7 @@ open class LivePlayerController : VideoPlayerController {
     /**
      * 发送礼物
      */
-    override fun setTitle(content: String) {
+    override fun setTitle(content: String?) {
         if (isPlayerReady && !isForbidden) {
             // Type 6 is the message type that onSendMsgFailed treats as a gift.
             liveSdk.sendMsg(content, 6)
@@ -110,13 +110,6 @@ open class LivePlayerController : VideoPlayerController {
     }
 
     /**
-     * 返回视频数据
-     */
-    override fun getViewModel(): VideoViewModel {
-        return viewModel
-    }
-
-    /**
      * 定位
      */
     override fun seekTo(position: Int) {
@@ -128,9 +121,8 @@ open class LivePlayerController : VideoPlayerController {
     /**
      * 是否正在播放
      */
-    override fun isPlaying(): Boolean {
-        return isPlayerReady
-    }
+    override val isPlaying: Boolean
+        get() = isPlayerReady
 
     /**
      * 切换视频与PPT
@@ -144,53 +136,53 @@ open class LivePlayerController : VideoPlayerController {
     /**
      * 当前播放位置
      */
-    override fun getCurrentPosition(): Int {
-        // Returns 0 before prepare or after release, so callers never see a stale SDK position.
-        return if (isPlayerReady) {
+    // Returns 0 before prepare or after release, so callers never see a stale SDK position.
+    override val currentPosition: Int
+        get() = if (isPlayerReady) {
             liveSdk.currentPosition
         } else {
             0
         }
-    }
 
     /**
      * 视频总时长
      */
-    override fun getDuration(): Int {
-        // The first positive duration is cached. For example, if the SDK reports 3600 once, later
-        // calls return 3600 without asking the SDK, until setVideoEntity resets it to 0.
-        if (duration > 0) {
-            return duration
-        }
-        if (isPlayerReady) {
-            if (liveSdk.duration > 0) {
-                duration = liveSdk.duration
+    // The first positive duration is cached. For example, if the SDK reports 3600 once, later
+    // calls return 3600 without asking the SDK, until setVideoEntity resets it to 0.
+    override val duration: Int
+        get() {
+            if (cachedDuration > 0) {
+                return cachedDuration
             }
+            if (isPlayerReady) {
+                if (liveSdk.duration > 0) {
+                    cachedDuration = liveSdk.duration
+                }
+            }
+            return cachedDuration
         }
-        return duration
-    }
 
     /**
      * 返回视频渲染视图
      */
-    override fun getRenderView(): View? {
-        // Returns null until prepared or after release.
-        return if (isPlayerReady) {
+    // Returns null until prepared or after release.
+    override val renderView: View?
+        get() = if (isPlayerReady) {
             liveSdk.renderView?.view
         } else {
             null
         }
-    }
 
     /**
      * 传递视频数据
      */
-    override fun setVideoEntity(initParam: NewVideoEntity) {
+    override fun setVideoEntity(initParam: NewVideoEntity?) {
+        initParam ?: return
         // Clearing the released flag and the cached duration first lets one controller be reused
         // for a new lesson after release().
         this.videoEntity = initParam
         released = false
-        duration = 0
+        cachedDuration = 0
         //初始化直播sdk的环境
         liveSdk.setEnvironment(LiveNetEnv.Env.RELEASE)
         var versionName = ColorUtils.getVersionName(AppInfo.getInstance().application)
@@ -251,7 +243,7 @@ open class LivePlayerController : VideoPlayerController {
      */
     private fun initRoom(classNumber: String, onInit: (PlatformInitParam) -> Unit) {
         val application = AppInfo.getInstance().application
-        LivePlatform.joinRoom(application, classNumber, object : ResultCallback<PlatformInitParam> {
+        LivePlatform.joinRoom(application, classNumber, object : ResultCallback<PlatformInitParam>() {
             override fun onFailure(e: Exception) {
                 var error = "获取视频信息失败，请退出后尝试重新进入"
                 if (!TextUtils.isEmpty(e.message)) {
@@ -293,20 +285,20 @@ open class LivePlayerController : VideoPlayerController {
         // A null code or a code not listed here leaves the page title unchanged.
         if (iCode != null && iCode == 1002) {
             //登录超时
-            getViewModel().getPageTitle().postValue("错误码[1002]：登录超时，请重新登录。")
+            viewModel.getMutablePageTitle().postValue("错误码[1002]：登录超时，请重新登录。")
         } else if (iCode != null && iCode == 1003) {
             //被踢下线
-            getViewModel().getPageTitle().postValue("错误码[1003]：您的账号在其他设备登录，需要退出重新登录。")
+            viewModel.getMutablePageTitle().postValue("错误码[1003]：您的账号在其他设备登录，需要退出重新登录。")
         } else if (iCode != null && iCode == 40004) {
-            getViewModel().getPageTitle().postValue("错误码[40004]：房间进入失败，请重新登录后进入房间")
+            viewModel.getMutablePageTitle().postValue("错误码[40004]：房间进入失败，请重新登录后进入房间")
         } else if (iCode != null && iCode == 10008) {
-            getViewModel().getPageTitle().postValue("错误码[10008]：您的账号在其他设备登录，需要退出重新登录。")
+            viewModel.getMutablePageTitle().postValue("错误码[10008]：您的账号在其他设备登录，需要退出重新登录。")
         } else if (iCode != null && iCode == 10009) {
-            getViewModel().getPageTitle().postValue("错误码[10009]：连接超时，请重新登录后进入房间。")
+            viewModel.getMutablePageTitle().postValue("错误码[10009]：连接超时，请重新登录后进入房间。")
         } else if (iCode != null && iCode == 10010) {
-            getViewModel().getPageTitle().postValue("错误码[10010]：服务超时，请重新登录后进入房间")
+            viewModel.getMutablePageTitle().postValue("错误码[10010]：服务超时，请重新登录后进入房间")
         } else if (iCode != null && iCode == 10020) {
-            getViewModel().getPageTitle().postValue("错误码[10020]服务异常，请退出直播间后重新进入")
+            viewModel.getMutablePageTitle().postValue("错误码[10020]服务异常，请退出直播间后重新进入")
         }
     }
 
@@ -422,7 +414,7 @@ open class LivePlayerController : VideoPlayerController {
                 super.onSendMsgFailed(code, bean)
                 Log.e("LivePlayer", "发送消息失败：" + "userName:"
                         + bean.name + " userLevel" + bean.userLevel + " msgTpye:" + bean.msgType + "  content:" + bean.msgData)
-                val msg = if (bean.msgType == "6") {
+                val msg = if (bean.msgType == 6) {
                     // Code 14 is the rate-limit case for both gifts and plain messages.
                     if (code == 14) {//礼物频繁
                         "发送礼物频繁，请2秒后重试"
@@ -460,13 +452,13 @@ open class LivePlayerController : VideoPlayerController {
             override fun onVideoError(error: Error?) {
                 super.onVideoError(error)
                 handleErrorCode(error?.getiCode())
-                getViewModel().getMutableControlsEnabled().postValue(true)
+                viewModel.getMutableControlsEnabled().postValue(true)
             }
 
             override fun onLiveError(error: Error?) {
                 super.onLiveError(error)
                 handleErrorCode(error?.getiCode())
-                getViewModel().getMutableControlsEnabled().postValue(true)
+                viewModel.getMutableControlsEnabled().postValue(true)
             }
 
             override fun onPlayError(mp: IMediaPlayer?, what: Int, extra: Int) {
@@ -474,7 +466,7 @@ open class LivePlayerController : VideoPlayerController {
                 // The player's 'what' value goes through the same code table; values not listed
                 // only re-enable the controls.
                 handleErrorCode(what)
-                getViewModel().getMutableControlsEnabled().postValue(true)
+                viewModel.getMutableControlsEnabled().postValue(true)
             }
         })
         liveSdk.setPromotesListener(object : PromotesListenerAdapter() {
@@ -537,7 +529,7 @@ open class LivePlayerController : VideoPlayerController {
      *
      * @param v 音量
      */
-    override fun setVolume(v: Float) {
+    fun setVolume(v: Float) {
         // Unlike the other controls, volume still applies in picture-in-picture mode.
         if (isPlayerReady) {
             liveSdk.setVolume(v)
@@ -545,6 +537,3 @@ open class LivePlayerController : VideoPlayerController {
     }
 }
 
-// Callers read these as properties; the class keeps them behind its getters.
-val LivePlayerController.duration get() = getDuration()
-val LivePlayerController.viewModel get() = getViewModel()

@@ -30,7 +30,7 @@ interface VideoPlayerController {
     /**
      * 获取播放引擎渲染的View
      */
-    val renderView: View
+    val renderView: View?
 
     /**
      * 是否在播放中

@@ -140,7 +140,7 @@ class GiftShowView(context: Context): RelativeLayout(context) {
                 // The view is removed only after the exit animation ends. The manager is then
                 // asked for the next gift.
                 override fun onAnimationEnd(animation: Animation?) {
-                    GiftDisplayManager.instance.run {
+                    GiftDisplayManager.run {
                         removeGiftView(this@GiftShowView)
                         showNextGift()
                     }

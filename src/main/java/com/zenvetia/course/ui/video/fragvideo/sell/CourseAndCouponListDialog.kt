@@ -161,9 +161,9 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsCouponListener {
         }
     }
 
-    override fun onCourseSelected(course: CourseGoodsEntity) {
+    override fun onGoodsSelected(course: CourseGoodsEntity) {
         listener?.onCourseSelected(course)
-        trackClick("itemno", course.getItemNo(), chooseTrackKey("click_listpage_course", "click_p_listpage_course"))
+        trackClick("itemno", course.itemNo, chooseTrackKey("click_listpage_course", "click_p_listpage_course"))
     }
 
     override fun onCouponSelected(coupon: CouponListEntity) {
@@ -174,8 +174,8 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsCouponListener {
         }
         // Kept so the draw result observer knows which coupon to mark as joined.
         selectedCoupon = coupon
-        listener?.onCouponClaim(coupon.getActivityId())
-        trackClick("couponno", coupon.getActivityId().toString(), chooseTrackKey("click_listpage_coupon", "click_p_listpage_coupon"))
+        listener?.onCouponClaim(coupon.activityId)
+        trackClick("couponno", coupon.activityId.toString(), chooseTrackKey("click_listpage_coupon", "click_p_listpage_coupon"))
     }
 
     interface CourseCouponCallback {
@@ -199,11 +199,11 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsCouponListener {
         // Tracking is skipped when the host activity is not a FreeCourseVideoActivity.
         val activity = activity as? FreeCourseVideoActivity ?: return
 
-        val paramsMap = activity.getTrackParams()
+        val paramsMap = activity.trackParams
         if (k.isNotEmpty()) {
             paramsMap[k] = v
         }
-        ActionTracker.trackEvent(eventId, getTrackPageName(), paramsMap)
+        ActionTracker.trackWithIds(eventId, getTrackPageName(), paramsMap)
     }
 
     /**
@@ -218,7 +218,7 @@ class CourseAndCouponListDialog : DialogFragment(), GoodsCouponListener {
      */
     private fun getTrackPageName(): String {
         return if (context is FreeCourseVideoActivity) {
-            (activity as FreeCourseVideoActivity).getPageName()
+            (activity as FreeCourseVideoActivity).commodityListPage
         } else {
             "livepage_commodity_list"
         }

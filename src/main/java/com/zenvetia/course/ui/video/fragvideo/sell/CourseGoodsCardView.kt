@@ -24,8 +24,8 @@ class CourseGoodsCardView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyle) {
 
     private lateinit var binding:LayoutCourseGoodsCardBinding
-    private var listener: CourseGoodsCardController.CourseGoodsListener? = null
-    private var courseInfo: CourseGoodsEntity? = null
+    var listener: CourseGoodsCardController.CourseGoodsListener? = null
+    var courseInfo: CourseGoodsEntity? = null
 
     init {
         initBinding()
@@ -34,19 +34,19 @@ class CourseGoodsCardView @JvmOverloads constructor(
 
     private fun trackEvent(eventName: String,pageEventName:String) {
         val pageName: String
-        val reportInfo: LinkedHashMap<String, String?>
+        val reportInfo: LinkedHashMap<String, String>
         val actionName: String
         // Each host reports under a different event name: FreeCourseVideoActivity gets eventName,
         // NewVideoOnliveActivity gets pageEventName. Any other host sends an empty action and page
         // name with only the itemno field.
         if(context is FreeCourseVideoActivity){
             actionName = eventName
-            pageName = (context as FreeCourseVideoActivity).videoPageKey()
-            reportInfo = (context as FreeCourseVideoActivity).reportParams()
+            pageName = (context as FreeCourseVideoActivity).trackPage
+            reportInfo = (context as FreeCourseVideoActivity).trackParams
         }else{
             if (context is NewVideoOnliveActivity) {
                 actionName = pageEventName
-                pageName = (context as NewVideoOnliveActivity).videoPageKey
+                pageName = (context as NewVideoOnliveActivity).pageName
                 reportInfo = (context as NewVideoOnliveActivity).reportParams
             }else{
                 actionName = ""
@@ -55,8 +55,8 @@ class CourseGoodsCardView @JvmOverloads constructor(
             }
         }
         // itemno is null until setCourseInfo has run.
-        reportInfo["itemno"] = courseInfo?.itemNo
-        ActionTracker.trackAction(
+        reportInfo["itemno"] = courseInfo?.itemNo ?: ""
+        ActionTracker.trackWithIds(
             actionName,
             pageName,
             reportInfo

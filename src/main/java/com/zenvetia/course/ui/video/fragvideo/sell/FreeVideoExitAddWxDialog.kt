@@ -94,8 +94,8 @@ class FreeVideoExitAddWxDialog: DialogFragment() {
             trackEvent("click_addwechat")
             ActionInfoViewModel.uploadUserAction(
                 requireContext(),
-                subActionId = 5,
-                webCastId = if (activity?.courseEntity != null && CourseLiveUtils.isLiveFinished(activity?.courseEntity!!)) activity?.courseEntity?.playWebcastId ?: "0" else activity?.courseEntity?.courseOnShowId ?: "0"
+                actionType = 5,
+                liveId = if (activity?.courseEntity != null && CourseLiveUtils.isLiveFinished(activity?.courseEntity!!)) activity?.courseEntity?.playWebcastId ?: "0" else activity?.courseEntity?.courseOnShowId ?: "0"
             )
             // An empty number makes this button do nothing.
             if (teacherWechat.isNotEmpty()) {
@@ -115,9 +115,9 @@ class FreeVideoExitAddWxDialog: DialogFragment() {
     }
 
     private fun trackEvent(action: String) {
-        activity?.getTrackParams()?.let { params ->
+        activity?.trackParams?.let { params ->
             params["type"] = "3"
-            ActionTracker.logEvent(action, "public_livepage_addwechat_restrain", params)
+            ActionTracker.trackWithIds(action, "public_livepage_addwechat_restrain", params)
         }
     }
 

@@ -178,8 +178,8 @@ class FreeVideoExitDialog : DialogFragment() {
             return
         }
         // With no host activity or no staticParams, the event is dropped silently.
-        val staticParams = courseActivity?.staticParams ?: return
-        StatisticsUtils.trackEvent(eventName, "public_livepage_restrain", staticParams)
+        val staticParams = courseActivity?.trackParams ?: return
+        StatisticsUtils.onEvent(eventName, "public_livepage_restrain", staticParams)
     }
 
 

@@ -117,7 +117,7 @@ class VideoAddTeacherDialog : DialogFragment() {
                 DeviceUtils.copyToClipBoard(context, teacherWechat)
                 ToastUtils2.showShortToast(context,
                         getString(R.string.video_add_teacher_copy_wechat))
-                WechatMiniProgramHelper.helper.openWechat(context)
+                WechatMiniProgramHelper.openWechat(context)
                 UserPrefs.setUserKeyedValue(context, activity?.courseEntity?.classId)
             } else {
                 ToastUtils2.showShortToast(context, getString(R.string.wx_app_not_installed_tips))
@@ -130,9 +130,9 @@ class VideoAddTeacherDialog : DialogFragment() {
         // The event is dropped silently when the host is not FreeCourseVideoActivity or returns no
         // params.
         val courseActivity = (requireActivity() as? FreeCourseVideoActivity) ?: return
-        val map = courseActivity.getStatisticsParams() ?: return
+        val map = courseActivity.trackParams
         map["type"] = "2"
-        StatisticsUtils2.onEvent(eventKey, courseActivity.getStatisticsPage(), map)
+        StatisticsUtils2.onEvent(eventKey, courseActivity.addWechatPage, map)
     }
 
     companion object {

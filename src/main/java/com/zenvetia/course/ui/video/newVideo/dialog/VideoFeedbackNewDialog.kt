@@ -27,20 +27,20 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
 
     private fun initView(view: View) {
 
-        view.findViewById<ViewDialogCommonTitle>(ViewIds.common_title).setPortraitMode(isPortrait)
+        view.findViewById<ViewDialogCommonTitle>(ViewIds.common_title).setPortraitMode(isPortrait())
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.feedback_recyclerview)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.addItemDecoration(FeedbackItemDecoration())
         // The submit button is enabled only while at least one option is checked.
-        adapter = VideoFeedbackNewAdapter(requireContext(), isPortrait) {
+        adapter = VideoFeedbackNewAdapter(requireContext(), isPortrait()) {
             val bt = view.findViewById<Button>(ViewIds.feedback_submit)
             bt.isEnabled = it.isNotEmpty()
         }
         recyclerView.adapter = adapter
         dialog?.setOnDismissListener {
             (activity as? NewVideoOnliveActivity)?.apply {
-                handleDialogDismiss()
-                restoreAfterDialog()
+                restoreMoreOperation()
+                resetOrientationLayout()
             }
         }
         // A null or empty list is ignored, so any options already shown stay.

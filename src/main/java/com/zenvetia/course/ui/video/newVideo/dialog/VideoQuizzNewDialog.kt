@@ -118,7 +118,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
         adapter = VideoQuizzNewAdapter(requireContext(), isPortrait()) { vo ->
             if (requireActivity() is NewVideoOnliveActivity){//如果是直播
                 // Tracking runs on every tap, before the status check below.
-                ActionTracker.trackEvent("choose_stk", "replayspage", (requireActivity() as? NewVideoOnliveActivity)?.getKnowledgeOrCourseId())
+                ActionTracker.trackWithString("choose_stk", "replayspage", (requireActivity() as? NewVideoOnliveActivity)?.getKnowledgeOrCourseId())
             }
 
             // Papers without a status code do nothing beyond tracking.

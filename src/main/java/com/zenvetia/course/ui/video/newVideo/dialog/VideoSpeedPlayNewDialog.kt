@@ -16,8 +16,6 @@ import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
  */
 class VideoSpeedPlayNewDialog : VideoBaseDialog() {
 
-    var viewCache: MutableMap<Int, View> = mutableMapOf()
-
     /**
      * 速度档位
      */
@@ -30,22 +28,22 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
     private val speedClickListener = View.OnClickListener {
         when (it?.id) {
             ViewIds.v_dialog_speed_one -> {
-                callback?.onSpeedSelected(0)
+                callback?.onLineChanged(0)
                 dismissAllowingStateLoss()
                 reportSpeedSelected(0)
             }
             ViewIds.v_dialog_speed_two -> {
-                callback?.onSpeedSelected(1)
+                callback?.onLineChanged(1)
                 dismissAllowingStateLoss()
                 reportSpeedSelected(1)
             }
             ViewIds.v_dialog_speed_three -> {
-                callback?.onSpeedSelected(2)
+                callback?.onLineChanged(2)
                 dismissAllowingStateLoss()
                 reportSpeedSelected(2)
             }
             ViewIds.v_dialog_speed_four -> {
-                callback?.onSpeedSelected(3)
+                callback?.onLineChanged(3)
                 dismissAllowingStateLoss()
                 reportSpeedSelected(3)
             }
@@ -77,8 +75,8 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
         dialog?.let {
             it.setOnDismissListener {
                 (activity as? NewVideoOnliveActivity)?.apply {
-                    onDialogDismissed()
-                    refreshAfterDialog()
+                    restoreMoreOperation()
+                    resetOrientationLayout()
                 }
             }
         }
@@ -103,7 +101,7 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
         }
 
         return inflater.inflate(
-            if (isPortrait) LayoutIds.video_speed_p_dialog
+            if (isPortrait()) LayoutIds.video_speed_p_dialog
             else LayoutIds.video_speed_l_dialog, container, false
         ).also {
             initView(it)

@@ -1,0 +1,7 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+/**
+ * The live room's chat panel as the player screen shows it.
+ */
+public interface ChatView {
+}
