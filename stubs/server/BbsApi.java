@@ -187,7 +187,7 @@ final class BbsApi {
     private static void follows() {
         List<Map<String, Object>> edges = Store.list("follows");
         if (edges.isEmpty()) edges.add(Json.obj("userId", 10002, "attentUserId", 10001));
-        StubServer.route("user/userAttent", r -> {
+        StubServer.Handler userAttent = r -> {
             int me = Integer.parseInt(Store.userIdOf(r));
             int other = r.integer("attentUserId", 0);
             if (other <= 0 || other == me) return Reply.rsFail("不能关注自己");
@@ -199,11 +199,16 @@ final class BbsApi {
             }
             if (r.integer("attentFlag", 1) == 0 && edge != null) edges.remove(edge);
             return Reply.rs(Json.obj("relation", relation(edges, me, other)));
-        });
+        };
+        StubServer.route("user/userAttent", userAttent);
+        // the settings page's follows/followers (app MyFriendActivity) read and change the same edges
+        StubServer.route("updateAttention", userAttent);
         StubServer.Handler attent = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), true), r));
         StubServer.Handler fans = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), false), r));
         StubServer.route("user/listAttent", attent);
         StubServer.route("user/listFans", fans);
+        StubServer.route("app/getMyFollows", attent);
+        StubServer.route("app/getMyFollowers", fans);
         StubServer.route("user/checkUserAttent", r -> Reply.rs(Json.obj("relation",
                 relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "peerUserId", "attentUserId", "otherUserId", "personUserId")))));
         // a user's dynamics: the posts they sent, newest first

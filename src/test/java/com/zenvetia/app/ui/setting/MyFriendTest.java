@@ -1,0 +1,84 @@
+package com.zenvetia.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.core.ui.customView.preload.PreloadListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** C11: my follows list the people I follow; unfollowing (after confirming) and following again change that list. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFriendTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10002");
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static MyFriendActivity follows() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendActivity.class).putExtra("type", 0);
+        return Robolectric.buildActivity(MyFriendActivity.class, intent).setup().get();
+    }
+
+    private static int rows(MyFriendActivity screen) {
+        PreloadListView list = screen.findViewById(R.id.lv_follow);
+        ListView rows = list == null ? null : list.getRefreshableView();
+        return rows == null || rows.getAdapter() == null ? -1 : rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
+    }
+
+    @Test
+    public void unfollowAndFollowAgain() throws Exception {
+        MyFriendActivity screen = follows();
+        await(() -> rows(screen) == 1);
+        MyFollowFragment fragment = (MyFollowFragment) screen.getSupportFragmentManager().findFragmentByTag("follow");
+
+        fragment.onFollowAction(0);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
+        String unfollowed = screen.getString(R.string.cancel_follow_success);
+        await(() -> unfollowed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        MyFriendActivity after = follows();
+        await(() -> rows(after) == 0);
+
+        fragment.onFollowAction(0);
+        String followed = screen.getString(R.string.add_follow_success);
+        await(() -> followed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        MyFriendActivity again = follows();
+        await(() -> rows(again) == 1);
+        assertEquals(1, rows(again));
+    }
+}
