@@ -285,4 +285,17 @@ public class SpannableUtils {
             builder = new SpannableStringBuilder();
         }
     }
+
+    /** text with every occurrence of keyword drawn in the colour resource colorRes (text's own spans kept). */
+    public static CharSequence highlightKeyword(android.content.Context context, int colorRes, CharSequence text, String keyword) {
+        SpannableStringBuilder ss = new SpannableStringBuilder(text == null ? "" : text);
+        if (text != null && keyword != null && !keyword.isEmpty()) {
+            int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
+            String s = text.toString();
+            for (int i = s.indexOf(keyword); i >= 0; i = s.indexOf(keyword, i + keyword.length())) {
+                ss.setSpan(new ForegroundColorSpan(color), i, i + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return ss;
+    }
 }

@@ -38,7 +38,7 @@ class CourseDownloadLoader {
             .putParam("userId", userId)
             .putIntParam("orderDetailId", orderDetailId)
             .putIntParam("subjectId", subjectId)
-            .attach(AppInfo.getInstance().application)
+            .withContext(AppInfo.getInstance().application)
             .build()
             .execute(object : JSONObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
@@ -76,7 +76,7 @@ class CourseDownloadLoader {
      * Suspending, so it must be called from a coroutine.
      */
     suspend fun queryGateway(params: HashMap<String, String>): RespBaseGatewayObj {
-        return ServiceHolder.INSTANCE.service.queryGateway(params)
+        return ServiceHolder.service.queryGateway(params)
     }
 
     /**

@@ -391,7 +391,7 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
                         // of dividing by zero.
                         if (size != 0L) {
                             binding.pbCourseStatusDownload
-                                .setProgress(endPos * 100f / size.toFloat())
+                                .updateProgress((endPos * 100f / size.toFloat()).toInt(), false)
                         }
                         bindProgressStatus(binding)
                     }
@@ -451,7 +451,7 @@ class DownloadItemAdapter(private val onSelectCallback: (selectedPositions: Hash
                     3 -> {
                         if (size != 0L) {
                             binding.pbCourseStatusDownload
-                                .setProgress(endPos * 100f / size.toFloat())
+                                .updateProgress((endPos * 100f / size.toFloat()).toInt(), false)
                         }
                         bindProgressStatus(binding)
                     }

@@ -7,7 +7,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.entity.CoursewareTypeEnum
 import com.zenvetia.core.greendao.entity.DownloadSubjectEntity
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
-import text.StringChecker
+import android.text.TextUtils
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 
 /**
@@ -33,8 +33,8 @@ class MyDownloadDataLoader(application: Application) {
 
         for (entity in pdfList) {
             val d = DownloadingVideoAndPdfEntity()
-            d.fileName = entity.fileName
-            d.filePath = entity.filePath
+            d.setFileName(entity.fileName)
+            d.setFilePath(entity.filePath)
             d.bundleId = entity.bundleId
             d.bundleName = entity.bundleName
             d.courseType = entity.courseType
@@ -61,7 +61,7 @@ class MyDownloadDataLoader(application: Application) {
             d.vodSubject = entity.vodSubject
             d.coursePackageName = entity.coursePackageName
             d.isTraining = entity.isTraining
-            d.makeUp = entity.isMakeUp
+            d.setMakeUp(entity.isMakeUp)
             d.downLoadUrl = entity.downLoadUrl
             d.teacherName = entity.teacherName
             d.courseTime = entity.courseTime
@@ -143,7 +143,7 @@ class MyDownloadDataLoader(application: Application) {
             // that entity's name stands for the whole subject.
             downloadSubjectEntity.subjectId = if (entser.value[0].subjectId == null) 0 else entser.value[0].subjectId!!
             // An empty subject name is shown as "历史数据".
-            downloadSubjectEntity.subjectName = if (StringChecker.isEmpty(entser.value[0].subjectName)) "历史数据" else entser.value[0].subjectName
+            downloadSubjectEntity.subjectName = if (TextUtils.isEmpty(entser.value[0].subjectName)) "历史数据" else entser.value[0].subjectName
             tempList.add(downloadSubjectEntity)
         }
 
@@ -154,7 +154,7 @@ class MyDownloadDataLoader(application: Application) {
             val vodEnter: Map.Entry<Int, MutableList<VodDownLoadMyEntity>> = vodHashMap.next()
             val downloadSubjectEntity = DownloadSubjectEntity()
             downloadSubjectEntity.subjectId = if (vodEnter.value[0].subjectId == null) 0 else vodEnter.value[0].subjectId!!
-            downloadSubjectEntity.subjectName = if (StringChecker.isEmpty(vodEnter.value[0].subjectName)) "历史数据" else vodEnter.value[0].subjectName
+            downloadSubjectEntity.subjectName = if (TextUtils.isEmpty(vodEnter.value[0].subjectName)) "历史数据" else vodEnter.value[0].subjectName
             vodTemp.add(downloadSubjectEntity)
         }
 

@@ -87,7 +87,7 @@ class MyDownloadViewModel(mApplication: Application) :
         for (entity in entities) {
             // Only video tasks go through VideoDownloadService; audio and PDF are removed here
             // directly.
-            if (entity.getType() == CoursewareTypeEnum.VIDEO.getType()) {
+            if (entity.getType() == CoursewareTypeEnum.VIDEO.type) {
                 if (TextUtils.isEmpty(entity.getLiveProvider())) {
                     return // liveProvider 为空时直接结束
                 }
@@ -169,13 +169,13 @@ class MyDownloadViewModel(mApplication: Application) :
                 }
 
                 // 删除下载记录
-                if (entity.getType() == CoursewareTypeEnum.AUDIO.getType()) {
+                if (entity.getType() == CoursewareTypeEnum.AUDIO.type) {
                     // Audio records are keyed by bundle id; every other non-video type is removed
                     // by file path.
                     downloadDaoUtil.deleAudioEnityByBundleId(entity.getBundleId())
                 } else {
                     // PDF 类型
-                    downloadDaoUtil.deletePdfEntityByPath(entity.getFilePath())
+                    downloadDaoUtil.deletePdfEntityByPath(entity.filePath)
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil
 import com.zenvetia.core.greendao.entity.CoursewareTypeEnum
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
-import com.zenvetia.core.utils.AdInfoView
+import com.zenvetia.core.utils.SpannableUtils
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.course.databinding.LayoutItemMyDownloadingItemBinding
@@ -593,11 +593,11 @@ class MyDownloadingItemAdapter(
             } else {
                 val videoType = entity.type
 
-                if (videoType == CoursewareTypeEnum.VIDEO.getType()) {
+                if (videoType == CoursewareTypeEnum.VIDEO.type) {
                     val vod = downloadHelper.getEntity(entity.downLoadId)
 
                     return vod != null && vod.isShowSelect == 2
-                } else if (videoType == CoursewareTypeEnum.AUDIO.getType()) {
+                } else if (videoType == CoursewareTypeEnum.AUDIO.type) {
                     val download =
                         coursewareDao.getDownloadEntity(entity.bundleId.toInt())
 
@@ -625,7 +625,7 @@ class MyDownloadingItemAdapter(
                 // Only status 4 can carry the unopened icon in the title.
                 if (entity.status != 4) {
                     val title = entity.bundleName + "_录音"
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) title else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) title else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         title,
@@ -642,7 +642,7 @@ class MyDownloadingItemAdapter(
 
                     // With a keyword set, builder.toString() drops the icon span, so a highlighted
                     // title never shows the unopened icon.
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) builder else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) builder else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         builder.toString(),
@@ -701,7 +701,7 @@ class MyDownloadingItemAdapter(
                     // gives 25.0.
                     if (entity.endPos != null && entity.size != null && entity.size!!.toLong() != 0L) {
                         binding.pbCourseStatusDownloading
-                            .setProgress(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat())
+                            .updateProgress((entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt(), false)
                     }
                 } else if (status == 4) {
                     // Status 4 hides the text, the bar and the status icon.
@@ -750,7 +750,7 @@ class MyDownloadingItemAdapter(
                         nameDisplay = entity.fileName
                     }
 
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         nameDisplay.toString(),
@@ -771,7 +771,7 @@ class MyDownloadingItemAdapter(
 
                     // As in bindAudioItem, toString() drops any icon span when a keyword is
                     // highlighted.
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         nameDisplay.toString(),
@@ -849,7 +849,7 @@ class MyDownloadingItemAdapter(
 
                         if (entity.endPos != null && entity.size != null && entity.size!!.toLong() != 0L) {
                             binding.pbCourseStatusDownloading
-                                .setProgress(entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat())
+                                .updateProgress((entity.endPos!!.toFloat() * 100.0f / entity.size!!.toFloat()).toInt(), false)
                         }
                     } else if (status == 4) {
                         binding.tvProgressDownloading.visibility = View.GONE
@@ -889,14 +889,14 @@ class MyDownloadingItemAdapter(
                 // isSelected keeps reporting not selected.
                 entity.isShowSelect = isShowSelect
                 val videoType = entity.type
-                if (videoType == CoursewareTypeEnum.VIDEO.getType()) {
+                if (videoType == CoursewareTypeEnum.VIDEO.type) {
                     val vod =
                         downloadHelper.getEntity(entity.downLoadId)
                     if (vod != null) {
                         vod.isShowSelect = isShowSelect
                         downloadHelper.updateEntity(vod)
                     }
-                } else if (videoType == CoursewareTypeEnum.AUDIO.getType()) {
+                } else if (videoType == CoursewareTypeEnum.AUDIO.type) {
                     // For audio, the stored record is keyed by bundleId converted to Int.
                     val download =
                         coursewareDao.getDownloadEntity(entity.bundleId.toInt())
@@ -947,7 +947,7 @@ class MyDownloadingItemAdapter(
                         nameDisplay = entity.vodSubject ?: "_视频"
                     }
 
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         nameDisplay.toString(),
@@ -970,7 +970,7 @@ class MyDownloadingItemAdapter(
                                 ?: "") + "_视频"
                     }
 
-                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else AdInfoView.highlightKeyword(
+                    binding.tvCourseNameDownloading.text = if (TextUtils.isEmpty(this@MyDownloadingItemAdapter.keyword)) nameDisplay else SpannableUtils.highlightKeyword(
                         AppInfo.getInstance().getApplication(),
                         ColorRes2.color_value_ff534d,
                         nameDisplay.toString(),
@@ -1013,7 +1013,7 @@ class MyDownloadingItemAdapter(
                     // Rows whose liveProvider passes this check show the percent text, but their
                     // bar is never moved.
                     if (!entity.liveProvider.startsWith("baijia")) {
-                        binding.pbCourseStatusDownloading.setProgress(entity.nPercent)
+                        binding.pbCourseStatusDownloading.updateProgress(entity.nPercent, false)
                     }
 
                 } else if (nStatus == 4) {
@@ -1075,13 +1075,13 @@ class MyDownloadingItemAdapter(
                 // the more button and the click path that carries fileSize and likeType.
                 val itemWithOnClickListener: Boolean
                 val videoType = entity.type
-                if (videoType == CoursewareTypeEnum.AUDIO.getType()) {
+                if (videoType == CoursewareTypeEnum.AUDIO.type) {
                     itemWithOnClickListener = false
                     this.bindAudioItem(entity)
                     // Audio rows use the pdf click path, which copies the entity without fileSize
                     // or likeType.
                     itemView.setOnClickListener { view -> onPdfItemClicked(this, entity, view) }
-                } else if (videoType == CoursewareTypeEnum.VIDEO.getType()) {
+                } else if (videoType == CoursewareTypeEnum.VIDEO.type) {
                     itemWithOnClickListener = false
                     this.bindVideoItem(entity)
                     itemView.setOnClickListener { view -> onVideoItemClicked(this, entity, view) }
@@ -1110,7 +1110,7 @@ class MyDownloadingItemAdapter(
                     binding.ivSelectMyDownloading.visibility = View.GONE
                     binding.vSelectMyDownloading.visibility = View.GONE
                     // Outside select mode, only plain files show the more button.
-                    if (entity.type != CoursewareTypeEnum.VIDEO.getType() && entity.type != CoursewareTypeEnum.AUDIO.getType()) {
+                    if (entity.type != CoursewareTypeEnum.VIDEO.type && entity.type != CoursewareTypeEnum.AUDIO.type) {
                         binding.ivCourseMore.setVisible(true)
                     } else {
                         binding.ivCourseMore.setVisible(false)

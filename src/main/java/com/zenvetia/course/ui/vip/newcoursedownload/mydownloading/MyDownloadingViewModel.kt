@@ -21,8 +21,8 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.entity.dto.CourseDownloadDto
 import com.zenvetia.course.service.DownloadCoursewareService
 import com.zenvetia.course.service.VideoDownloadService
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.AppUtils
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.course2.LiveProvider
 import app.quiz.SignedParamsBuilder
 import service.ServiceHolder
@@ -104,10 +104,10 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         this.mode = mode
         downloadCoursewareLoader.loadDownloadData(mode, object : DownloadListManager.OnDownloadDataCallback {
             override fun onDataLoaded(
-                mainCourseware: List<DownloadCoursewareEntity?>?,
-                mainVideos: List<VodDownLoadMyEntity?>?,
-                pendingCourseware: List<DownloadCoursewareEntity?>?,
-                pendingVideos: List<VodDownLoadMyEntity?>?
+                mainCourseware: List<DownloadCoursewareEntity>?,
+                mainVideos: List<VodDownLoadMyEntity>?,
+                pendingCourseware: List<DownloadCoursewareEntity>?,
+                pendingVideos: List<VodDownLoadMyEntity>?
             ) {
                 // A list that is not an ArrayList fails the safe cast and is replaced by an empty
                 // list, so its rows are dropped.
@@ -157,8 +157,8 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
     private fun convertCourseware(entity: DownloadCoursewareEntity?): DownloadingVideoAndPdfEntity {
         // A null entity yields an ATTACHMENT item with isShowSelect 0.
         val converted = DownloadingVideoAndPdfEntity()
-        converted.fileName = entity?.fileName
-        converted.filePath = entity?.filePath
+        converted.setFileName(entity?.fileName)
+        converted.setFilePath(entity?.filePath)
         converted.bundleId = entity?.bundleId
         converted.bundleName = entity?.bundleName
         converted.courseType = entity?.courseType
@@ -257,7 +257,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
             }
             
             // 按文件名搜索
-            if (itemEntity.fileName != null && itemEntity.fileName.contains(query)) {
+            if (itemEntity.fileName?.contains(query) == true) {
                 filteredResult.add(itemEntity)
             }
         }
@@ -277,8 +277,8 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         for (entity in allCourseware) {
             if (entity.type != CoursewareTypeEnum.AUDIO.type && entity.type != CoursewareTypeEnum.VIDEO.type) {
                 val courseware = DownloadingVideoAndPdfEntity()
-                courseware.fileName = entity.fileName
-                courseware.filePath = entity.filePath
+                courseware.setFileName(entity.fileName)
+                courseware.setFilePath(entity.filePath)
                 courseware.bundleId = entity.bundleId
                 courseware.bundleName = entity.bundleName
                 courseware.courseType = entity.courseType
@@ -319,8 +319,8 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         }
         for (entity in audioList) {
             val audioItem = DownloadingVideoAndPdfEntity()
-            audioItem.fileName = entity.fileName
-            audioItem.filePath = entity.filePath
+            audioItem.setFileName(entity.fileName)
+            audioItem.setFilePath(entity.filePath)
             audioItem.bundleId = entity.bundleId
             audioItem.bundleName = entity.bundleName
             audioItem.courseType = entity.courseType
@@ -636,7 +636,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
 
                 // 停止下载服务
                 val dialog = Intent()
-                if (entity.liveProvider == LiveProvider.BAI_JIA.getType()) {
+                if (entity.liveProvider == LiveProvider.BAI_JIA.type) {
                     return
                 }
                 dialog.setClass(getApplication(), VideoDownloadService::class.java)
@@ -667,7 +667,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
 
                 // 删除下载记录
                 val intent = Intent()
-                if (entity.liveProvider == LiveProvider.BAI_JIA.getType()) {
+                if (entity.liveProvider == LiveProvider.BAI_JIA.type) {
                     return
                 }
                 intent.setClass(getApplication(), VideoDownloadService::class.java)
@@ -849,7 +849,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
-                    ServiceHolder.getService().reportAttachmentOp(mParams) as? RespBaseGatewayObj
+                    ServiceHolder.service.reportAttachmentOp(mParams) as? RespBaseGatewayObj
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
