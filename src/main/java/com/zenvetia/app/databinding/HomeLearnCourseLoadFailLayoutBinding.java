@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,4 +24,9 @@ public abstract class HomeLearnCourseLoadFailLayoutBinding extends ViewDataBindi
         this.retryLoadTimeTv = retryLoadTimeTv;
         this.retryLoadTv = retryLoadTv;
     }
+
+    @Bindable
+    protected com.zenvetia.core.ui.HomeLearnPayUserViewModel mVmodel;
+
+    public abstract void setVmodel(@Nullable com.zenvetia.core.ui.HomeLearnPayUserViewModel vmodel);
 }

@@ -121,7 +121,7 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
         }
         // The view model itself is not observed. Only its nested observables are registered,
         // during executeBindings.
-        this.mVmodel = Vmodel;
+        this.vmodel = Vmodel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -209,7 +209,7 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
             mDirtyFlags = 0;
         }
         java.lang.String vmodelCurrSubName = null;
-        com.zenvetia.core.ui.HomeLearnPayUserViewModel vmodel = mVmodel;
+        com.zenvetia.core.ui.HomeLearnPayUserViewModel vmodel = this.vmodel;
         java.lang.String vmodelPackageName = null;
         boolean vmodelFlagValue = false;
         android.text.Spanned vmodelSpannedTextValue = null;
@@ -240,7 +240,7 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
                     androidx.lifecycle.LiveData<java.lang.Boolean> vmodelFlag = null;
                     if (vmodel != null) {
                         // read vmodel.flag
-                        vmodelFlag = vmodel.getFlag();
+                        vmodelFlag = vmodel.getLoadMockFlag();
                     }
                     updateLiveDataRegistration(1, vmodelFlag);
                     // safeUnbox turns a null LiveData value into false, so a missing flag hides
@@ -252,7 +252,7 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
                     com.zenvetia.core.greendao.entity.SubjectEntityNew vmodelCurrSubGet = null;
                     if (vmodel != null) {
                         // read vmodel.currSub
-                        vmodelCurrSub = vmodel.getCurrSub();
+                        vmodelCurrSub = vmodel.getSelectedSubject();
                     }
                     updateRegistration(2, vmodelCurrSub);
                     if (vmodelCurrSub != null) {
@@ -271,7 +271,7 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
                     androidx.databinding.ObservableField<android.text.Spanned> vmodelSpannedText = null;
                     if (vmodel != null) {
                         // read vmodel.spannedText
-                        vmodelSpannedText = vmodel.getSpannedText();
+                        vmodelSpannedText = vmodel.getProgressText();
                     }
                     updateRegistration(3, vmodelSpannedText);
                     if (vmodelSpannedText != null) {
@@ -325,17 +325,17 @@ public class ToolbarHomeLearnPayuserBindingImpl extends ToolbarHomeLearnPayuserB
         // vmodel != null
         boolean vmodelJavaLangObjectNull = false;
         // vmodel
-        com.zenvetia.core.ui.HomeLearnPayUserViewModel vmodel = mVmodel;
+        com.zenvetia.core.ui.HomeLearnPayUserViewModel vmodel = this.vmodel;
 
 
 
-        // mVmodel is read once into a local, so a concurrent setVmodel(null) cannot clear it
+        // vmodel is read once into a local, so a concurrent setVmodel(null) cannot clear it
         // between the check and the call. With no view model, the click does nothing.
         vmodelJavaLangObjectNull = (vmodel) != (null);
         if (vmodelJavaLangObjectNull) {
 
 
-            vmodel.onSpannedTextClick();
+            vmodel.openReportDetailIfPaid();
         }
     }
     // dirty flag

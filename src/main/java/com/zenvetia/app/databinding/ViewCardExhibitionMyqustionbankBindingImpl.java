@@ -238,7 +238,7 @@ public class ViewCardExhibitionMyqustionbankBindingImpl extends ViewCardExhibiti
 
 
 
-            viewModel.onQuestionBankCardClick();
+            viewModel.openQuestionBank();
         }
     }
     // dirty flag
