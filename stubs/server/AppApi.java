@@ -527,13 +527,13 @@ final class AppApi {
                 {}""");
         // ad/LecturesDataLoader.java:57
         Seeds.seed("ad/lecturesHistoryList", "rs", """
-                [{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节1","lessonStatus":1,"liveProvider":"示例1","liveWebcastid":"101","endTime":"2027-12-31 23:59:59","liveId":101},{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节2","lessonStatus":1,"liveProvider":"示例2","liveWebcastid":"102","endTime":"2027-12-31 23:59:59","liveId":102},{"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节3","lessonStatus":1,"liveProvider":"示例3","liveWebcastid":"103","endTime":"2027-12-31 23:59:59","liveId":103}]""");
+                {"pageIndex":1,"pageCount":1,"countPerPage":10,"totalCount":1,"resultList":[{"id":301,"lessonName":"往期公开课1","teacherName":"老师1","playWebcastid":"301","broadcastCount":12,"lessonDate":"2026-12-01 10:00:00","liveId":301}]}""");
         // ad/LecturesDataLoader.java:47
         Seeds.seed("ad/lecturesLiveList", "rs", """
-                {}""");
+                [{"id":201,"lessonName":"公开课1","teacherName":"老师1","teacherOneRemark":"","subscribeCount":8,"labelName":"直播","lessonOneRemark":"","imgUrl":"","applyStatus":0,"distanceTime":"","mlinkUrl":"","lessonDate":"2026-12-20 10:00:00","beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 11:00:00","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"201","liveId":201}]""");
         // ad/LecturesDataLoader.java:37
         Seeds.seed("ad/lecturesMyList", "rs", """
-                {}""");
+                [{"id":101,"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节1","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"101","endTime":"2027-12-31 23:59:59","liveId":101}]""");
         // qa/ui/AnswerDetailPresenter.java:232
         Seeds.seed("addAnswerComment", "rs", """
                 {}""");

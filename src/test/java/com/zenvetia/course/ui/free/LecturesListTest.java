@@ -1,0 +1,65 @@
+package com.zenvetia.course.ui.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
+import com.zenvetia.course.ui.free.lectures.LecturesListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * L09 free public lectures: the lecture list asks for the student's own lectures, the coming live
+ * ones and the past ones, and lists the live and past lectures under the "my lectures" header.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LecturesListTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void listsLiveAndPastLecturesUnderMyLectures() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        LecturesListActivity activity = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        PostRecyclerView list = activity.findViewById(com.zenvetia.app.R.id.lectures_recycleview);
+        RecyclerView recycler = list.getRefreshableView();
+        waitFor(() -> recycler.getAdapter() != null);
+        LecturesListAdapter adapter = (LecturesListAdapter) recycler.getAdapter();
+        // the "my lectures" header row, the coming live lecture and the past one
+        assertEquals(3, adapter._getItemCount());
+        assertEquals(1, adapter.getHeaderCount());
+    }
+}
