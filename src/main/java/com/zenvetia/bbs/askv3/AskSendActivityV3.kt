@@ -54,7 +54,7 @@ class AskSendActivityV3 : BaseActivity() {
         // ViewModelProvider calls this factory only when no AskSendViewModel is already stored for
         // this activity. A reused instance keeps its state and ignores new intent extras.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AskSendViewModel(this@AskSendActivityV3, askContent, params) as T
             }
         }).get(AskSendViewModel::class.java)
@@ -90,9 +90,9 @@ class AskSendActivityV3 : BaseActivity() {
             }
         })
 
-        viewModel.submitResult.observe(this, Observer { onFinishObserved(it) })
+        viewModel.submitResult.observe(this, Observer { onFinishObserved(it == true) })
 
-        binding.layout.setHideListner(object : EditLayout.HideListener {
+        binding.layout.setHideListner(object : EditLayout.HideListener() {
             override fun shouldHide(ev: MotionEvent): Boolean {
                 // The keyboard hides only for touches outside both the text field and the bottom
                 // bar.

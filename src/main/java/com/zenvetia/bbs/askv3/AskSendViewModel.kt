@@ -85,7 +85,7 @@ class AskSendViewModel(
         }
         val tagsType = object : TypeToken<List<AskTagEntity?>?>() {}
 
-        val callback = object : CodeDataCallback<List<AskTagEntity?>?>(tagsType, successCode = 200) {
+        val callback = object : CodeDataCallback<List<AskTagEntity?>?>(tagsType, success_code = 200) {
             override fun onResponse(tagList: List<AskTagEntity?>?, id: Int) {
                 if (PatchProxy.proxy(arrayOf(tagList, id), this, changeQuickRedirect, false, 7473, arrayOf(MutableList::class.java, Int::class.java), Void.TYPE).isSupported) {
                     return
@@ -114,7 +114,7 @@ class AskSendViewModel(
         }
         RequestBuilderFactory.factory
                 .apiBuilder()
-                .url(HttpUrls.apiUrl + "/joint/community/qs/tagList").post().addParam("channelCode", "APP").addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
+                .setUrl(HttpUrls.apiUrl + "/joint/community/qs/tagList").addParam("channelCode", "APP").addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
                 .build()
                 .execute(callback)
     }
@@ -140,7 +140,7 @@ class AskSendViewModel(
      * Writes straight into the constructor's params map, so each call overwrites the keys left by
      * the previous one.
      */
-    fun submitTopic(images: Array<ImageLinkEntity>?) {
+    fun submitTopic(images: Array<out ImageLinkEntity>?) {
         if (PatchProxy.proxy(arrayOf(images), this, changeQuickRedirect, false, 7471, arrayOf(Array<ImageLinkEntity>::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -186,7 +186,7 @@ class AskSendViewModel(
         }
 
         val userId = UserPrefs.getUserId(context)
-        params["userId"] = userId
+        params["userId"] = userId.toString()
         if (selectedTag.get() != null) {
             params["tagId"] = selectedTag.get()!!.id.toString()
         }
@@ -207,7 +207,7 @@ class AskSendViewModel(
         RequestBuilderFactory
                 .factory
                 .apiBuilder()
-                .url(HttpUrls.apiUrl + "/joint/community/qs/addStudyTopic").post()
+                .setUrl(HttpUrls.apiUrl + "/joint/community/qs/addStudyTopic")
                 .addParams(params)
                 .build()
                 .execute(callback)

@@ -23,16 +23,16 @@ import com.zenvetia.core.utils.AppUtils2
 class BaseScoreDialog(
         title: String,
         content: String? = null,
-        iconRes: Int,
-        buttonText: String
+        contentIcon: Int,
+        confirm: String
 ) : DialogFragment() {
 
     /**
      * When set, the confirm button calls this instead of dismissing, so the listener must dismiss
      * the dialog itself.
      */
-    abstract class OnConfirmListener {
-        abstract fun onConfirm(dialog: BaseScoreDialog?)
+    interface OnConfirmListener {
+        fun onConfirm(dialog: BaseScoreDialog)
     }
 
     companion object {
@@ -77,15 +77,15 @@ class BaseScoreDialog(
         val args = Bundle()
         args.putString("title", title)
         args.putString("content", content)
-        args.putInt("icon", iconRes)
-        args.putString("button", buttonText)
+        args.putInt("icon", contentIcon)
+        args.putString("button", confirm)
         arguments = args
     }
 
     /**
      * Returns this for chaining. A patched call returns the patch's result instead.
      */
-    fun setConfirmListener(listener: OnConfirmListener): BaseScoreDialog? {
+    fun setConfirmListener(listener: OnConfirmListener): BaseScoreDialog {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(listener), this, changeQuickRedirect, false, 7482, arrayOf(OnConfirmListener::class.java), BaseScoreDialog::class.java)
         if (result.isSupported) {
             return result.result as BaseScoreDialog
@@ -94,12 +94,12 @@ class BaseScoreDialog(
         return this
     }
 
-    fun setCancelListener(listener: DialogInterface.OnCancelListener?): BaseScoreDialog? {
+    fun setCancelListener(listener: DialogInterface.OnCancelListener?): BaseScoreDialog {
         cancelListener = listener
         return this
     }
 
-    fun setDismissListener(listener: DialogInterface.OnDismissListener?): BaseScoreDialog? {
+    fun setDismissListener(listener: DialogInterface.OnDismissListener?): BaseScoreDialog {
         dismissListener = listener
         return this
     }

@@ -90,7 +90,7 @@ class MyCashActivity : BaseActivity() {
         binding.includeToolbar.ivBack.setOnClickListener { v: View -> onBackClicked(this, v) }
 
         // Every rule string this LiveData delivers opens a new rule dialog.
-        viewModel.getRulesLiveData().observe(this) { rule: String? ->
+        viewModel.rulesLiveData.observe(this) { rule: String? ->
             onRuleUpdated(this, rule)
         }
         viewModel.loadStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -113,7 +113,7 @@ class MyCashActivity : BaseActivity() {
                 refreshView
             )
         }
-        binding.recyclerView.addScrollListener(PostRecyclerView.ScrollListener { recyclerView, firstVisibleItem, visibleItemCount, totalItemCount, scrollOffset ->
+        binding.recyclerView.addScrollListener(PostRecyclerView.OnScrollListener { recyclerView, firstVisibleItem, visibleItemCount, totalItemCount, scrollOffset ->
             onListScrolled(
                 this,
                 recyclerView,

@@ -59,7 +59,7 @@ class ScoreDetailListActivity : BaseActivity() {
         // A custom factory is needed because the view model constructor takes a Context.
         // ViewModelProvider keeps one instance per activity owner.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ScoreDetailViewModel(this@ScoreDetailListActivity) as T
             }
         }).get(ScoreDetailViewModel::class.java)

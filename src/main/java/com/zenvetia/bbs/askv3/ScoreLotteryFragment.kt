@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.zenvetia.bbs.databinding.FragmentScoreLotteryBinding
-import random.CalendarHelper
+import kotlin.random.Random
 import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.ln
@@ -78,7 +78,7 @@ class ScoreLotteryFragment : Fragment() {
             return
         }
         // Picks the end value, and so the final slot, from the current time.
-        val soon = CalendarHelper(System.currentTimeMillis()).isTomorrow()
+        val soon = Random(System.currentTimeMillis()).nextBoolean()
         val mXValueAnimator = ValueAnimator.ofInt(0, if (soon) 52 else 55);
         // One full draw takes 8000 ms before easing.
         mXValueAnimator.duration = 8000;

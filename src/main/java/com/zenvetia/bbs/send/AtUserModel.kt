@@ -11,14 +11,14 @@ interface AtUserModel {
      * 载入带有At内容的人的信息
      * @param callback LoadCallback
      */
-    fun loadAtUsers(callback: LoadCallback?)
+    fun loadAtUsers(callback: LoadCallback)
 
     /**
      * 搜索带有At内容的人的信息
      * @param keyword String
      * @param callback LoadCallback
      */
-    fun searchAtUsers(keyword: String?, callback: LoadCallback?)
+    fun searchAtUsers(keyword: String, callback: LoadCallback)
 
     /**
      * 如果请求中，取消搜索
@@ -30,7 +30,7 @@ interface AtUserModel {
      */
     interface LoadCallback {
         // Both the list and its entries may be null; hasEmpty is reported alongside the list.
-        fun onSuccess(list: List<AtUserEntity?>?, hasEmpty: Boolean)
-        fun onError(exception: Exception?)
+        fun onSuccess(list: List<AtUserEntity>, hasEmpty: Boolean)
+        fun onError(exception: Exception)
     }
 }

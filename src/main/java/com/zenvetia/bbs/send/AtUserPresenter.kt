@@ -37,8 +37,8 @@ class AtUserPresenter(private val context: Context, private var view: SearchResu
         currentView()?.hideLoading()
         Http.newJsonBuilder()
                 .url(ApiUrls.AT_USER_LIST)
-                .addContextParams(context)
-                .addContextHeaders(context)
+                .setUserId(context)
+                .addDeviceInfo(context)
                 .build()
                 .execute(object : JSONObjectCallback() {
                     override fun onError(call: Call, e: Exception, id: Int) {

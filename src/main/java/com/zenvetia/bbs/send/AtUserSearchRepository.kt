@@ -119,8 +119,8 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
         cancelSearch()
         val call = Http.newJsonBuilder()
                 .url(ApiUrls.AT_USER_SEARCH)
-                .addContextParams(context)
-                .addContextHeaders(context)
+                .setUserId(context)
+                .addDeviceInfo(context)
                 .putString("keyword", this.searchKey)
                 .putInt("pageSize", this.pageSize)
                 .putInt("pageNo", this.pageIndex)
@@ -141,8 +141,8 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
         cancelSearch()
         val call = Http.newJsonBuilder()
                 .url(ApiUrls.AT_USER_SEARCH)
-                .addContextParams(context)
-                .addContextHeaders(context)
+                .setUserId(context)
+                .addDeviceInfo(context)
                 .putString("keyword", searchKey)
                 .putInt("pageSize", this.pageSize)
                 .putInt("pageNo", this.pageIndex)
@@ -159,7 +159,7 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
         // Cancels each pending call not already cancelled and empties the list.
         while (this.requestCalls.isNotEmpty()) {
             val call = this.requestCalls[0].call
-            if (!call.isCanceled) {
+            if (!call.isCanceled()) {
                 call.cancel()
             }
             this.requestCalls.removeAt(0)

@@ -27,6 +27,6 @@ public final class PostImageTask implements Runnable {
     @Override
     public void run() {
         // The upload runs on whichever thread executes this task.
-        PostSendImageLayout.runUpload(layout, path, callback, original, watermark);
+        PostSendImageLayout.upload(layout, path, callback, original, watermark);
     }
 }

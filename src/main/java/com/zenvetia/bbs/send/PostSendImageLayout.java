@@ -564,7 +564,7 @@ public class PostSendImageLayout extends ViewGroup {
 
     // Sends the file under the field "data" with file name "picture", and watermark "1" or "0".
     // Each timeout is 300 * 1000 ms, i.e. 5 minutes.
-    Http.newFileBuilder().postFile().url(ApiUrls.UPLOAD_IMAGE)
+    Http.newFileBuilder().post().url(ApiUrls.UPLOAD_IMAGE)
         .addFile("data", "picture", new File(filePath))
         .addParams("watermark", useWaterMark ? "1" : "0")
         .build()

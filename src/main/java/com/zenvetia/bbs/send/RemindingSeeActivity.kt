@@ -108,7 +108,7 @@ class RemindingSeeActivity : BaseActivity(), SearchResultView, RemindingSeeAdapt
         }
     }
 
-    override fun onAtUserSelected(entity: AtUserEntity) {
+    override fun onItemClick(entity: AtUserEntity) {
         if (PatchProxy.proxy(arrayOf<Any?>(entity), this, changeQuickRedirect, false, 11494, arrayOf<Class<*>?>(AtUserEntity::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -143,7 +143,7 @@ class RemindingSeeActivity : BaseActivity(), SearchResultView, RemindingSeeAdapt
         super.onBackPressed()
     }
 
-    override fun showNoNetwork() {
+    override fun showErrorView() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 11490, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }

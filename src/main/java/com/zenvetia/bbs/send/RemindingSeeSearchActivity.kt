@@ -20,7 +20,7 @@ import com.zenvetia.bbs.ColorResources
 import com.zenvetia.bbs.RawResources
 import com.zenvetia.bbs.StringResources
 import com.zenvetia.bbs.databinding.ActivityRemindingSeeSearchBinding
-import app.router.KeyboardObserver
+import app.quiz.KeyboardHeightWatcher
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.span.at.AtUserEntity
 import com.zenvetia.core.ui.SimpleItemDecoration
@@ -28,7 +28,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.EmojiFilter
+import com.zenvetia.core.utils.EmojiInputFilter
 import com.zenvetia.core.utils.ToastUtils2
 
 class RemindingSeeSearchActivity :
@@ -38,7 +38,7 @@ class RemindingSeeSearchActivity :
     TextView.OnEditorActionListener,
     PostRecyclerView.OnScrollListener,
     RemindingSeeSearchAdapter.OnItemClickListener,
-    KeyboardObserver.KeyboardListener {
+    KeyboardHeightWatcher.KeyboardHeightListener {
 
     private lateinit var binding: ActivityRemindingSeeSearchBinding
 
@@ -85,13 +85,13 @@ class RemindingSeeSearchActivity :
         // EmojiFilter as the last entry.
         val newFilters = arrayOfNulls<InputFilter>(filters.size + 1)
         System.arraycopy(filters, 0, newFilters, 0, filters.size)
-        newFilters[filters.size] = EmojiFilter()
+        newFilters[filters.size] = EmojiInputFilter()
         binding.editText.filters = newFilters
     }
 
     /** 绑定事件 */
     private fun bindListeners() {
-        KeyboardObserver.attachKeyboardListener(this, this)
+        KeyboardHeightWatcher.attach(this, this, false)
         binding.editText.addTextChangedListener(this)
         binding.editText.setOnEditorActionListener(this)
         binding.cancel.setOnClickListener {
@@ -133,7 +133,7 @@ class RemindingSeeSearchActivity :
         imm.showSoftInput(binding.editText, 0)
     }
 
-    override fun showLoading5() {
+    override fun showErrorView() {
         ToastUtils2.showShortToast(this, getString(StringResources.network_unavailable))
     }
 
@@ -161,7 +161,7 @@ class RemindingSeeSearchActivity :
                 .build()
             binding.recyclerView.refreshableView.addItemDecoration(itemDecoration)
 
-            val seeSearch = RemindingSeeSearchAdapter(this, atUsers)
+            val seeSearch = RemindingSeeSearchAdapter(this, atUsers.toMutableList())
             seeSearch.setKeyWord(keyword)
             seeSearch.setItemClickListener(this)
             // The footer is created in initRecyclerView and attached here, once, with the adapter.
@@ -169,7 +169,7 @@ class RemindingSeeSearchActivity :
             binding.recyclerView.setAdapter(seeSearch)
         } else {
             (adapter as RemindingSeeSearchAdapter).setKeyWord(keyword)
-            adapter.replaceItems(atUsers)
+            adapter.replaceItems(atUsers.toMutableList())
         }
     }
 
@@ -249,7 +249,7 @@ class RemindingSeeSearchActivity :
         return false
     }
 
-    override fun onUserSelected(entity: AtUserEntity) {
+    override fun onItemClick(entity: AtUserEntity?) {
         val intent = Intent()
         // The caller reads the chosen user under the "at_result" key.
         intent.putExtra("at_result", entity)

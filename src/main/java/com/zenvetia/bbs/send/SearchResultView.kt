@@ -11,9 +11,9 @@ interface SearchResultView : MvpView {
      * 显示搜索结果
      * @param list List<AtUserEntity>
      */
-    fun showResults(list: List<AtUserEntity?>?)
+    fun showResults(list: List<AtUserEntity>)
 
-    fun showLoadingView()
+    fun showErrorView()
 
     /**
      * 没有结果显示空视图

@@ -659,7 +659,7 @@ public class SectionSendPostActivity extends BaseActivity implements
     }
 
     @Override
-    public void onEmojiDelete() {
+    public void onDeleteClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11625, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -940,7 +940,7 @@ public class SectionSendPostActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11617, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        SlogReporter.logEvent(this, "fabu_post");
+        SlogReporter.report(this, "fabu_post");
         // Drops a dialog left from an earlier attempt before creating a new one.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -546,7 +546,7 @@ public class SectionSendPostImageLayout extends ViewGroup {
                 .post()
                 .url(ApiUrls.UPLOAD_PICTURE)
                 .addFile("data", "picture", new File(realPath))
-                .addParam("watermark", watermark ? "1" : "0")
+                .addParams("watermark", watermark ? "1" : "0")
                 .build()
                 .connTimeOut(120 * 2500)
                 .readTimeOut(300 * 1000)

@@ -12,6 +12,7 @@ import com.sina.weibo.sdk.auth.AccessTokenKeeper
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage
+import com.sina.weibo.sdk.exception.WeiboException
 import com.sina.weibo.sdk.auth.sso.SsoHandler
 import com.sina.weibo.sdk.net.RequestListener
 import com.zenvetia.core.IViewModel
@@ -56,7 +57,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
             }
         } else {
             weiboEnable.set(!weiboEnable.get())
-            SlogReporter.logEvent(context, if (weiboEnable.get()) "click_open_share_to_weibo" else "close_share_weibo_at_post")
+            SlogReporter.report(context, if (weiboEnable.get()) "click_open_share_to_weibo" else "close_share_weibo_at_post")
         }
     }
 
@@ -84,15 +85,15 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
         if (enabled && token != null) {
             token.isSessionValid
         }
-        val shareContent: String? = ShareUrlHelper.getPostUrl(context, centerId)
+        val shareContent: String? = ShareUrlHelper.buildPostShareUrlById(context, centerId)
         // This is shared with ShortUrlCallback, which appends the short link to it in place.
         val text = Ref.ObjectRef<String>()
         text.element = if (TextUtils.isEmpty(content)) "" else if (content.length > 70) content.substring(0, 70) else content
         val callback: ShortUrlCallback = ShortUrlCallback(text, photos, this@SectionSendPostWeiboViewModel, centerId)
         RequestBuilderFactory.apiBuilder()
-                .url(HttpUrls.getApiUrl() + "/shortUrlApi/create")
-                .putParam("longUrl", shareContent)
-                .withCommonParams()
+                .setUrl(HttpUrls.getApiUrl() + "/shortUrlApi/create")
+                .addParam("longUrl", shareContent ?: "")
+                .addCommonParams()
                 .build()
                 .execute(callback)
     }
@@ -114,7 +115,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
                     "status" to content
             )
             Http.newFileBuilder()
-                    .markUnsafe()
+                    .allowUnsafe()
                     .url(weiboSyncUrl)
                     .addFile("pic", "picture", f)
                     .params(params)
@@ -130,7 +131,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
 
                         override fun onResponse(response: JSONObject?, id: Int) {
                             logToServer(context, postMasterId)
-                            SlogReporter.logEvent(context, "success_share_to_weibo")
+                            SlogReporter.report(context, "success_share_to_weibo")
                         }
 
 
@@ -148,7 +149,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
                     .markUnsafe()
                     .setUrl(weiboSyncUrl)
                     .putValue("access_token", accessToken.get()!!.token)
-                    .putValue("status", content)
+                    .putValue("status", content ?: "")
                     .setBodyType(BodyRequest.BodyType.CommonType)
                     .build()
                     .execute(object : RawJSONObjectCallback() {
@@ -158,7 +159,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
 
                         override fun onResponse(response: JSONObject?, id: Int) {
                             logToServer(context, postMasterId)
-                            SlogReporter.logEvent(context, "success_share_to_weibo")
+                            SlogReporter.report(context, "success_share_to_weibo")
                         }
 
                     })
@@ -172,8 +173,8 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
         Http.newJsonBuilder()
                 .url(ApiUrls.POST_SHARE_WEIBO_LOG)
                 .putParam("postMasterId", centerId)
-                .putUserInfo(context)
-                .putAppInfo(context)
+                .setUserId(context)
+                .addDeviceInfo(context)
                 .build()
                 .execute(EmptyJsonCallback())
     }
@@ -208,7 +209,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
                     weiboEnable.set(UserPrefs.isWeiboSyncEnabled(context))
                 }
 
-                override fun onWeiboException(e: u7.a_2?) {
+                override fun onWeiboException(e: WeiboException?) {
                     accessToken.set(null)
                     weiboEnable.set(false)
                 }
@@ -238,13 +239,13 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
             weiboEnable.set(true)
         }
         ToastUtils2.showShortToast(context, "已开启微博同步")
-        SlogReporter.logEvent(context, "success_get_weibo_shouquan")
+        SlogReporter.report(context, "success_get_weibo_shouquan")
     }
 
     override fun cancel() {
         weiboEnable.set(false)
         ToastUtils2.showShortToast(context, "未开启微博同步")
-        SlogReporter.logEvent(context, "click_cancle_tbweibo")
+        SlogReporter.report(context, "click_cancle_tbweibo")
     }
 
     @SuppressLint("LongLogTag")
@@ -253,7 +254,7 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
         weiboEnable.set(false)
         ToastUtils2.showShortToast(context, "开启微博同步失败，请稍后重试")
         errorMessage.errorMessage
-        SlogReporter.logEvent(context, "click_cancle_tbweibo")
+        SlogReporter.report(context, "click_cancle_tbweibo")
     }
 
     /**

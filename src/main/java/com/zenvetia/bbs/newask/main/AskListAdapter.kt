@@ -16,7 +16,7 @@ class AskListAdapter(private val mContext: Context, private val clickListener: (
     }
 
     override fun bindInnerViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        val bean = getItem(i)
+        val bean = getItem(i) ?: return
         (viewHolder as AskItemHolder).bindItem(bean)
 
         viewHolder.itemView.run {
@@ -25,10 +25,10 @@ class AskListAdapter(private val mContext: Context, private val clickListener: (
                 // The optional listener runs before the detail screen starts and is skipped when
                 // null.
                 clickListener?.invoke()
-                mContext.startActivity(AskDetailActivity.newIntent(mContext, bean.userId, bean.id))
+                mContext.startActivity(AskDetailActivity.createIntent(mContext, bean.userId, bean.id))
                 // Only the stored item's read flag changes here; this handler does not rebind the
                 // row, so the new state shows on its next bind.
-                this@AskListAdapter.items[i].read = 1
+                this@AskListAdapter.getItems()[i].isRead = 1
             }
         }
     }

@@ -90,7 +90,7 @@ open class AskListFragment : Fragment(), IAskForceUpdate {
                     // With 20 items, reaching index 15 triggers this. It fires on every downward
                     // scroll event inside that window, not once. It throws if no "bundleData"
                     // argument was given.
-                    viewModel.loadMore(tabType!!)
+                    viewModel.getAskListMore(tabType!!)
                 }
             }
         })
@@ -100,7 +100,7 @@ open class AskListFragment : Fragment(), IAskForceUpdate {
         // resumed is set only by onResume when the list was empty. Until then external update
         // requests are ignored.
         if (tabType.isNullOrBlank() || !resumed) return
-        viewModel.refresh(tabType!!)
+        viewModel.refreshAskListMore(tabType!!)
     }
 
     override fun onResume() {
@@ -110,7 +110,7 @@ open class AskListFragment : Fragment(), IAskForceUpdate {
         if (viewModel.askList.value.isNullOrEmpty() && !tabType.isNullOrBlank()) {
             // Once true, this flag never resets for this fragment instance.
             resumed = true
-            viewModel.refresh(tabType!!)
+            viewModel.refreshAskListMore(tabType!!)
         }
         // Runs on every resume. It relies on setupView having assigned adapter in onViewCreated.
         adapter.notifyDataSetChanged()
@@ -214,11 +214,11 @@ open class AskListFragment : Fragment(), IAskForceUpdate {
 
                 // The error state clears the footer, so the first load after an error attaches it
                 // again.
-                if (fragment.adapter.footerCount == 0) {
+                if (fragment.adapter.getFooterCount() == 0) {
                     fragment.adapter.setFooter { HFViewHolder(footerView) }
                 }
                 footerView.setLoading();
-                fragment.adapter.items = (list)
+                fragment.adapter.setItems(list)
                 // After a refresh the list starts from the top, not the old scroll position.
                 fragment.binding.askMainItemRecv.scrollToPosition(0)
             }else{

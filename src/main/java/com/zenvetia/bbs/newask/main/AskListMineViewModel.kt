@@ -12,7 +12,7 @@ import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.ui.ask.AskListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ServiceLocator
+import locator.ServiceLocator
 
 class AskListMineViewModel(application: Application):AskListViewModel(application) {
 
@@ -27,7 +27,7 @@ class AskListMineViewModel(application: Application):AskListViewModel(applicatio
     /**
      * 我提出的重写了基类方法
      */
-    override suspend fun requestAskInfo(type: String?, replayId: String?): RespDataJavaBean<*> {
+    override suspend fun requestAskInfo(type: String, replayId: String?): RespDataJavaBean<*> {
         return reqMineItemAskInfo(type,replayId)
     }
     override fun extractList(item: RespDataJavaBean<*>): List<AskItemBean>? {
@@ -36,7 +36,7 @@ class AskListMineViewModel(application: Application):AskListViewModel(applicatio
         mineBean?:return null
         mineBean.let {
             // the counters are only refreshed when the first page is loaded
-            if (getPage().value == 1){
+            if (page.value == 1){
                 receivedNum.value = it.receivedNum
                 thumbsUpNum.value = it.thumbsUpNum
                 totalNum.value = it.totalNum
@@ -58,10 +58,10 @@ class AskListMineViewModel(application: Application):AskListViewModel(applicatio
      * 我提出的
      */
     private suspend fun reqMineItemAskInfo(type : String?,replayId : String?): RespDataJavaBean<WrapMyAskItemBean> =
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 val param = JsonObject().apply {
-                    addProperty("page", getPage().value)
-                    addProperty("pageSize", getPageSize())
+                    addProperty("page", page.value)
+                    addProperty("pageSize", pageSize)
                     // Gson stores a null type as JSON null, so this key is always sent.
                     addProperty("type", type)
                     // Unlike type, a null replayId is left out entirely.
@@ -70,7 +70,7 @@ class AskListMineViewModel(application: Application):AskListViewModel(applicatio
                 // Any exception becomes an error response instead of being thrown, so callers
                 // always get a RespDataJavaBean.
                 try {
-                    ServiceLocator.get(CommunityApi::class.java).getMyQuestions(param)
+                    ServiceLocator.create(CommunityApi::class.java).getMyQuestions(param)
                 } catch (e: Exception) {
                     RespDataJavaBeanError<WrapMyAskItemBean>("网络请求异常", e)
                 }

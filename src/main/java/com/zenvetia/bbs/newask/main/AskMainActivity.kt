@@ -14,12 +14,12 @@ import com.zenvetia.bbs.databinding.ActivityAskMainBinding
 import com.zenvetia.bbs.newask.topic.AskTopicActivity
 import com.zenvetia.bbs.newask.topic.DailyWelfareActivity
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.core.utils.UserPrefs
-import refresh.j_2
-import tier.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 class AskMainActivity : BaseActivity(), IAskUpdateListener {
 
@@ -58,19 +58,19 @@ class AskMainActivity : BaseActivity(), IAskUpdateListener {
         // With three tabs, a limit of 4 keeps every page alive, so switching tabs does not
         // recreate fragments.
         binding.ackMainViewPager.offscreenPageLimit = 4
-        binding.askTitleUserAvatar.setImageURI(UserPrefs.buildUserUrl(UserPrefs.getUserId(this)))
-        binding.smartRefresh.I(PullHeaderView(this))
-        binding.smartRefresh.F { refreshLayout ->
+        binding.askTitleUserAvatar.setImageURI(UserPrefs.buildUserUrlById(UserPrefs.getUserId(this)))
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(this))
+        binding.smartRefresh.setOnRefreshListener { refreshLayout ->
             run { onRefreshTriggered(this, refreshLayout) }
         }
 
-        viewModel.adUrlsLiveData.observe(this) { adUrls -> showMyAdvertising(this, adUrls) }
+        viewModel.getAdUrlsLiveData().observe(this) { adUrls -> showMyAdvertising(this, adUrls) }
 
         binding.sdvMyAdvertising.setOnClickListener { view -> onAdvertisingClick(this, view) }
 
-        viewModel.thumbsUpNumLiveData.observe(this) { thumbsUpNum -> showLikeCount(this, thumbsUpNum) }
-        viewModel.replyNumLiveData.observe(this) { replyNum -> showReplyCount(this, replyNum) }
-        viewModel.minTipsLiveData.observe(this) { tips -> showDesc(this, tips) }
+        viewModel.getThumbsUpNumLiveData().observe(this) { thumbsUpNum -> showLikeCount(this, thumbsUpNum) }
+        viewModel.getReplyNumLiveData().observe(this) { replyNum -> showReplyCount(this, replyNum) }
+        viewModel.getMinTipsLiveData().observe(this) { tips -> showDesc(this, tips) }
 
         binding.askMainQsButton.setOnClickListener { view -> onAskButtonClick(this, view) }
         binding.ackMainViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -122,8 +122,8 @@ class AskMainActivity : BaseActivity(), IAskUpdateListener {
     override fun onUpdate() {
         // Only ends the pull-to-refresh animation when one is running, so fragment updates that
         // come without a pull have no effect here.
-        if (binding.smartRefresh.state == b.Refreshing) {
-            binding.smartRefresh.t()
+        if (binding.smartRefresh.state == RefreshState.Refreshing) {
+            binding.smartRefresh.finishRefresh()
         }
     }
 
@@ -149,7 +149,7 @@ class AskMainActivity : BaseActivity(), IAskUpdateListener {
 
         initViews()
         viewModel.getMineAskInfo()
-        viewModel.getAskTopicActivityAdvertising("MYQS", UserPrefs.getUserId(this))
+        viewModel.getAskTopicActivityAdvertising("MYQS", UserPrefs.getUserId(this).toString())
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -209,9 +209,9 @@ class AskMainActivity : BaseActivity(), IAskUpdateListener {
          * Reloads the header info, the banner and the visible page. The spinner stops when a page
          * calls onUpdate.
          */
-        private fun onRefreshTriggered(activity: AskMainActivity, refreshLayout: j_2) {
+        private fun onRefreshTriggered(activity: AskMainActivity, refreshLayout: RefreshLayout) {
             activity.viewModel.getMineAskInfo()
-            activity.viewModel.getAskTopicActivityAdvertising("MYQS", UserPrefs.getUserId(activity))
+            activity.viewModel.getAskTopicActivityAdvertising("MYQS", UserPrefs.getUserId(activity).toString())
             activity.refreshCurrentFragment()
         }
 

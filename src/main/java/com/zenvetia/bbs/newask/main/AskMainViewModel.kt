@@ -14,7 +14,7 @@ import com.zenvetia.core.netretrofit.bean.RespDataJsonObjError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Holds counts, tips and ad URLs for the ask home screen, exposed only through read-only LiveData
@@ -46,7 +46,7 @@ class AskMainViewModel : ViewModel() {
         return withContext(Dispatchers.IO) {
             try {
                 val request = JsonObject()
-                val service = ServiceLocator.getService(CommunityApi::class.java)
+                val service = ServiceLocator.create(CommunityApi::class.java)
                 service.getMyQs(request)
             } catch (e: Exception) {
                 RespDataJsonObjError("网络请求异常", e)
@@ -75,7 +75,7 @@ class AskMainViewModel : ViewModel() {
                 // Channel fields are fixed for this app; only userId and type vary per call.
                 request.addProperty("channelCode", "APP")
                 request.addProperty("channelAppId", "melsanor_app_android")
-                val service = ServiceLocator.getService(CommunityApi::class.java)
+                val service = ServiceLocator.create(CommunityApi::class.java)
                 service.getAd(request)
             } catch (e: Exception) {
                 RespDataJsonObjError("网络请求异常", e)
@@ -102,8 +102,8 @@ class AskMainViewModel : ViewModel() {
             val obj = reqMineAskInfo()
             // On failure or an empty value nothing is posted, and observers keep their previous
             // values.
-            if (obj.isSuccess() && obj.getValue() != null) {
-                val json = obj.getValue()
+            if (obj.isSuccess && obj.value != null) {
+                val json = obj.value!!
                 replyNum.value = json.optInt("replyNum")
                 thumbsUpNum.value = json.optInt("thumbsUpNum")
                 minTips.value = json.optString("minTips")
@@ -134,8 +134,8 @@ class AskMainViewModel : ViewModel() {
         // thread.
         viewModelScope.launch(Dispatchers.Main) {
             val obj = reqGetAdUrl(type, userId)
-            if (obj.isSuccess() && obj.getValue() != null) {
-                val json = obj.getValue()
+            if (obj.isSuccess && obj.value != null) {
+                val json = obj.value!!
                 val st = json?.optString("adUrls")
                 // A null adUrls becomes "", so observers always receive a non-null String.
                 val st2 = if (st == null) "" else st

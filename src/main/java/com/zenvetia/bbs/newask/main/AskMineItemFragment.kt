@@ -54,9 +54,8 @@ class AskMineItemFragment: AskListFragment() {
      * AskListFragment gets this fragment-scoped model, so list requests and counts share one
      * instance per tab.
      */
-    override fun getViewModel(): AskListMineViewModel {
-        return mineViewModel
-    }
+    override val viewModel: AskListMineViewModel
+        get() = mineViewModel
 
     override fun setupView() {
         super.setupView()
@@ -69,20 +68,20 @@ class AskMineItemFragment: AskListFragment() {
                 binding2.itemAskMineRelatedCountDesc.text = "收到回答"
                 // Observing with viewLifecycleOwner drops the observer when the view is destroyed,
                 // so binding2 is never touched for a dead view.
-                getViewModel().receivedNum.observe(viewLifecycleOwner) {
+                viewModel.getReceivedNum().observe(viewLifecycleOwner) {
                     bindQuestionCount(this, it)
                 }
             }
             "ANSWERS" -> {
                 binding2.itemAskMineAllCountDesc.text = "累计作答"
                 binding2.itemAskMineRelatedCountDesc.text = "获赞"
-                getViewModel().thumbsUpNum.observe(viewLifecycleOwner) {
+                viewModel.getThumbsUpNum().observe(viewLifecycleOwner) {
                     bindAnswerCount(this, it)
                 }
             }
         }
 
-        getViewModel().totalNum.observe(viewLifecycleOwner) {
+        viewModel.getTotalNum().observe(viewLifecycleOwner) {
             bindAllCount(this, it)
         }
     }
@@ -100,11 +99,11 @@ class AskMineItemFragment: AskListFragment() {
         super.onResume()
         // A list that is already loaded is not requested again on resume. A null or blank tabType
         // skips the request.
-        if (getViewModel().askList.value.isNullOrEmpty()) {
+        if (viewModel.askList.value.isNullOrEmpty()) {
             val type = tabType
 
             if (!type.isNullOrBlank()) {
-                getViewModel().reqMineAskInfo(type)
+                viewModel.refreshAskListMore(type)
             }
         }
     }

@@ -15,9 +15,9 @@ import com.zenvetia.bbs.newask.main.AskMainPagerAdapter
 import com.zenvetia.bbs.newask.main.IAskForceUpdate
 import com.zenvetia.bbs.newask.main.IAskUpdateListener
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.StatisticsHelper
-import tier.b
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 @Route(path = "/bbs/AskTopicActivity")
 class AskTopicActivity : BaseActivity(), IAskUpdateListener {
@@ -72,8 +72,8 @@ class AskTopicActivity : BaseActivity(), IAskUpdateListener {
         binding.ackTopicViewPager.offscreenPageLimit = 2
         selectTab(tabTitles[initIndex])
 
-        binding.smartRefresh.I(PullHeaderView(this))
-        binding.smartRefresh.F {
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(this))
+        binding.smartRefresh.setOnRefreshListener {
             refreshCurrentTab()
             viewModel.getMyAskWarn()
             viewModel.getAskTopicActivityAdvertising(
@@ -125,15 +125,15 @@ class AskTopicActivity : BaseActivity(), IAskUpdateListener {
      * makes this call a no-op.
      */
     private fun refreshCurrentTab() {
-        (binding.ackTopicViewPager.adapter as? AskMainPagerAdapter)?.currentFragment.let {
+        (binding.ackTopicViewPager.adapter as? AskMainPagerAdapter)?.getCurrentFragment().let {
             (it as? IAskForceUpdate)?.forceUpdate()
         }
     }
 
     override fun onUpdate() {
         // Acts only during a pull refresh. Updates that arrive at other times are ignored.
-        if (binding.smartRefresh.state == b.Refreshing) {
-            binding.smartRefresh.t()
+        if (binding.smartRefresh.state == RefreshState.Refreshing) {
+            binding.smartRefresh.finishRefresh()
         }
     }
 

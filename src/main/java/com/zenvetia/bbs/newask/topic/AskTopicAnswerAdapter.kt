@@ -17,8 +17,8 @@ class AskTopicAnswerAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBe
         return TopicAnswerHolder(parent)
     }
 
-    override fun onBindItem(holder: TopicAnswerHolder, position: Int) {
-        val bean = getItem(position)
+    override fun bindInnerViewHolder(holder: TopicAnswerHolder, position: Int) {
+        val bean = getItem(position) ?: return
         holder.bind(bean)
         // The listener captures the bean and position from bind time.
         holder.itemView.setOnClickListener {
@@ -27,7 +27,7 @@ class AskTopicAnswerAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBe
             )
             // This marks the item read in the local list after opening its detail. It asserts that
             // items is non-null.
-            items!!.get(position).read = 1
+            getItems().get(position).isRead = 1
         }
     }
 }

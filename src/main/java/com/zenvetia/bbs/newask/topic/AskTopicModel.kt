@@ -13,7 +13,7 @@ import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObj
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObjError
 import com.zenvetia.core.utils.UserPrefs
-import network.ServiceLocator
+import locator.ServiceLocator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,10 +26,10 @@ class AskTopicModel(application: Application) : AndroidViewModel(application) {
      * Any exception from the call becomes an error result, so callers never see a throw and only
      * need to check isSuccess.
      */
-    private suspend fun reqAskWarn(): RespDataJavaBean<Int> {
+    private suspend fun reqAskWarn(): RespDataJavaBean<Int?> {
         return withContext(Dispatchers.IO) {
             try {
-                ServiceLocator.instance.get(CommunityApi::class.java).isNewReply()
+                ServiceLocator.create(CommunityApi::class.java).isNewReply()
             } catch (e: Exception) {
                 RespDataJavaBeanError("网络请求异常", e)
             }
@@ -60,7 +60,7 @@ class AskTopicModel(application: Application) : AndroidViewModel(application) {
             params.addProperty("channelCode", channelCode)
             params.addProperty("channelAppId", channelAppId)
             try {
-                ServiceLocator.instance.get(CommunityApi::class.java).getAd(params)
+                ServiceLocator.create(CommunityApi::class.java).getAd(params)
             } catch (e: Exception) {
                 RespDataJsonObjError("网络请求异常", e)
             }

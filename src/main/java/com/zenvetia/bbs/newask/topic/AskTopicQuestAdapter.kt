@@ -18,7 +18,7 @@ class AskTopicQuestAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBea
      * A null isThemeTopic maps to type 0, so only a value of 1 gets the theme holder.
      */
     override fun getInnerItemViewType(position: Int): Int {
-        return getItem(position).isThemeTopic ?: 0
+        return getItem(position)?.isThemeTopic ?: 0
     }
 
     override fun createInnerViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -29,8 +29,8 @@ class AskTopicQuestAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBea
         }
     }
 
-    override fun onBindInnerViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bean = getItem(position)
+    override fun bindInnerViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val bean = getItem(position) ?: return
         if (holder is TopicQuestHolder) {
             holder.bind(bean)
             // The click handler keeps the bean and position from this bind.
@@ -45,15 +45,15 @@ class AskTopicQuestAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBea
     }
 
     private fun openAskDetail(bean: AskItemBean, position: Int, v: View?) {
-        hostContext.startActivity(AskDetailActivity.newIntent(hostContext, bean.userId, bean.id))
+        hostContext.startActivity(AskDetailActivity.createIntent(hostContext, bean.userId, bean.id))
         // Only the stored item is marked read; the row reflects it the next time it is bound.
-        getItems()[position].setRead(1)
+        getItems()[position].isRead = 1
     }
 
     private fun openThemeTopic(bean: AskItemBean, position: Int, v: View?) {
         StatisticsHelper.reportEvent("qa_index_zhuanti_click", "qa_index_page")
-        hostContext.startActivity(ThemeTopicActivity.newIntent(hostContext, bean.id))
-        getItems()[position].setRead(1)
+        hostContext.startActivity(ThemeTopicActivity.createIntent(hostContext, bean.id))
+        getItems()[position].isRead = 1
     }
 
     init {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServiceLocator
+import locator.ServiceLocator
 
 class DailWelfareViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -51,7 +51,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             // Exceptions are turned into an error response, so callers never see a throw and only
             // need to check isSuccess.
             try {
-                ServiceLocator.locator.get(CommunityApi::class.java)
+                ServiceLocator.create(CommunityApi::class.java)
                         .getIntegralTotal(body)
             } catch (e: Exception) {
                 RespDataJsonObjError("网络请求异常", e)
@@ -69,8 +69,8 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
                     || totalResp.value == null) {
                 //ignore error
             } else {
-                totalIntegral.value = totalResp.value.optInt("totalIntegral")
-                val money = (totalResp.value.optDouble("currMoney")).toString()
+                totalIntegral.value = totalResp.value!!.optInt("totalIntegral")
+                val money = (totalResp.value!!.optDouble("currMoney")).toString()
                 // Going through the double's string form keeps BigDecimal from picking up
                 // binary-expansion digits, and ROUND_DOWN truncates rather than rounds: 12.349
                 // gives "12.34" and 5.0 gives "5.00".
@@ -79,7 +79,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    private suspend fun requestIntegralDetail(event: String): RespDataJavaBean<MutableList<DailyWelfareItemBean>> {
+    private suspend fun requestIntegralDetail(event: String): RespDataJavaBean<List<DailyWelfareItemBean>> {
         return withContext(Dispatchers.IO) {
             val actionArray = JsonArray()
             // "all" expands to this fixed set of actions. Any other value is sent as a single
@@ -99,7 +99,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             body.add("actionArray", actionArray)
 
             try {
-                ServiceLocator.locator.get(CommunityApi::class.java)
+                ServiceLocator.create(CommunityApi::class.java)
                         .getIntegralDetail(body)
             } catch (e: Exception) {
                 RespDataJavaBeanError("网络请求异常", e)
@@ -108,7 +108,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private suspend fun requestElectIntegralDetail(event: String):
-                                                RespDataJavaBean<MutableList<DailyWelfareItemBean>> {
+                                                RespDataJavaBean<List<DailyWelfareItemBean>> {
         return withContext(Dispatchers.IO) {
             val actionArray = JsonArray()
             // "all" expands to this fixed set of actions. Any other value is sent as a single
@@ -127,7 +127,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             body.add("actionArray", actionArray)
 
             try {
-                ServiceLocator.locator.get(CommunityApi::class.java)
+                ServiceLocator.create(CommunityApi::class.java)
                         .getElectIntegralDetail(body)
             } catch (e: Exception) {
                 RespDataJavaBeanError("网络请求异常", e)
@@ -177,7 +177,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             body.addProperty("channelAppId", "your_channel_app_id")
 
             try {
-                ServiceLocator.locator.get(CommunityApi::class.java)
+                ServiceLocator.create(CommunityApi::class.java)
                         .markDone(body)
             } catch (e: Exception) {
                 RespDataJavaBeanError("网络请求异常", e)
@@ -196,7 +196,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             val resp = requestIntegralDone(event)
             // The event is reported only when the server returns true. Calling setValue with the
             // same event again still notifies observers.
-            if (resp.isSuccess && resp.value !=null && resp.value) {
+            if (resp.isSuccess && resp.value !=null && resp.value == true) {
                 doneEvent.value = event
             }
         }

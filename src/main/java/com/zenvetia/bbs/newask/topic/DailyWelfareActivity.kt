@@ -52,7 +52,7 @@ class DailyWelfareActivity : BaseActivity() {
         taskList?.add(DailyWelfareItemBean(2, "每周回答问题10次", "REPLY_WEEK", "每周累计回复任意问答问题累计10次", -1, -1, false, 20))
         taskList?.add(DailyWelfareItemBean(2, "每周浏览问答帖子10篇", "VISIT_TOPIC_WEEK", "每周累计浏览10篇问答帖子", -1, -1, false, 20))
         taskList?.add(DailyWelfareItemBean(2, "每周点赞10次", "THUMBS_UP_WEEK", "每周累计为问答帖子点赞10次", -1, -1, false, 10))
-        adapter?.U(taskList)
+        adapter?.setNewData(taskList)
         adapter?.notifyDataSetChanged()
     }
 
@@ -115,7 +115,7 @@ class DailyWelfareActivity : BaseActivity() {
                     }
                 }
             }
-            adapter?.U(taskList)
+            adapter?.setNewData(taskList)
             adapter?.notifyDataSetChanged()
         })
 
@@ -135,7 +135,7 @@ class DailyWelfareActivity : BaseActivity() {
                     task.pullDown = true
                 }
             }
-            adapter?.U(taskList)
+            adapter?.setNewData(taskList)
             adapter?.notifyDataSetChanged()
 
             GetInegralSucceedDialog().show(this.supportFragmentManager, "")
@@ -143,7 +143,7 @@ class DailyWelfareActivity : BaseActivity() {
             viewModel.getIntegralTotal()
         })
 
-        adapter?.V { adapter, view, position ->
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
             if ((view as TextView).text == "去完成") {
                 val i = taskList?.get(position)?.item_type == 1
                 if (i) {//每日任务
@@ -151,7 +151,7 @@ class DailyWelfareActivity : BaseActivity() {
                 } else if (taskList?.get(position)?.item_type == 2) {
                     TrackUtils.trackEvent("jifen_index_lingququ_click","jifen_index_page")
                 }
-                this.startActivity(AskTopicActivity.launch(this, 1).apply {
+                this.startActivity(AskTopicActivity.createIntent(this, 1).apply {
                     // The flag brings an existing AskTopicActivity forward instead of stacking a
                     // new one.
                     addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -1,7 +1,7 @@
 package com.zenvetia.bbs.newask.topic
 
 import com.zenvetia.core.IKeepEntity
-import d2.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DailyWelfareItemBean( var item_type:Int, //view类型
                                  var viewName:String,  //行为描述
@@ -16,6 +16,5 @@ data class DailyWelfareItemBean( var item_type:Int, //view类型
     /**
      * This value picks the layout. Only 0, 1 and 2 have layouts registered in DailyWelfareAdapter.
      */
-    override val itemType: Int
-        get() = item_type
+    override fun getItemType(): Int = item_type
 }

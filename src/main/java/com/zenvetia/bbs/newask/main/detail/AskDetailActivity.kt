@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.db.ReadnvitationRepository
 import app.image2.PhotoOrigins
-import app.router.KeyboardObserver
+import app.quiz.KeyboardHeightWatcher
 import cn.finalteam.galleryfinal.CoreConfig
 import cn.finalteam.galleryfinal.FunctionConfig
 import cn.finalteam.galleryfinal.GalleryFinal
@@ -121,7 +121,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                             .setMessage(StringRes2.ask_detail_delete_dialog_title)
                             .setPositiveText(StringRes2.ask_detail_delete_dialog_cancel)
                             .setNegativeText(StringRes2.ask_detail_delete_dialog_confirm)
-                            .setNegativeClickListener {
+                            .setNegativeListener {
                                 hideLoading()
                                 viewModel.deleteTopicReply(UserPrefs.getUserId(this), topicId)
                             }
@@ -173,8 +173,8 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
             binding.ivSelect.visibility = View.GONE
             binding.ivClose.visibility = View.GONE
         }
-        KeyboardObserver.attachKeyboardListener(this, object :
-            KeyboardObserver.KeyboardListener {
+        KeyboardHeightWatcher.attach(this, object :
+            KeyboardHeightWatcher.KeyboardHeightListener {
             override fun onKeyboardHidden(keyboardHeight: Int) {
                 // Revert to the default background only when there is neither text nor a photo.
                 // Otherwise the highlighted style stays after the keyboard closes.
@@ -194,7 +194,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 binding.tvSend.visibility = View.VISIBLE
                 binding.ivImage.visibility = View.VISIBLE
             }
-        })
+        }, false)
         // 下拉刷新 上拉加载
         binding.rvDetail.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<RecyclerView> {
             override fun onPullDownToRefresh(refreshView: PullToRefreshBase<RecyclerView>) {
@@ -325,7 +325,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
     private fun observeViewModel() {
         viewModel.apply {
             // 接收回调设置刷新停止
-            picUploadFailed.observe(this@AskDetailActivity) { isFailed ->
+            getPicUploadFailed().observe(this@AskDetailActivity) { isFailed ->
                 showLoading()
                 if (isFailed == true) {
                     // The pull-to-refresh spinner is stopped here only on failure while it is
@@ -336,7 +336,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 }
             }
             // 清空数据
-            detail.observe(this@AskDetailActivity) { detail ->
+            getDetail().observe(this@AskDetailActivity) { detail ->
                 binding.rvDetail.visibility = View.VISIBLE
                 binding.rlBottom.visibility = View.VISIBLE
                 binding.noNetwork.visibility = View.GONE
@@ -348,12 +348,12 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 headerView.setHeaderViewData(detail)
             }
             // 接收初始化的评论数据
-            replies.observe(this@AskDetailActivity) { replyItems ->
+            getReplies().observe(this@AskDetailActivity) { replyItems ->
                 this@AskDetailActivity.replies.addAll(replyItems)
-                adapter.setData(this@AskDetailActivity.replies)
+                adapter.setReplies(this@AskDetailActivity.replies)
             }
             // 失败的样式
-            detailLoading.observe(this@AskDetailActivity) { isFailed ->
+            getDetailLoading().observe(this@AskDetailActivity) { isFailed ->
                 if (isFailed == true) {
                     binding.noNetwork.visibility = View.VISIBLE
                     binding.rvDetail.visibility = View.GONE
@@ -364,7 +364,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                     binding.noNetwork.setOnRefreshListener { loadDetail() }
                 }
             }
-            replyFailed.observe(this@AskDetailActivity) { isEmptyReply ->
+            getDetailError().observe(this@AskDetailActivity) { isEmptyReply ->
                 if (isEmptyReply == true) {
                     binding.noNetwork.visibility = View.VISIBLE
                     binding.rvDetail.visibility = View.GONE
@@ -375,15 +375,15 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                     binding.noNetwork.setButtonVisible(false)
                 }
             }
-            replyEmpty.observe(this@AskDetailActivity) {
+            getReplyFailed().observe(this@AskDetailActivity) {
                 footerView.setEnd(getString(StringRes2.ask_detail_reply_empty))
                 footerView.setHintTextMargin(15)
             }
-            sendFailed.observe(this@AskDetailActivity) {
+            getSendFailed().observe(this@AskDetailActivity) {
                 showLoading()
                 ToastUtils2.showShortToast(this@AskDetailActivity, getString(StringRes2.ask_detail_upload_picture_failed))
             }
-            newReply.observe(this@AskDetailActivity) { entity ->
+            getNewReply().observe(this@AskDetailActivity) { entity ->
                 showLoading()
                 // On a null entity only the loading state changes. The input text and photo are
                 // kept.
@@ -403,10 +403,10 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 // New replies go to index 0, directly under the header, not at the end of the
                 // paged list.
                 this@AskDetailActivity.replies.add(0, entity)
-                adapter.setData(this@AskDetailActivity.replies)
+                adapter.setReplies(this@AskDetailActivity.replies)
             }
             // 删除结果
-            deleteResult.observe(this@AskDetailActivity) {
+            getDeleteResult().observe(this@AskDetailActivity) {
                 showLoading()
                 if (it == true) {
                     finish()
@@ -415,14 +415,14 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 }
             }
             // 显示或隐藏加载的方式
-            replyLoading.observe(this@AskDetailActivity) {
+            getReplyLoading().observe(this@AskDetailActivity) {
                 if (it == true) {
                     showLoading()
                 }
             }
-            loadFailed.observe(this@AskDetailActivity) {
+            getLoadFailed().observe(this@AskDetailActivity) {
             }
-            noMoreReplies.observe(this@AskDetailActivity) { no ->
+            getNoMoreReplies().observe(this@AskDetailActivity) { no ->
                 if (no == true) {
                     footerView.setEnd(getString(StringRes2.ask_detail_no_more))
                     footerView.removeTextMargin()

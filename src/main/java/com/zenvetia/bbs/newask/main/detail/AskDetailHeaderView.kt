@@ -47,7 +47,7 @@ class AskDetailHeaderView(context: Context) : RelativeLayout(context) {
         // hides the images when picUrls is empty.
         if (entity.picUrls != null && !entity.picUrls!!.isEmpty() && picUrls != null && !picUrls.isEmpty()) {
             binding.layoutImage.visibility = View.VISIBLE
-            binding.layoutImage.setList(ArrayList<ImageLinkEntity>().apply {
+            binding.layoutImage.setImageLinks(ArrayList<ImageLinkEntity>().apply {
                 picUrls.forEach {
                     add(ImageLinkEntity().apply { linkUrl = it })
                 }

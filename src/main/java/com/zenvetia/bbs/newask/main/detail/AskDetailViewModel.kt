@@ -69,6 +69,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
     fun getReplies(): LiveData<List<ReplyEntity>> {
         return repliesLiveData
     }
+    fun getReplyLoading(): LiveData<Boolean> = loading
 
     /**
      * Resets paging to 2 because the first batch of replies arrives inside the detail response and
@@ -85,7 +86,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         // `detailLoading` becomes true on a network error or a non-200 code and is cleared here
         // when a new request starts.
         detailLoading.value = false
-        RequestBuilderFactory.newApiRequest()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getApiUrl(), "/joint/community/qs/topicDetail")
             .addParam("userId", userId)
             .addParam("topicId", topicId)
@@ -146,7 +147,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         if (!canRequest)
             return
         loading.value = true
-        RequestBuilderFactory.newApiRequest()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getApiUrl(), "/joint/community/qs/replyList")
             .addParam("userId", userId)
             .addParam("topicId", topicId)
@@ -252,7 +253,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         content: String,
         picUrls: String
     ) {
-        RequestBuilderFactory.newApiRequest()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getApiUrl(), "/joint/community/qs/reply")
             .addParam("userId", userId)
             .addParam("topicId", topicId)
@@ -318,7 +319,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
      * No LiveData in this view model reflects the result of a like.
      */
     fun likeReply(uerId: Int, topicId: Int, replyId: Int) {
-        RequestBuilderFactory.newApiRequest()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getApiUrl(), "/joint/community/qs/giveThumbsUp")
             .addParam("userId", uerId)
             .addParam("topicId", topicId)
@@ -350,7 +351,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         userId: Int,
         topicId: Int
     ) {
-        RequestBuilderFactory.newApiRequest()
+        RequestBuilderFactory.apiBuilder()
             .setUrlPath(NetEnv.getApiUrl(), "/joint/community/qs/deleteTopicReply")
             .addParam("userId", userId)
             .addParam("topicId", topicId)
