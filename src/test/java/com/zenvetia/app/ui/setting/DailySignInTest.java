@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -26,14 +27,19 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DailySignInTest {
 
+    private String previousUser;
+
     @Before
     public void start() throws Exception {
         StubServer.start(0);
+        previousUser = SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).getString("userId", null);
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "3101");
     }
 
     @After
     public void stop() {
+        // the prefs helper outlives the test: later tests keep their own user
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), previousUser);
         StubServer.stop();
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.ui.customView.preload.PreloadListView;
 
@@ -30,14 +31,19 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendTest {
 
+    private String previousUser;
+
     @Before
     public void start() throws Exception {
         StubServer.start(0);
+        previousUser = SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).getString("userId", null);
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10002");
     }
 
     @After
     public void stop() {
+        // the prefs helper outlives the test: later tests keep their own user
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), previousUser);
         StubServer.stop();
     }
 
