@@ -234,4 +234,8 @@ public class LessonEntity implements java.io.Serializable, com.zenvetia.core.IKe
     private transient long endCountLeftTime;
     public long getEndCountLeftTime() { return endCountLeftTime; }
     public void setEndCountLeftTime(long endCountLeftTime) { this.endCountLeftTime = endCountLeftTime; }
+    /** The lesson's number in its subject ("第n节"), as the teach-unit list sends it; not stored. */
+    private Integer order;
+    public Integer getOrder() { return order; }
+    public void setOrder(Integer order) { this.order = order; }
 }

@@ -36,8 +36,8 @@ import com.zenvetia.course.service.DownloadCoursewareService
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.video.CoursewareDownloader
 import com.zenvetia.course.ui.video.CoursewareDownloadListener
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.AppUtils
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.launch
@@ -133,18 +133,18 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
      * @param block
      */
     fun attachmentOpDot(entity: CoursewareEntity?, opType: String, block: () -> Unit) {
-        val map = SignedParamsBuilder.newParams()
+        val map = SignedParamsBuilder.buildBaseParams()
         map["signType"] = "MD5"
         map["version"] = AppUtils.getAppVersionName()
         map["bizContent"] = buildAttachmentOpContent(mApplication, entity, opType)
         // The signature is computed last, over every field set above; a field added after this
         // line is not covered by the signature.
-        map["sign"] = SignedParamsBuilder.sign(map, HttpUrls.getCipherKey())
+        map["sign"] = SignedParamsBuilder.signParams(map, HttpUrls.getCipherKey())
         // block runs only when the gateway returns a successful RespBaseGatewayObj; on any other
         // result nothing happens and no error is reported.
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.queryGateway(map)
-            val item = result as? RespBaseGatewayObj<*>
+            val item = result as? RespBaseGatewayObj
             if (item != null && item.isSuccess) {
                 block()
             }
@@ -421,9 +421,9 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
     fun loadSubjectCoursewares(type: Int, subjectId: Int, subjectName: String, memberGoodsId: Int) {
         this.subjectName=subjectName
         this.subjectId = subjectId
-        repository.loadDownloadData(mApplication, type, subjectId, memberGoodsId, object :
+        repository.loadTeachUnits(mApplication, type, subjectId, memberGoodsId, object :
             CourseDownloadLoader.DownloadDataCallback {
-            override fun onDataLoaded(lessonList: ArrayList<LessonEntity?>, packageDatumList: ArrayList<PackageDatumEntity?>) {
+            override fun onDataLoaded(lessonList: ArrayList<LessonEntity>, packageDatumList: ArrayList<PackageDatumEntity>) {
                 for (item in lessonList) {
                     val coursewares = buildLessonCoursewares(item)  //构建讲次资料（回放，补充资料，音频轨道）
                     // Sorts within one lesson by createTime, then attachments (0) before video (1)
@@ -634,7 +634,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
                 // toggle in openOrDownloadVideo below.
                 if (coursewareEntity.isMakeUp && downloadEnity != null) {
                     if (downloadEnity!!.nStatus != 4) {
-                        courseWareDownloader.startDownload(coursewareEntity)
+                        courseWareDownloader.downloadCourseware(coursewareEntity)
                     }
                 }
                 if (downloadEnity == null) {
@@ -1093,8 +1093,8 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
 
     fun toDownloadingAudio(pdfEntity: DownloadCoursewareEntity?): DownloadingVideoAndPdfEntity {
         val videoAppointment = DownloadingVideoAndPdfEntity()
-        videoAppointment.fileName = pdfEntity?.fileName
-        videoAppointment.filePath = pdfEntity?.filePath
+        videoAppointment.setFileName(pdfEntity?.fileName)
+        videoAppointment.setFilePath(pdfEntity?.filePath)
         videoAppointment.bundleId = pdfEntity?.bundleId
         videoAppointment.bundleName = pdfEntity?.bundleName
         videoAppointment.courseType = pdfEntity?.courseType
@@ -1159,7 +1159,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
                 }
             }
             // The in-memory item is marked even when no stored record matched.
-            item!!.showSelect = position
+            item!!.isShowSelect = position
         }
         if (!updateds.isEmpty()) {
             downloadDao.updateEntityList(updateds)
@@ -1187,7 +1187,7 @@ class CourseDownloadingViewModel(private val mApplication: Application) : Androi
                     updatedAudios.add(data)
                 }
             }
-            item!!.showSelect = position
+            item!!.isShowSelect = position
         }
         if (!updateVideos.isEmpty()) {
             updateVideos.forEach { vodDao.updateEntity(it) }
