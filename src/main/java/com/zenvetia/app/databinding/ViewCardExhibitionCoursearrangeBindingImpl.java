@@ -233,7 +233,7 @@ public class ViewCardExhibitionCoursearrangeBindingImpl extends ViewCardExhibiti
         if (vmodelJavaLangObjectNull) {
 
 
-            vmodel.onCardExhibitionClick();
+            vmodel.openSchedule();
         }
     }
     // dirty flag

@@ -217,7 +217,7 @@ public class ViewCardExhibitionPineappleBindingImpl extends ViewCardExhibitionPi
 
                 if (viewModel != null) {
                     // read viewModel.visibleFlag
-                    VisibleFlag = viewModel.getPineappleCardVisible();
+                    VisibleFlag = viewModel.getShowBoluo();
                 }
                 // Re-registers local field 1 on each pass, so after setVmodel the old model's flag
                 // is no longer observed. A null flag unregisters.
@@ -270,7 +270,7 @@ public class ViewCardExhibitionPineappleBindingImpl extends ViewCardExhibitionPi
 
 
 
-            viewModel.onPineappleCardClick();
+            viewModel.openBoluoEntrance();
         }
     }
     // dirty flag

@@ -236,7 +236,7 @@ public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPred
             if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getPredictTitle();
+                        viewModelTitle = viewModel.getPredictScore();
                     }
                     // Re-registering drops the listener on the previous model's title; null
                     // unregisters.
@@ -254,7 +254,7 @@ public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPred
 
                     if (viewModel != null) {
                         // read viewModel.mockParam
-                        viewModelMockParam = viewModel.getMockOrTikuParam();
+                        viewModelMockParam = viewModel.getMockParam();
                     }
                     // Same for the mock param under id 2.
                     updateRegistration(2, viewModelMockParam);
@@ -316,7 +316,7 @@ public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPred
 
 
 
-            viewModel.onPredictCardClick();
+            viewModel.openReportDetailIfPaid();
         }
     }
     // dirty flag

@@ -131,7 +131,7 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
             // Moves the slot 0 listener to the new entity. A null entity only drops the old
             // registration.
             this.updateRegistration(0, CardEntity);
-            this.mCardExhibition = CardEntity;
+            this.cardExhibition = CardEntity;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -143,7 +143,7 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
 
     public void setVmodel(@Nullable HomeLearnPayUserViewModel Vmodel) {
         if (!PatchProxy.proxy(new Object[]{Vmodel}, this, changeQuickRedirect, false, 1629, new Class[]{HomeLearnPayUserViewModel.class}, Void.TYPE).isSupported) {
-            this.mVmodel = Vmodel;
+            this.viewModel = Vmodel;
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -214,8 +214,8 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
                 this.mDirtyFlags = 0L;
             }
 
-            CardExhibitionEntity CardEntity = this.mCardExhibition;
-            HomeLearnPayUserViewModel Vmodel = this.mVmodel;
+            CardExhibitionEntity CardEntity = this.cardExhibition;
+            HomeLearnPayUserViewModel Vmodel = this.viewModel;
             String cardNameCardEntityCardName = null;
             boolean cardEntityIsRemind = false;
             String javaLangStringMvnMvnStudyingParamCurrStudyTime60 = null;
@@ -236,7 +236,7 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
             if ((dirtyFlags & 22L) != 0L) {
                 ObservableField<MockOrTikuParamEntity> studyParam = null;
                 if (Vmodel != null) {
-                    studyParam = Vmodel.getStudyParam();
+                    studyParam = Vmodel.getStudyPlanParam();
                 }
 
                 // Re-registers slot 1 on the current field, so a replaced view model's old field
@@ -283,13 +283,13 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
             // Does nothing when no view model is set. sourceId is not checked because 1 is the
             // only source.
             boolean vmodelJavaLangObjectNull = false;
-            HomeLearnPayUserViewModel Vmodel = this.mVmodel;
+            HomeLearnPayUserViewModel Vmodel = this.viewModel;
             if (Vmodel != null) {
                 vmodelJavaLangObjectNull = true;
             }
 
             if (vmodelJavaLangObjectNull) {
-                Vmodel.onTodayStudyClick();
+                Vmodel.openTelnoLixResult();
             }
 
         }
