@@ -21,6 +21,7 @@ import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.ui.video.VideoGoBackDialog
+import com.zenvetia.course.ui.video.VideoGoBackListener
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
@@ -69,14 +70,14 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
         // Picks the live id by replay state. loadGoodsDetail and drawCoupon pick it by whether the
         // live has finished.
-        val liveId = if (fragmentViewModel.isReplay().value == true) {
+        val liveId = if (fragmentViewModel.replay.value == true) {
             courseEntity.playWebcastId
         } else {
             courseEntity.courseOnShowId
         }
         if (saleType == 1) {
             // 定金支付
-            if (videoPayViewModel.isPayAppInstalled(this@FreeCourseVideoActivity)) {
+            if (videoPayViewModel.isAnyPayMethodInstalled(this@FreeCourseVideoActivity)) {
                 // The message is posted before the order request, so it is already in place when
                 // the payment observers fire.
                 videoPayViewModel.successMessage().postValue("订金支付成功")
@@ -85,10 +86,10 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                     addProperty("classId", courseEntity.classId)
                     addProperty("depositAmount", deposit)
                     // videoType is 2 for a replay and 1 otherwise.
-                    addProperty("videoType", if (fragmentViewModel.isReplay().value == true) 2 else 1)
+                    addProperty("videoType", if (fragmentViewModel.replay.value == true) 2 else 1)
                     addProperty("itemNo", itemNo)
                 }
-                videoPayViewModel.createDepositOrder(courseEntity.classId, liveId, jsonObject)
+                videoPayViewModel.queryDepositDetail(courseEntity.classId, liveId, jsonObject)
             } else {
                 ToastUtils2.showShortToast(this@FreeCourseVideoActivity, "请安装微信或支付宝支付")
             }
@@ -108,9 +109,9 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                     addProperty("classId", courseEntity.classId)
                     addProperty("itemNo", itemNo)
                     addProperty("orderType", "NORMAL")
-                    addProperty("videoType", if (fragmentViewModel.isReplay().value == true) 2 else 1)
+                    addProperty("videoType", if (fragmentViewModel.replay.value == true) 2 else 1)
                 }
-                result = videoPayViewModel.createCourseOrder(this@FreeCourseVideoActivity, orderNumber, jsonObject)
+                result = videoPayViewModel.queryOrderDetail(this@FreeCourseVideoActivity, orderNumber, jsonObject)
             }
         }
         showLoading()
@@ -132,7 +133,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     fun loadGoodsDetail(entity: CourseGoodsEntity) {
-        val user = UserPrefs.getUserId(this)
+        val user = UserPrefs.getUserId(this).toString()
         val liveId = if (CourseLiveUtils.isLiveFinished(courseEntity)) {
             courseEntity.playWebcastId
         } else {
@@ -142,13 +143,13 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     private fun drawCoupon(couponId: Int) {
-        val user = UserPrefs.getUserId(this)
+        val user = UserPrefs.getUserId(this).toString()
         val liveId = if (CourseLiveUtils.isLiveFinished(courseEntity)) {
             courseEntity.playWebcastId
         } else {
             courseEntity.courseOnShowId
         }
-        freeVideoViewModel.receiveCoupon(user, liveId, courseEntity.classId, couponId, UserPrefs.getPhoneNum(this))
+        freeVideoViewModel.drawCoupon(user, liveId, courseEntity.classId, couponId, UserPrefs.getPhoneNum(this))
     }
 
     inner class ResultOfPayReceiver : BroadcastReceiver() {
@@ -160,7 +161,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 if (intent?.getBooleanExtra("bundleData", false) == false) {
                     ToastUtils2.showShortToast(this@FreeCourseVideoActivity, "支付失败")
                 } else {
-                    val advanceSuccessDialogFragment = AdvancePaymentSucessDialogFragment.factory.newInstance(videoPayViewModel.successTitle().value, courseEntity.teacherWeChatNumber, videoPayViewModel.successContent().value, courseEntity)
+                    val advanceSuccessDialogFragment = AdvancePaymentSucessDialogFragment.newInstance(videoPayViewModel.successMessage().value, courseEntity.teacherWeChatNumber, videoPayViewModel.orderNoData.value, courseEntity)
                     // commitAllowingStateLoss lets a result that arrives after the state is saved
                     // still add the dialog, where commit would throw.
                     supportFragmentManager.beginTransaction().add(advanceSuccessDialogFragment, "").commitAllowingStateLoss()
@@ -176,7 +177,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         }
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Newer Android
         // versions also require the exported flag for runtime receivers.
-        ContextCompat.registerReceiver(this, payResultReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun unregisterPayResultReceiver() {
@@ -185,7 +186,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     override fun syncOrientationState() {
-        fragmentViewModel.isLandscape().value =
+        fragmentViewModel.fullScreen.value =
                 this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
@@ -222,8 +223,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     override fun setupPlayer() {
         super.setupPlayer()
 
-        control.liveState().cardList().observe(this) { promoteList ->
-            freeVideoViewModel.updateCardList(promoteList, UserPrefs.getUserId(this), if (CourseLiveUtils.isLiveFinished(courseEntity)) {
+        control.viewModel!!.getPromoteUpdates().observe(this) { promoteList ->
+            freeVideoViewModel.updatePromotes(promoteList, UserPrefs.getUserId(this).toString(), if (CourseLiveUtils.isLiveFinished(courseEntity)) {
                 courseEntity.playWebcastId
             } else {
                 courseEntity.courseOnShowId
@@ -238,20 +239,20 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         registerPayResultReceiver()
         // Each payment outcome calls showLoading to undo the hideLoading done when the payment
         // started.
-        videoPayViewModel.paymentInfo().observe(this) {
+        videoPayViewModel.paymentData.observe(this) {
             showLoading()
-            AdvancePaymentDialogFragment.factory.newInstance(it, courseEntity).show(supportFragmentManager, "")
+            AdvancePaymentDialogFragment.newInstance(it!!, courseEntity).show(supportFragmentManager, "")
         }
-        videoPayViewModel.payFailed().observe(this) { isDeposit ->
+        videoPayViewModel.failureData.observe(this) { isDeposit ->
             showLoading()
             ToastUtils2.showErrorToast(this, "订金支付失败")
         }
-        videoPayViewModel.payFinished().observe(this) {
+        videoPayViewModel.alreadyPaidData.observe(this) {
             showLoading()
         }
 
         // A null detail means the fetch failed.
-        freeVideoViewModel.goodsDetail().observe(this) {
+        freeVideoViewModel.goodsDetail.observe(this) {
             if (it != null) {
                 val courseGoodsDetailDialog = CourseGoodsDetailDialog()
                 courseGoodsDetailDialog.setCurrentEntity(entity = it, listener = object : CourseGoodsDetailDialog.OnSaleTypeChangeListener {
@@ -289,12 +290,12 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         } else {
             StatisticsUtils2.trackEvent("click_deposit_entrance", "public_livepage", "classid", courseEntity.classId, "videoid", courseEntity.videoId.toString())
         }
-        if (videoPayViewModel.isPayAppInstalled(this)) {
+        if (videoPayViewModel.isAnyPayMethodInstalled(this)) {
             hideLoading()
             // This runs on the caller's thread, so the value is set directly rather than posted.
             videoPayViewModel.successMessage().value = "订金支付成功"
 
-            val liveId = if (fragmentViewModel.isReplay().value == true) {
+            val liveId = if (fragmentViewModel.replay.value == true) {
                 courseEntity.playWebcastId
             } else {
                 courseEntity.courseOnShowId
@@ -303,11 +304,11 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 addProperty("liveId", liveId)
                 addProperty("classId", courseEntity.classId)
                 addProperty("depositAmount", depositPrice)
-                addProperty("videoType", if (fragmentViewModel.isReplay().value == true) 2 else 1)
+                addProperty("videoType", if (fragmentViewModel.replay.value == true) 2 else 1)
                 // A standalone deposit has no item, so itemNo is sent empty.
                 addProperty("itemNo", "")
             }
-            videoPayViewModel.createDepositOrder(courseEntity.classId, liveId, jsonObject)
+            videoPayViewModel.queryDepositDetail(courseEntity.classId, liveId, jsonObject)
         } else {
             ToastUtils2.showShortToast(this, "请安装微信或支付宝支付")
         }
@@ -334,7 +335,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             fragmentViewModel.isPanelShown().value == true -> playViewModel.panelShown().set(false)
             // The leave dialog is only considered for a live (not replay) course with a positive
             // id whose number differs from the stored class number.
-            fragmentViewModel.isReplay().value == false && courseEntity.courseId.toInt() > 0 && courseEntity.courseId.toString() != UserPrefs.getClassNumber(this, courseEntity.courseId.toString()) -> {
+            fragmentViewModel.replay.value == false && courseEntity.courseId.toInt() > 0 && courseEntity.courseId.toString() != UserPrefs.getClassNumber(this, courseEntity.courseId.toString()) -> {
                 UserPrefs.getPlayVideoOnBack(this)
                 val timestampNow = SystemClock.elapsedRealtime()
                 // The window is 30 × 60 × 1000 = 1,800,000 ms measured from playStartTime. For
@@ -342,8 +343,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 if (TextUtils.isEmpty(courseEntity.courseId.toString()) && (timestampNow - playStartTime) < 30 * 60 * 1000) {
                     val remainingTime = 30 * 60 * 1000 - (timestampNow - playStartTime)
                     val goBackDialog = VideoGoBackDialog(this, StyleRes2.shareDialogTheme, remainingTime)
-                    goBackDialog.setListener(object : VideoGoBackDialog.OnGoBackClickListener {
-                        override fun onGoBackClicked() {
+                    goBackDialog.setListener(object : VideoGoBackListener {
+                        override fun onConfirm() {
                             // Storing the course number makes the next back press skip this
                             // branch, because the stored and current numbers then match.
                             UserPrefs.setClassNumber(this@FreeCourseVideoActivity, courseEntity.courseId.toString())

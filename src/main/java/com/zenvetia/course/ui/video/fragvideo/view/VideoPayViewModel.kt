@@ -48,6 +48,11 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
     val failureData: SingleLiveData<Boolean> get() = _failureData
     val paymentData: LiveData<PaymentEntity?> get() = _paymentData
 
+    /** The title the payment-success dialog shows; the screen sets it before it places the order. */
+    private val successMessage = MutableLiveData<String>()
+
+    fun successMessage(): MutableLiveData<String> = successMessage
+
     fun createDeposit(req: JsonObject) {
         // When a Robust patch handles this call, isSupported is true and the body below is
         // skipped. Every method and callback here starts with the same guard.
