@@ -24,4 +24,26 @@ public class OrderRouter {
         String url = NetEnv.getCsUrl() + "/index.html#/order/item/" + orderNumber + "/" + UserPrefs.getCurrentUserId(context) + "?channelcode=app";
         AppRouter.openWebPage(context, url, null, true);
     }
+
+    /** Opens the mall's order confirmation for one item (the extras OrderConfirmActivity reads). */
+    public static void openOrderConfirm(Context context, String itemNo, String itemName, double itemPrice, int regionId,
+                                        String regionName, String masterRenewalSerialNo, String channelCode) {
+        ARouter.getInstance().build("/mall/OrderConfirmActivity")
+                .withString("itemNo", itemNo)
+                .withString("itemName", itemName)
+                .withDouble("itemPrice", itemPrice)
+                .withInt("regionId", regionId)
+                .withString("regionName", regionName)
+                .withString("masterRenewalSerialNo", masterRenewalSerialNo)
+                .withString("channelCode", channelCode)
+                .navigation(context);
+    }
+
+    /** Opens the payment screen of an order; clickBackToHome tells it to return home afterwards. */
+    public static void openPayPage(Context context, String orderId, boolean clickBackToHome) {
+        ARouter.getInstance().build("/mall/AppPayActivity")
+                .withString("orderId", orderId)
+                .withBoolean("clickBackToHome", clickBackToHome)
+                .navigation(context);
+    }
 }

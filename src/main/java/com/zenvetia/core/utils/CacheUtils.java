@@ -37,6 +37,13 @@ public class CacheUtils {
     }
 
     /**
+     * 清除 files 目录下的文件（目录本身保留）
+     */
+    public static void clearFilesCache(Context context) {
+        clearDirectory(context.getFilesDir());
+    }
+
+    /**
      * 清除所有的缓存数据
      */
     public static void clearAllCache(Context context) {

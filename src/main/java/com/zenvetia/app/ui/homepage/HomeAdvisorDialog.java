@@ -24,13 +24,13 @@ import com.zenvetia.core.service.ClearReadNotifyService;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.UserActionLogger;
 
-import k5.b;
-import k5.c;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.router.SkipRouter;
 
-import v3.d_2;
-import v3.e_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 
 /**
  * Dialog that shows one OptEntity as a clickable image with a cancel button. It expects the entity
@@ -101,14 +101,14 @@ public class HomeAdvisorDialog extends DialogFragment implements View.OnClickLis
         UserActionLogger.logActionWithCode(getActivity(), "view_popupwindow", "homepage", optEntity.infoId);
 
         new StringBuilder().append("HomeAdvisorDialog: ").append(optEntity.infoImage);
-        b request = c.s(Uri.parse(optEntity.infoImage))
-                .B(true)
-                .a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(optEntity.infoImage))
+                .setProgressiveRenderingEnabled(true)
+                .build();
 
-        d_2 controller = (d_2) ((e_2) v3.c.g()
-                .a(binding.advisorImage.getController()))
-                .B(request)
-                .y(true)
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setOldController(binding.advisorImage.getController())
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .build();
 
         binding.advisorImage.setController(controller);

@@ -396,7 +396,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 CacheUtils.clearFilesCache(this);
                 // The size is recomputed after clearing; if that throws, the previous text stays.
                 try {
-                    String value = CacheUtils.getTotalCacheSize(this);
+                    String value = CacheUtils.getCacheSize(this);
                     binding.tvCacheSize.setText(value);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -502,7 +502,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         Http.newJsonBuilder().url("login/userManage/bindWechat")
                 .addStringParam("deviceUUID", String.valueOf(UserPrefs.getDeviceUuid(AccountSettingActivity.this)))
                 .addStringParam("userAuth", UserPrefs.getUserAuth(AccountSettingActivity.this))
-                .setJsonBody(json.toString())
+                .putRawData(json.toString())
                 .build()
                 .execute(new RawJSONObjectCallback() {
                     @Override
@@ -579,12 +579,12 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // phone check page or the WeChat login.
         fetchUserInfo(this);
         showCache(UserPrefs.getCacheSize(this));
-        ImmersionBar.x0(this)
-                .j(true)
-                .q0(true)
-                .t0().J();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .transparentStatusBar().init();
         try {
-            String size = CacheUtils.getTotalCacheSize(this);
+            String size = CacheUtils.getCacheSize(this);
             binding.tvCacheSize.setText(size);
         } catch (Exception e) {
             e.printStackTrace();

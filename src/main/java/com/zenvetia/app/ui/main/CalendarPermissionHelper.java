@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import bn.a_2;
-import bn.c;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import task.model.TaskGroup;
 
@@ -23,9 +23,9 @@ public final class CalendarPermissionHelper
             Manifest.permission.WRITE_CALENDAR};
 
     @Nullable
-    private static a_2 callback;
+    private static GrantableRequest callback;
 
-    public static final class CalendarPermissionCallback implements a_2
+    public static final class CalendarPermissionCallback implements GrantableRequest
     {
         private final WeakReference<HomeActivity> activityRef;
         private final TaskGroup listener;
@@ -40,7 +40,7 @@ public final class CalendarPermissionHelper
          * 再次请求日历权限
          */
         @Override
-        public void a()
+        public void proceed()
         {
             HomeActivity activity = activityRef.get();
             if (activity == null)
@@ -61,7 +61,7 @@ public final class CalendarPermissionHelper
          * 添加日历提醒
          */
         @Override
-        public void b()
+        public void grant()
         {
             HomeActivity activity = activityRef.get();
             if (activity == null)
@@ -76,10 +76,10 @@ public final class CalendarPermissionHelper
         {
             case 0:
             {
-                if (c.f(grantResults))
+                if (PermissionUtils.verifyPermissions(grantResults))
                 {
                     if (callback != null)
-                        callback.b();
+                        callback.grant();
                 }
                 else
                 {
@@ -94,7 +94,7 @@ public final class CalendarPermissionHelper
     static void requestCalendarPermission(@NonNull HomeActivity activity, TaskGroup listener)
     {
         String[] permissions = CALENDAR_PERMISSIONS;
-        if (c.b(activity, permissions))
+        if (PermissionUtils.hasSelfPermissions(activity, permissions))
         {
             activity.addCalendarReminders(listener);
         }

@@ -193,7 +193,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         setContentView(R.layout.activity_home_main);
         super.onCreate(savedInstanceState);
 
-        SDFlutterManager.INSTANCE.initialize();
+        SDFlutterManager.INSTANCE.registerJumpReceiver();
 
         NetSingleton.INSTANCE.initXgPush();
         WeiboSdkInitializer.initWeiboSdk(this);
@@ -691,7 +691,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4659, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        new WechatBindNode(this, false, this::showWxBindDialogFromInt).setDismissAction(this::dismissHelpDialog);
+        new WechatBindNode(this, false, this::showWxBindDialogFromInt).process(this::dismissHelpDialog);
     }
 
     private void handlePendingPushUri() {
@@ -758,14 +758,14 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         NodeChain nodeChain = new NodeChain();
         if (UserPrefs.isLoggedIn(this)) {
             if (homeStyle == 1) {
-                nodeChain.add(popupNode);
+                nodeChain.addNode(popupNode);
             }
-            nodeChain.add(signAgreementNode);
-            nodeChain.add(versionUpdateNode);
-            nodeChain.add(checkPwdNode);
-            nodeChain.add(wechatBindNode);
+            nodeChain.addNode(signAgreementNode);
+            nodeChain.addNode(versionUpdateNode);
+            nodeChain.addNode(checkPwdNode);
+            nodeChain.addNode(wechatBindNode);
         }
-        nodeChain.add(adviceNode);
+        nodeChain.addNode(adviceNode);
         nodeChain.start();
     }
 
@@ -1670,7 +1670,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         if (PatchProxy.proxy(new Object[]{taskGroup}, this, changeQuickRedirect, false, 4660, new Class[]{TaskGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        CalendarPermissionHelper.addCalendarRemindersWithCheck(this, taskGroup);
+        CalendarPermissionHelper.requestCalendarPermission(this, taskGroup);
     }
 
     /**

@@ -192,8 +192,8 @@ public class HomeDataLoader
      */
     public void loadOrderStatus()
     {
-        Http.newPostBuilder().postUrl(NetEnv.getCwUrl() + "cw/app/haveFlowOrder")
-                .addFormParam("stuId", getDecryptedUserId())
+        Http.newPostBuilder().url(NetEnv.getCwUrl() + "cw/app/haveFlowOrder")
+                .addParams("stuId", getDecryptedUserId())
                 .build().execute(new RawJSONObjectCallback()
         {
             @Override
@@ -232,11 +232,11 @@ public class HomeDataLoader
      */
     public void loadTabShowInfo()
     {
-        RequestBuilderFactory.formBuilder().requestUrl(NetEnv.getApiUrl() + "/operationSv/app/tabShowInfo")
-                .addField("stuId", UserPrefs.getUserId(activity))
-                .withCommonParams()
-                .withSignature()
-                .bodyType(BodyRequest.BodyType.TextBodyType)
+        RequestBuilderFactory.formBuilder().setUrl(NetEnv.getApiUrl() + "/operationSv/app/tabShowInfo")
+                .putInt("stuId", UserPrefs.getUserId(activity))
+                .withChannelAppId()
+                // signed by SignatureInterceptor: the form builder sends the gateway header
+                .setBodyType(BodyRequest.BodyType.TextBodyType)
                 .build().execute(new RawJSONObjectCallback()
         {
             @Override
@@ -277,7 +277,7 @@ public class HomeDataLoader
     {
         String url = NetEnv.getAsServiceUrl() + "user/userManage/checkSignedInOrNot";
 
-        Http.newJsonBuilder().rawUrl(url)
+        Http.newJsonBuilder().url(url)
                 .addParam("userId", UserPrefs.getCurrentUserId(activity))
                 .build().execute(new RawJSONObjectCallback()
         {
@@ -339,7 +339,7 @@ public class HomeDataLoader
 
         activity.hideLoading();
         Http.newJsonBuilder().url("mobile_uc/my_lesson/queryAttendInfoOfPackageByUserId")
-                .addUserIdParam("userId", UserPrefs.getUserId(activity))
+                .addIntParam("userId", UserPrefs.getUserId(activity))
                 .addParam("osVersion", DensityUtils.getOsVersion())
                 .addParam("appVersion", DensityUtils.getAppVersion())
                 .addParam("channelCode", "CS_APP_ANDROID")

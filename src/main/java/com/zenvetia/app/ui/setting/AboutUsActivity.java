@@ -71,7 +71,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         if (downloadId == -1) {
-            downloadId = ApkDownloadManager.Companion.startDownload(this, 1, versionUrl, false, versionName, isMobile);
+            downloadId = ApkDownloadManager.INSTANCE.enqueueDownload(this, 1, versionUrl, false, versionName, isMobile);
         } else {
             ToastUtils2.showShortToast(this, "文件已在下载队列中，请稍候");
         }

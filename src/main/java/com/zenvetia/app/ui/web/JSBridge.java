@@ -18,7 +18,9 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import b5.b;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
@@ -72,7 +74,7 @@ import com.zenvetia.core.utils.WeChatLoginHelper;
 import com.zenvetia.core.utils.WeChatShareUtils;
 import com.zenvetia.core.utils.WechatMiniProgramHelper;
 import com.zenvetia.core.utils.pay.WxPayHelper;
-import com.zenvetia.course.home.ExamProcessViewModel;
+import org.greenrobot.eventbus.EventBus;
 import com.zenvetia.course.ui.vip.vipCourse.VipCourseDetailActivity;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
@@ -86,7 +88,6 @@ import app.net.callback.RsdespStringCallback;
 import app.router.BbsNavigator;
 import app.router.ConsultType;
 import app.router.HomeObservables;
-import router.MiniProgramRouter;
 import app.router.OrderRouter;
 import app.router.ZenvetiaRouter;
 import app.router.WxConfig;
@@ -96,7 +97,8 @@ import http.JsonBuilder;
 
 import security.AesUtil;
 
-import s3.c;
+import com.facebook.datasource.DataSource;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -105,7 +107,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jl.u_2;
+import kotlin.Unit;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -169,8 +171,8 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     String subjectName = dataJson.optString("subjectName");
                     String serialNo = dataJson.optString("serialNo");
                     LearnFragmentParamsEvent learnEvent = new LearnFragmentParamsEvent(TextUtils.isEmpty(subjectName) ? "" : "subjectName");
-                    learnEvent.setSerialNo(serialNo);
-                    tm.c.c().l(learnEvent);
+                    learnEvent.setExtraTag(serialNo);
+                    EventBus.getDefault().post(learnEvent);
                 }
                 break;
             case "communitypage":
@@ -345,12 +347,12 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 }
                 break;
             case "studyGroup":
-                z.a_2.c().a("/message/LearnGroupClassChooseGoJoinActivity").navigation();
+                ARouter.getInstance().build("/message/LearnGroupClassChooseGoJoinActivity").navigation();
                 break;
             case "materialDown":
                 if (null != dataJson) {
                     ZenvetiaRouter.openHomeTab(1, dataJson.optString("packageId"));
-                    tm.c.c().l(new LearnFragmentParamsEvent("materialDown"));
+                    EventBus.getDefault().post(new LearnFragmentParamsEvent("materialDown"));
                 }
                 break;
             case "hotSaleCourse":
@@ -358,7 +360,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     return;
                 }
                 int categoryId = dataJson.optInt("categoryId");
-                z.a_2.c().a("/mall/MallNewListActivity")
+                ARouter.getInstance().build("/mall/MallNewListActivity")
                         .withInt("categoryId", categoryId)
                         .withBoolean("hotSale", true)
                         .navigation();
@@ -445,7 +447,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         }
 
 
-        String userId = UserPrefs.getUserId(mContext);
+        String userId = String.valueOf(UserPrefs.getUserId(mContext));
         String userIdEncode = "";
         try {
             userIdEncode = AesUtil.encrypt(userId, AesUtil.secondaryKeyBytes);
@@ -576,8 +578,8 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     return rootData.toString();
                 case "examProvince":
                     try {
-                        rootData.put("name", ExamProcessViewModel.getExamProvinceName().get());
-                        rootData.put("id", "" + String.valueOf(ExamProcessViewModel.getExamProvinceId().get()));
+                        rootData.put("name", HomeObservables.province.get());
+                        rootData.put("id", "" + String.valueOf(HomeObservables.provinceId.get()));
                     } catch (JSONException e) {
                     }
                     return rootData.toString();
@@ -921,10 +923,10 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     final String miniProgramPath = dataJson.optString("miniProgramPath", "");
                     final String miniType = dataJson.optString("miniType", "release");
 
-                    ImageLoaderUtils.loadUrl(imgUrl, new b() {
+                    ImageLoaderUtils.loadUrl(imgUrl, new BaseBitmapDataSubscriber() {
                         @Override
-                        public void e(c<m3.a_2<f5.c>> dataSource) {
-                            if (PatchProxy.proxy(new Object[]{dataSource}, this, changeQuickRedirect, false, 6636, new Class[]{c.class}, Void.TYPE).isSupported) {
+                        public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                            if (PatchProxy.proxy(new Object[]{dataSource}, this, changeQuickRedirect, false, 6636, new Class[]{DataSource.class}, Void.TYPE).isSupported) {
                                 return;
                             }
                             if (mContext instanceof WebActivityView) {
@@ -939,7 +941,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                         }
 
                         @Override
-                        public void g(@Nullable Bitmap bitmap) {
+                        public void onNewResultImpl(@Nullable Bitmap bitmap) {
                             if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 6635, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1177,7 +1179,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 if (dataJson != null) {
                     String originalId = dataJson.optString("miniProgramOriginalId");
                     String programPath = dataJson.optString("miniProgramPath");
-                    MiniProgramRouter.jumpToMiniProgram(mContext.getApplicationContext(), 5, "jumpMiniProgram", 0, "", programPath, originalId);
+                    WechatMiniProgramHelper.launchMiniProgram(mContext.getApplicationContext(), originalId, programPath, WxConfig.APP_ID, null);
                 }
                 break;
             case "openGallery":
@@ -1253,7 +1255,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     return;
                 }
                 String callbackName = callbackJson.optString("succeedCallback");
-                WxPayHelper.INSTANCE.launchWxPay(mContext,
+                WxPayHelper.WxPayLauncher.sendWechatPay(mContext,
                         dataJson.optString("partnerid"),
                         dataJson.optString("prepayid"),
                         dataJson.optString("package"),
@@ -1484,7 +1486,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         if (PatchProxy.proxy(new Object[]{orderDetailId, subjectId, subjectName, packageId}, this, changeQuickRedirect, false, 6571, new Class[]{Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        z.a_2.c().a("/course/CourseDownloadingActivity")
+        ARouter.getInstance().build("/course/CourseDownloadingActivity")
                 .withInt("orderDetailId", orderDetailId)
                 .withInt("subjectId", subjectId)
                 .withString("beginDate", "")
@@ -1525,9 +1527,9 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         final String imgUrl = dataJson.optString("imgUrl");
         if ("1".equals(sharePlatForm)) {
             ImageSaver.saveImageFromUrl(mContext, imgUrl, (aBoolean, file) -> {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{aBoolean, file}, this, changeQuickRedirect, false, 6623, new Class[]{Boolean.class, File.class}, u_2.class);
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{aBoolean, file}, this, changeQuickRedirect, false, 6623, new Class[]{Boolean.class, File.class}, Unit.class);
                 if (result.isSupported) {
-                    return (u_2) result.result;
+                    return (Unit) result.result;
                 }
                 if (aBoolean) {
                     ToastUtils2.showSuccessMessage(mContext, "保存成功");
@@ -1536,9 +1538,9 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
             });
         } else if ("2".equals(sharePlatForm)) {
             ImageSaver.saveImageFromUrl(mContext, imgUrl, (aBoolean, file) -> {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{aBoolean, file}, this, changeQuickRedirect, false, 6622, new Class[]{Boolean.class, File.class}, u_2.class);
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{aBoolean, file}, this, changeQuickRedirect, false, 6622, new Class[]{Boolean.class, File.class}, Unit.class);
                 if (result.isSupported) {
-                    return (u_2) result.result;
+                    return (Unit) result.result;
                 }
                 if (aBoolean) {
                     Bitmap bitmap = BitmapCompressUtils.loadBitmap(file);
@@ -1556,9 +1558,9 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
             return;
         }
         ImageSaver.saveImageFromUrl(mContext, url, (aBoolean, file) -> {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{succeedcall, failedcall, aBoolean, file}, this, changeQuickRedirect, false, 6621, new Class[]{String.class, String.class, Boolean.class, File.class}, u_2.class);
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{succeedcall, failedcall, aBoolean, file}, this, changeQuickRedirect, false, 6621, new Class[]{String.class, String.class, Boolean.class, File.class}, Unit.class);
             if (result.isSupported) {
-                return (u_2) result.result;
+                return (Unit) result.result;
             }
             String callMsg = aBoolean ? succeedcall : failedcall;
             callBackH5(mWebView, callMsg);
@@ -1663,7 +1665,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
 
         String userIdParam;
         try {
-            userIdParam = "userid=" + AesUtil.encrypt(UserPrefs.getUserId(mContext), AesUtil.secondaryKeyBytes);
+            userIdParam = "userid=" + AesUtil.encrypt(String.valueOf(UserPrefs.getUserId(mContext)), AesUtil.secondaryKeyBytes);
         } catch (Exception e) {
             userIdParam = "userid=" + UserPrefs.getUserId(mContext);
         }
@@ -1899,7 +1901,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         }
         Context context = mContext;
         Http.newJsonBuilder().url(ApiUrls.MY_ALBUMS).allowUnsafe()
-                .putInt("userId", UserPrefs.getCurrentUserId(context))
+                .putInt("userId", UserPrefs.getUserId(context))
                 .addDeviceInfo(context)
                 .build()
                 .execute(new JSONArrayCallback() {
@@ -1967,11 +1969,11 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         if (PatchProxy.proxy(new Object[]{topicMasterId, topicChildId, title, content, bitmap}, this, changeQuickRedirect, false, 6588, new Class[]{Integer.TYPE, Integer.TYPE, String.class, String.class, Bitmap.class}, Void.TYPE).isSupported) {
             return;
         }
-        byte[] pictureBytes = BitmapCompressUtils.toByteArray(bitmap);
-        Http.newUploadBuilder().multipart()
+        byte[] pictureBytes = BitmapCompressUtils.bitmapToBytes(bitmap);
+        Http.newFileBuilder().post()
                 .url(ApiUrls.IMAGE_UPLOAD)
-                .addFile("data", "picture", pictureBytes)
                 .addParam("watermark", "1")
+                .addFile("data", "picture", pictureBytes)
                 .build()
                 .connTimeOut(300000L)
                 .readTimeOut(300000L)
@@ -2008,7 +2010,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
         String itemNo = dataJson.optString("itemNo");
         String itemPrice = dataJson.optString("itemPrice");
         String privateClassId = dataJson.optString("privateClassId");
-        PrivateClassOrderChain.b().c(itemName, itemNo, itemPrice, privateClassId, mContext);
+        PrivateClassOrderChain.getInstance().createOrder(itemName, itemNo, itemPrice, privateClassId, mContext);
     }
 
     private void encrypt(JSONObject jsonObject, String body, Boolean useFixedKey) {

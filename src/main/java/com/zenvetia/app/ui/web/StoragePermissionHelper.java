@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionCallbackBase;
-import permissions.PermissionChecks;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -33,7 +33,7 @@ public final class StoragePermissionHelper {
     /**
      * pending request, run once the storage permission is granted
      */
-    private static PermissionCallbackBase pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     /**
      * Runs the JS action at once when both storage permissions are held. Otherwise it stores the
@@ -43,12 +43,12 @@ public final class StoragePermissionHelper {
         if (PatchProxy.proxy(new Object[]{activity, params, callbackName}, null, changeQuickRedirect, true, 6744, new Class[]{ZenvetiaWebActivity.class, JSONObject.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (PermissionChecks.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.handleJsAction(params, callbackName);
         } else {
             // Replaces any earlier pending request, whose action then never runs.
             pendingCallback = new PendingPermissionCallback(activity, params, callbackName);
-            if (PermissionChecks.shouldShowRationale(activity, storagePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 activity.showStoragePermissionDialog(pendingCallback);
             } else {
                 // Request code 4 must match the check in onStoragePermissionResult, or the result
@@ -59,7 +59,7 @@ public final class StoragePermissionHelper {
     }
 
 
-    public final static class PendingPermissionCallback implements PermissionCallbackBase {
+    public final static class PendingPermissionCallback implements GrantableRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         private final JSONObject params;
         private final String callbackName;
@@ -71,7 +71,7 @@ public final class StoragePermissionHelper {
         private final WeakReference<ZenvetiaWebActivity> activityRef;
 
         @Override
-        public void requestPermissionAgain() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6746, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -84,7 +84,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void onPermissionGranted() {
+        public void grant() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6748, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -125,14 +125,14 @@ public final class StoragePermissionHelper {
         }
         // Results with other request codes leave the pending request untouched.
         if (requestCode == 4) {
-            if (PermissionChecks.allGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.onPermissionGranted();
+                    pendingCallback.grant();
                 }
             } else {
                 // On denial, the branch depends on whether a rationale should now be shown:
                 // re-request through the activity, or report the denial.
-                if (!PermissionChecks.shouldShowRationale(activity, storagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.requestStoragePermission();
                 } else {
                     activity.onStoragePermissionDenied();

@@ -70,8 +70,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.cache.MemoryCache;
-import permission.PermissionCallback;
-import common.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -83,8 +82,8 @@ import app.router.ZenvetiaRouter;
 
 import security.AesUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
@@ -569,7 +568,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
         showShareDialog();
     }
 
-    private static void invokeAction(PermissionCallback callback, View v) {
+    private static void invokeAction(permissions.dispatcher.PermissionRequest callback, View v) {
         callback.proceed();
     }
 
@@ -1170,7 +1169,15 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
                 .show();
     }
 
-    public void showStoragePermissionDialog(PermissionCallback callback) {
+    /**
+     * The storage permission was refused while a rationale can still be shown: the page's action
+     * is dropped and the user told why.
+     */
+    public void onStoragePermissionDenied() {
+        ToastUtils2.showShortToast(this, getString(R.string.usercenter_allow_access_storage_tips1));
+    }
+
+    public void showStoragePermissionDialog(permissions.dispatcher.PermissionRequest callback) {
         String dialogTitleStr = getString(R.string.usercenter_allow_access_storage);
         String dialogMessage = getString(R.string.usercenter_allow_access_storage_tips1);
         new CommonDialog.Builder(this)
