@@ -18,4 +18,18 @@ public abstract class BaseFragment extends Fragment {
         FragmentActivity activity = getActivity();
         return isAdded() && activity != null && !activity.isFinishing();
     }
+
+    /** Shows the host screen's loading indicator, when the host is a BaseActivity. */
+    public void showLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showLoading();
+        }
+    }
+
+    /** Hides the host screen's loading indicator, when the host is a BaseActivity. */
+    public void hideLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideLoading();
+        }
+    }
 }

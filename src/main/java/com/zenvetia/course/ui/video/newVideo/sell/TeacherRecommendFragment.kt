@@ -195,13 +195,13 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         recommendViewModel.goodsDetail.observe(viewLifecycleOwner) { detail ->
             showCourseDetail(detail)
         }
-        videoPayViewModel.paymentLiveData.observe(viewLifecycleOwner) { payment ->
+        videoPayViewModel.paymentData.observe(viewLifecycleOwner) { payment ->
             showAdvancePayment(payment)
         }
-        videoPayViewModel.payFailedLiveData.observe(viewLifecycleOwner) { failed ->
+        videoPayViewModel.failureData.observe(viewLifecycleOwner) { failed ->
             onDepositPayFailed(failed)
         }
-        videoPayViewModel.payFinishedLiveData.observe(viewLifecycleOwner) { finished ->
+        videoPayViewModel.alreadyPaidData.observe(viewLifecycleOwner) { finished ->
             onDepositPayFinished(finished)
         }
     }
@@ -219,11 +219,10 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         payResultReceiver = ResultOfPayReceiver()
         val filter = IntentFilter()
         filter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             payResultReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -299,7 +298,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Broadcasts can arrive after the fragment has left its host. Nothing is done in that
             // case, because requireActivity would throw.
-            if (context == null || !isFragmentActive()) return
+            if (context == null || !isPageActive()) return
             // If the extra is missing it reads as false and shows the failure toast.
             val isSuccess = intent?.getBooleanExtra("bundleData", false)
             if (isSuccess == false) {
@@ -307,8 +306,8 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
                 return
             }
             VideoPaySuccessDialog.newInstance(
-                videoPayViewModel.titleLiveData.value,
-                videoPayViewModel.orderNumberLiveData.value
+                videoPayViewModel.successMessage().value,
+                videoPayViewModel.orderNoData.value
             ).also {
                 requireActivity().supportFragmentManager
                     .beginTransaction()
@@ -465,15 +464,15 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
             // Sale type 1 submits a deposit and always yields null. Only sale type 2 on an unpaid
             // order can return a non-null result from payOrder.
             if (saleType == 1) {
-                if (videoPayViewModel.isPayAppInstalled(requireActivity())) {
-                    videoPayViewModel.messageLiveData.postValue("订金支付成功")
+                if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
+                    videoPayViewModel.successMessage().postValue("订金支付成功")
                     val body = JsonObject()
                     body.addProperty("liveId", replayId)
                     body.addProperty("classId", "-1")
                     body.addProperty("depositAmount", deposit)
                     body.addProperty("videoType", 2)
                     body.addProperty("itemNo", itemNo)
-                    videoPayViewModel.submitDeposit("-1", replayId, body)
+                    videoPayViewModel.queryDepositDetail("-1", replayId, body)
                 } else {
                     ToastUtils2.showShortToast(requireActivity(), "请安装微信或支付宝支付")
                 }
@@ -490,7 +489,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
                     )
                     return@withContext null
                 } else {
-                    videoPayViewModel.messageLiveData.postValue("课程购买成功")
+                    videoPayViewModel.successMessage().postValue("课程购买成功")
                     val body = JsonObject()
                     body.addProperty("liveId", replayId)
                     body.addProperty("classId", "-1")
@@ -498,7 +497,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
                     body.addProperty("orderType", "NORMAL")
                     body.addProperty("videoType", 2)
                     val checkResult =
-                        videoPayViewModel.payOrder(requireActivity(), orderNumber, body)
+                        videoPayViewModel.queryOrderDetail(requireActivity(), orderNumber, body)
                     showLoading()
                     return@withContext checkResult
                 }
@@ -522,9 +521,9 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         trackEvent("click_p_deposit_entrance")
 
         if (deposit <= 0) return
-        if (videoPayViewModel.isPayAppInstalled(requireActivity())) {
+        if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
             hideLoading()
-            videoPayViewModel.messageLiveData.value = "订金支付成功"
+            videoPayViewModel.successMessage().value = "订金支付成功"
             val body = JsonObject()
             body.addProperty("liveId", replayId)
             body.addProperty("classId", "-1")
@@ -533,7 +532,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
             // Deposits started from these buttons are not tied to a goods item, so itemNo is sent
             // empty.
             body.addProperty("itemNo", "")
-            videoPayViewModel.submitDeposit("-1", replayId, body)
+            videoPayViewModel.queryDepositDetail("-1", replayId, body)
         } else {
             ToastUtils2.showShortToast(requireActivity(), "请安装微信或支付宝支付")
         }
