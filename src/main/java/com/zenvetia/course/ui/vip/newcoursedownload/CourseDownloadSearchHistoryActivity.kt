@@ -49,7 +49,7 @@ class CourseDownloadSearchHistoryActivity : BaseActivity() {
     }
 
     fun observeHistory() {
-        viewModel?.history?.observe(this) { onHistoryChanged(this, it) }
+        viewModel?.getHistory()?.observe(this) { onHistoryChanged(this, it) }
     }
 
     fun setListeners() {
@@ -113,7 +113,7 @@ class CourseDownloadSearchHistoryActivity : BaseActivity() {
         // A custom factory is needed because this ViewModel's constructor takes the activity.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return CourseDownloadSearchHistoryViewModel(this@CourseDownloadSearchHistoryActivity) as T
             }
         })[CourseDownloadSearchHistoryViewModel::class.java]
@@ -161,7 +161,7 @@ class CourseDownloadSearchHistoryActivity : BaseActivity() {
         private fun onTagClick(activity: CourseDownloadSearchHistoryActivity, view: View, position: Int, parent: FlowLayout): Boolean {
             // Positions match the shown tags because historyList is the first 10 entries of this
             // list, in the same order.
-            val result = activity.viewModel?.history?.value?.get(position)
+            val result = activity.viewModel?.getHistory()?.value?.get(position)
             result?.let {
                 activity.binding?.searchEt?.setText(it.courseSearchName)
                 activity.viewModel?.insertSearch(it.courseSearchName)

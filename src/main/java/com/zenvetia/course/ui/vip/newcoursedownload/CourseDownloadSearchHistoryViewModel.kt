@@ -21,7 +21,7 @@ class CourseDownloadSearchHistoryViewModel(val context: Context) : ViewModel() {
     private val daoLazy = lazy { DaoUtil.getDaoSession(context).courseSearchHistoryEntityDao }
     private val dao get() = daoLazy.value
 
-    private val historyQueryLazy = lazy { dao.O().r(CourseSearchHistoryEntityDao.Properties.Id) }
+    private val historyQueryLazy = lazy { dao.queryBuilder().orderDesc(CourseSearchHistoryEntityDao.Properties.Id) }
     private val historyQuery get() = historyQueryLazy.value
 
     init {
@@ -31,7 +31,7 @@ class CourseDownloadSearchHistoryViewModel(val context: Context) : ViewModel() {
     private fun loadHistory() {
         // If the query result is not an ArrayList the cast gives null, and later add and remove
         // calls on the list quietly do nothing.
-        historyLiveData.value = historyQuery.m() as? ArrayList<CourseSearchHistoryEntity>
+        historyLiveData.value = historyQuery.list() as? ArrayList<CourseSearchHistoryEntity>
     }
 
     fun addSearch(name: String?) {
@@ -46,14 +46,14 @@ class CourseDownloadSearchHistoryViewModel(val context: Context) : ViewModel() {
             this.courseSearchName = name
         }
 
-        history = dao.O().t(CourseSearchHistoryEntityDao.Properties.CourseSearchName.a(name)).m()
+        history = dao.queryBuilder().where(CourseSearchHistoryEntityDao.Properties.CourseSearchName.eq(name)).list()
         // A name that was searched before is taken out of the list, so a repeated search moves to
         // index 0 and is never listed twice.
         if (!history.isEmpty()) {
-            dao.i(history.get(0).id)
+            dao.deleteByKey(history.get(0).id)
             historyLiveData.value?.remove(history.get(0))
         }
-        dao.v(historyData)
+        dao.insert(historyData)
         historyLiveData.value?.add(0, historyData)
         // Changing the list in place does not notify observers, so the same list is set again to
         // trigger them.
@@ -61,7 +61,7 @@ class CourseDownloadSearchHistoryViewModel(val context: Context) : ViewModel() {
     }
 
     fun clearHistory() {
-        dao?.h()
+        dao?.deleteAll()
         historyLiveData.value = arrayListOf()
     }
 

@@ -61,7 +61,7 @@ class CourseDownloadSearchResultActivity : BaseActivity() {
         if (dto?.isFrom == 0) {
             transaction.add(ViewIds.course_frame_root, DownloadCourseFragment.newInstance(true, dto)).commitAllowingStateLoss()
         }else{
-            transaction.add(ViewIds.course_frame_root, MyDownloadingFragment.newInstance(true, dto)).commitAllowingStateLoss()
+            transaction.add(ViewIds.course_frame_root, MyDownloadingFragment.create(true, dto)).commitAllowingStateLoss()
         }
     }
 

@@ -14,7 +14,7 @@ class DelayedStartObserver(val fragment: DownloadCourseFragment) : SingleObserve
     }
 
     override fun onSuccess(t: Long) {
-        MarketPraiseUtils.showPraiseDialog(fragment.requireActivity())
+        MarketPraiseUtils.showMarketPraiseDialog(fragment.requireActivity())
     }
 
     override fun onError(e: Throwable) {

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ColorRes2
 import app.resources.DrawableRes2
-import util.setEnabledStyle
+import app.util.setEnabledStyle
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.entity.CoursewareEntity
 import com.zenvetia.core.greendao.entity.CoursewareOptionTypeEnum
 import com.zenvetia.core.greendao.entity.CoursewareTypeEnum
-import com.zenvetia.core.utils.AsyncRunner
+import com.blankj.utilcode.util.ThreadUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.NetworkUtils
@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import view.setVisible
-import vod.VodDaoUtil
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -77,7 +77,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      * subscription in disposable so onDestroyView can cancel it.
      */
     fun runDelayedStart() {
-        AsyncRunner.MainThreadRunner.runOnMainThread {
+        ThreadUtils.runOnUiThread {
             Single.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DelayedStartObserver(this@DownloadCourseFragment))
         }
@@ -115,12 +115,12 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      */
     private fun setupTags() {
         val tagList = if (tabPosition == 0) getFullTags() else getDownloadTags()
-        val onSelectClicked = { i: Int, view: View ->
+        val onSelectClicked = { i: Int, view: View? ->
             filterByTag(i, tagList[i].tagType, tagList[i].tagName)
         }
         // Deselecting restores the tab's full list. If the downloaded tag (index 0) is still
         // selected, edit mode and every stored isShowSelect flag are reset.
-        val onDeSelectClicked = { i: Int, view: View ->
+        val onDeSelectClicked = { i: Int, view: View? ->
             getParentActivity().clearShowSelect()
             updateList(if (tabPosition == 0) viewModel.otherCoursewares.value else viewModel.audioVideoCoursewares.value)
             getParentActivity().binding.tvAllDownload.setEnabledStyle(hasNotDownloaded())
@@ -175,7 +175,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
         viewModel.apply {
             // While refreshing, the 500 ms UI timer is stopped; it restarts when refreshing ends.
             toggleState.observe(viewLifecycleOwner, Observer {
-                if (it) {
+                if (it == true) {
                     timer?.cancel()
                     timer = null
                 } else {
@@ -210,7 +210,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
             // currentPosition is the adapter position of the last tapped item, set in
             // onSelectItem. It is used here as a top margin in pixels.
             downloadStartedState.observe(viewLifecycleOwner, Observer {
-                if (it) {
+                if (it == true) {
                     animateFloater(currentPosition)
                 }
             })
@@ -222,7 +222,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      */
     private fun observeReload() {
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            if (it) {
+            if (it == true) {
                 viewModel.filterCoursewares(tabPosition, courseDownloadDto)
             }
         })
@@ -232,7 +232,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      * Null or empty input shows the empty view but leaves the adapter's previous list in place. In
      * search mode the tag bar stays hidden either way.
      */
-    private fun updateList(list: ArrayList<CoursewareEntity>?) {
+    private fun updateList(list: List<CoursewareEntity?>?) {
         if (list == null || list.size == 0) {
             binding.rlDownloadEmptyView.visibility = View.VISIBLE
             binding.rvDownloadCourse.apply {
@@ -253,7 +253,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     binding.typeTagFlowLayout.setVisible(true)
                 }
             }
-            adapter?.updateCourseList(list)
+            adapter?.updateCourseList(ArrayList(list.filterNotNull()))
         }
     }
 
@@ -387,11 +387,11 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
             } else {
                 // The "other" tag also includes BUNDLE items.
                 if (type == CoursewareTypeEnum.OTHER.type) {
-                    viewModel.otherCoursewares.value?.filterTo(coursewareList) {
+                    viewModel.otherCoursewares.value?.filterNotNull()?.filterTo(coursewareList) {
                         it.type == CoursewareTypeEnum.OTHER.type || it.type == CoursewareTypeEnum.BUNDLE.type
                     }
                 } else {
-                    viewModel.otherCoursewares.value?.filterTo(coursewareList) {
+                    viewModel.otherCoursewares.value?.filterNotNull()?.filterTo(coursewareList) {
                         it.type == type
                     }
                 }
@@ -402,13 +402,13 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     if (it.type == CoursewareTypeEnum.AUDIO.type) {
                         courseDataEntityUtils.getDownloadEntity(it.bundleId)?.status?.toInt() == 4
                     } else if (it.type == CoursewareTypeEnum.VIDEO.type) {
-                        vodEntityUtil.getPlayWebcastId(it.playWebcastId)?.nStatus?.toInt() == 4
+                        vodEntityUtil.getEntity(it.playWebcastId)?.nStatus?.toInt() == 4
                     } else false
                 }
                 getParentActivity().binding.llBottomCourseEdit.setVisible(coursewareList.isNotEmpty())
                 getParentActivity().binding.llBottomCourseDownload.setVisible(false)
             } else {
-                viewModel.audioVideoCoursewares.value?.filterTo(coursewareList) {
+                viewModel.audioVideoCoursewares.value?.filterNotNull()?.filterTo(coursewareList) {
                     it.type == type
                 }
             }
@@ -440,7 +440,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
      * On mobile networks, a confirmation is asked only for items with no download record. Audio
      * and video are always checked; other types only when larger than 10 MB.
      */
-    override fun onSelectItem(entity: CoursewareEntity?, position: Int) {
+    override fun onSelectItem(entity: CoursewareEntity, position: Int) {
         currentPosition = position
         fun showDownloadWarningDialog() = showWifiWarning {
                 viewModel.clickCourseware(entity)
@@ -449,7 +449,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
         when {
             entity?.type == CoursewareTypeEnum.VIDEO.type -> {
                 //先判断有没有下载信息，没有再提示
-                if (isMobileNetwork && viewModel.vodDao.getPlayWebcastId(entity?.playWebcastId) == null) {
+                if (isMobileNetwork && viewModel.vodDao.getEntity(entity?.playWebcastId) == null) {
                     showDownloadWarningDialog()
                     return
                 }
@@ -457,7 +457,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
             }
             entity?.type == CoursewareTypeEnum.AUDIO.type -> {
                 //先判断有没有下载信息，没有再提示
-                if (isMobileNetwork && viewModel.downloadDao.getDownloadEntity(entity?.bundleId) == null) {
+                if (isMobileNetwork && viewModel.downloadDao.getDownloadEntity(entity.bundleId) == null) {
                     showDownloadWarningDialog()
                     return
                 }
@@ -486,7 +486,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
         adapter?.getCourseList()?.forEach {
             when(it.type) {
                 CoursewareTypeEnum.AUDIO.type -> if (viewModel.downloadDao.getDownloadEntity(it.bundleId) == null) notDownloadCousrewares.add(it)
-                CoursewareTypeEnum.VIDEO.type -> if (viewModel.vodDao.getPlayWebcastId(it.playWebcastId) == null) notDownloadCousrewares.add(it)
+                CoursewareTypeEnum.VIDEO.type -> if (viewModel.vodDao.getEntity(it.playWebcastId) == null) notDownloadCousrewares.add(it)
                 else -> if (viewModel.downloadDao.getEntity(it.filePath) == null) notDownloadCousrewares.add(it)
             }
         }
@@ -506,7 +506,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
     }
 
     private lateinit var courseDataEntityUtils: DownloadCoursewareDaoUtil
-    private lateinit var vodEntityUtil: VodDaoUtil
+    private lateinit var vodEntityUtil: VodDownloadEntityDaoUtil
 
     /**
      * rootView is the parent that the download floater is added to.
@@ -531,10 +531,10 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
                     }
                 }
                 CoursewareTypeEnum.VIDEO.type -> {
-                    val entity = viewModel.vodDao.getPlayWebcastId(it.playWebcastId)
+                    val entity = viewModel.vodDao.getEntity(it.playWebcastId)
                     entity?.let {
                         entity.isShowSelect = 0
-                        viewModel.vodDao.update(entity)
+                        viewModel.vodDao.updateEntity(entity)
                     }
                 }
                 else -> {
@@ -570,7 +570,7 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         courseDataEntityUtils = DownloadCoursewareDaoUtil(requireActivity())
-        vodEntityUtil = VodDaoUtil(requireActivity())
+        vodEntityUtil = VodDownloadEntityDaoUtil(requireActivity())
         fromSearch = arguments?.getBoolean("intent_data_key") ?: false
         courseDownloadDto = arguments?.getSerializable("intent_data_key2") as? CourseDownloadDto
         setupAdapter()

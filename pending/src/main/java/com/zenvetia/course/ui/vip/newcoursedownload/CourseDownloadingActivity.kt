@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.course.databinding.LayoutCourseDownloadingBinding
 import com.zenvetia.course.entity.dto.CourseDownloadDto
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity
-import util.setEnabledStyle
+import app.util.setEnabledStyle
 import view.setVisible
 
 /**

@@ -24,7 +24,7 @@ import java.util.TimerTask
 import view.loadImageOrResource
 import view.setVisible
 
-class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.SubjectClickListener {
+class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnSubjectClickListener {
     private lateinit var binding: LayoutMyDownloadBinding
     private lateinit var viewModel: MyDownloadViewModel
     private val adapter = MyDownloadItemAdapter()
@@ -241,10 +241,10 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.SubjectClick
     override fun onSubjectClick(subjectId: Int?, subjectName: String?) {
         // A null id is passed on as 0 and a null name as "". An id of -1 is logged as the
         // downloading entry, and any other id is logged with its code.
-        MyDownloadingActivity.launch(
+        MyDownloadingActivity.start(
             context = this,
             subjectId = subjectId ?: 0,
-            subjectTitle = subjectName ?: "",
+            subjectName = subjectName ?: "",
         )
         if (subjectId == -1) {
             UserActionLogger.logAction(this, "click_downloding", "mydownload_page")

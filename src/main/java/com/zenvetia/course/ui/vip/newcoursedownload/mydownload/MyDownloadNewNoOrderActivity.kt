@@ -21,6 +21,7 @@ import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingA
 import app.course2.EntryPoint
 import app.resources.ViewIds
 import view.visible
+import com.zenvetia.core.utils.AppUtils2
 import java.util.Timer
 import java.util.TimerTask
 
@@ -89,7 +90,7 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
 
     private fun setupRecyclerView() {
         binding.rvMyDownload.layoutManager = LinearLayoutManager(this)
-        adapter.listener = this
+        adapter.setListener(this)
         binding.rvMyDownload.adapter = adapter
         // The footer goes in only for the variant without the WeChat prompt. footer must already
         // be built when this runs.
@@ -140,9 +141,9 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
                         )
                     }
                 }
-                binding.rlMyDownload.visible(false)
+                binding.rlMyDownload.visible = false
                 customActionBar?.findViewById<TextView>(ViewIds.headerRightText)?.visibility = View.GONE
-                adapter.dataList = subjects
+                adapter.setDataList(subjects)
                 // Skips the with-data branch below.
                 return@observe
             }
@@ -159,9 +160,9 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
             }
 
             binding.ivDownloadEmptyPic.visibility = View.GONE
-            binding.rlMyDownload.visible(true)
+            binding.rlMyDownload.visible = true
             customActionBar?.findViewById<TextView>(ViewIds.headerRightText)?.visibility = View.VISIBLE
-            adapter.dataList = subjects
+            adapter.setDataList(subjects)
         }
         viewModel.editModeLiveData.observe(this) { isEdit ->
             if (isEdit) {
@@ -216,7 +217,7 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
                 )
                 WechatMiniProgramHelper.launchMiniProgram(
                     this,
-                    path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_111@MELSANOR_APP"
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_111@MELSANOR_APP"
                 )
             }
         } else {
@@ -231,7 +232,7 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
                 )
                 WechatMiniProgramHelper.launchMiniProgram(
                     this,
-                    path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_112@MELSANOR_APP"
+                    wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_112@MELSANOR_APP"
                 )
             }
         }
@@ -256,7 +257,7 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
         binding.ivDownloadEmptyPic.setOnClickListener {
             WechatMiniProgramHelper.launchMiniProgram(
                 this,
-                path = jumpLink ?: ""
+                wxPath = jumpLink ?: ""
             )
         }
     }
@@ -270,8 +271,8 @@ class MyDownloadNewNoOrderActivity : BaseActivity(), MyDownloadItemAdapter.OnSub
     private fun updateStorageInfo() {
         // Storage is read on the timer thread. Only the view and toast updates are posted to the
         // UI thread.
-        val totalSpace = DensityUtils.getTotalStorage(this)
-        val freeSpace = DensityUtils.getFreeStorage(this)
+        val totalSpace = AppUtils2.getTotalMemory(this)
+        val freeSpace = AppUtils2.getAvailableMemory(this)
         runOnUiThread {
             val text = "总空间$freeSpace/剩余$totalSpace"
             binding.tvSpaceMyDownload.text = text

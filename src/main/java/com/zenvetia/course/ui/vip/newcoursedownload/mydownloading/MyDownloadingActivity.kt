@@ -13,7 +13,7 @@ import app.net.callback.RawJSONObjectCallback
 import app.resources.ColorRes2
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import util.setEnabledStyle
+import app.util.setEnabledStyle
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import com.zenvetia.core.net.NetEnv
@@ -122,7 +122,7 @@ class MyDownloadingActivity :BaseActivity() {
             fragments.add(fragment)
         }
 
-        pagerAdapter.setFragments(fragments)
+        pagerAdapter.setFragmentList(fragments)
     }
 
 
@@ -291,7 +291,7 @@ class MyDownloadingActivity :BaseActivity() {
 
         //PDF打印删除
         binding.tvPrintDelete.setOnClickListener {
-            val selectedItems = viewModel?.getSelectedPrintEntities()
+            val selectedItems = viewModel?.selectedPrintEntities
             if (selectedItems.isNullOrEmpty()) {
                 ToastUtils2.showShortToast(this, "请选择要删除的资料")
                 return@setOnClickListener
@@ -311,7 +311,7 @@ class MyDownloadingActivity :BaseActivity() {
 
         //PDF打印
         binding.tvPrint.setOnClickListener {
-            val selectedItems = viewModel?.getSelectedPrintEntities()
+            val selectedItems = viewModel?.selectedPrintEntities
 
             if (selectedItems.isNullOrEmpty()) {
                 ToastUtils2.showShortToast(this, "请选择要打印的PDF资料")
@@ -373,7 +373,7 @@ class MyDownloadingActivity :BaseActivity() {
         // `currentTab` indexes `fragments` directly, so it must stay in 0..1. Returns null if the
         // page is not a `MyDownloadingFragment` or its adapter is null.
         val fragment = fragments[currentTab] as? MyDownloadingFragment
-        val adapter = fragment?.getAdapter()
+        val adapter = fragment?.adapter
         return adapter?.getItems()
     }
 

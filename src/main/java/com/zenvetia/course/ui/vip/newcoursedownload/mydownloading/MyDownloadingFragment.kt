@@ -14,8 +14,8 @@ import app.course2.LikeableFile
 import app.course2.LiveProvider
 import app.resources.ColorRes2
 import app.resources.StringRes2
-import router.CourseRouter
-import util.setEnabledStyle
+import router.AppRouter
+import app.util.setEnabledStyle
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.entity.CoursewareOptionTypeEnum
@@ -26,25 +26,24 @@ import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.MarketPraiseUtils
 import com.zenvetia.core.utils.MockExamNavigator
-import com.zenvetia.core.utils.NetworkTypeUtil
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.core.utils.AsyncRunner
+import com.blankj.utilcode.util.ThreadUtils
 import com.zenvetia.course.databinding.LayoutMyDownlingBinding
 import com.zenvetia.course.entity.CourseDownloadTypeTagEntity
 import com.zenvetia.course.entity.dto.CourseDownloadDto
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.vip.newcoursedownload.TagSelectAdapter
 import com.zenvetia.course.ui.vip.newcoursedownload.widget.CourseDownloadMoreView
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import tracking.CourseDownloadChangedEvent
 import tracking.LikeChangedEvent
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import view.setVisible
 
@@ -89,7 +88,7 @@ class MyDownloadingFragment : Fragment(),
         // This picks the tag list the same way initTypeTagAdapter does, so the selected index
         // always points into the list that was shown.
         val tagList = if (position == 0) courseTags else audioVideoTags
-        return tagList[index].tagType
+        return tagList[index].tagType ?: ""
     }
 
     private fun observeViewModel() {
@@ -119,7 +118,7 @@ class MyDownloadingFragment : Fragment(),
         tagAdapter = TagSelectAdapter(requireActivity(), tags,
             { pos, _ ->
                 // 选中状态变化
-                filterAndShow(tags[pos].tagType)
+                filterAndShow(tags[pos].tagType ?: "")
             },
             { _, _ ->
             // 选中状态变化
@@ -141,11 +140,11 @@ class MyDownloadingFragment : Fragment(),
                 parentActivity.binding.tvSelected?.text = "已选择文件：${selected.size}个"
             }
         }
-        adapter?.keyword = courseDto?.searchWord
+        adapter?.setKeyword(courseDto?.searchWord)
         binding.rvDownloadingCourse.layoutManager = LinearLayoutManager(context)
         adapter?.apply {
             setItemClickListeners(this@MyDownloadingFragment, this@MyDownloadingFragment)
-            likeListener = this@MyDownloadingFragment
+            setLikeListener(this@MyDownloadingFragment)
         }
         binding.rvDownloadingCourse.adapter = adapter
     }
@@ -195,11 +194,11 @@ class MyDownloadingFragment : Fragment(),
         }
     }
 
-    override fun onVodItemClick(vodDownload: VodDownLoadMyEntity) {
+    override fun onItemVideoClick(vodDownload: VodDownLoadMyEntity?) {
         handleVodEntityClick(vodDownload)
     }
 
-    override fun onCourseDeleted(coursewareEntity: DownloadCoursewareEntity) {
+    override fun onItemPdfClick(coursewareEntity: DownloadCoursewareEntity) {
         viewModel.onItemClick(coursewareEntity)
     }
 
@@ -262,7 +261,7 @@ class MyDownloadingFragment : Fragment(),
                     entity.setIsOpen(true)
                     vodDownloadDao.updateEntity(entity)
                     if (LiveProvider.BAI_JIA.type == entity.liveProvider) {
-                        CourseRouter.openLiveCourseDetail(
+                        AppRouter.openLiveCourseDetail(
                             entity.downLoadId,
                             entity.vodSubject,
                             entity.courseId.toLong(),
@@ -281,16 +280,16 @@ class MyDownloadingFragment : Fragment(),
                     } else if (entity.liveProvider == LiveProvider.SUNLND_LIVE_PRO.type) {
                         val zenvetiaLiveProDto =
                             ZenvetiaLiveProDto(
-                                courseOnShowId = entity.courseOnShowId,
-                                teacherUnitId = entity.teacherUnitId,
-                                vodSubject = entity.vodSubject,
-                                attendClassTeacher = entity.attendClassTeacher,
+                                roomId = entity.courseOnShowId,
+                                teachUnitId = entity.teacherUnitId,
+                                courseName = entity.vodSubject,
+                                courseTeacherName = entity.attendClassTeacher,
                                 teacherAvatar = entity.teacherAvatar,
                                 attendClassDate = entity.attendClassDate,
-                                streamId = entity.localPath,
-                                downLoadId = entity.downLoadId,
-                                className = "POINT",
-                                isPlayback = true
+                                filePath = entity.localPath,
+                                playWebcastId = entity.downLoadId,
+                                videoType = "POINT",
+                                officeLine = true
                             )
                         MockExamNavigator.openLivePlay(zenvetiaLiveProDto)
                     } else if (!TextUtils.isEmpty(entity.liveProvider) && LiveProvider.GENSEE.type != entity.liveProvider) {
@@ -298,7 +297,7 @@ class MyDownloadingFragment : Fragment(),
                             || LiveProvider.RYE_TEACH.type == entity.liveProvider) {
                             ToastUtils.showShort("本地视频暂时不支持播放")
                         } else {
-                            CourseRouter.openLiveCourseDetail(
+                            AppRouter.openLiveCourseDetail(
                                 entity.downLoadId,
                                 entity.vodSubject,
                                 entity.courseId.toInt().toLong(),
@@ -350,7 +349,7 @@ class MyDownloadingFragment : Fragment(),
             val curType = getSelectedTagType()
             filterAndShow(curType)
         } else {
-            adapter?.items = list
+            adapter?.setItems(list)
         }
     }
 
@@ -358,10 +357,10 @@ class MyDownloadingFragment : Fragment(),
         val dialog = CommonDialog.Builder(requireContext())
             .setTitle("网络提示")
             .setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续")
-            .setLeftButtonText("取消")
-            .setRightButtonText("确定")
-            .setRightButtonTextColor(ColorRes2.color_value_ff7767)
-            .setRightListener {
+            .setNegativeText("取消")
+            .setPositiveText("确定")
+            .setButtonColor(ColorRes2.color_value_ff7767)
+            .setPositiveListener {
                 rightListener.invoke()
             }
             .create()
@@ -383,7 +382,7 @@ class MyDownloadingFragment : Fragment(),
 
     private fun handleMobileDownload(entity: VodDownLoadMyEntity) {
         // Only the "MOBILE" network type asks first. Cancelling the dialog starts nothing.
-        if (NetworkTypeUtil.getNetworkType(context).equals("MOBILE")) {
+        if (NetworkUtils.getNetworkType(context) == NetworkUtils.NETWORK_MOBILE) {
             // 移动网络
             showMobileDataDialog {
                 startDownloadService(entity)
@@ -409,7 +408,7 @@ class MyDownloadingFragment : Fragment(),
 
     private fun saveDownloadedEntity(entity: DownloadingVideoAndPdfEntity?) {
         val tmp = entity?.convertDownloadCoursewareEntity()
-        viewModel.daoUtil.addEntityV1(tmp)
+        viewModel.daoUtil?.addEntityV1(tmp)
     }
 
     private fun updateBottomBar(show: Boolean) {
@@ -464,7 +463,7 @@ class MyDownloadingFragment : Fragment(),
             }
         }
 
-        adapter?.items = result
+        adapter?.setItems(result)
         binding.rlDownloadEmptyViewIng.setVisible(result.isEmpty())
         binding.rvDownloadingCourse.setVisible(result.isNotEmpty())
         updateBottomBar(result.isNotEmpty())
@@ -492,9 +491,9 @@ class MyDownloadingFragment : Fragment(),
     }
 
     private fun postDelayedRefresh() {
-        AsyncRunner.MainThreadRunner.post {
+        ThreadUtils.runOnUiThread {
             // The prompt shows 3 seconds after the like. Timer errors are ignored.
-            Single.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
+            Single.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Long> {
                     override fun onSubscribe(d: Disposable) {
                         // Each call replaces the stored disposable, so onDestroyView disposes only
@@ -503,7 +502,7 @@ class MyDownloadingFragment : Fragment(),
                     }
 
                     override fun onSuccess(t: Long) {
-                        MarketPraiseUtils.show(requireActivity())
+                        MarketPraiseUtils.showMarketPraiseDialog(requireActivity())
                     }
 
                     override fun onError(e: Throwable) {
@@ -521,8 +520,8 @@ class MyDownloadingFragment : Fragment(),
         saveDownloadedEntity(entity)
         // The dao is written before the events are posted, so listeners that reload read the new
         // like state.
-        EventDispatcher.getDefault().post(LikeChangedEvent())
-        EventDispatcher.getDefault().post(CourseDownloadChangedEvent())
+        EventBus.getDefault().post(LikeChangedEvent())
+        EventBus.getDefault().post(CourseDownloadChangedEvent())
     }
 
     companion object {
