@@ -77,6 +77,11 @@ public final class StubServer {
         System.setProperty("zenvetia.server", baseUrl);
         // the app may have chosen its environment before this start (its Application starts first)
         com.zenvetia.core.net.NetEnv.setEnv(com.zenvetia.core.net.ServerEnvironment.LOCAL);
+        // HttpUrls keeps the base URLs it read when first used (during the Application's start)
+        com.zenvetia.core.net.HttpUrls.apiUrl = com.zenvetia.core.net.NetEnv.getApiUrl();
+        com.zenvetia.core.net.HttpUrls.asServiceUrl = com.zenvetia.core.net.NetEnv.getAsServiceUrl() + "/";
+        com.zenvetia.core.net.HttpUrls.vreUrl = com.zenvetia.core.net.NetEnv.getVreUrl();
+        com.zenvetia.core.net.HttpUrls.tikuPageUrl = com.zenvetia.core.net.NetEnv.getTikuPageUrl();
         return baseUrl;
     }
 

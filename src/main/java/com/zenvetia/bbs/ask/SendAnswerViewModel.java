@@ -97,7 +97,7 @@ public class SendAnswerViewModel implements IViewModel {
             jsonBuilder.putJson("mediaLinks", ImageLinkEntity.parseArray2JsonArray(entities));
         }
         jsonBuilder
-                .buildRequest()
+                .build()
                 .execute(new RsdespStringCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

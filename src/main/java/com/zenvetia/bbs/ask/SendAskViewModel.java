@@ -92,7 +92,7 @@ public class SendAskViewModel implements IViewModel {
         .putIntParam("scores", scores.get())
         .putParam("content", content.get())
         .putParam("mediaLinks", ImageLinkEntity.parseArray2JsonArray(links))
-        .putCommonParams(context)
+        .addCommonParams(context)
         .putParam("channelCode", "CS_APP_ANDROID")
         .build()
         .execute(new RawJSONObjectCallback() {

@@ -116,7 +116,7 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
             // 81 = 0x51 covers sendable, vmodel or invalidate-all. A null vmodel or field counts
             // as not sendable and gives the plain background.
             if ((dirtyFlags & 81) != 0) {
-                ObservableBoolean vmodelSendable = vmodel != null ? vmodel.sendable : null;
+                ObservableBoolean vmodelSendable = vmodel != null ? vmodel.loadingVisible : null;
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the listener on
                 // the previous field.
                 updateRegistration(0, vmodelSendable);
@@ -131,7 +131,7 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
             // 82 = 0x52 covers hint, vmodel or invalidate-all. A null model or hint clears the
             // field's hint.
             if ((dirtyFlags & 82) != 0) {
-                ObservableField<String> vmodelHint = vmodel != null ? vmodel.hint : null;
+                ObservableField<String> vmodelHint = vmodel != null ? vmodel.hintText : null;
                 updateRegistration(1, vmodelHint);
                 if (vmodelHint != null) {
                     vmodelHintGet = vmodelHint.get();
@@ -140,7 +140,7 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
             // 84 = 0x54 covers enable, vmodel or invalidate-all. With no vmodel, the send button
             // ends up disabled.
             if ((dirtyFlags & 84) != 0) {
-                ObservableBoolean vmodelEnable = vmodel != null ? vmodel.enable : null;
+                ObservableBoolean vmodelEnable = vmodel != null ? vmodel.contentVisible : null;
                 updateRegistration(2, vmodelEnable);
                 if (vmodelEnable != null) {
                     vmodelEnableGet = vmodelEnable.get();

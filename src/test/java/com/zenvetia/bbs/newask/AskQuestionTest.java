@@ -1,0 +1,78 @@
+package com.zenvetia.bbs.newask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import com.zenvetia.bbs.askv3.AskSendViewModel;
+import com.zenvetia.bbs.entity.ReplyEntity;
+import com.zenvetia.bbs.newask.main.detail.AskDetailViewModel;
+import com.zenvetia.core.ui.ask.AskItemBean;
+import com.zenvetia.core.ui.ask.AskListViewModel;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** C05 (new Q&A): a question asked under a tag shows in the hot list, and a reply sent on a question comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class AskQuestionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void askedQuestionIsListedAndAReplyComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AskSendViewModel ask = new AskSendViewModel(app, "考试可以带计算器吗？", new HashMap<>());
+        ask.loadTags();
+        await(() -> ask.getSelectedTag().get() != null);
+        assertEquals("报考咨询", ask.getSelectedTag().get().getTagName());
+        ask.submitTopic(null);
+        await(() -> Boolean.TRUE.equals(ask.getSubmitResult().getValue()));
+        assertEquals(Boolean.TRUE, ask.getSubmitResult().getValue());
+
+        AskListViewModel list = new AskListViewModel(app);
+        list.refreshAskListMore("HOT_SPOTS", null);
+        await(() -> list.getAskList().getValue() != null);
+        List<AskItemBean> items = list.getAskList().getValue();
+        assertNotNull(items);
+        assertEquals("考试可以带计算器吗？", items.get(0).getContent());
+
+        AskDetailViewModel detail = new AskDetailViewModel(app);
+        detail.sendReply(10001, 101, "学员1", "带准考证和身份证就行", "");
+        await(() -> detail.getNewReply().getValue() != null);
+        ReplyEntity reply = detail.getNewReply().getValue();
+        assertNotNull(reply);
+        assertEquals("带准考证和身份证就行", reply.getContent());
+    }
+}
