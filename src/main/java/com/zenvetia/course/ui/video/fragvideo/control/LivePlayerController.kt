@@ -339,6 +339,7 @@ open class LivePlayerController : VideoPlayerController {
                     return
                 }
                 viewModel.getMutableLoading().postValue(true)
+                viewModel.getDisappearLiveData().postValue(true)
             }
 
             override fun onVideoRenderingStart() {
@@ -452,12 +453,14 @@ open class LivePlayerController : VideoPlayerController {
             override fun onVideoError(error: Error?) {
                 super.onVideoError(error)
                 handleErrorCode(error?.getiCode())
+                viewModel.getErrorLiveData().postValue(true)
                 viewModel.getMutableControlsEnabled().postValue(true)
             }
 
             override fun onLiveError(error: Error?) {
                 super.onLiveError(error)
                 handleErrorCode(error?.getiCode())
+                viewModel.getErrorLiveData().postValue(true)
                 viewModel.getMutableControlsEnabled().postValue(true)
             }
 
@@ -467,6 +470,7 @@ open class LivePlayerController : VideoPlayerController {
                 // only re-enable the controls.
                 handleErrorCode(what)
                 viewModel.getMutableControlsEnabled().postValue(true)
+                viewModel.getErrorLiveData().postValue(true)
             }
         })
         liveSdk.setPromotesListener(object : PromotesListenerAdapter() {

@@ -88,6 +88,12 @@ class VideoViewModel {
      */
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** true once the player reported an error (video, live or playback) */
+    private val error: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** true once the live has ended, so a floating player closes */
+    private val disappear: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /**
      * 进入/退出悬浮窗
      */
@@ -226,6 +232,10 @@ class VideoViewModel {
     fun getToastMessage(): MutableLiveData<String?> {
         return toastMessage
     }
+
+    fun getErrorLiveData(): MutableLiveData<Boolean> = error
+
+    fun getDisappearLiveData(): MutableLiveData<Boolean> = disappear
 
     fun getMutableControlsEnabled(): MutableLiveData<Boolean> {
         return controlsEnabled
