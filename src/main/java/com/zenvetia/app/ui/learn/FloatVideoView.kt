@@ -120,7 +120,7 @@ class FloatVideoView @JvmOverloads constructor(
                 // its lifecycle.
                 val activity = context as? LifecycleOwner
                 if (activity != null) {
-                    control.viewModel.getMuteLiveData().observe(activity) { resetPlayback(it) }
+                    control.viewModel.getMuted().observe(activity) { resetPlayback(it) }
                     control.viewModel.getErrorLiveData().observe(activity) { onErrorChanged(it) }
                     control.viewModel.getDisappearLiveData().observe(activity) { onDisappearChanged(it) }
                 }

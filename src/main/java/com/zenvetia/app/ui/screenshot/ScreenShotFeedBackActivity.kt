@@ -157,7 +157,7 @@ class ScreenShotFeedBackActivity : BaseActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_screenshot_feedback)
         super.onCreate(savedInstanceState)
-        binding.activity = this
+        binding.setActivity(this)
         initViews()
     }
 

@@ -85,12 +85,12 @@ class ScreenShotFeedBackFragment : BaseFragment(), ScreenShotFeedBackViewModel.F
             override fun afterTextChanged(s: Editable) {}
         })
         if (UserPrefs.shouldHideAddImage(context)) {
-            binding.clAddImg.setVisible(false)
+            binding.addImageLayout.setVisible(false)
         }
     }
 
     override fun onTypeSelectionChanged() {
-        binding.submitText.isEnabled = viewModel?.selectedType != null && !TextUtils.isEmpty(content)
+        binding.submitText.isEnabled = viewModel?.getSelectedType() != null && !TextUtils.isEmpty(content)
     }
 
     /**
@@ -128,7 +128,7 @@ class ScreenShotFeedBackFragment : BaseFragment(), ScreenShotFeedBackViewModel.F
         // disabled.
         this.viewModel = ScreenShotFeedBackViewModel(view.context, binding, this)
         viewModel?.loadFeedBackTypes()
-        binding.fragment = this
+        binding.setFragment(this)
     }
 
     fun showEmojiUnsupported() {
@@ -197,11 +197,11 @@ class ScreenShotFeedBackFragment : BaseFragment(), ScreenShotFeedBackViewModel.F
         // while a type is selected and the content is non-empty.
         if (DensityUtils.isNetworkAvailable(this.activity)) {
             viewModel?.submitFeedBack(
-                viewModel!!.selectedType!!.feedbackTypeId,
+                viewModel!!.getSelectedType()!!.feedbackTypeId,
                 content,
-                imageLinkEntitys,
+                imageLinkEntitys?.filterNotNull()?.toTypedArray(),
                 binding.allowDevLoginCheck.isChecked,
-                viewModel!!.selectedType!!.needReportLog()
+                viewModel!!.getSelectedType()!!.needReportLog()
             )
         } else {
             ToastUtils2.showShortToast(activity, "网络未连接")
