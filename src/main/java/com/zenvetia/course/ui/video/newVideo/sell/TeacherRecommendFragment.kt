@@ -196,7 +196,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
             showCourseDetail(detail)
         }
         videoPayViewModel.paymentData.observe(viewLifecycleOwner) { payment ->
-            showAdvancePayment(payment)
+            showAdvancePayment(payment ?: return@observe)
         }
         videoPayViewModel.failureData.observe(viewLifecycleOwner) { failed ->
             onDepositPayFailed(failed)

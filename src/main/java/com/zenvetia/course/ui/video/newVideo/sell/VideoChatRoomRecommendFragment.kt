@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.ui.ClickThrottle
-import com.zenvetia.core.utils.ActionTracker
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.NumberFormats
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
@@ -77,14 +77,14 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         courseId = arguments?.getLong("courseId") ?: 0L
 
         // Observe goods list
-        teacherRecommendViewModel.courseGoodsList().observe(viewLifecycleOwner) { goods ->
+        teacherRecommendViewModel.goodsLiveData.observe(viewLifecycleOwner) { goods ->
             if (!goods.isNullOrEmpty()) {
                 shoppingCartText?.visibility = View.VISIBLE
                 // The badge shows the number of goods in the list.
                 shoppingCartText?.text = "${goods.size}"
-                cardView.visibility = View.VISIBLE
+                goodsCardView.visibility = View.VISIBLE
                 CourseGoodsCardController.bindView(
-                    cardView,
+                    goodsCardView,
                     object : CourseGoodsCardController.CourseGoodsListener {
                         override fun onCardClick(entity: CourseGoodsEntity) {
                             cardPay(entity)
@@ -94,8 +94,8 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                             // Closing the card requests goods detail. The courseGoodsDetail
                             // observer then opens CourseGoodsDetailDialog, or shows a toast when
                             // the result is null.
-                            teacherRecommendViewModel.loadCourseGoodsDetail(
-                                UserPrefs.getUserId(context),
+                            teacherRecommendViewModel.fetchGoodsDetail(
+                                UserPrefs.getUserId(context).toString(),
                                 liveId,
                                 "-1",
                                 entity
@@ -113,43 +113,43 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         }
 
         // Show coupon entrance
-        teacherRecommendViewModel.couponList().observe(viewLifecycleOwner) {
+        teacherRecommendViewModel.couponLiveData.observe(viewLifecycleOwner) {
             // Any emission, even an empty list, shows the coupon icon.
             couponIcon.visibility = View.VISIBLE
         }
 
         // Observe course switch
-        teacherRecommendViewModel.courseSwitch().observe(viewLifecycleOwner) { courseSwitch ->
+        teacherRecommendViewModel.getHasPromoteData().observe(viewLifecycleOwner) { courseSwitch ->
             recommendEnabled = courseSwitch
             if (!courseSwitch) {
                 shoppingCartText?.visibility = View.GONE
                 couponIcon.visibility = View.GONE
-                tv_deposit.visibility = View.GONE
+                depositText.visibility = View.GONE
                 buyDepositText.visibility = View.GONE
-                cardView.visibility = View.GONE
+                goodsCardView.visibility = View.GONE
                 CourseGoodsCardController.stopTimer()
             }
         }
 
-        teacherRecommendViewModel.hideRecommend().observe(viewLifecycleOwner) { show ->
+        teacherRecommendViewModel.visibleLiveData.observe(viewLifecycleOwner) { show ->
             if (show == true) {
                 recommendEnabled = false
                 shoppingCartText?.visibility = View.GONE
                 couponIcon.visibility = View.GONE
-                tv_deposit.visibility = View.GONE
+                depositText.visibility = View.GONE
                 buyDepositText.visibility = View.GONE
-                cardView.visibility = View.GONE
+                goodsCardView.visibility = View.GONE
                 CourseGoodsCardController.stopTimer()
             }
         }
 
         // Observe deposit display rules
-        teacherRecommendViewModel.promoteInfo().observe(viewLifecycleOwner) { promoteEntity ->
+        teacherRecommendViewModel.promoteLiveData.observe(viewLifecycleOwner) { promoteEntity ->
             val promoteList = promoteEntity?.promoteBeans
             if (promoteList.isNullOrEmpty()) return@observe
             // Both entrances are hidden before the loop so each emission rebuilds them. A null or
             // empty list returns above and leaves the previous state as it was.
-            tv_deposit.visibility = View.GONE
+            depositText.visibility = View.GONE
             buyDepositText.visibility = View.GONE
             // Sorting first means the earliest qualifying entry in PromoteComparator order claims
             // tv_deposit, and later ones can only fill buyDepositText.
@@ -166,24 +166,24 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                 if (TextUtils.isEmpty(depositShowType)) {
                     // tv_deposit goes to the first entry with a positive depositPrice. Failing
                     // that, it goes to the first entry where both after-amounts are positive.
-                    if (tv_deposit.visibility == View.GONE) {
+                    if (depositText.visibility == View.GONE) {
                         if (depositPrice != null && depositPrice > 0) {
-                            tv_deposit.visibility = View.VISIBLE
-                            tv_deposit.text = resources.getString(StringRes2.live_goods_deposit1, NumberFormats.formatter.toPlainAmount(depositPrice))
+                            depositText.visibility = View.VISIBLE
+                            depositText.text = resources.getString(StringRes2.live_goods_deposit1, NumberFormats.formatter.toPlainAmount(depositPrice))
                             // onClick reads this tag with as? Double. Any other type becomes 0.0
                             // and the payment is skipped.
-                            tv_deposit.tag = depositPrice
+                            depositText.tag = depositPrice
                             trackEvent("p_deposit_entrance_show")
                         } else if (depositAfterAmount != null && depositAfterAmount > 0 && depositAfterPayForPrice != null && depositAfterPayForPrice > 0) {
-                            tv_deposit.visibility = View.VISIBLE
-                            tv_deposit.text = resources.getString(StringRes2.live_goods_deposit, NumberFormats.formatter.toPlainAmount(depositAfterAmount), NumberFormats.formatter.toPlainAmount(depositAfterPayForPrice))
+                            depositText.visibility = View.VISIBLE
+                            depositText.text = resources.getString(StringRes2.live_goods_deposit, NumberFormats.formatter.toPlainAmount(depositAfterAmount), NumberFormats.formatter.toPlainAmount(depositAfterPayForPrice))
                             // The tag holds depositAfterAmount, not depositAfterPayForPrice, so
                             // that is the amount sent when the entrance is clicked.
-                            tv_deposit.tag = depositAfterAmount
+                            depositText.tag = depositAfterAmount
                             trackEvent("p_deposit_entrance_show")
                         }
                     } else {
-                        val text = tv_deposit.text
+                        val text = depositText.text
                         // The else branch runs once tv_deposit is taken. A further offer with
                         // positive after-amounts goes to buyDepositText only when tv_deposit's
                         // text lacks the checked character; otherwise it is dropped.
@@ -214,7 +214,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         }, false)
 
         // Observe course goods detail dialog
-        teacherRecommendViewModel.courseGoodsDetail().observe(viewLifecycleOwner) { courseGoods ->
+        teacherRecommendViewModel.getGoodsDetail().observe(viewLifecycleOwner) { courseGoods ->
             if (courseGoods != null) {
                 val dialog = CourseGoodsDetailDialog()
                 dialog.setCurrentEntity(courseGoods, object : CourseGoodsDetailDialog.OnSaleTypeChangeListener {
@@ -229,21 +229,21 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         }
 
         // Observe deposit payment
-        videoPayViewModel.paymentInfo().observe(viewLifecycleOwner) { paymentEntity ->
+        videoPayViewModel.paymentData.observe(viewLifecycleOwner) { paymentEntity ->
             hideLoading()
             val courseEntity = CourseEntity()
             courseEntity.courseLiveStatus = 1
             courseEntity.classId = "-1"
             // toInt keeps only the low 32 bits, so a courseId outside the Int range changes value.
             courseEntity.videoId = courseId.toInt()
-            AdvancePaymentDialogFragment.newInstance(paymentEntity, courseEntity)
+            AdvancePaymentDialogFragment.newInstance(paymentEntity ?: return@observe, courseEntity)
                 .show(requireActivity().supportFragmentManager, "")
         }
-        videoPayViewModel.depositPayFailed().observe(viewLifecycleOwner) {
+        videoPayViewModel.failureData.observe(viewLifecycleOwner) {
             hideLoading()
             ToastUtils2.showErrorToast(requireActivity(), "订金支付失败")
         }
-        videoPayViewModel.payEnded().observe(viewLifecycleOwner) {
+        videoPayViewModel.alreadyPaidData.observe(viewLifecycleOwner) {
             hideLoading()
         }
     }
@@ -252,7 +252,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         super.onClick(v)
         when (v?.id) {
             ViewIds.tv_deposit -> {
-                val price = tv_deposit.tag as? Double ?: 0.0
+                val price = depositText.tag as? Double ?: 0.0
                 payDeposit(price)
             }
             ViewIds.tv_buy_deposit -> {
@@ -321,9 +321,9 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         // the event but starts no payment.
         trackEvent("click_p_deposit_entrance")
         if (price <= 0) return
-        if (videoPayViewModel.isPayAppInstalled(requireActivity())) {
+        if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
             showLoading()
-            videoPayViewModel.paySuccessTip().value = "订金支付成功"
+            videoPayViewModel.successMessage().value = "订金支付成功"
             val jsonObject = JsonObject()
             jsonObject.addProperty("liveId", liveId)
             jsonObject.addProperty("classId", "-1")
@@ -331,7 +331,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             jsonObject.addProperty("videoType", 1)
             jsonObject.addProperty("itemNo", "")
             // Unlike the deposit branch of pay, itemNo is sent empty here.
-            videoPayViewModel.requestDepositPay("-1", liveId, jsonObject)
+            videoPayViewModel.queryDepositDetail("-1", liveId, jsonObject)
         } else {
             ToastUtils2.showShortToast(requireActivity(), "请安装微信或支付宝支付")
         }
@@ -344,17 +344,17 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             showLoading()
             when (saleType) {
                 1 -> {
-                    if (videoPayViewModel.isPayAppInstalled(requireActivity())) {
+                    if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
                         // postValue is used because this block runs off the main thread;
                         // payDeposit runs on it and sets value directly.
-                        videoPayViewModel.paySuccessTip().postValue("订金支付成功")
+                        videoPayViewModel.successMessage().postValue("订金支付成功")
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("liveId", liveId)
                         jsonObject.addProperty("classId", "-1")
                         jsonObject.addProperty("depositAmount", price)
                         jsonObject.addProperty("videoType", 1)
                         jsonObject.addProperty("itemNo", itemNo)
-                        videoPayViewModel.requestDepositPay("-1", liveId, jsonObject)
+                        videoPayViewModel.queryDepositDetail("-1", liveId, jsonObject)
                     } else {
                         ToastUtils2.showShortToast(requireActivity(), "请安装微信或支付宝支付")
                     }
@@ -366,14 +366,14 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                         ToastUtils2.showShortToast(requireActivity(), getString(StringRes2.course_detail_pay_again))
                         return@withContext null
                     }
-                    videoPayViewModel.paySuccessTip().postValue("课程购买成功")
+                    videoPayViewModel.successMessage().postValue("课程购买成功")
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("liveId", liveId)
                     jsonObject.addProperty("classId", "-1")
                     jsonObject.addProperty("itemNo", itemNo)
                     jsonObject.addProperty("orderType", "NORMAL")
                     jsonObject.addProperty("videoType", 1)
-                    val url = videoPayViewModel.payCourse(requireActivity(), orderNumber, jsonObject)
+                    val url = videoPayViewModel.queryOrderDetail(requireActivity(), orderNumber, jsonObject)
 
                     hideLoading()
                     return@withContext url
@@ -394,12 +394,12 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             override fun onCouponClaim(promotionId: Int) {
                 val sUsername = UserPrefs.getUserId(context)
                 val mobile = UserPrefs.getPhoneNum(context)
-                teacherRecommendViewModel.claimCoupon(sUsername, liveId, "-1", promotionId, mobile)
+                teacherRecommendViewModel.drawCoupon(sUsername.toString(), liveId, "-1", promotionId, mobile)
             }
 
             override fun onCourseSelected(entity: CourseGoodsEntity) {
                 val sUsername = UserPrefs.getUserId(context)
-                teacherRecommendViewModel.loadCourseGoodsDetail(sUsername, liveId, "-1", entity)
+                teacherRecommendViewModel.fetchGoodsDetail(sUsername.toString(), liveId, "-1", entity)
             }
         })
         cActivityDialogFragment.show(requireActivity().supportFragmentManager, "CourseAndCouponListDialog")
@@ -411,11 +411,10 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         payReceiver = ResultOfPayReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             payReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -433,7 +432,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         val onliveActivity = getHostActivity() as? NewVideoOnliveActivity
         val activityName = onliveActivity?.getPageName() ?: ""
         val reportParams = onliveActivity?.getReportParams() ?: linkedMapOf()
-        ActionTracker.reportEvent(name, activityName, reportParams)
+        StatisticsUtils2.onEvent(name, activityName, reportParams)
     }
 
     // ---------- Receiver ----------
@@ -443,15 +442,15 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Results that arrive while the fragment is not visible are dropped, with no toast or
             // dialog.
-            if (context == null || !isSupportVisible) return
+            if (context == null || !isPageActive()) return
 
             // A null intent compares as null rather than false, so it takes the success branch.
             if (intent?.getBooleanExtra("bundleData", false) == false) {
                 ToastUtils2.showShortToast(requireActivity(), "支付失败")
             } else {
                 val paySuccessDialog = VideoPaySuccessDialog.newInstance(
-                    videoPayViewModel.successDialogText().value,
-                    videoPayViewModel.successDialogExtra().value
+                    videoPayViewModel.successMessage().value,
+                    videoPayViewModel.orderNoData.value
                 )
                 requireActivity().supportFragmentManager.beginTransaction()
                     .add(paySuccessDialog, "VideoPaySuccessDialog")
