@@ -143,12 +143,10 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
         // whatever row sits at position in coursewareList when the response arrives.
         String url = NetEnv.getApiUrl() + "/academic/evaluate/attachmentOpDot";
         RequestBuilderFactory.formBuilder()
-                .post()
-                .url(url)
-                .headers()
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .params(buildSignedParams(opType, entity))
-                .bodyType(BodyRequest.BodyType.CommonType)
+                .setUrl(url)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .putParams(buildSignedParams(opType, entity))
+                .setBodyType(BodyRequest.BodyType.CommonType)
                 .build()
                 .execute(new JSONObjectCallback() {
                     @Override
@@ -199,7 +197,7 @@ public class CoursewareDialog extends Dialog implements View.OnClickListener,
             //加载课件资料
             Http.newJsonBuilder()
                     .url("mobile_uc/my_lesson/getAttachmentList")
-                    .params("teachUnitId",course.getCourseId())
+                    .putParam("teachUnitId",course.getCourseId())
                     .build()
                     .execute(new JSONObjectCallback() {
                         @Override

@@ -32,11 +32,11 @@ import com.zenvetia.course.ui.Download.DownloadStateButton;
 import com.zenvetia.course.ui.video.CoursewareDownloadListener;
 import com.zenvetia.course.ui.video.CoursewareDownloader;
 import com.zenvetia.course.ui.vip.newcoursedownload.CoursewareCheckedListener;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.course2.LiveProvider;
 import app.resources.R;
-import app.router.CourseRouter;
+import router.CourseRouter;
 
 import java.io.File;
 import java.util.List;

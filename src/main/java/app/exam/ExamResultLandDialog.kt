@@ -57,11 +57,11 @@ class ExamResultLandDialog(
     }
 
     /**
-     * The card-sequence flag is cleared and the listener is notified before the activity opens.
+     * The card-sequence flag is cleared and the header hides its sequence guide before the activity opens.
      */
     override fun onCardSelected(position: Int) {
         UserPrefs.setShowCardSequenceTag(context, false)
-        listener.onQuestionSelected()
+        headerView.updateSequenceGuide()
         UserActionLogger.logAction(context, "click_subjectButton", pageSource)
         val bundle = buildArguments().apply {
             // The card position is passed as selectQuestionId.

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 /** Pictures of views (share cards, screenshots). */
@@ -22,6 +26,23 @@ public class ViewCaptureUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A scrolling view's whole content (all its children's height) over the background drawable backgroundRes. */
+    public static Bitmap captureView(Context context, ViewGroup scrollView, int backgroundRes) {
+        int height = 0;
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            height += scrollView.getChildAt(i).getHeight();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, scrollView.getWidth()), Math.max(1, height), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = ContextCompat.getDrawable(context, backgroundRes);
+        if (background != null) {
+            background.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            background.draw(canvas);
+        }
+        scrollView.draw(canvas);
         return bitmap;
     }
 
