@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.customView.preload.PreloadFooterView
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.FragmentAskStudentListBinding
-import app.router.AppRouter
+import router.AppRouter
 import app.router.DoneCoursewareAdapter
 import java.util.HashMap
 

@@ -103,7 +103,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
         // in effect. The cast throws if the context is not a FragmentActivity.
         evaluationViewModel = ViewModelProviders.of(context as FragmentActivity, object :
             ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return VideoEvaluationViewModel(context!!, teachUnitId) as T
             }
         }).get(VideoEvaluationViewModel::class.java)
@@ -147,26 +147,26 @@ open class VideoMoreDialog : VideoBaseDialog() {
             return
         }
         // Both id sources are empty, so there is nothing to open on either path.
-        if (outQuizzesGroupId.isNullOrEmpty() && videoMoreVm?.stringLiveData?.value.isNullOrEmpty()) {
+        if (outQuizzesGroupId.isNullOrEmpty() && videoMoreVm?.getStringLiveData()?.value.isNullOrEmpty()) {
             ToastUtils2.showShortToast(context, "暂无随堂考")
             return
         }
         //判断随堂考数据是否获取到
-        val list = videoMoreVm?.quizzesLiveData?.value
+        val list = videoMoreVm?.getQuizzesLiveData()?.value
         if (list != null && list.isNotEmpty()) {
             //随堂考数据已经获取到，直接根据获取到quizzId 来打开本地随堂考界面
             val groupId: String? = if (StringUtils.isNumeric(outQuizzesGroupId)) {
                 outQuizzesGroupId
             } else {
-                videoMoreVm?.stringLiveData?.value
+                videoMoreVm?.getStringLiveData()?.value
             }
             // toInt keeps only the low 32 bits of teachUnitId.
             val dialog = VideoQuizzNewDialog.newInstance(
                 teachUnitId = teachUnitId.toInt(),
-                pGroupId = groupId,
-                teacher = !isPoint,
-                quizzPaperDetailsEntityList = list as ArrayList<QuizzesPaperEntity>,
-                IsLoadPaper = videoMoreVm.isQuizPapersLoaded
+                quizzId = groupId,
+                isOnlive = !isPoint,
+                quizzesPapers = list as ArrayList<QuizzesPaperEntity>,
+                isNewQuizzes = videoMoreVm.isQuizPapersLoaded()
             )
             dialog.show(requireActivity().supportFragmentManager, "VideoQuizzNewDialog")
         } else {
@@ -175,7 +175,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             val groupId: String? = if (!outQuizzesGroupId.isNullOrEmpty()) {
                 outQuizzesGroupId
             } else {
-                videoMoreVm?.stringLiveData?.value
+                videoMoreVm?.getStringLiveData()?.value
             }
             // A numeric id with no paper list yet means local papers are still loading. Show a
             // "fetching" toast and keep this dialog open instead of falling back to the H5 page.
@@ -203,9 +203,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
      */
     private fun onEvaluateTeacherClick(view: View) {
         // 统计评价老师点击事件
-        if (hostActivity() is FragmentVideoLandActivity) {
+        if (activity is FragmentVideoLandActivity) {
             val activity: FragmentVideoLandActivity =
-                hostActivity() as FragmentVideoLandActivity
+                activity as FragmentVideoLandActivity
             StatisticsUtils2.trackEvent(
                 "choose_commenttable",
                 "short_replay_page",
@@ -248,9 +248,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
      */
     private fun onFeedbackClick(view: View) {
         // 统计意见反馈点击事件
-        if (hostActivity() is FragmentVideoLandActivity) {
+        if (activity is FragmentVideoLandActivity) {
             val activity: FragmentVideoLandActivity =
-                hostActivity() as FragmentVideoLandActivity
+                activity as FragmentVideoLandActivity
             StatisticsUtils2.trackEvent(
                 "choose_feedback",
                 "short_replay_page",
@@ -260,13 +260,13 @@ open class VideoMoreDialog : VideoBaseDialog() {
 
         // 创建并显示意见反馈弹窗，传递当前回调
         val dialog = VideoFeedbackNewDialog.newInstance(
-            viewType = 123,
-            hasTest = true,
-            hasReport = true
+            teachUnitId = teachUnitId,
+            isOnlive = !isPoint,
+            isFreeVideo = false
         )
         // Throws if no callback was set on this dialog before the tap. The speed dialog below
         // accepts a null callback instead.
-        dialog.callback = callback!!
+        dialog.setCallback(callback!!)
         dialog.show(requireActivity().supportFragmentManager, "VideoFeedbackNewDialog")
         this.dismissAllowingStateLoss()
     }
@@ -282,7 +282,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
         //创建一个video播放倍速选择弹窗
         val s = if (speedNum != -1) speedNum else 0
         val dialog = VideoSpeedPlayNewDialog.newInstance(s)
-        dialog.callback = callback
+        dialog.setCallback(callback)
         dialog.show(requireActivity().supportFragmentManager, "VideoSpeedPlayNewDialog")
         this.dismissAllowingStateLoss()
     }
@@ -299,16 +299,16 @@ open class VideoMoreDialog : VideoBaseDialog() {
         // true means the small window is currently shown, so this tap closes it.
         if (VideoScreenDialog.teacherVideoOpen) {
             //关闭
-            if (hostActivity() is NewVideoOnliveActivity) {
+            if (activity is NewVideoOnliveActivity) {
                 val activity: NewVideoOnliveActivity =
-                    hostActivity() as NewVideoOnliveActivity
-                activity.closeVideo()
-            } else if (hostActivity() is FragmentVideoLandActivity) {
+                    activity as NewVideoOnliveActivity
+                activity.closeTeacherVideo()
+            } else if (activity is FragmentVideoLandActivity) {
                 val landActivity: FragmentVideoLandActivity =
-                    hostActivity() as FragmentVideoLandActivity
+                    activity as FragmentVideoLandActivity
                 landActivity.minVideoVisibility = View.GONE
                 val activity: FragmentVideoLandActivity =
-                    hostActivity() as FragmentVideoLandActivity
+                    activity as FragmentVideoLandActivity
                 StatisticsUtils2.trackEvent(
                     "closevideo",
                     "short_replay_page",
@@ -318,12 +318,12 @@ open class VideoMoreDialog : VideoBaseDialog() {
             ToastUtils2.showShortToast(context, "已关闭")
         } else {
             //打开
-            if (hostActivity() is NewVideoOnliveActivity) {
-                (hostActivity() as NewVideoOnliveActivity).resume()
-            } else if (hostActivity() is FragmentVideoLandActivity) {
-                (hostActivity() as FragmentVideoLandActivity).minVideoVisibility = View.VISIBLE
+            if (activity is NewVideoOnliveActivity) {
+                (activity as NewVideoOnliveActivity).resume()
+            } else if (activity is FragmentVideoLandActivity) {
+                (activity as FragmentVideoLandActivity).minVideoVisibility = View.VISIBLE
                 val activity: FragmentVideoLandActivity =
-                    hostActivity() as FragmentVideoLandActivity
+                    activity as FragmentVideoLandActivity
                 StatisticsUtils2.trackEvent(
                     "enablevideo",
                     "short_replay_page",
@@ -383,7 +383,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
      */
     private fun updateUnfinishedCount(
         tv_un_complete_test: TextView?,
-        data: MutableList<QuizzesPaperEntity>?
+        data: List<QuizzesPaperEntity>?
     ) {
         if (data == null || data.isEmpty()) {
             tv_un_complete_test?.setVisibility(View.GONE)
@@ -459,9 +459,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
             val ivSmallWindow = convertView.findViewById<ImageView>(R.id.iv_small_window)
             // On the land activity, resync the shared flag from the real small-window visibility
             // before drawing the switch. Other hosts use the stored flag as it is.
-            if (hostActivity() is FragmentVideoLandActivity) {
+            if (activity is FragmentVideoLandActivity) {
                 VideoScreenDialog.teacherVideoOpen =
-                    (hostActivity() as FragmentVideoLandActivity).minVideoVisibility == View.VISIBLE
+                    (activity as FragmentVideoLandActivity).minVideoVisibility == View.VISIBLE
             }
             ivSmallWindow?.setImageResource(if (VideoScreenDialog.teacherVideoOpen) R.drawable.exam_setting_open else R.drawable.exam_setting_close)
             ivSmallWindow?.setOnClickListener { view -> onSmallWindowClick(ivSmallWindow, view) }
@@ -500,11 +500,11 @@ open class VideoMoreDialog : VideoBaseDialog() {
             }
         })
         //课后测ID 数据监听
-        videoMoreVm.stringLiveData.observe(
+        videoMoreVm.getStringLiveData().observe(
             this
         ) { s -> updateTestView(iv_course_test_start, tv_course_test, tv_un_complete_test, s) }
         //课后测 数据监听
-        videoMoreVm.quizzesLiveData.observe(
+        videoMoreVm.getQuizzesLiveData().observe(
             this
         ) { quizzesPaperEntities -> updateUnfinishedCount(tv_un_complete_test, quizzesPaperEntities) }
     }
