@@ -264,12 +264,14 @@ final class AppApi {
                     : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
             List<Object> lessons = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
-                // the first lesson ended (a replay), the second is live today, the third comes later
+                // the first lesson ended (a replay), the second (a review lesson) is live today, the third
+                // (recommended by the teacher) comes later
                 lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
                         "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
                         "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
                         "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
-                        "homeworkId", "", "hasAttachment", 0, "orderDetailId", r.integer("orderDetailId", 0), "mdTypeCode", "MD_NORMAL"));
+                        "homeworkId", "", "hasAttachment", 0, "orderDetailId", r.integer("orderDetailId", 0),
+                        "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
             }
             return Reply.rs(Json.obj("data", Json.obj("lesson", lessons)));
         });

@@ -28,6 +28,7 @@ import server.StubServer;
 /**
  * L01: the learn tab of a paying user lists their course package, picks its default subject and
  * lists that subject's lessons; another subject lists its own. An unpaid order gives no package.
+ * The course-type and teacher-recommend filters pick lessons from the full list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaidLearnTabTest {
@@ -79,5 +80,21 @@ public class PaidLearnTabTest {
         vm.getSelectedSubject().set(other);
         await(() -> names(vm.getLessonList()).contains("存货的计量"));
         assertEquals(List.of("存货的计量", "长期股权投资", "收入的确认"), names(vm.getLessonList()));
+    }
+
+    @Test
+    public void courseTypeAndTeacherRecommendFilterTheLessons() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "7302");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO7302", "stuId", "7302", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO7302");
+        HomeLearnPayUserViewModel vm = new HomeLearnPayUserViewModel(app, true);
+        await(() -> vm.getAllLessons().size() == 3);
+        assertEquals(List.of("资金时间价值"), names(vm.filterLessons("MD_CONSTRUE", false)));
+        assertEquals(List.of("筹资管理"), names(vm.filterLessons("", true)));
+        assertEquals(List.of("财务管理概述", "筹资管理"), names(vm.filterLessons("MD_NORMAL", false)));
+        assertTrue(vm.filterLessons("MD_CONSTRUE", true).isEmpty());
+        assertEquals(3, vm.filterLessons("", false).size());
     }
 }
