@@ -171,7 +171,7 @@ public class ItemHomeTopHeaderBindingImpl extends ItemHomeTopHeaderBinding imple
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 1198, new Class[]{HomeBannerViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.bannerViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -206,7 +206,7 @@ public class ItemHomeTopHeaderBindingImpl extends ItemHomeTopHeaderBinding imple
         }
         // The values are read at click time. With no view model the click does nothing. A null
         // category is passed on as is.
-        HomeBannerViewModel viewModel = this.bannerViewModel;
+        HomeBannerViewModel viewModel = this.viewModel;
         int position = this.position;
         CategoryAEntity content = this.category;
         boolean viewVariable = viewModel != null;

@@ -27,7 +27,7 @@ import com.zenvetia.app.ui.homepage.banner.HomeBannerViewModel;
 import com.youth.banner.Banner;
 
 /**
- * Dirty bits: 0x1 provincePreSaled, 0x2 totalDays, 0x4 signedIn, 0x8 viewModel replaced, 0x10 full
+ * Dirty bits: 0x1 city, 0x2 totalDays, 0x4 signedIn, 0x8 viewModel replaced, 0x10 full
  * rebind.
  */
 public class LayoutHomeBannerBindingImpl extends LayoutHomeBannerBinding implements DelegatingClickListener.ClickCallback  {
@@ -67,7 +67,7 @@ public class LayoutHomeBannerBindingImpl extends LayoutHomeBannerBinding impleme
   }
   private LayoutHomeBannerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Three observable fields are registered: 0 provincePreSaled, 1 totalDays, 2 signedIn.
+    // Three observable fields are registered: 0 city, 1 totalDays, 2 signedIn.
     super(bindingComponent, root, 3
         , (Banner) bindings[9]
         , (LinearLayout) bindings[7]
@@ -235,15 +235,15 @@ public class LayoutHomeBannerBindingImpl extends LayoutHomeBannerBinding impleme
       if ((dirtyFlags & 0x19L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.provincePreSaled
-            vmodelProvinceName = viewModel.getProvincePreSaled();
+            // read viewModel.city
+            vmodelProvinceName = viewModel.getCity();
           }
           // Registering null, as when viewModel is null, drops the listener on slot 0.
           updateRegistration(0, vmodelProvinceName);
 
 
           if (vmodelProvinceName != null) {
-            // read viewModel.provincePreSaled.get()
+            // read viewModel.city.get()
             gpVmodelProvinceNameGet = vmodelProvinceName.get();
           }
       }

@@ -146,7 +146,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             if (dataAdapter == null) return@OnClickListener
             // One button toggles between selecting every row and clearing the selection. Its label
             // shows the next action.
-            if (!dataAdapter.isAllSelected) {
+            if (!dataAdapter.isAllSelected()) {
                 dataAdapter.selectAll()
                 activity.binding.chooseAll.text = "取消全选"
             } else {
@@ -175,7 +175,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             if (dataAdapter == null) return@OnClickListener
             val list = dataAdapter.selectHistories
             // A null selection sends nothing. With zero selected, the delete button is disabled by
-            // updateSelectedCount.
+            // onSelectionChanged.
             if (list == null) {
                 return@OnClickListener
             }
@@ -196,9 +196,9 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
                 return@OnClickListener
             }
             // The mini program opens first, and then the bottom-button click is reported.
-            WechatMiniProgramHelper.openMiniProgram(
+            WechatMiniProgramHelper.launchMiniProgram(
                 activity,
-                path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_53@MELSANOR_APP"
+                wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_53@MELSANOR_APP"
             )
             BuryingPointReporter.reportBuryingPoint(
                 BuryingPointParam(
@@ -240,9 +240,9 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
                 MotionEvent.ACTION_UP ->
                     // only a tap without horizontal movement opens the mini program
                     if (Math.abs(event.x - downX) < 3f) {
-                        WechatMiniProgramHelper.openMiniProgram(
+                        WechatMiniProgramHelper.launchMiniProgram(
                             v.context,
-                            path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_53@MELSANOR_APP"
+                            wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_53@MELSANOR_APP"
                         )
                     }
             }
@@ -300,7 +300,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             binding.bottomLayout.visibility = View.VISIBLE
             // Entering edit mode starts with zero selected, so delete begins disabled and the
             // label reads "全选".
-            updateSelectedCount(0)
+            onSelectionChanged(0)
         } else {
             binding.btnRight.text = "编辑"
             binding.btnRight.setTextColor(
@@ -382,7 +382,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         }
     }
 
-    override fun showMoreHistories(histories: List<TellaVanEntity>) {
+    override fun appendHistories(histories: List<TellaVanEntity>) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(histories),
                 this,
@@ -403,7 +403,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         dataAdapter?.notifyDataSetChanged()
     }
 
-    override fun showLoading() {
+    override fun showLoadingMore() {
         if (PatchProxy.proxy(
                 arrayOfNulls<Any>(0),
                 this,
@@ -423,7 +423,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         canLoadMore = false
     }
 
-    override fun showLoadMoreError() {
+    override fun showHasMore() {
         if (PatchProxy.proxy(
                 arrayOfNulls<Any>(0),
                 this,
@@ -585,14 +585,14 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
                 return@OnClickListener
             }
             // Without a network, the tap does nothing and loading stays disabled.
-            if (activity.checkNetwork()) {
+            if (activity.isActive()) {
                 activity.canLoadMore = true
                 activity.presenter?.loadMore()
             }
         })
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         if (PatchProxy.proxy(
                 arrayOfNulls<Any>(0),
                 this,
@@ -609,7 +609,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         presenter?.reload()
     }
 
-    override fun updateSelectedCount(count: Int) {
+    override fun onSelectionChanged(count: Int) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(count),
                 this,
@@ -654,7 +654,9 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         }
     }
 
-    override fun onItemClick(historyEntity: TellaVanEntity) {
+    override fun onListEmpty() = showEmpty()
+
+    override fun onItemClicked(historyEntity: TellaVanEntity) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(historyEntity),
                 this,
@@ -815,7 +817,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         var adapter = recyclerView.refreshableView?.adapter
         // Any adapter other than a BaseRecyclerAdapter ends the check, because header and footer
         // counts are needed below.
-        var dataAdapter: BaseRecyclerAdapter = if (adapter is BaseRecyclerAdapter) adapter as BaseRecyclerAdapter else return
+        var dataAdapter: BaseRecyclerAdapter<*> = if (adapter is BaseRecyclerAdapter<*>) adapter else return
         // If the only rows are the adapter's header and footer, there is no data, so scrolling
         // must not request a page.
         if (totalItemCount <= dataAdapter.headerCount + dataAdapter.footerCount) {

@@ -171,7 +171,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
                 binding.consult.visibility = View.GONE
             }
             // 重置删除按钮状态
-            updateDeleteButton(0)
+            onSelectionChanged(0)
         } else {
             // 退出编辑模式
             binding.btnRight.text = "编辑"
@@ -260,7 +260,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
 
     }
 
-    override fun showLoading9() {
+    override fun showLoadingMore() {
         footerView?.setVisibility(View.VISIBLE)
         footerView?.setLoading()
 
@@ -315,7 +315,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
             return
         }
         val adapter = recyclerView.getRefreshableView()?.getAdapter()
-        if (adapter !is BaseRecyclerAdapter) return
+        if (adapter !is BaseRecyclerAdapter<*>) return
         val headerCount = adapter.getHeaderCount() + adapter.getFooterCount()
         // Requires the last visible position to pass the combined header and footer count, so a
         // list with only decorations never triggers paging.
@@ -328,7 +328,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
         presenter?.loadMore()
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         presenter?.reload()
     }
 
@@ -344,7 +344,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
         ToastUtils2.showShortToast(this, "删除失败")
     }
 
-    override fun updateDeleteButton(selectedCount: Int) {
+    override fun onSelectionChanged(selectedCount: Int) {
         if (selectedCount > 0) {
             binding.delete.setTextColor(
                 ContextCompat.getColor(
@@ -378,7 +378,9 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
         }
     }
 
-    override fun onItemClick(entity: TellaVanEntity) {
+    override fun onListEmpty() = showEmpty()
+
+    override fun onItemClicked(entity: TellaVanEntity) {
         // Expired units never start playback. The dialog receives the unit id instead.
         if (entity.isExpired == 1) {
             ExpiredDialog2(
