@@ -119,7 +119,7 @@ public class ItemRoomListLivingBindingImpl extends ItemRoomListLivingBinding imp
         if (PatchProxy.proxy(new Object[]{Room}, this, changeQuickRedirect, false, 1270, new Class[]{com.zenvetia.app.ui.live.list.LiveRoom.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.room = Room;
+        this.mRoom = Room;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ItemRoomListLivingBindingImpl extends ItemRoomListLivingBinding imp
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 1271, new Class[]{com.zenvetia.app.ui.live.list.LiveListViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class ItemRoomListLivingBindingImpl extends ItemRoomListLivingBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvetia.app.ui.live.list.LiveRoom room = this.room;
+        com.zenvetia.app.ui.live.list.LiveRoom room = this.mRoom;
         java.lang.String roomLiveTimeStr = null;
         java.lang.String roomTeacherName = null;
         java.lang.String roomVideoTitle = null;
@@ -207,9 +207,9 @@ public class ItemRoomListLivingBindingImpl extends ItemRoomListLivingBinding imp
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // room
-        com.zenvetia.app.ui.live.list.LiveRoom room = this.room;
+        com.zenvetia.app.ui.live.list.LiveRoom room = this.mRoom;
         // viewModel
-        com.zenvetia.app.ui.live.list.LiveListViewModel viewModel = this.viewModel;
+        com.zenvetia.app.ui.live.list.LiveListViewModel viewModel = this.mViewModel;
 
 
 
