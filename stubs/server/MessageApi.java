@@ -33,6 +33,13 @@ final class MessageApi {
                     "satisfaction", r.str("satisfaction"), "evaluationOpinion", r.str("evaluationOpinion"), "sessionId", r.str("sessionId")));
             return Reply.rs("评价成功");
         });
+        // a message left for a duty teacher who is not on line: kept
+        StubServer.route("teachermessage/userLeaveMessage", r -> {
+            if (r.str("leaveMessage").length() < 10) return Reply.rsFail("留言不能少于10个字");
+            Store.list("leave-messages").add(Json.obj("userId", r.str("userId"), "teacherAccount", r.str("teacherAccount"),
+                    "teacherName", r.str("teacherName"), "leaveMessage", r.str("leaveMessage")));
+            return Reply.rs("留言成功");
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

@@ -18,6 +18,7 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/GroupMemberActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity.class, "/message/groupmemberactivity", "message", null, -1, -2147483648));
     atlas.put("/message/HomeMessageFragment", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.message.ui.fragment.homemessage.HomeMessageFragment.class, "/message/homemessagefragment", "message", null, -1, -2147483648));
     atlas.put("/message/IMCallbackImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.IMCallbackImpl.class, "/message/imcallbackimpl", "message", null, -1, -2147483648));
+    atlas.put("/message/LeaveAMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.LeaveAMessageActivity.class, "/message/leaveamessageactivity", "message", new java.util.HashMap<String, Integer>(){{put("teacher_onduty", 10); }}, -1, -2147483648));
     atlas.put("/message/LearnGroupCreatePermissionActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.learngroup.LearnGroupCreatePermissionActivity.class, "/message/learngroupcreatepermissionactivity", "message", null, -1, -2147483648));
     atlas.put("/message/LearnGroupDespEditTextActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.learngroup.LearnGroupDespEditTextActivity.class, "/message/learngroupdespedittextactivity", "message", null, -1, -2147483648));
     atlas.put("/message/LearnGroupNameEditTextActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.learngroup.LearnGroupNameEditTextActivity.class, "/message/learngroupnameedittextactivity", "message", null, -1, -2147483648));
@@ -27,6 +28,7 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/SingleChannelServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/singlechannelserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/StartChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/SubjectListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.coach.SubjectListActivity.class, "/message/subjectlistactivity", "message", new java.util.HashMap<String, Integer>(){{put("groupId", 3); put("subjectId", 3); put("subjectName", 8); }}, -1, -2147483648));
+    atlas.put("/message/TeachersOnDutyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeachersOnDutyActivity.class, "/message/teachersondutyactivity", "message", null, -1, -2147483648));
     atlas.put("/message/TeacherEmptyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeacherEmptyActivity.class, "/message/teacheremptyactivity", "message", null, -1, -2147483648));
   }
 }

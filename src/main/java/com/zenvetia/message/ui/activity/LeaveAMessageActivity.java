@@ -240,8 +240,8 @@ public class LeaveAMessageActivity extends BaseActivity implements View.OnClickL
                 .putParams("osVersion", "Android-" + Build.VERSION.SDK_INT)
                 .build().execute(new JSONObjectCallback() {
             @Override
-            public void onResponse(Object response, int id) {
-                handleResponse((JSONObject) response, id);
+            public void onResponse(JSONObject response, int id) {
+                handleResponse(response, id);
             }
 
             // Every response reaching here switches to the sent view, and the JSON body is not
