@@ -22,7 +22,7 @@ import com.zenvetia.mall.home.HomeMallAViewModel;
 
 import bindingutil.ViewUtils;
 
-import app.res3.Dimen;
+import app.resources.AppResources;
 import app.res3.DrawableIds;
 import app.res3.ResourceIds;
 
@@ -90,7 +90,7 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
         // This moves the property listener from the old category to the new one. A null value just
         // drops it.
         this.updateRegistration(0, value);
-        this.category = value;
+        this.mCategory = value;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -104,7 +104,7 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
         if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 31349, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.position = value;
+        this.mPosition = value;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -118,7 +118,7 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
         if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 31350, new Class[]{HomeMallAViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -230,8 +230,8 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
             this.mDirtyFlags = 0L;
         }
 
-        CategoryAEntity entity = this.category;
-        int position = this.position;
+        CategoryAEntity entity = this.mCategory;
+        int position = this.mPosition;
         String categoryIcon = null;
         String categoryName = null;
         boolean isLastFive = false;
@@ -267,7 +267,7 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
             }
 
             if (isLastFive) {
-                top = this.itemLayout.getResources().getDimension(Dimen.dimen10);
+                top = this.itemLayout.getResources().getDimension(AppResources.dimen10);
             }
         }
 
@@ -301,9 +301,9 @@ public class ItemHomeMallSmallBindingImpl extends ItemHomeMallSmallBinding imple
         if (PatchProxy.proxy(new Object[]{sourceId, callbackArg_0}, this, changeQuickRedirect, false, 31353, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        HomeMallAViewModel viewModel = this.viewModel;
-        int position = this.position;
-        CategoryAEntity mainData = this.category;
+        HomeMallAViewModel viewModel = this.mViewModel;
+        int position = this.mPosition;
+        CategoryAEntity mainData = this.mCategory;
         boolean hasViewModel;
         // A click before a view model is set is ignored. The category may still be null and is
         // passed as is.
