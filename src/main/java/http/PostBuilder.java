@@ -7,6 +7,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.net.NetworkUtils;
+import com.zenvetia.core.utils.UserPrefs;
+
+import android.content.Context;
 
 /**
  * GET request builder that adds the channel header and resolves relative paths through
@@ -38,5 +41,17 @@ public class PostBuilder extends GetBuilder {
         }
         super.url(url);
         return this;
+    }
+
+    /** A query parameter; a null value is left out. */
+    public PostBuilder putParam(String key, Object value) {
+        if (value != null) {
+            addParams(key, String.valueOf(value));
+        }
+        return this;
+    }
+
+    public PostBuilder putUserId(Context context) {
+        return putParam("userId", UserPrefs.getUserId(context));
     }
 }

@@ -164,7 +164,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
         Http.newPostBuilder()
                 .url("mobile_um/userManage/userInfoManage.action")
                 .putParam("userId", UserPrefs.getUserId(context))
-                .putIntParam("showAcademy", showAcademy?1:0).build().execute(callback);
+                .putParam("showAcademy", showAcademy?1:0).build().execute(callback);
     }
 
     @Override
