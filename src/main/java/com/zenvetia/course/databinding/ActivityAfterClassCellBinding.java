@@ -110,6 +110,6 @@ public abstract class ActivityAfterClassCellBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAfterClassCellBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAfterClassCellBinding>bind(component, view, LayoutIds.activity_after_class_cell);
+    return (ActivityAfterClassCellBinding) bind(component, view, LayoutIds.activity_after_class_cell);
   }
 }
