@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,7 +13,17 @@ import java.util.Map;
 public class ARouter$$Group$$app$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/FeedBackDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackDetailsActivity.class, "/app/feedbackdetailsactivity", "app", new HashMap<String, Integer>(){{put("feedbackId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/HomePracticeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomePracticeActivity.class, "/app/homepracticeactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ScreenShotFeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity.class, "/app/screenshotfeedbackactivity", "app", new HashMap<String, Integer>(){{put("image", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ZenvetiaProtocolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ZenvetiaProtocolActivity.class, "/app/sunlandprotocolactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UnReadMessageCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.serviceimpl.UnReadMessageCountServiceImpl.class, "/app/unreadmessagecountserviceimpl", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/carddetailactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.CardDetailActivity.class, "/app/carddetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/myfriendactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.MyFriendActivity.class, "/app/myfriendactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/newsigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.SignCardActivity.class, "/app/newsigncardactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/signcardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.NewSignCardActivity.class, "/app/signcardactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/sunlandamountrecordactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaAmountRecordActivity.class, "/app/sunlandamountrecordactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/sunlandcoinactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaCoinActivity.class, "/app/sunlandcoinactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/todaysigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.TodaySignCardActivity.class, "/app/todaysigncardactivity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

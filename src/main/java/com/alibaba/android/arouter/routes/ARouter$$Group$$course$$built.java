@@ -14,15 +14,22 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/course/ChapterNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterNewActivity.class, "/course/chapternewactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/CourseDownloadingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity.class, "/course/coursedownloadingactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
     atlas.put("/course/ExamProcessActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.home.ExamProcessActivity.class, "/course/examprocessactivity", "course", null, -1, -2147483648));
     atlas.put("/course/GroupWorkGuideActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity.class, "/course/groupworkguideactivity", "course", new HashMap<String, Integer>() {{put("flag", 3); put("teachUnitId", 3); put("paperCode", 8); put("groupId", 3); put("fromGroup", 0); put("roundId", 3); }}, -1, -2147483648));
     atlas.put("/course/GuessExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.GuessExamActivity.class, "/course/guessexamactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/LecturesListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.free.lectures.LecturesListActivity.class, "/course/lectureslistactivity", "course", null, -1, -2147483648));
     atlas.put("/course/NewExamResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.questionResult.NewExamResultActivity.class, "/course/newexamresultactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewHomeWorkResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.questionResult.NewHomeWorkResultActivity.class, "/course/newhomeworkresultactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewHomeworkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class, "/course/newhomeworkactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewHomeworkLandDialogActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity.class, "/course/newhomeworklanddialogactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewVideoQuizzesDialog", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog.class, "/course/newvideoquizzesdialog", "course", null, -1, -2147483648));
     atlas.put("/course/QuestionPushResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.QuestionPushResultActivity.class, "/course/questionpushresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/recentwatchactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.RecentWatchActivity.class, "/course/recentwatchactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TelnoLixActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.telnolix.TelnoLixActivity.class, "/course/studypunchactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TelnoLixResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.telnolix.TelnoLixResultActivity.class, "/course/studypunchresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/VipExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.VipExamActivity.class, "/course/vipexamactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/exam", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamActivity.class, "/course/exam", "course", null, -1, -2147483648));
   }
 }
