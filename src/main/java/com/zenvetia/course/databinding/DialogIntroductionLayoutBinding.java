@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.customView.NoConflicScrollView;
-import com.zenvetia.course.ui.video.ExpandableTextViewL;
+import com.zenvetia.core.ui.customView.ExpandableTextView;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -67,7 +67,7 @@ public final class DialogIntroductionLayoutBinding implements ViewBinding {
     public final TextView introductionCourseIntroduceTitle;
 
     @NonNull
-    public final ExpandableTextViewL introductionCourseIntroduceTitleContent;
+    public final ExpandableTextView introductionCourseIntroduceTitleContent;
 
     @NonNull
     public final TextView introductionCourseRecommended;
@@ -157,7 +157,7 @@ public final class DialogIntroductionLayoutBinding implements ViewBinding {
             @NonNull TextView introductionCourseFromTitleContent,
             @NonNull TextView introductionCourseIntroduceLine,
             @NonNull TextView introductionCourseIntroduceTitle,
-            @NonNull ExpandableTextViewL introductionCourseIntroduceTitleContent,
+            @NonNull ExpandableTextView introductionCourseIntroduceTitleContent,
             @NonNull TextView introductionCourseRecommended,
             @NonNull TextView introductionCourseRecommendedLine,
             @NonNull RecyclerView introductionCourseRecommendedList,
@@ -340,7 +340,7 @@ public final class DialogIntroductionLayoutBinding implements ViewBinding {
             }
 
             id = ViewIds.introduction_course_introduce_title_content;
-            ExpandableTextViewL introductionCourseIntroduceTitleContent = ViewBindings
+            ExpandableTextView introductionCourseIntroduceTitleContent = ViewBindings
                     .findChildViewById(rootView, id);
             if (introductionCourseIntroduceTitleContent == null) {
                 break missingId;

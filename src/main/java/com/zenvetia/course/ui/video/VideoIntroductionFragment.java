@@ -65,7 +65,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
     public static ChangeQuickRedirect changeQuickRedirect;
     private Activity activity;
     private TextView lessonHarvestContent; //你能学到的内容
-    private ExpandableTextViewL courseIntroduceContent; //课程简介
+    private ExpandableTextView courseIntroduceContent; //课程简介
     private TextView teacherName; //教授老师姓名
     private TextView courseSystemTitleContent; //课程所属课程体系标题
     private TextView courseFromTitleContent; //课程主要来源标题

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.net.callback.JavaBeanCallback;
 import app.net.callback.RawJSONObjectCallback;
-import app.net.callback.ZenvetiaStringCallback;
+import app.net.callback.RsdespStringCallback;
 import http.Http;
 import okhttp3.Call;
 
@@ -203,7 +203,7 @@ public class VideoIntroductionPresenter {
                 .addStringParam("applyType", String.valueOf(applyType))
                 .tag(activity)
                 .build()
-                .execute(new ZenvetiaStringCallback() {
+                .execute(new RsdespStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 26095, new Class[]{String.class, int.class}, Void.TYPE).isSupported) {

@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WatermarkHelper;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.LandVideoChatLayout;
-import com.zenvetia.course.ui.video.newVideo.dialog.ChannelServiceHolder;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoScreenDialog;
 import app.resources.DrawableRes2;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -269,7 +269,7 @@ public class NewVideoFloatFragment extends Fragment implements
         }
         switchText.setVisibility(successOpen ? View.VISIBLE : View.GONE);
         // The icon follows the shared chatOpen flag, not any state held by this fragment.
-        if (ChannelServiceHolder.chatOpen) {
+        if (VideoScreenDialog.lineChangeEnabled) {
             danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
         } else {
             danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
@@ -425,7 +425,7 @@ public class NewVideoFloatFragment extends Fragment implements
         }
         chatLayout.bindChatList(chatEntities, true);
         // The announcement is shown only while comments are globally open.
-        if (!TextUtils.isEmpty(chatText) && ChannelServiceHolder.chatOpen) {
+        if (!TextUtils.isEmpty(chatText) && VideoScreenDialog.lineChangeEnabled) {
             chatLayout.showAnnouncement(chatText, false);
         }
     }
@@ -913,12 +913,12 @@ public class NewVideoFloatFragment extends Fragment implements
             if (!successOpen) {
                 return;
             }
-            // For NewVideoOnliveActivity this flips the shared ChannelServiceHolder.chatOpen flag
+            // For NewVideoOnliveActivity this flips the shared VideoScreenDialog.lineChangeEnabled flag
             // and persists the opposite value under "closeChat". FragmentVideoLandActivity only
             // shows or hides its chat layout and leaves the flag as it is.
-            if (ChannelServiceHolder.chatOpen) {
+            if (VideoScreenDialog.lineChangeEnabled) {
                 if (activity instanceof NewVideoOnliveActivity) {
-                    ChannelServiceHolder.chatOpen = false;
+                    VideoScreenDialog.lineChangeEnabled = false;
                     SharedPrefsHelper.getInstance(activity).put("closeChat", true);
 
                     ((NewVideoOnliveActivity) activity).disableComments();
@@ -932,7 +932,7 @@ public class NewVideoFloatFragment extends Fragment implements
                 }
             } else {
                 if (activity instanceof NewVideoOnliveActivity) {
-                    ChannelServiceHolder.chatOpen = true;
+                    VideoScreenDialog.lineChangeEnabled = true;
                     SharedPrefsHelper.getInstance(activity).put("closeChat", false);
 
                     ((NewVideoOnliveActivity) activity).enableComments();

@@ -35,7 +35,6 @@ import com.zenvetia.course.entity.UserSendGiftEntity;
 import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.course.ui.video.ChatRoomListener;
 import com.zenvetia.course.ui.video.GenseeChatAdapter;
-import com.zenvetia.course.ui.video.SignPresenter;
 import com.zenvetia.course.ui.video.VideoChatRoomFragment;
 import com.zenvetia.course.ui.video.VideoEventListener;
 import com.zenvetia.course.ui.video.VideoGoBackListener;
@@ -134,8 +133,6 @@ import com.zenvetia.core.utils.ZalreRexLoader;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.PlayerControl;
 import com.zenvetia.course.ui.video.newVideo.dialog.FinishPlayDialog;
-import exam.ExamObserver;
-import live.LiveStateListener;
 import app.router.ActivityLifecycleTracker;
 import app.router.ZenvetiaRouter;
 import com.zenvetia.core.net.NetEnv;
@@ -4557,7 +4554,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // Ordering note: the feedback button matches none of the branches and lands in the final
         // else, which refreshes the room.
         if (id == ViewIds.activity_new_video_close_teacher) {
-            closeTeacherPanel();
+            VideoScreenDialog.teacherVideoOpen = false;
+            closeTeacherVideo();
+            hideCloseTeacher();
         } else if (id == ViewIds.activity_new_video_tab_introd) {
             this.binding.activityNewVideoViewpager.setCurrentItem(0);
         } else if (id == ViewIds.activity_new_video_tab_chat) {
@@ -5346,7 +5345,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         hidePromote();
     }
 
-    public void toggleVideoView() {
+    public void closeTeacherVideo() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27914, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -36,7 +36,7 @@ import com.zenvetia.course.exam.LecturesSpacingDecoration;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
 import com.zenvetia.course.ui.free.lectures.LecturesListAdapter;
 import com.zenvetia.course.ui.free.lectures.LecturesAddCalendarDialog;
-import com.zenvetia.course.ui.video.ExpandableTextViewL;
+import com.zenvetia.core.ui.customView.ExpandableTextView;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.course.ui.video.VideoIntroductionPresenter;
 
@@ -75,7 +75,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
     private TextView harvestContent;
     private TextView courseSystemContent;
     private TextView courseFromContent;
-    private ExpandableTextViewL courseIntroContent;
+    private ExpandableTextView courseIntroContent;
     private RecyclerView recommendedList;
     private ImageView backButton;
     private ImageView moreChangeLineButton;
@@ -120,7 +120,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
         harvestContent = (TextView) findViewById(ViewIds.introduction_you_can_git_it_content);
         harvestTitle = (TextView) findViewById(ViewIds.introduction_you_can_git_it);
         harvestLine = (TextView) findViewById(ViewIds.introduction_you_can_git_it_line);
-        courseIntroContent = (ExpandableTextViewL) findViewById(ViewIds.introduction_course_introduce_title_content);
+        courseIntroContent = (ExpandableTextView) findViewById(ViewIds.introduction_course_introduce_title_content);
         teacherName = (TextView) findViewById(ViewIds.introduction_teacher_name);
         teacherIntroTitle = (TextView) findViewById(ViewIds.introduction_teacher_introduce_title);
         teacherLine = (TextView) findViewById(ViewIds.introduction_course_system_line);
