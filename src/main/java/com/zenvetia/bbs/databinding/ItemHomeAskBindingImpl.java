@@ -193,6 +193,12 @@ public class ItemHomeAskBindingImpl extends ItemHomeAskBinding implements Callba
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The layout observes no fields.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         PatchProxyResult proxyResult = PatchProxy
                 .proxy(new Object[0], this, changeQuickRedirect, false, 8491, new Class[0],

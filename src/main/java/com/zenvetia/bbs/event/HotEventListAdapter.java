@@ -164,7 +164,7 @@ public class HotEventListAdapter extends BaseRecyclerAdapter<HotEventListAdapter
             } else {
                 // Sends hotActivityId along with login and device info. No callback is supplied,
                 // so the response is not handled here.
-                Http.newJsonBuilder().url(BbsApiUrls.HOT_ACTIVITY_CLICK).putParams("hotActivityId", activityId).withLoginInfo(this.context).withDeviceInfo(this.context).build().execute(null);
+                Http.newJsonBuilder().url(BbsApiUrls.HOT_ACTIVITY_CLICK).putParams("hotActivityId", activityId).setUserId(this.context).addDeviceInfo(this.context).build().execute(null);
             }
         }
     }

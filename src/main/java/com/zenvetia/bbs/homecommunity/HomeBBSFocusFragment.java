@@ -92,8 +92,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
         headerView = new HomeCommunityFocusHeaderview(view.getContext());
         footerView = new PostListFooterView(context);
         adapter = new PostAdapter(context, "");
-        adapter.init();
-        adapter.setHomeMode(true);
+        adapter.setFromHomepage(true);
         adapter.addHeader(headerView);
         adapter.addFooter(footerView);
         adapter.setHandleClick(new DefaultHandleClick(context) {
@@ -350,7 +349,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
                 }
             }
             jsonList.addAll(temResultList);
-            adapter.setDataList(jsonList);
+            adapter.setItems(jsonList);
             // showEmpty may have swapped in the EmptyAdapter, so the PostAdapter is put back once
             // items arrive.
             boolean hasAdapter = binding.listView.getRefreshableView().getAdapter() instanceof PostAdapter;

@@ -162,8 +162,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
             topicHeader = new HomeBBSTopicLayout(this.context);
             footerView = new PostListFooterView(this.context);
             adapter = new PostAdapter(this.context, "homebbsrecommend");
-            adapter.setShowSection(true);
-            adapter.setDataList(myBBsLists);
+            adapter.setItems(myBBsLists);
             adapter.setHandleClick(this);
             adapter.addHeader(topicHeader);
             adapter.addFooter(footerView);
@@ -382,7 +381,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
         } else {
             // Fire-and-forget: with a null callback, neither success nor failure reaches this
             // fragment.
-            Http.getInstance().url(ApiUrls.PRAISE_POST).putIntParam("postMasterId", postMasterId).putIntParam("userId", userId).putIntParam("isPraise", isPraise).putCommonParams(this.context).build().execute(null);
+            Http.newJsonBuilder().url(ApiUrls.PRAISE_POST).putIntParam("postMasterId", postMasterId).putIntParam("userId", userId).putIntParam("isPraise", isPraise).addCommonParams(this.context).build().execute(null);
         }
     }
 
@@ -433,7 +432,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
         } else {
             // operateType is always 1 here. Both callbacks ignore the outcome, so a failed count
             // is never retried or shown.
-            Http.getInstance().url(ApiUrls.SHARE_COUNT).putIntParam("userId", UserPrefs.getUserId(this.context)).putCommonParams(this.context).putIntParam("serviceId", serviceId).putIntParam("serviceType", serviceType).putIntParam("operateType", 1).putStringParam("shareSource", shareSource).build().execute(new RawJSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.SHARE_COUNT).putIntParam("userId", UserPrefs.getUserId(this.context)).addCommonParams(this.context).putIntParam("serviceId", serviceId).putIntParam("serviceType", serviceType).putIntParam("operateType", 1).putStringParam("shareSource", shareSource).build().execute(new RawJSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -651,7 +650,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
             } else {
                 // pageNo is 1-based: pageIndex 0 requests page 1. reqTime is the current time
                 // formatted on each call.
-                Http.getInstance().url(ApiUrls.RECOMMEND_POST_LIST).putStringParam("reqTime", DateTimeUtils.formatDateTime(System.currentTimeMillis())).putIntParam("pageSize", this.pageSize).putIntParam("pageNo", this.pageIndex + 1).putUserParams(this.context).putCommonParams(this.context).build().execute(new JSONObjectCallback() {
+                Http.newJsonBuilder().url(ApiUrls.RECOMMEND_POST_LIST).putStringParam("reqTime", DateTimeUtils.formatDateTime(System.currentTimeMillis())).putIntParam("pageSize", this.pageSize).putIntParam("pageNo", this.pageIndex + 1).addUserParams(this.context).addCommonParams(this.context).build().execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -801,7 +800,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
             } else if (entity == null) {
                 return;
             } else {
-                Http.getInstance().url(ApiUrls.DELETE_POST).putStringParam("userId", UserPrefs.getCurrentUserId(this.context)).putIntParam("postMasterId", entity.getPostMasterId()).putCommonParams(this.context).build().execute(new JSONObjectCallback() {
+                Http.newJsonBuilder().url(ApiUrls.DELETE_POST).putStringParam("userId", UserPrefs.getCurrentUserId(this.context)).putIntParam("postMasterId", entity.getPostMasterId()).addCommonParams(this.context).build().execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

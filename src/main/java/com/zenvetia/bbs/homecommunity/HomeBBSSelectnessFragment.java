@@ -304,8 +304,8 @@ public class HomeBBSSelectnessFragment extends Fragment implements UnreadCountMa
                     .url(NetEnv.getSocialUrl() + BbsApiUrls.SUBJECT_LIST)
                     .putParam("pageSize", 10)
                     .putParam("pageNo", pageIndex + 1)
-                    .putUserInfo(context)
-                    .putAppInfo(context)
+                    .setUserId(context)
+                    .addDeviceInfo(context)
                     .build()
                     .execute(new JSONObjectCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;

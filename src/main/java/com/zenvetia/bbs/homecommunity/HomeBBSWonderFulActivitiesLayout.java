@@ -89,7 +89,7 @@ public class HomeBBSWonderFulActivitiesLayout extends LinearLayout {
         // them.
         Http.newJsonBuilder()
                 .url(HttpUrls.getSocialUrl()+ BbsApiUrls.HOT_ACTIVITY_LIST)
-                .withCommonParams(context)
+                .addCommonParams(context)
                 .withContext(context)
                 .build()
                 .execute(new JSONArrayCallback() {

@@ -84,9 +84,9 @@ class HomeBBSLable(context: Context) : HeaderViewImpl(context) {
             this.clickListener = View.OnClickListener {
                 // A value of 1 opens the topic page and 0 opens the question detail; any other
                 // value makes the click do nothing.
-                if (entity.isThemeTopic() == 1) {
+                if (entity.isThemeTopic == 1) {
                     context.startActivity(ThemeTopicActivity.createIntent(context, entity.id))
-                } else if (entity.isThemeTopic() == 0) {
+                } else if (entity.isThemeTopic == 0) {
                     context.startActivity(AskDetailActivity.createIntent(context, entity.userId, entity.id))
                 }
             }

@@ -27,7 +27,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
      */
     val hotList = ObservableArrayList<QAHotEntity>()
     //一列表项目，是否有内容
-    val hasContent = ObservableBoolean(true)
+    val showHot = ObservableBoolean(true)
 
     /**
      * A null item yields an empty URL instead of failing.
@@ -44,14 +44,14 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
     fun loadHotList() {
         val typeToken = HotListTypeToken()
         // Requests only the first page, with one item per page.
-        RequestBuilderFactory.apiBuilder().post().url(HttpUrls.getApiUrl() +
+        RequestBuilderFactory.apiBuilder().setUrl(HttpUrls.getApiUrl() +
                 "/joint/community/qs/QAHotList")
-                .putUserIdParam("userId")
-                .putParam("page", 1)
-                .putParam("pageSize", 1)
-                .putParam("type", "MAIN_HOT_SPOTS")
-                .putParam("channelCode", "APP")
-                .putParam("channelAppId", "melsanor_app_android")
+                .withUserId("userId")
+                .addParam("page", 1)
+                .addParam("pageSize", 1)
+                .addParam("type", "MAIN_HOT_SPOTS")
+                .addParam("channelCode", "APP")
+                .addParam("channelAppId", "melsanor_app_android")
                 .build().execute(HotListCallback(typeToken, this))
     }
 
@@ -59,7 +59,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
         // A null item is ignored and nothing is tracked.
         if (item == null) return
         context.startActivity(AskDetailActivity.createIntent(context, item.userId, item.id))
-        ActionTracker.onEvent("click_question_description", "homepage")
+        ActionTracker.track("click_question_description", "homepage")
         StatisticsHelper.trackEvent("click_question_description", "homepage",
                 arrayOf(item.id.toString(), position.toString()))
     }
@@ -68,7 +68,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
         // Logged-out users get the login dialog instead of the topic page.
         if (UserPrefs.isLoggedIn(context)) {
             context.startActivity(AskTopicActivity.createIntent(context))
-            ActionTracker.onEvent("click_view_more", "homepage")
+            ActionTracker.track("click_view_more", "homepage")
         } else {
             LoginPromptHelper.showLoginDialog(context)
         }
@@ -95,8 +95,8 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
                 viewModel.hotList.clear()
                 viewModel.hotList.addAll(it)
             }
-            viewModel.hasContent.set(!CollectionUtils.isEmptyCollection(viewModel.hotList))
-            ActionTracker.onEvent("qa_recommend_show", "homepage")
+            viewModel.showHot.set(!CollectionUtils.isEmptyCollection(viewModel.hotList))
+            ActionTracker.track("qa_recommend_show", "homepage")
         }
 
         override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -104,7 +104,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
             // Shows the empty state only when nothing was loaded before; a failed refresh keeps
             // the old entries.
             if (CollectionUtils.isEmptyCollection(viewModel.hotList)) {
-                viewModel.hasContent.set(false)
+                viewModel.showHot.set(false)
             }
         }
     }
