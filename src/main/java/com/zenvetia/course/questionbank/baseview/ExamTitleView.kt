@@ -146,12 +146,12 @@ class ExamTitleView @JvmOverloads constructor(
         loadingView.visibility = View.GONE
     }
 
-    override fun lockBlanks() {
+    fun lockBlanks() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 23218, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) return
         setBlankEditable(false)
     }
 
-    override fun setContent(content: String) {
+    fun setContent(content: String) {
         if (PatchProxy.proxy(arrayOf(content), this, changeQuickRedirect, false, 23210, arrayOf(String::class.java), Void.TYPE).isSupported) return
         questionContent = content
         refreshContent()
@@ -160,7 +160,7 @@ class ExamTitleView @JvmOverloads constructor(
     /**
      * 返回答案
      */
-    override fun getAnswer(): List<ExamAnswerEntity?>? {
+    fun getAnswer(): List<ExamAnswerEntity?>? {
         val patchResult: PatchProxyResult = PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 23211, arrayOfNulls<Class<*>?>(0), MutableList::class.java)
         if (patchResult.isSupported) {
             return patchResult.result as List<ExamAnswerEntity?>?
@@ -304,7 +304,7 @@ class ExamTitleView @JvmOverloads constructor(
         spansManager.setEditable(editable)
     }
 
-    override fun setBlankFocus(index: Int) {
+    fun setBlankFocus(index: Int) {
         if (PatchProxy.proxy(arrayOf(index), this, changeQuickRedirect, false, 23216, arrayOf(Int::class.javaPrimitiveType), Void.TYPE).isSupported) return
         spansManager.showItem(index)
     }
@@ -320,7 +320,7 @@ class ExamTitleView @JvmOverloads constructor(
         this.interceptToChildView = interceptToChildView
     }
 
-    override fun setOnBlankClickListner(listner: IntCallback) {
+    fun setOnBlankClickListner(listner: IntCallback) {
         if (PatchProxy.proxy(arrayOf(listner), this, changeQuickRedirect, false, 23212, arrayOf(IntCallback::class.java), Void.TYPE).isSupported) return
         spansManager.setListener(listner)
     }

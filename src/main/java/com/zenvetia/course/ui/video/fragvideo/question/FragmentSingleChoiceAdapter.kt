@@ -110,7 +110,7 @@ class FragmentSingleChoiceAdapter(
             binding.optionContent.selectBlank(AppUtils2.dpToPx(context, 180f).toInt())
             binding.optionContent.setContent(optionContent)
             binding.optionContent.lockBlanks()
-            binding.optionContent.interceptToChildView = true
+            binding.optionContent.setInterceptToChildView(true)
             // The filtered list holds only picked or correct options, so a non-correct row here is
             // always the student's wrong pick.
             if (showAnswer) {

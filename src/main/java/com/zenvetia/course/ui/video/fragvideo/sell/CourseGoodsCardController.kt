@@ -26,9 +26,9 @@ object CourseGoodsCardController {
         // One item is shown without rotation. Two or more rotate every intervalMillis.
         if (goodsList.size == 1) {
             stopTimer()
-            cardView?.courseInfo = goodsList[0]
+            cardView?.setCourseInfo(goodsList[0])
         } else {
-            cardView?.courseInfo = goodsList[index]
+            cardView?.setCourseInfo(goodsList[index])
             startTimer()
         }
     }
@@ -44,7 +44,7 @@ object CourseGoodsCardController {
 
     fun bindView(view: CourseGoodsCardView,listener: CourseGoodsListener) {
         this.cardView = view
-        view.listener = listener
+        view.setListener(listener)
     }
 
     fun removeCourse(entity: CourseGoodsEntity) {
@@ -64,7 +64,7 @@ object CourseGoodsCardController {
             }
         }
         cardView?.visibility = View.VISIBLE
-        cardView?.courseInfo = goodsList[index]
+        cardView?.setCourseInfo(goodsList[index])
         if (goodsList.size > 1) {
             startTimer()
         }

@@ -25,7 +25,9 @@ class CourseGoodsCardView @JvmOverloads constructor(
 
     private lateinit var binding:LayoutCourseGoodsCardBinding
     var listener: CourseGoodsCardController.CourseGoodsListener? = null
+        private set
     var courseInfo: CourseGoodsEntity? = null
+        private set
 
     init {
         initBinding()

@@ -11,7 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import a4.d_2
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.NumberFormats
@@ -20,9 +21,9 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.DialogCourseDetailBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
-import e4.b
-import f5.h_2
-import v3.c
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * Bottom dialog for one course item. setCurrentEntity must be called before the dialog reaches
@@ -123,9 +124,9 @@ class CourseGoodsDetailDialog : DialogFragment() {
         if (mainUrl.isNullOrEmpty()) {
             binding.ivHeader.visibility = View.GONE
         } else {
-            binding.ivHeader.controller = c.g()
-                .A(createImageListener(binding.ivHeader, screenWidth))
-                .b(Uri.parse(mainUrl))
+            binding.ivHeader.controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(createImageListener(binding.ivHeader, screenWidth))
+                .setUri(Uri.parse(mainUrl))
                 .build()
         }
 
@@ -193,7 +194,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
     private fun createImageListener(
         view: SimpleDraweeView,
         width: Int
-    ): d_2<h_2> {
+    ): ControllerListener<ImageInfo> {
         val layoutParams = view.layoutParams
         return AspectRatioImageListener(layoutParams, width, view)
     }
@@ -205,8 +206,8 @@ class CourseGoodsDetailDialog : DialogFragment() {
         private val layoutParams: ViewGroup.LayoutParams,
         private val targetWidth: Int,
         private val imageView: SimpleDraweeView
-    ) : a4.c<h_2>() {
-        override fun d(id: String, imageInfo: h_2?, animatable: Animatable?) {
+    ) : BaseControllerListener<ImageInfo>() {
+        override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
             // With no image info, the view keeps its layout size from the XML.
             if (imageInfo == null) return
             val height: Int = imageInfo.height
@@ -218,10 +219,10 @@ class CourseGoodsDetailDialog : DialogFragment() {
             imageView.layoutParams = layoutParams
         }
 
-        override fun b(id: String, throwable: Throwable) {
+        override fun onFailure(id: String, throwable: Throwable) {
         }
 
-        override fun a(id: String, imageInfo: h_2?) {
+        override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {
         }
     }
 
@@ -232,13 +233,13 @@ class CourseGoodsDetailDialog : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            controller = c.g()
-                .A(createImageListener(this, screenWidth - horizontalPadding))
-                .b(uri)
+            controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(createImageListener(this, screenWidth - horizontalPadding))
+                .setUri(uri)
                 .build()
-            hierarchy = b(this@CourseGoodsDetailDialog.resources)
-                .E(R.drawable.free_video_course_detail_placeholder)
-                .a()
+            hierarchy = GenericDraweeHierarchyBuilder(this@CourseGoodsDetailDialog.resources)
+                .setPlaceholderImage(R.drawable.free_video_course_detail_placeholder)
+                .build()
         }
     }
 
@@ -246,9 +247,9 @@ class CourseGoodsDetailDialog : DialogFragment() {
         val context = context
         // An unknown host activity yields an empty page name and an empty event key.
         val (pageName, extMap) = if (context is FreeCourseVideoActivity) {
-            Pair(context.getPageKey(), context.getReportParams())
+            Pair(context.trackPage, context.trackParams)
         } else if (context is NewVideoOnliveActivity) {
-            Pair(context.courseListPageKey, context.getReportParams())
+            Pair(context.commodityListPage, context.getReportParams())
         } else {
             Pair("", linkedMapOf<String, String>())
         }

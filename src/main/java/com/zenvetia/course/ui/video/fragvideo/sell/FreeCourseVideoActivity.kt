@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Route(path = "/course/FreeCourseVideoActivity")
-class FreeCourseVideoActivity : FragmentVideoLandActivity() {
+open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     private var payResultReceiver: ResultOfPayReceiver? = null
 
     val videoPayViewModel: VideoPayViewModel by lazy { ViewModelProvider(this).get(VideoPayViewModel::class.java) }
@@ -331,8 +331,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     override fun onBackPressed() {
         when {
-            // Back first closes an open panel and does nothing else.
-            fragmentViewModel.isPanelShown().value == true -> playViewModel.panelShown().set(false)
+            // In full screen, back first closes the open control panel and does nothing else.
+            fragmentViewModel.fullScreen.value == true && playViewModel.panelVisible.get() -> playViewModel.panelVisible.set(false)
             // The leave dialog is only considered for a live (not replay) course with a positive
             // id whose number differs from the stored class number.
             fragmentViewModel.replay.value == false && courseEntity.courseId.toInt() > 0 && courseEntity.courseId.toString() != UserPrefs.getClassNumber(this, courseEntity.courseId.toString()) -> {

@@ -1,6 +1,8 @@
 package com.zenvetia.course.ui.video.fragvideo.sell
 
+import android.content.pm.ActivityInfo
 import android.os.SystemClock
+import androidx.databinding.Observable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.CourseLiveUtils
@@ -13,29 +15,31 @@ class FreePublicVideoActivity : FreeCourseVideoActivity() {
         // A finished live uses the playback webcast id, otherwise the on-show id.
         ActionInfoViewModel.uploadUserAction(
             this,
-            subActionId = 4,
-            webCastId = if (CourseLiveUtils.isLiveFinished(courseEntity))  courseEntity.playWebcastId else courseEntity.courseOnShowId
+            actionType = 4,
+            liveId = if (CourseLiveUtils.isLiveFinished(courseEntity))  courseEntity.playWebcastId else courseEntity.courseOnShowId
         )
     }
 
     override fun setupPlayer() {
         super.setupPlayer()
-        getVideoViewModel().getPlaying().observe(this) {
+        control.viewModel!!.getPlaying().observe(this) {
             // The action timer stops when playback pauses or finishes.
-            if (it == false) getActionViewModel().cancelTimer()
+            if (it == false) actionInfoViewModel.cancelTimer()
         }
-        getControl().getStateModel().getPlayFinished().observe(this) {
-            if (it == true) getActionViewModel().cancelTimer()
-        }
-        getActionViewModel().fetchActions(if (CourseLiveUtils.isLiveFinished(courseEntity))  courseEntity.playWebcastId else courseEntity.courseOnShowId)
+        playViewModel.finishVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (playViewModel.finishVisible.get()) actionInfoViewModel.cancelTimer()
+            }
+        })
+        actionInfoViewModel.fetchActions(if (CourseLiveUtils.isLiveFinished(courseEntity))  courseEntity.playWebcastId else courseEntity.courseOnShowId)
     }
 
     override fun onBackPressed() {
         val playTime: Int =
-            AppUtils2.elapsedSeconds(SystemClock.elapsedRealtime() - playStartTime)
+            AppUtils2.elapsedSeconds(SystemClock.elapsedRealtime() - playStartTime).toInt()
         // In full screen, back only leaves full screen.
-        if (getFragmentViewModel().getFullScreenState().value == true) {
-            getPlayViewModel().getFullScreen().set(false)
+        if (fragmentViewModel.fullScreen.value == true) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             // Exit prompts appear only if playback started (nonzero start time) and ran at least 5
             // seconds.
@@ -46,7 +50,7 @@ class FreePublicVideoActivity : FreeCourseVideoActivity() {
                     val dialog = FreeVideoExitAddWxDialog.newInstance(courseEntity.teacherWeChatNumber)
                     dialog.show(supportFragmentManager, "FreeVideoExitAddWxDialog")
                 } else if (!UserPrefs.isEmptyValueFor(this, courseEntity.classId)
-                    && getControl().getStateModel().getPlayFinished().value != true) {
+                    && !playViewModel.finishVisible.get()) {
                     FreeVideoExitDialog
                         .newInstance(playTime)
                         .show(supportFragmentManager, "FreeVideoExitDialog")

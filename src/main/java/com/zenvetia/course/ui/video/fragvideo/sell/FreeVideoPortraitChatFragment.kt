@@ -60,12 +60,12 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             }
         }).get(VideoPortraitBottomViewModel::class.java)
 
-        bottomViewModel!!.promoteData.observe(viewLifecycleOwner, Observer { msg ->
+        bottomViewModel!!.promote.observe(viewLifecycleOwner, Observer { msg ->
             msg?.let {
                 if (!CollectionUtils.isEmptyCollection(it.promoteBeans)) {
                     // Both deposit entries are hidden on each update so entries from an earlier
                     // list do not linger.
-                    tv_deposit.visibility = View.GONE
+                    depositView.visibility = View.GONE
                     buyDepositView.visibility = View.GONE
                     val size = "总共" + it.promoteBeans.size.toString() + " 条优惠信息"
                     // Sorting decides which bean fills tv_deposit first; later beans can only fill
@@ -80,31 +80,31 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                         if (TextUtils.isEmpty(promoteId)) {
                             // The first qualifying bean fills tv_deposit, preferring the plain
                             // deposit over the buy/use pair.
-                            if (tv_deposit.visibility == View.GONE) {
+                            if (depositView.visibility == View.GONE) {
                                 if (deposit != null && deposit > 0) {
                                     "=== 通用订金 === deposit: $deposit"
                                     reportDepositEntranceShow()
-                                    tv_deposit.visibility = View.VISIBLE
-                                    tv_deposit.text =
+                                    depositView.visibility = View.VISIBLE
+                                    depositView.text =
                                         resources.getString(StringRes.live_goods_deposit1,
                                             NumberFormats.formatter.toPlainAmount(deposit))
                                     depositAmount = deposit
                                     // The tag holds the amount as a Double; onClick reads it back
                                     // and falls back to 0.0 when it is unset.
-                                    tv_deposit.tag = deposit
+                                    depositView.tag = deposit
                                 } else if (goodsDepositPrice != null && goodsDepositPrice > 0 && goodsDepositActualPrice != null && goodsDepositActualPrice > 0) {
                                     "=== 抵用订金 === buy: $goodsDepositPrice==== use: $goodsDepositActualPrice"
                                     reportDepositEntranceShow()
-                                    tv_deposit.visibility = View.VISIBLE
-                                    tv_deposit.text =
+                                    depositView.visibility = View.VISIBLE
+                                    depositView.text =
                                         resources.getString(StringRes.live_goods_deposit,
                                             NumberFormats.formatter.toPlainAmount(goodsDepositPrice),
                                             NumberFormats.formatter.toPlainAmount(goodsDepositActualPrice))
                                     depositAmount = goodsDepositPrice
-                                    tv_deposit.tag = goodsDepositPrice
+                                    depositView.tag = goodsDepositPrice
                                 }
                             } else {
-                                val text: CharSequence = tv_deposit.text
+                                val text: CharSequence = depositView.text
                                 // A buy/use deposit goes to the second entry only while
                                 // tv_deposit's text lacks this character; each later match
                                 // overwrites buyDepositView and depositAmount.
@@ -191,17 +191,17 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             if (teacherWeChatNumber != null && teacherWeChatNumber.isNotEmpty()) {
                 addTeacherWxView.visibility = View.VISIBLE
             }
-            ActionTipsManager.attach(courseActivity, tvTips)
+            ActionTipsManager.attach(courseActivity, tipsView)
             // Seeds the tips with the user's own entry; the observer then drops actions under the
             // same user name so it is not shown twice.
             val action = ActionInfoEntity(UserPrefs.getUserName(courseActivity),4,"进入直播间")
-            ActionTipsManager.setTips(arrayOf(action).toList())
-            courseActivity?.bottomViewModel?.actions?.observe(
+            ActionTipsManager.setTips(arrayOf(action).toMutableList())
+            courseActivity?.actionInfoViewModel?.actions?.observe(
                 viewLifecycleOwner,
                 Observer { actions ->
                     val list =
                         actions.filter { it.nikeName != UserPrefs.getUserName(courseActivity) }
-                    ActionTipsManager.setTips(list.toList())
+                    ActionTipsManager.setTips(list.toMutableList())
                 }
             )
         }
@@ -222,20 +222,20 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                     shoppingCartButton?.visibility = View.VISIBLE
                     shoppingCartButton?.text = it.size.toString()
                 }
-                cardView.visibility = View.VISIBLE
-                CourseGoodsCardController.bindView(cardView, object :
+                goodsCardView.visibility = View.VISIBLE
+                CourseGoodsCardController.bindView(goodsCardView, object :
                     CourseGoodsCardController.CourseGoodsListener {
                     override fun onCardClose(entity: CourseGoodsEntity) {
-                        courseActivity?.closeGoodsCard(entity)
+                        CourseGoodsCardController.removeCourse(entity)
                     }
 
                     override fun onCardClick(entity: CourseGoodsEntity) {
-                        courseActivity?.openGoods(entity)
+                        courseActivity?.loadGoodsDetail(entity)
                     }
                 })
                 CourseGoodsCardController.setCourseGoodsList(it)
                 // An empty page key and an empty map are sent when the activity lacks them.
-                StatisticsUtils.onEvent("commodity_entrance_show",courseActivity?.commodityPageKey ?: "",courseActivity?.statisticParams ?: LinkedHashMap<String, String>())
+                StatisticsUtils.onEvent("commodity_entrance_show",courseActivity?.trackPage ?: "",courseActivity?.trackParams ?: LinkedHashMap<String, String>())
 
             }
         })
@@ -244,7 +244,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 couponView.visibility = View.VISIBLE
         })
 
-        courseActivity?.freeVideoViewModel?.goodsCardShow?.observe(viewLifecycleOwner, Observer {
+        courseActivity?.freeVideoViewModel?.getHasPromoteData()?.observe(viewLifecycleOwner, Observer {
             cardVisible = it
             // true only sets the flag; false also hides every sales entry and stops the card
             // timer.
@@ -255,14 +255,14 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                     shoppingCartButton?.visibility = View.GONE
                 }
                 couponView.visibility = View.GONE
-                tv_deposit.visibility = View.GONE
+                depositView.visibility = View.GONE
                 buyDepositView.visibility = View.GONE
-                cardView.visibility = View.GONE
+                goodsCardView.visibility = View.GONE
                 CourseGoodsCardController.stopTimer()
             }
         })
 
-        courseActivity?.control?.viewModel?.loading?.observe(viewLifecycleOwner, Observer { isLoading ->
+        courseActivity?.control?.viewModel?.getLoading()?.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 // Always false here; when loading ends nothing is re-shown until another goods or
                 // card update.
@@ -273,9 +273,9 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                     shoppingCartButton?.visibility = View.GONE
                 }
                 couponView.visibility = View.GONE
-                tv_deposit.visibility = View.GONE
+                depositView.visibility = View.GONE
                 buyDepositView.visibility = View.GONE
-                cardView.visibility = View.GONE
+                goodsCardView.visibility = View.GONE
                 CourseGoodsCardController.stopTimer()
             }
         })
@@ -287,29 +287,29 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         // The view must be non-null; a null view throws.
         when (v!!.id) {
             ViewIds.tv_point_shopping_cart,ViewIds.tv_shopping_cart -> {
-                courseActivity?.showGoodsList()
-                StatisticsUtils.onEvent("click_commodity_entrance",courseActivity?.commodityPageKey ?: "",courseActivity?.statisticParams ?: LinkedHashMap<String, String>())
+                courseActivity?.showCouponList()
+                StatisticsUtils.onEvent("click_commodity_entrance",courseActivity?.trackPage ?: "",courseActivity?.trackParams ?: LinkedHashMap<String, String>())
             }
             ViewIds.tv_deposit -> {
-                courseActivity?.buyDeposit((tv_deposit.tag as? Double) ?: 0.0)
+                courseActivity?.payDeposit((depositView.tag as? Double) ?: 0.0)
             }
             ViewIds.tv_buy_deposit -> {
-                courseActivity?.buyDeposit((buyDepositView.tag as? Double) ?: 0.0)
+                courseActivity?.payDeposit((buyDepositView.tag as? Double) ?: 0.0)
             }
             ViewIds.iv_add_teacher_wx -> {
                 VideoAddTeacherDialog.newInstance(courseActivity?.courseEntity?.teacherWeChatNumber ?: "").show(
                     courseActivity!!.supportFragmentManager, "VideoAddTeacherDialog"
                 )
-                StatisticsUtils.onEvent("click_livepage_addwechat",courseActivity?.wechatPageKey ?: "", courseActivity?.statisticParams ?: LinkedHashMap<String, String>())
-                // Adds type=2 to the map statisticParams returns before the popup event.
-                courseActivity?.statisticParams?.let { itemResource ->
+                StatisticsUtils.onEvent("click_livepage_addwechat",courseActivity?.addWechatPage ?: "", courseActivity?.trackParams ?: LinkedHashMap<String, String>())
+                // Adds type=2 to the map trackParams returns before the popup event.
+                courseActivity?.trackParams?.let { itemResource ->
                     itemResource.put("type","2")
-                    StatisticsUtils.onEvent("addwechat_popup_show",courseActivity?.wechatPageKey ?: "", itemResource)
+                    StatisticsUtils.onEvent("addwechat_popup_show",courseActivity?.addWechatPage ?: "", itemResource)
                 }
             }
             ViewIds.iv_coupon -> {
-                courseActivity?.showGoodsList()
-                StatisticsUtils.onEvent("click_get_coupon",courseActivity?.commodityPageKey ?: "",courseActivity?.statisticParams ?: LinkedHashMap<String, String>())
+                courseActivity?.showCouponList()
+                StatisticsUtils.onEvent("click_get_coupon",courseActivity?.trackPage ?: "",courseActivity?.trackParams ?: LinkedHashMap<String, String>())
             }
         }
     }
