@@ -145,9 +145,8 @@ public class ActivityNewQuestionBankHomepageBindingImpl extends ActivityNewQuest
         return false;
     }
     private boolean onChangeVmodelCurrSub(androidx.databinding.ObservableField<com.zenvetia.core.greendao.entity.SubjectEntityNew> VmodelCurrSub, int fieldId) {
-        // Only changes to the currSub property dirty the binding; other notifications from the
-        // same observable are ignored.
-        if (fieldId == BindingVariables.currSub) {
+        // ObservableField.set reports the whole value (BindingVariables.all): that dirties the binding.
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,8 +179,8 @@ public class ActivityNewQuestionBankHomepageBindingImpl extends ActivityNewQuest
 
 
                 if (vmodel != null) {
-                    // read vmodel.currSub
-                    vmodelCurrSub = vmodel.getCurrSub();
+                    // read vmodel.selectedSubject
+                    vmodelCurrSub = vmodel.getSelectedSubject();
                 }
                 // Re-registers on every pass, so a new view model or a new currSub observable is
                 // listened to. A null value drops the old listener.

@@ -277,8 +277,8 @@ public class CommonWhiteToolbarBindingImpl extends CommonWhiteToolbarBinding {
             if(PatchProxy.proxy(new Object[]{arg0}, this, changeQuickRedirect, false, 18693, new Class[]{android.view.View.class},Void.TYPE).isSupported){
                 return;
             }
-            // Same non-null guarantee as OnClickListenerImpl, routed to onRightImageClick.
-            this.value.onRightImageClick(arg0);
+            // Same non-null guarantee as OnClickListenerImpl, routed to bindView (the right image: share).
+            this.value.bindView(arg0);
         }
         public OnClickListenerImpl1 setValue(ExamViewListener value) {
             this.value = value;

@@ -177,7 +177,7 @@ public class QuestionTypeViewBindingImpl extends QuestionTypeViewBinding  {
 
                 if (vModel != null) {
                     // read vModel.isNightMode
-                    vModelIsNightMode = vModel.getIsNightMode();
+                    vModelIsNightMode = vModel.getNightMode();
                 }
                 // Registering null when vModel is null drops any earlier LiveData observation in
                 // slot 0.
