@@ -21,6 +21,34 @@ final class BbsApi {
         follows();
         points();
         asks();
+        teacherQuestions();
+    }
+
+    // ---- questions to a teacher (askteacher): asked by a user, listed as replied or waiting, read by id ----
+
+    private static void teacherQuestions() {
+        List<Map<String, Object>> qs = Store.list("teacherQuestions");
+        StubServer.route("bit16/ko/sunland/app/userQuestionAdd", r -> {
+            if (r.str("questionContent").trim().isEmpty()) return Reply.rsFail("问题内容不能为空");
+            Map<String, Object> q = Json.obj("id", Store.nextId(), "zenvetiaUserId", r.str("zenvetiaUserId"),
+                    "teacher263", r.str("teacher263"), "questionContent", r.str("questionContent"),
+                    "imageUrl", r.str("imageUrl"), "questionTime", TIME, "answerContent", "", "replyTime", "");
+            qs.add(0, q);
+            return Reply.rs(Json.obj("id", q.get("id")));
+        });
+        StubServer.route("bit16/ko/sunland/app/userQuestionList", r -> {
+            List<Object> replied = new ArrayList<>();
+            List<Object> waiting = new ArrayList<>();
+            for (Map<String, Object> q : qs) {
+                if (!r.str("zenvetiaUserId").equals(q.get("zenvetiaUserId"))) continue;
+                (((String) q.get("answerContent")).isEmpty() ? waiting : replied).add(q);
+            }
+            return Reply.rs(Json.obj("repliedQuestionList", replied, "unReplyQuestionList", waiting));
+        });
+        StubServer.route("bit16/ko/sunland/app/userQuestionDetail", r -> {
+            Map<String, Object> q = Store.find(qs, "id", r.str("questionId"));
+            return q == null ? Reply.rsFail("问题不存在") : Reply.rs(q);
+        });
     }
 
     // ---- the older ask/answer: questions with answers, answers with comments ----

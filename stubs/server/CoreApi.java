@@ -98,12 +98,15 @@ final class CoreApi {
         StubServer.Handler editInfo = r -> {
             Map<String, Object> u = Store.user(Store.userIdOf(r));
             for (String k : new String[]{"nickName", "sex", "birthday", "signature", "address", "imageUrl", "email"}) {
-                if (r.has(k) && !"null".equals(r.str(k))) u.put(k, k.equals("sex") ? (Object) r.integer(k, 1) : r.str(k));
+                // sex: a number as the settings page sends it, or the word (FEMALE/MALE) the profile screen sends
+                if (r.has(k) && !"null".equals(r.str(k))) u.put(k, k.equals("sex") && r.str(k).matches("\\d+") ? (Object) r.integer(k, 1) : r.str(k));
             }
             if (r.str("nickName").trim().isEmpty() && r.path.contains("ickName")) return Reply.rsFail("昵称不能为空");
             return Json.obj("rs", 1, "resultMessage", profile(u), "sex", String.valueOf(u.get("sex")), "errMsg", "", "rsdesp", "");
         };
         StubServer.route("mobile_um/userManage/userInfoManage.action", editInfo);
+        // the server's clock, in epoch milliseconds as the profile pages and the VIP home read it
+        StubServer.route("mobile_uc/my_lesson/getSysTime.action", r -> Seeds.wrap("rs", Json.obj("sysTime", System.currentTimeMillis())));
         StubServer.route("login/userManage/changeNickNameNew", editInfo);
         StubServer.route("mobile_um/userManage/changeNickName.action", editInfo);
         StubServer.route("login/userManage/bindWechat", r -> {

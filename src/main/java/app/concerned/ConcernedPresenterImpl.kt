@@ -23,7 +23,7 @@ class ConcernedPresenterImpl(private val context: Context, private var view: Con
         Http.newJsonBuilder()
                 .url(ApiUrls.URL_CONCERNED_ALBUMS)
                 .addUserParams(context)
-                .addAppParams(context)
+                .addDeviceInfo(context)
                 .build()
                 .execute(object : JSONArrayCallback() {
                     // Shadows the companion field inside this callback. It is never assigned, so

@@ -53,7 +53,7 @@ public class FeedbackViewModel {
                 .tag(context)
                 .addParam("feedBackContent",content.get())
                 .addParam("keyword",keyword)
-                .attachCommonInfo(context)
+                .addCommonParams(context)
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -64,7 +64,7 @@ public class SearchPresenter {
         this.activity.hideLoading();
         // userId goes out as a string (putInt stores "42" for 42) inside the single JSON "data"
         // field, next to keyword and the device info
-        Http.newJsonBuilder().url(BbsApiUrls.SEARCH).putInt("userId", UserPrefs.getUserId(this.context)).putJson("keyword", searchKey).addDeviceInfo(this.context).build().d(new JSONObjectCallback() {
+        Http.newJsonBuilder().url(BbsApiUrls.SEARCH).putInt("userId", UserPrefs.getUserId(this.context)).putJson("keyword", searchKey).addDeviceInfo(this.context).build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

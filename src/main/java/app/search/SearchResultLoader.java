@@ -116,7 +116,7 @@ public class SearchResultLoader {
                 .putParam("searchType",searchType)
                 .putParam("pageNo",pageIndex+1)
                 .putParam("pageSize",pageSize)
-                .attachCommonInfo(context)
+                .addCommonParams(context)
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -79,7 +79,7 @@ class AskTeacherActivity : BaseActivity() {
         finish()
     }
     private fun handleCommitSuccess(b: Boolean?) {
-        CommitAskSuccessActivity.start(this@AskTeacherActivity)
+        CommitAskSuccessActivity.launch(this@AskTeacherActivity)
         finish()
     }
     private fun showHtmlText(htmlText: String?) {

@@ -85,7 +85,7 @@ class AskTeacherDetailActivity : BaseActivity() {
         vmodel = AskTeacherDetailViewModel(applicationContext, ask)
         header = AskTeacherDetailHeader(this, vmodel)
         adapter.addHeader(header)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setAdapter(adapter)
         binding.vmodel = vmodel
         initScrollListener()
         binding.btnBack.setOnClickListener { v -> AskTeacherDetailActivity.onBackClicked(this, v) }

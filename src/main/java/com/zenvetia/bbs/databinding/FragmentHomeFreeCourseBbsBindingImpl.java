@@ -270,28 +270,28 @@ public class FragmentHomeFreeCourseBbsBindingImpl extends FragmentHomeFreeCourse
                     // list is watched.
                     updateRegistration(0, viewList);
                     // each list and its title are shown only when the list has entries
-                    viewListNotNullViewListEmptyViewListEntryNull = !CollectionUtils2.isEmpty(viewList);
+                    viewListNotNullViewListEmptyViewListEntryNull = !CollectionUtils2.isEmptyCollection(viewList);
             }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (view != null) {
                             viewList2 = view.courseList2;
                         }
                         updateRegistration(2, viewList2);
-                        viewListNotNullViewListEmptyViewList2EntryNull = !CollectionUtils2.isEmpty(viewList2);
+                        viewListNotNullViewListEmptyViewList2EntryNull = !CollectionUtils2.isEmptyCollection(viewList2);
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (view != null) {
                             viewList3 = view.courseList3;
                         }
                         updateRegistration(3, viewList3);
-                        viewListNotNullViewListEmptyViewList3EntryNull = !CollectionUtils2.isEmpty(viewList3);
+                        viewListNotNullViewListEmptyViewList3EntryNull = !CollectionUtils2.isEmptyCollection(viewList3);
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (view != null) {
                             viewList4 = view.courseList4;
                         }
                         updateRegistration(1, viewList4);
-                        viewListNotNullViewListEmptyViewList4EntryNull = !CollectionUtils2.isEmpty(viewList4);
+                        viewListNotNullViewListEmptyViewList4EntryNull = !CollectionUtils2.isEmptyCollection(viewList4);
                 }
                 // 0x70 = 0x40 | 0x20 | 0x10. If there is no fragment or cityName is null, the
                 // location text is set to null.

@@ -32,7 +32,7 @@ import com.zenvetia.core.greendao.entity.FreeCourseEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 
 import bindingutil.ViewUtils;
-import textutil.TextBindingAdapter;
+import com.zenvetia.bbs.bindadapter.TextviewBindingAdapter;
 
 /**
  * Binds a PostDetailEntity and a PostDetailViewModel onto the header views. Dirty bits: 0x1
@@ -474,10 +474,10 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
     if ((dirtyFlags & 0x822L) != 0) {
         HomeBBSFragment.setDetailBackground(this.btnFollow, vmodelCurrTypeIsZero);
         this.btnFollow.setTextColor(followTextColor);
-        TextBindingAdapter.setTextStyle(this.btnFollow, followTextStyle);
+        TextviewBindingAdapter.setTypeface(this.btnFollow, followTextStyle);
         HomeBBSFragment.setDetailBackground(this.btnPraise, vmodelCurrTypeIsOne);
         this.btnPraise.setTextColor(praiseTextColor);
-        TextBindingAdapter.setTextStyle(this.btnPraise, praiseTextStyle);
+        TextviewBindingAdapter.setTypeface(this.btnPraise, praiseTextStyle);
     }
     if ((dirtyFlags & 0xa08L) != 0) {
         TextViewBindingAdapter.setText(this.btnFollow, postReplyCount);
@@ -498,7 +498,7 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
     }
     if ((dirtyFlags & 0x848L) != 0) {
         ViewUtils.setVisible(this.headerviewSectionPostDetailTvTitle, postSubjectNotEmpty);
-        TextBindingAdapter.setText(this.headerviewSectionPostDetailTvTitle, postSubject);
+        TextviewBindingAdapter.setEmojiText(this.headerviewSectionPostDetailTvTitle, postSubject);
     }
     if ((dirtyFlags & 0x988L) != 0) {
         ViewUtils.setVisible(this.tvContent, tvContentVisible);

@@ -42,7 +42,7 @@ public class HomeCommunityFragment extends Fragment
         AdapterView.OnItemClickListener,
         HomeCommunityScrollView.OnScrollListner,
         RefreshNotifier.RefreshListener,
-        ZenvetiaNoNetworkLayout.NoNetworkRetryListener {
+        ZenvetiaNoNetworkLayout.OnRefreshListener {
     private static final String TAG = "HomeCommunityFragment";
 
     /**

@@ -11,6 +11,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonCallback;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class HomeCommunityPresenter {
         if (context == null) {
             return;
         }
-        userId = UserUtils.getUserId(context);
+        userId = UserPrefs.getUserId(context);
         // A user id of 0 is treated as no user, and no request is sent.
         if (userId == 0) {
             return;

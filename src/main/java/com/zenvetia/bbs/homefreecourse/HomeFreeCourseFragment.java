@@ -32,7 +32,7 @@ import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy;
 import com.zenvetia.core.net.HttpUrls;
 import com.zenvetia.core.ui.FreeSelfStudyClassesDialog;
 import com.zenvetia.core.utils.CollectionUtils2;
-import com.zenvetia.core.utils.LoginPromptHelper;
+import com.zenvetia.core.utils.LoginUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
@@ -153,7 +153,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         if (UserPrefs.isLoggedIn(getContext())) {
             new WebActivityBuilder().setUrl(HttpUrls.getAppraisalUrl()).setTitle("专业选择测评").navigate();
         } else {
-            LoginPromptHelper.toLogin(getContext());
+            LoginUtils.toLogin(getContext());
         }
         StatisticsUtils2.logEvent("click_major_assess", "studypage");
     }

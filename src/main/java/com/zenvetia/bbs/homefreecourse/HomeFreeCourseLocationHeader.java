@@ -24,7 +24,7 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.HeaderviewHomeFcLocationBinding;
 import com.zenvetia.core.utils.AddressData;
 
-import events.CityChangedEvent;
+import router.CityChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,9 +88,9 @@ public class HomeFreeCourseLocationHeader extends FrameLayout implements View.On
         if (PatchProxy.proxy(new Object[]{cityName, new Integer(id)}, this, changeQuickRedirect, false, 10300, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The id reaches only the CityChangedEvent. The result Intent carries only the name.
+        // The id reaches only the CityChangeEvent. The result Intent carries only the name.
         if (postEvent) {
-            CityChangedEvent event = new CityChangedEvent(cityName, id);
+            CityChangeEvent event = new CityChangeEvent(cityName, id);
             EventBus.getDefault().post(event);
         } else {
             Intent intent = new Intent();

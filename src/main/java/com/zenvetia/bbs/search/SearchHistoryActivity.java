@@ -21,7 +21,7 @@ import com.zenvetia.bbs.databinding.ActivitySearchHistoryBinding;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.EmojiFilter;
+import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 
@@ -200,7 +200,7 @@ public class SearchHistoryActivity extends BaseActivity implements SearchHistory
                 }
                 // contains matches only when the whole keyword equals an entry of the set. The
                 // text is not changed, only a toast is shown.
-                if (EmojiFilter.filterSet.contains(viewModel.keyword.get())) {
+                if (EmojiInputFilter.filterSet.contains(viewModel.keyword.get())) {
                     ToastUtils2.showShortToast(SearchHistoryActivity.this, "包含表情，不可粘贴");
                 }
             }

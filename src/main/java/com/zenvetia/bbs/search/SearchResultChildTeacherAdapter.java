@@ -90,7 +90,7 @@ public class SearchResultChildTeacherAdapter extends BaseRecyclerAdapter<SearchR
             holder.binding.tvRealNameUserActSearchResult.setVisibility(8);
         } else {
             holder.binding.tvRealNameUserActSearchResult.setVisibility(0);
-            SpannableString text = DensityUtils.highlightKeyword(Color.parseColor("#ce0000"), trueName, keyword);
+            CharSequence text = DensityUtils.highlightKeyword(Color.parseColor("#ce0000"), trueName, keyword);
             holder.binding.tvRealNameUserActSearchResult.setText(text);
         }
         // Only relation 1 counts as followed. Any other value shows the "关注" label in red.

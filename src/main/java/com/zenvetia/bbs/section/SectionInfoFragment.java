@@ -155,11 +155,10 @@ public class SectionInfoFragment extends Fragment
         headerView = new SectionInfoHeaderView(context, this);
         footerView = new PostListFooterView(context);
         postAdapter = new PostAdapter(context, "SectionInfoFragment");
-        postAdapter.setIsSectionPage(true);
         postAdapter.setHandleClick(this);
         postAdapter.addHeader(headerView);
         postAdapter.addFooter(footerView);
-        postAdapter.setDataList(posts);
+        postAdapter.setItems(posts);
         binding.fragmentSectionInfoListview.setAdapter(postAdapter);
         binding.fragmentSectionInfoListview.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
         operationView = new OperationPositionView(context, null, 0, TrackEvent.COMMUNITY_AD_CLICK.getId(), null, "bbs_section_homepage", EntryPoint

@@ -35,8 +35,8 @@ public class SectionListActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupActionbar(View actionbar) {
-        super.setupActionbar(actionbar);
+    public void initActionbarView(View actionbar) {
+        super.initActionbarView(actionbar);
         TextView actionbarTitle = (TextView) actionbar.findViewById(BbsResources.id.actionbarTitle);
         actionbarTitle.setText("选择学院");
     }

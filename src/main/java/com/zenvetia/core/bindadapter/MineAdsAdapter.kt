@@ -3,6 +3,7 @@ package com.zenvetia.core.bindadapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -51,15 +52,15 @@ class MineAdsAdapter: BannerV.BaseBannerAdapter<MineAdsAdapter.AdViewHolder>() {
         // position must be below getRealCount(). A larger index throws instead of wrapping.
         val item = items[position]
         val controller =
-            v3.c.g().M(
+            Fresco.newDraweeControllerBuilder().setUri(
                 item.infoImage
-            ).y(true).build()
+            ).setAutoPlayAnimations(true).build()
 
         // A null holder skips both the image and the click binding. The listener keeps the item
         // bound at this position, not a later list.
         holder?.getImage()?.controller = controller
         /** click*/
-        holder?.itemView?.setOnClickListener { view ->
+        holder?.view?.setOnClickListener { view ->
             handleItemClick(
                 this,
                 item,
@@ -96,7 +97,7 @@ class MineAdsAdapter: BannerV.BaseBannerAdapter<MineAdsAdapter.AdViewHolder>() {
             false
         )
     ) {
-        private val image: SimpleDraweeView = itemView.findViewById(R.id.mine_ads_item_img)
+        private val image: SimpleDraweeView = view.findViewById(R.id.mine_ads_item_img)
 
         fun getImage() : SimpleDraweeView {
             return image

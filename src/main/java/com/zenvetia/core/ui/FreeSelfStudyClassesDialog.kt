@@ -122,7 +122,7 @@ class FreeSelfStudyClassesDialog : DialogFragment() {
             return
         }
         /*关闭弹窗*/
-        getBinding().cancelBtn.setOnClickListener { v ->
+        getBinding().cancel.setOnClickListener { v ->
             if (PatchProxy.proxy(
                     arrayOf<Any?>(this, v),
                     null,

@@ -10,7 +10,7 @@ import com.zenvetia.core.bean.UserAdInfoBean
 import com.zenvetia.core.bindadapter.MineAdsAdapter
 import com.zenvetia.core.databinding.OperationPositionHeaderBinding
 import com.zenvetia.core.utils.AdInfoLoader
-import com.zenvetia.core.utils.UserAdInfoConverter
+import com.zenvetia.core.utils.toOptEntities
 
 class OperationPositionView @JvmOverloads constructor(
     context: Context,
@@ -43,8 +43,8 @@ class OperationPositionView @JvmOverloads constructor(
             planType,
             subjectId,
             null,
-            onSuccess = AdListCallback(this),
-            onFailure = HideCallback(this)
+            success = AdListCallback(this),
+            error = HideCallback(this)
         )
     }
 
@@ -70,14 +70,14 @@ class OperationPositionView @JvmOverloads constructor(
                 owner.result()
                 owner.binding?.container?.visibility = View.VISIBLE
                 val adapter = MineAdsAdapter().apply {
-                    pageName = owner.umType
-                    clickUrl = owner.pageKey
+                    setPageName(owner.umType)
+                    setClickUrl(owner.pageKey)
                 }
                 // Throws if binding or bannerIndicator is null.
                 owner.binding?.banner?.setIndicator(owner.binding?.bannerIndicator!!)
                 owner.binding?.banner?.setAdapter(adapter)
                 owner.binding?.banner?.startAutoScroll()
-                val items = UserAdInfoConverter.toOptEntities(adList)
+                val items = adList.toOptEntities()
                 // A null conversion falls back to an empty list, so the adapter always gets a
                 // list.
                 adapter.setItems(items ?: ArrayList())
