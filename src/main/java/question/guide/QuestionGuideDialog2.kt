@@ -62,13 +62,13 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
                 return
             }
             val knowledgeList =
-                entity.getKnowledgeNodeList()
+                entity.knowledgeNodeList
             if (knowledgeList.isNullOrEmpty()) {
                 resultFun.invoke(false, null)
                 return
             }
             val firstQuestionNode = knowledgeList.firstOrNull {
-                !it.getQuestionList().isNullOrEmpty()
+                !it.questionList.isNullOrEmpty()
             }
             if (firstQuestionNode == null) {
                 resultFun.invoke(false, null)
@@ -110,14 +110,14 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
     private fun initQuestionView() {
         // The non-null assertion relies on the node having come from findNodeWithQuestion, which
         // only returns nodes with a non-empty question list. Only the first question is shown.
-        val questions = knowledgeNode.getQuestionList()!!
+        val questions = knowledgeNode.questionList!!
         val processedNuwaContent: String =
             DensityUtils.nuwaContentProcess(questions[0].questionContent, "<p>", "</p>")
         binding.questionContentView.run {
             selectBlank(DensityUtils.dpToPx(this@QuestionGuideDialog2.context, 260f).toInt())
             setContent(processedNuwaContent)
             lockBlanks()
-            interceptToChildView = true
+            setInterceptToChildView(true)
         }
         // The dialog's own (themed) context, not the one passed in
         val dialogContext = getContext()
@@ -132,7 +132,7 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
             layoutManager = LinearLayoutManager(dialogContext)
             adapter = FragmentSingleChoiceAdapter(
                 dialogContext,
-                knowledgeNode.getQuestionList()!!.get(0),
+                knowledgeNode.questionList!!.get(0),
                 "",
                 false,
                 this@QuestionGuideDialog2
@@ -178,7 +178,9 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
         exitGuide()
     }
 
-    override fun onOptionSelected(optionEntity: ExamOptionEntity, entity: ExamQuestionEntity) {
+    override fun onOptionSelected(optionEntity: ExamOptionEntity, entity: ExamQuestionEntity?) {
+        // The adapter always passes its own question.
+        entity ?: return
         // The result dialog is built with the constructor context rather than this dialog, so it
         // does not depend on this dialog after it is dismissed.
         dismiss()
@@ -200,9 +202,9 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
         val answerDuration = ceil(
             (System.currentTimeMillis().toDouble() - startTime.toDouble()) / 1000.toDouble()
         ).toInt()
-        videoActivity?.fragmentViewModel?.submitAnswer(
-            videoActivity?.getCourseEntity()?.getCourseId() ?: 0,
-            UserPrefs.getUserId(videoActivity), knowledgeNode.getKnowledgeNodeId(),
+        videoActivity?.fragmentViewModel?.submitVideoExercise(
+            videoActivity?.courseEntity?.getCourseId() ?: 0,
+            UserPrefs.getUserId(videoActivity), knowledgeNode.knowledgeNodeId,
             answerDuration,
             optionEntity, question
         )
@@ -216,7 +218,7 @@ class QuestionGuideDialog2 constructor(mContext: Context, entity: KnowledgeNode)
         super.show()
         StatisticsUtils2.trackEvent(
             "exerice_popup_show",
-            "short_replay_page", knowledgeNode.getKnowledgeNodeId()
+            "short_replay_page", knowledgeNode.knowledgeNodeId
         )
     }
 }

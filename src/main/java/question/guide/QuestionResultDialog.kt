@@ -148,7 +148,7 @@ class QuestionResultDialog(
         // Set before setAnimation so images the animation refers to load from "images/".
         view.imageAssetsFolder = "images/"
         view.setAnimation(resId)
-        view.n()
+        view.playAnimation()
     }
 
     /**

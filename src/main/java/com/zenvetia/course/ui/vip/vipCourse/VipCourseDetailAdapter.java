@@ -48,7 +48,7 @@ import app.resources.StringRes2;
 import app.resources.StyleRes2;
 import app.router.BbsNavigator;
 import app.router.ZenvetiaRouter;
-import routing.Router;
+import router.Router;
 import slog.SlogParams;
 import slog.SlogReporter;
 
