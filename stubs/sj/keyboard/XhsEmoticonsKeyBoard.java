@@ -100,6 +100,15 @@ public class XhsEmoticonsKeyBoard extends RelativeLayout implements View.OnClick
         if (mLyKvml != null) mLyKvml.toggleFuncView(key, true, mEtChat);
     }
 
+    /** Whether the panel below the bar (soft keyboard space or a function panel) is open. */
+    public boolean isShowKeyBoardOrEmoji() {
+        return mLyKvml != null && mLyKvml.isShown();
+    }
+
+    public void showEmojiKb() {
+        toggleFuncView(FUNC_TYPE_EMOTION);
+    }
+
     public void setFuncViewHeight(int height) {
         if (mLyKvml != null) mLyKvml.updateHeight(height);
     }

@@ -342,7 +342,7 @@ public class GroupChatPresenter<T extends GroupChatView> extends ChatPresenter<T
         super.setMsgCursor(msgId, msgTime);
         Log.e("kim-group-history", "loadHistoryMessages args msgId: " + msgId + " msgTime: " + msgTime);
         if (TextUtils.isEmpty(msgTime)) {
-            msgTime = screenSize.getLastMsgTime();
+            msgTime = session.getLastMessageTime();
             if (TextUtils.isEmpty(msgTime)) {
                 msgTime = DateTimeUtils.formatDateTime(System.currentTimeMillis());
             }
@@ -506,7 +506,7 @@ public class GroupChatPresenter<T extends GroupChatView> extends ChatPresenter<T
             fromRealName = null;
         }
         if (TextUtils.isEmpty(fromRealName)) {
-            fromRealName = IMMessageHelper.getMyRealName(this.context, (int) this.screenSize.getSessionId());
+            fromRealName = IMMessageHelper.getMyRealName(this.context, (int) this.session.getSessionId());
         }
         if (TextUtils.isEmpty(fromPortrait)) {
             fromPortrait = String.valueOf(UserPrefs.getUriById(UserPrefs.getUserId(this.context)));

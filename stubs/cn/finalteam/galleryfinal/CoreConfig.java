@@ -25,6 +25,7 @@ public class CoreConfig {
         private boolean noAnimation;
         private AbsListView.OnScrollListener pauseOnScrollListener;
         private File takePhotoFolder;
+        private boolean canSelectOriginPic;
 
         public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
             this.context = context;
@@ -44,6 +45,11 @@ public class CoreConfig {
 
         public Builder setPauseOnScrollListener(AbsListView.OnScrollListener listener) {
             this.pauseOnScrollListener = listener;
+            return this;
+        }
+
+        public Builder setCanSelectOriginPic(boolean canSelectOriginPic) {
+            this.canSelectOriginPic = canSelectOriginPic;
             return this;
         }
 

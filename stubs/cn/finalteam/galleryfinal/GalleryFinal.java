@@ -37,6 +37,10 @@ public class GalleryFinal {
         open(requestCode, config, callback);
     }
 
+    public static void openEdit(int requestCode, String photoPath, OnHanlderResultCallback callback) {
+        open(requestCode, null, callback);
+    }
+
     private static void open(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         if (config != null) functionConfig = config;
         if (callback == null) return;

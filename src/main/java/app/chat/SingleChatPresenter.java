@@ -184,7 +184,7 @@ public class SingleChatPresenter<V extends ChatView> extends ChatPresenter<V> {
         super.setMsgCursor(msgId, msgTime);
         Log.e("im-single-history", "loadHistoryMessages args msgId: " + msgId + " msgTime: " + msgTime);
         if (TextUtils.isEmpty(msgTime)) {
-            String login106Time = screenSize.c();
+            String login106Time = session.getLastMessageTime();
             if (TextUtils.isEmpty(login106Time)) {
                 login106Time = DateTimeUtils.formatDateTime(System.currentTimeMillis());
             }

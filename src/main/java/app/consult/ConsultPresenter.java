@@ -111,7 +111,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
             return;
         }
         // The long order id is narrowed to int, so values outside the int range wrap.
-        message.setOrderId((int) session.getOrderId());
+        message.setOrderId((int) session.getSessionId());
         SkynetConsultManager.getInstance().sendMessage(message, new SkynetConsultManager.SendConsultCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -201,7 +201,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         // Multiple-choice photo messages get source 1 and all others 0. singleChatType copies this
         // value below.
         messageEntity.setFromSource(isMultipleChoice ? 1 : 0);
-        messageEntity.setOrderId((int) session.getOrderId());
+        messageEntity.setOrderId((int) session.getSessionId());
         message = messageEntity;
         message.setFromName(UserPrefs.getNickName(this.context));
         message.setFromPortrait(UserPrefs.getCurrentUserId(this.context));
@@ -219,7 +219,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         }
         super.setMsgCursor(curMessageId, msgTime);
         new StringBuilder().append("loadHistoryMessages curMessageId: ").append(curMessageId).append(" msgTime: ").append(msgTime);
-        SkynetConsultManager.getInstance().getHistoryMsg(ConsultType.SKYNET_CONSULT, (int) session.getOrderId(), curMessageId, msgTime, -1, "", this.pageIndex, this.pageSize, new SimpleImManager.RequestMessageCallback() {
+        SkynetConsultManager.getInstance().getHistoryMsg(ConsultType.SKYNET_CONSULT, (int) session.getSessionId(), curMessageId, msgTime, -1, "", this.pageIndex, this.pageSize, new SimpleImManager.RequestMessageCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Holder for contact names, members and users keyed by int. The setters store the given references
- * and return this for chaining.
+ * and return this for chaining; the readers name them as the screens use them: getUsers the member rows,
+ * getNames the user info by IM id, getMembers the index letters.
  */
 public class ContactData {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -17,15 +18,15 @@ public class ContactData {
     List<ContactMember> members;
     SparseArray<UserInfoEntity> users;
 
-    public List<String> getNames() {
+    public List<String> getMembers() {
         return names;
     }
 
-    public List<ContactMember> getMembers() {
+    public List<ContactMember> getUsers() {
         return members;
     }
 
-    public SparseArray<UserInfoEntity> getUsers() {
+    public SparseArray<UserInfoEntity> getNames() {
         return users;
     }
 

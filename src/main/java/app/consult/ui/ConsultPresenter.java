@@ -92,7 +92,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         // Single chat maps to 1 and anything else to 0. singleChatType below is copied from this
         // value.
         message.setFromSource(isSingleChat ? 1 : 0);
-        message.setOrderId((int) screenSize.getOrderId());
+        message.setOrderId((int) session.getSessionId());
         message.setFromName(UserPrefs.getNickName(context));
         message.setFromPortrait(UserPrefs.getCurrentUserId(context));
         message.setSingleChatType(message.getFromSource());
@@ -128,7 +128,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         super.setMsgCursor(firstMsgId, firstMsgTime);
         // Both outcomes clear loading so a further page can be requested. A failure reports null
         // history with false.
-        ConsultManager.getInstance().getHistoryMsg(ConsultType.TEACHER, (int) screenSize.getOrderId(), firstMsgId, firstMsgTime,
+        ConsultManager.getInstance().getHistoryMsg(ConsultType.TEACHER, (int) session.getSessionId(), firstMsgId, firstMsgTime,
                 -1, "", pageIndex, pageSize, new SimpleImManager.RequestMessageCallback() {
                     @Override
                     public void onGetMessageSuccess(List<MessageEntity> messageEntities) {
@@ -183,7 +183,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
             e.printStackTrace();
         }
         // Outside the try, so the last consult is resumed even when no view is attached.
-        ConsultManager.getInstance().resumeLastConsult((int) screenSize.getOrderId());
+        ConsultManager.getInstance().resumeLastConsult((int) session.getSessionId());
     }
 
     public void loadFaq(int orderId) {
@@ -319,7 +319,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
 
     public void sendMessage3(final MessageEntity messageEntity) {
         // Overwrites any order id already on the message, so every send targets the current order.
-        messageEntity.setOrderId((int) screenSize.getOrderId());
+        messageEntity.setOrderId((int) session.getSessionId());
         ConsultManager.getInstance().sendMessage(messageEntity, new ConsultManager.SendConsultCallback() {
             @Override
             public void onSendSuccess(MessageEntity messageResEntity) {
@@ -409,11 +409,9 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
 
     public void loadTeacherQRCode(int subOrderNumber) {
         RequestBuilderFactory.formBuilder()
-                .url(NetEnv.getApiUrl(), "/operationSv/wechat/queryGroupWechatBySubOrderNumber")
-                .addIntParam("subOrderNumber", subOrderNumber)
-                .prepare()
-                .prepareBody()
-                .bodyType(BodyRequest.BodyType.TextBodyType)
+                .setUrlPath(NetEnv.getApiUrl(), "/operationSv/wechat/queryGroupWechatBySubOrderNumber")
+                .putInt("subOrderNumber", subOrderNumber)
+                .setBodyType(BodyRequest.BodyType.TextBodyType)
                 .build()
                 .execute(new GsonObjectCallback<TeacherQRCodeEntity>() {
                     @Override

@@ -46,6 +46,7 @@ object StoragePaths {
     private val TXT_EXT = ".txt"
     private val CACHE_PREF_NAME = "cache.pref"
     private val DOWNLOAD_DIR= "ZenvetiaDownload"
+    private val TEMP_EXT = ".tmp"
 
     fun getZenvetiaRoot(): String {
         return ZENVETIA_ROOT
@@ -88,6 +89,16 @@ object StoragePaths {
 
     fun getActionDir(): String {
         return ACTION_DIR
+    }
+
+    /** The chat files' folder under the storage directory, between separators. */
+    fun getDownloadDir(): String {
+        return File.separator + DOWNLOAD_DIR + File.separator
+    }
+
+    /** The ending of a chat file still downloading. */
+    fun getTempExt(): String {
+        return TEMP_EXT
     }
 
 

@@ -222,7 +222,7 @@ public class GroupDetailScrollingLayoutBindingImpl
         // The ratio header registers its own listener on the entity when it is handed over.
         if ((dirtyFlags & 0x5L) != 0) {
             this.groupDetail.setPageInfo(pageInfo);
-            this.groupDetailInfo.setPageInfo(pageInfo);
+            this.groupDetailInfo.setEntity(pageInfo);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView2.setVisibility(mboundView2VisibilityPageInfoClassAffectNullView);

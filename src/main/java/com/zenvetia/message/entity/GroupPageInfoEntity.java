@@ -6,7 +6,9 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.annotations.SerializedName;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -290,7 +292,7 @@ public class GroupPageInfoEntity extends BaseObservable {
         }
         // Uri.parse throws NullPointerException for a null url, so the bound imageUrl must be
         // non-null whenever this adapter runs.
-        simpleDraweeView.setController(v3.c.g().B(c.s(Uri.parse(url)).B(true).a()).a(simpleDraweeView.getController()).build());
+        simpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setProgressiveRenderingEnabled(true).build()).setOldController(simpleDraweeView.getController()).build());
     }
 
     /**

@@ -211,7 +211,7 @@ public class GroupFileActivity extends BaseActivity implements GroupFileView {
     }
 
     @Override
-    public void hideLoading14() {
+    public void hideLoading() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36878, new Class[0], Void.TYPE).isSupported){
             return;
         }

@@ -16,6 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.message.databinding.ActivityGroupRankBinding;
 import com.zenvetia.message.entity.GroupDataEntity;
@@ -98,7 +99,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         // rankType. rankType.getValue() below also needs it to be non-null.
         loadIntentExtras();
         presenter = new GroupRankPresenter(this, rankType);
-        presenter.setTitle(title);
+        presenter.initTitle(title);
         // The adapter, header and footer must exist before the first load. showRankItems,
         // showTopRankers and showFooter use them without a null check.
         setupRecycler();
@@ -113,10 +114,10 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         // pages of 20 with the flag true, and the scroll listener later reuses the same size.
         if (TextUtils.isEmpty(queryTime)) {
             pageSize = 100;
-            presenter.loadFirstPage(entity, groupId, 100, false);
+            presenter.loadRank(entity, groupId, 100, false);
         } else {
             pageSize = 20;
-            presenter.loadFirstPage(entity, groupId, 20, true);
+            presenter.loadRank(entity, groupId, 20, true);
         }
     }
 
@@ -173,7 +174,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
     }
 
     @Override
-    public void hideLoadingView() {
+    public void hideLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36966, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -181,7 +182,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36967, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -243,7 +244,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
                         // Set before the request, so the scroll callbacks that follow return early
                         // at the loading check.
                         loading = true;
-                        presenter.loadNextPage(entity, groupId, pageSize, true);
+                        presenter.loadMoreRank(entity, groupId, pageSize, true);
                     }
                 }
             }
@@ -251,7 +252,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
     }
 
     @Override
-    public void showRankItems(List<GroupRankEntity> items) {
+    public void setRankList(List<GroupRankEntity> items) {
         if (PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 36972, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -259,7 +260,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
     }
 
     @Override
-    public void updateRankItem(GroupRankEntity entity, boolean isItem) {
+    public void onPraiseClick(GroupRankEntity entity, boolean isItem) {
         if (PatchProxy.proxy(new Object[]{entity, new Byte(isItem ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36976, new Class[]{GroupRankEntity.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -297,7 +298,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        return AccountUtils.getUserId(this);
+        return UserPrefs.getUserId(this);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
      * rank type.
      */
     @Override
-    public void setPraiseCount(int userId) {
+    public void onUserClick(int userId) {
         if (PatchProxy.proxy(new Object[]{new Integer(userId)}, this, changeQuickRedirect, false, 36975, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -339,7 +340,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
     }
 
     @Override
-    public void showTopRankers(List<GroupRankEntity> rankers) {
+    public void appendRankList(List<GroupRankEntity> rankers) {
         if (PatchProxy.proxy(new Object[]{rankers}, this, changeQuickRedirect, false, 36973, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }

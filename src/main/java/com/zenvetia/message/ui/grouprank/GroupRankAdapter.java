@@ -13,6 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.message.databinding.GroupRankItemBinding;
 import com.zenvetia.message.entity.GroupRankEntity;
@@ -44,7 +45,7 @@ public class GroupRankAdapter extends BaseRecyclerAdapter<GroupRankAdapter.Group
         this.dataList = entityList;
         // Captured once here. A later account change does not affect which row togglePraise
         // accepts.
-        currentUserId = AccountUtils.getUserId(context);
+        currentUserId = UserPrefs.getUserId(context);
         inflater = LayoutInflater.from(context);
     }
 
@@ -159,11 +160,11 @@ public class GroupRankAdapter extends BaseRecyclerAdapter<GroupRankAdapter.Group
                         return;
                     }
                     if (listener != null) {
-                        listener.setPraiseCount(userId);
+                        listener.onUserClick(userId);
                     }
                 }
             });
-            this.binding.praiseLayout.setOnClickListener(new View.OnClickListener() {
+            this.binding.llPraise.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -172,20 +173,20 @@ public class GroupRankAdapter extends BaseRecyclerAdapter<GroupRankAdapter.Group
                         return;
                     }
                     if (listener != null) {
-                        listener.updateRankItem(entity, false);
+                        listener.onPraiseClick(entity, false);
                     }
                     if (entity.getIsPraise() == 1) {
                         entity.setIsPraise(0);
-                        binding.praise.setImageResource(DrawableRes2.group_rank_no_praise);
+                        binding.ivPraise.setImageResource(DrawableRes2.group_rank_no_praise);
                         // Same floor as togglePraise: the count stays at 0 rather than going
                         // negative.
                         entity.setPraiseCount(entity.getPraiseCount() >= 1 ? entity.getPraiseCount() - 1 : 0);
-                        binding.praiseCount.setText(String.valueOf(entity.getPraiseCount()));
+                        binding.tvPraiseCount.setText(String.valueOf(entity.getPraiseCount()));
                     } else {
                         entity.setIsPraise(1);
                         entity.setPraiseCount(entity.getPraiseCount() + 1);
-                        binding.praiseCount.setText(String.valueOf(entity.getPraiseCount()));
-                        binding.praise.setImageResource(DrawableRes2.group_rank_praise_done);
+                        binding.tvPraiseCount.setText(String.valueOf(entity.getPraiseCount()));
+                        binding.ivPraise.setImageResource(DrawableRes2.group_rank_praise_done);
                     }
 
                 }
@@ -207,49 +208,49 @@ public class GroupRankAdapter extends BaseRecyclerAdapter<GroupRankAdapter.Group
             // Ranks 1 to 3 show a medal image in orange; any other rank shows its number in blue.
             // Every branch sets the visibility of both views because holders are recycled.
             if (entity.getMyRank() == 1) {
-                binding.order.setVisibility(View.VISIBLE);
-                binding.orderText.setVisibility(View.GONE);
-                binding.order.setImageResource(DrawableRes2.rank_one);
-                binding.userRankValue.setTextColor(Color.parseColor("#FFA748"));
+                binding.ivOrder.setVisibility(View.VISIBLE);
+                binding.tvOrder.setVisibility(View.GONE);
+                binding.ivOrder.setImageResource(DrawableRes2.rank_one);
+                binding.tvUserRankValue.setTextColor(Color.parseColor("#FFA748"));
             } else if (entity.getMyRank() == 2) {
-                binding.order.setVisibility(View.VISIBLE);
-                binding.orderText.setVisibility(View.GONE);
-                binding.order.setImageResource(DrawableRes2.rank_two);
-                binding.userRankValue.setTextColor(Color.parseColor("#FFA748"));
+                binding.ivOrder.setVisibility(View.VISIBLE);
+                binding.tvOrder.setVisibility(View.GONE);
+                binding.ivOrder.setImageResource(DrawableRes2.rank_two);
+                binding.tvUserRankValue.setTextColor(Color.parseColor("#FFA748"));
             } else if (entity.getMyRank() == 3) {
-                binding.order.setVisibility(View.VISIBLE);
-                binding.orderText.setVisibility(View.GONE);
-                binding.order.setImageResource(DrawableRes2.rank_three);
-                binding.userRankValue.setTextColor(Color.parseColor("#FFA748"));
+                binding.ivOrder.setVisibility(View.VISIBLE);
+                binding.tvOrder.setVisibility(View.GONE);
+                binding.ivOrder.setImageResource(DrawableRes2.rank_three);
+                binding.tvUserRankValue.setTextColor(Color.parseColor("#FFA748"));
             } else {
-                binding.order.setVisibility(View.GONE);
-                binding.orderText.setVisibility(View.VISIBLE);
-                binding.orderText.setText(String.valueOf(entity.getMyRank()));
-                binding.userRankValue.setTextColor(Color.parseColor("#6BBFFF"));
+                binding.ivOrder.setVisibility(View.GONE);
+                binding.tvOrder.setVisibility(View.VISIBLE);
+                binding.tvOrder.setText(String.valueOf(entity.getMyRank()));
+                binding.tvUserRankValue.setTextColor(Color.parseColor("#6BBFFF"));
             }
 
             int userId = entity.getUserId();
-            binding.avatar.setImageURI(AccountUtils.buildUserUrlById(userId));
+            binding.ivAvatar.setImageURI(UserPrefs.buildUserUrlById(userId));
             int isVip = entity.getIsVip();
             // isVip 1 shows the vip badge and 2 the teacher badge; any other value hides the
             // badge.
             if (isVip == 1) {
-                binding.userIdentity.setVisibility(View.VISIBLE);
-                binding.userIdentity.setImageResource(DrawableRes2.zenvetia_vip);
+                binding.ivUserIdentity.setVisibility(View.VISIBLE);
+                binding.ivUserIdentity.setImageResource(DrawableRes2.zenvetia_vip);
             } else if (isVip == 2) {
-                binding.userIdentity.setVisibility(View.VISIBLE);
-                binding.userIdentity.setImageResource(DrawableRes2.teacher);
+                binding.ivUserIdentity.setVisibility(View.VISIBLE);
+                binding.ivUserIdentity.setImageResource(DrawableRes2.teacher);
             } else {
-                binding.userIdentity.setVisibility(View.GONE);
+                binding.ivUserIdentity.setVisibility(View.GONE);
             }
 
-            binding.userNickname.setText(entity.getName());
-            binding.userRankValue.setText(entity.getValues());
-            binding.praiseCount.setText(String.valueOf(entity.getPraiseCount()));
+            binding.tvUserNickname.setText(entity.getName());
+            binding.tvUserRankValue.setText(entity.getValues());
+            binding.tvPraiseCount.setText(String.valueOf(entity.getPraiseCount()));
             if (entity.getIsPraise() == 0) {
-                binding.praise.setImageResource(DrawableRes2.group_rank_no_praise);
+                binding.ivPraise.setImageResource(DrawableRes2.group_rank_no_praise);
             } else {
-                binding.praise.setImageResource(DrawableRes2.group_rank_praise_done);
+                binding.ivPraise.setImageResource(DrawableRes2.group_rank_praise_done);
             }
             // Listeners are rebound on every bind, so the closures always capture this row's
             // entity and not a recycled one.

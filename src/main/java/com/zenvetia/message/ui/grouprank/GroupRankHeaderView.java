@@ -68,7 +68,7 @@ public class GroupRankHeaderView extends RelativeLayout {
         addView(binding.getRoot());
         // The about icon is only made visible by bindData for the team-group page, so this
         // listener only fires there.
-        binding.ivAbout.setOnClickListener(new OnClickListener() {
+        binding.teamGroupAbout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 36997, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -109,14 +109,14 @@ public class GroupRankHeaderView extends RelativeLayout {
             return;
         }
         // Tapping the user's own rank row hands that user's id to the listener.
-        binding.rlMyRank.setOnClickListener(new OnClickListener() {
+        binding.llUserInfo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 36998, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (GroupRankHeaderView.this.rankListener != null) {
-                    GroupRankHeaderView.this.rankListener.setPraiseCount(GroupRankHeaderView.this.userId);
+                    GroupRankHeaderView.this.rankListener.onUserClick(GroupRankHeaderView.this.userId);
                 }
 
             }
@@ -130,7 +130,7 @@ public class GroupRankHeaderView extends RelativeLayout {
                 if (GroupRankHeaderView.this.rankListener != null) {
                     // The listener is called before togglePraise, so at that moment the entity
                     // still holds the state from before the tap.
-                    GroupRankHeaderView.this.rankListener.updateRankItem(GroupRankHeaderView.this.rankEntity, true);
+                    GroupRankHeaderView.this.rankListener.onPraiseClick(GroupRankHeaderView.this.rankEntity, true);
                 }
                 togglePraise();
             }
@@ -191,14 +191,14 @@ public class GroupRankHeaderView extends RelativeLayout {
         // The team-group page shows a fixed title and the about icon. Other pages show the given
         // number and info text instead.
         if (isGroupLeader == GroupPageType.TEAM_GROUP.getType()) {
-            binding.ivAbout.setVisibility(VISIBLE);
-            binding.tvInfo.setVisibility(GONE);
-            binding.tvTitle.setText("榜单");
+            binding.teamGroupAbout.setVisibility(VISIBLE);
+            binding.tvRankTopDate.setVisibility(GONE);
+            binding.tvRankTop.setText("榜单");
         } else {
-            binding.ivAbout.setVisibility(GONE);
-            binding.tvInfo.setVisibility(VISIBLE);
-            binding.tvInfo.setText(headInfo);
-            binding.tvTitle.setText(headNo);
+            binding.teamGroupAbout.setVisibility(GONE);
+            binding.tvRankTopDate.setVisibility(VISIBLE);
+            binding.tvRankTopDate.setText(headInfo);
+            binding.tvRankTop.setText(headNo);
         }
 
         // Without an entity, only the title area is updated. The my-rank row, userId and click
@@ -208,47 +208,47 @@ public class GroupRankHeaderView extends RelativeLayout {
             return;
         }
         this.rankEntity = rankEntity;
-        binding.rlMyRank.setVisibility(VISIBLE);
+        binding.llUserInfo.setVisibility(VISIBLE);
         userId = rankEntity.getUserId();
         binding.ivAvatar.setImageURI(UserPrefs.buildUserUrlById(userId));
         int isVip = rankEntity.getIsVip();
         // An isVip of 1 shows the VIP badge, 2 shows the teacher badge, and any other value hides
         // the badge.
         if (isVip == 1) {
-            binding.ivVip.setVisibility(VISIBLE);
-            binding.ivVip.setImageResource(DrawableRes2.zenvetia_vip);
+            binding.ivUserIdentity.setVisibility(VISIBLE);
+            binding.ivUserIdentity.setImageResource(DrawableRes2.zenvetia_vip);
         } else if (isVip == 2) {
-            binding.ivVip.setVisibility(VISIBLE);
-            binding.ivVip.setImageResource(DrawableRes2.teacher);
+            binding.ivUserIdentity.setVisibility(VISIBLE);
+            binding.ivUserIdentity.setImageResource(DrawableRes2.teacher);
         } else {
-            binding.ivVip.setVisibility(GONE);
+            binding.ivUserIdentity.setVisibility(GONE);
         }
 
         // The name falls back in order: real name, then the entity's nickname, then the logged-in
         // user's stored nickname.
         if (!TextUtils.isEmpty(rankEntity.getName())) {
-            binding.tvName.setText(rankEntity.getName());
+            binding.tvUserNickname.setText(rankEntity.getName());
         } else if (!TextUtils.isEmpty(rankEntity.getUserNickName())) {
-            binding.tvName.setText(rankEntity.getUserNickName());
+            binding.tvUserNickname.setText(rankEntity.getUserNickName());
         } else {
-            binding.tvName.setText(UserPrefs.getNickName(context));
+            binding.tvUserNickname.setText(UserPrefs.getNickName(context));
         }
 
         // A rank of 0 means no rank.
         if (rank == 0) {
-            binding.tvRank.setText("暂无排名");
+            binding.tvUserRanking.setText("暂无排名");
         } else {
-            binding.tvRank.setText("排名第" + rank + "名");
+            binding.tvUserRanking.setText("排名第" + rank + "名");
         }
 
         // Ranks 1 to 3 get the highlight colour. Everything else, including 0 and negative ranks,
         // gets the default colour.
         if (rank > 0 && rank <= 3) {
-            binding.tvValue.setTextColor(Color.parseColor("#FFA748"));
+            binding.tvUserRankValue.setTextColor(Color.parseColor("#FFA748"));
         } else {
-            binding.tvValue.setTextColor(Color.parseColor("#6BBFFF"));
+            binding.tvUserRankValue.setTextColor(Color.parseColor("#6BBFFF"));
         }
-        binding.tvValue.setText(rankEntity.getValues());
+        binding.tvUserRankValue.setText(rankEntity.getValues());
 
         binding.tvPraiseCount.setText(String.valueOf(rankEntity.getPraiseCount()));
 

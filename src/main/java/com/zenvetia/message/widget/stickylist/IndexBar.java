@@ -110,7 +110,7 @@ public class IndexBar extends View {
             return (String) result.result;
         }
         for (int i = 0, length = TitleType.values().length; i < length; i++) {
-            if (TitleType.values()[i].getKey().equals(text)) {
+            if (TitleType.values()[i].getFlag().equals(text)) {
                 return TitleType.values()[i].getTitle();
             }
         }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * its state (a ConsultStatus ordinal) and queue position. Built from the create-consult reply, the
  * IM server's state reply and its queue/transfer notices.
  */
-public class ConsultInfoModel extends BaseModel {
+public class ConsultInfoModel extends BaseModel implements java.io.Serializable {
     protected int orderId;
     protected int consultId;
     protected int type;

@@ -279,9 +279,9 @@ public class ChatAtActivity extends BaseActivity implements ContactView, ChatAtA
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         headerDecoration = new StickyHeaderDecoration(this, allMembers)
-                .setHeaderBackgroundColor(ContextCompat.getColor(this, ColorRes2.color_value_f2f2f2))
-                .setHeaderTextColor(ContextCompat.getColor(this, ColorRes2.color_value_999999))
-                .setHeaderTextSize((int) DensityUtils.dpToPx(this, 12))
+                .setHeaderColor(ContextCompat.getColor(this, ColorRes2.color_value_f2f2f2))
+                .setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_999999))
+                .setTextSize((int) DensityUtils.dpToPx(this, 12))
                 .setHeaderHeight((int) DensityUtils.dpToPx(this, 20));
 
         binding.recyclerView.addItemDecoration(headerDecoration);
@@ -432,7 +432,7 @@ public class ChatAtActivity extends BaseActivity implements ContactView, ChatAtA
     }
 
     @Override
-    public void onMemberRemove(int index, GroupMemberEntity memberEntity) {
+    public void onDeleteConfirmed(int index, GroupMemberEntity memberEntity) {
         if (PatchProxy.proxy(new Object[]{new Integer(index), memberEntity}, this, changeQuickRedirect, false, 35461, new Class[]{Integer.TYPE, GroupMemberEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -476,7 +476,7 @@ public class ChatAtActivity extends BaseActivity implements ContactView, ChatAtA
     }
 
     @Override
-    public void onMemberClick(int userImId) {
+    public void onItemClick(int userImId) {
         if (PatchProxy.proxy(new Object[]{new Integer(userImId)}, this, changeQuickRedirect, false, 35462, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -261,7 +261,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             // Only roles from 1 up to the number of Role values get a rank label. Zero, negative
             // or larger roles give an empty rank.
             if (groupRole > 0 && groupRole <= Role.values().length) {
-                ranks = Role.nameOf(groupRole);
+                ranks = Role.getRoleName(groupRole);
             }
 
             int nickNameMaxLength = MessageFactory.maxNameLength;

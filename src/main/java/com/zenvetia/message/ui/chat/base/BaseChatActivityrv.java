@@ -539,7 +539,6 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
 
     }
 
-    @Override
     public void onMessageEvent(MessageEntity entity) {
 
     }
@@ -593,7 +592,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
      * The replacement runs on the UI thread and then scrolls to the bottom.
      */
     @Override
-    public void replaceMessageForUpdate(MessageEntity toUpdatedEntity, MessageEntity newEntity, boolean isScroll) {
+    public void updateMessage(MessageEntity toUpdatedEntity, MessageEntity newEntity, boolean isScroll) {
         if (PatchProxy.proxy(new Object[]{toUpdatedEntity, newEntity, new Byte(isScroll ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 35514, new Class[]{MessageEntity.class, MessageEntity.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }

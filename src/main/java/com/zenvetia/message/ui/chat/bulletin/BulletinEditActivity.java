@@ -86,7 +86,7 @@ public class BulletinEditActivity extends BaseActivity {
         if (group != null && bulletin != null) {
             UserActionLogger.logActionWithCode(BulletinEditActivity.this, "delete_announcement", "editannouncementpage", (int) group.getGroupId());
             hideLoading();
-            SimpleImManager.getInstance().removeGroupAnnouncement(bulletin.getAnnouncementId(), (int) group.getGroupId(), new RemoveGroupAnnouncementCallback() {
+            SimpleImManager.getInstance().removeGroupAnnouncement(bulletin.getUpdateId(), (int) group.getGroupId(), new RemoveGroupAnnouncementCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -368,8 +368,8 @@ public class BulletinEditActivity extends BaseActivity {
             this.bulletin = new GroupBulletinEntity();
             this.bulletin.setGroupId(this.group.getGroupId());
             this.bulletin.setContent("");
-            this.bulletin.setPublishTime(DateTimeUtils.formatShortDateTime(System.currentTimeMillis()));
-            this.bulletin.setCreatorImId(this.group.getCreatorImId());
+            this.bulletin.setUpdateTime(DateTimeUtils.formatShortDateTime(System.currentTimeMillis()));
+            this.bulletin.setUpdateId(this.group.getCreatorImId());
         }
         // The nickname is the creator's in-group nickname if set, then the profile nickname,
         // otherwise an empty string.

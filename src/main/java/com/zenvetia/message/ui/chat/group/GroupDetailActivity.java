@@ -853,7 +853,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         presenter.loadGroupFromDB();
         presenter.loadGroupInfo();
         presenter.loadSession();
-        presenter.loadGroupDescription(groupId);
+        presenter.requestGroupDescription(groupId);
     }
 
     private void bindListeners() {
@@ -1054,7 +1054,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
     }
 
     @Override
-    public void initActionBar() {
+    public void setUpActionBar() {
     }
 
     private void setupToolbar() {
@@ -1090,7 +1090,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 35691, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        Intent intent = FileShareHelper.instance.createAppSettingsIntent(this);
+        Intent intent = FileShareHelper.INSTANCE.createAppSettingsIntent(this);
         startActivityForResult(intent, albumRequestCode);
     }
 
@@ -1357,7 +1357,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         }
         if (groupId > 0) {
             UserActionLogger.logActionWithCode(this, "click_sign_button", "groupmainpage", groupId);
-            startActivity(GroupSigninActivity.Companion.newIntent(this, groupId));
+            startActivity(GroupSigninActivity.Launcher.createIntent(this, groupId));
         }
     }
 
@@ -1480,7 +1480,6 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
     public void showEnvironmentBadge() {
     }
 
-    @Override
     public void initStatusBar() {
     }
 
@@ -1853,7 +1852,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
     }
 
     @Override
-    public void showSessionInfo(SessionEntity sessionEntity) {
+    public void showSession(SessionEntity sessionEntity) {
         if (PatchProxy.proxy(new Object[]{sessionEntity}, this, changeQuickRedirect, false, 35652, new Class[]{SessionEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -2212,7 +2211,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         // photoFile is kept in a field because onActivityResult needs the path; the camera app
         // receives only the shared URI.
         photoFile = new File(FileStorage.getInstance(this).getStorageDirectory(), cameraPhotoName);
-        FileShareHelper helper = FileShareHelper.instance;
+        FileShareHelper helper = FileShareHelper.INSTANCE;
         Uri uri = helper.toShareUri(this, photoFile);
         // The intent returned by grantIntentUriPermissions replaces the original, so EXTRA_OUTPUT
         // is put on the returned intent.
@@ -2221,7 +2220,6 @@ public class GroupDetailActivity extends BaseActivity implements GroupView, View
         startActivityForResult(intent, cameraRequestCode);
     }
 
-    @Override
     public void showEnvironmentBadgeUnused() {
     }
 

@@ -97,7 +97,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36099, new Class[0], Void.TYPE).isSupported)
             return;
         ConsultSessionEntity newSession = ConsultDBHelper.getConsultSession(this, ConsultType.SKYNET_CONSULT.ordinal(), peerId);
-        if (newSession == null || newSession.getUpdateTime() <= consultSession.getUpdateTime()) {
+        if (newSession == null || newSession.getMessageId() <= consultSession.getMessageId()) {
             return;
         }
 
@@ -158,19 +158,19 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
         // ClassCastException in the loop.
         List<ConsultSessionEntity> sessionEntities = list;
         for (ConsultSessionEntity sess : sessionEntities) {
-            if (sess.getPeerId() == peerId) {
+            if (sess.getSessionId() == peerId) {
                 refreshConsultSession();
             }
         }
     }
 
     @Override
-    public void onHistoryLoaded(List<MessageEntity> messageEntities, boolean succeed) {
+    public void showHistoryMessages(List<MessageEntity> messageEntities, boolean succeed) {
         if (PatchProxy.proxy(new Object[]{messageEntities, new Byte(succeed ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,
                 false, 36097, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported)
             return;
         showLoading();
-        setRefreshing(false);
+        setLoading(false);
 
         if (!succeed) {
             return;
@@ -186,7 +186,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
                     return;
                 }
             }
-            List<MessageEntity> sortedEntities = ConsultChatActivityrv.mergeMessages(adapter.getMessages(), entities);
+            List<MessageEntity> sortedEntities = ConsultChatActivityrv.mergeMessageLists(adapter.getMessages(), entities);
             // Records the cursor this request used as the last requested one.
             consultPresenter.setLastReqMsgId(consultPresenter.getMsgId());
             consultPresenter.setLastReqMsgTime(consultPresenter.getMsgTime());
@@ -198,7 +198,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
                 consultPresenter.setEnd(false);
             }
 
-            adapter.addMessages(sortedEntities);
+            adapter.addHistoryMessages(sortedEntities);
 
             // When the adapter holds more items than were just added, keep the first item after
             // them in view, 25 dp from the top. Otherwise show the last added item.
@@ -247,7 +247,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
         hideLoading();
         // The cursor starts at the session's last message id when positive, else 0. The long id is
         // narrowed to int.
-        consultPresenter.setMsgCursor(session.getLastMsgId() > 0 ? (int) session.getLastMsgId() : 0, session.getLastMsgTime());
+        consultPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());
         SkynetConsultManager.getInstance().registerConsultNotifyListener(teacherOfflineListener);
         SimpleImManager.getInstance().registerSocialMsgListener(socialMessageListener);
     }

@@ -168,7 +168,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         {
             if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36183, new Class[0], Void.TYPE).isSupported)
                 return;
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     };
     ConsultManager.CloseConsultListener consultNotifyListener = new ConsultManager.CloseConsultListener()
@@ -194,7 +194,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             // Returns the message's order id when it belongs to this chat, and peerId for teacher
             // messages of other orders. Returns -1 when the message is null, no session is set,
             // the activity is finishing, or the type is not TEACHER.
-            if(messageEntity != null && ConsultChatActivityrv.this.session != null && !ConsultChatActivityrv.this.isFinishing() && messageEntity.getSessionType() == ConsultType.TEACHER.ordinal())
+            if(messageEntity != null && ConsultChatActivityrv.this.session != null && !ConsultChatActivityrv.this.isFinishing() && messageEntity.getMessageType() == ConsultType.TEACHER.ordinal())
             {
                 // A matching message is posted twice: as 4100 to chatHandler, which sets the
                 // robot-answer flags and shows related questions, and as 4097 to messageHandler.
@@ -235,7 +235,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             // notices are ignored.
             if(currentConsultInfo != null && currentConsultInfo.getType() == ConsultStatus.CONSULT_IN_QUEUE.ordinal() && queueSizeChangeModel.getOrderId() == ConsultChatActivityrv.this.consultInfo.getOrderId() && queueSizeChangeModel.getService() == ConsultChatActivityrv.this.consultInfo.getService())
             {
-                int updateIndex = ConsultChatActivityrv.this.adapter.getQueuePosition(queueSizeChangeModel, ConsultChatActivityrv.this.consultInfo);
+                int updateIndex = ConsultChatActivityrv.this.adapter.updateQueueStatus(queueSizeChangeModel, ConsultChatActivityrv.this.consultInfo);
                 ConsultChatActivityrv.this.updateQueueItemText(updateIndex, queueSizeChangeModel);
             }
         }
@@ -262,7 +262,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 36170, new Class[]{View.class}, Void.TYPE).isSupported)
             return;
         teacherNoticeDialog.dismiss();
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_close", "headteacher_popup_page", peerId);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_close", "headteacher_popup_page", peerId);
     }
 
     private void onQRCodeOpenClick(TeacherQRCodeEntity teacherQRCode, View view) {
@@ -276,7 +276,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 36175, new Class[]{View.class}, Void.TYPE).isSupported)
             return;
         commentDialog.dismiss();
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_canceal_close_conversation", "chat_exit_page", peerId);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_canceal_close_conversation", "chat_exit_page", peerId);
     }
 
     private void onLeaveContinueClick(String whereFrom, View view) {
@@ -287,15 +287,15 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().setConsultCommentState(false);
         // Request code 8740 must match the check in onActivityResult, which finishes this activity
         // when the evaluation returns RESULT_OK.
-        startActivityForResult(EvaluateTeacherActivity.createIntent(this, session, consultInfo, whereFrom), 8740);
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_leave_and_evaluate", "chat_exit_page", peerId);
+        startActivityForResult(EvaluateTeacherActivity.newIntent(this, session, consultInfo, whereFrom), 8740);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_leave_and_evaluate", "chat_exit_page", peerId);
     }
 
     private void onQueueWaitClick(View view) {
         if(PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 36173, new Class[]{View.class}, Void.TYPE).isSupported)
             return;
         queueDialog.dismiss();
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_wait_continue", "queue_exit_page", peerId);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_wait_continue", "queue_exit_page", peerId);
     }
 
     private void onQueueLeaveClick(View view) {
@@ -307,7 +307,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         // again instead of reaching the listener cleanup and super call.
         leaveQueueRequested = true;
         onBackPressed();
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_no_wait", "queue_exit_page", peerId);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_no_wait", "queue_exit_page", peerId);
     }
 
     /**
@@ -318,7 +318,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     {
         if (PatchProxy.proxy(new Object[]{new Byte(inputEnabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36171, new Class[]{boolean.class}, Void.TYPE).isSupported)
             return;
-        adapter.setFuncVisible(inputEnabled);
+        adapter.setEnabled(inputEnabled);
         if(!inputEnabled &&!keyboard.isShowKeyBoardOrEmoji())
             keyboard.showEmojiKb();
     }
@@ -334,11 +334,11 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36156, new Class[0], Void.TYPE).isSupported)
             return;
         MessageEntity messageEntity = IMDBHelper.getLastWelcomeMsg(ConsultChatActivityrv.this, peerId);
-        boolean  z = messageEntity == null || !DateTimeUtils.isSameDay(DateTimeUtils.parseTime(messageEntity.getMessageTime()), System.currentTimeMillis());
+        boolean  z = messageEntity == null || !DateTimeUtils.isSameDay(DateTimeUtils.parseDateTime(messageEntity.getMessageTime()), System.currentTimeMillis());
         if(z)
             consultPresenter.showAiWelcomeMsg(peerId);
         ConsultFaqEntity consultFaqEntity = IMDBHelper.getConsultFaqData(ConsultChatActivityrv.this, peerId);
-        boolean b = consultFaqEntity != null && !DateTimeUtils.isOutOfDate(consultFaqEntity.getUpdateTime(), System.currentTimeMillis());
+        boolean b = consultFaqEntity != null && DateTimeUtils.isSameDay(consultFaqEntity.getUpdateTime(), System.currentTimeMillis());
         if(b)
         // if we have the data cached but data is not expired, load FAQ from database
             consultPresenter.loadFaqFromDb(ConsultChatActivityrv.this, peerId);
@@ -356,10 +356,10 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         ConsultSessionEntity consultSessionEntity = ConsultDBHelper.getConsultSession(ConsultChatActivityrv.this, ConsultType.TEACHER.ordinal(), peerId);
         // 如果session数据过期或者没数据，重新查询开关状态，否则直接使用数据库中的开关状态
-        boolean isExpired = consultSessionEntity == null || DateTimeUtils.isOutOfDate(consultSessionEntity.getUpdateTime() != null ? consultSessionEntity.getUpdateTime() : 0, System.currentTimeMillis());
+        boolean isExpired = consultSessionEntity == null || !DateTimeUtils.isSameDay(consultSessionEntity.getFaqUpdateTime() != null ? consultSessionEntity.getFaqUpdateTime() : 0, System.currentTimeMillis());
         if (isExpired)
             consultPresenter.checkAskOpen(peerId);
-        else if (isSwitchOn(consultSessionEntity.getFaqSwitch() != null ? consultSessionEntity.getFaqSwitch() : 0))
+        else if (isSwitchOn(consultSessionEntity.getHasAskOpen() != null ? consultSessionEntity.getHasAskOpen() : 0))
             loadFaqData();
     }
 
@@ -570,7 +570,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36136, new Class[0], Void.TYPE).isSupported)
             return;
         ConsultSessionEntity consultSessionEntity = ConsultDBHelper.getConsultSession(ConsultChatActivityrv.this, ConsultType.TEACHER.ordinal(), peerId);
-        if(consultSessionEntity != null && consultSessionEntity.getLastMessageTime() > consultSession.getLastMessageTime())
+        if(consultSessionEntity != null && consultSessionEntity.getMessageId() > consultSession.getMessageId())
         {
             consultSession = consultSessionEntity;
             if(consultPresenter == null)
@@ -749,7 +749,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         {
             UserActionLogger.logActionWithExtra(this, "click_evaluate_teacher", "teacher_student_chat_page", UserPrefs.getUserAccount(this));
             ConsultManager.getInstance().setConsultCommentState(false);
-            startActivity(EvaluateTeacherActivity.createIntent(this, session, consultInfo, "2"));
+            startActivity(EvaluateTeacherActivity.newIntent(this, session, consultInfo, "2"));
         }
     }
 
@@ -781,22 +781,19 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(consultInfoModel == null || consultInfoModel.getOrderId() != (long)peerId)
             return;
         MessageEntity msgTeacherWelcome = new MessageEntity();
-        msgTeacherWelcome.setSenderName(consultInfoModel.getTeacherName());
-        msgTeacherWelcome.setSenderPortrait(consultInfoModel.getTeacherPortrait());
+        msgTeacherWelcome.setFromName(consultInfoModel.getTeacherName());
+        msgTeacherWelcome.setFromPortrait(consultInfoModel.getTeacherPortrait());
         msgTeacherWelcome.setContent("");
         msgTeacherWelcome.setContentType(1000);
         long currentTimeMillis = System.currentTimeMillis();
-        String sendTime = DateTimeUtils.formatTime(currentTimeMillis);
-        int nowInt = DateTimeUtils.toIntTime(currentTimeMillis);
-        msgTeacherWelcome.setCreateTime(nowInt);
-        msgTeacherWelcome.setTeacherId(consultInfoModel.getTeacherId());
-        msgTeacherWelcome.setTeacherIdentity(consultInfoModel.getTeacherIdentity());
-        msgTeacherWelcome.setUpdateTime(nowInt);
+        String sendTime = DateTimeUtils.formatDateTime(currentTimeMillis);
+        msgTeacherWelcome.setFromAppUserId(consultInfoModel.getTeacherId());
+        msgTeacherWelcome.setFromIdentity(consultInfoModel.getTeacherIdentity());
         msgTeacherWelcome.setSendStatus(4);
-        msgTeacherWelcome.setSendTime(sendTime);
-        msgTeacherWelcome.setUserId(Integer.parseInt(UserPrefs.getUserId(ConsultChatActivityrv.this.getApplicationContext())));
+        msgTeacherWelcome.setMessageTime(sendTime);
+        msgTeacherWelcome.setToAppUserId(UserPrefs.getUserId(ConsultChatActivityrv.this.getApplicationContext()));
         msgTeacherWelcome.setOrderId(peerId);
-        msgTeacherWelcome.setSessionType(ConsultType.TEACHER.ordinal());
+        msgTeacherWelcome.setMessageType(ConsultType.TEACHER.ordinal());
 
         adapter.addMessage(msgTeacherWelcome);
         IMDBHelper.saveMsgToDB(ConsultChatActivityrv.this, msgTeacherWelcome);
@@ -842,7 +839,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
             return;
         AppRouter.openInformDetail(teacherNotifyEntity.getLinkUrl(), UserPrefs.getUserAccount(ConsultChatActivityrv.this), Boolean.valueOf(false));
-        UserActionLogger.logAction(ConsultChatActivityrv.this, "click_see_detail_button", "headteacher_popup_page", peerId);
+        UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_see_detail_button", "headteacher_popup_page", peerId);
     }
 
     /**
@@ -913,26 +910,26 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         MessageEntity guessQuestionMessage = MessageFactory.createMessage(ConsultChatActivityrv.this, peerId);
         guessQuestionMessage.setContent(guessQuestionsEntity.getQuestion());
-        guessQuestionMessage.setSessionType(ConsultType.TEACHER.ordinal());
-        guessQuestionMessage.setSessionName(consultSession.getSessionName());
+        guessQuestionMessage.setMessageType(ConsultType.TEACHER.ordinal());
+        guessQuestionMessage.setToName(consultSession.getSessionName());
         guessQuestionMessage.setSendStatus(2);
         guessQuestionMessage.setContentType(1);
         guessQuestionMessage.setOrderId(peerId);
-        guessQuestionMessage.setSenderName(UserPrefs.getUserNickName(ConsultChatActivityrv.this));
-        guessQuestionMessage.setSenderPortrait(UserPrefs.getUserAccount(ConsultChatActivityrv.this));
+        guessQuestionMessage.setFromName(UserPrefs.getUserNickName(ConsultChatActivityrv.this));
+        guessQuestionMessage.setFromPortrait(UserPrefs.getUserAccount(ConsultChatActivityrv.this));
         int enterType = isFaqItem ? 200 : 300;
         ConsultFaqExtraEntity entity = new ConsultFaqExtraEntity();
         entity.setEnterType(enterType);
         entity.setQuestionId(guessQuestionsEntity.getQuestionId());
-        guessQuestionMessage.setExtra(entity);
-        if(!consultPresenter.canSendMessage())
+        guessQuestionMessage.setConsultFaqExtraEntity(entity);
+        if(!consultPresenter.isConsultNormal())
             guessQuestionMessage.setSendStatus(5);
         if(funcShown)
             keyboard.reset();
         adapter.addMessage(guessQuestionMessage);
         chatList.getRefreshableView().scrollToPosition(adapter.getItemCount() - 1 > 0 ? adapter.getItemCount() - 1 : 0);
         consultPresenter.sendMessage3(guessQuestionMessage);
-        adapter.refreshDisplay();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -949,7 +946,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         } else {
             showTeacherNotice(teacherNotifyEntity);
-            updateUnreadBadge(consultSession.getNotifyUnreadCount() - 1);
+            updateUnreadBadge(consultSession.getUnreadNotifyCnt() - 1);
             ConsultDBHelper.reduceConsultSessionNotifyUnreadCnt(ConsultChatActivityrv.this, ConsultType.TEACHER.ordinal(), peerId);
             return;
         }
@@ -977,8 +974,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     {
         if(PatchProxy.proxy(new Object[]{messages, new Byte(scrollToBottom ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36132, new Class[]{List.class, boolean.class}, Void.TYPE).isSupported)
             return;
-        stopLoading();
-        setLoadingState(false);
+        hideLoading();
+        setLoading(false);
         // Read before any rows are added, so it reflects the list as it was when this call began.
         boolean isEmpty = adapter.getItemCount() == 0;
         if(CollectionUtils.isEmpty(messages)) {
@@ -1007,11 +1004,11 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             // refreshConsultSession raises isEnd after finding a newer session. The next page then
             // replaces all rows instead of being merged into them.
             if(consultPresenter.isEnd()) {
-                adapter.clear();
+                adapter.clearMessages();
                 consultPresenter.setEnd(false);
             }
 
-            adapter.addMessages(mergedList);
+            adapter.addHistoryMessages(mergedList);
             LinearLayoutManager layoutManager = (LinearLayoutManager)chatList.getRefreshableView().getLayoutManager();
             // When rows were already shown, the list scrolls to index mergedList.size() with a
             // 25dp offset. For example, 20 new rows added to 15 shown scrolls to row 20. With no
@@ -1077,7 +1074,6 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     {
     }
 
-    @Override
     public void onMessageReceived(MessageEntity messageEntity)
     {
         if(PatchProxy.proxy(new Object[]{messageEntity}, this, changeQuickRedirect, false, 36149, new Class[]{MessageEntity.class}, Void.TYPE).isSupported)
@@ -1132,8 +1128,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(consultSession == null)
             consultSession = new ConsultSessionEntity();
         consultPresenter.setConsultSession(consultSession);
-        updateUnreadBadge(consultSession.getNotifyUnreadCount());
-        setTitleText(consultSession.getSessionName());
+        updateUnreadBadge(consultSession.getUnreadNotifyCnt());
+        setActionBarTitle(consultSession.getSessionName());
         // Completion sets consultStateReady. The FAQ load still waits for history as well.
         ConsultManager.getInstance().getConsultState(peerId, 0, () -> onConsultStateReady());
         ConsultManager.getInstance().setCreateConsultCallback(createConsultCallback);
@@ -1142,12 +1138,12 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().registerConsultNotifyListener(teacherOfflineListener);
         ConsultManager.getInstance().registerArtificialSuccessListener(this.artificialSuccessListener);
         resetSendingMessages();
-        int loadIndex = session.getLastMsgId() <= 0 ? 0 : (int)session.getLastMsgId();
-        consultPresenter.setMsgCursor(loadIndex, session.getLastMsgTime());
+        int loadIndex = session.getMessageId() <= 0 ? 0 : (int)session.getMessageId();
+        consultPresenter.setMsgCursor(loadIndex, session.getLastMessageTime());
         consultPresenter.loadTeacherNotify(peerId);
-        consultPresenter.initLoad();
-        adapter.refreshDisplay();
-        adapter.setScrollUpListener(displayedMessageCount -> onScrollUp(displayedMessageCount));
+        consultPresenter.setFirstLoad(true);
+        adapter.notifyDataSetChanged();
+        adapter.setItemCountListener(displayedMessageCount -> onScrollUp(displayedMessageCount));
         TeacherQRCodeConv teacherQRCodeConv = loadTeacherQRCodeConv(String.valueOf(peerId));
         // && binds tighter than ||. The code is reloaded when nothing is cached, or when the
         // status is 2 and the cached date is not today.
@@ -1246,7 +1242,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(view.getId() == IdRes2.headerRightImage)
         {
             TeacherNoticeActivity.start(ConsultChatActivityrv.this, peerId);
-            UserActionLogger.logAction(ConsultChatActivityrv.this, "click_headteacher_notice_button", "teacher_student_chat_page", peerId);
+            UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_headteacher_notice_button", "teacher_student_chat_page", peerId);
         }
     }
 
@@ -1304,9 +1300,9 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36180, new Class[0], Void.TYPE).isSupported)
                     return;
-                if(!consultPresenter.canSendMessage())
+                if(!consultPresenter.isConsultNormal())
                     messageEntity.setSendStatus(5);
-                if(adapter.needsResume())
+                if(adapter.isEnabled())
                     showConsultResumed(false);
             }
         });
@@ -1314,14 +1310,13 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     }
 
     @Override
-    public void onPhotosSelected(List<PhotoInfo> list, boolean isOriginChecked)
+    public void showSelectedPhotos(List<PhotoInfo> list, boolean isOriginChecked)
     {
         if(PatchProxy.proxy(new Object[]{list, new Byte(isOriginChecked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36129, new Class[]{List.class, boolean.class}, Void.TYPE).isSupported)
             return;
         consultPresenter.sendImages(list, isOriginChecked);
     }
 
-    @Override
     public void onResendMessage(MessageEntity message, boolean requiresConfirm)
     {
         if(PatchProxy.proxy(new Object[]{message, new Byte(requiresConfirm ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36138, new Class[]{MessageEntity.class, boolean.class}, Void.TYPE).isSupported)
@@ -1341,7 +1336,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().registerCurrentQueueSizeChangeListener(queueSizeChangeListener);
         ConsultSessionEntity consultSessionEntity = ConsultDBHelper.getConsultSession(this, ConsultType.TEACHER.ordinal(), peerId);
         if(consultSessionEntity != null) {
-            updateUnreadBadge(consultSessionEntity.getNotifyUnreadCount());
+            updateUnreadBadge(consultSessionEntity.getUnreadNotifyCnt());
         }
         // The unread message count is reset each time the screen resumes.
         ConsultDBHelper.resetConsultSessionUnreadMsgCount(this, ConsultType.TEACHER.ordinal(), peerId);
@@ -1359,7 +1354,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         // The badge is read from the database, not from the event value.
         ConsultSessionEntity consultSessionEntity = ConsultDBHelper.getConsultSession(this, ConsultType.TEACHER.ordinal(), peerId);
         if(consultSessionEntity != null)
-            updateUnreadBadge(consultSessionEntity.getNotifyUnreadCount());
+            updateUnreadBadge(consultSessionEntity.getUnreadNotifyCnt());
     }
 
     @Override
@@ -1389,19 +1384,19 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if(text.trim().length() > 500) {
             ToastUtils2.showToast(ConsultChatActivityrv.this, "消息不支持超过500字，请重新编辑后发送~");
         } else {
-            UserActionLogger.logAction(ConsultChatActivityrv.this, "click_send_button", "teacher_student_chat_page", peerId);
+            UserActionLogger.logActionWithCode(ConsultChatActivityrv.this, "click_send_button", "teacher_student_chat_page", peerId);
             MessageEntity textMessage = MessageFactory.createMessage(ConsultChatActivityrv.this, peerId);
             textMessage.setContent(text);
-            textMessage.setSessionType(ConsultType.TEACHER.ordinal());
-            textMessage.setSessionName(consultSession.getSessionName());
+            textMessage.setMessageType(ConsultType.TEACHER.ordinal());
+            textMessage.setToName(consultSession.getSessionName());
             textMessage.setSendStatus(2);
             textMessage.setContentType(1);
             textMessage.setOrderId(peerId);
-            textMessage.setSenderName(UserPrefs.getUserNickName(ConsultChatActivityrv.this));
-            textMessage.setSenderPortrait(UserPrefs.getUserAccount(ConsultChatActivityrv.this));
-            if(!consultPresenter.canSendMessage())
+            textMessage.setFromName(UserPrefs.getUserNickName(ConsultChatActivityrv.this));
+            textMessage.setFromPortrait(UserPrefs.getUserAccount(ConsultChatActivityrv.this));
+            if(!consultPresenter.isConsultNormal())
                 textMessage.setSendStatus(5);
-            if(adapter.needsResume())
+            if(adapter.isEnabled())
                 showConsultResumed(false);
             // The input is cleared and the send button disabled before the message is added and
             // sent.
@@ -1409,7 +1404,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             keyboard.getBtnSend().setEnabled(false);
             adapter.addMessage(textMessage);
             consultPresenter.sendMessage3(textMessage);
-            adapter.refreshDisplay();
+            adapter.notifyDataSetChanged();
             chatList.getRefreshableView().scrollToPosition(adapter.getItemCount() - 1 > 0 ? adapter.getItemCount() - 1 : 0);
         }
     }
@@ -1423,7 +1418,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     }
 
     @Override
-    public int getTitleLayoutId()
+    public int getActionbarLayoutId()
     {
         return LayoutRes2.activity_consult_chat_titlebar_layout;
     }
@@ -1489,10 +1484,10 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                     // marks the message transferable.
                     final boolean isTextRobotAnswer = robotAnswer != null && messageEntity.getContentType() == 99 && robotAnswer.getAnswer() != null && !robotAnswer.getAnswer().contains("##") && robotAnswer.getAnswerType() != null && (robotAnswer.getAnswerType() == 200 || robotAnswer.getAnswerType() == 300);
                     if(isTextRobotAnswer) {
-                        messageEntity.setNeedFeedback(true);
+                        messageEntity.setShowListClickable(true);
                     }
                     if(robotAnswer != null && messageEntity.getContentType() == 99 && robotAnswer.getAnswerType() != null && robotAnswer.getAnswerType() == 100)
-                        messageEntity.setTransferable(true);
+                        messageEntity.setArtificialClickable(true);
                     ConsultFaqExtraEntity consultRobotRelationQuestionEntity = JsonUtils.fromJson(messageEntity.getExtra(), ConsultFaqExtraEntity.class);
                     if(consultRobotRelationQuestionEntity != null && !CollectionUtils2.isEmptyCollection(consultRobotRelationQuestionEntity.getRelationQuestions()))
                         consultPresenter.showGuessQuestions(consultRobotRelationQuestionEntity.getRelationQuestions());
@@ -1500,7 +1495,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                 }
                 case 4101: {
                     MessageEntity messageEntity = (MessageEntity)message.obj;
-                    if(!consultPresenter.canSendMessage())
+                    if(!consultPresenter.isConsultNormal())
                         messageEntity.setSendStatus(5);
                     if(funcShown)
                         keyboard.reset();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.base.ChatView;
 import app.chat.SingleChatPresenter;
 
 import app.res2.DrawableRes2;
@@ -52,7 +53,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
 
     private UserInfoEntity userInfo;
 
-    private SingleChatPresenter<Object> presenter3;
+    private SingleChatPresenter<ChatView> presenter3;
 
 
     private SimpleImManager.UnreadSessionListener unreadSessionListener = this::handleSessions;
@@ -149,7 +150,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
                 return;
             }
             // From here on only template is added, never messageList.
-            List<MessageEntity> template = ConsultChatActivityrv.filterNewMessages(adapter.getMessages(), messageList);
+            List<MessageEntity> template = ConsultChatActivityrv.mergeMessageLists(adapter.getMessages(), messageList);
             presenter3.setLastReqMsgId(presenter3.getMsgId());
             presenter3.setLastReqMsgTime(presenter3.getMsgTime());
             // End is set by updateSession. The list is cleared once and the flag is reset so later
@@ -170,7 +171,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
             if (adapter.getItemCount() == 1 && ((MessageEntity) adapter.getMessages().get(0)).getMessageId() == template.get(template.size() - 1).getMessageId()) {
                 adapter.clearMessages();
             }
-            adapter.addMessages(template);
+            adapter.addHistoryMessages(template);
             LinearLayoutManager layoutManager = (LinearLayoutManager) chatList.getRefreshableView().getLayoutManager();
             if (layoutManager != null) {
                 // With more rows than this page, position template.size() is the first row past
@@ -252,7 +253,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
         if (v.getId() == IdRes2.headerRightImage) {
             if (userInfo != null) {
                 AnalyticsSender.logAction(this, "See chat details", "Chat-details-page");
-                SingleDetailActivity.start(this, (int) session.getSessionId(), userInfo.getAppUserId(), userInfo.getNickName());
+                SingleDetailActivity.start(this, (int) session.getSessionId(), userInfo.getUserId(), userInfo.getNickName());
             }
         }
     }
@@ -318,7 +319,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
         sayHello.setMessageType(ConsultType.SINGLE.ordinal());
         if (userInfo != null) {
             sayHello.setToName(userInfo.getNickName());
-            sayHello.setToAppUserId(userInfo.getAppUserId());
+            sayHello.setToAppUserId(userInfo.getUserId());
         }
         sayHello.setSendStatus(2);
         sayHello.setSingleChatType(1);

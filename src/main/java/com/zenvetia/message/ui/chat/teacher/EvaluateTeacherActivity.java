@@ -80,7 +80,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
             // The session id is narrowed to int for the lookup.
             consultSession = ConsultDBHelper.getConsultSession(this, sessionEntity.getSessionType(), (int) sessionEntity.getSessionId());
         }
-        consultInfo = getIntent().getParcelableExtra("consultInfoModel");
+        consultInfo = (ConsultInfoModel) getIntent().getSerializableExtra("consultInfoModel");
         // getStringExtra returns null when the extra is absent, which replaces the "1" default.
         whereFrom = getIntent().getStringExtra("whereFrom");
         initListeners();

@@ -234,7 +234,7 @@ public class TeacherNoticeActivity extends BaseActivity {
                     // The counter moves only when rows arrived, so a page that came back empty is
                     // asked for again on the next pull-up.
                     pageIndex++;
-                    adapter.setData(notify, isInit);
+                    adapter.updateNotices(notify, isInit);
                 }
             }
 

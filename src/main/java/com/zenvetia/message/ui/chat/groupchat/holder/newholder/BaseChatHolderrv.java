@@ -172,7 +172,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         Uri avatarUri = Uri.parse("res:///" + DrawableRes2.im_button_avatar_default);
         String name = "";
         if (isSelf) {
-            Uri selfAvatarUri = Uri.parse(UserPrefs.getAvatarUrl(UserPrefs.getUserId(itemView.getContext())));
+            Uri selfAvatarUri = Uri.parse(UserPrefs.getAvatarUrl(String.valueOf(UserPrefs.getUserId(itemView.getContext()))));
             avatarView.setTag(Integer.valueOf(UserPrefs.getUserId(itemView.getContext())));
             setAvatarImage(selfAvatarUri, 1);
         } else {
@@ -181,7 +181,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                 name = entity.getFromName();
                 // An empty sender avatar falls back to the skynet icon. A null entity keeps the
                 // default avatar.
-                avatarUri = TextUtils.isEmpty(entity.getSenderAvatar()) ? UriUtil.getUriForResourceId(DrawableRes2.msg_skynet_icon) : Uri.parse(entity.getSenderAvatar());
+                avatarUri = TextUtils.isEmpty(entity.getFromPortrait()) ? UriUtil.getUriForResourceId(DrawableRes2.msg_skynet_icon) : Uri.parse(entity.getFromPortrait());
             }
             setAvatarImage(avatarUri, 0);
         }

@@ -200,7 +200,7 @@ public class FilesHolderViewrv extends BaseChatHolderrv {
 		} else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
 			name = userInfo.getNickName();
 		}
-		int avatarType = userInfo != null ? userInfo.getAvatarType() : 0;
+		int avatarType = userInfo != null ? userInfo.getIsVip() : 0;
 		// Role 1 forces avatar type 2, whatever type the user info carries.
 		setAvatarImage(uri, groupRole == 1 ? 2 : avatarType);
 		setNameText(name, groupMember != null ? groupMember.getGroupRole() : 0, ConsultType.GROUP);

@@ -141,7 +141,7 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
 
         int level = 0;
         if (userInfo != null) {
-            level = userInfo.getLevel();
+            level = userInfo.getIsVip();
         }
         // Role 1 forces avatar level 2 whatever the user's own level is. With no member the role
         // is -1.
@@ -214,7 +214,7 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
             }
         } else {
             if (friendInfo != null) {
-                level = friendInfo.getLevel();
+                level = friendInfo.getIsVip();
             }
         }
         setAvatarImage(uri, level);
@@ -292,8 +292,8 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
         }
 
         ChatImageSizer.Companion.create(context, imageView, uri.toString())
-                .fitSize()
-                .apply();
+                .applyUriSizeParams()
+                .loadImage();
 
         // Session types are compared with ConsultType ordinals, so reordering that enum changes
         // the branch taken. A type matching none of these leaves avatar and name untouched.
@@ -307,7 +307,7 @@ public class ImgHolderViewrv extends BaseChatHolderrv {
         } else if (session.getSessionType() == ConsultType.REFUND.ordinal()) {
             bindRefund(message, showName);
         } else if (session.getSessionType() == ConsultType.SKYNET_CONSULT.ordinal()) {
-            bindAvatar(message, showName);
+            bindSkynetAvatar(message, showName);
         }
     }
 

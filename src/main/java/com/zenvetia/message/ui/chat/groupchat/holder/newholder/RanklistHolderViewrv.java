@@ -87,7 +87,7 @@ public class RanklistHolderViewrv extends BaseChatHolderrv {
 
         int level = 0;
         if (userInfo != null) {
-            level = userInfo.getLevel();
+            level = userInfo.getIsVip();
         }
         setAvatarImage(uri, groupRole == 1 ? 2 : level);
         setNameText(name, groupMember != null ? groupMember.getGroupRole() : 0, ConsultType.GROUP);

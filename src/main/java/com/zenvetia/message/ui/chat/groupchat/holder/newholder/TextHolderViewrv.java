@@ -80,8 +80,8 @@ public class TextHolderViewrv extends BaseChatHolderrv {
             // unknown user.
             avatarView.setTag(-1);
             if(entity != null){
-                if (!TextUtils.isEmpty(entity.getSenderAvatar())) {
-                    absoluteUri = Uri.parse(entity.getSenderAvatar());
+                if (!TextUtils.isEmpty(entity.getFromPortrait())) {
+                    absoluteUri = Uri.parse(entity.getFromPortrait());
                 }
                 name = entity.getFromName();
             }
@@ -102,21 +102,21 @@ public class TextHolderViewrv extends BaseChatHolderrv {
             avatarView.setTag(0);
         }
         // A missing member gives role -1 here, but setNameText below receives 0 in that case.
-        int role = member != null ? member.getRole() : -1;
+        int role = member != null ? member.getGroupRole() : -1;
         String name = "";
         int level = 0;
         // A nickname stored as the literal text "null" counts as missing, so the user's nickname
         // is used instead.
-        if (member != null && !TextUtils.isEmpty(member.getNickname()) && !member.getNickname().equals("null")) {
-            name = member.getNickname();
-        } else if (user != null && !TextUtils.isEmpty(user.getNickname())) {
-            name = user.getNickname();
+        if (member != null && !TextUtils.isEmpty(member.getUserGroupNickName()) && !member.getUserGroupNickName().equals("null")) {
+            name = member.getUserGroupNickName();
+        } else if (user != null && !TextUtils.isEmpty(user.getNickName())) {
+            name = user.getNickName();
         }
 
-        level = user != null ? user.getLevel() : 0;
+        level = user != null ? user.getIsVip() : 0;
         // Role 1 always shows level 2, overriding the user's own level.
         if (role == 1) level = 2;
-        setNameText(name, member != null ? member.getRole() : 0, ConsultType.GROUP);
+        setNameText(name, member != null ? member.getGroupRole() : 0, ConsultType.GROUP);
         setAvatarImage(absoluteUri, level);
     }
 
@@ -135,15 +135,15 @@ public class TextHolderViewrv extends BaseChatHolderrv {
 
                 // The sender type is kept as the badge role even for non-robot senders. Your own
                 // messages keep 0.
-                subRole = entity.getSenderType();
+                subRole = entity.getFromIdentity();
 
-                if(entity.getSenderType() == 6){
+                if(entity.getFromIdentity() == 6){
                     //类型为6时显示机器人头像和名称
                     absoluteUri = UriUtil.getUriForResourceId(DrawableRes2.robot_icon_sxd);
                     name = context.getString(StringRes2.ai_robot_name);
                 }else {
-                    if (!TextUtils.isEmpty(entity.getSenderAvatar())) {
-                        absoluteUri = Uri.parse(entity.getSenderAvatar());
+                    if (!TextUtils.isEmpty(entity.getFromPortrait())) {
+                        absoluteUri = Uri.parse(entity.getFromPortrait());
                     }
                     name = entity.getFromName();
                 }
@@ -182,7 +182,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
             }
         } else {
             if (info != null){
-                level = info.getLevel();
+                level = info.getIsVip();
             }
         }
         setAvatarImage(absoluteUri, level);
@@ -246,7 +246,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
             contentView.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
             //判断是否有群角色标签
             int role = 0;
-            if (member != null) role = member.getRole();
+            if (member != null) role = member.getGroupRole();
             //判断角色标签
             setGroupIdentity(contentView, role, isSelf);
         } else if (session.getSessionType() == ConsultType.TEACHER.ordinal()) {
@@ -254,7 +254,7 @@ public class TextHolderViewrv extends BaseChatHolderrv {
         } else if (session.getSessionType() == ConsultType.REFUND.ordinal()) {
             bindRefund(entity, isSelf);
         } else if (session.getSessionType() == ConsultType.SKYNET_CONSULT.ordinal()){
-            bindAvatar(entity, isSelf);
+            bindSkynetAvatar(entity, isSelf);
         }
     }
 

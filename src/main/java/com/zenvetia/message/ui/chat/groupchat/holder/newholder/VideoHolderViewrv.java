@@ -75,19 +75,19 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
             avatarView.setTag(0);
         }
 
-        int role = member != null ? member.getRole() : -1;
+        int role = member != null ? member.getGroupRole() : -1;
         String name = "";
         int level = 0;
-        if (member != null && !TextUtils.isEmpty(member.getNickname()) && !member.getNickname().equals("null")) {
-            name = member.getNickname();
-        } else if (user != null && !TextUtils.isEmpty(user.getNickname())) {
-            name = user.getNickname();
+        if (member != null && !TextUtils.isEmpty(member.getUserGroupNickName()) && !member.getUserGroupNickName().equals("null")) {
+            name = member.getUserGroupNickName();
+        } else if (user != null && !TextUtils.isEmpty(user.getNickName())) {
+            name = user.getNickName();
         }
 
-        level = user != null ? user.getLevel() : 0;
+        level = user != null ? user.getIsVip() : 0;
         if (role == 1) level = 2;
         setAvatarImage(absoluteUri, level);
-        setNameText(name, member != null ? member.getRole() : 0, ConsultType.GROUP);
+        setNameText(name, member != null ? member.getGroupRole() : 0, ConsultType.GROUP);
     }
 
     @Override
@@ -125,13 +125,13 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         //绑定头像
         bindSender(member, user);
         //绑定视频
-        MessageExtraEntity extra = entity.getExtra();
+        MessageExtraEntity extra = entity.getMessageExtraEntity();
         // With no extra, the video fields keep whatever the previous bind on this holder left.
         if (extra != null) {
-            videoPath = extra.getVideoPath();
-            videoUrl = extra.getVideoUrl();
-            videoTitle = extra.getVideoTitle();
-            videoLength = extra.getVideoLength();
+            videoPath = extra.getFileUrl();
+            videoUrl = extra.getFrameUrl();
+            videoTitle = extra.getFileName();
+            videoLength = extra.getFileLength();
         }
         this.imageView.setSource(isSelf);
         // An empty video URL leaves the thumbnail untouched.
@@ -143,6 +143,6 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         lengthView.setText(videoLength / 60 + ":" + (videoLength % 60 < 10 ? "0" : "") + videoLength % 60);
 
         //判断角色标签
-        setGroupIdentity(null, member != null ? member.getRole() : 0, isSelf);
+        setGroupIdentity(null, member != null ? member.getGroupRole() : 0, isSelf);
     }
 }

@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.TeachersOnDutyEntity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Store;
@@ -36,6 +38,11 @@ public class LeaveAMessageTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the Application's start runs ARouter.init once a JVM: the router keeps the first test's Application and
+        // starts routed screens from it, where this test's Application does not see them
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After

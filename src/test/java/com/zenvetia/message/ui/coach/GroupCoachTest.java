@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.PostRecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +38,11 @@ public class GroupCoachTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the Application's start runs ARouter.init once a JVM: the router keeps the first test's Application and
+        // starts routed screens from it, where this test's Application does not see them
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -38,7 +38,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
     /** Records msg as the newest seen card of its kind in group peerId; false when nothing was stored. */
     public static boolean saveWarnIfChanged(Context context, int peerId, @NonNull MessageEntity msg) {
         if (peerId <= 0 || msg == null) return false;
-        int warnType = warnTypeOf(msg.getDisplayType());
+        int warnType = warnTypeOf(msg.getContentType());
         MessageWarnEntity seen = IMDBHelper.queryMsgWarn(context, peerId, warnType);
         if (seen != null && seen.getWarnTime() >= msg.getMessageId()) return true;
         MessageWarnEntity warn = new MessageWarnEntity();
@@ -104,7 +104,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
     public void showHistoryMessages(List<MessageEntity> messages, boolean isSuccess) {
         setLoading(false);
         if (!isSuccess || messages == null || messages.isEmpty()) return;
-        adapter.addMessages(messages);
+        adapter.addHistoryMessages(messages);
         groupPresenter.setPageIndex(groupPresenter.getPageIndex() + 1);
     }
 
@@ -124,6 +124,12 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
     @Override
     public void showSelectedPhotos(List<PhotoInfo> photos, boolean isOriginPic) {
         groupPresenter.sendImages(photos, isOriginPic);
+    }
+
+    /** A text the server took: its row gets the server id and status. */
+    @Override
+    public void onTextMessageSent(MessageEntity message) {
+        onMessageSent(message);
     }
 
     @Override

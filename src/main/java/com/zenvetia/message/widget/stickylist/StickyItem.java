@@ -21,6 +21,12 @@ public class StickyItem {
 
     public void setTitle(String title) { this.title = title; }
 
+    /** Whether the row sits in a titled section (only those get sticky headers). */
+    public boolean hasHeader() { return title != null; }
+
+    /** The section the row sorts into: a header starts where it changes. */
+    public String getGroupId() { return flag; }
+
     /** The text of the sticky header this row sits under. */
     public String getHeaderText() { return title; }
 }

@@ -9,13 +9,13 @@ public class GroupFileEntity {
     public List<MessageListBean> getMessage_list() { return message_list; }
 
     public static class MessageListBean {
-        private long message_id;
+        private int message_id;
         private int create_ts;
         private int sender_id;
         private String sender_name;
         private MessageDataBean message_data;
 
-        public long getMessage_id() { return message_id; }
+        public int getMessage_id() { return message_id; }
 
         public int getCreate_ts() { return create_ts; }
 
