@@ -452,6 +452,15 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // a topic's page: its head (title, followers) and the posts under the topic, a page at a time
+        StubServer.route("getPostByTopic", r -> {
+            String id = r.str("topicId", "0");
+            List<Map<String, Object>> under = new ArrayList<>();
+            for (Map<String, Object> p : posts) if (id.equals(String.valueOf(p.get("topicId")))) under.add(p);
+            return Json.obj("rs", 1, "resultMessage", pageOfPosts(under, r), "topicId", Integer.parseInt(id),
+                    "topicTitle", r.str("topicName", "话题" + id), "isShow", true, "discussCount", under.size(), "topicType", 1,
+                    "topicBrief", "", "mediaLinks", "", "isConcerned", 0);
+        });
         // searching: posts whose subject or text hold the words; users by nickname; Q&A by text
         StubServer.route("post/searchPostListBySubject", r -> Reply.rs(pageOf(matching(posts, r.str("searchContent", r.str("keyword")), "postSubject", "content"), r)));
         StubServer.Handler search = r -> {

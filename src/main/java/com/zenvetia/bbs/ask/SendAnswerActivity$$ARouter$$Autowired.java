@@ -16,7 +16,7 @@ public class SendAnswerActivity$$ARouter$$Autowired implements ISyringe {
         if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 7287, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         SendAnswerActivity substitute = (SendAnswerActivity) target;
         // If the "questionId" extra is absent, the field keeps its current value, which is 0
         // unless it was already set.

@@ -16,7 +16,8 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.LoginGuide;
+import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.core.utils.UserUtils;
 import com.tencent.stat.StatService;
 
@@ -123,12 +124,12 @@ public class HomeRobSofaActivity extends BaseActivity implements HandleClick {
     public void onShareClick(PostDetailEntity post) {
         if (UserUtils.isLogin(this)) {
             if (post.getIsPraise() == 1) {
-                presenter.masterThumbUpFunction(post.getPostMasterId(), -1, UserUtils.getUserId(this));
+                presenter.masterThumbUpFunction(post.getPostMasterId(), -1, UserPrefs.getUserId(this));
             } else if (post.getIsPraise() == 0) {
-                presenter.masterThumbUpFunction(post.getPostMasterId(), 1, UserUtils.getUserId(this));
+                presenter.masterThumbUpFunction(post.getPostMasterId(), 1, UserPrefs.getUserId(this));
             }
         } else {
-            LoginGuide.toLogin(this);
+            LoginUtils.toLogin(this);
         }
     }
 

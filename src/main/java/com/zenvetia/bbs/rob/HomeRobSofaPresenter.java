@@ -12,7 +12,7 @@ import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.ZenvetiaRsDespCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.tencent.stat.StatService;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class HomeRobSofaPresenter {
                                 }
                                 activity.showPosts(entities);
                                 pageNo++;
-                                UserActionStatisticUtil.userAction(activity,list,isPullDown,"rodsofa_list");
+                                AnalyticsSender.userAction(activity, isPullDown ? "pull_refresh" : "load_more", "rodsofa_list", list == null ? 0 : list.size());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -23,7 +23,8 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
-import com.zenvetia.core.ui.customView.weiboview.WeiboTextView.OnUnfoldClickListner;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LoginUtils;
@@ -362,9 +363,10 @@ public class RoboSofaAdapter extends BaseAdapter {
                     }
                 });
                 holder.tvContent
-                        .setOnUnfoldClickListner(new OnUnfoldClickListner() {
+                        .setOnUnfoldClickListner(new SpanClickCallback() {
                             @Override
-                            public void OnUnfoldClick(View v) {
+                            public void onSpanClick(SpanModel span) {
+                                View v = holder.tvContent;
                                 // Expanding stores hasUnfold on the post, so later binds of this
                                 // post render the full text.
                                 if (!postDetail.isHasUnfold()) {
@@ -373,14 +375,14 @@ public class RoboSofaAdapter extends BaseAdapter {
                                                     (WeiboTextView) v,
                                                     postDetail.getContent()));
                                     postDetail.setHasUnfold(true);
-                                    ((WeiboTextView) v).setUnfold(false);
+                                    ((WeiboTextView) v).setFoldable(false);
 
                                 } else {
                                     ((WeiboTextView) v)
                                             .setWeiboText(EmoticonHelper.toSpannableForView(
                                                     (WeiboTextView) v,
                                                     postDetail.getContent()));
-                                    ((WeiboTextView) v).setUnfold(true);
+                                    ((WeiboTextView) v).setFoldable(true);
                                 }
                             }
                         });

@@ -17,7 +17,7 @@ public class SectionSendPostActivity$$ARouter$$Autowired implements ISyringe {
         if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 11641, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         SectionSendPostActivity substitute = (SectionSendPostActivity) target;
         // Int extras keep the field's current value when absent.
         substitute.albumParentId = substitute.getIntent().getIntExtra("albumParentId", substitute.albumParentId);

@@ -74,7 +74,7 @@ public class NiceTopicListPresenter {
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 11834, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Http.builder().url(ApiUrls.NICE_TOPIC_CLASSIFIES).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).putString("channelCode", "CS_APP_ANDROID").build().execute(new JSONArrayCallback() {
+        Http.newJsonBuilder().url(ApiUrls.NICE_TOPIC_CLASSIFIES).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).putString("channelCode", "CS_APP_ANDROID").build().execute(new JSONArrayCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -113,7 +113,7 @@ public class NiceTopicListPresenter {
     public void loadTopicsByClassify(final int classifyId) {
         Object[] objArr = {new Integer(classifyId)};
         if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 11835, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
-            Http.builder().url(ApiUrls.NICE_TOPICS_BY_CLASSIFY).putString("userId", AccountUtils.getUserId(this.activity)).putInt("classifyId", classifyId).withContext(this.activity).putString("channelCode", "CS_APP_ANDROID").putInt("pageNo", 1).putInt("pageSize", 10).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.NICE_TOPICS_BY_CLASSIFY).putString("userId", AccountUtils.getUserId(this.activity)).putInt("classifyId", classifyId).withContext(this.activity).putString("channelCode", "CS_APP_ANDROID").putInt("pageNo", 1).putInt("pageSize", 10).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -160,7 +160,7 @@ public class NiceTopicListPresenter {
     public void searchTopics(String keyword) {
         Object[] objArr = {keyword};
         if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 11836, new Class[]{String.class}, Void.TYPE).isSupported && this.pageIndex <= this.pageCount) {
-            Http.builder().url(ApiUrls.TOPIC_LIST).putInt("pageNo", this.pageIndex + 1).putInt("pageSize", this.pageSize).putString("topicTitle", keyword).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.TOPIC_LIST).putInt("pageNo", this.pageIndex + 1).putInt("pageSize", this.pageSize).putString("topicTitle", keyword).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -213,12 +213,12 @@ public class TopicDetailActivity extends BaseActivity {
                 buildShareUrl(),
                 "param=" + (topicId == -1 ? defaultTopicId : topicId),
                 "pagedetail=topicdetail",
-                getUserId(),
+                getUserIdParam(),
                 "shorturl=AcvU"
         );
     }
 
-    private String getUserId() {
+    private String getUserIdParam() {
         String userId;
         try {
             // If encryption throws, the plain user id is sent instead, so the userid parameter is

@@ -40,7 +40,7 @@ public class TopicDetailApi {
         if (!PatchProxy.proxy(new Object[]{new Integer(isPraiseId), new Integer(haveThumbsUp), new Integer(isFavorId)}, this, changeQuickRedirect, false, 11984, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             // No callback is passed, so the caller never learns whether the praise request
             // succeeded.
-            Http.builder().url(ApiUrls.PRAISE_POST).putInt("postMasterId", isPraiseId).putInt("userId", isFavorId).putInt("isPraise", haveThumbsUp).withContext(this.context).build().execute(null);
+            Http.newJsonBuilder().url(ApiUrls.PRAISE_POST).putInt("postMasterId", isPraiseId).putInt("userId", isFavorId).putInt("isPraise", haveThumbsUp).withContext(this.context).build().execute(null);
         }
     }
 
@@ -53,7 +53,7 @@ public class TopicDetailApi {
                 return;
             }
             // The user id is sent as a string and the post id as an int.
-            Http.builder().url(ApiUrls.DELETE_POST).putString("userId", AccountUtils.getUserId(this.context)).putInt("postMasterId", postMasterId.getPostMasterId()).withContext(this.context).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.DELETE_POST).putString("userId", AccountUtils.getUserId(this.context)).putInt("postMasterId", postMasterId.getPostMasterId()).withContext(this.context).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -81,7 +81,7 @@ public class TopicDetailApi {
         if (!PatchProxy.proxy(new Object[]{new Integer(videoId), new Integer(shareType), shareEntrance}, this, changeQuickRedirect, false, 11986, new Class[]{Integer.TYPE, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             // Records a share. Both callbacks do nothing beyond the patch check, so the outcome is
             // not reported.
-            Http.builder().url(ApiUrls.RECORD_SHARE).putInt("userId", AccountUtils.getIntUserId(this.context)).withContext(this.context).putInt("serviceId", videoId).putInt("serviceType", shareType).putInt("operateType", 1).putString("shareSource", shareEntrance).build().execute(new RawJSONObjectCallback() {
+            Http.newJsonBuilder().url(ApiUrls.RECORD_SHARE).putInt("userId", AccountUtils.getIntUserId(this.context)).withContext(this.context).putInt("serviceId", videoId).putInt("serviceType", shareType).putInt("operateType", 1).putString("shareSource", shareEntrance).build().execute(new RawJSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -42,7 +42,7 @@ import app.dialog.AnimatedLoadingDialog;
 import app.net.callback.RawJSONObjectCallback;
 import app.router.BbsNavigator;
 import app.router.ZenvetiaRouter;
-import routing.Router;
+import router.Router;
 import app.widget.SelectionListener;
 import http.Http;
 import http.JsonBuilder;
@@ -114,7 +114,7 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
             activity = (TopicDetailActivity) context;
             rootView = activity.getCustomActionBar2();
             adapter = new PostAdapter(activity, "");
-            adapter.setPosts(posts);
+            adapter.setItems(posts);
         }
     }
 
@@ -283,7 +283,7 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
         activity.setShareEnabled(false);
         footerView.setVisibility(View.GONE);
         posts.clear();
-        adapter.setPosts(posts);
+        adapter.setItems(posts);
         adapter.notifyDataSetChanged();
         // On the RIGHT tab, the empty state also makes the activity select that page.
         if (sortType == tabRightValue) {
@@ -589,7 +589,7 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
         if (headerView == null) {
             return;
         }
-        headerView.refresh();
+        headerView.syncFollowButton();
     }
 
     void reloadPosts() {
@@ -785,6 +785,15 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
         }
         adapter.notifyDataSetChanged();
         activity.refreshFragments();
+    }
+
+    /** The presenter's delete went through: the post leaves the list. */
+    public void onDeletePostSuccess(PostDetailEntity entity) {
+        removeEntityAsync(entity);
+    }
+
+    public void onDeletePostFailed() {
+        ToastUtils2.showShortToast(activity, "删除失败，请稍后再试");
     }
 
     void removeEntityAsync(final PostDetailEntity entity) {

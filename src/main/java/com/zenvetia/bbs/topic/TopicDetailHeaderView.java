@@ -1,5 +1,7 @@
 package com.zenvetia.bbs.topic;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -361,8 +363,8 @@ public class TopicDetailHeaderView extends FrameLayout {
         if (bgCache.exists()) {
             binding.viewTop.setImageBitmap(BitmapFactory.decodeFile(bgCache.getPath()));
         } else {
-            Http.newPostBuilder()
-                    .imageUrl(url)
+            OkHttpUtils.get()
+                    .url(url)
                     .build().execute(new BitmapCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -114,8 +114,8 @@ public class TopicsListView extends LinearLayout {
         }
         if (!TextUtils.isEmpty(topic.getMediaLinks())) {
             background.setImageURI(Uri.parse(topic.getMediaLinks()));
-            background.getHierarchy().C(DrawableRes.item_topics_listview_bcg_default);
-            background.getHierarchy().g(ResourcesCompat.getDrawable(context.getResources(),
+            background.getHierarchy().setPlaceholderImage(DrawableRes.item_topics_listview_bcg_default);
+            background.getHierarchy().setOverlayImage(ResourcesCompat.getDrawable(context.getResources(),
                     DrawableRes.item_topics_listview_drawable_overlay, null));
         } else {
             background.setImageURI(Uri.parse("res:///" + DrawableRes.item_topics_listview_bcg_default));

@@ -168,7 +168,7 @@ public class CounselorImpressionListActivity extends BaseActivity implements Imp
     private void handleError() {
         mRecyclerView.setVisibility(View.GONE);
         viewNoData.setVisibility(View.VISIBLE);
-        viewNoData.setOnRefreshListener(new ZenvetiaNoNetworkLayout.NoNetworkRetryListener() {
+        viewNoData.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 showLoadingDialog();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.impression.StarsView;
-import com.zenvetia.core.ConsultNavigator;
+import router.AppRouter;
 import com.zenvetia.core.greendao.entity.ImpressionListEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.http.HttpRequestBuilder;
@@ -174,7 +174,7 @@ public class MyImpressionLayout extends LinearLayout {
                         || id == R.id.item_section_info_post_user_tv_gradename) {//点击头像或者用户名，跳转用户主页
                     // The user's own avatar or name does nothing when tapped.
                     if (impression != null && impression.getUserId() != UserUtils.getIntUserId(context)) {
-                        ConsultNavigator.toUserProfile(impression.getUserId());
+                        AppRouter.openOtherUserBbs(impression.getUserId());
                     }
                 } else if (id == R.id.headerview_section_post_detail_iv_share
                         || id == R.id.headerview_section_post_detail_tv_share) {

@@ -15,7 +15,7 @@ public class TeacherSendGiftActivity$$ARouter$$Autowired implements ISyringe {
     if (PatchProxy.proxy(new Object[]{target}, this, changeQuickRedirect, false, 12290, new Class[]{Object.class}, Void.TYPE).isSupported) {
         return;
     }
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     TeacherSendGiftActivity substitute = (TeacherSendGiftActivity)target;
     substitute.teacherId = substitute.getIntent().getStringExtra("teacherId");
   }

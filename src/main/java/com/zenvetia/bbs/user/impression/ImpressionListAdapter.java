@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bbs.BbsResources;
-import com.zenvetia.core.ConsultNavigator;
+import router.AppRouter;
 import com.zenvetia.core.greendao.entity.ImpressionListEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.okhttp.HttpRequestBuilder;
@@ -103,7 +103,7 @@ class ImpressionListAdapter extends BaseAdapter {
         holder.avater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConsultNavigator.toUserProfile(entity.getUserId());
+                AppRouter.openOtherUserBbs(entity.getUserId());
             }
         });
         final ViewHolder itemHolder=holder;
