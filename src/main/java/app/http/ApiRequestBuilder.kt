@@ -47,10 +47,10 @@ class ApiRequestBuilder : BaseRequestBuilder() {
         return this
     }
 
-    fun addParams(params: Map<String, String>): ApiRequestBuilder {
+    fun addParams(params: Map<String, Any?>): ApiRequestBuilder {
         if (!CollectionUtils2.isEmptyMap(params)) {
             for ((first, second) in params) {
-                addParam(first, second)
+                if (second != null) addParam(first, second)
             }
         }
         return this

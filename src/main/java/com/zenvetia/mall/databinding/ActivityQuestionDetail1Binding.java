@@ -55,5 +55,21 @@ public abstract class ActivityQuestionDetail1Binding extends ViewDataBinding {
 
     public abstract void setQuestion(@Nullable QuestionEntity question);
 
+    @Nullable
+
+    public QuestionEntity getQuestion() {
+
+        return question;
+
+    }
+
     public abstract void setViewModel(@Nullable QuestionDetailViewModel viewModel);
+
+    @Nullable
+
+    public QuestionDetailViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 }

@@ -62,12 +62,12 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
             );
         // The tags were only needed to locate these views in mapBindings. Clearing them leaves the
         // views' tags free for other use.
-        this.backIcon.setTag(null);
-        this.inputLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.contentFrame.setTag(null);
         this.likeView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.miniProgramLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         startMiniProgramListener = new PositionClickListener(this, 2);
@@ -169,15 +169,15 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
     @Override
     public void setQuestion(@Nullable com.zenvetia.core.greendao.entity.QuestionEntity Question) {
         // Stores the value only. No dirty bit is set and no rebind is requested, because
-        // executeBindings never reads mQuestion.
-        this.mQuestion = Question;
+        // executeBindings never reads this.question.
+        this.question = Question;
     }
     @Override
     public void setViewModel(@Nullable com.zenvetia.mall.question.QuestionDetailViewModel ViewModel) {
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 31075, new Class[]{QuestionDetailViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is inside the 0xd mask, so a new view model makes executeBindings re-read
             // whiteBack and reselect the back icon.
@@ -199,7 +199,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvetia.mall.question.QuestionDetailViewModel viewModel = mViewModel;
+        com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.viewModel;
 
         androidx.databinding.ObservableBoolean vmodelWhiteBack = null;
         boolean vmodelWhiteBackBoolean = false;
@@ -228,22 +228,22 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
                 }
             }
                 if (vmodelWhiteBackBoolean) {
-                    androidxAppCompatResourcesGetDrawableALLDRAWABLE = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backIcon.getContext(), DrawableIds.back_white);
+                    androidxAppCompatResourcesGetDrawableALLDRAWABLE = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), DrawableIds.back_white);
                 }
                 else {
-                    androidxAppCompatResourcesGetDrawableALLDRAWABLE = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backIcon.getContext(), DrawableIds.back_black);
+                    androidxAppCompatResourcesGetDrawableALLDRAWABLE = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), DrawableIds.back_black);
                 }
         }
 
         // Listeners are attached only on a full invalidate. They do not capture the view model, so
         // swapping it needs no re-attach.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.inputLayout.setOnClickListener(this.showInputDialogListener);
+            this.contentFrame.setOnClickListener(this.showInputDialogListener);
             this.likeView.setOnClickListener(this.likeQuestionListener);
-            this.miniProgramLayout.setOnClickListener(this.startMiniProgramListener);
+            this.headerLayout.setOnClickListener(this.startMiniProgramListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backIcon, androidxAppCompatResourcesGetDrawableALLDRAWABLE);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, androidxAppCompatResourcesGetDrawableALLDRAWABLE);
         }
     }
 
@@ -258,7 +258,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
             return;
         }
         // viewModel
-        com.zenvetia.mall.question.QuestionDetailViewModel viewModel = mViewModel;
+        com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -269,7 +269,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
         switch (sourceId) {
             case 1: {
                 // viewModel
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -282,7 +282,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
             }
             case 2: {
                 // viewModel
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -295,7 +295,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
             }
             case 3: {
                 // viewModel
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -35,7 +35,15 @@ public abstract class AdapterAtmosphereBinding extends ViewDataBinding {
         @Bindable
         protected Float mAlpha;
     public abstract void setAtmosphere(@Nullable com.zenvetia.mall.entity.AtmosphereEntity Atmosphere);
+    @Nullable
+    public com.zenvetia.mall.entity.AtmosphereEntity getAtmosphere() {
+        return mAtmosphere;
+    }
     public abstract void setAlpha(@Nullable Float Alpha);
+    @Nullable
+    public Float getAlpha() {
+        return mAlpha;
+    }
 
     @Deprecated
     @NonNull

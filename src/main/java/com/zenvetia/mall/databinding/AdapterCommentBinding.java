@@ -63,9 +63,25 @@ public abstract class AdapterCommentBinding extends ViewDataBinding {
         @Bindable
         protected com.zenvetia.core.greendao.entity.QuestionEntity mQuestion;
     public abstract void setPosition(@Nullable Integer Position);
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
     public abstract void setViewModel(@Nullable com.zenvetia.mall.question.QuestionDetailViewModel ViewModel);
+    @Nullable
+    public com.zenvetia.mall.question.QuestionDetailViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setComment(@Nullable com.zenvetia.mall.entity.CommentEntity Comment);
+    @Nullable
+    public com.zenvetia.mall.entity.CommentEntity getComment() {
+        return mComment;
+    }
     public abstract void setQuestion(@Nullable com.zenvetia.core.greendao.entity.QuestionEntity Question);
+    @Nullable
+    public com.zenvetia.core.greendao.entity.QuestionEntity getQuestion() {
+        return mQuestion;
+    }
 
     @Deprecated
     @NonNull

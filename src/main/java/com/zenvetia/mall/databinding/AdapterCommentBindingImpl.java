@@ -157,7 +157,7 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
             return;
         }
         // Position is read only for mboundView1's visibility, through mask 0x404.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
         // Moves observation slot 0 to the new comment, so its property changes reach
         // onFieldChange.
         updateRegistration(0, Comment);
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +186,7 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
         }
         // Moves observation slot 1 to the new question.
         updateRegistration(1, Question);
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -200,7 +200,7 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
         }
         // The view model is not observed, and bit 0x8 is tested by no view mask. It is read only
         // when a click arrives.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -296,8 +296,8 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        com.zenvetia.mall.entity.CommentEntity comment = this.comment;
+        java.lang.Integer position = this.mPosition;
+        com.zenvetia.mall.entity.CommentEntity comment = this.mComment;
         // 0x404 is the position bit 0x4 or the rebind-all bit 0x400.
         long positionDirtyFlags = dirtyFlags & 0x404L;
         // safeUnbox turns a null position into 0, so null is treated exactly like position 0.
@@ -325,7 +325,7 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
             }
             if ((dirtyFlags & 0x601L) != 0) {
                 // read comment.addTime
-                commentAddTimeText = DateTimeUtils.formatTime(comment != null ? comment.getAddTime() : null);
+                commentAddTimeText = DateTimeUtils.getTimeAgo(comment != null ? comment.getAddTime() : null);
             }
             if ((dirtyFlags & 0x411L) != 0 && comment != null) {
                 // read comment.imageUrl
@@ -415,11 +415,11 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.viewModel;
+                com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.mViewModel;
                 // comment
-                com.zenvetia.mall.entity.CommentEntity comment = this.comment;
+                com.zenvetia.mall.entity.CommentEntity comment = this.mComment;
                 // question
-                com.zenvetia.core.greendao.entity.QuestionEntity question = this.question;
+                com.zenvetia.core.greendao.entity.QuestionEntity question = this.mQuestion;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -439,9 +439,9 @@ public class AdapterCommentBindingImpl extends AdapterCommentBinding implements 
                 // comment != null
                 boolean commentJavaLangObjectNull = false;
                 // viewModel
-                com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.viewModel;
+                com.zenvetia.mall.question.QuestionDetailViewModel viewModel = this.mViewModel;
                 // comment
-                com.zenvetia.mall.entity.CommentEntity comment = this.comment;
+                com.zenvetia.mall.entity.CommentEntity comment = this.mComment;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -142,7 +142,7 @@ public class AdapterFreePublicBindingImpl extends AdapterFreePublicBinding imple
         if (PatchProxy.proxy(new Object[]{Position}, this, changeQuickRedirect, false, 31112, new Class[]{java.lang.Integer.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.Position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class AdapterFreePublicBindingImpl extends AdapterFreePublicBinding imple
         // The observer moves to the new task before it is stored, so field changes are reported
         // only for the current task. With a null task nothing is observed.
         updateRegistration(0, Task);
-        this.Task = Task;
+        this.mTask = Task;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class AdapterFreePublicBindingImpl extends AdapterFreePublicBinding imple
         if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 31114, new Class[]{FreePublicViewModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.ViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class AdapterFreePublicBindingImpl extends AdapterFreePublicBinding imple
 
         java.lang.String entityLiveStartTimeViewModelTaskEntityGetChapterName = null;
         java.lang.String reFormatDate = null;
-        TaskEntity entity = this.Task;
+        TaskEntity entity = this.mTask;
 
         // 0x39 is the union of the two text masks below, 0x29 and 0x31.
         if ((dirtyFlags & 0x39L) != 0) {
@@ -288,34 +288,34 @@ public class AdapterFreePublicBindingImpl extends AdapterFreePublicBinding imple
         switch (Position) {
 
             case 2: {
-                TaskEntity entity = this.Task;
+                TaskEntity entity = this.mTask;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                FreePublicViewModel viewModel = this.ViewModel;
-                java.lang.Integer position = this.Position;
+                FreePublicViewModel viewModel = this.mViewModel;
+                java.lang.Integer position = this.mPosition;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTaskClick(entity, position);
+                    viewModel.checkLiveRoomStatus(entity, position);
                 }
                 break;
             }
             case 1: {
-                TaskEntity entity = this.Task;
+                TaskEntity entity = this.mTask;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                FreePublicViewModel viewModel = this.ViewModel;
-                java.lang.Integer position = this.Position;
+                FreePublicViewModel viewModel = this.mViewModel;
+                java.lang.Integer position = this.mPosition;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTaskClick(entity, position);
+                    viewModel.checkLiveRoomStatus(entity, position);
                 }
                 break;
             }

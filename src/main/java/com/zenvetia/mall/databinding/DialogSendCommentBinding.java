@@ -61,15 +61,55 @@ public abstract class DialogSendCommentBinding extends ViewDataBinding {
 
   public abstract void setQuestion(@Nullable QuestionEntity question);
 
+  @Nullable
+
+  public QuestionEntity getQuestion() {
+
+      return mQuestion;
+
+  }
+
   public abstract void setCommentCount(@Nullable Integer commentCount);
 
+  @Nullable
+
+  public Integer getCommentCount() {
+
+      return mCommentCount;
+
+  }
+
   public abstract void setContent(@Nullable String content);
+
+  @Nullable
+
+  public String getContent() {
+
+      return mContent;
+
+  }
 
   public abstract void setType(@Nullable Integer type);
 
   public abstract void setComment(@Nullable CommentEntity comment);
 
+  @Nullable
+
+  public CommentEntity getComment() {
+
+      return mComment;
+
+  }
+
   public abstract void setQuestionViewModel(@Nullable QuestionDetailViewModel questionViewModel);
+
+  @Nullable
+
+  public QuestionDetailViewModel getQuestionViewModel() {
+
+      return mQuestionViewModel;
+
+  }
 
   @NonNull
   public static DialogSendCommentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -58,7 +58,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 				return;
 			}
 			String textString = TextViewBindingAdapter.getTextString(DialogSendCommentBindingImpl.this.commentInput);
-			QuestionDetailViewModel viewModel = DialogSendCommentBindingImpl.this.questionViewModel;
+			QuestionDetailViewModel viewModel = DialogSendCommentBindingImpl.this.mQuestionViewModel;
 			if ((viewModel != null ? 1 : 0) != 0) {
 				ObservableField<String> sendContent = viewModel.getSendContent();
 				if ((sendContent != null ? 1 : 0) != 0) {
@@ -160,7 +160,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 31172, clsArr, Void.TYPE).isSupported) {
 			return;
 		}
-		this.questionViewModel = viewModel;
+		this.mQuestionViewModel = viewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 16;
 		}
@@ -175,7 +175,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 31173, clsArr, Void.TYPE).isSupported) {
 			return;
 		}
-		this.content = content;
+		this.mContent = content;
 		synchronized (this) {
 			this.dirtyFlags |= 32;
 		}
@@ -190,7 +190,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 31174, clsArr, Void.TYPE).isSupported) {
 			return;
 		}
-		this.commentCount = commentCount;
+		this.mCommentCount = commentCount;
 		synchronized (this) {
 			this.dirtyFlags |= 64;
 		}
@@ -207,7 +207,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		// Registered as local field 1 before assigning, so the old entity stops being observed and
 		// changes on the new one set bit 2.
 		updateRegistration(1, comment);
-		this.comment = comment;
+		this.mComment = comment;
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
@@ -223,7 +223,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		}
 		// Local field 3, same pattern as setComment, marking bit 8.
 		updateRegistration(3, question);
-		this.question = question;
+		this.mQuestion = question;
 		synchronized (this) {
 			this.dirtyFlags |= 8;
 		}
@@ -237,7 +237,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 		if (PatchProxy.proxy(new Object[]{type}, this, changeQuickRedirect, false, 31177, clsArr, Void.TYPE).isSupported) {
 			return;
 		}
-		this.type = type;
+		this.mType = type;
 		synchronized (this) {
 			this.dirtyFlags |= 128;
 		}
@@ -323,7 +323,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 				dirtyFlags = this.dirtyFlags;
 				this.dirtyFlags = 0;
 			}
-			QuestionDetailViewModel questionDetailViewModel = this.questionViewModel;
+			QuestionDetailViewModel questionDetailViewModel = this.mQuestionViewModel;
 			String str = null;
 			// 277 = 256 | 16 | 4 | 1: a full rebind, a new view model, or a change in sendContent
 			// or sendHint.
@@ -395,7 +395,7 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 			QuestionDetailViewModel viewModel;
 			switch (sourceId) {
 				case 1:
-					viewModel = this.questionViewModel;
+					viewModel = this.mQuestionViewModel;
 					if ((viewModel != null ? 1 : 0) != 0) {
 						viewModel.dismissDialog();
 						return;
@@ -406,14 +406,14 @@ public class DialogSendCommentBindingImpl extends DialogSendCommentBinding imple
 					Integer commentCount;
 					QuestionEntity question;
 					Integer type;
-					viewModel = this.questionViewModel;
+					viewModel = this.mQuestionViewModel;
 					// Fields are read at click time, so the latest values from the setters are
 					// sent, in the order question, comment, type, count, content.
-					String content = this.content;
-					Integer count = this.commentCount;
-					CommentEntity entity = this.comment;
-					QuestionEntity entity2 = this.question;
-					Integer type2 = this.type;
+					String content = this.mContent;
+					Integer count = this.mCommentCount;
+					CommentEntity entity = this.mComment;
+					QuestionEntity entity2 = this.mQuestion;
+					Integer type2 = this.mType;
 					if ((viewModel != null ? 1 : 0) != 0) {
 						comment = entity;
 						commentCount = count;

@@ -212,7 +212,7 @@ public class HeaderFreePublicBindingImpl extends HeaderFreePublicBinding impleme
                 // changed, the view model changed, or everything was invalidated.
                 if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.title
-                    viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                    viewModelTitle = viewModel != null ? viewModel.getChapterName() : null;
                     // Points listener slot 0 at the current observable, replacing the one
                     // registered for any previous view model.
                     updateRegistration(0, viewModelTitle);
@@ -225,7 +225,7 @@ public class HeaderFreePublicBindingImpl extends HeaderFreePublicBinding impleme
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                    viewModelSubtitle = viewModel != null ? viewModel.getStatusText() : null;
                     updateRegistration(1, viewModelSubtitle);
 
 
@@ -236,7 +236,7 @@ public class HeaderFreePublicBindingImpl extends HeaderFreePublicBinding impleme
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.isLive
-                    viewModelIsLive = viewModel != null ? viewModel.getIsLive() : null;
+                    viewModelIsLive = viewModel != null ? viewModel.getCountdownVisible() : null;
                     updateRegistration(2, viewModelIsLive);
 
 
@@ -247,7 +247,7 @@ public class HeaderFreePublicBindingImpl extends HeaderFreePublicBinding impleme
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.status
-                    viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                    viewModelStatus = viewModel != null ? viewModel.getPlayStatus() : null;
                     // Status is LiveData, so it goes through the LiveData registration rather than
                     // the observable one.
                     updateLiveDataRegistration(3, viewModelStatus);
@@ -298,7 +298,7 @@ public class HeaderFreePublicBindingImpl extends HeaderFreePublicBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onHeaderClick();
+            viewModel.onEnterClassClick();
         }
     }
 

@@ -49,7 +49,23 @@ public abstract class ItemHomeOpencourseBinding extends ViewDataBinding {
 
     public abstract void setEntity(@Nullable FreeStudyPublicEntity entity);
 
+    @Nullable
+
+    public FreeStudyPublicEntity getEntity() {
+
+        return entity;
+
+    }
+
     public abstract void setViewModel(@Nullable HomeKoViewModel viewModel);
+
+    @Nullable
+
+    public HomeKoViewModel getViewModel() {
+
+        return viewModel;
+
+    }
 
     /**
      * Parameter order differs from field order. The Impl passes bindings[8], [7], [1], [6], [4],

@@ -95,7 +95,7 @@ public class LayoutHomeKoBindingImpl extends LayoutHomeKoBinding  {
     @Override
     public void setViewModel(@Nullable com.zenvetia.mall.ko.HomeKoViewModel ViewModel) {
         // Only stores the model. No dirty flag is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

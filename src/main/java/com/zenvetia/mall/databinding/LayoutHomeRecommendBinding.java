@@ -59,4 +59,12 @@ public abstract class LayoutHomeRecommendBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HomeKoViewModel viewModel);
+
+  @Nullable
+
+  public HomeKoViewModel getViewModel() {
+
+      return viewModel;
+
+  }
 }

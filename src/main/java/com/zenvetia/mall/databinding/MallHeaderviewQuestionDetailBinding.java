@@ -63,7 +63,23 @@ public abstract class MallHeaderviewQuestionDetailBinding extends ViewDataBindin
 
   public abstract void setCommentCount(@Nullable ObservableInt commentCount);
 
+  @Nullable
+
+  public ObservableInt getCommentCount() {
+
+      return commentCount;
+
+  }
+
   public abstract void setQuestion(@Nullable QuestionEntity question);
+
+  @Nullable
+
+  public QuestionEntity getQuestion() {
+
+      return question;
+
+  }
 
   @NonNull
   public static MallHeaderviewQuestionDetailBinding inflate(@NonNull LayoutInflater inflater,

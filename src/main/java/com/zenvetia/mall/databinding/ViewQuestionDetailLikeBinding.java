@@ -63,4 +63,12 @@ public abstract class ViewQuestionDetailLikeBinding extends ViewDataBinding {
     }
 
     public abstract void setQuestion(@Nullable QuestionEntity questionEntity);
+
+    @Nullable
+
+    public QuestionEntity getQuestion() {
+
+        return question;
+
+    }
 }

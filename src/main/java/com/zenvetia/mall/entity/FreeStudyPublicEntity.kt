@@ -249,8 +249,8 @@ class FreeStudyPublicEntity() : BaseObservable(), Parcelable,IKeepEntity{
             }
             field = value
         }
-    val roomId: MutableLiveData<String?> = MutableLiveData("")
-    val time: MutableLiveData<Int?> = MutableLiveData(0)
+    val roomId: MutableLiveData<String> = MutableLiveData("")
+    val time: MutableLiveData<Int> = MutableLiveData(0)
     /**
      * timeTxt is not part of the Parcel form, so it is empty after unparceling.
      */

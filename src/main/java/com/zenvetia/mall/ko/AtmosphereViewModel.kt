@@ -143,9 +143,9 @@ class AtmosphereViewModel(private val context: Context, private val liveId: Stri
             }
 
         }
-        RequestBuilderFactory.builder()
-            .url(HttpUrls.apiUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
+        RequestBuilderFactory.apiBuilder()
+            .setUrl(HttpUrls.apiUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
             .addParam("liveId", liveId)
-            .applyDefaults().build().execute(callback)
+            .addCommonParams().build().execute(callback)
     }
 }

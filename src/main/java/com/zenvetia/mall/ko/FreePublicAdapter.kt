@@ -29,7 +29,7 @@ class FreePublicAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         // Starts at 0. applyStatus has no branch for 0, so the label keeps whatever bind set until
         // a code from 1 to 5 arrives.
-        private val status: MutableLiveData<Int?> = MutableLiveData(0)
+        private val status: MutableLiveData<Int> = MutableLiveData(0)
 
         init {
             // observeForever has no lifecycle owner, so each posted status re-renders this holder.
@@ -56,10 +56,10 @@ class FreePublicAdapter(
                 // for example, a start 90 000 ms ahead gives 90000.
                 val l = entity.liveStartTime - System.currentTimeMillis()
                 // the remaining parameters keep their default values
-                RoomStatusManager.getInstance().requestStatus(
+                RoomStatusManager.getInstance().register(
                     entity.videoId,
-                    status = status,
-                    countdown = MutableLiveData(l.toInt())
+                    liveStatus = status,
+                    elapsedLive = MutableLiveData(l.toInt())
                 )
                 // Read straight after the request. A null status is shown as 1, which means not
                 // started.
@@ -74,7 +74,7 @@ class FreePublicAdapter(
         private fun bindTaskStatus(entity: TaskEntity) {
             // -1 shows replay, 0 checks the room and 1 shows not started. Any other value leaves
             // the label a recycled holder already had.
-            when (entity.isToday()) {
+            when (entity.isToday) {
                 -1 -> showReplay()
                 0 -> bindLiveTask(entity)
                 1 -> showNotStarted()
@@ -125,34 +125,34 @@ class FreePublicAdapter(
      */
     init {
         viewModel.taskList.addOnListChangedCallback(
-            object : ObservableList.OnListChangedCallback<ObservableList<TaskEntity?>?>() {
-                override fun onChanged(sender: ObservableList<TaskEntity?>) {
+            object : ObservableList.OnListChangedCallback<ObservableList<TaskEntity>>() {
+                override fun onChanged(sender: ObservableList<TaskEntity>) {
                     notifyDataSetChanged()
                 }
 
                 override fun onItemRangeChanged(
-                    sender: ObservableList<TaskEntity?>,
+                    sender: ObservableList<TaskEntity>,
                     positionStart: Int, itemCount: Int
                 ) {
                     notifyDataSetChanged()
                 }
 
                 override fun onItemRangeInserted(
-                    sender: ObservableList<TaskEntity?>,
+                    sender: ObservableList<TaskEntity>,
                     positionStart: Int, itemCount: Int
                 ) {
                     notifyDataSetChanged()
                 }
 
                 override fun onItemRangeMoved(
-                    sender: ObservableList<TaskEntity?>,
+                    sender: ObservableList<TaskEntity>,
                     fromPosition: Int, toPosition: Int, itemCount: Int
                 ) {
                     notifyDataSetChanged()
                 }
 
                 override fun onItemRangeRemoved(
-                    sender: ObservableList<TaskEntity?>,
+                    sender: ObservableList<TaskEntity>,
                     positionStart: Int, itemCount: Int
                 ) {
                     notifyDataSetChanged()

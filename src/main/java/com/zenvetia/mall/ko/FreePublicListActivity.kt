@@ -28,12 +28,12 @@ class FreePublicListActivity : BaseActivity() {
      */
     private fun setupAtmosphere() {
         if (this.atmosphereViewModel != null) return
-        val classId: String = viewModel.atmosphereId.getValue() ?: ""
-        val count: Int = viewModel.liveStatus.getValue() ?: 0
+        val classId: String = viewModel.titleLive.getValue() ?: ""
+        val count: Int = viewModel.playStatus.getValue() ?: 0
         if (TextUtils.isEmpty(classId)) return
         if (atmosphereViewModel != null && count > 3) {
             atmosphereViewModel!!.running.set(false)
-            binding.atmosphereRecycler.setVisibility(View.GONE)
+            binding.recyParticulars.setVisibility(View.GONE)
             return
         }
         if (count < 3 && TextUtils.isEmpty(classId)) return
@@ -48,13 +48,13 @@ class FreePublicListActivity : BaseActivity() {
 
         this.atmoAdapter = AtmosphereAdapter(this, atmosphereViewModel!!)
 
-        binding.atmosphereRecycler.setLayoutManager(LinearLayoutManager(this))
-        binding.atmosphereRecycler.setAdapter(atmoAdapter)
-        binding.atmosphereRecycler.setVisibility(View.VISIBLE)
+        binding.recyParticulars.setLayoutManager(LinearLayoutManager(this))
+        binding.recyParticulars.setAdapter(atmoAdapter)
+        binding.recyParticulars.setVisibility(View.VISIBLE)
         // The running flag is set before startLoading is called.
         atmosphereViewModel!!.running.set(true)
 
-        this.atmosphereViewModel!!.startLoading()
+        this.atmosphereViewModel!!.fetchUserActions()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,11 +82,11 @@ class FreePublicListActivity : BaseActivity() {
         binding.recyclerView.setAdapter(adapter)
         // Loading starts before the observers attach. LiveData delivers its current value once the
         // activity starts, so no result is missed.
-        this.viewModel.loadData()
-        this.viewModel.liveStatus.observe(this) { integer ->
+        this.viewModel.loadTaskInfo()
+        this.viewModel.playStatus.observe(this) { integer ->
             this.setupAtmosphere()
         }
-        this.viewModel.atmosphereId.observe(this) { s ->
+        this.viewModel.titleLive.observe(this) { s ->
             this.setupAtmosphere()
         }
         // LinkedHashMap keeps classid ahead of videoid in the event payload.

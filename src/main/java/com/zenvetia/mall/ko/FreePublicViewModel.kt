@@ -124,7 +124,8 @@ class FreePublicViewModel(
 
 
         val userId = UserPrefs.getUserId(context)
-        RequestBuilderFactory.getFactory()
+        RequestBuilderFactory.factory
+            .apiBuilder()
             .setUrl(NetEnv.getApiUrl() + "/joint/app/api/task/getTaskInfo")
             .addParam("userId", userId)
             .addParam("classId", classId)
@@ -190,9 +191,9 @@ class FreePublicViewModel(
         // the second parameter keeps its default value
         RoomStatusManager.getInstance().register(
             videoId,
-            statusLive = playStatus,
-            countdownLive = countdownLive,
-            titleLive = titleLive
+            liveStatus = playStatus,
+            elapsedLive = countdownLive,
+            roomIdLive = titleLive
         )
     }
 
@@ -220,7 +221,7 @@ class FreePublicViewModel(
         // The API takes the ids as a JSON array string, e.g. "[123]".
         array.put(task.videoId)
 
-        RequestBuilderFactory.getFactory()
+        RequestBuilderFactory.factory
             .apiBuilder()
             .setUrl(NetEnv.getApiUrl() + "/joint/app/api/play/getLiveRoomStatusList")
             .addParam("videoIds", array.toString())

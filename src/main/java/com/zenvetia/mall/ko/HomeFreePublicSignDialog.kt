@@ -25,7 +25,7 @@ import app.res3.ColorRes2
  */
 class  HomeFreePublicSignDialog(
     private val free:FreeStudyPublicEntity,
-    private val callback:KFunction1<FreeStudyPublicEntity, Unit>
+    private val callback: (FreeStudyPublicEntity) -> Unit
 ) : DialogFragment() {
 
     private lateinit var binding: DialogHomeFreepublicSignBinding
@@ -86,7 +86,7 @@ class  HomeFreePublicSignDialog(
             // The !! throws if no ClipboardManager service is available.
             clipboardManager!!.setPrimaryClip(clipData)
             ToastUtils2.showShortToast(context, "微信号已复制")
-            WechatMiniProgramHelper.helper.openWechat(context)
+            WechatMiniProgramHelper.openWechat(context)
             // Saves the classId in the per-user prefs before the dialog closes.
             UserPrefs.setUserKeyedValue(context, free.classId.toString())
             dismiss()

@@ -36,7 +36,7 @@ class HomeKoAdapter(
      */
     init {
         // Any change of the goods list redraws the whole list
-        viewModel.getGoods().addOnListChangedCallback(GoodsListChangedCallback().apply {
+        viewModel.goods.addOnListChangedCallback(GoodsListChangedCallback().apply {
             adapter = this@HomeKoAdapter
         })
     }
@@ -45,9 +45,9 @@ class HomeKoAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemHomeKoBinding.bind(itemView)
-        private val majorName = binding.majorName
-        private val majorMoney = binding.majorMoney
-        private val mark = binding.mark
+        private val majorName = binding.majorNameView
+        private val majorMoney = binding.majorMoneyView
+        private val mark = binding.markView
 
         fun getMajorName(): TextView {
             return majorName
@@ -63,7 +63,7 @@ class HomeKoAdapter(
     }
 
     override fun _getItemCount(): Int =
-        viewModel.getGoods().size
+        viewModel.goods.size
 
     override fun _onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
         LayoutInflater.from(context).inflate(LayoutIds.item_home_ko, parent, false)
@@ -87,7 +87,7 @@ class HomeKoAdapter(
             }
         }
 
-        val mList = viewModel.getGoods()
+        val mList = viewModel.goods
         val entity = mList[position]
         holder.getMajorName().text = entity.name
         // This assignment replaces every other paint flag rather than adding strike-through to

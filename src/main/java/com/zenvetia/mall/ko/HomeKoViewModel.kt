@@ -29,7 +29,7 @@ import org.json.JSONObject
 import app.res3.DrawableIds
 import app.router.ZenvetiaRouter
 import task.model.TaskGroup
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds state for the free public course cards and the goods list. Only one of the two is filled
@@ -137,7 +137,7 @@ class HomeKoViewModel(
         val countdown = if (entity.countDown > 0) entity.countDown * 1000 else entity.countDown
         entity.time.value = countdown
         RoomStatusManager.getInstance().register(videoId,
-                null,
+                "",
                 entity.liveStatus,
                 if (countdown > 0)
                     entity.time
@@ -155,7 +155,7 @@ class HomeKoViewModel(
         val url = NetEnv.getZenvetiaApi() + "/joint/app/signUp/getStatus"
         RequestBuilderFactory.factory.apiBuilder()
                 .markUnsafe()
-                .url(url)
+                .setUrl(url)
                 .addParams(data)
                 .withChannelAppId()
                 .build()
@@ -228,7 +228,7 @@ class HomeKoViewModel(
                 taskEntities += taskEntity
             }
         }
-        c.c().l(TaskGroup("add", taskEntities))
+        EventBus.getDefault().post(TaskGroup("add", taskEntities))
     }
 
 
@@ -238,7 +238,7 @@ class HomeKoViewModel(
                 // A null response is parsed as an empty array.
                 val newGoods = parseGoods(response ?: JSONArray())
                 // An empty or unparsable result leaves both lists untouched.
-                if (CollectionUtils2.isNotEmpty(newGoods)) {
+                if (CollectionUtils2.isNotEmptyCollection(newGoods)) {
                     // The free course list is cleared first so the goods list is the only one
                     // shown.
                     freeStudyList.set(null)
@@ -249,7 +249,7 @@ class HomeKoViewModel(
         }.let { jsonArrayCallback ->
             RequestBuilderFactory.factory
                     .formBuilder()
-                    .urlPath(NetEnv.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsList")
+                    .setUrlPath(NetEnv.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsList")
                     .withChannelAppId()
                     .buildWithData()
                     .execute(jsonArrayCallback)
@@ -274,7 +274,7 @@ class HomeKoViewModel(
             RequestBuilderFactory.factory
                     .apiBuilder()
                     .markUnsafe()
-                    .url(NetEnv.getZenvetiaApi() + "/joint/app/freeStudyPublic/allSKu")
+                    .setUrl(NetEnv.getZenvetiaApi() + "/joint/app/freeStudyPublic/allSKu")
                     .addParams(data)
                     .withChannelAppId()
                     .build()
@@ -359,7 +359,7 @@ class HomeKoViewModel(
             }
         }.let { taskInfoCallback ->
             RequestBuilderFactory.factory.apiBuilder()
-                    .url(NetEnv.getZenvetiaApi() + "/joint/app/api/task/getTaskInfo")
+                    .setUrl(NetEnv.getZenvetiaApi() + "/joint/app/api/task/getTaskInfo")
                     .addParam("userId", UserPrefs.getUserId(context))
                     .addParam("classId", entity.classId)
                     .markUnsafe()
@@ -472,7 +472,7 @@ class HomeKoViewModel(
 
         RequestBuilderFactory.factory.apiBuilder()
                 .markUnsafe()
-                .url(NetEnv.getZenvetiaApi() + "/joint/app/signUp/save")
+                .setUrl(NetEnv.getZenvetiaApi() + "/joint/app/signUp/save")
                 .addParams(data)
                 .withChannelAppId()
                 .build()

@@ -35,11 +35,11 @@ class KoFooterAdapter(private val context: Context, private var goods: List<KoGo
 
         private val binding = ItemHomeKoBinding.bind(itemView)
 
-        val nameView = binding.majorName
+        val nameView = binding.majorNameView
 
-        val moneyView = binding.majorMoney
+        val moneyView = binding.majorMoneyView
 
-        val markView = binding.mark
+        val markView = binding.markView
 
     }
 

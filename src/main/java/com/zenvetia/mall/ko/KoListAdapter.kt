@@ -26,7 +26,7 @@ class KoListAdapter(private val context: Context, private var goods: List<KoGood
 
         val timeView = binding.time
 
-        val wholeLayout = binding.wholeLayout
+        val wholeLayout = binding.container
 
     }
 

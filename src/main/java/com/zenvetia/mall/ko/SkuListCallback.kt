@@ -11,7 +11,7 @@ import java.util.ArrayList
 class SkuListCallback(
         private val viewModel: HomeKoViewModel,
         token: FreeStudyListToken
-) : CodeDataCallback<ArrayList<FreeStudyPublicEntity>>(token, successCode = 200) {
+) : CodeDataCallback<ArrayList<FreeStudyPublicEntity>>(token, success_code = 200) {
     override fun onResponse(entities: ArrayList<FreeStudyPublicEntity>?, id: Int) {
         // A non-null list replaces the free course list and clears goods. Otherwise goods are
         // fetched instead.

@@ -14,7 +14,7 @@ import kotlin.math.abs
  * Slides tabContainer in or out depending on where the ViewPager top sits relative to the child's
  * height.
  */
-class MallTabBehavior(context: Context?, attrs: AttributeSet?) :
+class MallTabBehavior(context: Context, attrs: AttributeSet?) :
         CoordinatorLayout.Behavior<View>(context, attrs) {
 
     /**

@@ -78,7 +78,7 @@ class QuestionDetailActivity : BaseActivity() {
             val recyclerAdapter = view.refreshableView.adapter as BaseRecyclerAdapter<*>
             // Skips while a request is in flight, so repeated scroll events do not queue duplicate
             // page loads.
-            if (viewModel.isLoading().get()) return@addScrollListener
+            if (viewModel.isLoading.get()) return@addScrollListener
 
             //实际的数据量，headerView和footerView不算
             val dataItemCount = totalItemCount - (recyclerAdapter.headerCount + recyclerAdapter.footerCount)
@@ -129,7 +129,7 @@ class QuestionDetailActivity : BaseActivity() {
         footerHeight = DensityUtils.dpToPx(this, 66f).toInt()
 
         val question = intent.getParcelableExtra<QuestionEntity>("question")
-        viewModel.setQuestion(question)
+        viewModel.question = question
 
         question?.let {
             viewModel.getQuestion(it.id)
@@ -163,17 +163,17 @@ class QuestionDetailActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // 头部高度确定后，计算标题渐变的阈值
-        headerView.setOnLayoutHeightListener {
+        headerView.postToAnswerLayout {
             // Title fade distance is the header height minus the like-bar height. For example, 500
             // px minus 198 px (66 dp at density 3) gives 302.
-            scrollThreshold = headerView.layoutHeight - footerHeight
+            scrollThreshold = headerView.getLayoutHeight() - footerHeight
         }
         //下拉刷新。重置页码和总页数，清空评论列表数据，重新获取评论列表数据
         viewModel.refresh.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.refresh.get()) {
-                    viewModel.setCurrPage(0)
-                    viewModel.setPages(1)
+                    viewModel.currPage = 0
+                    viewModel.pages = 1
                     viewModel.comments.clear()
                     viewModel.getComments(viewModel.question!!.id)
                     // Resetting to false lets the next refresh set to true fire a change again.
@@ -192,9 +192,9 @@ class QuestionDetailActivity : BaseActivity() {
             }
         })
 
-        viewModel.isAnimating().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.isAnimating.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (viewModel.isAnimating().get()) {
+                if (viewModel.isAnimating.get()) {
                     animateLikeIn()
                 }
             }
@@ -232,7 +232,7 @@ class QuestionDetailActivity : BaseActivity() {
                 override fun onAnimationEnd(animation: Animation?) {
                     // Resetting to false lets the next isAnimating set to true notify and replay
                     // the animation.
-                    viewModel.isAnimating().set(false)
+                    viewModel.isAnimating.set(false)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
@@ -240,7 +240,7 @@ class QuestionDetailActivity : BaseActivity() {
                 }
 
             })
-            binding.likeView.playLikeAnimation(anim)
+            binding.likeView.startLikeAnimation(anim)
         }
     }
 

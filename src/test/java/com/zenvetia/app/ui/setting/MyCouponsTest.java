@@ -1,0 +1,81 @@
+package com.zenvetia.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.zenvetia.core.greendao.entity.CouponItemEntity;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * S04: a signed-in student's coupon list shows the coupons the backend holds for that student.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCouponsTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void myCouponsAreListed() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(context, "5301");
+        MyCouponsListActivity screen = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        ListView list = null;
+        for (int i = 0; i < 200 && (list == null || couponsIn(list).size() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+            list = find(screen.getWindow().getDecorView());
+        }
+        List<String> shown = couponsIn(list);
+        assertEquals(2, shown.size());
+        assertEquals("C530101", shown.get(0));
+        assertEquals("C530102", shown.get(1));
+    }
+
+    private static List<String> couponsIn(ListView list) {
+        List<String> numbers = new ArrayList<>();
+        if (list == null) return numbers;
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof CouponItemEntity) numbers.add(((CouponItemEntity) item).getCouponNumber());
+        }
+        return numbers;
+    }
+
+    private static ListView find(android.view.View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView f = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
