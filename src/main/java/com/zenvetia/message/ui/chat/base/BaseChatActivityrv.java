@@ -633,6 +633,12 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatVie
         runOnUiThread(() -> updateMessage(entity));
     }
 
+    /** A text the server took: its row gets the server id and status. */
+    @Override
+    public void onTextMessageSent(MessageEntity entity) {
+        onMessageSent(entity);
+    }
+
     public int getLayoutId() {
         return LayoutRes2.activity_chat_default_layout_rv;
     }

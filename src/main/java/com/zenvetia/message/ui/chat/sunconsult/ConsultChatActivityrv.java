@@ -1074,7 +1074,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
     {
     }
 
-    public void onMessageReceived(MessageEntity messageEntity)
+    @Override
+    public void onTextMessageSent(MessageEntity messageEntity)
     {
         if(PatchProxy.proxy(new Object[]{messageEntity}, this, changeQuickRedirect, false, 36149, new Class[]{MessageEntity.class}, Void.TYPE).isSupported)
             return;
@@ -1317,7 +1318,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         consultPresenter.sendImages(list, isOriginChecked);
     }
 
-    public void onResendMessage(MessageEntity message, boolean requiresConfirm)
+    @Override
+    public void updateMessageStatus(MessageEntity message, boolean requiresConfirm)
     {
         if(PatchProxy.proxy(new Object[]{message, new Byte(requiresConfirm ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36138, new Class[]{MessageEntity.class, boolean.class}, Void.TYPE).isSupported)
             return;
@@ -1463,7 +1465,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
     /**
      * Handles codes posted by this activity. Code 4100 flags robot answers and shows related
-     * questions; code 4101 adds and sends a message from onMessageReceived. Built with the
+     * questions; code 4101 adds and sends a message from onTextMessageSent. Built with the
      * no-argument constructor, so it uses the looper of the thread that runs initAdapter.
      */
     public class ChatMessageHandler extends Handler

@@ -6,6 +6,7 @@ import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.consult.model.ConsultCloseNotifyModel;
 import com.zenvetia.message.im.consult.model.ConsultInfoModel;
 import com.zenvetia.message.im.consult.notify.AbstractProcessor;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 import com.melsanor.internal.imsdk.utils.CommonUtil;
 
 import java.lang.ref.WeakReference;
@@ -37,8 +38,7 @@ public class ConsultCloseProcessor extends AbstractProcessor<ConsultManager.Clos
             if (model.getCloseType() == 32) {
                 if (model.getOrderId() == openedConsultInfo.getOrderId()) {
                     try {
-                        // the consult chat screen's class name (the screen itself is not in the build yet)
-                        String activityName = "com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv";
+                        String activityName = ConsultChatActivityrv.class.getName();
                         if (CommonUtil.isTopActivy(ConsultManager.getInstance().getAppContext(), activityName)) {
                             ConsultManager.getInstance().addLocalMessage(model.getService(), model.getOrderId(), model.getScript(), true);
                         }
