@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.R
 import app.router.ZenvetiaRouter
+import router.AppRouter
 import app.cache.MemoryCache
 import app.net.callback.JSONObjectCallback
 import app.net.callback.JavaBeanCallback
@@ -156,6 +157,22 @@ class HomeLearnPayUserViewModel(
 
     /** True while the package has no subjects of the current term: its courses are being arranged. */
     val inCourseArrangement = ObservableBoolean(false)
+
+    /** True while the selected subject has no lessons: the learn tab hides its list. */
+    val courseListEmpty = ObservableBoolean(false)
+
+    /** True while the package may be renewed (checkRenewalPopup): the universal card shows. */
+    val remindFlag = ObservableBoolean(false)
+
+    /** The enroll button of an empty list: the home tab, where courses are offered. */
+    fun onEnrollClick() {
+        AppRouter.openHomeWithIndex(0, false)
+    }
+
+    /** The universal card asks again whether the package can be renewed; the tab shows the answer. */
+    fun onUniversalCardClick() {
+        checkRenewalPopup(coursePackage.get())
+    }
 
     private var todayLive = false
     private var nextLiveShown = false
@@ -364,6 +381,7 @@ class HomeLearnPayUserViewModel(
      */
     private fun lessonSizeChange() {
         lessonSize = CollectionUtils2.sizeOf(lessonList)
+        courseListEmpty.set(lessonSize == 0)
         todayLive = false
         nextLiveShown = false
         hasLiveSoon = lessonList.any {
@@ -560,6 +578,7 @@ class HomeLearnPayUserViewModel(
                 .build().execute(object : JSONObjectCallback() {
                     override fun onResponse(response: JSONObject?, id: Int) {
                         response ?: return
+                        remindFlag.set(response.optBoolean("canRenewal"))
                         remindDialogData.value =
                                 IsShowRemindDialogData(response.optBoolean("canRenewal"), response.optInt("lastDays"), b?.name)
                     }
