@@ -459,7 +459,7 @@ final class BbsApi {
             for (Map<String, Object> p : posts) if (id.equals(String.valueOf(p.get("topicId")))) under.add(p);
             return Json.obj("rs", 1, "resultMessage", pageOfPosts(under, r), "topicId", Integer.parseInt(id),
                     "topicTitle", r.str("topicName", "话题" + id), "isShow", true, "discussCount", under.size(), "topicType", 1,
-                    "topicBrief", "", "mediaLinks", "", "isConcerned", 0);
+                    "topicBrief", "", "mediaLinks", StubServer.baseUrl() + "images/topic" + id + ".jpg", "isConcerned", 0);
         });
         // searching: posts whose subject or text hold the words; users by nickname; Q&A by text
         StubServer.route("post/searchPostListBySubject", r -> Reply.rs(pageOf(matching(posts, r.str("searchContent", r.str("keyword")), "postSubject", "content"), r)));

@@ -150,11 +150,11 @@ public class PostDetailViewModel implements IViewModel {
         String alaudaId = freeCourse.getLiveWebcastid();//直播ID
         // start
         if (courseTitle.get() == StringRes2.bbs_course_before_living) {
-            AppRouter.openCourseVideo(freeCourse.getClassVideo());
+            AppRouter.openHomeFreeCourse(freeCourse.getClassVideo());
         } else if (courseTitle.get() == StringRes2.bbs_course_living) {
             if (alaudaId != null && (alaudaId.length() > 0)) {
                 // Integer.parseInt throws on a non-numeric class video value; null becomes 0.
-                AppRouter.openLivePlayer(alaudaId, freeCourse.lessonName,
+                AppRouter.openLiveCourseDetail(alaudaId, freeCourse.lessonName,
                         freeCourse.getClassVideo() == null ? 0L : Integer.parseInt(freeCourse.getClassVideo()),
                         "", true, 0, 1, -1, freeCourse.getClassSubject(), freeCourse.getBeginTime(), "ONLIVE", false,
                         value, true);
@@ -163,7 +163,7 @@ public class PostDetailViewModel implements IViewModel {
             // A replay opens only when the playback id is non-empty; otherwise the not-done flag
             // is raised for the view. It is never cleared here.
             if (onlineId != null && (onlineId.length() > 0)) {
-                AppRouter.openLivePlayer(alaudaId, freeCourse.lessonName,
+                AppRouter.openLiveCourseDetail(alaudaId, freeCourse.lessonName,
                         freeCourse.getClassVideo() == null ? 0L : Integer.parseInt(freeCourse.getClassVideo()),
                         "", true, 0, 1, -1, freeCourse.getClassSubject(), freeCourse.getBeginTime(), "POINT", false,
                         value, true);

@@ -1,0 +1,56 @@
+package com.zenvetia.bbs.topic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zenvetia.bbs.PostAdapter;
+import com.zenvetia.bbs.R;
+import com.zenvetia.core.PostRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+import server.Store;
+
+/** C04: a topic's page lists the posts written under that topic, and only those. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void postsOfTheTopicAreListed() throws Exception {
+        Store.list("posts").get(2).put("topicId", 7);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 7);
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).create().start().get();
+        // the first tab is added once the page's posted state has come back
+        for (int i = 0; i < 100 && activity.findViewById(R.id.list) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        PostRecyclerView list = activity.findViewById(R.id.list);
+        PostAdapter adapter = (PostAdapter) list.getRefreshableView().getAdapter();
+        for (int i = 0; i < 100 && adapter.items.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, adapter.items.size());
+        assertEquals(String.valueOf(Store.list("posts").get(2).get("postSubject")), adapter.items.get(0).getString("postSubject"));
+    }
+}
