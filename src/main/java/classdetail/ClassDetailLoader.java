@@ -50,7 +50,7 @@ public class ClassDetailLoader {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32614, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestBuilderFactory.apiBuilder().url(NetEnv.getApiUrl() + "/product/api/item/detail/redis/get").addParam("itemNo", this.itemNo).withCommonParams().withHeaders().build().execute(new JsonObjectCallback() {
+        RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/product/api/item/detail/redis/get").addParam("itemNo", this.itemNo).addCommonParams().addHeaders().build().execute(new JsonObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -78,7 +78,7 @@ public class ClassDetailLoader {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32616, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestBuilderFactory.apiBuilder().url(NetEnv.getApiUrl() + "/product/api/item/class/type/info").addParam("itemNo", this.itemNo).addParam("regionId", this.regionId).withCommonParams().withHeaders().build().execute(new JsonObjectCallback() {
+        RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/product/api/item/class/type/info").addParam("itemNo", this.itemNo).addParam("regionId", this.regionId).addCommonParams().addHeaders().build().execute(new JsonObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -115,7 +115,7 @@ public class ClassDetailLoader {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32615, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestBuilderFactory.apiBuilder().url(NetEnv.getApiUrl() + "/product/api/insurance/item/info").addParam("itemNo", this.itemNo).addParam("price", -1).withCommonParams().withHeaders().build().execute(new JsonObjectCallback() {
+        RequestBuilderFactory.apiBuilder().setUrl(NetEnv.getApiUrl() + "/product/api/insurance/item/info").addParam("itemNo", this.itemNo).addParam("price", -1).addCommonParams().addHeaders().build().execute(new JsonObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -159,7 +159,7 @@ public class ClassDetailLoader {
         // activityType is sent as a JSON array string, e.g. [7].
         ArrayList arrayList = new ArrayList();
         arrayList.add(7);
-        RequestBuilderFactory.apiBuilder().urlWithPath(NetEnv.getApiUrl(), "/promotion/api/external/activity/querySkuActivityList").addParam("skuId", this.itemNo).addParam("activityType", JsonUtils.listToJson(arrayList)).addParam("channelCode", "example_app_android").withCommonParams().withHeaders().build().execute(callback);
+        RequestBuilderFactory.apiBuilder().setUrlPath(NetEnv.getApiUrl(), "/promotion/api/external/activity/querySkuActivityList").addParam("skuId", this.itemNo).addParam("activityType", JsonUtils.listToJson(arrayList)).addParam("channelCode", "example_app_android").addCommonParams().addHeaders().build().execute(callback);
     }
 
     private void handleActivityResult(ActivityResultEntity activityResultEntity) {

@@ -28,7 +28,7 @@ class MajorListLoader(fragment: MallFragment) {
             return
         }
         mLoading = true
-        RequestBuilderFactory.getFormBuilder()
+        RequestBuilderFactory.formBuilder()
                 .setUrlPath(NetEnv.getApiUrl(), "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
                 .putLong("categoryId", categoryId)
                 .putLong("locationId", locationId)

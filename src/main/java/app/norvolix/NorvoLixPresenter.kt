@@ -41,10 +41,10 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
      * 加载课程详情
      */
     override fun loadGoodsDetail(productNo: String, activityId: String) {
-        val parameter = RequestBuilderFactory.apiBuilder()
+        val parameter = RequestBuilderFactory.formBuilder()
             .setUrlPath(HttpUrls.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsDetail")
-            .addParam("productNo", productNo)
-            .addParam("activityId", activityId)
+            .putValue("productNo", productNo)
+            .putValue("activityId", activityId)
             .withChannelAppId()
             .setBodyType(BodyRequest.BodyType.MultipartFormType)
             .buildWithData()
@@ -65,18 +65,18 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
         val fragment = WaitForLoadingDialogFragment()
         // If showing the dialog throws, the order request is still sent.
         try {
-            fragment.show(getView().getFragmentManager(), "progress")
+            fragment.show(getView().hostFragmentManager, "progress")
         } catch (e: Exception) {
             // ignore
         }
 
-        val context = getView().getContext5()
-        val parameter = RequestBuilderFactory.apiBuilder()
+        val context = getView().viewContext
+        val parameter = RequestBuilderFactory.formBuilder()
             .setUrlPath(HttpUrls.getZenvetiaApi(), "/bit16/thor/sunland/app/koPlaceOrder")
-            .addParam("productNo", productNo)
-            .addParam("activityId", activityId)
+            .putValue("productNo", productNo)
+            .putValue("activityId", activityId)
             .putIntParam("provinceId", HomeObservables.current.get())
-            .addParam("zenvetiaUid", UserPrefs.getUserId(context))
+            .putValue("zenvetiaUid", UserPrefs.getUserId(context))
             .withChannelAppId()
             .setBodyType(BodyRequest.BodyType.MultipartFormType)
             .buildWithData()

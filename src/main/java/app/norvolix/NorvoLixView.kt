@@ -12,7 +12,7 @@ interface NorvoLixView : MvpView {
     /**
      * 展示课程详情
      */
-    fun showClassDetail(entity: NorvoLixDetailEntity?)
+    fun showClassDetail(entity: NorvoLixDetailEntity)
 
     /**
      * 下单成功回调
@@ -27,10 +27,10 @@ interface NorvoLixView : MvpView {
     /**
      * 获取Context
      */
-    fun getContext5(): Context
+    val viewContext: Context
 
     /**
      * 获取FragmentManager
      */
-    fun getFragmentManager(): FragmentManager
+    val hostFragmentManager: FragmentManager
 }

@@ -194,7 +194,7 @@ public abstract class SimpleViewFragment extends BaseFragment
 
     RecyclerView.Adapter adapter = recyclerView.getAdapter();
     if (adapter != null) {
-      BaseRecyclerAdapter baseRecyclerAdapter = (BaseRecyclerAdapter) adapter;
+      BaseRecyclerAdapter<?> baseRecyclerAdapter = (BaseRecyclerAdapter<?>) adapter;
       for (View view : baseRecyclerAdapter.getHeaders()) {
         if (view instanceof ZenvetiaNoNetworkLayout) {
           return;
@@ -244,7 +244,7 @@ public abstract class SimpleViewFragment extends BaseFragment
     RecyclerView recyclerView = refreshView.getRefreshableView();
     RecyclerView.Adapter adapter = recyclerView.getAdapter();
     if (adapter != null) {
-      BaseRecyclerAdapter rAdapter = (BaseRecyclerAdapter) adapter;
+      BaseRecyclerAdapter<?> rAdapter = (BaseRecyclerAdapter<?>) adapter;
       boolean hasNoNetwork = false;
       for (View view : rAdapter.getHeaders()) {
         if (view instanceof ZenvetiaNoNetworkLayout) {

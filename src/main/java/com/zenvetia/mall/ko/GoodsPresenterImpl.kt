@@ -11,13 +11,13 @@ class GoodsPresenterImpl(private var view: KoListView?) : KoListPresenter {
     override fun loadGoods(isRefresh: Boolean) {
         view?.hideLoading()
 
-        repository.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>> {
+        repository.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>>() {
             override fun onError(e: Exception) {
                 view?.showLoading()
                 // A failed refresh only calls showLoading; showLoading10 is reserved for failures
                 // of a non-refresh load.
                 if(!isRefresh) {
-                    view?.showLoading10()
+                    view?.showError()
                 }
             }
 
@@ -28,7 +28,7 @@ class GoodsPresenterImpl(private var view: KoListView?) : KoListPresenter {
                 if (result.isNotEmpty()) {
                     view?.showGoods(result)
                 } else {
-                    view?.showLoading10()
+                    view?.showError()
                 }
             }
 

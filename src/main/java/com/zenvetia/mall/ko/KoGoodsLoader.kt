@@ -29,7 +29,7 @@ class KoGoodsLoader {
     fun loadGoodsList(callback: ResultCallback<List<KoGoodsEntity>>) {
         // Starting a new load cancels and forgets any earlier request.
         cancelAll()
-        val requestCall = RequestBuilderFactory.getFormBuilder()
+        val requestCall = RequestBuilderFactory.formBuilder()
                 .setUrlPath(HttpUrls.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsList")
                 .withChannelAppId()
                 .buildWithData()
@@ -58,7 +58,7 @@ class KoGoodsLoader {
         // Drains the list from the head. Calls that are already cancelled are only removed.
         while (calls.isNotEmpty()) {
             val call = calls[0].call
-            if (!call.isCanceled) {
+            if (!call.isCanceled()) {
                 call.cancel()
             }
             calls.removeAt(0)

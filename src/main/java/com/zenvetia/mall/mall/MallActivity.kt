@@ -37,7 +37,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
         super.onCreate(savedInstanceState)
         setActionBarTitle("")
         readIntentCategories()
-        SlogReporter.trackEvent(applicationContext, "app_goods_visit")
+        SlogReporter.report(applicationContext, "app_goods_visit")
 
     }
 
@@ -95,7 +95,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
         // Fragments and titles are added in the same order, so page i, tab i and categories[i]
         // always match. A null name gives an empty tab title.
         categories.forEach {
-            fragments.add(MallFragment.newInstance((it.categoryId), regionId, provinceName))
+            fragments.add(MallFragment.newInstance((it.categoryId.toLong()), regionId, provinceName))
             titles.add(it.categoryName ?: "")
         }
 
@@ -145,9 +145,9 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
                 } else {
                     LoginPromptHelper.showLoginDialog(this)
                 }
-                ActionTracker.trackEvent("click_major_assess", "storelist_page")
+                ActionTracker.track("click_major_assess", "storelist_page")
             }
-            ActionTracker.trackEvent("major_assess_show", "storelist_page")
+            ActionTracker.track("major_assess_show", "storelist_page")
         } else {
             binding.majorTestImage.visibility = View.GONE
         }
@@ -158,9 +158,9 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
      * Called by the grid adapter. Reselecting the current page leaves the pager and title alone,
      * but the test-entry check below still runs.
      */
-    override fun onCategorySelected(name: String, position: Int) {
+    override fun onCategorySelected(name: String?, position: Int) {
         if (binding.viewPager.currentItem != position) {
-            animateTitle(name)
+            animateTitle(name ?: "")
             binding.viewPager.currentItem = position
         }
 
@@ -179,9 +179,9 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.OnCategorySelectedLis
                 } else {
                     LoginPromptHelper.showLoginDialog(this)
                 }
-                ActionTracker.trackEvent("click_major_assess", "storelist_page")
+                ActionTracker.track("click_major_assess", "storelist_page")
             }
-            ActionTracker.trackEvent("major_assess_show", "storelist_page")
+            ActionTracker.track("major_assess_show", "storelist_page")
         } else {
             binding.majorTestImage.visibility = View.GONE
         }

@@ -53,12 +53,12 @@ class MallFragment : SimpleViewFragment(), MallAdapter.OnMajorSelectedListener {
             val itemDecorationMarginH: Int = DensityUtils.dpToPx(context, 10.0f).toInt()
             val builder: SimpleItemDecoration.Builder = SimpleItemDecoration
                 .Builder()
-                .setMarginLeft(itemDecorationMarginH)
-                .setMarginRight(itemDecorationMarginH)
+                .marginStart(itemDecorationMarginH)
+                .marginEnd(itemDecorationMarginH)
             // Without a context the divider falls back to gray
             val dividerColor = context?.resources?.getColor(R.color.color_value_efefef) ?: Color.GRAY
             // No divider is drawn under the last item.
-            recyclerView.addItemDecoration(builder.setColor(dividerColor).setShowLastLine(false).build())
+            recyclerView.addItemDecoration(builder.color(dividerColor).drawLast(false).build())
             if (activity != null) {
                 adapter = MallAdapter(commodityEntities, activity)
                 adapter.setOnMajorSelectedListener(this)
@@ -85,13 +85,14 @@ class MallFragment : SimpleViewFragment(), MallAdapter.OnMajorSelectedListener {
     override fun refreshData() {
     }
 
-    override fun onMajorSelected(currentCommodityEntity: MajorEntity, allMajor: List<MajorEntity>) {
+    override fun onMajorSelected(currentCommodityEntity: MajorEntity?, allMajor: List<MajorEntity?>?) {
+        if (currentCommodityEntity == null) return
         val selectedMajor = currentCommodityEntity._major
         val majorName = currentCommodityEntity.major
         val oldCategoryId = currentCommodityEntity.oldCategoryId
         // Bundle.getLong without a default returns 0 when the key is absent.
         val majorCategoryId = arguments?.getLong("categoryId") ?: 0L
-        MallDetailActivity.launch(
+        MallDetailActivity.startFromFragment(
             this,
             majorCategoryId,
             oldCategoryId,

@@ -48,11 +48,11 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
     }
 
     private fun bindBasicInfo(detailEntity: NorvoLixDetailEntity) {
-        binding.tvClassName.text = detailEntity.name
-        binding.tvStartTime.text = detailEntity.startTime
-        binding.tvExamDate.text = detailEntity.examDate
+        binding.classNameText.text = detailEntity.name
+        binding.openClassTimeText.text = detailEntity.startTime
+        binding.signupTimeText.text = detailEntity.examDate
         // For example, a lessonCount of 12 shows "共12课时".
-        binding.tvLessonCount.text = "共${detailEntity.lessonCount}课时"
+        binding.allClassText.text = "共${detailEntity.lessonCount}课时"
     }
 
 
@@ -62,35 +62,35 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
         // picture. introPic may itself be null.
         if (TextUtils.isEmpty(introVideo?.url)) {
             // photo
-            binding.videoLayout.visibility = View.GONE
-            binding.ivIntroPic.visibility = View.VISIBLE
-            binding.ivIntroPic.setImageURI(detailEntity.introPic?.url)
+            binding.playerRelt.visibility = View.GONE
+            binding.previewImg.visibility = View.VISIBLE
+            binding.previewImg.setImageURI(detailEntity.introPic?.url)
         } else {
-            binding.videoLayout.visibility = View.VISIBLE
-            binding.ivIntroPic.visibility = View.GONE
+            binding.playerRelt.visibility = View.VISIBLE
+            binding.previewImg.visibility = View.GONE
 
             // autoplay when allowed, otherwise show the cover until it is tapped
             if (DensityUtils.shouldAutoPlay(this)) {
-                binding.videoPlayer.K(detailEntity.introVideo?.url, "", 0)
-                binding.videoPlayer.m.performClick()
+                binding.player.setUp(detailEntity.introVideo?.url, "", 0)
+                binding.player.startButton.performClick()
             } else {
-                binding.videoPlayer.visibility = View.GONE
-                binding.videoCoverLayout.visibility = View.VISIBLE
+                binding.player.visibility = View.GONE
+                binding.playerWarn.visibility = View.VISIBLE
                 // The player gets the URL in both branches. In this one it stays hidden behind the
                 // cover until onVideoCoverClick.
-                binding.videoPlayer.K(detailEntity.introVideo?.url, "", 0)
-                binding.ivPlay.setOnClickListener(this::onVideoCoverClick)
+                binding.player.setUp(detailEntity.introVideo?.url, "", 0)
+                binding.playContinueText.setOnClickListener(this::onVideoCoverClick)
             }
-            binding.videoPlayer.o.setOnClickListener { v -> onIntroVideoFullscreenClick(detailEntity, v) }
+            binding.player.fullscreenButton.setOnClickListener { v -> onIntroVideoFullscreenClick(detailEntity, v) }
         }
     }
 
     private fun onVideoCoverClick(v: View) {
         // Once the cover is hidden, further taps do nothing.
-        if (binding.videoCoverLayout.visibility == View.VISIBLE) {
-            binding.videoCoverLayout.visibility = View.GONE
-            binding.videoPlayer.visibility = View.VISIBLE
-            binding.videoPlayer.Q()
+        if (binding.playerWarn.visibility == View.VISIBLE) {
+            binding.playerWarn.visibility = View.GONE
+            binding.player.visibility = View.VISIBLE
+            binding.player.startVideo()
         }
     }
 
@@ -100,8 +100,8 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
 
     private fun initViews() {
         setActionBarTitle("课程详情")
-        binding.rvDetail.layoutManager = LinearLayoutManagerWithSmoothScroller(this)
-        binding.rvDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(this)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This starts at 0, so no tab sync happens until the first visible item moves off
             // position 0. After that, sync runs only when that item changes, not on every scrolled
             // pixel.
@@ -112,7 +112,7 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = binding.rvDetail.layoutManager
+                val layoutManager = binding.recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
                     if (lastFirstPosition != firstPosition) {
@@ -123,7 +123,7 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
             }
         })
         // Sync is turned back on every time scrolling settles, whatever started the scroll.
-        binding.rvDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -131,7 +131,7 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
                 }
             }
         })
-        binding.btnSignup.setOnClickListener(this::onSignupClick)
+        binding.signinSubmitText.setOnClickListener(this::onSignupClick)
     }
 
     private fun onSignupClick(v: View) {
@@ -176,18 +176,18 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
     }
 
     override fun showClassDetail(detailEntity: NorvoLixDetailEntity) {
-        binding.contentLayout.visibility = View.VISIBLE
-        binding.infoLayout.visibility = View.VISIBLE
-        binding.bottomLayout.visibility = View.VISIBLE
+        binding.appBarLayout.visibility = View.VISIBLE
+        binding.topTitle.visibility = View.VISIBLE
+        binding.bottomRelt.visibility = View.VISIBLE
 
         bindIntroMedia(detailEntity)
         bindBasicInfo(detailEntity)
         // For example, a buyCount of 35 shows "35人已报名".
-        binding.tvBuyCount.text = detailEntity.buyCount.toString() + "人已报名"
+        binding.signinCountText.text = detailEntity.buyCount.toString() + "人已报名"
 
         // lessons info
         val adapter = NorvoLixDetailAdapter(this)
-        binding.rvDetail.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setDetailEntity(detailEntity)
         binding.tabLayout.setListener(this)
         // Tabs are built from the adapter's section positions, so this must come after
@@ -230,7 +230,7 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
     override fun onTabSelected(tabs: LecturesTabLayout?, item: LecturesTabItem?, position: Int) {
         // Negative positions are ignored, so nothing scrolls.
         if (position > -1) {
-            binding.rvDetail.smoothScrollToPosition(position)
+            binding.recyclerView.smoothScrollToPosition(position)
         }
     }
 
@@ -261,7 +261,7 @@ class NorvoLixDetailActivity : BaseActivity(), NorvoLixView, LecturesTabLayout.T
     override fun onStop() {
         super.onStop()
         // stop ko intro video
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onOrderFailed() {

@@ -82,10 +82,10 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
                 changeQuickRedirect, false, 32553, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.loadClassDetail();
-        presenter.loadBrief();
+        presenter.loadItemDetail();
+        presenter.loadClassType();
         presenter.loadInsurance();
-        presenter.loadPayGift();
+        presenter.loadActivities();
     }
 
     private void initRecyclerViews() {
@@ -147,7 +147,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
         binding.ivSignUpClassDetail.setOnClickListener(this);
         binding.scrollView.setScrollViewListener(new NoConflicScrollView.OnScrollViewChangedListener() {
             @Override
-            public void onScrollChanged(NoConflicScrollView scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged3(NoConflicScrollView scrollView, int x, int y, int oldx, int oldy) {
                 if (PatchProxy.proxy(new Object[]{scrollView, x, y, oldx, oldy}, this,
                         changeQuickRedirect, false, 32563, new Class[]{NoConflicScrollView.class, int.class, int.class, int.class, int.class}, Void.TYPE).isSupported) {
                     return;
@@ -279,15 +279,15 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
             final String videoUrl = classDetailEntity.getVideoUrl();
             // Without autoplay, the player is hidden behind the continue-play panel. A tap on
             // tv_continue_play_school swaps them back once.
-            if (presenter.shouldAutoPlay()) {
-                binding.videoPlayer.K(videoUrl, "", 0);
-                binding.videoPlayer.m.performClick();
+            if (presenter.isWifi()) {
+                binding.videoPlayer.setUp(videoUrl, "", 0);
+                binding.videoPlayer.startButton.performClick();
             } else {
                 binding.videoPlayer.setVisibility(View.GONE);
                 binding.rlContinuePlay.setVisibility(View.VISIBLE);
-                binding.videoPlayer.K(videoUrl, "", 0);
+                binding.videoPlayer.setUp(videoUrl, "", 0);
             }
-            binding.videoPlayer.o.setOnClickListener(new View.OnClickListener() {
+            binding.videoPlayer.fullscreenButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this,
@@ -390,7 +390,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
             if (binding.rlContinuePlay.getVisibility() == View.VISIBLE) {
                 binding.rlContinuePlay.setVisibility(View.GONE);
                 binding.videoPlayer.setVisibility(View.VISIBLE);
-                binding.videoPlayer.Q();
+                binding.videoPlayer.startVideo();
             }
         } else if (id == ViewIds.iv_sign_up_class_detail) {
             // A tap is ignored before the detail has loaded or when regionName is empty. The click
@@ -409,7 +409,7 @@ public class ClassDetailActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         super.onPause();
-        Jzvd.B();
+        Jzvd.releaseAllVideos();
     }
 
     /**

@@ -110,7 +110,7 @@ public class ClassDetailInsuranceAdapter extends RecyclerView.Adapter<ClassDetai
                     // URL, titled with the insurance name.
                     if (no.equals("BGTFX")) {
                         UserActionLogger.logAction(context, "Click_insurance", "productdetail_page");
-                        InsuranceInfoActivity.start(context, classTitle,sourceType, no);
+                        InsuranceInfoActivity.launch(context, classTitle,sourceType, no);
                     } else {
                         ZenvetiaRouter.openWebPageTitled(show.getNoticeUrl(), insuranceName);
                     }
