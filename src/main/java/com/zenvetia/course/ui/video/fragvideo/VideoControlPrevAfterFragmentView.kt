@@ -52,9 +52,9 @@ class VideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet?)
   private fun updateCount() {
     val viewModel = actVmodel ?: return
     // Without both values, count keeps its last value, but the view still redraws.
-    if ((viewModel.currentVideo.value !== null) && (viewModel.getShortVideoList().value != null)) {
+    if ((viewModel.currentVideo.value !== null) && (viewModel.shortVideoListLive.value != null)) {
 
-      val videoList = viewModel.getShortVideoList().value!!
+      val videoList = viewModel.shortVideoListLive.value!!
       val pos = videoList.indexOf(viewModel.currentVideo.value!!)
 
       // Left counts the videos before the current one and right those after, clamped to 0..4. With
@@ -62,7 +62,7 @@ class VideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet?)
       count = if (left) {
         Math.max (Math.min(pos, visibleCount), 0)
       } else {
-        Math.max (Math.min(viewModel.getShortVideoList().value!!.size - pos - 1, visibleCount), 0)
+        Math.max (Math.min(viewModel.shortVideoListLive.value!!.size - pos - 1, visibleCount), 0)
       }
     }
     invalidate()

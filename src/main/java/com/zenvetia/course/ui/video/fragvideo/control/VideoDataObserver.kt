@@ -3,9 +3,9 @@ package com.zenvetia.course.ui.video.fragvideo.control
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zenvetia.core.greendao.entity.GenseeChatEntity
-import com.zenvetia.course.ui.video.ChatEntityConverter
+import com.zenvetia.course.ui.video.ChatMessageMapper
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveSendMsgRes
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord
@@ -53,7 +53,7 @@ class VideoDataObserver {
     val timestamp = MutableLiveData<Long>()
 
     // isReady 变为 false 时依次执行等待中的回调
-    val readyState = Transformations.map(isReady) { ready ->
+    val readyState = isReady.map { ready ->
         if (ready == false && pendingCallbacks.isNotEmpty()) {
             while (pendingCallbacks.isNotEmpty())
                 pendingCallbacks.poll()?.invoke()
@@ -66,15 +66,15 @@ class VideoDataObserver {
         // These observers are never removed. Each new value appends one entity, so chatEntities
         // only grows.
         receivedMsg.observeForever {
-            chatEntities.add(ChatEntityConverter.fromReceivedMsg(it))
+            chatEntities.add(ChatMessageMapper.toChatEntityFromReceive(it))
         }
         sentMsg.observeForever {
-            chatEntities.add(ChatEntityConverter.fromSentMsg(it))
+            chatEntities.add(ChatMessageMapper.toChatEntityFromSend(it))
         }
         // Each posted list is appended in full. Records already present are appended again.
         msgRecords.observeForever { items ->
             pullChatEntities.addAll(items.map {
-                ChatEntityConverter.fromMessageRecord(it)
+                ChatMessageMapper.toChatEntityFromRecord(it)
             })
         }
     }

@@ -50,7 +50,7 @@ class TestGiftActivity: BaseActivity() {
         }
 
         // 动画监听器
-        binding.lottie.d(EmptyAnimatorListener())
+        binding.lottie.addAnimatorListener(EmptyAnimatorListener())
 
         binding.testBtnAnim.setOnClickListener {
 
@@ -65,18 +65,18 @@ class TestGiftActivity: BaseActivity() {
                 5 -> binding.lottie.setAnimationFromUrl("http://store.example/common/community/gift/king.zip")
             }
 
-            binding.lottie.n()
+            binding.lottie.playAnimation()
             lottieIndex++
             if ( lottieIndex == 6) { lottieIndex = 0 }
         }
 
         binding.testCancel.setOnClickListener {
-            binding.lottie.f()
+            binding.lottie.cancelAnimation()
         }
 
         // Binds GiftDisplayManager to llGiftContainer. GiftShowView calls back into this singleton
         // to remove itself and show the next gift.
-        GiftDisplayManager.instance.init(this, binding.llGiftContainer)
+        GiftDisplayManager.init(this, binding.llGiftContainer)
 
         onPostCreate()
     }

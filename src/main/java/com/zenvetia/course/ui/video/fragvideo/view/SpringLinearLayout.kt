@@ -35,7 +35,7 @@ class SpringLinearLayout @JvmOverloads constructor(
     }
 
     init {
-        verticalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
     }
 
 
