@@ -93,6 +93,9 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
 
     val autoPlay= MutableLiveData<Boolean>(true)
 
+    /** True while the activity's chat/note input is open. */
+    val inputMode= MutableLiveData<Boolean>(false)
+
     var position= MutableLiveData<Int>()
         private set
 

@@ -121,6 +121,10 @@ class VideoControlViewModel(
     val freeLiveData =
         actVmodel.free.map(::identityFree)
 
+    /** fullScreen as an Observable, for views that watch one (the portrait chat's gift tip). */
+    val isLandscape = ObservableBoolean(false)
+    private val landscapeMirror = androidx.lifecycle.Observer<Boolean?> { isLandscape.set(it == true) }
+
 
     /**播放控制回调*/
     val controlListener: PlayerControls = object : PlayerControls {
@@ -221,6 +225,11 @@ class VideoControlViewModel(
         viewModelScope.launch {
             totalDuration.set(waitDuration())
         }
+        actVmodel.fullScreen.observeForever(landscapeMirror)
+    }
+
+    override fun onCleared() {
+        actVmodel.fullScreen.removeObserver(landscapeMirror)
     }
 
     /*按百分比跳转*/

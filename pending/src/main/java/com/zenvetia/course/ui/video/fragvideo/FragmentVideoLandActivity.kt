@@ -213,6 +213,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
 
     private fun openInput(config: PopupConfig) {
         binding.rlSendMessageLayout.visibility = View.VISIBLE
+        fragmentViewModel.inputMode.value = true
         binding.etSendMessage.addTextChangedListener(TextLimitWatcher(config, this))
         binding.etSendMessage.requestFocus()
         (getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(binding.etSendMessage, 0)
@@ -221,6 +222,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     fun clearChatInput() {
         binding.etSendMessage.setText("")
         binding.rlSendMessageLayout.visibility = View.GONE
+        fragmentViewModel.inputMode.value = false
         (getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)
             ?.hideSoftInputFromWindow(binding.etSendMessage.windowToken, 0)
     }
