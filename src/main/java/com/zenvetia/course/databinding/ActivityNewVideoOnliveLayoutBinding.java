@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.core.ui.view.ChatEditText;
 import com.zenvetia.core.ui.view.InviteIntroductionView;
 import com.zenvetia.course.ui.video.GenseeVideoLayout;

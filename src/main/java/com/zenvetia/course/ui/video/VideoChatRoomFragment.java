@@ -253,7 +253,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                 }
             };
             // teachUnitId carries the course id, the same value that checkJoinGroup sends.
-            RequestBuilderFactory.formBuilder().url(HttpUrls.getCourseUrl() + "/group/joinGroup").addParam("userId", UserPrefs.getCurrentUserId(this.getContext())).addIntParam("teachUnitId", courseId).build().execute(callback);
+            RequestBuilderFactory.formBuilder().setUrl(HttpUrls.getCourseUrl() + "/group/joinGroup").putValue("userId", UserPrefs.getCurrentUserId(this.getContext())).putIntParam("teachUnitId", courseId).build().execute(callback);
         }
     }
 
@@ -583,7 +583,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             };
-            RequestBuilderFactory.formBuilder().url(HttpUrls.getCourseUrl() + "/group/checkInGroup").addParam("userId", UserPrefs.getCurrentUserId(this.getContext())).addParam("teachUnitId", course.getCourseId()).build().execute(callback);
+            RequestBuilderFactory.formBuilder().setUrl(HttpUrls.getCourseUrl() + "/group/checkInGroup").putValue("userId", UserPrefs.getCurrentUserId(this.getContext())).putValue("teachUnitId", course.getCourseId()).build().execute(callback);
 
         }
     }
@@ -625,7 +625,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                 // Hiding the keyboard is best effort. Any exception, such as a null input on a
                 // page without the input bar, is swallowed so the click never crashes.
                 try {
-                    InputMethodManager imm = (InputMethodManager)this.getSafeContext().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager)this.requireContext().getSystemService("input_method");
                     imm.hideSoftInputFromWindow(this.inputEdit.getWindowToken(), 0);
                 } catch (Exception ignored) {
                 }

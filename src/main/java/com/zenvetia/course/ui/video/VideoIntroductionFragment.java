@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video;
 
+import com.zenvetia.core.ui.customView.ExpandableTextView;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -227,7 +228,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                     // The image can finish loading after the fragment has been detached. In that
                     // case getContext is null and the size is left as it is.
                     if (null == getContext()) return;
-                    int screenWidth = ScreenUtils3.getScreenWidth(getContext());
+                    int screenWidth = ScreenUtils3.getScreenWidth(getActivity());
                     int imageRealHeight = imageInfo.getHeight();
                     int imageRealWidth = imageInfo.getWidth();
                     int imageEndHeight = (int) ((float) (imageRealHeight * screenWidth) / imageRealWidth);

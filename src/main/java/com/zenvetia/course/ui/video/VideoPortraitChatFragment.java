@@ -202,7 +202,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             chatEditText.setText("");
             return;
         }
-        activity.control.sendChatMessage(chatText);
+        activity.getControl().setDataSource(chatText);
         chatEditText.setText("");
     }
 
@@ -227,13 +227,13 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26130, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (activity.getFragmentViewModel().getIsReplay().getValue()) {
+        if (activity.getFragmentViewModel().getReplay().getValue()) {
             return;
         }
         if (chatEditText == null) {
             return;
         }
-        Boolean muteState = activity.control.getChatState().getMuteState().getValue();
+        Boolean muteState = activity.getControl().getViewModel().getMuted().getValue();
         if (muteState) {
             ToastUtils2.showShortToast(activity, "您当前已被禁言");
             return;
@@ -290,7 +290,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             }
         };
-        RequestBuilderFactory.formBuilder().url(NetEnv.getCourseUrl() + "/group/joinGroup").addParam("userId", UserPrefs.getCurrentUserId(getContext())).addIntParam("teachUnitId", courseId).build().execute(groupCallback);
+        RequestBuilderFactory.formBuilder().setUrl(NetEnv.getCourseUrl() + "/group/joinGroup").putValue("userId", UserPrefs.getCurrentUserId(getContext())).putIntParam("teachUnitId", courseId).build().execute(groupCallback);
     }
 
     public class EmojiAdapter extends BaseAdapter {
@@ -511,7 +511,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26113, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (activity.getFragmentViewModel().getIsReplay().getValue()) {
+        if (activity.getFragmentViewModel().getReplay().getValue()) {
             return;
         }
         CodeDataCallback<Boolean> codeDataCallback = new CodeDataCallback<Boolean>(new TypeToken<Boolean>() {
@@ -528,13 +528,13 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 giftButton.setVisibility(response ? View.VISIBLE : View.GONE);
             }
         };
-        RequestBuilderFactory.apiBuilder().postJson()
+        RequestBuilderFactory.apiBuilder()
                 .setUrl(NetEnv.getApiUrl() + "/joint/app/api/gift/whiteList")
-                .addUserId("userId")
-                .putJsonParam("courseId", activity.courseEntity.getCourseId())
-                .putJsonParam("channelCode", "APP")
-                .putJsonParam("channelAppId", "YOUR_CHANNEL_APP_ID")
-                .buildJson().execute(codeDataCallback);
+                .withUserId("userId")
+                .addParam("courseId", activity.getCourseEntity().getCourseId())
+                .addParam("channelCode", "APP")
+                .addParam("channelAppId", "YOUR_CHANNEL_APP_ID")
+                .build().execute(codeDataCallback);
     }
 
     private void parseArguments() {
@@ -702,8 +702,8 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26114, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (activity.getFragmentViewModel().getIsReplay().getValue()) {
-            activity.control.getChatState().getReplayChatList().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+        if (activity.getFragmentViewModel().getReplay().getValue()) {
+            activity.getControl().getViewModel().getPendingChatEntities().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -752,7 +752,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             });
         } else
-            activity.control.getChatState().getLiveChatList().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.getControl().getViewModel().getChatEntities().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -806,7 +806,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26111, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        final CourseEntity courseEntity = activity.courseEntity;
+        final CourseEntity courseEntity = activity.getCourseEntity();
         boolean hasRoundTime = !TextUtils.isEmpty(courseEntity.roundBeginTime) && !TextUtils.isEmpty(courseEntity.roundEndTime);
         if (!hasRoundTime) {
             return;
@@ -847,9 +847,9 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             }
         };
         RequestBuilderFactory.formBuilder()
-                .url(NetEnv.getCourseUrl() + "/group/checkInGroup")
-                .addParam("userId", UserPrefs.getCurrentUserId(getContext()))
-                .addParam("teachUnitId", courseEntity.getCourseId())
+                .setUrl(NetEnv.getCourseUrl() + "/group/checkInGroup")
+                .putValue("userId", UserPrefs.getCurrentUserId(getContext()))
+                .putValue("teachUnitId", courseEntity.getCourseId())
                 .build().execute(joinCallback);
 
     }
@@ -861,7 +861,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         }
         int id = v.getId();
         if (id == ViewIds.fragment_video_chatroom_btn_send) {
-            if (!activity.getFragmentViewModel().getIsReplay().getValue()) {
+            if (!activity.getFragmentViewModel().getReplay().getValue()) {
                 UserActionLogger.logAction(activity, "click_inputsend", "livepage");
             } else {
                 UserActionLogger.logAction(activity, "click_inputsend", "replaypage");
@@ -912,13 +912,12 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         pointShoppingCartView = view.findViewById(ViewIds.tv_point_shopping_cart);
         pointShoppingCartView.setOnClickListener(this);
         chatAdapter = createChatAdapter();
-        chatAdapter.init();
         chatAdapter.setMessages(messages);
         observeChatMessages();
         chatListView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         chatListView.setAdapter(chatAdapter);
         emojiViewStub = view.findViewById(ViewIds.fragment_video_chatroom_viewstub);
-        if (!activity.getFragmentViewModel().getIsReplay().getValue()) {
+        if (!activity.getFragmentViewModel().getReplay().getValue()) {
             emojiViewStub.inflate();
             chatEditText = view.findViewById(ViewIds.fragment_video_chatroom_et_message);
             chatEditText.setOnEditorActionListener(this::onEditorAction);
@@ -942,9 +941,9 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             } else {
                 showNormalMode();
             }
-            activity.getFragmentViewModel().getUserScore().observe(getViewLifecycleOwner(),
+            activity.getFragmentViewModel().getGoldAmountLive().observe(getViewLifecycleOwner(),
                     this::updateUnreadBadge);
-            activity.playViewModel.getIsLandscape().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            activity.getPlayViewModel().isLandscape().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -983,7 +982,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         }
         if (chatEditText != null)
             chatEditText.setOnTouchListener(this::onInputTouch);
-        if (activity.getFragmentViewModel().getIsReplay().getValue()) {
+        if (activity.getFragmentViewModel().getReplay().getValue()) {
             bottomShadowView.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
         }

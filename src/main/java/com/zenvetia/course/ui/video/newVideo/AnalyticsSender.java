@@ -13,23 +13,11 @@ import java.util.List;
  */
 public interface AnalyticsSender {
 
-    void onWindowChanged();
-
-    void showLoading();
-
     void onAnnounce();
-
-    void onLaunch();
 
     void setVisible(boolean visible);
 
     void appendChat(GenseeChatEntity genseeChatEntity);
-
-    void setProgress(int progress);
-
-    void showControls();
-
-    void onQuality();
 
     void setMuted(boolean muted);
 
@@ -68,8 +56,6 @@ public interface AnalyticsSender {
     void onTimedMessage(long timePoint, String action);
 
     void showTip(String msg);
-
-    void seekTo(long duration);
 
     void onEnd();
 

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.RandomUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -282,12 +282,12 @@ public class NewVideoFloatFragment extends Fragment implements
     }
 
     private void stopChatLoading() {
-        chatLayout.stopLoading();
+        chatLayout.refreshAdapter();
     }
 
     private void setCurTimeText(long position) {
         if (curTimeText != null) {
-            curTimeText.setText(DateTimeUtils.formatPlayTime(position));
+            curTimeText.setText(DateTimeUtils.formatMillisAsClock(position));
         }
     }
 
@@ -297,7 +297,7 @@ public class NewVideoFloatFragment extends Fragment implements
 
     private void switchSpeedOrPoint() {
         if (controller != null) {
-            controller.onSwitch();
+            controller.onHide();
         }
     }
 
@@ -340,7 +340,7 @@ public class NewVideoFloatFragment extends Fragment implements
 
     private void showBottomControls() {
         if (activity instanceof NewVideoOnliveActivity) {
-            ((NewVideoOnliveActivity) activity).showFloatControl();
+            ((NewVideoOnliveActivity) activity).restoreMoreOperation();
         }
 
         topLayout.setVisibility(View.VISIBLE);
@@ -827,7 +827,7 @@ public class NewVideoFloatFragment extends Fragment implements
         // them. Otherwise it shows them. Nothing happens without a controller.
         if (i == ViewIds.fragment_video_float_rl_main) {
             if (controller != null) {
-                controller.onScreenClick();
+                controller.onAttach();
                 if (autoHideControls) {
                     hideControls();
                 } else {
@@ -847,7 +847,7 @@ public class NewVideoFloatFragment extends Fragment implements
 
         } else if (i == ViewIds.new_fragment_video_float_play) {
             if (controller != null) {
-                controller.togglePlay();
+                controller.onUpdate();
             }
             resetHideTimer();
 
@@ -924,8 +924,6 @@ public class NewVideoFloatFragment extends Fragment implements
                     ((NewVideoOnliveActivity) activity).disableComments();
                     danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
                     ToastUtils2.showShortToast(activity, "已关闭");
-                    ((NewVideoOnliveActivity) activity).updateChatState();
-                    ((NewVideoOnliveActivity) activity).updateDanmuState();
                     chatLayout.hideAnnouncement();
                 } else if (activity instanceof FragmentVideoLandActivity) {
                     ((FragmentVideoLandActivity) activity).hideChatLayout();
@@ -938,8 +936,6 @@ public class NewVideoFloatFragment extends Fragment implements
                     ((NewVideoOnliveActivity) activity).enableComments();
                     danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
                     ToastUtils2.showShortToast(activity, "已打开");
-                    ((NewVideoOnliveActivity) activity).updateChatState();
-                    ((NewVideoOnliveActivity) activity).updateDanmuState();
                     if (!TextUtils.isEmpty(chatText)) {
                         chatLayout.showAnnouncement(chatText, false);
 
@@ -961,7 +957,7 @@ public class NewVideoFloatFragment extends Fragment implements
 
         } else if (i == ViewIds.video_picture_in_picture) {
             if (activity instanceof NewVideoOnliveActivity) {
-                ((NewVideoOnliveActivity) activity).enterPictureInPicture();
+                ((NewVideoOnliveActivity) activity).enterPipMode();
             } else if (activity instanceof FragmentVideoLandActivity) {
                 ((FragmentVideoLandActivity) activity).enterPipMode();
             }
@@ -992,7 +988,7 @@ public class NewVideoFloatFragment extends Fragment implements
                 @Override
                 public boolean onDoubleTap(MotionEvent e) {
                     if (controller != null) {
-                        controller.togglePlay();
+                        controller.onUpdate();
                     }
                     return true;
                 }
@@ -1034,7 +1030,7 @@ public class NewVideoFloatFragment extends Fragment implements
             // This clamps the target into the range 0..totalDuration before it is handed to the
             // controller.
             int location = topTime > totalDuration ? totalDuration : (topTime < 0 ? 0 : topTime);
-            controller.seekTo(location);
+            controller.setProgress(location);
             scheduleHideControls();
         }
     }
@@ -1096,7 +1092,7 @@ public class NewVideoFloatFragment extends Fragment implements
                 if (currentTime - lastSlideTime > 2000) {
                     lastSlideTime = currentTime;
                     if (controller!= null && isSlidingGesture && successOpen && isPointVideo) {
-                        controller.seekBySlide(seekPosition);
+                        controller.setVolume(seekPosition);
                     }
                 }
                 break;

@@ -353,7 +353,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
         // Tapping the mask closes the panel and resets its state in the activity, the same as the
         // close-chat action.
         activity.closeMoreOperation();
-        activity.resetMoreOperationState();
+        activity.restoreMoreOperation();
     }
 
     //注册listener
@@ -663,7 +663,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 binding.tvCloseChatMoreOpration.setText("开启聊天区");
                 ToastUtils2.showShortToast(context,"已关闭");
                 ((NewVideoOnliveActivity)context).closeMoreOperation();
-                ((NewVideoOnliveActivity)context).resetMoreOperationState();
+                ((NewVideoOnliveActivity)context).restoreMoreOperation();
             } else {
                 //开启聊天区
                 VideoScreenDialog.lineChangeEnabled = true;
@@ -672,7 +672,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 binding.tvCloseChatMoreOpration.setText("关闭聊天区");
                 ToastUtils2.showShortToast(context,"已打开");
                 ((NewVideoOnliveActivity)context).closeMoreOperation();
-                ((NewVideoOnliveActivity)context).resetMoreOperationState();
+                ((NewVideoOnliveActivity)context).restoreMoreOperation();
             }
         }
     }

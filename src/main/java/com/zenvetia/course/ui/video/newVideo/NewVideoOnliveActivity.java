@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.OfflineAttendanceUploader;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -171,6 +171,7 @@ import androidx.annotation.Nullable;
 import com.zenvetia.core.utils.ColorUtils;
 import com.zenvetia.core.utils.PipHelper;
 import com.zenvetia.course.ui.video.fragvideo.VideoStateEvent;
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog;
 import slog.SlogParams;
 import java.util.Properties;
 import android.app.PictureInPictureParams;
@@ -194,7 +195,7 @@ import java.util.Iterator;
  */
 @Route(path = "/course/NewVideoOnliveActivity")
 public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerControls2, ChatView, NewVideoView, ChatRoomListener, VideoPlayerListener, LineSelectListener, View.OnClickListener, VideoGoBackListener,
-        VideoEventListener, ViewPager.OnPageChangeListener, VideoOnliveFullScreenAnimation.FullScreenAnimationListener, AnswerCallback, Callbacks, ExamListener, ChatMessageListener, KnowledgeListCallback, AnalyticsSender, MessageListener
+        VideoEventListener, ViewPager.OnPageChangeListener, VideoOnliveFullScreenAnimation.FullScreenAnimationListener, AnswerCallback, Callbacks, ExamListener, ChatMessageListener, KnowledgeListCallback, AnalyticsSender, MarqueeView.MarqueeCallback, MessageListener
 {
     /**
      * Robust hot-patch hook. Every method first asks PatchProxy, and if a patch claims the call,
@@ -397,8 +398,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             String tag = TAG;
             new StringBuilder().append("isViewingStart: ").append(System.currentTimeMillis());
             // Any playStatus other than "ONLIVE", including null, is reported as "replay".
-            UserActionLogger.logVideoEvent(NewVideoOnliveActivity.this, getLogUserId(), "" + teacherUnitId,
-                    getSupplierName(supplier), "ONLIVE".equals(playStatus) ? "online" : "replay",
+            UserActionLogger.uploadVideoInfo(NewVideoOnliveActivity.this, getCourseType(), "" + teacherUnitId,
+                    supplierName(supplier), "ONLIVE".equals(playStatus) ? "online" : "replay",
                     classNumber, "viewing", "", "", "", "");
         }
     };
@@ -515,7 +516,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 //添加章节定位内容
                 mKnowledgeOrImPagerAdapter.addFragment(pointVideoPositioningFragment, "章节定位");
                 currentFragment = pointVideoPositioningFragment;
-                pointVideoPositioningFragment.setChapterEntities(chapterEntities);
+                pointVideoPositioningFragment.addChapters(chapterEntities);
                 moreOperationFragment.setSource("chapterEntities");
                 break;
             default:
@@ -540,8 +541,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             videoFeedbackDialog.applyWindowStyle();
         }
         if (videoEvaluationDilaog != null && videoEvaluationDilaog.isShowing()) {
-            videoEvaluationDilaog.setScreenOrientation(orientation);
-            videoEvaluationDilaog.updateWindowLayout();
+            videoEvaluationDilaog.setDisplayMode(orientation);
+            videoEvaluationDilaog.initWindow();
         }
         if (introductionDialog != null && introductionDialog.isShowing()) {
             introductionDialog.setOrientation(orientation);
@@ -645,7 +646,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // Playback keeps running while the quiz dialog is open or in picture-in-picture mode.
         // Nothing happens when control is null.
-        if (!NewVideoQuizzesDialog.Companion.isShowing() && control != null && !isInPipMode()) {
+        if (!NewVideoQuizzesDialog.Companion.isActivityVisible() && control != null && !isInPipMode()) {
             control.onPause();
         }
     }
@@ -718,7 +719,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 27964, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        exitVideo();
+        onContinueWatchClick(view);
     }
 
     /**
@@ -733,9 +734,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (chatFragment == null) {
             chatFragment = new VideoChatRoomFragment();
         }
-        chatFragment.initData();
-        chatFragment.initView();
-        chatFragment.setChatRoomListener(this);
+        chatFragment.clearLive();
+        chatFragment.setFreeClass();
+        chatFragment.setListener(this);
         mKnowledgeOrImPagerAdapter.addFragment(chatFragment, "聊天区");
     }
 
@@ -743,7 +744,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 27963, new Class[]{View.class}, void.class).isSupported) {
             return;
         }
-        closeCurrentPanel();
+        startPlayback();
     }
 
     /**
@@ -827,8 +828,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 .setMessage("您现在处于非Wifi网络环境中,开启视频会消耗您的流量并会影响视频的加载速度哦")
                 .setPositiveText("省点流量吧")
                 .setNegativeText("任性开启")
-                .setPositiveListener(view -> activity.onPrimaryButtonClick(view))
-                .setNegativeListener(view -> activity.onSecondaryButtonClick(view))
+                .setPositiveListener(view -> activity.onBackButtonClick(view))
+                .setNegativeListener(view -> activity.onCloseButtonClick(view))
                 .create()
                 .show();
     }
@@ -1257,7 +1258,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
 
         // Header visibility affects every row, so the whole list is rebound rather than single
         // items.
-        onChatAdapter.setShowHead(isShowHead);
+        onChatAdapter.setShowAvatar(isShowHead);
         onChatAdapter.notifyDataSetChanged();
     }
 
@@ -1435,7 +1436,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 case 0:
                     String localPath = entity.getLocalPath();
                     if (control != null) {
-                        control.play(localPath, "");
+                        control.setPdfUrl(localPath, "");
                     }
                     break;
                 case 1:
@@ -1449,7 +1450,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                                 false);
                     } else {
                         if (control != null) {
-                            control.play(token, classNumber);
+                            control.setPdfUrl(token, classNumber);
                         }
                     }
                     break;
@@ -1491,8 +1492,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         binding.activityNewVideoRlWindowLayout.setCallBack(this);
         // && binds tighter than ||, so the maximum height is set for gensee in any state, but for
         // baijia only when playStatus is "POINT".
-        if ("gensee".equals(getSupplierKey(supplier))
-                || "baijia".equals(getSupplierKey(supplier)) && "POINT".equals(playStatus)) {
+        if ("gensee".equals(supplierName(supplier))
+                || "baijia".equals(supplierName(supplier)) && "POINT".equals(playStatus)) {
             binding.activityNewVideoRlWindowLayout.setMaxHight(binding.activityNewVideoRlMainvideo
                     .getLayoutParams().height);
         }
@@ -1693,9 +1694,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             return;
         }
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            ActionTracker.trackEvent("click_restore_screen", "replayspage", getKnowledgeOrCourseId());
+            ActionTracker.trackWithString("click_restore_screen", "replayspage", getKnowledgeOrCourseId());
         } else {
-            ActionTracker.trackEvent("click_fullscreen", "replayspage", getKnowledgeOrCourseId());
+            ActionTracker.trackWithString("click_fullscreen", "replayspage", getKnowledgeOrCourseId());
         }
         setRequestedOrientation(orientation);
         // The invite banner is visible only in portrait. The tracking event is sent before the
@@ -1747,7 +1748,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         bundle.putBoolean("iscloseChatView", iscloseChatView);
         bundle.putBoolean("isFreeCourse", isFreeCourse);
         // The supplier code is mapped to a name, and only "gensee" sets this flag.
-        bundle.putBoolean("isGensee", "gensee".equals(getSupplierName(supplier)));
+        bundle.putBoolean("isGensee", "gensee".equals(supplierName(supplier)));
         bundle.putInt("speedNumber", speedNumber);
         bundle.putBoolean("isMissedPoint", isMakeMissed);
         // True when the course carries a short-video entity.
@@ -1953,7 +1954,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // Continues only when at least one of the primary or secondary recommend lists has
         // entries, the page is not yet marked as added, and the fragment exists.
-        if (!CollectionUtils2.isNotEmptyCollection(viewModel.getPrimaryRecommendList().getValue()) && !CollectionUtils2.isNotEmptyCollection(viewModel.getSecondaryRecommendList().getValue())) {
+        if (!CollectionUtils2.isNotEmptyCollection(viewModel.getGoodsLiveData().getValue()) && !CollectionUtils2.isNotEmptyCollection(viewModel.getCouponLiveData().getValue())) {
             return;
         }
         if (isAddTeacherRecommendFragment) {
@@ -2161,7 +2162,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             return;
         }
 
-        teacherRecommendFragment = TeacherRecommendFragment.factory.newInstance(classNumber, teacherUnitId);
+        teacherRecommendFragment = TeacherRecommendFragment.Companion.newInstance(classNumber, teacherUnitId);
     }
 
     /**
@@ -2185,7 +2186,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         bundle.putInt("supplier", supplier);
         bundle.putLong("teacherUnitId", teacherUnitId);
         pointVideoPositioningFragment.setArguments(bundle);
-        pointVideoPositioningFragment.setListener(this);
+        pointVideoPositioningFragment.setPresenter(this);
     }
 
     private void updateCurrentPosition(int index) {
@@ -2259,7 +2260,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // create may return null. Everything that uses control elsewhere checks for null first.
         if (null != control) {
             control.addListener(this);
-            control.setFragmentManager(fragmentManager);
+            control.attachFragmentManager(fragmentManager);
         }
         // The registry is a shared singleton and holds a reference to this activity once
         // registered.
@@ -2289,8 +2290,8 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         String eventId = "enter_livepage";
         // Only POINT playback observes recommendations, and it reports a different entry event.
         if ("POINT".equals(playStatus)) {
-            viewModel.getRecommendTeachers().observe(this, teachers -> updateRecommendTeachers(teachers));
-            viewModel.getRecommendCourses().observe(this, courses -> updateRecommendCourses(courses));
+            viewModel.getGoodsLiveData().observe(this, teachers -> updateRecommendTeachers(teachers));
+            viewModel.getCouponLiveData().observe(this, courses -> updateRecommendCourses(courses));
             eventId = "p_enter_record_live";
         }
         StatisticsUtils2.recordEventWithParams(eventId, getPageName(), getReportParams());
@@ -2392,7 +2393,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // The entity is stored even in picture-in-picture. The fragment is attached and shown only
         // outside it.
-        promotListFrgment.setPromoteEntity(entity);
+        promotListFrgment.setPromoteData(entity);
         if (!isInPipMode()) {
             chatRoomTransaction = fragmentManager.beginTransaction();
             chatRoomTransaction.add(ViewIds.promote_view_layout, promotListFrgment);
@@ -2871,7 +2872,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             if (tempIndex != currentIndex) {
                 currentIndex = tempIndex;
                 if (pointVideoPositioningFragment != null && pointVideoPositioningFragment.isAdded()) {
-                    pointVideoPositioningFragment.selectPosition(currentIndex);
+                    pointVideoPositioningFragment.setSelectedPosition(currentIndex);
                 }
                 if (pointVideoPositionDialog != null && pointVideoPositionDialog.isShowing()) {
                     pointVideoPositionDialog.selectPosition(currentIndex);
@@ -2954,7 +2955,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             if (tempIndex != currentIndex) {
                 currentIndex = tempIndex;
                 if (knowledgeListFragment != null && knowledgeListFragment.isAdded()) {
-                    knowledgeListFragment.setSelectedPosition(currentIndex);
+                    knowledgeListFragment.selectPosition(currentIndex);
                 }
                 if (knowledgeListDialog != null && knowledgeListDialog.isShowing()) {
                     knowledgeListDialog.setSelectedPosition(currentIndex);
@@ -3006,7 +3007,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // Load time in milliseconds since joining the room. Joining at 1000 and loading at 3500
         // reports "2500".
         String timeUsage = String.valueOf(System.currentTimeMillis() - joinRoomTime);
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", getSupplierLabel(supplier), "ONLIVE".equals(playStatus) ? "online" : "replay", classNumber, "loadSucc", timeUsage, "", "", "");
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", supplierName(supplier), "ONLIVE".equals(playStatus) ? "online" : "replay", classNumber, "loadSucc", timeUsage, "", "", "");
         startIntervalTask();
         onReset();
         videoFloatPresenter.rotationEnabled = false;
@@ -3062,7 +3063,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                     .append("&paperTypeCode=QUIZZES")
                     .append("&userNumber=" + UserPrefs.getCurrentUserId(this));
             if (videoEvaluationDilaog == null) {
-                videoQuzziHtmlDialog = VideoQuizzNewHtmlDialog.Companion.newInstance(sb.toString());
+                videoQuzziHtmlDialog = (VideoQuizzNewHtmlDialog) VideoQuizzNewHtmlDialog.Companion.newInstance(sb.toString());
             }
             // Other dialogs are dismissed first so that only the quiz dialog remains on screen.
             dismissAllDialogs2();
@@ -3075,7 +3076,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             // Once created, the native dialog is reused. Later changes to paperEntityList or
             // isNewQuizzes do not reach it.
             if (videoQuizzDialog == null) {
-                videoQuizzDialog = VideoQuizzNewDialog.Companion.newInstance(
+                videoQuizzDialog = (VideoQuizzNewDialog) VideoQuizzNewDialog.Companion.newInstance(
                         (int) teacherUnitId, quizzesGroupId,
                         "ONLIVE".equals(playStatus),
                         paperEntityList, isNewQuizzes
@@ -3353,7 +3354,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             }
             // Before the first promote point, any promote that is showing is hidden.
             if (curPosition < sequences.get(0)) {
-                if (promotListFrgment.isShowing()) {
+                if (promotListFrgment.isAdded()) {
                     hidePromote();
                 }
                 return;
@@ -3369,9 +3370,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             if (avaliablePromote == null) return;
             // Operator 0 opens the promote and operator 1 closes it. Either happens only when it
             // changes the current state. Any other operator value is ignored.
-            if (avaliablePromote.getOperator() == 0 && !promotListFrgment.isShowing()) {
+            if (avaliablePromote.getOperator() == 0 && !promotListFrgment.isAdded()) {
                 showPromote(avaliablePromote);
-            } else if (avaliablePromote.getOperator() == 1 && promotListFrgment.isShowing()) {
+            } else if (avaliablePromote.getOperator() == 1 && promotListFrgment.isAdded()) {
                 hidePromote();
             }
         }
@@ -3567,7 +3568,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
 
         StatisticsUtils2.onEvent("click_beisu", "choose_beisu", getKnowledgeOrCourseId());
 
-        videoSpeedPlayDialog = VideoSpeedPlayNewDialog.factory.newInstance(speedNumber);
+        videoSpeedPlayDialog = VideoSpeedPlayNewDialog.Factory.newInstance(speedNumber);
         videoSpeedPlayDialog.setCallback(this);
         // The dialog is shown only while the activity is still alive, so it is never attached to a
         // fragment manager that is being torn down.
@@ -3718,7 +3719,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // Only "ONLIVE" is reported as online. Any other playStatus, null included, is reported as
         // replay.
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", getSupplierName(supplier),
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", supplierName(supplier),
                 "ONLIVE".equals(playStatus) ? "online" : "replay", classNumber,
                 "loadFail", "", text, "", "");
     }
@@ -3900,7 +3901,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 Void.TYPE).isSupported) {
             return;
         }
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", getSupplierName(supplier),
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", supplierName(supplier),
                 "ONLIVE".equals(playStatus) ? "online" : "replay", classNumber,
                 "quit", "", "", "", "");
         // The quit event is logged first so it carries the current playStatus and classNumber
@@ -3980,7 +3981,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // The message is dropped, not queued, while stopped, while an exam result dialog is open,
         // or in picture-in-picture mode.
-        if (isOnstop || ExamResultDialog.isDialogShown) {
+        if (isOnstop || ExamResultDialog.isShowing) {
             return;
         }
 
@@ -4094,7 +4095,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             // With no teacher-sent quiz, only POINT playback opens quizzes. Any other status just
             // shows a toast.
             if ("POINT".equals(playStatus)) {
-                startQuizzes(null, 0, false, isNewQuizzes);
+                showQuizzes();
             } else {
                 if (control != null)
                     control.showToast("老师暂未配置随堂考");
@@ -4164,7 +4165,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         pauseVideoTime = System.currentTimeMillis();
         // The log reports "online" only for ONLIVE status, and "replay" for every other status,
         // including null.
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", getSupplierName(supplier),
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", supplierName(supplier),
                 ("ONLIVE".equals(playStatus) ? "online" : "replay"), classNumber, "pause",
                 "", "", "", "");
         StatisticsUtils2.recordEvent("click_pause", "replayspage", getKnowledgeOrCourseId());
@@ -4187,7 +4188,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         hasShortVideo = courseEntity != null && courseEntity.getShortVideoEntity() != null ? true : false;
         // An already-added dialog is left as is, so repeated taps never stack a second copy.
         if (videoMoreDialog != null && videoMoreDialog.isAdded()) return;
-        videoMoreDialog = VideoMoreDialog.companion.newInstance(teacherUnitId, "POINT".equals(playStatus), isMakeMissed,
+        videoMoreDialog = VideoMoreDialog.Companion.newInstance(teacherUnitId, "POINT".equals(playStatus), isMakeMissed,
                 hasShortVideo, quizzesGroupId, successOpen, speedNumber);
         videoMoreDialog.setCallback(this);
         videoMoreDialog.show(this.getSupportFragmentManager(), "VideoMoreDialog");
@@ -4363,7 +4364,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             switchKnowledgeTab(2);
         }
 
-        showChatFragment();
+        addChatRoomTab();
         // The adapter must be set before setupWithViewPager, because TabLayout builds its tabs
         // from the adapter's page titles.
         binding.knowledgeImPage.setAdapter(mKnowledgeOrImPagerAdapter);
@@ -4418,7 +4419,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // For example, a pause at 1,000,000 ms and a resume at 1,045,000 ms logs "45000". Logging
         // and the interval task run even if playback never opened.
         String pauseTimeLength = String.valueOf(System.currentTimeMillis() - pauseVideoTime);
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", getSupplierName(supplier),
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), teacherUnitId + "", supplierName(supplier),
                 ("ONLIVE".equals(playStatus) ? "online" : "replay"), classNumber, "resume",
                 "", "", pauseTimeLength, "");
         isViewingStart = false;
@@ -4525,7 +4526,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 this.chatRoomTransaction.commitAllowingStateLoss();
             }
             closeMoreOperation();
-            hideChatPanel();
+            restoreMoreOperation();
         } catch (Exception unused) {
         }
     }
@@ -4577,7 +4578,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                             UserActionLogger.logActionWithCode(this, "click_closefunction", "replaypage", (int) this.teacherUnitId);
                         }
                         closeMoreOperation();
-                        hideChatPanel();
+                        restoreMoreOperation();
                     } else {
                         if (this.isFreeCourse) {
                             UserActionLogger.logActionWithCode(this, "click_openfunction", "freeclass", (int) this.teacherUnitId);
@@ -4593,7 +4594,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                     }
                 }
             } else if (id == ViewIds.activity_video_chatroom_btn_send) {
-                updatePcOnUiThread();
+                sendChatMessageOnUiThread();
                 showChatKeyboard(false);
                 hideSoftInput(this);
             } else if (id == ViewIds.activity_new_video_iv_quizzess) {
@@ -4643,7 +4644,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             layoutParams.height = (int) DensityUtils.dp2px(this, 210.0f);
             layoutParams.width = -1;
             this.binding.activityNewVideoRlMainvideo.setLayoutParams(layoutParams);
-            applyPortraitLayout();
+            layoutQuizzesButton(false);
             // Queued full-screen gift animations are dropped when returning to portrait.
             this.userSendFullScressGiftList.clear();
             refreshChatRoomVisibility(true);
@@ -4678,7 +4679,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
             layoutParams2.height = -1;
             this.binding.activityNewVideoRlMainvideo.setLayoutParams(layoutParams2);
             this.landOrPortraitStatus = false;
-            applyLandscapeLayout();
+            layoutQuizzesButton(true);
             refreshChatRoomVisibility(false);
             refreshOpenDialogs(1);
             Fragment fragment2 = this.moreOperationFragment;
@@ -4703,7 +4704,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         bundle.putBoolean("ivPlay", this.isPlaying);
         bundle.putBoolean("iscloseChatView", this.iscloseChatView);
         bundle.putInt("speedNumber", this.speedNumber);
-        bundle.putBoolean("isGensee", "gensee".equals(getSupplierName(this.supplier)));
+        bundle.putBoolean("isGensee", "gensee".equals(supplierName(this.supplier)));
         bundle.putBoolean("isPointVideo", "POINT".equals(this.playStatus));
         bundle.putBoolean("isMissedPoint", this.isMakeMissed);
         CourseEntity courseEntity = this.courseEntity;
@@ -4728,7 +4729,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // fragment attached.
         getSupportFragmentManager().executePendingTransactions();
         setChatLayoutVisibleOnUi(this.landOrPortraitStatus);
-        if (!"gensee".equals(getSupplierName(this.supplier)) || !"baijia".equals(getSupplierName(this.supplier)) || !"POINT".equals(this.playStatus)) {
+        if (!"gensee".equals(supplierName(this.supplier)) || !"baijia".equals(supplierName(this.supplier)) || !"POINT".equals(this.playStatus)) {
             adjustWindowLayout(configuration.orientation == 1);
         }
         // Runs for both orientations, after the new float fragment is in place.
@@ -4758,7 +4759,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         startOfflinePlayback();
         addChatLayoutListener();
         String str = "ONLIVE".equals(this.playStatus) ? "online" : "replay";
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), "" + this.teacherUnitId, getSupplierName(this.supplier), str, this.classNumber, "enter", "", "", "", "");
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), "" + this.teacherUnitId, supplierName(this.supplier), str, this.classNumber, "enter", "", "", "", "");
         String str2 = "ONLIVE".equals(this.playStatus) ? "app_live_lesson_attend" : " app_reply_lesson_attend";
         SlogReporter.report(getApplicationContext(), str2);
         if (this.shortVideoId > 0) {
@@ -4767,7 +4768,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         // Called by hand so the layout and the first float fragment are built for the starting
         // orientation; the float fragment is only ever created in onConfigurationChanged.
         onConfigurationChanged(getResources().getConfiguration());
-        if (isPointPlayAllowed() && "melsanor".equals(getSupplierName(this.supplier))) {
+        if (isPointPlayAllowed() && "melsanor".equals(supplierName(this.supplier))) {
             new Properties().setProperty("id", getCourseIdString());
         }
         showConsultBanner();
@@ -4787,7 +4788,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         autoPlayEnabled = false;
         reportPointProgress();
         // Pairs with the "enter" upload in onCreate, using the same course fields.
-        UserActionLogger.uploadVideoInfo(this, getCourseType(), "" + this.teacherUnitId, getSupplierName(this.supplier), "ONLIVE".equals(this.playStatus) ? "online" : "replay", this.classNumber, "quit", "", "", "", "");
+        UserActionLogger.uploadVideoInfo(this, getCourseType(), "" + this.teacherUnitId, supplierName(this.supplier), "ONLIVE".equals(this.playStatus) ? "online" : "replay", this.classNumber, "quit", "", "", "", "");
         // These statics outlive the activity; they are reset to defaults so the next video starts
         // clean.
         VideoScreenDialog.teacherVideoOpen = true;
@@ -4826,7 +4827,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         // Removes the course entity stored for this activity from the shared memory cache.
         MemoryCache.getDefault().remove("NewVideoOnliveActivitycourseEntity");
-        if (isPointPlayAllowed() && "melsanor".equals(getSupplierName(this.supplier))) {
+        if (isPointPlayAllowed() && "melsanor".equals(supplierName(this.supplier))) {
             new Properties().setProperty("id", getCourseIdString());
         }
         // The offline attendance tracker only runs for cached playback, so it is only stopped
@@ -4880,7 +4881,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 Fragment fragment = this.moreOperationFragment;
                 if (fragment != null && fragment.isAdded()) {
                     closeMoreOperation();
-                    hideChatPanel();
+                    restoreMoreOperation();
                     return true;
                 }
             }
@@ -4939,9 +4940,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         if (!isInPictureInPictureMode) {
             if (getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
                 finish();
-                ActionTracker.trackEvent("floating_video_close","livepage");
+                ActionTracker.track("floating_video_close","livepage");
             } else {
-                ActionTracker.trackEvent("floating_video_enter","livepage");
+                ActionTracker.track("floating_video_enter","livepage");
                 restoreNormalLayout();
                 //显示视频以外的视图
                 binding.activityNewVideoRlFloat.setVisibility(View.VISIBLE);
@@ -5040,9 +5041,35 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 enterPictureInPictureMode(new PictureInPictureParams.Builder()
                         .setAspectRatio(new Rational(360, 210))
                         .build());
-           ActionTracker.trackEvent("floating_video_show","livepage");
+           ActionTracker.track("floating_video_show","livepage");
 
         }
+    }
+
+    /** The more panel's gift button: the live room's gift grid. */
+    public void showGiftPanel() {
+        VideoGiftDialog.Factory.newInstance(!"ONLIVE".equals(playStatus), 0.0)
+                .show(getSupportFragmentManager(), "VideoGiftDialog");
+    }
+
+    /** Brings back the main video container's children that enterPipMode hid. */
+    private void restoreNormalLayout() {
+        ViewGroup mainVideoLayout = binding.activityNewVideoMainvideo;
+        for (int i = 0; i < mainVideoLayout.getChildCount(); i++) {
+            mainVideoLayout.getChildAt(i).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The float layer's chat button opened the chat beside the landscape video. */
+    @Override
+    public void hideLoading9() {
+        setChatLayoutVisible(true);
+    }
+
+    /** The float layer's chat button closed the chat beside the landscape video. */
+    @Override
+    public void showBottomBar() {
+        setChatLayoutVisible(false);
     }
 
     /**
@@ -5130,12 +5157,12 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         showChatKeyboard(true);
     }
 
-    public void closeChatView() {
+    public void disableComments() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27934, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         //关闭评论
-       ActionTracker.trackEventWithId("click_close_comments","replayspage",getKnowledgeOrCourseId());
+       ActionTracker.trackWithString("click_close_comments","replayspage",getKnowledgeOrCourseId());
         if (floatFragment != null) {
             floatFragment.setChatViewVisible(false);
         }
@@ -5154,9 +5181,9 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
         if (control != null) control.seekTo(time);
         if (time > currentPoistion) {
-           ActionTracker.trackEventWithId("click_forward","replayspage",getKnowledgeOrCourseId());
+           ActionTracker.trackWithString("click_forward","replayspage",getKnowledgeOrCourseId());
         } else {
-            ActionTracker.trackEventWithId("click_backward","replayspage",getKnowledgeOrCourseId());
+            ActionTracker.trackWithString("click_backward","replayspage",getKnowledgeOrCourseId());
         }
         if (time < maxTime) {
             if (floatFragment != null) floatFragment.hideReplayViewIfActive();
@@ -5183,7 +5210,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         }
 
         // 答题结果弹窗或答题弹窗展示中时，不再展示新的答题弹窗
-        if (ExamResultDialog.isShowing || isOnstop || NewVideoQuizzesDialog.Companion.isDialogShowing()) return;
+        if (ExamResultDialog.isShowing || isOnstop || NewVideoQuizzesDialog.Companion.isActivityVisible()) return;
 
         // The quiz dialog is posted to the UI thread because this callback may arrive on another
         // thread.

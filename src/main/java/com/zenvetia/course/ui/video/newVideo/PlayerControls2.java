@@ -5,8 +5,6 @@ package com.zenvetia.course.ui.video.newVideo;
  * implementations.
  */
 public interface PlayerControls2 {
-    void start();
-
     void pause();
 
     void resume();
@@ -17,15 +15,11 @@ public interface PlayerControls2 {
 
     void setMuted(boolean muted);
 
-    void showLoading();
-
     void hideLoading();
 
     void showError();
 
     void setSpeed(int speed);
-
-    void showControls();
 
     boolean isPlaying();
 

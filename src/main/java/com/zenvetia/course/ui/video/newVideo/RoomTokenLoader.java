@@ -40,7 +40,7 @@ public class RoomTokenLoader extends VideoDataPresenter {
         String liveJoinType = "1";
         if (isPlaybackRoom) {
             // Playback rooms request their token from the make-up endpoint.
-            Http.newJsonBuilder().create().url(NetEnv.getPortalUrl() + "player-war/pt_uc/newLive/getJoinRoomTokenForMakeUp.action").putString("userId", zenvetiaUid).putLong("teachUnitId", teachUnitId).putString("playWebcastId", playbackRoomId).putString("joinType", liveJoinType).withContext(this.context).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(NetEnv.getPortalUrl() + "player-war/pt_uc/newLive/getJoinRoomTokenForMakeUp.action").putString("userId", zenvetiaUid).putLong("teachUnitId", teachUnitId).putString("playWebcastId", playbackRoomId).putString("joinType", liveJoinType).withContext(this.context).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -124,7 +124,7 @@ public class RoomTokenLoader extends VideoDataPresenter {
                     });
                 }
             } else {
-                Http.newJsonBuilder().create().url(ApiUrls.ROOM_TOKEN_URL).putString("userId", zenvetiaUid).putLong("id", teachUnitId).putInt("lessonStatus", status).withContext(this.context).build().execute(new RawJSONObjectCallback() {
+                Http.newJsonBuilder().url(ApiUrls.ROOM_TOKEN_URL).putString("userId", zenvetiaUid).putLong("id", teachUnitId).putInt("lessonStatus", status).withContext(this.context).build().execute(new RawJSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -160,7 +160,7 @@ public class RoomTokenLoader extends VideoDataPresenter {
             }
         } else {
             // joinType is "0" when the isLive field is false and "1" when it is true.
-            Http.newJsonBuilder().create().url(NetEnv.getPortalUrl() + "player-war/pt_uc/newLive/getJoinRoomToken.action").putString("userId", zenvetiaUid).putLong("teachUnitId", teachUnitId).putString("joinType", !isLive ? "0" : liveJoinType).withContext(this.context).build().execute(new JSONObjectCallback() {
+            Http.newJsonBuilder().url(NetEnv.getPortalUrl() + "player-war/pt_uc/newLive/getJoinRoomToken.action").putString("userId", zenvetiaUid).putLong("teachUnitId", teachUnitId).putString("joinType", !isLive ? "0" : liveJoinType).withContext(this.context).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

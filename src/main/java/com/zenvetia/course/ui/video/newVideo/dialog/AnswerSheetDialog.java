@@ -228,9 +228,9 @@ public class AnswerSheetDialog extends OutsideTouchDialog implements View.OnClic
         if (PatchProxy.proxy(new Object[]{answer}, this, changeQuickRedirect, false, 28289, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Http.create()
+        Http.newJsonBuilder()
                 .url("mobile_uc/live_room/addQuestionAnswer")
-                .put("userId", UserPrefs.getUserId(context))
+                .putInt("userId", UserPrefs.getUserId(context))
                 .putLong("teachUnitId", teachUnitId)
                 .putString("questionId", questionId)
                 .putString("questionAnswers", answer)

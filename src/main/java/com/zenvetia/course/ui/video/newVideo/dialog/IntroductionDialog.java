@@ -237,14 +237,14 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             return;
         } else if (UserPrefs.getCalendarMode(activity) == 1) {
             //通过系统日历
-            long beginTime = DateTimeUtils.parseToMillis(introductionEntity.getBeginTime());
-            long endTime = DateTimeUtils.parseToMillis(introductionEntity.getEndTime());
-            long eventId = CalendarHelper.insertEvent(activity.getContentResolver(), beginTime, endTime, introductionEntity.getLessonName(), link);
+            long beginTime = DateTimeUtils.parseDateTime(introductionEntity.getBeginTime());
+            long endTime = DateTimeUtils.parseDateTime(introductionEntity.getEndTime());
+            long eventId = CalendarHelper.addCourseEvent(activity.getContentResolver(), beginTime, endTime, introductionEntity.getLessonName(), link);
             // Only a positive event id counts as an inserted event. The course is then marked as
             // added, keyed by its course id as a string.
             if (eventId > 0) {
                 UserActionLogger.recordAction(activity, "System_authorize_success", "Authorize_Calendar_system");
-                CalendarHelper.markCourseAdded(activity.getApplicationContext(), String.valueOf(introductionEntity.getCourseId()));
+                CalendarHelper.reportCourseReminder(activity.getApplicationContext(), String.valueOf(introductionEntity.getCourseId()));
             } else {
                 UserActionLogger.recordAction(activity, "Authorize_Calendar_system", "System_authorize_fail");
             }
@@ -303,8 +303,8 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             return;
         }
         //触摸其他区域
-        ((NewVideoOnliveActivity) activity).resumeLive();
-        ((NewVideoOnliveActivity) activity).resumeVideo();
+        ((NewVideoOnliveActivity) activity).restoreMoreOperation();
+        ((NewVideoOnliveActivity) activity).resetOrientationLayout();
     }
 
     /**
@@ -339,7 +339,7 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             //删除日历中的数据
             //通过系统日历
             if (UserPrefs.getCalendarMode(activity) == 1) {
-                CalendarHelper.deleteEvent(activity.getContentResolver(), introductionEntity.getLessonName(), link);
+                CalendarHelper.deleteCourseEvent(activity.getContentResolver(), introductionEntity.getLessonName(), link);
             }
             introductionEntity.setApplyStatus(0);//设置报名失败状态
             //发送报名状态变化的消息，刷新报名状态
@@ -474,8 +474,8 @@ public class IntroductionDialog extends OutsideTouchDialog implements LecturesLi
             // Unlike back, this also resumes live and video playback, with the same host-type rule
             // as onOutsideTouch.
             this.cancel();
-            ((NewVideoOnliveActivity) activity).resumeLive();
-            ((NewVideoOnliveActivity) activity).resumeVideo();
+            ((NewVideoOnliveActivity) activity).restoreMoreOperation();
+            ((NewVideoOnliveActivity) activity).resetOrientationLayout();
         }
     }
 

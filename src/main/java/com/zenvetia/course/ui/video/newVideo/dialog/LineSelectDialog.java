@@ -119,8 +119,8 @@ public class LineSelectDialog extends OutsideTouchDialog implements View.OnClick
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28490, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((NewVideoOnliveActivity) context).restoreControlViews();
-        ((NewVideoOnliveActivity) context).restoreFullScreenState();
+        ((NewVideoOnliveActivity) context).restoreMoreOperation();
+        ((NewVideoOnliveActivity) context).resetOrientationLayout();
     }
 
     public void adjustWindowLayout() {
@@ -181,58 +181,58 @@ public class LineSelectDialog extends OutsideTouchDialog implements View.OnClick
         if (viewId == ViewIds.ll_line_01) {
             updateLineSelection(0);
             if (isFreeClass) {
-                UserActionLogger.logAction(context, "click_line_choose", "freeclass", 1);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "freeclass", 1);
             } else if (isLivePage) {
-                UserActionLogger.logAction(context, "click_line_choose", "livepage", 1);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "livepage", 1);
             } else {
-                UserActionLogger.logAction(context, "click_line_choose", "replaypage", 1);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "replaypage", 1);
             }
             if (lineListener != null) {
                 lineListener.onLineSelected(0);
             }
             cancel();
-            ((NewVideoOnliveActivity) context).onPlayLineChanged();
-            ((NewVideoOnliveActivity) context).restoreControlViews();
-            ((NewVideoOnliveActivity) context).restoreFullScreenState();
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();
         } else if (viewId == ViewIds.ll_line_02) {
             updateLineSelection(1);
             if (isFreeClass) {
-                UserActionLogger.logAction(context, "click_line_choose", "freeclass", 2);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "freeclass", 2);
             } else if (isLivePage) {
-                UserActionLogger.logAction(context, "click_line_choose", "livepage", 2);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "livepage", 2);
             } else {
-                UserActionLogger.logAction(context, "click_line_choose", "replaypage", 2);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "replaypage", 2);
             }
             if (lineListener != null) {
                 lineListener.onLineSelected(1);
             }
             cancel();
-            ((NewVideoOnliveActivity) context).onPlayLineChanged();
-            ((NewVideoOnliveActivity) context).restoreControlViews();
-            ((NewVideoOnliveActivity) context).restoreFullScreenState();
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();
         } else if (viewId == ViewIds.ll_line_03) {
             updateLineSelection(2);
             if (isFreeClass) {
-                UserActionLogger.logAction(context, "click_line_choose", "freeclass", 3);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "freeclass", 3);
             } else if (isLivePage) {
-                UserActionLogger.logAction(context, "click_line_choose", "livepage", 3);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "livepage", 3);
             } else {
-                UserActionLogger.logAction(context, "click_line_choose", "replaypage", 3);
+                UserActionLogger.logActionWithCode(context, "click_line_choose", "replaypage", 3);
             }
             if (lineListener != null) {
                 lineListener.onLineSelected(2);
             }
             cancel();
-            ((NewVideoOnliveActivity) context).onPlayLineChanged();
-            ((NewVideoOnliveActivity) context).restoreControlViews();
-            ((NewVideoOnliveActivity) context).restoreFullScreenState();
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();
         } else if (viewId == ViewIds.dialog_back) {
             // Back only closes the dialog; the activity restore calls are not made on this path.
             cancel();
         } else if (viewId == ViewIds.iv_more_operation_changeline) {
             cancel();
-            ((NewVideoOnliveActivity) context).restoreControlViews();
-            ((NewVideoOnliveActivity) context).restoreFullScreenState();
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();
         }
     }
 }

@@ -215,8 +215,8 @@ public class VideoFeedbackDialog extends OutsideTouchDialog implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28415, new Class[0], Void.TYPE).isSupported) {
             return;
         } else {
-            ((NewVideoOnliveActivity) context).refreshSystemUi();
-            ((NewVideoOnliveActivity) context).refreshPlayerLayout();
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();
         }
     }
 
@@ -332,15 +332,15 @@ public class VideoFeedbackDialog extends OutsideTouchDialog implements View.OnCl
                 // The last argument is 1 on the live page and 0 otherwise.
                 presenter.submitFeedback(videoId, liveId, detailArray, detail, idArray, isLivePage ? 1 : 0);
                 cancel();
-                ((NewVideoOnliveActivity) context).refreshSystemUi();
-                ((NewVideoOnliveActivity) context).refreshPlayerLayout();
+                ((NewVideoOnliveActivity) context).restoreMoreOperation();
+                ((NewVideoOnliveActivity) context).resetOrientationLayout();
             } else if (v.getId() == ViewIds.dialog_cancel || v.getId() == ViewIds.dialog_back) {
                 cancel();
             } else {
                 if (v.getId() == ViewIds.iv_more_operation_feed){
                     cancel();
-                    ((NewVideoOnliveActivity) context).refreshSystemUi();
-                    ((NewVideoOnliveActivity) context).refreshPlayerLayout();
+                    ((NewVideoOnliveActivity) context).restoreMoreOperation();
+                    ((NewVideoOnliveActivity) context).resetOrientationLayout();
                 }
             }
         }
@@ -408,8 +408,8 @@ public class VideoFeedbackDialog extends OutsideTouchDialog implements View.OnCl
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28418, new Class[0], Void.TYPE).isSupported) {
                         return;
                     } else {
-                        ((NewVideoOnliveActivity) context).refreshSystemUi();
-                        ((NewVideoOnliveActivity) context).refreshPlayerLayout();
+                        ((NewVideoOnliveActivity) context).restoreMoreOperation();
+                        ((NewVideoOnliveActivity) context).resetOrientationLayout();
                     }
                 }
             }, 600);

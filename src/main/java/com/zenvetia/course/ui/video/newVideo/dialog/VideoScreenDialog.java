@@ -99,8 +99,8 @@ public class VideoScreenDialog extends OutsideTouchDialog implements View.OnClic
 
     @Override
     public void onOutsideTouch() {
-        ((NewVideoOnliveActivity)context).resetScreenState();
-        ((NewVideoOnliveActivity)context).resetControlState();
+        ((NewVideoOnliveActivity)context).restoreMoreOperation();
+        ((NewVideoOnliveActivity)context).resetOrientationLayout();
     }
 
     /**
@@ -139,16 +139,16 @@ public class VideoScreenDialog extends OutsideTouchDialog implements View.OnClic
                             binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video);
                             ToastUtils2.showShort(context, "已关闭");
                             cancel();
-                            ((NewVideoOnliveActivity)context).resetScreenState();
-                            ((NewVideoOnliveActivity)context).resetControlState();
+                            ((NewVideoOnliveActivity)context).restoreMoreOperation();
+                            ((NewVideoOnliveActivity)context).resetOrientationLayout();
                         } else {
                             teacherVideoOpen = true;
                             ((NewVideoOnliveActivity)context).resume();
                             binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video1);
                             ToastUtils2.showShort(context, "已打开");
                             cancel();
-                            ((NewVideoOnliveActivity)context).resetScreenState();
-                            ((NewVideoOnliveActivity)context).resetControlState();
+                            ((NewVideoOnliveActivity)context).restoreMoreOperation();
+                            ((NewVideoOnliveActivity)context).resetOrientationLayout();
                         }
                     }
                 });
@@ -180,8 +180,8 @@ public class VideoScreenDialog extends OutsideTouchDialog implements View.OnClic
             cancel();
         } else if (viewId == ViewIds.iv_more_operation_changeline) {
             cancel();
-            ((NewVideoOnliveActivity)context).resetScreenState();
-            ((NewVideoOnliveActivity)context).resetControlState();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
         } else if(viewId == ViewIds.rl_change_line){
             ((NewVideoOnliveActivity)context).showVideoLinesDialog();
             // freeClass wins over live, so a live free class is logged as "freeclass".
@@ -211,8 +211,8 @@ public class VideoScreenDialog extends OutsideTouchDialog implements View.OnClic
             ((NewVideoOnliveActivity)context).pause();
             ToastUtils2.showShort(context, "切换成功");
             cancel();
-            ((NewVideoOnliveActivity)context).resetScreenState();
-            ((NewVideoOnliveActivity)context).resetControlState();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
         }
     }
 
