@@ -113,7 +113,7 @@ public class FillBlankRenderer {
                     positionEditText(rect);
                     selectItem(i);
                     if (listener != null) {
-                        listener.onItemSelected(i);
+                        listener.onResult(i);
                     }
                 }
             };
@@ -128,7 +128,7 @@ public class FillBlankRenderer {
                     selectedIndex = i;
                     selectItem(i);
                     if (listener != null) {
-                        listener.onItemSelected(i);
+                        listener.onResult(i);
                     }
                 }
             };
@@ -575,7 +575,7 @@ public class FillBlankRenderer {
             html = html.replaceAll(" img", "img");
         }
         List<String> placeholders = findPlaceholders(html, "img");
-        if (!CollectionUtils2.isEmpty(placeholders)) {
+        if (!CollectionUtils2.isEmptyCollection(placeholders)) {
             for (String placeHolder : placeholders) {
                 // Each placeholder tag becomes an edit tag between two non-breaking spaces. The
                 // edit tag has no content, so tagHandler anchors the blank on the space just
