@@ -52,9 +52,9 @@ public final class SearchResultWrapper implements Comparable<SearchResultWrapper
         // the stored list, so later changes to that list show through. Element types are not
         // checked, so a mismatched element only fails when an item is read.
         if(this.searchType == 2)
-            return Collections.unmodifiableList(this.elementData);
+            return Collections.unmodifiableList((List) this.elementData);
         else
-            throw new ClassCastException(AppInfo.getInstance().getString(StringRes2.core_parameter_type_not_match));
+            throw new ClassCastException(AppInfo.getInstance().getApplication().getString(StringRes2.core_parameter_type_not_match));
     }
 
     /**帖子列表,仅当搜索类型为帖子时可用,否则抛出ClassCastException*/
@@ -64,9 +64,9 @@ public final class SearchResultWrapper implements Comparable<SearchResultWrapper
             return (List) proxy.result;
         }
         if(this.searchType == 4)
-            return  Collections.unmodifiableList(this.elementData);
+            return  Collections.unmodifiableList((List) this.elementData);
         else
-            throw new ClassCastException(AppInfo.getInstance().getString(StringRes2.core_parameter_type_not_match));
+            throw new ClassCastException(AppInfo.getInstance().getApplication().getString(StringRes2.core_parameter_type_not_match));
     }
 
     /**问答列表,仅当搜索类型为问答时可用,否则抛出ClassCastException*/
@@ -76,9 +76,9 @@ public final class SearchResultWrapper implements Comparable<SearchResultWrapper
             return (List) proxy.result;
         }
         if(this.searchType == 3)
-            return Collections.unmodifiableList(this.elementData);
+            return Collections.unmodifiableList((List) this.elementData);
         else
-            throw new ClassCastException(AppInfo.getInstance().getString(StringRes2.core_parameter_type_not_match));
+            throw new ClassCastException(AppInfo.getInstance().getApplication().getString(StringRes2.core_parameter_type_not_match));
     }
 
     public double getRelevancyScore() {
@@ -96,9 +96,9 @@ public final class SearchResultWrapper implements Comparable<SearchResultWrapper
             return (List) proxy.result;
         }
         if(this.searchType == 1)
-            return Collections.unmodifiableList(this.elementData);
+            return Collections.unmodifiableList((List) this.elementData);
         else
-            throw new ClassCastException(AppInfo.getInstance().getString(StringRes2.core_parameter_type_not_match));
+            throw new ClassCastException(AppInfo.getInstance().getApplication().getString(StringRes2.core_parameter_type_not_match));
     }
 
     /** @param elementData 列表数据*/
