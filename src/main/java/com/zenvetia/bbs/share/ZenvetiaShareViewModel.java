@@ -13,7 +13,7 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.zenvetia.core.ContentNavigator;
 import com.zenvetia.core.IViewModel;
-import com.zenvetia.core.utils.ImageLoader;
+import com.zenvetia.core.utils.ImageLoaderUtils;
 import com.zenvetia.core.utils.ShareUtils;
 
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class ZenvetiaShareViewModel implements IViewModel {
     private void fetchBitmap() {
         // A supplied bitmap takes precedence, and the URL is loaded only when there is none.
         if (icon == null && !TextUtils.isEmpty(iconUrl)) {
-            ImageLoader.loadBitmap(iconUrl, new BaseBitmapDataSubscriber() {
+            ImageLoaderUtils.loadUrl(iconUrl, new BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
                     icon = bitmap;
