@@ -1130,7 +1130,7 @@ final class AppApi {
                 {"isExpired":0,"expiredLessonName":"课节1"}""");
         // courseware/CoursewareDialog.java:197
         Seeds.seed("mobile_uc/my_lesson/getAttachmentList", "rs", """
-                {"attachmentList":[]}""");
+                {"attachmentList":[{"coursePdfId":301,"coursePdfName":"第1讲讲义.pdf","coursePdfUrlPrefix":"http://127.0.0.1/files/","coursePdfUrL":"lesson1.pdf"}]}""");
         // courseware/PackageDownloadPresenter.java:102
         Seeds.seed("mobile_uc/my_lesson/getPackageDatum.action", "rs", """
                 [{"bundleId":101,"bundleName":"名称1","fileName":"名称1","filePath":"示例1","createTime":"2026-12-14 10:00:00","dsc":"示例1"},{"bundleId":102,"bundleName":"名称2","fileName":"名称2","filePath":"示例2","createTime":"2026-12-14 10:00:00","dsc":"示例2"},{"bundleId":103,"bundleName":"名称3","fileName":"名称3","filePath":"示例3","createTime":"2026-12-14 10:00:00","dsc":"示例3"}]""");
