@@ -35,7 +35,7 @@ class LivePlatform {
         fun joinRoom(context: Context, roomId: String?, callback: ResultCallback<PlatformInitParam>) {
             // A null or empty roomId fails at once, without any request.
             if (roomId == null || roomId.isEmpty()) {
-                callback.onFailure(Exception("roomId为空"))
+                callback.onError(Exception("roomId为空"))
                 return
             }
             requestSign(context, roomId, callback)
@@ -50,7 +50,7 @@ class LivePlatform {
                 }
                 // Errors also reset the flag, so a later join may renew again.
                 clearSignRenewed()
-                callback.onFailure(exception ?: Exception())
+                callback.onError(exception ?: Exception())
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -75,7 +75,7 @@ class LivePlatform {
                             }
                             AppLogger.getInstance().printErrorWithTag("MelsaNorLivePlatform", "player-war/player/getSign返回错误码：" + errorCode + "，errorMsg" + errorMessage)
                             clearSignRenewed()
-                            callback.onFailure(Exception(errorMessage))
+                            callback.onError(Exception(errorMessage))
                         }
                     } else {
                         clearSignRenewed()
@@ -86,18 +86,18 @@ class LivePlatform {
                             if (jsonObject.length() > 0) {
                                 callback.onSuccess(parsePlatformInitParam(jsonObject))
                             } else {
-                                callback.onFailure(Exception())
+                                callback.onError(Exception())
                             }
                         } catch (e: Exception) {
                             AppLogger.getInstance().printErrorWithTag("MelsaNorLivePlatform", "player-war/player/getSign解析数据失败：$e")
-                            callback.onFailure(e)
+                            callback.onError(e)
                         }
 
                     }
                 } else {
                     AppLogger.getInstance().printErrorWithTag("MelsaNorLivePlatform", "player-war/player/getSign无响应数据：$response")
                     clearSignRenewed()
-                    callback.onFailure(Exception())
+                    callback.onError(Exception())
                 }
             }
         }
