@@ -6,6 +6,8 @@ import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.json.JSONArray;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,16 +34,21 @@ public class MyCollectionsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the prefs (one cached SharedPreferences per JVM) may still hold an earlier test's user;
+        // the list is read for the signed-out user (10001) and the cancel is sent with the stored id
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        for (java.util.Map<String, Object> post : Store.list("posts")) post.remove("collectors");
     }
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
     @Test
     public void collectedPostsAreListed() throws Exception {
-        // the signed-out user of the stand-in (10001) has collected the second and fourth posts
+        // the user (10001) has collected the second and fourth posts
         Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
         Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
         MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();

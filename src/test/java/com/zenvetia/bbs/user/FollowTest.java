@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenvetia.app.ui.setting.MyFriendPresenter;
 import com.zenvetia.core.greendao.entity.MyfriendEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +32,13 @@ public class FollowTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the prefs (one cached SharedPreferences per JVM) may still hold an earlier test's user
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
     }
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
