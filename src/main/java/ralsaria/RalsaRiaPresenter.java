@@ -17,7 +17,7 @@ import okhttp3.Call;
 
 import app.resources.StringRes2;
 
-import resources2.AppRouter;
+import router.AppRouter;
 
 public class RalsaRiaPresenter {
     /**

@@ -1,5 +1,8 @@
 package yl
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KType
+
 interface KCallable<out R> : KAnnotatedElement {
 
     val name: String

@@ -1,6 +1,6 @@
 package yl
 
-import jl.Function
+import kotlin.Function
 
 /**
  * 表示 Kotlin 函数。

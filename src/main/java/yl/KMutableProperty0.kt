@@ -1,7 +1,7 @@
 package yl
 
-import jl.Unit
-import rl.Function1
+import kotlin.Unit
+import kotlin.Function1
 
 /**
  * 表示带有“setter”的属性。

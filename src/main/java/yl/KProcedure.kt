@@ -1,6 +1,6 @@
 package yl
 
-import jl.Unit
+import kotlin.Unit
 
 /**
  * 表示其返回类型为单位的 Kotlin 函数。

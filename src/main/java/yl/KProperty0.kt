@@ -1,6 +1,6 @@
 package yl
 
-import rl.Function0
+import kotlin.Function0
 
 interface KProperty0<out V> : KProperty<V>, Function0<V> {
 

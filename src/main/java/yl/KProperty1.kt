@@ -1,6 +1,6 @@
 package yl
 
-import rl.Function1
+import kotlin.Function1
 
 interface KProperty1<T, out V> : KProperty<V>, Function1<T, V> {
 

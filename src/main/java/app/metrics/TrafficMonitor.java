@@ -47,7 +47,7 @@ public class TrafficMonitor {
                         bf = new BufferedReader(rd, 8 * 1024);
 
                         value = bf.readLine();
-                        CloseUtils.closeReader(bf);
+                        com.blankj.utilcode.util.CloseUtils.closeIO(bf);
                         ret = Long.parseLong(value);
 
                         //return in KB

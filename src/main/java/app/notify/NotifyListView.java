@@ -23,6 +23,9 @@ public interface NotifyListView extends MvpView {
 
     void hideLoading12();
 
+    /** the list has no items */
+    void showEmpty();
+
     /**
      * Redeclared here so callers of this interface can obtain a Context.
      */

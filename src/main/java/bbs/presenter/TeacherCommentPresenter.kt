@@ -59,7 +59,7 @@ class TeacherCommentPresenter(private var view: TeacherCommentView?) : TeacherCo
         if (PatchProxy.proxy(arrayOf(teacherEmail), this, changeQuickRedirect, false, 12509, arrayOf(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        RequestBuilderFactory.Companion.getFactory()
+        RequestBuilderFactory.formBuilder()
                 .setUrlPath(HttpUrls.getApiUrl(), "/bit16/ko/sunland/app/getTeacherCommentCount")
                 .putValue("email", teacherEmail)
                 .buildWithData()
@@ -95,7 +95,7 @@ class TeacherCommentPresenter(private var view: TeacherCommentView?) : TeacherCo
         if (page >= pages) return
         // page advances here, when the request is built, not on success. A second call made before
         // the response asks for the following page.
-        RequestBuilderFactory.Companion.getFactory()
+        RequestBuilderFactory.formBuilder()
                 .setUrlPath(HttpUrls.getApiUrl(), "/bit16/ko/sunland/app/getTeacherCommentList")
                 .putIntParam("page", ++page)
                 .putIntParam("size", pageSize)

@@ -52,7 +52,7 @@ class TeacherQaPresenter(private var view: TeacherQaView?) : TeacherQaLoader {
         }
         // No request once the last known page is reached.
         if (page >= pages) return
-        RequestBuilderFactory.Companion.getFactory()
+        RequestBuilderFactory.formBuilder()
                 .setUrlPath(HttpUrls.getApiUrl(), "/bit16/ko/sunland/app/topicQuestionTeacherList")
                 .putIntParam("page", ++page)
                 .putIntParam("size", pageSize)

@@ -150,7 +150,7 @@ public class ModuleIntent {
         ChatMessageEntity entity = new ChatMessageEntity();
         entity.setToUserNickName(mEntity.getOrderName());
         entity.setSessionType(ChatType.TEACHER.ordinal());
-        entity.setMessageId(mEntity.getMessageId());
+        entity.setMessageId((int) mEntity.getMessageId());
         entity.setPackageID(mEntity.getOrderId());
         entity.setToUserId(mEntity.getFamilyId());
         entity.setMessageCount(mEntity.getUnreadMsgCnt());

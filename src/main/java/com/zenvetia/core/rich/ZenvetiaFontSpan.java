@@ -34,10 +34,10 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return defaultSpanTypeId();
+        return getSpanTypeIdInternal();
     }
 
-    public int defaultSpanTypeId() {
+    public int getSpanTypeIdInternal() {
         return 1;
     }
 
@@ -107,13 +107,13 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
         if (PatchProxy.proxy(new Object[]{dest, new Integer(flags)}, this, changeQuickRedirect, false, 14843, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        writeFieldsToParcel(dest, flags);
+        writeToParcelInternal(dest, flags);
     }
 
     /**
      * Writes textSize then fontFamily; anything reading this parcel must read in that order.
      */
-    public void writeFieldsToParcel(Parcel dest, int flags) {
+    public void writeToParcelInternal(Parcel dest, int flags) {
         if (PatchProxy.proxy(new Object[]{dest, new Integer(flags)}, this, changeQuickRedirect, false, 14844, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
