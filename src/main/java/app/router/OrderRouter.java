@@ -39,6 +39,11 @@ public class OrderRouter {
                 .navigation(context);
     }
 
+    /** A web page's order link (param = the order id): its payment screen. */
+    public static void openOrderByParam(Context context, String param, boolean clickBackToHome) {
+        openPayPage(context, param, clickBackToHome);
+    }
+
     /** Opens the payment screen of an order; clickBackToHome tells it to return home afterwards. */
     public static void openPayPage(Context context, String orderId, boolean clickBackToHome) {
         ARouter.getInstance().build("/mall/AppPayActivity")

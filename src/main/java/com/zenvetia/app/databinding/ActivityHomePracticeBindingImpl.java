@@ -19,7 +19,7 @@ import com.zenvetia.core.databinding.ToolbarBinding;
  * Data-binding implementation for the home practice screen. It also receives the clicks of six
  * DelegatingClickListener instances, each created with its own source id.
  */
-public class ActivityHomePracticeBindingImpl extends ActivityHomePracticeBinding implements DelegatingClickListener.Listener {
+public class ActivityHomePracticeBindingImpl extends ActivityHomePracticeBinding implements DelegatingClickListener.ClickCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Size 31 equals the slot count passed to mapBindings. The header layout included under slot 1
@@ -257,7 +257,7 @@ public class ActivityHomePracticeBindingImpl extends ActivityHomePracticeBinding
         );
         // Views
         this.shapeConstraintLayout.setTag(null);
-        this.shadowLayout.setTag(null);
+        this.shadowConstraintLayout.setTag(null);
         this.firstShapeLayout.setTag(null);
         this.secondShapeLayout.setTag(null);
         this.thirdShapeLayout.setTag(null);

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.UserPrefs;
 
-import bindingadapters.ViewUtils;
+import bindingutil.ViewUtils;
 
 public class DialogDeviceInfoLayoutBindingImpl extends DialogDeviceInfoLayoutBinding  {
 

@@ -89,10 +89,10 @@ class AdmissionsRequirementsActivity : BaseActivity() {
         }
 
         val activity = this
-        viewModel.getCurrentNotice().observe(this) { bean ->
+        viewModel.currentNotice.observe(this) { bean ->
             binding.webView.loadUrl(bean?.noticeContent ?: "")
         }
-        viewModel.getConfirmResult().observe(this) { jumps ->
+        viewModel.confirmResult.observe(this) { jumps ->
             if (jumps == false) return@observe
             startActivity(StudentsToConfirmActivity.createIntent(activity, orderNo))
             finish()
@@ -113,7 +113,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
         }
     }
 
-    companion object {
+    companion object launcher {
         private var orderNoKey = "orderNo"
 
         /**

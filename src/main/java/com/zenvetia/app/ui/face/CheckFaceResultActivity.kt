@@ -137,7 +137,7 @@ class CheckFaceResultActivity : BaseActivity() {
         }
     }
 
-    companion object {
+    companion object launcher {
         private val changePwdType: String = "changePwd"
         private val verifyLoginType: String = "vertifyLogin"
 

@@ -106,7 +106,7 @@ class CheckingIDCardActivity : BaseActivity() {
                             TxFaceBean::class.java
                         )
                         startActivity(
-                            WaitCheckFaceActivity.createIntentWithExtras(
+                            WaitCheckFaceActivity.createIntent(
                                 this@CheckingIDCardActivity,
                                 bean.bizSeqNo,
                                 bean.orderNo,
@@ -142,7 +142,7 @@ class CheckingIDCardActivity : BaseActivity() {
         Http.newJsonBuilder()
             .setUrl(NetEnv.getAsServerUrl() + "/faceVerify/getFaceid")
             .addParam("userId", userId)
-            .addParam("verifyMode", if (type == CheckFaceResultActivity.launcher.changePwdType) "2" else "1")
+            .addParam("verifyMode", if (type == CheckFaceResultActivity.launcher.changePwdKey) "2" else "1")
             .addParam("appVersion", DensityUtils.getAppVersion(this))
             .addParam("channelCode", "CS_APP_ANDROID")
             .build()

@@ -47,7 +47,7 @@ class FaceActionTipsDialog : androidx.fragment.app.DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogFaceActionTipsBinding.inflate(inflater, container, false)
+        binding = DialogFaceActionTipsBinding.inflateWithGroup(inflater, container, false)
         return binding.root
     }
 

@@ -99,7 +99,7 @@ class HomeOpenCourseDialog : androidx.fragment.app.DialogFragment() {
         // Back and outside taps close the dialog only on a tablet whose user id is in the
         // whitelist.
         isCancelable =
-            DensityUtils.isTablet(context) && CourseEntryDispatcher.whiteList.contains(
+            DensityUtils.isTablet(context) && CourseEntryDispatcher.getWhiteList().contains(
                 UserPrefs.getUserId(
                     context
                 )

@@ -62,9 +62,9 @@ class VerifyFaceResultActivity : BaseActivity() {
         ) return
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_result)
         super.onCreate(savedInstanceState)
-        // The layout reads getSuccess, getReason and getDesc through this handler and calls
+        // The layout reads getSuccess, getReason and getDesc through this activity and calls
         // navigateNext.
-        binding.setHandler(this)
+        binding.setActivity(this)
         success.set(intent.getBooleanExtra("success", false))
         // getStringExtra returns null when the extra is missing, which replaces the "" initial
         // values of these fields.

@@ -38,7 +38,7 @@ class VerifyIDCardActivity : BaseActivity() {
         initViewModel()
         // This must follow initViewModel, because reading the lateinit viewModel before assignment
         // throws.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun initViewModel() {
@@ -50,7 +50,7 @@ class VerifyIDCardActivity : BaseActivity() {
         viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val patch = PatchProxy.proxy(
                         arrayOf<Any>(modelClass),
                         this,

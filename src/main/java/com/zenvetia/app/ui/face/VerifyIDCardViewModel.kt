@@ -126,7 +126,7 @@ class VerifyIDCardViewModel(val context: Context, private var orderNo: String) :
             }
         }
 
-        RequestBuilderFactory.getFactory().apiBuilder()
+        RequestBuilderFactory.factory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/app/api/orderVerify/checkIdCard")
             .withUserId("userId")
             .addParam("orderNo", orderNo)
@@ -185,7 +185,7 @@ class VerifyIDCardViewModel(val context: Context, private var orderNo: String) :
             }
         }
 
-        RequestBuilderFactory.getFactory().apiBuilder()
+        RequestBuilderFactory.factory.apiBuilder()
             .setUrl(HttpUrls.getApiUrl() + "/joint/app/api/orderVerify/idCard")
             .withUserId("userId")
             .addParam("name", name.get()!!)

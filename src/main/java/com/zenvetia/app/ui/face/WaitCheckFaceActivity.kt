@@ -35,7 +35,7 @@ class WaitCheckFaceActivity : BaseActivity() {
         // The provider reuses an existing instance when the activity is recreated, so this factory
         // runs only when none exists yet.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return WaitCheckFaceViewModel(
                     this@WaitCheckFaceActivity,
                     orderNo ?: "",
@@ -107,7 +107,7 @@ class WaitCheckFaceActivity : BaseActivity() {
         initViewModel()
         // viewModel is lateinit and set in initViewModel, so this assignment must come after that
         // call.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**

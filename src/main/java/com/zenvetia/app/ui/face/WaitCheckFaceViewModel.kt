@@ -78,8 +78,8 @@ class WaitCheckFaceViewModel(
     private fun loadStudyPackages() {
         Http.newJsonBuilder()
                 .url(NetEnv.getCourseUrl()+"/studyTabV2/getUserPackages")
-                .putUserInfo(context)
-                .putAppInfo(context)
+                .setUserId(context)
+                .addDeviceInfo(context)
                 .build()
                 .readTimeOut(3000L)
                 .execute(object : JSONObjectCallback() {
@@ -298,7 +298,7 @@ class WaitCheckFaceViewModel(
                                 context.startActivity(
                                     CheckFaceResultActivity.launcher.createIntent(
                                         context, false,
-                                        "登陆时网络异常", "网络异常", canRetry = false, type = type
+                                        "登陆时网络异常", "网络异常", sdkLoginSuccess = false, type = type
                                     )
                                 )
                                 errorShown.set(true)
@@ -336,7 +336,7 @@ class WaitCheckFaceViewModel(
                     context.startActivity(
                         CheckFaceResultActivity.launcher.createIntent(
                             context, false,
-                            "登陆时网络异常", "网络异常", canRetry = false, type = type
+                            "登陆时网络异常", "网络异常", sdkLoginSuccess = false, type = type
                         )
                     )
                     errorShown.set(true)
@@ -347,7 +347,7 @@ class WaitCheckFaceViewModel(
                     CheckFaceResultActivity.launcher.createIntent(
                         context, false,
                         error?.getReason() ?: "人脸验证失败",
-                        error?.getDesc() ?: "不合法请求", canRetry = false, type = type
+                        error?.getDesc() ?: "不合法请求", sdkLoginSuccess = false, type = type
                     )
                 )
                 errorShown.set(true)
@@ -380,8 +380,7 @@ class WaitCheckFaceViewModel(
             .putParam("orderNo",orderNo )
             .putParam("sign", sign)
             .putParam("nonce",nonce )
-            .putAppInfo(context)
-            .putDeviceInfo(context)
+            .addDeviceInfo(context)
             .build()
             .execute(object : RawJSONObjectCallback() {
 

@@ -125,6 +125,6 @@ class WaitVerifyFaceActivity : BaseActivity() {
         setupViewModel()
         // Must come after setupViewModel. Before it, the lateinit viewModel is unset and reading
         // it throws UninitializedPropertyAccessException.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 }

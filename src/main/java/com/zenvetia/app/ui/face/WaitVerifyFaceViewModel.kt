@@ -42,7 +42,7 @@ class WaitVerifyFaceViewModel(
         val callback = object : CodeDataCallback<JSONObject>(JsonObjectTypeToken()) {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 context.startActivity(
-                    VerifyFaceResultActivity.Companion.creatIntent(
+                    VerifyFaceResultActivity.factory.createIntent(
                         context, false, "人脸验证失败", "身份验证结果接口调用失败"
                     )
                 )
@@ -59,13 +59,13 @@ class WaitVerifyFaceViewModel(
                 val message = response.optString("message")
                 if (checkResult == "0") {
                     context.startActivity(
-                        VerifyFaceResultActivity.Companion.creatIntent(
+                        VerifyFaceResultActivity.factory.createIntent(
                             context, true, "人脸验证通过", orderNo = orderNo
                         )
                     )
                 } else {
                     context.startActivity(
-                        VerifyFaceResultActivity.Companion.creatIntent(
+                        VerifyFaceResultActivity.factory.createIntent(
                             context, false, "人脸验证失败", message
                         )
                     )
@@ -74,7 +74,7 @@ class WaitVerifyFaceViewModel(
 
         }
 
-        RequestBuilderFactory.factory.apiBuilder().url(
+        RequestBuilderFactory.factory.apiBuilder().setUrl(
             NetEnv.getApiUrl() + "/joint/app/api/orderVerify/checkFaceResult"
         ).addParam("orderNo", orderNo).addParam("sign", sign).addParam("nonce", nonce).build()
             .execute(callback)
@@ -131,7 +131,7 @@ class WaitVerifyFaceViewModel(
                         checkFaceResult()
                     } else {
                         context.startActivity(
-                            VerifyFaceResultActivity.Companion.creatIntent(
+                            VerifyFaceResultActivity.factory.createIntent(
                                 context, false, it.error.reason ?: "人脸验证失败",
                                 it.error.desc ?: "不合法请求"
                             )
@@ -139,7 +139,7 @@ class WaitVerifyFaceViewModel(
                     }
                 } else {
                     context.startActivity(
-                        VerifyFaceResultActivity.Companion.creatIntent(
+                        VerifyFaceResultActivity.factory.createIntent(
                             context, false, "人脸验证失败",
                             "不合法请求"
                         )
@@ -161,7 +161,7 @@ class WaitVerifyFaceViewModel(
                                     checkFaceResult()
                                 } else {
                                     context.startActivity(
-                                        VerifyFaceResultActivity.Companion.creatIntent(
+                                        VerifyFaceResultActivity.factory.createIntent(
                                             context,
                                             false,
                                             it.error.reason ?: "人脸验证失败",
@@ -171,7 +171,7 @@ class WaitVerifyFaceViewModel(
                                 }
                             } else {
                                 context.startActivity(
-                                    VerifyFaceResultActivity.Companion.creatIntent(
+                                    VerifyFaceResultActivity.factory.createIntent(
                                         context, false, "人脸验证失败",
                                         "不合法请求"
                                     )
@@ -186,7 +186,7 @@ class WaitVerifyFaceViewModel(
                     override fun onLoginFailed(error: WbFaceError?) {
                         loading.set(false)
                         context.startActivity(
-                            VerifyFaceResultActivity.Companion.creatIntent(
+                            VerifyFaceResultActivity.factory.createIntent(
                                 context,
                                 false,
                                 error?.reason ?: "人脸验证失败",

@@ -40,6 +40,12 @@ class HomePageMainViewModel : ViewModel() {
         loadHomeTabs()
     }
 
+    /** A new home intent: the sign-in state and the tabs are loaded again. */
+    fun refreshData() {
+        loadSignedInStatus()
+        loadHomeTabs()
+    }
+
     fun loadHomeTabs(){
         viewModelScope.launch {
             try {

@@ -56,10 +56,10 @@ class MallViewModel(context: Context) {
                         // Set before the data check, so this field can become null while
                         // mainClasses keeps its last contents.
                         mainClassList.set(bean)
-                        if (bean != null && bean.getData() != null) {
+                        if (bean != null && bean.data != null) {
                             // The list is filled before the flags change, so observers of
                             // mainLoaded already see the new items.
-                            replaceMainClasses(bean.getData()!!)
+                            replaceMainClasses(bean.data!!)
                             mainLoaded.set(true)
                             mainHasData.set(true)
                         } else {
@@ -100,8 +100,8 @@ class MallViewModel(context: Context) {
                             PublicClassListBean::class.java,
                         )
                         subClassList.set(bean)
-                        if (bean != null && bean.getData() != null) {
-                            replaceSubClasses(bean.getData()!!)
+                        if (bean != null && bean.data != null) {
+                            replaceSubClasses(bean.data!!)
                             subLoaded.set(true)
                         }
                     }
@@ -167,7 +167,7 @@ class MallViewModel(context: Context) {
         Http.newJsonBuilder()
             .url(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
             .putParams("userId", UserPrefs.getCurrentUserId(appContext))
-            .putParams("planType", EntryPoint.HOME_BANNER.getType().toString())
+            .putParams("planType", EntryPoint.HOME_BANNER.type.toString())
             .putParams("bannerType", "2")
             .putParams("ordDetailSerialNo", "")
             .putParams("ordDetailId", "")
@@ -214,7 +214,7 @@ class MallViewModel(context: Context) {
         Http.newJsonBuilder()
             .url(NetEnv.getAsServiceBaseUrl() + "/api/v1/adPlan/getUserAdInfo")
             .putParams("userId", UserPrefs.getCurrentUserId(appContext))
-            .putParams("planType", EntryPoint.ONE_TO_ONE_FREE_GUIDANCE.getType().toString())
+            .putParams("planType", EntryPoint.ONE_TO_ONE_FREE_GUIDANCE.type.toString())
             .putParams("ordDetailSerialNo", "")
             .putParams("ordDetailId", "")
             .putParams("appVersion", DensityUtils.getAppVersion())

@@ -66,7 +66,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
     }
 
     private fun bindObservers() {
-        viewModel.majorList.observe(this) { majorList ->
+        viewModel.getMajorList().observe(this) { majorList ->
             run {
                 // For a null or empty list, the subject section is left as it is. Each non-empty
                 // emission builds a fresh adapter and listener.
@@ -83,14 +83,14 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
                     binding.mallSubjectRecy.adapter = adapter
 
                     adapter.setOnMajorSelectedListener(object : MallAdapter.OnMajorSelectedListener {
-                        override fun onMajorSelected(majorEntity: MajorEntity, allMajor: List<MajorEntity>) {
-                            val tagId = majorEntity._major
+                        override fun onMajorSelected(majorEntity: MajorEntity?, allMajor: List<MajorEntity?>?) {
+                            val tagId = majorEntity!!._major
                             val categoryName = majorEntity.major
                             val pageId = majorEntity.oldCategoryId
 
                             MallDetailActivity.start(
                                 this@UnderGraduateActivity,
-                                categoryId,
+                                categoryId.toLong(),
                                 pageId, tagId, categoryName
                             )
 
@@ -138,8 +138,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
 
     private fun setupViews() {
         toolsAdapter = UnderGraduateToolsAdapter(this, model)
-        binding.rvMicroPedia.visible(!verifyFlag)
-        binding.rvTool.visible(!verifyFlag)
+        binding.rvMicroPedia.visible = !verifyFlag
+        binding.rvTool.visible = !verifyFlag
         binding.rvTool.setLayoutManager(GridLayoutManager(this, 2))
         binding.rvTool.setAdapter(toolsAdapter)
         binding.rvTool.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -175,7 +175,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
                 outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 15f).toInt()
             }
         }
-        binding.rvMicroPedia.visible(!verifyFlag)
+        binding.rvMicroPedia.visible = !verifyFlag
         microPediaAdapter = MicroPediaAdapter(this, model)
         binding.rvMicroPedia.setLayoutManager(
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -183,7 +183,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
         binding.rvMicroPedia.setAdapter(microPediaAdapter)
         binding.rvMicroPedia.addItemDecoration(itemDecoration)
         binding.noNetworkLayout.setOnRefreshListener(this)
-        binding.tvTitle.visible(!verifyFlag)
+        binding.tvTitle.visible = !verifyFlag
     }
 
 
@@ -225,8 +225,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
                 if (userAdInfoBean == null) return
                 // When the verify flag is set, the guidance views stay hidden, though the text and
                 // padding are still applied.
-                binding.imgBottom.visible(!verifyFlag)
-                binding.tvBottom.visible(!verifyFlag)
+                binding.imgBottom.visible = !verifyFlag
+                binding.tvBottom.visible = !verifyFlag
                 binding.tvBottom.text = userAdInfoBean.adList?.get(0)?.name
                 // The 124dp bottom padding is added only once a guidance ad arrives.
                 binding.mallSubjectRecy.setPadding(

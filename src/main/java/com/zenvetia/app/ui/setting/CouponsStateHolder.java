@@ -32,7 +32,7 @@ public class CouponsStateHolder {
                     }
                     if (!CouponsStateHolder.this.isFragmentDetached()) {
                         CouponsStateHolder.this.fragment
-                                .setCouponEnabled(CouponsConfigManager.getInstance()
+                                .showCouponEntry(CouponsConfigManager.getInstance()
                                         .isCouponPopEnabled());
                     }
                 }
@@ -49,7 +49,7 @@ public class CouponsStateHolder {
             return (Boolean) result.result;
         }
         // Detached means there is no fragment, or C0() returns null.
-        return fragment == null || fragment.C0() == null;
+        return fragment == null || fragment.getActivity() == null;
     }
 
     /**
@@ -85,6 +85,6 @@ public class CouponsStateHolder {
         }
         // Always pushes a value, so during a pending load the entry stays hidden until the
         // listener fires.
-        fragment.setCouponEnabled(shouldShowCoupons());
+        fragment.showCouponEntry(shouldShowCoupons());
     }
 }

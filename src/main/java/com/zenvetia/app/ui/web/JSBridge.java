@@ -216,7 +216,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                         default:
                             break;
                     }
-                    mContext.startActivity(AskMainActivity.newIntent(mContext, saveTab, from));
+                    mContext.startActivity(AskMainActivity.createIntent(mContext, saveTab, from));
                 }
                 break;
             case "goToOrder":

@@ -392,7 +392,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 uploadMessageArray = filePathCallback;
-                openFileChooser();
+                ZenvetiaWebActivity.this.openFileChooser();
                 return true;
             }
         });
@@ -754,7 +754,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
         new ActionSheetDialog.Builder(this)
                 .setTitle(title)
                 .setItems(actionList.toArray(new String[actionList.size()]))
-                .setItemListener(new ActionSheetDialog.ActionSheetListener() {
+                .setListener(new ActionSheetDialog.ActionSheetListener() {
                     @Override
                     public void onItemClick(int position) {
                         UserActionLogger.logActionWithCode(ZenvetiaWebActivity.this, "Click_Picture", "Zenvetia_WebView", -1);

@@ -15,13 +15,14 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserPrefs;
 
-import f1.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import m1.z_2;
 
-import v1.f_2;
 
 /**
  * Banner的Adapter
@@ -54,22 +55,22 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.layoutType=layoutType;
     }
       /**
-       * Only non-gif URLs get the z_2 built from cornerRadius. Both branches use errorImageRes for
-       * the X and k calls.
+       * Only non-gif URLs get the RoundedCorners built from cornerRadius. Both branches use
+       * errorImageRes as placeholder and error image.
        */
       public void loadImage(String url,ImageView imageView){
         if (PatchProxy.proxy(new Object[]{url, imageView}, this, changeQuickRedirect, false, 2599, new Class[]{String.class, ImageView.class}, Void.TYPE).isSupported) {
             return;
         }
         if(url.endsWith("gif")){
-                f_2 gf = new f_2().X(errorImageRes)
-                        .k(errorImageRes).h(j_2.b);
-                com.bumptech.glide.b.u(context).k(url).a(gf).y0(imageView);
+                RequestOptions gf = new RequestOptions().placeholder(errorImageRes)
+                        .error(errorImageRes).diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with(context).load(url).apply(gf).into(imageView);
         }else{
-            f_2 requestOptions = f_2.n0(new z_2(cornerRadius))
-                    .X(errorImageRes)
-                    .k(errorImageRes).i().h(j_2.b);
-            com.bumptech.glide.b.u(context).k(url).a(requestOptions).y0(imageView);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius))
+                    .placeholder(errorImageRes)
+                    .error(errorImageRes).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(context).load(url).apply(requestOptions).into(imageView);
         }
     }
     /**

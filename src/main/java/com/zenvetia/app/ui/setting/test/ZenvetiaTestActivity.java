@@ -75,7 +75,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // Surrounding whitespace is trimmed from the shown token before copying. "text" is just
         // the clip label.
-        ClipData mClip = ClipData.newPlainText("text", binding.activityTestTvMitoken.getText().toString().trim());
+        ClipData mClip = ClipData.newPlainText("text", binding.mitokenText.getText().toString().trim());
         cmb.setPrimaryClip(mClip);
         ToastUtils2.showShortToast(this, "Token已复制到剪贴板");
     }
@@ -85,7 +85,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // Lists each service's base URL for the active environment, lower-cased, one per line.
-        binding.tvTestAddress.setText("个人中心测试环境："
+        binding.addressText.setText("个人中心测试环境："
                 + NetEnv.getMobileRootUrl().toLowerCase() +
                 "\n社区测试环境："
                 + NetEnv.getSocialBaseUrl().toLowerCase() +
@@ -97,26 +97,26 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                 + NetEnv.getCourseBaseUrl().toLowerCase() +
                 "\n订单h5测试环境："
                 + NetEnv.getCsBaseUrl().toLowerCase());
-        binding.activityTestBtnEncrypt.setChecked(UserPrefs.isEncrypted(this));
-        binding.activityTestQuestionEncrypt.setChecked(UserPrefs.isQuestionEncrypted(this));
-        binding.activityTestBtnStatistics.setChecked(UserPrefs.isQaStatisticsOn(this));
+        binding.encryptSwitch.setChecked(UserPrefs.isEncrypted(this));
+        binding.questionEncryptSwitch.setChecked(UserPrefs.isQuestionEncrypted(this));
+        binding.statisticsSwitch.setChecked(UserPrefs.isQaStatisticsOn(this));
 
         // Any environment other than DEBUG or STAGING checks the release button.
         ServerEnvironment environment = NetEnv.getEnv();
         if (environment.equals(ServerEnvironment.DEBUG)) {
-            binding.activityTestRadiobuttonDebug.setChecked(true);
+            binding.debugRadio.setChecked(true);
         } else if (environment.equals(ServerEnvironment.STAGING)) {
-            binding.activityTestRadiobuttonStaging.setChecked(true);
+            binding.stagingRadio.setChecked(true);
         } else {
-            binding.activityTestRadiobuttonRelease.setChecked(true);
+            binding.releaseRadio.setChecked(true);
         }
         // The matrix button gets its listener only here and only in debug builds. bindListeners
         // never binds it.
         if (AppContextHolder.getInstance().isDebug()) {
-            binding.activityTestBtnMatrix.setVisibility(View.VISIBLE);
-            binding.activityTestBtnMatrix.setOnClickListener(this);
+            binding.matrixButton.setVisibility(View.VISIBLE);
+            binding.matrixButton.setOnClickListener(this);
         } else {
-            binding.activityTestBtnMatrix.setVisibility(View.GONE);
+            binding.matrixButton.setVisibility(View.GONE);
         }
     }
 
@@ -126,9 +126,9 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Detach the listener so restoring the current selection does not reopen the dialog
-        binding.activityTestRadiogroup.setOnCheckedChangeListener(null);
+        binding.envRadioGroup.setOnCheckedChangeListener(null);
         refreshEnvironmentViews();
-        binding.activityTestRadiogroup.setOnCheckedChangeListener(this);
+        binding.envRadioGroup.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -158,7 +158,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                 .addLong("reqTime", System.currentTimeMillis())
                 .addInt("pageSize", 10)
                 .addInt("pageNo", -1)
-                .addCommonInfo(context)
+                .addCommonParams(context)
                 .addString("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new JSONObjectCallback() {
@@ -193,7 +193,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                 .addLong("reqTime", System.currentTimeMillis())
                 .addInt("pageSize", 10)
                 .addInt("pageNo", -1)
-                .addCommonInfo(context)
+                .addCommonParams(context)
                 .build()
                 .execute(new JSONObjectCallback() {
 
@@ -223,20 +223,20 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        binding.tvTestAddress.setOnClickListener(this);
-        binding.activityTestBtnEncrypt.setOnClickListener(this);
-        binding.activityTestBtnRemovedialog.setOnClickListener(this);
-        binding.activityTestBtnCleardb.setOnClickListener(this);
-        binding.activityTestRadiogroup.setOnCheckedChangeListener(this);
-        binding.activityTestTvMitoken.setOnClickListener(this);
-        binding.activityTestBtnRefreshAsklist.setOnClickListener(this);
-        binding.activityTestBtnRefreshFeed.setOnClickListener(this);
-        binding.activityTestBtnHtml.setOnClickListener(this);
-        binding.activityTestBtnExam.setOnClickListener(this);
-        binding.activityTestBtnH5.setOnClickListener(this);
-        binding.activityTestNewQuestionBank.setOnClickListener(this);
-        binding.activityTestQuestionEncrypt.setOnClickListener(this);
-        binding.activityTestBtnStatistics.setOnClickListener(this);
+        binding.addressText.setOnClickListener(this);
+        binding.encryptSwitch.setOnClickListener(this);
+        binding.removeDialogButton.setOnClickListener(this);
+        binding.clearDbButton.setOnClickListener(this);
+        binding.envRadioGroup.setOnCheckedChangeListener(this);
+        binding.mitokenText.setOnClickListener(this);
+        binding.refreshAskListButton.setOnClickListener(this);
+        binding.refreshFeedButton.setOnClickListener(this);
+        binding.htmlButton.setOnClickListener(this);
+        binding.examButton.setOnClickListener(this);
+        binding.h5Button.setOnClickListener(this);
+        binding.newQuestionBankButton.setOnClickListener(this);
+        binding.questionEncryptSwitch.setOnClickListener(this);
+        binding.statisticsSwitch.setOnClickListener(this);
     }
 
     /**
@@ -298,12 +298,12 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
         } else if (id != R.id.tv_test_address) {
             switch (id) {
                 case R.id.activity_test_question_encrypt:
-                    UserPrefs.setQuestionEncrypted(this, !Boolean.valueOf(binding.activityTestQuestionEncrypt.isChecked()));
+                    UserPrefs.setQuestionEncrypted(this, !Boolean.valueOf(binding.questionEncryptSwitch.isChecked()));
                     break;
 
                 // The stored flag is the negation of the box's current checked state.
                 case R.id.activity_test_btn_encrypt:
-                    UserPrefs.setEncryptStatus(this, !Boolean.valueOf(binding.activityTestBtnEncrypt.isChecked()));
+                    UserPrefs.setEncryptStatus(this, !Boolean.valueOf(binding.encryptSwitch.isChecked()));
                     break;
 
                 case R.id.activity_test_btn_refresh_feed:
@@ -313,12 +313,12 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                     refreshAskList();
                     break;
                 case R.id.activity_test_btn_h5:
-                    z.Router.getInstance().build("/app/ZenvetiaWebActivity")
+                    router.Router.getInstance().build("/app/ZenvetiaWebActivity")
                                 .withString("url", "http://test.example/gzh/couponPage?param=PARAM_PLACEHOLDER&sign=SIGN_PLACEHOLDER")
                                         .navigation();
                     break;
                 case R.id.activity_test_btn_matrix:
-                    startActivity(ThemeTopicActivity.Companion.newIntent(this, 1));
+                    startActivity(ThemeTopicActivity.Companion.createIntent(this, 1));
                     break;
                 case R.id.activity_test_btn_cleardb:
                     clearDatabase();
@@ -344,7 +344,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                     // The preference and the service move together: the stored flag is the inverse
                     // of the value read here. The service is started when that value was false and
                     // stopped when it was true.
-                    Boolean qastatisticsOn = binding.activityTestBtnStatistics.isChecked();
+                    Boolean qastatisticsOn = binding.statisticsSwitch.isChecked();
                     UserPrefs.setQaStatistics(this, !qastatisticsOn);
                     Intent intent = new Intent(this, QaStatisticsService.class);
                     if (!qastatisticsOn) {
