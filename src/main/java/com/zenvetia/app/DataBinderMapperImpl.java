@@ -677,14 +677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        // The capacity of 6 equals the number of mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(6);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.zenvetia.bbs.DataBinderMapperImpl());
         arrayList.add(new com.zenvetia.core.DataBinderMapperImpl());
-        arrayList.add(new com.zenvetia.course.DataBinderMapperImpl());
-        arrayList.add(new com.zenvetia.mall.DataBinderMapperImpl());
-        arrayList.add(new com.zenvetia.message.DataBinderMapperImpl());
+        // The mappers of bbs, course, mall and message are not all in the build yet: the app's
+        // androidx.databinding.DataBinderMapperImpl adds each of them by name (addMapper(String)
+        // loads the ones that exist), so they are not named here.
         return arrayList;
     }
 

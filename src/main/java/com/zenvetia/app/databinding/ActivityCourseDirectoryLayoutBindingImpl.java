@@ -62,10 +62,10 @@ public class ActivityCourseDirectoryLayoutBindingImpl extends ActivityCourseDire
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (bindings[3] != null) ? com.zenvetia.core.databinding.ToolbarBinding.bind((android.view.View) bindings[3]) : null
             );
-        this.headers.setTag(null);
+        this.shadowLayout.setTag(null);
         // Registering the include lets this binding track and execute it together with its own
         // bindings.
-        setContainedBinding(this.mboundView24);
+        setContainedBinding(this.classPracticeHeader);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -86,7 +86,7 @@ public class ActivityCourseDirectoryLayoutBindingImpl extends ActivityCourseDire
                 // the view model is pushed again on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        mboundView24.invalidateAll();
+        classPracticeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ActivityCourseDirectoryLayoutBindingImpl extends ActivityCourseDire
             }
         }
         // Pending work inside the include also counts as pending here.
-        if (mboundView24.hasPendingBindings()) {
+        if (classPracticeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivityCourseDirectoryLayoutBindingImpl extends ActivityCourseDire
         }
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow the same lifecycle.
-        mboundView24.setLifecycleOwner(lifecycleOwner);
+        classPracticeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class ActivityCourseDirectoryLayoutBindingImpl extends ActivityCourseDire
         // 0x6 covers a view model change or a full invalidate. A header-only change skips this
         // step (0x1 & 0x6 = 0), while the initial -1L always passes.
         if ((dirtyFlags & 0x6L) != 0) {
-            mboundView24.setViewModel(viewModel);
+            classPracticeHeader.setViewModel(viewModel);
         }
         // Runs the include's own pending bindings on every pass, whether or not the view model was
         // pushed.
-        executeBindingsOn(mboundView24);
+        executeBindingsOn(classPracticeHeader);
     }
 
 }

@@ -377,7 +377,7 @@ public class ActivityVerifyIdcardBindingImpl extends ActivityVerifyIdcardBinding
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isExisting
-                        viewModelIsExisting = viewModel.getIsExisting();
+                        viewModelIsExisting = viewModel.isExisting();
                     }
                     // Registers even when the observable is null, which drops the listener on the
                     // previous one. Values are read only from a non-null observable, otherwise

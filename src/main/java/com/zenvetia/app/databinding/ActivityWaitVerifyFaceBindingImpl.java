@@ -85,14 +85,14 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
             );
         // The tags were only used to locate these views while mapping. Clearing them leaves the
         // views untagged.
-        this.alterText.setTag(null);
+        this.recordButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.checkIcon = (ImageView) bindings[3];
         this.checkIcon.setTag(null);
         this.titleText = (TextView) bindings[4];
         this.titleText.setTag(null);
-        this.titleTextView.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         // listeners
         this.listenerForAction3 = new DelegatingClickListener(this, 3);
@@ -153,7 +153,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
         }
         // The field is written outside the lock. Readers copy it into a local once per pass or per
         // click.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -205,12 +205,12 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
         if (PatchProxy.proxy(new Object[]{new Integer(sourceId), callbackArg_0}, this, changeQuickRedirect, false, 736, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // 1 is the titleTextView click, 2 is alterText, 3 is checkIcon and 4 is titleText.
+        // 1 is the backButton click, 2 is recordButton, 3 is checkIcon and 4 is titleText.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                WaitVerifyFaceViewModel viewModel = mViewModel;
+                WaitVerifyFaceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -225,7 +225,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                WaitVerifyFaceViewModel viewModel = mViewModel;
+                WaitVerifyFaceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -239,7 +239,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                WaitVerifyFaceViewModel viewModel = mViewModel;
+                WaitVerifyFaceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -253,7 +253,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                WaitVerifyFaceViewModel viewModel = mViewModel;
+                WaitVerifyFaceViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -288,7 +288,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
         int viewModelRetryCountGet = 0;
         boolean viewModelIsAgreementChecked = false;
         Drawable startButtonBackground = null;
-        WaitVerifyFaceViewModel viewModel = mViewModel;
+        WaitVerifyFaceViewModel viewModel = this.viewModel;
 
         // 0xf means any of retry count, agreement, view model or initial bind. 0xd is everything
         // except agreement (0x1|0x4|0x8). 0xe is everything except retry count (0x2|0x4|0x8).
@@ -325,7 +325,7 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
 
                         // A count of 0 gives the enabled button background. Any other value gives
                         // the not-enabled one.
-                        startButtonBackground = viewModelRetryCountInt0 ? (AppCompatResources.getDrawable(this.alterText.getContext(), R.drawable.activity_wait_verify_face_bcg_btn)) : (AppCompatResources.getDrawable(this.alterText.getContext(), R.drawable.activity_wait_verify_face_bcg_btn_notenable));
+                        startButtonBackground = viewModelRetryCountInt0 ? (AppCompatResources.getDrawable(this.recordButton.getContext(), R.drawable.activity_wait_verify_face_bcg_btn)) : (AppCompatResources.getDrawable(this.recordButton.getContext(), R.drawable.activity_wait_verify_face_bcg_btn_notenable));
                 }
 
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -367,17 +367,17 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapter.setBackground(this.alterText, startButtonBackground);
-            TextViewBindingAdapter.setText(this.alterText, startButtonText);
+            ViewBindingAdapter.setBackground(this.recordButton, startButtonBackground);
+            TextViewBindingAdapter.setText(this.recordButton, startButtonText);
         }
-        // Listeners are attached only on the initial bind. They read mViewModel at click time, so
+        // Listeners are attached only on the initial bind. They read viewModel at click time, so
         // replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.alterText.setOnClickListener(listenerForAction2);
+            this.recordButton.setOnClickListener(listenerForAction2);
             this.checkIcon.setOnClickListener(listenerForAction3);
             this.titleText.setOnClickListener(listenerForAction4);
-            this.titleTextView.setOnClickListener(listenerForAction1);
+            this.backButton.setOnClickListener(listenerForAction1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

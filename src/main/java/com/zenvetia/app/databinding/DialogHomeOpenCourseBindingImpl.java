@@ -196,7 +196,7 @@ public class DialogHomeOpenCourseBindingImpl extends DialogHomeOpenCourseBinding
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> contentField = null;
                 if (dialog != null) {
-                    contentField = dialog.getContent();
+                    contentField = dialog.getDescription();
                 }
                 // Slot 0 is re-registered on every pass, so a replaced or null dialog stops
                 // observing the old content field.

@@ -290,7 +290,7 @@ public class DialogSigncardSuccessBindingImpl extends DialogSigncardSuccessBindi
 
                     if (viewModel != null) {
                         // read viewModel.tipText
-                        viewModelTipText = viewModel.getTipText();
+                        viewModelTipText = viewModel.getTitle();
                     }
                     updateRegistration(1, viewModelTipText);
 

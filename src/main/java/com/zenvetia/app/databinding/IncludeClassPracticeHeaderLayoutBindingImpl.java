@@ -238,7 +238,7 @@ public class IncludeClassPracticeHeaderLayoutBindingImpl extends IncludeClassPra
 
                 if (viewModel != null) {
                     // read viewModel.subjectName2
-                    viewModelSubjectName2 = viewModel.getSubjectName2();
+                    viewModelSubjectName2 = viewModel.getSubjectName();
                 }
                 updateRegistration(1, viewModelSubjectName2);
 

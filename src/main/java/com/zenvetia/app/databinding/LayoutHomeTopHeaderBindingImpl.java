@@ -207,20 +207,20 @@ public class LayoutHomeTopHeaderBindingImpl extends LayoutHomeTopHeaderBinding i
 
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        // read viewModel.getSignDays()
-                        viewModelSignDays = (viewModel != null) ? viewModel.getSignDays() : null;
+                        // read viewModel.getTotalDays()
+                        viewModelSignDays = (viewModel != null) ? viewModel.getTotalDays() : null;
                         // Moves local field 0 onto the current observable. A null observable drops
                         // the listener left on the previous view model's field.
                         updateRegistration(0, viewModelSignDays);
 
 
                         if (viewModelSignDays != null) {
-                            // read viewModel.getSignDays().get()
+                            // read viewModel.getTotalDays().get()
                             viewModelSignDaysGet = viewModelSignDays.get();
                         }
 
 
-                        // read TextUtils.isEmpty(viewModel.getSignDays().get())
+                        // read TextUtils.isEmpty(viewModel.getTotalDays().get())
                         viewModelSignDaysIsEmpty = android.text.TextUtils.isEmpty(viewModelSignDaysGet);
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelSignDaysIsEmpty) {
@@ -264,7 +264,7 @@ public class LayoutHomeTopHeaderBindingImpl extends LayoutHomeTopHeaderBinding i
 
         // For example, sign days "12" gives "已签到12天", and null or "" gives "已签到--天".
         if ((dirtyFlags & 0xdL) != 0) {
-                // read TextUtils.isEmpty(viewModel.getSignDays().get()) ? "--" : viewModel.getSignDays().get()
+                // read TextUtils.isEmpty(viewModel.getTotalDays().get()) ? "--" : viewModel.getTotalDays().get()
                 signDaysText = "已签到" + ((viewModelSignDaysIsEmpty) ? "--" : viewModelSignDaysGet) + "天";
         }
         // The click listener never changes, so it is attached only on a full invalidate (0x8).
