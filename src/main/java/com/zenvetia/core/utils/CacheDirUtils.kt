@@ -1,5 +1,6 @@
 package com.zenvetia.core.utils
 
+import android.content.Context
 import java.io.File
 
 /**
@@ -8,4 +9,8 @@ import java.io.File
 object CacheDirUtils {
     @JvmStatic
     fun fileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+    /** The app's cache folder: the external one when there is storage, else the internal one. */
+    @JvmStatic
+    fun getCacheDir(context: Context): File = context.externalCacheDir ?: context.cacheDir
 }

@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.ScreenUtils3
 import com.zenvetia.core.utils.SpannableUtils
 import com.zenvetia.message.databinding.DialogAddWechatLayoutBinding
-import utils.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 
 class AddWxDialog(
     private val info: CourseFile?,

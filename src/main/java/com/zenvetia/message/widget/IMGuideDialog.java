@@ -49,7 +49,7 @@ public class IMGuideDialog extends DialogFragment{
     public void showNextImage() {
         // 点击间隔
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37327, new Class[0], Void.TYPE).isSupported) return;
-        if (clickThrottle.isFastClick()) {
+        if (clickThrottle.isRepeatedClick()) {
             return;
         }
         if(imageResIds!=null && currentIndex<imageResIds.length-1)

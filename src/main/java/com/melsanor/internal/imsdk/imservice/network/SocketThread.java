@@ -60,7 +60,10 @@ public class SocketThread extends Thread {
         });
         logger.d("IMSdk#SocketThread#run, connect %s:%d", mHost, mPort);
         ChannelFuture future = mBootstrap.connect(new InetSocketAddress(mHost, mPort));
-        mChannel = future.awaitUninterruptibly().getChannel();
+        // the channel is known before the connect completes: its connected event (which sends the first
+        // request through sendRequest) can run on Netty's thread before the wait below returns
+        mChannel = future.getChannel();
+        future.awaitUninterruptibly();
         if (!future.isSuccess()) {
             logger.e("IMSdk#SocketThread#run, connect failed: %s", String.valueOf(future.getCause()));
             mClosed = true;

@@ -99,8 +99,8 @@ public class GroupBulletinActivity extends BaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(managerName)) {
                 binding.userNameTv.setText(managerName);
             }
-            if (!TextUtils.isEmpty(newBulletin.getPublishTime())) {
-                binding.publishTimeTv.setText(DateTimeUtils.formatTimestampAgo(newBulletin.getPublishTime()));
+            if (!TextUtils.isEmpty(newBulletin.getUpdateTime())) {
+                binding.publishTimeTv.setText(DateTimeUtils.formatTimestampAgo(newBulletin.getUpdateTime()));
             }
             if (!TextUtils.isEmpty(newBulletin.getContent())) {
                 // The SPANNABLE buffer type makes getText() return a Spannable, so the cast on the

@@ -17,7 +17,7 @@ class MessageUserAdAdapter(datas: MutableList<UserAdInfoSubBean>)
     override fun convert(helper: BaseViewHolder?, item: UserAdInfoSubBean?) {
         helper?.let {
             val imageView: ImageView = it.getView(R.id.image)
-            imageView.loadImage(item?.param?.floatBarUrl)
+            imageView.loadImage(item?.param?.floatBarUrl.orEmpty())
         }
     }
 }

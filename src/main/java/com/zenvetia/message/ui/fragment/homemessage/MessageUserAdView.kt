@@ -55,7 +55,7 @@ class MessageUserAdView(val mContext: Context, attrs: AttributeSet?, defStyle: I
             val bean = item as? UserAdInfoSubBean
             // An item that is not a UserAdInfoSubBean, or one without jumpLink, opens with an
             // empty link.
-            WechatMiniProgramHelper.openLink(mContext, link = bean?.param?.jumpLink ?: "")
+            WechatMiniProgramHelper.jumpByUrl(mContext, bean?.param?.jumpLink ?: "")
         }
     }
 

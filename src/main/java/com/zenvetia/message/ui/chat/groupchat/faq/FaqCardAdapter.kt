@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.imentity.FaqQuestionEntity
 import com.zenvetia.message.LayoutIds
 
-import org.jetbrains.anko.c.a.a
 
 class FaqCardAdapter(val mContext: Context, val data: List<FaqQuestionEntity>, val groupId: Long)
     : RecyclerView.Adapter<FaqCardItemHolderView>() {
@@ -18,7 +17,7 @@ class FaqCardAdapter(val mContext: Context, val data: List<FaqQuestionEntity>, v
         // questionView is null when the item layout lacks the question id, so nothing is bound
         // then.
         holder.questionView?.text = data[i].questionContent
-        holder.questionView?.a {
+        holder.questionView?.setOnClickListener {
         }
     }
 

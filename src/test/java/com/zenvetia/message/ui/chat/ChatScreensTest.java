@@ -1,0 +1,166 @@
+package com.zenvetia.message.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.melsanor.internal.imsdk.config.SdkConfig;
+import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
+import com.melsanor.internal.imsdk.imservice.model.TextMessageModel;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.imentity.GroupEntity;
+import com.zenvetia.core.greendao.imentity.MessageEntity;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
+import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
+import com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import router.AppRouter;
+import server.StubServer;
+
+/**
+ * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
+ * a text typed there shows in the chat and reaches the peer or the group on the IM server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // the Application's start runs ARouter.init once a JVM: the router keeps the first test's Application and
+        // starts routed screens from it, where this test's Application does not see them
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String encrypt(String plain) {
+        try {
+            Class<?> aes = Class.forName("security.AesUtil");
+            Object key = aes.getField("secondaryKeyBytes").get(null);
+            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
+        } catch (ReflectiveOperationException e) {
+            return plain;
+        }
+    }
+
+    private static boolean shows(BaseChatActivityrv chat, String text) {
+        for (MessageEntity m : chat.getMessages()) {
+            if (text.equals(m.getContent())) return true;
+        }
+        return false;
+    }
+
+    /** Logs in to the IM stand-in as 101, delivers text from 102 in session peer (type 1 one-to-one, 2 group). */
+    private static Application loggedInWithMessage(int sessionType, int peer) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMSocketManager.instance().reset(); // a socket an earlier test left connected would end login() at once
+        IMLoginManager.instance().reset();
+        IMLoginManager.instance().setEncryptor(ChatScreensTest::encrypt);
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        TextMessageModel hello = new TextMessageModel();
+        hello.setMsgId(701);
+        hello.setFromId(102);
+        hello.setToId(peer);
+        hello.setMsgType(sessionType);
+        hello.setDisplayType(1);
+        hello.setContent("大家好");
+        hello.setCreated((int) (System.currentTimeMillis() / 1000));
+        hello.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(hello);
+        ShadowLooper.idleMainLooper();
+        return app;
+    }
+
+    /** Opens the chat of session peer as the Message tab does, types text and sends it. */
+    private static <T extends BaseChatActivityrv> T sendIn(Application app, long peer, Class<T> screen, String text) throws Exception {
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, peer));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        T chat = Robolectric.buildActivity(screen, opened[0]).setup().get();
+        android.widget.EditText input = chat.findViewById(R.id.et_chat_sun);
+        input.setText(text);
+        ShadowLooper.idleMainLooper();
+        chat.findViewById(R.id.btn_send_sun).performClick();
+        await(() -> shows(chat, text));
+        return chat;
+    }
+
+    @Test
+    public void aTextTypedInTheGroupReachesTheGroup() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(201);
+        group.setGroupName("会计一班");
+        IMDBHelper.saveGroupInfo(app, group);
+        sendIn(app, 201, GroupChatActivityrv.class, "收到");
+        await(() -> ImStore.history(102, ImStore.GROUP, 201, 0, 10, 0).stream().anyMatch(m -> "收到".equals(m.data)));
+    }
+
+    @Test
+    public void aReplyInTheOneToOneChatReachesThePeer() throws Exception {
+        Application app = loggedInWithMessage(1, 101);
+        sendIn(app, 102, SingleChatActivityrv.class, "好的");
+        await(() -> ImStore.history(102, ImStore.SINGLE, 101, 0, 10, 0).stream().anyMatch(m -> "好的".equals(m.data)));
+    }
+}
