@@ -11,7 +11,7 @@ import app.router.BbsNavigator
  * Click handler for posts. toPostDetail is the only member with a body, and it opens the post
  * detail screen by id.
  */
-class PostClickHandler : HandleClick {
+open class PostClickHandler : HandleClick {
 
     companion object {
         @JvmField

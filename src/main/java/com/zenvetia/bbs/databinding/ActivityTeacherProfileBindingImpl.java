@@ -557,7 +557,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    activity.onToolbarIconClick();
+                    activity.onFindTeacherClick();
                 }
                 break;
             }

@@ -27,6 +27,7 @@ public class PersonDetailEntity implements IKeepEntity {
     private String graduateAcademy;
     private String hobby;
     private int isShowAcademy;
+    private int isVip;
     private List<String> classNameList;
     private List<String> userMarkList;
 
@@ -49,6 +50,7 @@ public class PersonDetailEntity implements IKeepEntity {
         entity.graduateAcademy = json.optString("graduateAcademy");
         entity.hobby = json.optString("hobby");
         entity.isShowAcademy = json.optInt("isShowAcademy");
+        entity.isVip = json.optInt("isVip");
         entity.classNameList = strings(json.optJSONArray("classNameList"));
         entity.userMarkList = strings(json.optJSONArray("userMarkList"));
         return entity;
@@ -92,6 +94,10 @@ public class PersonDetailEntity implements IKeepEntity {
 
     public String getCity() {
         return city;
+    }
+
+    public int getIsVip() {
+        return isVip;
     }
 
     public int getGradeCode() {

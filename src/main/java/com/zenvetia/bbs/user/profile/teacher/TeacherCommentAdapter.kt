@@ -26,11 +26,11 @@ class TeacherCommentAdapter(private val context: Context?, private var entities:
             binding.viewLine.setVisibility(dividerLineVisibility)
             val entity: TeacherCommentEntity? = entities?.get(position)
             if (entity != null) {
-                binding.ivAvatar.setImageURI(if (entity.getUserImageUrl() != null) entity.getUserImageUrl() else "")
-                binding.tvNickname.setText(if (entity.getUserNickName() != null) entity.getUserNickName() else "")
-                binding.tvDate.setText(if (entity.getAddTime() != null) entity.getAddTime() else "")
-                binding.starView.setLevel(entity.getLevel())
-                binding.tvContent.setText(if (entity.getContent() != null) entity.getContent() else "")
+                binding.ivAvatar.setImageURI(if (entity.userImageUrl != null) entity.userImageUrl else "")
+                binding.tvNickname.setText(if (entity.userNickName != null) entity.userNickName else "")
+                binding.tvDate.setText(if (entity.addTime != null) entity.addTime else "")
+                binding.starView.setScore(entity.level)
+                binding.tvContent.setText(if (entity.content != null) entity.content else "")
             }
             // Reattached on every bind so the click reports this row's entity, not one from an
             // earlier use of the recycled view; the entity passed may be null.

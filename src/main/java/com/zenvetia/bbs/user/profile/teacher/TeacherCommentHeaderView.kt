@@ -70,10 +70,10 @@ class TeacherCommentHeaderView : RelativeLayout, View.OnClickListener {
 
     open fun setLabelCount(commentCountEntity: TeacherCommentCountEntity?) {
         // A null counts entity shows 0 on every label.
-        binding.tvAll.setText(context.getString(StringRes2.teacher_tab_comment_all_count, if (commentCountEntity != null) commentCountEntity.getTotalCommentCount() else 0))
-        binding.tvGood.setText(context.getString(StringRes2.teacher_tab_comment_good_count, if (commentCountEntity != null) commentCountEntity.getGoodCommentCount() else 0))
-        binding.tvMiddle.setText(context.getString(StringRes2.teacher_tab_comment_middle_count, if (commentCountEntity != null) commentCountEntity.getMiddleCommentCount() else 0))
-        binding.tvBad.setText(context.getString(StringRes2.teacher_tab_comment_bad_count, if (commentCountEntity != null) commentCountEntity.getBadCommentCount() else 0))
+        binding.tvAll.setText(context.getString(StringRes2.teacher_tab_comment_all_count, if (commentCountEntity != null) commentCountEntity.totalCommentCount else 0))
+        binding.tvGood.setText(context.getString(StringRes2.teacher_tab_comment_good_count, if (commentCountEntity != null) commentCountEntity.goodCommentCount else 0))
+        binding.tvMiddle.setText(context.getString(StringRes2.teacher_tab_comment_middle_count, if (commentCountEntity != null) commentCountEntity.middleCommentCount else 0))
+        binding.tvBad.setText(context.getString(StringRes2.teacher_tab_comment_bad_count, if (commentCountEntity != null) commentCountEntity.badCommentCount else 0))
     }
 
     open fun setOnLabelListener(onLabelListener: LabelSelectListener) {

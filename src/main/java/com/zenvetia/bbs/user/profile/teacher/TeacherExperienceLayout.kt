@@ -49,11 +49,11 @@ class TeacherExperienceLayout : LinearLayout {
                 // Inflated with no parent, so the item root's layout_ attributes are ignored and
                 // addView applies this layout's defaults.
                 val binding: TeacherExperienceBinding = TeacherExperienceBinding.inflate(inflater)
-                binding.tvExperience.setText(context.getString(StringRes2.teaching_experience_date, formatDateRange(experience.getStartTime(), experience.getEndTime()), experience.getSchoolName()))
+                binding.tvExperience.setText(context.getString(StringRes2.teaching_experience_date, formatDateRange(experience.startTime, experience.endTime), experience.schoolName))
                 // A null or empty introduction hides its text view.
-                if (!TextUtils.isEmpty(experience.getIntroduction())) {
+                if (!TextUtils.isEmpty(experience.introduction)) {
                     binding.tvIntroduction.setVisibility(VISIBLE)
-                    binding.tvIntroduction.setText(experience.getIntroduction())
+                    binding.tvIntroduction.setText(experience.introduction)
                 } else {
                     binding.tvIntroduction.setVisibility(GONE)
                 }

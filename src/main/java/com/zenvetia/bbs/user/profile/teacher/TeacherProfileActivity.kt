@@ -21,15 +21,15 @@ import com.zenvetia.core.ui.customView.ViewPagerDynamicHeight
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.UserPrefs
-import extensions.currentValue
-import extensions.logMessage
+import app.util.currentValue
+import app.util.log
 import app.util.setLiveValue
 import router.AppRouter
 
 @Route(path = "/bbs/teacherprofileactivity")
 class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding>() {
 
-    override val layoutResId = LayoutIds.activity_teacher_profile
+    override fun getLayoutId() = LayoutIds.activity_teacher_profile
 
     lateinit var vModel: TPFileActivityVModel
     lateinit var viewPager: ViewPagerDynamicHeight
@@ -42,24 +42,24 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         // assigned only after all four setters have run.
         vModel = with(ViewModelProviders.of(this).get(TPFileActivityVModel::class.java)) {
             val email263 = intent.getStringExtra("email263") ?: ""
-            setEmail263(email263)
+            this.email263 = email263
 
             val headImageUrl = intent.getStringExtra("teacherHeadImageUrl") ?: ""
-            setHeadImageUrl(headImageUrl)
+            this.headImageUrl = headImageUrl
 
             val teacherUserId = intent.getStringExtra("teacherZenvetiaUserId") ?: "0"
-            setTeacherUserId(teacherUserId)
+            this.teacherUserId = teacherUserId
 
             val subjectName = intent.getStringExtra("subjectName") ?: ""
-            setSubjectName(subjectName)
+            this.subjectName = subjectName
 
             this
         }
 
         // Each teacher-info emission rebuilds the pager and re-runs the player setup. The entity
         // passed in is never read.
-        vModel.getTeacherInfo().observe(this, Observer { onTeacherInfoChanged(this, it) })
-        vModel.getLoadingState().observe(this, Observer { onLoadingStateChanged(this, it) })
+        vModel.teacherInfo.observe(this, Observer { onTeacherInfoChanged(this, it) })
+        vModel.loadingState.observe(this, Observer { onLoadingStateChanged(this, it) })
 
         // Observers are registered first, so the first teacher-info and loading values reach the
         // handlers.
@@ -76,8 +76,8 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         for (i in titles.indices) {
             val fragment = when (i) {
                 0 -> TeacherPersonalInfoFragment.newInstance(i.toString())
-                1 -> TeacherPFilePostFragment.newInstance(vModel.getTeacherUserId(), i.toString())
-                2 -> TeacherCommentFragment.newInstance(i.toString(), vModel.getEmail263())
+                1 -> TeacherPFilePostFragment.newInstance(vModel.teacherUserId, i.toString())
+                2 -> TeacherCommentFragment.newInstance(i.toString(), vModel.email263)
                 else -> Fragment()
             }
             fragmentList.add(fragment)
@@ -88,7 +88,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         with(viewPager) {
             // The pager is never shorter than the screen minus 50dp. For example, a 1920px screen
             // at density 3 gives 1920 - 150 = 1770px.
-            minChildHeight = DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dpToPx(this@TeacherProfileActivity, 50F).toInt()
+            setMinChildHeight(DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dpToPx(this@TeacherProfileActivity, 50F).toInt())
             // A limit of 7 is above the three pages, so every tab stays alive while switching.
             offscreenPageLimit = 7
             addOnPageChangeListener(pagerChangeListener)
@@ -99,12 +99,12 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
     }
 
     private fun handleVideoPlayer() {
-        val url = vModel.getVideoUrl().currentValue
+        val url = vModel.resourceUrl.currentValue()
         // Without a URL the player is left unconfigured and gets no click handlers.
         if (url == null) {
             return
         } else {
-            logMessage("handleVideoPlayer: $url")
+            "handleVideoPlayer: $url".log()
             if (DensityUtils.isWifiConnected(this)) {
                 binding.koDetailPlayer.setUp(url, "", 0)
                 binding.koDetailPlayer.startButton.performClick()
@@ -123,7 +123,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
 
     fun onFindTeacherClick() {
         UserActionLogger.logAction(this, "click_find_teacher", "teacher_page")
-        AskTeacherActivity.AskTeacherCompanion.start(this, vModel.getEmail263(), vModel.getSubjectName())
+        AskTeacherActivity.start(this, vModel.email263, vModel.subjectName)
     }
 
     private val pagerChangeListener = object : ViewPager.OnPageChangeListener {
@@ -134,7 +134,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         }
 
         override fun onPageSelected(position: Int) {
-            viewPager.currentPosition = position
+            viewPager.setCurrentPosition(position)
             when(position) {
                 0 -> UserActionLogger.logAction(this@TeacherProfileActivity, "click_intro_teacherpage", "teacher_page")
                 1 -> UserActionLogger.logAction(this@TeacherProfileActivity, "click_post_tab_teacherpage", "teacher_page")
@@ -152,7 +152,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
     private fun updateImmersiveState() {
         // The immersive flag is read once, at bind time.
         val isImmersiveState = UserPrefs.isUserStatusFlagB(this)
-        vModel.getImmersiveState().setLiveValue(isImmersiveState)
+        vModel.immersiveState.setLiveValue(isImmersiveState)
     }
 
     override fun onBackPressed() {
@@ -178,7 +178,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
             }
         }
 
-        private fun onPlayClick(url: String, view: View) = AppRouter.openVideoPlayer(url, "")
+        private fun onPlayClick(url: String, view: View) = AppRouter.openFullScreenPlayer(url, "")
 
         private fun onBackClick(activity: TeacherProfileActivity, view: View) {
             activity.onBackPressed()

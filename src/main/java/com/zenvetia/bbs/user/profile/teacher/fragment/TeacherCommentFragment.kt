@@ -119,7 +119,7 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
         ZenvetiaRouter.openOtherUserBbs(entity?.zenvetiaUserId ?: 0)
     }
 
-    override fun showCommentList(comments: List<TeacherCommentEntity>?) {
+    override fun showCommentList(comments: List<TeacherCommentEntity>) {
         if (!isViewAlive()) return
         binding.failedView.visibility = View.GONE
         // Each result is one more page added to the end; a null page counts as empty.
@@ -130,6 +130,13 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
     override fun showError(errorMessage: String) {
         ToastUtils2.showShortToast(context, errorMessage)
     }
+
+    override fun onError(errorMessage: String?) = showError(errorMessage ?: "")
+
+    override fun isActive(): Boolean = isPageActive
+
+    // presenter results may come after the view is destroyed
+    private fun isViewAlive(): Boolean = isPageActive && view != null
 
     override fun onCreateView(
         inflater: LayoutInflater,

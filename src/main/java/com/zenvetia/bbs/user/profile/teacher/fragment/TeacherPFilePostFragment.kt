@@ -38,7 +38,7 @@ import app.util.currentValue
  * shows every page received so far.
  */
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {
-    override val layoutId: Int = LayoutIds.fragment_teacher_pf_post
+    override fun getLayoutId(): Int = LayoutIds.fragment_teacher_pf_post
 
     private lateinit var adapter: PostAdapter
     private lateinit var footerView: PostListFooterView
@@ -83,11 +83,10 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
 
     private fun setupRecyclerView() {
         val recyclerView = binding.recyclerView.refreshableView
-        adapter = PostAdapter(context?.applicationContext, "personal_homepage", false,atyVModel.pageType)
-        adapter.prepare()
+        adapter = PostAdapter(context?.applicationContext, "personal_homepage", false, null)
         footerView = PostListFooterView(context)
         adapter.addFooter(footerView)
-        adapter.setPostClickHandler(createActionListener())
+        adapter.setHandleClick(createActionListener())
 
         val layoutManager = LinearLayoutManager(context)
         layoutManager.setAutoMeasureEnabled(false)
@@ -99,7 +98,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
 
         // load the next page once fewer than 5 items are left below the visible ones
         binding.recyclerView.addScrollListener { _, firstVisibleItem, visibleItemCount, totalItemCount, _ ->
-            if (!vModel.loading && vModel.noMoreData.currentValue != true) {
+            if (!vModel.getLoading() && vModel.getNoMoreData().currentValue() != true) {
                 // With 20 items, the first visible at 12 and 4 on screen, 4 remain, which is fewer
                 // than 5, so the next page is requested.
                 if (totalItemCount - firstVisibleItem - visibleItemCount < 5) {
@@ -117,13 +116,13 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             vModel = ViewModelProviders.of(this@TeacherPFilePostFragment).get(TPFilePostFragmentVModel::class.java)
             // This is a snapshot taken at bind time. Later changes to teacherInfo are not seen
             // here.
-            teacherInfo=atyVModel.teacherInfo.currentValue
+            teacherInfo=atyVModel.teacherInfo.currentValue()
         }
     }
 
     // steps the page counter back so the failed page is requested again
     private fun goToPreviousPage() {
-        vModel.pageNo--
+        vModel.setPageNo(vModel.getPageNo() - 1)
         loadPosts()
     }
 
@@ -140,11 +139,11 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         list.forEach {
             // "MALE" maps to 1 and anything else, including a missing detail, to 0. An unknown VIP
             // flag defaults to 1.
-            val entity = UserProfilePostEntity(it, userId, if(vModel.personDetail?.sex == "MALE") 1 else 0, vModel.personDetail?.isVip
+            val entity = UserProfilePostEntity(it, userId, if(vModel.getPersonDetail()?.sex == "MALE") 1 else 0, vModel.getPersonDetail()?.isVip
                 ?: 1, teacherInfo?.name)
             jsonPosts.add(JSONObject(JsonUtils.toJsonString(entity)))
         }
-        adapter.postList = jsonPosts
+        adapter.setItems(jsonPosts)
         adapter.notifyDataSetChanged()
     }
 
@@ -176,7 +175,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             .putParam("serviceId", postId)
             .putParam("serviceType", 3)
             .putParam("operateType", 1)
-            .putValue("shareSource", value)
+            .putParam("shareSource", value)
                 .build()
                 .execute(null)
     }
@@ -186,11 +185,11 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
     }
 
     private fun createActionListener(): PostClickHandler {
-        return object : PostClickHandler {
-            override fun onShareClick(entity: PostDetailEntity?) {
+        return object : PostClickHandler() {
+            override fun praisePost(entity: PostDetailEntity?) {
                 val isPraisePre = if(entity != null && entity.isPraise == 1) -1 else 1
                 Http.newJsonBuilder().url(ApiUrls.PRAISE_URL)
-                        .putValue("postMasterId", entity?.postMasterId)
+                        .putParam("postMasterId", entity?.postMasterId)
                         .putParam("userId", UserPrefs.getUserId(context))
                         .putParam("isPraise", isPraisePre)
                         .withContext(context)
@@ -198,7 +197,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
                         .execute(null)
             }
 
-            override fun praisePost(entity: PostDetailEntity?) {
+            override fun onShareClick(entity: PostDetailEntity?) {
                 entity?.run {
                     val shareDialog = ZenvetiaShareDialog.Builder(context!!)
                             .fromPost(entity, ShareCallback(this@TeacherPFilePostFragment, entity))
@@ -219,19 +218,19 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
     }
 
     private fun observeViewModel() {
-        vModel.dynamicList.observe(this) {
+        vModel.getDynamicList().observe(this) {
             bindPosts(it)
         }
-        vModel.refreshing.observe(this) {
+        vModel.getRefreshing().observe(this) {
             hideFooter()
         }
-        vModel.noMoreData.observe(this) {
+        vModel.getNoMoreData().observe(this) {
             showNoMoreData()
         }
-        vModel.error.observe(this) {
+        vModel.getError().observe(this) {
             showFooter()
         }
-        vModel.empty.observe(this) {
+        vModel.getEmpty().observe(this) {
             if (it == true) {
                 showEmptyHeader()
             }

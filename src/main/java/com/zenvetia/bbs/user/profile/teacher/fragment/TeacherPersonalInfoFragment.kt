@@ -63,7 +63,7 @@ class TeacherPersonalInfoFragment : BaseLazyLoadFragment() {
             // host. With no activity the entity stays null.
             teacherInfoEntity = ViewModelProviders
                 .of(it)[TPFileActivityVModel::class.java]
-                .getTeacherInfo().currentValue()
+                .teacherInfo.currentValue()
         }
         "teacherInfoEntity: $teacherInfoEntity"
         bindTeacherInfo()

@@ -58,54 +58,54 @@ class TPFileActivityVModel(private val context: Application) : AndroidViewModel(
         MutableLiveData<Boolean>().apply { setLiveValue(this, false) }
     }
 
-    val mediaUrlLive: MutableLiveData<String>
+    val resourceUrl: MutableLiveData<String>
         get() {
             return mediaUrlLazy.value
         }
-    val teacherInfoLive: MutableLiveData<TPFileTeacherInfoEntity>
+    val teacherInfo: MutableLiveData<TPFileTeacherInfoEntity>
         get() {
             return teacherInfoLazy.value
         }
 
-    val tagNamesLive: MutableLiveData<Array<String?>>
+    val teacherTags: MutableLiveData<Array<String?>>
         get() {
             return tagNamesLazy.value
         }
 
-    val typeOneFlag: MutableLiveData<Boolean>
+    val isResourceVideo: MutableLiveData<Boolean>
         get() {
             return typeOneFlagLazy.value
         }
 
-    val typeZeroFlag: MutableLiveData<Boolean>
+    val isResourceImage: MutableLiveData<Boolean>
         get() {
             return typeZeroFlagLazy.value
         }
 
     /**
-     * teacherId is sent with the request, so it must be set before this is called.
+     * email263 is sent with the request, so it must be set before this is called.
      */
-    fun requestTeacherInfo() {
-        setLiveValue(loadingFlag, true)
+    fun loadTeacherInfo() {
+        setLiveValue(loadingState, true)
         RequestBuilderFactory.formBuilder()
                 .setUrlPath(NetEnv.getZenvetiaApi(), "/bit16/ko/sunland/app/getTeacherInfo")
                 .withChannelAppId()
-                .putValue("teacher263", teacherId)
+                .putValue("teacher263", email263)
                 .buildWithData()
                 .execute(object : JSONObjectCallback() {
 
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         // Loading is cleared on both the error and the success path, so the
                         // indicator never stays on after a reply.
-                        setLiveValue(loadingFlag, false)
-                        setLiveValue(errorFlag, true)
+                        setLiveValue(loadingState, false)
+                        setLiveValue(isShowEmpty, true)
                         "getTeacherInfoFromRemote ${e?.message}"
                         super.onError(call, e, id)
                     }
 
                     override fun onResponse(response: JSONObject?, id: Int) {
-                        setLiveValue(loadingFlag, false)
-                        setLiveValue(errorFlag, false)
+                        setLiveValue(loadingState, false)
+                        setLiveValue(isShowEmpty, false)
                         "getTeacherInfoFromRemote $response"
                         val entity = JsonUtils.jsonToBeanFillEmptyStrings(response?.toString(),
                                 TPFileTeacherInfoEntity::class.java)
@@ -119,12 +119,12 @@ class TPFileActivityVModel(private val context: Application) : AndroidViewModel(
      * 设置老师信息
      */
     private fun setTeacherInfo(info: TPFileTeacherInfoEntity) {
-        // Converting the count may also set largeNumberFlag as a side effect.
-        setLiveValue(serviceStudentNumberLive, changeBy10Th(info.serviceStudentNumber))
+        // Converting the count may also set isShowUnit as a side effect.
+        setLiveValue(serviceStudentNumber, changeBy10Th(info.serviceStudentNumber))
         info.koTeacherTagList?.apply {
             if (isNotEmpty()) {
                 // At most three tag names are kept. Extra tags are skipped, and with fewer than
-                // three the remaining slots stay null. An empty list leaves tagNamesLive
+                // three the remaining slots stay null. An empty list leaves teacherTags
                 // unchanged.
                 val tagArray = arrayOfNulls<String>(3)
                 var index = 0
@@ -134,22 +134,22 @@ class TPFileActivityVModel(private val context: Application) : AndroidViewModel(
                     }
                     index++
                 }
-                setLiveValue(tagNamesLive, tagArray)
+                setLiveValue(teacherTags, tagArray)
             }
         }
-        // When the media list is null the method returns here, so teacherInfoLive is left
+        // When the media list is null the method returns here, so teacherInfo is left
         // unchanged. An empty list still falls through and publishes the info.
         info.koTeacherMediaResourceList?.apply {
             if (size >= 1) {
                 // Only the first media entry is used. A type other than "1" or "0" sets both type
                 // flags to false.
                 val media = get(0)
-                setLiveValue(typeOneFlag, media.type == "1")
-                setLiveValue(typeZeroFlag, media.type == "0")
-                setLiveValue(mediaUrlLive, media.mediaResourceUrl)
+                setLiveValue(isResourceVideo, media.type == "1")
+                setLiveValue(isResourceImage, media.type == "0")
+                setLiveValue(resourceUrl, media.mediaResourceUrl)
             }
         } ?: return
-        setLiveValue(teacherInfoLive, info)
+        setLiveValue(teacherInfo, info)
     }
 
 
@@ -163,31 +163,31 @@ class TPFileActivityVModel(private val context: Application) : AndroidViewModel(
                     val number = DecimalFormat("0.0").format(students.toDouble() / 10000)
                     // This only ever sets the flag to true. It is never reset to false here, so it
                     // stays true after a large number has been seen once.
-                    setLiveValue(largeNumberFlag, true)
+                    setLiveValue(isShowUnit, true)
                     number
 
                 } ?: students
     }
 
     //网络请求错误的标记
-    val errorFlag: MutableLiveData<Boolean>
+    val isShowEmpty: MutableLiveData<Boolean>
         get() {
             return errorFlagLazy.value
         }
 
-    val serviceStudentNumberLive: MutableLiveData<String>
+    val serviceStudentNumber: MutableLiveData<String>
         get() {
             return serviceStudentNumberLazy.value
         }
 
     //是否正在加载的标记
-    val loadingFlag: MutableLiveData<Boolean>
+    val loadingState: MutableLiveData<Boolean>
         get() {
             return loadingFlagLazy.value
         }
 
     //老师的服务人数是未超过10000则不需要展示单位
-    val largeNumberFlag: MutableLiveData<Boolean>
+    val isShowUnit: MutableLiveData<Boolean>
         get() {
             return largeNumberFlagLazy.value
         }
@@ -197,7 +197,11 @@ class TPFileActivityVModel(private val context: Application) : AndroidViewModel(
             return completeFlagLazy.value
         }
 
-    var teacherId: String = ""
+    var email263: String = ""
+    var headImageUrl: String = ""
+    var teacherUserId: String = "0"
+    var subjectName: String = ""
+    val immersiveState = MutableLiveData<Boolean>()
     /**
      * 老师的名字
      */
