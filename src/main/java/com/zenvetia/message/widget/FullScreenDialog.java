@@ -48,7 +48,7 @@ public class FullScreenDialog extends DialogFragment implements View.OnClickList
         // The first button swaps the guide to the FAQ image and keeps the dialog open; only the
         // second button dismisses it.
         if (v.getId() == IdRes2.m_iknow_tv) {//我知道了
-            binding.channelGuideImage.setImageResource(DrawableRes2.ic_guide_single_channel_faq);
+            binding.mChannelGuideIv.setImageResource(DrawableRes2.ic_guide_single_channel_faq);
         } else if (v.getId() == IdRes2.m_iknow2_tv) {
             dismiss();
         }
@@ -64,8 +64,8 @@ public class FullScreenDialog extends DialogFragment implements View.OnClickList
         }
         // binding is kept for onClick, which can only fire after this view exists.
         binding = GuideSingleChannelLayoutBinding.inflate(LayoutInflater.from(getActivity()), container, false);
-        binding.iknowText.setOnClickListener(this);
-        binding.iknow2Text.setOnClickListener(this);
+        binding.mIknowTv.setOnClickListener(this);
+        binding.mIknow2Tv.setOnClickListener(this);
         return binding.getRoot();
     }
 

@@ -173,8 +173,8 @@ public class IMShareUtils {
         GroupMemberEntity groupMemberEntity = IMDBHelper.getSingleMemberFromDB(context, (int) group.getGroupId(), SimpleImManager.getInstance().getMyImId());
         int groupRole = 0;
         if(groupMemberEntity != null){
-            fromName = groupMemberEntity.getGroupNickName();
-            groupRole = groupMemberEntity.getGroupIdentity();
+            fromName = groupMemberEntity.getUserGroupNickName();
+            groupRole = groupMemberEntity.getGroupRole();
         }
         // For groups, the group id is the recipient IM id, narrowed to int, and -1 is passed as
         // the recipient app user id.
@@ -221,8 +221,8 @@ public class IMShareUtils {
         GroupMemberEntity groupMemberEntity = IMDBHelper.getSingleMemberFromDB(context, (int) group.getGroupId(), SimpleImManager.getInstance().getMyImId());
         int groupRole = 0;
         if(groupMemberEntity != null){
-            fromName = groupMemberEntity.getGroupNickName();
-            groupRole = groupMemberEntity.getGroupIdentity();
+            fromName = groupMemberEntity.getUserGroupNickName();
+            groupRole = groupMemberEntity.getGroupRole();
         }
         MessageEntity msg = IMShareUtils.buildCommonShareMessage(context, ConsultType.GROUP, fromName, (int) group.getGroupId(), -1, group.getGroupName(), content);
         if (msg != null) {

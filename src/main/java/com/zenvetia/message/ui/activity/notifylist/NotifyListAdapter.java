@@ -252,7 +252,7 @@ public class NotifyListAdapter extends BaseRecyclerAdapter<NotifyBaseHolder> {
                     }
                 } else if (messageType.equals("MEDAL")) {
                     // Uses the current user's id, not an id taken from the entity.
-                    String userId = UserPrefs.getUserId(context);
+                    int userId = UserPrefs.getUserId(context);
                     ZenvetiaRouter.openOtherUserBbs(userId);
                 }else if(messageType.equals("APPOINT_CONSULT")){
                     JSONObject object = null;

@@ -109,7 +109,7 @@ public class GroupMemberAdapter extends BaseAdapter {
         // userInfoMap is looked up by user id. With no map, or an empty one, every item is bound
         // without user info.
         if (userInfoMap != null && userInfoMap.size() > 0) {
-            userInfoEntity = userInfoMap.get(groupMemberEntity.getUserId());
+            userInfoEntity = userInfoMap.get(groupMemberEntity.getUserImId());
         }
         // Only the last cell shows "see more", and only when there are at least two items.
         // Example: 5 members puts it at position 4; a single member never gets it.
@@ -134,10 +134,10 @@ public class GroupMemberAdapter extends BaseAdapter {
          */
         void bind(GroupMemberEntity member, UserInfoEntity userInfo, boolean showMore) {
             if (member == null) return;
-            if (!TextUtils.isEmpty(member.getNickname()) && !member.getNickname().equals("null")) {
-                memberName.setText(member.getNickname());
-            } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickname())) {
-                memberName.setText(userInfo.getNickname());
+            if (!TextUtils.isEmpty(member.getUserGroupNickName()) && !member.getUserGroupNickName().equals("null")) {
+                memberName.setText(member.getUserGroupNickName());
+            } else if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
+                memberName.setText(userInfo.getNickName());
             }
             memberIdentity.setVisibility(View.GONE);
             if (userInfo == null) return;
@@ -151,7 +151,7 @@ public class GroupMemberAdapter extends BaseAdapter {
                 vipTeacherIcon.setVisibility(View.GONE);
             }
             // Identity 1 forces the teacher badge, overriding the userType choice above.
-            if (member.getIdentity() == 1) {
+            if (member.getGroupRole() == 1) {
                 vipTeacherIcon.setVisibility(View.VISIBLE);
                 vipTeacherIcon.setImageResource(DrawableIds.teacher);
             }

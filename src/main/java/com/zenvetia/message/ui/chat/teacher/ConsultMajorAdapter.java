@@ -59,9 +59,9 @@ public class ConsultMajorAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.mMajorNameTv.setText(entity.getMajorName());
-        int toUnreadMessageCount = entity.getUnreadMessageCount();
-        int tutorMessageCount = entity.getTutorMessageCount();
+        holder.mMajorNameTv.setText(entity.getFamilyName());
+        int toUnreadMessageCount = entity.getUnreadMsgCnt();
+        int tutorMessageCount = entity.getUnreadNotifyCnt();
         // The badge shows both counts summed. For example, 3 unread plus 8 tutor messages gives
         // 11, which uses the two-digit background.
         int unreadMessageCount = toUnreadMessageCount + tutorMessageCount;
