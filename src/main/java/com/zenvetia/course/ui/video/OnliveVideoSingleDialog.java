@@ -21,10 +21,10 @@ import com.zenvetia.course.CourseResourceIds;
 public class OnliveVideoSingleDialog extends Dialog implements  View.OnClickListener{
 
     TextView activityForOnliveVideoOk;
-    private OnliveVideoListener listener;
+    private ConfirmListener listener;
     private Context context;
 
-    public OnliveVideoSingleDialog(@NonNull Context context, @StyleRes int themeResId,OnliveVideoListener onliveVideoListener) {
+    public OnliveVideoSingleDialog(@NonNull Context context, @StyleRes int themeResId,ConfirmListener onliveVideoListener) {
         super(context, themeResId);
         listener = onliveVideoListener;
         this.context=context;

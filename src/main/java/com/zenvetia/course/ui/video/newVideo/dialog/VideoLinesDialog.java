@@ -50,7 +50,7 @@ public class VideoLinesDialog extends BaseDialog2 implements View.OnClickListene
     private ImageView[] lineImages;
     private TextView[] lineTexts;
     private int initialLine;
-    private OnSpeedSelectedListener listener;
+    private LineSelectListener listener;
     private boolean isFreeClass;
     private boolean isLivePage;
 
@@ -137,9 +137,9 @@ public class VideoLinesDialog extends BaseDialog2 implements View.OnClickListene
             // These activity calls require the context to be a NewVideoOnliveActivity; any other
             // context throws ClassCastException.
             cancel();
-            ((NewVideoOnliveActivity) context).updateLineLayout();//更新线路布局
-            ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-            ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();//更新线路布局
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
 
         } else if (i == R.id.ll_line_02) {
             selectLine(1);
@@ -154,9 +154,9 @@ public class VideoLinesDialog extends BaseDialog2 implements View.OnClickListene
                 listener.onLineSelected(1);
             }
             cancel();
-            ((NewVideoOnliveActivity) context).updateLineLayout();//更新线路布局
-            ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-            ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();//更新线路布局
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
 
         } else if (i == R.id.ll_line_03) {
             selectLine(2);
@@ -171,16 +171,16 @@ public class VideoLinesDialog extends BaseDialog2 implements View.OnClickListene
                 listener.onLineSelected(2);
             }
             cancel();
-            ((NewVideoOnliveActivity) context).updateLineLayout();//更新线路布局
-            ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-            ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+            ((NewVideoOnliveActivity) context).onLineDialogDismissed();//更新线路布局
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
 
         } else if (i == R.id.dialog_back) {
             cancel();
         } else if (i == R.id.iv_more_operation_changeline) {
             cancel();
-            ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-            ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
 
         }
     }
@@ -202,14 +202,14 @@ public class VideoLinesDialog extends BaseDialog2 implements View.OnClickListene
      * listener may stay null; a selection then only updates the marks, the statistics and the
      * activity layout.
      */
-    public void setListener(OnSpeedSelectedListener listener){
+    public void setListener(LineSelectListener listener){
         this.listener = listener;
     }
 
     @Override
     protected void onDialogCanceled() {
-        ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-        ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+        ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+        ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
     }
 
     private void selectLine(int pos) {

@@ -28,7 +28,7 @@ import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
  * toasts shown on click.
  */
 public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickListener {
-    private OnSpeedSelectedListener speedListener;
+    private LineSelectListener speedListener;
 
     RelativeLayout llLine01;
     ImageView ivLine01;
@@ -138,10 +138,10 @@ public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickLis
                 StatisticsUtils.recordEvent(context,"click_videospeed_choose","replaypage");
             }
             ToastUtils.showToast(context, "正常速度播放");
-            if ((speedListener != null)) speedListener.onSpeedSelected(0);
+            if ((speedListener != null)) speedListener.onLineChanged(0);
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
         } else if (id == R.id.ll_line_02) {
 
             if (isFreeClass) {
@@ -152,10 +152,10 @@ public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickLis
             updateSpeedSelection(1);
             ToastUtils.showToast(context, "1.25倍速度播放");
 
-            if ((speedListener != null)) speedListener.onSpeedSelected(1);
+            if ((speedListener != null)) speedListener.onLineChanged(1);
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
         } else if (id == R.id.ll_line_03) {
 
             if (isFreeClass) {
@@ -165,10 +165,10 @@ public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickLis
             }
             ToastUtils.showToast(context, "1.5倍速度播放");
             updateSpeedSelection(2);
-            if ((speedListener != null)) speedListener.onSpeedSelected(2);
+            if ((speedListener != null)) speedListener.onLineChanged(2);
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
         } else if (id == R.id.ll_line_04) {
 
             if (isFreeClass) {
@@ -178,17 +178,17 @@ public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickLis
             }
             ToastUtils.showToast(context, "2倍速度播放");
             updateSpeedSelection(3);
-            if ((speedListener != null)) speedListener.onSpeedSelected(3);
+            if ((speedListener != null)) speedListener.onLineChanged(3);
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
         } else if (id == R.id.dialog_back) {
             // Back only cancels, with no listener call.
             cancel();
         } else if (id == R.id.iv_more_operation_speed) {
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity)context).resetOrientationLayout();
+            ((NewVideoOnliveActivity)context).restoreMoreOperation();
         }
     }
 
@@ -211,14 +211,14 @@ public class VideoSpeedPlayDialog extends BaseDialog2 implements View.OnClickLis
         updateSpeedSelection(initialIndex);
     }
 
-    public void setSpeedListener(OnSpeedSelectedListener speedListener) {
+    public void setSpeedListener(LineSelectListener speedListener) {
         this.speedListener = speedListener;
     }
 
     @Override
     protected void onDialogDismissed() {
-        ((NewVideoOnliveActivity)context).exitFullScreen();
-        ((NewVideoOnliveActivity)context).showStatusBar();
+        ((NewVideoOnliveActivity)context).resetOrientationLayout();
+        ((NewVideoOnliveActivity)context).restoreMoreOperation();
     }
 
     /**
