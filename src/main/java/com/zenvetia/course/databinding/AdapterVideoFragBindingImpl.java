@@ -230,7 +230,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
                 fragKnowledgeNodeListGet0 = getFromList(fragKnowledgeNodeList, 0);
             }
             // For example, a duration of 90 becomes 90000 ms before formatting.
-            tvTimeText = DateTimeUtils.formatDuration(tvTimeFragTimeResult1000L);
+            tvTimeText = DateTimeUtils.formatDurationClock(tvTimeFragTimeResult1000L);
             if (fragKnowledgeNodeListGet0 != null) {
                 tvTitleText = fragKnowledgeNodeListGet0.getKnowledgeNodeName();
             }
@@ -266,7 +266,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
             if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.activityViewModel
-                    viewModelActVmodel = viewModel.getActivityViewModel();
+                    viewModelActVmodel = viewModel.getActVmodel();
                 }
                 if (viewModelActVmodel != null) {
                     // read viewModel.activityViewModel.currentVideo
@@ -297,7 +297,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
         if ((dirtyFlags & 0x100L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.activityViewModel
-                    viewModelActVmodel = viewModel.getActivityViewModel();
+                    viewModelActVmodel = viewModel.getActVmodel();
                 }
                 if (viewModelActVmodel != null) {
                     // read viewModel.activityViewModel.currentVideo
@@ -354,7 +354,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
             return;
         }
         // localize variables for thread safety
-        // viewModel.selectKnowledgeVideo(frag)
+        // viewModel.selectFrag(frag)
         com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity frag = mFrag;
         // viewModel
         com.zenvetia.course.ui.video.fragvideo.VideoControlViewModel viewModel = mViewModel;
@@ -367,7 +367,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.selectKnowledgeVideo(frag);
+            viewModel.selectFrag(frag);
         }
     }
     // dirty flag

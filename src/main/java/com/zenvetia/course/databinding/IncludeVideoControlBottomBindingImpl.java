@@ -362,11 +362,11 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
         if ((dirtyFlags & 0x680L) != 0) {
             FragmentVideoViewModel actVmodel = null;
             if (vmodel != null) {
-                actVmodel = vmodel.getActivityViewModel();
+                actVmodel = vmodel.getActVmodel();
             }
             LiveData<List<FragShortVideoEntity>> vmodelActVmodelShortVideoList = null;
             if (actVmodel != null) {
-                vmodelActVmodelShortVideoList = actVmodel.getShortVideoList();
+                vmodelActVmodelShortVideoList = actVmodel.getShortVideoListLive();
             }
             updateLiveDataRegistration(7, vmodelActVmodelShortVideoList);
             if (vmodelActVmodelShortVideoList != null) {
@@ -492,15 +492,15 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
         ViewUtils.setVisible(this.seekbar, visible);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        VideoSeekBar.bindShortVideoList(this.seekbar, vmodelActVmodelShortVideoListGet);
+        VideoSeekBar.bindFrags(this.seekbar, vmodelActVmodelShortVideoListGet);
     }
     // 0x640 omits the current-position bit 0x10, so seekbar duration is pushed only when the total
     // changes.
     if ((dirtyFlags & 0x640L) != 0) {
-        VideoSeekBar.bindVideoWholeTime(this.seekbar, vmodelVideoWholeTimeGet);
+        VideoSeekBar.bindVideoLength(this.seekbar, vmodelVideoWholeTimeGet);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        VideoSeekBar.bindProgress(this.seekbar, vmodelProgressGet);
+        VideoSeekBar.bindVideoProgress(this.seekbar, vmodelProgressGet);
     }
   }
   // dirty flag: bits 0-8 observed fields, bit 9 vmodel, bit 10 invalidateAll
