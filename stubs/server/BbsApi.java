@@ -49,6 +49,16 @@ final class BbsApi {
             Map<String, Object> q = Store.find(qs, "id", r.str("questionId"));
             return q == null ? Reply.rsFail("问题不存在") : Reply.rs(q);
         });
+        // a teacher's profile card (the teacher profile page), by the teacher's 263 id
+        List<Map<String, Object>> teachers = Store.list("teachers", """
+                [{"teacher263":"teacher01","name":"王老师","favorableRate":"98%","serviceStudentNumber":"13000","teachingAge":"8",
+                  "teachingAchievement":"","teachingStyle":"","teachingCertificate":"","koTeacherMediaResourceList":[],
+                  "koTeacherTagList":[{"name":"耐心"},{"name":"幽默"}],
+                  "koTeacherExperienceList":[{"startTime":"2015","endTime":"2018","schoolName":"北京大学","introduction":""}]}]""");
+        StubServer.route("bit16/ko/sunland/app/getTeacherInfo", r -> {
+            Map<String, Object> t = Store.find(teachers, "teacher263", r.str("teacher263"));
+            return t == null ? Reply.rsFail("老师不存在") : Reply.rs(t);
+        });
     }
 
     // ---- the older ask/answer: questions with answers, answers with comments ----

@@ -155,9 +155,10 @@ public class PostAdapterViewModel implements IViewModel {
             return;
         }
         new SelectableTextHelper.Builder(textView)
-                .setHighlightColor(Color.parseColor(""))
+                // the colours of the post detail header's selectable text (SectionPostDetailHeaderContentView)
+                .setHighlightColor(Color.parseColor("#CFE2F6"))
                 .setHandleSize(20.0F)
-                .setHandleColor(Color.parseColor(""))
+                .setHandleColor(Color.parseColor("#0D7AFF"))
                 .build();
         Context context = textView.getContext();
         if (post != null) {
@@ -190,7 +191,7 @@ public class PostAdapterViewModel implements IViewModel {
                 content = post.getContent();
             }
 
-            Spannable spannable = AtUserTextHelper.highlightAtUsers(EmoticonHelper.toSpannableForView(textView, SpanBuilder.build(SpannableStringBuilder.valueOf(content), 3, spanCallback, Color.parseColor(""))), post.getUserInfoList(), spanCallback);
+            Spannable spannable = AtUserTextHelper.highlightAtUsers(EmoticonHelper.toSpannableForView(textView, SpanBuilder.build(SpannableStringBuilder.valueOf(content), 3, spanCallback, Color.parseColor("#0D7AFF"))), post.getUserInfoList(), spanCallback);
 
             textView.setText(spannable);
 

@@ -1,0 +1,67 @@
+package com.zenvetia.bbs.user.profile.teacher;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvetia.bbs.user.profile.teacher.vmodel.TPFileActivityVModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/**
+ * C09 (teacher profile): the page of a teacher shows the backend's card - name, students served (from five digits in
+ * units of ten thousand), up to three tags - with the intro, posts and comments tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void teacherCardAndTabsAreShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
+        TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        TPFileActivityVModel vm = activity.vModel;
+        for (int i = 0; i < 100 && vm.getTeacherInfo().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("王老师", vm.getTeacherInfo().getValue().getName());
+        assertEquals("1.3", vm.getServiceStudentNumber().getValue());
+        assertTrue(vm.isShowUnit().getValue());
+        assertArrayEquals(new String[]{"耐心", "幽默", null}, vm.getTeacherTags().getValue());
+        assertEquals(3, activity.viewPager.getAdapter().getCount());
+        assertTrue(shows(activity.getWindow().getDecorView(), "王老师"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
