@@ -68,7 +68,7 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
     public void refreshContacts() {
         List<GroupEntity> groups = new ArrayList<>();
         if (daoSession != null) {
-            groups = daoSession.getGroupEntityDao().G();
+            groups = daoSession.getGroupEntityDao().loadAll();
         }
 
         addGroupEntries(groups, false);
@@ -203,7 +203,7 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
         listener.onLoadStart();
 
         Http.newJsonBuilder().url(ApiUrls.FOLLOWING_LIST)
-                .addParams("userId", UserPrefs.getUserId(context))
+                .addParams("userId", String.valueOf(UserPrefs.getUserId(context)))
                 .addParams("pageSize", pageSize)
                 .addParams("pageNo", ++currentPage)
                 .addHeaders("osVersion", "Android-" + Build.VERSION.SDK_INT)

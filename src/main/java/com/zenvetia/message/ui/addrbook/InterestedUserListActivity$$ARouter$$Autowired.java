@@ -2,13 +2,14 @@ package com.zenvetia.message.ui.addrbook;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class InterestedUserListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = z.a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InterestedUserListActivity substitute = (InterestedUserListActivity)target;
     substitute.mShareContent = substitute.getIntent().getStringExtra("mShareContent");
     // When the extra is missing, mShareType keeps its current value. A missing mShareContent
