@@ -325,6 +325,7 @@ public class JsonBuilder extends PostFormBuilder {
     public JsonBuilder putStringParam(String key, String value) { return putJson(key, value); }
     public JsonBuilder putJsonParam(String key, Object value) { return putJson(key, value); }
     public JsonBuilder putFloatParams(String key, float value) { return putJson(key, value); }
+    public JsonBuilder putJsonString(String key, Object value) { return putJson(key, value); }
     public JsonBuilder addInt(String key, int value) { return putInt(key, value); }
     public JsonBuilder addIntParam(String key, int value) { return putInt(key, value); }
     public JsonBuilder putIntParam(String key, int value) { return putInt(key, value); }

@@ -113,19 +113,19 @@ public class TwoButtonDialog extends Dialog{
         // The title goes into the content text view. An empty or null text leaves whatever the
         // layout shows by default.
         if(!TextUtils.isEmpty(title)){
-            binding.content.setText(title);
+            binding.baseContent.setText(title);
         }
         // Positive text and listener belong to the left button, negative ones to the right.
         if(!TextUtils.isEmpty(positiveText)){
-            binding.leftBtn.setText(positiveText);
+            binding.baseLeftBtn.setText(positiveText);
         }
         if(!TextUtils.isEmpty(negativeText)){
-            binding.rightBtn.setText(negativeText);
+            binding.baseRightBtn.setText(negativeText);
         }
         setCancelable(cancelable);
         setCanceledOnTouchOutside(canceledOnTouchOutside);
 
-        binding.leftBtn.setOnClickListener(new View.OnClickListener() {
+        binding.baseLeftBtn.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -137,11 +137,11 @@ public class TwoButtonDialog extends Dialog{
                 // button only dismisses.
                 dismiss();
                 if (positiveListener != null) {
-                    positiveListener.onClick(binding.leftBtn);
+                    positiveListener.onClick(binding.baseLeftBtn);
                 }
             }
         });
-        binding.rightBtn.setOnClickListener(new View.OnClickListener() {
+        binding.baseRightBtn.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -151,7 +151,7 @@ public class TwoButtonDialog extends Dialog{
                 }
                 dismiss();
                 if (negativeListener != null) {
-                    negativeListener.onClick(binding.rightBtn);
+                    negativeListener.onClick(binding.baseRightBtn);
                 }
             }
         });
