@@ -203,9 +203,9 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
         listener.onLoadStart();
 
         Http.newJsonBuilder().url(ApiUrls.FOLLOWING_LIST)
-                .addParams("userId", String.valueOf(UserPrefs.getUserId(context)))
-                .addParams("pageSize", pageSize)
-                .addParams("pageNo", ++currentPage)
+                .putParam("userId", UserPrefs.getUserId(context))
+                .putParam("pageSize", pageSize)
+                .putParam("pageNo", ++currentPage)
                 .addHeaders("osVersion", "Android-" + Build.VERSION.SDK_INT)
                 .addHeaders("appVersion", DensityUtils.getAppVersionName(context))
                 .addHeaders("channelCode", "CS_APP_ANDROID")
