@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import server.Json;
+import server.Reply;
 import server.StubServer;
 
 /**
@@ -37,6 +39,11 @@ public class MallCatalogueTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
+        // routes outlive a restart of the stand-in, so the catalogue's categories are set here
+        StubServer.route("as/api/v1/adPlan/getKingkongBanner", r -> Reply.flag(Json.arr(
+                Json.obj("id", 1, "categoryId", 294, "categoryName", "专科", "bannerType", 1, "level", 1, "sort", 1),
+                Json.obj("id", 2, "categoryId", 296, "categoryName", "MBA", "bannerType", 1, "level", 1, "sort", 2),
+                Json.obj("id", 3, "categoryId", 299, "categoryName", "会计", "bannerType", 1, "level", 1, "sort", 3))));
     }
 
     @After

@@ -1,0 +1,78 @@
+package com.zenvetia.mall.mall.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/**
+ * S01 (major detail): the major's page asks for its category and major and shows the backend's card: subject code,
+ * education, degree and the examining colleges.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MallDetailTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+        StubServer.route("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", r -> Reply.rs(Json.obj("major", "汉语言文学", "_major", 1,
+                "oldCategoryId", 101, "ifShowCard", true, "subjectNo", "C050105", "educationalBackground", "专科起点本科", "degree", "文学学士",
+                "examinationPeriodList", "2027年4月-2027年10月", "collegeExaminersName", "北京大学;首都师范大学", "buyCount", 120,
+                "majorMinPrice", "3980.00", "requiredExamList", Json.arr(), "selectExamList", Json.arr(), "teacherInfoList", Json.arr(),
+                "itemList", Json.arr())));
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void majorCardIsShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
+                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
+        MallDetailActivity screen = Robolectric.buildActivity(MallDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 200 && find(root, "C050105") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNotNull(find(root, "C050105"));
+        assertNotNull(find(root, "专科起点本科"));
+        assertNotNull(find(root, "文学学士"));
+        assertNotNull(find(root, "北京大学"));
+        assertNotNull(find(root, "首都师范大学"));
+        String majorId = null;
+        for (server.Req r : StubServer.requests()) if (r.path.endsWith("knowLedgeBaseMajorDetail")) majorId = r.str("majorId", "");
+        assertEquals("1", majorId);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
