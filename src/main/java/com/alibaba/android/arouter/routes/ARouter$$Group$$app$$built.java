@@ -13,12 +13,19 @@ import java.util.Map;
 public class ARouter$$Group$$app$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/ChooseMajorActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ChooseMajorActivity.class, "/app/choosemajoractivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/FeedBackDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackDetailsActivity.class, "/app/feedbackdetailsactivity", "app", new HashMap<String, Integer>(){{put("feedbackId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/HomePracticeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomePracticeActivity.class, "/app/homepracticeactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/LaunchingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.LaunchingActivity.class, "/app/launchingactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MockExamListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.MockExamListActivity.class, "/app/mockexamlistactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ScreenShotFeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity.class, "/app/screenshotfeedbackactivity", "app", new HashMap<String, Integer>(){{put("image", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/ZenvetiaProtocolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ZenvetiaProtocolActivity.class, "/app/sunlandprotocolactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ZenvetiaWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.web.ZenvetiaWebActivity.class, "/app/sunlandwebactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/UnReadMessageCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.serviceimpl.UnReadMessageCountServiceImpl.class, "/app/unreadmessagecountserviceimpl", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/UserInfoCollectionMainActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.collection.UserInfoCollectionActivity.class, "/app/userinfocollectionmainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/carddetailactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.CardDetailActivity.class, "/app/carddetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/courseDirectoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.CourseDirectoryActivity.class, "/app/coursedirectoryactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/homeactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomeActivity.class, "/app/homeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/myfriendactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.MyFriendActivity.class, "/app/myfriendactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/newsigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.SignCardActivity.class, "/app/newsigncardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/signcardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.NewSignCardActivity.class, "/app/signcardactivity", "app", null, -1, Integer.MIN_VALUE));

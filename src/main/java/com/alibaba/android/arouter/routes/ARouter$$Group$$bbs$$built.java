@@ -15,23 +15,36 @@ public class ARouter$$Group$$bbs$$built implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/bbs/AskDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.newask.main.detail.AskDetailActivity.class, "/bbs/askdetailactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/AskSendActivityV3", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.askv3.AskSendActivityV3.class, "/bbs/asksendactivityv3", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/AskTeacherDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.askteacher.AskTeacherDetailActivity.class, "/bbs/askteacherdetailactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/AskTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.newask.topic.AskTopicActivity.class, "/bbs/asktopicactivity", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/HomeFreeCourseFragment", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.bbs.homefreecourse.HomeFreeCourseFragment.class, "/bbs/homefreecoursefragment", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/HomeFreeCourseLocationActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.homefreecourse.HomeFreeCourseLocationActivity.class, "/bbs/homefreecourselocationactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/LaunchWechatApp", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.wechat.LaunchWechatApp.class, "/bbs/launchwechatapp", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/NewBBSMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.unreadMessage.NewBBSMessageActivity.class, "/bbs/newbbsmessageactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/NoticeNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.NoticeNotifyCountServiceImpl.class, "/bbs/noticenotifycountserviceimpl", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/SearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.SearchResultActivity.class, "/bbs/searchresultactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/SectionChooseActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.send.SectionChooseActivity.class, "/bbs/sectionchooseactivity", "bbs", new HashMap<String, Integer>() {{put("currAlbum", 10); }}, -1, -2147483648));
     atlas.put("/bbs/ThemeTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.newask.topic.ThemeTopicActivity.class, "/bbs/themetopicactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/UnReadNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.BbsNotifyUnReadServiceImpl.class, "/bbs/unreadnotifycountserviceimpl", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/agencychild", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailChildActivity.class, "/bbs/agencychild", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("albumChildId", 3); }}, -1, -2147483648));
     atlas.put("/bbs/agencyparent", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.agency.AgencyDetailParentActivity.class, "/bbs/agencyparent", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("albumParentId", 3); }}, -1, -2147483648));
     atlas.put("/bbs/answerFloor", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.ask.AnswerFloorDetailActivity.class, "/bbs/answerfloor", "bbs", new HashMap<String, Integer>() {{put("replyUserId", 3); put("fromInteract", 0); put("nickName", 8); put("commentId", 3); put("replyPostReplyId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/answerdetailact", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.qa.AnswerDetailActivity.class, "/bbs/answerdetailact", "bbs", new HashMap<String, Integer>() {{put("fromInteract", 0); put("nickName", 8); }}, -1, -2147483648));
     atlas.put("/bbs/asklist", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.ask.AskListActivity.class, "/bbs/asklist", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/choosetopic", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicsChooseActivity.class, "/bbs/choosetopic", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/classifyTopicList", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.ClassifyTopicListActivity.class, "/bbs/classifytopiclist", "bbs", new HashMap<String, Integer>() {{put("classifyId", 3); put("classifyName", 8); }}, -1, -2147483648));
     atlas.put("/bbs/collection", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.collection.MyCollectionsPostAty.class, "/bbs/collection", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/floor", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.floor.PostFloorActivity.class, "/bbs/floor", "bbs", new HashMap<String, Integer>() {{put("replyUserId", 3); put("fromInteract", 0); put("fromMsg", 0); put("nickName", 8); put("postSlaveId", 3); put("replyPostReplyId", 3); put("showKeyBoardFromPostDetail", 0); }}, -1, -2147483648));
+    atlas.put("/bbs/homeBBS", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.bbs.homecommunity.HomeBBSFragment.class, "/bbs/homebbs", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/homepage", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.bbs.homefragment.HomepageFragment.class, "/bbs/homepage", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/homepagenew", RouteMeta.build(RouteType.FRAGMENT, com.zenvetia.bbs.homefragment.HomepageNewFragment.class, "/bbs/homepagenew", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/nicetopiclistact", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.NiceTopicListActivity.class, "/bbs/nicetopiclistact", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/questiondetailact", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.qa.QuestionDetailActivity.class, "/bbs/questiondetailact", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/sendpost", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.send.SectionSendPostActivity.class, "/bbs/sendpost", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("image", 8); put("topicContent", 8); put("hintContent", 8); put("albumParentId", 3); put("albumChildId", 3); put("content", 8); }}, -1, -2147483648));
+    atlas.put("/bbs/teacherprofileactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class, "/bbs/teacherprofileactivity", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/topicdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicDetailActivity.class, "/bbs/topicdetail", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/topiclist", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicListActivity.class, "/bbs/topiclist", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/robsofa", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.rob.HomeRobSofaActivity.class, "/bbs/robsofa", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/searchpost", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.PostSearchActivity.class, "/bbs/searchpost", "bbs", null, -1, -2147483648));
   }
 }

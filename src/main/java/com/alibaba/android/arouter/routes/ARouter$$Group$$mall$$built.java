@@ -18,6 +18,7 @@ public class ARouter$$Group$$mall$$built implements IRouteGroup {
     atlas.put("/mall/InstalmentListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.instalment.InstalmentListActivity.class, "/mall/instalmentlistactivity", "mall", new HashMap<String, Integer>() {{put("instalmentParam", 10); }}, -1, -2147483648));
     atlas.put("/mall/MallNewListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.mall.newlist.MallNewListAActivity.class, "/mall/mallnewlistactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/OrderConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.order.OrderConfirmActivity.class, "/mall/orderconfirmactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/QuestionDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.question.QuestionDetailActivity.class, "/mall/questiondetailactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/VipExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.mall.newlist.SubjectLandingActivity.class, "/mall/vipexamactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/ZenvetiaStoreActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.mall.ui.activity.ZenvetiaStoreActivity.class, "/mall/zenvetiastoreactivity", "mall", null, -1, -2147483648));
   }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class ARouter$$Providers$$bbs implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.zenvetia.router.messageservice.NoticeNotifyCountService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.NoticeNotifyCountServiceImpl.class, "/bbs/noticenotifycountserviceimpl", "bbs", null, -1, -2147483648));
-    providers.put("com.zenvetia.router.messageservice.NotifyUnReadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.BbsNotifyUnReadServiceImpl.class, "/bbs/unreadnotifycountserviceimpl", "bbs", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.NoticeNotifyCountService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.NoticeNotifyCountServiceImpl.class, "/bbs/NoticeNotifyCountServiceImpl", "bbs", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.NotifyUnReadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.BbsNotifyUnReadServiceImpl.class, "/bbs/UnReadNotifyCountServiceImpl", "bbs", null, -1, -2147483648));
   }
 }

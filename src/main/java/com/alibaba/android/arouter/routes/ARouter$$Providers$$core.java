@@ -12,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$core implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.zenvetia.router.ParametricModuleInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.core.CoreModuleManager.class, "/core/coremodulemanager", "core", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.ParametricModuleInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.core.CoreModuleManager.class, "/core/CoreModuleManager", "core", null, -1, -2147483648));
   }
 }

@@ -12,6 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$course implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.zenvetia.router.ModuleManagerInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.ModuleManagerInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/CourseModuleManager", "course", null, -1, -2147483648));
   }
 }

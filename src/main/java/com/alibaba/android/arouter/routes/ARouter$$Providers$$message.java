@@ -12,11 +12,11 @@ import java.util.Map;
 public class ARouter$$Providers$$message implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.zenvetia.router.messageservice.IMCallback", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.IMCallbackImpl.class, "/message/imcallbackimpl", "message", null, -1, -2147483648));
-    providers.put("com.zenvetia.router.messageservice.MessageDoubleTapService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MessageDoubleTapServiceImpl.class, "/message/messagedoubletapserviceimpl", "message", null, -1, -2147483648));
-    providers.put("com.zenvetia.router.ParametricModuleInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.MessageModuleManager.class, "/message/messagemodulemanager", "message", null, -1, -2147483648));
-    providers.put("com.zenvetia.router.messageservice.MsgAssistantUnReadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MsgAssistantUnReadServiceImpl.class, "/message/msgassistantunreadserviceimpl", "message", null, -1, -2147483648));
-    providers.put("com.zenvetia.core.service.channelservice.SingleChannelService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/singlechannelserviceimpl", "message", null, -1, -2147483648));
-    providers.put("com.zenvetia.router.messageservice.StartChatService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.IMCallback", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.IMCallbackImpl.class, "/message/IMCallbackImpl", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.MessageDoubleTapService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MessageDoubleTapServiceImpl.class, "/message/MessageDoubleTapServiceImpl", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.ParametricModuleInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.MessageModuleManager.class, "/message/MessageModuleManager", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.MsgAssistantUnReadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.MsgAssistantUnReadServiceImpl.class, "/message/MsgAssistantUnReadServiceImpl", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.core.service.channelservice.SingleChannelService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.SingleChannelServiceImpl.class, "/message/SingleChannelServiceImpl", "message", null, -1, -2147483648));
+    providers.put("com.zenvetia.router.messageservice.StartChatService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/StartChatServiceImpl", "message", null, -1, -2147483648));
   }
 }

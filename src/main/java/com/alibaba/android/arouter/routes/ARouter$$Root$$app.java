@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app$$built.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("under", ARouter$$Group$$under.class);
   }
 }
