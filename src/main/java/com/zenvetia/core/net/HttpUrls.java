@@ -15,7 +15,8 @@ public class HttpUrls {
     public static boolean isDebugEnv() { return NetEnv.isDebugEnv(); }
     public static String apiUrl() { return NetEnv.getApiUrl(); }
     public static String getApiUrl() { return NetEnv.getApiUrl(); }
-    public static String getAsServiceUrl() { return NetEnv.getAsServiceUrl(); }
+    // most callers append a path without a leading slash ("user/...", "api/v2/..."): the URL ends with one
+    public static String getAsServiceUrl() { return NetEnv.getAsServiceUrl() + "/"; }
     public static String getAsServiceBaseUrl() { return NetEnv.getAsServiceBaseUrl(); }
     public static String getAsMainServiceUrl() { return NetEnv.getAsMainServiceUrl(); }
     public static String getAsProdServiceUrl() { return NetEnv.getAsProdServiceUrl(); }

@@ -1,6 +1,9 @@
 package com.zenvetia.app.ui.launching;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +11,7 @@ import android.content.Intent;
 
 
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -23,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** A01: the launcher counts down, and a visitor who agreed to the privacy terms is sent to the home screen. */
+/** A01, H01: the launcher counts down, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
@@ -39,6 +43,7 @@ public class LauncherTest {
     @After
     public void stop() {
         UserPrefs.setVisitLogin(app, false);
+        SharedPrefsHelper.getInstance(app).remove("userId");
         StubServer.stop();
     }
 
@@ -57,7 +62,16 @@ public class LauncherTest {
         }
         assertNotNull("no home screen started", next);
 
-        // HomeActivity itself (H01, its tabs) is opened from here once the route tables register
-        // the app providers it asks for at start (see pending/APP-NEXT.md)
+        // H01: the home screen starts with its tabs; the mine tab shows the signed-in student's page
+        UserPrefs.setUserId(app, "10001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        home.onTabChanged(4, 0);
+        ShadowLooper.idleMainLooper();
+        boolean mine = false;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            mine |= f.getClass().getSimpleName().startsWith("HomeMineNew");
+        }
+        assertTrue("no mine page", mine);
     }
 }
