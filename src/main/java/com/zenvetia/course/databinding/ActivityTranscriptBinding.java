@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.course.entity.StuInfoEntity;
-import com.zenvetia.course.ui.customView.NoScrollViewPager;
+import com.zenvetia.core.ui.customView.NoScrollViewPager;
 import com.zenvetia.course.ui.transcript.vmodel.TranscriptVModel;
 
 import app.resources.LayoutIds;

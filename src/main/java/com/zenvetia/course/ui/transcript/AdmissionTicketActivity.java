@@ -20,7 +20,7 @@ import com.zenvetia.course.ui.transcript.vmodel.AdmissionTicketAddViewModel;
 
 import app.resources.LayoutIds;
 
-import router.PageRouter;
+import router.AppRouter;
 
 import exam.score.ExamViewListener;
 
@@ -108,7 +108,7 @@ public class AdmissionTicketActivity extends BaseActivity {
         }else {
             UserActionLogger.logActionInternal(context,"add_back", "addnewpage", UserPrefs.getCurrentUserId(context));
         }
-        PageRouter.openTranscript();
+        AppRouter.openTranscript();
     }
 
     @Override

@@ -18,6 +18,7 @@ import exam.score.ExamUtils;
 import exam.score.ExamViewListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -216,6 +217,15 @@ public class TranscriptActivity extends BaseActivity {
         this.binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(this.context, ColorRes2.color_value_323232));
     }
 
+    /**
+     * The student has no admission ticket: loading ends and the page shows its add-ticket part
+     * (the view model's hasTicket is false).
+     */
+    public void showEmpty() {
+        hideLoading();
+        this.binding.noNetLayout.setVisibility(View.GONE);
+    }
+
     public void adjustPagerWidth() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25653, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -293,7 +303,7 @@ public class TranscriptActivity extends BaseActivity {
                 return;
             }
             UserActionLogger.logActionInternal(context, "score_share", "scorepage", UserPrefs.getCurrentUserId(context));
-            z.a_2.c().a("/course/TranscriptShareActivity")
+            ARouter.getInstance().build("/course/TranscriptShareActivity")
                     .withInt("packageId", viewModel.packageIdList.get(currentPosition).intValue())
                     .withString("ticketId", viewModel.ticketIdList.get(currentPosition))
                     .withInt("ordDetailId", viewModel.ordDetailIdList.get(currentPosition).intValue())
