@@ -46,7 +46,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
             .putString("userId", userId)
             .putLong("orderDetailId", orderDetailId)
             .putInt("subjectId", subjectId)
-            .appContext(AppInfo.getInstance().application)
+            .addDeviceInfo(AppInfo.getInstance().application)
             .build()
             .execute(object : JSONObjectCallback() {
                 override fun onResponse(`object`: JSONObject?, id: Int) {
@@ -70,7 +70,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
             .putString("userId", userId)
             .putLong("orderDetailId", orderDetailId)
             .putInt("hasExamPlan", hasExamPlan)
-            .appContext(AppInfo.getInstance().application)
+            .addDeviceInfo(AppInfo.getInstance().application)
             .build()
             .execute(object : JSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {

@@ -24,7 +24,7 @@ class SelectCityViewModel : ViewModel() {
     fun loadProvinces() {
         Http.newJsonBuilder()
             .url("${HttpUrls.getAppGatewayUrl()}as/proxy/fresh/applet/areaList")
-            .putJson(
+            .putJsonObject(
                 JSONObject()
             )
             .build()

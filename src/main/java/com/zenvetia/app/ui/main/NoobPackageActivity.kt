@@ -10,7 +10,7 @@ import com.zenvetia.app.databinding.ActivityNoobPackageBinding
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.RouteHelper
 import com.zenvetia.core.utils.BuryingPointReporter
-import router.Router
+import router.AppRouter
 import java.util.Timer
 import java.util.TimerTask
 
@@ -112,7 +112,7 @@ class NoobPackageActivity : AppCompatActivity() {
         binding.closeButton.setOnClickListener {
             trackCloseClick()
             if (isGoHomeAfterFinish()) {
-                Router.openHomeActivity()
+                AppRouter.openHomeActivity()
             }
             finish()
         }
@@ -151,7 +151,7 @@ class NoobPackageActivity : AppCompatActivity() {
         super.onBackPressed()
         trackCloseClick()
         if (isGoHomeAfterFinish()) {
-            Router.openHomeActivity()
+            AppRouter.openHomeActivity()
         }
         finish()
     }

@@ -28,16 +28,16 @@ class OpenPdfActivity : BaseActivity() {
         // Exceptions thrown while the chain is built or started are caught here; the lambda below
         // handles throwables passed to it.
         try {
-            binding.pdfView.u(file)
-                .c(true)
-                .h(false)
-                .b(true)
-                .a(0)
-                .e { throwable ->
+            binding.pdfView.fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .onError { throwable ->
                     throwable.printStackTrace()
                     ToastUtils2.showShortToast(this, "PDF 加载错误: ${throwable.message}")
                 }
-                .d()
+                .load()
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils2.showShortToast(this, "PDF 加载失败: ${e.message}")

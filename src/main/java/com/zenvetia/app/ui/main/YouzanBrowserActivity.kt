@@ -96,7 +96,11 @@ class YouzanBrowserActivity : BaseActivity(), WebActivityView, YouzanDataLoader.
     override fun callJsWithResult(jsonObject: JSONObject?, eventInfo: JSONObject?) {
     }
 
-    override fun showProgress() {
+    fun showProgress() {
+    }
+
+    override fun goBack() {
+        if (binding.browser.canGoBack()) binding.browser.goBack() else finish()
     }
 
     override fun hideProgress() {

@@ -31,8 +31,8 @@ public class YouzanDataLoader
     public void loadYouZanEntity()
     {
         Http.newPostBuilder()
-                .postUrl(ApiUrls.YOUZAN_URL)
-                .addFormParam("userId", UserPrefs.getCurrentUserId(activity))
+                .url(ApiUrls.YOUZAN_URL)
+                .putParam("userId", UserPrefs.getCurrentUserId(activity))
                 .build()
                 .execute(new JSONObjectCallback()
         {

@@ -15,7 +15,7 @@ class ZenvetiaWebNoToolbarActivity : ZenvetiaWebActivity() {
     override fun onResume() {
         super.onResume()
         if (intent.getBooleanExtra("immersionFlag",false)){
-            ImmersionBar.with(this).j(false).q0(true).t0().J()
+            ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).transparentStatusBar().init()
         }
 
     }
