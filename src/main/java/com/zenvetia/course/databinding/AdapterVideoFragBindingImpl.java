@@ -245,8 +245,8 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
         if ((dirtyFlags & 0x1fL) != 0) {
             ObservableBoolean viewModelPlayOrPause = null;
             if (viewModel != null) {
-                // read viewModel.playOrPause
-                viewModelPlayOrPause = viewModel.getPlayOrPause();
+                // read viewModel.playOrPause (the view model keeps it as landscapeLocked)
+                viewModelPlayOrPause = viewModel.getLandscapeLocked();
             }
             // Registering replaces the previous observer under id 0, and a null value drops it. A
             // new playOrPause object is therefore watched from now on.

@@ -320,8 +320,8 @@ public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean vmodelShowControl = null;
                 if (vmodel != null) {
-                    // read vmodel.showControl
-                    vmodelShowControl = vmodel.getShowControl();
+                    // read vmodel.showControl (the view model keeps it as panelVisible)
+                    vmodelShowControl = vmodel.getPanelVisible();
                 }
                 // Registering on slot 0 replaces the previously observed observable. A null vmodel
                 // or null showControl unregisters it, and the value then defaults to false.
@@ -333,8 +333,8 @@ public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (vmodel != null) {
-                    // read vmodel.isOpen
-                    vmodelIsOpen = vmodel.getIsOpen();
+                    // read vmodel.isOpen (the view model keeps it as pointMode)
+                    vmodelIsOpen = vmodel.getPointMode();
                 }
                 // Same pattern on slot 2. A null model or null isOpen reads as false, which gives
                 // a GONE barrage tip and the closed icon.
@@ -431,9 +431,9 @@ public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding
                 boolean vmodelJavaLangObjectNull = (vmodel) != (null);
 
                 if (vmodelJavaLangObjectNull) {
-                    // vmodel.closeLandscape()
+                    // vmodel.closeLandscape(): the gift icon opens the gift dialog
 
-                        vmodel.closeLandscape();
+                        vmodel.showGiftDialog();
 
                 }
                 break;

@@ -281,10 +281,10 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
     }
     switch (sourceId) {
         case 1: {
-            // btnPlay click
+            // btnPlay click: the view model toggles play (landscapeLocked)
             VideoControlViewModel vmodel = mVmodel;
             if (vmodel != null) {
-                vmodel.finishLandscape();
+                vmodel.toggleLandscapeLock();
             }
             break;
         }
