@@ -23,17 +23,17 @@ class AppealRequester(private val activity: SubmitAppealActivity) {
     // Uploads both appeal pictures, then submits the appeal with the two returned links.
     fun uploadAppealImages(oldMobile: String, file1: File, file2: File) {
         if (!PatchProxy.proxy(arrayOf<Any>(oldMobile, file1, file2), this, changeQuickRedirect, false, 3501, arrayOf(String::class.java, File::class.java, File::class.java), Void.TYPE).isSupported) {
-            activity.hideLoading()
+            activity.showLoading()
             // Both files go in one multipart request under the field "data" with file name
             // "picture". Connect, read and write timeouts are 300000 ms, which is five minutes
             // each.
-            Http.newFileBuilder().prepare().url(ApiUrls.UPLOAD_IMAGES).addFile("data", "picture", file1).addFile("data", "picture", file2).build()
+            Http.newFileBuilder().post().url(ApiUrls.UPLOAD_IMAGES).addFile("data", "picture", file1).addFile("data", "picture", file2).build()
                     .connTimeOut(300000).readTimeOut(300000).writeTimeOut(300000)
                     .execute(object : JSONArrayCallback() {
                         var changeQuickRedirect: ChangeQuickRedirect? = null
                         override fun onError(call: Call, e: Exception, id: Int) {
                             if (!PatchProxy.proxy(arrayOf<Any>(call, e, Integer.valueOf(id)), this, changeQuickRedirect, false, 3503, arrayOf(Call::class.java, Exception::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
-                                this@AppealRequester.activity.showLoading()
+                                this@AppealRequester.activity.hideLoading()
                                 this@AppealRequester.listener?.onUploadError()
                             }
                         }
@@ -41,7 +41,7 @@ class AppealRequester(private val activity: SubmitAppealActivity) {
                         override fun onResponse(response: JSONArray?, id: Int) {
                             if (!PatchProxy.proxy(arrayOf<Any?>(response, Integer.valueOf(id)), this, changeQuickRedirect, false, 3504, arrayOf(JSONArray::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
                                 if (response == null) {
-                                    this@AppealRequester.activity.showLoading()
+                                    this@AppealRequester.activity.hideLoading()
                                     this@AppealRequester.listener?.onUploadError()
                                     return
                                 }
@@ -49,7 +49,7 @@ class AppealRequester(private val activity: SubmitAppealActivity) {
                                 // Anything other than exactly two parsed links is an upload error,
                                 // including a null parse result, and no appeal is sent.
                                 if (links == null || links.size != 2) {
-                                    this@AppealRequester.activity.showLoading()
+                                    this@AppealRequester.activity.hideLoading()
                                     this@AppealRequester.listener?.onUploadError()
                                     return
                                 }
@@ -91,14 +91,14 @@ class AppealRequester(private val activity: SubmitAppealActivity) {
                         var changeQuickRedirect: ChangeQuickRedirect? = null
                         override fun onError(call: Call?, e: Exception?, id: Int) {
                             if (!PatchProxy.proxy(arrayOf<Any?>(call, e, Integer.valueOf(id)), this, changeQuickRedirect, false, 3506, arrayOf(Call::class.java, Exception::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
-                                this@AppealRequester.activity.showLoading()
+                                this@AppealRequester.activity.hideLoading()
                                 this@AppealRequester.listener?.onSubmitError()
                             }
                         }
 
                         override fun onResponse(jsonObject: JSONObject?, id: Int) {
                             if (!PatchProxy.proxy(arrayOf<Any?>(jsonObject, Integer.valueOf(id)), this, changeQuickRedirect, false, 3505, arrayOf(JSONObject::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
-                                this@AppealRequester.activity.showLoading()
+                                this@AppealRequester.activity.hideLoading()
                                 if (jsonObject == null) {
                                     this@AppealRequester.listener?.onSubmitError()
                                 } else if (jsonObject.optInt("rs") == 1) {

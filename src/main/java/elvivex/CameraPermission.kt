@@ -1,6 +1,7 @@
 package elvivex
 
 import androidx.core.app.ActivityCompat
+import permissions.dispatcher.PermissionUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.app.ui.launching.account.SubmitAppealActivity
@@ -13,10 +14,10 @@ val CAMERA_PERMISSIONS = arrayOf("android.permission.CAMERA")
 fun requestCameraPermission(activity: SubmitAppealActivity) {
     // If a patch handles the call, PatchProxy runs it and this body is skipped.
     if (!PatchProxy.proxy(arrayOf(activity), null, changeQuickRedirect, true, 3497, arrayOf(SubmitAppealActivity::class.java), Void.TYPE).isSupported) {
-        if (bn.c.b(activity, *CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *CAMERA_PERMISSIONS)) {
             activity.onCameraClick()
         } else {
-            if (bn.c.d(activity, *CAMERA_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, *CAMERA_PERMISSIONS)) {
                 activity.showPermissionRationale(CameraPermissionCallback(activity))
             } else {
                 // Request code 3 returns in onRequestPermissionsResult, and

@@ -1,12 +1,13 @@
 package elvivex
 
 import androidx.core.app.ActivityCompat
+import permissions.dispatcher.PermissionRequest
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.app.ui.launching.account.SubmitAppealActivity
 import java.lang.ref.WeakReference
 
-class CameraPermissionCallback(target: SubmitAppealActivity) : bn.b {
+class CameraPermissionCallback(target: SubmitAppealActivity) : PermissionRequest {
     /**
      * Held weakly so this callback does not keep a finished activity alive. Both callbacks do
      * nothing once the activity is collected.
@@ -18,7 +19,7 @@ class CameraPermissionCallback(target: SubmitAppealActivity) : bn.b {
     }
 
     // Proceeds with the camera permission request after the rationale was accepted.
-    override fun a() {
+    override fun proceed() {
         if (!PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 3499, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             val activity = activityRef.get()
             if (activity != null) {
@@ -38,7 +39,7 @@ class CameraPermissionCallback(target: SubmitAppealActivity) : bn.b {
         }
         val activity = activityRef.get()
         if (activity != null) {
-            activity.onCameraPermissionDenied()
+            activity.onPermissionDenied()
         }
     }
 

@@ -68,7 +68,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
         /**
          * This replaces every filter on the field with a single length cap.
          */
-        binding.userNumEdit.filters = arrayOf<InputFilter>(MaxLengthFilter(maxLength))
+        binding.etUserNum.filters = arrayOf<InputFilter>(MaxLengthFilter(maxLength))
     }
 
     /**
@@ -89,7 +89,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
         } else if (accountType == 1) {
             isRunning2 = true
         }
-        binding.identityNumEdit.requestFocus()
+        binding.etIdentityNum.requestFocus()
     }
 
     /**
@@ -115,19 +115,19 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
      * 绑定输入、焦点和点击监听
      */
     private fun bindListeners() {
-        binding.userNumEdit.addTextChangedListener(createTextWatcher())
-        binding.identityNumEdit.addTextChangedListener(createTextWatcher())
-        binding.userNumEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> updateInputBackground(binding.phoneLine, hasFocus) }
-        binding.identityNumEdit.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> updateInputBackground(binding.codeLine, hasFocus) }
-        binding.getIdentityCodeText.setOnClickListener(this)
-        binding.nextStepButton.setOnClickListener(this)
-        binding.findAccountText.setOnClickListener(this)
-        binding.voiceTipsText.setOnClickListener(this)
-        binding.clearUserIcon.setOnClickListener(this)
-        binding.clearCodeIcon.setOnClickListener(this)
-        binding.backIcon.setOnClickListener(this)
-        binding.countryLayout.setOnClickListener(this)
-        binding.forgetLogoIcon.setOnClickListener(this)
+        binding.etUserNum.addTextChangedListener(createTextWatcher())
+        binding.etIdentityNum.addTextChangedListener(createTextWatcher())
+        binding.etUserNum.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> updateInputBackground(binding.linePhone, hasFocus) }
+        binding.etIdentityNum.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> updateInputBackground(binding.lineCode, hasFocus) }
+        binding.tvGetIdentityCode.setOnClickListener(this)
+        binding.btnNextStep.setOnClickListener(this)
+        binding.tvFindAccount.setOnClickListener(this)
+        binding.tvVoiceTips.setOnClickListener(this)
+        binding.ivClearUser.setOnClickListener(this)
+        binding.ivClearCode.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.rlCountry.setOnClickListener(this)
+        binding.mForgetLogoIv.setOnClickListener(this)
     }
 
     /**
@@ -139,13 +139,13 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
         presenter = LoginPresenter(this)
         bindListeners()
         // The send control starts disabled until the watcher sees a valid number.
-        binding.getIdentityCodeText.setEnabled(false)
+        binding.tvGetIdentityCode.setEnabled(false)
         if (UserPrefs.isAbroadPhone(this@ForgetPassWordActivity)) {
             // The stored value is expected as "short,tel", so "US,1" shows "US" and "+1".
             val countryCode: String = UserPrefs.getCountryCode(this@ForgetPassWordActivity)
             val country = countryCode.split(",")
-            binding.countryShortText.setText(country[0])
-            binding.countryCodeText.setText("+" + country[1])
+            binding.tvCountryShort.setText(country[0])
+            binding.tvCountryCode.setText("+" + country[1])
         }
         updateLengthFilter(UserPrefs.isAbroadPhone(this@ForgetPassWordActivity))
     }
@@ -154,16 +154,16 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
      * 设置输入框hint的大小
      */
     private fun setHintSizes() {
-        val ss1 = SpannableString(binding.userNumEdit.hint)
+        val ss1 = SpannableString(binding.etUserNum.hint)
         val ass1 = AbsoluteSizeSpan(14, true) //值为14sp的字体大小
         // The span covers the whole hint, so only the placeholder is resized and typed text keeps
         // its own size.
         ss1.setSpan(ass1, 0, ss1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.userNumEdit.hint = ss1
-        val ss2 = SpannableString(binding.identityNumEdit.hint)
+        binding.etUserNum.hint = ss1
+        val ss2 = SpannableString(binding.etIdentityNum.hint)
         val ass2 = AbsoluteSizeSpan(14, true) //值为14sp的字体大小
         ss2.setSpan(ass2, 0, ss2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.identityNumEdit.hint = ss2
+        binding.etIdentityNum.hint = ss2
     }
 
     /**
@@ -190,9 +190,9 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Both fields share this logic and each call rereads both fields, so editing
                 // either one refreshes every control.
-                phone = binding.userNumEdit.getText().toString().trim()
-                identityCode = binding.identityNumEdit.getText().toString().trim()
-                val mBtnSendCode: String = binding.getIdentityCodeText.getText().toString()
+                phone = binding.etUserNum.getText().toString().trim()
+                identityCode = binding.etIdentityNum.getText().toString().trim()
+                val mBtnSendCode: String = binding.tvGetIdentityCode.getText().toString()
                 // The send control only re-enables while it shows its idle or resend label. During
                 // the countdown its text is the remaining time, so typing a valid number cannot
                 // unlock it early.
@@ -200,16 +200,16 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
                         || getString(R.string.confirm_account_resend) == mBtnSendCode)
                 val enableSendValid: Boolean = isPhoneLengthValid(phone?.length ?: 0)
                 if ((enableSendValid) && enableSendCode) {
-                    binding.getIdentityCodeText.setEnabled(true)
-                    binding.getIdentityCodeText.setTextColor(ContextCompat.getColor(mContext, R.color.color_value_ff7767))
+                    binding.tvGetIdentityCode.setEnabled(true)
+                    binding.tvGetIdentityCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_value_ff7767))
                 } else {
-                    binding.getIdentityCodeText.setEnabled(false)
-                    binding.getIdentityCodeText.setTextColor(ContextCompat.getColor(mContext, R.color.color_value_cccccc))
+                    binding.tvGetIdentityCode.setEnabled(false)
+                    binding.tvGetIdentityCode.setTextColor(ContextCompat.getColor(mContext, R.color.color_value_cccccc))
                 }
                 // Next needs a valid phone length and exactly 4 code characters.
-                binding.nextStepButton.setEnabled(isPhoneLengthValid(phone?.length ?: 0) && identityCode?.length == 4)
-                binding.clearUserIcon.setVisibility(if (!TextUtils.isEmpty(phone)) View.VISIBLE else View.INVISIBLE)
-                binding.clearCodeIcon.setVisibility(if (!TextUtils.isEmpty(identityCode)) View.VISIBLE else View.INVISIBLE)
+                binding.btnNextStep.setEnabled(isPhoneLengthValid(phone?.length ?: 0) && identityCode?.length == 4)
+                binding.ivClearUser.setVisibility(if (!TextUtils.isEmpty(phone)) View.VISIBLE else View.INVISIBLE)
+                binding.ivClearCode.setVisibility(if (!TextUtils.isEmpty(identityCode)) View.VISIBLE else View.INVISIBLE)
             }
         }
     }
@@ -260,23 +260,23 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
             telCode = data?.getStringExtra("tel") ?: "86"
             // The number is cleared only when the country really changes, since the length rules
             // differ.
-            if (countryShort != binding.countryShortText.getText()) {
-                binding.userNumEdit.setText("")
+            if (countryShort != binding.tvCountryShort.getText()) {
+                binding.etUserNum.setText("")
             }
             UserPrefs.setCountryCode(this@ForgetPassWordActivity, "$countryShort,$telCode")
-            binding.countryShortText.setText(countryShort)
-            binding.countryCodeText.setText("+$telCode")
+            binding.tvCountryShort.setText(countryShort)
+            binding.tvCountryCode.setText("+$telCode")
             // Any country other than CN counts as abroad. This flag drives validation, the length
             // cap and whether the voice option appears.
             UserPrefs.setAbroadPhone(this@ForgetPassWordActivity, countryShort != "CN")
-            binding.userNumEdit.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(if (countryShort == "CN") 11 else 13)))
+            binding.etUserNum.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(if (countryShort == "CN") 11 else 13)))
         }
     }
 
     override fun onAuthSuccess() {
         loadingDialog?.dismiss()
         // This screen stays on the back stack under the password screen.
-        startActivity(SetPwdActivity.newIntent(this@ForgetPassWordActivity, phone, 0, -1))
+        startActivity(SetPwdActivity.createIntent(this@ForgetPassWordActivity, phone, 0, -1))
     }
 
     override fun onClick(v: View?) {
@@ -338,8 +338,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
                 ActionTracker.track("click_country_list", "signpage")
             }
 
-            R.id.iv_clear_user -> binding.userNumEdit.getText().clear()
-            R.id.iv_clear_code -> binding.identityNumEdit.getText().clear()
+            R.id.iv_clear_user -> binding.etUserNum.getText().clear()
+            R.id.iv_clear_code -> binding.etIdentityNum.getText().clear()
             R.id.mForgetLogoIv -> DeviceInfoHelper.showDeviceInfo(this)
             else -> {}
         }
@@ -359,9 +359,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
     override fun showMessage(phone: String) {
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun setSendEnabled(enabled: Boolean) {
     }
@@ -372,7 +371,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
     override fun startCountDown() {
     }
 
-    companion object
+    companion object {}
 
     inner class CountdownTimer constructor(
         millisInFuture: Long,
@@ -382,9 +381,9 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
             if (isRunning) {
                 // The resend label is one of the two texts the watcher accepts for re-enabling
                 // this control.
-                binding.getIdentityCodeText.setText(getString(R.string.confirm_account_resend))
-                binding.getIdentityCodeText.isEnabled = true
-                binding.getIdentityCodeText.setTextColor(
+                binding.tvGetIdentityCode.setText(getString(R.string.confirm_account_resend))
+                binding.tvGetIdentityCode.isEnabled = true
+                binding.tvGetIdentityCode.setTextColor(
                     ContextCompat.getColor(
                         mContext, R.color.color_value_ff7767
                     )
@@ -393,14 +392,14 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
                 // The voice option is offered only for domestic numbers, once the SMS countdown
                 // ends.
                 if (!UserPrefs.isAbroadPhone(this@ForgetPassWordActivity)) {
-                    binding.voiceTipsText.visibility = View.VISIBLE
-                    binding.voiceTipsText.text = Html.fromHtml(getString(R.string.forget_voice_tips))
+                    binding.tvVoiceTips.visibility = View.VISIBLE
+                    binding.tvVoiceTips.text = Html.fromHtml(getString(R.string.forget_voice_tips))
                 }
             }
             if (isRunning2) {
-                binding.voiceTipsText.text = Html.fromHtml(getString(R.string.forget_voice_tips))
-                binding.voiceTipsText.isEnabled = true
-                binding.voiceTipsText.setTextColor(
+                binding.tvVoiceTips.text = Html.fromHtml(getString(R.string.forget_voice_tips))
+                binding.tvVoiceTips.isEnabled = true
+                binding.tvVoiceTips.setTextColor(
                     ContextCompat.getColor(
                         mContext, R.color.color_value_ff7767
                     )
@@ -411,22 +410,22 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
 
         override fun onTick(millisUntilFinished: Long) {
             if (isRunning) {
-                binding.getIdentityCodeText.setTextColor(
+                binding.tvGetIdentityCode.setTextColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.color_value_cccccc
                     )
                 )
-                binding.getIdentityCodeText.isEnabled = false
-                binding.getIdentityCodeText.text = Html.fromHtml(
+                binding.tvGetIdentityCode.isEnabled = false
+                binding.tvGetIdentityCode.text = Html.fromHtml(
                     resources.getString(
                         R.string.re_send_time, millisUntilFinished / 1000
                     )
                 )
             }
             if (isRunning2) {
-                binding.voiceTipsText.isEnabled = false
-                binding.voiceTipsText.text = Html.fromHtml(
+                binding.tvVoiceTips.isEnabled = false
+                binding.tvVoiceTips.text = Html.fromHtml(
                     resources.getString(
                         R.string.re_send_voice_time, millisUntilFinished / 1000
                     )

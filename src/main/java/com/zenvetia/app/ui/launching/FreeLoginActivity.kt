@@ -35,6 +35,9 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WeChatLoginHelper
 import app.router.WebActivityBuilder
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter
 import app.dialog.LoadingDialog2
 
 @Route(path = "/app/freeloginactivity")
@@ -247,7 +250,7 @@ class FreeLoginActivity : BaseActivity(),
 
     override fun showMessage(phone: String) {
         loadingDialog?.dismiss()
-        z.a_2.c().a("/app/VerificationCodeActivity")
+        ARouter.getInstance().build("/app/VerificationCodeActivity")
             .with(getIntentExtras())
             .withString("phoneNum", phone)
             .withString("password", "")
@@ -297,7 +300,7 @@ class FreeLoginActivity : BaseActivity(),
         // binding already exists if anything the base class runs during onCreate reaches a method
         // of this page.
         super.onCreate(savedInstanceState)
-        tm.c.c().q(this)
+        EventBus.getDefault().register(this)
         initViews()
         setListeners()
         playEntranceAnimation()
@@ -322,8 +325,8 @@ class FreeLoginActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        tm.c.c().r()
-        tm.c.c().t(this)
+        EventBus.getDefault().removeAllStickyEvents()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -335,7 +338,7 @@ class FreeLoginActivity : BaseActivity(),
         }
     }
 
-    @tm.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun wxLoginEventBus(event: WxLoginEvent?) {
         // The event can arrive after the page started finishing. Returning here avoids showing the
         // dialog on a closing window.
@@ -384,17 +387,16 @@ class FreeLoginActivity : BaseActivity(),
     ) {
     }
 
-    override fun onCheckResult(result: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun onAuthSuccess() {
     }
 
-    override fun onRequestFinished() {
+    override fun startCountDown() {
     }
 
     override fun onClick(view: View?) {
@@ -424,7 +426,7 @@ class FreeLoginActivity : BaseActivity(),
                     if (binding.agreementCheckBox.isChecked) {
                         // All incoming extras are forwarded. Type 1 marks this SMS path, while
                         // showMessage sends type 3.
-                        z.a_2.c().a("/app/VerificationCodeActivity")
+                        ARouter.getInstance().build("/app/VerificationCodeActivity")
                             .with(getIntentExtras())
                             .withString("phoneNum", phoneNumber)
                             .withString("password", "")

@@ -39,8 +39,8 @@ import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WeChatLoginHelper
 import org.greenrobot.eventbus.ThreadMode
-import tm.EventBus
-import tm.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Login screen for phone number plus password. Country, agreement state and the WeChat code are
@@ -65,7 +65,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
     private var countryShortCode = "CN"
     private var countryTelCode = "86"
 
-    override fun getContext(): Context= this
+    override val context: Context get() = this
 
 
     private fun setPhoneMaxLength(abroad: Boolean){
@@ -129,7 +129,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
         // A separate instance is attached to each field. Both recompute the same state, so typing
         // in either field refreshes the button and the clear icon.
         return object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 if (PatchProxy.proxy(
                         arrayOf(s),
                         this,
@@ -307,7 +307,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
                     AnalyticsSender.logAction(this, "click_input_moblie", "password_page")
                 }
                 phoneFocused = focused
-                setLineColor(binding.viewPhoneLine, focused)
+                setLineColor(binding.phoneLine, focused)
                 val phone = binding.phoneInput.text.toString().trim()
                 // Uses GONE where the text watcher uses INVISIBLE. Focus changes collapse the
                 // icon's space, while text edits keep it.
@@ -335,7 +335,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
                 if (focused) {
                     AnalyticsSender.logAction(this, "click_input_password", "password_page")
                 }
-                setLineColor(binding.viewPasswordLine, focused)
+                setLineColor(binding.passwordLine, focused)
                 // The show-password toggle is only reachable while the password field has focus.
                 binding.passwordVisibleCheck.visibility = if (focused) View.VISIBLE else View.INVISIBLE
             }
@@ -425,7 +425,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
         // passwordLogin runs.
         loadingDialog?.dismiss()
         startActivity(
-            CheckingIDCardActivity.newIntent(
+            CheckingIDCardActivity.createIntentWithExtras(
                 this@PasswordLoginActivity,
                 userName,
                 idCard,
@@ -433,7 +433,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
                 mobile,
                 userId,
                 authToken,
-                CheckFaceResultActivity.getEntryType()
+                CheckFaceResultActivity.verifyLoginKey
             )
         )
     }
@@ -505,7 +505,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
         val pass = binding.passwordInput.text.toString().trim()
         // The password typed here is handed on together with the phone number the presenter
         // returned.
-        startActivity(VerificationCodeActivity.newIntent(this, phone, pass, 3))
+        startActivity(VerificationCodeActivity.createIntent(this, phone, pass, 3))
     }
 
     @SuppressLint("SetTextI18n")
@@ -694,7 +694,7 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
         setContentView(binding.root)
         // binding is assigned and the content view set before super.onCreate runs.
         super.onCreate(savedInstanceState)
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         // 初始化视图
         initViews()
         // 初始化监听器
@@ -719,8 +719,8 @@ class PasswordLoginActivity : BaseActivity(), BindView, View.OnClickListener,
             return
         }
         super.onDestroy()
-        EventBus.c().r()
-        EventBus.c().t(this)
+        EventBus.getDefault().removeAllStickyEvents()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setSendEnabled(enable: Boolean) {

@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.UserPrefs
 import java.util.regex.Pattern
 import app.dialog.LoadingDialog2
 
-class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
+class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordCallback {
 
     private lateinit var binding: ActivitySetPwdBinding
 
@@ -99,21 +99,21 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
     }
 
     private fun setupListeners() {
-        binding.etUserNum.addTextChangedListener(createTextWatcher())
-        binding.etIdentityNum.addTextChangedListener(createTextWatcher())
+        binding.userNumEdit.addTextChangedListener(createTextWatcher())
+        binding.identityNumEdit.addTextChangedListener(createTextWatcher())
 
-        binding.etUserNum.setOnFocusChangeListener { _, hasFocus ->
-            updateInputBackground(binding.line1, hasFocus)
+        binding.userNumEdit.setOnFocusChangeListener { _, hasFocus ->
+            updateInputBackground(binding.phoneLine, hasFocus)
         }
-        binding.etIdentityNum.setOnFocusChangeListener { _, hasFocus ->
-            updateInputBackground(binding.line2, hasFocus)
+        binding.identityNumEdit.setOnFocusChangeListener { _, hasFocus ->
+            updateInputBackground(binding.codeLine, hasFocus)
         }
 
-        binding.bt.setOnClickListener {
+        binding.nextStepButton.setOnClickListener {
             UserActionLogger.logAction(this@SetPwdActivity, "click_confirm", getPageName())
             // The button label doubles as state: onSuccess sets it to "去登录", after which a click
             // opens PasswordLoginActivity instead of sending the passwords again.
-            if ("去登录" == binding.bt.text.toString()) {
+            if ("去登录" == binding.nextStepButton.text.toString()) {
                 this.navigateTo(PasswordLoginActivity::class.java)
             }
             else
@@ -122,10 +122,10 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
             }
         }
 
-        binding.ivDeleteUserBtn.setOnClickListener { binding.etUserNum.text.clear() }
-        binding.ivDeleteIdentityBtn.setOnClickListener { binding.etIdentityNum.text.clear() }
+        binding.clearUserImage.setOnClickListener { binding.userNumEdit.text.clear() }
+        binding.clearCodeImage.setOnClickListener { binding.identityNumEdit.text.clear() }
 
-        binding.ivBackBtn.setOnClickListener {
+        binding.backImage.setOnClickListener {
             UserActionLogger.logAction(this@SetPwdActivity, "click_back", getPageName())
             finish()
         }
@@ -133,10 +133,10 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
 
 
     private fun updateTitle(status: Int) {
-        binding.tvTitle.text = if (status == 1) "设置登录密码" else "重设密码"
+        binding.bigTitleText.text = if (status == 1) "设置登录密码" else "重设密码"
         // setupListeners has already run, so this focus change goes through the focus listener and
         // styles line1 as focused.
-        binding.etUserNum.requestFocus()
+        binding.userNumEdit.requestFocus()
         applyHintSizes()
     }
 
@@ -148,14 +148,14 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
     }
 
     private fun applyHintSizes() {
-        SpannableString(binding.etUserNum.hint).apply {
+        SpannableString(binding.userNumEdit.hint).apply {
             // Sizes are in dp. The whole hint is drawn at 14dp, whatever the input text size is.
             setSpan(AbsoluteSizeSpan(14, true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.etUserNum.hint = this
+            binding.userNumEdit.hint = this
         }
-        SpannableString(binding.etIdentityNum.hint).apply {
+        SpannableString(binding.identityNumEdit.hint).apply {
             setSpan(AbsoluteSizeSpan(14, true), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.etIdentityNum.hint = this
+            binding.identityNumEdit.hint = this
         }
     }
 
@@ -163,40 +163,40 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
 
         // On this failure, line1 turns red and tvPwdMessage2 is shown. The method returns before
         // any request is sent.
-        if (binding.etUserNum.text?.length!! < 6 ||
-            binding.etIdentityNum.text?.length!! >20) {
+        if (binding.userNumEdit.text?.length!! < 6 ||
+            binding.identityNumEdit.text?.length!! >20) {
             // 增加提交失败标识
-            binding.line2.background = ContextCompat.getDrawable(this, R.color.color_value_cccccc)
-            binding.line1.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
-            binding.tvPwdMessage2.visibility=View.VISIBLE
-            binding.tvPwdMessage1.visibility=View.INVISIBLE
+            binding.codeLine.background = ContextCompat.getDrawable(this, R.color.color_value_cccccc)
+            binding.phoneLine.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
+            binding.warningUserText.visibility=View.VISIBLE
+            binding.warningCodeText.visibility=View.INVISIBLE
             return
         }
 
         // Spaces fail this pattern, so the trim below never changes the first field. Only the
         // confirm field can lose surrounding spaces before the comparison.
-        if (!isValidPassword(binding.etUserNum.text.toString())){
+        if (!isValidPassword(binding.userNumEdit.text.toString())){
             ToastUtils2.showLottieToast(this, R.raw.json_warning, getString(R.string.toast_pwd_specialword_forgetpwd))
             return
         }
 
-        val newPwd = binding.etUserNum.text.toString().trim()
-        val confirmPwd = binding.etIdentityNum.text.toString().trim()
+        val newPwd = binding.userNumEdit.text.toString().trim()
+        val confirmPwd = binding.identityNumEdit.text.toString().trim()
 
         // A mismatch marks both lines red and shows tvPwdMessage1 instead.
         if (newPwd != confirmPwd) {
-            binding.line2.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
-            binding.line1.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
-            binding.tvPwdMessage1.visibility=View.VISIBLE
-            binding.tvPwdMessage2.visibility=View.INVISIBLE
+            binding.codeLine.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
+            binding.phoneLine.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)
+            binding.warningCodeText.visibility=View.VISIBLE
+            binding.warningUserText.visibility=View.INVISIBLE
             return
         }
 
         // 恢复正常状态
-        updateInputBackground(binding.line1, binding.etUserNum.hasFocus())
-        updateInputBackground(binding.line2, binding.etIdentityNum.hasFocus())
-        binding.tvPwdMessage1.visibility=View.INVISIBLE
-        binding.tvPwdMessage2.visibility=View.INVISIBLE
+        updateInputBackground(binding.phoneLine, binding.userNumEdit.hasFocus())
+        updateInputBackground(binding.codeLine, binding.identityNumEdit.hasFocus())
+        binding.warningCodeText.visibility=View.INVISIBLE
+        binding.warningUserText.visibility=View.INVISIBLE
 
         // The dialog is dismissed in showError, showMessage, onSuccess and setSendEnabled, because
         // setLoading does nothing.
@@ -213,7 +213,7 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
                 phoneNum ?: "", password ?: "",
                 true
             )}
-            else->{presenter?.changePassword(phoneNum,binding.etIdentityNum.text.toString().trim())}
+            else->{presenter?.changePassword(phoneNum,binding.identityNumEdit.text.toString().trim())}
         }
     }
 
@@ -224,17 +224,17 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Both fields share this logic and read both inputs, so an edit in either one
                 // refreshes both cached values and the button state.
-                password = binding.etUserNum.text.toString().trim()
-                confirmPassword = binding.etIdentityNum.text.toString().trim()
+                password = binding.userNumEdit.text.toString().trim()
+                confirmPassword = binding.identityNumEdit.text.toString().trim()
 
                 val isEnabled =
                     !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)
 
                 // Enabled only when both trimmed fields are non-empty, so whitespace-only input
                 // keeps the button disabled.
-                binding.bt.isEnabled = isEnabled
-                binding.ivDeleteUserBtn.visibility = if (TextUtils.isEmpty(password)) View.INVISIBLE else View.VISIBLE
-                binding.ivDeleteIdentityBtn.visibility = if (TextUtils.isEmpty(confirmPassword)) View.INVISIBLE else View.VISIBLE
+                binding.nextStepButton.isEnabled = isEnabled
+                binding.clearUserImage.visibility = if (TextUtils.isEmpty(password)) View.INVISIBLE else View.VISIBLE
+                binding.clearCodeImage.visibility = if (TextUtils.isEmpty(confirmPassword)) View.INVISIBLE else View.VISIBLE
             }
         }
     }
@@ -273,17 +273,20 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
 
     }
 
-    override fun stopCountDown() {
+    fun stopCountDown() {
 
     }
 
     override fun onAuthSuccess() {
 
     }
+
+    override fun hideLoading3() {
+    }
     override fun onSuccess() {
         loadingDialog?.dismiss()
         ToastUtils2.showLottieToast(this, R.raw.json_complete,"设置成功")
-        binding.bt.text = "去登录"
+        binding.nextStepButton.text = "去登录"
     }
 
     /**
@@ -334,9 +337,8 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordView {
         }
 
     }
-    override fun getContext(): Context {
-        return this;
-    }
+    override val context: Context
+        get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

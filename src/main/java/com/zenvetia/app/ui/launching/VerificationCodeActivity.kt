@@ -60,32 +60,32 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
         override fun onTick(l: Long) {
 
             if (smsCodeSent) {
-                binding.tvSendSmsCode.isEnabled = false
+                binding.sendSmsCodeTv.isEnabled = false
                 // Whole seconds left, rounded down: 59_500 ms shows as 59.
-                binding.tvSendSmsCode.text = Html.fromHtml(getString(R.string.sms_code_countdown, l / 1000))
+                binding.sendSmsCodeTv.text = Html.fromHtml(getString(R.string.sms_code_countdown, l / 1000))
             }
 
             if (voiceCodeSent) {
-                binding.tvSendVoiceCode.isEnabled = false
-                binding.tvSendVoiceCode.text = getString(R.string.voice_code_countdown, l / 1000)
+                binding.sendVoiceCodeTv.isEnabled = false
+                binding.sendVoiceCodeTv.text = getString(R.string.voice_code_countdown, l / 1000)
             }
         }
 
         override fun onFinish() {
             if (smsCodeSent) {
-                binding.tvSendSmsCode.text = getString(R.string.sms_code_resend)
-                binding.tvSendSmsCode.isEnabled = true
+                binding.sendSmsCodeTv.text = getString(R.string.sms_code_resend)
+                binding.sendSmsCodeTv.isEnabled = true
                 smsCodeSent = false
                 // For non-abroad numbers the resend text set above is replaced by the voice tips.
                 if (!UserPrefs.isAbroadPhone(this@VerificationCodeActivity)) {
-                    binding.tvSendSmsCode.visibility = View.VISIBLE
-                    binding.tvSendSmsCode.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
+                    binding.sendSmsCodeTv.visibility = View.VISIBLE
+                    binding.sendSmsCodeTv.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
                 }
             }
 
             if (voiceCodeSent) {
-                binding.tvSendVoiceCode.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
-                binding.tvSendVoiceCode.isEnabled = true
+                binding.sendVoiceCodeTv.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
+                binding.sendVoiceCodeTv.isEnabled = true
                 voiceCodeSent = false
             }
         }
@@ -139,14 +139,14 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
     }
 
     private fun bindListeners() {
-        binding.ivBack.setOnClickListener(this)
-        binding.tvSendSmsCode.setOnClickListener(this)
-        binding.tvSendVoiceCode.setOnClickListener(this)
+        binding.backIv.setOnClickListener(this)
+        binding.sendSmsCodeTv.setOnClickListener(this)
+        binding.sendVoiceCodeTv.setOnClickListener(this)
         binding.codeView.setOnInputListener(object : VerificationCodeView.OnInputListener {
-            override fun onSuccess(code: String) {
+            override fun onSuccess(code: String?) {
                 hideSoftInput()
                 loadingDialog?.show()
-                presenter?.checkSmsCode(phoneNum, code)
+                presenter?.checkSmsCode(phoneNum, code.orEmpty())
             }
 
             override fun onInputIncomplete() {
@@ -180,7 +180,7 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
      */
     override fun showUserInfo(userName: String, idCard: String, phone: String, mobile: String, userId: String, authToken: String) {
         loadingDialog?.dismiss()
-        startActivity(CheckingIDCardActivity.createIntent(this, userName, idCard, phone, mobile, userId, authToken,CheckFaceResultActivity.loginType()))
+        startActivity(CheckingIDCardActivity.createIntentWithExtras(this, userName, idCard, phone, mobile, userId, authToken,CheckFaceResultActivity.verifyLoginKey))
     }
 
     /**
@@ -263,9 +263,9 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
 
     override fun onAuthSuccess() {
         when (verificationType) {
-            1 -> presenter?.checkAccount(phoneNum)
+            1 -> presenter?.checkAccountExist(phoneNum)
             2 -> {
-                presenter?.checkAccount(phoneNum)
+                presenter?.checkAccountExist(phoneNum)
             }
             3 -> {
                 presenter?.passwordLogin(phoneNum,password, true)
@@ -306,7 +306,7 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
         }
     }
 
-    override fun getContext() = this
+    override val context: Context get() = this
     override fun hideLoading3() {
     }
 

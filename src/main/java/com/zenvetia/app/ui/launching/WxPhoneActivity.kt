@@ -166,11 +166,11 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener {
                 val phone = binding!!.phoneInput.text.toString().trim()
                 //判断输入的手机号是否合法
                 if (UserPrefs.isAbroadPhone(this) || DensityUtils.isValidPhone(phone)) {
-                    val vcIntent = VerificationCodeActivity.newIntent(
+                    val vcIntent = VerificationCodeActivity.createIntent(
                         this,
                         phone,
                         password = "",
-                        fromWhere = 2
+                        type = 2
                     )
                     startActivity(vcIntent)
                 } else {

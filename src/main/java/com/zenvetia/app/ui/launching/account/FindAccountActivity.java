@@ -130,7 +130,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
         }
 
         // 提交表单
-        presenter.findAccount(oldPhone, newPhone, name, certno, code, remarks);
+        presenter.applyResetPassword(oldPhone, newPhone, name, certno, code, remarks);
     }
 
     /**
@@ -285,7 +285,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
             return;
         }
         editTexts = new EditText[]{binding.etOldPhoneNum, binding.etUserName, binding.etIdNumber, binding.etNewPhoneNum, binding.etVerificationCode,};
-        icons = new ImageView[]{binding.ivOldPhone, binding.ivUserName, binding.ivIdNumber, binding.ivNewPhone, binding.ivVerifyCode,};
+        icons = new ImageView[]{binding.ivOldPhone, binding.ivUserName, binding.ivIdNumber, binding.ivNewPhoneNum, binding.ivVerificationCode,};
         selectedIcons = new Integer[]{R.drawable.icon_phone_click, R.drawable.icon_user_name_click,
                 R.drawable.icon_id_number_click, R.drawable.icon_new_phone_click, R.drawable.icon_verifycode_click,};
         unselectedIcons = new Integer[]{R.drawable.icon_phone_unclick, R.drawable.icon_user_name_unclick,
@@ -358,7 +358,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
                     new CommonDialog.Builder(this)
                             .setTitle(R.string.find_account_dialog_title)
                             .setMessage(msg)
-                            .setNegativeTextRes(R.string.find_account_back_login)
+                            .setNegativeText(R.string.find_account_back_login)
                             .setNegativeListener(new View.OnClickListener() {
                                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -385,7 +385,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
                             }
                             String idNum = binding.etIdNumber.getText().toString().trim();
                             String oldPhone = binding.etOldPhoneNum.getText().toString().trim();
-                            startActivity(SubmitAppealActivity.Companion.newIntent(FindAccountActivity.this, idNum, oldPhone));
+                            startActivity(SubmitAppealActivity.Companion.createIntent(FindAccountActivity.this, idNum, oldPhone));
                         }
 
                         @Override
@@ -393,7 +393,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3446, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            binding.appealTips.setVisibility(View.VISIBLE);
+                            binding.llSubmitSuccess.setVisibility(View.VISIBLE);
                         }
                     }).show();
                     return;
@@ -463,7 +463,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
                     return;
                 } else {
                     this.sendType = 1;
-                    presenter.sendSmsCode(newPhone);
+                    presenter.sendSmsAuthCode(newPhone);
                     startResendCountdown();
                     return;
                 }
@@ -492,7 +492,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
                     return;
                 } else {
                     this.sendType = 2;
-                    presenter.sendVoiceCode(newPhone);
+                    presenter.sendVoiceAuthCode(newPhone);
                     startResendCountdown();
                     return;
                 }

@@ -10,11 +10,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
-import elvivex.AppealPresenter
+import elvivex.AppealRequester
 import elvivex.requestCameraPermission
 import app.image2.ImageCompressor
 import router.AppRouter
-import permission.PermissionCallback
+import permissions.dispatcher.PermissionRequest
 import cn.finalteam.galleryfinal.CoreConfig
 import cn.finalteam.galleryfinal.FunctionConfig
 import cn.finalteam.galleryfinal.GalleryFinal
@@ -27,11 +27,11 @@ import com.zenvetia.core.utils.ActionSheetDialog
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.FileShareHelper
-import com.zenvetia.core.utils.GalleryThemeUtils
+import com.zenvetia.core.utils.ThemeConfigHolder
 import com.zenvetia.core.utils.ToastUtils2
 import java.io.File
 
-class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresenter.AppealView {
+class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealRequester.AppealView {
 
     private var frontCameraRequestCode = 0
     private val backCameraRequestCode = 1
@@ -53,7 +53,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresent
     private var frontPhotoPath: String? = null
     private var backPhotoPath: String? = null
 
-    private var presenter: AppealPresenter? = null
+    private var presenter: AppealRequester? = null
 
     private lateinit var binding: ActivitySubmitAppealBinding
 
@@ -108,16 +108,16 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresent
         photoFileName = "IMG_CAMERA_PHOTO" + System.currentTimeMillis() + ".jpg"
         intent.putExtra(
             MediaStore.EXTRA_OUTPUT,
-            FileShareHelper.instance.toShareUri(this, File(Environment.getExternalStorageDirectory(), photoFileName))
+            FileShareHelper.toShareUri(this, File(Environment.getExternalStorageDirectory(), photoFileName))
         )
         if (frontCamera) {
             startActivityForResult(
-                FileShareHelper.instance.grantIntentUriPermissions(this, intent),
+                FileShareHelper.grantIntentUriPermissions(this, intent),
                 frontCameraRequestCode
             )
         } else {
             startActivityForResult(
-                FileShareHelper.instance.grantIntentUriPermissions(this, intent),
+                FileShareHelper.grantIntentUriPermissions(this, intent),
                 backCameraRequestCode
             )
         }
@@ -152,7 +152,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresent
         // GalleryFinal holds its configuration globally, so it is initialised before every open;
         // maxSelectCount limits the pick to one image.
         GalleryFinal.init(
-            CoreConfig.Builder(this, imageLoader, GalleryThemeUtils.getThemeConfig())
+            CoreConfig.Builder(this, imageLoader, ThemeConfigHolder.getTheme())
                 .setFunctionConfig(functionConfig)
                 .setPauseOnScrollListener(null)
                 .setNoAnimcation(true)
@@ -180,13 +180,13 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresent
         // A click does nothing until both sides have a path; presenter is null until initPresenter
         // runs in onCreate.
         if (frontPhotoPath != null && backPhotoPath != null) {
-            presenter?.uploadAppealImages(oldMobile, File(frontPhotoPath), File(backPhotoPath))
+            presenter?.uploadAppealImages(oldMobile.orEmpty(), File(frontPhotoPath), File(backPhotoPath))
         }
     }
 
 
     private fun initPresenter() {
-        this.presenter = AppealPresenter(this)
+        this.presenter = AppealRequester(this)
     }
 
     private fun initData() {
@@ -346,7 +346,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, AppealPresent
         openCamera(useFrontCamera)
     }
 
-    fun showPermissionRationale(request: PermissionCallback) {
+    fun showPermissionRationale(request: PermissionRequest) {
         CommonDialog.Builder(this)
             .setTitle("请允许获取相册及拍照权限")
             .setMessage("我们需要获取相册及拍照的权限，为您拍摄照片及显示图片；否则您将无法正常使用尚德机构")

@@ -125,7 +125,7 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
         val userId = bean?.userId
 
         startActivity(CheckingIDCardActivity.createIntentWithExtras(this, authUserName, authIdCard,
-                authMobile, binding.etPhone.text.toString(),userId.toString(),authToken, CheckFaceResultActivity.changePhoneType()))
+                authMobile, binding.etPhone.text.toString(),userId.toString(),authToken, CheckFaceResultActivity.changePwdKey))
 
 
     }
