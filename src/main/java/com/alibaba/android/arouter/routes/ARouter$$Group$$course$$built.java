@@ -34,6 +34,8 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/TelnoLixActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.telnolix.TelnoLixActivity.class, "/course/studypunchactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TelnoLixResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.telnolix.TelnoLixResultActivity.class, "/course/studypunchresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TestGiftActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.gift.TestGiftActivity.class, "/course/testgiftactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/TranscriptActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.transcript.TranscriptActivity.class, "/course/transcriptactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/TranscriptShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.transcript.TranscriptShareActivity.class, "/course/transcriptshareactivity", "course", null, -1, -2147483648));
     atlas.put("/course/VipExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.VipExamActivity.class, "/course/vipexamactivity", "course", null, -1, -2147483648));
     atlas.put("/course/exam", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamActivity.class, "/course/exam", "course", null, -1, -2147483648));
   }
