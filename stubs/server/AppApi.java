@@ -302,6 +302,19 @@ final class AppApi {
         };
         StubServer.route("as/proxy/fresh/applet/userIntentionSku/v2", mine);
         StubServer.route("as/proxy/fresh/applet/userIntentionSku", mine);
+        // onboarding: provinces grouped by initial, then the majors of a province (regular = 本科, special = 专科)
+        StubServer.route("as/proxy/fresh/applet/areaList", r -> Reply.flag(Json.obj("list", Json.arr(
+                Json.obj("initial", "B", "list", Json.arr(Json.obj("initial", "B", "name", "北京", "id", 1, "isVip", 0))),
+                Json.obj("initial", "G", "list", Json.arr(Json.obj("initial", "G", "name", "广东", "id", 19, "isVip", 0),
+                        Json.obj("initial", "G", "name", "广西", "id", 20, "isVip", 0))),
+                Json.obj("initial", "S", "list", Json.arr(Json.obj("initial", "S", "name", "上海", "id", 9, "isVip", 0)))))));
+        StubServer.route("as/proxy/fresh/applet/majorList", r -> {
+            int province = r.integer("provinceId", 19);
+            return Reply.flag(Json.obj(
+                    "regularList", Json.arr(Json.obj("id", 501, "name", "汉语言文学", "provinceId", province, "isVip", 0),
+                            Json.obj("id", 502, "name", "会计学", "provinceId", province, "isVip", 0)),
+                    "specialList", Json.arr(Json.obj("id", 601, "name", "行政管理", "provinceId", province, "isVip", 0))));
+        });
 
         // the courses a user marks as interests
         String[] names = {"会计从业", "英语四级", "教师资格", "计算机二级"};
@@ -379,19 +392,19 @@ final class AppApi {
         StubServer.route("product/userCancelUseItem", use);
     }
 
-    // ---- welfare codes: a valid code (FL2026, WELFARE2026) is claimed once and listed ----
+    // ---- welfare codes (six digits, as the code screen checks): a valid code (202601, 202602) is claimed once and listed ----
 
     private static void welfare() {
         List<Map<String, Object>> claimed = Store.list("welfare");
         StubServer.route("mobile_uc/welfare/addWelfareRecord", r -> {
             String code = r.str("welfareCode").trim().toUpperCase();
-            if (!code.equals("FL2026") && !code.equals("WELFARE2026")) return Json.obj("rs", "0", "resultMessage", "福利码无效", "rsdesp", "福利码无效");
+            if (!code.equals("202601") && !code.equals("202602")) return Json.obj("rs", "0", "resultMessage", "福利码无效", "rsdesp", "福利码无效");
             String u = Store.userIdOf(r);
             for (Map<String, Object> w : claimed) {
                 if (w.get("userId").equals(u) && w.get("code").equals(code)) return Json.obj("rs", "0", "resultMessage", "该福利码已领取", "rsdesp", "该福利码已领取");
             }
             claimed.add(Json.obj("userId", u, "code", code, "id", Store.nextId(), "activities_rel_id", 1, "state", 1,
-                    "activities_name", code.equals("FL2026") ? "新学员专享资料包" : "直播课体验券", "activities_description", "领取后可在学习中心查看",
+                    "activities_name", code.equals("202601") ? "新学员专享资料包" : "直播课体验券", "activities_description", "领取后可在学习中心查看",
                     "activities_type_code", "WELFARE", "activities_begin_date", java.time.LocalDate.now().toString(), "activities_end_date", "2027-12-31"));
             return Json.obj("rs", "1", "resultMessage", "领取成功", "rsdesp", "");
         });
@@ -838,7 +851,7 @@ final class AppApi {
                 [{},{},{}]""");
         // app/api2/CaptureApi.kt:22
         Seeds.seed("course/studyTab/getCaptureTagList", "rs", """
-                {"totalNum":3,"pageNo":1,"pageSize":1,"teachUnitList":[{"teachUnitId":101,"teachUnitName":"名称1","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例1","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"101","playWebcastId":"101","preparePostUrl":"","quizzesGroupId":"101","replayState":1,"teacherEmail":"示例1","teacherId":101,"isTraining":0,"notes":"示例1"},{"teachUnitId":102,"teachUnitName":"名称2","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例2","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"102","playWebcastId":"102","preparePostUrl":"","quizzesGroupId":"102","replayState":1,"teacherEmail":"示例2","teacherId":102,"isTraining":0,"notes":"示例2"},{"teachUnitId":103,"teachUnitName":"名称3","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例3","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"103","playWebcastId":"103","preparePostUrl":"","quizzesGroupId":"103","replayState":1,"teacherEmail":"示例3","teacherId":103,"isTraining":0,"notes":"示例3"}]}""");
+                {"totalNum":2,"pageNo":1,"pageSize":20,"tagList":[{"tag":"IMPORTANT","id":201,"fileUrl":"http://127.0.0.1/capture201.png","imageHeight":720,"imageWidth":1280,"time":90,"notes":"","teachUnitId":101},{"tag":"DOUBT","id":202,"fileUrl":"http://127.0.0.1/capture202.png","imageHeight":720,"imageWidth":1280,"time":600,"notes":"示例2","teachUnitId":101}]}""");
         // app/api2/CaptureApi.kt:17
         Seeds.seed("course/studyTab/getCaptureUnitList", "rs", """
                 {"totalNum":3,"pageNo":1,"pageSize":1,"teachUnitList":[{"teachUnitId":101,"teachUnitName":"名称1","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例1","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"101","playWebcastId":"101","preparePostUrl":"","quizzesGroupId":"101","replayState":1,"teacherEmail":"示例1","teacherId":101,"isTraining":0,"notes":"示例1"},{"teachUnitId":102,"teachUnitName":"名称2","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例2","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"102","playWebcastId":"102","preparePostUrl":"","quizzesGroupId":"102","replayState":1,"teacherEmail":"示例2","teacherId":102,"isTraining":0,"notes":"示例2"},{"teachUnitId":103,"teachUnitName":"名称3","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例3","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"103","playWebcastId":"103","preparePostUrl":"","quizzesGroupId":"103","replayState":1,"teacherEmail":"示例3","teacherId":103,"isTraining":0,"notes":"示例3"}]}""");
