@@ -7,32 +7,33 @@ import com.zenvetia.core.utils.PipHelper
 import ac.RightSideDialog
 import app.exam.ExamResultLandDialog
 import app.resources.StyleRes2
-import sheet.HttpUrls
+import app.sheet.HttpUrls
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/course/HidenTitleNewVideoQuizzesDialog")
 class HidenTitleNewVideoQuizzesDialog : NewVideoQuizzesDialog(){
     override fun showLoadError() {
-        tm.c.c().l(HttpUrls)
+        EventBus.getDefault().post(HttpUrls)
         // The result dialog is skipped once the activity is finishing or destroyed, since showing
         // a dialog on a dead window throws.
         if (!isFinishing && !isDestroyed) {
             ExamResultLandDialog(
                 this, StyleRes2.reportLandShareDialogTheme,
-                currentRecordId, teachUnitId, true, courseName, relId,
-                isOnlive, "QUESTION_EXAM_QUIZZES"
+                getRecordId(), getTeachUnitId(), true, getCourseName(), getRelId(),
+                isOnlive(), "QUESTION_EXAM_QUIZZES"
             ).show()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PipHelper.setFullscreen(window, orientation == sourceType)
+        PipHelper.setFullscreen(window, getOrientation() == getSourceType())
     }
 
     override fun showShareDialog() {
         val dialog: Dialog = RightSideDialog(
             this, StyleRes2.shareDialogLandTheme,
-            answerCards, this
+            getAnswerCards(), this
         )
         // The back key does not dismiss this share dialog.
         dialog.setCancelable(false)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.databinding.ActivityImportantRecordsBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity

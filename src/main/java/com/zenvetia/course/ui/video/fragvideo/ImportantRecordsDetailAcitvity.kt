@@ -23,11 +23,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity
-import com.zenvetia.core.utils.ClickTracker
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.player.CoursePlayer
+import app.course.CourseEntryDispatcher
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.ActivityImportantRecordsDetailBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity
@@ -79,7 +79,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         // The layout is set before super.onCreate runs, so the toolbar title set next and the
         // views looked up in initView already exist.
         super.onCreate(savedInstanceState)
-        setToolbarTitle("课程截屏标记")
+        setActionBarTitle("课程截屏标记")
 
         // initView registers every observer before initData triggers the first refreshData, so the
         // first result is not missed.
@@ -95,7 +95,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         ordDetailId = intent.getIntExtra("ordDetailId",0)
         subjectId = intent.getIntExtra("subjectId",0)
         subjectName = intent.getStringExtra("subjectName")
-        viewModel.refreshData(ordDetailId, entity?.getTeachUnitId())
+        viewModel.refreshScreenshots(ordDetailId, entity?.getTeachUnitId())
     }
 
     private fun initView() {
@@ -104,19 +104,19 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(object : ImportantRecordsDetailAdapter.ItemClickListener{
+        adapter.setListener(object : ImportantRecordsDetailAdapter.ImportantRecordsActionListener{
             override fun onImageClick(position: Int) {
                 //查看大图
-                if (!viewModel.imageUrls().isNullOrEmpty()) {
-                    val intent = ImageGalleryActivity.newIntent(this@ImportantRecordsDetailAcitvity, viewModel.imageUrls(), position)
+                if (!viewModel.imageUrls.isNullOrEmpty()) {
+                    val intent = ImageGalleryActivity.newIntent(this@ImportantRecordsDetailAcitvity, viewModel.imageUrls, position)
                     intent?.let { startActivity(it) }
-                    ClickTracker.trackClick("click_screenshot_pic","screenshot_list_page",entity?.getTeachUnitId() ?: 0)
+                    StatisticsUtils2.trackClick("click_screenshot_pic","screenshot_list_page",entity?.getTeachUnitId() ?: 0)
                 }
             }
 
             override fun onPlayClick(seekTime: Int?) {
                 //播放视频
-                ClickTracker.trackClick("click_play_breaking","screenshot_list_page",entity?.getTeachUnitId() ?: 0)
+                StatisticsUtils2.trackClick("click_play_breaking","screenshot_list_page",entity?.getTeachUnitId() ?: 0)
 
                 // When entity is null, Int fields fall back to 0 and the others are passed as
                 // null.
@@ -148,12 +148,12 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
                 courseEntity.isFormImportantRecords = true
                 courseEntity.seekTime = seekTime ?: 0
                 // When the player cannot play, the click is still tracked but nothing opens.
-                if (CoursePlayer.canPlay()) {
-                    CoursePlayer.play(this@ImportantRecordsDetailAcitvity, courseEntity)
+                if (CourseEntryDispatcher.isModeB()) {
+                    CourseEntryDispatcher.perform(this@ImportantRecordsDetailAcitvity, courseEntity)
                 }
             }
 
-            override fun onNoteClick(position: Int?) {
+            override fun onNotesClick(position: Int?) {
                 //添加笔记
                 selectedPosition = position ?: -1
                 showKeyboard()
@@ -165,8 +165,8 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
             override fun onClick(view: View?) {
                 // The text is trimmed, so input made only of spaces is never sent.
                 val notes = findViewById<EditText>(R.id.notes_edit_txt).text.trim().toString()
-                if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= adapter.dataList()?.size ?: 0) {
-                    viewModel.saveNotes(adapter.dataList()?.get(selectedPosition)?.getId() ?: 0, notes)
+                if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= adapter.getItems()?.size ?: 0) {
+                    viewModel.updateTagNotes(adapter.getItems()?.get(selectedPosition)?.id ?: 0, notes)
                 }
             }
         })
@@ -174,10 +174,10 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         // The local item is updated and only its row redrawn, without reloading. selectedPosition
         // must still point at the row the note was sent for. The text is read before it is
         // cleared, and this read is untrimmed while the sent text was trimmed.
-        viewModel.saveNotesSuccess().observe(this, Observer {
+        viewModel.saveResultLiveData.observe(this, Observer {
             if (it) {
-                val entity = adapter.dataList()?.get(selectedPosition)
-                entity?.setNotes(findViewById<EditText>(R.id.notes_edit_txt).text.toString())
+                val entity = adapter.getItems()?.get(selectedPosition)
+                entity?.notes = (findViewById<EditText>(R.id.notes_edit_txt).text.toString())
                 adapter.notifyItemChanged(selectedPosition)
                 findViewById<EditText>(R.id.notes_edit_txt).text.clear()
                 hideKeyboard()
@@ -185,33 +185,33 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         })
 
 
-        viewModel.screenshotsList().observe(this, Observer {
+        viewModel.screenshotList.observe(this, Observer {
             // A null or empty page is ignored here. The empty state is driven by the noData flag
             // instead.
             if (it != null && it.isNotEmpty()) {
                 //成功
-                if (viewModel.isRefresh().get()) {
+                if (viewModel.canLoadMore.get()) {
                     binding.noNet.visibility = View.GONE
                     binding.noData.root.visibility = View.GONE
                     binding.smartRefresh.visibility = View.VISIBLE
-                    adapter.setData(it)
-                    viewModel.setScreenshots(it)
+                    adapter.setItems(it)
+                    viewModel.replaceImageUrls(it)
                 } else {
-                    adapter.addData(it)
-                    viewModel.addScreenshots(it)
+                    adapter.addItems(it)
+                    viewModel.addImageUrls(it)
                 }
             }
         })
 
 
         //无网时 观察者
-        viewModel.noNetwork().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        viewModel.errorFlag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // This only applies during a refresh, so a failed load-more keeps the current list
                 // visible. Resetting the flag to false lets the next true raise the callback
                 // again. That reset raises it once more, but get() is then false, so nothing
                 // happens.
-                if (viewModel.noNetwork().get() && viewModel.isRefresh().get()) {
+                if (viewModel.errorFlag.get() && viewModel.canLoadMore.get()) {
                     // Property callbacks may arrive off the main thread, and view visibility must
                     // be changed on it.
                     runOnUiThread(object : Runnable{
@@ -219,7 +219,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
                             binding.noNet.visibility = View.VISIBLE
                             binding.noData.root.visibility = View.GONE
                             binding.smartRefresh.visibility = View.GONE
-                            viewModel.noNetwork().set(false)
+                            viewModel.errorFlag.set(false)
                         }
                     })
                 }
@@ -227,17 +227,17 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         })
 
         //数据为空时 观察者
-        viewModel.noData().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        viewModel.emptyFlag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Same handling as the no-network case: only on refresh, then reset so a later
                 // empty result shows the page again.
-                if (viewModel.noData().get() && viewModel.isRefresh().get()) {
+                if (viewModel.emptyFlag.get() && viewModel.canLoadMore.get()) {
                     runOnUiThread(object : Runnable{
                         override fun run() {
                             binding.noNet.visibility = View.GONE
                             binding.noData.root.visibility = View.VISIBLE
                             binding.smartRefresh.visibility = View.GONE
-                            viewModel.noData().set(false)
+                            viewModel.emptyFlag.set(false)
                         }
                     })
                 }
@@ -245,7 +245,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         })
 
         //下拉刷新 观察者
-        viewModel.refreshFinished().observe(this, Observer {
+        viewModel.refreshLiveData.observe(this, Observer {
             if (it) {
                 // The finish calls only apply while the layout is in the matching state. A load
                 // started by initData has no pull gesture to end.
@@ -256,7 +256,7 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
         })
 
         //上拉加载 观察者
-        viewModel.loadMoreFinished().observe(this, Observer {
+        viewModel.loadCompleteLiveData.observe(this, Observer {
             if (it) {
                 if (binding.smartRefresh.state == RefreshState.Loading) {
                     binding.smartRefresh.finishLoadMore()
@@ -266,12 +266,12 @@ class ImportantRecordsDetailAcitvity : BaseActivity() {
 
         binding.smartRefresh.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.refreshData(ordDetailId, entity?.getTeachUnitId())
+                viewModel.refreshScreenshots(ordDetailId, entity?.getTeachUnitId())
             }
         })
         binding.smartRefresh.setOnLoadMoreListener(object : OnLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadMoreData(ordDetailId, entity?.getTeachUnitId())
+                viewModel.loadMoreScreenshots(ordDetailId, entity?.getTeachUnitId())
             }
         })
 

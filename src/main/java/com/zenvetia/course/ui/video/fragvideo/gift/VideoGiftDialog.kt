@@ -153,7 +153,7 @@ class VideoGiftDialog : DialogFragment(), VideoGiftAdapter.GiftSendListener {
             StatisticsUtils2.recordEvent(
                 "click_gift_close",
                 "gift_page",
-                (activity as FragmentVideoLandActivity).courseEntity.courseId.toInt()
+                (activity as? FragmentVideoLandActivity)?.courseEntity?.courseId?.toInt()
             )
             dismissAllowingStateLoss()
         }
@@ -162,7 +162,7 @@ class VideoGiftDialog : DialogFragment(), VideoGiftAdapter.GiftSendListener {
             StatisticsUtils2.recordEvent(
                 if (isChecked) "gift_show_open" else "gift_show_close",
                 "gift_page",
-                (activity as FragmentVideoLandActivity).courseEntity.courseId.toInt()
+                (activity as? FragmentVideoLandActivity)?.courseEntity?.courseId?.toInt()
             )
         }
     }
