@@ -3,8 +3,8 @@ package com.zenvetia.message;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import bn.b;
-import bn.c;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -24,9 +24,9 @@ public final class CameraPermissionHelper {
         }
         FragmentActivity activity = fragment.requireActivity();
         // 已授权则继续；需向用户说明时先弹窗，否则直接申请权限
-        if (c.b(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             fragment.takePhoto();
-        } else if (c.e(fragment, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
             fragment.showPermissionDialog(new FragmentPermissionCallback(fragment));
         } else {
             // Request code 2 is also used by the dialog callback, so both paths report results
@@ -38,12 +38,12 @@ public final class CameraPermissionHelper {
     /**
      * Holds the fragment weakly so that a pending dialog does not keep a destroyed fragment alive.
      */
-    public static final class FragmentPermissionCallback implements b {
+    public static final class FragmentPermissionCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         private final WeakReference<ImageChooseDialogFragment> fragmentRef;
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33495, new Class[0], Void.TYPE).isSupported) {
                 return;
             }

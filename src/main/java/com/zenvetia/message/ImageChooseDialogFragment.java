@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.FileShareHelper;
 import com.zenvetia.core.utils.FileStorage;
 import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils2;
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
     String str = createCameraFileName();
     this.cameraFile = new File(FileStorage.getInstance(getContext()).getStorageDirectory(), str);
-    FileShareHelper fileShareHelper = FileShareHelper.instance;
+    FileShareHelper fileShareHelper = FileShareHelper.INSTANCE;
     Context context = getContext();
     Uri uri = fileShareHelper.toShareUri(context, this.cameraFile);
     intent = fileShareHelper.grantIntentUriPermissions(getContext(), intent);
@@ -92,17 +92,17 @@ public class ImageChooseDialogFragment extends DialogFragment {
     // in the result Intent.
     intent.putExtra("output", uri);
     // Request code 1 must match the check in handleActivityResult.
-    C0().startActivityForResult(intent, 1);
+    requireActivity().startActivityForResult(intent, 1);
   }
   
-  private static void confirmPermission(PermissionCallback callback, View view) {
-    if (PatchProxy.proxy(new Object[] { callback, view }, null, changeQuickRedirect, true, 33488, new Class[] { PermissionCallback.class, View.class }, void.class).isSupported)
+  private static void confirmPermission(PermissionRequest callback, View view) {
+    if (PatchProxy.proxy(new Object[] { callback, view }, null, changeQuickRedirect, true, 33488, new Class[] { PermissionRequest.class, View.class }, void.class).isSupported)
       return; 
     callback.proceed();
   }
   
-  private static void cancelPermission(PermissionCallback callback, View view) {
-    if (PatchProxy.proxy(new Object[] { callback, view }, null, changeQuickRedirect, true, 33487, new Class[] { PermissionCallback.class, View.class }, void.class).isSupported)
+  private static void cancelPermission(PermissionRequest callback, View view) {
+    if (PatchProxy.proxy(new Object[] { callback, view }, null, changeQuickRedirect, true, 33487, new Class[] { PermissionRequest.class, View.class }, void.class).isSupported)
       return; 
     callback.cancel();
   }
@@ -174,7 +174,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[] { savedInstanceState }, this, changeQuickRedirect, false, 33474, new Class[] { Bundle.class }, Dialog.class);
     // Item clicks do not close the sheet by themselves. Each branch decides when to dismiss.
-    return patchProxyResult.isSupported ? (Dialog)patchProxyResult.result : (new ActionSheetDialog.Builder(C0())).setTitle(getString(StringRes2.register_dialog_cancel)).setItems(new String[] { getString(StringRes2.dialog_menu_camera), getString(StringRes2.dialog_menu_gallery) }).setDismissOnItemClick(false).setListener(new ActionSheetDialog.ActionSheetListener() {
+    return patchProxyResult.isSupported ? (Dialog)patchProxyResult.result : (new ActionSheetDialog.Builder(requireActivity())).setTitle(getString(StringRes2.register_dialog_cancel)).setItems(new String[] { getString(StringRes2.dialog_menu_camera), getString(StringRes2.dialog_menu_gallery) }).setDismissOnItemClick(false).setListener(new ActionSheetDialog.ActionSheetListener() {
           @Override
           public void onDismiss() {}
           
@@ -235,8 +235,8 @@ public class ImageChooseDialogFragment extends DialogFragment {
    * the positive button and cancels. Swapping the texts without swapping the listeners would
    * invert the user's choice.
    */
-  void showPermissionDialog(PermissionCallback callback) {
-    if (PatchProxy.proxy(new Object[] { callback }, this, changeQuickRedirect, false, 33478, new Class[] { PermissionCallback.class }, void.class).isSupported)
+  void showPermissionDialog(PermissionRequest callback) {
+    if (PatchProxy.proxy(new Object[] { callback }, this, changeQuickRedirect, false, 33478, new Class[] { PermissionRequest.class }, void.class).isSupported)
       return; 
     CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
     builder = builder.setTitle("请允许获取相册及拍照权限");

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.databinding.PullRecyclerviewBinding
-import ui.listener.ShowListener
-import app.router.LayoutRes2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Wraps a refresh layout and a RecyclerView that defaults to a vertical LinearLayoutManager.
@@ -41,10 +40,9 @@ class PullRecyclerView @JvmOverloads constructor(
     private var scrollListener: OnScrollPositionListener? = null
     private var scrollStateListener : OnScrollStateListener? = null
     init {
-        LayoutInflater.from(context).inflate(LayoutRes2.pull_recyclerview,this ,true)
-        binding = PullRecyclerviewBinding.inflate(LayoutInflater.from(context))
+        binding = PullRecyclerviewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.refreshLayout.I(PullHeaderView(context))
+        binding.refreshLayout.setRefreshHeader(PullHeaderView(context))
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -166,7 +164,7 @@ class PullRecyclerView @JvmOverloads constructor(
         ) {
             return
         }
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -199,20 +197,20 @@ class PullRecyclerView @JvmOverloads constructor(
         return itemTotalHeight - (itemInfos.get(position)?.top ?: 0);
     }
 
-    fun setOnRefreshListener(listener: ShowListener) {
+    fun setOnRefreshListener(listener: OnRefreshListener) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(listener),
                 this,
                 changeQuickRedirect,
                 false,
                 15329,
-                arrayOf<Class<*>>(ShowListener::class.java),
+                arrayOf<Class<*>>(OnRefreshListener::class.java),
                 Void.TYPE
             ).isSupported
         ) {
             return
         }
-        binding.refreshLayout.F(listener)
+        binding.refreshLayout.setOnRefreshListener(listener)
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {

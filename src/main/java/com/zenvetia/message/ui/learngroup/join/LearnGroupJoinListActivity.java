@@ -20,7 +20,7 @@ import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.message.group.GroupInfo;
 import app.message.group.SubjectGroupPresenter;
