@@ -2,7 +2,7 @@ package course;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zhy.http.okhttp.request.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ public abstract class CallbackGroup {
     /**
      * This field is public and may be reassigned, even to null.
      */
-    public List<f_2> callbacks = new ArrayList();
+    public List<RequestCall> callbacks = new ArrayList();
 
-    public void addCallback(f_2 callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 22409, new Class[]{f_2.class}, Void.TYPE).isSupported) {
+    public void addCallback(RequestCall callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 22409, new Class[]{RequestCall.class}, Void.TYPE).isSupported) {
             return;
         }
         // The list is recreated if it was set to null.
@@ -34,9 +34,9 @@ public abstract class CallbackGroup {
             return;
         }
         if (callbacks != null) {
-            for (f_2 c : callbacks) {
+            for (RequestCall c : callbacks) {
                 if (c != null) {
-                    c.b();
+                    c.cancel();
                 }
             }
         }

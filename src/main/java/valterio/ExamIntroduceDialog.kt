@@ -12,8 +12,8 @@ import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.course.databinding.DialogExamIntroduceBinding
 import com.zenvetia.course.ui.vip.examplan.introducedialog.CourseIntroduceEntity
 import com.zenvetia.course.ui.vip.examplan.introducedialog.ExamIntroduceItemAdapter
-import valterio.event.CloseEvent
-import tm.c
+import examplan.KnowClickEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen dialog built from one CourseIntroduceEntity; its show and close actions are both
@@ -33,9 +33,9 @@ class ExamIntroduceDialog(private var mContext: Context, private var entity: Cou
 
     override fun dismiss() {
         super.dismiss()
-        // Runs after super.dismiss on every dismiss path, including the confirm button, passing
-        // CloseEvent.
-        c.c().l(CloseEvent)
+        // Runs after super.dismiss on every dismiss path, including the confirm button, posting
+        // KnowClickEvent.
+        EventBus.getDefault().post(KnowClickEvent)
     }
 
     private fun setupWindow() {

@@ -41,7 +41,7 @@ class ExamSubjectPresenter(
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     view?.hideLoading()
-                    view?.onLoadFailed()
+                    view?.dismissProgress()
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
@@ -99,8 +99,8 @@ class ExamSubjectPresenter(
                     super.onError(call, e, id)
                     view?.hideLoading()
                     // Any request failure here is reported as the subject having no selectable
-                    // class times, not through onLoadFailed.
-                    ToastUtils2.showShortToast(view?.context, "该科目暂无可选的上课时间，请更换其它科目")
+                    // class times, not through dismissProgress.
+                    ToastUtils2.showShortToast(view?.getContext(), "该科目暂无可选的上课时间，请更换其它科目")
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {

@@ -38,6 +38,16 @@ public class OkHttpUtils {
         return okHttpClient;
     }
 
+    /** Cancels the queued and running calls whose request carries this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+
     public static GetBuilder get() {
         return new GetBuilder();
     }

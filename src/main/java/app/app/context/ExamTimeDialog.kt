@@ -18,7 +18,7 @@ import com.zenvetia.course.ui.vip.examplan.ExamArrayTimeEntity
 import com.zenvetia.course.ui.vip.examplan.ExamPlanChangeActivity
 import com.zenvetia.course.ui.vip.examplan.ExamTimeListAdapter
 import com.zenvetia.course.ui.vip.examplan.RoundGroupEntity
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
@@ -155,7 +155,7 @@ class ExamTimeDialog(
                     if (rs == 1) {
                         ToastUtils2.showSuccessMessage(activity, if (this@ExamTimeDialog.isCourseTime) "上课时间已变更成功" else "考试科目已变更成功")
                         // Subscribers refresh on this event only after a successful change.
-                        EventCenter.getDefault().post(TimeSelectEvent)
+                        EventBus.getDefault().post(TimeSelectEvent)
                     } else {
                         ToastUtils2.showLottieToast(activity, RawRes2.json_error, "变更失败$msg")
                     }

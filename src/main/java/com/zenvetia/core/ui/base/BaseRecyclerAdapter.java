@@ -57,6 +57,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         return headers;
     }
 
+    /** A copy, so callers can remove footers while walking it. */
+    public List<View> getFooters() {
+        return new ArrayList<>(footers);
+    }
+
     public int getHeaderCount() {
         return headers.size();
     }

@@ -20,6 +20,7 @@ import com.zenvetia.course.entity.NodeDetailEntity
 import com.zenvetia.course.entity.ReportQuickIncreaseScoreEntity
 
 import router.AppRouter
+import app.router.ZenvetiaRouter
 
 import slog.SlogReporter
 
@@ -125,7 +126,7 @@ class StudyReportFragment : BaseFragment(), StudyReportApi.StudyReportCallback, 
                     // When every question is done, the result page opens. Otherwise the exercise
                     // opens again.
                     if (entity.doneQuestionNum == entity.totalQuestionNum) {
-                        AppRouter.openExamWorkResultStatus(entity.lastNodeId, "STUDY_REPORT")
+                        ZenvetiaRouter.openExamWorkResultStatus(entity.lastNodeId, "STUDY_REPORT")
                     } else {
                         SlogReporter.reportWithParams(context, "enter_studyresult_page")
                         AppRouter.openExamWorkByLevel(entity.lastNodeId, 0, "STUDY_REPORT")

@@ -114,7 +114,7 @@ public class ExamPlanActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initActionBarListeners() {
+	public void bindBackButton() {
 		if (customActionBar == null) {
 			return;
 		}

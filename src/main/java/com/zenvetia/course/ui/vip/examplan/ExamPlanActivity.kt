@@ -113,7 +113,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
             presenter?.fetchArrangeDetail(orderDetailId)
             // repeatCount is set before n() is called, matching onKnowClick.
             binding.lavExamChangeTitle.repeatCount = 1
-            binding.lavExamChangeTitle.n()
+            binding.lavExamChangeTitle.playAnimation()
         }
     }
 
@@ -253,7 +253,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
     fun onKnowClick(event: KnowClickEvent) {
         presenter?.fetchArrangeDetail(orderDetailId)
         binding.lavExamChangeTitle.repeatCount = 1
-        binding.lavExamChangeTitle.n()
+        binding.lavExamChangeTitle.playAnimation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -261,7 +261,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         presenter?.fetchArrangeDetail(orderDetailId)
     }
 
-    override fun onSubjectChangeClick(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String?) {
+    override fun onSubjectSelected(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String?) {
         AnalyticsSender.logAction(this, "click_change_subject", "testplan_page")
         val reason = entity?.reason
         val courseNum = courseModifiableNumber
@@ -311,7 +311,8 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         }
     }
 
-    override fun getContext(): Context = this
+    override val context: Context
+        get() = this
 
     companion object {
         private fun onChangeProvinceConfirmed(activity: ExamPlanActivity, view: View) {

@@ -30,7 +30,7 @@ class ExamPlanAdapter(private val context: Context, entities: List<ExamPlanDateE
      * The date and tip text of the row are passed along with the chosen subject.
      */
     interface OnItemClickListener {
-        fun onSubjectSelected(entity: ExamPlanSubjectEntity?, date: String?, showContent: String?)
+        fun onSubjectSelected(entity: ExamPlanSubjectEntity?, date: String, showContent: String?)
     }
     
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -127,7 +127,7 @@ class ExamPlanAdapter(private val context: Context, entities: List<ExamPlanDateE
         private fun bindSubject(entity: ExamPlanSubjectEntity?, date: String, showContent: String) {
             val period = entity?.period
             val subjectName = entity?.subjectName
-            val isChangeable = entity?.isChangeable()
+            val isChangeable = entity?.isChangeable
             val subjectId = entity?.subjectId
 
             // Both branches set every view's visibility, text and click handler, because a reused

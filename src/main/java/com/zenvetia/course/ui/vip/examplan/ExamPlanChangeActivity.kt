@@ -125,7 +125,7 @@ class ExamPlanChangeActivity : BaseActivity(), ExamPlanChangeView, ExamPlanChang
         binding.emptyView.visibility = View.GONE
         // Server values replace the intent extras, so later refreshes and dialogs use them.
         ordDetailId = examPlanChangeEntity.ordDetailId
-        examTime = examPlanChangeEntity.getExamTime()
+        examTime = examPlanChangeEntity.examTime
         period = examPlanChangeEntity.period
 
         //当前所选科目
@@ -163,7 +163,7 @@ class ExamPlanChangeActivity : BaseActivity(), ExamPlanChangeView, ExamPlanChang
         } else {
             binding.noData.visibility = View.GONE
             binding.rvChange.visibility = View.VISIBLE
-            planAdapter?.updateData(examPlanChangeEntity.examArrList)
+            planAdapter?.updateData(examPlanChangeEntity.examArrList?.toMutableList())
         }
     }
 

@@ -29,7 +29,7 @@ class ExamPlanChangeAdapter(private var context: Context, private var entities: 
      * selectable subjects do nothing.
      */
     private val listener: OnSelectListener? = if (context is OnSelectListener) {
-        context
+        context as OnSelectListener
     } else {
         null
     }

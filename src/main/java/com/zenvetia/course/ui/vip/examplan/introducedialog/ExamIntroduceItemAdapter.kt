@@ -48,7 +48,7 @@ class ExamIntroduceItemAdapter(
         fun bindCourse(courseEntity: CourseEntity?) {
             if(courseEntity == null)
                 return
-            if(CollectionUtils2.isEmpty(courseEntity.groupExamCourseList))
+            if(CollectionUtils2.isEmptyCollection(courseEntity.groupExamCourseList))
                 return
             // The group's background follows the label type of its first course
             val labelType = courseEntity.groupExamCourseList?.get(0)?.labelType ?: ""

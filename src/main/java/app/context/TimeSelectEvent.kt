@@ -1,0 +1,4 @@
+package app.context
+
+/** Posted after an exam subject or class time change succeeded; plan screens reload on it. */
+object TimeSelectEvent
