@@ -154,7 +154,7 @@ public class WelfareCodeFragment extends Fragment implements TextWatcher, View.O
 
         Http.newJsonBuilder()
                 .url("mobile_uc/welfare/addWelfareRecord")
-                .addRawParam("userId", UserPrefs.getUserId(activity))
+                .addIntParam("userId", UserPrefs.getUserId(activity))
                 .addParam("welfareCode", welfareCode)
                 .build()
                 .execute(new RawJSONObjectCallback() {

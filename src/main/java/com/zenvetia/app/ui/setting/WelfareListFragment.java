@@ -85,7 +85,7 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
         }
         Http.newJsonBuilder()
                 .url("mobile_uc/welfare/getWelfareRecord ")
-                .addRawParam("userId", UserPrefs.getUserId(activity))
+                .addIntParam("userId", UserPrefs.getUserId(activity))
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
