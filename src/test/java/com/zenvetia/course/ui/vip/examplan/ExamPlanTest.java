@@ -1,0 +1,113 @@
+package com.zenvetia.course.ui.vip.examplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** L15: the exam plan shows the province and the subjects per exam day; changing a subject picks a new one and its class times, which are posted. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamPlanTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        StubServer.route("stuExamPlan/checkNeedExamCourseIntroduction", r ->
+                Reply.rs(Json.obj("hasIntroduction", 0, "needIntroduction", 0)));
+        StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(Json.obj(
+                "provinceId", 44, "provinceName", "广东", "provinceModifiableNumber", 2, "courseModifiableNumber", -1,
+                "examSubjectArrangeDTOs", Json.arr(Json.obj("examArrId", 11, "examTime", "2027-04-10",
+                        "examTimeShowContent", "4月考期", "subjectArrangeDTOs", Json.arr(Json.obj("period", "am",
+                                "subjectId", 301, "subjectName", "马克思主义基本原理", "isChangeable", 1, "reason", "", "title", "")))))));
+        StubServer.route("stuExamPlan/getOptionalExamCoursesWithLabels", r -> Reply.rs(Json.obj(
+                "ordDetailId", r.integer("ordDetailId", 0), "examPlanId", 3, "examTime", "2027-04-10", "period", "am",
+                "examArrList", Json.arr(
+                        Json.obj("examArrId", 21, "subjectId", 302, "subjectName", "中国近代史纲要", "isOptional", 1, "allotDetail", "", "labelList", Json.arr()),
+                        Json.obj("examArrId", 22, "subjectId", 303, "subjectName", "英语二", "isOptional", 0, "allotDetail", "已满", "labelList", Json.arr())))));
+        StubServer.route("stuExamPlan/getExamArrRoundDetail", r -> Json.obj("rs", 1, "resultMessage", Json.obj(
+                "totalSize", 1, "roundGroupList", Json.arr(Json.obj("isOptional", 1, "conflictDetail", "", "isSelect", false,
+                        "roundGroup", Json.arr(Json.obj("roundId", 7, "roundType", "精讲", "roundStartDate", "2027-01-05", "roundEndDate", "2027-02-05"),
+                                Json.obj("roundId", 8, "roundType", "串讲", "roundStartDate", "2027-03-01", "roundEndDate", "2027-03-20")))))));
+        StubServer.route("stuExamPlan/updateExamArrWithRound", r -> Reply.rs(Json.obj()));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void changeSubjectAndClassTimes() throws Exception {
+        Activity plan = Robolectric.buildActivity(ExamPlanActivity.class,
+                ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5001L)).setup().get();
+        RecyclerView days = plan.findViewById(R.id.rv_exam_plan);
+        await(() -> days.getAdapter().getItemCount() == 1);
+        assertEquals("广东", ((TextView) plan.findViewById(R.id.tv_province)).getText().toString());
+        View day = row(days, 0);
+        assertEquals("马克思主义基本原理", ((TextView) day.findViewById(R.id.tv_am_subject_name)).getText().toString());
+        // no limit on changes (-1): the change screen opens at once with the chosen half-day
+        day.findViewById(R.id.btn_am_change).performClick();
+        Intent change = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ExamPlanChangeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals(5001L, change.getLongExtra("ordDetailId", 0));
+        assertEquals("am", change.getStringExtra("period"));
+
+        Activity changeScreen = Robolectric.buildActivity(ExamPlanChangeActivity.class, change).setup().get();
+        RecyclerView subjects = changeScreen.findViewById(R.id.rv_change);
+        await(() -> subjects.getAdapter().getItemCount() == 2);
+        row(subjects, 0).findViewById(R.id.btn_select).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog times = ShadowDialog.getLatestDialog();
+        RecyclerView groups = times.findViewById(R.id.rv_times);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        row(groups, 0).performClick();
+        times.findViewById(R.id.tv_time_confirm).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("updateExamArrWithRound")));
+        server.Req posted = StubServer.requests().stream().filter(q -> q.path.endsWith("updateExamArrWithRound")).findFirst().get();
+        assertEquals("7,8", posted.str("chooseRoundIds"));
+        assertEquals("21", posted.str("chooseExamArrId"));
+        assertNotNull(posted.str("ordDetailId"));
+    }
+}
