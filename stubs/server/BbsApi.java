@@ -22,6 +22,92 @@ final class BbsApi {
         points();
         asks();
         teacherQuestions();
+        schoolVideos();
+    }
+
+    // ---- branch-school and academy videos (types 1, 2 academy, 3 school): list, detail, praise per user,
+    // sign-up, recommendations; the schools on the map by district/province ----
+
+    private static void schoolVideos() {
+        List<Map<String, Object>> videos = Store.list("schoolVideos", """
+                [{"videoId":301,"videoType":1,"name":"示例学院开学典礼","videoBrief":"学院介绍","videoUrl":"http://127.0.0.1/v/301.mp4","shortUrl":"",
+                  "playCount":12,"videoSize":2048,"videoTime":90,"address":"","tel":"","workTime":"","schoolPics":[],"isNearest":0,"lonLat":""},
+                 {"videoId":302,"videoType":3,"name":"北京海淀分校","videoBrief":"分校介绍","videoUrl":"http://127.0.0.1/v/302.mp4","shortUrl":"",
+                  "playCount":7,"videoSize":1024,"videoTime":60,"address":"北京市海淀区示例路1号","tel":"010-00000001","workTime":"9:00-18:00",
+                  "schoolPics":["http://127.0.0.1/p/1.png","http://127.0.0.1/p/2.png"],"isNearest":1,"lonLat":"39.98;116.31","distId":1,"provinceId":11},
+                 {"videoId":303,"videoType":3,"name":"上海浦东分校","videoBrief":"分校介绍","videoUrl":"http://127.0.0.1/v/303.mp4","shortUrl":"",
+                  "playCount":3,"videoSize":1024,"videoTime":60,"address":"上海市浦东新区示例路2号","tel":"021-00000002","workTime":"9:00-18:00",
+                  "schoolPics":[],"isNearest":0,"lonLat":"31.22;121.54","distId":2,"provinceId":31}]""");
+        List<Map<String, Object>> praises = Store.list("schoolVideoPraises");
+        List<Map<String, Object>> signUps = Store.list("schoolVideoSignUps");
+        java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> view = (v, userId) -> {
+            Map<String, Object> out = new java.util.LinkedHashMap<>(v);
+            int count = 0;
+            boolean mine = false;
+            for (Map<String, Object> p : praises) {
+                if (!v.get("videoId").equals(p.get("videoId"))) continue;
+                count++;
+                mine |= userId.equals(p.get("userId"));
+            }
+            out.put("userPraiseCount", count);
+            out.put("isPraise", mine ? 1 : 0);
+            out.put("userPlayCount", v.get("playCount"));
+            out.put("userImageList5", new ArrayList<>());
+            out.put("brief", v.get("videoBrief"));
+            out.put("schoolAddress", v.get("address"));
+            out.put("schoolTel", v.get("tel"));
+            out.put("isSignUpShow", Store.find(signUps, "userId", userId) == null ? 1 : 0);
+            return out;
+        };
+        StubServer.route("video/getVideoList", r -> {
+            int pageNo = r.integer("pageNo", 1), pageSize = r.integer("pageSize", 10);
+            List<Object> rows = new ArrayList<>();
+            for (Object v : Reply.page(videos, pageNo, pageSize)) rows.add(view.apply((Map<String, Object>) v, r.str("userId")));
+            int pages = (videos.size() + pageSize - 1) / pageSize;
+            return Json.obj("rs", 1, "resultMessage", Json.write(Json.obj("pageIndex", pageNo, "pageCount", pages,
+                    "totalCount", videos.size(), "resultList", rows)), "rsdesp", "");
+        });
+        StubServer.route("video/videoDetail", r -> {
+            Map<String, Object> v = Store.find(videos, "videoId", r.integer("videoId", 0));
+            return v == null ? Reply.rsFail("视频不存在") : Reply.rs(view.apply(v, r.str("userId")));
+        });
+        StubServer.route("video/getSuggestedVideoList", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> v : videos) {
+                if (!v.get("videoId").equals(r.integer("videoId", 0))) rows.add(view.apply(v, r.str("userId")));
+            }
+            return Reply.rs(rows);
+        });
+        StubServer.route("video/praiseByVideoId", r -> {
+            Object videoId = r.integer("videoId", 0);
+            if (Store.find(videos, "videoId", videoId) == null) return Reply.rsFail("视频不存在");
+            praises.removeIf(p -> videoId.equals(p.get("videoId")) && r.str("userId").equals(p.get("userId")));
+            if (r.integer("isPraise", 0) == 1) praises.add(Json.obj("videoId", videoId, "userId", r.str("userId")));
+            Map<String, Object> m = Reply.rs("");
+            m.put("rsdesp", r.integer("isPraise", 0) == 1 ? "点赞成功" : "取消点赞成功");
+            return m;
+        });
+        StubServer.route("video/signUpByUserId", r -> {
+            if (r.str("userId").isEmpty()) return Reply.rsFail("请先登录");
+            if (Store.find(signUps, "userId", r.str("userId")) == null) signUps.add(Json.obj("userId", r.str("userId")));
+            return Reply.rs("");
+        });
+        StubServer.route("video/initSchoolList", r -> Reply.rs(List.of(Json.obj("totalCount", 2, "resultList", """
+                [{"distName":"华北地区","distId":1,"distCenterPos":"116.40;39.90","distSchoolCount":1,"provinceResList":[{"provinceName":"北京",
+                  "provinceId":11,"provinceCenterPos":"116.40;39.90","provinceSchoolCount":1,"schoolList":[{"schoolName":"北京海淀分校","schoolPos":"116.31;39.98"}]}]},
+                 {"distName":"华东地区","distId":2,"distCenterPos":"121.47;31.23","distSchoolCount":1,"provinceResList":[{"provinceName":"上海",
+                  "provinceId":31,"provinceCenterPos":"121.47;31.23","provinceSchoolCount":1,"schoolList":[{"schoolName":"上海浦东分校","schoolPos":"121.54;31.22"}]}]}]"""))));
+        StubServer.route("video/getSchoolList", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> v : videos) {
+                if (!Integer.valueOf(3).equals(v.get("videoType"))) continue;
+                if (r.has("distId") && !v.get("distId").equals(r.integer("distId", 0))) continue;
+                if (r.has("provinceId") && !v.get("provinceId").equals(r.integer("provinceId", 0))) continue;
+                if (r.has("name") && !v.get("name").equals(r.str("name"))) continue;
+                rows.add(view.apply(v, r.str("userId")));
+            }
+            return Reply.rs(Json.obj("pageIndex", 1, "countPerPage", rows.size(), "pageCount", 1, "totalCount", rows.size(), "resultList", rows));
+        });
     }
 
     // ---- questions to a teacher (askteacher): asked by a user, listed as replied or waiting, read by id ----

@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
-import com.zenvetia.core.ContentNavigator;
+import app.router.BbsNavigator;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.utils.ImageLoaderUtils;
 import com.zenvetia.core.utils.ShareUtils;
@@ -102,7 +102,7 @@ public class ZenvetiaShareViewModel implements IViewModel {
             // then.
             iconUrl = "";
         }
-        ContentNavigator.shareMessage(title, content, param, iconUrl, "", shareType);
+        BbsNavigator.shareWithTypeParam(title, content, param, iconUrl, "", shareType);
         close();
         if (onShareClick != null) {
             // The codes passed to onShare match the channel bits: 1, 2, 4 and 8.
@@ -119,7 +119,7 @@ public class ZenvetiaShareViewModel implements IViewModel {
         if (!TextUtils.isEmpty(content) && content.length() > max_content) {
             content = content.substring(0, max_content);
         }
-        ShareUtils.shareWechatWebPage(context, title, content, webPage, icon);
+        ShareUtils.sharePageToWeChatSession(context, title, content, webPage, icon);
         close();
         if (onShareClick != null) {
             onShareClick.onShare(2);
@@ -135,7 +135,7 @@ public class ZenvetiaShareViewModel implements IViewModel {
         if (!TextUtils.isEmpty(content) && content.length() > max_content) {
             content = content.substring(0, max_content);
         }
-        ShareUtils.shareTimelineWebPage(context, title, content, webPage, icon);
+        ShareUtils.sharePageToWeChatTimeline(context, title, content, webPage, icon);
         close();
         if (onShareClick != null) {
             onShareClick.onShare(4);
@@ -157,10 +157,7 @@ public class ZenvetiaShareViewModel implements IViewModel {
         }
         message += " " + webPage;
 
-        TextObject textObject = ShareUtils.buildTextObject(message);
-        ImageObject imageObject = ShareUtils.buildImageObject(context, icon);
-
-        ShareUtils.shareToWeibo(context, textObject, null, imageObject);
+        context.startActivity(com.zenvetia.bbs.WeiboShareActivity.Companion.createIntent(context, message, new java.util.ArrayList<>()));
         close();
         if (onShareClick != null) {
             onShareClick.onShare(8);

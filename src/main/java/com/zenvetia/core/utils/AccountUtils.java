@@ -195,6 +195,15 @@ public class AccountUtils {
         return getUtil(context).getBoolean("has_login", false);
     }
 
+    /** True when a user is signed in; otherwise opens the sign-in screen and answers false. */
+    public static boolean checkLogin(Context context) {
+        if (getLoginStatus(context)) {
+            return true;
+        }
+        LoginUtils.toLogin(context);
+        return false;
+    }
+
     public static void saveLoginStatus(Context context, boolean flag) {
         getUtil(context).saveBoolean("has_login", flag);
     }

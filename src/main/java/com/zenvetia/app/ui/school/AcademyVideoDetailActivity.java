@@ -8,14 +8,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.zenvetia.app.R;
 import com.zenvetia.bbs.share.ShareDialog;
@@ -50,10 +51,11 @@ import org.json.JSONObject;
  * videoId, videoType, videoUrl and shortUrl stay package-private because the ARouter injector in
  * this package assigns them directly.
  */
-public class AcademyVideoDetailActivity extends BaseActivity implements RecommendVideoAdapter.OnRecommendClickListener, View.OnClickListener {
+@Route(path = "/app/AcademyVideoDetailActivity")
+public class AcademyVideoDetailActivity extends BaseActivity implements AcademyVideoDetailAdapter.OnRecommendItemClickListener, View.OnClickListener {
 
     /*--------  控制器  --------*/
-    private VideoDetailPresenter presenter;
+    private AcademyVideoDetailPresenter presenter;
     /*--------  控件  --------*/
     private JCVideoPlayerStandard videoPlayer;
     private TextView timeUsedView;
@@ -71,7 +73,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
     //分享按钮
     private ImageView shareView;
     /*--------  适配器  --------*/
-    private RecommendVideoAdapter adapter = null;
+    private AcademyVideoDetailAdapter adapter = null;
     /*------  数据  ------*/
     int videoId;
     int videoType;
@@ -114,7 +116,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         super.onCreate(savedInstanceState);
         // The presenter must exist before initViews, which calls presenter.isWifi. Data is loaded
         // last because its results are bound into the views.
-        presenter = new VideoDetailPresenter(this);
+        presenter = new AcademyVideoDetailPresenter(this);
         initViews();
         bindClickListeners();
         loadVideoData();
@@ -133,8 +135,8 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
             videoType = intent.getIntExtra("videoType", 0);
             shortUrl = intent.getStringExtra("shortUrl");
         }
-        presenter.loadVideoDetail(videoId, AccountUtils.getAccountId(this));
-        presenter.loadRecommendVideos(AccountUtils.getAccountId(this), videoId, videoType);
+        presenter.getVideoInfo(videoId, AccountUtils.getLatLng(this));
+        presenter.getRecommendVideoList(AccountUtils.getLatLng(this), videoId, videoType);
         // The poster is fetched with the shortUrl from the intent; bindVideoDetail may later
         // replace the field with the server's value.
         loadPoster();
@@ -221,8 +223,8 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         /*--------  初始化推荐视频列表  --------*/
         recommendView.setLayoutManager(new LinearLayoutManager(this));
         //初始化适配器
-        adapter = new RecommendVideoAdapter(this, recommendVideos);
-        adapter.setOnRecommendClickListener(this);
+        adapter = new AcademyVideoDetailAdapter(this, recommendVideos);
+        adapter.setOnRecommendItemClickListener(this);
         recommendView.setAdapter(adapter);
 
         // Read here rather than in loadVideoData so the player setup below and buildShareUrl have
@@ -280,7 +282,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
                 if (AccountUtils.checkLogin(this)) {
                     AnalyticsSender.recordEvent(this, "wantto_signup", "videodetailpage", videoId);
                     // Only logged-in users record the event and sign up.
-                    presenter.signUp();
+                    presenter.joinIn();
                     break;
                 } else {
                     break;
@@ -304,7 +306,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
                     noWifiLayout.setVisibility(View.GONE);
                     videoPlayer.setVisibility(View.VISIBLE);
                     /*-----  非wifi网络点击继续播放的逻辑  -----*/
-                    videoPlayer.x();
+                    videoPlayer.prepareMediaPlayer();
                 }
                 break;
         }
@@ -385,7 +387,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
         // The state is toggled first, so praised already holds the new value: 1 sends a praise and
         // -1 withdraws one.
         togglePraiseState();
-        presenter.praiseVideo(videoId, praised ? 1 : -1);
+        presenter.praiseByVideoId(videoId, praised ? 1 : -1);
         AnalyticsSender.recordEvent(this, "videopraise", "videodetailpage", videoId);
     }
 
@@ -475,12 +477,12 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
     public void setRecommendVideos(List<VideoRecommendEntity> recommendVideoEntities) {
         // Replaces the adapter's data; the list passed at construction is only the initial empty
         // one.
-        adapter.setData(recommendVideoEntities);
+        adapter.updataAdapter(recommendVideoEntities);
     }
 
     public void hideJoinButton() {
         // Called after a successful sign-up: notify the presenter, then hide the button.
-        presenter.onSignUpSuccess(this);
+        presenter.showDialog(this, null);
         joinView.setVisibility(View.GONE);
     }
 
@@ -489,7 +491,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements Recommen
      * 推荐视频item点击
      */
     @Override
-    public void onItemClick(int position, List<VideoRecommendEntity> recommendVideoEntities) {
+    public void onRecommendItemClick(int position, List<VideoRecommendEntity> recommendVideoEntities) {
         //启动新的视频播放页
         if (recommendVideoEntities.get(position).getVideoType() == 3) {
             // Type 3 opens a different detail screen; every other type opens a new instance of

@@ -97,7 +97,7 @@ public class AcademyVideoDetailPresenter {
                     public void onResponse(JSONObject result, int id) {
                         if (result != null) {
                             VideoDetailEntity videoDetailEntity = new Gson().fromJson(result.toString(), VideoDetailEntity.class);
-                            act.setVideoInfo(videoDetailEntity);
+                            act.bindVideoDetail(videoDetailEntity);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class AcademyVideoDetailPresenter {
                     public void onResponse(JSONArray result, int id) {
                         if (result != null) {
                             List<VideoRecommendEntity> videoRecommendEntityList = VideoRecommendEntity.parseJsonArray(result);
-                            act.updateRecommendAdapter(videoRecommendEntityList);
+                            act.setRecommendVideos(videoRecommendEntityList);
                         }
                     }
                 });
@@ -191,7 +191,7 @@ public class AcademyVideoDetailPresenter {
                                 if(rs==0){
                                     Toast.makeText(act, "报名失败", Toast.LENGTH_SHORT).show();
                                 }else if(rs==1){
-                                    act.dismissTvJoin();
+                                    act.hideJoinButton();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -215,19 +215,19 @@ public class AcademyVideoDetailPresenter {
                 .execute(new JSONObjectCallback2() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        act.setIsThumbing(false);
-                        act.changeThumbUpUI();
+                        act.setPraising(false);
+                        act.togglePraiseState();
                         T.showShort(act, "网络连接失败");
                     }
 
                     @Override
                     public void onResponse(JSONObject result, int id) {
-                        act.setIsThumbing(false);
+                        act.setPraising(false);
                         if (result != null) {
                             int rs = result.optInt("rs");
                             if (rs == 0) {
                                 T.showShort(act, "点赞或取消点赞失败");
-                                act.changeThumbUpUI();
+                                act.togglePraiseState();
                             } else if (rs == 1){
                                 T.showShort(act,result.optString("rsdesp"));
                             }

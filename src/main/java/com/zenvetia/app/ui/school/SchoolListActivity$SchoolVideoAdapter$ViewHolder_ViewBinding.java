@@ -30,7 +30,7 @@ public class SchoolListActivity$SchoolVideoAdapter$ViewHolder_ViewBinding<T exte
     target.thumbBtn = Utils.findRequiredViewAsType(source, R.id.school_thumbBtn, "field 'thumbBtn'", ImageView.class);
     // This order sets the avatar index: headPortraits.get(0) is headPortrait1, through get(4) for
     // headPortrait5.
-    target.headPortraits = Utils.listOf(
+    target.headPortraits = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.school_circle_headPortrait1, "field 'headPortraits'", SimpleDraweeView.class),
         Utils.findRequiredViewAsType(source, R.id.school_circle_headPortrait2, "field 'headPortraits'", SimpleDraweeView.class),
         Utils.findRequiredViewAsType(source, R.id.school_circle_headPortrait3, "field 'headPortraits'", SimpleDraweeView.class),

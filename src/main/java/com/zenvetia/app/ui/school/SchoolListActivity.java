@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
@@ -36,8 +37,8 @@ import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.ui.customView.preload.PreloadListView;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
-import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DensityUtils;
+import com.zenvetia.core.utils.NetworkUtils;
 import com.zenvetia.core.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import org.json.JSONObject;
 /**
  * 校园主页
  */
+@Route(path = "/app/schoollistactivity")
 public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetworkLayout.OnRefreshListener {
     /**
      * Holds every page received since the list was last cleared. The adapter reads its rows
@@ -106,10 +108,10 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
 
     private void initData() {
         presenter = new SchoolListPresenter(this);
-        requestTime = DateUtils.formatTime(System.currentTimeMillis());
+        requestTime = DensityUtils.formatTimestamp(System.currentTimeMillis());
         pageSize = 10;
         pageIndex = 0;
-        accountKey = AccountUtils.getAccountKey(context);
+        accountKey = AccountUtils.getLatLng(context);
 
     }
 
@@ -174,7 +176,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
 
     @Override
     public void onRefresh() {
-        requestTime = DateUtils.formatTime(System.currentTimeMillis());
+        requestTime = DensityUtils.formatTimestamp(System.currentTimeMillis());
         // Reset to 0 so the pre-increment in the call asks for page 1 again.
         pageIndex = 0;
         presenter.loadSchoolVideos(requestTime, pageSize, ++pageIndex, accountKey);
@@ -188,8 +190,8 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
         adapter = new SchoolVideoAdapter();
         schoolList.setAdapter(adapter);
         schoolList.setOnRefreshListener(createRefreshListener());
-        schoolList.setOnPreloadScrollStateListener(createScrollStateListener());
-        schoolList.setOnPreloadScrollListener(createScrollListener());
+        schoolList.addScrollStateListener(createScrollStateListener());
+        schoolList.addScrollListener(createScrollListener());
         schoolList.setOnItemClickListener(createItemClickListener());
         viewNoNetwork.setOnRefreshListener(this);
 
@@ -231,10 +233,10 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
     }
 
     @NonNull
-    private PreloadListView.OnPreloadScrollListener createScrollListener() {
-        return new PreloadListView.OnPreloadScrollListener() {
+    private PreloadListView.ScrollListener createScrollListener() {
+        return new PreloadListView.ScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollState) {
+            public void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollState) {
                 ListView refreshableView = schoolList.getRefreshableView();
                 if (refreshableView == null) {
                     return;
@@ -259,8 +261,8 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
     }
 
     @NonNull
-    private PreloadListView.OnPreloadScrollStateListener createScrollStateListener() {
-        return new PreloadListView.OnPreloadScrollStateListener() {
+    private PreloadListView.ScrollStateListener createScrollStateListener() {
+        return new PreloadListView.ScrollStateListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 0 is the idle scroll state, so any drag or fling counts as scrolling. Preloading
@@ -278,7 +280,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
                 // Page 1 is set directly here with no pre-increment. Rows are cleared first so
                 // page 1 is not appended to stale ones.
                 pageIndex = 1;
-                requestTime = DateUtils.formatTime(System.currentTimeMillis());
+                requestTime = DensityUtils.formatTimestamp(System.currentTimeMillis());
                 showLoading();
                 videoList.clear();
                 adapter.notifyDataSetChanged();
@@ -464,7 +466,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
             if (isPraising) {
                 return;
             }
-            if (!AccountUtils.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showNoNetworkTip(context);
                 return;
             }

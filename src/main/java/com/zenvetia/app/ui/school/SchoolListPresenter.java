@@ -34,7 +34,7 @@ public class SchoolListPresenter {
      * Loads one page of videos. pageNo is final because both callbacks read it: only page 1 is
      * saved to the cache on success, and only page 1 falls back to the cache on failure.
      */
-    public void getVideoList(String reqTime, int pageSize, final int pageNo, String lonLat){
+    public void loadSchoolVideos(String reqTime, int pageSize, final int pageNo, String lonLat){
 
         ZenvetiaPostFormBuilder result = ZenvetiaOkHttp.post()
                 .url(NetConstant.NET_GET_VIDEO_LIST)
@@ -59,7 +59,7 @@ public class SchoolListPresenter {
                 // on it is touched.
                 if (act != null && !act.isFinishing()) {
                     //初次加载失败
-                    act.dismissLoading();
+                    act.hideLoading();
                     //footerView隐藏
                     act.footerView.setVisibility(View.GONE);
 
@@ -73,9 +73,9 @@ public class SchoolListPresenter {
                             @Override
                             public void onCache(JSONObject jsonObject) {
                                 if (jsonObject == null || jsonObject.length() < 1) {
-                                    act.showNoNetworkView();
+                                    act.showNoNetwork();
                                 } else {
-                                    act.processResponse(jsonObject);
+                                    act.handleSchoolResponse(jsonObject);
                                     T.showShort(act, act.getString(R.string.network_unavailable));
                                 }
                             }
@@ -89,13 +89,13 @@ public class SchoolListPresenter {
             @Override
             public void onResponse(JSONObject response, int i) {
                 //加载结束
-                act.dismissLoading();
+                act.hideLoading();
                 Log.i("G_C","onResponse getVideoList: " + response);
                 int rs = response.optInt("rs");
                 // When rs is 0, the current list is kept and the footer is hidden.
                 if (rs == 0) {
                     String rsdesp = response.optString("rsdesp");
-                    act.dismissLoading();
+                    act.hideLoading();
                     act.footerView.setVisibility(View.GONE);
                     T.showShort(act,"网络连接失败");
                 }else {
@@ -105,13 +105,13 @@ public class SchoolListPresenter {
                         // starts at the top of the list.
                         ZenvetiaDataCacheUtil.saveCache(act, NetConstant.NET_GET_VIDEO_LIST, response);
                     }
-                    act.processResponse(response);
+                    act.handleSchoolResponse(response);
                 }
             }
         });
     }
     //点赞、取消点赞
-    public void praiseByVideoId(int id,int isPraise){
+    public void praiseVideo(int id,int isPraise){
         // Likes or unlikes a video, passing isPraise as given. setIsThumbing(false) lets the
         // activity take the next tap.
         ZenvetiaOkHttp.post()
@@ -124,13 +124,13 @@ public class SchoolListPresenter {
                 .execute(new ZenvetiaRsDespCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        act.setIsThumbing(false);
+                        act.setPraising(false);
                     }
                     @Override
                     public void onResponse(String response, int i) {
                         if (response != null && response.length() >= 1){
                             Toast.makeText(act, response, Toast.LENGTH_SHORT).show();
-                            act.setIsThumbing(false);
+                            act.setPraising(false);
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ import com.zenvetia.core.greendao.entity.SchoolMapEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.TimeUtils;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class SchoolMapActivity extends BaseActivity {
         // Binding looks up views in the content view, so it must follow setContentView.
         ButterKnife.bind(this);
         presenter = new SchoolMapPresenter(this);
-        TextView actionbarTitle = (TextView) actionBarView.findViewById(R.id.actionbarTitle);
+        TextView actionbarTitle = (TextView) customActionBar.findViewById(R.id.actionbarTitle);
         actionbarTitle.setText("全国分校");
         // The presenter must exist before initData requests data, and initData creates the adapter
         // that initBottomList attaches.
@@ -108,7 +108,7 @@ public class SchoolMapActivity extends BaseActivity {
 
     private void initData() {
         adapter = new BottomListAdapter();
-        date = TimeUtils.formatDate(System.currentTimeMillis());
+        date = DensityUtils.formatDate(System.currentTimeMillis());
         presenter.requestSchoolMap();
     }
 

@@ -34,7 +34,7 @@ public class SchoolMapPresenter {
     }
 
     //获取初始化学校的地点列表
-    public void getSchoolMap(){
+    public void requestSchoolMap(){
         // Version fields are put in by hand here instead of through addVersionInfo. They are a
         // fixed channel code, "Android-" plus the SDK level (for example "Android-28"), and the
         // app version name.
@@ -74,7 +74,7 @@ public class SchoolMapPresenter {
                                         String resultList = resultMessage.optString("resultList");
                                         Gson gson = new Gson();
                                         List<SchoolMapEntity> schoolMapList  = gson.fromJson(resultList,new TypeToken<List<SchoolMapEntity>>(){}.getType());
-                                        act.setMapLoactionData(totalCount,schoolMapList);
+                                        act.showSchools(totalCount,schoolMapList);
                                     }
                                 }
 
@@ -87,7 +87,7 @@ public class SchoolMapPresenter {
     }
 
     //根据用户当地的 经纬度或 市区 查询学校列表
-    public void getSchoolList(String reqTime ,int pageSize, int pageIndex, final int distId,int provinceId,String name){
+    public void requestSchoolList(String reqTime ,int pageSize, int pageIndex, final int distId,int provinceId,String name){
         // A distId or provinceId of -1 means "not set", and that parameter is left out.
         // coordinateType is sent only together with provinceId. A null name is left out, but an
         // empty name is still sent. lonLat always comes from the location stored by AccountUtils.
@@ -132,7 +132,7 @@ public class SchoolMapPresenter {
                             Gson gson = new Gson();
                             List<MapSchoolListEntity> list = gson.fromJson(jsonArray.toString(), new TypeToken<List<MapSchoolListEntity>>() {}.getType());
                             if (list != null) {
-                                act.processSchoolList(list);
+                                act.updateSchoolList(list);
                             }
                         }
                     }

@@ -8,8 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.app.R;
 import com.zenvetia.bbs.share.ShareDialog;
 import com.zenvetia.core.greendao.entity.VideoDetailEntity;
@@ -30,7 +31,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.AppUtils;
-import com.zenvetia.core.utils.BaseSelectDialog;
+import com.zenvetia.core.utils.ActionSheetDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.BitmapCallback;
@@ -53,9 +54,10 @@ import org.json.JSONObject;
  * Shows one school video with its details, photos and recommended videos. Data comes from the
  * presenter, which calls back into showDetail, showRecommends and onSignUpSuccess.
  */
+@Route(path = "/app/SchoolVideoDetailActivity")
 public class SchoolVideoDetailActivity extends BaseActivity implements
-        View.OnClickListener, SchoolPhotoAdapter.OnPhotoClickListener,
-        SchoolRecommendAdapter.OnRecommendClickListener {
+        View.OnClickListener, SchoolVideoPhotoAdapter.onItemClickListener,
+        SchoolVideoRecommendAdapter.OnRecommendItemClickListener {
 
     private SchoolVideoDetailPresenter presenter;
 
@@ -76,10 +78,10 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     private RecyclerView photoRecycler;
     private RecyclerView recommendRecycler;
 
-    private SchoolPhotoAdapter photoAdapter;
+    private SchoolVideoPhotoAdapter photoAdapter;
     private List<String> photoList = new ArrayList<>();
 
-    private SchoolRecommendAdapter recommendAdapter;
+    private SchoolVideoRecommendAdapter recommendAdapter;
     private List<VideoRecommendEntity> recommendList = new ArrayList<>();
 
     private TextView titleText;
@@ -147,9 +149,9 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
             shortUrl = intent.getStringExtra("shortUrl");
         }
         // 获取视频数据
-        presenter.loadVideoDetail(videoId, AccountUtils.getUserIdParam(this));
+        presenter.getVideoInfo(videoId, AccountUtils.getLatLng(this));
         // 获取推荐视频
-        presenter.loadRecommendVideos(AccountUtils.getUserIdParam(this), videoId,videoType);
+        presenter.getRecommendVideoList(AccountUtils.getLatLng(this), videoId,videoType);
 
         // This uses the shortUrl from the intent. showDetail later replaces shortUrl, but the
         // image is not fetched again.
@@ -219,14 +221,14 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     private void initViews() {
         photoRecycler = (RecyclerView) findViewById(R.id.activity_school_video_rv_photo);
         photoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        photoAdapter = new SchoolPhotoAdapter(this, photoList);
-        photoAdapter.setOnPhotoClickListener(this);
+        photoAdapter = new SchoolVideoPhotoAdapter(this, photoList);
+        photoAdapter.setOnItemClickListener(this);
         photoRecycler.setAdapter(photoAdapter);
 
         recommendRecycler = (RecyclerView) findViewById(R.id.activity_school_video_rv_recommend);
         recommendRecycler.setLayoutManager(new LinearLayoutManager(this));
-        recommendAdapter = new SchoolRecommendAdapter(this, recommendList);
-        recommendAdapter.setOnRecommendClickListener(this);
+        recommendAdapter = new SchoolVideoRecommendAdapter(this, recommendList);
+        recommendAdapter.setOnRecommendItemClickListener(this);
         recommendRecycler.setAdapter(recommendAdapter);
 
         // This is read here because initViews runs before loadData, and the player needs the URL
@@ -240,11 +242,11 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
 
         // Both branches set up the same URL. Without Wi-Fi the player stays hidden behind
         // noWifiLayout until the continue-play text is tapped.
-        if (presenter.isWifiConnected(this)) {
+        if (presenter.isWifi(this)) {
             videoPlayer.setVisibility(View.VISIBLE);
             noWifiLayout.setVisibility(View.GONE);
             videoPlayer.setUp(videoUrl, 0, "");
-            videoPlayer.r.performClick();
+            videoPlayer.startButton.performClick();
         } else {
             videoPlayer.setVisibility(View.GONE);
             noWifiLayout.setVisibility(View.VISIBLE);
@@ -280,7 +282,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
         phoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.callPhone(entity.getTel());
+                presenter.dialPhone(entity.getTel());
                 AnalyticsSender.trackEvent(SchoolVideoDetailActivity.this, "click_phone", "schooldetailpage", videoId);
             }
         });
@@ -328,7 +330,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
         String timeUsed = DensityUtils.formatTime(time);
         timeUsedText.setText("视频时长" + timeUsed + "|" + "流量约" + size);
         // 学校图片
-        photoAdapter.setPhotos(entity.getSchoolPics());
+        photoAdapter.updateAdapter(entity.getSchoolPics());
 
         // This replaces the intent's shortUrl. The share image was already requested with the old
         // value.
@@ -337,7 +339,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     }
 
     public void showRecommends(List<VideoRecommendEntity> recommendList) {
-        recommendAdapter.setRecommends(recommendList);
+        recommendAdapter.updateAdapter(recommendList);
     }
 
     // 把经纬度反转为合理的 经度，纬度
@@ -409,7 +411,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                 if (AccountUtils.checkLogin(this)) {
 
                     AnalyticsSender.trackEvent(this, "wantto_signup", "schooldetailpage", videoId);
-                    presenter.signUp();
+                    presenter.joinIn();
                 } else
                     AccountUtils.checkLogin(this);
                 break;
@@ -428,7 +430,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                 if (noWifiLayout.getVisibility() == View.VISIBLE) {
                     noWifiLayout.setVisibility(View.GONE);
                     videoPlayer.setVisibility(View.VISIBLE);
-                    videoPlayer.x();
+                    videoPlayer.prepareMediaPlayer();
                 }
                 break;
             default:
@@ -489,12 +491,12 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
             mapApps.add("无可用地图软件，请安装后重试");
         }
 
-        new BaseSelectDialog.Builder(this)
-                .setCancelButtonText(cancelText)
+        new ActionSheetDialog.Builder(this)
+                .setTitle(cancelText)
                 .setItems(mapApps.toArray(new String[mapApps.size()]))
-                .setOnButtonClickListener(new BaseSelectDialog.OnButtonClickListener() {
+                .setListener(new ActionSheetDialog.ActionSheetListener() {
                     @Override
-                    public void onOtherButtonClick(int i) {
+                    public void onItemClick(int i) {
                         Log.i("G_C", "onOtherButtonClick: \n" + i);
                         // Dispatch works by substring match on the item labels, so changing the
                         // label text changes which branch runs.
@@ -519,7 +521,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onCancelButtonClick() {
+                    public void onDismiss() {
                     }
                 })
                 .build().show();
@@ -536,7 +538,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
      */
     private void praise() {
         togglePraise();
-        presenter.praiseVideo(videoId, praised ? 1 : -1);
+        presenter.praiseByVideoId(videoId, praised ? 1 : -1);
         AnalyticsSender.trackEvent(this, "videopraise", "schooldetailpage", videoId);
     }
 
@@ -568,7 +570,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPhotoClick(int position, List<String> photos) {
+    public void onItemClick(int position, List<String> photos) {
         if (photos == null) return;
         AnalyticsSender.trackEvent(this, "view_picture", "schooldetailpage", videoId);
         // photos must be an ArrayList; any other List makes this cast throw ClassCastException.
@@ -581,7 +583,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
 
 
     @Override
-    public void onRecommendClick(int position, List<VideoRecommendEntity> recommendList) {
+    public void onRecommendItemClick(int position, List<VideoRecommendEntity> recommendList) {
         // Opens a new instance on top instead of reloading this one. onPause then releases the
         // current player.
         startActivity(createIntent(this,
@@ -596,7 +598,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
 
     public void onSignUpSuccess() {
         // 关闭报名开关
-        presenter.closeSignUpSwitch(this);
+        presenter.showDialog(this, null);
         // This stops the user from signing up a second time on this page.
         joinText.setVisibility(View.GONE);
     }

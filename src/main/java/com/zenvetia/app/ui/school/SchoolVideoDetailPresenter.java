@@ -24,7 +24,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.L;
+import android.util.Log;
 import com.zenvetia.core.utils.T;
 
 import java.util.List;
@@ -90,8 +90,8 @@ public class SchoolVideoDetailPresenter {
                     public void onResponse(JSONObject response, int i) {
                         if (response != null) {
                             VideoDetailEntity videoDetailEntity = new Gson().fromJson(response.toString(),VideoDetailEntity.class);
-                            L.i("school_video","rankListData:" + videoDetailEntity.toString());
-                            act.setVideoInfo(videoDetailEntity);
+                            Log.i("school_video","rankListData:" + videoDetailEntity.toString());
+                            act.showDetail(videoDetailEntity);
                         }
                     }
                 });
@@ -111,18 +111,18 @@ public class SchoolVideoDetailPresenter {
                 .execute(new JSONObjectCallback2() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        act.setIsThumbing(false);
-                        act.changeThumbUpUI();
+                        act.setPraising(false);
+                        act.togglePraise();
                         T.showShort(act,"网络连接失败");
                     }
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        act.setIsThumbing(false);
+                        act.setPraising(false);
                         if (response != null){
                             int rs = response.optInt("rs");
                             if (rs == 0) {
                                 T.showShort(act,"点赞或取消点赞失败");
-                                act.changeThumbUpUI();
+                                act.togglePraise();
                             }else if (rs == 1){
                                 T.showShort(act,response.optString("rsdesp"));
                             }
@@ -153,7 +153,7 @@ public class SchoolVideoDetailPresenter {
                     public void onResponse(JSONArray response, int i) {
                         if (response != null) {
                             List<VideoRecommendEntity> videoRecommendEntityList = VideoRecommendEntity.parseJsonArray(response);
-                            act.updateRecommendAdapter(videoRecommendEntityList);
+                            act.showRecommends(videoRecommendEntityList);
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class SchoolVideoDetailPresenter {
                                 if (rs == 0) {
                                     Toast.makeText(act, "报名失败", Toast.LENGTH_SHORT).show();
                                 }else if (rs == 1){
-                                    act.dismissTvJoin();
+                                    act.onSignUpSuccess();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -169,6 +169,13 @@ public class PreloadListView extends PullToRefreshListView {
         scrollListeners.add(scrollListener);
     }
 
+    /** Null and already-registered listeners are ignored, like addScrollListener. */
+    public void addScrollStateListener(PreloadListView.ScrollStateListener scrollStateListener) {
+        if (scrollStateListener != null && !scrollStateListeners.contains(scrollStateListener)) {
+            scrollStateListeners.add(scrollStateListener);
+        }
+    }
+
     /**
      * Offset = heights of recorded rows above the first visible row, minus that row's top. For
      * example, rows 0 and 1 recorded at 100 and 120 px, with row 2 first at top -30, give 220 + 30

@@ -1,0 +1,122 @@
+package com.zenvetia.app.ui.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+import server.Store;
+
+/**
+ * C15: the school list shows the branch-school and academy videos; a praise is kept per user, a
+ * school video opens its page where the user signs up, and the academy page shows the praise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolVideoTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), false);
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void listPraiseSignUpAndAcademyPage() throws Exception {
+        SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class).setup().get();
+        ListView listView = list.schoolList.getRefreshableView();
+        ListAdapter rows = ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
+        await(() -> rows.getCount() == 3);
+        assertEquals(3, rows.getCount());
+
+        // praise the academy video (first row) from the list
+        View row = rows.getView(0, null, listView);
+        assertEquals("示例学院开学典礼", ((TextView) row.findViewById(R.id.school_name)).getText().toString());
+        row.findViewById(R.id.school_thumbBtn).performClick();
+        assertEquals("1", ((TextView) row.findViewById(R.id.school_thumb)).getText().toString());
+        await(() -> !Store.list("schoolVideoPraises").isEmpty());
+        assertEquals("10001", Store.list("schoolVideoPraises").get(0).get("userId"));
+
+        // a school video (type 3) opens the school page
+        listView.getOnItemClickListener().onItemClick(listView, row, 1, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SchoolVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(302, next.getIntExtra("videoId", 0));
+
+        SchoolVideoDetailActivity school = Robolectric.buildActivity(SchoolVideoDetailActivity.class, next).setup().get();
+        TextView title = school.findViewById(R.id.activity_school_video_tv_title);
+        await(() -> "北京海淀分校".equals(title.getText().toString()));
+        assertEquals("北京海淀分校", title.getText().toString());
+        View join = school.findViewById(R.id.activity_school_video_tv_join);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        await(() -> join.getVisibility() == View.GONE);
+        assertNotNull(Store.find(Store.list("schoolVideoSignUps"), "userId", "10001"));
+        assertEquals(View.GONE, join.getVisibility());
+
+        // the academy page shows the praise given in the list
+        AcademyVideoDetailActivity academy = Robolectric.buildActivity(AcademyVideoDetailActivity.class,
+                AcademyVideoDetailActivity.newIntent(list, 301, 1, "http://127.0.0.1/v/301.mp4", "")).setup().get();
+        TextView count = academy.findViewById(R.id.activity_academy_video_tv_praise_num);
+        await(() -> "1".equals(count.getText().toString()));
+        assertEquals("1", count.getText().toString());
+        // signed up already: no join button any more
+        assertEquals(View.GONE, academy.findViewById(R.id.activity_academy_video_tv_join).getVisibility());
+        assertTrue(list.schoolList.getRefreshableView().getCount() >= 3);
+    }
+
+    @Test
+    public void mapListsTheSchools() throws Exception {
+        SchoolMapActivity map = Robolectric.buildActivity(SchoolMapActivity.class).setup().get();
+        await(() -> map.schoolListView.getAdapter().getCount() == 3);
+        assertEquals("2家分校，点亮全国", map.headerText2.getText().toString());
+        // header row + two schools; a school row opens its video page
+        assertEquals(3, map.schoolListView.getAdapter().getCount());
+        map.schoolListView.performItemClick(null, 2, 0);
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertEquals(303, next.getIntExtra("videoId", 0));
+    }
+}
