@@ -43,7 +43,9 @@ final class CoreApi {
         StubServer.route("mobile_um/userManage/msgVerification.action", sms);
         StubServer.route("mobile_um/userManage/voiceMsgVerification.action", sms);
         StubServer.route("login/util/checkSMS.action", r -> {
-            if (!SMS_CODE.equals(r.str("code"))) return Reply.rsFail("验证码输入错误");
+            // the code screens of the app take 4 digits (its first four); the others the whole code
+            String code = r.str("code");
+            if (!SMS_CODE.equals(code) && !SMS_CODE.substring(0, 4).equals(code)) return Reply.rsFail("验证码输入错误");
             String token = "sms" + Store.nextId();
             SMS_TOKENS.put(token, r.str("mobile"));
             return Reply.rs(Json.obj("smsToken", token, "mobile", r.str("mobile")));
@@ -235,6 +237,13 @@ final class CoreApi {
         }
         if (!exists(mobile)) return Reply.rsFail("该手机号未注册");
         Map<String, Object> u = Store.userByMobile(mobile);
+        if ("changePass".equals(method)) {
+            // reset password: the SMS token checkSMS gave this number, then the new password is kept
+            if (!mobile.equals(SMS_TOKENS.get(r.str("loginSMSToken")))) return Reply.rsFail("验证码已失效，请重新获取");
+            if (r.str("loginPsw").length() < 6) return Reply.rsFail("密码至少6位");
+            u.put("password", r.str("loginPsw"));
+            return loggedIn(u, false);
+        }
         if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
         return loggedIn(u, false);
     }

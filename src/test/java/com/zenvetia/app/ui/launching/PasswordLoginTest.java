@@ -1,0 +1,83 @@
+package com.zenvetia.app.ui.launching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** A03: log in with the phone number and the password on the password login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordLoginTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        UserPrefs.setLoggedIn(app, false);
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private PasswordLoginActivity submit(String phone, String password) {
+        PasswordLoginActivity screen = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.agreement_check_switch)).setChecked(true);
+        screen.findViewById(R.id.btn_start_learn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void phoneAndPasswordLogInAndOpenHome() throws Exception {
+        PasswordLoginActivity screen = submit("13800000001", "123456");
+        await(() -> UserPrefs.isLoggedIn(app));
+        assertEquals("13800000001", UserPrefs.getPhoneNumber(app));
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        submit("13800000001", "654321");
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserPrefs.isLoggedIn(app));
+    }
+}

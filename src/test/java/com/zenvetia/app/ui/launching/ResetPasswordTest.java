@@ -1,0 +1,82 @@
+package com.zenvetia.app.ui.launching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+import server.Store;
+
+/** A07: forgot the password: phone + SMS code, then a new password that the next login takes. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        Store.userByMobile("13900000071").put("password", "oldpass1");
+    }
+
+    @After
+    public void stop() {
+        UserPrefs.setLoggedIn(app, false);
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void codeThenNewPasswordLogsIn() throws Exception {
+        ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        ((EditText) forget.findViewById(R.id.et_user_num)).setText("13900000071");
+        forget.findViewById(R.id.tv_get_identity_code).performClick();
+        // the account check answers, then the code is sent and the countdown starts
+        await(() -> !forget.findViewById(R.id.tv_get_identity_code).isEnabled()
+                && forget.findViewById(R.id.et_identity_num) != null);
+        ((EditText) forget.findViewById(R.id.et_identity_num)).setText("1234");
+        assertTrue(forget.findViewById(R.id.btn_next_step).isEnabled());
+        forget.findViewById(R.id.btn_next_step).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(forget).getNextStartedActivity()) != null);
+        assertEquals(SetPwdActivity.class.getName(), next[0].getComponent().getClassName());
+
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, next[0]).setup().get();
+        ((EditText) set.findViewById(R.id.et_user_num)).setText("newpass_2");
+        ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2");
+        Button confirm = set.findViewById(R.id.btn_next_step);
+        confirm.performClick();
+        await(() -> "去登录".contentEquals(confirm.getText()));
+
+        new LoginPresenter(new PhoneLoginTest.Screen()).passwordLogin("13900000071", "newpass_2", false);
+        await(() -> UserPrefs.isLoggedIn(app));
+    }
+}
