@@ -1,0 +1,127 @@
+package com.zenvetia.message.ui.learngroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.entity.ImageLinkEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
+import com.zenvetia.message.ui.learngroup.choose.SubjectModule;
+import com.zenvetia.message.ui.learngroup.join.LearnGroupJoinListActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+/** M04: a student joins a subject's study group from its list, and creates a group of their own. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyGroupTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "10007");
+        UserPrefs.setUserImId(app, "910007");
+    }
+
+    @After
+    public void tearDown() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("userIMId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static SubjectModule subject() {
+        SubjectModule subject = new SubjectModule();
+        subject.setSubjectId(101);
+        subject.setSubjectName("科目1");
+        return subject;
+    }
+
+    @Test
+    public void joinsAGroupOfTheSubject() throws Exception {
+        LearnGroupJoinListActivity screen = Robolectric.buildActivity(LearnGroupJoinListActivity.class,
+                new Intent().putExtra("subject", subject())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View row = list.getChildAt(0);
+        assertEquals("会计基础互助群", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.btn_join).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertNotNull(opened[0]);
+        assertEquals(GroupDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(401, opened[0].getIntExtra("EXTRA_GROUP_ID", 0));
+        Map<String, Object> group = Store.find(Store.list("study-groups"), "groupId", "401");
+        assertTrue(((List<?>) group.get("members")).contains(10007));
+    }
+
+    @Test
+    public void createsAGroupOnceItsFormIsFilledIn() throws Exception {
+        LearnGroupCreateActivity screen = Robolectric.buildActivity(LearnGroupCreateActivity.class).setup().get();
+        ImageLinkEntity avatar = new ImageLinkEntity();
+        avatar.setRealUrl("http://127.0.0.1/avatar.png");
+        screen.setAvatar(avatar);
+        setResult(screen, 101, new Intent().putExtra("subject", subject()));
+        // the name was never filled in: nothing is sent
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写小组名称", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        setResult(screen, 102, new Intent().putExtra("text", "经济法冲刺小组"));
+        assertEquals("科目1", ((TextView) screen.findViewById(R.id.tv_subject)).getText().toString());
+        screen.findViewById(R.id.btn_submit).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertNotNull(opened[0]);
+        assertEquals(GroupDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+        Map<String, Object> group = Store.find(Store.list("study-groups"), "groupId", String.valueOf(opened[0].getIntExtra("EXTRA_GROUP_ID", 0)));
+        assertEquals("经济法冲刺小组", group.get("groupName"));
+        assertEquals("科目1", group.get("subjectName"));
+        assertEquals("暂无简介内容，耐心等待组长的更新吧", group.get("groupDesp"));
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void setResult(LearnGroupCreateActivity screen, int requestCode, Intent data) {
+        screen.onActivityResult(requestCode, Activity.RESULT_OK, data);
+    }
+}
