@@ -1,0 +1,93 @@
+package com.zenvetia.course.ui.studyReport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** L14: a subject's study report shows the predicted score, the rank among classmates, the mastery tabs and the knowledge points of a tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyReportTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        StubServer.route("studyReport/knowledgeNodeMasteryList", r -> Reply.rs(Json.arr(Json.obj(
+                "firstLevelNodeId", 41, "firstLevelNodeName", "第一章 马克思主义哲学", "estimateIncreaseScore", 4,
+                "lastLevelNodeList", Json.arr(Json.obj("lastLevelNodeId", 411, "lastLevelNodeName", "物质观", "frequentness", 3))))));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStudyReportActivity.class)
+                .putExtra("subjectId", 301).putExtra("ordDetailId", 5001).putExtra("subjectName", "马克思主义基本原理");
+        return Robolectric.buildActivity(NewStudyReportActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void reportShowsScoreRankAndKnowledgePoints() throws Exception {
+        StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj(
+                "knowledgeTreeId", 9, "knowledgeNodeScore", 72, "rank", 85, "unMasteryNum", 3, "weakNum", 2, "masteryNum", 5,
+                "veryTopFrequentnessNum", 1, "topFrequentnessNum", 0)));
+        Activity report = open();
+        TabLayout tabs = report.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 3);
+        assertEquals("72", ((TextView) report.findViewById(R.id.tv_report_score)).getText().toString());
+        assertTrue(((TextView) report.findViewById(R.id.tv_tip)).getText().toString().contains("85%"));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.btn_go_quick_score).getVisibility());
+        assertEquals("未掌握 3", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString());
+        assertEquals("已掌握 5", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString());
+        // the first tab's page asks for the chapters of its mastery status and lists them
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("knowledgeNodeMasteryList")));
+        View page = ((FragmentActivity) report).getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.rv_report_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void noPredictionShowsTheEmptyState() throws Exception {
+        // rs -1: the subject has no prediction yet
+        StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Json.obj("rs", -1, "rsdesp", ""));
+        Activity report = open();
+        await(() -> report.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, report.findViewById(R.id.coordinator).getVisibility());
+        assertEquals(0, ((TabLayout) report.findViewById(R.id.tab_layout)).getTabCount());
+    }
+}
