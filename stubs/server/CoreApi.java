@@ -51,6 +51,19 @@ final class CoreApi {
             return Reply.rs(Json.obj("smsToken", token, "mobile", r.str("mobile")));
         });
         StubServer.route("login/userManage/userLoginNew.action", CoreApi::loginNew);
+        // can't log in: the old number must be an account; a change of number asks for the new number's
+        // code and answers the identity the face check goes on with
+        StubServer.route("login/userManage/checkUserIdentity", r ->
+                exists(r.str("mobile")) ? Reply.rs(Json.obj("mobile", r.str("mobile"))) : Reply.rsFail("该手机号未注册"));
+        StubServer.route("login/util/updateMobile", r -> {
+            String code = r.str("code");
+            if (!code.isEmpty() && !SMS_CODE.equals(code) && !SMS_CODE.substring(0, 4).equals(code)) return Reply.rsFail("验证码输入错误");
+            Map<String, Object> u = Store.findUser("mobile", r.str("originalMobile"));
+            Map<String, Object> m = Json.obj("rs", 1, "data", "成功", "message", "", "errMsg", "");
+            if (u != null) m.put("resultMessage", Json.obj("authUserName", u.get("name"), "authIdCard", "", "authMobile",
+                    u.get("mobile"), "authToken", "face" + u.get("userId"), "userId", String.valueOf(u.get("userId"))));
+            return m;
+        });
         StubServer.route("mobile_um/userManage/userLogin.action", r -> {
             if (!exists(r.str("loginAccount"))) return Reply.rsFail("该手机号未注册");
             Map<String, Object> u = Store.userByMobile(r.str("loginAccount"));

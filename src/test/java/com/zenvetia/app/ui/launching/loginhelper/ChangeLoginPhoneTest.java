@@ -1,0 +1,87 @@
+package com.zenvetia.app.ui.launching.loginhelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.face.CheckFaceResultActivity;
+import com.zenvetia.app.ui.face.CheckingIDCardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** A08: can't log in with the old number: identity check, then the new number and its code lead to the face check. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeLoginPhoneTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(android.app.Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private CheckPhoneNumberActivity check(String oldPhone) {
+        CheckPhoneNumberActivity check = Robolectric.buildActivity(CheckPhoneNumberActivity.class).setup().get();
+        ((EditText) check.findViewById(R.id.et_phone)).setText(oldPhone);
+        ((EditText) check.findViewById(R.id.mInputNameEt)).setText("周同学");
+        ((EditText) check.findViewById(R.id.mInputIdCardEt)).setText("110101199001011234");
+        check.findViewById(R.id.btn_start_learn).performClick();
+        return check;
+    }
+
+    @Test
+    public void oldNumberThenNewNumberGoToFaceCheck() throws Exception {
+        Intent pre = started(check("13800000001"));
+        assertEquals(PreChangePhoneNumberActivity.class.getName(), pre.getComponent().getClassName());
+        assertEquals("13800000001", pre.getStringExtra("originalMobile"));
+
+        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, pre).setup().get();
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000072");
+        ((EditText) change.findViewById(R.id.mInputVerCodeEt)).setText("1234");
+        change.findViewById(R.id.btn_start_learn).performClick();
+        Intent face = started(change);
+        assertEquals(CheckingIDCardActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals("13900000072", face.getStringExtra("mobile"));
+        assertEquals(CheckFaceResultActivity.launcher.getChangePwdKey(), face.getStringExtra("type"));
+    }
+
+    @Test
+    public void unknownOldNumberIsRefused() throws Exception {
+        CheckPhoneNumberActivity check = check("13900000099");
+        await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(check).getNextStartedActivity());
+    }
+}
