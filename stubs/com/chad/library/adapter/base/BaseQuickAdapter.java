@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served): a RecyclerView
 // adapter over a list that inflates one layout per row and binds it through convert(); it shows
-// an empty view when the list is empty and reports item and child clicks.
+// an empty view when the list is empty, an optional footer after the rows, and reports item and child clicks.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -37,6 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private FrameLayout emptyLayout;
+    private LinearLayout footerLayout;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
     OnItemChildClickListener onItemChildClickListener;
@@ -82,6 +85,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Adds a view below the rows; returns its index among the footers. */
+    public int addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+        return footerLayout.getChildCount() - 1;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -104,12 +120,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return showsEmptyView() ? 1 : mData.size() + (footerLayout != null ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        if (showsEmptyView()) return EMPTY_VIEW;
+        return footerLayout != null && position == mData.size() ? FOOTER_VIEW : getDefItemViewType(position);
     }
 
     protected int getDefItemViewType(int position) {
@@ -130,6 +147,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) return createBaseViewHolder(emptyLayout);
+        if (viewType == FOOTER_VIEW) return createBaseViewHolder(footerLayout);
         K holder = createBaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
@@ -148,7 +166,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) return;
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == FOOTER_VIEW) return;
         convert(holder, mData.get(position));
     }
 
@@ -161,7 +179,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (getItemViewType(position) == EMPTY_VIEW) return manager.getSpanCount();
+                    if (getItemViewType(position) == EMPTY_VIEW || getItemViewType(position) == FOOTER_VIEW) return manager.getSpanCount();
                     return spanSizeLookup != null ? spanSizeLookup.getSpanSize(manager, position)
                             : previous.getSpanSize(position);
                 }

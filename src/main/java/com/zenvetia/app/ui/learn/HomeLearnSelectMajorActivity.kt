@@ -47,27 +47,27 @@ class HomeLearnSelectMajorActivity : BaseBindingActivity<ActivityHomeLearnSelect
                 0 -> {
                     activity.educationType = ProvinceMajorSubjectApi.ProvinceMajorSubjectType.REGULAR_LIST.type
                     //准备列表数据源
-                    activity.viewModel?.majorData?.value?.regularList?.let {
-                        activity.rightAdapter.U(it)
+                    activity.viewModel?.getMajorData()?.value?.regularList?.let {
+                        activity.rightAdapter.setNewData(it)
                     }
                 }
                 1 -> {
                     activity.educationType = ProvinceMajorSubjectApi.ProvinceMajorSubjectType.SPECIAL_LIST.type
                     //准备列表数据源
-                    activity.viewModel?.majorData?.value?.specialList?.let {
-                        activity.rightAdapter.U(it)
+                    activity.viewModel?.getMajorData()?.value?.specialList?.let {
+                        activity.rightAdapter.setNewData(it)
                     }
                 }
             }
-            activity.leftAdapter.selectedPosition = position
+            activity.leftAdapter.setSelectedPosition(position)
 
         }
 
         @JvmStatic
         private fun onMajorClick(activity: HomeLearnSelectMajorActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            activity.rightAdapter.selectedPosition = position
+            activity.rightAdapter.setSelectedPosition(position)
             //跳转方向选科
-            val entity = adapter.s()[position] as? MajorChildEntity
+            val entity = adapter.getData()[position] as? MajorChildEntity
             val intent = Intent(activity, HomeLearnSelectSubjectActivity::class.java)
             // Mutates the shared param in place, so a second click overwrites the previous major;
             // educationType comes from the current tab.
@@ -85,7 +85,7 @@ class HomeLearnSelectMajorActivity : BaseBindingActivity<ActivityHomeLearnSelect
             activity.run {
                 // Each update shows the regular list even if tab 1 is selected.
                 entity.regularList?.also {
-                    rightAdapter.h(it)
+                    rightAdapter.setNewData(it)
                 }
             }
         }
@@ -113,14 +113,14 @@ class HomeLearnSelectMajorActivity : BaseBindingActivity<ActivityHomeLearnSelect
     fun initRecyclerViews() {
         binding.recyclerView1.layoutManager = LinearLayoutManager(this)
         binding.recyclerView1.adapter = leftAdapter
-        leftAdapter.W { adapter, view, position -> onTabClick(this, adapter, view, position) }
-        rightAdapter.W { adapter, view, position -> onMajorClick(this, adapter, view, position) }
+        leftAdapter.setOnItemClickListener { adapter, view, position -> onTabClick(this, adapter, view, position) }
+        rightAdapter.setOnItemClickListener { adapter, view, position -> onMajorClick(this, adapter, view, position) }
         binding.recyclerView2.layoutManager = LinearLayoutManager(this)
         binding.recyclerView2.adapter = rightAdapter
     }
 
     private fun observeData() {
-        viewModel?.majorData?.run {
+        viewModel?.getMajorData()?.run {
             observe(this@HomeLearnSelectMajorActivity){
                 onMajorsChanged(this@HomeLearnSelectMajorActivity,it)
             }

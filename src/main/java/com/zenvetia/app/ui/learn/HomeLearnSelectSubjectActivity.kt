@@ -17,7 +17,7 @@ import com.zenvetia.core.bean.SelectSubjectContentBean
 import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.utils.ProvinceMajorSubjectApi
 import com.zenvetia.core.utils.UserPrefs
-import d2.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import activitystack.ActivityStackManager
 
 @Route(path = "/app/HomeLearnSelectSubjectActivity")
@@ -38,7 +38,7 @@ class HomeLearnSelectSubjectActivity :
     }
 
     private var viewModel: HomeLearnSelectSubjectViewModel? = null
-    private var selectedItems = ArrayList<a_2>()
+    private var selectedItems = ArrayList<MultiItemEntity>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_home_learn_select_subject
@@ -83,7 +83,7 @@ class HomeLearnSelectSubjectActivity :
 
     private fun bindEvents() {
         viewModel
-            ?.subjectData
+            ?.getSubjectData()
             ?.observe(
                 this,
                 { majorMainEntity ->
@@ -102,7 +102,7 @@ class HomeLearnSelectSubjectActivity :
                         professionalCourses.forEach { selectedItems.add(it) }
                     }
 
-                    com.zenvetia.app.R(selectedItems)
+                    adapter.setNewData(selectedItems)
 
                     // Restores the highlight from the stored subject id. If several rows match,
                     // the last one wins; if none match, the adapter keeps its default selection.
@@ -127,7 +127,7 @@ class HomeLearnSelectSubjectActivity :
                                 false
                             )
 
-                    adapter.i(view)
+                    adapter.addFooterView(view)
                 }
             )
 
@@ -137,7 +137,7 @@ class HomeLearnSelectSubjectActivity :
             startActivity(intent)
         }
 
-        adapter.W { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             this.adapter.setSelectedPosition(position)
             val item = adapter.data[position]
             val contentData = item as? SelectSubjectContentBean
@@ -175,7 +175,7 @@ class HomeLearnSelectSubjectActivity :
             }
 
             // Runs right after the tap and does not wait for the save callback.
-            tm.c.c().l("changeProvince")
+            org.greenrobot.eventbus.EventBus.getDefault().post("changeProvince")
         }
     }
 

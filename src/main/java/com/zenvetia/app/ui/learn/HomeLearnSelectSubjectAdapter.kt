@@ -11,22 +11,22 @@ import com.zenvetia.core.bean.SelectSubjectCategoryBean
 import com.zenvetia.core.bean.SelectSubjectContentBean
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.UserPrefs
-import d2.a_2
-import util.DensityUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.zenvetia.core.utils.DensityUtils
 
 class HomeLearnSelectSubjectAdapter
-constructor(list: List<a_2>) :
-    BaseMultiItemQuickAdapter<a_2, BaseViewHolder>(list) {
+constructor(list: List<MultiItemEntity>) :
+    BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
     // When logged out, position 1 starts highlighted, which is the first subject after a leading
     // category row. -1 matches no row.
     private var selectedPosition =
         if (UserPrefs.isLoggedIn(AppInfo.getInstance().application)) -1 else 1
-    private var dataList: List<a_2>? = list
+    private var dataList: List<MultiItemEntity>? = list
 
     init {
-        Z(1, R.layout.adapter_select_subject_indicator_item_layout)
-        Z(2, R.layout.adapter_select_subject_content_item_layout)
+        addItemType(1, R.layout.adapter_select_subject_indicator_item_layout)
+        addItemType(2, R.layout.adapter_select_subject_content_item_layout)
     }
 
     fun setSelectedPosition(position: Int) {
@@ -35,39 +35,39 @@ constructor(list: List<a_2>) :
         notifyDataSetChanged()
     }
 
-    override fun convert(helper: BaseViewHolder, item: a_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         val application = AppInfo.getInstance().application
         // Type 1 is a category title and type 2 is a subject cell.
         when (item.itemType) {
             1 -> {
                 val category = item as? SelectSubjectCategoryBean
-                helper.l(R.id.title, category?.title)
+                helper.setText(R.id.title, category?.title)
             }
             2 -> {
                 val contentBean = item as? SelectSubjectContentBean
                 val subjectNameView: ShapeTextView =
-                    helper.h(R.id.subject_name_tv) as ShapeTextView
+                    helper.getView<ShapeTextView>(R.id.subject_name_tv) as ShapeTextView
                 subjectNameView.text = contentBean?.name
                 // Both branches set the style in full because recycled holders keep whatever style
                 // they had before.
                 if (selectedPosition == helper.adapterPosition) {
                     subjectNameView.shapeDrawableBuilder
-                        .m(
+                        .setSolidColor(
                             ContextCompat.getColor(application, R.color.color_value_fff1f1)
                         )
-                        .p(
+                        .setStrokeColor(
                             ContextCompat.getColor(application, R.color.color_value_ff6863)
                         )
-                        .q(DensityUtils.dpToPx(application, 0.5f).toInt())
-                        .k(DensityUtils.dpToPx(application, 4f))
-                        .e()
+                        .setStrokeWidth(DensityUtils.dpToPx(application, 0.5f).toInt())
+                        .setRadius(DensityUtils.dpToPx(application, 4f))
+                        .intoBackground()
                     subjectNameView.setTextColor(
                         ContextCompat.getColor(application, R.color.color_value_ff6863)
                     )
                 } else {
                     subjectNameView.shapeDrawableBuilder
-                        .m(ContextCompat.getColor(application, R.color.white))
-                        .e()
+                        .setSolidColor(ContextCompat.getColor(application, R.color.white))
+                        .intoBackground()
                     subjectNameView.setTextColor(
                         ContextCompat.getColor(application, R.color.color_value_555555)
                     )

@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.ProvinceLetterEntity
 import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.utils.UserPrefs
-import d2.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 如果是新安装后的第一次进选择省份界面（且未登录）
@@ -93,7 +93,7 @@ class SelectCityActivity : BaseBindingActivity<ActivitySelectCityBinding>(){
         binding.recyclerView.adapter = adapter
 
         // 暂无网络背景
-        adapter.S(ZenvetiaNoNetworkLayout(this))
+        adapter.setEmptyView(ZenvetiaNoNetworkLayout(this))
     }
 
     private fun bindListeners() {
@@ -114,13 +114,13 @@ class SelectCityActivity : BaseBindingActivity<ActivitySelectCityBinding>(){
             val intent = Intent(this, HomeLearnSelectMajorActivity::class.java)
             intent.putExtra(
                 "intent_data_key", ProvinceMajorSubjectSaveParam(
-                    provinceId = item?.id,
-                    provinceName = item?.name
+                    areaId = item?.id,
+                    areaName = item?.name
                 )
             )
             startActivity(intent)
         }
-        binding.indexBar.setOnLetterSelectedListener { string, position ->
+        binding.indexBar.setOnLetterChangedListener { string, position ->
             scrollToLetter(string)
         }
         //3. 数据请求结果监听
@@ -134,7 +134,7 @@ class SelectCityActivity : BaseBindingActivity<ActivitySelectCityBinding>(){
                     listData.add(info)
                 }
             }
-            com.zenvetia.app.R(listData)
+            adapter.setNewData(listData)
             val isFirst = UserPrefs.isSelfExamFirstSelectCity(this@SelectCityActivity)
             // First visit while logged out: the flag is cleared at once, so the Guangdong default
             // is applied only once. Every province whose name contains it is selected in turn, so

@@ -11,7 +11,7 @@ import com.zenvetia.core.bean.ProvinceInfoEntity
 import com.zenvetia.core.bean.ProvinceLetterEntity
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.DensityUtils
-import d2.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Two row types, letter headers and provinces, over the activity's shared list. At most one
@@ -38,7 +38,7 @@ class SelectCityAdapter(items: List<MultiItemEntity>) :
                 val context = AppInfo.getInstance().application
                 val layout = holder.itemView as? ShapeRelativeLayout
                 holder.setText(R.id.province_name_tv, item.name)
-                holder.j(
+                holder.setVisible(
                     R.id.province_locate_iv,
                     selectedPosition == holder.adapterPosition
                 )
@@ -46,27 +46,27 @@ class SelectCityAdapter(items: List<MultiItemEntity>) :
                 // without the else branch a reused view would keep the highlight.
                 if (selectedPosition == holder.adapterPosition) {
                     layout?.run {
-                        shapeDrawableBuilder?.m(
+                        shapeDrawableBuilder?.setSolidColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.color_value_fff1f1
                             )
-                        )?.e()
+                        )?.intoBackground()
                     }
-                    holder.m(
+                    holder.setTextColor(
                         R.id.province_name_tv,
                         ContextCompat.getColor(context, R.color.color_value_ff6863)
                     )
                 } else {
                     layout?.run {
-                        shapeDrawableBuilder?.m(
+                        shapeDrawableBuilder?.setSolidColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.color_value_f1f1f6
                             )
-                        )?.e()
+                        )?.intoBackground()
                     }
-                    holder.m(
+                    holder.setTextColor(
                         R.id.province_name_tv,
                         ContextCompat.getColor(context, R.color.color_value_555555)
                     )

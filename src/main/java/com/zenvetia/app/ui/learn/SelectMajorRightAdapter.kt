@@ -8,7 +8,7 @@ import com.zenvetia.app.R
 import com.zenvetia.core.bean.MajorChildEntity
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.UserPrefs
-import display.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 
 /**
  * Adapter for the right-hand list of major children; at most one row, selectPosition, is drawn

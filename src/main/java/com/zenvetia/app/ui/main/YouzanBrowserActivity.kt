@@ -99,8 +99,8 @@ class YouzanBrowserActivity : BaseActivity(), WebActivityView, YouzanDataLoader.
     fun showProgress() {
     }
 
+    // the bridge's delCloseBtn: this page has no close button to remove
     override fun goBack() {
-        if (binding.browser.canGoBack()) binding.browser.goBack() else finish()
     }
 
     override fun hideProgress() {

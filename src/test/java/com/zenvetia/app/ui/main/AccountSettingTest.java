@@ -1,0 +1,73 @@
+package com.zenvetia.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.setting.AboutUsActivity;
+import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** A10: the settings keep the traffic-reminder switch; account & security, opened from them, marks a new version and hands it to the about page. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private boolean trafficTip;
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        trafficTip = UserPrefs.isGprsTipEnabled(app);
+    }
+
+    @After
+    public void stop() {
+        UserPrefs.setGprsTipEnabled(app, trafficTip);
+        StubServer.stop();
+    }
+
+    @Test
+    public void settingsAndAccountSafety() throws Exception {
+        Bundle update = new Bundle();
+        update.putString("versionUrl", "http://127.0.0.1/app-2.0.apk");
+        update.putString("versionName", "2.0");
+        Intent intent = new Intent(app, AccountSettingActivity.class).putExtra("updateBundle", update);
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SwitchButton traffic = settings.findViewById(R.id.sv_gprs_tip);
+        traffic.setChecked(!traffic.isChecked());
+        assertEquals(traffic.isChecked(), UserPrefs.isGprsTipEnabled(app));
+
+        settings.findViewById(R.id.activity_setting_user_safe).performClick();
+        Intent safeIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountSafeActivity.class.getName(), safeIntent.getComponent().getClassName());
+
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class, safeIntent).setup().get();
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.iv_version_update_new).getVisibility());
+        safe.findViewById(R.id.rl_about).performClick();
+        Intent about = shadowOf(safe).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        Bundle handed = about.getBundleExtra("updateBundle");
+        assertNotNull(handed);
+        assertEquals("2.0", handed.getString("versionName"));
+    }
+}
