@@ -5,13 +5,13 @@ import live.Logger2
 
 class ChatEventListener: Logger2 {
     /**
-     * A null message throws at !! and is not logged.
+     * Forwards the live SDK's log lines to the app log.
      */
-    override fun debug(p0: String?) {
-        AppLogger.getInstance().printLog(p0!!)
+    override fun debug(p0: String) {
+        AppLogger.getInstance().printLog(p0)
     }
 
-    override fun error(p0: String?) {
-        AppLogger.getInstance().printError(p0!!)
+    override fun error(p0: String) {
+        AppLogger.getInstance().printError(p0)
     }
 }

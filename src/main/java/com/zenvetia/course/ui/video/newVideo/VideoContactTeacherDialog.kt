@@ -191,7 +191,7 @@ class VideoContactTeacherDialog(
             )
             BuryingPointReporter.reportBuryingPoint(buryingPointParam2)
         }
-        WechatMiniProgramHelper.launchMiniProgram(context, flowCodeInfo = flowCodeInfo)
+        WechatMiniProgramHelper.launchMiniProgram(context, wxPath = flowCodeInfo)
         // This dismisses without throwing even if state was already saved, for example once the
         // launch has sent the app to the background.
         dismissAllowingStateLoss()

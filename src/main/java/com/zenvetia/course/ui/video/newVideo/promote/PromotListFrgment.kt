@@ -14,6 +14,7 @@ import com.zenvetia.course.CourseIds
 import com.zenvetia.course.CourseLayouts
 import com.zenvetia.course.entity.PromoteBean
 import com.zenvetia.course.entity.PromoteEntity
+import app.callback2.MessageListener as OnDeletePromoteItemListener
 
 class PromotListFrgment :BaseFragment() {
 
@@ -46,10 +47,10 @@ class PromotListFrgment :BaseFragment() {
                 layoutManager = LinearLayoutManager(this@PromotListFrgment.context,LinearLayoutManager.HORIZONTAL,false)
             }
             requireView().findViewById<RecyclerView>(this).addItemDecoration(SimpleItemDecoration.Builder().run {
-                  setMargin(0)
-                  setDrawLastDivider(false)
+                  marginStart(0)
+                  drawLast(false)
                   // A 15dp gap converted to pixels and truncated, e.g. 30 px at density 2.0.
-                  setDividerWidth(DensityUtils.dpToPx(context,15f).toInt())
+                  dividerSize(DensityUtils.dpToPx(context,15f).toInt())
                   build()
             })
 
