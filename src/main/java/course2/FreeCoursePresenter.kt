@@ -13,10 +13,10 @@ import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.entity.FreeCourseEntity
 import com.zenvetia.course.entity.FreeCourseInfoEntity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import tm.c
-import tm.m_2
 
 /** 
  *  公开课交互
@@ -51,12 +51,12 @@ class FreeCoursePresenter(context: Context?, impl: CourseView) {
      */
     interface CourseView {
         fun reset()
-        fun showStatus(statusText: String?)
-        fun showCurrent(course: FreeCourseEntity?)
+        fun showStatus(statusText: String)
+        fun showCurrent(course: FreeCourseEntity)
         fun showEmpty()
-        fun showReplay(courses: ArrayList<FreeCourseEntity>?)
-        fun showRepeat(course: FreeCourseEntity?)
-        fun playRecord(record: FreeCourseEntity?)
+        fun showReplay(courses: ArrayList<FreeCourseEntity>)
+        fun showRepeat(course: FreeCourseEntity)
+        fun playRecord(record: FreeCourseEntity)
         fun clearPlayer()
     }
 
@@ -368,20 +368,20 @@ class FreeCoursePresenter(context: Context?, impl: CourseView) {
      * 注册
      */
     fun register() {
-        c.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
      * 反注册
      */
     fun unregister() {
-        c.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Every LoginCancelEvent triggers a refetch, whatever loadingState holds.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeProvince(event: LoginCancelEvent) {
         fetchCourses()
     }

@@ -31,7 +31,7 @@ class PrideTroPresenterImpl(private var view: PrideTroView?) : PrideTroPresenter
             return
         }
         // A null view sends zenvetiaUid 0 rather than skipping the request.
-        RequestBuilderFactory.getFactory().setUrl(HttpUrls.getApiUrl() + "/bit16/thor/sunland/app/freeGetSeriesCourses").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).buildWithData().execute(object : JSONArrayCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getApiUrl(), "/bit16/thor/sunland/app/freeGetSeriesCourses").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).buildWithData().execute(object : JSONArrayCallback() {
 
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(call, e, id), this, changeQuickRedirect, false, 25324, arrayOf<Class<*>>(Call::class.java, kotlin.Exception::class.java, Integer.TYPE), Void.TYPE).isSupported) {
@@ -64,7 +64,7 @@ class PrideTroPresenterImpl(private var view: PrideTroView?) : PrideTroPresenter
                     // An entry is dropped if either collection is empty, e.g. 3 courses with one
                     // lacking teachers leaves 2.
                     list.removeAll { entity ->
-                        CollectionUtils.isEmptyCollection(entity.getTeacherMappings()) || CollectionUtils.isEmptyCollection(entity.getTeachers())
+                        CollectionUtils.isEmptyCollection(entity.teacherMappings) || CollectionUtils.isEmptyCollection(entity.teachers)
                     }
                 }
                 // Filtering can remove every entry, which counts as a load error rather than
@@ -83,7 +83,7 @@ class PrideTroPresenterImpl(private var view: PrideTroView?) : PrideTroPresenter
         if (PatchProxy.proxy(arrayOf<Any>(id), this, changeQuickRedirect, false, 25319, arrayOf<Class<*>>(Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        RequestBuilderFactory.getFactory().setUrl(HttpUrls.getApiUrl() + "/bit16/thor/sunland/app/freeUserAddSeriesCourse").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("seriesCourseId", id).buildWithData().execute(object : JSONObjectCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getApiUrl(), "/bit16/thor/sunland/app/freeUserAddSeriesCourse").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("seriesCourseId", id).buildWithData().execute(object : JSONObjectCallback() {
 
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(call, e, id), this, changeQuickRedirect, false, 25322, arrayOf<Class<*>>(Call::class.java, kotlin.Exception::class.java, Integer.TYPE), Void.TYPE).isSupported) {
@@ -110,7 +110,7 @@ class PrideTroPresenterImpl(private var view: PrideTroView?) : PrideTroPresenter
         if (PatchProxy.proxy(arrayOf(teacherId), this, changeQuickRedirect, false, 25320, arrayOf(Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        RequestBuilderFactory.getFactory().setUrl(HttpUrls.getApiUrl() + "/bit16/thor/sunland/app/freeGetTeacherDanmaku").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("teacherId", teacherId).buildWithData().execute(object : JSONArrayCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getApiUrl(), "/bit16/thor/sunland/app/freeGetTeacherDanmaku").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("teacherId", teacherId).buildWithData().execute(object : JSONArrayCallback() {
 
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(call, e, id), this, changeQuickRedirect, false, 25326, arrayOf<Class<*>>(Call::class.java, kotlin.Exception::class.java, Integer.TYPE), Void.TYPE).isSupported) {
@@ -142,7 +142,7 @@ class PrideTroPresenterImpl(private var view: PrideTroView?) : PrideTroPresenter
         if (PatchProxy.proxy(arrayOf<Any>(id), this, changeQuickRedirect, false, 25318, arrayOf<Class<*>>(Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
-        RequestBuilderFactory.getFactory().setUrl(HttpUrls.getApiUrl() + "/bit16/thor/sunland/app/freeLikeSeriesCourseVideo").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("videoId", id).buildWithData().execute(object : JSONObjectCallback() {
+        RequestBuilderFactory.formBuilder().setUrlPath(HttpUrls.getApiUrl(), "/bit16/thor/sunland/app/freeLikeSeriesCourseVideo").putIntParam("zenvetiaUid", view?.getUserId() ?: 0).putIntParam("videoId", id).buildWithData().execute(object : JSONObjectCallback() {
 
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(call, e, id), this, changeQuickRedirect, false, 25328, arrayOf<Class<*>>(Call::class.java, kotlin.Exception::class.java, Integer.TYPE), Void.TYPE).isSupported) {

@@ -90,14 +90,14 @@ class ExpCourseView(
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_livingclass","newhomepage", UserPrefs.getCurrentUserId(context))
-                CourseRouter.openLiveCourseDetail(entity.roomId, entity.name, entity.teachUnitId, "", true, 0, 1, 0, "16bit", entity.startTime, "ONLIVE", false, "talk-fun", false)
+                CourseRouter.openLiveCourseDetail(entity.roomId, entity.name, entity.teachUnitId.toLong(), "", true, 0, 1, 0, "16bit", entity.startTime, "ONLIVE", false, "talk-fun", false)
             } else {
                 if (TextUtils.isEmpty(entity.liveId)) {
                     ToastUtils2.showLottieToast(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", UserPrefs.getCurrentUserId(context))
-                CourseRouter.openLiveCourseDetail(entity.liveId, entity.name, entity.teachUnitId, "", true, 0, 4, 0, "16bit", entity.startTime, "POINT", false, "talk-fun", false)
+                CourseRouter.openLiveCourseDetail(entity.liveId, entity.name, entity.teachUnitId.toLong(), "", true, 0, 4, 0, "16bit", entity.startTime, "POINT", false, "talk-fun", false)
             }
         }
 

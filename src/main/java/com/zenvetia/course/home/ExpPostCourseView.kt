@@ -43,11 +43,11 @@ class ExpPostCourseView(context: Context, course: FreeCourseEntity) : FrameLayou
                 ToastUtils2.showLottieToast(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
             } else {
                 // Logged only when navigation actually happens.
-                UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", UserPrefs.getUserId(context))
+                UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", UserPrefs.getUserId(context).toString())
                 CourseRouter.openLiveCourseDetail(
                     course.liveId,
                     course.name,
-                    course.teachUnitId,
+                    course.teachUnitId.toLong(),
                     "",
                     true,
                     0,
@@ -64,7 +64,7 @@ class ExpPostCourseView(context: Context, course: FreeCourseEntity) : FrameLayou
         }
 
         fun intentWholeCourse() {
-            UserActionLogger.logActionInternal(context, "Click_alllessons", "newhomepage", UserPrefs.getUserId(context))
+            UserActionLogger.logActionInternal(context, "Click_alllessons", "newhomepage", UserPrefs.getUserId(context).toString())
             // Nothing starts when context is null, but the click above is still logged with the
             // null context.
             context?.startActivity(Intent(context, FreeCourseListActivity::class.java))

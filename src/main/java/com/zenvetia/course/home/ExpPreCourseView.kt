@@ -121,7 +121,7 @@ class ExpPreCourseView(context: Context, course: FreeCourseEntity, onTimeEnd: Ho
         fun remindMe(course: FreeCourseEntity) {
             // Unchecked means the event was already added, so a second tap adds no duplicate.
             if (!remindChecked.get()) return
-            UserActionLogger.logActionInternal(context, "Click_remindme", "newhomepage", UserPrefs.getUserId(context))
+            UserActionLogger.logActionInternal(context, "Click_remindme", "newhomepage", UserPrefs.getUserId(context).toString())
             ToastUtils2.showShortToast(context, "添加成功")
             // Uses the times parsed in init, not those of the course argument.
             CalendarHelper.addEventWithReminder(context.contentResolver, startMillis, endMillis, reminderTitle, reminderContent)

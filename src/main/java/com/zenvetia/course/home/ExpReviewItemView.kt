@@ -41,12 +41,12 @@ class ExpReviewItemView(context: Context, course: FreeCourseEntity, index: Strin
             if (course.liveId.isNullOrEmpty()) {
                 ToastUtils2.showLottieToast(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
             } else {
-                UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", UserPrefs.getUserId(context))
+                UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", UserPrefs.getUserId(context).toString())
                 // Same arguments as ExpPostCourseView.intentRecord; change both together.
                 CourseRouter.openLiveCourseDetail(
                     course.liveId,
                     course.name,
-                    course.teachUnitId,
+                    course.teachUnitId.toLong(),
                     "",
                     true,
                     0,

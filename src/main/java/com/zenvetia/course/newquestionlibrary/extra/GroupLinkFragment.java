@@ -78,7 +78,7 @@ public class GroupLinkFragment extends BaseFragment implements ExtraWorkListView
     }
 
     @Override
-    public void onDataFailed2() {
+    public void onDataFailed() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22621, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -178,7 +178,7 @@ public class GroupWorkFragment extends BaseFragment implements ExtraWorkListView
     }
 
     @Override
-    public void onDataFailed2() {
+    public void onDataFailed() {
 
         PatchProxyResult method_methodResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22636,
                 new Class[0], void.class);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.ui.LiveControl
 import app.resources.DrawableRes2
-import app.router.AppRouter
+import router.AppRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.UserActionLogger
@@ -90,11 +90,11 @@ class FreeCourseListActivity : BaseActivity(), LiveControl.CourseListView {
      */
     fun enterRoom(entity: FreeCourseEntity) {
         if (entity.status == 2) {
-            AppRouter.openLiveCourseDetail(entity.roomId, entity.name, entity.teachUnitId, "",
+            AppRouter.openLiveCourseDetail(entity.roomId, entity.name, entity.teachUnitId.toLong(), "",
                 true, 0, 1, 0, "16bit", entity.startTime, "ONLIVE", false,
                 "talk-fun", false)
         } else if (entity.status == 4) {
-            AppRouter.openLiveCourseDetail(entity.liveId, entity.name, entity.teachUnitId, "",
+            AppRouter.openLiveCourseDetail(entity.liveId, entity.name, entity.teachUnitId.toLong(), "",
                 true, 0, 4, 0, "16bit", entity.startTime, "POINT", false,
                 "talk-fun", false)
         }

@@ -19,7 +19,7 @@ import com.zenvetia.course.entity.PrideTroCommentEntity
 import com.zenvetia.course.entity.SeriesCoursesEntity
 import com.zenvetia.course.ui.free.FreeCommentAdapter
 
-import video.VideoDataSource
+import cn.jzvd.JZDataSource
 
 class ListVideoAdapter(
     private val context: Context,
@@ -68,10 +68,10 @@ class ListVideoAdapter(
             if (teacherMappingEntityList == null || teacherMappingEntityList.teacherMappings == null || teacherMappingEntity == null || videoUrl == null) {
                 videoUrl = ""
             }
-            val videoDataSource = VideoDataSource(videoUrl, "")
-            videoDataSource.isLooping = true
+            val videoDataSource = JZDataSource(videoUrl, "")
+            videoDataSource.looping = true
 
-            binding.mpVideo.I(videoDataSource, 0)
+            binding.mpVideo.setUp(videoDataSource, 0)
 
             if (position == selectedPosition) {
                 if (showComments) {
@@ -81,8 +81,8 @@ class ListVideoAdapter(
                     showComments = false
                 } else {
                     binding.rvComment.visibility = View.GONE//评论列表隐藏
-                    Jzvd.B()
-                    binding.mpVideo.Q()
+                    Jzvd.releaseAllVideos()
+                    binding.mpVideo.startVideo()
                     listener?.showDanmakuState(position)
                     listener?.showSeriesCourseState(position)
                 }
@@ -90,7 +90,7 @@ class ListVideoAdapter(
             } else {
                 //不是当前选中的子课程
                 binding.rvComment.visibility = View.GONE
-                binding.rvComment.stop()
+                binding.rvComment.stopAutoScroll()
             }
         }
 
@@ -99,7 +99,7 @@ class ListVideoAdapter(
             binding.rvComment.setLayoutManager(LinearLayoutManager(context))
             val adapter = FreeCommentAdapter(context, commentList)
             binding.rvComment.setAdapter(adapter)
-            binding.rvComment.start()
+            binding.rvComment.startAutoScroll()
         }
     }
 

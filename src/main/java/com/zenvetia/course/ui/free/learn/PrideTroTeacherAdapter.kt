@@ -104,19 +104,19 @@ class PrideTroTeacherAdapter(
             // 1. 安全获取头像 URL
             val avatarUrl = courses?.get(position)?.teachers?.get(0)?.avatar ?: ""
             // 2. 设置边框
-            var roundingParams = binding.ivTeacherAvatar.hierarchy.p()
+            var roundingParams = binding.ivTeacherAvatar.hierarchy.roundingParams
             if (roundingParams == null) {
-                roundingParams = e4.e_2()
+                roundingParams = com.facebook.drawee.generic.RoundingParams.asCircle()
             }
             // Selected avatars get a 3dp border in opaque #FFC608. Others get a 2dp border in
             // #50FFFFFF, which is white at alpha 0x50 (80/255, about 31%).
             roundingParams.let {
-                it.t(true)
-                it.o(if (selectedPosition == position) selectedBorderWidth else normalBorderWidth)
-                it.n(if (selectedPosition == position) Color.parseColor("#FFC608") else Color.parseColor("#50FFFFFF"))
-                it.s(if (selectedPosition == position) selectedBorderWidth else normalBorderWidth)
+                it.setRoundAsCircle(true)
+                it.setBorderWidth(if (selectedPosition == position) selectedBorderWidth else normalBorderWidth)
+                it.setBorderColor(if (selectedPosition == position) Color.parseColor("#FFC608") else Color.parseColor("#50FFFFFF"))
+                it.setPadding(if (selectedPosition == position) selectedBorderWidth else normalBorderWidth)
             }
-            binding.ivTeacherAvatar.hierarchy.F(roundingParams)
+            binding.ivTeacherAvatar.hierarchy.roundingParams = roundingParams
             // 3. 选中/未选中大小
             val avatarSize = if (selectedPosition == position) largeAvatarSize else smallAvatarSize
             val layoutParams = binding.ivTeacherAvatar.layoutParams
@@ -126,15 +126,14 @@ class PrideTroTeacherAdapter(
             // alone would not. Sizes are 53dp when selected and 40dp otherwise.
             binding.ivTeacherAvatar.layoutParams = layoutParams
             // 4. 构造 ImageRequest
-            val request = k5.c.s(Uri.parse(avatarUrl))
-                .E(z4.e_2.a(avatarSize))
-                .B(true)
-                .a()
+            val request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(avatarUrl))
+                .setResizeOptions(com.facebook.imagepipeline.common.ResizeOptions.forSquareSize(avatarSize))
+                .setProgressiveRenderingEnabled(true)
+                .build()
             // 5. 构造 Controller
-            val controller = (v3.c
-                .g()
-                .a(binding.ivTeacherAvatar.controller) as v3.e_2)
-                .B(request)
+            val controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(binding.ivTeacherAvatar.controller)
+                .setImageRequest(request)
                 .build()
             binding.ivTeacherAvatar.controller = controller
             // 6. 点击事件

@@ -43,7 +43,7 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
     private var layoutManager: LinearLayoutManager? = null
     private var teacherAdapter: PrideTroTeacherAdapter? = null
     private var currentPosition = 0
-    private var seriesCourses: MutableList<SeriesCoursesEntity> = mutableListOf()
+    private var seriesCourses: List<SeriesCoursesEntity> = listOf()
     private var fromSource = ""
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,7 +263,7 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
      */
     override fun onBackPressed() {
         // 播放器已处理返回键时直接返回
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return
         }
         
@@ -274,7 +274,7 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
         if ("LOGIN" == fromSource) {
             // Sent only after the normal back handling has run, and only when the page was opened
             // with "from" set to "LOGIN".
-            tm.c.c().l(AnimationEvent(false))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AnimationEvent(false))
         }
     }
     
@@ -292,7 +292,7 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
         videoAdapter?.setSelectedPosition(position)
     }
     
-    override fun showSeriesCourses(series: MutableList<SeriesCoursesEntity>) {
+    override fun showSeriesCourses(series: List<SeriesCoursesEntity>) {
         // The list reference is replaced, so the video adapter is handed the new list and the
         // teacher adapter is rebuilt from it afterwards.
         this.seriesCourses = series
@@ -304,14 +304,14 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
     override fun showAddSeriesCourseSuccess() {
         // 添加课程成功后按来源发送事件，并关闭当前页面
         if ("LOGIN" == fromSource) {
-            tm.c.c().l(AnimationEvent(true))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AnimationEvent(true))
         } else {
-            tm.c.c().l(LoginCancelEvent)
+            org.greenrobot.eventbus.EventBus.getDefault().post(LoginCancelEvent)
         }
         finish()
     }
     
-    override fun showTeacherDanmaku(list: MutableList<PrideTroCommentEntity>) {
+    override fun showTeacherDanmaku(list: List<PrideTroCommentEntity>) {
         // 更新适配器中的弹幕数据
         videoAdapter?.setComments(list)
     }
@@ -377,14 +377,14 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
     
     override fun onResume() {
         super.onResume()
-        Jzvd.k()
+        Jzvd.goOnPlayOnResume()
     }
     
     override fun onPause() {
         super.onPause()
         // Any exception thrown here is swallowed so that onPause still completes.
         try {
-            Jzvd.j()
+            Jzvd.goOnPlayOnPause()
         } catch (e: Exception) {
             // ignore exception
         }
@@ -392,6 +392,6 @@ class PrideTroVideoActivity : BaseActivity(), PrideTroView, View.OnClickListener
     
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
     }
 }

@@ -17,9 +17,9 @@ class PrideTroVideoPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(cont
         return LayoutIds.jz_layout_standard_custom
     }
     
-    override fun n(context: Context) {
-        super.n(context)
-        Jzvd.R = true
+    override fun init(context: Context) {
+        super.init(context)
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true
     }
     
     // 重写onTouch方法，消费所有触摸事件
@@ -29,10 +29,10 @@ class PrideTroVideoPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(cont
     }
     
     /**
-     * 父类处理后隐藏 j0 控件
+     * 父类处理后隐藏底部进度条 (the parent shows it again whenever the controls are dismissed)
      */
-    override fun o() {
-        super.o()
-        j0.visibility = View.GONE
+    override fun dissmissControlView() {
+        super.dissmissControlView()
+        bottomProgressBar.visibility = View.GONE
     }
 }
