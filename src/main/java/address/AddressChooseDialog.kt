@@ -51,7 +51,7 @@ class AddressChooseDialog(private var entity: GoodsAddressEntity,
         val adapter = GoodsAddressAdapter(context,
                 if (provinceId == 0 || cityId == 0) 1 else 0,
                 entity).also { add ->
-            add.listener = this@AddressChooseDialog
+            add.setListener(this@AddressChooseDialog)
         }//end also
 
         binding.recyclerView.apply {
@@ -100,10 +100,10 @@ class AddressChooseDialog(private var entity: GoodsAddressEntity,
                 entity.provinceName = name
 
                 val adapter: GoodsAddressAdapter = binding.recyclerView.adapter as GoodsAddressAdapter
-                adapter.entity = entity
-                adapter.level = 0
+                adapter.setEntity(entity)
+                adapter.setLevel(0)
                 // Throws IllegalStateException if AddressData has no cities for this province.
-                adapter.cities = checkNotNull(AddressData.cities[entity.provinceId])
+                adapter.setCities(checkNotNull(AddressData.cities[entity.provinceId]))
                 adapter.notifyDataSetChanged()
 
                 binding.recyclerView.scrollToPosition(0)
@@ -150,8 +150,8 @@ class AddressChooseDialog(private var entity: GoodsAddressEntity,
                 val entity = GoodsAddressEntity()
 
                 val adapter: GoodsAddressAdapter = bind.recyclerView.adapter as GoodsAddressAdapter
-                adapter.entity = entity
-                adapter.level = 1
+                adapter.setEntity(entity)
+                adapter.setLevel(1)
                 adapter.notifyDataSetChanged()
                 bind.recyclerView.scrollToPosition(0)
             }//end also

@@ -14,9 +14,9 @@ class AddressPresenter(context: Context, private var view: AddressView?) : Addre
                 view?.showMessage(result)
             }
 
-            override fun onFailure(e: Exception) {
+            override fun onFailure(e: Exception?) {
                 view?.showLoading()
-                view?.showError(e)
+                view?.showError(e ?: Exception())
             }
 
         })
@@ -26,7 +26,7 @@ class AddressPresenter(context: Context, private var view: AddressView?) : Addre
         view?.hideLoading()
         repository.loadAddress(object: Callback2<GoodsAddressEntity>{
 
-            override fun onFailure(e: Exception) {
+            override fun onFailure(e: Exception?) {
                 view?.dismiss()
                 view?.showLoading()
             }
@@ -48,7 +48,7 @@ class AddressPresenter(context: Context, private var view: AddressView?) : Addre
                 view?.onDeleteSuccess()
             }
 
-            override fun onFailure(e: Exception) {
+            override fun onFailure(e: Exception?) {
                 view?.onDeleteFailure()
             }
         })

@@ -157,7 +157,7 @@ class AddressRepositoryImpl(private val context: Context) : AddressRepository {
         // Always removes the head, so the loop ends even for calls that were already cancelled.
         while (requestCalls.size > 0) {
             val call = requestCalls[0].call
-            if (!call.isCanceled) {
+            if (!call.isCanceled()) {
                 call.cancel()
             }
             requestCalls.removeAt(0)

@@ -4,8 +4,10 @@ import com.zenvetia.core.greendao.entity.GoodsAddressEntity
 import com.zenvetia.core.ui.base.MvpView
 
 interface AddressView : MvpView {
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
+    fun onDeleteSuccess()
+    fun onDeleteFailure()
     fun showMessage(message: String)
     fun dismiss()
     fun showAddress(entity: GoodsAddressEntity)

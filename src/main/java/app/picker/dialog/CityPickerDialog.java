@@ -27,7 +27,7 @@ import java.util.List;
 import app.router.IdRes2;
 import app.router.LayoutRes2;
 import app.router.StyleIds;
-import ui.adapter.WheelAdapter;
+import wheel.WheelAdapter;
 import ui.wheel.WheelChangeListener;
 import ui.wheel.WheelScrollListener;
 
@@ -82,7 +82,7 @@ public class CityPickerDialog extends Dialog {
                     // arg1 is the province index that the province change listener posted.
                     cities.addAll(provinces.get(msg.arg1).getCities());
                     cityWheel.invalidateWheel(true);
-                    cityWheel.moveToItem(0, false);
+                    cityWheel.setCurrentItem(0);
                     // Counties are cleared first. If the province has no cities, the method
                     // returns with the list empty and the county wheel is not redrawn.
                     counties.clear();
@@ -97,7 +97,7 @@ public class CityPickerDialog extends Dialog {
 
                     counties.addAll(selectCity.getCounties());
                     countyWheel.invalidateWheel(true);
-                    countyWheel.moveToItem(0, false);
+                    countyWheel.setCurrentItem(0);
                     break;
                 case MSG_CITY_UPDATED:
                     counties.clear();
@@ -108,7 +108,7 @@ public class CityPickerDialog extends Dialog {
                     }
                     counties.addAll(cities.get(msg.arg1).getCounties());
                     countyWheel.invalidateWheel(true);
-                    countyWheel.moveToItem(0, false);
+                    countyWheel.setCurrentItem(0);
                     break;
             }
         }
@@ -389,8 +389,8 @@ public class CityPickerDialog extends Dialog {
 
         // Moved only after both lists are rebuilt, so each index is valid for the rows the wheel
         // will draw.
-        provinceWheel.moveToItem(spIndex, false);
-        cityWheel.moveToItem(scIndex, false);
-        countyWheel.moveToItem(sdIndex, false);
+        provinceWheel.setCurrentItem(spIndex);
+        cityWheel.setCurrentItem(scIndex);
+        countyWheel.setCurrentItem(sdIndex);
     }
 }

@@ -63,7 +63,7 @@ public class GiftAddressPresenter {
     }
 
     public void loadProvinces(){
-        Http.newPostBuilder().path("mobile_uc/my_gift/getAllProvince.action")
+        Http.newPostBuilder().url("mobile_uc/my_gift/getAllProvince.action")
                 .build().execute(new JSONArrayCallback(){
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -298,7 +298,7 @@ class GoodsAddressAdapter(
 
         val nameView: TextView = binding.name
         val markView: ImageView = binding.mark
-        val wholeLayout: View = binding.wholeLayout
+        val wholeLayout: View = binding.container
 
     }
 

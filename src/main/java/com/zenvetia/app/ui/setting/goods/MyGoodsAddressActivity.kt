@@ -198,11 +198,11 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
         hasLoaded = true
     }
 
-    override fun showLoading3() {
+    override fun onDeleteSuccess() {
         finish()
     }
 
-    override fun hideLoading4() {
+    override fun onDeleteFailure() {
         ToastUtils2.showShortToast(this, "删除失败")
     }
 
@@ -211,7 +211,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
         finish()
     }
 
-    override fun showError(e: Exception?) {
+    override fun showError(e: Exception) {
         val message = e?.message
         // An exception with no message, or a null exception, falls back to the generic network
         // message.
