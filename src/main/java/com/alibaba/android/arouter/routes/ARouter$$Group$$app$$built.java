@@ -15,12 +15,14 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/ChooseMajorActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ChooseMajorActivity.class, "/app/choosemajoractivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/FeedBackDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackDetailsActivity.class, "/app/feedbackdetailsactivity", "app", new HashMap<String, Integer>(){{put("feedbackId", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/HomeLearnSelectSubjectActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.HomeLearnSelectSubjectActivity.class, "/app/homelearnselectsubjectactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/HomePracticeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomePracticeActivity.class, "/app/homepracticeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/LaunchingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.LaunchingActivity.class, "/app/launchingactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/MockExamListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.MockExamListActivity.class, "/app/mockexamlistactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NoobPackageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.NoobPackageActivity.class, "/app/noobpackageactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/OpenPdfActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.OpenPdfActivity.class, "/app/openpdfactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ScreenShotFeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity.class, "/app/screenshotfeedbackactivity", "app", new HashMap<String, Integer>(){{put("image", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SelectCityActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.SelectCityActivity.class, "/app/selectcityactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ZenvetiaProtocolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ZenvetiaProtocolActivity.class, "/app/sunlandprotocolactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ZenvetiaWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.web.ZenvetiaWebActivity.class, "/app/sunlandwebactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/ZenvetiaWebNoToolbarActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.web.ZenvetiaWebNoToolbarActivity.class, "/app/sunlandwebnotoolbaractivity", "app", null, -1, Integer.MIN_VALUE));
@@ -33,10 +35,14 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/homeactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomeActivity.class, "/app/homeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/loginHelperActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.loginhelper.LoginHelperActivity.class, "/app/loginhelperactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/myfriendactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.MyFriendActivity.class, "/app/myfriendactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/mywelfareactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.MyWelfareActivity.class, "/app/mywelfareactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/newsigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.SignCardActivity.class, "/app/newsigncardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/signcardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.NewSignCardActivity.class, "/app/signcardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/sunlandamountrecordactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaAmountRecordActivity.class, "/app/sunlandamountrecordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/sunlandcoinactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaCoinActivity.class, "/app/sunlandcoinactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/todaysigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.TodaySignCardActivity.class, "/app/todaysigncardactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/AcademyVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.AcademyVideoDetailActivity.class, "/app/academyvideodetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SchoolVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolVideoDetailActivity.class, "/app/schoolvideodetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/schoollistactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolListActivity.class, "/app/schoollistactivity", "app", null, -1, -2147483648));
   }
 }
