@@ -246,7 +246,7 @@ final class AppApi {
             }
             return Reply.rs(Json.obj("showPaidCourseOption", !packages.isEmpty(), "packageList", packages));
         });
-        StubServer.route("studyTabV2/getSubjectList", r -> {
+        StubServer.Handler subjects = r -> {
             int detailId = r.integer("orderDetailId", 0);
             return Reply.rs(Json.obj(
                     "subjectList", List.of(
@@ -257,7 +257,10 @@ final class AppApi {
                     "historySubjectList", List.of(
                             Json.obj("subjectId", 7103, "subjectName", "管理学原理", "orderDetailId", detailId, "defaultSubject", 0,
                                     "knowledgeTreeId", 7103, "activityList", List.of()))));
-        });
+        };
+        StubServer.route("studyTabV2/getSubjectList", subjects);
+        // the big-course screen reads the same subjects from the older path
+        StubServer.route("studyTab/getSubjectList", subjects);
         StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> {
             int subjectId = r.integer("subjectId", 0);
             String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}

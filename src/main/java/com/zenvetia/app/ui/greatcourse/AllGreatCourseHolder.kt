@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
-import com.zenvetia.core.utils.ClickHelper
+import com.zenvetia.core.utils.ColorUtils.ClickHelper
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.MockExamNavigator
 import com.zenvetia.core.utils.ToastUtils2
@@ -188,7 +188,7 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
                 if (LiveProvider.TALK_FUN.type == lessonBean.liveProvider || LiveProvider.RYE_TEACH.type == lessonBean.liveProvider) {
                     // These providers get the replay through the view model instead of the player;
                     // playWebcastId is passed as an Int.
-                    viewModel.requestReplay(lessonBean.playWebcastId.toInt())
+                    viewModel.recordTab(lessonBean.playWebcastId.toInt())
                 } else {
                     openLivePlayer(lessonBean, "POINT")
                 }
@@ -214,7 +214,7 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
     private fun handleItemClick(lessonBean: LessonEntity) {
         // The renewal prompt only applies to a replay that has a webcast id and when the view
         // model asks for it.
-        if (lessonBean.courseLiveStatus == 4 && !TextUtils.isEmpty(lessonBean.playWebcastId) && viewModel.shouldWarnRenewal()) {
+        if (lessonBean.courseLiveStatus == 4 && !TextUtils.isEmpty(lessonBean.playWebcastId) && viewModel.canRenewal) {
             val context = itemView.context
             val supportFragmentManager = (context as? AppCompatActivity)?.supportFragmentManager
 
@@ -255,18 +255,18 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
                 // serialNumber prefers courseOnShowId and falls back to playWebcastId; courseName
                 // carries teachUnitId as text.
                 val zenvetiaLiveProDto = ZenvetiaLiveProDto(
-                    serialNumber = if (TextUtils.isEmpty(lessonBean.courseOnShowId)) {
+                    roomId = if (TextUtils.isEmpty(lessonBean.courseOnShowId)) {
                         lessonBean.playWebcastId
                     } else {
                         lessonBean.courseOnShowId
                     },
-                    courseName = lessonBean.teachUnitId.toString(),
-                    className = lessonBean.teachUnitName,
-                    teacherName = lessonBean.attendClassTeacher,
+                    teachUnitId = lessonBean.teachUnitId.toString(),
+                    courseName = lessonBean.teachUnitName,
+                    courseTeacherName = lessonBean.attendClassTeacher,
                     teacherAvatar = lessonBean.teacherAvatar,
-                    beginTime = lessonBean.attendClassDate,
-                    zenvetiaOmsCourseOnShowId = lessonBean.playWebcastId,
-                    roomType = liveRoomType,
+                    attendClassDate = lessonBean.attendClassDate,
+                    playWebcastId = lessonBean.playWebcastId,
+                    videoType = liveRoomType,
                     isExpired = lessonBean.isExpired == 1
                 )
                 MockExamNavigator.openLivePlay(zenvetiaLiveProDto)
@@ -276,7 +276,7 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
         }
     }
 
-    override fun bind2(data: LessonEntity?) {
+    override fun bind(data: LessonEntity?) {
         // A null item leaves the views as the previous bind set them.
         if (data == null) {
             return
@@ -429,11 +429,11 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
             binding.homeworkHolder.visibility = View.VISIBLE
         }
         binding.courseRightBtn.setOnClickListener {
-            ClickHelper.onViewClick(it)
+            ClickHelper.handleClick(it)
             handleItemClick(data)
         }
         itemView.setOnClickListener {
-            ClickHelper.onViewClick(it)
+            ClickHelper.handleClick(it)
             handleItemClick(data)
         }
     }

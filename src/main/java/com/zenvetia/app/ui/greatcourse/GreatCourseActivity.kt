@@ -83,7 +83,7 @@ class GreatCourseActivity : BaseActivity() {
         setActionBarTitle(coursePackageName)
         binding.validityText.text = getString(R.string.great_course_validity_date, validityDate)
         viewModel = ViewModelProvider(this).get(GreatCourseModel::class.java)
-        viewModel.getSubjectListData().observe(this, Observer { details ->
+        viewModel.subjectLiveData.observe(this, Observer { details ->
             showLoading()
             when {
                 details == null -> showEmptyState()
@@ -103,8 +103,8 @@ class GreatCourseActivity : BaseActivity() {
 
     private fun loadData() {
         hideLoading()
-        viewModel.requestSubjectList(orderDetailId, hasExamPlan)
-        viewModel.requestOrderDetail(orderDetailId)
+        viewModel.loadSubjects(orderDetailId, hasExamPlan)
+        viewModel.checkRenewal(orderDetailId)
     }
 
     private fun openSubjectWebPage() {
@@ -201,7 +201,7 @@ class GreatCourseActivity : BaseActivity() {
         tab?.customView?.findViewById<RelativeLayout>(R.id.rl_bg_titile_learn_tab)?.isSelected = isSelect
         val textView = tab?.customView?.findViewById<TextView>(R.id.tv_titile_learn_tab)
         textView?.let {
-            it.setTextColor(Color.parseColor(if (isSelect) "" else ""))
+            it.setTextColor(Color.parseColor(if (isSelect) "#323232" else "#888888"))
             it.setTypeface(Typeface.defaultFromStyle(if (isSelect) Typeface.BOLD else Typeface.NORMAL))
             it.setTextSize(if (isSelect) 16f else 15f)
         }

@@ -66,7 +66,7 @@ class GreatCourseListAdapter constructor(
                 // lessonCount counts only the lessons passed to updateData, not the title row. For
                 // example, 5 lessons give lessonCount 5 and an item count of 6.
                 holder.setState(lessonCount, showTodayTitle)
-                holder.bind2(lessonItem)
+                holder.bind(lessonItem)
             }
             is AllGreatCourseHolder -> {
                 // The package and order values are written onto each lesson before binding, so the
@@ -77,8 +77,8 @@ class GreatCourseListAdapter constructor(
                 lessonItem?.orderDetailId = orderDetailId
                 lessonItem?.packageId = currentPackageId
                 holder.setSubjectId(subject?.subjectId ?: 0)
-                holder.setSubjectName(subject?.subjectName ?: "")
-                holder.bind2(lessonItem)
+                holder.setExtraInfo(subject?.subjectName ?: "")
+                holder.bind(lessonItem)
             }
         }
     }
@@ -91,7 +91,7 @@ class GreatCourseListAdapter constructor(
             }
             viewTypeTitle -> {
                 holder = AllCourseTitleHolder(parent!!)
-                holder.setListener(this)
+                holder.setHolderListener(this)
             }
             else -> holder = null
         }
