@@ -30,7 +30,7 @@ import app.resources.ColorRes2
 import app.resources.LayoutIds
 import app.resources.StringRes2
 import app.resources.StyleRes2
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Answer card list. Tapping an allowed card moves to that question through listener and closes the
@@ -120,9 +120,9 @@ class ExamAnswerCardDialog : Dialog, ExamAnswerCardAdapter.OnCardClickListener {
             }
         }
         binding.rvExamCard.layoutManager = LinearLayoutManager(context)
-        val list = AnswerSubmitConverter.instance.toGroupList(cardList)
+        val list = AnswerSubmitConverter.groupCardsByType(cardList)
         binding.rvExamCard.adapter =
-            ExamTypeAdapter(activity, list, currentCardEntity.sequence, this, isExam)
+            ExamTypeAdapter(activity, list.toMutableList(), currentCardEntity.sequence, this, isExam)
         // A missing night-mode value is treated as day mode.
         val night = (binding.getVmodel() as DayNightModel).nightMode.getValue() ?: false
         binding.tvUnAnswerCount.text = Html.fromHtml(
@@ -144,7 +144,7 @@ class ExamAnswerCardDialog : Dialog, ExamAnswerCardAdapter.OnCardClickListener {
             }
         }
         if (hasSubmit) {
-            c.c().l(QuestionBankHelper.submitEvent)
+            EventBus.getDefault().post(QuestionBankHelper)
             cancel()
         } else {
             // Submission is wired to the negative button, which is labelled as the confirm action.
@@ -152,7 +152,7 @@ class ExamAnswerCardDialog : Dialog, ExamAnswerCardAdapter.OnCardClickListener {
             CommonDialog.Builder(activity).setTitle("确认退出").setMessage("检测到您还有未答的题目，确认是否提交？")
                 .setPositiveText("取消")
                 .setNegativeText("确定")
-                .setNegativeListener { c.c().l(QuestionBankHelper.submitEvent)
+                .setNegativeListener { EventBus.getDefault().post(QuestionBankHelper)
                     cancel() }
                 .create()
                 .show()
@@ -165,7 +165,7 @@ class ExamAnswerCardDialog : Dialog, ExamAnswerCardAdapter.OnCardClickListener {
             .setMessage(activity.resources.getString(StringRes2.chapter_dialog_tv_content))
             .setPositiveText("取消")
             .setNegativeText("确定")
-            .setNegativeListener { c.c().l(QuestionBankUtil.restartEvent)
+            .setNegativeListener { EventBus.getDefault().post(QuestionBankUtil)
                 cancel() }
             .create()
             .show()

@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.databinding.DialogExamSettingBinding
 import com.zenvetia.course.questionbank.SharedInstance
 import resources.R
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 class ExamSettingDialog(
     private var mContext: Context,
@@ -75,7 +75,7 @@ class ExamSettingDialog(
             UserPrefs.setNightMode(mContext, false)
             // This call and the re-theme below run only when the stored mode actually changes from
             // night to day.
-            c.c().l(SharedInstance.instance)
+            EventBus.getDefault().post(SharedInstance)
             applyTheme(false)
             cancel()
         }
@@ -89,7 +89,7 @@ class ExamSettingDialog(
             UserPrefs.setNightMode(mContext, true)
             // This call and the re-theme below run only when the stored mode actually changes from
             // day to night.
-            c.c().l(SharedInstance.instance)
+            EventBus.getDefault().post(SharedInstance)
             applyTheme(true)
             cancel()
         }

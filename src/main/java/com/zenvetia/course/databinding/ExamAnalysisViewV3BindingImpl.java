@@ -513,8 +513,8 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
             // was ever set.
             if ((dirtyFlags & 0xfL) != 0) {
 
-                com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3.setImageRes(this.ivExamAnalysisResult, vModelIsNightModel, entity);
-                com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3.setTextRes(this.tvExamAnalysisResultScore, vModelIsNightModel, entity);
+                com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3.setAnswerImage(this.ivExamAnalysisResult, vModelIsNightModel, entity);
+                com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3.setAnswerTextColor(this.tvExamAnalysisResultScore, vModelIsNightModel, entity);
             }
         }
         // dirty flag

@@ -261,12 +261,12 @@ class AnswerSubmitConverter {
             submitAnswer.answer = question.studentAnswer
             submitAnswer.answerTime = answerTime
             submitAnswer.correct = question.correct
-            submitAnswer.questionScore = question.score//题目总分数
+            submitAnswer.questionScore = question.score.toDouble()//题目总分数
             // Scoring gives full score for code 1 and nothing for codes other than 1 and 3. Code 3
             // takes a non-zero judgeScore, so 3.5F gives 3.5; otherwise it takes half the score,
             // so 5.0 gives 2.5.
             if (question.correct == 1) {
-                submitAnswer.stuScore = question.score//正确得总分数
+                submitAnswer.stuScore = question.score.toDouble()//正确得总分数
             } else if (question.correct == 3) {
                 val judgeScore = question.judgeScore
                 //半对得分：判卷分不为0时取判卷分，否则按半得分

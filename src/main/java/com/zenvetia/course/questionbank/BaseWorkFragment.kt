@@ -116,7 +116,7 @@ abstract class BaseWorkFragment : BaseFragment() {
     private fun initFromActivity() {
         val activity = context
         if (activity is ExamWorkActivity) {
-            setAnswerLocked(activity.isExamModel)
+            setAnswerLocked(activity.isExamModel())
             reviewMode = activity.isExamModelAndAnalysisFlag
             // The view model is scoped to the activity, so all question fragments share one
             // night-mode state. If the host is not ExamWorkActivity, the view model is never set.
@@ -131,7 +131,7 @@ abstract class BaseWorkFragment : BaseFragment() {
         val parent = parentFragment
         // Nested fragments resolve the activity through their parent.
         val act = if (parent == null) activity else parent.activity
-        (act as? ExamWorkActivity)?.showProgressAnimation()
+        (act as? ExamWorkActivity)?.showScrollTopTip()
         val view = view?.findViewById<NestedScrollView>(R.id.exam_scroll) ?: return
         // Any scroll removes the progress animation shown just above.
         view.setOnScrollChangeListener { _: NestedScrollView?,
@@ -354,3 +354,5 @@ val BaseWorkFragment.entityLoaded: Boolean get() = isEntityLoaded()
 val BaseWorkFragment.isEntityLoaded: Boolean get() = isEntityLoaded()
 val BaseWorkFragment.isAnswerLocked: Boolean get() = isAnswerLocked()
 val BaseWorkFragment.isReviewMode: Boolean get() = isReviewMode()
+val BaseWorkFragment.answerTime: Int get() = getAnswerTime()
+val BaseWorkFragment.viewModel: DayNightModel get() = getViewModel()

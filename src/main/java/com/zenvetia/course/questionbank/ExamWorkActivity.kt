@@ -30,7 +30,6 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.CommonDialog
-import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.WechatMiniProgramHelper
@@ -44,10 +43,9 @@ import com.zenvetia.course.questionbank.baseview.ExamToolbarView
 import app.exam2.ExamAnswerCardDialog
 import app.exam2.ExamReportErrorDialog
 import app.exam2.ExamSettingDialog
-import display.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import http.Http
 import app.image.ImageLoader2
-import kotlinx.android.synthetic.main.activity_exam_work.*
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,6 +61,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     companion object
 
     private var progressAnimation: LottieAnimationView? = null
+    private lateinit var binding: ActivityExamWorkBinding
 
     private lateinit var nightModel: DayNightModel
     private var isExamModel: Boolean = false
@@ -140,7 +139,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     }
 
     private fun initBinding() {
-        val binding = DataBindingUtil.setContentView<ActivityExamWorkBinding>(this, R.layout.activity_exam_work)
+        binding = DataBindingUtil.setContentView<ActivityExamWorkBinding>(this, R.layout.activity_exam_work)
         nightModel = ViewModelProviders.of(this).get(DayNightModel::class.java)
         binding.vModel = nightModel
         binding.lifecycleOwner = this
@@ -152,7 +151,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
      */
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        exam_tool_bar.stopTiming()
+        binding.examToolBar.stopTimer()
         countDownTimer?.cancel()
         super.onDestroy()
     }
@@ -174,7 +173,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                 questionList as MutableCollection<ExamQuestionEntity>, isExamModel
         )
         // answerTime is in milliseconds and is rounded to the nearest second: 12_600 ms gives 13.
-        val seconds = (exam_tool_bar.answerTime / 1000f).roundToInt()
+        val seconds = (binding.examToolBar.getAnswerTime() / 1000f).roundToInt()
         presenter.submitExamAnswers(paperId, seconds, answers, questionStatus)
     }
 
@@ -192,15 +191,15 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     fun onColorModeEvent(event: SharedInstance) {
         // The tip's tint was chosen from the night mode at creation, so it is removed rather than
         // left with the old color.
-        nightModel.nightModeLiveData().setValue(UserPrefs.isNightMode(this))
-        exam_tool_bar.setFavChecked(currentEntity != null && currentEntity!!.favorite == 1)
+        nightModel.getNightMode().setValue(UserPrefs.isNightMode(this))
+        binding.examToolBar.setFavChecked(currentEntity != null && currentEntity!!.favorite == 1)
         removeProgressAnimation()
     }
 
     private fun initAdViews() {
         if (adEnabled) {
-            adImage.visibility = if (UserPrefs.isAppVerified(this)) View.GONE else View.VISIBLE
-            adClose.visibility = if (UserPrefs.isAppVerified(this)) View.GONE else View.VISIBLE
+            binding.adImage.visibility = if (UserPrefs.isAppVerified(this)) View.GONE else View.VISIBLE
+            binding.adClose.visibility = if (UserPrefs.isAppVerified(this)) View.GONE else View.VISIBLE
             if (adVariantA) {
                 loadAdImage("tiku_exercise_a")
             } else {
@@ -208,7 +207,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             }
         }
         initMultiTypeFlags()
-        UserPrefs.setShowRalsaRia(this, "ivExamCard", true)
+        UserPrefs.setMessageShown(this, "ivExamCard", true)
     }
 
     private fun initMultiTypeFlags() {
@@ -222,8 +221,8 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     }
 
     private fun initListeners() {
-        consult.setOnClickListener { v: View? ->
-            addWechatLayout.visibility = View.GONE
+        binding.consult.setOnClickListener { v: View? ->
+            binding.addWechatLayout.visibility = View.GONE
             BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("", trackTitle, "点击", "")
             )
@@ -244,33 +243,33 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             }
         }
 
-        wechatClose.setOnClickListener { v: View? ->
-            addWechatLayout.visibility = View.GONE
+        binding.wechatClose.setOnClickListener { v: View? ->
+            binding.addWechatLayout.visibility = View.GONE
             BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("", trackTitle, "关闭按钮", "")
             )
         }
 
-        adClose.setOnClickListener {
-            adClose.visibility = View.GONE
-            adImage.visibility = View.GONE
+        binding.adClose.setOnClickListener {
+            binding.adClose.visibility = View.GONE
+            binding.adImage.visibility = View.GONE
             // Closing the ad turns it off through both preferences.
             UserPrefs.setLaunchExerciseAd(this, false)
             UserPrefs.setLaunchExerciseAdSwitch(this, false)
         }
 
         // Swallows taps on the guide overlay
-        iv_question_guide.setOnClickListener { v: View? -> }
-        exam_tool_bar.setTitleListener(this)
-        tv_go_result.setOnClickListener { v: View? -> onBackOrSubmit() }
+        binding.ivQuestionGuide.setOnClickListener { v: View? -> }
+        binding.examToolBar.setTitleListener(this)
+        binding.tvGoResult.setOnClickListener { v: View? -> onBackOrSubmit() }
 
-        iv_setting_guide.setOnClickListener { v: View? ->
+        binding.ivSettingGuide.setOnClickListener { v: View? ->
             UserPrefs.setShowSettingGuide(this, false)
-            iv_setting_guide.visibility = View.GONE
+            binding.ivSettingGuide.visibility = View.GONE
             checkPositionGuide()
         }
 
-        vp_exam_work.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.vpExamWork.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
                 super.onPageScrolled(i, v, i1)
                 this@ExamWorkActivity.removeProgressAnimation()
@@ -281,12 +280,12 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                 // caller, such as onIndexChanged or onNextQuestion, and the refresh is skipped.
                 if (currentEntity != null && currentEntity!!.sequence == i + 1) return
                 currentEntity = questionList[i]
-                showResultButtonOrElse { tv_go_result.visibility = View.GONE }
+                showResultButtonOrElse { binding.tvGoResult.visibility = View.GONE }
                 refreshToolbar()
             }
         })
 
-        no_data.setOnRefreshListener { loadQuestions() }
+        binding.noData.setOnRefreshListener { loadQuestions() }
     }
 
     private fun isSubmitRequired(entity: ExamQuestionEntity?): Boolean {
@@ -300,11 +299,11 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         // or 4.
         if (currentEntity?.correct != 0 && currentEntity?.correct != 4) return
         val type = currentEntity?.questionType ?: ""
-        GuideAnimationUtils.showGuide(iv_question_guide, type, this, multiTypeFlags, delay)
+        GuideAnimationUtils.showGuide(binding.ivQuestionGuide, type, this, multiTypeFlags, delay)
     }
 
     fun hideVipTry() {
-        try_vip.visibility = View.GONE
+        binding.tryVip.visibility = View.GONE
     }
 
     /**
@@ -373,31 +372,31 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
 
     fun showAdImage(imageUrl: String?) {
         // The ad is hidden when the URL is empty or the app is verified.
-        adImage.visibility = if (!TextUtils.isEmpty(imageUrl) && !UserPrefs.isAppVerified(this)) {
+        binding.adImage.visibility = if (!TextUtils.isEmpty(imageUrl) && !UserPrefs.isAppVerified(this)) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        adClose.visibility = if (!TextUtils.isEmpty(imageUrl) && !UserPrefs.isAppVerified(this)) {
+        binding.adClose.visibility = if (!TextUtils.isEmpty(imageUrl) && !UserPrefs.isAppVerified(this)) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.loadImageWithTransform(this, imageUrl!!, adImage, DensityUtils.dp2px(this, 10F).toInt())
+            ImageLoader2.loadImageWithTransform(this, imageUrl!!, binding.adImage, DensityUtils.dp2px(this, 10F).toInt())
         }
 
-        adImage.setOnClickListener {
+        binding.adImage.setOnClickListener {
             if (adVariantA) {
                 WechatMiniProgramHelper.launchMiniProgram(
                         this@ExamWorkActivity,
-                        path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_49@MELSANOR_APP"
+                        wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_49@MELSANOR_APP"
                 )
             } else {
                 WechatMiniProgramHelper.launchMiniProgram(
                         this@ExamWorkActivity,
-                        path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_62@MELSANOR_APP"
+                        wxPath = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_62@MELSANOR_APP"
                 )
             }
             // Only version flags 1 and 2 are reported; any other value reports nothing.
@@ -426,7 +425,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             }
             i++
         }
-        vp_exam_work?.setCurrentItem(pos, false)
+        binding.vpExamWork?.setCurrentItem(pos, false)
         currentEntity = questionList[pos]
         refreshToolbar()
     }
@@ -458,7 +457,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             finishWithResult()
             return
         }
-        if (AnswerSubmitConverter.isAllAnswered(questionList)) {
+        if (AnswerSubmitConverter.isAllCorrect(questionList)) {
             onSubmitEvent(null)
         } else {
             showConfirmExitDialog("检测到您还有未答的题目，确认是否提交？") { onSubmitEvent(null) }
@@ -511,10 +510,10 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         // reveals the submit button; practice mode sends COMPLETE at once.
         if (isLastPlainQuestion || lastSubDone) {
             if (isExamModel) {
-                tv_go_result.text = "提交"
-                tv_go_result.visibility = View.VISIBLE
+                binding.tvGoResult.text = "提交"
+                binding.tvGoResult.visibility = View.VISIBLE
             } else {
-                tv_go_result.visibility = View.VISIBLE
+                binding.tvGoResult.visibility = View.VISIBLE
                 submitAnswers("COMPLETE")
             }
         } else {
@@ -537,7 +536,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     override fun onCardClicked() {
         // Guards against an empty list or a pager index past the list before cardEntities is
         // indexed.
-        if (questionList.isEmpty() || vp_exam_work.currentItem > questionList.size - 1) return
+        if (questionList.isEmpty() || binding.vpExamWork.currentItem > questionList.size - 1) return
         val cardEntities: List<ExamCardEntity> = questionList.map { entity ->
             ExamCardEntity(entity.questionId, entity.sequence, entity.correct, entity.questionType ?: "")
         }
@@ -554,7 +553,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             }
         }
 
-        val currentCard = cardEntities[vp_exam_work.currentItem]
+        val currentCard = cardEntities[binding.vpExamWork.currentItem]
         try {
             val dialog = ExamAnswerCardDialog(this, cardEntities, currentCard, this, allDone, isExamModel) { done ->
                 if (!fromHomeWork && questionStatus != "CHAPTER_EXERCISE" && questionStatus != "REAL_EXAM" &&
@@ -566,10 +565,10 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                     false
                 }
             }
-            dialog.setOnDismissListener { UserPrefs.setShowRalsaRia(this@ExamWorkActivity, "ivExamCard", true) }
+            dialog.setOnDismissListener { UserPrefs.setMessageShown(this@ExamWorkActivity, "ivExamCard", true) }
             dialog.show()
         } catch (e: Exception) {
-            UserPrefs.setShowRalsaRia(this, "ivExamCard", true)
+            UserPrefs.setMessageShown(this, "ivExamCard", true)
         }
     }
 
@@ -584,17 +583,17 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             return
         }
         hideSoftInput()
-        val correct = questionList[vp_exam_work.currentItem].correct
+        val correct = questionList[binding.vpExamWork.currentItem].correct
         // In practice mode the pager does not advance past an unanswered question. Exam mode
         // allows skipping.
         if ((correct == 0 || correct == 4) && !isExamModel) return
 
-        vp_exam_work.setCurrentItem(vp_exam_work.currentItem + 1)
-        currentEntity = questionList[vp_exam_work.currentItem]
+        binding.vpExamWork.setCurrentItem(binding.vpExamWork.currentItem + 1)
+        currentEntity = questionList[binding.vpExamWork.currentItem]
         updateTryVipVisibility()
         refreshToolbar()
         showGuideDelayed(0)
-        showResultButtonOrElse { tv_go_result.visibility = View.GONE }
+        showResultButtonOrElse { binding.tvGoResult.visibility = View.GONE }
     }
 
     override fun onQuestionsLoaded(entity: ExamRecord?) {
@@ -607,7 +606,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         }
 
         if (isExamModel) {
-            exam_tool_bar.startTiming()
+            binding.examToolBar.startTimer()
         }
         applyExamData(entity)
 
@@ -629,8 +628,8 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                 lastSubPosition,
                 -1, -1
         )
-        vp_exam_work.setQuestions(questionList, isExamModel)
-        vp_exam_work?.adapter = pagerAdapter
+        binding.vpExamWork.setQuestions(questionList, isExamModel)
+        binding.vpExamWork?.adapter = pagerAdapter
 
         if (selectQuestionId != -1) {
             onIndexChanged(selectQuestionId)
@@ -640,7 +639,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
 
         // Checked again after 300 ms, giving the adapter time to create the current page's
         // fragment that showResultButtonOrElse needs.
-        vp_exam_work?.postDelayed({ showResultButtonOrElse { tv_go_result.visibility = View.GONE } }, 300)
+        binding.vpExamWork?.postDelayed({ showResultButtonOrElse { binding.tvGoResult.visibility = View.GONE } }, 300)
 
         // The flag is cleared before submitting so a later load does not submit again.
         if (submitPending) {
@@ -662,9 +661,9 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         val shouldConfirm = fragment != null && fragment.isAnswerable() &&
                 isSubmitRequired(currentEntity)
         if (shouldConfirm) {
-            tv_go_result.visibility = View.VISIBLE
+            binding.tvGoResult.visibility = View.VISIBLE
             val text = if (isExamModel) "提交" else "查看结果"
-            tv_go_result.text = text
+            binding.tvGoResult.text = text
         } else {
             action()
         }
@@ -679,15 +678,15 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         if (target == 0 || target >= questionList.size) target = 0
         else if (subPosition != 0) target--
 
-        vp_exam_work?.setCurrentItem(target, false)
+        binding.vpExamWork?.setCurrentItem(target, false)
         if (UserPrefs.isShowSettingGuide(this)) {
-            iv_setting_guide.visibility = View.VISIBLE
+            binding.ivSettingGuide.visibility = View.VISIBLE
         } else {
-            iv_setting_guide.visibility = View.GONE
+            binding.ivSettingGuide.visibility = View.GONE
             checkPositionGuide()
         }
         // Falls back to index 0 if the pager view is gone.
-        currentEntity = questionList[vp_exam_work?.currentItem ?: 0]
+        currentEntity = questionList[binding.vpExamWork?.currentItem ?: 0]
         refreshToolbar()
     }
 
@@ -727,7 +726,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     }
 
     private fun getCurrentFragment(): BaseWorkFragment? {
-        return pagerAdapter.getFragment(vp_exam_work.currentItem)
+        return pagerAdapter.getFragment(binding.vpExamWork.currentItem)
     }
 
     private fun removeAnimationView(animationView: LottieAnimationView) {
@@ -752,9 +751,9 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         valueAnimator?.cancel()
 
         animationView.setTag(null)
-        animationView.f()
-        animationView.o()
-        animationView.p()
+        animationView.cancelAnimation()
+        animationView.removeAllAnimatorListeners()
+        animationView.removeAllUpdateListeners()
 
         // The view is detached 50 ms later instead of inside this call.
         animationView.postDelayed(
@@ -777,10 +776,10 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         progressAnimation?.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, valueCallback)
 
         val params = RelativeLayout.LayoutParams(
-                ScreenUtils.dip2px(this, 25.0F).toInt(),
-                ScreenUtils.dip2px(this, 40.0F).toInt()
+                DensityUtils.dip2px(this, 25.0F).toInt(),
+                DensityUtils.dip2px(this, 40.0F).toInt()
         )
-        params.bottomMargin = ScreenUtils.dip2px(this, 55.0F).toInt()
+        params.bottomMargin = DensityUtils.dip2px(this, 55.0F).toInt()
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         params.addRule(RelativeLayout.CENTER_HORIZONTAL)
         // The tip is added only when the content root is a RelativeLayout, because the layout
@@ -802,16 +801,16 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
 
     override fun setLoadingVisible(isEmpty: Boolean) {
         if (isActivityGone()) return
-        iv_question_guide.visibility = View.GONE
-        tv_go_result.visibility = View.GONE
-        vp_exam_work.visibility = View.GONE
-        exam_tool_bar.visibility = View.GONE
-        no_data.visibility = View.VISIBLE
-        no_data.setButtonVisible(true)
+        binding.ivQuestionGuide.visibility = View.GONE
+        binding.tvGoResult.visibility = View.GONE
+        binding.vpExamWork.visibility = View.GONE
+        binding.examToolBar.visibility = View.GONE
+        binding.noData.visibility = View.VISIBLE
+        binding.noData.setButtonVisible(true)
         // The flag picks between the empty-topic message and the network error text.
         val message = if (isEmpty) "该知识点下暂时没有题，换个知识点练习吧~" else resources.getString(R.string.no_network_tips)
-        no_data.setNoNetworkTips(message)
-        addWechatLayout.visibility = View.GONE
+        binding.noData.setNoNetworkTips(message)
+        binding.addWechatLayout.visibility = View.GONE
         countDownTimer?.cancel()
     }
 
@@ -820,10 +819,14 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         // This applies the favorite result: it updates the current entity's flag and the toolbar
         // star.
         currentEntity?.favorite = if (value) 1 else 0
-        exam_tool_bar.setFavChecked(value)
+        binding.examToolBar.setFavChecked(value)
     }
 
-    override fun onCountDownFinished() {
+    override fun dismissDialog() {
+        hideLoading()
+    }
+
+    fun onCountDownFinished() {
         // Time running out only forces the result page in exam mode, and only while the activity
         // is alive.
         if (!isFinishing && !isDestroyed && isExamModel) {
@@ -836,17 +839,17 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     }
 
     private fun refreshToolbar() {
-        exam_tool_bar.updateProgress(currentEntity?.sequence ?: 0, questionCount)
-        exam_tool_bar.setFavChecked(currentEntity != null && currentEntity!!.favorite == 1)
+        binding.examToolBar.updateProgress(currentEntity?.sequence ?: 0, questionCount)
+        binding.examToolBar.setFavChecked(currentEntity != null && currentEntity!!.favorite == 1)
     }
 
     fun updateSubmitButton(show: Boolean) {
         if (isExamModel) {
             if (show) {
-                tv_go_result.text = "提交"
-                tv_go_result.visibility = View.VISIBLE
+                binding.tvGoResult.text = "提交"
+                binding.tvGoResult.visibility = View.VISIBLE
             } else {
-                tv_go_result.visibility = View.GONE
+                binding.tvGoResult.visibility = View.GONE
             }
         }
     }
@@ -878,25 +881,25 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     fun showWechatCard() {
         // The card is shown only when isExpire is set. The text, colors and tracking title depend
         // on littleExam.
-        addWechatLayout.visibility = if (!isExpire) View.GONE else View.VISIBLE
+        binding.addWechatLayout.visibility = if (!isExpire) View.GONE else View.VISIBLE
         if (isExpire) {
             if (littleExam) {
-                wechatDesc.text = "怎么刷正确率都提不高？试试小自考~部分科目无须闭卷考试，学习难度直线下降！"
-                consult.text = "咨询小自考"
-                consult.getShapeDrawableBuilder()
-                        .n(Color.parseColor("#E979FF"), Color.parseColor("#3479FF"))
-                        .e()
-                addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg1)
-                wechatClose.setImageResource(R.drawable.exam_work_wechat_close1)
+                binding.wechatDesc.text = "怎么刷正确率都提不高？试试小自考~部分科目无须闭卷考试，学习难度直线下降！"
+                binding.consult.text = "咨询小自考"
+                binding.consult.getShapeDrawableBuilder()
+                        .setSolidGradientColors(Color.parseColor("#E979FF"), Color.parseColor("#3479FF"))
+                        .intoBackground()
+                binding.addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg1)
+                binding.wechatClose.setImageResource(R.drawable.exam_work_wechat_close1)
                 trackTitle = "V8.0.0过服题库做题中-小自考"
             } else {
-                wechatDesc.text = "错题怎么都刷不完?要刷就刷高频考点题库，精准复习，稳稳提分！"
-                consult.text = "去获取"
-                consult.getShapeDrawableBuilder()
-                        .n(Color.parseColor("#4AE48F"), Color.parseColor("#00B89D"))
-                        .e()
-                addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg)
-                wechatClose.setImageResource(R.drawable.exam_work_wechat_close)
+                binding.wechatDesc.text = "错题怎么都刷不完?要刷就刷高频考点题库，精准复习，稳稳提分！"
+                binding.consult.text = "去获取"
+                binding.consult.getShapeDrawableBuilder()
+                        .setSolidGradientColors(Color.parseColor("#4AE48F"), Color.parseColor("#00B89D"))
+                        .intoBackground()
+                binding.addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg)
+                binding.wechatClose.setImageResource(R.drawable.exam_work_wechat_close)
                 trackTitle = "V8.0.0过服题库做题中-续费"
             }
             countDownTimer?.cancel()
@@ -906,18 +909,18 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
                 countDownTimer = object : CountDownTimer(10 * 1000, 1000) {
                     override fun onTick(l: Long) {
                         val seconds = l / 1000
-                        wechatCountDown.setText("${seconds}秒后自动关闭")
+                        binding.wechatCountDown.setText("${seconds}秒后自动关闭")
                         if (l <= 0) {
-                            addWechatLayout.visibility = View.GONE
+                            binding.addWechatLayout.visibility = View.GONE
                         }
                     }
 
                     override fun onFinish() {
-                        addWechatLayout.visibility = View.GONE
+                        binding.addWechatLayout.visibility = View.GONE
                     }
                 }
             }
-            wechatCountDown.text = "10秒后自动关闭"
+            binding.wechatCountDown.text = "10秒后自动关闭"
             countDownTimer?.start()
             BuryingPointReporter.reportBuryingPoint(
                     BuryingPointParam("", trackTitle, "展示", "")
@@ -929,12 +932,12 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         // Try-VIP is hidden for homework, chapter and real-exam statuses and for VIP users.
         // Otherwise it shows only for single choice, judge choice and reading comprehension.
         if (fromHomeWork || questionStatus == "CHAPTER_EXERCISE" || questionStatus == "REAL_EXAM" || isVip) {
-            try_vip.visibility = View.GONE
+            binding.tryVip.visibility = View.GONE
             return
         }
         when (currentEntity?.questionType) {
-            "SINGLE_CHOICE", "JUDGE_CHOICE", "READING_COMPREHENSION" -> try_vip.visibility = View.VISIBLE
-            else -> try_vip.visibility = View.GONE
+            "SINGLE_CHOICE", "JUDGE_CHOICE", "READING_COMPREHENSION" -> binding.tryVip.visibility = View.VISIBLE
+            else -> binding.tryVip.visibility = View.GONE
         }
     }
 
@@ -972,7 +975,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
             isExpire = intent.getBooleanExtra("isExpire", false)
             littleExam = intent.getBooleanExtra("littleExam", false)
         }
-        UserPrefs.setSearchHistory(this, questionStatus)
+        UserPrefs.setExerciseType(this, questionStatus)
     }
 
     private fun requestQuestions(studyMode: Int) {

@@ -88,7 +88,7 @@ internal class ExamWorkAdapter(
                     fragment = ManyToManyFragment.newInstance(question, mode)
                 }
                 "JUDGE_CHOICE" -> {
-                    fragment = JudgeFragment.newInstance(question, mode)
+                    fragment = JudgeFragment.createFragment(question, mode)
                 }
                 "JUDGE_ESSAY" -> {
                     // thirdIndex is never reset, so every JUDGE_ESSAY and ESSAY page receives the

@@ -144,6 +144,12 @@ open class NewHomeworkActivity : BaseActivity(),
         fun createExerciseIntent(context: Context, paperCode: String?, recordId: Int, from: Int, questionStatus: String?, isExpire: Boolean, littleExam: Boolean): Intent =
             Intent(context, NewHomeworkActivity::class.java).putExtra("paperCode", paperCode).putExtra("recordId", recordId).putExtra("from", from)
                 .putExtra("questionStatus", questionStatus).putExtra("isExpire", isExpire).putExtra("littleExam", littleExam)
+
+        /** A subject's mistakes or favourites (questionStatus) to practise in the order sequenceType. */
+        @JvmStatic
+        fun createSubjectIntent(context: Context, recordId: Int, from: Int, questionStatus: String?, subjectId: Int, sequenceType: Int, ordDetailId: Int, selectQuestionId: Int): Intent =
+            Intent(context, NewHomeworkActivity::class.java).putExtra("recordId", recordId).putExtra("from", from).putExtra("questionStatus", questionStatus)
+                .putExtra("subjectId", subjectId).putExtra("sequenceType", sequenceType).putExtra("ordDetailId", ordDetailId).putExtra("selectQuestionId", selectQuestionId)
     }
 
     companion object {

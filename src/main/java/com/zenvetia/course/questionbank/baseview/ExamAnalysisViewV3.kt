@@ -97,12 +97,12 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             }
             val marginLeftRight = DensityUtils.dip2px(context, 10f).toInt()
             val decoration = SimpleItemDecoration.Builder()
-                .setDividerHeight(
+                .dividerSize(
                     DensityUtils.dip2px(context, 0.5f).toInt()
-                ).setShowLastDivider(false)
-                .setMarginLeft(marginLeftRight)
-                .setMarginRight(marginLeftRight)
-                .setColor(context.resources.getColor(colorRes))
+                ).drawLast(false)
+                .marginStart(marginLeftRight)
+                .marginEnd(marginLeftRight)
+                .color(context.resources.getColor(colorRes))
                 .build()
             binding.scorePointRecyclerView.addItemDecoration(decoration)
             binding.etvAnalysisContent.applyNightMode()
@@ -123,7 +123,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             binding.layoutScoreAnswer.visibility = View.VISIBLE
             //本题得多少分
             val questionScore =
-                DensityUtils.formatNumber(entity?.questionScore ?: 0.0)
+                DensityUtils.formatScore((entity?.questionScore ?: 0F).toDouble())
             // Subjective and fill-blank types show only the score, with no result icon.
             if (questionType != null && questionType in setOf("ORDER_FILL_BLANK", "SUBJECTIVE", "ESSAY", "JUDGE_ESSAY", "DISORDER_FILL_BLANK")) {
                 binding.ivExamAnalysisResult.visibility = View.GONE
@@ -217,7 +217,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             while (parent is ViewGroup) {
                 val viewContext = parent.context
                 if (viewContext is ExamWorkActivity) {
-                    viewContext.showSettingDialog(questionId)
+                    viewContext.showReportErrorDialog(questionId)
                     break
                 }
                 parent = parent.parent
@@ -305,7 +305,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
      * 更新得分点
      */
     private fun updateScorePoints(data: List<ExamScorePointEntity>?, hasCheckAnswer: Boolean) {
-        if (hasCheckAnswer && !CollectionUtils2.isEmpty(data)) {
+        if (hasCheckAnswer && !CollectionUtils2.isEmptyCollection(data)) {
             binding.lineScorePoint.visibility = View.VISIBLE
             binding.scorePointRecyclerView.visibility = View.VISIBLE
             binding.scorePointRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -234,7 +234,7 @@ public class ExamOptionResources {
         view.setAnimation(res);
         // When isOrigin is false, the view is placed on its last frame with progress 1.
         if (isOrigin){
-            view.n();
+            view.playAnimation();
         }else {
             view.setProgress(1f);
         }

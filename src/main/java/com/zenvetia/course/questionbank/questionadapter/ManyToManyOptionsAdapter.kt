@@ -80,7 +80,7 @@ class ManyToManyOptionsAdapter(
         // The stripped content is written back into the option, so it stays stripped for later
         // binds and for anything else reading the entity.
         option.optionContent = AppUtils2.removeWrapTags(option?.optionContent, "<p>", "</p>")
-        holder.getContentView().setContent(option?.optionContent)
+        holder.getContentView().setContent(option?.optionContent.orEmpty())
         holder.getContentView().lockBlanks()
         holder.getContentView().setInterceptToChildView(true)
         // A null student answer counts as no selection.

@@ -82,7 +82,7 @@ class MultiOptionsAdapter(
         // binds and for anything else reading the entity.
         option.optionContent = AppUtils2.removeWrapTags(option?.optionContent, "<p>", "</p>")
         holder.getContentView().setInterceptToChildView(true)
-        holder.getContentView().setContent(option?.optionContent)
+        holder.getContentView().setContent(option?.optionContent.orEmpty())
         holder.getContentView().lockBlanks()
         // A null student answer counts as no selection.
         val selectedAnswer = entity.studentAnswer ?: ""

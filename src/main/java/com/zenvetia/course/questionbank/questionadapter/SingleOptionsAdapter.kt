@@ -45,7 +45,7 @@ class SingleOptionsAdapter(
         // The stripped text is written back into the option, so later binds strip an already
         // stripped string.
         option.optionContent = DensityUtils.stripTags(option.optionContent, "<p>", "</p>")
-        holder.contentView.interceptToChildView = true
+        holder.contentView.setInterceptToChildView(true)
         holder.contentView.setContent(option.optionContent)
         holder.contentView.lockBlanks()
 

@@ -1,4 +1,5 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.attachedContext
 import com.zenvetia.course.questionbank.entity
@@ -49,7 +50,7 @@ class ClozeFragment : BaseWorkFragment() {
         if (isAnswerLocked || isReviewMode) {
             title = "完型填空题(${score}分)"
         }
-        binding.questionNumber.showQuestionNumber(
+        binding.questionNumber.showQuestion(
             entity.sequence,
             questionIndex,
             title,
@@ -107,9 +108,9 @@ class ClozeFragment : BaseWorkFragment() {
         temp.questionType = this.entity.questionType
         // When answers are locked, correctness is only recomputed and nothing is recorded.
         if (isAnswerLocked) {
-            this.entity.correct = AnswerSubmitConverter.instance.toCorrect(this.entity)
+            this.entity.correct = AnswerSubmitConverter.getQuestionResultType(this.entity)
         } else {
-            this.entity.correct = AnswerSubmitConverter.instance.toSubmittedCorrect(this.entity)
+            this.entity.correct = AnswerSubmitConverter.getQuestionCorrectState(this.entity)
             recordAnswer(temp)
         }
     }
@@ -118,7 +119,7 @@ class ClozeFragment : BaseWorkFragment() {
         val parsedContent = DensityUtils.stripTags(entity.questionContent, "<p>", "</p>")
         binding.questionContentView.setContent(parsedContent)
         binding.questionContentView.lockBlanks()
-        binding.questionContentView.interceptToChildView = true
+        binding.questionContentView.setInterceptToChildView(true)
         binding.splitView.setupViews(binding.clozeDivider)
     }
 
@@ -151,7 +152,7 @@ class ClozeFragment : BaseWorkFragment() {
             entity.questionId,
             entity.sequence
         )
-        binding.viewpager.bindQuestions(entity.subQuestion, isAnswerLocked)
+        binding.viewpager.setQuestions(entity.subQuestion, isAnswerLocked)
         binding.viewpager.adapter = adapter
         binding.questionContentView.setBlankFocus(0)
         binding.viewpager?.setCurrentItem(extraIndex, false)
@@ -173,7 +174,7 @@ class ClozeFragment : BaseWorkFragment() {
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Progress is refreshed on every scroll frame, not only when a page settles.
-                updateProgress()
+                notifyActivityScroll()
             }
         })
     }

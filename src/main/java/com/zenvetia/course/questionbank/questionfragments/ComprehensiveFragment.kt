@@ -1,4 +1,5 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.attachedContext
 import com.zenvetia.course.questionbank.entity
@@ -60,7 +61,7 @@ class ComprehensiveFragment : BaseWorkFragment(),
             innerTitle += "(" + score + "分)"
         }
         // The last argument is true when this fragment is not nested in a parent fragment.
-        binding.questionNumber.setNumber(entity.sequence, questionIndex, innerTitle,
+        binding.questionNumber.showQuestion(entity.sequence, questionIndex, innerTitle,
             parentFragment == null)
     }
 
@@ -83,7 +84,7 @@ class ComprehensiveFragment : BaseWorkFragment(),
         entity.subQuestion.map { childQuestion ->
             childQuestion.parentQuestionTitle = entity.questionContent
         }
-        if (!CollectionUtils2.isEmpty(subQuestionList)) {
+        if (!CollectionUtils2.isEmptyCollection(subQuestionList)) {
             binding.vpComprehensive.setQuestions(subQuestionList, isAnswerLocked)
             binding.vpComprehensive.setAdapter(ExamWorkAdapter(
                 attachedContext, entity.subQuestion, subQuestionList!!.size,
@@ -129,10 +130,10 @@ class ComprehensiveFragment : BaseWorkFragment(),
         // branch records the answer.
         if (isAnswerLocked) {
             //答案锁定，不提交也不保存
-            entity.correct = AnswerSubmitConverter.instance.checkCorrect(entity)
+            entity.correct = AnswerSubmitConverter.getQuestionResultType(entity)
         } else {
             //提交一次，显示一次，更新存储的答案
-            entity.correct = AnswerSubmitConverter.instance.checkSubmitCorrect(entity)
+            entity.correct = AnswerSubmitConverter.getQuestionCorrectState(entity)
             recordAnswer(questionEntity)
         }
     }
@@ -149,7 +150,7 @@ class ComprehensiveFragment : BaseWorkFragment(),
     /**
      * 跳转到指定子题
      */
-    override fun jumpToQuestion(position: Int) {
+    override fun onResult(position: Int) {
         binding.vpComprehensive.setCurrentItem(position, true)
     }
 

@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.isAnswerLocked
@@ -114,7 +116,7 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
         } else {
             "填空题"
         }
-        binding.questionNumber.setNumber(
+        binding.questionNumber.showQuestion(
             entity.sequence,
             questionIndex,
             text,
@@ -190,10 +192,10 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
         // 按顺序对比答案和考生答案
         entity.blankList.forEach { blank ->
             if (blank.answer.equals(blank.studentAnswer, false)) {
-                blank.isCorrect = true
+                blank.correct = true
                 rightStatus = true
             } else {
-                blank.isCorrect = false
+                blank.correct = false
                 wrongStatus = true
             }
         }
@@ -224,14 +226,14 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
         // 剔除匹配到的答案
         blankList.forEach {
             if (answerList.contains(it.studentAnswer)) {
-                it.isCorrect = true
+                it.correct = true
                 // The matched answer is removed so one expected answer can credit only one blank.
                 // For example, with answers ["a","b"] and student answers ["a","a"], the first
                 // blank is right, the second wrong, and correct becomes 3.
                 answerList.remove(it.studentAnswer)
                 rightStatus = true
             } else {
-                it.isCorrect = false
+                it.correct = false
                 wrongStatus = true
             }
         }
@@ -320,9 +322,9 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
         // A 15dp transparent gap is added, including after the last option.
         val dividerHeight: Int = DensityUtils.dp2px(context, 15f).toInt()
         val divider = SimpleItemDecoration.Builder()
-            .setColor(Color.TRANSPARENT)
-            .setShowLastDivider(true)
-            .setHeight(dividerHeight)
+            .color(Color.TRANSPARENT)
+            .drawLast(true)
+            .dividerSize(dividerHeight)
             .build()
         binding.optionRecyclerView.addItemDecoration(divider)
         binding.optionRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -385,7 +387,7 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
 
         // 用户点击下一题
         entity.answerTime += answerTime
-        nextAnswerableQuestion(questionIndex == entity.sequence, true)
+        setNextFragment(questionIndex == entity.sequence, true)
     }
 
     /**
@@ -411,17 +413,16 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
             val delayMillion: Long = 1200
             // The callback reads this.entity when it fires, 1200 ms later, on the looper of the
             // calling thread.
-            Handler().postDelayed({ nextAnswerableQuestion(questionIndex == this.entity.sequence) }, delayMillion)
+            Handler().postDelayed({ setNextFragment(questionIndex == this.entity.sequence) }, delayMillion)
         }
         binding.bottomButton.text = "下一题"
         recordAnswer(entity)
         showAnalysis(true)
-        refreshView()
+        onLeaveQuestion()
         bindScrollListener()
     }
 
-    override val isAnswerable: Boolean
-        get() = entity.sequence == questionIndex
+    override fun isAnswerable(): Boolean = entity.sequence == questionIndex
 
     fun showAnalysis(show: Boolean) {
 
@@ -434,7 +435,7 @@ class FillBlanksWorkFragment: BaseWorkFragment(), FillBlanksAdapter.AnswerListen
             binding.dividingLine.visibility = View.VISIBLE
             binding.analysisView.visibility = View.VISIBLE
             binding.analysisView.bind(entity, isReviewMode)
-            binding.analysisView.scrollView = binding.examScroll
+            binding.analysisView.setScrollView(binding.examScroll)
         } else {
             binding.dividingLine.visibility = View.GONE
             binding.analysisView.visibility = View.GONE

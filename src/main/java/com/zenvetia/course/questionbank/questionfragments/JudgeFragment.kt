@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.isAnswerLocked
@@ -85,7 +87,7 @@ class JudgeFragment : BaseWorkFragment(),ExamOptionListener {
         }
         // The score is added to the title only once answers are locked or in review mode.
         val title = if (isAnswerLocked || isReviewMode) "判断题($score${"分"})" else "判断题"
-        binding.viewProgressType.updateProgress(entity.sequence,questionIndex,title,parentFragment==null)
+        binding.viewProgressType.showQuestion(entity.sequence,questionIndex,title,parentFragment==null)
     }
 
     override fun isAnswerable(): Boolean {
@@ -179,7 +181,7 @@ class JudgeFragment : BaseWorkFragment(),ExamOptionListener {
             this.onLeaveQuestion()
             binding.tvSubmit.text = getString(StringRes2.tv_next_question)
             binding.tvSubmit.setOnClickListener {
-                requestVisibility(questionIndex == entity.sequence, true)
+                setNextFragment(questionIndex == entity.sequence, true)
             }
         } else {
             binding.dividerAnalysis.visibility = View.GONE
@@ -190,13 +192,13 @@ class JudgeFragment : BaseWorkFragment(),ExamOptionListener {
 
     private fun onAnswerDelayEnd() {
         entity.answerTime += answerTime.toInt()
-        requestVisibility(questionIndex == entity.sequence, true)
+        setNextFragment(questionIndex == entity.sequence, true)
     }
 
 
 
     private fun onFeedbackDelayEnd() {
-        fragmentRequestVisibility(questionIndex == entity.sequence)
+        setNextFragment(questionIndex == entity.sequence)
     }
 
 }

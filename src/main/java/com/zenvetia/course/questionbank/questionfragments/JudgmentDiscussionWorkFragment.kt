@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.isAnswerLocked
@@ -142,7 +144,7 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
         // settled. The button then only adds the elapsed time and moves on; otherwise it grades.
         if (entity.correct != 0 && entity.correct != 4 || isAnswerLocked) {
             entity.answerTime += answerTime
-            requestVisibility(questionIndex == entity.sequence, true)
+            setNextFragment(questionIndex == entity.sequence, true)
         } else {
             checkAnswer()
             bindScrollListener()
@@ -358,7 +360,7 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
         binding.bottomButton.isEnabled = true
         binding.bottomButton.text = "下一题"
         binding.optionRecyclerView.adapter?.notifyDataSetChanged()
-        onQuestionAnswered()
+        onLeaveQuestion()
         recordAnswer(entity)
         bindScrollListener()
     }
@@ -373,7 +375,7 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
         }
         recordAnswer(entity)
         showAnalysis(true)
-        onQuestionAnswered()
+        onLeaveQuestion()
     }
 
     private fun hasEntities(): Boolean {
@@ -440,7 +442,7 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
     fun showAnalysis(visible: Boolean) {
         // hasEntities guards the lateinit fields, which stay unset when the question lacks either
         // part.
-        if (isAnalysisAvailable() && isEntityLoaded && hasEntities()) {
+        if (isReadyToShow() && isEntityLoaded && hasEntities()) {
             // Once the analysis is visible this returns early, so a later showAnalysis(false)
             // never hides it.
             if (binding.analysisView.visibility == View.VISIBLE) {
@@ -474,6 +476,6 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
         }
         // The score appears in the title only when the answer is locked or in review mode.
         val title = if (!isAnswerLocked && !isReviewMode) "判断论述题" else "判断论述题(${userScore}分)"
-        binding.questionNumber.setQuestionInfo(entity.sequence, questionIndex, title, parentFragment == null)
+        binding.questionNumber.showQuestion(entity.sequence, questionIndex, title, parentFragment == null)
     }
 }

@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.isAnswerLocked
@@ -46,7 +48,7 @@ class ManyToManyChildFragment : BaseWorkFragment(), ExamOptionListener {
                     Void.TYPE
                 ).isSupported
             ) {
-                requestVisibility(entity.sequence == questionIndex, true)
+                setNextFragment(entity.sequence == questionIndex, true)
             }
         }
 
@@ -142,7 +144,7 @@ class ManyToManyChildFragment : BaseWorkFragment(), ExamOptionListener {
         } else {
             "单选题"
         }
-        binding.viewProgressType.bindProgress(entity.sequence, questionIndex, type, parentFragment == null)
+        binding.viewProgressType.showQuestion(entity.sequence, questionIndex, type, parentFragment == null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -177,7 +179,7 @@ class ManyToManyChildFragment : BaseWorkFragment(), ExamOptionListener {
         if (show) {
             binding.dividerAnalysis.visibility = View.VISIBLE
             binding.manyToManyChildAnalysis.visibility = View.VISIBLE
-            binding.manyToManyChildAnalysis.bindAnalysis(entity, isReviewMode)
+            binding.manyToManyChildAnalysis.bind(entity, isReviewMode)
             binding.manyToManyChildAnalysis.setScrollView(binding.scrollManyToManyChild)
             binding.tvNext.visibility = View.VISIBLE
             binding.tvNext.setOnClickListener { handleNextClick(it) }
@@ -188,7 +190,6 @@ class ManyToManyChildFragment : BaseWorkFragment(), ExamOptionListener {
         }
     }
 
-    val viewCache = mutableMapOf<Int, View>()
 
     override fun clearViews() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 23555, arrayOf(), Void.TYPE).isSupported) {

@@ -1,4 +1,5 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.viewModel
 
 import ac.IntCallback
 
@@ -58,7 +59,7 @@ class ManyToManyFragment : BaseWorkFragment(), IntCallback {
         binding.fragmentTitleManyToMany?.applyNightMode()
     }
 
-    override fun selectSubQuestion(pos: Int) {
+    override fun onResult(pos: Int) {
         binding.vpManyToMany.setCurrentItem(pos, true)
     }
 
@@ -99,7 +100,7 @@ class ManyToManyFragment : BaseWorkFragment(), IntCallback {
             title = "多选多(" + score + "分)"
         }
 
-        binding.questionNumber.setData(
+        binding.questionNumber.showQuestion(
                 getEntity().sequence
                 , getQuestionIndex()
                 , title, parentFragment == null)
@@ -180,7 +181,7 @@ class ManyToManyFragment : BaseWorkFragment(), IntCallback {
             //做完了完整一个循环
             if (isAnswerLocked()) {
                 getEntity().answerTime += (getAnswerTime())
-                requestVisibility(question.sequence == getEntity().subQuestion.size, true)
+                setNextFragment(question.sequence == getEntity().subQuestion.size, true)
             }
         }
 

@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.questionIndex
@@ -80,7 +82,7 @@ class MultiChoiceWorkFragment : BaseWorkFragment(), ExamOptionListener {
         // submitting.
         if (entity.correct != 0 && entity.correct != 4 || isAnswerLocked()) {
             entity.answerTime = answerTime
-            requestVisibility(questionIndex == entity.sequence, true)
+            setNextFragment(questionIndex == entity.sequence, true)
         } else {
             submitAnswer()
             binding.bottomButton.text = "下一题"
@@ -241,7 +243,7 @@ class MultiChoiceWorkFragment : BaseWorkFragment(), ExamOptionListener {
         if (isAnswerLocked() || isReviewMode()) {
             text += "($score" + "分)"
         }
-        binding.questionNumber.setQuestionNumber(entity.sequence, questionIndex, text, parentFragment == null)
+        binding.questionNumber.showQuestion(entity.sequence, questionIndex, text, parentFragment == null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -325,7 +327,7 @@ class MultiChoiceWorkFragment : BaseWorkFragment(), ExamOptionListener {
                 return
             }
             // The argument tells the next step whether this fragment is the current question.
-            fragment.jumpToNext(fragment.questionIndex == fragment.entity.sequence)
+            fragment.setNextFragment(fragment.questionIndex == fragment.entity.sequence)
         }
     }
 }

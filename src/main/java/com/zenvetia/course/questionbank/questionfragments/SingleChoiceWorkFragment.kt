@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.entityLoaded
@@ -159,7 +161,7 @@ class SingleChoiceWorkFragment : BaseWorkFragment(), ExamOptionListener {
             titleText += "(${score}分)"
         }
         // The last argument is true only when this fragment is not nested in another fragment.
-        binding.questionNumber.showNumber(entity.sequence, questionIndex, titleText, parentFragment == null)
+        binding.questionNumber.showQuestion(entity.sequence, questionIndex, titleText, parentFragment == null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -237,21 +239,21 @@ class SingleChoiceWorkFragment : BaseWorkFragment(), ExamOptionListener {
             if (PatchProxy.proxy(arrayOf<Any?>(fragment, v), null, changeQuickRedirect, true, 23611, arrayOf<Class<*>>(SingleChoiceWorkFragment::class.java, View::class.java), Void.TYPE).isSupported) {
                 return
             }
-            fragment.requestVisibility(fragment.entity.sequence == fragment.questionIndex, true)
+            fragment.setNextFragment(fragment.entity.sequence == fragment.questionIndex, true)
         }
 
         private fun notifyCurrentAnswered(fragment: SingleChoiceWorkFragment) {
             if (PatchProxy.proxy(arrayOf<Any?>(fragment), null, changeQuickRedirect, true, 23612, arrayOf<Class<*>>(SingleChoiceWorkFragment::class.java), Void.TYPE).isSupported) {
                 return
             }
-            fragment.requestVisibility(fragment.questionIndex == fragment.entity.sequence, true)
+            fragment.setNextFragment(fragment.questionIndex == fragment.entity.sequence, true)
         }
 
         private fun goToNextQuestion(fragment: SingleChoiceWorkFragment) {
             if (PatchProxy.proxy(arrayOf<Any?>(fragment), null, changeQuickRedirect, true, 23613, arrayOf<Class<*>>(SingleChoiceWorkFragment::class.java), Void.TYPE).isSupported) {
                 return
             }
-            fragment.autoJumpNext(fragment.questionIndex == fragment.entity.sequence)
+            fragment.setNextFragment(fragment.questionIndex == fragment.entity.sequence)
         }
 
         fun newInstance(entity: ExamQuestionEntity, questionIndex: Int): SingleChoiceWorkFragment {

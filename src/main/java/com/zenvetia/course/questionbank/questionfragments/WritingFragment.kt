@@ -1,4 +1,6 @@
 package com.zenvetia.course.questionbank.questionfragments
+import com.zenvetia.course.questionbank.answerTime
+import com.zenvetia.course.questionbank.viewModel
 
 import com.zenvetia.course.questionbank.entity
 import com.zenvetia.course.questionbank.isAnswerLocked
@@ -89,7 +91,7 @@ class WritingFragment : BaseWorkFragment() {
     private fun refreshResult() {
         recordAnswer(entity)
         updateViewVisibility(entity.correct != 0 && entity.correct != 4)
-        notifyAnswerResult()
+        onLeaveQuestion()
         bindScrollListener()
     }
 
@@ -151,7 +153,7 @@ class WritingFragment : BaseWorkFragment() {
             sequence,
             entity.questionType,
             entity.studentAnswer,
-            object : JSONObjectCallback {
+            object : JSONObjectCallback() {
                 // A failed request still gives full marks, so the user is never stuck without a
                 // result.
                 override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -187,11 +189,11 @@ class WritingFragment : BaseWorkFragment() {
     }
 
     fun updateViewVisibility(showAnalysis: Boolean) {
-        "当前文字题的可见度$isUserVisible".also {
+        "当前文字题的可见度${isUserVisible()}".also {
 
         }
         // The binding is only used once the view exists. Earlier calls are dropped, not queued.
-        if (!isViewReady()) return
+        if (!isReadyToShow()) return
         if (isEntityLoaded) {
             if (showAnalysis) {
                 binding.rlEt.visibility = View.GONE
@@ -203,11 +205,11 @@ class WritingFragment : BaseWorkFragment() {
                 binding.tvMyAnswerContent.text =
                     if (TextUtils.isEmpty(entity.studentAnswer)) "未作答" else entity.studentAnswer
                 binding.writingAnalysis.bind(entity, isReviewMode)
-                binding.writingAnalysis.scrollView = binding.examScroll
+                binding.writingAnalysis.setScrollView(binding.examScroll)
                 binding.tvSubmit.visibility = View.GONE
                 binding.tvNext.visibility = View.VISIBLE
                 binding.tvNext.setOnClickListener {
-                    requestVisibility(entity.sequence == questionIndex, true)
+                    setNextFragment(entity.sequence == questionIndex, true)
                 }
             } else {
                 if (isAnswerLocked) {
@@ -216,7 +218,7 @@ class WritingFragment : BaseWorkFragment() {
                     binding.tvNext.visibility = View.VISIBLE
                     binding.tvNext.setOnClickListener { view: View? ->
                         entity.answerTime = answerTime + entity.answerTime
-                        requestVisibility(entity.sequence == questionIndex, true)
+                        setNextFragment(entity.sequence == questionIndex, true)
                     }
                 } else {
                     binding.seeAnswerNow.visibility = View.VISIBLE
@@ -244,7 +246,7 @@ class WritingFragment : BaseWorkFragment() {
         if (!isEntityLoaded) return
         val displayText =
             if (isAnswerLocked || isReviewMode) "文字题($score\u5206)" else "文字题"
-        binding.viewProgressType.setProgressInfo(
+        binding.viewProgressType.showQuestion(
             entity.sequence, questionIndex, displayText, parentFragment == null
         )
     }

@@ -110,7 +110,7 @@ public class LayoutManyToManyChildFragmentBindingImpl extends LayoutManyToManyCh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenvetia.course.questionbank.baseview.DayNightModel VModel = mVModel;
+        com.zenvetia.course.questionbank.baseview.DayNightModel vModel = mVModel;
         androidx.lifecycle.LiveData<Boolean> nightMode = vModel == null ? null : vModel.getNightMode();
         updateLiveDataRegistration(0, nightMode);
         boolean night = nightMode != null && Boolean.TRUE.equals(nightMode.getValue());
