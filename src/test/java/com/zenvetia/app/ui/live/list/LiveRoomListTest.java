@@ -1,0 +1,96 @@
+package com.zenvetia.app.ui.live.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.databinding.ItemRoomListNormalBinding;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** L17: the live room list shows the rooms on air and the coming ones; subscribing to a coming live is kept, and the list then shows it subscribed. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10017");
+        StubServer.route("api/v3/adPlan/getLiveList", r -> Reply.flag(Json.obj("dataList", r.integer("type", 1) == 1
+                ? Json.arr(Json.obj("id", 501, "videoTitle", "马原串讲", "teacherName", "王老师", "liveStatus", 2, "liveTimeStr", "正在直播"),
+                        Json.obj("id", 502, "videoTitle", "英语二真题精讲", "teacherName", "李老师", "liveStatus", 1, "liveTimeStr", "12月20日 19:00"))
+                : Json.arr())));
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView liveList(FragmentActivity screen) throws InterruptedException {
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveListFragment && f.getView() != null));
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveListFragment).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void subscribeToAComingLive() throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(RoomListActivity.class).setup().get();
+        RecyclerView list = liveList(screen);
+        // on air, then coming (not subscribed yet)
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+        ItemRoomListNormalBinding coming = DataBindingUtil.getBinding(row(list, 1));
+        coming.executePendingBindings();
+        assertEquals("英语二真题精讲", coming.titleView.getText().toString());
+        coming.actionButton.performClick();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("saveLiveSubscribeInfo") && "502".equals(q.str("liveId"))));
+
+        // opened again, the list shows the coming live as subscribed
+        FragmentActivity again = Robolectric.buildActivity(RoomListActivity.class).setup().get();
+        RecyclerView list2 = liveList(again);
+        await(() -> list2.getAdapter().getItemViewType(1) == 2);
+    }
+}
