@@ -24,6 +24,7 @@ import com.zenvetia.app.databinding.ActivityLiveListBindingImpl;
 import com.zenvetia.app.databinding.ActivityMockExamListBindingImpl;
 import com.zenvetia.app.databinding.ActivityNewSigncardBindingImpl;
 import com.zenvetia.app.databinding.ActivityPastExamPapersOverviewBindingImpl;
+import com.zenvetia.app.databinding.ActivityPrepareInfoBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackDetailsBindingImpl;
 import com.zenvetia.app.databinding.ActivitySelectCityBindingImpl;
@@ -106,11 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Maps an R.layout id to a dense code from 1 to 83. The code picks both the factory group and
+     * Maps an R.layout id to a dense code from 1 to 84. The code picks both the factory group and
      * the switch case, so an entry here, its case label and its tag string must all change
-     * together. The capacity of 83 equals the number of entries.
+     * together. The capacity of 84 equals the number of entries.
      */
-    private static final SparseIntArray layoutCodes = new SparseIntArray(83);
+    private static final SparseIntArray layoutCodes = new SparseIntArray(84);
 
     static {
         // Codes follow the alphabetical order of the layout names. Changing one code means
@@ -199,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.view_card_exhibition_todaystudy, 81);
         layoutCodes.put(R.layout.view_card_exhibition_universal, 82);
         layoutCodes.put(R.layout.view_course_shop_detial_live_time_layout, 83);
+        // added after the alphabetical run: the exam-prep materials page
+        layoutCodes.put(R.layout.activity_prepare_info, 84);
     }
 
     /**
@@ -660,6 +663,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewCourseShopDetialLiveTimeLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_course_shop_detial_live_time_layout is invalid. Received: " + obj);
+            case 84:
+                if ("layout/activity_prepare_info_0".equals(obj)) {
+                    return new ActivityPrepareInfoBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_prepare_info is invalid. Received: " + obj);
             // Codes from the first group are never routed here by getDataBinder. An unmatched code
             // returns null rather than throwing.
             default:
@@ -1295,6 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/view_card_exhibition_todaystudy_0", Integer.valueOf(R.layout.view_card_exhibition_todaystudy));
             tagToLayoutId.put("layout/view_card_exhibition_universal_0", Integer.valueOf(R.layout.view_card_exhibition_universal));
             tagToLayoutId.put("layout/view_course_shop_detial_live_time_layout_0", Integer.valueOf(R.layout.view_course_shop_detial_live_time_layout));
+            tagToLayoutId.put("layout/activity_prepare_info_0", Integer.valueOf(R.layout.activity_prepare_info));
         }
     }
 

@@ -3,7 +3,7 @@ package com.zenvetia.app.ui.homepage
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ActivityPrepareInfoBinding
 import com.zenvetia.core.base.BaseBindingActivity
-import com.zenvetia.core.utils.RouterUtils
+import com.zenvetia.core.utils.RouteHelper
 
 class PrepareInfoActivity : BaseBindingActivity<ActivityPrepareInfoBinding>() {
 
@@ -11,12 +11,12 @@ class PrepareInfoActivity : BaseBindingActivity<ActivityPrepareInfoBinding>() {
         return R.layout.activity_prepare_info
     }
 
-    override fun initView(){
-        setToolbarTitle("备考资料")
+    override fun initViews(){
+        setActionBarTitle("备考资料")
         binding.headerImage.setOnClickListener{
             // The mini program path carries its own query string, so the channel values live
             // inside this literal.
-            RouterUtils.openMiniProgram(this, path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_128@MELSANOR_APP")
+            RouteHelper.launchMiniProgram(this, path = "pages/teachercode/index?qrcodeChannel=zkgw@MELSANOR_APP_128@MELSANOR_APP")
         }
     }
 }
