@@ -19,6 +19,19 @@ final class CourseApi {
         lessonRatings();
         studyPlan();
         examPlan();
+        paperRecords();
+    }
+
+    // ---- practice records: the terms of a package with the subjects practised in them ----
+
+    private static void paperRecords() {
+        StubServer.route("exerciseRecord/queryStuPaperRecordInfo", r -> {
+            int pkg = r.integer("ordDetailId", 0);
+            return Reply.rs(Json.parse("""
+                    {"termList":[{"term":"2026年10月","subjectList":[
+                      {"subjectId":%d1,"subjectName":"会计基础","questionCount":40,"doneQuestionCount":12},
+                      {"subjectId":%d2,"subjectName":"经济法","questionCount":30,"doneQuestionCount":0}]}]}""".formatted(pkg, pkg)));
+        });
     }
 
     // ---- the exam plan of an order: the province chosen is kept and read back, changes counted ----

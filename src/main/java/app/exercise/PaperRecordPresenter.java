@@ -44,7 +44,7 @@ public class PaperRecordPresenter {
             return;
         }
         if (view != null) {
-            view.showLoadFailed(isFull);
+            view.showTermsFailure(isFull);
         }
     }
     
@@ -53,7 +53,7 @@ public class PaperRecordPresenter {
             return;
         }
         if (view != null) {
-            view.hideLoadingDialog();
+            view.hideLoading();
         }
     }
     
@@ -62,7 +62,7 @@ public class PaperRecordPresenter {
             return;
         }
         if (view != null) {
-            view.showLoadingDialog();
+            view.showLoading();
         }
     }
     
@@ -184,7 +184,7 @@ public class PaperRecordPresenter {
             return;
         }
         if (view != null) {
-            view.showEmptyView(isFull);
+            view.showEmpty(isFull);
         }
     }
 }

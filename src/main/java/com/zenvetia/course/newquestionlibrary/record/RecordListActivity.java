@@ -199,7 +199,7 @@ public class RecordListActivity extends BaseActivity
                 if(hasSubmit==0){                  //未提交
                   // Unsubmitted chapter exercises open with fixed arguments and the record's name
                   // and recordId are not passed.
-                  startActivity(NewHomeworkActivity.Companion.getChapterStartIntent(this, -1, 0, 1, "CHAPTER_EXERCISE", 0));
+                  startActivity(NewHomeworkActivity.factory.createRecordIntent(this, -1, 1, "CHAPTER_EXERCISE", 0));
                 }else {
                     ARouter.getInstance().build("/course/NewExamResultActivity")
                             .withInt("recordId", recordId)
@@ -211,7 +211,7 @@ public class RecordListActivity extends BaseActivity
                 break;
             case "REAL_EXAM":                    //  真题
                 if (hasSubmit == 0){
-                    startActivity(NewHomeworkActivity.Companion.getStartIntentNew(this, "", recordId, 1, "REAL_EXAM"));
+                    startActivity(NewHomeworkActivity.factory.createExerciseIntent(this, "", recordId, 1, "REAL_EXAM", false, false));
                 }else{
                      startActivity(NewHomeWorkResultActivity.createIntent(this,recordId,-1,"REAL_EXAM",""));
                 }
@@ -219,14 +219,14 @@ public class RecordListActivity extends BaseActivity
                 break;
             case "MODEL_EXAM":            //  模拟试卷
                 if (hasSubmit == 0){
-                    startActivity(NewHomeworkActivity.Companion.getStartIntentNew(this, "", recordId, 1, "MODEL_EXAM"));
+                    startActivity(NewHomeworkActivity.factory.createExerciseIntent(this, "", recordId, 1, "MODEL_EXAM", false, false));
                 }else{
                     startActivity(NewHomeWorkResultActivity.createIntent(this,recordId,-1,"MODEL_EXAM",""));
                 }
                 break;
             case "INTELLIGENT_EXERCISE":             //  AI做题
                 if (hasSubmit==0) {
-                    startActivity(NewHomeworkActivity.Companion.getIntelligentStartIntent(this, recordId, 1, "INTELLIGENT_EXERCISE", -1));
+                    startActivity(NewHomeworkActivity.factory.createRecordIntent(this, recordId, 1, "INTELLIGENT_EXERCISE", -1));
                 }
                 else {
                     startActivity(AIPracticeResultActivity.createIntent(this,recordId));

@@ -64,8 +64,8 @@ public class RecordListLoader {
         String url = HttpUrls.getTikuPageUrl() + "/exerciseRecord/queryStuPaperRecordBySubject";
         // pageNo is advanced before the reply arrives. onError steps it back so a retry asks for
         // the same page.
-        Http.post().url(url).putParams("studentId", studentId).putParams("ordDetailId", ordDetailId)
-                .putParams("subjectId", subjectId).putParams("pageSize", pageSize).putParams("pageNo", ++pageNo)
+        Http.post().url(url).addParams("studentId", String.valueOf(studentId)).addParams("ordDetailId", String.valueOf(ordDetailId))
+                .addParams("subjectId", String.valueOf(subjectId)).addParams("pageSize", String.valueOf(pageSize)).addParams("pageNo", String.valueOf(++pageNo))
                 .build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -1,0 +1,97 @@
+package com.zenvetia.course.newquestionlibrary.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Req;
+import server.StubServer;
+
+/** Q07: the practice-record page picks the student's first package and lists its terms with the subjects practised. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeRecordsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            // nested lists are not laid out off screen: bind each of their rows
+            RecyclerView.Adapter adapter = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) v, adapter.getItemViewType(i));
+                adapter.onBindViewHolder(holder, i);
+                texts(holder.itemView, out);
+            }
+        } else if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        StringBuilder shown = new StringBuilder();
+        texts(holder.itemView, shown);
+        return shown.toString();
+    }
+
+    @Test
+    public void firstPackageTermsWithTheirSubjects() {
+        QuestionRecordActivity screen = Robolectric.buildActivity(QuestionRecordActivity.class).setup().get();
+        RecyclerView list = findList(screen.getWindow().getDecorView());
+        for (int i = 0; i < 60 && list.getAdapter().getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        // the records are asked for the first package the student holds
+        Req asked = null;
+        for (Req r : StubServer.requests()) {
+            if (r.path.endsWith("exerciseRecord/queryStuPaperRecordInfo")) asked = r;
+        }
+        assertEquals(101, asked.integer("ordDetailId", 0));
+        // a header with the packages, then the term with its subjects
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        String term = row(list, 1);
+        assertTrue(term, term.contains("2026年10月") && term.contains("会计基础") && term.contains("经济法"));
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof QuestionRecordAdapter) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
