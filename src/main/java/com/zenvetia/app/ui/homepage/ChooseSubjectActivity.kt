@@ -36,13 +36,13 @@ class ChooseSubjectActivity :
     }
 
     override fun initViews() {
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setupStatusBar(this)
         ImmersionBar.with(this)
-            .j(false)
-            .o0(R.color.transparent)
-            .q0(true)
-            .T(true)
-            .J()
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
 
         // setup recyclerview layoutmanager
         layoutManager = GridLayoutManager(this, 2).apply {
@@ -65,11 +65,11 @@ class ChooseSubjectActivity :
         // lookup only if a GridLayoutManager is already present when it is attached.
         binding.subjectList.layoutManager = layoutManager
         binding.subjectList.adapter = homeAdapter
-        binding.consult.setVisible(!UserPrefs.isAppVerified(this))
+        binding.iconImage.setVisible(!UserPrefs.isAppVerified(this))
         // click listener
         binding.backButton.setOnClickListener { saveAndFinishActivity() }
         // subject item click listener
-        homeAdapter.W { adapter, _, position ->
+        homeAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position]
             // Header rows are ignored; only subject rows move the highlight and change the pending
             // choice.
@@ -83,7 +83,7 @@ class ChooseSubjectActivity :
         // 确定
         binding.titleText.setOnClickListener { onNextClicked(it) }
 
-        binding.consult.setOnClickListener { openConsultQrcode(it) }
+        binding.iconImage.setOnClickListener { openConsultQrcode(it) }
 
         // Rebuilds the whole list on each emission. Each non-null group adds its header and then
         // its subjects, so a null group shows no header.
@@ -101,7 +101,7 @@ class ChooseSubjectActivity :
                     list.add(bean)
                 }
             }
-            com.zenvetia.app.R(list)
+            homeAdapter.setNewData(list)
             // A saved id of 0 means no subject has been chosen yet.
             val selectSubjectId = UserPrefs.getChapterSubjectId(this)
             // without a saved subject, default to the first public course, else the first professional one
@@ -159,9 +159,9 @@ class ChooseSubjectActivity :
             UserPrefs.setChapterSubjectId(this, it.id ?: 0L)
             UserPrefs.setSelectSubjectName(this, it.name)
             val param = ProvinceMajorSubjectSaveParam(
-                majorType = UserPrefs.getSelectMajorType(this),
-                provinceId = UserPrefs.getProvinceId(this),
-                provinceName = UserPrefs.getProvinceName(this),
+                educationType = UserPrefs.getSelectMajorType(this),
+                areaId = UserPrefs.getProvinceId(this),
+                areaName = UserPrefs.getProvinceName(this),
                 majorId = UserPrefs.getMajorId(this),
                 majorName = UserPrefs.getSelectMajorName(this),
                 subjectId = UserPrefs.getChapterSubjectId(this),
@@ -175,7 +175,7 @@ class ChooseSubjectActivity :
     }
 
     private fun startChooseMajor(view: View) {
-        startActivity(ChooseMajorActivity.newIntent(this))
+        startActivity(ChooseMajorActivity.createIntent(this))
     }
 
     private fun onNextClicked(view: View) {

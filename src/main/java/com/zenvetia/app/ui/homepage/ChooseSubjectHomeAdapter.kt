@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.SelectSubjectCategoryBean
 import com.zenvetia.core.bean.SelectSubjectContentBean
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.UserPrefs
-import utils.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import view.setVisible
 
 class ChooseSubjectHomeAdapter(dataList: MutableList<MultiItemEntity>) :
@@ -34,15 +34,15 @@ class ChooseSubjectHomeAdapter(dataList: MutableList<MultiItemEntity>) :
      * these same numbers.
      */
     init {
-        Z(1, R.layout.adapter_choose_subject_indicator_item_layout)
-        Z(2, R.layout.adapter_item_subject_layout_home)
+        addItemType(1, R.layout.adapter_choose_subject_indicator_item_layout)
+        addItemType(2, R.layout.adapter_item_subject_layout_home)
     }
 
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item.getItemType()) {
             1 -> {
                 val bean = item as? SelectSubjectCategoryBean
-                holder.l(R.id.title, bean?.title)
+                holder.setText(R.id.title, bean?.title)
             }
             2 -> {
                 val subjectBean = item as? SelectSubjectContentBean
@@ -50,7 +50,7 @@ class ChooseSubjectHomeAdapter(dataList: MutableList<MultiItemEntity>) :
                 // its root view.
                 val shapeRelativeLayout = holder.itemView as ShapeRelativeLayout
                 subjectBean?.let {
-                    holder.l(R.id.title, it.name)
+                    holder.setText(R.id.title, it.name)
                     val titleTextView = holder.getView<TextView>(R.id.title)
                     val desTextView = holder.getView<TextView>(R.id.desc)
                     titleTextView.text = it.name
@@ -58,20 +58,20 @@ class ChooseSubjectHomeAdapter(dataList: MutableList<MultiItemEntity>) :
                     // or removing rows before it moves the highlight onto another subject.
                     if (selectedPosition == holder.adapterPosition) {
                         shapeRelativeLayout.shapeDrawableBuilder
-                            .p(
+                            .setStrokeColor(
                                 ContextCompat.getColor(
                                     application,
                                     R.color.color_value_ffcecd
                                 )
                             )
-                            .q(DensityUtils.dp2px(application, 1F).toInt())
-                            .m(
+                            .setStrokeWidth(DensityUtils.dp2px(application, 1F).toInt())
+                            .setSolidColor(
                                 ContextCompat.getColor(
                                     application,
                                     R.color.color_value_fff1f1
                                 )
                             )
-                            .e()
+                            .intoBackground()
                         titleTextView.setBackgroundColor(
                             ContextCompat.getColor(
                                 application,
@@ -95,20 +95,20 @@ class ChooseSubjectHomeAdapter(dataList: MutableList<MultiItemEntity>) :
                         // Both branches set the same properties, so a recycled view never keeps
                         // the colors or check mark of an earlier row.
                         shapeRelativeLayout.shapeDrawableBuilder
-                            .p(
+                            .setStrokeColor(
                                 ContextCompat.getColor(
                                     application,
                                     R.color.color_value_f1f1f6
                                 )
                             )
-                            .q(DensityUtils.dp2px(application, 1F).toInt())
-                            .m(
+                            .setStrokeWidth(DensityUtils.dp2px(application, 1F).toInt())
+                            .setSolidColor(
                                 ContextCompat.getColor(
                                     application,
                                     R.color.color_value_f1f1f6
                                 )
                             )
-                            .e()
+                            .intoBackground()
                         titleTextView.setBackgroundColor(
                             ContextCompat.getColor(
                                 application,
