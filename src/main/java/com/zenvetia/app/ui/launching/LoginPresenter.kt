@@ -264,7 +264,7 @@ open class LoginPresenter(private var view: WxPhoneView?) {
      * is not logged in on those paths. saveUserInfo runs before saveNewUser and
      * checkOldVersionIndex, because both read the user from UserPrefs.
      */
-    private fun handleLoginResponse(resultMessage: JSONObject, phone: String) {
+    protected fun handleLoginResponse(resultMessage: JSONObject, phone: String) {
         if (resultMessage.optBoolean("needFaceAuth")) {
             val authUserName: String = resultMessage.optString("authUserName")
             val authIdCard: String = resultMessage.optString("authIdCard")

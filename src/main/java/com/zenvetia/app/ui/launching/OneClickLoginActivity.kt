@@ -29,13 +29,13 @@ import cn.jiguang.verifysdk.api.VerifyListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.app.R
-import com.zenvetia.app.helper.UserAccountHelper
+import com.zenvetia.app.util.NavigationHelper
 import com.zenvetia.app.ui.main.HomeActivity
 import com.zenvetia.core.LoginEvent
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.ClickTracker
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
  * */
 
 @Route(path = "/app/OneClickLoginActivity")
-class OneClickLoginActivity : BaseActivity(), LoginCallback {
+class OneClickLoginActivity : BaseActivity(), WxPhoneView {
 
     private var switchLoginButton: AppCompatTextView? = null //自定义切换登录按钮
     private var logoImageView: ImageView? = null // 标语图片
@@ -57,7 +57,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
      */
     val intentExtras: Bundle? by lazy { intent?.extras }
 
-    override fun getContext(): Context = this
+    override val context: Context get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // requestWindowFeature only works before any content view is set, so the title and
@@ -136,7 +136,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
                         privacyChecked = false
                     }
                     8 -> {
-                        ClickTracker.trackClick("click_quick_sign", "quick_signpage", -1)
+                        StatisticsUtils2.trackClick("click_quick_sign", "quick_signpage", -1)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
                 .setAppPrivacyColor(Color.parseColor("#888888"), Color.parseColor("#FF7767"))
                 .enableHintToast(true, ToastUtils.toastText(this, getString(R.string.check_the_agreement_first)))
                 .setPrivacyTextWidth(310)
-                .setPrivacyOffsetX((DensityUtils.pxToDp(this, DensityUtils.screenWidth(this)) - 325) / 2)
+                .setPrivacyOffsetX((DensityUtils.pxToDp(this, DensityUtils.screenWidth(this).toFloat()) - 325) / 2)
                 .setPrivacyOffsetY(29)
                 .setPrivacyText("已同意", "")
                 .setPrivacyCheckboxSize(11)
@@ -221,12 +221,12 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
                         JVerifyUIClickCallback { _, _ ->
                             // 其他登录方式点击
                             goToFreeLogin(closeActivity = false, dismissAuthPage = false)
-                            ClickTracker.trackClick("click_other_sign", "quick_signpage", -1)
+                            StatisticsUtils2.trackClick("click_other_sign", "quick_signpage", -1)
                         }
                 ).build()
     }
 
-    override fun onViewReady() {}
+    override fun hideLoading3() {}
 
     /**
      * Loading is shown only while the auth page still hosts the custom button.
@@ -255,11 +255,11 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
         return null
     }
 
-    override fun onResumeFlow() {}
+    override fun startCountDown() {}
 
-    override fun onLoadingChanged(loading: Boolean) {}
+    override fun setLoading(loading: Boolean) {}
 
-    override fun onPhoneLogin(phone: String) {
+    override fun showMessage(phone: String) {
         dismissLoading()
         // 跳转验证码页面
         val arouter = ARouter.getInstance()
@@ -271,7 +271,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
         arouter.navigation()
     }
 
-    override fun onLoginSuccess(loggedIn: Boolean) {
+    override fun setSendEnabled(loggedIn: Boolean) {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -285,14 +285,14 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
         } else {
             if (loggedIn) {
                 BuryingPointReporter.reportBuryingPoint(BuryingPointParam("signIn", "loginPage", "signInSuccess", "注册"))
-                UserAccountHelper.openHome(this)
+                NavigationHelper.startUserInfoCollection(this)
             } else {
                 goToHome()
             }
         }
     }
 
-    override fun onLoginFailed(message: String?) {
+    override fun showError(message: String?) {
         dismissLoading()
         ToastUtils.show(this, "一键登录失败，请输入手机号登录")
         // A failure after the token was obtained falls back the same way as a failed
@@ -343,7 +343,7 @@ class OneClickLoginActivity : BaseActivity(), LoginCallback {
         }
     }
 
-    override fun onUserInfoSubmit(userName: String, idCard: String, phone: String, mobile: String,
+    override fun showUserInfo(userName: String, idCard: String, phone: String, mobile: String,
                                   userId: String, authToken: String) {
         TODO("Not yet implemented")
     }
