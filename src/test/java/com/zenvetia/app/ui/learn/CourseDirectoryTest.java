@@ -1,0 +1,73 @@
+package com.zenvetia.app.ui.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.StubServer;
+
+/** L02: the free user's 'good courses' directory lists the coming live lesson first, then the lesson groups of the chosen subject; no lessons shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDirectoryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void liveLessonThenLessonGroups() throws Exception {
+        StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 200, "data", Json.obj(
+                "livingLesson", Json.obj("lessonName", "马原第一章 直播", "liveStatus", 1, "liveLessonId", 61, "teacher", "王老师",
+                        "attendClassDate", "2026-12-20", "attendClassTime", "19:00-21:00", "attendClassTimeStart", "19:00", "countDownSecond", 7200),
+                "resourceList", Json.arr(Json.obj("resourceType", 1, "resourceName", "精讲课", "resourceId", 7, "lessonList", Json.arr(
+                        Json.obj("liveLessonId", 62, "liveSource", 1, "lessonId", 62, "lessonName", "物质观", "learnedSecond", 0,
+                                "learnedPercent", 0, "liveStatus", 4, "countDownSecond", 0)))))));
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("马原第一章 直播", screen.getCourseDirectoryViewModel().getMainLiveData().getValue().getLivingLesson().getLessonName());
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void noLessonsShowsTheEmptyState() throws Exception {
+        StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 500, "msg", "暂无课程"));
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
+        await(() -> Boolean.TRUE.equals(screen.getCourseDirectoryViewModel().getEmptyLiveData().getValue()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
+    }
+}
