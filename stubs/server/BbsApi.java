@@ -593,6 +593,13 @@ final class BbsApi {
         };
         StubServer.route("postDetail", detail);
         StubServer.route("post/retrievePostMasterById", detail);
+        // the free classes a post links to (its "freeClasses"; the seeded posts link none)
+        StubServer.Handler freeClasses = r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            return Reply.rs(p == null ? new ArrayList<>() : p.getOrDefault("freeClasses", new ArrayList<>()));
+        };
+        StubServer.route("postFreeCourse", freeClasses);
+        StubServer.route("user/getFreeClassByPostMasterId", freeClasses);
         StubServer.Handler send = r -> {
             Map<String, Object> u = Store.user(Store.userIdOf(r));
             Map<String, Object> p = newPost((Integer) u.get("userId"), (String) u.get("nickName"), r.str("postSubject"), r.str("content"),

@@ -31,7 +31,7 @@ import app.image2.ImageCompressor;
 import app.net.callback.JSONArrayCallback;
 import app.net.callback.JSONObjectCallback;
 import app.net.callback.RawJSONObjectCallback;
-import callback.StringResponseCallback;
+import callback.ResponseStringCallback;
 
 import http.Http;
 import http.JsonBuilder;
@@ -56,7 +56,7 @@ public class PostDetailPresenter {
 
     final SectionPostDetailActivity activity;
 
-    private final List<PostFloorEntity> floorList;
+    public final List<PostFloorEntity> floorList;
 
     /**
      * Floor pages are counted from 1. pageNo is the last page requested or loaded, and 0 means
@@ -577,7 +577,7 @@ public class PostDetailPresenter {
                     .putJson("osVersion", "android-" + Build.VERSION.SDK_INT)
                     .putJson("AppVersion", AppUtils2.getVersionName(activity))
                     .build()
-                    .execute(new StringResponseCallback() {
+                    .execute(new ResponseStringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
                             if (activity != null) {
@@ -653,7 +653,7 @@ public class PostDetailPresenter {
             public void onResponse(JSONObject jsonObject, int i) {
                 if (activity == null) return;
 
-                activity.showUploadingUi();
+                activity.showLoadingUi();
 
                 if (jsonObject == null) return;
 
@@ -692,7 +692,7 @@ public class PostDetailPresenter {
                     adapter.notifyDataSetChanged();
 
                     activity.scrollToTop();
-                    activity.incrementReplyCount();
+                    activity.increaseReplyCount();
                     activity.loadMoreComments();
                 }
             }

@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.BbsRouter;
+import router.AppRouter;
 import app.text.SpanModel;
 import app.widget.SelectionListener;
 
@@ -57,7 +57,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import navigation.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 
@@ -534,7 +534,7 @@ public class PostSectionAdapter extends BaseAdapter {
                     ItemSectionPostDetailContentBbsBinding.class, View.class}, Void.TYPE).isSupported) {
                 return;
             } else if (!UserPrefs.isLoggedIn(context)) {
-                LoginPromptHelper.prompt(context);
+                LoginPromptHelper.showLoginDialog(context);
             } else {
                 if (listener != null) {
                     listener.onFloorReply(floor);
@@ -587,7 +587,7 @@ public class PostSectionAdapter extends BaseAdapter {
                 // Opens the floor page with this floor's slave id and asks it to open the
                 // keyboard. Request code 6 comes back to the hosting activity's result handler, so
                 // context must be an Activity.
-                Router.getInstance().build("/bbs/floor").
+                ARouter.getInstance().build("/bbs/floor").
                         withInt("postSlaveId", floor.getPostSlaveId()).
                         withBoolean("showKeyBoardFromPostDetail", true).
                         navigation(((Activity) (context)), 6);
@@ -800,7 +800,7 @@ public class PostSectionAdapter extends BaseAdapter {
             if (PatchProxy.proxy(new Object[]{praise, v}, null, changeQuickRedirect, true, 10842, new Class[]{PostDetailPraiseEntity.class, View.class}, Void.TYPE).isSupported) {
                 return;
             } else {
-                BbsRouter.openOtherUserBbs(praise.getUserId());
+                AppRouter.openOtherUserBbs(praise.getUserId());
             }
         }
 
@@ -808,7 +808,7 @@ public class PostSectionAdapter extends BaseAdapter {
             if (PatchProxy.proxy(new Object[]{praise, v}, null, changeQuickRedirect, true, 10843, new Class[]{PostDetailPraiseEntity.class, View.class}, Void.TYPE).isSupported) {
                 return;
             } else {
-                BbsRouter.openOtherUserBbs(praise.getUserId());
+                AppRouter.openOtherUserBbs(praise.getUserId());
             }
         }
 
@@ -859,6 +859,14 @@ public class PostSectionAdapter extends BaseAdapter {
                 praises.clear();
             }
         }
+    }
+
+    /**
+     * Empties the praise rows before a praise list is shown again; the floors stay, they are the
+     * presenter's list.
+     */
+    void resetData() {
+        praises.clear();
     }
 
     void setShowingPraises(boolean showingPraises) {

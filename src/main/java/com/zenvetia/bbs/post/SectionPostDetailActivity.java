@@ -85,7 +85,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import app.net.callback.RsdespStringCallback;
 
 import app.dialog.ActionSheetDialog;
-import dialogs.LoadingDialog;
+import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 
 import http.Http;
 
@@ -113,7 +113,6 @@ public class SectionPostDetailActivity extends BaseActivity implements
         ViewTreeObserver.OnGlobalLayoutListener,
         PostFloorListener,
         SelectionListener,
-        EmojiClickListener,
         PostMoreOperationsDialog.MoreOperationListener {
 
     /**
@@ -208,7 +207,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
      */
     private boolean keyboardVisible = false;
     private int keyboardHeightThreshold = 0;
-    private LoadingDialog reportDialog;
+    private ZenvetiaLoadingDialog reportDialog;
     private boolean selectOriginPic;
 
     /**
@@ -225,7 +224,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
 
         //发送后隐藏键盘，重置表情控件
         hideKeyboard();
-        binding.layoutInclude.includeSectionPostEditlayoutEdittext.clearContent();
+        binding.layoutInclude.includeSectionPostEditlayoutEdittext.clearText();
         binding.layoutInclude.includeSectionPostEditlayoutTvCount.setText("");
         binding.layoutInclude.includeSectionPostEditlayoutTvCount.setVisibility(View.GONE);
         selectedPhotos.clear();
@@ -298,7 +297,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         screenHeight = metrics.heightPixels;
         ViewConfiguration configuration = ViewConfiguration.get(this);
         touchSlop = configuration.getScaledTouchSlop();
-        binding.fragmentSectionPostDetailListview.setOnScrollStateListener((AbsListView view, int scrollState) -> {
+        binding.fragmentSectionPostDetailListview.addScrollStateListener((AbsListView view, int scrollState) -> {
             onListScrollStateChanged(view, scrollState);
         });
         if (binding.fragmentSectionPostDetailListview != null) {
@@ -315,7 +314,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10768, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.loadFloors(postId, onlyPoster, reverseOrder, false);
+        presenter.refreshFloors(postId, onlyPoster, reverseOrder, false);
         presenter.loadPostDetail(postId);
         presenter.loadFreeCourse(postId);
     }
@@ -344,7 +343,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (reportDialog != null && reportDialog.isShowing()) return;
 
         if (reportDialog == null) {
-            reportDialog = new LoadingDialog(this);
+            reportDialog = new ZenvetiaLoadingDialog(this);
         }
         reportDialog.show();
     }
@@ -374,7 +373,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10699, new Class[]{}, Void.TYPE).isSupported)
             return;
         onlyPoster = !onlyPoster;//取反
-        presenter.loadFloors(postId, onlyPoster, reverseOrder, true);
+        presenter.refreshFloors(postId, onlyPoster, reverseOrder, true);
         if (postDetail != null) {
             postDetail.setOnlyPoster(onlyPoster);
         }
@@ -394,15 +393,15 @@ public class SectionPostDetailActivity extends BaseActivity implements
         switch (which) {
             case 1:
                 AnalyticsSender.logActionWithCode(this, "Share1 group", "Post detail", postId);
-                presenter.reportShare(postId, 1, "Share1_group");
+                presenter.sharePost(postId, 1, "Share1_group");
                 break;
             case 2:
                 AnalyticsSender.logActionWithCode(this, "Share1 weixin", "Post detail", postId);
-                presenter.reportShare(postId, 1, "Share1_weixin");
+                presenter.sharePost(postId, 1, "Share1_weixin");
                 break;
             case 4:
                 AnalyticsSender.logActionWithCode(this, "Share1 friends", "Post detail", postId);
-                presenter.reportShare(postId, 1, "Share1_friends");
+                presenter.sharePost(postId, 1, "Share1_friends");
                 break;
         }
     }
@@ -411,14 +410,14 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 10784, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.changeFollow(postDetail.getUserId(), false);
+        presenter.attentUser(postDetail.getUserId(), false);
     }
 
     private void toggleReverseOrder() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10704, new Class[]{}, Void.TYPE).isSupported)
             return;
         reverseOrder = !reverseOrder;
-        presenter.loadFloors(postId, onlyPoster, reverseOrder, false);
+        presenter.refreshFloors(postId, onlyPoster, reverseOrder, false);
         if (postDetail != null) {
             postDetail.setSortRuleReverse(reverseOrder);
         }
@@ -651,9 +650,9 @@ public class SectionPostDetailActivity extends BaseActivity implements
         });
 
         if (selectedPhotos != null && selectedPhotos.size() > 0) {
-            presenter.sendReplyWithImages(selectedPhotos, binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getContentWithTag(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getAtList());
+            presenter.uploadPhotos(selectedPhotos, binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getContentWithTag(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getAtList());
         } else {
-            presenter.sendReply(binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getContentWithTag(), null, binding.layoutInclude.includeSectionPostEditlayoutEdittext.getAtList());
+            presenter.submitReply(binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString(), binding.layoutInclude.includeSectionPostEditlayoutEdittext.getContentWithTag(), null, binding.layoutInclude.includeSectionPostEditlayoutEdittext.getAtList());
         }
     }
 
@@ -669,7 +668,17 @@ public class SectionPostDetailActivity extends BaseActivity implements
             emojiPager = (KeyboardEmojiPager) binding.fragmentSectionPostDetailEditlayout.findViewById(ViewIds.viewstub_section_post_emojilayout);
             pageIndicator = (CirclePageIndicator) binding.fragmentSectionPostDetailEditlayout.findViewById(ViewIds.viewstub_section_post_indicator);
             pageIndicator.setViewPager(emojiPager);
-            emojiPager.setEmojiClickListner(this);
+            emojiPager.setEmojiClickListner(new EmojiClickListener() {
+                @Override
+                public void onEmojiClick(String emoji) {
+                    onImageClick(emoji);
+                }
+
+                @Override
+                public void onDeleteClick() {
+                    onKeyboardDeleteKey();
+                }
+            });
         }
     }
 
@@ -678,8 +687,8 @@ public class SectionPostDetailActivity extends BaseActivity implements
             return;
         // Starts all four requests for the post. needSwitchToPraise then opens the header on its
         // second tab, index 1.
-        presenter.loadFloors(postId, onlyPoster, reverseOrder, false);
-        presenter.loadPostExtras(postId);
+        presenter.refreshFloors(postId, onlyPoster, reverseOrder, false);
+        presenter.loadPraiseCount(postId);
         presenter.loadPostDetail(postId);
         presenter.loadFreeCourse(postId);
         updateLayoutPlaceholder();
@@ -902,7 +911,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         ListView listRefreshableView = binding.fragmentSectionPostDetailListview.getRefreshableView();
         if (listRefreshableView == null)
             return;
-        if (!adapter.isPraiseMode()) {
+        if (!adapter.isShowingPraises()) {
             // totalItemCount also counts the header and footer rows. When those are the only rows
             // there is nothing to page from yet, and a load already in flight blocks a second
             // request.
@@ -917,16 +926,16 @@ public class SectionPostDetailActivity extends BaseActivity implements
         // FLOOR_ITEM_COUNT, and more floors are fetched when fewer than five floors' worth remain.
         // In praise mode the raw row count is compared with 5.
         int first = totalItemCount - firstVisibleItem - visibleItemCount;
-        if (!adapter.isPraiseMode()) {
-            if (first / PostSectionAdapter.FLOOR_ITEM_COUNT.intValue() < 5) {
-                presenter.loadMoreFloors();
+        if (!adapter.isShowingPraises()) {
+            if (first / PostSectionAdapter.ROWS_PER_POST.intValue() < 5) {
+                presenter.reloadFloors();
                 // This stays true until setFooterEnd, showFooterLoading or resetFilters clears it,
                 // so scroll events in between do not request the same page again.
                 loadingMore = true;
             }
         } else {
             if (first < 5) {
-                presenter.loadPraiseList(postId);
+                presenter.loadPraises(postId);
             }
         }
     }
@@ -1119,7 +1128,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
             return;
         }
         if (presenter != null) {
-            presenter.deletePost(postDetail.getPostMasterId());
+            presenter.recordView(postDetail.getPostMasterId());
         }
         // The result is set and the activity finishes as soon as deletion is requested, without
         // waiting for the presenter's answer.
@@ -1194,7 +1203,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
     public void setPraiseList(List<PostDetailPraiseEntity> list) {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 10750, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
-        adapter.setPraiseData(list);
+        adapter.addPraises(list);
     }
 
     public void showFollowed() {
@@ -1267,7 +1276,6 @@ public class SectionPostDetailActivity extends BaseActivity implements
         runOnUiThread(() -> dismissUploadDialog());
     }
 
-    @Override
     public void onKeyboardDeleteKey() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10737, new Class[]{}, Void.TYPE).isSupported)
             return;
@@ -1286,9 +1294,9 @@ public class SectionPostDetailActivity extends BaseActivity implements
         // value does nothing.
         if (floor.getIsPraise() == 1) {
             AnalyticsSender.logActionWithCode(this, "slavepraise", "bbs_postdetail", floor.getPostSlaveId());
-            presenter.changeFloorPraise(floor.getPostSlaveId(), -1, UserPrefs.getUserId(this));
+            presenter.praiseFloor(floor.getPostSlaveId(), -1, UserPrefs.getUserId(this));
         } else if (floor.getIsPraise() == 0) {
-            presenter.changeFloorPraise(floor.getPostSlaveId(), 1, UserPrefs.getUserId(this));
+            presenter.praiseFloor(floor.getPostSlaveId(), 1, UserPrefs.getUserId(this));
         }
     }
 
@@ -1369,10 +1377,10 @@ public class SectionPostDetailActivity extends BaseActivity implements
         // does nothing. postDetail must already be loaded here.
         if (postDetail.getIsCollection() == 1) {
             AnalyticsSender.logActionWithCode(this, "cancel_collectpost", "bbs_postdetail", postDetail.getPostMasterId());
-            presenter.changeCollection(postId, UserPrefs.getUserId(this), -1);
+            presenter.collectPost(postId, UserPrefs.getUserId(this), -1);
         } else if (postDetail.getIsCollection() == 0) {
             AnalyticsSender.logActionWithCode(this, "collectpost", "bbs_postdetail", postDetail.getPostMasterId());
-            presenter.changeCollection(postId, UserPrefs.getUserId(this), 1);
+            presenter.collectPost(postId, UserPrefs.getUserId(this), 1);
         }
     }
 
@@ -1445,7 +1453,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (freeCourse == null)
             return;
         // A null course leaves the header's free-course section as it is.
-        headerView.setFreeCourse(freeCourse, postId);
+        headerView.bindFreeCourse(freeCourse, postId);
     }
 
     public void setHintMargin(int margin) {
@@ -1534,7 +1542,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
     public void showUnfollowDialog(int resourceId) {
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(resourceId)}, this, changeQuickRedirect, false, 10694, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
             return;
-        new CommonDialog.Builder(this).setMessageRes(StringRes2.cancel_follow_dialog_tips).setPositiveText("确定").setPositiveListener((v) -> {
+        new CommonDialog.Builder(this).setMessage(getString(StringRes2.cancel_follow_dialog_tips)).setPositiveText("确定").setPositiveListener((v) -> {
             unfollowUser(v);
         }).setNegativeText("取消").create().show();
     }
@@ -1542,15 +1550,15 @@ public class SectionPostDetailActivity extends BaseActivity implements
     public void loadMoreComments() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10749, new Class[]{}, Void.TYPE).isSupported)
             return;
-        adapter.setPraiseMode(false);
+        adapter.setShowingPraises(false);
         adapter.resetData();
         // A non-zero page means floors were already fetched, so the cached list is shown again
         // from page 1 instead of reloading.
-        if (presenter.floorPage != 0) {
-            presenter.floorPage = 1;
-            presenter.showFloorList(presenter.floorList);
+        if (presenter.pageNo != 0) {
+            presenter.pageNo = 1;
+            presenter.appendFloors(null);
         } else {
-            presenter.loadFloors(postId, onlyPoster, reverseOrder, false);
+            presenter.refreshFloors(postId, onlyPoster, reverseOrder, false);
         }
         List<PostFloorEntity> comments = presenter.floorList;
         // The footer text and margin follow whatever floor list is cached at this moment. An empty
@@ -1567,18 +1575,18 @@ public class SectionPostDetailActivity extends BaseActivity implements
     public void loadMorePraise() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 10748, new Class[]{}, Void.TYPE).isSupported)
             return;
-        adapter.setPraiseMode(true);
+        adapter.setShowingPraises(true);
         adapter.resetData();
         // Same as for comments: a praise list fetched before is shown again from page 1, and
         // otherwise the first praise page is requested.
-        if (presenter.praisePage != 0) {
-            presenter.praisePage = 1;
+        if (presenter.praisePageIndex != 0) {
+            presenter.praisePageIndex = 1;
             List<PostDetailPraiseEntity> praises = presenter.praiseList;
             if (praises != null) {
                 setPraiseList(praises);
             }
         } else {
-            presenter.loadPraiseList(postId);
+            presenter.loadPraises(postId);
         }
         List<PostDetailPraiseEntity> praises = presenter.praiseList;
         // A null or empty praise list shows "no praise yet" with a 15 px margin. Any entries show
@@ -1633,7 +1641,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
                         if (visibleFloor.getPostLinkList() == null || visibleFloor.getPostLinkList().size() == 0) {
                             ++i;
                         }
-                        adapter.insertFloorReplies(i, newLinkList);
+                        adapter.addReplies(i, newLinkList);
                         adapter.notifyDataSetChanged();
                         return;
                     }
@@ -1711,7 +1719,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
             if (postDetail == null || headerView == null)
                 return;
             praisePost(postDetail);
-            headerView.togglePraiseUi();
+            headerView.onPraiseClicked();
         } else if (id == ViewIds.layout_avatar) {
             if (postDetail == null)
                 return;
@@ -1725,7 +1733,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
             if (postDetail.isRelation()) {
                 showUnfollowDialog(ViewIds.toolbar_bbs_tv_focus);
             } else {
-                presenter.changeFollow(postDetail.getUserId(), true);
+                presenter.attentUser(postDetail.getUserId(), true);
             }
         } else if (id == ViewIds.toolbar_bbs_iv_back) {
             onBackPressed();
@@ -1888,18 +1896,17 @@ public class SectionPostDetailActivity extends BaseActivity implements
             // Same rule as for floors: 1 sends -1, 0 sends +1, and any other value leaves the
             // praise as it is.
             if (thread.getIsPraise() == 1) {
-                presenter.changePostPraise(thread.getPostMasterId(), -1, UserPrefs.getUserId(this));
+                presenter.praisePost(thread.getPostMasterId(), -1, UserPrefs.getUserId(this));
             } else if (thread.getIsPraise() == 0) {
-                presenter.changePostPraise(thread.getPostMasterId(), 1, UserPrefs.getUserId(this));
+                presenter.praisePost(thread.getPostMasterId(), 1, UserPrefs.getUserId(this));
             }
         }
     }
 
-    @Override
     public void onImageClick(String tagUrl) {
         if (PatchProxy.proxy(new Object[]{tagUrl}, this, changeQuickRedirect, false, 10736, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
-        binding.layoutInclude.includeSectionPostEditlayoutEdittext.insertEmoji(tagUrl);
+        binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().insert(binding.layoutInclude.includeSectionPostEditlayoutEdittext.getSelectionStart(), tagUrl);
         AnalyticsSender.logAction(this, "clickimage", "bbs_postdetail", tagUrl);
     }
 
@@ -1919,7 +1926,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onImagesClick(ArrayList<String> list, int position) {
+    public void onItemsSelected(ArrayList<String> list, int position) {
         if (PatchProxy.proxy(new Object[]{list, Integer.valueOf(position)}, this, changeQuickRedirect, false, 10735, new Class[]{ArrayList.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
         if (list == null)

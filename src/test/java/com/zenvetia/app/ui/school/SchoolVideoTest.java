@@ -44,7 +44,8 @@ public class SchoolVideoTest {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
         // a signed-in session keeps its account, else coming to the foreground signs it out
-        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13800000001");
+        Store.userByMobile("13900001501").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001501");
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
     }
 
