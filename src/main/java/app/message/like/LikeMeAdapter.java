@@ -16,11 +16,11 @@ import com.zenvetia.message.databinding.ActivityLikeMeItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.b;
-import k5.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import res.DrawableRes;
-import v3.d_2;
-import v3.e_2;
 
 /**
  * Adapter for praise rows. It starts with an empty list, so no rows show until setItems is called.
@@ -116,12 +116,12 @@ public class LikeMeAdapter extends BaseAdapter {
             uri = Uri.parse(entity.getLinkUrl());
         }
         if(uri!=null){
-            b request = c.s(uri)
-                    .a();
-            d_2 controller = ((d_2) ((e_2) v3.c.g()
-                    .a(viewHolder.binding.image.getController()))
-                    .B(request)
-                    .build());
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                    .build();
+            DraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setOldController(viewHolder.binding.image.getController())
+                    .setImageRequest(request)
+                    .build();
             viewHolder.binding.image.setController(controller);
         }
 

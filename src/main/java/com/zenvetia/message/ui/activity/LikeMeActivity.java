@@ -28,7 +28,7 @@ import app.net.callback.JSONObjectCallback;
 import app.res2.StringRes2;
 
 import app.router.BbsNavigator;
-import router.ModuleRouter;
+import router.AppRouter;
 
 import app.message.like.LikeMeAdapter;
 
@@ -86,7 +86,7 @@ public class LikeMeActivity extends BaseActivity {
             Gson gson = new Gson();
             // The whole response body is mapped onto the album entity.
             HomeAlbumListEntity entity = gson.fromJson(response.toString(), HomeAlbumListEntity.class);
-            Router.getInstance().build("/user/albumdetail").withSerializable("entity",entity).navigation();
+            Router.getInstance().build("/user/albumdetail").withParcelable("entity",entity).navigation();
         }
     };
 
@@ -95,7 +95,7 @@ public class LikeMeActivity extends BaseActivity {
         binding = ActivityLikeMeBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
-        setTitleText(getString(StringRes2.message_get_praise));
+        setActionBarTitle(getString(StringRes2.message_get_praise));
         adapter = new LikeMeAdapter(this);
         binding.likeList.setAdapter(adapter);
         initData();
@@ -171,7 +171,7 @@ public class LikeMeActivity extends BaseActivity {
                         requestPicture(id1);
                     } else if ((type == 4) || (type == 5)) {
                         // Opens the signed-in user's page, not one derived from the item.
-                        ModuleRouter.openOtherUserBbs(UserPrefs.getUserId(LikeMeActivity.this));
+                        AppRouter.openOtherUserBbs(UserPrefs.getUserId(LikeMeActivity.this));
                     } else if (type == 6) {
                         Router.getInstance().build("/impression/detail").withInt("id", id1).navigation();
                     }
@@ -189,7 +189,7 @@ public class LikeMeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!UserPrefs.isLoggedIn(LikeMeActivity.this)) {
-                    ModuleRouter.jumpToWechatLogin(LikeMeActivity.this);
+                    AppRouter.jumpToWechatLogin(LikeMeActivity.this);
                 }
             }
         });

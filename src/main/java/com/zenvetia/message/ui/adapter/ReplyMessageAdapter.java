@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.BBSIntent;
 import com.zenvetia.core.greendao.dao.ReplyMessageEntity;
-import com.zenvetia.core.ui.customView.weiboview.OnSpanClickListner;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkSpec;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
-import com.zenvetia.core.ui.emoji.SimpleCommonUtils;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.message.R;
 import com.zenvetia.message.ui.activity.ReplyMeActivity;
@@ -224,7 +224,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
             viewHolder.otherUserImage.setImageURI(AccountUtils.getImageUriFromUserId(replyUserId));
             viewHolder.otherName.setText(replyUserNickName);
             viewHolder.otherTime.setText(replyTime);
-            final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.otherContent, tempContent);
+            final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.otherContent, tempContent);
             viewHolder.otherContent.setWeiboText(spannable);
             viewHolder.otherContent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -236,9 +236,9 @@ public class ReplyMessageAdapter extends BaseAdapter {
             // Unfolding puts the full spannable back into the view. The cast requires the
             // adapter's context to be a ReplyMeActivity, so any other context throws
             // ClassCastException on unfold.
-            viewHolder.otherContent.setOnUnfoldClickListner(new OnSpanClickListner() {
+            viewHolder.otherContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override
-                public void action(WeiboLinkSpec span) {
+                public void onSpanClick(SpanModel span) {
                     ((ReplyMeActivity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -269,7 +269,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
             viewHolder.otherUserImage.setImageURI(AccountUtils.getImageUriFromUserId(replyUserId));
             viewHolder.otherName.setText(replyUserNickName);
             viewHolder.otherTime.setText(replyTime);
-            final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.otherContent, tempContent);
+            final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.otherContent, tempContent);
             viewHolder.otherContent.setWeiboText(spannable);
             // Unlike layout 01, layout 02 opens the floor of the original post (oriPostSlaveId),
             // not the reply floor.
@@ -280,9 +280,9 @@ public class ReplyMessageAdapter extends BaseAdapter {
                     BBSIntent.intentPostFloor(oriPostSlaveId, true);
                 }
             });
-            viewHolder.otherContent.setOnUnfoldClickListner(new OnSpanClickListner() {
+            viewHolder.otherContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override
-                public void action(WeiboLinkSpec span) {
+                public void onSpanClick(SpanModel span) {
                     ((ReplyMeActivity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -322,7 +322,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
             viewHolder.otherUserImage.setImageURI(AccountUtils.getImageUriFromUserId(messageEntity.getFromUserId()));
             viewHolder.otherName.setText(messageEntity.getFromUserNickName());
             viewHolder.otherTime.setText(messageEntity.getFromCreateTime());
-            final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.otherContent, prefix + messageEntity.getFromServiceContent());
+            final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.otherContent, prefix + messageEntity.getFromServiceContent());
             viewHolder.otherContent.setWeiboText(spannable);
             // All three clickable views are tagged with the whole entity so itemClickListener can
             // route by reply type and fromServiceId.
@@ -367,7 +367,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
         if (viewType == typeLayout01) {
 
             final ViewHolder01 viewHolder = (ViewHolder01) holder;
-            final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.otherContent, oriPostSubject);
+            final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.otherContent, oriPostSubject);
             viewHolder.myContent.setWeiboText(spannable);
             viewHolder.myContent.setOnClickListener(new View.OnClickListener(){
 
@@ -378,9 +378,9 @@ public class ReplyMessageAdapter extends BaseAdapter {
 
                 }
             });
-            viewHolder.myContent.setOnUnfoldClickListner(new OnSpanClickListner() {
+            viewHolder.myContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override
-                public void action(WeiboLinkSpec span) {
+                public void onSpanClick(SpanModel span) {
                     ((ReplyMeActivity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -403,7 +403,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
             // otherSlaveLinks.
             String prefix = messageEntity.getMySlaveLinks() == 1 ? "[图片]" : "";
             final ViewHolder02 viewHolder = (ViewHolder02) holder;
-            final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.myReplyContent, prefix + oriContent);
+            final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.myReplyContent, prefix + oriContent);
             viewHolder.myReplyContent.setWeiboText(spannable);
             viewHolder.myReplyContent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -412,9 +412,9 @@ public class ReplyMessageAdapter extends BaseAdapter {
                     BBSIntent.intentPostFloor(oriPostSlaveId, true);
                 }
             });
-            viewHolder.myReplyContent.setOnUnfoldClickListner(new OnSpanClickListner() {
+            viewHolder.myReplyContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override
-                public void action(WeiboLinkSpec span) {
+                public void onSpanClick(SpanModel span) {
                     ((ReplyMeActivity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -454,7 +454,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
         }
         viewHolder.prefixView.setText(serviceType);
 
-        final Spannable spannable = SimpleCommonUtils.getEmojiSpannable(viewHolder.myReplyContent,  prefix + messageEntity.getToServiceContent());
+        final Spannable spannable = EmoticonHelper.toSpannableForView(viewHolder.myReplyContent,  prefix + messageEntity.getToServiceContent());
         viewHolder.myReplyContent.setWeiboText(spannable);
         // Tagged with the entity so replyTargetClickListener can open the target by toServiceId.
         viewHolder.myReplyContent.setTag(messageEntity);
@@ -559,7 +559,7 @@ public class ReplyMessageAdapter extends BaseAdapter {
     };
 
     public void setEmojiText(TextView textView, String content) {
-        SimpleCommonUtils.spannableEmoticonFilter(textView, content);
+        EmoticonHelper.setEmoticonText(textView, content);
     }
 
     /**
