@@ -125,6 +125,10 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
      * Shown when there are no collected questions. No node request is sent on this path.
      */
     @Override
+    public void hideLoading() {
+        showEmpty();
+    }
+
     public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22418, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -332,7 +336,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22428, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        presenter.detach();
+        presenter.dispatchCallbacks();
         super.onDestroy();
     }
 

@@ -150,7 +150,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
       adapter.clearQuestions();
     }
     isLoading = true;
-    presenter.loadCollectorList(orderDetailId, subjectId, pageIndex,
+    presenter.loadQuestionsByNode(orderDetailId, subjectId, pageIndex,
         collectionType, lastLevelNodeId, provinceId);
   }
 
@@ -163,7 +163,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     // checks nor sets isLoading.
     scrollPending = true;
     hideLoading();
-    presenter.loadCollectorList(orderDetailId, subjectId, pageIndex, type,
+    presenter.loadQuestionsByNode(orderDetailId, subjectId, pageIndex, type,
         lastLevelNodeId, provinceId);
   }
 
@@ -176,7 +176,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
       return;
     }
     // Requests the page given by index so a question beyond the loaded range can be reached.
-    presenter.loadCollectorListAt(orderDetailId, subjectId, pageIndex, collectionType,
+    presenter.loadQuestionsByNodePaged(orderDetailId, subjectId, pageIndex, collectionType,
         lastLevelNodeId, index, provinceId);
   }
 
@@ -430,7 +430,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22461, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    presenter.detach();
+    presenter.dispatchCallbacks();
     super.onDestroy();
   }
 
@@ -452,7 +452,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
       int integer = position + 1;
       pageNum = integer / pageSize;
     }
-    Intent intent = NewHomeworkActivity.factory.createIntent(activity,3, subjectId, orderDetailId,
+    Intent intent = NewHomeworkActivity.Companion.createCollectionIntent(activity,3, subjectId, orderDetailId,
         collectionType, pageSize, 1, lastLevelNodeId, "QUESTION_STATUS_COLLECTION_NODE", type,
         pageNum, provinceId);
     startActivityForResult(intent, 0);    //进入作业列表
@@ -611,7 +611,6 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     super.onBackPressed();
   }
 
-  @Override
   public void showEmptyView() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22452, new Class[0], Void.TYPE).isSupported) {
       return;

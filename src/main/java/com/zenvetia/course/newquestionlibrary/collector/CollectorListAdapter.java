@@ -177,14 +177,15 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
                 binding.colListLabel3.setVisibility(favorFlag == 1 ? View.VISIBLE : View.GONE);
             }
 
-            String typeName = ExamQuestionHelper.getQuestionTypeValue(questionType);
+            int typeRes = ExamQuestionHelper.getQuestionTypeValue(questionType);
+            String typeName = typeRes == 0 ? "" : context.getString(typeRes);
             binding.colListType.setText(typeName);
 
             binding.colListQuestionView.setContent(question);
             // The question view is shown read-only in the list; its blanks cannot be typed into.
             binding.colListQuestionView.setBlankEditable(false);
             binding.colListQuestionView.setInterceptToChildView(true);
-            binding.colListQuestionView.setContentPadding(0, 0, 0, 0);
+            binding.colListQuestionView.applyPadding(0, 0, 0, 0);
 
             try {
                 Date date = inputFmt.parse(time);

@@ -81,7 +81,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
                 List<CollectorListEntity.QuestionListEntity> currentList = adapter.getQuestionList();
                 if (currentList == null || loading) return;
 
-                int type = activity.getCollectionTypeValue();
+                int type = activity.getCollectionType();
                 // All items fit on screen: the footer is the only extra row, so hide it once everything is loaded
                 if (visibleItemCount == totalItemCount) {
                     // The footer adds one row, so 15 questions plus the footer give 16 rows. That
@@ -218,6 +218,10 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
     }
 
     @Override
+    public void hideLoading() {
+        showEmptyView();
+    }
+
     public void showEmptyView() {
         // getString throws IllegalStateException once the fragment is detached. That exception is
         // caught here.
@@ -239,12 +243,12 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
         if (loading) return;
         UserActionLogger.logAction(activity, "click_question_new", "wrongAblum");
         startActivityForResult(
-                NewHomeworkActivity.intentFactory.createCollectionIntent(
+                NewHomeworkActivity.Companion.createCollectionIntent(
                         activity,
                         3,
                         activity.getSubjectId(),
                         activity.getOrderDetailId(),
-                        activity.getCollectionTypeValue(),
+                        activity.getCollectionType(),
                         20,
                         1,
                         activity.getCurrentFilter(),
@@ -304,7 +308,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
 
             // The unfiltered list is rebuilt from the cache. Other filters are reloaded from the
             // server starting at position 1.
-            if (activity.getCollectionTypeValue() == 0) {
+            if (activity.getCollectionType() == 0) {
                 List<CollectorListEntity.QuestionListEntity> list = QuestionCache.getQuestionList();
                 fromLocalCache = true;
                 if (list != null) {
@@ -317,7 +321,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
             } else {
                 pageIndex = 1;
                 skipNextLoad = true;
-                requestPage(activity.getCollectionTypeValue(), pageSize);
+                requestPage(activity.getCollectionType(), pageSize);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +351,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
     public void onDestroy() {
         // Clears the shared QuestionCache state when this list goes away.
         QuestionCache.reset();
-        presenter.detachView();
+        presenter.dispatchCallbacks();
         super.onDestroy();
     }
 

@@ -148,7 +148,7 @@ public class CollectorPresenter extends CallbackGroup {
                     // An error whose message contains this phrase only hides the loading state.
                     // Every other failure shows the full error view.
                     if (exception.getMessage() != null && exception.getMessage().contains("无符合条件")) {
-                        view.hideLoading5();
+                        view.hideLoading();
                         return;
                     }
                 }
@@ -215,7 +215,7 @@ public class CollectorPresenter extends CallbackGroup {
                 if (exception != null) {
                     new StringBuilder().append("onError: ").append(exception.getMessage());
                     if (exception.getMessage() != null && exception.getMessage().contains("无符合条件")) {
-                        view.hideLoading5();
+                        view.hideLoading();
                         return;
                     }
                 }
@@ -291,7 +291,7 @@ public class CollectorPresenter extends CallbackGroup {
                     // An error message containing this phrase means the requested page had nothing
                     // to return. The loading state is hidden, and no error or toast is shown.
                     if (exception.getMessage().contains("页码")) {
-                        view.hideLoading5();
+                        view.hideLoading();
                         return;
                     }
                 }

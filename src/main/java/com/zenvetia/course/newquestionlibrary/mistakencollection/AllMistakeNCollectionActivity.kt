@@ -62,9 +62,9 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
 
         // A null type is compared as an empty string. A type that matches neither constant leaves
         // the title from the layout.
-        if ((type ?: "") == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+        if ((type ?: "") == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
             binding.titleTxt.text = getString(StringRes2.all_mistake)
-        } else if ((type ?: "") == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+        } else if ((type ?: "") == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
             binding.titleTxt.text = getString(StringRes2.all_collect)
         }
 
@@ -87,7 +87,7 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
         // This is null until showTeamList has built the pages, or when no page reports itself
         // current. In that case nothing is refreshed.
         findMistakeFragment()?.run {
-            (this as MistakeFragment).refreshData()
+            (this as MistakeFragment).loadData()
         }
     }
 
@@ -103,7 +103,7 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
         var result: Fragment? = null
         val fragments = supportFragmentManager.fragments
         for (f in fragments) {
-            if (f is MistakeFragment && f.isCurrentPage) {
+            if (f is MistakeFragment && f.isReady()) {
                 result = f
                 break
             }
@@ -151,9 +151,9 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
                 // selectedPosition holds the page's ordDetailId, not its index, and is 0 when the
                 // list or item is null.
                 selectedPosition = classifyList?.get(position)?.ordDetailId ?: 0
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     UserActionLogger.logAction(getContext(), "slide_package", "mistakes_allsubject_page")
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     UserActionLogger.logAction(getContext(), "slide_package", "favorite_allsubject_page")
                 }
             }
@@ -219,6 +219,8 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
      * The screen has three exclusive states: the pager, no data, and no network. Each of these
      * methods shows exactly one and hides the other two.
      */
+    override fun hideLoading7() = hideLoading()
+
     override fun hideLoading() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 22763,
                 arrayOfNulls(0), Void.TYPE).isSupported) {
@@ -318,9 +320,9 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
                 val tabStyle = tab.customView as TextView
                 tabStyle.setTextAppearance(getContext(), StyleRes2.TabLayoutSelectedStyle)
                 // Only the two known types are logged. Any other type records no click.
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     UserActionLogger.logAction(getContext(), "click_package", "mistakes_allsubject_page")
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     UserActionLogger.logAction(getContext(), "click_package", "favorite_allsubject_page")
                 }
             }

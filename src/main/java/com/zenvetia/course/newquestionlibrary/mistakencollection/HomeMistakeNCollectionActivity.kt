@@ -27,7 +27,7 @@ class HomeMistakeNCollectionActivity : BaseActivity() {
         val fragmentManager = this.supportFragmentManager
         val fragments = fragmentManager.fragments
         for (fragment in fragments) {
-            if (fragment is MistakeFragment && fragment.isCurrentPage()) {
+            if (fragment is MistakeFragment && fragment.isReady()) {
                 return fragment
             }
         }
@@ -144,7 +144,7 @@ class HomeMistakeNCollectionActivity : BaseActivity() {
         // user comes back to this screen.
         val fragment = findMistakeFragment()
         if (fragment != null) {
-            (fragment as MistakeFragment).refreshData()
+            (fragment as MistakeFragment).loadData()
         }
     }
 

@@ -84,7 +84,7 @@ class MistakeCollectionPresenterImpl(val view: MistakeCollectionView) : MistakeC
                             for (subject in wrapper.termList!!){
                                 // Terms without subjects are dropped, e.g. sizes 3, 0, 2 keep the
                                 // first and third.
-                                if (subject.subjectListSize > 0) result.add(subject)
+                                if (subject.getSubjectListSize() > 0) result.add(subject)
                             }
                             view.showClassifyList(result)
                         } else {

@@ -10,7 +10,7 @@ import com.zenvetia.course.entity.MistakeCourseUIInterface
  */
 interface MistakeCollectionView: MvpView {
 
-    fun getContext(): Context
+    fun getContext(): Context?
 
     fun showClassifyList(list: List<MistakeCourseUIInterface>)
 

@@ -28,7 +28,7 @@ class MistakeExerciseDialog(private var mContext: Context, private var courseId:
     private fun initViews() {
         // Any collectionType other than MISTAKE is treated as favourites, for both the icons and
         // the tip text.
-        val isMistakeCollection = collectionType == HomeMistakeNCollectionActivity.MISTAKE
+        val isMistakeCollection = collectionType == HomeMistakeNCollectionActivity.getWrongQuestionType()
         if (isMistakeCollection) {
             binding.randomPracticeIv.setImageResource(DrawableRes2.mistake_dialog_item_random_practice)
             binding.orderPracticeIv.setImageResource(DrawableRes2.mistake_dialog_item_sequential_practice)
@@ -59,7 +59,7 @@ class MistakeExerciseDialog(private var mContext: Context, private var courseId:
     private fun startPractice(orderType: Int) {
         // Recomputed here from collectionType, so the source string always agrees with the icons
         // set in initViews.
-        val isMistakeCollection = collectionType == HomeMistakeNCollectionActivity.MISTAKE
+        val isMistakeCollection = collectionType == HomeMistakeNCollectionActivity.getWrongQuestionType()
         val questionSource = if (isMistakeCollection) {
             //错题练习
             "MISTAKE_EXERCISE"

@@ -73,10 +73,10 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
     }
 
     private fun initView() {
-        loadingDialog = AnimatedLoadingDialog(getHostContext())
+        loadingDialog = AnimatedLoadingDialog(context)
         binding.mistakeNoNetwork.setOnRefreshListener { reloadData() }
 
-        binding.mistakeRecycler.layoutManager = LinearLayoutManager(getHostContext())
+        binding.mistakeRecycler.layoutManager = LinearLayoutManager(context)
         binding.mistakeRecycler.adapter = adapter
 
         // A fragment opened for one order (ordDetailId set) hides its own title bar.
@@ -107,13 +107,13 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
 
         // ================= 打点 =================
         val contextTmp = context
-        if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+        if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
             AnalyticsSender.logAction(
                 contextTmp,
                 "click_mistakes_allsubject",
                 "mistakes_favorite_page",
             )
-        } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+        } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
             AnalyticsSender.logAction(
                 contextTmp,
                 "click_favorite_allsubject",
@@ -192,10 +192,16 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
 
     /* ================= 状态 UI ================= */
 
-    override fun showContentView() {
+    override fun hideLoading7() = showContentView()
+
+    override fun isActive(): Boolean = isAdded
+
+    override fun onError(errorMessage: String?) = showError()
+
+    fun showContentView() {
         // Presenter callbacks can arrive after the fragment has left its host. Returning early
         // skips dialog and view updates in that case.
-        if (getHostContext() == null) return
+        if (context == null) return
 
         loadingDialog?.let { if (it.isShowing) loadingDialog?.dismiss() }
 
@@ -206,10 +212,10 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
 
     /* ================= MVP Callback ================= */
 
-    override fun getViewContext(): Context? = context
+    fun getViewContext(): Context? = context
 
     override fun showClassifyList(data: List<MistakeCourseUIInterface>) {
-        if (getHostContext() == null) return
+        if (context == null) return
 
         loadingDialog?.let { if (it.isShowing) loadingDialog?.dismiss() }
 
@@ -223,7 +229,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
     }
 
     override fun showEmptyView() {
-        if (getHostContext() == null) return
+        if (context == null) return
 
         loadingDialog?.let { if (it.isShowing) loadingDialog?.dismiss() }
 
@@ -233,7 +239,7 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
     }
 
     override fun showError() {
-        if (getHostContext() == null) return
+        if (context == null) return
 
         loadingDialog?.let { if (it.isShowing) loadingDialog?.dismiss() }
 
@@ -261,19 +267,19 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
                 innerData.subjectId,
                 type,
                 teamId,
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) 1 else 2,
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) 1 else 2,
             ).show()
 
             // ================= 打点：练一练 =================
             if (ordDetailId != 0) {
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_mistakes_practice",
                         "mistakes_allsubject_page",
                         innerData.subjectId,
                     )
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_favorite_practice",
@@ -282,14 +288,14 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
                     )
                 }
             } else {
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_mistakes_practice",
                         "mistakes_favorite_page",
                         innerData.subjectId,
                     )
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_favorite_practice",
@@ -319,20 +325,20 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
                     context,
                     ordId,
                     innerData.subjectId,
-                    if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) 1 else 2,
+                    if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) 1 else 2,
                 ),
             )
 
             // ================= 打点：解析 =================
             if (ordDetailId != 0) {
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_mistakes_analysis",
                         "mistakes_allsubject_page",
                         innerData.subjectId,
                     )
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_favorite_analysis",
@@ -341,14 +347,14 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
                     )
                 }
             } else {
-                if (type == HomeMistakeNCollectionActivity.types.wrongQuestionType) {
+                if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_mistakes_analysis",
                         "mistakes_favorite_page",
                         innerData.subjectId,
                     )
-                } else if (type == HomeMistakeNCollectionActivity.types.favoriteQuestionType) {
+                } else if (type == HomeMistakeNCollectionActivity.getFavoriteQuestionType()) {
                     AnalyticsSender.logActionWithCode(
                         context,
                         "click_favorite_analysis",

@@ -54,7 +54,7 @@ class CourseContentHolder(
             binding.mistakeCourseExercise.visibility = View.GONE
             // Only the mistake type gets the no-error text; any other type gets the no-favorite
             // text.
-            if (type == HomeMistakeNCollectionActivity.getMistakeType()) {
+            if (type == HomeMistakeNCollectionActivity.getWrongQuestionType()) {
                 binding.mistakeCourseNum.text =
                     itemView.context.getString(StringRes2.mistake_content_no_error)
             } else {

@@ -13,7 +13,7 @@ import com.zenvetia.course.newquestionlibrary.mistakencollection.HomeMistakeNCol
  */
 class SubjectHidenTitleHolder(private val parent: ViewGroup) : SubjectTitleHolder(
     parent,
-    HomeMistakeNCollectionActivity.getMistakeType()
+    HomeMistakeNCollectionActivity.getWrongQuestionType()
 ) {
     private var binding3 = ItemMistakeSubjectTitleBinding.bind(itemView)
     /**
