@@ -382,7 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             return;
         }
         if (!isFinishing() && !isDestroyed()) {
-            runOnUiThread(() -> hideLoading2());
+            runOnUiThread(() -> showLoading2());
         }
     }
 
@@ -394,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15573, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        runOnUiThread(() -> showLoading2());
+        runOnUiThread(() -> hideLoading2());
     }
 
     public void onBeforeFinish() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity;
 
@@ -46,7 +47,7 @@ public class ScreenshotNotesTest {
 
     @After
     public void stopBackend() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 

@@ -71,6 +71,11 @@ public class ExamPlanTest {
     }
 
     @SuppressWarnings("unchecked")
+    private static Dialog timesDialog() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.rv_times) != null).findFirst().orElse(null);
+    }
+
     private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
@@ -98,8 +103,9 @@ public class ExamPlanTest {
         RecyclerView subjects = changeScreen.findViewById(R.id.rv_change);
         await(() -> subjects.getAdapter().getItemCount() == 2);
         row(subjects, 0).findViewById(R.id.btn_select).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog times = ShadowDialog.getLatestDialog();
+        // the loading dialog may show too: the class-time dialog is the one with the time list
+        await(() -> timesDialog() != null);
+        Dialog times = timesDialog();
         RecyclerView groups = times.findViewById(R.id.rv_times);
         assertEquals(1, groups.getAdapter().getItemCount());
         row(groups, 0).performClick();
