@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import server.Store;
 
 /** A03: log in with the phone number and the password on the password login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,8 @@ public class PasswordLoginTest {
     @Before
     public void start() throws Exception {
         StubServer.start(0);
+        // the seed account (another test may have deleted it: logging out of an account removes it)
+        Store.userByMobile("13800000001").put("password", "123456");
     }
 
     @After

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import server.Store;
 
 /** A05: WeChat sign-in; a WeChat account not bound yet binds the phone number by its SMS code, then logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class WeChatLoginTest {
     @Before
     public void start() throws Exception {
         StubServer.start(0);
+        Store.userByMobile("13900000074");
     }
 
     @After
@@ -76,7 +78,7 @@ public class WeChatLoginTest {
         assertEquals(WxPhoneActivity.class.getName(), bind.getComponent().getClassName());
 
         WxPhoneActivity phone = Robolectric.buildActivity(WxPhoneActivity.class, bind).setup().get();
-        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000074");
         phone.findViewById(R.id.btn_sms_code).performClick();
         Intent code = started(phone);
         assertEquals(VerificationCodeActivity.class.getName(), code.getComponent().getClassName());
@@ -86,7 +88,7 @@ public class WeChatLoginTest {
         EditText digits = verify.findViewById(R.id.et_code);
         for (String d : new String[]{"1", "2", "3", "4"}) digits.setText(d);
         await(() -> UserPrefs.isLoggedIn(app));
-        assertEquals("13800000001", UserPrefs.getPhoneNumber(app));
+        assertEquals("13900000074", UserPrefs.getPhoneNumber(app));
         assertEquals(HomeActivity.class.getName(), started(verify).getComponent().getClassName());
     }
 }
