@@ -228,7 +228,7 @@ class FreeGuideActivity : BaseActivity() {
 
     private fun createFadeInSet(): AnimatorSet {
         binding.tripImage.visibility = View.VISIBLE
-        val tripAlpha = ObjectAnimator.ofFloat(binding.tripContent, "alpha", 0f, 1f)
+        val tripAlpha = ObjectAnimator.ofFloat(binding.goTripLayout, "alpha", 0f, 1f)
         tripAlpha.setDuration(300)
         val buttonMove = ObjectAnimator.ofFloat(binding.goTripButton, "translationY", 0f, - DensityUtils.dp2px(this, 89F))
         buttonMove.setDuration(300)
