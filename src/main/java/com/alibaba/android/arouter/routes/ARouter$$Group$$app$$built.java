@@ -30,8 +30,10 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/UserInfoCollectionMainActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.collection.UserInfoCollectionActivity.class, "/app/userinfocollectionmainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/VerificationCodeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.VerificationCodeActivity.class, "/app/verificationcodeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/carddetailactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.CardDetailActivity.class, "/app/carddetailactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/choosesubjectactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.homepage.ChooseSubjectActivity.class, "/app/choosesubjectactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/courseDirectoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.CourseDirectoryActivity.class, "/app/coursedirectoryactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/freeloginactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.FreeLoginActivity.class, "/app/freeloginactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/greatcourseactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.greatcourse.GreatCourseActivity.class, "/app/greatcourseactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/homeactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.main.HomeActivity.class, "/app/homeactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/loginHelperActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.loginhelper.LoginHelperActivity.class, "/app/loginhelperactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/myfriendactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.MyFriendActivity.class, "/app/myfriendactivity", "app", null, -1, Integer.MIN_VALUE));
@@ -42,6 +44,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/sunlandcoinactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaCoinActivity.class, "/app/sunlandcoinactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/todaysigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.TodaySignCardActivity.class, "/app/todaysigncardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/AcademyVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.AcademyVideoDetailActivity.class, "/app/academyvideodetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/OneClickLoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.OneClickLoginActivity.class, "/app/oneclickloginactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SchoolVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolVideoDetailActivity.class, "/app/schoolvideodetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/schoollistactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolListActivity.class, "/app/schoollistactivity", "app", null, -1, -2147483648));
   }

@@ -18,8 +18,11 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/CourseModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
     atlas.put("/course/ExamPlanActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class, "/course/examplanactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExamProcessActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.home.ExamProcessActivity.class, "/course/examprocessactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/ExamWorkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.ExamWorkActivity.class, "/course/examworkactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/ExtraWorkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class, "/course/extraworkactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FragmentVideoLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity.class, "/course/fragmentvideolandactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FreeCourseVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity.class, "/course/freecoursevideoactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/PrideTroVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.free.learn.PrideTroVideoActivity.class, "/course/freelearnvideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FreePublicVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity.class, "/course/freepublicvideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/GroupWorkGuideActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity.class, "/course/groupworkguideactivity", "course", new HashMap<String, Integer>() {{put("flag", 3); put("teachUnitId", 3); put("paperCode", 8); put("groupId", 3); put("fromGroup", 0); put("roundId", 3); }}, -1, -2147483648));
     atlas.put("/course/GuessExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.GuessExamActivity.class, "/course/guessexamactivity", "course", null, -1, -2147483648));
@@ -33,6 +36,8 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/NewStudyReportActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.studyReport.NewStudyReportActivity.class, "/course/newstudyreportactivity", "course", null, -1, -2147483648));
     atlas.put("/course/NewVideoOnliveActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity.class, "/course/newvideoonliveactivity", "course", null, -1, -2147483648));
     atlas.put("/course/NewVideoQuizzesDialog", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog.class, "/course/newvideoquizzesdialog", "course", null, -1, -2147483648));
+    atlas.put("/course/QuestionCollectorActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.collector.QuestionCollectorActivity.class, "/course/questioncollectoractivity", "course", null, -1, -2147483648));
+    atlas.put("/course/QuestionCollectorDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.collector.QuestionCollectorDetailActivity.class, "/course/questioncollectordetailactivity", "course", null, -1, -2147483648));
     atlas.put("/course/QuestionPushResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newExamlibrary.QuestionPushResultActivity.class, "/course/questionpushresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/recentwatchactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.RecentWatchActivity.class, "/course/recentwatchactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TelnoLixActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.telnolix.TelnoLixActivity.class, "/course/studypunchactivity", "course", null, -1, -2147483648));
@@ -43,5 +48,7 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/TranscriptShareActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.transcript.TranscriptShareActivity.class, "/course/transcriptshareactivity", "course", null, -1, -2147483648));
     atlas.put("/course/VipExamActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.VipExamActivity.class, "/course/vipexamactivity", "course", null, -1, -2147483648));
     atlas.put("/course/exam", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamActivity.class, "/course/exam", "course", null, -1, -2147483648));
+    atlas.put("/course/ralsaria", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.guide.RalsaRiaActivity.class, "/course/ralsaria", "course", null, -1, -2147483648));
+    atlas.put("/course/examresultactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamResultActivity.class, "/course/examresultactivity", "course", null, -1, -2147483648));
   }
 }

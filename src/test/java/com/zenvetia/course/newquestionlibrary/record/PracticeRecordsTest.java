@@ -65,10 +65,11 @@ public class PracticeRecordsTest {
     }
 
     @Test
-    public void firstPackageTermsWithTheirSubjects() {
+    public void firstPackageTermsWithTheirSubjects() throws InterruptedException {
         QuestionRecordActivity screen = Robolectric.buildActivity(QuestionRecordActivity.class).setup().get();
         RecyclerView list = findList(screen.getWindow().getDecorView());
-        for (int i = 0; i < 60 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50); // the stand-in answers on its own thread
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         // the records are asked for the first package the student holds
