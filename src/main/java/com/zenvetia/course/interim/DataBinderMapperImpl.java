@@ -1,3 +1,6 @@
+// Interim: a copy of the tables of the first-commit course mapper (com/zenvetia/course/DataBinderMapperImpl.java,
+// not built yet: it waits for QuestionBankHeadBindingImpl). Its one unbuilt entry, question_bank_head, gives no
+// binding. It goes, with its addMapper line in androidx.databinding.DataBinderMapperImpl, once the real one builds.
 package com.zenvetia.course.interim;
 
 import android.util.SparseArray;
