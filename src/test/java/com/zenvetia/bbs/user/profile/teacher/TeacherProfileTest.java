@@ -54,6 +54,8 @@ public class TeacherProfileTest {
         assertTrue(vm.isShowUnit().getValue());
         assertArrayEquals(new String[]{"耐心", "幽默", null}, vm.getTeacherTags().getValue());
         assertEquals(3, activity.viewPager.getAdapter().getCount());
+        // the binding shows the card on the next frame
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(shows(activity.getWindow().getDecorView(), "王老师"));
     }
 
