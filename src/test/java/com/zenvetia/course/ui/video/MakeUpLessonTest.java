@@ -94,7 +94,7 @@ public class MakeUpLessonTest {
     public void ratingWithoutStarsIsRefusedAndTheFormStays() throws InterruptedException {
         ZalrerexMakeMissedLessonActivity screen = open();
         screen.findViewById(R.id.fragment_video_feedback_sumbit_btn).performClick();
-        waitFor(() -> "请先选择评分".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("请先选择评分"));
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.fragment_video_feedback_no_sumbit_layout).getVisibility());
     }
 
