@@ -4756,6 +4756,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
         initPresenter();
         initLivePlayer();
         initModules();
+        bindClickListeners();
         startOfflinePlayback();
         addChatLayoutListener();
         String str = "ONLIVE".equals(this.playStatus) ? "online" : "replay";
@@ -4961,6 +4962,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                 }
 
                 dismissAllDialogs2();
+                flushTodoTasks();
             }
         }
     }
