@@ -14,7 +14,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         for (String part : new String[]{"core", "course", "bbs", "mall", "message"}) {
             addMapper("com.zenvetia." + part);
         }
-        // The course part's interim mapper, while com.zenvetia.course's own cannot be compiled.
-        addMapper("com.zenvetia.course.interim");
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 public class AllPackageEntity {
     private int ordDetailId;
     private String packageName;
+    private String projectSecondName;
     private String stuPackageStatus;
     private boolean select;
 
@@ -30,6 +31,7 @@ public class AllPackageEntity {
             AllPackageEntity entity = new AllPackageEntity();
             entity.ordDetailId = json.optInt("ordDetailId");
             entity.packageName = json.optString("packageName");
+            entity.projectSecondName = json.optString("projectSecondName");
             entity.stuPackageStatus = json.optString("stuPackageStatus");
             list.add(entity);
         }
@@ -42,6 +44,10 @@ public class AllPackageEntity {
 
     public String getPackageName() {
         return packageName;
+    }
+
+    public String getProjectSecondName() {
+        return projectSecondName;
     }
 
     public String getStuPackageStatus() {

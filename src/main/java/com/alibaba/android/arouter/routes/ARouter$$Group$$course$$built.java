@@ -13,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$course$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/course/ChapterActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity.class, "/course/chapteractivity", "course", null, -1, -2147483648));
     atlas.put("/course/ChapterNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterNewActivity.class, "/course/chapternewactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseDownloadingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity.class, "/course/coursedownloadingactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
@@ -22,6 +23,7 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/ExtraWorkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class, "/course/extraworkactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FragmentVideoLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity.class, "/course/fragmentvideolandactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FreeCourseVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity.class, "/course/freecoursevideoactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewQuestionBankHomepageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity.class, "/course/newquestionbankhomepageactivity", "course", null, -1, -2147483648));
     atlas.put("/course/PrideTroVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.free.learn.PrideTroVideoActivity.class, "/course/freelearnvideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FreePublicVideoActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity.class, "/course/freepublicvideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/GroupWorkGuideActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity.class, "/course/groupworkguideactivity", "course", new HashMap<String, Integer>() {{put("flag", 3); put("teachUnitId", 3); put("paperCode", 8); put("groupId", 3); put("fromGroup", 0); put("roundId", 3); }}, -1, -2147483648));

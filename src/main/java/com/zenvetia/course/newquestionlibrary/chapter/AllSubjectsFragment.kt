@@ -116,7 +116,7 @@ class AllSubjectsFragment : BaseFragment(), ChapterView, TermSubjectAdapter.OnIt
         initViews()
     }
     
-    override fun onItemClick(entity: SubjectItemEntity) {
+    override fun onSubjectClick(entity: SubjectItemEntity) {
         UserActionLogger.logActionWithCode(activity, "click_allSubject", "allSubject", entity.subjectId)
         val intent = ChapterActivity.getStartIntent(
             activity,

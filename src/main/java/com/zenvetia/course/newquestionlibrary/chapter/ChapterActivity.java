@@ -149,9 +149,9 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     private void onConsultClick(View v){
         // The two mini program paths differ only in their qrcodeChannel value.
         if(littleExam){
-            WechatMiniProgramHelper.openMiniProgram(this, "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_253@MELSANOR_APP", "");
+            WechatMiniProgramHelper.launchWebInMiniProgram(this, "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_253@MELSANOR_APP", "");
         }else{
-            WechatMiniProgramHelper.openMiniProgram(this, "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_252@MELSANOR_APP", "");
+            WechatMiniProgramHelper.launchWebInMiniProgram(this, "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_252@MELSANOR_APP", "");
         }
         // Reuses the cardTitle from the show event, so show and click events share the same title.
         BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("", cardTitle, "点击", ""));

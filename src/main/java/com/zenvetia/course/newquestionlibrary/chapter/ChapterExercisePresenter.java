@@ -125,11 +125,11 @@ public class ChapterExercisePresenter {
         showLoading();
 
         Http.post().url(HttpUrls.getBaseUrl() + "/mockExamination/queryMockExamination")
-                .addParam("studentId", studentId)
-                .addParam("ordDetailId", ordDetailId)
-                .addParam("subjectId", subjectId)
-                .addParam("pageSize", pageSize)
-                .addParam("pageNo", pageNo)
+                .addParams("studentId", String.valueOf(studentId))
+                .addParams("ordDetailId", String.valueOf(ordDetailId))
+                .addParams("subjectId", String.valueOf(subjectId))
+                .addParams("pageSize", String.valueOf(pageSize))
+                .addParams("pageNo", String.valueOf(pageNo))
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -203,11 +203,11 @@ public class ChapterExercisePresenter {
         showLoading();
 
         Http.post().url(HttpUrls.getBaseUrl() + "/realExamExercise/queryRealExamPapersBySubjectId")
-                .addParam("studentId", studentId)
-                .addParam("ordDetailId", ordDetailId)
-                .addParam("subjectId", subjectId)
-                .addParam("pageSize", pageSize)
-                .addParam("pageNo", pageNo)
+                .addParams("studentId", String.valueOf(studentId))
+                .addParams("ordDetailId", String.valueOf(ordDetailId))
+                .addParams("subjectId", String.valueOf(subjectId))
+                .addParams("pageSize", String.valueOf(pageSize))
+                .addParams("pageNo", String.valueOf(pageNo))
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -274,9 +274,9 @@ public class ChapterExercisePresenter {
         showLoading();
 
         Http.post().url(HttpUrls.getBaseUrl() + "/chapterExerciseV3/getSubjectFirstLevelNodes")
-                .addParam("studentId", studentId)
-                .addParam("ordDetailId", ordDetailId)
-                .addParam("subjectId", subjectId)
+                .addParams("studentId", String.valueOf(studentId))
+                .addParams("ordDetailId", String.valueOf(ordDetailId))
+                .addParams("subjectId", String.valueOf(subjectId))
                 .tag(null)
                 .build()
                 .execute(new JSONObjectCallback() {
@@ -336,8 +336,8 @@ public class ChapterExercisePresenter {
         showLoading();
 
         Http.post().url(HttpUrls.getBaseUrl() + "/chapterExerciseV3/getSubjectLastLevelNodes")
-                .addParam("studentId", studentId)
-                .addParam("firstLevelNodeId", firstLevelNodeId)
+                .addParams("studentId", String.valueOf(studentId))
+                .addParams("firstLevelNodeId", String.valueOf(firstLevelNodeId))
                 .tag(null)
                 .build()
                 .execute(new JSONObjectCallback() {
@@ -416,9 +416,9 @@ public class ChapterExercisePresenter {
         // Runs in the background: no loading indicator, and errors never reach the view, so
         // failures leave the screen unchanged.
         Http.post().url(HttpUrls.getBaseUrl() + "/chapterExerciseV3/getNextExerciseNode")
-                .addParam("studentId", studentId)
-                .addParam("ordDetailId", ordDetailId)
-                .addParam("subjectId", subjectId)
+                .addParams("studentId", String.valueOf(studentId))
+                .addParams("ordDetailId", String.valueOf(ordDetailId))
+                .addParams("subjectId", String.valueOf(subjectId))
                 .build()
                 .execute(new JSONObjectCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;

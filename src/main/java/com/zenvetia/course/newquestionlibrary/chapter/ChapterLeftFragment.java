@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * last-level nodes of the selected chapter. It also shows a "continue" or "start" bar built from
  * the last exercise record.
  */
-public class ChapterLeftFragment extends BaseFragment implements ChapterExercisePresenter.ChapterExerciseView, ChapterSelectListener, View.OnClickListener {
+public class ChapterLeftFragment extends BaseFragment implements ChapterExercisePresenter.ChapterExerciseView, ChapterListener, ChapterSelectListener, View.OnClickListener {
 
     private Context context;
 
@@ -223,7 +223,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         this.nodes.clear();
         this.nodes.addAll(nodes);
         // Keeps the section titles drawn over the right list in step with the new nodes.
-        titleDecoration.setData(this.nodes);
+        titleDecoration.setNodes(this.nodes);
         rightAdapter.notifyDataSetChanged();
 
         selectedChapterIndex = chapterIndex;

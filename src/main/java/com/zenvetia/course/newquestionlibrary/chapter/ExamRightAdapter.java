@@ -144,7 +144,7 @@ public class ExamRightAdapter extends BaseRecyclerAdapter<ExamRightAdapter.ExamR
         }
         // Only unsubmitted papers reach the local record lookup. When no record is stored, the
         // count stays 0.
-        ExamPaperEntity examPaperEntity = ExamAnswerHelper.queryExamPaper(this.context, entity.getRecordId());
+        ExamPaperEntity examPaperEntity = ExamAnswerHelper.findPaper(this.context, entity.getRecordId());
         //做题个数
         int answerCount = 0;
         if (examPaperEntity != null) {

@@ -167,9 +167,9 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
             // The paper code is passed only when recordId is -1. Otherwise the record id alone
             // identifies the paper.
             if (recordId == -1) {
-                intent = NewHomeworkActivity.factory.createIntent(context, entity.getPaperCode(), recordId, 1, "REAL_EXAM", isExpire, littleExam);
+                intent = NewHomeworkActivity.factory.createExerciseIntent(context, entity.getPaperCode(), recordId, 1, "REAL_EXAM", isExpire, littleExam);
             } else {
-                intent = NewHomeworkActivity.factory.createIntent(context, "", recordId, 1, "REAL_EXAM", isExpire, littleExam);
+                intent = NewHomeworkActivity.factory.createExerciseIntent(context, "", recordId, 1, "REAL_EXAM", isExpire, littleExam);
             }
 
             startActivity(intent);

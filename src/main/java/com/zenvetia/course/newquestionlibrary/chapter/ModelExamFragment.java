@@ -34,6 +34,8 @@ import com.zenvetia.course.ui.free.lectures.PostListFooterView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.resources.DrawableRes2;
@@ -87,7 +89,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
             return (View) result.result;
         // The binding is created first because initRecyclerView reads its views.
         binding = ExamRightBinding.inflate(LayoutInflater.from(context), container, false);
-        tm.c.c().q(this);
+        EventBus.getDefault().register(this);
         readArguments();
         initRecyclerView();
         return binding.getRoot();
@@ -234,7 +236,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     }
 
     @Override
-    public void onExamClick(RealExamEntity entry, int position) {
+    public void onItemClick(RealExamEntity entry, int position) {
         if (PatchProxy.proxy(new Object[]{entry, new Integer(position)}, this, changeQuickRedirect, false, 22352, new Class[]{RealExamEntity.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
         UserActionLogger.logAction(context, "click_realPaper", "chapterPracticeList");
@@ -257,17 +259,17 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
             // A record id of -1 opens the paper by its code; any other id reopens that existing
             // record and passes an empty paper code instead.
             if (recordId == -1) {
-                intent = NewHomeworkActivity.factory.newIntent(context, entry.getPaperCode(), recordId, 1, "MODEL_EXAM", isExpire, littleExam);
+                intent = NewHomeworkActivity.factory.createExerciseIntent(context, entry.getPaperCode(), recordId, 1, "MODEL_EXAM", isExpire, littleExam);
             } else {
-                intent = NewHomeworkActivity.factory.newIntent(context, "", recordId, 1, "MODEL_EXAM", isExpire, littleExam);
+                intent = NewHomeworkActivity.factory.createExerciseIntent(context, "", recordId, 1, "MODEL_EXAM", isExpire, littleExam);
             }
             startActivity(intent);
         } else { //直接出结果
-            startActivity(NewHomeWorkResultActivity.newIntent(context, recordId, -1, "MODEL_EXAM", "", isExpire, littleExam));
+            startActivity(NewHomeWorkResultActivity.createIntentWithStatus(context, recordId, -1, "MODEL_EXAM", "", isExpire, littleExam));
         }
     }
 
-    @tm.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void questionEventBus(QuestionStatusEvent event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 22353, new Class[]{QuestionStatusEvent.class}, Void.TYPE).isSupported)
             return;
@@ -275,7 +277,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
             return;
 
         // The event carries no exam position, so this updates whichever row was last opened
-        // through onExamClick. clickedPosition must still index that same exam, and before any
+        // through onItemClick. clickedPosition must still index that same exam, and before any
         // click it is 0.
         RealExamEntity entry = exams.get(clickedPosition);
         entry.setHasSubmit(event.getHasSubmit());
@@ -290,7 +292,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22355, new Class[0], Void.TYPE).isSupported)
             return;
         super.onDestroyView();
-        tm.c.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
 import view.setVisible
-import navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 新题库首页
@@ -88,7 +88,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
             packageEntity = UserPrefs.getCurrentPackage(this)
         }
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return NewQuestionBankHomepageViewModel(application) as T
             }
@@ -96,7 +96,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
         }).get(NewQuestionBankHomepageViewModel::class.java)
 
         payViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return HomeLearnPayUserViewModel(application, false) as T
             }
@@ -110,7 +110,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     fun observeViewModels() {
         // A null packageEntity means nothing was passed in or saved. The view model's default
         // subject is then selected, or the no-class state is shown when there is none.
-        payViewModel?.selectedPackage?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        payViewModel?.coursePackage?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 //无课程包且无小班时显示无课程
                 if(packageEntity == null){
@@ -122,7 +122,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     }
                 }else{
                     //前一次是否拿的是本地课程包
-                    if (payViewModel?.selectedPackage?.get()?.packageId != packageEntity?.packageId){
+                    if (payViewModel?.coursePackage?.get()?.packageId != packageEntity?.packageId){
                         //清除标识值
                         dialogShown = false
                         //第一次支持默认选中上次保存的用户
@@ -133,7 +133,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                             // sees equal package ids and takes the else branch, so
                             // pendingPackageSelect is cleared first to stop the restore from
                             // running twice.
-                            payViewModel?.selectedPackage?.set(packageEntity)
+                            payViewModel?.coursePackage?.set(packageEntity)
                         }
                         syncSubject()
                     }else{
@@ -143,7 +143,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     }
                 }
                 //默认无课程包，或者小班查询
-                val orderDetailId = payViewModel?.selectedPackage?.get()?.orderDetailId ?: 0
+                val orderDetailId = payViewModel?.coursePackage?.get()?.orderDetailId ?: 0
                 // With no package selected, the expiry query still runs with orderDetailId 0.
                 fetchOrderExpire(orderDetailId)
             }
@@ -152,9 +152,9 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
         payViewModel?.selectedSubject?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val sub = payViewModel?.selectedSubject?.get()
-                val cpen = payViewModel?.selectedPackage?.get()
+                val cpen = payViewModel?.coursePackage?.get()
                 setSubjectInfo(sub)
-                handlePaidState(cpen?.isPaid())
+                handlePaidState(cpen?.isPaid)
                 // The first subject change is not written back to prefs. Every later change is
                 // saved, so the next visit restores it.
                 if (pendingSubjectSelect){
@@ -176,7 +176,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     showNoData()
                 }else{
                     showRecyclerList()
-                    adapter?.U(questionList)
+                    adapter?.setNewData(questionList)
                 }
             }else{
                 showNoNetwork()
@@ -201,7 +201,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
      */
     fun savePackageAndSubject(){
              thread {
-                 val cpen = payViewModel?.selectedPackage?.get()
+                 val cpen = payViewModel?.coursePackage?.get()
                  val packageStr = JsonUtils.toJson2(cpen)
                  val sub = payViewModel?.selectedSubject?.get()
                  val subStr = JsonUtils.toJson2(sub)
@@ -244,13 +244,13 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
 
         // orderDetailId is kept as the string form of the subject's Int, so toInt() round-trips.
         // It is 0 when no subject is set.
-        adapter?.W { baseQuickAdapter, view, i ->
-            val item = baseQuickAdapter.s().get(i)
+        adapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
+            val item = baseQuickAdapter.getData().get(i)
             val bean: QuestionBankNavigationBean? = item as? QuestionBankNavigationBean
             when(bean?.exerciseType){
                 //跳转学情报告
                 ExerciseTypeEnum.STUDY_REPORT.type -> {
-                    Router.getInstance().build("/course/ReportDetailActivity")
+                    ARouter.getInstance().build("/course/ReportDetailActivity")
                             .withInt("ordDetailId", orderDetailId?.toInt() ?: 0)
                             .withInt("subjectId", subjectId ?: 0)
                             .withString("subjectName", subjectName)
@@ -271,7 +271,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     // Only an exact count of 0 stops here. A null count still opens the dialog.
                     if (questionWrongCount == 0){
                         ToastUtils2.showShortToast(this, "无错题")
-                        return@W
+                        return@setOnItemClickListener
                     }
                     MistakeExerciseDialog(this, subjectId?:0, "WRONG_QUESTION_EXERCISE", orderDetailId?.toInt() ?: 0, 1).show()
 
@@ -282,7 +282,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     // Only an exact count of 0 stops here. A null count still opens the dialog.
                     if (questionFavoriteCount == 0){
                         ToastUtils2.showShortToast(this, "无收藏")
-                        return@W
+                        return@setOnItemClickListener
                     }
                     MistakeExerciseDialog(this, subjectId?:0, "FAVORITE_QUESTION_EXERCISE", orderDetailId?.toInt() ?: 0, 2).show()
 
@@ -305,10 +305,10 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                 ExerciseTypeEnum.MOCK_EXAMINATION.type -> {
                     // Nothing opens unless listData holds an ArrayList. Its contents are passed on
                     // as a JSON string.
-                    val dataList = payViewModel?.listData?.value as? ArrayList<*>
+                    val dataList = payViewModel?.mockList?.value as? ArrayList<*>
                     if(dataList != null) {
                         val jsonStr = JsonUtils.listToJson(dataList)
-                        Router.getInstance().build("/app/MockExamListActivity").withString("intent_data_key", jsonStr).navigation()
+                        ARouter.getInstance().build("/app/MockExamListActivity").withString("intent_data_key", jsonStr).navigation()
 
                     }
                 }
@@ -405,8 +405,8 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     override fun onResume() {
         super.onResume()
         if(!firstResume){
-           val data = payViewModel?.selectedPackage?.get()
-            handlePaidState(data?.isPaid())
+           val data = payViewModel?.coursePackage?.get()
+            handlePaidState(data?.isPaid)
         }
         firstResume = false
         // Re-checked on each resume because the user may have changed the setting in the screen
@@ -482,7 +482,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     }
 
     fun openIntelligentExercise(orderDetailId: Int) {
-        startActivity(NewHomeworkActivity.newIntent(this, orderDetailId, 1, "INTELLIGENT_EXERCISE", -1))
+        startActivity(NewHomeworkActivity.factory.createRecordIntent(this, orderDetailId, 1, "INTELLIGENT_EXERCISE", -1))
 
     }
 
@@ -499,7 +499,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
 
     /*展示引导页*/
     private fun showFirstGuide(){
-        val builder = GuideBuilder.newInstance().setLayoutId(LayoutIds.layer_guide_first_layout)
+        val builder = GuideBuilder.create().setLayoutRes(LayoutIds.layer_guide_first_layout)
         EasyGuideLayer.with(binding.rootLayout).setOnDismissListener {
             // The second guide follows only when the listener reports false, 100 ms later.
             if (!it) {
@@ -510,7 +510,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
             .show()
     }
     private fun showSecondGuide(){
-        val builder2 = GuideBuilder.newInstance().setLayoutId(LayoutIds.layer_guide_sec_layout)
+        val builder2 = GuideBuilder.create().setLayoutRes(LayoutIds.layer_guide_sec_layout)
         EasyGuideLayer.with(binding.rootLayout).setDismissOnTouch(true)
             .addGuide(builder2)
             .show()
@@ -573,7 +573,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
         binding.viewNoData.setButtonVisible(true)
         // Retry refreshes the pay data and reloads the list with the current subject.
         binding.viewNoData.setOnRefreshListener {
-            payViewModel?.refreshData()
+            payViewModel?.loadUserPackages()
             loadData()
         }
 

@@ -87,7 +87,7 @@ class NewQuestionBankHomepageViewModel(context: Application) : AndroidViewModel(
             return
         }
 
-        val intent = NewHomeworkActivity.factory.createIntent(application, i, 1, "INTELLIGENT_EXERCISE", -1)
+        val intent = NewHomeworkActivity.factory.createRecordIntent(application, i, 1, "INTELLIGENT_EXERCISE", -1)
         // Required because the activity is started from the Application context, which has no task
         // of its own.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -80,7 +80,7 @@ public class QuestionBankHeadView extends FrameLayout {
         AnalyticsSender.logAction(context, "click_everydayExercises", "myexercises");
         // Without the homepage activity as host, the click is logged but nothing opens.
         if(homepageActivity != null){
-            homepageActivity.startEverydayPractice(-1);
+            homepageActivity.openIntelligentExercise(-1);
         }
     }
 }
