@@ -25,6 +25,7 @@ final class AppApi {
         intentions();
         welfare();
         paidLearnTab();
+        addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
             String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
@@ -420,6 +421,47 @@ final class AppApi {
             for (Map<String, Object> w : claimed) if (w.get("userId").equals(Store.userIdOf(r))) mine.add(w);
             return Reply.rs(Json.obj("activities", mine));
         });
+    }
+
+    // ---- the phone's address book: uploaded contacts, and those of them that have an account ----
+
+    private static void addressBook() {
+        Map<String, List<Object>> books = new HashMap<>();
+        StubServer.route("user/uploadAddressBook", r -> {
+            if (!(r.params.get("addressBook") instanceof List)) return Reply.rsFail("通讯录为空");
+            List<Object> book = (List<Object>) r.params.get("addressBook");
+            books.put(Store.userIdOf(r), book);
+            List<Object> found = new ArrayList<>();
+            for (Object o : book) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                for (Object m : c.get("mobile") instanceof List ? (List<Object>) c.get("mobile") : new ArrayList<>()) {
+                    Map<String, Object> u = Store.findUser("mobile", m);
+                    if (u != null) found.add(Json.obj("remarkName", c.get("remarkName"), "mobile", m, "userId", u.get("userId"),
+                            "userName", u.get("nickName"), "userImg", u.get("imageUrl"), "isMelsanor", 1,
+                            "concern", relation(Integer.parseInt(Store.userIdOf(r)), (Integer) u.get("userId"))));
+                }
+            }
+            return Reply.rs(found);
+        });
+        StubServer.route("user/getAddressBookFriends", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object o : books.getOrDefault(Store.userIdOf(r), new ArrayList<>())) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                for (Object m : c.get("mobile") instanceof List ? (List<Object>) c.get("mobile") : new ArrayList<>()) {
+                    Map<String, Object> u = Store.findUser("mobile", m);
+                    if (u != null) out.add(Json.obj("userId", u.get("userId"), "imId", u.get("imId"), "userImg", u.get("imageUrl"),
+                            "userNickName", u.get("nickName"), "signature", c.get("remarkName"), "isVip", 0,
+                            "relation", relation(Integer.parseInt(Store.userIdOf(r)), (Integer) u.get("userId"))));
+                }
+            }
+            return Reply.rs(out);
+        });
+    }
+
+    /** 1 when me follows other (the "follows" edges of the community stand-in), else 0. */
+    private static int relation(int me, int other) {
+        for (Map<String, Object> e : Store.list("follows")) if (e.get("userId").equals(me) && e.get("attentUserId").equals(other)) return 1;
+        return 0;
     }
 
     // ---- delivery addresses and gifts ----

@@ -7,13 +7,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.app.ui.setting.FollowContract
+import com.zenvetia.app.ui.setting.FollowListAdapter
 import com.zenvetia.core.greendao.entity.MyfriendEntity
 import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 
 /**
  * Lists friends. The follow button reports to the host only when the context implements
- * FollowContract.FollowView.
+ * FollowListAdapter.FollowActionListener.
  */
 class ContactsAdapter(val mContext: Context) : BaseNoHeadRecyclerAdapter<MyfriendEntity, ContactsHolder>(mContext) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactsHolder {
@@ -31,7 +31,7 @@ class ContactsAdapter(val mContext: Context) : BaseNoHeadRecyclerAdapter<Myfrien
             return
         }
         holder.bind(
-                getItem(position)
+                getItem(position)!!
         ) {
             // The follow callback has its own patch check, so it can be replaced apart from the
             // bind.
@@ -40,8 +40,8 @@ class ContactsAdapter(val mContext: Context) : BaseNoHeadRecyclerAdapter<Myfrien
             }
             val context = mContext
             // When the context is not a FollowView, a follow click does nothing.
-            if (context is FollowContract.FollowView) {
-                context.onFollowClick(position)
+            if (context is FollowListAdapter.FollowActionListener) {
+                context.onFollowAction(position)
             }
         }
         holder.itemView.setOnClickListener {
@@ -49,7 +49,7 @@ class ContactsAdapter(val mContext: Context) : BaseNoHeadRecyclerAdapter<Myfrien
                 return@setOnClickListener
             }
             // The row is looked up at click time from the position captured during bind.
-            val item = getItem(position)
+            val item = getItem(position)!!
             ARouter.getInstance().build("/bbs/user")
                     .withInt("otherUserId", item.userId).navigation()
         }

@@ -16,9 +16,10 @@ import com.meituan.robust.PatchProxyResult
 import com.zenvetia.app.R
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.DialogUtils
-import com.zenvetia.core.utils.PermissionSettingUtil
+import com.zenvetia.core.utils.CameraIntentHelper
+import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.ToastUtils
+import permissions.dispatcher.PermissionRequest
 
 @Route(path = "/app/ContactsInfoActivity")
 class ContactsInfoActivity : BaseActivity() {
@@ -85,10 +86,10 @@ class ContactsInfoActivity : BaseActivity() {
                     finish()
                 }
                 ContactsViewModel.UploadStatus.FAIL -> {
-                    ToastUtils.showToast(this, R.string.uc_phone_contacts_upload_fail)
+                    ToastUtils.showShortToastById(this, R.string.uc_phone_contacts_upload_fail)
                 }
                 ContactsViewModel.UploadStatus.NODATA -> {
-                    ToastUtils.showToast(this, R.string.uc_phone_contacts_no_data)
+                    ToastUtils.showShortToastById(this, R.string.uc_phone_contacts_no_data)
                 }
                 else -> {
                 }
@@ -125,15 +126,15 @@ class ContactsInfoActivity : BaseActivity() {
     }
 
 
-    fun showRationaleDialog(request: n.a.b) {
-        if (PatchProxy.proxy(arrayOf<Any?>(request), this, changeQuickRedirect, false, 1684, arrayOf<Class<*>>(n.a.b::class.java), Void.TYPE).isSupported) {
+    fun showRationaleDialog(request: PermissionRequest) {
+        if (PatchProxy.proxy(arrayOf<Any?>(request), this, changeQuickRedirect, false, 1684, arrayOf<Class<*>>(PermissionRequest::class.java), Void.TYPE).isSupported) {
             return
         }
-        DialogUtils.DialogBuilder(this)
+        CommonDialog.Builder(this)
                 .setTitle(R.string.uc_phone_contacts_title)
-                .setContent(R.string.uc_phone_contacts_content)
+                .setMessage(R.string.uc_phone_contacts_content)
                 .apply {
-                    setContentGravity(Gravity.START)
+                    setMessageGravity(Gravity.START)
                 }
                 .setPositiveText(R.string.txt_confirm)
                 .apply {
@@ -147,11 +148,11 @@ class ContactsInfoActivity : BaseActivity() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 1685, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        DialogUtils.DialogBuilder(this)
+        CommonDialog.Builder(this)
                 .setTitle(R.string.uc_phone_contacts_title)
-                .setContent(R.string.uc_phone_contacts_content_desc)
+                .setMessage(R.string.uc_phone_contacts_content_desc)
                 .apply {
-                    setContentGravity(Gravity.START)
+                    setMessageGravity(Gravity.START)
                 }
                 .setPositiveText(R.string.txt_confirm)
                 .apply {
@@ -161,7 +162,7 @@ class ContactsInfoActivity : BaseActivity() {
                         }
                         // Request code 10 must match the check in onActivityResult, so that coming
                         // back from this screen retries the request.
-                        startActivityForResult(PermissionSettingUtil.Companion.getSettingIntent(this@ContactsInfoActivity), 10)
+                        startActivityForResult(CameraIntentHelper.createAppSettingsIntent(this@ContactsInfoActivity), 10)
                     })
                 }
                 .setNegativeText(R.string.txt_cancel)
@@ -189,12 +190,12 @@ class ContactsInfoActivity : BaseActivity() {
         }
     }
 
-    private class PermissionRequestClickListener(private val request: n.a.b) : View.OnClickListener {
+    private class PermissionRequestClickListener(private val request: PermissionRequest) : View.OnClickListener {
         override fun onClick(view: View) {
             if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 1696, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return
             }
-            request.a()
+            request.proceed()
         }
 
         companion object {
