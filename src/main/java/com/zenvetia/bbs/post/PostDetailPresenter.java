@@ -869,11 +869,11 @@ public class PostDetailPresenter {
                 });
     }
 
-    public void recordView(int postId) {
+    public void deletePost(int postId) {
         if (activity == null) return;
 
         Http.newJsonBuilder()
-                .url(ApiUrls.RECORD_VIEW)
+                .url(ApiUrls.DELETE_POST)
                 .putJson("userId", UserPrefs.getCurrentUserId(activity))
                 .putInt("postMasterId", postId)
                 .addDeviceInfo(activity)

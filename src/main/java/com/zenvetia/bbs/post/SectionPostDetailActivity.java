@@ -1128,7 +1128,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
             return;
         }
         if (presenter != null) {
-            presenter.recordView(postDetail.getPostMasterId());
+            presenter.deletePost(postDetail.getPostMasterId());
         }
         // The result is set and the activity finishes as soon as deletion is requested, without
         // waiting for the presenter's answer.

@@ -587,6 +587,7 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
     }
 
     public void setRelation(boolean relation) {
+        if (this.relation == relation) return;
         this.relation = relation;
         notifyPropertyChanged(BR.relation);
     }

@@ -1,0 +1,107 @@
+package com.zenvetia.bbs.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvetia.bbs.databinding.FragmentSectionPostDetailBinding;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.Store;
+import server.StubServer;
+
+/** C02: a post's page lists its floors; a reply sent there becomes the first floor, collecting it is kept; the poster deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionPostDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        Store.userByMobile("13900001502").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001502");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), false);
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static SectionPostDetailActivity open(Object postId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SectionPostDetailActivity.class)
+                .putExtra("postMasterId", ((Number) postId).intValue());
+        SectionPostDetailActivity activity = Robolectric.buildActivity(SectionPostDetailActivity.class, intent).setup().get();
+        await(() -> ReflectionHelpers.getField(activity, "postDetail") != null);
+        return activity;
+    }
+
+    @Test
+    public void floorsReplyAndCollect() throws Exception {
+        Map<String, Object> post = Store.list("posts").get(0);
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        PostDetailPresenter presenter = ReflectionHelpers.getField(activity, "presenter");
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        await(() -> presenter.floorList.size() == 3);
+        assertEquals(3, presenter.floorList.size());
+
+        binding.layoutInclude.includeSectionPostEditlayoutEdittext.setText("楼主说得对");
+        binding.layoutInclude.includeSectionPostEditlayoutBtnSend.performClick();
+        await(() -> presenter.floorList.size() == 4);
+        assertEquals("楼主说得对", presenter.floorList.get(0).getContent());
+
+        activity.onCollectionClick();
+        await(() -> ((List<?>) post.getOrDefault("collectors", List.of())).contains("10001"));
+        assertTrue(((List<?>) post.get("collectors")).contains("10001"));
+    }
+
+    @Test
+    public void posterDeletesPost() throws Exception {
+        Map<String, Object> mine = new LinkedHashMap<>(Store.list("posts").get(0));
+        mine.keySet().removeIf(k -> k.equals("collectors") || k.equals("praisers"));
+        mine.put("postMasterId", Store.nextId());
+        mine.put("userId", 10001);
+        Store.list("posts").add(mine);
+        SectionPostDetailActivity activity = open(mine.get("postMasterId"));
+
+        activity.onDeleteClick();
+        Object dialog = ReflectionHelpers.getField(activity, "dialog");
+        ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(dialog, "binding"), "leftBtn")).performClick();
+        await(() -> Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")) == null);
+        assertNull(Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")));
+        assertTrue(activity.isFinishing());
+    }
+}
