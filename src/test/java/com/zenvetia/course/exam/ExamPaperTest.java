@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q08: a timed paper opened by route is answered (option B) and handed in for the record the backend opened. */
+/** Q08: a timed paper opened by route is answered (option B) and handed in; its report shows the score and rank and opens the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
 
@@ -56,6 +57,9 @@ public class ExamPaperTest {
                 "questionType", "SINGLE_CHOICE", "questionContent", "1+1=?", "score", 2.0, "subQuestion", Json.arr(),
                 "optionList", Json.arr(Json.obj("sequence", 1, "optionTitle", "A", "optionContent", "1"),
                         Json.obj("sequence", 2, "optionTitle", "B", "optionContent", "2"))))));
+        StubServer.route("tExam/queryStudentExamReport", r -> Reply.rs(Json.obj("studentExamStatus", "COMPLETE",
+                "totalScore", 2.0, "paperScore", 2.0, "rank", 1, "totalStudentNum", 3, "scoreRate", "100%",
+                "startTime", "2026-12-15 09:00:00", "studentAnswerInfo", Json.arr())));
     }
 
     @After
@@ -96,26 +100,20 @@ public class ExamPaperTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void answerSubmitAndOpenReport() throws Exception {
+    public void answerSubmitAndReadReport() throws Exception {
         ModuleIntent.intentExam("期中考试", 7, 8, 1);
         Intent route = awaitStarted(ExamActivity.class);
         assertNotNull("exam not routed", route);
         // the answers go through the exam service the screen binds
         ExamService service = Robolectric.buildService(ExamService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExamService.class), service.onBind(route));
-        // not made visible: activity_exam's generated RelativeLayout has a circular rule (measured pager only)
-        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, route).create().start().resume().get();
+        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, route).setup().get();
         ViewPager pager = null;
-        for (int i = 0; i < 100 && (pager == null || pager.getAdapter() == null); i++) {
+        for (int i = 0; i < 200 && (pager == null || pager.getAdapter() == null || pager.getChildCount() == 0); i++) {
             idle();
             pager = screen.findViewById(ViewIds.viewPager);
         }
         assertEquals(2, pager.getAdapter().getCount()); // the question and the answer sheet
-        // the pager (off window) is driven the way it fills its first page
-        pager.getAdapter().startUpdate(pager);
-        pager.getAdapter().instantiateItem(pager, 0);
-        pager.getAdapter().finishUpdate(pager);
-        idle();
         ChoiceQuestionFragment question = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChoiceQuestionFragment) question = (ChoiceQuestionFragment) f;
@@ -136,6 +134,24 @@ public class ExamPaperTest {
         Req paper = null;
         for (int i = 0; i < 100 && (paper = last("tExam/submitPaper")) == null; i++) idle();
         assertEquals(55, paper.integer("recordId", 0));
-        // the report screen opens from viewPager.postDelayed, which runs only once the pager is on a window
+        // the report opens three seconds after the paper is in
+        Intent report = awaitStarted(ExamResultActivity.class);
+        assertNotNull("report not opened", report);
+        ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, report).setup().get();
+        TextView score = null;
+        for (int i = 0; i < 100 && (score == null || score.getText().length() == 0); i++) {
+            idle();
+            score = result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_score);
+        }
+        assertEquals("2", score.getText().toString());
+        assertEquals("1/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
+        // the ranking row opens the exam's ranking list, which asks for the exam's ranks
+        result.findViewById(ViewIds.activity_exam_result_header_ll_ranking).performClick();
+        Intent ranks = awaitStarted(ExamRankListActivity.class);
+        assertNotNull("ranking not opened", ranks);
+        Robolectric.buildActivity(ExamRankListActivity.class, ranks).setup();
+        Req rank = null;
+        for (int i = 0; i < 100 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
+        assertEquals(7, rank.integer("examId", 0));
     }
 }
