@@ -51,9 +51,9 @@ public class KnowledgeTreePresenter {
                 .build().execute(new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject json, int id) {
-                // hideLoading10 runs on both success and error, so the loading state ends either
+                // hideLoading runs on both success and error, so the loading state ends either
                 // way.
-                activity.hideLoading10();
+                activity.hideLoading();
                 try {
                     // getJSONArray throws JSONException when "trees" is missing or not an array.
                     // The catch below only logs, so the activity then never receives a list.
@@ -72,7 +72,7 @@ public class KnowledgeTreePresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-            	activity.hideLoading10();
+            	activity.hideLoading();
             }
         });
     }

@@ -67,7 +67,7 @@ public class KnowledgeTreePresenter2 {
         if (!PatchProxy.proxy(new Object[]{new Integer(knowledgeTreeId)}, this, changeQuickRedirect, false, 29574, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             // This call sends the ids as number params, taken from getUserId. The other requests
             // send string params from getCurrentUserId.
-            Http.newJsonBuilder().url("mobile_uc/my_tiku/clearUserPaper.action").addNumberParam("userId", UserPrefs.getUserId(this.activity)).addNumberParam("knowledgeTreeId", knowledgeTreeId).build().execute(new RawJSONObjectCallback() {
+            Http.newJsonBuilder().url("mobile_uc/my_tiku/clearUserPaper.action").addIntParam("userId", UserPrefs.getUserId(this.activity)).addIntParam("knowledgeTreeId", knowledgeTreeId).build().execute(new RawJSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -63,7 +63,7 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
     // The first argument is the prefix that gets styled. For position 0 in a 5-question list it
     // reads "1/5(会计计算分析题)", and the title is appended after it.
     String type = (position + 1) + "/" + questionDetail.getQuestionList().size() + "(会计计算分析题)";
-    binding.accounttingEntryQuestionType.setStyledText(type, type + currentQuestion.getTitle(),
+    binding.accounttingEntryQuestionType.setContent(type, type + currentQuestion.getTitle(),
             "nameTitle");
 
     // This question type starts out labelled as not answerable.
@@ -95,9 +95,9 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
   private void showAnswerDetail() {
     binding.answerDetailLl.getRoot().setVisibility(View.VISIBLE);
 
-    binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setStyledText("答案:", "答案:A", "analysis");
-    binding.answerDetailLl.tvQuestionExamPoint.setStyledText("考点:", "考点:把来吧来吧来吧把来吧来吧来吧", "analysis");
-    binding.answerDetailLl.tvQuestionAnalysis.setStyledText("解析:", "解析:把来吧来吧来吧把来吧来吧来吧", "analysis");
+    binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("答案:", "答案:A", "analysis");
+    binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:把来吧来吧来吧把来吧来吧来吧", "analysis");
+    binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:把来吧来吧来吧把来吧来吧来吧", "analysis");
   }
 
   /**

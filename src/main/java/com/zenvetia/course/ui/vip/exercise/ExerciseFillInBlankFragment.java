@@ -215,7 +215,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
                 // For example, position 0 of 5 questions gives "1/5(填空题)". The same prefix is
                 // passed as the label and as the start of the full text.
                 String idx = (this.position + 1) + "/" + this.questionDetail.getQuestionList().size() + "(填空题)";
-                this.binding.fillInBlankQuestionType.setLabeledText(
+                this.binding.fillInBlankQuestionType.setContent(
                         idx, idx + this.question.getTitle(), "nameTitle");
                 // A disabled question gets no input fields, so blankEditTexts stays null for it.
                 if (this.question.getIsDisable() == 1) {
@@ -697,11 +697,11 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             stringBuilder.append(optionAnswerContent + " ");
         }
 
-        this.binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setLabeledText(
+        this.binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent(
                 "答案:", "答案:" + stringBuilder.toString(), "analysis");
-        this.binding.answerDetailLl.tvQuestionExamPoint.setLabeledText(
+        this.binding.answerDetailLl.tvQuestionExamPoint.setContent(
                 "考点:", "考点:" + this.question.getExamPoint(), "analysis");
-        this.binding.answerDetailLl.tvQuestionAnalysis.setLabeledText(
+        this.binding.answerDetailLl.tvQuestionAnalysis.setContent(
                 "解析:", "解析:" + this.question.getExpertContent(), "analysis");
     }
 }

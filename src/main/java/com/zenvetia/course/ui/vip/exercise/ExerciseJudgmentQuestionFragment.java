@@ -204,7 +204,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             String description = "" + (questionIndex + 1) + "/" + size;
             String questionType = "(判断题)";
             String title = description + questionType;
-            binding.questionJudgmentType.setTitleContent(title,
+            binding.questionJudgmentType.setContent(title,
                     title + question.getTitle(), "nameTitle");
             // A disabled question only relabels the submit button; the radio labels are not set.
             if (1 == question.getIsDisable()) {
@@ -399,10 +399,10 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             }
 
             binding.answerDetailLl.tvQuestionTextAnswerOrKeys.
-                    setTitleContent("答案:", "答案:" + answer, "analysis");
-            binding.answerDetailLl.tvQuestionExamPoint.setTitleContent("考点:",
+                    setContent("答案:", "答案:" + answer, "analysis");
+            binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:",
                     "考点:" + question.getExamPoint(), "analysis");
-            binding.answerDetailLl.tvQuestionAnalysis.setTitleContent("解析:",
+            binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:",
                     "解析:" + question.getExpertContent(), "analysis");
         }
     }

@@ -11,7 +11,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import app.net.callback.JSONObjectCallback;
 import http.Http;
 import okhttp3.Call;
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

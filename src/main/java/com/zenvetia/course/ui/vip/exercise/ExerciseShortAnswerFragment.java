@@ -147,7 +147,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
 
 		//题目的编号和总数
 		String questionNumInfo = (position + 1) + "/" + questionEntity.getQuestionList().size() + "(主观题)";
-		binding.shortAnswerType.setLabeledText(questionNumInfo,questionNumInfo + question.getTitle(),"nameTitle");
+		binding.shortAnswerType.setContent(questionNumInfo,questionNumInfo + question.getTitle(),"nameTitle");
 
 		if (question.getIsDisable() == 1) {/*不可答题*/
 			binding.etShortAnswer.setVisibility(View.GONE);
@@ -221,10 +221,10 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
 		if (question.getScoringRulesId() != 6) {
 			binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setVisibility(View.GONE);
 		} else {
-			binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setLabeledText("关键字:","关键字:" + sb.toString(),"analysis");
+			binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("关键字:","关键字:" + sb.toString(),"analysis");
 		}
-		binding.answerDetailLl.tvQuestionExamPoint.setLabeledText("考点:", "考点:" + question.getExamPoint(),"analysis");
-		binding.answerDetailLl.tvQuestionAnalysis.setLabeledText("解析:", "解析:" + question.getExpertContent(),"analysis");
+		binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + question.getExamPoint(),"analysis");
+		binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:" + question.getExpertContent(),"analysis");
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
 			hasSubmit = true;
 			lockSubmittedAnswer();
 			this.myAnswer = myAnswer;
-			presenter.confirmAnswer(activity, question.getQuestionId(),
+			presenter.confirmKnowledgeAnswer(activity, question.getQuestionId(),
 					question.getUserPaperId(),
 					question.getUserQuestionId(),
 					myAnswer);

@@ -212,9 +212,9 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         binding = SingleSelectionQuestionBinding.inflate(getLayoutInflater(), container, false);
         this.inflater = inflater;
         presenter = new ExerciseCallback();
-        // attachView(this) gives the presenter this fragment, which receives the confirm result
+        // setConfirmStateListener(this) gives the presenter this fragment, which receives the confirm result
         // through onConfirmState.
-        presenter.attachView(this);
+        presenter.setConfirmStateListener(this);
         return binding.getRoot();
     }
 

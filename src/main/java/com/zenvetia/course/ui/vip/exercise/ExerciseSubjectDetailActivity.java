@@ -183,8 +183,8 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
             finishedNum = subjectEntity.getFinishedNum();
 
             // The subject id saved here is what onResume reads back.
-            SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.SUBJECT_NAME_KEY, subjectName);
-            SharedPrefsHelper.getInstance(activityContext).putInt(PrefKeys.SUBJECT_ID_KEY, subjectId);
+            SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.subjectNameKey, subjectName);
+            SharedPrefsHelper.getInstance(activityContext).putInt(PrefKeys.subjectIdKey, subjectId);
         }
     }
 
@@ -207,7 +207,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
                 // The type code is written after the new screen is started, but within the same
                 // UI-thread step.
                 startActivity(ExerciseDetailActivity.createIntent(activityContext, questionDetail));
-                SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.TYPECODE_KEY, PrefKeys.FAST);
+                SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.typecodeKey, PrefKeys.FAST);
             }
         });
     }
@@ -236,7 +236,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
                 int fastFinishedNum = info.getFastFinishedNum();
                 int falseNum = info.getFalseNum();
                 int favoriteNum = info.getFavoriteNum();
-                SharedPrefsHelper.getInstance(activityContext).putInt(PrefKeys.FAVORITE_NUM_KEY, favoriteNum);
+                SharedPrefsHelper.getInstance(activityContext).putInt(PrefKeys.favoriteNumKey, favoriteNum);
                 binding.subjectTvOrderExerciseProgress.setText(fastFinishedNum + "/" + fastTotalNum); // 快速刷题已做题数
 
                 binding.tvChapterExercise.setText(finishedNum + "/" + totalNum); // 章节练习
@@ -285,7 +285,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
 
         } else if (vid == ViewIds.subject_chapter_exercise_rl) {//知识点树
             AnalyticsSender.logActionWithCode(this, "click_chaptersetionexercise", "tikudetail_page", subjectId);
-            SharedPrefsHelper.getInstance(this).putString(PrefKeys.TYPECODE_KEY, PrefKeys.KNOWLEDGE);
+            SharedPrefsHelper.getInstance(this).putString(PrefKeys.typecodeKey, PrefKeys.KNOWLEDGE);
             startActivity(ExerciseKnowledgeTreeActivity.newIntent(this, false, subjectId, subjectName));
 
         } else if (vid == ViewIds.subject_error_exercise_ll) { //错题集
@@ -296,7 +296,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
                 ToastUtils2.showShortToast(this, getResources().getString(StringRes2.current_not_error_exercise));
                 return;
             }
-            SharedPrefsHelper.getInstance(this).putString(PrefKeys.TYPECODE_KEY, PrefKeys.WRONGQUESTION);
+            SharedPrefsHelper.getInstance(this).putString(PrefKeys.typecodeKey, PrefKeys.WRONGQUESTION);
             startActivity(ExerciseKnowledgeTreeActivity.newIntent(this, true, subjectId, subjectName));
 
         } else if (vid == ViewIds.subject_favorite_exercise_ll) { //收藏集
@@ -305,7 +305,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
                 ToastUtils2.showShortToast(this, getResources().getString(StringRes2.current_not_favorite_exercise));
                 return;
             }
-            SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.TYPECODE_KEY, PrefKeys.FAVORITE);
+            SharedPrefsHelper.getInstance(activityContext).putString(PrefKeys.typecodeKey, PrefKeys.FAVORITE);
             Intent intent = new Intent();
             intent.setClass(this, FavoriteActivity.class);
             intent.putExtra("subjectId", subjectId);
@@ -341,7 +341,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
         // The id is read back from preferences, not from the field. readIntentData stored it
         // during onCreate; if the intent carried no subject, this is the last stored id or 0. On
         // first start the counts are requested twice, once here and once from onCreate.
-        String id = SharedPrefsHelper.getInstance(this).getInt(PrefKeys.SUBJECT_ID_KEY, 0) + "";
+        String id = SharedPrefsHelper.getInstance(this).getInt(PrefKeys.subjectIdKey, 0) + "";
         presenter.fetchSubjectQuestionCount(id, 1, 1, 1, 1, 1);
     }
 

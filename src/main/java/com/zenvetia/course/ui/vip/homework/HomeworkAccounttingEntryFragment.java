@@ -136,7 +136,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
             // "1/10(会计计算分析题)".
             String sign = position+1+"/"+questionDetail.getQuestionList().size()+"(会计计算分析题)";
             String title = sign +currentQuestion.getTitle();
-        binding.accounttingEntryQuestionType.setTitleText(sign,title,"nameTitle");
+        binding.accounttingEntryQuestionType.setContent(sign,title,"nameTitle");
 
     }
 
@@ -172,9 +172,9 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
             toggleAnswerCard();
         } else if (vId == ViewIds.btn_next_step){
             // stepNavigator must be set here, so the host has to implement HomeworkView.
-            stepNavigator.hideLoading11();
+            stepNavigator.showNextQuestion();
         } else if (vId == ViewIds.btn_previous_step){
-            stepNavigator.showLoading8();
+            stepNavigator.showPreviousQuestion();
         }
     }
 

@@ -9,7 +9,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 
 import app.net.callback.JSONObjectCallback;
 
-import callback.StringCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import http.Http;
 

@@ -59,7 +59,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
   private boolean isReadOnly;
   /**
    * Starts true, so no answer is sent until showQuestionDetail clears it. After that,
-   * onQuestionSelected sends at most one answer and sets it back to true.
+   * onQuestionSelected2 sends at most one answer and sets it back to true.
    */
   private boolean isAnswerSubmited = true;  //答案已提交
 
@@ -100,7 +100,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     // for a paper not seen before.
     int timerSeconds = SharedPrefsHelper.getInstance(this).getInt(paperId, 0);
     if (!isDestroyed) {
-      presenter.startTimer(timerSeconds);
+      presenter.startTimerFrom(timerSeconds);
     } else {
       binding.tvTimeHomeworkDetail.setVisibility(View.GONE);
     }
@@ -208,7 +208,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
 
     SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance(this);
 
-    String str = sharedPrefsHelper.getString(PrefKeys.SUBJECT_NAME, "");
+    String str = sharedPrefsHelper.getString(PrefKeys.subjectNameKey, "");
     titleView.setText(str);
 
     backButton = (ImageView) customActionBar.findViewById(ViewIds.actionbarButtonBack);
@@ -283,7 +283,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
       return;
     }
 
-    // Marks the coming page change as backward, so onQuestionSelected sends the page to the right
+    // Marks the coming page change as backward, so onQuestionSelected2 sends the page to the right
     // (position + 1).
     navigatingBack = true;
 
@@ -495,11 +495,11 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     super.onRestart();
 
     // Resumes the timer that onPause stopped, once the screen comes back from being stopped.
-    presenter.resumeTimer();
+    presenter.startTimer();
   }
 
   @Override
-  public void onQuestionSelected(int position) {
+  public void onQuestionSelected2(int position) {
     if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 29728, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }

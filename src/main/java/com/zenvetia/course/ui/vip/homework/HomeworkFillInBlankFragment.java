@@ -130,7 +130,7 @@ public class HomeworkFillInBlankFragment extends Fragment{
                 collectAnswer());
         // The answer is written into the shared questionDetail before the whole object is passed
         // on. answerCallback is set only if the host implements HomeworkView.
-        answerCallback.onQuestionDetailChanged(questionDetail);
+        answerCallback.showQuestionDetail(questionDetail);
     }
 
 
@@ -144,7 +144,7 @@ public class HomeworkFillInBlankFragment extends Fragment{
 
         // For position 2 in a 10-question list, the prefix reads "3/10(填空题)".
         String questionTypePrefix = (position + 1) + "/" + questionDetail.getQuestionList().size() + "(填空题)";
-        binding.fillInBlankQuestionType.setPrefixedText(questionTypePrefix,
+        binding.fillInBlankQuestionType.setContent(questionTypePrefix,
                 questionTypePrefix + questionItem.getTitle(), "nameTitle");
 
         //已停用的试题不创建输入框
@@ -252,16 +252,16 @@ public class HomeworkFillInBlankFragment extends Fragment{
         }
         //正确答案
         String trueAnswer = "正确答案:";
-        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setPrefixedText(trueAnswer, trueAnswer + correctAnswer.toString(),
+        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent(trueAnswer, trueAnswer + correctAnswer.toString(),
                 "analysis");
 
 
         String questionAnalyseTitleKey = "考点:";
-        binding.answerDetailLl.tvQuestionExamPoint.setPrefixedText(questionAnalyseTitleKey, questionAnalyseTitleKey + questionItem.getExamPoint(),
+        binding.answerDetailLl.tvQuestionExamPoint.setContent(questionAnalyseTitleKey, questionAnalyseTitleKey + questionItem.getExamPoint(),
                 "analysis");
 
         String questionAnalyseTitle = "解析:";
-        binding.answerDetailLl.tvQuestionAnalysis.setPrefixedText(questionAnalyseTitle, questionAnalyseTitle + questionItem.getExpertContent(), "analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent(questionAnalyseTitle, questionAnalyseTitle + questionItem.getExpertContent(), "analysis");
     }
 
     /**

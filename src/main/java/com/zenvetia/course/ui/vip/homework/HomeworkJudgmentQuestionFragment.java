@@ -82,7 +82,7 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
         String title = (questionPosition + 1) + "/" + size + "(判断题)";
 
 
-        binding.questionJudgmentType.setPrefixedText(title, title + question.getTitle(), "nameTitle");
+        binding.questionJudgmentType.setContent(title, title + question.getTitle(), "nameTitle");
 
         // A disabled question keeps its title but its option texts are not filled in.
         if (1 == question.getIsDisable())
@@ -248,10 +248,10 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
                 }
             }
         }
-        binding.answerDetailLl.homeworkAnswerOrKeys.setPrefixedText("正确答案:", "正确答案:" + keyString, "analysis");
-        binding.answerDetailLl.homeworkMyAnswerOrKeys.setPrefixedText("我的答案:", "我的答案:" + resultString, "analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setPrefixedText("考点:", "考点:" + question.getExamPoint(), "analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setPrefixedText("解析:", "解析:" + question.getExpertContent(), "analysis");
+        binding.answerDetailLl.homeworkAnswerOrKeys.setContent("正确答案:", "正确答案:" + keyString, "analysis");
+        binding.answerDetailLl.homeworkMyAnswerOrKeys.setContent("我的答案:", "我的答案:" + resultString, "analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + question.getExamPoint(), "analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:" + question.getExpertContent(), "analysis");
     }
 
 

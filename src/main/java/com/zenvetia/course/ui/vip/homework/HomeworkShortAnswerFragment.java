@@ -51,7 +51,7 @@ public class HomeworkShortAnswerFragment extends Fragment {
         }
         // The position is zero-based, so position 2 of a 10-question list shows "3/10(主观题)".
         String questionInfo = (this.position + 1) + "/" + this.questionDetail.getQuestionList().size() + "(主观题)";
-        this.binding.shortAnswerType.j(questionInfo, questionInfo + this.question.getTitle(), "nameTitle");
+        this.binding.shortAnswerType.setContent(questionInfo, questionInfo + this.question.getTitle(), "nameTitle");
         // Disabled questions only hide the input. Material, the restored answer and answer details
         // are all skipped.
         if (this.question.getIsDisable() == 1) {
@@ -108,10 +108,10 @@ public class HomeworkShortAnswerFragment extends Fragment {
         if (this.question.getScoringRulesId() != 6) {
             this.binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setVisibility(View.GONE);
         } else {
-            this.binding.answerDetailLl.tvQuestionTextAnswerOrKeys.j("关键字:", "关键字:" + stringBuilder.toString(), "analysis");
+            this.binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("关键字:", "关键字:" + stringBuilder.toString(), "analysis");
         }
-        this.binding.answerDetailLl.tvQuestionExamPoint.j("考点:", "考点:" + this.question.getExamPoint(), "analysis");
-        this.binding.answerDetailLl.tvQuestionAnalysis.j("解析:", "解析:" + this.question.getExpertContent(), "analysis");
+        this.binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + this.question.getExamPoint(), "analysis");
+        this.binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:" + this.question.getExpertContent(), "analysis");
     }
 
     private void restoreAnswer() {

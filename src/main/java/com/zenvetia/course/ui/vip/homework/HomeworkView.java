@@ -3,18 +3,18 @@ package com.zenvetia.course.ui.vip.homework;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 
 /**
- * View contract for homework screens: loading state and showing the question detail.
+ * View contract for homework screens: moving between questions and showing the question detail.
  */
 public interface HomeworkView {
 
     /**
-     * show loading
+     * the previous question
      */
-    void showLoading8();
+    void showPreviousQuestion();
     /**
-     * hide loading
+     * the next question
      */
-    void hideLoading11();
+    void showNextQuestion();
     /**
      * 显示问题详情
      */

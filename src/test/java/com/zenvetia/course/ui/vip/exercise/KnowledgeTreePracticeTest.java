@@ -1,0 +1,113 @@
+package com.zenvetia.course.ui.vip.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.zenvetia.core.greendao.entity.SubjectEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.resources.ViewIds;
+import server.Json;
+import server.Reply;
+import server.Req;
+import server.StubServer;
+
+/** Q05: a subject's chapter practice lists its knowledge tree, opens the chapter's first open question and sends the chosen option. */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeTreePracticeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTree", r -> Reply.rs(Json.obj("trees",
+                Json.arr(Json.obj("nodeName", "第一章 总论", "nodeId", 11, "isLastNode", 1)))));
+        StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> Reply.rs(Json.obj("treeQuestionCount",
+                Json.arr(Json.obj("nodeId", 11, "totalNum", 1, "completeNum", 0)))));
+        StubServer.route("mobile_uc/my_tiku/retrieveQuestionDetailList", r -> Reply.rs(Json.obj("totalNum", 1,
+                "questionCards", Json.arr(Json.obj("userQuestionId", 501, "questionId", 301, "isAnswered", -1, "questionType", "SINGLE_CHOICE")),
+                "questionList", Json.arr(Json.obj("userQuestionId", 501, "questionId", 301, "userPaperId", 401, "isAnswered", -1,
+                        "questionType", "SINGLE_CHOICE", "title", "会计主体是指?", "resultContent", "71,",
+                        "optionList", Json.arr(Json.obj("id", 71, "optioncolContent", "企业"), Json.obj("id", 72, "optioncolContent", "个人")))))));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50); // the stand-in answers on its own thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+            idle();
+        }
+        return null;
+    }
+
+    private static Req last(String path) {
+        Req found = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) found = r;
+        return found;
+    }
+
+    @Test
+    public void chapterPracticeSendsTheChosenOption() throws Exception {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(7);
+        subject.setSubjectName("会计基础");
+        ExerciseSubjectDetailActivity home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class,
+                ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
+        home.findViewById(ViewIds.subject_chapter_exercise_rl).performClick();
+        Intent treeIntent = awaitStarted(ExerciseKnowledgeTreeActivity.class);
+        assertNotNull("knowledge tree not opened", treeIntent);
+
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class, treeIntent).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        for (int i = 0; i < 100 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
+        idle();
+        assertEquals("7", last("retrieveKnowledgeTree").str("subjectId"));
+        assertEquals(1, chapters.getAdapter().getCount());
+        chapters.performItemClick(chapters.getAdapter().getView(0, null, chapters), 0, 0);
+
+        Intent detailIntent = awaitStarted(ExerciseDetailActivity.class);
+        assertNotNull("question not opened", detailIntent);
+        assertEquals("11", last("retrieveQuestionDetailList").str("knowledgeTreeId"));
+        ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, detailIntent).setup().get();
+        ViewGroup options = null;
+        for (int i = 0; i < 50 && (options == null || options.getChildCount() < 2); i++) {
+            idle();
+            options = detail.findViewById(ViewIds.ll_single_selection);
+        }
+        options.getChildAt(1).performClick();
+        detail.findViewById(ViewIds.btn_submit_answer).performClick();
+        Req answer = null;
+        for (int i = 0; i < 100 && (answer = last("mobile_uc/my_tiku/confirmMyAnswer")) == null; i++) idle();
+        assertEquals("301", answer.str("questionId"));
+        assertEquals("72,", answer.str("questionResult"));
+        assertEquals("KNOWLEDGE", answer.str("typeCode"));
+        for (int i = 0; i < 10; i++) idle(); // the verdict shows the answer detail
+    }
+}
