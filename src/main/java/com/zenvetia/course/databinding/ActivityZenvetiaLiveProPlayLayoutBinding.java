@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.ui.customView.MarqueeView;
 import com.tencent.liteav.superplayer.SuperPlayerView;
 
 import app.resources.LayoutIds;

@@ -6,8 +6,8 @@ package com.zenvetia.course.ui.video.newVideo
  */
 class MessageScrollHandler(private val activity: ZenvetiaLiveProPlayActivity) : (String) -> Unit {
     fun onMessageReceived(message: String) {
-        activity.liveSdkManager?.sendMessage(message)
-        activity.mBinding.chatListRv.scrollToPosition(activity.chatAdapter.data.size - 1)
+        activity.liveManager?.sendMessage(message)
+        activity.binding.chatListRv.scrollToPosition(activity.chatAdapter.data.size - 1)
     }
     override fun invoke(p1: String) {
         onMessageReceived(p1)

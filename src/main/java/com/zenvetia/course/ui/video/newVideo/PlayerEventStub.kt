@@ -3,6 +3,6 @@ package com.zenvetia.course.ui.video.newVideo
 import request.LiveRequestManager
 
 /**
- * It adds no behavior and keeps each RequestCallback member as the interface defines it.
+ * It adds no behavior and keeps each Callback member as the interface defines it.
  */
-class PlayerEventStub : LiveRequestManager.RequestCallback
+class PlayerEventStub : LiveRequestManager.Callback

@@ -32,9 +32,9 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>)
             1 -> {
                 //表示讲师
                 nameTv.text = SpannableUtils.newBuilder("讲师")
-                        .color(Color.parseColor("#FF534D"))
-                        .append("${item.name}")
-                        .color(Color.parseColor("#BBBBBB"))
+                        .setForegroundColor(Color.parseColor("#FF534D"))
+                        .appendText("${item.name}")
+                        .setForegroundColor(Color.parseColor("#BBBBBB"))
                         .build()
                 bgTv.setBackgroundResource(DrawableRes2.bg_message_content_teacher_text)
                 // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
@@ -49,9 +49,9 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>)
             3 -> {
                 //表示助教
                 nameTv.text = SpannableUtils.newBuilder("助教")
-                        .color(Color.parseColor("#3193FF"))
-                        .append("${item.name}")
-                        .color(Color.parseColor("#BBBBBB"))
+                        .setForegroundColor(Color.parseColor("#3193FF"))
+                        .appendText("${item.name}")
+                        .setForegroundColor(Color.parseColor("#BBBBBB"))
                         .build()
                 bgTv.setBackgroundResource(DrawableRes2.bg_message_content_assistant_text)
                 bgTv.setTextColor(-1)
@@ -59,9 +59,9 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>)
             4 -> {
                 //表示管理员
                 nameTv.text = SpannableUtils.newBuilder("管理员")
-                        .color(Color.parseColor("#2BCCB9"))
-                        .append("${item.name}")
-                        .color(Color.parseColor("#BBBBBB"))
+                        .setForegroundColor(Color.parseColor("#2BCCB9"))
+                        .appendText("${item.name}")
+                        .setForegroundColor(Color.parseColor("#BBBBBB"))
                         .build()
                 bgTv.setBackgroundResource(DrawableRes2.bg_message_content_manager_text)
                 bgTv.setTextColor(-1)

@@ -85,11 +85,11 @@ import java.util.TimerTask
 @Route(path = "/course/ZenvetiaLiveProPlayActivity")
 class ZenvetiaLiveProPlayActivity : BaseActivity() {
     private val tag = ZenvetiaLiveProPlayActivity::class.java.simpleName
-    private lateinit var binding: ActivityZenvetiaLiveProPlayLayoutBinding
+    lateinit var binding: ActivityZenvetiaLiveProPlayLayoutBinding
     private lateinit var viewModel: ZenvetiaLiveProPlayViewModel
 
     //聊天列表adapter
-    val chatAdapter by lazy { ZenvetiaLiveProChatListAdapter() }
+    val chatAdapter by lazy { ChatListAdapterFactory() }
 
     // 消息处理Handler
     private val handler by lazy { MessageHandler(this@ZenvetiaLiveProPlayActivity) }
@@ -106,7 +106,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
     var isFullScreen = false
 
-    private var liveManager: LiveSdkManager? = null
+    var liveManager: LiveSdkManager? = null
 
     //直播-主客房 加载中
     private var loadingView: View? = null
@@ -285,8 +285,8 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         // 课程已失效，不请求白名单
         if (liveDto?.isExpired == true) return
 
-        Http.getInstance().newRequest(NetEnv.getCourseUrl() + "/studyTabV2/checkWhilteList")
-                .putIntParam("teachUnitId", liveDto?.teachUnitId?.toInt() ?: 0)
+        Http.newJsonBuilder().url(NetEnv.getCourseUrl() + "/studyTabV2/checkWhilteList")
+                .putInt("teachUnitId", liveDto?.teachUnitId?.toInt() ?: 0)
                 .build().execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -298,7 +298,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                             return
                         }
                         val data = JsonUtils.jsonToBean(response.getString("resultMessage"), RecordScreenLimit::class.java)
-                        if (!data.exsitFlag) {
+                        if (!data.isEnableRecordScreen()) {
                             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
                         }
                     }
@@ -326,7 +326,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
             val teacherName = liveDto?.courseTeacherName
             val courseId = liveDto?.roomId
             val date = liveDto?.attendClassDate
-            videoInfoDialog = VideoInfoDialogHelper.showVideoInfo(this, courseName, teacherName, courseId, date)
+            videoInfoDialog = VideoInfoDialogHelper.showVideoInfoDialog(this, courseName, teacherName, courseId, date)
         }
         binding.superVodPlayerView.setPlayerViewCallback(PlayerCallback())
         binding.inputMsgEt.setOnClickListener {
@@ -354,7 +354,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 ))
             }
             WechatMiniProgramHelper.launchMiniProgram(
-                    this, path = this.flowCodeInfo!!)
+                    this, wxPath = this.flowCodeInfo!!)
         }
         binding.icClose.setOnClickListener {
             binding.addNotice.visibility = View.GONE
@@ -379,7 +379,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 ))
             }
             WechatMiniProgramHelper.launchMiniProgram(
-                    this, path = this.flowCodeInfo!!)
+                    this, wxPath = this.flowCodeInfo!!)
             binding.icClose.visibility = View.GONE
             it.visibility = View.GONE
         }
@@ -412,7 +412,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
             val roomId = liveDto?.roomId ?: "0"
             val teachUnitId = liveDto?.teachUnitId
-            val userUrl = UserPrefs.buildUserUrl(UserPrefs.getCurrentUserId(AppInfo.getInstance().context))
+            val userUrl = UserPrefs.buildUserUrl(UserPrefs.getCurrentUserId(AppInfo.getInstance().application))
             attendanceTracker = OfflineAttendanceUploader.PlaybackAttendanceTracker(
                 this,
                 roomId,
@@ -431,14 +431,14 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
 
     private fun startLiveSdk(roomId: String) {
-        liveManager = LiveSdkManager.getInstanceLazy()
+        liveManager = LiveSdkManager.instance
         liveManager?.setLogEnabled(true)
         liveManager?.log(ChatEventListener())
         liveManager?.startLive(this, this.isLive, roomId, LiveAuthReqParam(), PlayerEventStub())
-        liveManager?.setListener(object : LiveEventListener() {
+        liveManager?.setListener(object : LiveEventListener {
             // Incoming chat goes to only one list, depending on isFullScreen. The two lists are
             // synced in onStartFullScreenPlay and onStopFullScreenPlay.
-            override fun onPublicChat(publicChatMessage: PublicChatEntity?) {
+            override fun onPublicChat(publicChatMessage: PublicChatEntity) {
                 if (isFullScreen) {
                     publicChatMessage?.let {
                         fullScreenAdapter?.let { adapter ->
@@ -454,13 +454,13 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 }
             }
 
-            override fun onEndLive(endLiveMessage: EndLiveEntity?) {
+            override fun onEndLive(endLiveMessage: EndLiveEntity) {
                 isLiveActive = false
                 showRoomEnd()
                 binding.superVodPlayerView.keepTitleVisible()
             }
 
-            override fun onLogin(loginMessage: LoginReplyEntity?) {
+            override fun onLogin(loginMessage: LoginReplyEntity) {
                 if (!isLive) {
                     // For recorded rooms, the resume seek and saveStudyRecord both depend on this
                     // duration.
@@ -529,13 +529,13 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 }
             }
 
-            override fun onDanmuList(tempList: List<DanmuItemEntity>?) {
+            override fun onDanmuList(tempList: List<DanmuItemEntity>) {
                 tempList?.forEach { item ->
                     scheduleDanmu(item)
                 }
             }
 
-            override fun onBeginLive(beginLiveMsg: BeginLiveEntity?) {
+            override fun onBeginLive(beginLiveMsg: BeginLiveEntity) {
                 isLiveActive = true
                 binding.superVodPlayerView.endTitleVisible()
                 binding.superVodPlayerView.setInvisible(true)
@@ -547,7 +547,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 }
             }
 
-            override fun onPauseLive(pauseMsg: PauseLiveEntity?) {
+            override fun onPauseLive(pauseMsg: PauseLiveEntity) {
                 showPause()
                 isLiveActive = false
                 binding.superVodPlayerView.keepTitleVisible()
@@ -563,7 +563,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
             override fun onStop() {
             }
 
-            override fun onNotice(msg: String?) {
+            override fun onNotice(msg: String) {
                 Toast.makeText(this@ZenvetiaLiveProPlayActivity, msg, Toast.LENGTH_SHORT).show()
                 finish()
             }
@@ -653,7 +653,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
             val payDto = PayLoadParam(
                     dto?.roomId,
                     dto?.teachUnitId.toString(),
-                    UserPrefs.buildUserUrl(UserPrefs.getCurrentUserId(AppInfo.getInstance().context)),
+                    UserPrefs.buildUserUrl(UserPrefs.getCurrentUserId(AppInfo.getInstance().application)),
                     UserPrefs.getCurrentUserId(this),
                     nick)
             // The home-page entry loads record data. Other entries load play data. Both results
@@ -777,20 +777,20 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         val progress = "%.2f".format(Locale.US, target * 1.0 / (duration / 1000)).toDouble()
         val formatLog = "target： $target， videoWatchTime ： $videoWatchTime   course : $liveDto"
 
-        Http.getInstance().newRequest(NetEnv.getCourseUrl() + "/studyRecord/insertStudyRecord")
-                .putParam("stuId", UserPrefs.getCurrentUserId(this))
-                .putIntParam("teachUnitId", liveDto?.teachUnitId?.toInt()!!)
-                .putParam("studyProgress", progress)
-                .putParam("watchDevice", "android")
-                .putParam("videoType", "normal")
+        Http.newJsonBuilder().url(NetEnv.getCourseUrl() + "/studyRecord/insertStudyRecord")
+                .putParams("stuId", UserPrefs.getCurrentUserId(this))
+                .putInt("teachUnitId", liveDto?.teachUnitId?.toInt()!!)
+                .putParams("studyProgress", progress)
+                .putParams("watchDevice", "android")
+                .putParams("videoType", "normal")
                 .build().execute(null)
     }
 
     private fun loadStudyRecord() {
-        Http.getInstance().newRequest(NetEnv.getCourseUrl() + "/studyRecord/getStudyRecordByUnitId")
-                .putIntParam("teachUnitId", liveDto?.teachUnitId?.toInt()!!)
-                .putParam("videoType", "normal")
-                .putParam("stuId", UserPrefs.getCurrentUserId(this))
+        Http.newJsonBuilder().url(NetEnv.getCourseUrl() + "/studyRecord/getStudyRecordByUnitId")
+                .putInt("teachUnitId", liveDto?.teachUnitId?.toInt()!!)
+                .putParams("videoType", "normal")
+                .putParams("stuId", UserPrefs.getCurrentUserId(this))
                 .build().execute(object : JSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception, id: Int) {
                         super.onError(call, e, id)
@@ -876,7 +876,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 fullScreenAdapter = ZenvetiaLiveProFullScreenChatListAdapter(chatAdapter.data as ArrayList<ChatMessageEntity>)
                 fullScreenChatRv?.adapter = fullScreenAdapter
             } else {
-                fullScreenAdapter?.U(chatAdapter.data)
+                fullScreenAdapter?.setNewData(chatAdapter.data)
                 fullScreenChatRv?.scrollToPosition(chatAdapter.data.size - 1)
             }
             // The title stays pinned in a live room that is not currently streaming.
@@ -896,7 +896,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
          */
         override fun onStopFullScreenPlay() {
             isFullScreen = false
-            chatAdapter.U(fullScreenAdapter?.data)
+            chatAdapter.setNewData(fullScreenAdapter?.data)
             binding.chatListRv.scrollToPosition(fullScreenAdapter?.data?.size!! - 1)
             val keepTitle = isLive && !isLiveActive
             if (keepTitle) {

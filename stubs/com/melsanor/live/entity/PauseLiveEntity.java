@@ -1,0 +1,5 @@
+// Stand-in for the own live SDK's "live paused" message (com.melsanor.live.entity, SDK not served); its fields are read by no one.
+package com.melsanor.live.entity;
+
+public class PauseLiveEntity {
+}
