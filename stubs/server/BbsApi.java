@@ -23,6 +23,54 @@ final class BbsApi {
         asks();
         teacherQuestions();
         schoolVideos();
+        impressions();
+        giftRank();
+    }
+
+    // ---- the users who gave a user gifts, most coins first (from the gifts kept by addScoreRecordForQAndA) ----
+
+    private static void giftRank() {
+        StubServer.route("mobile_um/gift_system/getGiftRankByUserId", r -> {
+            Map<String, Integer> coins = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> g : Store.list("gifts-given"))
+                if (String.valueOf(g.get("toUserId")).equals(r.str("userId")))
+                    coins.merge(String.valueOf(g.get("fromUserId")), ((Number) g.get("giftValue")).intValue() * ((Number) g.get("giftCount")).intValue(), Integer::sum);
+            List<Object> rows = new ArrayList<>();
+            coins.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> rows.add(Json.obj("userId", Integer.parseInt(e.getKey()),
+                    "userName", Store.user(e.getKey()).get("nickName"), "zenvetiaAmount", e.getValue())));
+            return Reply.rs(Json.obj("userList", rows));
+        });
+    }
+
+    // ---- impressions of a teacher: one per user and teacher, with a score of 1 to 10; the status says whether the user has one ----
+
+    private static void impressions() {
+        List<Map<String, Object>> list = Store.list("impressions");
+        StubServer.route("postTeacherImpression", r -> {
+            String u = Store.userIdOf(r);
+            String t = r.str("teacherId");
+            int score = r.integer("score", 0);
+            if (r.str("content").trim().isEmpty() || score < 1 || score > 10) return Reply.rsFail("请评分并输入印象内容");
+            for (Map<String, Object> m : list) if (String.valueOf(m.get("userId")).equals(u) && m.get("teacherId").equals(t)) return Reply.rsFail("您已发表过印象");
+            Map<String, Object> m = Json.obj("id", Store.nextId(), "userId", Integer.parseInt(u), "teacherId", t, "content", r.str("content"), "score", score,
+                    "userNickname", Store.user(u).get("nickName"), "isVip", 0, "gradeCode", 1, "gradeName", "Lv1", "createTime", TIME,
+                    "praiseNumber", 0, "commentNumber", 0, "hasPraisedImpres", 0);
+            list.add(0, m);
+            return Reply.rs(Json.obj("id", m.get("id")));
+        });
+        StubServer.route("getImpressionStatus", r -> {
+            for (Map<String, Object> m : list)
+                if (String.valueOf(m.get("userId")).equals(Store.userIdOf(r)) && m.get("teacherId").equals(r.str("teacherId"))) return Reply.rs(Json.obj("hasImpress", 1, "id", m.get("id")));
+            return Reply.rs(Json.obj("hasImpress", 0, "id", 0));
+        });
+        StubServer.route("getImpressionList", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> m : list) if (m.get("teacherId").equals(r.str("teacherId"))) rows.add(m);
+            int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
+            int pages = Math.max(1, (rows.size() + size - 1) / size);
+            return Reply.rs(Json.obj("pageIndex", page, "pageCount", pages,
+                    "resultList", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+        });
     }
 
     // ---- branch-school and academy videos (types 1, 2 academy, 3 school): list, detail, praise per user,

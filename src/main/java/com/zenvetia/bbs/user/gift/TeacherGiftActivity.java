@@ -44,10 +44,10 @@ public class TeacherGiftActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        TextView title = rootView.findViewById(ViewIds.actionbarTitle);
+        TextView title = customActionBar.findViewById(ViewIds.actionbarTitle);
         title.setText("礼物列表");
 
-        TextView text = rootView.findViewById(ViewIds.headerRightText);
+        TextView text = customActionBar.findViewById(ViewIds.headerRightText);
         text.setVisibility(View.VISIBLE);
         text.setText("排行榜");
         text.setOnClickListener(new OpenRankListener(this));

@@ -76,7 +76,7 @@ public class TeacherRankActivity extends BaseActivity {
   }
 
   private void initTitleBar() {
-    TextView title = rootView.findViewById(ViewIds.actionbarTitle);
+    TextView title = customActionBar.findViewById(ViewIds.actionbarTitle);
     title.setText("排行榜");
     bottomText.setText("礼物所值乐学元只计算送给该老师的礼物");
   }

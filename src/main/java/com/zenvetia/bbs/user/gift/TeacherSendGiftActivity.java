@@ -121,7 +121,7 @@ public class TeacherSendGiftActivity extends BaseActivity {
     private void loadZenvetiaAmount() {
         Http.newJsonBuilder()
                 .url("mobile_um/score_system/getUserCurrentZenvetiaAmount")
-                .putString("userId", UserPrefs.getUserId(this))
+                .putString("userId", String.valueOf(UserPrefs.getUserId(this)))
                 .build()
                 .execute(new JSONObjectCallback() {
                     @Override
@@ -135,7 +135,7 @@ public class TeacherSendGiftActivity extends BaseActivity {
     private void loadGiftList() {
         Http.newJsonBuilder()
                 .url("mobile_um/gift_system/getGiftList")
-                .putString("userId", UserPrefs.getUserId(this))
+                .putString("userId", String.valueOf(UserPrefs.getUserId(this)))
                 .putInt("pageNo", 1)
                 .putInt("pageSize", 50)
                 .withContext(this)
@@ -174,7 +174,7 @@ public class TeacherSendGiftActivity extends BaseActivity {
     }
 
     private void sendGift() {
-        if (UserPrefs.getUserId(this).equals(teacherId)) {
+        if (String.valueOf(UserPrefs.getUserId(this)).equals(teacherId)) {
             ToastUtils2.showToast(this, "您不能给自己本人赠送礼物。");
             return;
         }
@@ -184,13 +184,13 @@ public class TeacherSendGiftActivity extends BaseActivity {
         if (selectedGift == null) {
             return;
         }
-        hideLoading();
-        String userId = UserPrefs.getUserId(this);
+        showLoading();
+        String userId = String.valueOf(UserPrefs.getUserId(this));
         String encrypt = userId + (-totalPrice) + "CS_APP_ANDROID" + NetEnv.getSignKey();
         String encryptStr = AppUtils2.encryptString(encrypt);
         Http.newJsonBuilder()
                 .url("mobile_um/score_system/addScoreRecordForQAndA")
-                .putString("userId", UserPrefs.getUserId(this))
+                .putString("userId", String.valueOf(UserPrefs.getUserId(this)))
                 .putString("ruleCode", "COURSE_USEGIFT")
                 .putInt("zenvetiaAmount", -totalPrice)
                 .putInt("giftId", selectedGift.getProdId())
@@ -208,14 +208,14 @@ public class TeacherSendGiftActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         new StringBuilder().append("sendGift: ").append(e.getMessage());
-                        showLoading();
+                        hideLoading();
                         ToastUtils2.showToast(TeacherSendGiftActivity.this, "赠送失败，您的学币已返回给您");
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         new StringBuilder().append("sendGift: ").append(response);
-                        showLoading();
+                        hideLoading();
 
                         ToastUtils2.showToast(TeacherSendGiftActivity.this, "赠送成功");
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.zenvetia.bbs.BbsResources;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
  * Paged list of impressions for teacherId, with a header action that either posts an impression or
  * opens the one already posted.
  */
+@Route(path = "/impression/list")
 public class ImpressionListActivity extends BaseActivity {
 
     private PostListFooterView footerView;
@@ -85,9 +87,9 @@ public class ImpressionListActivity extends BaseActivity {
 
 
     private void setupScrollListener() {
-        listView.addScrollListener(new PostListView.OnScrollListener() {
+        listView.addScrollListener(new PostListView.PostScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int totalCount) {
+            public void onScrolled(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int totalCount) {
                 ListView listView = ImpressionListActivity.this.listView.getRefreshableView();
                 if (listView == null) {
                     return;
@@ -188,7 +190,7 @@ public class ImpressionListActivity extends BaseActivity {
                         return;
                     }
                     impressionList.addAll(list);
-                    adapter.setList(impressionList);
+                    adapter.setItems(impressionList);
                 }
 
                 @Override

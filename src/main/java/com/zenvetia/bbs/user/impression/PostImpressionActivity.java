@@ -73,6 +73,10 @@ public class PostImpressionActivity
         }
     }
 
+    public static Intent newIntent(Context context, int teacherId) {
+        return new Intent(context, PostImpressionActivity.class).putExtra("teacherId", teacherId);
+    }
+
     private void readTeacherId() {
         Intent i = getIntent();
         // This is 0 when the caller passed no teacherId, and it is then sent as is.
@@ -175,7 +179,7 @@ public class PostImpressionActivity
     }
 
     @Override
-    public void onStarsChanged(int starsNum) {
+    public void onScoreChanged(int starsNum) {
         Log.i("G_C", "onStarsChanged: " + starsNum);
         score = starsNum;
         tvScore.setText(String.valueOf(starsNum));
