@@ -40,8 +40,21 @@ final class CoreApi {
             return Reply.rs(Json.obj("mobile", mobile, "sent", true));
         };
         StubServer.route("login/util/sendSMS.action", sms);
-        StubServer.route("mobile_um/userManage/msgVerification.action", sms);
-        StubServer.route("mobile_um/userManage/voiceMsgVerification.action", sms);
+        // the old endpoints answer the code itself as resultMessage: the old screens compare the typed code with it
+        StubServer.Handler oldSms = r -> {
+            Object answer = sms.handle(r);
+            return Integer.valueOf(1).equals(((Map<?, ?>) answer).get("rs")) ? Reply.rs(Integer.parseInt(SMS_CODE)) : answer;
+        };
+        StubServer.route("mobile_um/userManage/msgVerification.action", oldSms);
+        StubServer.route("mobile_um/userManage/voiceMsgVerification.action", oldSms);
+        // the intention step after sign-up: categories of intentions; the choices are kept on the user
+        StubServer.route("app/getIntentionInfo", r -> Reply.rs(Json.arr(
+                Json.obj("name", "学历提升", "iconUrl", "", "listIntention", Json.arr(Json.obj("id", 1, "name", "专升本"), Json.obj("id", 2, "name", "自考本科"))),
+                Json.obj("name", "职业资格", "iconUrl", "", "listIntention", Json.arr(Json.obj("id", 3, "name", "教师资格证"), Json.obj("id", 4, "name", "会计初级"))))));
+        StubServer.route("app/submitIntention", r -> {
+            Store.user(r.str("userId", Store.userIdOf(r))).put("intentionList", r.str("intentionList"));
+            return Reply.rs(Json.obj());
+        });
         StubServer.route("login/util/checkSMS.action", r -> {
             // the code screens of the app take 4 digits (its first four); the others the whole code
             String code = r.str("code");

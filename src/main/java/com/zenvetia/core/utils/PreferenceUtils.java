@@ -8,7 +8,7 @@ import android.content.Context;
 public class PreferenceUtils extends SharedPrefsHelper {
 
     private PreferenceUtils(Context context) {
-        super(context);
+        super(SharedPrefsHelper.getInstance(context));
     }
 
     public static PreferenceUtils getInstance(Context context) {

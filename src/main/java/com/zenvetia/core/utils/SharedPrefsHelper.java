@@ -25,6 +25,11 @@ public class SharedPrefsHelper {
         sp = app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Another face of the same preferences object (PreferenceUtils), so every reader sees one store. */
+    protected SharedPrefsHelper(SharedPrefsHelper shared) {
+        sp = shared.sp;
+    }
+
     public static synchronized SharedPrefsHelper getInstance(Context context) {
         if (instance == null) {
             instance = new SharedPrefsHelper(context);

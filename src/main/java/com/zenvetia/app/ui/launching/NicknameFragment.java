@@ -3,7 +3,7 @@ package com.zenvetia.app.ui.launching;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -101,7 +101,7 @@ public class NicknameFragment extends Fragment implements TextWatcher, View.OnCl
                         "confirm_nickname", "setnickname_page", -1);
 
                 if (checkNickname(nickname)){
-                    presenter.submitNickname(nickname);
+                    presenter.doPostNickname(nickname);
                 }
                 break;
             case R.id.ib_nickname:

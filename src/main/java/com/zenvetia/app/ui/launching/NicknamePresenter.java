@@ -61,7 +61,7 @@ public class NicknamePresenter {
                                 } else {
                                     T.showShort(mActivity, msg);
 
-                                    mFragment.toastMsg(msg);
+                                    mFragment.showNicknameResult(msg);
                                 }
                             } catch (JSONException e) {
                             }
@@ -88,7 +88,7 @@ public class NicknamePresenter {
                     public void onResponse(JSONObject response, int id) {
                         AccountUtils.saveNickName(mActivity, nickname);
                         T.showShort(mActivity, "昵称设置成功");
-                        mFragment.toJump();
+                        mFragment.hideKeyboard();
                     }
 
                     @Override

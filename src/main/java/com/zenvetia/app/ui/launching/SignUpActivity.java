@@ -148,7 +148,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     //发送短信验证码，verifyType = 1
                     verifyType = 1;
-                    presenter.requestVerifyCode(account, verifyType);
+                    presenter.doSendVerifyCode(account, verifyType);
                 }
                 break;
 
@@ -158,7 +158,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     //发送语音验证码，verifyType = 2
                     verifyType = 2;
-                    presenter.requestVerifyCode(account, verifyType);
+                    presenter.doSendVerifyCode(account, verifyType);
                 }
                 break;
 
@@ -166,7 +166,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 AnalyticsSender.recordAction(this, "signup_now", "signup_page", -1);
                 int verify = PreferenceUtils.getInstance(context).getInt(KeyConstant.VERIFY_CODE, -1);
                 if (validateInput(account, verifyCode, pwd, verify)) {
-                    presenter.signUp(account, verifyCode, pwd);
+                    presenter.doSignUp(account, verifyCode, pwd);
                 }
                 break;
 
@@ -324,7 +324,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void setActionBarListener() {
+    public void bindBackButton() {
         if (customActionBar == null) {
             return;
         }
@@ -361,7 +361,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .setCancelable(false).build().show();
     }
 
-    public void showPhoneRegisteredDialog(String phone) {
+    public void showAccountExisted(String phone) {
         String message = "手机号" + phone + getString(R.string.register_dialog_message_after);
         if (this.isFinishing()) {
             return;
@@ -374,7 +374,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(context, PhoneLoginActivity.class));
+                        startActivity(new Intent(context, PasswordLoginActivity.class));
                         finish();
                     }
                 }).setCancelable(false).build().show();
@@ -416,7 +416,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public void onVerifyCodeSent() {
+    public void doTimeCount() {
         // one shared countdown serves both the SMS and the voice button
         if (!smsCountingDown && !voiceCountingDown) {
             new VerifyCodeTimer(60 * 1000, 1000).start();
@@ -439,12 +439,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .setPositiveText(getString(R.string.voice_dialog_button)).build().show();
     }
 
-    public void openSignUpSuccess() {
+    public void toSingUpSuccessActivity() {
         startActivity(new Intent(this, SignUpSuccessActivity.class));
         this.finish();
     }
 
-    public void showLoading() {
+    public void showProgress() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
@@ -456,7 +456,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         loadingDialog.show();
     }
 
-    public void hideLoading() {
+    public void dismissProgress() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             if (isFinishing()) {
                 return;

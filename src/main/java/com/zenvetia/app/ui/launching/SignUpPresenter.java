@@ -212,7 +212,7 @@ public class SignUpPresenter {
                                             .build("/message/IMCallbackImpl")
                                             .navigation();
                                     if (object instanceof IMCallback) {
-                                        ((IMCallback)object).autoLogin();
+                                        ((IMCallback)object).onProgress(response.optInt("imUserId"), response.optInt("userId"), AccountUtils.getPhoneNum(mActivity), 1);
                                     }
                                 } else {
                                     Log.e(this.getClass().getSimpleName(), "IMLpt#SignUpPresenter#login, invalid userImId=" + userImId + ", userId=" + userId);

@@ -20,7 +20,7 @@ import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ZenvetiaActivitySignInBinding
 import com.zenvetia.app.ui.main.HomeActivity
 import com.zenvetia.app.util.NavigationHelper
-import com.zenvetia.core.service.AdPicGetService
+import com.zenvetia.core.service.AdpicGetService
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.FileStorage
@@ -261,7 +261,7 @@ class ZenvetiaSignInActivity :
             R.id.tv_agreement -> {
                 UserActionLogger.logAction(this, "click_agreement", "login_first_page")
                 startActivity(
-                    AgreementActivity.newIntent(
+                    AgreementActivity.createIntent(
                         this,
                         "https://sfs-public.example/user_center/common_protocal/serviceAgreement.html"
                     )
@@ -270,7 +270,7 @@ class ZenvetiaSignInActivity :
             R.id.tv_privacy -> {
                 UserActionLogger.logAction(this, "click_yinsi", "login_first_page")
                 startActivity(
-                    AgreementActivity.newIntent(
+                    AgreementActivity.createIntent(
                         this,
                         "https://sfs-public.example/user_center/common_protocal/privacy-policy.html"
                     )
@@ -332,7 +332,7 @@ class ZenvetiaSignInActivity :
         // A failure to start the service is ignored. The home screen is still opened and this
         // activity still finishes.
         try {
-            val intent = Intent(this, AdPicGetService::class.java)
+            val intent = Intent(this, AdpicGetService::class.java)
             startService(intent)
         } catch (e: Exception) {
         }
