@@ -314,7 +314,7 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
                 // A null prefix gives an empty path even when the URL part is set. A set prefix
                 // with a null URL gives just the prefix, so "p/" plus null becomes "p/".
                 coursewareEntity.setFilePath(attachment.coursePdfUrlPrefix == null ? "" : attachment.coursePdfUrlPrefix + (attachment.coursePdfUrL == null ? "" : attachment.coursePdfUrL));
-                coursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId);
+                coursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId.intValue());
                 coursewareEntity.setBundleName(attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
                 coursewareEntity.setType("courseware");
                 coursewareEntity.setCheckout(true);
@@ -332,7 +332,7 @@ public class CoursePackageDownloader implements CoursewareDownloadListener {
                         filePath = attachment.coursePdfUrlPrefix + (attachment.coursePdfUrL != null ? attachment.coursePdfUrL : "");
                     }
                     downloadCoursewareEntity.setFilePath(filePath);
-                    downloadCoursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId);
+                    downloadCoursewareEntity.setBundleId(attachment.coursePdfId == null ? 0 : attachment.coursePdfId.intValue());
                     downloadCoursewareEntity.setBundleName(attachment.coursePdfName.substring(0, attachment.coursePdfName.indexOf(".")));
                     downloadCoursewareEntity.setCourseType("courseware");
                     downloadCoursewareEntity.setFileSize(attachment.fileSize);

@@ -4,7 +4,7 @@ public interface PlaybackCallback {
 
     void onSelect(int position);
 
-    void onPause();
+    void onPause2();
 
     /**
      * The progress value is passed through unchanged; its unit is set by the caller.

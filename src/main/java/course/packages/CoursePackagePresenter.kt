@@ -1,6 +1,6 @@
 package course.packages
 
-import app.course2.CoursePackageEntity2
+import app.course2.CoursePackageEntity
 import app.net.callback.RawJSONObjectCallback
 import com.google.gson.Gson
 import com.meituan.robust.ChangeQuickRedirect
@@ -135,7 +135,7 @@ class CoursePackagePresenter(
                                 val message = response.optJSONObject("resultMessage")
                                 // Gson returns null for a null JSON string, so packageEntity may
                                 // be null and showPackages may receive null.
-                                val packageEntity = Gson().fromJson<CoursePackageEntity2>(message?.toString(), CoursePackageEntity2::class.java)
+                                val packageEntity = Gson().fromJson<CoursePackageEntity>(message?.toString(), CoursePackageEntity::class.java)
                                 val packageList = packageEntity?.packageList
                                 view?.showPackages(packageList)
                             } else {

@@ -71,7 +71,7 @@ public class FreeCourseHistoryLoader {
                             // not updated.
                             freeCourses = HistoryFreeClassEntityUtil.parseFromJsonArray(jsonArray);
                             new StringBuilder().append("getHistoryFreeClass : ").append(freeCourses.toString());
-                            fragment.showHistoryCourses(freeCourses);
+                            fragment.showCourses(freeCourses);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -156,7 +156,7 @@ public class InteractEntity implements InteractEntityUIInterface{
         // The label is placed first so the picture marker reads before the text, e.g. label +
         // replyContent.
         if (otherSlaveLinks == 1) {
-            tagImg = AppContextHolder.getInstance().getString2(StringRes2.core_picture);
+            tagImg = AppContextHolder.getInstance().getString(StringRes2.core_picture);
         }
         switch (replyType) {
             case 1:
@@ -235,28 +235,28 @@ public class InteractEntity implements InteractEntityUIInterface{
 
         switch (replyType) {
             case 4:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_answer_your_questions);
+                return AppContextHolder.getInstance().getString(StringRes2.core_answer_your_questions);
             case 7:
-                String inviteStr = AppContextHolder.getInstance().getString2(StringRes2.core_invite_answer_questions);
+                String inviteStr = AppContextHolder.getInstance().getString(StringRes2.core_invite_answer_questions);
                 // The bounty is appended only for a positive score; zero or a negative score shows
                 // the plain invitation. Example: scores 20 gives invitation text + bounty label +
                 // "20" + unit label.
                 if (scores > 0) {
-                    inviteStr += AppContextHolder.getInstance().getString2(StringRes2.core_bounty) + scores + AppContextHolder.getInstance().getString2(StringRes2.core_sdy);
+                    inviteStr += AppContextHolder.getInstance().getString(StringRes2.core_bounty) + scores + AppContextHolder.getInstance().getString(StringRes2.core_sdy);
                 }
                 return inviteStr;
             case 1:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_comment_your_post);
+                return AppContextHolder.getInstance().getString(StringRes2.core_comment_your_post);
             case 5:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_comment_your_answer);
+                return AppContextHolder.getInstance().getString(StringRes2.core_comment_your_answer);
             case 3:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_reply);
+                return AppContextHolder.getInstance().getString(StringRes2.core_reply);
             case 2:
             case 6:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_reply_your_comment);
+                return AppContextHolder.getInstance().getString(StringRes2.core_reply_your_comment);
             case 8:
             case 9:
-                return AppContextHolder.getInstance().getString2(StringRes2.core_at_msg);
+                return AppContextHolder.getInstance().getString(StringRes2.core_at_msg);
         }
         // Types outside 1 to 9, including the default 0, get no description.
         return null;

@@ -62,7 +62,7 @@ import app.resources.LayoutIds;
 import app.resources.StyleRes2;
 import app.resources.ViewIds;
 
-import router.LiveRouter;
+import router.AppRouter;
 
 import http.Http;
 import app.net.callback.JSONArrayCallback;
@@ -248,14 +248,14 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
                 }
                 RoundingParams roundingParams = RoundingParams.asCircle();
                 GenericDraweeHierarchy draweeHierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
-                        .A(getResources().getDrawable(DrawableRes2.logo_default_course_image))
+                        .setPlaceholderImage(getResources().getDrawable(DrawableRes2.logo_default_course_image))
                         .setRoundingParams(roundingParams)
                         .build();
 
                 final ImageRequest imageRequest = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(courseEntity.getImgUrl()))
                         .setResizeOptions(new ResizeOptions(imageSize, imageSize))
-                        .t(true)
+                        .setProgressiveRenderingEnabled(true)
                         .build();
 
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
@@ -292,7 +292,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
             return;
         }
         if(activity == null) return;
-        WeChatShareUtils.shareToTimeline(activity, courseEntity.getLessonName(), courseEntity.getCircleShareSubject(),courseEntity.getShareUrl(), null);
+        WeChatShareUtils.shareWebpageToTimeline(activity, courseEntity.getLessonName(), courseEntity.getCircleShareSubject(),courseEntity.getShareUrl(), null);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
                             if (startDay > currentDay) {
                                 showDayCountdown();
                             }else {
-                                countDownView.start();
+                                countDownView.startTimer();
                                 countDownView.setTime(hours, minutes, seconds);
                             }
                         } catch (Exception e){
@@ -518,7 +518,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
         // arguments. A JSON parse error leaves the countdown untouched.
         Http.newJsonBuilder()
                 .url(ApiUrls.TODAY_CURRENT_FREE_CLASS)
-                .addUserInfo(activity)
+                .addUserParams(activity)
                 .addDeviceInfo(activity)
                 .build()
                 .execute(new JSONArrayCallback() {
@@ -625,7 +625,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
         }
 
         countDownView.setTime(hours, minutes, seconds);
-        countDownView.start();
+        countDownView.startTimer();
         countDownStarted = true;
     }
 
@@ -668,7 +668,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25166, new Class[0], void.class).isSupported) {
             return;
         }
-        WeChatShareUtils.shareToSession(activity, courseEntity.getLessonName(), courseEntity.getCircleShareSubject(), courseEntity.getShareUrl(), null);
+        WeChatShareUtils.shareWebpageToFriend(activity, courseEntity.getLessonName(), courseEntity.getCircleShareSubject(), courseEntity.getShareUrl(), null);
     }
 
     @Override
@@ -702,7 +702,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
                     // 去上课
                     if (courseEntity == null) return;
                     AnalyticsSender.logActionWithCode(activity, "livingnow", "freeclass", courseEntity.getClassId());
-                    LiveRouter.openLiveCourseDetail(
+                    AppRouter.openLiveCourseDetail(
                             courseEntity.getLiveWebcastid(),
                             courseEntity.getLessonName(),
                             courseEntity.getClassId(),

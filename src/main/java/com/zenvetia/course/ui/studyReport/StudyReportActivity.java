@@ -44,7 +44,7 @@ import app.resources.ColorRes2;
 import app.resources.DrawableRes2;
 import app.resources.ViewIds;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * 课程报告
@@ -157,7 +157,7 @@ public class StudyReportActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25531, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        hideLoading();
+        showLoading();
         // The report is requested for the stored user and the order passed in the intent. The
         // result arrives through onResult or onError.
         reportPresenter.loadReportPage(UserPrefs.getUserId(activityContext),
@@ -195,7 +195,7 @@ public class StudyReportActivity extends BaseActivity implements
         moreSubjectsButton.setTextSize(Dimension.SP, 13.0F);
         moreSubjectsButton.setOnClickListener(createShowAllClickListener());
 
-        reportAdapter.setOnItemClickListener(this);
+        reportAdapter.setItemClickListener(this);
     }
 
     private View.OnClickListener createShowAllClickListener() {
@@ -342,7 +342,7 @@ public class StudyReportActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[]{pageEntity}, this, changeQuickRedirect, false, 25541, new Class[]{ReportPageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         binding.reportScrollview.setVisibility(View.VISIBLE);
         // Each result resets the scroll position to the top. Scrolling to the top also returns the
         // title bar to its transparent style through the scroll listener.
@@ -436,7 +436,7 @@ public class StudyReportActivity extends BaseActivity implements
         }
         // On error the whole scroll view is hidden in favour of noNetLayoutOut. The dark back icon
         // and black title match the opaque title-bar style.
-        showLoading();
+        hideLoading();
         backButton.setImageResource(DrawableRes2.actionbar_button_back);
         titleText.setTextColor(Color.BLACK);
         binding.noNetLayoutOut.setButtonVisible(false);
@@ -454,7 +454,7 @@ public class StudyReportActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25539, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
         titleText.setTextColor(Color.WHITE);
         binding.noNetLayout.setVisibility(View.VISIBLE);
@@ -470,7 +470,7 @@ public class StudyReportActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25538, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         // The frozen state uses the same full-page layout and dark title style as onError, with
         // its own text and picture.
         backButton.setImageResource(DrawableRes2.actionbar_button_back);

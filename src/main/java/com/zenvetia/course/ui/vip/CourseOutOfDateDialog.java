@@ -62,11 +62,11 @@ public class CourseOutOfDateDialog extends Dialog implements View.OnClickListene
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.dialog_question_detail_tv_confirm) {
-            StatisticsUtils.track(context, "click_cancle", "expire_popup_sd");
+            StatisticsUtils.trackEvent(context, "click_cancle", "expire_popup_sd");
             dismissDialog();
 
         } else if (i == R.id.dialog_question_detail_tv_cancle) {
-            StatisticsUtils.track(context, "go_goodcourse", "expire_popup_sd");
+            StatisticsUtils.trackEvent(context, "go_goodcourse", "expire_popup_sd");
             String url = null;
             try {
                 String userId = SecurityUtils.encrypt(UserUtils.getUserId(context), SecurityUtils.ENCRYPT_KEY);

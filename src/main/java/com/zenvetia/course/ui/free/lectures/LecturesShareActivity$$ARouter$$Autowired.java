@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.free.lectures;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import routing.Router;
+import router.Router;
 
 /**
  * Copies the "courseId" int extra into the activity. A missing extra leaves the field unchanged.

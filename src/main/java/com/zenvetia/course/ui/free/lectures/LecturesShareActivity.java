@@ -51,10 +51,10 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
         binding.lecturesShareLlWechat.setOnClickListener(this);
         binding.lecturesShareLlWxtimeline.setOnClickListener(this);
 
-        hideLoading();
+        showLoading();
         // Asks for share info with the course id, the stored user id and type "1". The answer sets
         // the poster and the QR code.
-        Http.newRequest()
+        Http.request()
             .url(ApiUrls.FREE_LECTURE_SHARE_INFO)
             .addParam("id", String.valueOf(courseId))
             .addParam("userId", UserPrefs.getUserId(this))
@@ -64,7 +64,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
             .execute(new JSONObjectCallback() {
                 @Override
                 public void onAfter(int id) {
-                    showLoading();
+                    hideLoading();
                 }
 
                 @Override

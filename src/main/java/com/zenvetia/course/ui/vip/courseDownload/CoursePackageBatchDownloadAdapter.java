@@ -198,7 +198,7 @@ public class CoursePackageBatchDownloadAdapter extends RecyclerView.Adapter {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 28983, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    UserActionLogger.logEventWithValue(context, "choose_vioce", "alldownloadpage", attachmentsDTO.getCourseId());
+                    UserActionLogger.logEventWithValue(context, "choose_vioce", "alldownloadpage", String.valueOf(attachmentsDTO.getCourseId()));
                     checkBox.setChecked(!checkBox.isChecked());
                     attachmentsDTO.setCheckout(!checkBox.isChecked());
                     // The branch follows the checkbox's new state. setAllCheckout also writes that

@@ -30,7 +30,7 @@ import org.json.JSONException;
  * Calendar screen. It marks the dates that have classes and lists the courses of the tapped date.
  */
 @Deprecated
-public class ScheduleActivity extends BaseActivity implements ScheduleCalendarView.DateSelectListener{
+public class ScheduleActivity extends BaseActivity implements ScheduleCalendarView.CalendarListener{
     private static final String TAG = ScheduleActivity.class.getSimpleName();
     private ScheduleCalendarView calendarView;
     private TextView noDataText;
@@ -40,7 +40,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleCalendarVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // initViews reads actionBarView from BaseActivity, so it runs after super.onCreate.
+        // initViews reads customActionBar from BaseActivity, so it runs after super.onCreate.
         setContentView(R.layout.activity_schedule);
         super.onCreate(savedInstanceState);
         // Views and the adapter must exist before any request starts, since the callbacks write to
@@ -90,7 +90,7 @@ public class ScheduleActivity extends BaseActivity implements ScheduleCalendarVi
     }
 
     private void initViews() {
-        TextView actionbarTitle = (TextView) actionBarView.findViewById(R.id.actionbarTitle);
+        TextView actionbarTitle = (TextView) customActionBar.findViewById(R.id.actionbarTitle);
         actionbarTitle.setText(getString(R.string.actionbar_title_course_schedule));
 
         calendarView = (ScheduleCalendarView) findViewById(R.id.scheduleCalendarView);

@@ -138,7 +138,7 @@ public class ScheduleCalendarView extends LinearLayout {
     }
 
     public interface CalendarListener {
-        void onEmptyDateClick();
+        void showNoData();
         void onDateSelected(String date);
     }
 
@@ -491,7 +491,7 @@ public class ScheduleCalendarView extends LinearLayout {
                                 // A day without classes still becomes selected, but the listener
                                 // is only told that an empty date was clicked, not which one.
                                 selectedDate = date;
-                                listener.onEmptyDateClick();
+                                listener.showNoData();
                                 pagerAdapter.notifyDataSetChanged();
                                 return;
                             }

@@ -149,7 +149,7 @@ public class ScheduleCourseAdapter extends BaseAdapter {
         Intent intent = null;
         // A null or empty provider shows a toast and yields no intent.
         if (distinguishStr != null && !distinguishStr.equals("")) {
-            intent = NewVideoOnliveActivity.newIntent(context, course,  course.getCourseLiveStatus(), course.getProductionName(),
+            intent = NewVideoOnliveActivity.createStartIntent(context, course,  course.getCourseLiveStatus(), course.getProductionName(),
                     "ONLIVE", false, distinguishStr);
         } else {
             ToastUtils.show(context, "未获取到直播信息");
@@ -160,7 +160,7 @@ public class ScheduleCourseAdapter extends BaseAdapter {
     private Intent buildRecordIntent(String distinguishStr, CourseEntity course, int courseType) {
         Intent intent = null;
         if (distinguishStr != null && !distinguishStr.equals("")) {
-            intent = NewVideoOnliveActivity.newIntent(context, course,  course.getCourseLiveStatus(), course.getProductionName(),
+            intent = NewVideoOnliveActivity.createStartIntent(context, course,  course.getCourseLiveStatus(), course.getProductionName(),
                     "POINT", false, distinguishStr);
         } else {
             ToastUtils.show(context, "未获取到录播信息");

@@ -63,7 +63,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
     private fun showCourseList() {
         // A null entity counts as empty, so the page shows the empty state and hides the header
         // and list.
-        if (CollectionUtils2.isEmptyCollection(subjectEntity?.getSubjectDTOList())) {
+        if (CollectionUtils2.isEmptyCollection(subjectEntity?.subjectDTOList)) {
             binding.layoutEmpty.visibility = View.VISIBLE
             binding.layoutEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
             binding.layoutEmpty.setNoNetworkTips("当前学期暂无课程，敬请期待")
@@ -75,7 +75,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
 
         // The "not started" label needs the exam plan flag to be 1 and the subject's term to be
         // later than the current term. A missing term reads as 0.
-        if (hasExamPlan == 1 && (subjectEntity?.getTerm() ?: 0) > currentTermCode) {
+        if (hasExamPlan == 1 && (subjectEntity?.term ?: 0) > currentTermCode) {
             binding.tvUnStart.visibility = View.VISIBLE
         } else {
             binding.tvUnStart.visibility = View.GONE
@@ -85,7 +85,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
         binding.llHead.visibility = View.VISIBLE
         binding.rvCourseList.visibility = View.VISIBLE
         binding.rvCourseList.layoutManager = LinearLayoutManager(context)
-        binding.rvCourseList.adapter = StudyPlanCourseAdapter(subjectEntity?.getSubjectDTOList())
+        binding.rvCourseList.adapter = StudyPlanCourseAdapter(subjectEntity?.subjectDTOList)
         binding.rvCourseList.isNestedScrollingEnabled = false
     }
 

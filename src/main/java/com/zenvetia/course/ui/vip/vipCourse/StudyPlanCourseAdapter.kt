@@ -112,7 +112,7 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
                         // Shows started over total, e.g. "12/30". The same pair drives the
                         // circular bar.
                         binding.tvProgress.text = totalLessonCountOfStarted?.toString() + "/" + totalLessonCountOfAll?.toString()
-                        binding.circleBar.setProgress(totalLessonCountOfStarted, totalLessonCountOfAll)
+                        binding.circleBar.animateProgress(totalLessonCountOfStarted, totalLessonCountOfAll)
                         // With no absences the line reads as grey "all attended". Otherwise the
                         // missed count is shown in red.
                         if (absenceLessonCount == 0) {
@@ -133,7 +133,7 @@ class StudyPlanCourseAdapter(private var subjects: List<SubjectListEntity>?) : B
                         if (0.0 == score) {
                             binding.tvPassScore.visibility = View.GONE
                         } else {
-                            binding.tvPassScore.text = DensityUtils.formatNumber(score) + "分"
+                            binding.tvPassScore.text = DensityUtils.formatScore(score) + "分"
                         }
                     }
                 }

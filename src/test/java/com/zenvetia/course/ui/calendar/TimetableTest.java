@@ -1,0 +1,56 @@
+package com.zenvetia.course.ui.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** L03: the timetable marks the days that have classes and lists the lessons of the class days around today. */
+@RunWith(RobolectricTestRunner.class)
+public class TimetableTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void classDaysAndTheLessonsAroundToday() throws Exception {
+        NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView lessons = ((PullToRefreshRecyclerView) activity.findViewById(R.id.activity_calendar_for_course_list)).getRefreshableView();
+        waitFor(() -> lessons.getAdapter().getItemCount() > 0);
+
+        assertEquals(3, activity.getClassDateList().size());
+        assertEquals(LocalDate.now().toString(), activity.getClassDateList().get(1).getDate());
+        assertEquals(3, lessons.getAdapter().getItemCount());
+    }
+}
