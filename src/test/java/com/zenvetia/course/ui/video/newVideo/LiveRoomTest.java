@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +27,7 @@ import server.StubServer;
 /**
  * L04 watching a live class on the own live SDK: the live screen of a melsanor lesson signs into
  * its room (player-war/player/getSign), and a line the student types and sends comes back into
- * the room's chat.
+ * the room's chat; a student the room has muted is told so and the line is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -57,8 +59,7 @@ public class LiveRoomTest {
         return false;
     }
 
-    @Test
-    public void sentLineComesBackIntoTheLiveChat() throws Exception {
+    private static NewVideoOnliveActivity openRoomAndSay(String line) throws InterruptedException {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         // on a phone network the screen waits for the user's consent before it plays
         UserPrefs.setTrafficForPhone(RuntimeEnvironment.getApplication(), true);
@@ -76,9 +77,29 @@ public class LiveRoomTest {
         // a line typed before the room's chat login is dropped, so it is sent until the room takes it
         android.widget.EditText input = activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message);
         assertTrue(waitFor(() -> {
-            input.setText("老师好");
+            input.setText(line);
             activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_btn_send).performClick();
-            return chatHas(activity, "老师好");
+            return chatHas(activity, line);
         }));
+        return activity;
+    }
+
+    @Test
+    public void sentLineComesBackIntoTheLiveChat() throws Exception {
+        openRoomAndSay("老师好");
+    }
+
+    @Test
+    public void aMutedStudentCannotSendUntilTheBanIsLifted() throws Exception {
+        NewVideoOnliveActivity activity = openRoomAndSay("老师好");
+        activity.setEnabled(true); // the room mutes the student
+        android.widget.EditText input = activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message);
+        input.setText("还能说话吗");
+        activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_btn_send).performClick();
+        waitFor(() -> ShadowToast.showedToast("您当前已被禁言"));
+        assertTrue(ShadowToast.showedToast("您当前已被禁言"));
+        assertFalse(chatHas(activity, "还能说话吗"));
+        activity.setEnabled(false); // the ban is lifted
+        assertTrue(ShadowToast.showedToast("您的禁言已被取消，请畅所欲言"));
     }
 }
