@@ -71,6 +71,11 @@ final class AppApi {
             confirmed.add(r.str("userId") + "/" + r.str("orderNo") + "/" + r.str("noticeType"));
             return Reply.code(true);
         });
+        // QA terminal statistics (debug builds): the samples a device uploads each minute
+        StubServer.route("terminal/gt/collect", r -> {
+            Store.list("qaSamples").add(Json.obj("body", r.body));
+            return Reply.rs(true);
+        });
         StubServer.route("mobile_um/version/checkNewVersion.action", r -> Reply.rs(Json.obj("versionCode", "1", "versionDetail", "已是最新版本",
                 "apkUrl", "", "updateType", 0)));
     }

@@ -15,9 +15,8 @@ import app.http.BodyRequest
 import app.http.RequestBuilderFactory
 import app.network.MimeTypes
 import http.Http
-import service.ApiServiceRegistry
-import service.GoldServiceCreator
-import service.ServiceLocator
+import app.network.GoldServiceCreator
+import locator.ServiceLocator
 import api.TestApi
 import java.io.File
 import java.util.HashMap
@@ -49,7 +48,7 @@ class TestNetActivity : BaseActivity() {
         val data = JsonObject()
         data.addProperty("userId", UserPrefs.getUserId(this@TestNetActivity))
         data.addProperty("albumParentId", 200)
-        ApiServiceRegistry.create(TestApi::class.java).getUserAlbum(data).enqueue(callback)
+        ServiceLocator.create(TestApi::class.java).getUserAlbum(data).enqueue(callback)
     }
 
     private fun requestMajorList() {
@@ -97,13 +96,13 @@ class TestNetActivity : BaseActivity() {
 
         // file upload request
         Http.newFileBuilder()
-                .multipart()
+                .post()
                 .url(ApiUrls.UPLOAD_FILE_URL)
                 .addFile("data", uploadFileName, uploadFile)
                 .build()
-                .connectTimeout(1000L * 300)
-                .readTimeout(1000L * 300)
-                .writeTimeout(1000L * 300)
+                .connTimeOut(1000L * 300)
+                .readTimeOut(1000L * 300)
+                .writeTimeOut(1000L * 300)
                 .execute(null)
 
 
@@ -113,12 +112,11 @@ class TestNetActivity : BaseActivity() {
         // Content-Type.
         val requestBody = RequestBody.create(mediaType, uploadFile)
         // The form field "data" and the file name match the builder upload's addFile arguments.
-        ApiServiceRegistry.create(TestApi::class.java).uploadFile(MultipartBody.Part.createFormData("data", uploadFileName, requestBody)).enqueue(callback)
+        ServiceLocator.create(TestApi::class.java).uploadFile(MultipartBody.Part.createFormData("data", uploadFileName, requestBody)).enqueue(callback)
     }
 
     private fun submitProblemBack() {
         Http.newJsonBuilder()
-                .withDefaultHost()
                 .url("mobile_uc/problem_back/problemBack.action")
                 .addParam("userId", UserPrefs.getUserId(this@TestNetActivity))
                 .addParam("businessType", "3")

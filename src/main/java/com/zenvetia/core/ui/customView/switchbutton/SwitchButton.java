@@ -9,6 +9,27 @@ import androidx.appcompat.widget.SwitchCompat;
 public class SwitchButton extends SwitchCompat {
     private OnCheckedChangeListener listener;
 
+    private boolean clicking;
+
+    /** A click listener reads the state from before the click (callers store !isChecked()); the switch flips after it. */
+    @Override
+    public boolean performClick() {
+        clicking = true;
+        boolean handled;
+        try {
+            handled = super.performClick();
+        } finally {
+            clicking = false;
+        }
+        toggle();
+        return handled;
+    }
+
+    @Override
+    public void toggle() {
+        if (!clicking) super.toggle();
+    }
+
     public SwitchButton(Context context) {
         super(context);
     }
