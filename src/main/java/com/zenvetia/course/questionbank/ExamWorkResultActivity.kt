@@ -35,7 +35,7 @@ import com.zenvetia.course.questionbank.examentity.ResultVideoEntity
 import com.zenvetia.course.questionbank.rank.ExamRankActivity
 import app.cache.MemoryCache
 import app.course2.EntryPoint
-import app.router.AppRouter
+import router.AppRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,7 +93,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
             setVisible(binding.addWechatLayout, false)
         }
         binding.tvNextKnowledge.setOnClickListener {
-            SlogReporter.logEvent(this, "next_zsd_in_exercise")
+            SlogReporter.report(this, "next_zsd_in_exercise")
             // -1 marks the case where no result has loaded yet or there is no next knowledge
             // point.
             val nodeId = resultEntity?.nextKnowledgeNodeId ?: -1
@@ -117,7 +117,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
         }
         binding.tvGoReExercise.setOnClickListener {
             UserActionLogger.logAction(this, "click_restart_result", "newexercise_result_page")
-            SlogReporter.logEvent(this,"click_cxlx")
+            SlogReporter.report(this,"click_cxlx")
             showRestartDialog()
         }
         binding.ivBack.setOnClickListener {
@@ -176,7 +176,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
 
         // The adapter is built up front from examCards so that onResultLoaded only needs to call
         // update; the loaded answer cards replace these groups there.
-        groupEntities = AnswerSubmitConverter.groupCardsByType(examCards)
+        groupEntities = AnswerSubmitConverter.groupCardsByType(examCards).toMutableList()
 
         adapter = ExamTypeAdapter(this, groupEntities, -1, this, false)
         binding.rvResultList.adapter = adapter
@@ -184,8 +184,8 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
         // close button writes false, so a dismissed banner stays hidden on later visits.
         if (SharedPrefsHelper.getInstance(this).getBoolean("exam_work_operation_position_ad",false)) {
             operationView = OperationPositionView(this,
-                eventId = TrackEvent.EXERCISE_AD_CLICK.id,
-                position = EntryPoint.QUESTION_BANK.type,
+                umType = TrackEvent.EXERCISE_AD_CLICK.id,
+                planType = EntryPoint.QUESTION_BANK.type,
                 subjectId = if (subjectId != -1) subjectId.toString() else null) {
                 // Runs in the view's callback. It gives the banner a 5dp margin on the left, top
                 // and right and none at the bottom, then attaches and shows the container.
@@ -277,7 +277,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
             if(isLittleExam){ //小自考
                 binding.wechatDesc.text = "怎么刷正确率都提不高？试试小自考~部分科目无须闭卷考，学习难度直线下降！"
                 binding.consult.text ="咨询小自考"
-                binding.consult.shapeDrawableBuilder.n(Color.parseColor("#E979FF"),Color.parseColor("#3479FF")).e()
+                binding.consult.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#E979FF"),Color.parseColor("#3479FF")).intoBackground()
                 binding.addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg1)
                 binding.wechatClose.setImageResource(R.drawable.exam_work_wechat_close1)
                 // pageName is set only on this expired path. The consult and close handlers report
@@ -286,7 +286,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
             }else{
                 binding.wechatDesc.text = "错题怎么都刷不完?要刷就刷高频考点题库，精准复习，稳稳提分！"
                 binding.consult.text ="去获取"
-                binding.consult.shapeDrawableBuilder.n(Color.parseColor("#4AE48F"),Color.parseColor("#00B89D")).e()
+                binding.consult.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor("#4AE48F"),Color.parseColor("#00B89D")).intoBackground()
                 binding.addWechatLayoutBg.setBackgroundResource(R.drawable.exam_work_wechat_bg)
                 binding.wechatClose.setImageResource(R.drawable.exam_work_wechat_close)
                 pageName="V8.0.0过服题库结果页-续费"
@@ -349,7 +349,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
     private var recordId: Int = -1
     private var questionStatus = ""
     private var examCards: List<ExamCardEntity> = ArrayList()
-    private var groupEntities: List<GroupEntity> = ArrayList()
+    private var groupEntities: MutableList<GroupEntity> = ArrayList()
     /**
      * 点击答案跳转
      */
@@ -443,20 +443,20 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
             binding.tvNextKnowledge.visibility = View.GONE
             binding.tvRight.text = "本次得分"
             //总分/满分
-            binding.tvRightNum.text = DensityUtils.formatNumber(entity.totalScore)
-            binding.tvTips.text = "总分" + DensityUtils.formatNumber(entity.paperScore) + "分"
+            binding.tvRightNum.text = DensityUtils.formatDouble(entity.totalScore)
+            binding.tvTips.text = "总分" + DensityUtils.formatDouble(entity.paperScore) + "分"
             binding.tvShortTip.text = "正确率" + entity.rightRate + "%"
             binding.tvCorrectCount.text = "考试排行榜 >"
             binding.tvResultCorrectCount.text = entity.ranking ?: ""
             binding.tvErrorCount.text ="用时"
             // answerTime is in seconds and the formatter takes milliseconds, so 90 becomes 90000.
             // The 1000L keeps the product in Long.
-            binding.tvResultWrongCount.text = DateTimeUtils.formatDuration(entity.answerTime * 1000L)
+            binding.tvResultWrongCount.text = DateTimeUtils.formatDurationTimer(entity.answerTime * 1000L)
             binding.tvResultWrongCount.textSize = 40f
             binding.tvResultCorrectCount.textSize = 40f
             binding.tvCorrectCount.setOnClickListener {
                 //跳转排行榜
-                startActivity(ExamRankActivity.newIntent(this, entity.recordId))
+                startActivity(ExamRankActivity.createIntent(this, entity.recordId))
             }
             binding.tvTips.textSize = 20f
             // Exam mode always uses the "good" header, whatever the score.
@@ -586,7 +586,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
     private var paperCode: Int = -1
     private var roundId: Int = -1
     private var teachUnitId: Int = -1
-    override fun onResultLoaded(resultEntity: ExamWorkResultEntity?) {
+    override fun onResultLoaded(resultEntity: ExamWorkResultEntity) {
         if (isActivityGone()) {
             return
         }
@@ -603,7 +603,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
         val examCards = resultEntity.studentAnswerInfo
         // A null or empty card list keeps the groups already shown.
         if (!examCards.isNullOrEmpty()) {
-            groupEntities = AnswerSubmitConverter.groupCardsByType(examCards)
+            groupEntities = AnswerSubmitConverter.groupCardsByType(examCards).toMutableList()
             adapter.update(groupEntities)
         }
         showResult(resultEntity)
@@ -617,7 +617,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
         }
     }
 
-    override fun onVideoItemClick(path: String?, item: ResultVideoEntity?) {
+    override fun onNodeClick(path: String?, item: ResultVideoEntity?) {
         // A null item opens nothing.
         item ?: return
         val courseEntity = CourseEntity()

@@ -51,7 +51,7 @@ class ExamWorkResultRequester(private val activity: ExamWorkResultActivity?,
     fun loadResult(lastLevelNodeId: Int, questionStatus: String, recordId: Int) {
         // With no activity attached, the loading calls are skipped but the request still runs.
         if (activity != null) {
-            activity.hideLoading()
+            activity.showLoading()
         }
         // studentId is sent for every status.
         val request = Http.newJsonBuilder()
@@ -80,7 +80,7 @@ class ExamWorkResultRequester(private val activity: ExamWorkResultActivity?,
                         super.onError(call, e, id)
                         "请求新题库的结果页接口失败" + e
                         if (activity != null) {
-                            activity.showLoading()
+                            activity.hideLoading()
                         }
                         // Failure reports hasResult false, and onResultLoaded is not called on
                         // this path.
@@ -89,7 +89,7 @@ class ExamWorkResultRequester(private val activity: ExamWorkResultActivity?,
 
                     override fun onResponse(jsonObject: JSONObject?, id: Int) {
                         if (activity != null) {
-                            activity.showLoading()
+                            activity.hideLoading()
                         }
                         "请求新题库的结果页接口成功" + jsonObject
                         // A null body is still reported as finished with hasResult true, not as a

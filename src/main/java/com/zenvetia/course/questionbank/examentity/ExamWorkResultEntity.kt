@@ -165,7 +165,7 @@ data class ExamWorkResultEntity (
      * Must stay consistent with equals, so it covers the same fields in the same way.
      */
     override fun hashCode(): Int {
-        val patchProxyResult = PatchProxy.proxy(arrayOf() as Array<Any>,
+        val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(),
                 this as Any, changeQuickRedirect, false, 23339,
                 arrayOf(), java.lang.Integer.TYPE)
         if (patchProxyResult != null && patchProxyResult.isSupported) {
@@ -200,7 +200,7 @@ data class ExamWorkResultEntity (
      * own toString.
      */
     override fun toString(): String {
-        val patchProxyResult = PatchProxy.proxy(arrayOf() as Array<Any>,
+        val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(),
                 this as Any, changeQuickRedirect, false, 23338,
                 arrayOf(), String::class.java)
         if (patchProxyResult != null && patchProxyResult.isSupported) {
