@@ -21,7 +21,7 @@ public interface NotifyListView extends MvpView {
 
     void showFooterEnd();
 
-    void hideLoading12();
+    void hideLoading();
 
     /** the list has no items */
     void showEmpty();

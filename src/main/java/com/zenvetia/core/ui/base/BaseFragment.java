@@ -32,4 +32,16 @@ public abstract class BaseFragment extends Fragment {
             ((BaseActivity) getActivity()).hideLoading();
         }
     }
+
+    /** True while the fragment is shown in a live host (MvpView's check). */
+    public boolean isActive() {
+        return isPageActive();
+    }
+
+    /** Passes an error to the host screen, when the host is a BaseActivity. */
+    public void onError(String errorMessage) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).onError(errorMessage);
+        }
+    }
 }

@@ -29,6 +29,7 @@ import com.zenvetia.message.ui.activity.notifyhome.NotifyBaseHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.push.PushHandler;
 import app.push.UrlRouter;
 
@@ -161,12 +162,12 @@ public class MessageNotifyListAdapter extends BaseRecyclerAdapter<NotifyBaseHold
 				builder.appendQueryParameter("messageId", String.valueOf(item.getMessageId()));
 				url = builder.toString();
 			}
-			z.a_2.c().a("/app/ZenvetiaWebActivity").withString(
+			ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString(
 					"url", url).withBoolean("dontAppend", true).withString("title", "示例学院").navigation();
 		} else if (skipType == 5) {
 			MessagePushServiceImpl.openPushPage(context, item.getLinkUrl());
 		} else {
-			PushHandler.dispatcher.dispatch(skipType, item.getLinkUrl(), context, "infohelper_page");
+			PushHandler.Companion.dispatch(skipType, item.getLinkUrl(), context, "infohelper_page");
 		}
 
 		// Types 4 and 0 are not in this set, so they keep their unread state.
@@ -208,7 +209,7 @@ public class MessageNotifyListAdapter extends BaseRecyclerAdapter<NotifyBaseHold
 			// first and pass dontAppend.
 			if (messageType.equals("WEB_URL")) {
 				new StringBuilder().append("click see more , cur normal url: ").append(linkUrl);
-				z.a_2.c().a("/app/ZenvetiaWebActivity")
+				ARouter.getInstance().build("/app/ZenvetiaWebActivity")
 						.withString("url", linkUrl)
 						.withBoolean("isShowShareBtn", true)
 						.withString("title", "示例学院")
@@ -220,8 +221,8 @@ public class MessageNotifyListAdapter extends BaseRecyclerAdapter<NotifyBaseHold
 				}
 				new StringBuilder().append("click see more , cur msg channel url: ").append(linkUrl);
 				String url = DensityUtils.buildWebUrl(context, linkUrl);
-				z.a_2.c()
-						.a("/app/ZenvetiaWebActivity")
+				ARouter.getInstance()
+						.build("/app/ZenvetiaWebActivity")
 						.withString("url", url)
 						.withBoolean("dontAppend", true)
 						.withBoolean("isShowShareBtn", true)
@@ -240,7 +241,7 @@ public class MessageNotifyListAdapter extends BaseRecyclerAdapter<NotifyBaseHold
 			} else if (messageType.equals("MEDAL")) {
 				ZenvetiaRouter.openOtherUserBbs(UserPrefs.getUserId(context));
 			} else if (messageType.equals("APPOINT_CONSULT")) {
-				z.a_2.c().a("/message/ConsultAppointmentDetailActivity").withInt("mConsultId", item.getPostMasterId()).navigation();
+				ARouter.getInstance().build("/message/ConsultAppointmentDetailActivity").withInt("mConsultId", item.getPostMasterId()).navigation();
 			}
 		}
 		return true;

@@ -206,9 +206,9 @@ public class AddrBookPresenter<V extends ContactsView> extends BasePresenter<V> 
                 .putParam("userId", UserPrefs.getUserId(context))
                 .putParam("pageSize", pageSize)
                 .putParam("pageNo", ++currentPage)
-                .addHeaders("osVersion", "Android-" + Build.VERSION.SDK_INT)
-                .addHeaders("appVersion", DensityUtils.getAppVersionName(context))
-                .addHeaders("channelCode", "CS_APP_ANDROID")
+                .header("osVersion", "Android-" + Build.VERSION.SDK_INT)
+                .header("appVersion", DensityUtils.getAppVersionName(context))
+                .header("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new JSONObjectCallback() {
                     @Override

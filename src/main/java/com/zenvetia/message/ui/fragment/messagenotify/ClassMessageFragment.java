@@ -102,7 +102,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
         }
         // Created before the listeners below so they find it non-null. Showing it and calling
         // onRangeRemoved(-1) always go together.
-        loadingDialog = new AnimatedLoadingDialog(getBaseActivity());
+        loadingDialog = new AnimatedLoadingDialog(getHostActivity());
 
         binding.noNetworkLayout.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -120,8 +120,8 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
                 }
             }
         });
-        adapter = new ClassMessageAdapter(getBaseActivity());
-        footerView = new PostListFooterView(getBaseActivity());
+        adapter = new ClassMessageAdapter(getHostActivity());
+        footerView = new PostListFooterView(getHostActivity());
         // The footer is added once and then hidden with INVISIBLE, which keeps its row height
         // while showing nothing.
         adapter.addFooter(footerView);
@@ -129,7 +129,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
         binding.recyclerView.getRefreshableView().setAdapter(adapter);
         // Divider thickness is 10dp converted to pixels and truncated, e.g. 30px at density 3.0.
         binding.recyclerView.getRefreshableView().addItemDecoration(
-                new RecycleViewLineDivider(getBaseActivity(),
+                new RecycleViewLineDivider(getHostActivity(),
                         LinearLayoutManager.VERTICAL,
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()),
                         getResources().getColor(ColorRes2.color_value_t100_000000)));
@@ -181,7 +181,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
             return;
         }
         // Disabling, or a fragment without an activity, just releases the load-more guard.
-        if (!enable || getBaseActivity() == null) {
+        if (!enable || getHostActivity() == null) {
             isLoadingMore = false;
         } else {
 
@@ -238,7 +238,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
             return;
         }
         // Ignores results that arrive after the fragment has lost its activity.
-        if (getBaseActivity() == null) {
+        if (getHostActivity() == null) {
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -250,11 +250,11 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36754, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (getBaseActivity() == null) {
+        if (getHostActivity() == null) {
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -283,7 +283,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
         }
         // The context is always the host activity, which onCreateView also uses to inflate the
         // layout.
-        return getBaseActivity();
+        return getHostActivity();
     }
 
     private void addPreLoadListner() {
@@ -313,9 +313,9 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
                 // The host must be MessageNotifyHomeActivity or the cast throws. The notice dot
                 // shows only while vTop is above 0.
                 if (vTop <= 0) {
-                    ((MessageNotifyHomeActivity) getBaseActivity()).setNoticeDotVisible(false);
+                    ((MessageNotifyHomeActivity) getHostActivity()).setNoticeDotVisible(false);
                 } else {
-                    ((MessageNotifyHomeActivity) getBaseActivity()).setNoticeDotVisible(true);
+                    ((MessageNotifyHomeActivity) getHostActivity()).setNoticeDotVisible(true);
                 }
                 // Checked after the dot update so the dot still follows scrolling while a page is
                 // loading.

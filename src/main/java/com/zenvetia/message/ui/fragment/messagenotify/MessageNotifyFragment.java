@@ -109,7 +109,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
         }
         // Created before the listeners below so they find it non-null. Showing it and calling
         // onRangeRemoved(messageType) always go together.
-        loadingDialog = new AnimatedLoadingDialog(getBaseActivity());
+        loadingDialog = new AnimatedLoadingDialog(getHostActivity());
 
         binding.noNetworkLayout.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -129,8 +129,8 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
         });
         // The adapter is built with messageType, so the argument must already be read by this
         // point.
-        adapter = new MessageNotifyListAdapter(getBaseActivity(), messageType);
-        footerView = new PostListFooterView(getBaseActivity());
+        adapter = new MessageNotifyListAdapter(getHostActivity(), messageType);
+        footerView = new PostListFooterView(getHostActivity());
         // The footer is added once and then hidden with INVISIBLE, which keeps its row height
         // while showing nothing.
         adapter.addFooter(footerView);
@@ -138,7 +138,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
         binding.recyclerView.getRefreshableView().setAdapter(adapter);
         // Divider thickness is 10dp converted to pixels and truncated, e.g. 30px at density 3.0.
         binding.recyclerView.getRefreshableView().addItemDecoration(
-                new RecycleViewLineDivider(getBaseActivity(),
+                new RecycleViewLineDivider(getHostActivity(),
                         LinearLayoutManager.VERTICAL,
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()),
                         getResources().getColor(ColorRes2.color_value_t100_000000)));
@@ -189,7 +189,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
             return;
         }
         // Disabling, or a fragment without an activity, just releases the load-more guard.
-        if (!enable || getBaseActivity() == null) {
+        if (!enable || getHostActivity() == null) {
             isLoadingMore = false;
         } else {
 
@@ -228,9 +228,9 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
                 // The host must be MessageNotifyHomeActivity or the cast throws. The notice dot
                 // shows only while vTop is above 0.
                 if (vTop <= 0) {
-                    ((MessageNotifyHomeActivity) getBaseActivity()).setNoticeDotVisible(false);
+                    ((MessageNotifyHomeActivity) getHostActivity()).setNoticeDotVisible(false);
                 } else {
-                    ((MessageNotifyHomeActivity) getBaseActivity()).setNoticeDotVisible(true);
+                    ((MessageNotifyHomeActivity) getHostActivity()).setNoticeDotVisible(true);
                 }
                 // Checked after the dot update so the dot still follows scrolling while a page is
                 // loading.
@@ -277,7 +277,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
         }
         // The context is always the host activity, which onCreateView also uses to inflate the
         // layout.
-        return getBaseActivity();
+        return getHostActivity();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
             return;
         }
         // Ignores results that arrive after the fragment has lost its activity.
-        if (getBaseActivity() == null) {
+        if (getHostActivity() == null) {
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -297,11 +297,11 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36773, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (getBaseActivity() == null) {
+        if (getHostActivity() == null) {
             return;
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {

@@ -25,7 +25,7 @@ import com.zenvetia.message.ui.fragment.messagenotify.MessageNotifyFragment;
  * The notices of the Message tab in three pages: class messages, system messages and activity
  * notices (MessageNotifyFragment with messageType 3 and 2, as the notify list reads them). A tab
  * tap turns the pager, the pager turns the tab; the lists say through setNoticeDotVisible whether
- * unread notices remain.
+ * unread notices remain. The pages load when shown (setUserVisibleHint), as their lazy load expects.
  */
 @Route(path = "/message/MessageNotifyHomeActivity")
 public class MessageNotifyHomeActivity extends BaseActivity {
@@ -54,7 +54,7 @@ public class MessageNotifyHomeActivity extends BaseActivity {
         pages[1] = notifyPage(3);
         pages[2] = notifyPage(2);
         mViewPager.setOffscreenPageLimit(pages.length);
-        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

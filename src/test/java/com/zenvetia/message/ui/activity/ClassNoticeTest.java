@@ -1,0 +1,86 @@
+package com.zenvetia.message.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.ui.fragment.messagenotify.ClassMessageFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** M01: a notice the backend keeps for the user (another student followed them) shows on the notices' first page. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassNoticeTest {
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10018");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followNoticeIsListed() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "user/userAttent").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("data=" + URLEncoder.encode("{\"userId\":\"10019\",\"attentUserId\":10018,\"attentFlag\":1}", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+
+        MessageNotifyHomeActivity screen = Robolectric.buildActivity(MessageNotifyHomeActivity.class).setup().get();
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassMessageFragment).findFirst().get();
+        RecyclerView list = ((PostRecyclerView) page.getView().findViewById(R.id.msg_recycler_view)).getRefreshableView();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        await(() -> adapter.getItemCount() > 1);
+        assertTrue("rows: " + adapter.getItemCount(), adapter.getItemCount() > 1);
+        // the first row as the list draws it (its holder from the page's own adapter)
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        View row = holder.itemView;
+        assertEquals("学员0019 关注了你", ((TextView) row.findViewById(R.id.m_notice_content_tv)).getText().toString());
+        assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("notify/notifyMessageList") && "10018".equals(q.str("userId"))));
+    }
+}
