@@ -6,6 +6,11 @@ package app.router;
  */
 public final class WxConfig {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String APP_SECRET = "YOUR_WECHAT_APP_SECRET";
+    /** Subscribe-message template the app asks the user to accept; sent back with the user's open id. */
+    public static final String TOKEN = "YOUR_SUBSCRIBE_TEMPLATE_ID";
+    /** Stores the open id and access token of a user who accepted the subscribe message (WXEntryActivity); the path is written from that caller. */
+    public static final String PUSH_TEMPLATE_URL = "login/userManage/uploadOpenId";
     /** Mini program the next share or launch opens (its origin id); set by the screen that starts it. */
     public static String MINI_PROGRAM_ID = "YOUR_MINI_PROGRAM_ID";
     public static final String MINIPROGRAM_ORIGIN_ID = "YOUR_MINIPROGRAM_ORIGIN_ID";

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.github.barteksc.pdfviewer.PDFView;
 
 public class CustomPDFView extends PDFView {
-    // Cleared while detaching so that T() is skipped during onDetachedFromWindow
+    // Cleared while detaching so that recycle() is skipped during onDetachedFromWindow
     boolean renderEnabled = true;
 
     public CustomPDFView(Context context, AttributeSet set) {
@@ -14,15 +14,15 @@ public class CustomPDFView extends PDFView {
     }
 
     @Override
-    public void T() {
+    public void recycle() {
         if (this.renderEnabled) {
-            super.T();
+            super.recycle();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        // The flag is cleared before super and restored after it, so a reattached view runs T()
+        // The flag is cleared before super and restored after it, so a reattached view runs recycle()
         // normally again.
         this.renderEnabled = false;
         super.onDetachedFromWindow();

@@ -31,11 +31,11 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qj.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import tm.c;
+import org.greenrobot.eventbus.EventBus;
 
-import z.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = "WXEntryActivity";
@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         sb.append("\ntemplateID:");
         sb.append(templateId);
         if (action.equals("confirm")) {
-            c.c().l(new WxMsgEvent(false));
+            EventBus.getDefault().post(new WxMsgEvent(false));
             openHomeActivity();
             requestAccessToken(openId);
         } else if (action.equals("cancel")) {
@@ -133,14 +133,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6908, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        a_2.c().a("/app/homeactivity").withFlags(335544320).navigation();
+        ARouter.getInstance().build("/app/homeactivity").withFlags(335544320).navigation();
     }
 
     private void requestAccessToken(final String openId) {
         if (PatchProxy.proxy(new Object[]{openId}, this, changeQuickRedirect, false, 6909, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Http.newPostBuilder().b("https://api.weixin.qq.com/cgi-bin/token?").c("grant_type", "client_credential").c("appid", WxConfig.APP_ID).c("secret", WxConfig.APP_SECRET).e().d(new d_2() {
+        Http.newPostBuilder().url("https://api.weixin.qq.com/cgi-bin/token?").putParam("grant_type", "client_credential").putParam("appid", WxConfig.APP_ID).putParam("secret", WxConfig.APP_SECRET).build().execute(new StringCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onError(Call call, Exception exc, int i) {
@@ -195,7 +195,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 str = "errcode_comm";
                 break;
             case 0:
-                c.c().l(new WxLoginEvent(((SendAuth.Resp) baseResp).code));
+                EventBus.getDefault().post(new WxLoginEvent(((SendAuth.Resp) baseResp).code));
                 str = "errcode_success";
                 break;
         }
@@ -213,7 +213,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (PatchProxy.proxy(new Object[]{openId, accessToken}, this, changeQuickRedirect, false, 6910, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Http.newJsonBuilder().y(WxConfig.PUSH_TEMPLATE_URL).t("openId", openId).t("accessToken", accessToken).t("templateId", WxConfig.TOKEN).r("scene", 8000).e().d(new JSONObjectCallback() {
+        Http.newJsonBuilder().url(WxConfig.PUSH_TEMPLATE_URL).putJson("openId", openId).putJson("accessToken", accessToken).putJson("templateId", WxConfig.TOKEN).putInt("scene", 8000).build().execute(new JSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onError(Call call, Exception exc, int i) {
@@ -224,7 +224,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             public void onResponse(JSONObject jsonObject, int i) {
                 if (!PatchProxy.proxy(new Object[]{jsonObject, new Integer(i)}, this, changeQuickRedirect, false, 6915, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
-                    c.c().l(new WxMsgEvent(true));
+                    EventBus.getDefault().post(new WxMsgEvent(true));
                 }
             }
         });

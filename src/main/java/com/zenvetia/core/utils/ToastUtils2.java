@@ -50,6 +50,7 @@ public class ToastUtils2 {
     public static void showAnimationToast(Context context, int animRes, CharSequence text) { showLottieToast(context, animRes, text); }
     public static void showToastWithAnimation(Context context, int animRes, CharSequence text) { showLottieToast(context, animRes, text); }
     public static void showErrorToast(Context context, CharSequence text) { toast(context, text, Toast.LENGTH_SHORT); }
+    public static void showErrorToast(Context context, int resId) { showErrorToast(context, context.getString(resId)); }
     public static void showWarningToast(Context context, CharSequence text) { toast(context, text, Toast.LENGTH_SHORT); }
     public static void showSuccessToast(Context context, CharSequence text) { toast(context, text, Toast.LENGTH_SHORT); }
     public static void showSuccessMessage(Context context, CharSequence text) { toast(context, text, Toast.LENGTH_SHORT); }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.zenvetia.core.MiniProgramConstants;
+import app.router.WxConfig;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -24,7 +24,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        api = WXAPIFactory.createWXAPI(this, MiniProgramConstants.APP_ID);
+        api = WXAPIFactory.createWXAPI(this, WxConfig.APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         String result = "BaseResp type:" + baseResp.getType()
                 + "errCode:" + baseResp.errCode + "errStr:" + baseResp.errStr;
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            com.zenvetia.app.wxapi.WXPayEntryActivity.handlePayResp(this, baseResp);
+            com.zenvetia.app.wxapi.WXPayEntryActivity.sendPayResultBroadcast(this, baseResp);
         }
 
         finish();
