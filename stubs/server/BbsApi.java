@@ -25,6 +25,20 @@ final class BbsApi {
         schoolVideos();
         impressions();
         giftRank();
+        consults();
+    }
+
+    // ---- booking a consultation with a teacher: the server's clock (the dates offered start the next day), the booking kept ----
+
+    private static void consults() {
+        StubServer.route("userinfo/getServerTime", r -> Reply.rs(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+        StubServer.route("userinfo/submitUserInfo", r -> {
+            if (r.str("username").trim().isEmpty() || !r.str("mobile").matches("1\\d{10}")) return Reply.rsFail("请填写姓名和手机号");
+            Store.list("consults").add(0, Json.obj("id", Store.nextId(), "userId", r.str("userId"), "teacherId", r.str("teacherId"),
+                    "username", r.str("username"), "mobile", r.str("mobile"), "date", r.str("data"), "timePeriod", r.str("timePeriod"),
+                    "content", r.str("content")));
+            return Reply.rs("");
+        });
     }
 
     // ---- the users who gave a user gifts, most coins first (from the gifts kept by addScoreRecordForQAndA) ----
