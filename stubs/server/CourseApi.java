@@ -20,6 +20,29 @@ final class CourseApi {
         studyPlan();
         examPlan();
         paperRecords();
+        questionBankHome();
+    }
+
+    // ---- the question-bank home: the exercise cards of the asked subject; mistakes and favourites counted from the store ----
+
+    private static void questionBankHome() {
+        StubServer.route("navigation/v1/index", r -> {
+            if (r.integer("subjectId", 0) == 0) return Reply.rs(Json.arr());
+            int wrong = 0;
+            for (Map<String, Object> rec : Store.list("exam-records")) {
+                for (Object q : (List<Object>) rec.get("questionList")) {
+                    if (Integer.valueOf(0).equals(((Map<String, Object>) q).get("correct"))) wrong++;
+                }
+            }
+            return Reply.rs(Json.arr(
+                    Json.obj("exerciseType", "CHAPTER_EXERCISE", "title", "章节练习", "totalQuestionNum", "40", "hasDoneQuestionNum", "12"),
+                    Json.obj("exerciseType", "INTELLIGENT_EXERCISE", "title", "智能练习"),
+                    Json.obj("exerciseType", "WRONG_QUESTION_EXERCISE", "title", "错题练习", "questionWrongCount", wrong),
+                    Json.obj("exerciseType", "FAVORITE_QUESTION_EXERCISE", "title", "收藏练习",
+                            "questionFavoriteCount", Store.list("favorite-questions").size()),
+                    Json.obj("exerciseType", "REAL_EXAM", "title", "真题练习", "paperTotal", "3"),
+                    Json.obj("exerciseType", "MODEL_EXAM", "title", "考前模拟", "paperTotal", "2")));
+        });
     }
 
     // ---- practice records: the terms of a package with the subjects practised in them ----
@@ -372,9 +395,9 @@ final class CourseApi {
         });
         // the collection home: the student's packages (the third one frozen) and, per package, the terms with each subject's count
         StubServer.route("common/queryStuAllPackages", r -> Reply.rs(Json.parse("""
-                [{"ordDetailId":101,"packageName":"会计从业全科班","stuPackageStatus":"PAID"},
-                 {"ordDetailId":102,"packageName":"初级会计职称","stuPackageStatus":"EXPIRED"},
-                 {"ordDetailId":103,"packageName":"中级会计职称","stuPackageStatus":"FREEZED"}]""")));
+                [{"ordDetailId":101,"packageName":"会计从业全科班","projectSecondName":"会计从业","stuPackageStatus":"PAID"},
+                 {"ordDetailId":102,"packageName":"初级会计职称","projectSecondName":"初级会计","stuPackageStatus":"EXPIRED"},
+                 {"ordDetailId":103,"packageName":"中级会计职称","projectSecondName":"中级会计","stuPackageStatus":"FREEZED"}]""")));
         StubServer.route("questionCollection/queryStuQuestionCollectionInfo", r -> Reply.rs(r.integer("ordDetailId", 0) != 101
                 ? Json.obj("termList", Json.arr()) : Json.parse("""
                 {"termList":[{"term":"2026年上半年","subjectList":[{"subjectId":201,"subjectName":"会计基础","questionCollectionCount":12},

@@ -121,6 +121,8 @@ public final class StubServer {
         }
         byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        // no keep-alive: a client must not pool a connection to a stand-in that a test stops (the next start takes the same port)
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

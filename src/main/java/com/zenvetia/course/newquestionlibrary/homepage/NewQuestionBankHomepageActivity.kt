@@ -46,7 +46,7 @@ import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
 import view.setVisible
-import com.alibaba.android.arouter.launcher.ARouter
+import router.Router
 
 /**
  * 新题库首页
@@ -250,7 +250,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
             when(bean?.exerciseType){
                 //跳转学情报告
                 ExerciseTypeEnum.STUDY_REPORT.type -> {
-                    ARouter.getInstance().build("/course/ReportDetailActivity")
+                    Router.getInstance().build("/course/ReportDetailActivity")
                             .withInt("ordDetailId", orderDetailId?.toInt() ?: 0)
                             .withInt("subjectId", subjectId ?: 0)
                             .withString("subjectName", subjectName)
@@ -308,7 +308,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     val dataList = payViewModel?.mockList?.value as? ArrayList<*>
                     if(dataList != null) {
                         val jsonStr = JsonUtils.listToJson(dataList)
-                        ARouter.getInstance().build("/app/MockExamListActivity").withString("intent_data_key", jsonStr).navigation()
+                        Router.getInstance().build("/app/MockExamListActivity").withString("intent_data_key", jsonStr).navigation()
 
                     }
                 }

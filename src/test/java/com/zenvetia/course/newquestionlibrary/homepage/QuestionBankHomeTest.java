@@ -1,0 +1,140 @@
+package com.zenvetia.course.newquestionlibrary.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.greendao.entity.SubjectEntityNew;
+import com.zenvetia.core.ui.HomeLearnPayUserViewModel;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity;
+import com.zenvetia.course.newquestionlibrary.mistakencollection.MistakeExerciseDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.resources.ViewIds;
+import server.Json;
+import server.Req;
+import server.Store;
+import server.StubServer;
+
+/**
+ * Q01: the learn tab opens the question bank home for its package and subject, which lists the subject's exercise cards;
+ * another subject picked reloads the cards, the mistakes card opens nothing while there are no mistakes, and the chapter
+ * card opens chapter practice of the picked subject.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankHomeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50); // the stand-in answers on its own thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static Req last(String path) {
+        Req found = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) found = r;
+        return found;
+    }
+
+    @Test
+    public void learnTabOpensTheHomeAndAPickedSubjectsChapterPractice() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO7311", "stuId", "7311", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        assertTrue(StubServer.markPaid("ZO7311"));
+        // the paying user's learn tab opens the question bank home through its route
+        HomeLearnPayUserViewModel learn = new HomeLearnPayUserViewModel(app, true);
+        await(() -> learn.getSelectedSubject().get() != null);
+        learn.openQuestionBank();
+        Intent route = awaitStarted(NewQuestionBankHomepageActivity.class);
+        NewQuestionBankHomepageActivity screen = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class, route).setup().get();
+        RecyclerView cards = screen.findViewById(ViewIds.rv_question_bank_homepage);
+        await(() -> cards.getAdapter().getItemCount() == 6);
+        int order = learn.getCoursePackage().get().getOrderDetailId();
+        Req asked = last("navigation/v1/index");
+        assertEquals("7101", asked.str("subjectId"));
+        assertEquals(String.valueOf(order), asked.str("orderDetailId"));
+        assertEquals("7311", asked.str("studentId"));
+
+        // the package/subject selector shares the page's view model: picking the other subject reloads the cards for it
+        HomeLearnPayUserViewModel shared = new ViewModelProvider(screen).get(HomeLearnPayUserViewModel.class);
+        List<?> firstCards = ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData();
+        SubjectEntityNew other = null;
+        for (SubjectEntityNew s : shared.getSubjectList()) if (Integer.valueOf(7102).equals(s.getSubjectId())) other = s;
+        shared.getSelectedSubject().set(other);
+        await(() -> "7102".equals(last("navigation/v1/index").str("subjectId")));
+        await(() -> ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData() != firstCards);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+
+        // no wrong answers yet: the mistakes card only says so
+        NewQuestionCourseAllAdapter adapter = (NewQuestionCourseAllAdapter) cards.getAdapter();
+        assertEquals(Integer.valueOf(0), adapter.getData().get(2).getQuestionWrongCount());
+        cards.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(ShadowToast.showedToast("无错题"));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof MistakeExerciseDialog));
+
+        // the chapter card opens chapter practice of the picked subject
+        assertEquals("CHAPTER_EXERCISE", adapter.getData().get(0).getExerciseType());
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent practice = awaitStarted(ChapterActivity.class);
+        assertEquals(7102, practice.getIntExtra("subjectId", 0));
+        assertEquals(order, practice.getIntExtra("ordDetailId", 0));
+        assertEquals("中级财务会计", practice.getStringExtra("subjectName"));
+    }
+}
