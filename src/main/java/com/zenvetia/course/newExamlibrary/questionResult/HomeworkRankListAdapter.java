@@ -246,7 +246,7 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
                 binding.tvRankExamRanklistRvItem.setText(rank + "");
                 // A null or empty name shows as blank text.
                 binding.tvNameExamRanklistRvItem.setText(TextUtils.isEmpty(name) ? "" : name);
-                binding.tvCorrectNumExamRanklistRvItem.setText(DensityUtils.formatNumber(correctNum));
+                binding.tvCorrectNumExamRanklistRvItem.setText(DensityUtils.formatDouble(correctNum));
 
 
                 String timeText = formatDuration(time);
