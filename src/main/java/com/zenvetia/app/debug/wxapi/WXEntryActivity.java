@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.zenvetia.app.R;
-import com.zenvetia.app.ui.homepage.SubscribeMessageEvent;
-import com.zenvetia.app.ui.launching.WxAuthCodeEvent;
+import com.zenvetia.app.ui.homepage.WxMsgEvent;
+import com.zenvetia.app.ui.launching.WxLoginEvent;
 import com.zenvetia.app.ui.main.HomeActivity;
-import com.zenvetia.core.MiniProgramConstants;
-import com.zenvetia.core.PageRouter;
+import app.router.WxConfig;
+import app.router.BbsNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.zenvetia.core.net.http.HttpClient;
 import com.zenvetia.core.net.http.callback.JsonResponseCallback;
 import com.zenvetia.core.utils.ToastUtils;
@@ -26,11 +28,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import g.s.a.a.b.a;
+import com.zhy.http.okhttp.builder.GetBuilder;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        api = WXAPIFactory.createWXAPI(this, MiniProgramConstants.APP_ID, false);
+        api = WXAPIFactory.createWXAPI(this, WxConfig.APP_ID, false);
         api.handleIntent(getIntent(), this);
 
         super.onCreate(savedInstanceState);
@@ -108,7 +110,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     // 跳转到首页
     private void openHomePage() {
-        g.a.a.a.c.a.c().a("/app/homeactivity")
+        ARouter.getInstance().build("/app/homeactivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation();
@@ -137,7 +139,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             JSONObject data = jsonObject.optJSONObject("data");
             int postId = data.optInt("postId");
 
-            PageRouter.openPostDetail(postId);
+            BbsNavigator.openPostDetail(postId);
         } else {
             Intent intent = new Intent();
             intent.setClass(WXEntryActivity.this, HomeActivity.class);
@@ -174,7 +176,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case 0:
                 String code = ((SendAuth.Resp) baseResp).code;
-                c.c().l(new WxAuthCodeEvent(code));
+                EventBus.getDefault().post(new WxLoginEvent(code));
                 loginErrCode = "errcode_success";
                 break;
             default:
@@ -205,7 +207,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         switch (action) {
             case "confirm":
-                c.c().l(new SubscribeMessageEvent(false));
+                EventBus.getDefault().post(new WxMsgEvent(false));
                 openHomePage();
 
                 getAccessToken(openId);
@@ -222,12 +224,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     // 获取微信 access_token
     private void getAccessToken(final String openId) {
 
-        a builder = HttpClient.get().b("https://api.weixin.qq.com/cgi-bin/token?");
-        builder.c("grant_type", "client_credential");
-        builder.c("appid", MiniProgramConstants.APP_ID);
-        builder.c("secret", MiniProgramConstants.APP_SECRET);
-        builder.e()
-                .d(new g.s.a.a.c.d() {
+        GetBuilder builder = HttpClient.get().url("https://api.weixin.qq.com/cgi-bin/token?");
+        builder.addParams("grant_type", "client_credential");
+        builder.addParams("appid", WxConfig.APP_ID);
+        builder.addParams("secret", WxConfig.APP_SECRET);
+        builder.build()
+                .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int code) {
@@ -265,13 +267,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void uploadOpenId(String openId, String accessToken) {
 
         HttpClient.post()
-                .url(MiniProgramConstants.APP_UPLOAD_OPEN_ID_URL)
+                .url(WxConfig.PUSH_TEMPLATE_URL)
                 .putParams("openId", openId)
                 .putParams("accessToken", accessToken)
-                .putParams("templateId", MiniProgramConstants.TEMPLATE_ID)
+                .putParams("templateId", WxConfig.TOKEN)
                 .putIntParams("scene", 8000)
                 .build()
-                .d(new JsonResponseCallback() {
+                .execute(new JsonResponseCallback() {
                     @Override
                     public void onError(Call call, Exception e, int code) {
                         super.onError(call, e, code);
@@ -280,7 +282,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         //请求成功
-                        c.c().l(new SubscribeMessageEvent(true));
+                        EventBus.getDefault().post(new WxMsgEvent(true));
                     }
                 });
     }
