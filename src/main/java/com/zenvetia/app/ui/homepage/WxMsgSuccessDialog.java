@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.core.AppConstants;
+import app.router.WxConfig;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -59,7 +59,7 @@ public class WxMsgSuccessDialog extends Dialog {
             // instead. The dialog closes in both cases.
             case R.id.ll_wx:
                 StatisticsUtils.recordAction(context, "click_receiveinwechat", "getmessagepage", UserUtils.getUserId(context));
-                IWXAPI api = WXAPIFactory.createWXAPI(context, AppConstants.WX_APP_ID, true);
+                IWXAPI api = WXAPIFactory.createWXAPI(context, WxConfig.APP_ID, true);
                 if (api.isWXAppInstalled()) {
                     api.openWXApp();
                 } else {

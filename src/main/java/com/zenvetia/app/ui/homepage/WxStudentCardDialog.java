@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.core.utils.WechatJumpUtils;
+import com.zenvetia.core.utils.WechatMiniProgramHelper;
 
 /**
  * Shows the user's card with avatar, badge, name and order, plus a jump to WeChat.
@@ -66,7 +66,7 @@ public class WxStudentCardDialog extends Dialog {
             // Unlike the close icon, this branch leaves the dialog open after jumping.
             case R.id.ll_wx:
                 StatisticsUtils.recordAction(context, "click_getinwechat", "studentcardpage", UserUtils.getUserId(context));
-                WechatJumpUtils.jumpToWechat(context);
+                WechatMiniProgramHelper.INSTANCE.openWechat(context);
                 break;
         }
     }
@@ -83,7 +83,7 @@ public class WxStudentCardDialog extends Dialog {
 
     private void populateCard() {
         String userId = UserUtils.getUserId(context);
-        ivAvatar.setImageURI(UserUtils.getAvatarUrl(userId));
+        ivAvatar.setImageURI(UserUtils.getUserAvatarUrl(userId));
         // A teacher badge takes precedence over VIP. Users with neither have the badge hidden
         // entirely.
         if (UserUtils.isTeacher(context)) {
