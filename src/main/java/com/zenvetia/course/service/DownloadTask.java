@@ -25,7 +25,7 @@ public class DownloadTask implements Runnable {
         }
         // Starts from the saved endPos, or 0 when it is missing, so an interrupted file resumes
         // where DownloadCallback stopped writing.
-        LiveControl.getInstance().download(this.entity.getFilePath(), entity.getEndPos() != null && entity.getEndPos().longValue() !=
+        LiveControl.getInstance().downloadStream(this.entity.getFilePath(), entity.getEndPos() != null && entity.getEndPos().longValue() !=
                 0 ? entity.getEndPos().longValue() : 0, new DownloadCallback(this));
     }
 }

@@ -348,7 +348,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onSelect(int position) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.service.channelservice.SingleChannelService
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `NewCourseListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -38,8 +38,8 @@ import app.router.ZenvetiaRouter
 import course.packages.CoursePackagePresenter
 import course.packages.PackageChooseDialog
 import course.packages.PackageListView
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Arrays
 
 @Route(path = "/course/courselistactivity")
@@ -73,7 +73,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
             CommonDialog.Builder(context)
                 .setMessage(message)
                 .setNegativeText("知道了")
-                .setCanceledOnTouchOutside(false)
+                .setCanceledOnTouchOutside2(false)
                 .create()
                 .show()
         }
@@ -119,7 +119,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
             // Two gates, repeated in the other handlers: a package that is not visible gets the
             // expired tip, and an id of 1 gets the expired dialog, which links to the course.
             currentPackage?.let {
-                if (!it.isVisible) {
+                if (!it.visible) {
                     showExpiredTip(this, it)
                     return@setOnClickListener
                 }
@@ -143,7 +143,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         }
         binding.tvEntryChangeExam.setOnClickListener {
             currentPackage?.let {
-                if (!it.isVisible) {
+                if (!it.visible) {
                     showExpiredTip(this, it)
                     return@setOnClickListener
                 }
@@ -178,7 +178,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         }
         binding.ivStudyPlanHelp.setOnClickListener {
             currentPackage?.let {
-                if (!it.isVisible) {
+                if (!it.visible) {
                     showExpiredTip(this, it)
                     return@setOnClickListener
                 }
@@ -197,7 +197,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         binding.tvJingpin.setOnClickListener {
             // With no package the tap is ignored. Only visibility is checked here, not id.
             val currentPackage = currentPackage ?: return@setOnClickListener
-            if (!currentPackage.isVisible) {
+            if (!currentPackage.visible) {
                 showExpiredTip(this, currentPackage)
                 return@setOnClickListener
             }
@@ -299,16 +299,16 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         }
     }
 
-    override fun onPackageSelected(g: CourseItem) {
+    override fun onPackageSelected(g: CourseItem?) {
         AnalyticsSender.logAction(
             this,
             "click_product",
             "product_popup"
         )
-        updatePackage(g, CollectionUtils2.sizeOf(packageList) > 1)
+        updatePackage(g ?: return, CollectionUtils2.sizeOf(packageList) > 1)
     }
 
-    override fun showSubjects(subjectListEntity: SubjectListEntity?) {
+    override fun showSubjects(subjectListEntity: SubjectListEntity) {
         AnalyticsSender.logAction(
             this,
             "click_subjuect",
@@ -365,7 +365,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         )
     }
 
-    override fun showCourseList(vipSubjectList: CourseListEntity?) {
+    override fun showCourseList(vipSubjectList: CourseListEntity) {
         // && binds tighter than ||, so this is null, or both subjectList and termSubject empty.
         if (vipSubjectList == null
             || CollectionUtils2.isEmptyCollection(vipSubjectList.subjectList)
@@ -442,13 +442,13 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
         // Reads as (id != 1 && isVisible) || count != 0. The button shows only when count is 0 and
         // the package has id 1 or is not visible.
         binding.tvJingpin.visibility =
-            if (g.id != 1 && g.isVisible || g.count != 0) {
+            if (g.id != 1 && g.visible || g.count != 0) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         binding.tvValidDate.visibility =
-            if (g.id != 1 && g.isVisible || g.count != 0) {
+            if (g.id != 1 && g.visible || g.count != 0) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -594,7 +594,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
                         g.price,
                         g.id
                     )
-                }.setCanceledOnTouchOutside(false)
+                }.setCanceledOnTouchOutside2(false)
                 .create()
                 .show()
         } else {
@@ -625,7 +625,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
                     g.id
                 )
             }
-            .setCanceledOnTouchOutside(false)
+            .setCanceledOnTouchOutside2(false)
             .create()
             .show()
     }
@@ -649,7 +649,7 @@ class NewCourseListActivity : BaseActivity(), PackageListView,
                         "frozen_popup_sl"
                     )
                     contactTeacher()
-                }.setCanceledOnTouchOutside(false)
+                }.setCanceledOnTouchOutside2(false)
                 .create()
                 .show()
         }

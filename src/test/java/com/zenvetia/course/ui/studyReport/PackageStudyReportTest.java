@@ -1,0 +1,93 @@
+package com.zenvetia.course.ui.studyReport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** L14: the package study report lists the subjects of the current term with study minutes and done questions. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageStudyReportTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        StringBuilder shown = new StringBuilder();
+        texts(holder.itemView, shown);
+        return shown.toString();
+    }
+
+    @Test
+    public void currentTermSubjectsAreListed() throws Exception {
+        StubServer.route("studyReport/getPackageStudyReportPage", r -> Reply.rs(Json.obj(
+                "statusCode", "NORMAL", "packageAttendClassTime", 120, "packageDoneQuestionNum", 30,
+                "termList", Json.arr(
+                        Json.obj("currentTermFlag", 1, "subjectList", Json.arr(Json.obj(
+                                "subjectId", 301, "subjectName", "中级财务会计", "subjectAttendClassTime", 45, "subjectDoneQuestionNum", 12))),
+                        Json.obj("currentTermFlag", 0, "subjectList", Json.arr(Json.obj(
+                                "subjectId", 302, "subjectName", "审计学", "subjectAttendClassTime", 5, "subjectDoneQuestionNum", 1)))))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportActivity.class)
+                .putExtra("ordDetailId", 5001).putExtra("coursePackageName", "会计学本科");
+        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class, intent).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("getPackageStudyReportPage")));
+        RecyclerView list = report.findViewById(R.id.studyReportList);
+        // the current term's one subject, then the "more subjects" footer
+        await(() -> list.getAdapter().getItemCount() == 2);
+        String shown = row(list, 0);
+        assertTrue(shown, shown.contains("中级财务会计|") && shown.contains("45分钟") && shown.contains("12道"));
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+}
