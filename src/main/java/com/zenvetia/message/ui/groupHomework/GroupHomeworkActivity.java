@@ -120,7 +120,7 @@ public class GroupHomeworkActivity extends BaseActivity implements GroupHomework
             binding.recyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.getRefreshableView().addItemDecoration(decoration =
                     new StickyHeaderHomeworkDecoration(this, new ArrayList<GroupHomeworkNewEntity>())
-                    .setBackgroundColor(ContextCompat.getColor(GroupHomeworkActivity.this, ColorRes2.color_value_f2f2f2))
+                    .setHeaderBgColor(ContextCompat.getColor(GroupHomeworkActivity.this, ColorRes2.color_value_f2f2f2))
                             .setTextColor(ContextCompat.getColor(GroupHomeworkActivity.this,ColorRes2.color_value_999999))
                             .setTextSize((int) DensityUtils.dipToPx(this, 12.0F))
                             .setHeaderHeight((int) DensityUtils.dipToPx(this, 22.0F)));
