@@ -36,7 +36,8 @@ import server.StubServer;
  * L04 the pro live room (own live SDK): a live lesson opened with its dto (as MockExamNavigator
  * opens it) fetches the room's login token for its room, signs into the room with it, and a line
  * the student sends from the input bar comes back into the room's chat; a student the recording
- * white list does not name gets a window that cannot be captured.
+ * white list does not name gets a window that cannot be captured. A recorded lesson in the same
+ * screen asks for the student's last position and has no chat input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveProRoomTest {
@@ -70,11 +71,15 @@ public class LiveProRoomTest {
     }
 
     private static ZenvetiaLiveProPlayActivity open(String room) {
+        return open(room, "ONLIVE");
+    }
+
+    private static ZenvetiaLiveProPlayActivity open(String room, String videoType) {
         ZenvetiaLiveProDto dto = new ZenvetiaLiveProDto();
         dto.setRoomId(room);
         dto.setTeachUnitId(room);
         dto.setCourseName("直播课");
-        dto.setVideoType("ONLIVE");
+        dto.setVideoType(videoType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZenvetiaLiveProPlayActivity.class)
                 .putExtra("intent_data_key", dto);
         return Robolectric.buildActivity(ZenvetiaLiveProPlayActivity.class, intent).setup().get();
@@ -112,5 +117,21 @@ public class LiveProRoomTest {
             if (r.path.contains("studyTabV2/checkWhilteList") && "9002".equals(r.str("teachUnitId"))) asked = true;
         }
         assertTrue(asked);
+    }
+
+    @Test
+    public void aRecordedLessonAsksForTheLastPositionAndHasNoChatInput() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        ZenvetiaLiveProPlayActivity activity = open("9003", "POINT");
+        assertTrue(waitFor(() -> activity.getLoginReply() != null));
+        assertNotNull(activity.getLoginReply().getRoomInfo().getVods());
+        assertTrue(waitFor(() -> {
+            for (Req r : StubServer.requests()) {
+                if (r.path.contains("studyRecord/getStudyRecordByUnitId") && "9003".equals(r.str("teachUnitId"))
+                        && "101".equals(r.str("stuId"))) return true;
+            }
+            return false;
+        }));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.bottom_edit_send_rl).getVisibility());
     }
 }
