@@ -1,0 +1,70 @@
+package com.zenvetia.course.ui.vip.vipCourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Req;
+import server.Reply;
+import server.StubServer;
+
+/** L01: the course list shows the user's package and asks for that package's subjects, shown on one page when it has no exam plan. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void packageAndItsSubjects() throws Exception {
+        StubServer.route("lessonUpgrade/getUserPackages", r -> Reply.rs(Json.obj("packageList", Json.arr(
+                Json.obj("id", 5, "coverUrl", "会计学本科", "createTime", 5001, "sortOrder", 7, "progress", 12)))));
+        StubServer.route("lessonUpgrade/getSubjectsByOrdDetailId", r -> Reply.rs(Json.obj(
+                "passSubjectCount", 1, "totalSubjectCount", 2, "packageHasExamPlan", 0, "studySchedule", "50%",
+                "totalLessonCountNoExamPlan", 10, "startedLessonCountNoExamPlan", 4, "attendLessonCountNoExamPlan", 3,
+                "termSubject", Json.arr(),
+                "subjectList", Json.arr(
+                        Json.obj("subjectId", 301, "subjectName", "中级财务会计", "subjectStatus", 3, "score", 75.0),
+                        Json.obj("subjectId", 302, "subjectName", "审计学", "subjectStatus", 0)))));
+        NewCourseListActivity screen = Robolectric.buildActivity(NewCourseListActivity.class).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("getSubjectsByOrdDetailId")));
+        Req asked = StubServer.requests().stream().filter(q -> q.path.endsWith("getSubjectsByOrdDetailId")).findFirst().get();
+        assertTrue(asked.body, asked.body.contains("5001") && asked.body.contains("\"packageId\":\"7\""));
+        TextView pass = screen.findViewById(R.id.tv_pass_count);
+        await(() -> pass.getText().toString().equals("已通过科目1/2个"));
+        assertEquals("会计学本科", ((TextView) screen.findViewById(R.id.tv_current_package)).getText().toString());
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_course_pager)).getAdapter().getCount());
+    }
+}
