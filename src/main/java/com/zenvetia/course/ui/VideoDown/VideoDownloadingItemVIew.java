@@ -72,7 +72,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
     private RelativeLayout checkBoxLayout;
     public static ChangeQuickRedirect changeQuickRedirect;
     private VodDownloadEntityDaoUtil daoUtil;
-    private VideoDownloadingAdapter.CheckStateListener stateListener;
+    private VideoDownloadingAdapter.DownloadingCheckStateListener stateListener;
 
     /** 滑动过程中为true, 此时不请求重新布局 */
     private boolean layoutBlocked = false;
@@ -402,7 +402,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
 
     }
 
-    public void setOnCheckStateChangeListner(VideoDownloadingAdapter.CheckStateListener changeListener) {
+    public void setOnCheckStateChangeListner(VideoDownloadingAdapter.DownloadingCheckStateListener changeListener) {
         stateListener = changeListener;
     }
 

@@ -363,7 +363,7 @@ public class NewScheduleFragment extends BaseNewFragment
         if (activity == null) {
             return;
         }
-        startActivity(NewVideoOnliveActivity.newIntent(activity, entry,
+        startActivity(NewVideoOnliveActivity.createStartIntent(activity, entry,
                 entry.getCourseLiveStatus(), entry.getProductionName(), "ONLIVE",
                 false, scheduleSource));
     }
@@ -372,7 +372,7 @@ public class NewScheduleFragment extends BaseNewFragment
         if (activity == null) {
             return;
         }
-        startActivity(NewVideoOnliveActivity.newIntent(activity, entry,
+        startActivity(NewVideoOnliveActivity.createStartIntent(activity, entry,
                 entry.getCourseLiveStatus(), entry.getProductionName(), "POINT",
                 false, scheduleSource));
     }
@@ -695,11 +695,11 @@ public class NewScheduleFragment extends BaseNewFragment
             return;
         }
         if (TextUtils.isEmpty(courseEntity.getLiveProviderMakeUp())) {
-            startActivity(NewVideoOnliveActivity.newIntent(activity, courseEntity,
+            startActivity(NewVideoOnliveActivity.createStartIntent(activity, courseEntity,
                     courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT",
                     true, capcherVideoUrl));
         } else {
-            startActivity(NewVideoOnliveActivity.newIntent(activity, courseEntity,
+            startActivity(NewVideoOnliveActivity.createStartIntent(activity, courseEntity,
                     courseEntity.getCourseLiveStatus(), courseEntity.getProductionName(), "POINT",
                     true, capcherVideoUrl));
         }

@@ -117,7 +117,7 @@ public class CoursePackageActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        StatisticsUtils.track(activity, "click_mystudyback", "mystudypage", -1);
+        StatisticsUtils.trackEvent(activity, "click_mystudyback", "mystudypage", -1);
         // Exceptions from the default back handling are printed and swallowed. The tracking call
         // above fires either way.
         try {
