@@ -1,0 +1,63 @@
+package com.zenvetia.course.ui.vip.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.utils.PrefKeys;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.resources.ViewIds;
+import server.Json;
+import server.Reply;
+import server.Req;
+import server.StubServer;
+
+/** Q05: the favourites page lists the subject's collected questions. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteQuestionsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        StubServer.route("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", r -> Reply.rs(Json.obj("totalNum", 1,
+                "questionList", Json.arr(Json.obj("userQuestionId", 501, "questionId", 301, "favoriteId", 61, "isFavorite", 1,
+                        "questionType", "SINGLE_CHOICE", "title", "会计主体是指?", "resultContent", "71,",
+                        "optionList", Json.arr(Json.obj("id", 71, "optioncolContent", "企业")))))));
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.subjectIdKey, 7);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.favoriteNumKey, 1);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.subjectIdKey, -1);
+    }
+
+    @Test
+    public void listsTheSubjectsFavourites() throws Exception {
+        FavoriteActivity screen = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(ViewIds.list);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("retrieveFavoriteQuestionList.action")) asked = r;
+        assertEquals("7", asked.str("subjectId"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
