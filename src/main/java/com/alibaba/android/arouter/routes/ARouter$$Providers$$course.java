@@ -13,5 +13,6 @@ public class ARouter$$Providers$$course implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.zenvetia.router.ModuleManagerInitService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/CourseModuleManager", "course", null, -1, -2147483648));
+    providers.put("com.zenvetia.core.service.courseService.CourseDownloadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.service.DownloadService.class, "/course/downloadservice", "course", null, -1, -2147483648));
   }
 }

@@ -13,6 +13,8 @@ public class ARouter$$Root$$bbs implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("bbs", ARouter$$Group$$bbs$$built.class);
+    routes.put("gift", ARouter$$Group$$gift$$built.class);
+    routes.put("impression", ARouter$$Group$$impression.class);
     routes.put("user", ARouter$$Group$$user.class);
   }
 }

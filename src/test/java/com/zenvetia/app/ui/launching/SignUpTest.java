@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.zenvetia.message.im.manager.SimpleImManager;
 import server.Store;
 
 /** A06: register a new account (old flow): phone + SMS code + password, nickname, intentions, home. */
@@ -53,7 +55,12 @@ public class SignUpTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // the sign-up logged the new account into IM: leave the IM manager as the next test expects it
+        java.lang.reflect.Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
         UserPrefs.setLoggedIn(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("verify_code");
