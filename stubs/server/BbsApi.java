@@ -85,6 +85,45 @@ final class BbsApi {
             return Reply.rs(Json.obj("pageIndex", page, "pageCount", pages,
                     "resultList", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
         });
+        impressionDetail(list);
+    }
+
+    // ---- one impression: the impression itself, its comments page by page (newest first), a comment posted
+    // (with the pictures of linkURL), the impression deleted by its author ----
+
+    private static void impressionDetail(List<Map<String, Object>> impressions) {
+        List<Map<String, Object>> comments = Store.list("impressionComments");
+        StubServer.route("impression/getImpresByImpresId", r -> {
+            Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
+            return m == null ? Reply.rsFail("印象不存在") : Reply.rs(m);
+        });
+        StubServer.route("impression/getComByImpresId", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> c : comments) if (String.valueOf(c.get("impressionId")).equals(String.valueOf(r.integer("id", 0)))) rows.add(c);
+            int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
+            return Reply.rs(Json.obj("pageIndex", page, "pageCount", Math.max(1, (rows.size() + size - 1) / size), "totalCount", rows.size(),
+                    "resultList", Reply.page(rows, page, size)));
+        });
+        StubServer.route("impression/createComByImpresId", r -> {
+            Map<String, Object> m = Store.find(impressions, "id", r.integer("impressionId", 0));
+            if (m == null) return Reply.rsFail("印象不存在");
+            List<Object> links = new ArrayList<>();
+            if (r.has("linkURL")) for (Object l : (List<Object>) Json.parse(r.str("linkURL"))) links.add(Json.obj("linkUrl", ((Map<String, Object>) l).get("linkUrl")));
+            String u = Store.userIdOf(r);
+            int id = Store.nextId();
+            comments.add(0, Json.obj("id", id, "impressionId", m.get("id"), "userId", Integer.parseInt(u), "userNickname", Store.user(u).get("nickName"),
+                    "content", r.str("content"), "createTime", TIME, "praiseCount", 0, "hasPraisedComment", 0, "isVip", 0, "gradeCode", 1,
+                    "commentLinkList", links, "commentSlaveList", new ArrayList<>()));
+            m.put("commentNumber", ((Number) m.get("commentNumber")).intValue() + 1);
+            return Reply.rs(Json.obj("id", id));
+        });
+        StubServer.route("impression/deleteImpresByUserId", r -> {
+            Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
+            if (m == null || !String.valueOf(m.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的印象");
+            impressions.remove(m);
+            comments.removeIf(c -> String.valueOf(c.get("impressionId")).equals(String.valueOf(m.get("id"))));
+            return Reply.rs("");
+        });
     }
 
     // ---- branch-school and academy videos (types 1, 2 academy, 3 school): list, detail, praise per user,

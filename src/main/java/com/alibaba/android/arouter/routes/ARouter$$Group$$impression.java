@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$impression implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/impression/detail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.ImpressionDetailActivity.class, "/impression/detail", "impression", new java.util.HashMap<String, Integer>(){{put("id", 3); put("otherUserId", 3); }}, -1, -2147483648));
     atlas.put("/impression/list", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.ImpressionListActivity.class, "/impression/list", "impression", null, -1, -2147483648));
     atlas.put("/impression/post", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.PostImpressionActivity.class, "/impression/post", "impression", null, -1, -2147483648));
   }

@@ -48,10 +48,10 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.LoginUtils;
-import com.zenvetia.core.utils.ThemeUtils;
+import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.core.utils.image.PhotoUtils;
+import app.image2.PhotoOrigins;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class ImpressionDetailActivity extends BaseActivity
 		// Loads the next page when fewer than 5 rows remain below the visible ones. For example,
 		// total 30, first 22, visible 6 gives diff 2 and loads; with first 18, diff is 6 and
 		// nothing happens.
-		listView.setOnScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount, scrollState) -> {
+		listView.addScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount, scrollState) -> {
 			final ListView refreshableView = listView.getRefreshableView();
 			if (refreshableView == null) {
 				return;
@@ -254,12 +254,12 @@ public class ImpressionDetailActivity extends BaseActivity
 	}
 
 	private void initTitleBar() {
-		TextView title = (TextView) rootView.findViewById(ViewIds.actionbarTitle);
+		TextView title = (TextView) customActionBar.findViewById(ViewIds.actionbarTitle);
 		title.setText("印象详情");
 
-		TextView btn = (TextView) rootView.findViewById(ViewIds.headerRightText);
+		TextView btn = (TextView) customActionBar.findViewById(ViewIds.headerRightText);
 		// The delete action appears only when the current user's id equals otherUserId.
-		if(UserUtils.getUserId(context) != otherUserId){
+		if(UserUtils.getIntUserId(context) != otherUserId){
 			return;
 		}
 		btn.setVisibility(View.VISIBLE);
@@ -318,9 +318,9 @@ public class ImpressionDetailActivity extends BaseActivity
 		}
 
 		if (selectedPhotos != null && selectedPhotos.size() > 0) {
-			PhotoUtils.setOriginal(selectedPhotos, isOriginalPic);
+			PhotoOrigins.setOriginSelected(selectedPhotos, isOriginalPic);
 
-			int wrongIndex = PhotoUtils.findOversized(selectedPhotos);
+			int wrongIndex = PhotoOrigins.indexOfFirstLargeOrigin(selectedPhotos);
 			// The index is 0-based and the message is 1-based: an oversized third photo (index 2)
 			// is reported as 3.
 			if (wrongIndex > -1) {
@@ -418,7 +418,7 @@ public class ImpressionDetailActivity extends BaseActivity
 		FunctionConfig functionConfig = builder.build();
 
 		// GalleryFinal is re-initialised on every open with this config.
-		GalleryFinal.init(new CoreConfig.Builder(this, galleryImageLoader, ThemeUtils.getDefaultTheme())
+		GalleryFinal.init(new CoreConfig.Builder(this, galleryImageLoader, ThemeConfigHolder.getTheme())
 				.setFunctionConfig(functionConfig)
 				.setPauseOnScrollListener(null)
 				.setNoAnimcation(true)

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.T;
-import com.zenvetia.core.utils.imagecompress.ImageCompress;
+import app.image2.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class ImpressionDetailPresenter {
                     // Pictures not marked as original are compressed on this background thread
                     // first, and the compressed file is uploaded instead.
                     if (!finalUploadList.get(i).isSelectOrigin()) {
-                        File compressResultFile = new ImageCompress.Builder(picPath).build().doCompress();
+                        File compressResultFile = new ImageCompressor.Builder(picPath).build().compress();
                         picPath = compressResultFile.getPath();
                     }
                     ZenvetiaOkHttp.postImage()
