@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ import rx.functions.Func1;
  */
 
 public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View.OnClickListener ,LPLaunchListener
-        ,VideoLayout.VideoLayoutCallback,CloseButtonCallback,PlaybackStateListener,CommentSwitchCallback{
+        ,VideoLayout.VideoLayoutCallback,CloseButtonCallback,PlaybackStateListener,CommentSwitchCallback,CoursewareDownloadListener{
 
     @BindView(R.id.progressBar_video_loading)
     ProgressBar progressBar_loading;
@@ -215,6 +216,15 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     private PBRoom playbackRoom;
     private OrientationEventListener orientationListener;
 
+    /** Opens the make-up lesson of a course (initData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, BaiJiaMakeMissedLessonActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseSubjectsName", subjectsName);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -313,13 +323,13 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             if(null == courseEntity || null == courseEntity.getPdfUrlForMakeUp()) {
                 return;
             }
-            pdfDownloader.download(courseEntity.getPdfUrlForMakeUp());
+            pdfDownloader.downloadMakeUp(courseEntity.getPdfUrlForMakeUp());
         } else if (coursewareEntity.getDir() == null) {
             pdfDownloader = new CoursewareDownloader(this, this);
             if(null == courseEntity || null == courseEntity.getPdfUrlForMakeUp()) {
                 return;
             }
-            pdfDownloader.download(courseEntity.getPdfUrlForMakeUp());
+            pdfDownloader.downloadMakeUp(courseEntity.getPdfUrlForMakeUp());
         } else {
             loadPdf(coursewareEntity);
         }
@@ -354,7 +364,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
      * thread, so loading is posted there.
      */
     @Override
-    public void onPdfDownloaded(final DownloadCoursewareEntity coursewareEntity) {
+    public void onDownloaded(final DownloadCoursewareEntity coursewareEntity) {
         Log.e("devlog", "下载完成");
         runOnUiThread(new Runnable() {
             @Override
@@ -407,10 +417,10 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         bundleFloat.putString("courseName", courseTitle);
         floatFragment.setArguments(bundleFloat);
         floatFragment.setOrientationController(floatHelper);
-        floatFragment.setCourseName(courseTitle);
-        floatFragment.initFloatState();
-        floatFragment.initFloatControls();
-        floatFragment.setPlaybackSpeed(playbackSpeed);
+        floatFragment.setTitle(courseTitle);
+        floatFragment.showAdaptiveQuality();
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playbackSpeed);
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
     }
 
@@ -708,7 +718,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             public void onPlayCompleted(BJPlayerView view, VideoItem videoItem, SectionItem sectionItem) {
                 // pausePlayback also records a click_pause event, so reaching the end is counted
                 // like a pause.
-                setPlayButtonIcon(R.drawable.fragment_video_float_drawable_play);
+                setFloatState(R.drawable.fragment_video_float_drawable_play);
                 pausePlayback();
             }
 
@@ -794,7 +804,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
      * @param duration
      */
     public void setFloatDuration(int duration) {
-        floatFragment.setDuration(duration);
+        floatFragment.setTotalTime(duration);
     }
 
     /**
@@ -841,7 +851,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void setOrientation2(final int orientation) {
+    public void setScreenOrientation(final int orientation) {
         try {
             // setRequestedOrientation receives this value, so 1 is SCREEN_ORIENTATION_PORTRAIT and
             // is tracked as restoring the screen. Any other value is tracked as full screen.
@@ -890,7 +900,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
 
             setFeedBackButtonVisible(true);
 
-            if (!isFullScreen) restoreFloatWindow();
+            if (!isFullScreen) onSubVideoHidden();
         }
         else if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE){
             // Landscape stretches the main video to fill the screen and puts the danmaku view back
@@ -917,24 +927,24 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         // fields, so those fields must stay current.
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(floatHelper);
-        floatFragment.setDuration(videoDuration * 1000);
-        floatFragment.setTitleVisible(false);
+        floatFragment.setTotalTime(videoDuration * 1000);
+        floatFragment.setLive(false);
         String floatTitle = "."+courseTitle;//fragment_usetime 不居中显示的解决办法
-        floatFragment.setCourseName(floatTitle);
+        floatFragment.setTitle(floatTitle);
         floatFragment.setFullScreen(isFullScreen);
-        floatFragment.setVideoWindowOn(isVideoWindowOn);
-        floatFragment.initFloatState();
-        floatFragment.initFloatControls();
-        floatFragment.setPlaybackSpeed(playbackSpeed);
+        floatFragment.setVideoWindowOpen(isVideoWindowOn);
+        floatFragment.showAdaptiveQuality();
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playbackSpeed);
         if(successOpen){
-            floatFragment.setOpenSuccess(true);
+            floatFragment.setSuccessOpen(true);
         }
         Bundle bundleFloat = new Bundle();
         bundleFloat.putInt("duration", videoDuration * 1000);
         bundleFloat.putString("courseName", courseTitle);
         bundleFloat.putBoolean("successOpen", successOpen);
         bundleFloat.putBoolean("videoWindow", isVideoWindowOn);
-        if(isPlaying()) {
+        if(isPlayerPlaying()) {
             bundleFloat.putBoolean("ivPlay", true);
         } else {
             bundleFloat.putBoolean("ivPlay", false);
@@ -988,7 +998,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void setPlayButtonIcon(final int drawableId) {
+    public void setFloatState(final int drawableId) {
         if(floatFragment != null) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -1000,15 +1010,15 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isVideoSwapped() {
         return isFullScreen;
     }
     //全屏状态
     @Override
-    public void onEnterFullScreen() {
+    public void onSwapToSubVideo() {
         isFullScreen = true;
         enterSubVideoMode();
-        restoreSubVideoLayout();
+        onSubVideoShown();
     }
 
     /**
@@ -1036,7 +1046,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                         rl_window.removeAllViews();
                     }
                     rl_subvideoLayout.setVisibility(View.VISIBLE);
-                    restoreSubVideoLayout();
+                    onSubVideoShown();
                     if(isPptSwapped) {
                         rl_subvideo.addView(pptFragment.getView());
                         pptFragment.onResume();
@@ -1050,9 +1060,9 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onExitFullScreen() {
+    public void onSwapToWindow() {
         exitSubVideoMode();
-        restoreFloatWindow();
+        onSubVideoHidden();
     }
 
     /**
@@ -1078,7 +1088,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                     } else {
                         rl_subvideo.removeAllViews();
                     }
-                    restoreFloatWindow();
+                    onSubVideoHidden();
                     isFullScreen = false;
                     rl_windowLayout.setVisibility(View.VISIBLE);
                     if (isPptSwapped) {
@@ -1093,7 +1103,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void swapDocWithSubVideo() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) return;
         // Swapping needs the sub video visible, children in both containers and a launched room.
         // Otherwise nothing moves.
@@ -1128,7 +1138,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void swapDocWithWindow() {
+    public void toggleVideoFromWindow() {
         // The same exchange as swapDocWithSubVideo, but with the small window used outside full
         // screen.
         if (rl_mainVideo == null || rl_float == null) return;
@@ -1160,11 +1170,11 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void restoreFloatWindow() {
+    public void onSubVideoHidden() {
     }
 
     @Override
-    public void restoreSubVideoLayout() {
+    public void onSubVideoShown() {
     }
 
     public String getTeacherName() {
@@ -1195,7 +1205,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onExitRequested() {
+    public void closeActivity() {
         finish();
     }
 
@@ -1214,12 +1224,12 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         return isPlaying;
     }
 
     @Override
-    public void onSeekProgress(int playbackseek) {
+    public void seekToSecond(int playbackseek) {
         trackEvent("click_forward", "replayspage");
         Log.e("devlog"," progress :"+playbackseek);
         // The float controls report milliseconds and seekVideo takes seconds, so 90500 seeks to
@@ -1228,7 +1238,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onPlaybackRateSelected(int playbackRate) {
+    public void setPlaybackSpeed(int playbackRate) {
         trackEvent("choose_beisu", "replayspage");
         if(playerView == null) return;
         // Menu values 1 to 4 map to the player's own rate codes. Any other value leaves both the
@@ -1288,7 +1298,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
-                restoreSubVideoLayout();
+                onSubVideoShown();
             }
         });
     }
@@ -1298,7 +1308,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.GONE);
-                restoreFloatWindow();
+                onSubVideoHidden();
             }
         });
     }
@@ -1321,7 +1331,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(null != floatFragment)
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                 }
             });
             // isVideoWindowOn is carried into float fragments rebuilt on rotation.
@@ -1341,7 +1351,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(null != floatFragment)
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                 }
             });
             isVideoWindowOn = false;
@@ -1371,7 +1381,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if(null != floatFragment)
-                        floatFragment.onVideoWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     // The close button that appears matches the current mode: the sub video one in
                     // full screen, the window one otherwise.
                     if(isFullScreen)
@@ -1404,7 +1414,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
      * 显示关闭按钮并延时隐藏
      */
     @Override
-    public void showCloseTeacherAndDelayHide() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1500,7 +1510,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         if(floatFragment == null)
             return;
         successOpen = true;
-        floatFragment.setOpenSuccess(true);
+        floatFragment.setSuccessOpen(true);
     }
 
     public void enableFloatHelper() {
@@ -1538,7 +1548,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
         hideLoadingProgress();
         // Records joining the lesson with statistics type 2 once playback has started.
         joinRecord(teachUnitId,2);
-        setPlayButtonIcon(R.drawable.fragment_video_float_drawable_pause);
+        setFloatState(R.drawable.fragment_video_float_drawable_pause);
         isLaunched = true;
         teacherUserId = liveRoom.getTeacherUser().getUserId();
         showCloseTeacher();
@@ -1550,7 +1560,7 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
                 .url("mobile_uc/live/joinRecord.action")
                 .putParams("userId", (Object) UserUtils.getUserId(BaiJiaMakeMissedLessonActivity.this))      // 当前用户编号
                 .putParams("teachUnitId", teachId)        // 教学单元编号
-                .putIntParam("statisticsType",type)
+                .putInt("statisticsType",type)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1611,10 +1621,10 @@ public class BaiJiaMakeMissedLessonActivity extends BaseActivity implements View
     }
 
     @Override
-    public void openComment() {
+    public void onVideoReady() {
     }
 
     @Override
-    public void closeComment() {
+    public void onPptReady() {
     }
 }
