@@ -117,6 +117,27 @@ final class BbsApi {
             m.put("commentNumber", ((Number) m.get("commentNumber")).intValue() + 1);
             return Reply.rs(Json.obj("id", id));
         });
+        // a comment's floor: the comment with its replies (oldest first), a reply added, the comment deleted by its author
+        StubServer.route("impression/getComDetailByComtId", r -> {
+            Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
+            return c == null ? Reply.rsFail("评论不存在") : Reply.rs(c);
+        });
+        StubServer.route("impression/createComSlaveByComtId", r -> {
+            Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
+            if (c == null || r.str("content").trim().isEmpty()) return Reply.rsFail("回复失败");
+            String u = Store.userIdOf(r);
+            ((List<Object>) c.get("commentSlaveList")).add(Json.obj("id", Store.nextId(), "content", r.str("content"),
+                    "userId", Integer.parseInt(u), "userNickname", Store.user(u).get("nickName"), "replyToUserId", r.integer("replyToUserid", 0)));
+            return Reply.rs("");
+        });
+        StubServer.route("impression/deleteCommentByUserId", r -> {
+            Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
+            if (c == null || !String.valueOf(c.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的评论");
+            comments.remove(c);
+            Map<String, Object> m = Store.find(impressions, "id", c.get("impressionId"));
+            if (m != null) m.put("commentNumber", Math.max(0, ((Number) m.get("commentNumber")).intValue() - 1));
+            return Reply.rs("");
+        });
         StubServer.route("impression/deleteImpresByUserId", r -> {
             Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
             if (m == null || !String.valueOf(m.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的印象");

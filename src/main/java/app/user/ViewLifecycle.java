@@ -7,7 +7,7 @@ public interface ViewLifecycle  {
 
     void onStart2();
 
-    void onStop();
+    void onSelectProvince();
 
     void onRefresh();
 

@@ -37,7 +37,7 @@ public final class AvatarPermissions {
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, cameraPermissions)) {
                 activity.showCameraPermissionDialog();
             } else {
-                activity.doNothing();
+                activity.onCameraPermissionDenied();
             }
         }
     }
@@ -95,7 +95,7 @@ public final class AvatarPermissions {
             if (activity == null) {
                 return;
             }
-            activity.doNothing();
+            activity.onCameraPermissionDenied();
         }
 
     }

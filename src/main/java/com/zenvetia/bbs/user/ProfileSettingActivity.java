@@ -231,7 +231,7 @@ public class ProfileSettingActivity extends BaseActivity implements ViewLifecycl
                 .OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelAdapter wheelAdapter, int index) {
-                presenter.modifyProvince(provinceNames.get(index));
+                presenter.modifyDistrict(provinceNames.get(index));
             }
         };
 
@@ -510,7 +510,7 @@ public class ProfileSettingActivity extends BaseActivity implements ViewLifecycl
     }
 
     private void openAppSettings(View view) {
-        Intent settingsIntent = FileShareHelper.instance.createAppSettingsIntent(this);
+        Intent settingsIntent = FileShareHelper.INSTANCE.createAppSettingsIntent(this);
         startActivityForResult(settingsIntent, galleryRequestCode);
     }
 
@@ -528,7 +528,7 @@ public class ProfileSettingActivity extends BaseActivity implements ViewLifecycl
         // The file is kept in a field so onActivityResult can find the photo the camera wrote.
         cameraFile = new File(FileStorage.getInstance(this).getStorageDirectory(),
                 cameraFileName);
-        FileShareHelper fileShareHelper = FileShareHelper.instance;
+        FileShareHelper fileShareHelper = FileShareHelper.INSTANCE;
         Uri cameraFileUri = fileShareHelper.toShareUri(this, cameraFile);
         takePictureIntent = fileShareHelper.grantIntentUriPermissions(this, takePictureIntent);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,

@@ -103,7 +103,7 @@ public class ProfileSettingViewModel implements IViewModel, UserInfoView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12177, new Class[0], Void.TYPE).isSupported || view == null || context == null || UserPrefs.isAppVerified(context)) {
             return;
         }
-        view.onStop();
+        view.onLoad();
         UserActionLogger.logActionWithCode(context, "clickavatar", "personal_data", -1);
     }
 
@@ -144,7 +144,7 @@ public class ProfileSettingViewModel implements IViewModel, UserInfoView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12183, new Class[0], Void.TYPE).isSupported || view == null) {
             return;
         }
-        view.onLoad();
+        view.onSelectProvince();
     }
 
     /**

@@ -27,7 +27,12 @@ import app.net.callback.JSONObjectCallback;
 
 import app.image2.ImageCompressor;
 
-import interceptor.LogInterceptor;
+import com.zhy.http.okhttp.log.LoggerInterceptor;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,14 +103,14 @@ public class UploadAvatarActivity extends BaseActivity {
         // Without a path there is nothing to decode, so the preview is skipped and the view keeps
         // its default content.
         if (avatarUri != null && avatarUri.getPath() != null) {
-            k5.b request = k5.c
-                    .s(avatarUri)
-                    .E(new z4.e_2(avatarSize, avatarSize))
-                    .a();
+            ImageRequest request = ImageRequestBuilder
+                    .newBuilderWithSource(avatarUri)
+                    .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
+                    .build();
 
-            v3.d_2 controller = (v3.d_2) v3.c.g()
-                    .a(binding.activityUploadAvatarIvBack.getController())
-                    .B(request)
+            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                    .setOldController(binding.activityUploadAvatarIvBack.getController())
+                    .setImageRequest(request)
                     .build();
             binding.activityUploadAvatarIvBack.setController(controller);
         }
@@ -256,7 +261,7 @@ public class UploadAvatarActivity extends BaseActivity {
         boolean isDebug = DensityUtils.isDebuggable(this);
         if (isDebug) {
             builder.addNetworkInterceptor(new StethoInterceptor());
-            builder.addInterceptor(new LogInterceptor("okhttp_log"));
+            builder.addInterceptor(new LoggerInterceptor("okhttp_log"));
         }
 
         OkHttpClient client = builder.build();

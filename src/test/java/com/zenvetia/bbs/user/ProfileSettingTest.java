@@ -39,7 +39,7 @@ public class ProfileSettingTest {
 
     private static final ViewLifecycle SCREEN = new ViewLifecycle() {
         @Override public void onStart2() { }
-        @Override public void onStop() { }
+        @Override public void onSelectProvince() { }
         @Override public void onRefresh() { }
         @Override public void onLoad() { }
         @Override public void onFailure() { }

@@ -13,6 +13,7 @@ public class ARouter$$Group$$impression implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/impression/detail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.ImpressionDetailActivity.class, "/impression/detail", "impression", new java.util.HashMap<String, Integer>(){{put("id", 3); put("otherUserId", 3); }}, -1, -2147483648));
+    atlas.put("/impression/floor", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.ImpressionFloorActivity.class, "/impression/floor", "impression", new java.util.HashMap<String, Integer>(){{put("postSlaveId", 3); put("otherUserId", 3); put("fromMsg", 0); }}, -1, -2147483648));
     atlas.put("/impression/list", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.ImpressionListActivity.class, "/impression/list", "impression", null, -1, -2147483648));
     atlas.put("/impression/post", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.impression.PostImpressionActivity.class, "/impression/post", "impression", null, -1, -2147483648));
   }

@@ -166,7 +166,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
         // to show it once the keyboard has gone down.
         if (keyboardVisible) {
             pendingEmoji = true;
-            hideLoading();
+            hideKeyboard();
         } else {
             // 显示表情面板
             ensureEmojiInflated();
@@ -266,7 +266,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
         return getApplicationContext();
     }
 
-    private void hideLoading() {
+    private void hideKeyboard() {
         runOnUiThread(new HideLoadingRunnable(this, this));
 
     }

@@ -9,8 +9,8 @@ import com.zenvetia.bbs.floor.FeedBackItemView;
 import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
 import com.zenvetia.core.greendao.entity.ImpressionFloorEntity;
-import com.zenvetia.core.ui.customView.weiboview.OnSpanClickListner;
-import com.zenvetia.core.ui.customView.weiboview.WeiboLinkSpec;
+import app.text.SpanClickCallback;
+import app.text.SpanModel;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.Utils;
 
@@ -85,11 +85,11 @@ public class ImpressionFloorAdapter extends BaseAdapter {
                 }
             });
             itemView.setAutolinkType(1);
-            itemView.setOnUrlClickListner(new OnSpanClickListner() {
+            itemView.setOnUrlClickListner(new SpanClickCallback() {
                 @Override
-                public void action(WeiboLinkSpec link) {
+                public void onSpanClick(SpanModel link) {
                     // Only type-1 links with a non-empty url are opened in the web view.
-                    if (link != null && link.url != null && link.url.length() >= 1 && link.type == 1) {
+                    if (link != null && link.url != null && link.url.length() >= 1 && link.kind == 1) {
                         ModuleIntent.intentWeb(link.url, true, "");
                     }
                 }
