@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -55,7 +56,7 @@ import java.util.TimerTask;
  * fragment that is rebuilt on every orientation change.
  */
 public class GenseeMakeMissedLessonActivity extends BaseActivity implements
-        View.OnClickListener, VideoLayout.VideoLayoutCallback, CloseButtonCallback, PlaybackStateListener, CommentSwitchCallback {
+        View.OnClickListener, VideoLayout.VideoLayoutCallback, CloseButtonCallback, PlaybackStateListener, CommentSwitchCallback, CoursewareDownloadListener {
     @BindView(R.id.activity_gensee_video_danmaku_view)
     DanmakuView danmakuView;
     @BindView(R.id.activity_gensee_video_make_missed_lesson_title)
@@ -155,7 +156,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      */
     public boolean mainVideoActive = true;
     private boolean teacherWindowShown = true;
-    private VideoPlayerPresenter playerPresenter;
+    private GenseeMakeMissedLessonPresenter playerPresenter;
     private boolean needsOnlinePdf = false;
     private String subjectName;
     private int playSpeedIndex = 1;
@@ -271,7 +272,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             return;
         }
         screenController = new OrientationController(this);
-        playerPresenter = new VideoPlayerPresenter(this);
+        playerPresenter = new GenseeMakeMissedLessonPresenter(this);
         rl_windowLayout.setMaxHight(rl_mainVideo.getLayoutParams().height);
 
         downloadCoursewareDaoUtil = new DownloadCoursewareDaoUtil(this);
@@ -290,7 +291,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             needsOnlinePdf = true;
             downloadPresenter = new CoursewareDownloader(this, this);
             if (course != null && course.getPdfUrlForMakeUp() != null) {
-                downloadPresenter.download(course.getPdfUrlForMakeUp());
+                downloadPresenter.downloadMakeUp(course.getPdfUrlForMakeUp());
             } else {
                 setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 return;
@@ -300,7 +301,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 needsOnlinePdf = true;
                 downloadPresenter = new CoursewareDownloader(this, this);
                 if (course != null && course.getPdfUrlForMakeUp() != null) {
-                    downloadPresenter.download(course.getPdfUrlForMakeUp());
+                    downloadPresenter.downloadMakeUp(course.getPdfUrlForMakeUp());
                 } else {
                     setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
@@ -335,7 +336,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDownloadFinished(final DownloadCoursewareEntity downloadCourseware) {
+    public void onDownloaded(final DownloadCoursewareEntity downloadCourseware) {
         Log.e("mlesson", "下载完成");
         // WebView methods must run on the UI thread, so the loaded file is handed over through
         // runOnUiThread.
@@ -365,7 +366,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         super.onDestroy();
         unregisterConnectionReceiver();
         if (playerPresenter != null) {
-            playerPresenter.stop();
+            playerPresenter.updateEndPosition();
             playerPresenter.release();
         }
         floatFragment.onDestroyView();
@@ -378,7 +379,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     private void registerConnectionReceiver() {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectionReceiver = new ConnectionChangeReceiver();
-        connectionReceiver.setListener(playerPresenter);
+        connectionReceiver.addListener(playerPresenter);
         registerReceiver(connectionReceiver, filter);
     }
 
@@ -404,18 +405,17 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         initDocView();
 
         floatFragment = new VideoFloatFragment();
-        floatFragment.setSwapWindow(pendingWindowSwap);
+        floatFragment.setFullScreen(pendingWindowSwap);
         Bundle bundle = new Bundle();
         bundle.putString("courseName", courseTitle);
         floatFragment.setArguments(bundle);
         floatFragment.setOrientationController(screenController);
-        floatFragment.enableReplayMode();
-        floatFragment.initDefaults();
-        floatFragment.setOnlinePdf(needsOnlinePdf);
-        floatFragment.setPlaySpeed(playSpeedIndex);
-        floatFragment.setCourseName(courseTitle);
+        floatFragment.showAdaptiveQuality();
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playSpeedIndex);
+        floatFragment.setTitle(courseTitle);
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
-        switchToWindow();
+        onSwapToWindow();
         registerConnectionReceiver();
     }
 
@@ -471,7 +471,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             return;
         }
         playStarted = true;
-        floatFragment.setOpenSuccess(true);
+        floatFragment.setSuccessOpen(true);
     }
 
     /**
@@ -479,7 +479,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      */
     public void setPlayDuration(int duration) {
         playDuration = duration;
-        floatFragment.setDuration(playDuration);
+        floatFragment.setTotalTime(playDuration);
     }
 
     public void updateFloatPosition(int duration, int position) {
@@ -537,15 +537,15 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         docView.showFillView();
         docView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         docView.setOnDocViewClickedListener(playerPresenter);
-        if (TextUtils.isEmpty(playWebcastId) || !playerPresenter.canPlay()) {
+        if (TextUtils.isEmpty(playWebcastId) || !playerPresenter.getloadLobrarry()) {
             return;
         }
         //如果下载地址为空，则通过播放id在线直播
         if (localPath == null) {
-            playerPresenter.playOnline(playWebcastId, isTraining);
+            playerPresenter.initComp(playWebcastId, isTraining);
         } else {
-            playerPresenter.playLocal(playWebcastId, localPath);
-            playerPresenter.start();
+            playerPresenter.setLoacalPath(playWebcastId, localPath);
+            playerPresenter.initPlayer();
         }
 
     }
@@ -605,7 +605,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
 
     public void seekTo(int currentPosition) {
         if (floatFragment != null) {
-            floatFragment.setProgress((long) currentPosition);
+            floatFragment.setCurrentTime((long) currentPosition);
         }
     }
 
@@ -634,12 +634,12 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public void setPlayState(final int isPlaying) {
+    public void setFloatState(final int isPlaying) {
         if (floatFragment != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.setPlayState(isPlaying);
+                    floatFragment.setPlayIcon(isPlaying);
                 }
             });
         }
@@ -659,21 +659,21 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean isTeacherWindowShown() {
+    public boolean isVideoSwapped() {
         return teacherWindowShown;
     }
 
     @Override
-    public void switchToSubVideo() {
+    public void onSwapToSubVideo() {
         teacherWindowShown = true;
         moveWindowToSubVideo();
-        onSubVideoLayoutChanged();
+        onSubVideoShown();
     }
 
     @Override
-    public void switchToWindow() {
+    public void onSwapToWindow() {
         moveSubVideoToWindow();
-        onWindowLayoutChanged();
+        onSubVideoHidden();
     }
 
     /**
@@ -690,7 +690,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         if (!teacherWindowShown) {
             return;
         }
-        onWindowLayoutChanged();
+        onSubVideoHidden();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -702,7 +702,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 subView.setY(0);
                 rl_subvideo.removeView(subView);
                 rl_subvideoLayout.setVisibility(View.GONE);
-                onWindowLayoutChanged();
+                onSubVideoHidden();
                 // rl_window is emptied first so it holds exactly one child. The swap and close
                 // handlers read only child 0.
                 rl_window.removeAllViews();
@@ -730,7 +730,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         if (!teacherWindowShown) {
             return;
         }
-        onSubVideoLayoutChanged();
+        onSubVideoShown();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -742,7 +742,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 rl_subvideo.addView(windowView, 0);
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
                 im_subvideoCloseTeacher.setVisibility(View.GONE);
-                onSubVideoLayoutChanged();
+                onSubVideoShown();
             }
         });
     }
@@ -752,7 +752,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      * view is re-added at index 0, so getChildAt(0) finds it on the next swap.
      */
     @Override
-    public void swapMainAndSubVideo() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) {
             return;
         }
@@ -791,7 +791,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      * it and the main area must hold a child.
      */
     @Override
-    public void swapMainAndWindow() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null || rl_float == null) {
             return;
         }
@@ -822,7 +822,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBackClicked() {
+    public void closeActivity() {
         onBackPressed();
     }
 
@@ -832,17 +832,17 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         return playerPresenter.isPlaying();
     }
 
     @Override
-    public void play() {
-        playerPresenter.play();
+    public void resumePlayback() {
+        playerPresenter.startVideo();
     }
 
     @Override
-    public void onSeek(int position) {
+    public void seekToSecond(int position) {
         playerPresenter.seekTo(position);
     }
 
@@ -852,24 +852,24 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      * same speed.
      */
     @Override
-    public void onSpeedChanged(int speedIndex) {
+    public void setPlaybackSpeed(int speedIndex) {
         if (playerPresenter == null) return;
         switch (speedIndex) {
             case 1:
                 playSpeedIndex = 1;
-                playerPresenter.setSpeed(PlaySpeed.SPEED_NORMAL);
+                playerPresenter.speedPlay(PlaySpeed.SPEED_NORMAL);
                 break;
             case 2:
                 playSpeedIndex = 2;
-                playerPresenter.setSpeed(PlaySpeed.SPEED_125);
+                playerPresenter.speedPlay(PlaySpeed.SPEED_125);
                 break;
             case 3:
                 playSpeedIndex = 3;
-                playerPresenter.setSpeed(PlaySpeed.SPEED_150);
+                playerPresenter.speedPlay(PlaySpeed.SPEED_150);
                 break;
             case 4:
                 playSpeedIndex = 4;
-                playerPresenter.setSpeed(PlaySpeed.SPEED_200);
+                playerPresenter.speedPlay(PlaySpeed.SPEED_200);
                 break;
         }
 
@@ -885,8 +885,8 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public void pause() {
-        playerPresenter.pause();
+    public void pausePlayback() {
+        playerPresenter.pauseVideo();
     }
 
     public void hideWindowLayout() {
@@ -904,19 +904,19 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
-                onSubVideoLayoutChanged();
+                onSubVideoShown();
             }
         });
 
     }
 
     @Override
-    public void onWindowLayoutChanged() {
+    public void onSubVideoHidden() {
 
     }
 
     @Override
-    public void onSubVideoLayoutChanged() {
+    public void onSubVideoShown() {
 
     }
 
@@ -925,7 +925,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.GONE);
-                onWindowLayoutChanged();
+                onSubVideoHidden();
             }
         });
 
@@ -940,7 +940,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             // window is shown.
             View windowView = rl_window.getChildAt(0);
             if (windowView != null && windowView.equals(videoView)) {
-                playerPresenter.openVideo();
+                playerPresenter.setDisplay();
                 StatisticsUtils.recordEvent(this, "enablevideo", "replayspage", teachUnitId);
             } else if (windowView != null) {
                 StatisticsUtils.recordEvent(this, "enableppt", "replayspage", teachUnitId);
@@ -958,7 +958,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (teacherWindowShown) {
                         im_subvideoCloseTeacher.setVisibility(View.VISIBLE);
@@ -975,7 +975,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
             // Closing the window closes the video stream only when the window holds the teacher
             // video. A document in the window is just hidden.
             if (windowView != null && windowView.equals(videoView)) {
-                playerPresenter.closeVideo();
+                playerPresenter.setUnDisplay();
                 StatisticsUtils.recordEvent(this, "closevideo", "replayspage", teachUnitId);
             } else if (windowView != null) {
                 StatisticsUtils.recordEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -986,7 +986,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -994,7 +994,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         } else if (id == R.id.activity_gensee_video_subvideo_close_teacher) {
             View subView = rl_subvideo.getChildAt(0);
             if (subView != null && subView.equals(videoView)) {
-                playerPresenter.closeVideo();
+                playerPresenter.setUnDisplay();
                 StatisticsUtils.recordEvent(this, "closevideo", "replayspage", teachUnitId);
             } else if (subView != null) {
                 StatisticsUtils.recordEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -1005,7 +1005,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1065,21 +1065,20 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         }
 
         floatFragment = new VideoFloatFragment();
-        floatFragment.setSwapWindow(pendingWindowSwap);
-        floatFragment.enableReplayMode();
-        floatFragment.initDefaults();
-        floatFragment.setOnlinePdf(needsOnlinePdf);
+        floatFragment.setFullScreen(pendingWindowSwap);
+        floatFragment.showAdaptiveQuality();
+        floatFragment.showPausePreview();
 
         floatFragment.setOrientationController(screenController);
-        floatFragment.setDuration(playDuration);
+        floatFragment.setTotalTime(playDuration);
         Log.e("mlesson", "onConfigurationChanged floatFragment : " + floatFragment);
         floatFragment.setLive(false);
-        floatFragment.setCourseName(courseTitle);
-        floatFragment.setVideoWindowShown(videoWindowShown);
-        floatFragment.setTeacherWindowShown(teacherWindowShown);
-        floatFragment.setPlaySpeed(playSpeedIndex);
+        floatFragment.setTitle(courseTitle);
+        floatFragment.setVideoWindowOpen(videoWindowShown);
+        floatFragment.setVideoSwapped(teacherWindowShown);
+        floatFragment.setSpeedIndex(playSpeedIndex);
         if (playStarted) {
-            floatFragment.setOpenSuccess(true);
+            floatFragment.setSuccessOpen(true);
         }
 
         Bundle bundle = new Bundle();
@@ -1093,8 +1092,8 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         if (playerPresenter.isPlaying()) {
             bundle.putBoolean("ivPlay", true);
             int currentPosition = playerPresenter.getCurrentPosition();
-            if (playerPresenter.getDuration() > 0) {
-                updateFloatPosition(playerPresenter.getDuration(), currentPosition);
+            if (playerPresenter.getWholeDuration() > 0) {
+                updateFloatPosition(playerPresenter.getWholeDuration(), currentPosition);
                 seekTo(currentPosition);
             }
         } else {
@@ -1124,7 +1123,7 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      * Showing either close button restarts the 3-second auto-hide countdown.
      */
     @Override
-    public void showWindowCloseButton() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1146,12 +1145,12 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCommentOpen() {
+    public void onVideoReady() {
 
     }
 
     @Override
-    public void onCommentClose() {
+    public void onPptReady() {
 
     }
 
@@ -1161,14 +1160,14 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
         // The screen is kept on from resume until stop. The presenter is told whether the activity
         // is in the foreground.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerPresenter.isForeground=true;
+        playerPresenter.onliveStutas=true;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerPresenter.isForeground=false;
+        playerPresenter.onliveStutas=false;
     }
 
     /**
@@ -1177,6 +1176,15 @@ public class GenseeMakeMissedLessonActivity extends BaseActivity implements
      * time and course time. playerPresenter must exist before initFloatFragment starts playback
      * and registers the connection receiver.
      */
+    /** Opens the make-up lesson of a course (loadIntentData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, GenseeMakeMissedLessonActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseSubjectsName", subjectsName);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -24,10 +24,11 @@ import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.GenseeNetUtils;
+import com.zenvetia.core.utils.ProblemFeedbackUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
+import app.callback.Callbacks;
 
 import java.util.List;
 import java.util.Timer;
@@ -38,7 +39,7 @@ import java.util.TimerTask;
  * plays it with a VODPlayer, mirrors player events into the activity, and asks before playing on
  * mobile data. Doc view events are ignored.
  */
-public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, GSOLPlayer.OnOLPlayListener, ConnectionChangeReceiver.ConnectionChangeOnClickLister, OnDocViewEventListener {
+public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, GSOLPlayer.OnOLPlayListener, Callbacks, OnDocViewEventListener {
 
 
 	private VodSite vodSite;
@@ -193,18 +194,18 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 			VideoPlayDataEntity entity=new VideoPlayDataEntity();
 			entity.setCourseId(courseId);
 			entity.setPlayPosition(endPosition);
-			entity.setPlayTotalTime((long)(endPosition));
-			entity.setCourseName(act.getCourseName());
-			entity.setSubjectsName(act.getModuleName());
+			entity.setPlayTotalTime(endPosition);
+			entity.setCourseName(act.getCourseTitle());
+			entity.setSubjectsName(act.getSubjectName());
 			entity.setTotalTime(maxTime);
 			entity.setWatchTime(System.currentTimeMillis());
 			entity.setQuizzesGroupId("");
-			entity.setTeacherUnitId(act.getTeacherUnitId()+"");
+			entity.setTeacherUnitId(act.getTeachUnitId()+"");
 			entity.setIsTraining(act.getIsTraining()+"");
 			entity.setLiveProvider("gensee");
 			entity.setIsMakeUp(true);
-			entity.setCraetTime(act.getCreatTime());
-			entity.setCourseTime(act.getCreatTime());
+			entity.setCraetTime(act.getCourseTime());
+			entity.setCourseTime(act.getCourseTime());
 			entity.setTeacherName(act.getTeacherName());
 			entity.setPdfUrl(act.getPdfUrl());
 			util.addEntity(entity);
@@ -229,55 +230,55 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 		switch (err) {
 			case -201:
 				commonToast("程序错误");
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"没有调用 getVodObject");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"没有调用 getVodObject");
 				Log.e("duoduo","没有调用 getVodObject");
 				break;
 			case -106:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"服务不正确");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"服务不正确");
 				commonToast("程序错误");
 				Log.e("duoduo","服务不正确");
 				break;
 			case -105:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"该视频已过期");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"该视频已过期");
 				commonToast("该视频已过期");
 				break;
 			case -104:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"当前网络不可用");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"当前网络不可用");
 				commonToast("当前网络不可用，请检查您的网络设置");
 				break;
 			case -103:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"站点不可用");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"站点不可用");
 				commonToast("程序错误");
 				Log.e("duoduo","站点不可用");
 				break;
 			case -102:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"当前网络不稳定");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"当前网络不稳定");
 				commonToast("当前网络不稳定，请退出后尝试重新进入");
 				break;
 			case -101:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"服务请求超时");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"服务请求超时");
 				commonToast("服务请求超时，请退出后尝试重新进入");
 				break;
 			case -100:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"domain不正确");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"domain不正确");
 				commonToast("程序错误");
 				Log.e("duoduo","domain不正确");
 				break;
 			case 14:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"进入直播间失败");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"进入直播间失败");
 				commonToast("进入直播间失败，请退出后尝试重新进入");
 				break;
 			case 15:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"该点播不存在");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"该点播不存在");
 				commonToast("该点播不存在");
 				break;
 			case 16:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"点播密码错误");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"点播密码错误");
 				commonToast("程序错误");
 				Log.e("duoduo","点播密码错误");
 				break;
 			case 18:
-				updateVideoOpenFeedBack(act.getTeacherUnitId(),act.getCourseName(),"该视频不支持移动设备播放");
+				updateVideoOpenFeedBack(act.getTeachUnitId(),act.getCourseTitle(),"该视频不支持移动设备播放");
 				commonToast("该视频不支持移动设备播放");
 				break;
 			default:
@@ -352,7 +353,7 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 	 * @param error
 	 */
 	public void updateVideoOpenFeedBack(int teacherUnitId,String courseName, String error){
-		GenseeNetUtils.setCoursewareFeedBack(act, AccountUtils.getIntUserId(act), 3,teacherUnitId, "Android展示互动点播", error, courseName, "", 1);
+		ProblemFeedbackUtils.sendProblemFeedback(act, AccountUtils.getIntUserId(act), 3,teacherUnitId, "Android展示互动点播", error, courseName, "", 1);
 	}
 
 	/**
@@ -365,23 +366,23 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 		isPlaying = true;
 		currTime=0;
 		maxTime=time;
-		act.changeSuccess();
-		act.setOpenStatus();
-		act.setTimeMax(time);
-		act.setSeekBarProgress(time, 0);
-		act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+		act.onPlaybackStarted();
+		act.onDocReady();
+		act.setPlayDuration(time);
+		act.updateFloatPosition(time, 0);
+		act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
 		act.setImmediatelyLayoutVisible(1);
-		act.loadingImageVisibleFalse();
+		act.hideLoading();
 
 		loadMyEntity = vodDownloadEntityDaoUtil.getEntity(courseId);
-		if (act.getSelectStutas()) {
-			act.setSubVideoLayoutVisible(true);
+		if (act.isMainVideoActive()) {
+			act.setSubVideoVisible(true);
 		}
 		if (loadMyEntity != null) {
 			loadMyEntity.setTotalTime(time);
 			vodDownloadEntityDaoUtil.addEntity(loadMyEntity);
 		}
-		act.showUp();
+		act.showCloseTeacherButton();
 		if(playDataEntity!=null) {
 			if (playDataEntity.getPlayPosition() > 0){
 				if(player!=null){
@@ -456,11 +457,11 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 		if(position>=maxTime){
 			player.seekTo(0);
 			player.pause();
-			act.setSeekBarProgress(maxTime, 0);
-			act.setPlayCurrtime(0);
+			act.updateFloatPosition(maxTime, 0);
+			act.seekTo(0);
 		}else{
-			act.setSeekBarProgress(maxTime, position);
-			act.setPlayCurrtime(position);
+			act.updateFloatPosition(maxTime, position);
+			act.seekTo(position);
 		}
 	}
 
@@ -476,8 +477,8 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 
 	@Override
 	public void onSeek(int anyPosition) {
-		act.setSeekBarProgress(maxTime, anyPosition);
-		act.setPlayCurrtime(anyPosition);
+		act.updateFloatPosition(maxTime, anyPosition);
+		act.seekTo(anyPosition);
 	}
 
 	@Override
@@ -492,9 +493,9 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 			public void run() {
 				Log.d("jinlong","onCaching");
 				if (isBegin) {
-					act.onSetCachingImageVisible(true);
+					act.setCachingLoadingVisible(true);
 				}else{
-					act.onSetCachingImageVisible(false);
+					act.setCachingLoadingVisible(false);
 				}
 			}
 		});
@@ -549,7 +550,7 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 	}
 
 	@Override
-	public void onTypeMobileStatus() {
+	public void onDismiss() {
 		// True means playback has not been requested yet, so the dialog offers to load it.
 		// Otherwise playback pauses first and resumes only if the user confirms.
 		if (isOpenPlay) {
@@ -562,7 +563,7 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 					builder.setPositiveButton("任性开启", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							act.loadVideo();
+							act.initDocView();
 						}
 					});
 					builder.setNegativeButton("省点流量吧", new DialogInterface.OnClickListener() {
@@ -610,16 +611,16 @@ public class GenseeMakeMissedLessonPresenter implements VodSite.OnVodListener, G
 	}
 
 	@Override
-	public void onTypeWifiStatus() {
+	public void onCancel() {
 		// Only starts loading before playback was requested, so switching to Wi-Fi never restarts
 		// a running video.
 		if (isOpenPlay) {
-			act.loadVideo();
+			act.initDocView();
 		}
 	}
 
 	@Override
-	public void onNetNoLink() {
+	public void onRetry() {
 
 	}
 
