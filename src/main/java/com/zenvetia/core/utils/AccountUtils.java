@@ -761,6 +761,13 @@ public class AccountUtils {
         getUtil(context).remove("is_wx_login");
     }
 
+    /**
+     * Set once the account passed the safety check (AccountCheckDialog) on this device.
+     */
+    public static void setAccountChecked(Context context, boolean checked){
+        getUtil(context).saveBoolean("accountChecked", checked);
+    }
+
     public static void saveExistLoginBindInfo(Context context,int isBind){
         getUtil(context).saveInt("isExistLoginBindInfo", isBind);
     }

@@ -29,7 +29,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.launching.account.FindAccountActivity;
 import com.zenvetia.core.net.RequestHelper;
-import com.zenvetia.core.net.request.HttpClient;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.DefaultResponseCallback;
 import com.zenvetia.core.net.request.callback.ResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -244,7 +244,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initActionBar() {
-        actionBarTitle = (TextView) actionBarView.findViewById(R.id.actionbarTitle);
+        actionBarTitle = (TextView) customActionBar.findViewById(R.id.actionbarTitle);
         actionBarTitle.setText("身份验证");
     }
 
@@ -260,7 +260,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void doResetPassword(String account, String password) {
-        HttpClient
+        HttpRequestFactory
                 .builder()
                 .url("mobile_um/userManage/forgetPassword.action")
                 .putParams("loginAccount", (Object) account)
@@ -433,7 +433,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void sendVoiceCode(String account) {
-        HttpClient.builder().url("mobile_um/userManage/voiceMsgVerification.action")
+        HttpRequestFactory.builder().url("mobile_um/userManage/voiceMsgVerification.action")
                 .putParams("mobile", (Object) account).build().execute(new ResponseCallback() {
             @Override
             public void onResponse(Object response, int id) {

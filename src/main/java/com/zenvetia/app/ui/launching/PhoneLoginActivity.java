@@ -21,7 +21,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.face.CheckFaceResultActivity;
+import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.launching.account.AccountCheckDialog;
+import com.zenvetia.app.util.NavigationHelper;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
@@ -32,7 +35,7 @@ import com.zenvetia.core.utils.ToastUtils;
  * 手机号码登录
  */
 
-public class PhoneLoginActivity extends BaseActivity implements View.OnClickListener {
+public class PhoneLoginActivity extends BaseActivity implements View.OnClickListener, WxPhoneView {
     /**
      * Both text watchers and their null checks read this field; after unbind it is null.
      */
@@ -78,7 +81,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
 
         context = this;
 
-        setTitleText("手机号登录");
+        setActionBarTitle("手机号登录");
 
         loginPresenter = new LoginPresenter(this);
 
@@ -237,11 +240,12 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
                 AnalyticsSender.recordAction(context, "login", "login_page", -1);
                 // An invalid phone number only shows a toast and sends no request.
                 if(DensityUtils.isMobileNumber(getAccountText())){
-                    // A stored user id picks relogin; otherwise a normal login.
+                    // A stored user id picks relogin; otherwise a normal login. Both are the
+                    // presenter's password login, which sends the stored user id itself.
                     if(hasLastLogin()){
-                        loginPresenter.relogin(getAccountText(), getPasswordText());
+                        loginPresenter.passwordLogin(getAccountText(), getPasswordText(), false);
                     }else {
-                        loginPresenter.login(getAccountText(), getPasswordText());
+                        loginPresenter.passwordLogin(getAccountText(), getPasswordText(), false);
                     }
                 }else {
                     ToastUtils.showToast(PhoneLoginActivity.this, "请输入正确的手机号码");
@@ -252,7 +256,7 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
 
     // a stored user id of -1 means no account has logged in yet
     private boolean hasLastLogin() {
-        return AccountUtils.getUserId(this) != -1;
+        return AccountUtils.getIntUserId(this) != -1;
     }
 
     /**
@@ -313,5 +317,80 @@ public class PhoneLoginActivity extends BaseActivity implements View.OnClickList
         et_password.getText().clear();
         // The password watcher, fired by the clear, also hides the visibility toggle.
         ib_pwd_clear_text.setVisibility(View.INVISIBLE);
+    }
+
+    // LoginPresenter's view (WxPhoneView): the presenter reports the login's outcome here.
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void setSendEnabled(boolean isNewUser) {
+        // Called once the login is stored: a new account goes to the user info collection, others home.
+        hideLoading();
+        if (isNewUser) {
+            NavigationHelper.INSTANCE.startUserInfoCollection(this);
+        } else {
+            NavigationHelper.startHomeActivity(this);
+        }
+        finish();
+    }
+
+    @Override
+    public void showMessage(String phone) {
+        // The server asks for a safety check of this account: an SMS code, then the login again
+        // with the token the check saved.
+        hideLoading();
+        showAccountCheckDialog(AccountUtils.getUserId(this), phone, new AccountCheckDialog.SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                loginPresenter.passwordLogin(phone, getPasswordText(), true);
+            }
+        });
+    }
+
+    @Override
+    public void showError(String message) {
+        hideLoading();
+        ToastUtils.showToast(this, message);
+    }
+
+    @Override
+    public void setLoading(boolean notRegistered) {
+        // The presenter's account check: true for a number that is not registered.
+        if (notRegistered) {
+            ToastUtils.showToast(this, getString(R.string.login_phone_no_register));
+        } else {
+            loginPresenter.passwordLogin(getAccountText(), getPasswordText(), false);
+        }
+    }
+
+    @Override
+    public void startCountDown() {
+        // This screen sends no SMS code, so the presenter's sendSms never reports here.
+        ToastUtils.showToast(this, getString(R.string.toast_send_verify_code));
+    }
+
+    @Override
+    public void showUserInfo(String userName, String idCard, String phone, String mobile, String userId, String authToken) {
+        // The account needs a face check before it may log in.
+        hideLoading();
+        startActivity(CheckingIDCardActivity.IntentFactory.createIntentWithExtras(this, userName, idCard, phone,
+                mobile, userId, authToken, CheckFaceResultActivity.launcher.getVerifyLoginKey()));
+    }
+
+    @Override
+    public void onAuthSuccess() {
+        // An SMS code check passed (the presenter's checkSmsCode saved its token): log in with it.
+        loginPresenter.passwordLogin(getAccountText(), getPasswordText(), true);
+    }
+
+    @Override
+    public void hideLoading3() {
+        // The WeChat account has no phone bound yet.
+        hideLoading();
+        startActivity(new Intent(this, WxPhoneActivity.class));
     }
 }

@@ -22,17 +22,17 @@ public class PhoneLoginActivity_ViewBinding<T extends PhoneLoginActivity> implem
   public PhoneLoginActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.et_account = Utils.a(source, R.id.zenvetia_activity_sign_in_et_account, "field 'et_account'", EditText.class);
-    target.iv_user_account = Utils.a(source, R.id.iv_user_account, "field 'iv_user_account'", ImageView.class);
-    target.ib_user_clear_text = Utils.a(source, R.id.ib_user_clear_text, "field 'ib_user_clear_text'", ImageButton.class);
-    target.input_number_line = Utils.a(source, R.id.input_number_line, "field 'input_number_line'", ImageView.class);
-    target.et_password = Utils.a(source, R.id.zenvetia_activity_sign_in_et_password, "field 'et_password'", EditText.class);
-    target.iv_user_pwd = Utils.a(source, R.id.iv_user_pwd, "field 'iv_user_pwd'", ImageView.class);
-    target.iv_pwd_visible = Utils.a(source, R.id.iv_pwd_visible, "field 'iv_pwd_visible'", CheckBox.class);
-    target.ib_pwd_clear_text = Utils.a(source, R.id.ib_pwd_clear_text, "field 'ib_pwd_clear_text'", ImageButton.class);
-    target.input_pwd_line = Utils.a(source, R.id.input_pwd_line, "field 'input_pwd_line'", ImageView.class);
-    target.btn_login = Utils.a(source, R.id.zenvetia_activity_sign_in_btn_login, "field 'btn_login'", Button.class);
-    target.tv_forget_pwd = Utils.a(source, R.id.tv_forget_pwd, "field 'tv_forget_pwd'", TextView.class);
+    target.et_account = Utils.findRequiredViewAsType(source, R.id.zenvetia_activity_sign_in_et_account, "field 'et_account'", EditText.class);
+    target.iv_user_account = Utils.findRequiredViewAsType(source, R.id.iv_user_account, "field 'iv_user_account'", ImageView.class);
+    target.ib_user_clear_text = Utils.findRequiredViewAsType(source, R.id.ib_user_clear_text, "field 'ib_user_clear_text'", ImageButton.class);
+    target.input_number_line = Utils.findRequiredViewAsType(source, R.id.input_number_line, "field 'input_number_line'", ImageView.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.zenvetia_activity_sign_in_et_password, "field 'et_password'", EditText.class);
+    target.iv_user_pwd = Utils.findRequiredViewAsType(source, R.id.iv_user_pwd, "field 'iv_user_pwd'", ImageView.class);
+    target.iv_pwd_visible = Utils.findRequiredViewAsType(source, R.id.iv_pwd_visible, "field 'iv_pwd_visible'", CheckBox.class);
+    target.ib_pwd_clear_text = Utils.findRequiredViewAsType(source, R.id.ib_pwd_clear_text, "field 'ib_pwd_clear_text'", ImageButton.class);
+    target.input_pwd_line = Utils.findRequiredViewAsType(source, R.id.input_pwd_line, "field 'input_pwd_line'", ImageView.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.zenvetia_activity_sign_in_btn_login, "field 'btn_login'", Button.class);
+    target.tv_forget_pwd = Utils.findRequiredViewAsType(source, R.id.tv_forget_pwd, "field 'tv_forget_pwd'", TextView.class);
   }
 
   @Override

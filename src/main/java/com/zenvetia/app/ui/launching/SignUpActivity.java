@@ -374,7 +374,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(context, PasswordLoginActivity.class));
+                        startActivity(new Intent(context, PhoneLoginActivity.class));
                         finish();
                     }
                 }).setCancelable(false).build().show();

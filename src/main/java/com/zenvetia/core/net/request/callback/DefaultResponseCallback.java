@@ -1,5 +1,5 @@
 package com.zenvetia.core.net.request.callback;
 
-/** The portal's JSON callback under the name its callers use (see JsonCallback). */
-public abstract class DefaultResponseCallback extends JsonCallback {
+/** The portal's whole-answer JSON callback under the name its caller uses (see ResponseCallback). */
+public abstract class DefaultResponseCallback extends ResponseCallback {
 }
