@@ -231,7 +231,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
      */
     private void resetResourceEditing() {
         isEditing = false;
-        resourceFragment.exitEditMode();
+        resourceFragment.showEditMode();
     }
 
     /**
@@ -239,7 +239,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
      */
     private void resetVideoEditing() {
         isEditing = false;
-        videoResourceFragment.exitEditMode();
+        videoResourceFragment.enterEditMode();
     }
 
     /**
@@ -247,7 +247,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
      */
     private void resetAudioEditing() {
         isEditing = false;
-        audioFragment.exitEditMode();
+        audioFragment.enterEditMode();
     }
 
     /**
@@ -255,7 +255,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
      */
     private void resetCoursewareEditing() {
         isEditing = false;
-        coursewareFragment.exitEditMode();
+        coursewareFragment.enterEditMode();
     }
 
     private String getSpeedText() {
@@ -513,7 +513,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
                             videoResourceFragment.deleteSelected();
                             resetVideoEditing();
                         } else {
-                            videoResourceFragment.enterEditMode();
+                            videoResourceFragment.deleteSelected();
                             isEditing = true;
                         }
                         break;
@@ -522,16 +522,16 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
                             audioFragment.deleteSelected();
                             resetAudioEditing();
                         } else {
-                            audioFragment.enterEditMode();
+                            audioFragment.deleteSelected();
                             isEditing = true;
                         }
                         break;
                     case 2:
                         if (isEditing) {
-                            coursewareFragment.deleteSelected();
+                            coursewareFragment.cancelSelection();
                             resetCoursewareEditing();
                         } else {
-                            coursewareFragment.enterEditMode();
+                            coursewareFragment.deleteSelected();
                             isEditing = true;
                         }
                         break;
@@ -540,7 +540,7 @@ public class MyDownloadActivity extends BaseActivity implements View.OnClickList
                             resourceFragment.deleteSelected();
                             resetResourceEditing();
                         } else {
-                            resourceFragment.enterEditMode();
+                            resourceFragment.showDeleteMode();
                             isEditing = true;
                         }
                         break;

@@ -17,8 +17,10 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/ChapterNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterNewActivity.class, "/course/chapternewactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseDownloadingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity.class, "/course/coursedownloadingactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseModuleManager", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.manager.CourseModuleManager.class, "/course/coursemodulemanager", "course", null, -1, -2147483648));
+    atlas.put("/course/CoursePushServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.serviceimpl.CoursePushServiceImpl.class, "/course/coursepushserviceimpl", "course", null, -1, -2147483648));
     atlas.put("/course/ExamPlanActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class, "/course/examplanactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExamProcessActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.home.ExamProcessActivity.class, "/course/examprocessactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/ExamPushServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.course.serviceimpl.ExamPushServiceImpl.class, "/course/exampushserviceimpl", "course", null, -1, -2147483648));
     atlas.put("/course/ExamWorkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.ExamWorkActivity.class, "/course/examworkactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExamWorkResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.questionbank.ExamWorkResultActivity.class, "/course/examworkresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExtraWorkActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class, "/course/extraworkactivity", "course", null, -1, -2147483648));
@@ -64,5 +66,6 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/ralsaria", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.guide.RalsaRiaActivity.class, "/course/ralsaria", "course", null, -1, -2147483648));
     atlas.put("/course/examresultactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamResultActivity.class, "/course/examresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/examtest", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamTestActivity.class, "/course/examtest", "course", null, -1, -2147483648));
+    atlas.put("/course/mydownloadactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.MyDownloadActivity.class, "/course/mydownloadactivity", "course", null, -1, -2147483648));
   }
 }

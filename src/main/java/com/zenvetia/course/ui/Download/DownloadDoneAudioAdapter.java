@@ -287,7 +287,7 @@ public class DownloadDoneAudioAdapter extends BaseAdapter
     {
         void onCheckChanged(DownloadCoursewareEntity entity);
 
-        void onItemClick(DownloadCoursewareEntity entity);
+        void onItemClick2(DownloadCoursewareEntity entity);
 
         void onItemDelete(DownloadCoursewareEntity entity);
     }

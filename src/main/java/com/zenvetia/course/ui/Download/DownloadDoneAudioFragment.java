@@ -71,7 +71,7 @@ public class DownloadDoneAudioFragment extends Fragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24011, new Class[0], Void.TYPE).isSupported || presenter == null) {
             return;
         }
-        presenter.reloadData();
+        presenter.loadData();
     }
 
     /**
@@ -218,7 +218,7 @@ public class DownloadDoneAudioFragment extends Fragment {
         super.onResume();
         // Resume can come before the presenter exists, so the call is skipped then.
         if (presenter != null) {
-            presenter.onResume();
+            presenter.loadData();
         }
     }
 
@@ -226,7 +226,7 @@ public class DownloadDoneAudioFragment extends Fragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24002, new Class[0], Void.TYPE).isSupported || presenter == null) {
             return;
         }
-        presenter.deleteSelected();
+        presenter.lockSelection();
         activity.setRightText("删除");
     }
 
@@ -250,7 +250,7 @@ public class DownloadDoneAudioFragment extends Fragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24004, new Class[0], Void.TYPE).isSupported || presenter == null || activity == null) {
             return;
         }
-        presenter.enterEditMode();
+        presenter.unlockSelection();
         activity.setRightText("编辑");
     }
 

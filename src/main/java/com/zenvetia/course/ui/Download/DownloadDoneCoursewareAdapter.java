@@ -289,7 +289,7 @@ public class DownloadDoneCoursewareAdapter extends BaseAdapter
     {
         void onCheckChanged(DownloadCoursewareEntity entity);
 
-        void onItemClick(DownloadCoursewareEntity entity);
+        void onCheckCancelled(DownloadCoursewareEntity entity);
 
         void onItemDelete(DownloadCoursewareEntity entity);
     }

@@ -208,7 +208,7 @@ public class DownloadDoneCoursewareFragment extends Fragment {
 
 		// Does nothing before attach or view creation.
 		if (presenter != null && activity != null) {
-			presenter.pauseEditing();
+			presenter.enterEditMode();
 			activity.setRightText("删除");
 		}
 	}
@@ -313,7 +313,7 @@ public class DownloadDoneCoursewareFragment extends Fragment {
 		// Does nothing before attach or view creation, so it is safe to reach from
 		// setUserVisibleHint early.
 		if (presenter != null && activity != null) {
-			presenter.resumeEditing();
+			presenter.exitEditMode();
 			activity.setRightText("编辑");
 		}
 	}

@@ -304,7 +304,7 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements View
         if (isChecked) {
             checkStateListener.onCheckChanged(entity);
         } else {
-            checkStateListener.onItemClick3(entity);
+            checkStateListener.onCheckCancelled(entity);
         }
     }
 

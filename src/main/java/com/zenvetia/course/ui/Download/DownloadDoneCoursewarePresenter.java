@@ -59,7 +59,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
     public DownloadDoneCoursewarePresenter(DownloadDoneCoursewareFragment fragment){
         this.fragment = fragment;
         // The host activity is read once here and is used later to build the open-file intent.
-        this.activity = fragment.getHostActivity();
+        this.activity = fragment.getActivity();
     }
 
     private void updateSelectAllText(){
@@ -179,7 +179,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
         }
         if(!editing){
             onCheckChanged(entity);
-            fragment.showDeleteMode();
+            fragment.deleteSelected();
         }
     }
 
@@ -195,7 +195,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
             deleteCourseware(entity);
         }
         fragment.updateSelectedCount(0);
-        fragment.showEditMode();
+        fragment.enterEditMode();
         loadCoursewareList();
     }
 
@@ -207,7 +207,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
             return;
         }
         if(daoUtil == null){
-            daoUtil = new DownloadCoursewareDaoUtil(fragment.getHostActivity());
+            daoUtil = new DownloadCoursewareDaoUtil(fragment.getActivity());
         }
         // The list is refilled in place because the adapter was given this same list object when
         // it was created.

@@ -285,7 +285,7 @@ public class DownloadDoneResourceAdapter extends BaseAdapter
     {
         void onCheckChanged(DownloadIndexEntity entity);
 
-        void onItemClick(DownloadIndexEntity entity);
+        void onItemClick4(DownloadIndexEntity entity);
 
         void onItemDelete(DownloadIndexEntity entity);
     }

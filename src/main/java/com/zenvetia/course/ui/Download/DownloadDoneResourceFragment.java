@@ -284,7 +284,7 @@ public class DownloadDoneResourceFragment extends Fragment {
         if (presenter == null){
             return;
         }
-        presenter.enterEditMode();
+        presenter.disableSelection();
         activity.setRightText("删除");
     }
 
@@ -320,7 +320,7 @@ public class DownloadDoneResourceFragment extends Fragment {
         if (presenter == null || activity == null){
             return;
         }
-        presenter.exitEditMode();
+        presenter.enableSelection();
         activity.setRightText("编辑");
     }
 

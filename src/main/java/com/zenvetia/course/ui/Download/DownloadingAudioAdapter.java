@@ -34,7 +34,7 @@ public class DownloadingAudioAdapter extends BaseAdapter {
      */
     public DownloadingAudioAdapter(DownloadingAudioFragment fragment) {
         this.fragment = fragment;
-        this.activity = fragment.getHostActivity();
+        this.activity = fragment.getActivity();
     }
     private boolean isSelected(DownloadCoursewareEntity entity) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 24223, new Class[]{DownloadCoursewareEntity.class}, Boolean.TYPE);

@@ -472,9 +472,9 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
         }
         if (isChecked) {
             // The listener receives the entity itself, which may be null if no entity was set.
-            stateListener.onItemChecked(entity);
+            stateListener.onChecked(entity);
         } else {
-            stateListener.onItemUnchecked(entity);
+            stateListener.onUnchecked(entity);
         }
     }
 

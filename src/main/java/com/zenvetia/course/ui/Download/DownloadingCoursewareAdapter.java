@@ -132,7 +132,7 @@ public class DownloadingCoursewareAdapter extends BaseAdapter {
      */
     public DownloadingCoursewareAdapter(DownloadingCoursewareFragment fragment) {
         this.fragment = fragment;
-        this.activity = fragment.getHostActivity();
+        this.activity = fragment.getActivity();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DownloadingCoursewareAdapter extends BaseAdapter {
 
         if (editMode) {
             item.showCheckBox();
-            item.hideDeleteButton();
+            item.closeDeleteMenu();
             // This is reapplied on each bind so recycled rows do not carry over another entry's
             // check.
             item.setInitialChecked(isSelected(entity));

@@ -86,9 +86,9 @@ public class DownloadingFragment extends Fragment {
         // presenter reacts.
         editMode = !editMode;
         if (editMode) {
-            presenter.enterEditMode();
+            presenter.showEditMode();
         } else {
-            presenter.exitEditMode();
+            presenter.hideEditMode();
         }
     }
 
@@ -183,7 +183,7 @@ public class DownloadingFragment extends Fragment {
         super.onDestroy();
         if (presenter != null) {
             presenter.unregister();
-            presenter.stopTimer();
+            presenter.stopPolling();
         }
         // A true editMode is toggled back to false, which calls presenter.exitEditMode() and hides
         // the bottom bar.

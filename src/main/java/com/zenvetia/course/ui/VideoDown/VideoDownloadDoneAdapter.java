@@ -211,7 +211,7 @@ public class VideoDownloadDoneAdapter extends BaseAdapter {
 
         void onItemChecked(VodDownLoadMyEntity entity);
 
-        void onItemClicked(VodDownLoadMyEntity entity);
+        void onItemDeleted(VodDownLoadMyEntity entity);
     }
 
     public interface DoneDeleteFileListener {}

@@ -256,9 +256,9 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
             return;
         }
         if (isChecked) {
-            checkStateListener.onChecked(downloadEntity);
+            checkStateListener.onItemUnchecked(downloadEntity);
         } else {
-            checkStateListener.onUnchecked(downloadEntity);
+            checkStateListener.onItemChecked(downloadEntity);
         }
     }
 
@@ -296,7 +296,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
             // training flag, throws NumberFormatException.
             long courseId = vodDownLoadMyEntity.getCourseId() != null ? Long.parseLong(vodDownLoadMyEntity.getCourseId()) : 0;
             int isTraining = Integer.parseInt(vodDownLoadMyEntity.getIsTraining());
-            AppRouter.startVideoPlayer(classId, dataMenuName, courseId, "", false, isTraining, 4, -1, vodDownLoadMyEntity.getVodSubject(), "", "POINT", vodDownLoadMyEntity.getIsMakeUp(), vodDownLoadMyEntity.getLiveProvider(), true);
+            AppRouter.openLiveCourseDetail(classId, dataMenuName, courseId, "", false, isTraining, 4, -1, vodDownLoadMyEntity.getVodSubject(), "", "POINT", vodDownLoadMyEntity.getIsMakeUp(), vodDownLoadMyEntity.getLiveProvider(), true);
         } else {
             String classId = vodDownLoadMyEntity.getDownLoadId();
             String dataMenuName = vodDownLoadMyEntity.getVodSubject();
@@ -304,7 +304,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
             // beyond the int range throws NumberFormatException.
             long courseId = vodDownLoadMyEntity.getCourseId() != null ? Integer.parseInt(vodDownLoadMyEntity.getCourseId()) : 0;
             int isTraining = Integer.parseInt(vodDownLoadMyEntity.getIsTraining());
-            AppRouter.startVideoPlayer(classId, dataMenuName, courseId, "", false, isTraining, 4, -1, vodDownLoadMyEntity.getVodSubject(), "", "POINT", vodDownLoadMyEntity.getIsMakeUp(), vodDownLoadMyEntity.getLiveProvider(), true);
+            AppRouter.openLiveCourseDetail(classId, dataMenuName, courseId, "", false, isTraining, 4, -1, vodDownLoadMyEntity.getVodSubject(), "", "POINT", vodDownLoadMyEntity.getIsMakeUp(), vodDownLoadMyEntity.getLiveProvider(), true);
         }
     }
 
@@ -314,7 +314,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
             return ((Boolean) proxy.result).booleanValue();
         }
         // Returning true consumes the long press, so no click follows to open the video.
-        checkStateListener.onItemLongClick(downloadEntity);
+        checkStateListener.onItemDeleted(downloadEntity);
         return true;
     }
 

@@ -235,8 +235,8 @@ public class VideoDownloadDoneResourceFragment extends Fragment {
         if (presenter == null) {
             return;
         }
-        presenter.deleteSelected();
-        // The right text shows 删除 only after the presenter has deleted.
+        presenter.pause();
+        // Editing: the presenter locks the list for selection, the right text shows 删除.
         activity.setRightText("删除");
     }
 
@@ -287,7 +287,7 @@ public class VideoDownloadDoneResourceFragment extends Fragment {
         super.onResume();
         // The presenter refreshes on every resume, not only the first.
         if (presenter != null) {
-            presenter.refresh();
+            presenter.loadData();
         }
     }
 
@@ -311,7 +311,7 @@ public class VideoDownloadDoneResourceFragment extends Fragment {
         }
         // Needs both presenter and activity; the right text is then set to 编辑.
         if (presenter != null && activity != null) {
-            presenter.enterEditMode();
+            presenter.reset();
             activity.setRightText("编辑");
         }
     }

@@ -129,17 +129,17 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
         }
         // A null entity resets the shown count to zero and leaves the selection as it is.
         if (entity == null) {
-            fragment.onCheckedCountChanged(0);
+            fragment.updateDeleteButton(0);
         } else if (selectedEntities.size() >= 1 && selectedEntities.contains(entity)) {
             selectedEntities.remove(entity);
-            fragment.onCheckedCountChanged(selectedEntities.size());
-            fragment.setSelectedCount(selectedEntities.size());
+            fragment.updateDeleteButton(selectedEntities.size());
+            fragment.setCount(selectedEntities.size());
             // Removing any item means the set no longer covers every entry, so the select-all
             // state drops.
             allSelected = false;
             refreshSelectAllState();
         } else {
-            fragment.onCheckedCountChanged(0);
+            fragment.updateDeleteButton(0);
         }
 
     }
@@ -155,8 +155,8 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
         // A Set ignores duplicates, so checking the same entity twice leaves the count unchanged.
         // allSelected is never set here; only selectAll sets it.
         selectedEntities.add(entity);
-        fragment.setSelectedCount(selectedEntities.size());
-        fragment.onCheckedCountChanged(selectedEntities.size());
+        fragment.setCount(selectedEntities.size());
+        fragment.updateDeleteButton(selectedEntities.size());
     }
 
     @Override
@@ -247,15 +247,15 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
                         // first rows drawn already show their check state.
                         if (VideoDownloadingPresenter.this.adapter == null) {
                             VideoDownloadingPresenter.this.adapter = new VideoDownloadingAdapter(VideoDownloadingPresenter.this.fragment);
-                            VideoDownloadingPresenter.this.adapter.setData(entityList, VideoDownloadingPresenter.this.fragment.getCourseId(), VideoDownloadingPresenter.this.fragment.getCurrentPosition());
+                            VideoDownloadingPresenter.this.adapter.setData(entityList, VideoDownloadingPresenter.this.fragment.getDownloadPath(), VideoDownloadingPresenter.this.fragment.getTotalSize());
                             VideoDownloadingPresenter.this.adapter.setCheckListener(VideoDownloadingPresenter.this);
-                            VideoDownloadingPresenter.this.fragment.setSelectedCount(VideoDownloadingPresenter.this.selectedEntities.size());
+                            VideoDownloadingPresenter.this.fragment.setCount(VideoDownloadingPresenter.this.selectedEntities.size());
                             VideoDownloadingPresenter.this.adapter.setSelectedEntities(VideoDownloadingPresenter.this.selectedEntities);
                             VideoDownloadingPresenter.this.fragment.setAdapter(VideoDownloadingPresenter.this.adapter);
                         } else {
-                            VideoDownloadingPresenter.this.fragment.setSelectedCount(VideoDownloadingPresenter.this.selectedEntities.size());
+                            VideoDownloadingPresenter.this.fragment.setCount(VideoDownloadingPresenter.this.selectedEntities.size());
                             VideoDownloadingPresenter.this.adapter.setSelectedEntities(VideoDownloadingPresenter.this.selectedEntities);
-                            VideoDownloadingPresenter.this.fragment.refreshAdapter(VideoDownloadingPresenter.this.adapter, entityList);
+                            VideoDownloadingPresenter.this.fragment.updateList(VideoDownloadingPresenter.this.adapter, entityList);
                         }
                     }
 
@@ -267,9 +267,9 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
     private void refreshSelectAllState() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24731, new Class[0], Void.TYPE).isSupported) {
             if (this.allSelected) {
-                this.fragment.showAllSelected();
+                this.fragment.setSelectAllCancel();
             } else {
-                this.fragment.showNotAllSelected();
+                this.fragment.setSelectAllDefault();
             }
 
         }
@@ -293,7 +293,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
             }
 
             this.allSelected = true;
-            this.fragment.setSelectedCount(this.selectedEntities.size());
+            this.fragment.setCount(this.selectedEntities.size());
             this.refreshSelectAllState();
             if (this.adapter != null) {
                 this.adapter.setSelectedEntities(this.selectedEntities);
@@ -317,7 +317,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
             Set<VodDownLoadMyEntity> selected = this.selectedEntities;
             // After the clear above, this is always 0.
             int count = selected != null ? this.selectedEntities.size() : 0;
-            fragment.setSelectedCount(count);
+            fragment.setCount(count);
             this.refreshSelectAllState();
             if (this.adapter != null) {
                 this.adapter.setSelectedEntities(this.selectedEntities);

@@ -1,0 +1,90 @@
+package com.zenvetia.course.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** L11: the old my-downloads screen counts the lessons still downloading, sums what the finished ones take and lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDownloadsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static VodDownLoadMyEntity lesson(String id, int status, long length) {
+        VodDownLoadMyEntity e = new VodDownLoadMyEntity();
+        e.setDownLoadId(id);
+        e.setCourseId(id);
+        e.setVodSubject("第" + id + "讲");
+        e.setNStatus(status);
+        e.setNLength(length);
+        return e;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void downloadingCountFinishedSizeAndList() throws InterruptedException {
+        DaoUtil.injectTestDB(null, null);
+        VodDownloadEntityDaoUtil videos = new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication());
+        videos.addEntity(lesson("1", 4, 3L * 1024 * 1024));
+        videos.addEntity(lesson("2", 4, 1024L * 1024));
+        videos.addEntity(lesson("3", 3, 5L * 1024 * 1024));
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/course/mydownloadactivity").navigation(home);
+        Intent[] open = new Intent[1];
+        waitFor(() -> open[0] != null || (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertNotNull(open[0]);
+        MyDownloadActivity screen = Robolectric.buildActivity(MyDownloadActivity.class, open[0]).setup().get();
+
+        TextView now = screen.findViewById(R.id.fragment_download_done_tv_now_text);
+        waitFor(() -> now.getText().length() > 0);
+        assertEquals("正在下载：1个任务", now.getText().toString());
+        String space = ((TextView) screen.findViewById(R.id.fragment_download_done_tv_space)).getText().toString();
+        assertTrue(space, space.startsWith("已下载4.00MB，剩余"));
+
+        ListView list = screen.findViewById(R.id.fragment_video_download_done_listview);
+        waitFor(() -> list.getAdapter() != null);
+        assertNotNull(list.getAdapter());
+        assertEquals(3, list.getAdapter().getCount());
+    }
+}
