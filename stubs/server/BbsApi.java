@@ -26,6 +26,18 @@ final class BbsApi {
         impressions();
         giftRank();
         consults();
+        searchFeedback();
+    }
+
+    // ---- feedback on a search result: kept with its keyword ----
+
+    private static void searchFeedback() {
+        StubServer.route("search/feedback", r -> {
+            if (r.str("feedBackContent").trim().isEmpty()) return Reply.rsFail("问题反馈为空");
+            Store.list("searchFeedback").add(0, Json.obj("id", Store.nextId(), "userId", Store.userIdOf(r), "keyword", r.str("keyword"),
+                    "content", r.str("feedBackContent")));
+            return Reply.rs("");
+        });
     }
 
     // ---- booking a consultation with a teacher: the server's clock (the dates offered start the next day), the booking kept ----
@@ -457,6 +469,20 @@ final class BbsApi {
         StubServer.route("app/getMyFollowers", fans);
         StubServer.route("user/checkUserAttent", r -> Reply.rs(Json.obj("relation",
                 relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "peerUserId", "attentUserId", "otherUserId", "personUserId")))));
+        // a teacher's page: my follow relation to the teacher (chat type 0: a plain chat), and the teacher's fans and impression score
+        StubServer.route("mobile_uc/teacher/queryChatRelation", r -> Reply.rs(Json.obj("relation",
+                relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer("teacherId", 0)), "chatType", 0)));
+        StubServer.route("mobile_uc/teacher/queryTeacherScore", r -> {
+            int teacher = r.integer("teacherId", 0), fanCount = 0, scored = 0;
+            double score = 0;
+            for (Map<String, Object> e : edges) if (e.get("attentUserId").equals(teacher)) fanCount++;
+            for (Map<String, Object> m : Store.list("impressions")) {
+                if (!String.valueOf(m.get("teacherId")).equals(String.valueOf(teacher))) continue;
+                score += ((Number) m.get("score")).doubleValue();
+                scored++;
+            }
+            return Reply.rs(Json.obj("likesCount", 0, "fansCount", fanCount, "impreScore", scored == 0 ? "0" : String.format("%.1f", score / scored)));
+        });
         // a user's dynamics: the posts they sent, newest first
         StubServer.Handler dynamics = r -> {
             String uid = r.str("personalUserId", r.str("otherUserId", Store.userIdOf(r)));

@@ -95,8 +95,8 @@ public class UserProfileModel implements PersonDetailApi{
 
         Http.newJsonBuilder()
                 .url(NetConstant.QUERY_CHAT_RELATION)
-                .putInt("userId", AccountUtils.getUserId(context))
-                .putInt("userMark", AccountUtils.getIdentity(context))
+                .putInt("userId", AccountUtils.getIntUserId(context))
+                .putInt("userMark", AccountUtils.getUserIdentity(context))
                 .putInt("teacherId", peerUserId)
                 .putInt("teacherMark", relation)
                 .attachContext(context)
@@ -126,8 +126,8 @@ public class UserProfileModel implements PersonDetailApi{
     @Override
     public void loadCount(int takenUserId, final Callback2<Integer> callback){
         Http.newJsonBuilder()
-                .url(NetConstant.QUERY_USER_RELATION)
-                .putInt("userId", AccountUtils.getUserId(context))
+                .url(NetConstant.NET_CHECK_USER_ATTENT)
+                .putInt("userId", AccountUtils.getIntUserId(context))
                 .putInt("peerUserId", takenUserId)
                 .putString("osVersion", "Android-" + Build.VERSION.SDK_INT)
                 .putString("appVersion", AppUtils.getVersionName(context))
@@ -153,8 +153,8 @@ public class UserProfileModel implements PersonDetailApi{
     @Override
     public void loadCountByType(int takenUserId,int relation, final Callback2<Integer> callback){
         Http.newJsonBuilder()
-                .url(NetConstant.ATTENT_USER)
-                .putInt("userId", AccountUtils.getUserId(context))
+                .url(NetConstant.NET_USER_ATTENT)
+                .putInt("userId", AccountUtils.getIntUserId(context))
                 .putInt("attentUserId", takenUserId)
                 .putInt("attentFlag", relation)
                 .putString("osVersion", "Android-" + Build.VERSION.SDK_INT)

@@ -7,7 +7,7 @@ public final class BindingIds {
     public static final int activity = com.zenvetia.app.BR.activity;
     public static final int albumName = com.zenvetia.app.BR.albumName;
     public static final int albumParentName = com.zenvetia.app.BR.albumParentName;
-    public static final int all = com.zenvetia.app.BR.all;
+    public static final int all = com.zenvetia.app.BR._all;
     public static final int answerContent = com.zenvetia.app.BR.answerContent;
     public static final int ask = com.zenvetia.app.BR.ask;
     public static final int button = com.zenvetia.app.BR.button;

@@ -1352,4 +1352,8 @@ public class NetConstant {
 	public static final String NET_GET_USER_MEDAL_LIST = "mobile_um/personal_homepage/getUserMedalList";
 	/**获取用户成长值*/
 	public static final String NET_GET_USER_RANK_INFO= "mobile_um/personal_homepage/getUserRankInfo";
+	/**查询与老师的关注关系及聊天类型*/
+	public static final String QUERY_CHAT_RELATION = "mobile_uc/teacher/queryChatRelation";
+	/**获取老师的点赞、解惑人气、印象分*/
+	public static final String QUERY_TEACHER_SCORE = "mobile_uc/teacher/queryTeacherScore";
 }

@@ -1,16 +1,37 @@
 package com.zenvetia.bbs.user;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 
 import app.user.ViewLifecycle;
+
+import com.zenvetia.bbs.StringRes2;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.databinding.ItemProfileSettingBinding;
+import com.zenvetia.core.databinding.DialogActionSheetBinding;
+import com.zenvetia.core.utils.ActionSheetDialog;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +54,7 @@ public class ProfileSettingTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -60,5 +81,28 @@ public class ProfileSettingTest {
 
         // the next profile screen reads the saved gender
         assertEquals("FEMALE", new ProfileSettingViewModel(SCREEN, RuntimeEnvironment.getApplication()).sex.get());
+    }
+
+    @Test
+    public void genderPickedOnTheScreenIsSavedAndShown() throws Exception {
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        UserPrefs.setSex(RuntimeEnvironment.getApplication(), "MALE");
+        ARouter.getInstance().build("/bbs/personalsettingactivity").navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class, open).setup().get();
+        ViewDataBinding binding = ReflectionHelpers.getField(screen, "binding");
+        ItemProfileSettingBinding genderRow = ReflectionHelpers.getField(binding, "mboundView41");
+        String woman = screen.getString(StringRes2.option_menu_woman_text);
+
+        ((View) ReflectionHelpers.getField(binding, "mboundView4")).performClick();
+        ActionSheetDialog sheet = (ActionSheetDialog) ShadowDialog.getLatestDialog();
+        DialogActionSheetBinding items = ReflectionHelpers.getField(sheet, "binding");
+        items.llButtons.getChildAt(0).performClick();
+        waitFor(() -> woman.equals(genderRow.getContent()));
+        assertEquals(woman, genderRow.getContent());
+        assertEquals("FEMALE", UserPrefs.getSex(RuntimeEnvironment.getApplication()));
     }
 }

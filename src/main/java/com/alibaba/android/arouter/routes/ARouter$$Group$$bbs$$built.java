@@ -22,6 +22,8 @@ public class ARouter$$Group$$bbs$$built implements IRouteGroup {
     atlas.put("/bbs/LaunchWechatApp", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.wechat.LaunchWechatApp.class, "/bbs/launchwechatapp", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/NewBBSMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.unreadMessage.NewBBSMessageActivity.class, "/bbs/newbbsmessageactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/NoticeNotifyCountServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.bbs.unreadMessage.NoticeNotifyCountServiceImpl.class, "/bbs/noticenotifycountserviceimpl", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/SearchFeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.SearchFeedBackActivity.class, "/bbs/searchfeedbackactivity", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/SearchHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.SearchHistoryActivity.class, "/bbs/searchhistoryactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/SearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.SearchResultActivity.class, "/bbs/searchresultactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/SectionChooseActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.send.SectionChooseActivity.class, "/bbs/sectionchooseactivity", "bbs", new HashMap<String, Integer>() {{put("currAlbum", 10); }}, -1, -2147483648));
     atlas.put("/bbs/ThemeTopicActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.newask.topic.ThemeTopicActivity.class, "/bbs/themetopicactivity", "bbs", null, -1, -2147483648));
@@ -47,6 +49,7 @@ public class ARouter$$Group$$bbs$$built implements IRouteGroup {
     atlas.put("/bbs/teacherprofileactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class, "/bbs/teacherprofileactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/topicdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicDetailActivity.class, "/bbs/topicdetail", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/topiclist", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicListActivity.class, "/bbs/topiclist", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/user", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.profile.UserProfileNewActivity.class, "/bbs/user", "bbs", new HashMap<String, Integer>() {{put("otherUserId", 3); }}, -1, -2147483648));
     atlas.put("/bbs/robsofa", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.rob.HomeRobSofaActivity.class, "/bbs/robsofa", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/searchpost", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.PostSearchActivity.class, "/bbs/searchpost", "bbs", null, -1, -2147483648));
   }

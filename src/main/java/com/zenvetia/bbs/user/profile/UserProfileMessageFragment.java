@@ -86,7 +86,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
 
     // "personal_homepage" is the same page name the share analytics below report.
     PostAdapter postAdapter = new PostAdapter(getActivity(), "personal_homepage");
-    postAdapter.setSingleUser();
+    postAdapter.setFocusHidden();
     postAdapter.setHandleClick(this);
     postAdapter.addFooter(footerView);
 
@@ -209,7 +209,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
       }
     }
 
-    postAdapter.setDataList(jsonPosts);
+    postAdapter.setItems(jsonPosts);
     postAdapter.notifyDataSetChanged();
 
     // Posted so the tab scroll reset runs after the list has laid out the new data.

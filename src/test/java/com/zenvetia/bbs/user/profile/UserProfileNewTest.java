@@ -1,0 +1,88 @@
+package com.zenvetia.bbs.user.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.databinding.ActivityUserNewProfileBinding;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.Store;
+import server.StubServer;
+
+/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileNewTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10003");
+    }
+
+    @After
+    public void tearDown() {
+        Store.list("follows").removeIf(e -> Integer.valueOf(10003).equals(e.get("userId")));
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void profileIsShownAndFollowIsKept() throws Exception {
+        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10002).navigation();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent open = started[0];
+        assertEquals(UserProfileNewActivity.class.getName(), open.getComponent().getClassName());
+        UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
+        ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+
+        String nickname = String.valueOf(Store.user("10002").get("nickName"));
+        await(() -> nickname.contentEquals(binding.userNickname.getText()) && binding.follow.getVisibility() == View.VISIBLE);
+        assertEquals(nickname, binding.userNickname.getText().toString());
+        assertEquals("关注", binding.follow.getText().toString());
+        assertEquals(View.GONE, binding.edit.getVisibility());
+
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        binding.follow.performClick();
+        await(() -> "已关注".contentEquals(binding.follow.getText()));
+        assertEquals("已关注", binding.follow.getText().toString());
+        assertTrue(ShadowToast.showedToast("关注成功"));
+        boolean kept = false;
+        for (Map<String, Object> e : Store.list("follows")) kept |= Integer.valueOf(10003).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"));
+        assertTrue(kept);
+    }
+}
