@@ -46,4 +46,9 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
     }
 
     public abstract void setQrCodeText(@Nullable String qrCodeText);
+
+    @Nullable
+    public String getQrCodeText() {
+        return qrCodeText;
+    }
 }

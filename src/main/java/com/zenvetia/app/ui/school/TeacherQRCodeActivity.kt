@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.ImageSaver
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WechatMiniProgramHelper
-import resources2.AppRouter
+import router.AppRouter
 import java.io.File
 
 @Route(path = "/app/TeacherQRCodeActivity")
