@@ -75,4 +75,18 @@ public abstract class ItemHomePublicClassABinding extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    @Nullable
+    public PublicClassViewModel getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public PublicClassBean getPublicClass() {
+        return publicClass;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
 }

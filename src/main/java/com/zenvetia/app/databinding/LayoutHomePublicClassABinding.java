@@ -76,6 +76,16 @@ public abstract class LayoutHomePublicClassABinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable PublicClassViewModel presenter);
 
+  @Nullable
+  public PublicClassListBean getPublicClass() {
+    return publicClass;
+  }
+
+  @Nullable
+  public PublicClassViewModel getPresenter() {
+    return presenter;
+  }
+
   @NonNull
   public static LayoutHomePublicClassABinding inflate(@NonNull LayoutInflater inflater) {
     // If a patch handles this call, its result is returned as the binding and the default

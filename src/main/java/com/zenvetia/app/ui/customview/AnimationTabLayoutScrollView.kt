@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.Scroller
 import androidx.core.widget.NestedScrollView
-import util.log
-import util.toWeakRef
+import app.util.log
+import app.util.toWeakRef
 
 /**
  * Nested scroll view that reports a scroll-driven progress for a header animation and, once
@@ -28,8 +28,8 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
             scrollY: Int,
             oldScrollY: Int
         ) {
-            log("addScrollListener: $scrollY")
-            log(this.animRangeY.toString())
+            "addScrollListener: $scrollY".log()
+            this.animRangeY.toString().log()
             // Progress works out to validScrollY / animRangeY. With beforeAnimY 100, animRangeY
             // 200 and scrollY 150, progress is 0.25 and marginBottom is marginFlyAnim * 0.75.
             val validScrollY = scrollY - this.beforeAnimY
@@ -54,7 +54,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
                         AnimationState.AFTER
                 }
 
-                log("addScrollListener state = $state")
+                "addScrollListener state = $state".log()
                 onAnimationListener?.onAnimationUpdate(progress, marginBottom, state)
             }
         }
@@ -121,7 +121,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
 
     private fun launchAnimation() {
         val currentScroll = scrollY
-        log("launchAnimation $currentScroll")
+        "launchAnimation $currentScroll".log()
 
         // With animRangeY 200, a scrollY of 120 snaps to 200 and a scrollY of 80 snaps to 0.
         val targetPosition: Int = if (currentScroll > (animRangeY / 2)) {
@@ -132,7 +132,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
 
         // Only an unfinished animation snaps; BEFORE and AFTER stay where the scroll ended.
         if (state == AnimationState.ANIMATING) {
-            log("launchAnimation scroller $targetPosition")
+            "launchAnimation scroller $targetPosition".log()
 
             startScrollAnimation(targetPosition)
         }

@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenvetia.app.R;
@@ -26,10 +27,20 @@ public class WxMsgSuccessDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_wx, "method 'onClick'");
     wxButtonView = view;
-    view.setOnClickListener(new WxMsgWechatClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeButtonView = view;
-    view.setOnClickListener(new WxMsgCloseClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.app.databinding.PkFootViewBinding
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.AnalyticsSender
-import router.WebPageRouter
+import router.AppRouter
 
 /**
  * Footer whose clickable layout logs an event and opens the PK exercise web page.
@@ -62,7 +62,7 @@ class PKFootView(mContext: Context) : FrameLayout(mContext) {
             }
             // The event is logged before the page opens.
             AnalyticsSender.onEvent(view.context, "Click_ZQDN", "studypage")
-            WebPageRouter.openWebPageWithShare(NetEnv.getPkExerciseUrl(), true, "最强大脑", false)
+            AppRouter.openWebPageWithShare(NetEnv.getPkExerciseUrl(), true, "最强大脑", false)
         }
 
         @JvmField

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.app.R
@@ -1239,6 +1240,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
         if (mActivity is HomeActivity) {
             homeActivity = mActivity
         }
+        ARouter.getInstance().inject(this)
         viewBinding = HomeMineNewFragmentBinding.inflate(inflater, container, false)
         return viewBinding.root
     }

@@ -15,7 +15,7 @@ class KingKongAdapter(data: List<CategoryAEntity>) : RecyclerView.Adapter<KingKo
     /**
      * This stays null until setListener is called, and until then clicks are ignored.
      */
-    private var listener: KingKongItemListener?=null
+    private var listener: OnPositionSelectedListener?=null
     override fun onBindViewHolder(holder: KingKongAdapter.ViewHolder, position: Int) {
         // The listener is captured at bind time, so setListener only reaches rows bound
         // afterwards.
@@ -27,7 +27,7 @@ class KingKongAdapter(data: List<CategoryAEntity>) : RecyclerView.Adapter<KingKo
         return ViewHolder(view)
     }
 
-    fun setListener(listener:KingKongItemListener){
+    fun setListener(listener:OnPositionSelectedListener){
         this.listener = listener
     }
 
@@ -41,7 +41,7 @@ class KingKongAdapter(data: List<CategoryAEntity>) : RecyclerView.Adapter<KingKo
         private val iconView: ImageView = itemView.findViewById(R.id.imageView)
         private val subscriptView:ImageView = itemView.findViewById(R.id.subscriptImageView)
 
-        fun bind(entity: CategoryAEntity,listener: KingKongItemListener?) {
+        fun bind(entity: CategoryAEntity,listener: OnPositionSelectedListener?) {
             titleView.text = entity.categoryName
             Glide.with(itemView).load(entity.categoryIcon).into(iconView)
             if(!entity.hotIcon.isNullOrBlank()){
@@ -50,7 +50,7 @@ class KingKongAdapter(data: List<CategoryAEntity>) : RecyclerView.Adapter<KingKo
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it follows moves. It can be
                 // RecyclerView.NO_POSITION after removal.
-                listener?.onItemClick(adapterPosition)
+                listener?.onPositionSelected(adapterPosition)
             }
         }
     }

@@ -14,7 +14,7 @@ internal class ResourceBankJumpListener(
 
     private fun jumpToResourceBank(clickItem: ProvinceMajorSubjectInfoEntity) {
         // The extras below are read back from UserPrefs after this save, not from clickItem.
-        UserPrefs.saveProvinceMajorSubject(fragment.context, clickItem.getDefaultInfo())
+        UserPrefs.saveProvinceMajorSubject(fragment.context, clickItem.defaultInfo)
         // Only receivers registered for this action string get the broadcast.
         val intent = Intent("JumpToFlutter")
         intent.putExtra("pagePath", "/ResourceBankPage")

@@ -7,7 +7,7 @@ import com.zenvetia.core.bean.UserAdInfoBean
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
-import tm.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Passes the parsed bean, or null when the flag is not "1" or parsing fails.
@@ -39,6 +39,6 @@ class UserAdInfoCallback(
     override fun onError(call: Call, e: Exception, id: Int) {
         callback(null)
         HomepageFragment.isReadyA = true
-        c.c().l(HomeLoadFailedEvent())
+        EventBus.getDefault().post(HomeLoadFailedEvent())
     }
 }

@@ -13,7 +13,8 @@ import com.zenvetia.app.util.TickingCountdownTimer
 import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.DensityUtils
 import homepage.publicclass.PublicClassViewModel
-import z.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.random.Random
 
 /**
  * showList is read on every bind and count, so the list passed in is live data. Whoever owns it
@@ -136,8 +137,8 @@ class HomePublicClassAAdapter(
                     60000L,
                     null
                 )
-            countdown.setOnTickListener(object : TickingCountdownTimer.OnTickListener {
-                override fun onTick(millisUntilFinished: Long) {
+            countdown.setTickListener(object : TickingCountdownTimer.OnTickListener {
+                override fun onTick2(millisUntilFinished: Long) {
                     if (PatchProxy.proxy(
                             arrayOf<Any?>(millisUntilFinished),
                             this,
@@ -150,7 +151,7 @@ class HomePublicClassAAdapter(
                     ) {
                         return
                     }
-                    studyCount += vl.c.a.e(1, 11)
+                    studyCount += Random.nextInt(1, 11)
                     if (studyCount > 1000000) {
                         studyCount = 1000000
                     }
@@ -222,7 +223,7 @@ class HomePublicClassAAdapter(
                     return@setOnClickListener
                 }
                 if (bean.sourceType == 2) {
-                    a_2.c().a("/app/prideTroCourseActivity").withInt(
+                    ARouter.getInstance().build("/app/prideTroCourseActivity").withInt(
                         "intent_data_key", bean.recordId
                     ).withInt(
                         "intent_data_key2", 2

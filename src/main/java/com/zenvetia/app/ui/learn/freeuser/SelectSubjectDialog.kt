@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.DialogSelectSubjectBinding
 import com.zenvetia.core.utils.UserPrefs
-import utils.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 
 /**
  * Bottom sheet that lists a class's subjects by section. The confirmed choice is stored through
