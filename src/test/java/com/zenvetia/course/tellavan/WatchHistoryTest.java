@@ -1,0 +1,97 @@
+package com.zenvetia.course.tellavan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * L05 watch history: "my viewing records" (opened from the Mine tab) lists the student's study
+ * records from the course server, one row per lesson with its name and how much was watched; a
+ * record of a type this version cannot play is refused with the upgrade notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchHistoryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    @Test
+    public void historyListsTheStudentsRecords() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
+                new Intent(app, MyTellaVanActivity.class)).setup().get();
+        PostRecyclerView list = screen.findViewById(R.id.historyRecyclerView);
+        RecyclerView rows = (RecyclerView) list.getRefreshableView();
+        waitFor(() -> firstName(rows) != null);
+        assertEquals("名称1", firstName(rows).getText().toString());
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("getStudyRecordsByStuId")) asked = r;
+        assertEquals("101", String.valueOf(asked.params.get("stuId")));
+
+        View row = rows.findViewHolderForAdapterPosition(rowOf(rows)).itemView;
+        row.performClick();
+        assertTrue(ShadowToast.showedToast("当前课程，该版本暂不支持，请升级至最新版"));
+    }
+
+    private static int rowOf(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.video_name) != null) return rows.getChildAdapterPosition(rows.getChildAt(i));
+        }
+        return -1;
+    }
+
+    private static TextView firstName(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.video_name);
+            if (name != null) return name;
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
