@@ -11,8 +11,8 @@ class FullScreenPlayerView(
     var listener: CompletionListener? = null
 
     // Runs the player's own handling first, then notifies the listener
-    override fun o() {
-        super.o()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         // Runs only after the player's own completion handling; with no listener set, completion
         // has no further effect.
         listener?.onCompletion()

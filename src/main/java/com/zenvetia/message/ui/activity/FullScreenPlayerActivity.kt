@@ -27,19 +27,19 @@ class FullScreenPlayerActivity : BaseActivity() {
         binding = ActivityFullScreenPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.playerView.o.visibility = View.GONE
+        binding.playerView.fullscreenButton.visibility = View.GONE
         // With no url nothing is loaded and no close listener is set, so only the back image
         // closes the screen.
         url?.let {
-            binding.playerView.K(it, "", 0)
-            binding.playerView.m.performClick()
-            // Closing the player also finishes the activity, so the user never sees an empty
+            binding.playerView.setUp(it, "", 0)
+            binding.playerView.startButton.performClick()
+            // The end of playback also finishes the activity, so the user never sees an empty
             // player page.
-            binding.playerView.setListener(object : FullScreenPlayerView.OnCloseListener {
-                override fun onClose() {
+            binding.playerView.listener = object : FullScreenPlayerView.CompletionListener {
+                override fun onCompletion() {
                     finish()
                 }
-            })
+            }
         }
 
         binding.titleTv.text = title
@@ -48,7 +48,7 @@ class FullScreenPlayerActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy(), while the activity is still being torn down.
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
     }
 }

@@ -313,7 +313,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         }
         //好友数量正好为 100 条
         if (addrBookEntities.get(0).getHeaderType() == ContactType.FRIEND &&
-                addrBookEntities.get(0).getContactsList().get(ContactType.FRIEND.ordinal()).size() == 100) {
+                ((List) addrBookEntities.get(0).getContactsList().get(ContactType.FRIEND.ordinal())).size() == 100) {
             //显示列表底部
             adapter.setFooterVisible(true);
         }
@@ -353,7 +353,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         }
         showLoading();
         // Replaces the whole list, unlike showContacts, which appends.
-        adapter.setEntries(addrBookEntities);
+        adapter.replaceEntries(addrBookEntities);
     }
 
     /**
@@ -394,7 +394,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         }
         // With refresh false the page is ignored, so this method never appends.
         if (refresh) {
-            adapter.setEntries(addrBookEntityList);
+            adapter.replaceEntries(addrBookEntityList);
         }
     }
 

@@ -88,7 +88,7 @@ public class AddrBookAdapter extends SectioningAdapter {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 35385, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (!CollectionUtils2.isNotEmptyCollection(entries)) {
+        if (CollectionUtils2.isNotEmptyCollection(entries)) {
             entries.clear();
         }
         // addAll throws on a null list, so callers must pass a non-null one.

@@ -42,7 +42,7 @@ import com.melsanor.internal.imsdk.utils.CollectionUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import presenter.ChatPresenter;
+import app.base.ChatPresenter;
 
 import app.res2.ColorRes2;
 import app.res2.IdRes2;

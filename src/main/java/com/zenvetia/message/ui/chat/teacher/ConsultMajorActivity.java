@@ -29,9 +29,9 @@ import http.Http;
 
 import java.util.List;
 
-import jl.u_2;
+import kotlin.Unit;
 
-import message.ConsultSessionAdapter;
+
 
 import okhttp3.Call;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 @Route(path = "/message/ConsultMajorActivity")
 public class ConsultMajorActivity extends BaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ConsultSessionAdapter adapter;
+    private ConsultMajorAdapter adapter;
     List<ConsultSessionEntity> sessions;
     /**
      * Set on the first pause. After that, every resume reloads sessions from the database instead
@@ -73,7 +73,7 @@ public class ConsultMajorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setActionBarTitle("找老师");
         sessions = getIntent().getParcelableArrayListExtra("consultSessions");
-        adapter = new ConsultSessionAdapter(this, sessions);
+        adapter = new ConsultMajorAdapter(this, sessions);
         binding.consultList.setAdapter(adapter);
         binding.consultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class ConsultMajorActivity extends BaseActivity {
         if (paused) {
             // The reload takes all sessions of the teacher chat type.
             sessions = ConsultDBHelper.getAllSessionByChatType(this, ConsultType.TEACHER.ordinal());
-            adapter.setData(sessions);
+            adapter.setConsultSessions(sessions);
         }
     }
 
@@ -152,7 +152,7 @@ public class ConsultMajorActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36468, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        adapter.setData(sessions);
+                        adapter.setConsultSessions(sessions);
                     }
                 });
                 return ret;
@@ -249,10 +249,10 @@ public class ConsultMajorActivity extends BaseActivity {
     /**
      * Static, and always returns null after opening the session.
      */
-    private static u_2 openConsultSession(ConsultSessionEntity it) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 36465, new Class[]{ConsultSessionEntity.class}, u_2.class);
+    private static Unit openConsultSession(ConsultSessionEntity it) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{it}, null, changeQuickRedirect, true, 36465, new Class[]{ConsultSessionEntity.class}, Unit.class);
         if (proxy.isSupported) {
-            return (u_2) proxy.result;
+            return (Unit) proxy.result;
         }
         ZenvetiaRouter.openTeacherConsultSession(it);
         return null;

@@ -24,9 +24,9 @@ public class ConsultMajorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMajorNameTv = Utils.b(source, ResourceIds.m_major_name_tv, "field 'mMajorNameTv'", TextView.class);
-    target.mMessageCountTv = Utils.b(source, ResourceIds.m_message_count_tv, "field 'mMessageCountTv'", TextView.class);
-    target.mNextPageIv = Utils.b(source, ResourceIds.m_next_page_iv, "field 'mNextPageIv'", ImageView.class);
+    target.mMajorNameTv = Utils.findRequiredViewAsType(source, ResourceIds.m_major_name_tv, "field 'mMajorNameTv'", TextView.class);
+    target.mMessageCountTv = Utils.findRequiredViewAsType(source, ResourceIds.m_message_count_tv, "field 'mMessageCountTv'", TextView.class);
+    target.mNextPageIv = Utils.findRequiredViewAsType(source, ResourceIds.m_next_page_iv, "field 'mNextPageIv'", ImageView.class);
   }
 
   @Override

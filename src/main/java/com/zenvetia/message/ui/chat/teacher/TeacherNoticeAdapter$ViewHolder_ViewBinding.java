@@ -24,9 +24,9 @@ public class TeacherNoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTimeTv = Utils.b(source, ResourceIds.m_time_tv, "field 'mTimeTv'", TextView.class);
-    target.mUnreadIv = Utils.b(source, ResourceIds.m_unread_iv, "field 'mUnreadIv'", ImageView.class);
-    target.mNoticeContentTv = Utils.b(source, ResourceIds.m_notice_content_tv, "field 'mNoticeContentTv'", TextView.class);
+    target.mTimeTv = Utils.findRequiredViewAsType(source, ResourceIds.m_time_tv, "field 'mTimeTv'", TextView.class);
+    target.mUnreadIv = Utils.findRequiredViewAsType(source, ResourceIds.m_unread_iv, "field 'mUnreadIv'", ImageView.class);
+    target.mNoticeContentTv = Utils.findRequiredViewAsType(source, ResourceIds.m_notice_content_tv, "field 'mNoticeContentTv'", TextView.class);
   }
 
   @Override

@@ -1,0 +1,90 @@
+package com.zenvetia.message.ui.lorvedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zenvetia.app.R;
+import com.zenvetia.core.ModuleIntent;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.widget.LinearLabelView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** C11: the schoolmates screen lists the students the backend returns, with their labels. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolmatesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10008");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The first schoolmate row (the pull list may add header views around it). */
+    private static View row(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        if (adapter == null) return null;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View v = adapter.getView(i, null, list);
+            if (v != null && v.findViewById(R.id.user_name) != null) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void schoolmatesAreListed() throws Exception {
+        ModuleIntent.intentLorveDor();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(opened[0]);
+
+        LorvedorActivity screen = Robolectric.buildActivity(LorvedorActivity.class, opened[0]).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lorvedor_list_view)).getRefreshableView();
+        await(() -> row(list) != null);
+        View row = row(list);
+        assertNotNull(row);
+        assertEquals("学员1", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        LinearLabelView labels = row.findViewById(R.id.label_ll);
+        assertEquals("示例1", ((TextView) labels.getChildAt(0)).getText().toString());
+    }
+}
