@@ -21,6 +21,7 @@ final class CourseApi {
         examPlan();
         paperRecords();
         questionBankHome();
+        chapterPractice();
     }
 
     // ---- the question-bank home: the exercise cards of the asked subject; mistakes and favourites counted from the store ----
@@ -42,6 +43,34 @@ final class CourseApi {
                             "questionFavoriteCount", Store.list("favorite-questions").size()),
                     Json.obj("exerciseType", "REAL_EXAM", "title", "真题练习", "paperTotal", "3"),
                     Json.obj("exerciseType", "MODEL_EXAM", "title", "考前模拟", "paperTotal", "2")));
+        });
+    }
+
+    // ---- chapter practice: the chapters of the asked subject, the knowledge points of a chapter in their sections, where the student stopped ----
+
+    private static void chapterPractice() {
+        StubServer.route("tiku/chapterExerciseV3/getSubjectFirstLevelNodes", r -> {
+            int subject = r.integer("subjectId", 0);
+            if (subject <= 0) return Reply.rs(Json.obj("total", 0, "firstLevelNodeList", Json.arr()));
+            return Reply.rs(Json.obj("total", 10, "firstLevelNodeList", Json.arr(
+                    Json.obj("firstLevelNodeId", subject * 10 + 1, "firstLevelNodeSequence", "第一章", "firstLevelNodeName", "总论",
+                            "questionCount", 10, "doneQuestionCount", 7, "questionCollectionCount", 0),
+                    Json.obj("firstLevelNodeId", subject * 10 + 2, "firstLevelNodeSequence", "第二章", "firstLevelNodeName", "会计要素",
+                            "questionCount", 0, "doneQuestionCount", 0, "questionCollectionCount", 0))));
+        });
+        StubServer.route("tiku/chapterExerciseV3/getSubjectLastLevelNodes", r -> {
+            int chapter = r.integer("firstLevelNodeId", 0);
+            return Reply.rs(Json.obj("secondLevelNodeList", Json.arr(Json.obj("secondLevelNodeSequence", "第一节", "secondLevelNodeName", "会计概述",
+                    "lastLevelNodeList", Json.arr(
+                            Json.obj("lastLevelNodeId", chapter * 10 + 1, "lastLevelNodeName", "会计的概念", "questionCount", 5,
+                                    "doneQuestionCount", 5, "recordId", chapter * 10 + 1, "hasSubmit", 1, "questionCollectionCount", 0),
+                            Json.obj("lastLevelNodeId", chapter * 10 + 2, "lastLevelNodeName", "会计的职能", "questionCount", 5,
+                                    "doneQuestionCount", 2, "recordId", -1, "hasSubmit", 0, "questionCollectionCount", 0))))));
+        });
+        StubServer.route("tiku/chapterExerciseV3/getNextExerciseNode", r -> {
+            int first = r.integer("subjectId", 0) * 10 + 1;
+            return Reply.rs(Json.obj("lastExerciseNodeId", first * 10 + 1, "lastExerciseNodeName", "会计的概念", "hasFinish", 1,
+                    "nextKnowledgeNodeId", first * 10 + 2, "firstKnowledgeNodeId", first * 10 + 1));
         });
     }
 

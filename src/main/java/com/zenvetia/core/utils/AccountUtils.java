@@ -1199,4 +1199,27 @@ public class AccountUtils {
         Boolean Isfindteacher = getUtil(context).getBoolean("findTeacher_Message", true);
         return Isfindteacher;
     }
+
+    /**
+     * A/B group of the user as a number: 1 for group "A" (also when no group is stored), 2 for any
+     * other group. The group is the stored "ab_test_key" that ABTestManager reads.
+     */
+    public static int getVariant(Context context) {
+        String key = SharedPrefsHelper.getInstance(context).getString("ab_test_key", "");
+        return TextUtils.isEmpty(key) || "A".equals(key) ? 1 : 2;
+    }
+
+    /** True until the chapter practice list has been used once (setFirstLaunch(ctx, true)). */
+    public static boolean isFirstLaunch(Context context) {
+        return !getUtil(context).getBoolean("chapter_first_launch_done", false);
+    }
+
+    public static void setFirstLaunch(Context context, boolean done) {
+        getUtil(context).saveBoolean("chapter_first_launch_done", done);
+    }
+
+    /** The knowledge point the user last opened in chapter practice. */
+    public static void saveLastLevelNodeId(Context context, int lastLevelNodeId) {
+        getUtil(context).saveInt("last_level_node_id", lastLevelNodeId);
+    }
 }

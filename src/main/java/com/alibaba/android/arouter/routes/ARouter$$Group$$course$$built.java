@@ -13,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$course$$built implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/course/ChapterAActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterAActivity.class, "/course/chapteraactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ChapterActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity.class, "/course/chapteractivity", "course", null, -1, -2147483648));
     atlas.put("/course/ChapterNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.newquestionlibrary.chapter.ChapterNewActivity.class, "/course/chapternewactivity", "course", null, -1, -2147483648));
     atlas.put("/course/CourseDownloadingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity.class, "/course/coursedownloadingactivity", "course", null, -1, -2147483648));

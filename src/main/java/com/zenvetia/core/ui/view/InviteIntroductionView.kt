@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 
 import com.zenvetia.core.databinding.InviteIntroductionViewLayoutBinding
 import com.zenvetia.core.utils.AppInfo
@@ -43,6 +44,12 @@ class InviteIntroductionView @JvmOverloads constructor(
 
     fun getImageView(): ImageView? {
         return binding?.ivInviteIntroductionIcon
+    }
+
+    /** Shows the introduction's icon from its URL. */
+    fun loadIcon(url: String?) {
+        val icon = binding?.ivInviteIntroductionIcon ?: return
+        Glide.with(context.applicationContext).load(url).into(icon)
     }
 
     /**

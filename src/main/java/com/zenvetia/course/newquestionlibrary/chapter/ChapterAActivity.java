@@ -55,7 +55,7 @@ public class ChapterAActivity extends BaseActivity implements View.OnClickListen
         // Extras must be read before showSelectedTab. It depends on tabIndex, and the first
         // fragment is built from subjectId, orderDetailId and provinceId.
         readIntentExtras();
-        setToolbarTitle("章节练习");
+        setActionBarTitle("章节练习");
 
         fragmentManager = getSupportFragmentManager();
         setTabClickListeners();

@@ -10,25 +10,26 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import co.lujun.androidtagview.c;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.ExerciseNavigator;
-import com.zenvetia.core.MiniProgramConstants;
 import com.zenvetia.core.param.BuryingPointParam;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.BuryingPointReporter;
-import com.zenvetia.core.utils.RouterUtils;
+import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.image.ImageLoadUtils;
-import com.zenvetia.course.R;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.core.utils.WechatMiniProgramHelper;
+import com.zenvetia.app.R;
 import com.zenvetia.course.databinding.ChapterLeftABinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
 import com.zenvetia.course.entity.NodeEntity;
 import com.zenvetia.course.entity.QuestionDetailEvent;
 import com.zenvetia.course.entity.QuestionStatusEvent;
+
+import app.image.ImageLoader2;
+import app.router.WxConfig;
+import router.AppRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         }
         binding.viewNoData.setOnRefreshListener(() -> reloadData());
         // For VIP users the ad is hidden before any URL arrives.
-        binding.adImage.setVisibility(AccountUtils.isVipUser(requireActivity()) ? View.GONE : View.VISIBLE);
+        binding.adImage.setVisibility(UserPrefs.isVipUser(requireActivity()) ? View.GONE : View.VISIBLE);
         if (isVariantA) {
             chapterPresenter.loadAdImage("highscore_tiku_a");
         } else {
@@ -148,11 +149,11 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         // Variant A and variant B open the same mini program page with different channel
         // parameters.
         if (isVariantA) {
-            RouterUtils.openMiniProgram(context, MiniProgramConstants.APP_ID, "pages/teachercode/index" +
-                    "?qrcodeChannel=zkgw@MELSANOR_APP_58@MELSANOR_APP", MiniProgramConstants.TRACK_KEY, sourceTag);
+            WechatMiniProgramHelper.launchMiniProgram(context, WxConfig.MINIPROGRAM_ORIGIN_ID, "pages/teachercode/index" +
+                    "?qrcodeChannel=zkgw@MELSANOR_APP_58@MELSANOR_APP", WxConfig.APP_ID, sourceTag);
         } else {
-            RouterUtils.openMiniProgram(context, MiniProgramConstants.APP_ID, "pages/teachercode/index" +
-                    "?qrcodeChannel=zkgw@MELSANOR_APP_59@MELSANOR_APP", MiniProgramConstants.TRACK_KEY, sourceTag);
+            WechatMiniProgramHelper.launchMiniProgram(context, WxConfig.MINIPROGRAM_ORIGIN_ID, "pages/teachercode/index" +
+                    "?qrcodeChannel=zkgw@MELSANOR_APP_59@MELSANOR_APP", WxConfig.APP_ID, sourceTag);
         }
         BuryingPointReporter.reportBuryingPoint(new BuryingPointParam("tikuAdClick", "home", "tikuAd", "点击首页-课程题库广告位置"));
     }
@@ -176,8 +177,8 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
     public void onResume() {
         super.onResume();
         // The class id is narrowed to int here.
-        classId = (int) AccountUtils.getClassId(requireActivity());
-        userId = AccountUtils.getUserId(requireActivity());
+        classId = (int) UserPrefs.getChapterSubjectId(requireActivity());
+        userId = UserPrefs.getUserId(requireActivity());
         refreshProgress();
     }
 
@@ -223,8 +224,8 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
     }
 
     private void refreshProgress() {
-        chapterPresenter.loadChapters(AccountUtils.getUserType(context), classId, userId);
-        chapterPresenter.loadLastExercise(AccountUtils.getUserType(context), classId, userId);
+        chapterPresenter.loadChapters(UserPrefs.getIdentity(context), classId, userId);
+        chapterPresenter.loadLastExercise(UserPrefs.getIdentity(context), classId, userId);
     }
 
     public void jumpToLastExercise() {
@@ -235,12 +236,12 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         int nextKnowledgeNodeId = lastExerciseEntity.getNextKnowledgeNodeId();
         int lastExerciseNodeId = lastExerciseEntity.getLastExerciseNodeId();
         if (lastExerciseNodeId == -1) {
-            ExerciseNavigator.startExercise(nextKnowledgeNodeId, 0, "CHAPTER_EXERCISE");
+            AppRouter.openExamWorkByLevel(nextKnowledgeNodeId, 0, "CHAPTER_EXERCISE");
         } else if (nextKnowledgeNodeId != -1) {
             // When hasFinish is 0 the last node is resumed; any other value moves on to the next
             // node. A node id of -1 means there is no such node.
             int lastLevelNodeId = hasFinish == 0 ? lastExerciseNodeId : nextKnowledgeNodeId;
-            ExerciseNavigator.startExercise(lastLevelNodeId, 0, "CHAPTER_EXERCISE");
+            AppRouter.openExamWorkByLevel(lastLevelNodeId, 0, "CHAPTER_EXERCISE");
         } else {
             ToastUtils.show(context, "已经是最后一个知识点了");
         }
@@ -260,16 +261,16 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         selectChapterByPosition(position);
         // The chapter is remembered so that a later reload of the chapter list selects it again.
         selectedChapter = chapterList.get(position);
-        chapterPresenter.loadNodes(AccountUtils.getUserType(context), chapter.getFirstLevelNodeId(), position);
+        chapterPresenter.loadNodes(UserPrefs.getIdentity(context), chapter.getFirstLevelNodeId(), position);
     }
 
     @Override
     public void showAdImage(String url) {
         // The ad stays hidden when the URL is empty or the user is a VIP. The click listener is
         // attached either way.
-        binding.adImage.setVisibility(TextUtils.isEmpty(url) || AccountUtils.isVipUser(requireActivity()) ? View.GONE : View.VISIBLE);
+        binding.adImage.setVisibility(TextUtils.isEmpty(url) || UserPrefs.isVipUser(requireActivity()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(url)) {
-            ImageLoadUtils.ImageLoader.load(context, url, binding.adImage, (int) c.a(requireActivity(), 10.0F));
+            ImageLoader2.INSTANCE.loadImageWithTransform(context, url, binding.adImage, (int) DensityUtils.dp2px(requireActivity(), 10.0F));
         }
         binding.adImage.setOnClickListener(this::onAdClick);
     }
@@ -350,7 +351,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         this.chapterList.addAll(chapterList);
         selectChapterByNodeId(chapter);
         selectedPosition = 0;
-        chapterPresenter.loadNodes(AccountUtils.getUserType(context), chapter.getFirstLevelNodeId(), 0);
+        chapterPresenter.loadNodes(UserPrefs.getIdentity(context), chapter.getFirstLevelNodeId(), 0);
     }
 
     @Override
@@ -401,7 +402,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
     public void questionDetailEventBus(QuestionDetailEvent event) {
         // A null event is ignored.
         if (context != null && event != null) {
-            ExerciseNavigator.startExercise(event.getLastNodeId(), 0, "CHAPTER_EXERCISE");
+            AppRouter.openExamWorkByLevel(event.getLastNodeId(), 0, "CHAPTER_EXERCISE");
         }
     }
 

@@ -32,6 +32,12 @@ public class ChapterRightAAdapter extends BaseRecyclerAdapter<ChapterRightAAdapt
 
     private ChapterSelectListener listener;
 
+    public ChapterRightAAdapter(Context context, List<NodeEntity> nodes, ChapterSelectListener listener) {
+        this.context = context;
+        this.nodes = nodes;
+        this.listener = listener;
+    }
+
     @Override
     public int _getItemCount() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22236, new Class[0], Integer.TYPE);

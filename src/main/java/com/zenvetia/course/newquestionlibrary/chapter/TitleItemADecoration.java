@@ -1,6 +1,8 @@
 package com.zenvetia.course.newquestionlibrary.chapter;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.entity.NodeEntity;
 
 import java.util.List;
@@ -44,6 +47,25 @@ public class TitleItemADecoration extends RecyclerView.ItemDecoration {
 
     //数据
     private List<NodeEntity> nodes;
+
+    public TitleItemADecoration(Context context, List<NodeEntity> nodes) {
+        this.nodes = nodes;
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setTextSize(DensityUtils.spToPx(context, 14));
+        textBounds = new Rect();
+        headerHeight = (int) DensityUtils.dpToPx(context, 36);
+        headerColor = Color.parseColor("#FFFFFF");
+        textColor = Color.parseColor("#323232");
+        lineColor = Color.parseColor("#F2F2F2");
+        lineWidth = DensityUtils.dpToPx(context, 0.5f);
+        textLeftPadding = (int) DensityUtils.dpToPx(context, 15);
+        textRightPadding = (int) DensityUtils.dpToPx(context, 15);
+    }
+
+    public void setData(List<NodeEntity> nodes) {
+        this.nodes = nodes;
+    }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -40,7 +40,7 @@ public class ChapterAPresenter {
     }
 
     private final ChapterView view;
-    private int studentId;
+    private long studentId;
 
     public ChapterAPresenter(ChapterView view) {
         this.view = view;
@@ -51,7 +51,7 @@ public class ChapterAPresenter {
                 .url(NetEnv.getAppServerUrl() + "as/api/v1/adPlan/getImageUrl")
                 .param("adPosition", position)
                 .build()
-                .enqueue(new RawJSONObjectCallback() {
+                .execute(new RawJSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -66,11 +66,11 @@ public class ChapterAPresenter {
                 });
     }
 
-    public void loadChapters(int userType, int classId, int userId) {
+    public void loadChapters(int userType, int classId, long userId) {
         studentId = userId;
         Http.newJsonBuilder()
                 .url(NetEnv.getExerciseUrl() + "tiku/chapterExerciseV3/getSubjectFirstLevelNodes")
-                .addIntParam("studentId", userId)
+                .addLongParam("studentId", userId)
                 .addIntParam("subjectId", classId)
                 .addIntParam("userType", userType)
                 .build()
@@ -93,10 +93,10 @@ public class ChapterAPresenter {
                 });
     }
 
-    public void loadLastExercise(int userType, int classId, int userId) {
+    public void loadLastExercise(int userType, int classId, long userId) {
         Http.newJsonBuilder()
                 .url(NetEnv.getExerciseUrl() + "tiku/chapterExerciseV3/getNextExerciseNode")
-                .addIntParam("studentId", userId)
+                .addLongParam("studentId", userId)
                 .addIntParam("subjectId", classId)
                 .addIntParam("userType", userType)
                 .build()
@@ -114,7 +114,7 @@ public class ChapterAPresenter {
     public void loadNodes(int userType, int firstLevelNodeId, final int position) {
         Http.newJsonBuilder()
                 .url(HttpUrls.getTikuBaseUrl() + "tiku/chapterExerciseV3/getSubjectLastLevelNodes")
-                .addIntParam("studentId", studentId)
+                .addLongParam("studentId", studentId)
                 .addIntParam("firstLevelNodeId", firstLevelNodeId)
                 .addIntParam("userType", userType)
                 .build()

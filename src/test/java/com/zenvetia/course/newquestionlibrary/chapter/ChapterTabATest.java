@@ -1,0 +1,125 @@
+package com.zenvetia.course.newquestionlibrary.chapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.questionbank.ExamWorkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * Q02 (chapter practice, tab A): the page lists the chapters of the chosen subject and the knowledge points of the
+ * first one; a point still open starts its practice, an empty chapter only says so, and the bar continues with the
+ * point after the finished one where the student stopped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterTabATest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("chapter_subject_id");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static Req last(String path) {
+        Req found = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) found = r;
+        return found;
+    }
+
+    /** Taps a row where its adapter listens: its ll_item, else the row. */
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = row.findViewById(R.id.ll_item);
+        (item != null ? item : row).performClick();
+    }
+
+    @Test
+    public void chaptersAndPointsOfTheChosenSubjectOpenPracticeOrReport() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        UserPrefs.setChapterSubjectId(app, 7101);
+        ARouter.getInstance().build("/course/ChapterAActivity").navigation();
+        ChapterAActivity screen = Robolectric.buildActivity(ChapterAActivity.class, awaitStarted(ChapterAActivity.class)).setup().get();
+        RecyclerView chapters = screen.findViewById(R.id.rv_left);
+        RecyclerView points = screen.findViewById(R.id.rv_right);
+        await(() -> chapters.getAdapter().getItemCount() == 2 && points.getAdapter().getItemCount() == 2);
+        assertEquals("7101", last("chapterExerciseV3/getSubjectFirstLevelNodes").str("subjectId"));
+        assertEquals("7311", last("chapterExerciseV3/getSubjectFirstLevelNodes").str("studentId"));
+        assertEquals("71011", last("chapterExerciseV3/getSubjectLastLevelNodes").str("firstLevelNodeId"));
+        await(() -> "会计的概念".contentEquals(((TextView) screen.findViewById(R.id.tv_record_name)).getText()));
+        assertEquals("继续练习", ((TextView) screen.findViewById(R.id.tv_continue)).getText().toString());
+
+        // a point with questions left starts its practice
+        click(points, 1);
+        Intent practice = awaitStarted(ExamWorkActivity.class);
+        assertEquals(710112, practice.getIntExtra("lastLevelNodeId", 0));
+        assertEquals("CHAPTER_EXERCISE", practice.getStringExtra("questionStatus"));
+
+        // a chapter without questions is not opened
+        click(chapters, 1);
+        assertTrue(ShadowToast.showedToast("该章节下暂无题，请练习其他题目"));
+
+        // the last point is finished: the bar goes on with the next one
+        screen.findViewById(R.id.chapter_study_progress_container).performClick();
+        assertEquals(710112, awaitStarted(ExamWorkActivity.class).getIntExtra("lastLevelNodeId", 0));
+    }
+}
