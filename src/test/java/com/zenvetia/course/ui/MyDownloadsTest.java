@@ -15,8 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.course.ui.Download.DownloadDoneCoursewareFragment;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** L11: the old my-downloads screen counts the lessons still downloading, sums what the finished ones take and lists them. */
+/** L11: the old my-downloads screen counts the lessons still downloading, sums what the finished ones take and lists them; editing deletes the checked files. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
 
@@ -86,5 +90,59 @@ public class MyDownloadsTest {
         waitFor(() -> list.getAdapter() != null);
         assertNotNull(list.getAdapter());
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    private static DownloadCoursewareEntity courseware(String name, File file) {
+        DownloadCoursewareEntity e = new DownloadCoursewareEntity();
+        e.setBundleName(name);
+        e.setFileName(name);
+        e.setFilePath("http://127.0.0.1/" + name);
+        e.setDir(file.getPath());
+        e.setCourseType("courseware");
+        e.setStatus(4);
+        e.setSize(file.length());
+        e.setAddTime(System.currentTimeMillis());
+        return e;
+    }
+
+    @Test
+    public void editingDeletesTheCheckedCourseware() throws Exception {
+        DaoUtil.injectTestDB(null, null);
+        DownloadCoursewareDaoUtil files = new DownloadCoursewareDaoUtil(RuntimeEnvironment.getApplication());
+        File kept = File.createTempFile("kept", ".pdf");
+        File gone = File.createTempFile("gone", ".pdf");
+        files.addEntity(courseware("第1讲讲义.pdf", kept));
+        files.addEntity(courseware("第2讲讲义.pdf", gone));
+
+        MyDownloadActivity screen = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        screen.findViewById(R.id.course_history_btn_courseware).performClick();
+        waitFor(() -> page(screen) != null && page(screen).getView() != null);
+        ListView list = page(screen).getView().findViewById(R.id.fragment_download_done_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        TextView right = screen.findViewById(R.id.activity_download_right_text);
+        assertEquals("编辑", right.getText().toString());
+
+        right.performClick();
+        waitFor(() -> "删除".contentEquals(right.getText()));
+        assertEquals("删除", right.getText().toString());
+        int goneRow = "第2讲讲义.pdf".equals(((DownloadCoursewareEntity) list.getAdapter().getItem(0)).getBundleName()) ? 0 : 1;
+        list.getAdapter().getView(goneRow, null, list).findViewById(R.id.item_download_done_resource_rl_checkbox).performClick();
+
+        right.performClick();
+        waitFor(() -> "编辑".contentEquals(right.getText()));
+        assertEquals("编辑", right.getText().toString());
+        assertEquals(1, files.getDoneCoursewareList().size());
+        assertEquals("第1讲讲义.pdf", files.getDoneCoursewareList().get(0).getBundleName());
+        assertTrue(kept.exists());
+        assertTrue(!gone.exists());
+    }
+
+    private static DownloadDoneCoursewareFragment page(MyDownloadActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DownloadDoneCoursewareFragment) {
+                return (DownloadDoneCoursewareFragment) f;
+            }
+        }
+        return null;
     }
 }

@@ -299,7 +299,7 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements View
         if (checkStateListener == null) {
             return;
         }
-        // Checking reports onCheckChanged and unchecking reports onItemClick3. With no listener,
+        // Checking reports onCheckChanged and unchecking reports onCheckCancelled. With no listener,
         // the change stays local to the checkbox.
         if (isChecked) {
             checkStateListener.onCheckChanged(entity);

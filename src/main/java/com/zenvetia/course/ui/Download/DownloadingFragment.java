@@ -185,7 +185,7 @@ public class DownloadingFragment extends Fragment {
             presenter.unregister();
             presenter.stopPolling();
         }
-        // A true editMode is toggled back to false, which calls presenter.exitEditMode() and hides
+        // A true editMode is toggled back to false, which calls presenter.hideEditMode() and hides
         // the bottom bar.
         if (editMode) {
             onSelectAllClicked(null);

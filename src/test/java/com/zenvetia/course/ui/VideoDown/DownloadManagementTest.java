@@ -1,0 +1,114 @@
+package com.zenvetia.course.ui.VideoDown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.course.ui.MyDownloadActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** L11: managing downloads lists the paused lesson; deleting the selection asks the download service to stop and delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManagementTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void pausedLessonListedAndDeleted() throws InterruptedException {
+        DaoUtil.injectTestDB(null, null);
+        VodDownLoadMyEntity paused = new VodDownLoadMyEntity();
+        paused.setDownLoadId("77");
+        paused.setCourseId("77");
+        paused.setVodSubject("第7讲 极限");
+        paused.setLiveProvider("gensee");
+        paused.setNStatus(2);
+        paused.setNPercent(40);
+        paused.setNLength(1024L * 1024);
+        new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication()).addEntity(paused);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/course/mydownloadactivity").navigation(home);
+        Intent[] open = new Intent[1];
+        waitFor(() -> open[0] != null || (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class, open[0]).setup().get();
+        downloads.findViewById(R.id.fragment_download_done_rl_now).performClick();
+        Intent manage = shadowOf(downloads).getNextStartedActivity();
+        assertNotNull(manage);
+        DownMangmentActivity screen = Robolectric.buildActivity(DownMangmentActivity.class, manage).setup().get();
+
+        ListView list = screen.findViewById(R.id.activity_downloading_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(contains(row, "第7讲 极限"));
+        assertTrue(contains(row, "40%"));
+
+        screen.findViewById(R.id.activity_downloading_btn_selectall).performClick();
+        screen.findViewById(R.id.activity_downloading_btn_delete).performClick();
+        List<String> asked = new ArrayList<>();
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getStringExtra("downStatus") != null) {
+                asked.add(service.getStringExtra("downStatus") + ":" + service.getStringExtra("VodDownLoadMyEntity"));
+            }
+        }
+        assertEquals("[stop:77, delete:77]", asked.toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
