@@ -696,6 +696,22 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // a curated subject: its head (name, abstract, picture) and the posts it gathers, a page at a time
+        List<Map<String, Object>> curated = Store.list("subjects", """
+                [{"subjectId":1,"subjectName":"备考经验精选","subjectAbstract":"学长学姐的备考经验","subjectImageUrl":"","postIds":[1,7,9]}]""");
+        StubServer.route("subject/getSubjectDetail", r -> {
+            Map<String, Object> subject = Store.find(curated, "subjectId", r.integer("subjectId", 0));
+            return subject == null ? Reply.rsFail("专题不存在") : Reply.rs(subject);
+        });
+        StubServer.route("subject/getSubjectPostList", r -> {
+            Map<String, Object> subject = Store.find(curated, "subjectId", r.integer("subjectId", 0));
+            List<Map<String, Object>> gathered = new ArrayList<>();
+            if (subject != null) for (Object id : (List<Object>) subject.get("postIds")) {
+                Map<String, Object> p = Store.find(posts, "postMasterId", id);
+                if (p != null) gathered.add(p);
+            }
+            return Reply.rs(pageOfPosts(gathered, r));
+        });
         // a topic's page: its head (title, followers) and the posts under the topic, a page at a time
         StubServer.route("getPostByTopic", r -> {
             String id = r.str("topicId", "0");

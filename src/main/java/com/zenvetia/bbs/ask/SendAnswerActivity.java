@@ -232,7 +232,7 @@ public class SendAnswerActivity extends BaseActivity implements SendBottomLayout
      * selection the text is inserted at the caret.
      */
     @Override
-    public void insertText(String text) {
+    public void onEmojiClick(String text) {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 7283, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -247,7 +247,7 @@ public class SendAnswerActivity extends BaseActivity implements SendBottomLayout
     }
 
     @Override
-    public void deleteChar() {
+    public void onDeleteClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7284, new Class[0], Void.TYPE).isSupported) {
             return;
         }

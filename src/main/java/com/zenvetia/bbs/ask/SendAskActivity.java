@@ -221,7 +221,7 @@ public class SendAskActivity extends BaseActivity
 
   }
 
-  @Override public void insertText(String text) {
+  @Override public void onEmojiClick(String text) {
     if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 7309, new Class[]{String.class}, Void.TYPE).isSupported) {
       return;
     }
@@ -238,7 +238,7 @@ public class SendAskActivity extends BaseActivity
     editText.setSelection(startSelection + text.length());
   }
 
-  @Override public void deleteLastCharacter() {
+  @Override public void onDeleteClick() {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7310, new Class[0], Void.TYPE).isSupported) {
       return;
     }

@@ -82,7 +82,7 @@ public class NiceChoiceDetailActivity extends BaseActivity {
             return;
         }
         adapter = new PostAdapter(this, "");
-        adapter.setSubjectMode(true);
+        adapter.setFromHomepage(true);
 
         footerView = new PostListFooterView(this);
         headerView = new NiceChoiceDetailHeaderView(this);
@@ -353,7 +353,7 @@ public class NiceChoiceDetailActivity extends BaseActivity {
             items.add(data.optJSONObject(i));
         }
         // The whole list is re-bound and fully notified. No incremental change is reported.
-        adapter.setPostList(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
     public void hideFooter() {

@@ -46,11 +46,14 @@ public class ARouter$$Group$$bbs$$built implements IRouteGroup {
     atlas.put("/bbs/postdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.post.SectionPostDetailActivity.class, "/bbs/postdetail", "bbs", new HashMap<String, Integer>() {{put("postMasterId", 3); put("needSwitchToPraise", 0); }}, -1, -2147483648));
     atlas.put("/bbs/questiondetailact", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.qa.QuestionDetailActivity.class, "/bbs/questiondetailact", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/sendpost", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.send.SectionSendPostActivity.class, "/bbs/sendpost", "bbs", new HashMap<String, Integer>() {{put("albumName", 8); put("image", 8); put("topicContent", 8); put("hintContent", 8); put("albumParentId", 3); put("albumChildId", 3); put("content", 8); }}, -1, -2147483648));
+    atlas.put("/bbs/subjectdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.event.NiceChoiceDetailActivity.class, "/bbs/subjectdetail", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/teacherprofileactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class, "/bbs/teacherprofileactivity", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/topicdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicDetailActivity.class, "/bbs/topicdetail", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/topiclist", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.topic.TopicListActivity.class, "/bbs/topiclist", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/user", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.profile.UserProfileNewActivity.class, "/bbs/user", "bbs", new HashMap<String, Integer>() {{put("otherUserId", 3); }}, -1, -2147483648));
     atlas.put("/bbs/robsofa", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.rob.HomeRobSofaActivity.class, "/bbs/robsofa", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/searchpost", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.search.PostSearchActivity.class, "/bbs/searchpost", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/sendAnswer", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.ask.SendAnswerActivity.class, "/bbs/sendanswer", "bbs", new HashMap<String, Integer>() {{put("questionId", 3); }}, -1, -2147483648));
+    atlas.put("/bbs/sendAsk", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.ask.SendAskActivity.class, "/bbs/sendask", "bbs", null, -1, -2147483648));
   }
 }
