@@ -36,6 +36,7 @@ import com.zenvetia.app.OfflineAttendanceEntityDao;
 import com.zenvetia.app.ReadnvitationEntityDao;
 import com.zenvetia.app.SessionEntityDao;
 import com.zenvetia.app.TeacherEntityDao;
+import com.zenvetia.core.greendao.dao.TeacherChatMessageEntityDao;
 import com.zenvetia.app.UserInfoEntityDao;
 import com.zenvetia.app.VideoPlayDataEntityDao;
 import com.zenvetia.app.VodDownLoadMyEntityDao;
@@ -88,6 +89,7 @@ public class DaoMaster extends AbstractDaoMaster {
         FriendEntityDao.createTable(db, ifNotExists);
         NotifyEntityDao.createTable(db, ifNotExists);
         TeacherEntityDao.createTable(db, ifNotExists);
+        TeacherChatMessageEntityDao.createTable(db, ifNotExists);
         VideoPlayDataEntityDao.createTable(db, ifNotExists);
         VodDownLoadMyEntityDao.createTable(db, ifNotExists);
         CourseSearchHistoryEntityDao.createTable(db, ifNotExists);
@@ -134,6 +136,7 @@ public class DaoMaster extends AbstractDaoMaster {
         FriendEntityDao.dropTable(db, ifExists);
         NotifyEntityDao.dropTable(db, ifExists);
         TeacherEntityDao.dropTable(db, ifExists);
+        TeacherChatMessageEntityDao.dropTable(db, ifExists);
         VideoPlayDataEntityDao.dropTable(db, ifExists);
         VodDownLoadMyEntityDao.dropTable(db, ifExists);
         CourseSearchHistoryEntityDao.dropTable(db, ifExists);
@@ -158,7 +161,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        // These are the same 31 DAO classes, in the same order, that createAllTables and
+        // These are the same 32 DAO classes, in the same order, that createAllTables and
         // dropAllTables handle.
         registerDaoClass(ChatMessageToUserEntityDao.class);
         registerDaoClass(ConcernedAlbumsEntityDao.class);
@@ -173,6 +176,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(FriendEntityDao.class);
         registerDaoClass(NotifyEntityDao.class);
         registerDaoClass(TeacherEntityDao.class);
+        registerDaoClass(TeacherChatMessageEntityDao.class);
         registerDaoClass(VideoPlayDataEntityDao.class);
         registerDaoClass(VodDownLoadMyEntityDao.class);
         registerDaoClass(CourseSearchHistoryEntityDao.class);

@@ -47,6 +47,8 @@ import com.zenvetia.core.greendao.dao.ExamPaperEntity;
 import com.zenvetia.core.greendao.dao.FriendEntity;
 import com.zenvetia.core.greendao.dao.NotifyEntity;
 import com.zenvetia.core.greendao.dao.TeacherEntity;
+import com.zenvetia.core.greendao.dao.TeacherChatMessageEntity;
+import com.zenvetia.core.greendao.dao.TeacherChatMessageEntityDao;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.CourseSearchHistoryEntity;
@@ -101,6 +103,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig friendDaoConfig;
     private final DaoConfig notifyDaoConfig;
     private final DaoConfig teacherDaoConfig;
+    private final DaoConfig teacherChatMessageDaoConfig;
     private final DaoConfig videoPlayDataDaoConfig;
     private final DaoConfig vodDownLoadMyDaoConfig;
     private final DaoConfig courseSearchHistoryDaoConfig;
@@ -138,6 +141,7 @@ public class DaoSession extends AbstractDaoSession {
     private final FriendEntityDao friendDao;
     private final NotifyEntityDao notifyDao;
     private final TeacherEntityDao teacherDao;
+    private final TeacherChatMessageEntityDao teacherChatMessageDao;
     private final VideoPlayDataEntityDao videoPlayDataDao;
     private final VodDownLoadMyEntityDao vodDownLoadMyDao;
     private final CourseSearchHistoryEntityDao courseSearchHistoryDao;
@@ -213,6 +217,8 @@ public class DaoSession extends AbstractDaoSession {
 
         teacherDaoConfig = daoConfigMap.get(TeacherEntityDao.class).clone();
         teacherDaoConfig.initIdentityScope(sqLiteDatabase);
+        teacherChatMessageDaoConfig = daoConfigMap.get(TeacherChatMessageEntityDao.class).clone();
+        teacherChatMessageDaoConfig.initIdentityScope(sqLiteDatabase);
 
         videoPlayDataDaoConfig = daoConfigMap.get(VideoPlayDataEntityDao.class).clone();
         videoPlayDataDaoConfig.initIdentityScope(sqLiteDatabase);
@@ -292,6 +298,7 @@ public class DaoSession extends AbstractDaoSession {
         friendDao = new FriendEntityDao(friendDaoConfig, this);
         notifyDao = new NotifyEntityDao(notifyDaoConfig, this);
         teacherDao = new TeacherEntityDao(teacherDaoConfig, this);
+        teacherChatMessageDao = new TeacherChatMessageEntityDao(teacherChatMessageDaoConfig, this);
         videoPlayDataDao = new VideoPlayDataEntityDao(videoPlayDataDaoConfig, this);
         vodDownLoadMyDao = new VodDownLoadMyEntityDao(vodDownLoadMyDaoConfig, this);
         courseSearchHistoryDao = new CourseSearchHistoryEntityDao(courseSearchHistoryDaoConfig, this);
@@ -331,6 +338,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(FriendEntity.class, friendDao);
         registerDao(NotifyEntity.class, notifyDao);
         registerDao(TeacherEntity.class, teacherDao);
+        registerDao(TeacherChatMessageEntity.class, teacherChatMessageDao);
         registerDao(VideoPlayDataEntity.class, videoPlayDataDao);
         registerDao(VodDownLoadMyEntity.class, vodDownLoadMyDao);
         registerDao(CourseSearchHistoryEntity.class, courseSearchHistoryDao);
@@ -364,6 +372,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public SessionEntityDao getSessionEntityDao() {
         return sessionDao;
+    }
+
+    public TeacherChatMessageEntityDao getTeacherChatMessageEntityDao() {
+        return teacherChatMessageDao;
     }
 
     public TeacherEntityDao getTeacherEntityDao() {

@@ -50,6 +50,7 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/StartChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.message.serviceimpl.StartChatServiceImpl.class, "/message/startchatserviceimpl", "message", null, -1, -2147483648));
     atlas.put("/message/SubjectListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.coach.SubjectListActivity.class, "/message/subjectlistactivity", "message", new java.util.HashMap<String, Integer>(){{put("groupId", 3); put("subjectId", 3); put("subjectName", 8); }}, -1, -2147483648));
     atlas.put("/message/TeacherEmptyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeacherEmptyActivity.class, "/message/teacheremptyactivity", "message", null, -1, -2147483648));
+    atlas.put("/message/TeacherMessageActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeacherMessageActivity.class, "/message/teachermessageactivity", "message", null, -1, -2147483648));
     atlas.put("/message/TeachersOnDutyActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.message.ui.activity.TeachersOnDutyActivity.class, "/message/teachersondutyactivity", "message", null, -1, -2147483648));
   }
 }

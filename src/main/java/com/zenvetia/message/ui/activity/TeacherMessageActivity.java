@@ -202,8 +202,8 @@ public class TeacherMessageActivity extends BaseActivity implements AdapterView.
                 .putParams("curMinMessageId", 0)
                 .build().execute(new JSONObjectCallback() {
             @Override
-            public void onResponse(Object response, int id) {
-                handleMessageList((JSONObject) response, id);
+            public void onResponse(JSONObject response, int id) {
+                handleMessageList(response, id);
             }
 
             public void handleMessageList(JSONObject response, int id) {
