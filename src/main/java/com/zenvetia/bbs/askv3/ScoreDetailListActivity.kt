@@ -52,9 +52,9 @@ class ScoreDetailListActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         binding = ActivityScoreListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
         setActionBarTitle("积分明细")
         // A custom factory is needed because the view model constructor takes a Context.
         // ViewModelProvider keeps one instance per activity owner.

@@ -73,9 +73,9 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding = ActivityRecentWatchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        super.onCreate(savedInstanceState);
         initActionBar5();
         // The presenter must exist before bindListeners, which reads its refreshListener. It must
         // also exist before initAdapter, which starts the first load.

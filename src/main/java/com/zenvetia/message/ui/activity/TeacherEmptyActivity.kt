@@ -15,9 +15,9 @@ class TeacherEmptyActivity : BaseActivity() {
     private lateinit var binding: ActivityMessageTeacherlistBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         binding = ActivityMessageTeacherlistBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
         setActionBarTitle("我的班主任")
         binding.addTeacherWechat.setOnClickListener { openMiniProgram(this) }
     }

@@ -40,9 +40,9 @@ class SignInListActivity : BaseActivity(), SignInListView {
         get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         binding = ActivitySigninListBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
         // Order matters: the group id must be read and the presenter created (in initViews) before
         // the first load and before any scroll can request more.
         loadGroupId()
