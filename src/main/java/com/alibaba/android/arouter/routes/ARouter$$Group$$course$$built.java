@@ -68,5 +68,8 @@ public class ARouter$$Group$$course$$built implements IRouteGroup {
     atlas.put("/course/examresultactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamResultActivity.class, "/course/examresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/examtest", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.exam.ExamTestActivity.class, "/course/examtest", "course", null, -1, -2147483648));
     atlas.put("/course/mydownloadactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.MyDownloadActivity.class, "/course/mydownloadactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/coursepackagesactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.CoursePackageActivity.class, "/course/coursepackagesactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/coursequestionsactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.CourseQuestionsActivity.class, "/course/coursequestionsactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/subject", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.course.ui.vip.CourseSubjectActivity.class, "/course/subject", "course", null, -1, -2147483648));
   }
 }

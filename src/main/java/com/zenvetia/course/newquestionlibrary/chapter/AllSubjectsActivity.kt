@@ -1,6 +1,7 @@
 package com.zenvetia.course.newquestionlibrary.chapter
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -184,6 +185,9 @@ class AllSubjectsActivity : BaseActivity(), ChapterView {
     }
 
     companion object {
+        fun newIntent(context: Context, ordDetailId: Int): Intent =
+            Intent(context, AllSubjectsActivity::class.java).putExtra("ordDetailId", ordDetailId)
+
         /**
          * Nothing is reloaded while the presenter is null, that is, before initPresenter has run.
          */

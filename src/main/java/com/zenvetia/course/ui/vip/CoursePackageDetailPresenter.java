@@ -10,7 +10,7 @@ import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.service.DownloadService;
-import com.zenvetia.router.courseservice.entity.DownloadIndexEntity;
+import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.vip;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -24,6 +25,12 @@ public class CoursePackageExamDetailActivity extends BaseActivity {
 
     private CoursePackageDetailExamFragment examFragment;
     public int orderDetailId;//升级包明细id
+
+    public static Intent newIntent(Context context, int orderDetailId) {
+        Intent intent = new Intent(context, CoursePackageExamDetailActivity.class);
+        intent.putExtra("orderDetailId", orderDetailId);
+        return intent;
+    }
 
     public void initView() {
         TextView tvTitle = (TextView) customActionBar.findViewById(R.id.actionbarTitle);

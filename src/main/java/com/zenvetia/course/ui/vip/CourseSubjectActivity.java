@@ -46,6 +46,8 @@ import com.zenvetia.core.ui.base.BaseActivity.State;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
 
 import java.lang.reflect.Field;
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +114,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
     private CourseSubjectAdapter subjectAdapter;
     private PopupWindow termPopupWindow;
     private CoursePackageListEntity packageEntity;
+    private List<CoursePackageEntity> questionPackages = new ArrayList<>();
     Long orderDetailId ;
     String coursePackageName ;
     int expiredState ;
@@ -138,7 +141,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
         ButterKnife.bind(this);
         readIntent();
         initToolbar();
-        presenter.requestTermList(orderDetailId);
+        presenter.getTermList(orderDetailId);
         initViews();
     }
 
@@ -436,7 +439,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
                     // 全部
                     spinner.setText("全部");
                     updateTermTextColors();
-                    presenter.requestSubjectList(orderDetailId, "", "", -1,false);
+                    presenter.getSubjectList(orderDetailId, "", "", -1,false);
                 } else {
                     // 选中某个学期
                     updateTermTextColors();
@@ -444,7 +447,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
                     TermListEntity termEntity = terms.get(termArrayIndex);
                     if (termEntity == null) return;
                     spinner.setText(termEntity.getTermCode());
-                    presenter.requestSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
+                    presenter.getSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
                             termEntity.getTermNum(),false);
                 }
             }
@@ -489,7 +492,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
         if(selectedTermIndex == -1){
             updateTermTextColors();
             spinner.setText("全部");
-            presenter.requestSubjectList(orderDetailId, "", "", -1,false);
+            presenter.getSubjectList(orderDetailId, "", "", -1,false);
             // With no terms or a single term, a term choice adds nothing, so the spinner is
             // hidden.
             spinner.setVisibility(terms.size() == 1 | terms.size() == 0 ? View.GONE : View.VISIBLE);
@@ -497,7 +500,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
             updateTermTextColors();
             spinner.setText(this.terms.get(selectedTermIndex).getTermCode());
             TermListEntity termEntity = terms.get(selectedTermIndex);
-            presenter.requestSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
+            presenter.getSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
                     termEntity.getTermNum(),false);
         }
     }
@@ -525,6 +528,11 @@ public class CourseSubjectActivity extends AppCompatActivity{
      * An empty or null list switches to the no-data view. A null list is still stored, and the
      * adapter counts it as 0.
      */
+    /** The user's packages that carry question banks, as CourseSubjectPresenter.getQuestionsData reads them. */
+    public void setPackagesList(List<CoursePackageEntity> packages) {
+        questionPackages = packages;
+    }
+
     public void setSubjectList(List<CourseSubjectEntity> subjectList) {
         if (subjectList != null && subjectList.size() != 0) {
             showContent();
@@ -554,7 +562,7 @@ public class CourseSubjectActivity extends AppCompatActivity{
             startActivity(AllSubjectsActivity.Companion.newIntent(this, orderDetailId.intValue()));
         } else if (id == R.id.course_subject_changeplan) {
             AnalyticsSender.recordEvent(context, "click_changeplan", "coursepage", -1);
-            startActivity(ExamPlanActivity.Companion.newIntent(this, orderDetailId.longValue()));
+            startActivity(ExamPlanActivity.Companion.createIntent(this, orderDetailId.longValue()));
         } else if (id == R.id.course_subject_flushbtn) {
             AnalyticsSender.recordEvent(context, "click_subjectfresh", "coursepage", -1);
             // Before the term list arrives there is no selection to reload.
@@ -562,14 +570,14 @@ public class CourseSubjectActivity extends AppCompatActivity{
             if (selectedTermIndex == -1) {
                 // These user-triggered reloads pass true. The initial loads and term switches pass
                 // false.
-                presenter.requestSubjectList(orderDetailId, "", "", -1,true);
+                presenter.getSubjectList(orderDetailId, "", "", -1,true);
             } else {
                 TermListEntity termEntity = terms.get(selectedTermIndex);
-                presenter.requestSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
+                presenter.getSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
                         termEntity.getTermNum(),true);
             }
         } else if (id == R.id.activity_course_packagelist_btn_nodata) {
-            startActivity(ExamPlanActivity.Companion.newIntent(this, orderDetailId.longValue()));
+            startActivity(ExamPlanActivity.Companion.createIntent(this, orderDetailId.longValue()));
         }
 
     }
@@ -679,10 +687,10 @@ public class CourseSubjectActivity extends AppCompatActivity{
                 return;
             }
             if (selectedTermIndex == -1) {
-                presenter.requestSubjectList(orderDetailId, "", "", -1,true);
+                presenter.getSubjectList(orderDetailId, "", "", -1,true);
             } else {
                 TermListEntity termEntity = terms.get(selectedTermIndex);
-                presenter.requestSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
+                presenter.getSubjectList(orderDetailId, termEntity.getTermStart(), termEntity.getTermEnd(),
                         termEntity.getTermNum(),true);
             }
             // Cleared only after the request, so one change triggers exactly one reload.

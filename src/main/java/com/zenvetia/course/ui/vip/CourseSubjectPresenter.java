@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.dao.CourseSubjectEntity;
-import com.zenvetia.core.greendao.dao.CourseSubjectEntityDao;
+import com.zenvetia.app.CourseSubjectEntityDao;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.daoutils.CourseCacheUtil;
 import com.zenvetia.core.greendao.daoutils.CoursePackageEntityUtil;
@@ -69,7 +69,7 @@ class CourseSubjectPresenter {
             }
 
             //如果查询到了数据，在后面进行操作
-            act.setListEntity(l2);
+            act.setSubjectList(l2);
 
             //如果超过时间，才去访问服务器，获取信息
             boolean enoughTime = CourseDatabaseHelper.isEnoughTime2UpdateSubject(act);
@@ -129,7 +129,7 @@ class CourseSubjectPresenter {
                             // The parsed rows are tagged with orderDetailId and termNum so that
                             // the cache query in getSubjectList finds them next time.
                             List<CourseSubjectEntity> listE = CourseCacheUtil.parseSubjectJsonArray(jsonArray,orderDetailId,termNum);
-                            act.setListEntity(listE);
+                            act.setSubjectList(listE);
 
                             CourseSubjectEntityDao dao = DaoUtil.getDaoSession(act).getCourseSubjectEntityDao();
 
@@ -180,7 +180,7 @@ class CourseSubjectPresenter {
                 act.hideLoading();
                 // Switches the page to the no-network view, because there is no cached term list
                 // to fall back on.
-                act.setNoNetworkView();
+                act.showNoNetwork();
                 T.showShort(act,"似乎已断开与互联网的连接");
                 Log.i("G_C","NET_GET_EXAM_TERM_LIST: " + e.getMessage());
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.dao.RemindingTaskEntity;
-import com.zenvetia.core.net.NetworkUtil;
+import com.zenvetia.core.net.NetworkUtils;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.DateUtil;
@@ -166,7 +166,7 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
     private void updateNetworkView() {
         // A network type of 0 is treated as offline: the error layout replaces the whole scroll
         // view.
-        if (NetworkUtil.getNetworkType(getApplicationContext()) == 0) {
+        if (NetworkUtils.getNetworkType(getApplicationContext()) == 0) {
             internetErrorLayout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
         } else {

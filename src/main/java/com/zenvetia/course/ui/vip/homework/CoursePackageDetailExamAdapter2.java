@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.HomeNavigator;
+import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseLayoutIds;
 import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.CoursePackageDetailExamEntity;
-import com.zenvetia.course.util.CourseTimeFormatter;
+import app.quiz.QuestionCache;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -410,7 +410,7 @@ public class CoursePackageDetailExamAdapter2
                             tvTimer.setVisibility(View.GONE);
                         } else {
                             tvStatus.setVisibility(View.GONE);
-                            tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), false)));
+                            tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), false)));
                         }
                         setOldStatusCode(5);
                         break;
@@ -418,14 +418,14 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("已开考");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_1);
-                        tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), true)));
+                        tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setOldStatusCode(3);
                         break;
                     case "NOT_SUBMIT":
                         tvStatus.setText("未交卷");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_4);
-                        tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), true)));
+                        tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setOldStatusCode(2);
                         break;
                     case "MARKING":
@@ -485,7 +485,7 @@ public class CoursePackageDetailExamAdapter2
                             tvTimer.setVisibility(View.GONE);
                         } else {
                             tvStatus.setVisibility(View.GONE);
-                            tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), false)));
+                            tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), false)));
                         }
                         setNewStatusCode(6);
                         break;
@@ -493,14 +493,14 @@ public class CoursePackageDetailExamAdapter2
                         tvStatus.setText("已开考");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_1);
-                        tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), true)));
+                        tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setNewStatusCode(3);
                         break;
                     case "NOT_SUBMIT":
                         tvStatus.setText("未交卷");
                         tvStatus.setTextColor(Color.parseColor("#CE0000"));
                         ivStatus.setImageResource(DrawableRes.item_coure_package_exam_iv_4);
-                        tvTimer.setText(Html.fromHtml(CourseTimeFormatter.formatLeftTime(entity.getLeftTime(), true)));
+                        tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText(entity.getLeftTime(), true)));
                         setNewStatusCode(2);
                         break;
                     case "MARKING":
@@ -549,7 +549,7 @@ public class CoursePackageDetailExamAdapter2
 
         /**
          * Old-layout buttons open the web page with "token=exam" appended. New-layout buttons go
-         * through HomeNavigator with ids from the bound entity. The old score button and both
+         * through ModuleIntent with ids from the bound entity. The old score button and both
          * unavailable-exam buttons have no listener.
          */
         @Override
@@ -570,13 +570,13 @@ public class CoursePackageDetailExamAdapter2
                         .withString("url", url)
                         .withString("tokenType", "EXAM").navigation();
             } else if (v == tvAnalyzeNew) {
-                HomeNavigator.openAnalysis(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
+                ModuleIntent.intentExamAnalysis(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
             } else if (v == tvContinueNew) {
-                HomeNavigator.openContinueExam(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
+                ModuleIntent.intentExam(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
             } else if (v == tvGoExamNew) {
-                HomeNavigator.openExam(entity.getExerciseExamId(), entity.getOrdDetailId());
+                ModuleIntent.intentRalsaRia(entity.getExerciseExamId(), entity.getOrdDetailId());
             } else if (v == tvScoreNew) {
-                HomeNavigator.openScore(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
+                ModuleIntent.intentExamResult(entity.getExamName(), entity.getExerciseExamId(), entity.getPaperId(), entity.getQuestionAmount());
             }
         }
     }

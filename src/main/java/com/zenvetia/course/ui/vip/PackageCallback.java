@@ -1,7 +1,7 @@
 package com.zenvetia.course.ui.vip;
 
 import com.zenvetia.core.greendao.dao.CoursePackageListEntity;
-import com.zenvetia.core.greendao.dao.CoursePackageListEntityDao;
+import com.zenvetia.app.CoursePackageListEntityDao;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 
 import org.json.JSONArray;

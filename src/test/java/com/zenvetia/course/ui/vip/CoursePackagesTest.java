@@ -1,0 +1,95 @@
+package com.zenvetia.course.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** L01: "my courses" lists the student's packages from the server, keeps them on the phone, and a card opens its subjects. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePackagesTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void packagesAreListedStoredAndOpenTheirSubjects() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/course/coursepackagesactivity").navigation(home);
+        Intent open = started(CoursePackageActivity.class);
+        CoursePackageActivity screen = Robolectric.buildActivity(CoursePackageActivity.class, open).setup().get();
+        ViewPager pager = screen.findViewById(R.id.course_package_list_pager);
+        waitFor(() -> pager.getAdapter().getCount() == 3);
+
+        assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("my_lesson_upgrade/getUserPackages.action") && q.body.contains("10001")));
+        assertEquals(3, DaoUtil.getDaoSession(app).getCoursePackageListEntityDao().count());
+        waitFor(() -> pager.findViewById(R.id.course_package_item_fgt_topTitle) != null);
+        assertEquals("课程包1", ((TextView) pager.findViewById(R.id.course_package_item_fgt_topTitle)).getText().toString());
+
+        pager.findViewById(R.id.course_package_item_fgt_headerImage).performClick();
+        Intent subjects = started(CourseSubjectActivity.class);
+        assertEquals(101L, subjects.getLongExtra("orderDetailId", 0));
+        assertEquals("课程包1", subjects.getStringExtra("coursePackageName"));
+    }
+}
