@@ -27,12 +27,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.squareup.picasso.b0_2;
-import com.squareup.picasso.s_2;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.zenvetia.core.utils.ColorUtils;
 import com.zenvetia.core.utils.DensityUtils;
 
-import g3.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +47,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.resources.ColorRes;
-import k5.b;
 
 public class HtmlImgTextView extends AppCompatTextView {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -357,7 +361,7 @@ public class HtmlImgTextView extends AppCompatTextView {
     };
 
     /**
-     * The bitmap is fetched for url and placed at level 1 of levelDrawable once it arrives. e()
+     * The bitmap is fetched for url and placed at level 1 of levelDrawable once it arrives. onFailureImpl
      * does nothing, so the placeholder stays when no bitmap is delivered.
      */
     public void loadImage(final LevelListDrawable levelDrawable, String url) {
@@ -369,15 +373,15 @@ public class HtmlImgTextView extends AppCompatTextView {
                             {LevelListDrawable.class, String.class}, void.class);
             return;
         }
-        b request = k5.c.s(Uri.parse(url)).a();
-        v3.c.a().b(request, getContext()).b(new b5.b() {
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
+        Fresco.getImagePipeline().fetchDecodedImage(request, getContext()).subscribe(new BaseBitmapDataSubscriber() {
 
             @Override
-            public void e(s3.c dataSource) {
+            public void onFailureImpl(DataSource dataSource) {
             }
 
             @Override
-            public void g(Bitmap bitmap) {
+            public void onNewResultImpl(Bitmap bitmap) {
                 if (PatchProxy.isSupport(new Object[]{bitmap}, this,
                         changeQuickRedirect, false, 21074, new Class[]
                                 {Bitmap.class}, void.class)) {
@@ -411,12 +415,12 @@ public class HtmlImgTextView extends AppCompatTextView {
                     }
                 }, 100);
             }
-        }, a_2.a());
+        }, CallerThreadExecutor.getInstance());
     }
 
     private Context mContext;
 
-    public class ImageTargetDrawable extends BitmapDrawable implements b0_2 {
+    public class ImageTargetDrawable extends BitmapDrawable implements Target {
 
         protected Drawable drawable;
 
@@ -464,7 +468,7 @@ public class HtmlImgTextView extends AppCompatTextView {
         }
 
         @Override
-        public void a(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             if (PatchProxy.isSupport(new Object[]{placeHolderDrawable}, this,
                     changeQuickRedirect, false, 21081, new Class[]
                             {Drawable.class}, void.class)) {
@@ -477,20 +481,20 @@ public class HtmlImgTextView extends AppCompatTextView {
         }
 
         @Override
-        public void b(Bitmap bitmap, s_2.e_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             if (PatchProxy.isSupport(new Object[]{bitmap, from}, this,
                     changeQuickRedirect, false, 21080, new Class[]
-                            {Bitmap.class, s_2.e_2.class}, void.class)) {
+                            {Bitmap.class, Picasso.LoadedFrom.class}, void.class)) {
                 PatchProxy.accessDispatchVoid(new Object[]{bitmap, from}, this,
                         changeQuickRedirect, false, 21080, new Class[]
-                                {Bitmap.class, s_2.e_2.class}, void.class);
+                                {Bitmap.class, Picasso.LoadedFrom.class}, void.class);
                 return;
             }
             setDrawable(new BitmapDrawable(getResources(), bitmap));
         }
 
         @Override
-        public void c(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             if (PatchProxy.isSupport(new Object[]{errorDrawable}, this,
                     changeQuickRedirect, false, 21082, new Class[]
                             {Drawable.class}, void.class)) {
@@ -550,9 +554,9 @@ public class HtmlImgTextView extends AppCompatTextView {
             // The drawable is returned empty and stays blank until one of its callbacks supplies a
             // drawable, which resizes it and refreshes the text.
             final ImageTargetDrawable targetDrawable = new ImageTargetDrawable();
-            s_2.p(getContext())
-                    .k(source)
-                    .d(targetDrawable);
+            Picasso.with(getContext())
+                    .load(source)
+                    .into(targetDrawable);
             return targetDrawable;
         }
     };

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
+import ac.SubmitListener;
 import butterknife.ButterKnife;
 
 import com.zenvetia.course.CourseLayoutIds;
@@ -25,9 +26,9 @@ public class NewQuizzesSubmitAnswerDialog extends Dialog implements View.OnClick
     TextView itemQuizzesSubmitContentLine;
     TextView itemQuizzesSubmitCancel;
     TextView itemQuizzesSubmitBtn;
-    private OnSubmitAnswerListener submitListener;
+    private SubmitListener submitListener;
 
-    public NewQuizzesSubmitAnswerDialog(@NonNull Context context, @StyleRes int themeResId, OnSubmitAnswerListener submitListener) {
+    public NewQuizzesSubmitAnswerDialog(@NonNull Context context, @StyleRes int themeResId, SubmitListener submitListener) {
         super(context, themeResId);
         this.context = context;
         this.submitListener = submitListener;
