@@ -1,0 +1,100 @@
+package com.zenvetia.course.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
+import com.zenvetia.core.ModuleIntent;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Q05: the old VIP question bank lists the student's packages with the share of questions done, and a package opens its question library. */
+@RunWith(RobolectricTestRunner.class)
+public class VipQuestionBankTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        UserPrefs.setLoggedIn(app, true);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        UserPrefs.setLoggedIn(app, false);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void packagesWithTheirProgressOpenTheirQuestionLibrary() throws Exception {
+        ModuleIntent.intentCourseQuestion(0);
+        CourseQuestionsActivity screen = Robolectric.buildActivity(CourseQuestionsActivity.class, started(CourseQuestionsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.course_package_recyclertview);
+        waitFor(() -> list.getAdapter().getItemCount() == 3
+                && StubServer.requests().stream().filter(q -> q.path.endsWith("retrieveQuestionLibraryProgres.action")).count() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View first = row(list, 0);
+        assertEquals("课程包1", ((TextView) first.findViewById(R.id.course_packagelist_item_tv_title)).getText().toString());
+        assertEquals(app.getString(R.string.questionlib_progress, 100), ((TextView) first.findViewById(R.id.course_packagelist_item_tv_studentProgress)).getText().toString());
+        first.performClick();
+        Intent library = started(QuestionLibActivity.class);
+        assertEquals(101, ((CoursePackageEntity) library.getParcelableExtra("packageDetail")).getPackageId());
+    }
+}
