@@ -1,0 +1,85 @@
+package com.zenvetia.bbs.send;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.databinding.ActivitySectionSendPostBinding;
+import com.zenvetia.core.BBSIntent;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.Store;
+import server.StubServer;
+
+/** C03: a post written on the send screen (opened as the section page opens it) is published in the section it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class SendPostTest {
+
+    private Map<String, Object> sent;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+    }
+
+    @After
+    public void tearDown() {
+        if (sent != null) Store.list("posts").remove(sent);
+        // the screen remembers the section last sent to (ConcernedAlbumViewModelTest reads the first followed one)
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("last_send_section");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void postIsPublishedInTheShownSection() throws Exception {
+        BBSIntent.intentSendPost(3, 31, null, null, null);
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup().get();
+        ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
+        binding.etContent.setText("今天复习完了第三章");
+        screen.findViewById(ViewIds.toolbar_bbs_btn_send).performClick();
+        await(() -> "今天复习完了第三章".equals(Store.list("posts").get(0).get("content")));
+        sent = Store.list("posts").get(0);
+        assertEquals("今天复习完了第三章", sent.get("content"));
+        // opened with the section's ids only, the screen posts to the section it shows (the last one sent to, else the
+        // first followed one)
+        ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
+        assertEquals(shown.albumChildId.get(), ((Number) sent.get("albumChildId")).intValue());
+        assertEquals(10001, ((Number) sent.get("userId")).intValue());
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+}
