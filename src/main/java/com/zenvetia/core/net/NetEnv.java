@@ -95,7 +95,7 @@ public class NetEnv {
 
     private static void refresh() {
         apiUrl = getApiUrl();
-        asServiceUrl = getAsServiceUrl() + "/";
+        asServiceUrl = getAsServiceUrl();
         asServiceBaseUrl = getAsServiceBaseUrl();
         eduLoanUrl = url("eduLoan", "http://h5.test.zenvetia.example/eduLoan/index.html", "https://h5.zenvetia.example/eduLoan/index.html");
         serviceUrls = new String[]{getMobileRootUrl(), "http://mobile.test.zenvetia.example/", "https://mobile.zenvetia.example/"};
@@ -138,7 +138,7 @@ public class NetEnv {
     public static String getMockServer() { return url("mock", "http://exam.test.zenvetia.example/mock", "https://exam.zenvetia.example/mock"); }
     public static String getExerciseUrl() { return url("exercise", "http://exercise.test.zenvetia.example/", "https://exercise.zenvetia.example/"); }
     public static String getAsServiceBaseUrl() { return url("asBase", "http://as.test.zenvetia.example/as", "https://as.zenvetia.example/as"); }
-    public static String getAsServiceUrl() { return url("as", "http://as.test.zenvetia.example/as", "https://as.zenvetia.example/as"); }
+    public static String getAsServiceUrl() { return url("as", "http://as.test.zenvetia.example/as/", "https://as.zenvetia.example/as/"); }  // ends with "/": callers join both "path" and "/path" to it
     public static String getAsMainServiceUrl() { return getAsServiceUrl(); }
     public static String getAsProdServiceUrl() { return getAsServiceUrl(); }
     public static String getAsServerUrl() { return getAsServiceUrl(); }

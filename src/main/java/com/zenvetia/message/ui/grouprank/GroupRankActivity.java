@@ -178,7 +178,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36966, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GroupRankActivity extends BaseActivity implements RankView, RankIte
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36967, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        super.showLoading();
     }
 
     @Override
