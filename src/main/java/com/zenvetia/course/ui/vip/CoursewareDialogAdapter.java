@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.CoursewareEntity;
-import com.zenvetia.core.net.NetworkUtil;
+import com.zenvetia.core.net.NetworkUtils;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
@@ -655,10 +655,10 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         // Finished downloads skip the network check, so playback works offline. Network type 0 is
         // treated as no connection and 2 as mobile data, which needs confirmation first.
         if (downloadBtn.getStatus() != DownloadStateButton.ButtonState.DONE) {
-            if (NetworkUtil.getNetworkType(activity) == 0) {
+            if (NetworkUtils.getNetworkType(activity) == 0) {
                 showToast("请检查网络连接");
                 return;
-            } else if (NetworkUtil.getNetworkType(activity) == 2) {
+            } else if (NetworkUtils.getNetworkType(activity) == 2) {
                 showMobileDataDialogForVod(coursewaresEntity, vodEntity, downloadBtn);
                 return;
             }
@@ -725,10 +725,10 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
      * stop the caller.
      */
     public void confirmDownload(final DownloadCoursewareEntity downloadCoursewareEntity) {
-        if (NetworkUtil.getNetworkType(activity) == 0) {
+        if (NetworkUtils.getNetworkType(activity) == 0) {
             showToast("请检查网络连接");
             return;
-        } else if (NetworkUtil.getNetworkType(activity) == 2) {
+        } else if (NetworkUtils.getNetworkType(activity) == 2) {
             showMobileDataDialog(downloadCoursewareEntity);
             return;
         }

@@ -35,7 +35,7 @@ import com.zenvetia.course.ui.video.ZalreRexPointVideoActivity;
 import com.zenvetia.course.ui.video.ZalrerexMakeMissedLessonActivity;
 import com.zenvetia.course.ui.video.VideoMakeMissdLessonLintener;
 import com.zenvetia.course.ui.video.VideoMakeMissdlessonDialog;
-import com.zenvetia.course.util.CourseUtils;
+import app.quiz.QuestionCache;
 
 import java.net.URI;
 import java.util.List;
@@ -242,7 +242,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     }else{ //剩余时间不超过1天   就显示倒计时
                         tvStatus.setText("");
                         tvTimer.setVisibility(View.VISIBLE);
-                        tvTimer.setText(Html.fromHtml(CourseUtils.getTimeForExamList((int)entity.getLeftTime(),false)));
+                        tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText((int)entity.getLeftTime(),false)));
                     }
 
                     // A mock that has not started shows no action buttons.
@@ -256,7 +256,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     drawableattent.setBounds(0, 0, drawableattent.getMinimumWidth(), drawableattent.getMinimumHeight());
                     tvStatus.setCompoundDrawables(drawableattent, null, null, null);
                     tvTimer.setVisibility(View.VISIBLE);
-                    tvTimer.setText(Html.fromHtml(CourseUtils.getTimeForExamList((int)entity.getLeftTime(),true)));
+                    tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText((int)entity.getLeftTime(),true)));
                     setExamStatus(1);
                     break;
                 case "NOT_SUBMIT":
@@ -267,7 +267,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                     drawableSubmit.setBounds(0, 0, drawableSubmit.getMinimumWidth(), drawableSubmit.getMinimumHeight());
                     tvStatus.setCompoundDrawables(drawableSubmit, null, null, null);
                     tvTimer.setVisibility(View.VISIBLE);
-                    tvTimer.setText(Html.fromHtml(CourseUtils.getTimeForExamList((int)entity.getLeftTime(),true)));
+                    tvTimer.setText(Html.fromHtml(QuestionCache.buildCountdownText((int)entity.getLeftTime(),true)));
                     setExamStatus(1);
                     break;
                 case "MARKING":
