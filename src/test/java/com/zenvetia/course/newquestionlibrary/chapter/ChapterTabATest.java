@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.questionbank.ExamWorkActivity;
+import com.zenvetia.course.questionbank.ExamWorkResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +38,8 @@ import server.StubServer;
 
 /**
  * Q02 (chapter practice, tab A): the page lists the chapters of the chosen subject and the knowledge points of the
- * first one; a point still open starts its practice, an empty chapter only says so, and the bar continues with the
- * point after the finished one where the student stopped.
+ * first one; a point still open starts its practice, a finished one opens its report, an empty chapter only says so,
+ * and the bar continues with the point after the finished one where the student stopped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterTabATest {
@@ -57,6 +59,8 @@ public class ChapterTabATest {
         StubServer.stop();
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("chapter_subject_id");
+        SharedPrefsHelper.getInstance(app).remove("is_wx_login");
+        AccountUtils.removeLoginStatus(app);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -96,6 +100,9 @@ public class ChapterTabATest {
     @Test
     public void chaptersAndPointsOfTheChosenSubjectOpenPracticeOrReport() throws Exception {
         UserPrefs.setUserId(app, "7311");
+        // signed in with WeChat: no stored password, so coming to the foreground keeps the session
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
         UserPrefs.setChapterSubjectId(app, 7101);
         ARouter.getInstance().build("/course/ChapterAActivity").navigation();
         ChapterAActivity screen = Robolectric.buildActivity(ChapterAActivity.class, awaitStarted(ChapterAActivity.class)).setup().get();
@@ -108,11 +115,13 @@ public class ChapterTabATest {
         await(() -> "会计的概念".contentEquals(((TextView) screen.findViewById(R.id.tv_record_name)).getText()));
         assertEquals("继续练习", ((TextView) screen.findViewById(R.id.tv_continue)).getText().toString());
 
-        // a point with questions left starts its practice
+        // a point with questions left starts its practice; a finished one opens its report
         click(points, 1);
         Intent practice = awaitStarted(ExamWorkActivity.class);
         assertEquals(710112, practice.getIntExtra("lastLevelNodeId", 0));
         assertEquals("CHAPTER_EXERCISE", practice.getStringExtra("questionStatus"));
+        click(points, 0);
+        assertEquals(710111, awaitStarted(ExamWorkResultActivity.class).getIntExtra("lastLevelNodeId", 0));
 
         // a chapter without questions is not opened
         click(chapters, 1);
