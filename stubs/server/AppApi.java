@@ -210,6 +210,17 @@ final class AppApi {
             return Reply.rs(Json.obj("totalZenvetiaAmount", purse(u)[0], "todayZenvetiaAmount", today ? 5 : 0, "zenvetiaAmount", purse(u)[0],
                     "totalExperience", 10.0 * days(u).size(), "todayExperience", today ? 10.0 : 0.0, "gradeCode", "1", "gradeName", "Lv1"));
         });
+        // the levels of the study-coin grade (the level page's left tab): the experience each takes
+        StubServer.route("mobile_um/score_system/getScoreGradeList", r -> Reply.rs(Json.arr(
+                Json.obj("gradeCode", 1, "gradeName", "学徒", "experience", 0, "iconUrl", ""),
+                Json.obj("gradeCode", 2, "gradeName", "学士", "experience", 100, "iconUrl", ""),
+                Json.obj("gradeCode", 3, "gradeName", "学霸", "experience", 500, "iconUrl", ""))));
+        // the coin and experience rules (the coin page's earn tab, the level page's rules tab), by group
+        StubServer.route("mobile_um/score_system/getScoreRuleList.action", r -> Reply.rs(Json.arr(
+                Json.obj("id", 1, "ruleCode", "SIGN_IN", "ruleName", "每日签到", "ruleType", "RT_PORTAL", "zenvetiaAmount", 5, "zenvetiaAmountRemark", "5",
+                        "experience", 10, "experienceRemark", "10", "currentCount", 0, "maxCount", 1, "isOperation", "NO"),
+                Json.obj("id", 2, "ruleCode", "POST", "ruleName", "发帖", "ruleType", "RT_SHEQU", "zenvetiaAmount", 2, "zenvetiaAmountRemark", "2",
+                        "experience", 5, "experienceRemark", "20", "currentCount", 0, "maxCount", 4, "isOperation", "NO"))));
         coinShop();
         // coins spent on a gift to a teacher (or earned by a rule): the account changes, the gift is kept
         StubServer.route("mobile_um/score_system/addScoreRecordForQAndA", r -> {

@@ -365,6 +365,15 @@ public class DensityUtils {
         return new BigDecimal(n / 10000d).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万";
     }
 
+    /** A number given as text ("100.0"): as formatNumber(long), its fraction dropped; other text as it is. */
+    public static String formatNumber(String n) {
+        try {
+            return formatNumber((long) Double.parseDouble(n));
+        } catch (NumberFormatException e) {
+            return n;
+        }
+    }
+
     public static String formatCount(long n) { return formatNumber(n); }
 
     public static String formatScore(double score) {

@@ -43,6 +43,7 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/signcardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.signin.NewSignCardActivity.class, "/app/signcardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/sunlandamountrecordactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaAmountRecordActivity.class, "/app/sunlandamountrecordactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/sunlandcoinactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaCoinActivity.class, "/app/sunlandcoinactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/sunlandlevelactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.ZenvetiaLevelActivity.class, "/app/sunlandlevelactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/sunlandsigninactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.ZenvetiaSignInActivity.class, "/app/sunlandsigninactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/todaysigncardactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.setting.TodaySignCardActivity.class, "/app/todaysigncardactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/AcademyVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.AcademyVideoDetailActivity.class, "/app/academyvideodetailactivity", "app", null, -1, -2147483648));

@@ -12,7 +12,12 @@ import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.utils.MD5Coder;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.app.R;
@@ -103,8 +108,8 @@ public class LevelHeaderView extends RelativeLayout {
         }
         String photoUrl = UserPrefs.buildUserUrlById(userId);
         int size = (int) DensityUtils.dipToPx(context, 60f);
-        k5.b request = k5.c.s(Uri.parse(photoUrl)).E(new z4.e_2(size, size)).t(true).a();
-        a4.a_2 controller = v3.c.g().B(request).build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(photoUrl)).setResizeOptions(new ResizeOptions(size, size)).setProgressiveRenderingEnabled(true).build();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).build();
         avatar.setController(controller);
     }
 

@@ -59,7 +59,7 @@ public class LevelLeftFragment extends Fragment {
         if (result.isSupported) {
             return (View) result.result;
         }
-        binding = RankLeftFragmentBinding.inflate(LayoutInflater.from(C0()));
+        binding = RankLeftFragmentBinding.inflate(LayoutInflater.from(requireContext()));
         return binding.getRoot();
     }
 
@@ -85,7 +85,7 @@ public class LevelLeftFragment extends Fragment {
         }
         final String url = "mobile_um/score_system/getScoreGradeList";
         Http.newPostBuilder()
-                .path(url)
+                .url(url)
                 .build()
                 .execute(new JSONArrayCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;

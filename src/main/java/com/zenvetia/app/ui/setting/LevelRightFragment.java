@@ -61,7 +61,7 @@ public class LevelRightFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = RankRightFragmentBinding.inflate(LayoutInflater.from(C0()));
+        binding = RankRightFragmentBinding.inflate(LayoutInflater.from(requireContext()));
         loadScoreRules();
         return binding.getRoot();
     }

@@ -3,7 +3,7 @@ package com.zenvetia.core.greendao.entity;
 /**
  * One coin rule of mobile_um/score_system/getScoreRuleList: its id, code and name, the coins it gives
  * and their remark, how often it was done today against its limit, and whether it is a task the
- * user does ("YES") or a fixed reward ("NO"). Filled by Gson.
+ * user does ("YES") or a fixed reward ("NO"), its group and the experience it gives. Filled by Gson.
  */
 public class ScoreRuleEntity {
     private int id;
@@ -14,6 +14,10 @@ public class ScoreRuleEntity {
     private int currentCount;
     private int maxCount;
     private String isOperation;
+    private String ruleType;
+    private int experience;
+    private String experienceOperationFormula;
+    private String experienceRemark;
 
     public int getId() {
         return id;
@@ -53,5 +57,23 @@ public class ScoreRuleEntity {
 
     public void setIsOperation(String isOperation) {
         this.isOperation = isOperation;
+    }
+
+    /** RT_SHEQU, RT_COURSE, RT_TIKU or RT_PORTAL: the group the level page lists it under. */
+    public String getRuleType() {
+        return ruleType;
+    }
+
+    public int getExperience() {
+        return experience;
+    }
+
+    /** The experience text of a rule the operators configure (isOperation "YES"). */
+    public String getExperienceOperationFormula() {
+        return experienceOperationFormula;
+    }
+
+    public String getExperienceRemark() {
+        return experienceRemark;
     }
 }
