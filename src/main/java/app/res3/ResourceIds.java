@@ -469,7 +469,7 @@ public class ResourceIds {
     public static final int activityName = com.zenvetia.app.BR.activityName;
     public static final int activityType = com.zenvetia.app.BR.activityType;
     public static final int adPic = com.zenvetia.app.BR.adPic;
-    public static final int all = com.zenvetia.app.BR.all;
+    public static final int all = com.zenvetia.app.BR._all;  // the whole-object change the Impls test for
     public static final int alpha = com.zenvetia.app.BR.alpha;
     public static final int answerContent = com.zenvetia.app.BR.answerContent;
     public static final int atmosphere = com.zenvetia.app.BR.atmosphere;

@@ -5,7 +5,7 @@ package app.resources;
 public final class BindingVariables {
     public static final int _all = com.zenvetia.app.BR._all;
     public static final int activity = com.zenvetia.app.BR.activity;
-    public static final int all = com.zenvetia.app.BR.all;
+    public static final int all = com.zenvetia.app.BR._all;  // the whole-object change the Impls test for
     public static final int appBodyPicUrl = com.zenvetia.app.BR.appBodyPicUrl;
     public static final int begin = com.zenvetia.app.BR.begin;
     public static final int certNo = com.zenvetia.app.BR.certNo;

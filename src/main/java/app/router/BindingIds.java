@@ -4,7 +4,7 @@ package app.router;
 /** Binding variable ids, the app's one numbering (com.zenvetia.app.BR). */
 public final class BindingIds {
     public static final int _all = com.zenvetia.app.BR._all;
-    public static final int all = com.zenvetia.app.BR.all;
+    public static final int all = com.zenvetia.app.BR._all;  // the whole-object change the Impls test for
     public static final int appletsId = com.zenvetia.app.BR.appletsId;
     public static final int cardBackgroundMap = com.zenvetia.app.BR.cardBackgroundMap;
     public static final int cardContent = com.zenvetia.app.BR.cardContent;

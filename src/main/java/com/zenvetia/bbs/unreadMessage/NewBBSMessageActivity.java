@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -28,10 +29,12 @@ public class NewBBSMessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTitle("消息");
         if (savedInstanceState == null) {
-            Object fragment = ARouter.getInstance().build("/message/MessageNotifyFragment")
-                    .withInt("messageType", getIntent().getIntExtra("messageType", 0))
-                    .navigation(this);
+            Postcard card = ARouter.getInstance().build("/message/MessageNotifyFragment")
+                    .withInt("messageType", getIntent().getIntExtra("messageType", 0));
+            Object fragment = card.navigation(this);
             if (fragment instanceof Fragment) {
+                // ARouter 1.5.2 hands the extras only to framework and support-v4 fragments
+                ((Fragment) fragment).setArguments(card.getExtras());
                 getSupportFragmentManager().beginTransaction()
                         .replace(content.getId(), (Fragment) fragment)
                         .commit();

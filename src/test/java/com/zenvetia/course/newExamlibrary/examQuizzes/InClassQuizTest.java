@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamAnswerHelper;
@@ -49,7 +50,7 @@ public class InClassQuizTest {
 
     @After
     public void tearDown() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 

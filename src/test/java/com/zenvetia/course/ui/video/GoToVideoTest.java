@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 
@@ -50,7 +51,7 @@ public class GoToVideoTest {
 
     @After
     public void stopBackend() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 

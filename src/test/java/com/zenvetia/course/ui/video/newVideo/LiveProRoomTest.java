@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.melsanor.live.entity.ChatMessageEntity;
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.core.ui.InputBarDialog;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
 
@@ -51,7 +52,7 @@ public class LiveProRoomTest {
 
     @After
     public void stopBackend() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 

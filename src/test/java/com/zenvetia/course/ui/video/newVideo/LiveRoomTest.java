@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class LiveRoomTest {
 
     @After
     public void stopBackend() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         UserPrefs.setTrafficForPhone(RuntimeEnvironment.getApplication(), false);
         StubServer.stop();
     }
