@@ -1,0 +1,152 @@
+package com.zenvetia.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melsanor.internal.imsdk.config.SdkConfig;
+import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.manager.SimpleImManager;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** P05: on the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page. */
+@RunWith(RobolectricTestRunner.class)
+// a screen tall enough for the mine page's lower lists (they sit below the fold and get no rows on the default screen)
+@Config(qualifiers = "w360dp-h4000dp")
+public class MineTeacherEntryTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens and providers use this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        AccountUtils.saveLoginStatus(app, false);
+        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            // list rows appear only after frames run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String encrypt(String plain) {
+        try {
+            Class<?> aes = Class.forName("security.AesUtil");
+            Object key = aes.getField("secondaryKeyBytes").get(null);
+            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
+        } catch (ReflectiveOperationException e) {
+            return plain;
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View teacherEntry(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeMineNewFragment && f.getView() != null) {
+                View v = find(f.getView(), "班主任");
+                while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void teacherEntryOpensTheTeacherPage() throws Exception {
+        // the student is online on the IM stand-in, as after signing in
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMSocketManager.instance().reset();
+        IMLoginManager.instance().reset();
+        IMLoginManager.instance().setEncryptor(MineTeacherEntryTest::encrypt);
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        home.onTabChanged(4, 0);
+        await(() -> teacherEntry(home) != null);
+        teacherEntry(home).performClick();
+
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (MyTeacherActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        assertEquals(MyTeacherActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+}
