@@ -1,5 +1,7 @@
 package com.zenvetia.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -40,5 +42,23 @@ public final class ActivityTestLandBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityTestLandBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.zenvetia.app.R.layout.activity_test_land, null, false));
+  }
+
+  @NonNull
+  public static ActivityTestLandBinding bind(@NonNull View rootView) {
+    ActivityTestLandBinding binding = new ActivityTestLandBinding();
+    binding.rootView = (LinearLayout) rootView;
+    binding.firstButton = rootView.findViewById(com.zenvetia.app.R.id.first_button);
+    binding.secondButton = rootView.findViewById(com.zenvetia.app.R.id.second_button);
+    binding.thirdButton = rootView.findViewById(com.zenvetia.app.R.id.third_button);
+    binding.fourthButton = rootView.findViewById(com.zenvetia.app.R.id.fourth_button);
+    binding.fifthButton = rootView.findViewById(com.zenvetia.app.R.id.fifth_button);
+    binding.videoView = rootView.findViewById(com.zenvetia.app.R.id.video_view);
+    return binding;
   }
 }

@@ -124,7 +124,11 @@ public class DensityUtils {
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
-    public static boolean isPad(Context context) { return isTablet(context); }
+    /** The screen size is the device's: callers may pass a context not yet attached (null). */
+    public static boolean isPad(Context context) {
+        return (android.content.res.Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 
     public static int generateViewId() {
         return View.generateViewId();
@@ -418,7 +422,11 @@ public class DensityUtils {
         return new long[]{s / 3600, s % 3600 / 60, s % 60};
     }
 
-    public static long[] splitDuration(long millis) { return splitTime(millis); }
+    /** Milliseconds split into days, hours, minutes and seconds (its caller reads four fields). */
+    public static long[] splitDuration(long millis) {
+        long s = millis / 1000;
+        return new long[]{s / 86400, s % 86400 / 3600, s % 3600 / 60, s % 60};
+    }
 
     public static String formatDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millis));

@@ -82,7 +82,7 @@ public final class ActivityTranscriptShareBinding implements ViewBinding {
   public final YScrollView scrollviewShare;
 
   @NonNull
-  public final RelativeLayout toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
   public final TextView tvCourseCount;
@@ -116,7 +116,7 @@ public final class ActivityTranscriptShareBinding implements ViewBinding {
       @NonNull RelativeLayout rlCourse, @NonNull RelativeLayout rlListen,
       @NonNull RelativeLayout rlLogo, @NonNull RelativeLayout ryExerciseCount,
       @NonNull RecyclerView ryGradeList, @NonNull YScrollView scrollviewShare,
-      @NonNull RelativeLayout toolbar, @NonNull TextView tvCourseCount,
+      @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull TextView tvCourseCount,
       @NonNull TextView tvExamDate, @NonNull TextView tvExerciseCount,
       @NonNull TextView tvLevelTip, @NonNull TextView tvListenTime,
       @NonNull TextView tvShareTitle, @NonNull TextView tvUserName) {
@@ -276,7 +276,7 @@ public final class ActivityTranscriptShareBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar;
-      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.zenvetia.message.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -33,5 +35,20 @@ public final class ActivityGroupDataBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityGroupDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(com.zenvetia.app.R.layout.activity_group_data, null, false));
+  }
+
+  @NonNull
+  public static ActivityGroupDataBinding bind(@NonNull View rootView) {
+    ActivityGroupDataBinding binding = new ActivityGroupDataBinding();
+    binding.rootLayout = (RelativeLayout) rootView;
+    binding.postList = rootView.findViewById(com.zenvetia.app.R.id.post_list);
+    binding.noDataLayout = rootView.findViewById(com.zenvetia.app.R.id.no_data_layout);
+    binding.noNetworkLayout = rootView.findViewById(com.zenvetia.app.R.id.no_network_layout);
+    return binding;
   }
 }

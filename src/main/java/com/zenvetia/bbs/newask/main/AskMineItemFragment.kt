@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.zenvetia.bbs.databinding.ItemAskMineFragmentBinding
+import com.zenvetia.message.ui.groupnewnotice.HFViewHolder
 
 class AskMineItemFragment: AskListFragment() {
 
@@ -59,6 +60,8 @@ class AskMineItemFragment: AskListFragment() {
 
     override fun setupView() {
         super.setupView()
+        // The counts sit above the list as its header row.
+        adapter.setHeader { HFViewHolder(binding2.root) }
 
         // With any other tabType, the descriptions stay as laid out and only the total is
         // observed.
@@ -92,7 +95,7 @@ class AskMineItemFragment: AskListFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding2 = ItemAskMineFragmentBinding.inflate(inflater, container, false)
-        return binding2.root
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onResume() {

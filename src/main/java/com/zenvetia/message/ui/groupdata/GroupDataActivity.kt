@@ -34,7 +34,8 @@ class GroupDataActivity : BaseActivity(), GroupSignListView {
     private var groupId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(LayoutRes2.activity_group_data)
+        binding = ActivityGroupDataBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
         initViews()
     }

@@ -27,7 +27,8 @@ class TestLandActivity : BaseActivity(),LineSelectListener {
         if (PatchProxy.proxy(arrayOf<Any?>(savedInstanceState), this, changeQuickRedirect, false, 6336, arrayOf(Bundle::class.java), Void.TYPE).isSupported) {
             return
         }
-        setContentView(R.layout.activity_test_land)
+        binding = ActivityTestLandBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         super.onCreate(savedInstanceState)
 
         binding.firstButton.setOnClickListener {
