@@ -1,0 +1,78 @@
+package com.zenvetia.course.ui.free.lectures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * L09 lecture share: the share poster of a free lecture, opened with the lecture's id as its route
+ * hands it, asks the server for that lecture's poster and QR code for the student; its close
+ * button leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LectureShareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    @Test
+    public void sharePosterIsAskedForTheLecture() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        // the intent of the route AppRouter.openLecturesShare takes (/course/LecturesShareActivity, int courseId);
+        // the screen's base injects the extra as ARouter's Autowired does
+        Intent open = new Intent(app, LecturesShareActivity.class).putExtra("courseId", 77);
+        LecturesShareActivity screen = Robolectric.buildActivity(LecturesShareActivity.class, open).setup().get();
+        waitFor(() -> find("course/freeLectureShareInfo") != null);
+        Req asked = find("course/freeLectureShareInfo");
+        assertEquals("77", String.valueOf(asked.params.get("id")));
+        assertEquals("101", String.valueOf(asked.params.get("userId")));
+        assertEquals("1", String.valueOf(asked.params.get("type")));
+
+        screen.findViewById(R.id.lectures_share_shut).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static Req find(String path) {
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
