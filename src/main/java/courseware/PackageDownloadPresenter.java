@@ -95,9 +95,9 @@ public class PackageDownloadPresenter {
     }
 
     public void loadPackageDatum(int from_packageId, int from_isOld) {
-        // hideLoading runs before the request, and showLoading runs when it ends on every path
+        // showLoading runs before the request, and hideLoading runs when it ends on every path
         // except a JSON parse failure.
-        activity.hideLoading();
+        activity.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_uc/my_lesson/getPackageDatum.action")
                 .addParam("packageId", from_packageId + "")
@@ -108,7 +108,7 @@ public class PackageDownloadPresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         activity.setContentVisibility(true);
-                        activity.showLoading();
+                        activity.hideLoading();
                     }
 
 
@@ -120,11 +120,11 @@ public class PackageDownloadPresenter {
                             if (entityList == null || entityList.size() == 0)//没有下载资源
                             {
                                 activity.setContentVisibility(true);
-                                activity.showLoading();
+                                activity.hideLoading();
                                 return;
                             }
                             saveDownloadIndexes(entityList);
-                            activity.showLoading();
+                            activity.hideLoading();
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }

@@ -2,8 +2,10 @@ package com.zenvetia.course.ui.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,10 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** L11: a package's materials are listed; download starts only the checked ones; "my downloads" opens the downloads screen. */
+/** L11: a package's materials are listed (the loading dialog gone); download starts only the checked ones; "my downloads" opens the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageMaterialsDownloadTest {
 
@@ -79,6 +82,8 @@ public class PackageMaterialsDownloadTest {
         ListView list = screen.findViewById(R.id.course_package_new_detail_resource_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertEquals(3, list.getAdapter().getCount());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
 
         // every item starts checked: clear them, check the second, download
         TextView header = (TextView) clickable(screen.getWindow().getDecorView(), R.id.headerRightText);
