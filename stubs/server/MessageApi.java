@@ -55,7 +55,7 @@ final class MessageApi {
 
     private static void chat() {
         List<Map<String, Object>> messages = Store.list("chat-messages");
-        StubServer.route("message/sendMessageToUserId", r -> {
+        StubServer.Handler send = r -> {
             String content = r.str("sendContent", r.str("content"));
             if (content.isEmpty() && !r.has("fileUrl")) return Reply.rsFail("消息内容不能为空");
             Map<String, Object> from = Store.user(r.str("fromUserId", Store.userIdOf(r)));
@@ -68,8 +68,8 @@ final class MessageApi {
                     "fileSize", r.integer("fileSize", 0), "fileUrl", r.str("fileUrl"), "score", 0);
             messages.add(m);
             return Json.obj("rs", 1, "resultMessage", m.get("messageId"), "rsdesp", "");
-        });
-        StubServer.route("message/getChatMessagesByUserId", r -> {
+        };
+        StubServer.Handler read = r -> {
             String me = r.str("userId", Store.userIdOf(r));
             String other = r.str("chatUserId");
             int after = r.integer("curMaxMessageId", 0);
@@ -80,7 +80,12 @@ final class MessageApi {
                 if (ours && (Integer) m.get("messageId") > after) between.add(m);
             }
             return Reply.rs(BbsApi.pageOf(between, r));
-        });
+        };
+        StubServer.route("message/sendMessageToUserId", send);
+        StubServer.route("message/getChatMessagesByUserId", read);
+        // the old teacher chat (ChatActivity) sends and syncs through the teacher endpoints: same shapes
+        StubServer.route("teachermessage/sendMessageByTeacher", send);
+        StubServer.route("teachermessage/getChatMessagesByTeacher", read);
         StubServer.route("message/saveScoreByStudent", r -> {
             Map<String, Object> m = Store.find(messages, "messageId", r.str("messageId"));
             if (m != null) m.put("score", r.integer("score", 0));

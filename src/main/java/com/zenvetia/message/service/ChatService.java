@@ -276,7 +276,7 @@ public class ChatService extends Service {
                                 callback.onSuccess(entities);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                callback.onFailure(e.getMessage());
+                                callback.onError(e.getMessage());
                             }
                         }
                     }
@@ -284,7 +284,7 @@ public class ChatService extends Service {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        callback.onFailure(e.getMessage());
+                        callback.onError(e.getMessage());
                     }
                 });
     }
@@ -307,7 +307,7 @@ public class ChatService extends Service {
                                 callback.onSuccess(entities);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                callback.onFailure(e.getMessage());
+                                callback.onError(e.getMessage());
                             }
                         }
                     }
@@ -315,7 +315,7 @@ public class ChatService extends Service {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        callback.onFailure(e.getMessage());
+                        callback.onError(e.getMessage());
                     }
                 });
     }

@@ -43,13 +43,13 @@ import com.zenvetia.app.ChatMessageToUserEntityDao;
 import com.zenvetia.core.greendao.entity.TeacherDutyFaqWelEntity;
 import com.zenvetia.core.greendao.entity.TeachersOnDutyEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.emoji.EmojiBean;
-import com.zenvetia.core.ui.emoji.OSEmojiFilter;
-import com.zenvetia.core.ui.emoji.SimpleCommonUtils;
+import emoticon.EmojiChecker;
+import emoticon.EmoticonData;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.KeyConstant;
 import com.zenvetia.core.utils.TimeUtil;
-import com.zenvetia.core.utils.UserActionStatisticUtil;
+import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.message.callback.MessageCallback;
 import com.zenvetia.message.callback.MessageResendListener;
 import com.zenvetia.message.provider.ChatProvider;
@@ -194,7 +194,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
     private ChatAdapter mChatAdapter;
 
     @Override
-    protected int initActionbarLayoutID() {
+    public int getActionbarLayoutId() {
         return com.zenvetia.message.R.layout.chat_aty_toolbar_layout;
     }
 
@@ -585,15 +585,15 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
     }
 
     private void initEmoticonsKeyBoardBar() {
-        SimpleCommonUtils.initEmoticonsEditText(ekBar.getEtChat());
-        ekBar.setAdapter(SimpleCommonUtils.getCommonAdapter(this, emoticonClickListener));
+        EmoticonHelper.addEmoticonFilter(ekBar.getEtChat());
+        ekBar.setAdapter(EmoticonHelper.createEmoticonAdapter(this, emoticonClickListener));
         ekBar.addOnFuncKeyBoardListener(this);
         ChatFuncView chatFuncView = new ChatFuncView(this);
         chatFuncView.getGridView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
-                    UserActionStatisticUtil.recordAction(ChatActivity.this, "addpicture", "single_chatpage", AccountUtils.getIntUserId(ChatActivity.this));
+                    AnalyticsSender.recordAction(ChatActivity.this, "addpicture", "single_chatpage", AccountUtils.getIntUserId(ChatActivity.this));
                     StatService.trackCustomEvent(ChatActivity.this, "message-chat-choosepicture");
                     //从相册选择图片
                     chatPresenter.pickPicture();
@@ -641,7 +641,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
                 if (lengthAfter - lengthBefore == 2) {
                     emojiText = s.subSequence(lengthBefore, lengthAfter);
                     Log.e(TAG, "emoji char: " + emojiText + "length: " + emojiText.length());
-                    containsEmoji = OSEmojiFilter.getInstance().filter(emojiText);
+                    containsEmoji = EmojiChecker.containsEmoji(emojiText);
                     if (containsEmoji) {
                         showDefaultDialog(ChatActivity.this, "抱歉", "暂不支持系统自带的表情，可以先使用星禾表情系列！");
                         s.delete(lengthBefore, lengthAfter);
@@ -705,7 +705,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
         public void onEmoticonClick(Object o, int actionType, boolean isDelBtn) {
             StatService.trackCustomEvent(ChatActivity.this, "message-chat-chooseexpression");
             if (isDelBtn) {
-                SimpleCommonUtils.delClick(ekBar.getEtChat());
+                EmoticonHelper.handleBackspace(ekBar.getEtChat());
             } else {
                 if (o == null) {
                     return;
@@ -718,8 +718,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
                     }
                 } else {
                     String content = null;
-                    if (o instanceof EmojiBean) {
-                        content = ((EmojiBean) o).emoji;
+                    if (o instanceof EmoticonData) {
+                        content = ((EmoticonData) o).text;
                     } else if (o instanceof EmoticonEntity) {
                         content = ((EmoticonEntity) o).getContent();
                     }
@@ -731,7 +731,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
                     Editable editable = ekBar.getEtChat().getText();
                     // Small emoticons are inserted at the cursor, not appended.
                     editable.insert(index, content);
-                    UserActionStatisticUtil.recordAction(ChatActivity.this, "clickimage", "single_chatpage", content);
+                    AnalyticsSender.recordAction(ChatActivity.this, "clickimage", "single_chatpage", content);
                 }
             }
         }
@@ -767,7 +767,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener,
      * 发送按钮
      */
     private void OnSendBtnClick(String text) {
-        UserActionStatisticUtil.recordAction(this, "send", "single_chatpage", AccountUtils.getIntUserId(this));
+        AnalyticsSender.recordAction(this, "send", "single_chatpage", AccountUtils.getIntUserId(this));
         // While the teacher is off duty, sending only repeats the notice and the text is not sent.
         if (isShowNotOnDuty) {
             showDefaultDialog(this, "学员你好", "有问题请咨询值班班主任，祝你学习愉快。");
