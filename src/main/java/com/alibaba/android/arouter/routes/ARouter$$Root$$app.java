@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app$$built.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("under", ARouter$$Group$$under.class);
+    routes.put("home", ARouter$$Group$$home.class);
   }
 }

@@ -24,7 +24,7 @@ public class CouponsDetailActivity$$ARouter$$Autowired implements ISyringe {
       return;
     }
 
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     CouponsDetailActivity substitute = (CouponsDetailActivity)target;
     // The key must equal the extra name used when starting the route. getParcelableExtra returns
     // null when the extra is absent, which the activity treats as no coupon.

@@ -82,10 +82,10 @@ public class CouponsDetailActivity extends BaseActivity {
             return;
         }
 
-        binding.tvCouponCode.setBackgroundResource(R.drawable.bg_coupon_code);
-        binding.tvUseNoteTitle.setText(R.string.title_coupon_use_note);
+        binding.couponCode.setBackgroundResource(R.drawable.bg_coupon_code);
+        binding.useNoteTitle.setText(R.string.title_coupon_use_note);
         addDescription(mCoupon.getCouponDescrib());
-        binding.tvCouponTip.setText(R.string.tip_coupon_detail);
+        binding.detailTip.setText(R.string.tip_coupon_detail);
 
     }
 
@@ -94,80 +94,80 @@ public class CouponsDetailActivity extends BaseActivity {
      * the highlight color.
      */
     private void showActivatedState() {
-        binding.couponCardLayout.setVisibility(View.VISIBLE);
-        binding.couponCardLayout.setBackgroundResource(R.drawable.bg_coupon_detail);
-        binding.tvCouponStatus.setText(R.string.label_actived);
-        binding.tvCouponStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_coupon_actived, 0, 0, 0);
-        binding.ivCouponState.setVisibility(View.GONE);
-        binding.couponTopLayout.setBackgroundResource(R.drawable.bg_coupon_actived_top);
-        bindCouponValue(this, binding.tvCouponValue,mCoupon.getCouponType(),
+        binding.detailContent.setVisibility(View.VISIBLE);
+        binding.detailContent.setBackgroundResource(R.drawable.bg_coupon_detail);
+        binding.couponState.setText(R.string.label_actived);
+        binding.couponState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_coupon_actived, 0, 0, 0);
+        binding.couponStateImage.setVisibility(View.GONE);
+        binding.contentTop.setBackgroundResource(R.drawable.bg_coupon_actived_top);
+        bindCouponValue(this, binding.couponTitle,mCoupon.getCouponType(),
                 mCoupon.getCouponValue(), getResources().getColor(R.color.color_value_ff7779),
                 getResources().getColor(R.color.color_value_ff7779));
-        binding.tvCouponCode.setTextColor(getResources().getColor(R.color.color_value_666666));
-        binding.tvCouponCode.setText(getResources().getString(R.string.format_coupon_code,
+        binding.couponCode.setTextColor(getResources().getColor(R.color.color_value_666666));
+        binding.couponCode.setText(getResources().getString(R.string.format_coupon_code,
                 CardTextFormatter.formatGroupedCode(mCoupon.getCouponNumber())));
-        binding.tvCouponDate.setTextColor(getResources().getColor(R.color.color_value_ff7779));
-        binding.tvCouponDate.setText(
+        binding.couponStateTime.setTextColor(getResources().getColor(R.color.color_value_ff7779));
+        binding.couponStateTime.setText(
                 CardTextFormatter.formatTitle(this,
                         R.string.format_coupon_validate,
                         DateTimeUtils.normalizeVersionString(mCoupon.getValidBegin()),
                         DateTimeUtils.normalizeVersionString(mCoupon.getValidEnd())));
-        binding.couponBottomLayout.setBackgroundResource(R.drawable.bg_coupon_actived_bottom);
+        binding.detailSplitter.setBackgroundResource(R.drawable.bg_coupon_actived_bottom);
     }
 
     private void showEmptyState() {
         binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.couponCardLayout.setVisibility(View.GONE);
-        binding.detailLayout.setVisibility(View.GONE);
+        binding.detailContent.setVisibility(View.GONE);
+        binding.couponConstruction.setVisibility(View.GONE);
     }
 
     private void showExpiredState() {
-        binding.couponCardLayout.setVisibility(View.VISIBLE);
-        binding.couponCardLayout.setBackgroundResource(R.drawable.bg_coupon_detail);
-        binding.tvCouponStatus.setText(R.string.label_expired);
-        binding.tvCouponStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        binding.ivCouponState.setVisibility(View.VISIBLE);
-        binding.ivCouponState.setImageResource(R.drawable.image_state_expired_detail);
-        binding.couponTopLayout.setBackgroundResource(R.drawable.bg_coupon_expired_top);
-        bindCouponValue(this, binding.tvCouponValue,mCoupon.getCouponType(), mCoupon.getCouponValue(),
+        binding.detailContent.setVisibility(View.VISIBLE);
+        binding.detailContent.setBackgroundResource(R.drawable.bg_coupon_detail);
+        binding.couponState.setText(R.string.label_expired);
+        binding.couponState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        binding.couponStateImage.setVisibility(View.VISIBLE);
+        binding.couponStateImage.setImageResource(R.drawable.image_state_expired_detail);
+        binding.contentTop.setBackgroundResource(R.drawable.bg_coupon_expired_top);
+        bindCouponValue(this, binding.couponTitle,mCoupon.getCouponType(), mCoupon.getCouponValue(),
                 getResources().getColor(R.color.color_value_999999),
                 getResources().getColor(R.color.color_value_999999));
-        binding.tvCouponCode.setTextColor(getResources().getColor(R.color.color_value_999999));
-        binding.tvCouponCode.setText(getResources().getString(R.string.format_coupon_code,
+        binding.couponCode.setTextColor(getResources().getColor(R.color.color_value_999999));
+        binding.couponCode.setText(getResources().getString(R.string.format_coupon_code,
                 CardTextFormatter.formatGroupedCode(mCoupon.getCouponNumber())));
         // With no end date, the date line keeps whatever text and color it already had, whereas
         // the used state clears it.
         if (!TextUtils.isEmpty(mCoupon.getValidEnd())) {
-            binding.tvCouponDate.setTextColor(getResources().getColor(R.color.color_value_999999));
-            binding.tvCouponDate.setText(getResources().getString(R.string.format_coupon_expired,
+            binding.couponStateTime.setTextColor(getResources().getColor(R.color.color_value_999999));
+            binding.couponStateTime.setText(getResources().getString(R.string.format_coupon_expired,
                     DateTimeUtils.normalizeVersionString(mCoupon.getValidEnd())));
         }
-        binding.couponBottomLayout.setBackgroundResource(R.drawable.bg_coupon_expired_bottom);
+        binding.detailSplitter.setBackgroundResource(R.drawable.bg_coupon_expired_bottom);
     }
 
     private void showUsedState() {
-        binding.couponCardLayout.setVisibility(View.VISIBLE);
-        binding.couponCardLayout.setBackgroundResource(R.drawable.bg_coupon_detail);
-        binding.tvCouponStatus.setText(R.string.label_used);
-        binding.tvCouponStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        binding.ivCouponState.setVisibility(View.VISIBLE);
-        binding.ivCouponState.setImageResource(R.drawable.image_state_used_detail);
-        binding.couponTopLayout.setBackgroundResource(R.drawable.bg_coupon_used_top);
-        bindCouponValue(this, binding.tvCouponValue,mCoupon.getCouponType(), mCoupon.getCouponValue(),
+        binding.detailContent.setVisibility(View.VISIBLE);
+        binding.detailContent.setBackgroundResource(R.drawable.bg_coupon_detail);
+        binding.couponState.setText(R.string.label_used);
+        binding.couponState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        binding.couponStateImage.setVisibility(View.VISIBLE);
+        binding.couponStateImage.setImageResource(R.drawable.image_state_used_detail);
+        binding.contentTop.setBackgroundResource(R.drawable.bg_coupon_used_top);
+        bindCouponValue(this, binding.couponTitle,mCoupon.getCouponType(), mCoupon.getCouponValue(),
                 getResources().getColor(R.color.color_value_323232),
                 getResources().getColor(R.color.color_value_323232));
-        binding.tvCouponCode.setTextColor(getResources().getColor(R.color.color_value_666666));
-        binding.tvCouponCode.setText(getResources().getString(R.string.format_coupon_code,
+        binding.couponCode.setTextColor(getResources().getColor(R.color.color_value_666666));
+        binding.couponCode.setText(getResources().getString(R.string.format_coupon_code,
                 CardTextFormatter.formatGroupedCode(mCoupon.getCouponNumber())));
         // Use time is optional. Without it, the date line is emptied rather than left as it was.
         if (!TextUtils.isEmpty(mCoupon.getUseTime())) {
-            binding.tvCouponDate.setTextColor(getResources().getColor(R.color.color_value_999999));
-            binding.tvCouponDate.setText(getResources().getString(R.string.format_coupon_use_time,
+            binding.couponStateTime.setTextColor(getResources().getColor(R.color.color_value_999999));
+            binding.couponStateTime.setText(getResources().getString(R.string.format_coupon_use_time,
                     DateTimeUtils.normalizeVersionString(mCoupon.getUseTime())));
         } else {
-            binding.tvCouponDate.setText("");
+            binding.couponStateTime.setText("");
         }
-        binding.couponBottomLayout.setBackgroundResource(R.drawable.bg_coupon_used_bottom);
+        binding.detailSplitter.setBackgroundResource(R.drawable.bg_coupon_used_bottom);
     }
 
     /**
@@ -221,9 +221,9 @@ public class CouponsDetailActivity extends BaseActivity {
         // Views are appended, never replaced, so this must run once per layout; setupView calls it
         // only from onCreate.
         for(int i = 0; i < lines.length - 1; i ++){
-            binding.descriptionLayout.addView(createDescriptionView(lines[i] + "；"));
+            binding.userNoteLayout.addView(createDescriptionView(lines[i] + "；"));
         }
-        binding.descriptionLayout.addView(createDescriptionView(lines[lines.length-1]));
+        binding.userNoteLayout.addView(createDescriptionView(lines[lines.length-1]));
     }
 
     private TextView createDescriptionView(String line) {

@@ -9,6 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class MyCouponsTest {
 
     @After
     public void stopBackend() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
@@ -55,6 +57,32 @@ public class MyCouponsTest {
         assertEquals(2, shown.size());
         assertEquals("C530101", shown.get(0));
         assertEquals("C530102", shown.get(1));
+    }
+
+    @Test
+    public void openedCouponShowsItsDetails() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "5302");
+        MyCouponsListActivity screen = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        ListView list = null;
+        for (int i = 0; i < 200 && (list == null || couponsIn(list).size() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+            list = find(screen.getWindow().getDecorView());
+        }
+        list.performItemClick(list, 1, 0);
+        android.content.Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+            opened = shadowOf(screen).getNextStartedActivity();
+            if (opened == null) opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        CouponsDetailActivity detail = Robolectric.buildActivity(CouponsDetailActivity.class, opened).setup().get();
+        android.widget.TextView code = detail.findViewById(com.zenvetia.app.R.id.coupon_code);
+        assertEquals(detail.getString(com.zenvetia.app.R.string.format_coupon_code, CardTextFormatter.formatGroupedCode("C530201")),
+                code.getText().toString());
+        android.widget.LinearLayout notes = detail.findViewById(com.zenvetia.app.R.id.layout_coupon_user_note);
+        assertEquals("全场课程立减10元", ((android.widget.TextView) notes.getChildAt(0)).getText().toString());
     }
 
     private static List<String> couponsIn(ListView list) {
