@@ -1,0 +1,116 @@
+package com.zenvetia.message.ui.chat.singlechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.ModuleIntent;
+import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.service.ChatService;
+import com.zenvetia.message.ui.activity.TeacherMessageActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** M06/M02: a teacher tapped in "my head teachers" opens the old chat; a line sent shows in it. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherChatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10008");
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getTeacherChatMessageEntityDao().deleteAll();
+        DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getChatMessageToUserEntityDao().deleteAll();
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(opened[0]);
+        return opened[0];
+    }
+
+    @Test
+    public void sendLineToHeadTeacher() throws Exception {
+        ModuleIntent.intentTeacherMessage();
+        TeacherMessageActivity list = Robolectric.buildActivity(TeacherMessageActivity.class, nextStarted()).setup().get();
+        ListView teachers = list.findViewById(R.id.teacher_list);
+        await(() -> teachers.getAdapter().getCount() > 0);
+        teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
+        Intent chatIntent = nextStarted();
+
+        // Robolectric hands bindService the binder registered for the component
+        ChatService service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
+        Intent bind = new Intent().putExtra(ChatActivity.EXTRA_CHAT_MESSAGE_ENTITY, chatIntent.<android.os.Parcelable>getParcelableExtra("chatEntity"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class), service.onBind(bind));
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.ekBar.getEtChat().setText("老师好，第三章讲义在哪里下载？");
+        chat.ekBar.getBtnSend().performClick();
+
+        ListView rows = ((PullToRefreshListView) chat.findViewById(com.zenvetia.message.R.id.listView_chat)).getRefreshableView();
+        // Android tells observers of a chat's URI when its parent changes (ChatService notifies the
+        // provider's base URI); Robolectric's resolver does not, so the test passes that on
+        android.net.Uri chatUri = android.net.Uri.parse("content://" + com.zenvetia.message.provider.ChatProvider.AUTHORITY
+                + "/chat/" + chat.chatEntity.getToUserAccount());
+        await(() -> {
+            for (android.database.ContentObserver o : shadowOf(chat.getContentResolver()).getContentObservers(chatUri)) o.dispatchChange(false, chatUri);
+            return lastSent(rows) != null && lastSent(rows).getSendStatues() == 3;
+        });
+        ChatMessageToUserEntity sent = lastSent(rows);
+        assertNotNull(sent);
+        assertEquals("老师好，第三章讲义在哪里下载？", sent.getContent());
+        assertEquals(3, (int) sent.getSendStatues());
+        assertTrue(chat.ekBar.getEtChat().getText().toString().isEmpty());
+    }
+
+    private static ChatMessageToUserEntity lastSent(ListView rows) {
+        ListAdapter adapter = rows.getAdapter();
+        if (adapter == null || adapter.getCount() == 0) return null;
+        Object last = adapter.getItem(adapter.getCount() - 1);
+        return last instanceof ChatMessageToUserEntity ? (ChatMessageToUserEntity) last : null;
+    }
+}
