@@ -155,7 +155,7 @@ public class VipCourseDetailActivity extends BaseActivity {
     }
 
     // onScrolled reads this header view, so it must be found before any scrolling.
-    backGoodIcon = headerView.findViewById(ViewIds.iv_bac_good_vip_course_detail);
+    backGoodIcon = headerView.findViewById(com.zenvetia.course.R.id.ivBacGoodVipCourseDetail);
   }
 
   /**

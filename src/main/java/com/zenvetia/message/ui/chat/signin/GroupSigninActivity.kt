@@ -60,9 +60,9 @@ class GroupSigninActivity : BaseActivity(), SignInView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         binding = ActivityGroupSigninBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
         groupId = intent.getIntExtra("groupId", 0)
 
         initViews()
