@@ -107,6 +107,7 @@ public class TranscriptTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the name is required: nothing is sent and its tip shows
         form.getVmodel().userName.set("");
+        shadowOf(Looper.getMainLooper()).idle();
         form.getVmodel().onConfirm(form.getRoot());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.tipsUsername.getVisibility());

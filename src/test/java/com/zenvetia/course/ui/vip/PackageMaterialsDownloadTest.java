@@ -19,6 +19,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.course.service.DownloadService;
 import com.zenvetia.course.ui.MyDownloadActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,10 @@ public class PackageMaterialsDownloadTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
