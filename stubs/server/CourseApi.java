@@ -381,23 +381,28 @@ final class CourseApi {
             favorites.remove(f);
             return Json.obj("rs", "1", "resultMessage", "删除成功", "rsdesp", "");
         });
+        // the collection pages ask by collectionType (0 all, 1 wrong, 2 favourites); the exercise asks by type
         StubServer.Handler collected = r -> {
             List<Object> qs = new ArrayList<>();
+            int ct = r.integer("collectionType", -1), wrongCount = 0;
             for (Map<String, Object> rec : Store.list("exam-records")) {
                 for (Object o : (List<Object>) rec.get("questionList")) {
                     Map<String, Object> q = (Map<String, Object>) o;
                     boolean fav = Store.find(favorites, "questionId", q.get("questionId")) != null;
                     boolean wrong = Integer.valueOf(0).equals(q.get("correct"));
-                    if ("WRONG".equalsIgnoreCase(r.str("type")) || "MISTAKE".equalsIgnoreCase(r.str("type")) ? wrong : fav) {
+                    if (wrong) wrongCount++;
+                    if (ct == 0 ? wrong || fav : ct == 1 ? wrong : ct == 2 ? fav
+                            : "WRONG".equalsIgnoreCase(r.str("type")) || "MISTAKE".equalsIgnoreCase(r.str("type")) ? wrong : fav) {
                         Map<String, Object> c = Json.copy(q);
                         c.put("favorQuestionFlag", fav ? 1 : 0);
+                        c.put("wrongQuestionFlag", wrong ? 1 : 0);
                         c.put("collectionTime", java.time.LocalDate.now().toString());
                         qs.add(c);
                     }
                 }
             }
             return Reply.rs(Json.obj("total", qs.size(), "pageSize", 20, "pageStart", 0, "totalSubQuestionNum", qs.size(),
-                    "wrongQuestionCount", 0, "favorQuestionCount", favorites.size(), "questionList", qs));
+                    "wrongQuestionCount", wrongCount, "favorQuestionCount", favorites.size(), "questionList", qs));
         };
         for (String p : new String[]{"questionCollection/queryQuestionCollectionByNode", "questionCollection/queryQuestionCollectionByTime",
                 "questionCollection/lexueCloud/queryQuestionCollectionByNode", "questionCollection/lexueCloud/queryQuestionCollectionByTime"}) {

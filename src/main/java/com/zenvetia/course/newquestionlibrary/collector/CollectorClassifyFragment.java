@@ -133,7 +133,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22418, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        questionActivity.showLoading();
+        questionActivity.hideLoading();
         binding.questionEmptyView.setVisibility(View.VISIBLE);
         binding.colDetailListLayout.setVisibility(View.GONE);
         binding.questionEmptyView.setNoNetworkTips(getString(StringRes2.question_classify_no_data_tips));
@@ -184,7 +184,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
         if (questionActivity == null) {
             return;
         }
-        ((BaseActivity) questionActivity).hideLoading();
+        ((BaseActivity) questionActivity).showLoading();
         presenter.loadNodes(questionActivity.getOrderDetailId(),
                 questionActivity.getSubjectId(),
                 questionActivity.getCollectionType(),
@@ -376,7 +376,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
         if (PatchProxy.proxy(new Object[]{chapters}, this, changeQuickRedirect, false, 22425, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        questionActivity.showLoading();
+        questionActivity.hideLoading();
         if (chapters == null) {
             return;
         }
@@ -392,7 +392,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22426, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        questionActivity.showLoading();
+        questionActivity.hideLoading();
         showLoadError();
     }
 }

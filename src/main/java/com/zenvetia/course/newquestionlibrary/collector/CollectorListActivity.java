@@ -142,7 +142,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     if (isLoading) {
       return;
     }
-    hideLoading();
+    showLoading();
     // A cleared load restarts at position 1 and empties the adapter, so the response replaces the
     // list rather than appending.
     if (needClear) {
@@ -162,7 +162,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     // The response scrolls back to currentItemIndex once it arrives; unlike loadData this neither
     // checks nor sets isLoading.
     scrollPending = true;
-    hideLoading();
+    showLoading();
     presenter.loadQuestionsByNode(orderDetailId, subjectId, pageIndex, type,
         lastLevelNodeId, provinceId);
   }
@@ -470,7 +470,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     }
     // Cleared before the null check so both the success and the error path release the load guard.
     isLoading = false;
-    showLoading();
+    hideLoading();
     if (entity == null) {
       onError();
       return;
@@ -517,7 +517,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     }
     // Releases the load guard so a later request can run.
     isLoading = false;
-    showLoading();
+    hideLoading();
     noNetworkLayout.setNoNetworkTips(getString(StringRes2.new_question_fail_tips));
     noNetworkLayout.setVisibility(View.VISIBLE);
     recyclerView.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     }
     // The empty view leaves recyclerView's visibility unchanged, unlike onError, which hides it.
     isLoading = false;
-    showLoading();
+    hideLoading();
     noNetworkLayout.setVisibility(View.VISIBLE);
     noNetworkLayout.setNoNetworkTips(getString(StringRes2.question_classify_no_data_tips));
     noNetworkLayout.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);

@@ -166,7 +166,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
 
     @Override
     public void showCollectorList(CollectorListEntity data) {
-        activity.showLoading();
+        activity.hideLoading();
         loading = false;
 
         if (data == null) {
@@ -227,7 +227,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
         // caught here.
         try {
             loading = false;
-            activity.showLoading();
+            activity.hideLoading();
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
             binding.questionEmptyView.setNoNetworkTips(getString(StringRes2.question_classify_no_data_tips));
@@ -267,7 +267,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
 
     public void loadPage(int collectionType, boolean resetPage) {
         if (loading) return;
-        activity.hideLoading();
+        activity.showLoading();
         if (activity == null) return;
         // Resetting restarts from position 1 and empties the list before the request.
         if (resetPage) {
@@ -359,7 +359,7 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
     public void onError() {
         try {
             loading = false;
-            activity.showLoading();
+            activity.hideLoading();
             binding.questionEmptyView.setNoNetworkTips(getString(StringRes2.new_question_fail_tips));
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);

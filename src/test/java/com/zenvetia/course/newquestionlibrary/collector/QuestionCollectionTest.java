@@ -1,0 +1,159 @@
+package com.zenvetia.course.newquestionlibrary.collector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.Json;
+import server.Req;
+import server.Store;
+import server.StubServer;
+
+/**
+ * Q06: my collected questions, by package: the first package's terms list each subject with its count, a frozen package
+ * shows the frozen notice; a subject opens its collected questions (wrong or favourite), newest first, with no loading
+ * dialog left over them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionCollectionTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, Object> record = Json.obj("recordId", 990601, "questionList", Json.arr(
+            Json.obj("questionId", 990611, "questionType", "SINGLE_CHOICE", "questionContent", "会计的基本职能是（ ）", "correct", 0),
+            Json.obj("questionId", 990612, "questionType", "JUDGE_CHOICE", "questionContent", "资产就是企业拥有的财产。", "correct", 1),
+            Json.obj("questionId", 990613, "questionType", "SINGLE_CHOICE", "questionContent", "不在收藏也没做错", "correct", 1)));
+    private final Map<String, Object> favorite = Json.obj("questionId", 990612, "type", "FAVORITE");
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        Store.list("exam-records").add(record);
+        Store.list("favorite-questions").add(favorite);
+    }
+
+    @After
+    public void tearDown() {
+        Store.list("exam-records").remove(record);
+        Store.list("favorite-questions").remove(favorite);
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("is_wx_login");
+        AccountUtils.removeLoginStatus(app);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void subjectsOfAPackageThenTheCollectedQuestionsOfOne() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        ARouter.getInstance().build("/course/QuestionCollectorActivity").navigation();
+        QuestionCollectorActivity activity = Robolectric.buildActivity(QuestionCollectorActivity.class,
+                awaitStarted(QuestionCollectorActivity.class)).setup().get();
+        RecyclerView packages = activity.findViewById(R.id.question_package_list);
+        RecyclerView courses = activity.findViewById(R.id.question_course_list);
+        await(() -> courses.getAdapter().getItemCount() > 0);
+
+        assertEquals(3, packages.getAdapter().getItemCount());
+        assertEquals(2, courses.getAdapter().getItemCount());
+        ViewGroup term = (ViewGroup) bound(courses, 0);
+        assertEquals("2026年上半年", ((TextView) term.findViewById(R.id.collector_course_termname)).getText().toString());
+        assertEquals(3, term.getChildCount());
+        View subject = term.getChildAt(1);
+        assertEquals("会计基础", ((TextView) subject.findViewById(R.id.collector_course_subjectname)).getText().toString());
+        assertEquals("12", ((TextView) subject.findViewById(R.id.collector_course_number)).getText().toString());
+
+        // the subject opens its collected questions: the wrong one and the favourite, not the third
+        subject.performClick();
+        Intent detail = awaitStarted(QuestionCollectorDetailActivity.class);
+        assertEquals(101, detail.getIntExtra("ordDetailId", 0));
+        assertEquals(201, detail.getIntExtra("subjectId", 0));
+        QuestionCollectorDetailActivity screen = Robolectric.buildActivity(QuestionCollectorDetailActivity.class, detail).setup().get();
+        PostRecyclerView list = screen.findViewById(R.id.col_detail_list_new);
+        RecyclerView rows = list.getRefreshableView();
+        await(() -> rows.getAdapter().getItemCount() >= 3); // two questions and the footer
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("questionCollection/queryQuestionCollectionByTime")) asked = r;
+        assertEquals(201, asked.integer("subjectId", 0));
+        assertEquals(0, asked.integer("collectionType", -1));
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (com.zenvetia.course.entity.CollectorListEntity.QuestionListEntity q : ((CollectorListAdapter) rows.getAdapter()).getQuestionList()) {
+            ids.add(q.getQuestionId());
+        }
+        assertTrue(ids.toString(), ids.contains(990611) && ids.contains(990612) && !ids.contains(990613));
+        View first = bound(rows, ids.indexOf(990611));
+        assertEquals(app.getString(R.string.question_type_signle_choice), ((TextView) first.findViewById(R.id.col_list_type)).getText().toString());
+        assertEquals(ids.size(), screen.getAllCount());
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (android.app.Dialog d : shown) assertFalse(d.getClass().getSimpleName(), d.isShowing());
+
+        // a frozen package asks nothing and says so
+        bound(packages, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, courses.getAdapter().getItemCount());
+        ZenvetiaNoNetworkLayout empty = activity.findViewById(R.id.question_empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, courses.getVisibility());
+    }
+}
