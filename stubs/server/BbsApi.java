@@ -685,9 +685,19 @@ final class BbsApi {
         posts.get(0).put("postSlaveCount", 3);
 
         StubServer.Handler list = r -> Reply.rs(pageOfPosts(posts, r));
-        for (String path : new String[]{"homePostList", "recommendPostList", "albumChildPosts", "albumParentPosts", "postFeed",
+        for (String path : new String[]{"homePostList", "recommendPostList", "postFeed",
                 "getpost/getMySuggestedPosts", "post/getSofaPostList"}) {
             StubServer.route(path, list);
+        }
+        // a section's page: the posts of the parent (albumParentId) or child section (albumChildId); postTop 1 asks for the pinned ones
+        for (String key : new String[]{"albumParentId", "albumChildId"}) {
+            StubServer.route(key.equals("albumParentId") ? "albumParentPosts" : "albumChildPosts", r -> {
+                List<Map<String, Object>> in = new ArrayList<>();
+                for (Map<String, Object> p : posts) {
+                    if (String.valueOf(p.get(key)).equals(r.str(key)) && (r.integer("postTop", 0) == 0 || Integer.valueOf(1).equals(p.get("postTop")))) in.add(p);
+                }
+                return Reply.rs(pageOfPosts(in, r));
+            });
         }
         StubServer.Handler byUser = r -> {
             String uid = r.str("otherUserId", r.str("personUserId", Store.userIdOf(r)));
