@@ -7,7 +7,8 @@
  *
  * It does: server time, log in (the password is the client's encryption of "user&serverTime"),
  * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
- * the peer or to every other member of the group who is online), and keeps every message with the
+ * the peer or to every other member of the group who is online), send a consult message to the
+ * consult's teacher (ack to the sender; kept as session type CONSULT), and keeps every message with the
  * unread counts in ImStore, from which history and the chats with their unread counts are read.
  *
  * Start: ImServer.start() on the port of the system property zenvetia.im (host:port, default
@@ -19,6 +20,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.melsanor.internal.imsdk.imservice.manager.IMPacketDispatcher;
 import com.melsanor.internal.imsdk.protobuf.IMBaseDefine;
+import com.melsanor.internal.imsdk.protobuf.IMConsult;
 import com.melsanor.internal.imsdk.protobuf.IMLogin;
 import com.melsanor.internal.imsdk.protobuf.IMMessage;
 import com.melsanor.internal.imsdk.protobuf.IMOther;
@@ -222,6 +224,9 @@ public final class ImServer {
                 case 3 * 10000 + IMPacketDispatcher.CID_MSG_DATA_GROUP:
                     message(seq, ImStore.GROUP, 770, IMMessage.IMMsgData.parseFrom(body));
                     break;
+                case 9 * 10000 + IMPacketDispatcher.CID_CONSULT_DATA:
+                    consult(seq, IMConsult.IMConsultData.parseFrom(body));
+                    break;
                 case 3 * 10000 + 849: // the client got a single message
                 case 3 * 10000 + 770: // the client got a group message
                     break;
@@ -273,6 +278,17 @@ public final class ImServer {
             } catch (ReflectiveOperationException | LinkageError e) {
                 return true;
             }
+        }
+
+        /** A consult message to its teacher: kept, and acked with the server's id and time. */
+        private void consult(short seq, IMConsult.IMConsultData data) {
+            ImStore.Msg msg = userId > 0 && data.getFromId() == userId
+                    ? ImStore.store(ImStore.CONSULT, userId, data.getToId(), data.getMsgType(), data.getMsgData().toStringUtf8(), data.getFromName())
+                    : null;
+            send(9, IMPacketDispatcher.CID_CONSULT_DATA + 1, seq, IMConsult.IMConsultDataAck.newBuilder()
+                    .setFromId(data.getFromId()).setToId(data.getToId()).setMsgId(msg == null ? 0 : msg.msgId)
+                    .setOrderId(data.getOrderId()).setConsultId(data.getConsultId()).setService(data.getService())
+                    .setCreateTime(msg == null ? 0 : msg.createTime).setResult(msg == null ? 1 : 0).build());
         }
 
         private void message(short seq, int sessionType, int ackCid, IMMessage.IMMsgData data) {

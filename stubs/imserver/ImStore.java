@@ -18,6 +18,8 @@ public final class ImStore {
     /** Session types as the client numbers them. */
     public static final int SINGLE = 1;
     public static final int GROUP = 2;
+    /** A consult (teacher or after-sale) message to the consult's teacher; not a client session type. */
+    public static final int CONSULT = 9;
 
     /** One message as the server keeps it. */
     public static final class Msg {

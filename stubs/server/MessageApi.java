@@ -40,6 +40,11 @@ final class MessageApi {
                     "teacherName", r.str("teacherName"), "leaveMessage", r.str("leaveMessage")));
             return Reply.rs("留言成功");
         });
+        // a consult opened for an order (service 0 the course teacher, 1 after-sale): the teacher IM 102 takes it at once
+        // (type 1 = ConsultStatus.CONSULT_NORMAL); the messages then go to that teacher over the IM server
+        StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
+                "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
+                "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

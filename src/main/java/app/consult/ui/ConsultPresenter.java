@@ -87,7 +87,8 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         message.setMessageTime(messageTime);
         message.setContentType(2);
         message.setSendStatus(2);
-        message.setMessageType(ConsultType.TEACHER.ordinal());
+        // the consult's service follows the session: the teacher consult or the after-sale chat
+        message.setMessageType(session.getSessionType());
         message.setFromAppUserId(SimpleImManager.getInstance().getMyUserId());
         // Single chat maps to 1 and anything else to 0. singleChatType below is copied from this
         // value.
@@ -128,7 +129,7 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         super.setMsgCursor(firstMsgId, firstMsgTime);
         // Both outcomes clear loading so a further page can be requested. A failure reports null
         // history with false.
-        ConsultManager.getInstance().getHistoryMsg(ConsultType.TEACHER, (int) session.getSessionId(), firstMsgId, firstMsgTime,
+        ConsultManager.getInstance().getHistoryMsg(ConsultType.values()[session.getSessionType()], (int) session.getSessionId(), firstMsgId, firstMsgTime,
                 -1, "", pageIndex, pageSize, new SimpleImManager.RequestMessageCallback() {
                     @Override
                     public void onGetMessageSuccess(List<MessageEntity> messageEntities) {

@@ -42,7 +42,8 @@ import com.melsanor.internal.imsdk.utils.CollectionUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.ChatPresenter;
+import app.consult.ui.ConsultPresenter;
+import app.consult.ui.ConsultView;
 
 import app.res2.ColorRes2;
 import app.res2.IdRes2;
@@ -58,7 +59,7 @@ import factory.MessageFactory;
  * 售后聊天界面
  */
 @Route(path = "/message/AFTSaleActivityrv")
-public class AFTSaleActivityrv extends BaseChatActivityrv {
+public class AFTSaleActivityrv extends BaseChatActivityrv implements ConsultView {
     /**
      * Every method opens with PatchProxy.proxy; when a hot patch covers that method, isSupported
      * is true and the method returns at once, with the patched result where there is one, instead
@@ -71,7 +72,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
     ConsultInfoModel consultInfo;
     private ConsultSessionEntity consultSession;
     private ImageView evaluateButton;
-    private ChatPresenter<ChatView> presenter2;
+    private ConsultPresenter<ConsultView> presenter2;
     boolean cancelledQueue = false;
     ConsultManager.CreateConsultCallback createConsultCallback = new ConsultManager.CreateConsultCallback() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -80,7 +81,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36425, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -158,7 +159,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
             // with the same orderId and service.
             if (consultInfo != null && consultInfo.getType() == ConsultStatus.CONSULT_IN_QUEUE.ordinal()) {
                 if (consultInfoModel.getOrderId() == consultInfo.getOrderId() && consultInfoModel.getService() == consultInfo.getService()) {
-                    int position = adapter.getQueuePosition(consultInfoModel, consultInfo);
+                    int position = adapter.updateQueueStatus(consultInfoModel, consultInfo);
                     updateQueuePosition(position, consultInfoModel);
                 }
             }
@@ -419,7 +420,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         if (PatchProxy.proxy(new Object[]{messageEntities, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36410, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        onRefreshComplete();
+        hideLoading();
         setLoading(false);
         if (!z) {
             return;
@@ -437,23 +438,23 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
 
         // If the page starts with the same messageId as the current first row, nothing new
         // arrived. The list is left untouched and the page index is not advanced.
-        if (adapter.getItemCount() > 0 && messageEntities.get(0).getMessageId() == ((MessageEntity) adapter.getData().get(0)).getMessageId()) {
+        if (adapter.getItemCount() > 0 && messageEntities.get(0).getMessageId() == ((MessageEntity) adapter.getMessages().get(0)).getMessageId()) {
             ToastUtils2.showShortToast(this, "没有更多记录了~");
             return;
         }
 
         //下拉获取新的列表
-        List<MessageEntity> newMessages = ConsultChatActivityrv.mergeMessages(adapter.getData(), messageEntities);
+        List<MessageEntity> newMessages = ConsultChatActivityrv.mergeMessageLists(adapter.getMessages(), messageEntities);
 
         presenter2.setLastReqMsgId(presenter2.getMsgId());
         presenter2.setLastReqMsgTime(presenter2.getMsgTime());
         // isEnd is set by refreshConsultSession. The first page loaded after that replaces the
         // list instead of merging into it.
         if (presenter2.isEnd()) {
-            adapter.clear();
+            adapter.clearMessages();
             presenter2.setEnd(false);
         }
-        adapter.addAll(newMessages);
+        adapter.addHistoryMessages(newMessages);
 
         //保持刚才的位置
         LinearLayoutManager layoutManager = (LinearLayoutManager) chatList.getRefreshableView().getLayoutManager();
@@ -484,7 +485,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         }
         // super.initAdapter runs first because the presenter is built from session.
         super.initAdapter();
-        presenter2 = new ChatPresenter<>(this, session);
+        presenter2 = new ConsultPresenter<>(this, session);
         presenter2.attachView(this);
         presenter2.setPageSize(20);
         // From here on consultSession is never null. An empty entity stands in when the database
@@ -498,7 +499,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
 
         setActionBarTitle(TextUtils.isEmpty(consultSession.getOrderName()) ? "售后服务" : consultSession.getOrderName() + "_售后服务");
 
-        initRefresh();
+        presenter2.setFirstLoad(true);
 
         // 查询用户咨询状态
         ConsultManager.getInstance().getConsultState(peerId, 1);
@@ -514,8 +515,8 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         updateSendingMessage();
 
         // A non-positive last message id starts the cursor at 0. A positive id is narrowed to int.
-        int lastMessageId = session.getLastMsgId() > 0 ? (int) session.getLastMsgId() : 0;
-        presenter2.setMsgCursor(lastMessageId, session.getMsgCursor());
+        int lastMessageId = session.getMessageId() > 0 ? (int) session.getMessageId() : 0;
+        presenter2.setMsgCursor(lastMessageId, session.getLastMessageTime());
     }
 
     @Override
@@ -659,7 +660,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         create.setOrderId(peerId);
         create.setFromName(UserPrefs.getNickName(this));
         create.setFromPortrait(UserPrefs.getCurrentUserId(this));
-        if (!presenter2.isOnline()) {
+        if (!presenter2.isConsultNormal()) {
             create.setSendStatus(5);
         }
 
@@ -668,8 +669,8 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
 
         // The message is added to the adapter before sending, so it shows at once whatever the
         // send outcome.
-        adapter.addItem(create);
-        presenter2.sendMessage(create);
+        adapter.addMessage(create);
+        presenter2.sendMessage3(create);
     }
 
     @Override
@@ -685,7 +686,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 36407, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        presenter2.sendEmoticon(str);
+        presenter2.sendTextMessage4(str);
     }
 
     @Override
@@ -706,7 +707,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36423, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                if (!presenter2.isOnline()) {
+                if (!presenter2.isConsultNormal()) {
                     messageEntity.setSendStatus(5);
                 }
             }
@@ -719,7 +720,7 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         if (PatchProxy.proxy(new Object[]{list, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36406, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        presenter2.sendPhotos(list, z);
+        presenter2.sendImages(list, z);
     }
 
     @Override
@@ -727,6 +728,49 @@ public class AFTSaleActivityrv extends BaseChatActivityrv {
         if (PatchProxy.proxy(new Object[]{messageEntity, new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36411, new Class[]{MessageEntity.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        presenter2.updateMessageStatus(messageEntity, z);
+        presenter2.resendMessage(messageEntity, z);
+    }
+
+    // The consult presenter's view: the after-sale chat has no FAQ cards, guessed questions, teacher
+    // notice or QR code, and never asks the presenter for them; a message it hands on is shown.
+    @Override
+    public void showMessage(MessageEntity data) {
+        adapter.addMessage(data);
+    }
+
+    @Override
+    public void showConsultResumed(boolean isResumed) {
+    }
+
+    @Override
+    public void showConsultFaq(com.zenvetia.core.greendao.imentity.ConsultFaqEntity consultFaq) {
+    }
+
+    @Override
+    public void showTeacherQRCode(com.zenvetia.message.entity.TeacherQRCodeEntity data) {
+    }
+
+    @Override
+    public void showGuessQuestionItem(com.zenvetia.core.greendao.imentity.GuessQuestionsEntity data, boolean cover) {
+    }
+
+    @Override
+    public void showTeacherNotify(com.zenvetia.message.entity.TeacherNotifyEntity data) {
+    }
+
+    @Override
+    public void showGuessQuestionList(List<com.zenvetia.core.greendao.imentity.GuessQuestionsEntity> list) {
+    }
+
+    @Override
+    public void showNoFaq() {
+    }
+
+    @Override
+    public void setAskOpen(int hasAskOpen) {
+    }
+
+    @Override
+    public void showFaqWrapper(com.zenvetia.message.entity.FaqWrapper data, int requestCode) {
     }
 }
