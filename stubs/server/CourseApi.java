@@ -633,6 +633,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/newVideo/BaijiaTokenRequest.java:39
         Seeds.seed("mobile_uc/live/getBaijiaRepalyTokenForMakeUp.action", "rs", """
                 {"token":"示例1"}""");
+        // com/zenvetia/course/ui/video/VideoRankingFragment.java: a lesson's students by attended time
+        Seeds.seed("mobile_uc/live/getAttendRankList.action", "rs", """
+                [{"userId":101,"userName":"学员1","attendTime":45,"imageUrl":"/a1.png"},{"userId":102,"userName":"学员2","attendTime":30,"imageUrl":"/a2.png"}]""");
         // com/zenvetia/course/ui/video/newVideo/BaijiaSignRequest.java:32
         Seeds.seed("mobile_uc/live/getBaijiaSign.action", "rs", """
                 {"sign":"示例1"}""");

@@ -103,6 +103,11 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback {
         this(context, attrs, 0);
     }
 
+    /** Queues a line; the dispatch thread puts it on screen. */
+    public synchronized void addDanmaku(String text) {
+        pendingTexts.add(text);
+    }
+
     public void setSubTextSize(float subTextSize) {
         this.subTextSize = subTextSize;
     }

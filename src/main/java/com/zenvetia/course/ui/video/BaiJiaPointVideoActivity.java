@@ -66,9 +66,10 @@ import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
-import com.zenvetia.course.data.download.DownloadHelper;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
+import app.callback.Callbacks;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.stat.StatService;
@@ -93,9 +94,9 @@ import org.json.JSONObject;
 
 public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener,
 
-        LPLaunchListener, VideoLayout.VideoLayoutCallback, PlaybackControlCallback, CloseButtonCallback,
+        LPLaunchListener, VideoLayout.VideoLayoutCallback, PlaybackStateListener, CloseButtonCallback,
 
-        CommentSwitchCallback, ConnectionChangeReceiver.NetworkChangeListener {
+        CommentSwitchCallback, Callbacks, VideoEventListener {
     private final static String EXTRA_REMINDING_TASK_ENTITY = "remindingTaskEntity";
     private final static String EXTRA_COURSE_STATUS = "courseStatus";
     private final static String EXTRA_COURSE_SUBJECTS_NAME = "courseSubjectsName";
@@ -127,6 +128,15 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         data.putInt(EXTRA_COURSE_STATUS, courseStatus);
         data.putString(EXTRA_COURSE_SUBJECTS_NAME, courseSubjectsName);
         intent.putExtras(data);
+        return intent;
+    }
+
+    /** Opens the replay of a course (readIntentData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, BaiJiaPointVideoActivity.class);
+        intent.putExtra(EXTRA_COURSE_ENTITY, course);
+        intent.putExtra(EXTRA_COURSE_SUBJECTS_NAME, subjectsName);
+        intent.putExtra(EXTRA_COURSE_STATUS, courseStatus);
         return intent;
     }
 
@@ -206,7 +216,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     /******** private **********************************************/
     //缓存
     private VodDownLoadMyEntity vodDownLoadEntity;
-    private DownloadHelper downloadHelper;
+    private VodDownloadEntityDaoUtil downloadHelper;
     private VideoPlayDataEntity playDataEntity; // 播放历史记录
     private VideoPlayDataEntityDaoUtil playDataDaoUtil;
     private String playWebcastId;
@@ -214,7 +224,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     private RemindingTaskEntity remindingTask;
 
     private String teacherUserId;//老师ID
-    private ChatMessageAdapter chatAdapter; //聊天记录适配器
+    private GenseeChatAdapter chatAdapter; //聊天记录适配器
     private List<GenseeChatEntity> chatEntities; // 聊天记录内容
 
     private VideoIntroductionFragment introductionFragment; // 课程介绍
@@ -275,6 +285,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
 
     private PBRoom playRoom;//百家
+    private ConnectionChangeReceiver networkReceiver;
     /**
      * 主ViewPager的Fragment Adapter
      */
@@ -324,6 +335,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         setContentView(R.layout.activity_baijia_point_video);
         ButterKnife.bind(this);
         Log.d("playerlog", "onCreate time :");
+        networkReceiver = ConnectionChangeReceiver.register(this, this);
 
         readIntentData();
         initTabs();
@@ -359,7 +371,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         Intent intent = getIntent();
         vodDownLoadEntity = new VodDownLoadMyEntity();
         playDataDaoUtil = new VideoPlayDataEntityDaoUtil(this);
-        downloadHelper = new DownloadHelper(this);
+        downloadHelper = new VodDownloadEntityDaoUtil(this);
 
         courseEntity = intent.getParcelableExtra(EXTRA_COURSE_ENTITY);
         remindingTask = intent.getParcelableExtra(EXTRA_REMINDING_TASK_ENTITY);
@@ -390,7 +402,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
         // A download entity is looked up even when playWebcastId is null. initPlayer treats a null
         // result as "stream from the network".
-        vodDownLoadEntity = downloadHelper.getDownloadEntity(playWebcastId);
+        vodDownLoadEntity = downloadHelper.getEntity(playWebcastId);
 
         orientationHelper = new OrientationController(this);
         // 播放历史记录
@@ -419,18 +431,18 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         data.putString("courseName", courseName);
         floatFragment.setArguments(data);
         floatFragment.setOrientationController(orientationHelper);
-        floatFragment.setCourseName(courseName);
-        floatFragment.initReplayMode();
-        floatFragment.initControls();
-        floatFragment.setPlaybackSpeed(playbackSpeed);
+        floatFragment.setTitle(courseName);
+        floatFragment.setLive(false);
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playbackSpeed);
         // commitAllowingStateLoss lets this run even after state was saved. If the activity is
         // later restored, the fragment may be missing.
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
 
         // 聊天
         chatRoomFragment = new VideoChatRoomFragment();
-        chatRoomFragment.prepareReplay();
-        chatRoomFragment.hideInputLayout();
+        chatRoomFragment.setReplayMode();
+        chatRoomFragment.disableChat();
 
         // 题目区域
         quizzFragment = new VideoQuizzFragment();
@@ -449,7 +461,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // Carries introOnly so the feedback page knows which tab layout it is in.
         feedBackData.putBoolean("isOrNoFeedCourseInFeedBack", introOnly);
         feedBackFragment.setArguments(feedBackData);
-        quizzFragment.setVideoCallback(this);
+        quizzFragment.quizzListener = this;
 
         // 排名
         rankingFragment = new VideoRankingFragment();
@@ -479,11 +491,11 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             return;
         }
         successOpen = true;
-        floatFragment.setOpenSuccess(true);
+        floatFragment.setSuccessOpen(true);
     }
 
     public void updateFloatPosition(int totalTime) {
-        floatFragment.setDuration(totalTime);
+        floatFragment.setTotalTime(totalTime);
     }
 
     public void showImmediateTip(int drawableID, String tip) {
@@ -681,7 +693,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         playerView.setTopPresenter(topView);
         playerView.setCenterPresenter(centerView);
         // The player's own network watcher is turned off. Network loss is reported through
-        // onNetworkUnavailable.
+        // onRetry.
         playerView.setEnableNetWatcher(false);
         // 已下载完成的视频从本地文件播放
         if (null != vodDownLoadEntity && vodDownLoadEntity.getNStatus() == 4) {
@@ -833,7 +845,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             public void onPlayCompleted(BJPlayerView arg0, VideoItem arg1, SectionItem arg2) {
                 // At the end of the video the icon switches back to "play" and the paused state is
                 // recorded, so the next tap resumes.
-                setPlayButtonIcon(R.drawable.fragment_video_float_drawable_play);
+                setFloatState(R.drawable.fragment_video_float_drawable_play);
                 pausePlayback();
             }
         });
@@ -875,7 +887,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                     if (temp.contains("_gift_"))
                         genseeChatEntity.setMsg(SpannableStringBuilder.valueOf(formatGiftMessage(genseeChatEntity.getmSendName(), temp)));
                     else
-                        genseeChatEntity.setMsg(EmojiParser.parseEmoji(BaiJiaPointVideoActivity.this, temp, "drawable", "baijia"));
+                        genseeChatEntity.setMsg(ExpressionSpanHelper.buildExpressionText(BaiJiaPointVideoActivity.this, temp, "drawable", "baijia"));
 
                     messages.add(genseeChatEntity);
 
@@ -1040,9 +1052,9 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             if (entities != null) {
                 chatEntities.addAll(entities);
             }
-            chatAdapter = new ChatMessageAdapter(this);
-            chatAdapter.setReplayMode();
-            chatAdapter.setEntities(chatEntities);
+            chatAdapter = new GenseeChatAdapter(this);
+            chatAdapter.disableRichText();
+            chatAdapter.setMessages(chatEntities);
             setChatRoomAdapter(chatAdapter);
         } else {
             runOnUiThread(new Runnable() {
@@ -1059,7 +1071,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                     if (chatRoomFragment != null) {  // 收到消息后滚动到底部
                         // Scrolls to the newest message only when there is more than one.
                         if (entities.size() > 1) {
-                            chatRoomFragment.scrollToPosition(entities.size() - 1);
+                            chatRoomFragment.setSelection(entities.size() - 1);
                         }
                     }
                 }
@@ -1074,7 +1086,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(adapter);
+                chatRoomFragment.setAdapter2(adapter);
             }
         });
     }
@@ -1121,7 +1133,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // Join statistics are sent with type 2, and the response is only logged.
         recordJoin(courseId, 2);
         setFloatVisible(false);
-        setPlayButtonIcon(R.drawable.fragment_video_float_drawable_pause);
+        setFloatState(R.drawable.fragment_video_float_drawable_pause);
         // launched gates every video and document swap. Before this point those calls return
         // without changes.
         launched = true;
@@ -1187,7 +1199,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             swapToMainVideo();
             if (floatFragment != null) {
                 floatFragment
-                        .setWindowOpened(true);
+                        .setVideoWindowOpen(true);
             }
         }
     }
@@ -1215,7 +1227,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
      * ****************************************************
      */
     @Override
-    public void switchOrientation(int orientation) {
+    public void setScreenOrientation(int orientation) {
         // Statistics failures are caught so they can never stop the rotation below.
         try {
             if (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT == orientation) {
@@ -1270,7 +1282,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             // In portrait the danmaku is hidden unless the sub-video layout is in use. Each call
             // also logs a close-comments click.
             if (!subVideoMode) {
-                disableComments();
+                onPptReady();
             }
         } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             RelativeLayout.LayoutParams mRLayoutParams = (RelativeLayout.LayoutParams) rl_mainVideo
@@ -1291,7 +1303,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             danmakuView.setLayoutParams(mRLayoutParams);
 
             if (quizzFragment != null) {
-                quizzFragment.onFullScreen();
+                quizzFragment.hideLoading();
             }
         }
 
@@ -1300,23 +1312,23 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // of truth.
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(orientationHelper);
-        floatFragment.setDuration(totalDuration * 1000);
+        floatFragment.setTotalTime(totalDuration * 1000);
         floatFragment.setCommentsEnabled(commentsEnabled);
-        floatFragment.setCourseName("." + courseName);
-        floatFragment.setSubVideoMode(subVideoMode);
-        floatFragment.setVideoWindow(videoWindow);
-        floatFragment.initReplayMode();
-        floatFragment.initControls();
-        floatFragment.setPlaybackSpeed(playbackSpeed);
+        floatFragment.setTitle("." + courseName);
+        floatFragment.setVideoSwapped(subVideoMode);
+        floatFragment.setVideoWindowOpen(videoWindow);
+        floatFragment.setLive(false);
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playbackSpeed);
         if (successOpen) {
-            floatFragment.setOpenSuccess(true);
+            floatFragment.setSuccessOpen(true);
         }
         Bundle data = new Bundle();
         data.putInt("duration", totalDuration * 1000);
         data.putString("courseName", courseName);
         data.putBoolean("successOpen", successOpen);
         data.putBoolean("videoWindow", videoWindow);
-        if (isPlaying()) {
+        if (isPlayerPlaying()) {
             data.putBoolean("ivPlay", true);
         } else {
             data.putBoolean("ivPlay", false);
@@ -1331,20 +1343,20 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
 
     @Override
-    public void setPlayButtonIcon(final int resId) {
+    public void setFloatState(final int resId) {
         // Ignored until setupFragments has created the float fragment.
         if (floatFragment != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.setPlayButtonIcon(resId);
+                    floatFragment.setPlayIcon(resId);
                 }
             });
         }
     }
 
     @Override // 评论设置
-    public void disableComments() {
+    public void onPptReady() {
         commentsEnabled = false;
         recordClick("click_close_comments", "livepage");
         if (danmakuView != null) {
@@ -1358,7 +1370,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void enableComments() {
+    public void onVideoReady() {
         commentsEnabled = true;
         recordClick("click_enable_comments", "livepage");
         if (danmakuView != null) {
@@ -1372,15 +1384,15 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public boolean isSubVideoMode() {
+    public boolean isVideoSwapped() {
         return subVideoMode;
     }
 
     @Override
-    public void switchToSubVideo() {
+    public void onSwapToSubVideo() {
         subVideoMode = true;
         swapToSubVideo();
-        enableComments();
+        onVideoReady();
     }
 
     private void swapToSubVideo() {
@@ -1409,7 +1421,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                     // added to the sub-video frame.
                     rl_window.removeAllViews();
                     rl_subvideoLayout.setVisibility(View.VISIBLE);
-                    enableComments();
+                    onVideoReady();
                     if (docSwapped) {
                         rl_subvideo.addView(pptFragment.getView());
                         pptFragment.onResume();
@@ -1430,9 +1442,9 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void switchToMainVideo() {
+    public void onSwapToWindow() {
         swapToMainVideo();
-        disableComments();
+        onPptReady();
     }
 
     private void swapToMainVideo() {
@@ -1453,7 +1465,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                         pptFragment.onPause();
                     }
                     rl_subvideo.removeAllViews();
-                    disableComments();
+                    onPptReady();
                     // The mode is cleared on the UI thread after the move. Code reading
                     // subVideoMode before the Runnable runs still sees true.
                     subVideoMode = false;
@@ -1531,7 +1543,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1551,7 +1563,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1583,7 +1595,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.onWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (subVideoMode) {
                         im_subvideoCloseTeacher.setVisibility(View.VISIBLE);
@@ -1642,7 +1654,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
-                enableComments();
+                onVideoReady();
             }
         });
     }
@@ -1652,7 +1664,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.GONE);
-                disableComments();
+                onPptReady();
             }
         });
     }
@@ -1662,6 +1674,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         // The player is destroyed before the room is left. The position is saved last from fields
         // that do not depend on either.
         super.onDestroy();
+        ConnectionChangeReceiver.unregister(this, networkReceiver, this);
         if (playerView != null) {
             playerView.onDestroy();
         }
@@ -1692,7 +1705,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void showSubCloseButton() {
+    public void showSubVideoCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1703,7 +1716,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void showCloseButton() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1773,10 +1786,10 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
         HttpRequestBuilder.create().url("mobile_uc/live/joinRecord.action")
                 .putParams("userId", (Object) UserUtils.getUserId(this))
                 .putParams("teachUnitId", teachUnitId)
-                .putIntParams("statisticsType", p_statisticsType)
-                .build().execute(new com.f.a.a.b.c_2() {
+                .putInt("statisticsType", p_statisticsType)
+                .build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleJoinRecord((String) response, id);
             }
 
@@ -1796,23 +1809,23 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void swapDocVideo() {
+    public void onPlaybackEvent() {
         // Acts only while the document is in the main area. The swap methods below toggle back
         // when called directly.
         if (docSwapped) {
             return;
         }
         if (subVideoMode) {
-            swapDocWithSubVideo();
+            toggleVideoFromSub();
         } else {
-            swapDocWithWindow();
+            toggleVideoFromWindow();
         }
 
     }
 
 
     @Override
-    public void swapDocWithSubVideo() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) {
             return;
         }
@@ -1854,7 +1867,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void swapDocWithWindow() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null || rl_float == null) {
             return;
         }
@@ -1894,22 +1907,27 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onLiveEnd() {
+    public void onVideoEvent() {
 
     }
 
     @Override
-    public void onLiveResume() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void onFloatShow() {
+    public void onDismiss() {
+        // Mobile data: the replay goes on.
+    }
+
+    @Override
+    public void onSubVideoHidden() {
 
     }
 
     @Override
-    public void onLiveSwitch() {
+    public void onSubVideoShown() {
 
     }
 
@@ -1925,7 +1943,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         return isPlaying;
     }
 
@@ -1949,7 +1967,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void seekTo(int duration) {
+    public void seekToSecond(int duration) {
         recordClick("click_forward", "replayspage");
         Log.e("playerlog", " progress :" + duration);
         if (playerView != null) {
@@ -1964,7 +1982,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
      * 设置播放器播放速度
      */
     @Override
-    public void setPlaybackRate(int rate) {
+    public void setPlaybackSpeed(int rate) {
         // The statistics click is logged even when there is no player.
         recordClick("choose_beisu", "replayspage");
         if (playerView == null) {
@@ -1997,7 +2015,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
 
     @Override
-    public void onNetworkUnavailable() {
+    public void onRetry() {
         showToast(getResources().getString(R.string.network_unavailable));
     }
 
@@ -2022,7 +2040,7 @@ public class BaiJiaPointVideoActivity extends AppCompatActivity implements ViewP
 
     public void updateFloatProgress(int position) {
         if (floatFragment != null) {
-            floatFragment.setCurrentPosition((long) position);
+            floatFragment.setCurrentTime((long) position);
         }
     }
 }

@@ -1062,6 +1062,11 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 		progressControlsEnabled=!live;
 	}
 
+	/** The danmaku button shows comments on or off, as the screen has them. */
+	public void setCommentsEnabled(boolean enabled){
+		danmakuOn=enabled;
+	}
+
 	/** While the video sits in the sub view the small-screen button is not offered. */
 	public void setVideoSwapped(boolean swapped){
 		smallScreenNotShow=swapped;
