@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
+import server.Store;
 
 /** P05: on the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +61,17 @@ public class MineTeacherEntryTest {
         context.set(null, app);
         UserPrefs.setUserId(app, "10001");
         AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
     }
 
     @After
     public void tearDown() throws Exception {
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("login_account");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
         AccountUtils.saveLoginStatus(app, false);
         Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
         handler.setAccessible(true);
