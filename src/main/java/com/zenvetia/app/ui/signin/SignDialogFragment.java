@@ -93,7 +93,7 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
                 dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        binding = ReSignInDialogBinding.inflate(LayoutInflater.from(this.C0()), container, false);
+        binding = ReSignInDialogBinding.inflate(LayoutInflater.from(requireContext()), container, false);
         binding.signLeaveText.setOnClickListener(this);
         binding.reSignText.setOnClickListener(this);
         // This must run after binding is assigned, because updateViews writes into it.

@@ -56,7 +56,7 @@ public class SignNoAmountDialogFragment extends DialogFragment {
                 dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        binding = ReSignInNoAmountDialogBinding.inflate(LayoutInflater.from(this.C0()), container, false);
+        binding = ReSignInNoAmountDialogBinding.inflate(LayoutInflater.from(requireContext()), container, false);
         // The click goes through onKnowClicked, which has its own PatchProxy entry and can also be
         // called directly.
         binding.knowText.setOnClickListener(new View.OnClickListener() {

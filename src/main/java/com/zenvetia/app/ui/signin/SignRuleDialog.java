@@ -64,7 +64,7 @@ public class SignRuleDialog extends DialogFragment {
         }
         // The click listener is attached before the root is returned, so the close text works from
         // the first frame.
-        binding = SignInRuleDialogBinding.inflate(LayoutInflater.from(this.C0()), container, false);
+        binding = SignInRuleDialogBinding.inflate(LayoutInflater.from(requireContext()), container, false);
         binding.closeText.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
