@@ -22,6 +22,23 @@ final class CourseApi {
         paperRecords();
         questionBankHome();
         chapterPractice();
+        lessonHomework();
+    }
+
+    // ---- a lesson's homework papers (HomeworkDialog): one per id in the lesson's homeWorkId, named in order ----
+
+    private static void lessonHomework() {
+        StubServer.route("mobile_uc/my_tiku/retrieveCourseHomeWorkList.action", r -> {
+            List<Object> papers = new ArrayList<>();
+            String ids = r.str("homeWorkId", "");
+            int unit = r.integer("teachUnitId", 0);
+            for (String id : ids.split(",")) {
+                if (id.trim().isEmpty()) continue;
+                papers.add(Json.obj("paperId", id.trim(), "paperName", "课后作业" + (papers.size() + 1),
+                        "workPaperStatusCode", "NOT COMPLETE", "teachUnitId", unit));
+            }
+            return Reply.rs(papers);
+        });
     }
 
     // ---- the question-bank home: the exercise cards of the asked subject; mistakes and favourites counted from the store ----

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.net.ApiUrls2;
+import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.net.security.SecurityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -78,7 +78,7 @@ public class CourseOutOfDateDialog extends Dialog implements View.OnClickListene
                 String r = SecurityUtils.encrypt(Long.toString(new Random().nextLong()), SecurityUtils.ENCRYPT_KEY);
                 // The three encrypted values are joined by commas after the base URL, and the
                 // random value goes in r.
-                url = ApiUrls2.getBaseUrl() + userId + "," + sourceId + "," + expiredTime + "&r=" + r;
+                url = NetEnv.getGemTokenUrl() + userId + "," + sourceId + "," + expiredTime + "&r=" + r;
                 ARouter.getInstance()
                         .build("/app/ZenvetiaWebActivity")
                         .withString("url", url)

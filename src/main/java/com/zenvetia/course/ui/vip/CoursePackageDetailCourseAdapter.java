@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import courseware.CoursewareDialog;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.dao.ModuleEntity;
 import com.zenvetia.core.utils.AnalyticsSender;

@@ -22,12 +22,11 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.ui.vip.homework.HomeworkDetailActivity;
-import com.zenvetia.course.ui.vip.homework.HomeworkView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeworkDialog extends Dialog implements View.OnClickListener, HomeworkView {
+public class HomeworkDialog extends Dialog implements View.OnClickListener {
 	
 	/**
 	 * These three fields are filled by HomeworkDialog_ViewBinding when ButterKnife.bind runs in
@@ -121,7 +120,6 @@ public class HomeworkDialog extends Dialog implements View.OnClickListener, Home
 		adjustListHeight(homeworkList);
 	}
 
-	@Override
 	public void onQuestionDetailLoaded(QuestionDetailEntity entity, String string,int  position) {
 		if (entity!=null){
 			ArrayList<QuestionDetailEntity.QuestionCardEntity> questionCardEntityList = entity.getCardList();
@@ -146,7 +144,7 @@ public class HomeworkDialog extends Dialog implements View.OnClickListener, Home
 			return;
 		}
 		// The detail screen is started first and the dialog closed afterwards.
-		activity.startActivity(HomeworkDetailActivity.newIntent(activity, entity, pos, string,position));
+		activity.startActivity(HomeworkDetailActivity.createIntent(activity, entity, pos, string,position));
 		dismissDialog();
 	}
 

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import courseware.CoursewareDialog;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.core.utils.AnalyticsSender;
