@@ -706,6 +706,30 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // a section's head: its name and its child sections, gathered from the posts filed under them
+        for (String key : new String[]{"albumParentId", "albumChildId"}) {
+            StubServer.route(key.equals("albumParentId") ? "albumParentDetail" : "albumChildDetail", r -> {
+                Map<String, Object> asked = null;
+                for (Map<String, Object> p : posts) if (String.valueOf(p.get(key)).equals(r.str(key))) asked = p;
+                if (asked == null) return Reply.rsFail("版块不存在");
+                Object parent = asked.get("albumParentId");
+                List<Object> childs = new ArrayList<>();
+                List<Object> childIds = new ArrayList<>();
+                for (Map<String, Object> p : posts) {
+                    if (p.get("albumParentId").equals(parent) && !childIds.contains(p.get("albumChildId"))) {
+                        childIds.add(p.get("albumChildId"));
+                        childs.add(Json.obj("albumParentId", parent, "albumChildId", p.get("albumChildId"), "albumId", p.get("albumChildId"),
+                                "albumName", p.get("albumChildName"), "albumIcon", "", "albumDesp", ""));
+                    }
+                }
+                boolean child = key.equals("albumChildId");
+                return Reply.rs(Json.obj("albumParentId", parent, "albumParentName", asked.get("albumParentName"), "parentAlbumIcon", "",
+                        "albumChildId", child ? asked.get("albumChildId") : 0, "albumName", asked.get(child ? "albumChildName" : "albumParentName"),
+                        "albumShortName", asked.get(child ? "albumChildName" : "albumParentName"), "albumIcon", "", "albumDesp", "",
+                        "isAgencyShow", 0, "parentIsAgencyShow", 0, "albumConcernedPersonNum", 0, "parentAlbumConcernedPersonNum", 0,
+                        "albumMasterTotalNum", 0, "albumFavFlag", 0, child ? "albumChild" : "albumChilds", childs));
+            });
+        }
         // a curated subject: its head (name, abstract, picture) and the posts it gathers, a page at a time
         List<Map<String, Object>> curated = Store.list("subjects", """
                 [{"subjectId":1,"subjectName":"备考经验精选","subjectAbstract":"学长学姐的备考经验","subjectImageUrl":"","postIds":[1,7,9]}]""");

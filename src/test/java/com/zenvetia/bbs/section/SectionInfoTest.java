@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import app.router.BbsNavigator;
 
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Store;
 import server.StubServer;
 
 /** C01: a section opened as the section list opens it (/bbs/section) lists that section's posts. */
@@ -51,13 +55,28 @@ public class SectionInfoTest {
         }
     }
 
-    @Test
-    public void sectionListsItsPosts() throws Exception {
-        BbsNavigator.openSection(3, 0);
+    private static SectionInfoFragment openSection(int albumId) throws InterruptedException {
+        BbsNavigator.openSection(albumId, 0);
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         SectionInfoActivityNew screen = Robolectric.buildActivity(SectionInfoActivityNew.class, started[0]).setup().get();
-        SectionInfoFragment fragment = (SectionInfoFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        return (SectionInfoFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sectionListsItsPosts() throws Exception {
+        SectionInfoFragment fragment = openSection(3);
         PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
         await(() -> posts.items.size() == 6);
         // the seeded posts alternate between sections 3 and 4
@@ -65,5 +84,20 @@ public class SectionInfoTest {
         for (JSONObject post : posts.items) {
             assertEquals(3, post.optInt("albumParentId"));
         }
+    }
+
+    @Test
+    public void childSectionTabListsOnlyItsPosts() throws Exception {
+        Store.list("posts").get(2).put("albumChildId", 32);
+        Store.list("posts").get(2).put("albumChildName", "真题");
+        SectionInfoFragment fragment = openSection(3);
+        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
+        View tabs = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "headerView"), "albumLayout");
+        Button[] tab = new Button[1];
+        await(() -> posts.items.size() == 6 && (tab[0] = findButton(tabs, "真题")) != null);
+        tab[0].performClick();
+        await(() -> posts.items.size() == 1);
+        assertEquals(1, posts.items.size());
+        assertEquals(Store.list("posts").get(2).get("postMasterId"), posts.items.get(0).optInt("postMasterId"));
     }
 }
