@@ -53,7 +53,7 @@ public class ScorePresenter {
         new StringBuilder().append("queryScoreByTicketId: 根据准考证号查询成绩 packageId =").append(packageId).append(" ticketId=").append(ticketId).append(" ordDetailId =").append(ordDetailId);
         // Without a view there is nowhere to report results, so no request is sent.
         if (view == null) return;
-        view.hideLoading();
+        view.showLoading();
         JsonBuilder jsonBuilder = Http.newJsonBuilder()
                 .url(HttpUrls.getFeedbackExamUrl() + "exam/app/getScoreById")
                 .putJsonString("id", UserPrefs.getUserId(context))
@@ -72,7 +72,7 @@ public class ScorePresenter {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 25645, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.showError();
             }
 
@@ -114,7 +114,7 @@ public class ScorePresenter {
                     }
                     // Reached for null and non-null bodies alike. On error, onError makes the same
                     // call instead.
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });
@@ -130,7 +130,7 @@ public class ScorePresenter {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         Http.newJsonBuilder()
                 .url(HttpUrls.getFeedbackExamUrl() + "info/app/getUserRankInfo")
                 .putJsonString("id", UserPrefs.getUserId(context))
@@ -143,7 +143,7 @@ public class ScorePresenter {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 25646, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.showError();
             }
 
@@ -151,7 +151,7 @@ public class ScorePresenter {
             public void onResponse(JSONObject jSONObject, int i) {
                 if (!PatchProxy.proxy(new Object[]{jSONObject, new Integer(i)}, this, changeQuickRedirect, false, 25647, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     // Called before the null check, so it also runs when the body is null.
-                    view.showLoading();
+                    view.hideLoading();
                     new StringBuilder().append("onResponse: ").append(jSONObject);
                     if (jSONObject == null) {
                         return;
@@ -174,7 +174,7 @@ public class ScorePresenter {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         Http.newJsonBuilder()
                 .url(HttpUrls.getFeedbackExamUrl() + "info/app/getStuInfo")
                 .putJsonString("id", UserPrefs.getUserId(context))
@@ -188,7 +188,7 @@ public class ScorePresenter {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 25643, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.showError();
                     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +15,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.core.ui.ReportShareDialog;
+
 import com.zenvetia.course.databinding.ActivityLayoutAdmissionTicketBinding;
 import com.zenvetia.course.databinding.ActivityTranscriptBinding;
+import com.zenvetia.course.databinding.ActivityTranscriptShareBinding;
 import com.zenvetia.course.databinding.TscriptFragmentItemBinding;
 import com.zenvetia.course.databinding.TscriptTicketItemBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
@@ -27,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.Json;
@@ -125,5 +132,45 @@ public class TranscriptTest {
         server.Req saved = StubServer.requests().stream().filter(q -> q.path.endsWith("ticketCheckSave")).findFirst().get();
         assertEquals("王小明", saved.str("userName"));
         assertEquals("440101199001011234", saved.str("certNo"));
+    }
+
+    @Test
+    public void shareShowsTheTicketScoresAndOffersThePicture() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        StubServer.route("info/app/getUserRankInfo", r -> Reply.rs(Json.obj("attendCount", 12, "attendTime", 340, "questionCount", 560)));
+        TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+        ActivityTranscriptBinding page = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> page.viewpagerTabTscript.getChildCount() > 0);
+        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
+        await(() -> "030112345678".equals(tab.tscriptTicketNumber.getText().toString()));
+
+        // the bar's share button opens the share page of the ticket shown
+        page.toolbarTscript.flShare.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (TranscriptShareActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertEquals(201, started[0].getIntExtra("packageId", 0));
+        assertEquals("030112345678", started[0].getStringExtra("ticketId"));
+        TranscriptShareActivity share = Robolectric.buildActivity(TranscriptShareActivity.class, started[0]).setup().get();
+        ActivityTranscriptShareBinding shown = ActivityTranscriptShareBinding.bind(
+                ((android.view.ViewGroup) share.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> "王小明".contentEquals(shown.tvUserName.getText()) && "560".contentEquals(shown.tvExerciseCount.getText()));
+        assertEquals(1, shown.ryGradeList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, shown.scrollviewShare.getVisibility());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("left showing: " + d, d.isShowing());
+
+        // sharing offers the page as a picture
+        shown.btnShare.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReportShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, shown.rlLogo.getVisibility());
     }
 }
