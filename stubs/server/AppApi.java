@@ -693,7 +693,7 @@ final class AppApi {
                 {"hasAskOpen":1}""");
         // app/course/ui/FreeCourseHistoryLoader.java:43
         Seeds.seed("app/historyFreeClass", "rs", """
-                [{},{},{}]""");
+                [{"classId":401,"classSubject":"看过的公开课1","classOperator":"老师1","classOperatorDetail":"讲师","classVideo":"0","beginTime":"2026-12-14 10:00:00","endTime":"2026-12-14 11:00:00","shareUrl":"","albumParentId":0,"albumChildId":0,"postMasterId":401,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":2,"liveProvider":"gensee","liveWebcastid":"401","playWebcastid":"401","lessonName":"看过的公开课1","imgUrl":"{base}images/free401.png","lessonRemark":"","liveStatus":"2","diff":"0","userCount":3},{"classId":402,"classSubject":"看过的公开课2","classOperator":"老师2","classOperatorDetail":"讲师","classVideo":"0","beginTime":"2026-12-14 10:00:00","endTime":"2026-12-14 11:00:00","shareUrl":"","albumParentId":0,"albumChildId":0,"postMasterId":402,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":2,"liveProvider":"gensee","liveWebcastid":"402","playWebcastid":"402","lessonName":"看过的公开课2","imgUrl":"{base}images/free402.png","lessonRemark":"","liveStatus":"2","diff":"0","userCount":3},{"classId":403,"classSubject":"看过的公开课3","classOperator":"老师3","classOperatorDetail":"讲师","classVideo":"0","beginTime":"2026-12-14 10:00:00","endTime":"2026-12-14 11:00:00","shareUrl":"","albumParentId":0,"albumChildId":0,"postMasterId":403,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":2,"liveProvider":"gensee","liveWebcastid":"403","playWebcastid":"403","lessonName":"看过的公开课3","imgUrl":"{base}images/free403.png","lessonRemark":"","liveStatus":"2","diff":"0","userCount":3}]""");
         // com/zenvetia/app/ui/web/JSBridge.java:1972
         Seeds.seed("app/imageUpload", "rs", """
                 [{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1}]""");
@@ -945,7 +945,7 @@ final class AppApi {
                 [{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1}]""");
         // com/zenvetia/course/ui/transcript/vmodel/TranscriptVModel.java:101
         Seeds.seed("exam/app/getScoreById", "rs", """
-                {"status":1,"ticketId":"101","userName":"学员1","currentScoreList":[{},{},{}],"historyScoreList":[{},{},{}],"packageId":101}""");
+                {"status":1,"ticketId":"101","userName":"学员1","currentScoreList":[{"examDate":202610,"examName":"马克思主义基本原理","score":"78"},{"examDate":202610,"examName":"大学英语","score":"65"}],"historyScoreList":[{"examDate":202604,"scoreList":[{"examName":"中国近现代史纲要","score":"82"}]}],"packageId":101}""");
         // app/vod/VodApi.kt:25
         Seeds.seed("examplepro/getLoginToken", "flag", """
                 {}""");
@@ -1269,8 +1269,14 @@ final class AppApi {
         Seeds.seed("mobile_uc/my_tiku/retrieveKnowledgeTree", "rs", """
                 {"trees":[{"nodeName":"名称1","nodeId":101,"isLastNode":0,"totalNum":3,"completeNum":3},{"nodeName":"名称2","nodeId":102,"isLastNode":0,"totalNum":3,"completeNum":3},{"nodeName":"名称3","nodeId":103,"isLastNode":0,"totalNum":3,"completeNum":3}]}""");
         // app/adapter/KnowledgeTreePresenter2.java:116
-        Seeds.seed("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", "rs", """
-                {"treeQuestionCount":[]}""");
+        // one count per id asked for, in the order asked (the screens match counts to nodes by position)
+        StubServer.routeIfAbsent("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {
+            List<Object> counts = new ArrayList<>();
+            for (String id : r.str("knowledgeTreeIds", "").split(",")) {
+                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", 3, "completeNum", 1));
+            }
+            return Seeds.wrap("rs", Json.obj("treeQuestionCount", counts));
+        });
         // app/adapter/ExerciseSubjectPresenter.java:45
         Seeds.seed("mobile_uc/my_tiku/retrievePersonalSubjectInfo", "rs", """
                 {"subjectName":"科目1","totalNum":3,"finishedNum":3,"fastTotalNum":3,"fastFinishedNum":3,"falseNum":3,"favoriteNum":3}""");
@@ -1573,10 +1579,10 @@ final class AppApi {
                 {"studyProgress":1.0}""");
         // app/listener/StudyReportLoader.java:45
         Seeds.seed("studyReport/getPackageStudyReportPage", "rs", """
-                {"packageAttendClassTime":1797206400000,"packageDoneQuestionNum":3,"statusCode":"101","termList":[{"termCode":"101","termStart":"示例1","termEnd":"示例1","termNum":3,"currentTerm":1},{"termCode":"102","termStart":"示例2","termEnd":"示例2","termNum":3,"currentTerm":1},{"termCode":"103","termStart":"示例3","termEnd":"示例3","termNum":3,"currentTerm":1}],"currentTermFlag":0,"subjectList":[{"subjectId":101,"subjectName":"科目1","roundIds":{},"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":{},"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":{},"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}],"accessFlag":0,"knowledgeTreeId":101,"subjectAttendClassTime":1797206400000,"subjectDoneQuestionNum":3,"subjectId":101,"subjectName":"科目1"}""");
+                {"packageAttendClassTime":120,"packageDoneQuestionNum":30,"statusCode":"NORMAL","termList":[{"currentTermFlag":1,"subjectList":[{"accessFlag":1,"knowledgeTreeId":101,"subjectAttendClassTime":45,"subjectDoneQuestionNum":12,"subjectId":101,"subjectName":"科目1"},{"accessFlag":1,"knowledgeTreeId":102,"subjectAttendClassTime":30,"subjectDoneQuestionNum":8,"subjectId":102,"subjectName":"科目2"}]},{"currentTermFlag":0,"subjectList":[{"accessFlag":1,"knowledgeTreeId":103,"subjectAttendClassTime":45,"subjectDoneQuestionNum":10,"subjectId":103,"subjectName":"科目3"}]}]}""");
         // app/listener/StudyReportLoader.java:95
         Seeds.seed("studyReport/subjectStudyReportAnalysis", "rs", """
-                {"avgCorrectRate":1,"avgDoneQuestionNum":3,"avgStudyTime":1797206400000,"correctRate":1,"doneMidFrequentnessNum":3,"doneTopFrequentnessNum":3,"doneVeryTopFrequentnessNum":3,"knowledgeNodeScore":1,"knowledgeTreeId":101,"lastKnowledgeNodeNum":3,"masteryMidFrequentnessNum":3,"masteryNum":3,"masteryRate":1,"masteryTopFrequentnessNum":3,"masteryVeryTopFrequentnessNum":3,"midFrequentnessNum":3,"rank":1,"studyAdvise":"示例1","subjectAttendClassTime":1797206400000,"subjectDoneQuestionNum":3,"topFrequentnessNum":3,"unMasteryNum":3,"unMasteryRate":1,"veryTopFrequentnessNum":3,"veryTopMasteryRate":1,"veryTopMasteryScore":1,"weakNum":3,"weakRate":1}""");
+                {"avgCorrectRate":1,"avgDoneQuestionNum":3,"avgStudyTime":60,"correctRate":1,"doneMidFrequentnessNum":3,"doneTopFrequentnessNum":3,"doneVeryTopFrequentnessNum":3,"knowledgeNodeScore":78,"knowledgeTreeId":101,"lastKnowledgeNodeNum":3,"masteryMidFrequentnessNum":3,"masteryNum":8,"masteryRate":1,"masteryTopFrequentnessNum":3,"masteryVeryTopFrequentnessNum":3,"midFrequentnessNum":3,"rank":65,"studyAdvise":"先巩固高频考点","subjectAttendClassTime":45,"subjectDoneQuestionNum":3,"topFrequentnessNum":3,"unMasteryNum":5,"unMasteryRate":1,"veryTopFrequentnessNum":3,"veryTopMasteryRate":1,"veryTopMasteryScore":1,"weakNum":2,"weakRate":1}""");
         // com/zenvetia/app/ui/learn/HomeLearnViewModel.kt:178
         Seeds.seed("studyTab/checkOrderRenewalForPop", "rs", """
                 {"canRenewal":false,"lastDays":1}""");

@@ -31,6 +31,27 @@ final class Files {
         return b == null ? Reply.status(404, Json.obj("rs", 0, "rsdesp", "file not found")) : Reply.file(b, TYPES.get(r.path));
     }
 
+    /** The pictures seeded rows name (images/...): one plain grey square. */
+    static Object picture(Req r) {
+        if (picture == null) {
+            try {
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = img.createGraphics();
+                g.setColor(java.awt.Color.LIGHT_GRAY);
+                g.fillRect(0, 0, 64, 64);
+                g.dispose();
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(img, "png", out);
+                picture = out.toByteArray();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return Reply.file(picture, "image/png");
+    }
+
+    private static byte[] picture;
+
     static synchronized byte[] get(String url) {
         int i = url.indexOf("files/");
         return i < 0 ? null : FILES.get(url.substring(i));

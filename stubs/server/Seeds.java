@@ -14,7 +14,8 @@ final class Seeds {
 
     static void seed(String path, String envelope, String json) {
         Object payload = Json.parse(json);
-        StubServer.routeIfAbsent(path, r -> wrap(envelope, paged(payload, r)));
+        // "{base}" in a seed stands for the stand-in's own address (pictures are served under images/)
+        StubServer.routeIfAbsent(path, r -> wrap(envelope, paged(json.contains("{base}") ? Json.parse(json.replace("{base}", StubServer.baseUrl())) : payload, r)));
     }
 
     static Object wrap(String envelope, Object payload) {

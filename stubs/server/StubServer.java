@@ -144,6 +144,7 @@ public final class StubServer {
         }
         Handler h = ROUTES.get(r.path);
         if (h == null && r.path.startsWith("files/")) h = Files::serve;
+        if (h == null && r.path.startsWith("images/")) h = Files::picture;
         if (h == null && r.path.endsWith(".html")) {
             // the H5 pages the app opens in its web view: a plain page that names itself
             log(r, 200);

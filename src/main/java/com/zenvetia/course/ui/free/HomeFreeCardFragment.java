@@ -443,7 +443,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
                     countDownView.setVisibility(View.VISIBLE);
                     // Example: 5400 s gives hours 1 and minutes 30. 3599 s takes the else branch
                     // and gives 0 h, 59 min and 59 s.
-                    if (parseInt > 3600) {
+                    if (parseInt >= 3600) {
                         hours = parseInt / 3600;
                         minutes = (parseInt - hours * 3600) / 60;
                         seconds = (parseInt - 3600) % 60;
@@ -612,7 +612,7 @@ public class HomeFreeCardFragment extends Fragment implements ShareDialog.ShareL
         // Example: 5,400,000 ms is above the one-hour threshold and becomes 5400 s, giving hours 1
         // and minutes 30. The field is left in seconds, so calling this twice without recomputing
         // remainingMillis shrinks the time a thousandfold.
-        if (remainingMillis > 1000 * 3600L) {
+        if (remainingMillis >= 1000 * 3600L) {
             remainingMillis /= 1000;
             hours = (int) (remainingMillis / 3600);
             minutes = (int) ((remainingMillis - hours * 3600) / 60);

@@ -28,7 +28,8 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L14: the package study report lists the subjects of the current term with study minutes and done questions. */
+/** L14: the package study report lists the subjects of the current term with study minutes and done questions; a subject's
+ * report shows its score, rank and mastery counts. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageStudyReportTest {
 
@@ -89,5 +90,25 @@ public class PackageStudyReportTest {
         String shown = row(list, 0);
         assertTrue(shown, shown.contains("中级财务会计|") && shown.contains("45分钟") && shown.contains("12道"));
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void subjectReportShowsScoreRankAndMasteryCounts() throws Exception {
+        StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj(
+                "knowledgeTreeId", 9, "knowledgeNodeScore", 78, "rank", 65, "studyAdvise", "先巩固高频考点",
+                "unMasteryNum", 5, "weakNum", 2, "masteryNum", 8, "avgStudyTime", 60, "subjectAttendClassTime", 45)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class)
+                .putExtra("subjectId", 301).putExtra("ordDetailId", 5001).putExtra("subjectName", "中级财务会计");
+        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
+        // the master view (unmastered / weak / mastered counts) is added under the score header when the analysis arrives
+        await(() -> report.findViewById(R.id.item_study_report_quick_head_no_have_number) != null);
+        assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("subjectStudyReportAnalysis")
+                && q.integer("subjectId", 0) == 301 && q.integer("ordDetailId", 0) == 5001));
+        assertEquals("78", ((TextView) report.findViewById(R.id.report_scroe)).getText().toString());
+        assertEquals("超过 65% 的同学", ((TextView) report.findViewById(R.id.report_rank_present)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", ((TextView) report.findViewById(R.id.item_study_report_quick_head_no_have_number)).getText().toString());
+        assertEquals("2", ((TextView) report.findViewById(R.id.item_study_report_quick_head_view_letter_have_number)).getText().toString());
+        assertEquals("8", ((TextView) report.findViewById(R.id.item_study_report_quick_head_view_have_number)).getText().toString());
     }
 }
