@@ -129,9 +129,10 @@ public class ConsultSessionEntity extends BaseModel2 implements Parcelable {
     }
 
     /**
-     * Unboxes the stored Integer, so a null currentAllotImid throws NullPointerException here.
+     * Null until a teacher is allotted (a session made from a sent message has none); the DAO
+     * stores null then.
      */
-    public int getCurrentAllotImid() {
+    public Integer getCurrentAllotImid() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14175, new Class[0], Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();

@@ -1,6 +1,7 @@
 package com.zenvetia.message.ui.chat.sunsale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,11 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.entity.IMQuickLinksParamEntity;
+import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
+
+import app.router.ConsultType;
 
 import imserver.ImServer;
 import imserver.ImStore;
@@ -128,5 +132,7 @@ public class AfterSaleChatTest {
             shown |= "退款什么时候到账".equals(m.getContent());
         }
         assertTrue(shown);
+        // the sent line opens the order's after-sale session for the message list
+        assertNotNull(ConsultDBHelper.getConsultSession(app, ConsultType.REFUND.ordinal(), 8801));
     }
 }
