@@ -1,24 +1,37 @@
 package com.zenvetia.message.ui.chat.singlechat;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.zenvetia.core.greendao.dao.ChatMessageEntity;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
+import com.zenvetia.core.utils.TimeUtil;
+import com.zenvetia.message.R;
 import com.zenvetia.message.callback.MessageResendListener;
+import com.zenvetia.message.ui.chat.singlechat.holder.ChatImgHolder;
+import com.zenvetia.message.ui.chat.singlechat.holder.ChatViewHolder;
+import com.zenvetia.message.ui.chat.singlechat.holder.CommandHolder;
+import com.zenvetia.message.ui.chat.singlechat.holder.FileHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the old one-to-one chat, oldest first: the sender's name over the line. A line whose
- * send failed (status 1) says so and sends again when tapped.
+ * Rows of the old one-to-one chat, oldest first, each shown by the chat's own row holder by its
+ * message type: 2 a picture, 3 the rating card (7 once rated), 4 a file, any other a text line. The
+ * time shows where it differs from the row above. The other side's avatar is the duty teacher's
+ * picture when one was given, else the teacher mark.
  */
 public class ChatAdapter extends BaseAdapter {
+    private static final int TEXT = 0;
+    private static final int PICTURE = 1;
+    private static final int COMMAND = 2;
+    private static final int FILE = 3;
+
     private final Context context;
     private final List<ChatMessageToUserEntity> messages = new ArrayList<>();
     private MessageResendListener resendListener;
@@ -70,27 +83,64 @@ public class ChatAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : LayoutInflater.from(context)
-                .inflate(android.R.layout.simple_list_item_2, parent, false);
-        final ChatMessageToUserEntity message = getItem(position);
-        TextView nameTv = view.findViewById(android.R.id.text1);
-        TextView contentTv = view.findViewById(android.R.id.text2);
-        nameTv.setText(message.getFromUserNickName());
-        final int status = message.getSendStatues() == null ? 0 : message.getSendStatues();
-        if (status == 1) {
-            contentTv.setText(message.getContent() + "  " + context.getString(com.zenvetia.app.R.string.chat_send_failed_resend));
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (resendListener != null) {
-                        resendListener.onResendMessage(position, message.getMsgLocalId(), status);
-                    }
+    public int getViewTypeCount() {
+        return 4;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        switch (getItem(position).getMessageType()) {
+            case 2:
+                return PICTURE;
+            case 3:
+            case 7:
+                return COMMAND;
+            case 4:
+                return FILE;
+            default:
+                return TEXT;
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ChatMessageToUserEntity message = getItem(position);
+        if (message.getSendStatues() == null) {
+            message.setSendStatues(0); // a line received has no send state
+        }
+        int type = getItemViewType(position);
+        View view = convertView;
+        if (view == null) {
+            int layout = type == PICTURE ? R.layout.item_teacher_chat_img : type == COMMAND ? R.layout.item_teacher_chat_command
+                    : type == FILE ? R.layout.item_teacher_chat_file : R.layout.item_teacher_chat_text;
+            view = LayoutInflater.from(context).inflate(layout, parent, false);
+            view.setTag(type == PICTURE ? new ChatImgHolder(context, view) : type == COMMAND ? new CommandHolder(context, view)
+                    : type == FILE ? new FileHolder(context, view) : new ChatViewHolder(context, view));
+        }
+        boolean isSelf = chatEntity != null && message.getFromUserId() == chatEntity.getFromUserId();
+        boolean showTime = position == 0 || !TextUtils.equals(TimeUtil.getDateForIM(message.getSendTime()),
+                TimeUtil.getDateForIM(getItem(position - 1).getSendTime()));
+        int senderType = TextUtils.isEmpty(dutyTeacherImage) ? 1 : -1;
+        Object holder = view.getTag();
+        if (type == PICTURE) {
+            ArrayList<String> urls = new ArrayList<>();
+            ArrayList<Integer> ids = new ArrayList<>();
+            for (ChatMessageToUserEntity m : messages) {
+                if (m.getMessageType() == 2) {
+                    urls.add(m.getContent());
+                    ids.add(m.getMessageId());
                 }
-            });
+            }
+            ((ChatImgHolder) holder).setCustomAvatarUrl(isSelf ? null : dutyTeacherImage);
+            ((ChatImgHolder) holder).bind(message, showTime, urls, ids, resendListener, isSelf, false, !isSelf, senderType);
+        } else if (type == COMMAND) {
+            ((CommandHolder) holder).bindCommand(message, chatEntity);
+        } else if (type == FILE) {
+            ((FileHolder) holder).setAvatarUrl(isSelf ? null : dutyTeacherImage);
+            ((FileHolder) holder).bindFile(message, isSelf ? 0 : senderType);
         } else {
-            contentTv.setText(message.getContent());
-            view.setOnClickListener(null);
+            ((ChatViewHolder) holder).setCustomAvatarUrl(isSelf ? null : dutyTeacherImage);
+            ((ChatViewHolder) holder).bind(message, showTime, resendListener, isSelf, false, !isSelf, senderType);
         }
         return view;
     }

@@ -132,16 +132,22 @@ public class ChatPresenter {
         }
     }
 
-    /** Sends the failed line stored under msgLocalId again. */
-    public void resendMessage(int position, String msgLocalId, int statusesFlag) {
-        if (chatService == null || statusesFlag != 1 || TextUtils.isEmpty(msgLocalId)) {
+    /**
+     * Sends a failed text line again (statusesFlag 1; the row holders pass the message id and the
+     * line): the newest failed row (status 1) of that id and content.
+     */
+    public void resendMessage(int messageId, String content, int statusesFlag) {
+        if (chatService == null || statusesFlag != 1 || TextUtils.isEmpty(content)) {
             return;
         }
         ChatMessageToUserEntity row = DaoUtil.getDaoSession(activity).getChatMessageToUserEntityDao().queryBuilder()
-                .where(ChatMessageToUserEntityDao.Properties.MsgLocalId.eq(msgLocalId)).limit(1).unique();
+                .where(ChatMessageToUserEntityDao.Properties.MessageId.eq(messageId), ChatMessageToUserEntityDao.Properties.Content.eq(content),
+                        ChatMessageToUserEntityDao.Properties.SendStatues.eq(1))
+                .orderDesc(ChatMessageToUserEntityDao.Properties.Id).limit(1).unique();
         if (row == null) {
             return;
         }
+        String msgLocalId = row.getMsgLocalId();
         ChatMessageEntity message = (ChatMessageEntity) chatEntity.clone();
         message.setMsgLocalId(msgLocalId);
         message.setMessageId(row.getMessageId());

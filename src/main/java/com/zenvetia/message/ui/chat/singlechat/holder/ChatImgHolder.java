@@ -24,7 +24,7 @@ import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.TimeUtil;
-import com.zenvetia.message.listener.MessageResendListener;
+import com.zenvetia.message.callback.MessageResendListener;
 import com.zenvetia.message.widget.ChatImgDraweeView;
 import com.tencent.stat.StatService;
 

@@ -21,11 +21,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
-import com.zenvetia.core.ui.emoji.SimpleCommonUtils;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.core.utils.Utils;
-import com.zenvetia.message.listener.MessageResendListener;
+import com.zenvetia.message.callback.MessageResendListener;
 import com.tencent.stat.StatService;
 
 /**
@@ -194,7 +194,7 @@ public class ChatViewHolder implements View.OnClickListener {
     }
 
     public void setContentEmoticons(TextView textView, String str) {
-        SimpleCommonUtils.spannableEmoticonFilter(textView, str);
+        EmoticonHelper.setEmoticonText(textView, str);
     }
 
     /**

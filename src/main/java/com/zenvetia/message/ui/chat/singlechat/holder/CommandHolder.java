@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
-import com.zenvetia.core.ui.customView.LoadingDialog;
+import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.core.utils.Utils;
 
@@ -41,7 +41,7 @@ public class CommandHolder {
     private String tag = "CommandHolder";
     private RadioButton[] radioButtons;
     private int[] radioIds;
-    private LoadingDialog loadingDialog;
+    private ZenvetiaLoadingDialog loadingDialog;
     @BindView(R.id.ll_top)
     TextView tvTime;
     @BindView(R.id.activity_baijia_video_guide_the_figure_choose_line)
@@ -138,8 +138,9 @@ public class CommandHolder {
      * result handlers cast it to post work to the UI thread.
      */
     public void submitScore(final ChatMessageToUserEntity messageToUser){
-        loadingDialog = new LoadingDialog(context, "正在评价...");
+        loadingDialog = new ZenvetiaLoadingDialog(context);
         loadingDialog.show();
+        loadingDialog.setLoadingText("正在评价...");
         ZenvetiaOkHttp.post()
                 .url(NetConstant.NET_MESSAGE_SEND_COMMAND)
                 .putParams("messageId", messageToUser.getMessageId())
@@ -154,8 +155,8 @@ public class CommandHolder {
                 .build()
                 .execute(new JSONObjectCallback2() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((JSONObject) response, id);
+                    public void onResponse(JSONObject response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -178,7 +179,7 @@ public class CommandHolder {
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.setText(message);
+                loadingDialog.setLoadingText(message);
                 loadingDialog.dismiss();
                 Toast toast = Toast.makeText(context, "评价失败", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -199,7 +200,7 @@ public class CommandHolder {
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.setText(message);
+                loadingDialog.setLoadingText(message);
                 Toast toast = Toast.makeText(context, "您对班主任本次服务的评价打分是："+ score
                         +"分。感谢您的评价，我们将不断努力提升产品和服务质量，为您提供更好的服务！", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
