@@ -48,7 +48,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.R2;
-import com.zenvetia.course.data.download.DownloadHelper;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -65,7 +65,7 @@ import java.util.TimerTask;
  * tabbed side pages.
  */
 public class GenseePointVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener,
-        VideoLayout.VideoLayoutCallback, PlaybackControlCallback, ChatInputListener, CloseButtonCallback, CommentSwitchCallback {
+        VideoLayout.VideoLayoutCallback, PlaybackStateListener, ChatRoomListener, CloseButtonCallback, CommentSwitchCallback, VideoEventListener {
 
     /**
      * Puts only the entity, subject name and status; every other extra falls back to its default
@@ -79,6 +79,15 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         bundle.putString("courseSubjectsName", subjectsName);
         bundle.putInt("courseStatus", courseStatus);
         intent.putExtras(bundle);
+        return intent;
+    }
+
+    /** Opens the replay of a course (readIntentExtras reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, GenseePointVideoActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseSubjectsName", subjectsName);
+        intent.putExtra("courseStatus", courseStatus);
         return intent;
     }
 
@@ -148,7 +157,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
     private VideoChatRoomFragment chatRoomFragment;
     private List<GenseeChatEntity> chatEntities;
-    private ChatMessageAdapter chatAdapter;
+    private GenseeChatAdapter chatAdapter;
 
     private VideoRankingFragment rankingFragment; //答题排名
     private VideoFeedBackFragment feedBackFragment; //常见问题
@@ -181,8 +190,8 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     private boolean isFreeTalk = false;
     private int replayState = 0; //0:未过期、1：已过期
 
-    private DownloadHelper downloadHelper;
-    private PlayerController playerController;
+    private VodDownloadEntityDaoUtil downloadHelper;
+    private GenseePointVideoSdkPresenter playerController;
 
     private String localVideoPath;
 
@@ -240,7 +249,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     // 获取数据
     private void readIntentExtras() {
         Intent intent = getIntent();
-        downloadHelper = new DownloadHelper(this);
+        downloadHelper = new VodDownloadEntityDaoUtil(this);
         remindingTaskEntity = intent.getParcelableExtra("remindingTaskEntity");
         courseEntity = intent.getParcelableExtra("courseEntity");
         courseStatus = intent.getIntExtra("courseStatus", 4);
@@ -286,13 +295,13 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
         // If this webcast was downloaded, its local path makes later loading use the file instead
         // of the network.
-        VodDownLoadMyEntity vodDownLoadMyEntity = downloadHelper.getDownloadEntity(playWebcastId);
+        VodDownLoadMyEntity vodDownLoadMyEntity = downloadHelper.getEntity(playWebcastId);
         if (vodDownLoadMyEntity != null) {
             localVideoPath = vodDownLoadMyEntity.getLocalPath();
         }
         Log.d("PointVideo", "teacherId: "+teachUnitId);
 
-        playerController = new PlayerController(this);
+        playerController = new GenseePointVideoSdkPresenter(this);
         orientationHelper = new OrientationController(this);
 
         //添加按钮监听
@@ -442,23 +451,23 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         }
 
         floatFragment = new VideoFloatFragment();
-        floatFragment.setPlaybackLoaded(isPlaybackLoaded);
+        floatFragment.setOnlyLandscape(isPlaybackLoaded);
 
         Bundle bundle = new Bundle();
         bundle.putString("courseName", courseName);
         floatFragment.setArguments(bundle);
 
         floatFragment.setOrientationController(orientationHelper);
-        floatFragment.initViews();
-        floatFragment.initListeners();
-        floatFragment.setPlaySpeedIndex(playSpeedIndex);
-        floatFragment.setCourseName(courseName);
+        floatFragment.setLive(false);
+        floatFragment.showPausePreview();
+        floatFragment.setSpeedIndex(playSpeedIndex);
+        floatFragment.setTitle(courseName);
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).
                 commitAllowingStateLoss();
 
         chatRoomFragment = new VideoChatRoomFragment();
-        chatRoomFragment.initChatRoom();
-        chatRoomFragment.setChatInputListener(this);
+        chatRoomFragment.setReplayMode();
+        chatRoomFragment.setListener(this);
 
         quizzFragment = new VideoQuizzFragment();
         Bundle quizzBundle = new Bundle();
@@ -467,7 +476,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         quizzBundle.putBoolean("showQuizzes", true);
         quizzBundle.putString("courseName", courseName);
         quizzFragment.setArguments(quizzBundle);
-        quizzFragment.setCallback(this);
+        quizzFragment.quizzListener = this;
 
         feedBackFragment = new VideoFeedBackFragment();
         Bundle feedBackBundle = new Bundle();
@@ -502,7 +511,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
         // Starts with the video in the floating window when the sub-video area already holds a
         // view.
-        onSmallWindowOpened();
+        onSwapToWindow();
         if (isFreeTalk) {
             updateTabColors(0);
         }
@@ -531,7 +540,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         super.onResume();
         // The screen stays on from onResume until onStop, not just until onPause.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerController.visible = true;
+        playerController.onliveStutas = true;
 
     }
 
@@ -539,7 +548,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     protected void onStop() {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        playerController.visible = false;
+        playerController.onliveStutas = false;
     }
 
     @Override
@@ -556,8 +565,8 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         }
         // The player is stopped before it is destroyed.
         if (playerController != null) {
-            playerController.stopPlayer();
-            playerController.destroyPlayer();
+            playerController.updateEndPosition();
+            playerController.release();
         }
         // A dialog still showing when its activity is destroyed leaks its window, so it is
         // dismissed here.
@@ -579,15 +588,15 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
         // The document view is always prepared. The video loads only with a webcast id and a ready
         // player; a local file also starts playback at once.
-        if (TextUtils.isEmpty(playWebcastId) || !playerController.isReady()) {
+        if (TextUtils.isEmpty(playWebcastId) || !playerController.getloadLobrarry()) {
             return;
         }
 
         if (localVideoPath == null) {
-            playerController.loadVideo(playWebcastId, isTraining);
+            playerController.initComp(playWebcastId, isTraining);
         } else {
-            playerController.loadVideo(playWebcastId, localVideoPath);
-            playerController.startLocalPlayback();
+            playerController.setLoacalPath(playWebcastId, localVideoPath);
+            playerController.initPlayer();
         }
     }
 
@@ -603,7 +612,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onOrientationRequested(final int orientation) {
+    public void setScreenOrientation(final int orientation) {
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             StatisticsUtils.trackEvent(this, "click_restore_screen", "replayspage", teachUnitId);
         } else {
@@ -658,7 +667,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
 
             // In portrait the danmaku stays hidden unless the video is in the sub-video area.
             if(!isSubVideoMode){
-                onCommentsDisabled();
+                onPptReady();
             }
 
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -686,25 +695,25 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             setFeedBackVisible(false);
 
             if (quizzFragment != null) { //试题调用
-                quizzFragment.refresh();
+                quizzFragment.onRefresh();
             }
         }
 
         // 更新浮动组件帮助器
         floatFragment = new VideoFloatFragment();
-        floatFragment.setPlaybackLoaded(isPlaybackLoaded);
-        floatFragment.initViews();
-        floatFragment.initListeners();
+        floatFragment.setOnlyLandscape(isPlaybackLoaded);
+        floatFragment.setLive(false);
+        floatFragment.showPausePreview();
         floatFragment.setOrientationController(orientationHelper);
-        floatFragment.setDuration(duration);
+        floatFragment.setTotalTime(duration);
         Log.e("PointVideo", "onConfigurationChanged floatFragment : "+floatFragment);
         floatFragment.setCommentsEnabled(isCommentsEnabled);
-        floatFragment.setCourseName(courseName);
+        floatFragment.setTitle(courseName);
         floatFragment.setVideoWindowOpen(isVideoWindowOpen);
-        floatFragment.setSubVideoMode(isSubVideoMode);
-        floatFragment.setPlaySpeedIndex(playSpeedIndex);
+        floatFragment.setVideoSwapped(isSubVideoMode);
+        floatFragment.setSpeedIndex(playSpeedIndex);
         if (isSuccessOpen) {
-            floatFragment.setEndState(true);
+            floatFragment.setSuccessOpen(true);
         }
 
         Bundle bundle = new Bundle();
@@ -718,8 +727,8 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         if(playerController.isPlaying()){
             bundle.putBoolean("ivPlay", true);
             int currentPosition = playerController.getCurrentPosition();
-            if (playerController.getDuration() > 0) {
-                updateProgress(playerController.getDuration(), currentPosition);
+            if (playerController.getWholeDuration() > 0) {
+                updateProgress(playerController.getWholeDuration(), currentPosition);
                 seekTo(currentPosition);
             }
         }else{
@@ -730,7 +739,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onVideoEnded() {
+    public void onRoomLeave() {
     }
 
     /**
@@ -742,11 +751,11 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             return;
         }
         isSuccessOpen = true;
-        floatFragment.setEndState(true);
+        floatFragment.setSuccessOpen(true);
     }
 
     @Override
-    public void onReplayStarted() {
+    public void onRoomEnter() {
     }
 
     public void setChatAdapter(final BaseAdapter adapter) {
@@ -756,7 +765,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(adapter);
+                chatRoomFragment.setAdapter2(adapter);
             }
         });
     }
@@ -775,8 +784,8 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             if (entities != null) {
                 chatEntities.addAll(entities);
             }
-            chatAdapter = new ChatMessageAdapter(this);
-            chatAdapter.setEntities(chatEntities);
+            chatAdapter = new GenseeChatAdapter(this);
+            chatAdapter.setMessages(chatEntities);
             setChatAdapter(chatAdapter);
             return;
         }
@@ -790,7 +799,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 if (chatRoomFragment != null) {
                     // Scrolls to the newest message only when more than one is shown.
                     if (chatEntities.size() > 1) {
-                        chatRoomFragment.scrollToPosition(chatEntities.size() - 1);
+                        chatRoomFragment.setSelection(chatEntities.size() - 1);
                     }
                 }
             }
@@ -805,7 +814,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onVideoEvent() {
     }
 
     @Override
@@ -813,32 +822,32 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onSubVideoClosed() {
+    public void onSubVideoHidden() {
     }
 
     @Override
-    public void onSubVideoOpened() {
+    public void onSubVideoShown() {
     }
 
     @Override
-    public boolean isSubVideoShown() {
+    public boolean isVideoSwapped() {
         return isSubVideoMode;
     }
 
     @Override
-    public void onSmallWindowOpened() {
+    public void onSwapToWindow() {
         moveVideoToWindow();
-        onCommentsDisabled();
+        onPptReady();
     }
 
     /**
      * Sets sub-video mode before moving, since moveWindowToSubVideo returns early without it.
      */
     @Override
-    public void onSmallWindowRestore() {
+    public void onSwapToSubVideo() {
         isSubVideoMode = true;
         moveWindowToSubVideo();
-        onCommentsEnabled();
+        onVideoReady();
     }
 
     public boolean isMainVideoPlaying() {
@@ -866,7 +875,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         if (!isSubVideoMode) {
             return;
         }
-        onCommentsDisabled();
+        onPptReady();
 
         runOnUiThread(new Runnable() {
             @Override
@@ -881,7 +890,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 v.setY(0);
                 rl_subvideo.removeView(v);
                 rl_subvideoLayout.setVisibility(View.GONE);
-                onCommentsDisabled();
+                onPptReady();
                 rl_window.removeAllViews();
                 rl_window.addView(v);
                 rl_windowLayout.setVisibility(View.VISIBLE);
@@ -906,7 +915,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             return;
         }
 
-        onCommentsEnabled();
+        onVideoReady();
 
         runOnUiThread(new Runnable() {
             @Override
@@ -919,7 +928,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 rl_subvideo.addView(v, 0);
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
                 im_subvideoCloseTeacher.setVisibility(View.GONE);
-                onCommentsEnabled();
+                onVideoReady();
             }
         });
     }
@@ -963,7 +972,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
-                onCommentsEnabled();
+                onVideoReady();
             }
         });
     }
@@ -973,7 +982,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.GONE);
-                onCommentsDisabled();
+                onPptReady();
             }
         });
     }
@@ -989,7 +998,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             resetWindowPosition();
             moveVideoToWindow();
             if (floatFragment != null) {
-                floatFragment.refreshWindow(true);
+                floatFragment.setVideoWindowOpen(true);
             }
         }
     }
@@ -1034,7 +1043,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             // document, only the event is tracked.
             View childView = rl_window.getChildAt(0);
             if (childView != null && childView.equals(videoView)) {
-                playerController.enableVideo();
+                playerController.setDisplay();
                 StatisticsUtils.trackEvent(this, "enablevideo", "replayspage", teachUnitId);
             }else if(childView != null){
                 StatisticsUtils.trackEvent(this, "enableppt", "replayspage", teachUnitId);
@@ -1052,7 +1061,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.showWindowButton();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (isSubVideoMode) {
                         im_subvideoCloseTeacher.setVisibility(View.VISIBLE);
@@ -1067,7 +1076,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");
             View childView = rl_window.getChildAt(0);
             if (childView != null && childView.equals(videoView)) {
-                playerController.closeVideo();
+                playerController.setUnDisplay();
                 StatisticsUtils.trackEvent(this, "closevideo", "replayspage", teachUnitId);
             }else if(childView != null){
                 StatisticsUtils.trackEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -1079,7 +1088,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.hideWindowButton();
+                        floatFragment.setVideoWindowOpen(false);
                     }
 
                 }
@@ -1089,7 +1098,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");
             View childView = rl_subvideo.getChildAt(0);
             if (childView != null && childView.equals(videoView)) {
-                playerController.closeVideo();
+                playerController.setUnDisplay();
                 StatisticsUtils.trackEvent(this, "closevideo", "replayspage", teachUnitId);
             }else if(childView != null){
                 StatisticsUtils.trackEvent(this, "closeppt", "replayspage", teachUnitId);
@@ -1101,7 +1110,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.hideWindowButton();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1157,13 +1166,13 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onSeekProgress(final int seekProgress) {
+    public void setFloatState(final int seekProgress) {
         if (floatFragment == null)
             return;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                floatFragment.setSeekProgress(seekProgress);
+                floatFragment.setPlayIcon(seekProgress);
             }
         });
     }
@@ -1177,7 +1186,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     public void seekTo(int seekTime) {
         if (floatFragment == null)
             return;
-        floatFragment.seekTo((long) seekTime);
+        floatFragment.setCurrentTime((long) seekTime);
     }
 
     private int duration = 0;
@@ -1191,7 +1200,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
         Log.e("PointVideo", "timeMax : "+timeMax);
         Log.e("PointVideo", "setTimeMax floatFragment : "+floatFragment);
         duration = timeMax;
-        floatFragment.setDuration(duration);
+        floatFragment.setTotalTime(duration);
     }
 
     private boolean isCommentsEnabled = true; //弹幕是否开启
@@ -1201,7 +1210,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
      * user taps.
      */
     @Override
-    public void onCommentsDisabled() {
+    public void onPptReady() {
         isCommentsEnabled = false;
         StatisticsUtils.trackEvent(this, "click_close_comments", "replayspage", teachUnitId);
         if (danmakuView != null) {
@@ -1215,7 +1224,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onCommentsEnabled() {
+    public void onVideoReady() {
         isCommentsEnabled = true;
         StatisticsUtils.trackEvent(this, "click_enable_comments", "replayspage", teachUnitId);
         if (danmakuView != null) {
@@ -1235,7 +1244,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
      * nothing unless the sub-video layout is visible and both containers hold a child.
      */
     @Override
-    public void onSwapMainAndSub() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) {
             return;
         }
@@ -1281,7 +1290,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
      * the window layout to be visible and both containers to hold a child.
      */
     @Override
-    public void onSwapMainAndWindow() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null || rl_float == null) {
             return;
         }
@@ -1323,32 +1332,32 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onBackClicked() {
+    public void closeActivity() {
         onBackPressed();
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         return playerController.isPlaying();
     }
 
     @Override
-    public void onPauseClicked() {
+    public void pausePlayback() {
         StatService.trackCustomEvent(this, "class-pausebutton");
         StatisticsUtils.trackEvent(this, "click_pause", "replayspage", teachUnitId);
-        playerController.pausePlayback();
+        playerController.pauseVideo();
     }
 
     @Override
-    public void onPlayClicked() {
+    public void resumePlayback() {
         StatService.trackCustomEvent(this, "class-playbutton");
-        playerController.startPlayback();
+        playerController.startVideo();
     }
 
     @Override
-    public void onForward(final int forwardSeconds) {
+    public void seekToSecond(final int forwardSeconds) {
         StatisticsUtils.trackEvent(this, "click_forward", "replayspage", teachUnitId);
-        playerController.forward(forwardSeconds);
+        playerController.seekTo(forwardSeconds);
     }
 
     private int playSpeedIndex = 1;
@@ -1359,7 +1368,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
      * rebuilt float fragment shows after rotation.
      */
     @Override
-    public void onPlaySpeedSelected(int index) {
+    public void setPlaybackSpeed(int index) {
         StatService.trackCustomEvent(this, "v2.6.7beisuchoose");
         StatisticsUtils.trackEvent(this, "choose_beisu", "replayspage", teachUnitId);
         if (playerController == null) return;
@@ -1384,7 +1393,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
             default:
                 return;
         }
-        playerController.setPlaySpeed(speed);
+        playerController.speedPlay(speed);
     }
 
     public GSVideoView getVideoView() {
@@ -1404,8 +1413,13 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void onDocumentLoaded() {
+    public void onRoomRefresh() {
 
+    }
+
+    @Override
+    public void onRoomError() {
+        // A replay has no chat room to fail.
     }
 
     @Override
@@ -1429,7 +1443,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     private void registerNetworkReceiver() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new ConnectionChangeReceiver();
-        networkReceiver.setPlayController(playerController);
+        networkReceiver.addListener(playerController);
         this.registerReceiver(networkReceiver, intentFilter);
     }
 
@@ -1441,7 +1455,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void showCloseButton() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1513,7 +1527,7 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
     }
 
     @Override
-    public void showSubCloseButton() {
+    public void showSubVideoCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1573,15 +1587,15 @@ public class GenseePointVideoActivity extends AppCompatActivity implements ViewP
      * depending on the current mode. rl_mainVideo must hold a child, or getChildAt(0) is null.
      */
     @Override
-    public void switchVideoAndPpt() { //切换主屏
+    public void onPlaybackEvent() { //切换主屏
         boolean isMainTypeVideo = rl_mainVideo.getChildAt(0).equals(videoView);
         if (!isMainTypeVideo) { //当前主屏为ppt
 
             if (isSubVideoMode) {
-                onSwapMainAndSub();
+                toggleVideoFromSub();
 
             } else {
-                onSwapMainAndWindow();
+                toggleVideoFromWindow();
 
             }
 

@@ -27,7 +27,8 @@ import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.GenseeNetUtils;
+import com.zenvetia.core.utils.ProblemFeedbackUtils;
+import app.callback.Callbacks;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
@@ -48,7 +49,7 @@ import okhttp3.Call;
  * forwarded to the activity.
  */
 public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
-        VODPlayer.OnVodPlayListener, ConnectionChangeReceiver.ConnectionChangeOnClickLister,OnDocViewEventListener {
+        VODPlayer.OnVodPlayListener, Callbacks,OnDocViewEventListener {
 
     private VODPlayer player;
     private VodSite vodSite;
@@ -167,9 +168,9 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     }
 
     public void getJoinRecoud(int courseId, int courseType) {
-        // The join record is posted only when getIsNoFree is false. Both the result and any error
+        // The join record is posted only for a free-talk course. Both the result and any error
         // are ignored.
-        if (!act.getIsNoFree()) {
+        if (act.isFreeTalkCourse()) {
             ZenvetiaOkHttp.post()
                     .url("mobile_uc/live/joinRecord.action")
                     .putParams("userId", AccountUtils.getUserId(act))
@@ -193,7 +194,7 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     public void updateFeedBack(int coursewareId, String coursewareName, String title) {
         File[] files = Utils.getGenseeLog();
         String fileNameForGensee = Utils.getFileNameForGensee(files);
-        GenseeNetUtils.setFeedBack(act, AccountUtils.getIntUserId(act), 2, coursewareId, title, coursewareName, "", "", fileNameForGensee, files, 1);
+        ProblemFeedbackUtils.sendProblemFeedback(act, AccountUtils.getIntUserId(act), 2, coursewareId, title, coursewareName, fileNameForGensee, "", 1);
     }
 
     @Override
@@ -221,28 +222,28 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
         switch (which) {
             case -100:
                 //domain不正确
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "domain不正确");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "domain不正确");
                 commonToast("程序错误");
                 Log.e("duoduo", "domain不正确");
                 break;
 
             case -103:
                 //站点不可用
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "站点不可用");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "站点不可用");
                 commonToast("程序错误");
                 Log.e("duoduo", "站点不可用");
                 break;
 
             case 16:
                 //点播密码错误
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "点播密码错误");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "点播密码错误");
                 commonToast("程序错误");
                 Log.e("duoduo", "点播密码错误");
                 break;
 
             case -106:
                 //服务不正确
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "服务不正确");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "服务不正确");
                 commonToast("程序错误");
                 Log.e("duoduo", "服务不正确");
                 break;
@@ -250,52 +251,52 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
             case -201:
                 //未调用getVodObject方法
                 commonToast("程序错误");
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "没有调用 getVodObject");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "没有调用 getVodObject");
                 Log.e("duoduo", "没有调用 getVodObject");
                 break;
 
             case -104:
                 //网络不可用
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "当前网络不可用");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "当前网络不可用");
                 commonToast("当前网络不可用，请检查您的网络设置");
-                act.showNetWorkWarning(View.VISIBLE);
+                act.setWarningVisible(View.VISIBLE);
                 break;
 
             case -101:
                 //服务请求超时
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "服务请求超时");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "服务请求超时");
                 commonToast("服务请求超时，请退出后尝试重新进入");
-                act.showNetWorkWarning(View.VISIBLE);
+                act.setWarningVisible(View.VISIBLE);
                 break;
 
             case -105:
                 //该点播已过期
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "该视频已过期");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "该视频已过期");
 
                 commonToast("该视频已过期");
                 break;
 
             case 18:
                 //该点播不支持移动设备播放
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "该视频不支持移动设备播放");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "该视频不支持移动设备播放");
 
                 commonToast("该视频不支持移动设备播放");
                 break;
 
             case -102:
                 //网络不稳定
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "当前网络不稳定");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "当前网络不稳定");
                 commonToast("当前网络不稳定，请退出后尝试重新进入");
                 break;
 
             case 15:
                 //点播不存在
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "该点播不存在");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "该点播不存在");
                 commonToast("请求课程失败");
                 break;
             case 14:
                 //进入直播间失败
-                updateVideoOpenFeedBack(act.getTeacherUnitId(), act.getCourseName(), "进入直播间失败");
+                updateVideoOpenFeedBack(act.getTeachUnitId(), act.getCourseName(), "进入直播间失败");
                 commonToast("进入直播间失败，请退出后尝试重新进入");
                 break;
         }
@@ -351,22 +352,22 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
         isPlaying = true;
         currTime = 0;
         maxTime = duration;
-        act.changeSuccess();
+        act.onPlayerReady();
         // 隐藏网络提示框
-        act.showNetWorkWarning(View.GONE);
-        act.setOpenStatus();
+        act.setWarningVisible(View.GONE);
+        act.showFloatEnd();
         act.setTimeMax(maxTime);
-        act.setSeekBarProgress(maxTime, 0);
-        act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
-        act.setImmediatelyLayoutVisible(1);
-        act.loadingImageVisibleFalse();
-        if (act.getSelectStutas()) {
-            act.setSubVideoLayoutVisible(true);
+        act.updateProgress(maxTime, 0);
+        act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
+        act.setImmediateLayoutVisible(1);
+        act.hideLoadingProgress();
+        if (act.isMainVideoPlaying()) {
+            act.setSubVideoVisible(true);
         }
         // watchTime stays -1 until the video opens, then holds the opening time in epoch
         // milliseconds.
         watchTime = System.currentTimeMillis();
-        act.setFirstExit(false);
+        act.resetAutoPlay();
 
         // Stores the real duration on the downloaded-course record if one exists for this course.
         loadMyEntity = vodDownloadEntityDaoUtil.getEntity(courseId);
@@ -375,17 +376,17 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
             vodDownloadEntityDaoUtil.addEntity(loadMyEntity);
         }
 
-        act.changeIsOrNoOnLiveStatus();
+        act.onVideoEvent();
 
         /**
          * 处理随堂测试
          */
-        act.showQuizzes();
+        act.onRoomEnter();
 
         /**
          * 处理举手
          */
-        act.showUp();
+        act.showTeacherCloseButton();
 
         /**
          * 如果播放过,则从上次观看的位置继续播放
@@ -401,7 +402,7 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
         }
         isVideoOpen = true;
         // Reports the visit with statistics type 2.
-        getJoinRecoud(act.getTeacherUnitId(), 2);
+        getJoinRecoud(act.getTeachUnitId(), 2);
         Log.d("jinlong", "onInit");
     }
 
@@ -473,12 +474,12 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
         if (position >= maxTime) {
             player.seekTo(0);
             player.pause();
-            act.setSeekBarProgress(maxTime, 0);
-            act.setPlayCurrtime(0);
+            act.updateProgress(maxTime, 0);
+            act.seekTo(0);
             islivePlayOrPuase = false;
         } else {
-            act.setSeekBarProgress(maxTime, position);
-            act.setPlayCurrtime(position);
+            act.updateProgress(maxTime, position);
+            act.seekTo(position);
         }
     }
 
@@ -499,12 +500,12 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
                 bean.setPlayPosition(endPosition);
                 bean.setPlayTotalTime(endPosition);
                 bean.setCourseName(act.getCourseName());
-                bean.setSubjectsName(act.getModuleName());
+                bean.setSubjectsName(act.getCourseSubjectsName());
                 bean.setTotalTime(maxTime);
                 bean.setWatchTime(System.currentTimeMillis());
                 bean.setQuizzesGroupId(act.getQuizzesGroupId());
-                bean.setTeacherUnitId("" + act.getTeacherUnitId());
-                bean.setIsTraining("" + act.getIsTraining());
+                bean.setTeacherUnitId("" + act.getTeachUnitId());
+                bean.setIsTraining("" + act.getCourseStatusValue());
                 bean.setLiveProvider("gensee");
                 bean.setIsMakeUp(false);
                 util.addEntity(bean);
@@ -525,8 +526,8 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     @Override
     public void onSeek(int anyPosition) {
         Log.e("duoduo", "onSeek:" + anyPosition);
-        act.setSeekBarProgress(maxTime, (anyPosition));
-        act.setPlayCurrtime(anyPosition);
+        act.updateProgress(maxTime, (anyPosition));
+        act.seekTo(anyPosition);
     }
 
 
@@ -553,9 +554,9 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
             public void run() {
                 Log.d("jinlong", "onCaching");
                 if (status) {
-                    act.onSetCachingImageVisible(true);
+                    act.setCachingLoading(true);
                 } else {
-                    act.onSetCachingImageVisible(false);
+                    act.setCachingLoading(false);
                 }
             }
         });
@@ -595,16 +596,16 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
                     String msgContent = isGiftChatMsg(msg.getSender(), content);
                     chatEntity.setMsg(SpannableStringBuilder.valueOf(msgContent));
                     chatEntity.setRich(msgContent);
-                    act.addDanmakuText(msgContent);
+                    act.showDanmaku(msgContent);
                 } else {
                     chatEntity.setMsg(SpannableStringBuilder.valueOf(msg.getContent()));
                     chatEntity.setRich(msg.getRichText());
-                    act.addDanmakuText(initDataText(msg.getContent()));
+                    act.showDanmaku(initDataText(msg.getContent()));
                 }
                 genseeChatEntities.add(chatEntity);
 
             }
-            act.refreshChatAdapter(genseeChatEntities);
+            act.addChatEntities(genseeChatEntities);
         }
     }
 
@@ -750,7 +751,7 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
 
     //监听网络
     @Override
-    public void onTypeMobileStatus() {
+    public void onDismiss() {
         // No video is opened yet. The user is asked first, and only "任性开启" loads it.
         if (isOpenPlay) {
             act.runOnUiThread(new Runnable() {
@@ -767,7 +768,7 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
                                 public void onClick(
                                         DialogInterface dialog,
                                         int which) {
-                                    act.loadVideo();
+                                    act.loadDocument();
                                 }
                             });
                     builder.setNegativeButton("省点流量吧",
@@ -828,15 +829,15 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     }
 
     @Override
-    public void onTypeWifiStatus() {
+    public void onCancel() {
         // On Wi-Fi the video is loaded without asking, but only if it was not opened yet.
         if (isOpenPlay) {
-            act.loadVideo();
+            act.loadDocument();
         }
     }
 
     @Override
-    public void onNetNoLink() {
+    public void onRetry() {
         commToast(act.getResources().getString(R.string.network_unavailable));
     }
 
@@ -858,7 +859,7 @@ public class GenseePointVideoSdkPresenter implements VodSite.OnVodListener,
     }
 
     public void updateVideoOpenFeedBack(int coursewareId, String coursewareName, String title) {
-        GenseeNetUtils.setCoursewareFeedBack(act, AccountUtils.getIntUserId(act), 3, coursewareId, "Android展示互动点播", title, coursewareName, "", 1);
+        ProblemFeedbackUtils.sendProblemFeedback(act, AccountUtils.getIntUserId(act), 3, coursewareId, "Android展示互动点播", title, coursewareName, "", 1);
     }
 
     @Override

@@ -1062,6 +1062,11 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 		progressControlsEnabled=!live;
 	}
 
+	/** A screen held in landscape: back and the title close it instead of shrinking, and the small-screen button takes no room. */
+	public void setOnlyLandscape(boolean locked){
+		smallScreenLocked=locked;
+	}
+
 	/** The danmaku button shows comments on or off, as the screen has them. */
 	public void setCommentsEnabled(boolean enabled){
 		danmakuOn=enabled;

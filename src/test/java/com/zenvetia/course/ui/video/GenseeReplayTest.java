@@ -1,0 +1,86 @@
+package com.zenvetia.course.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * L05 Gensee replay, opened as the course list opens it: the Gensee player library is not there
+ * (stand-in), so the screen stays on its preparing tip and plays nothing, while the quiz tab lists
+ * the lesson's quizzes from the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GenseeReplayTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    @Test
+    public void replayWithoutPlayerShowsItsTipAndListsTheLessonsQuizzes() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(4004);
+        course.setCourseName("审计");
+        course.setPlayWebcastId("66778899");
+        course.setQuizzesGroupId("77");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GenseePointVideoActivity screen = Robolectric.buildActivity(GenseePointVideoActivity.class,
+                GenseePointVideoActivity.newIntent(from, course, "审计", 4)).setup().get();
+
+        assertEquals("录播视频正在准备", ((TextView) screen.findViewById(R.id.activity_gensee_immediately_text)).getText().toString());
+        RecyclerView quizzes = screen.findViewById(R.id.fragment_onlive_quizz_list);
+        waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 3);
+        Req list = find("getQuizzesPaperList");
+        assertEquals("4004", String.valueOf(list.params.get("teachUnitId")));
+        assertEquals("77", String.valueOf(list.params.get("quizzesGroupId")));
+        assertFalse(screen.isPlayerPlaying());
+    }
+
+    private static Req find(String path) {
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+        throw new AssertionError("no request " + path);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
