@@ -101,6 +101,17 @@ final class CourseApi {
                       {"subjectId":%d1,"subjectName":"会计基础","questionCount":40,"doneQuestionCount":12},
                       {"subjectId":%d2,"subjectName":"经济法","questionCount":30,"doneQuestionCount":0}]}]}""".formatted(pkg, pkg)));
         });
+        // the papers a student did in one subject, one page as asked
+        StubServer.route("exerciseRecord/queryStuPaperRecordBySubject", r -> {
+            List<Object> all = Json.arr(
+                    Json.obj("recordType", "CHAPTER_EXERCISE", "recordId", r.integer("subjectId", 0) * 10 + 1, "recordName", "第一章 总论",
+                            "sequence", 1, "recordDate", "2026-12-14", "timeTakes", 600, "questionNum", 10, "hasSubmit", 1),
+                    Json.obj("recordType", "REAL_EXAM", "recordId", r.integer("subjectId", 0) * 10 + 2, "recordName", "2026年10月真题",
+                            "sequence", 1, "recordDate", "2026-12-13", "timeTakes", 1200, "questionNum", 50, "hasSubmit", 0));
+            int size = Math.max(1, r.integer("pageSize", 20)), page = Math.max(1, r.integer("pageNo", 1));
+            return Reply.rs(Json.obj("total", all.size(), "pageSize", size, "pageNo", page,
+                    "recordList", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+        });
     }
 
     // ---- the exam plan of an order: the province chosen is kept and read back, changes counted ----

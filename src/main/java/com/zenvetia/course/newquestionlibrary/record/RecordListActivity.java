@@ -148,7 +148,7 @@ public class RecordListActivity extends BaseActivity
         loader = new RecordListLoader(this);
         // studentId must be read before the first request, which sends it.
         studentId = UserPrefs.getUserId(this);
-        hideLoading();
+        showLoading();
         loader.loadRecords(studentId, ordDetailId, subjectId);
     }
 

@@ -32,7 +32,7 @@ public class RecordListLoader {
     private RecordListView view;
 
     public interface RecordListView {
-        public void showLoading();
+        public void hideLoading();
 
         public void onSuccess();
 
@@ -76,7 +76,7 @@ public class RecordListLoader {
                 }
                 new StringBuilder().append("queryRecordBySubject onResponse: ").append(response);
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
                 // An empty reply shows the no-records view only on page 1. On later pages nothing
                 // changes and pageNo stays advanced.
@@ -131,7 +131,7 @@ public class RecordListLoader {
                 super.onError(call, e, id);
                 new StringBuilder().append("queryRecordBySubject onError: ").append(e.getMessage());
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
                 // First-page failure replaces the list with the error view. Later failures keep
                 // the rows and offer a footer retry.

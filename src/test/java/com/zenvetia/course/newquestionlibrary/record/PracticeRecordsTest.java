@@ -17,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.Intent;
 
 import server.Req;
 import server.StubServer;
@@ -83,6 +87,55 @@ public class PracticeRecordsTest {
         assertEquals(2, adapter.getItemCount());
         String term = row(list, 1);
         assertTrue(term, term.contains("2026年10月") && term.contains("会计基础") && term.contains("经济法"));
+    }
+
+    @Test
+    public void aSubjectListsItsPapersAndASubmittedOneOpensItsReport() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        QuestionRecordActivity screen = Robolectric.buildActivity(QuestionRecordActivity.class).setup().get();
+        RecyclerView list = findList(screen.getWindow().getDecorView());
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        // the term row's first subject opens its paper list
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder term = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(term, 1);
+        RecyclerView subjects = term.itemView.findViewById(com.zenvetia.app.R.id.rv_record);
+        RecyclerView.ViewHolder subject = subjects.getAdapter().createViewHolder(subjects, 0);
+        subjects.getAdapter().onBindViewHolder(subject, 0);
+        subject.itemView.findViewById(com.zenvetia.app.R.id.ll_item).performClick();
+        Intent papers = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecordListActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals(1011, papers.getIntExtra("subjectId", 0));
+        assertEquals(101, papers.getIntExtra("ordDetailId", 0));
+
+        RecordListActivity page = Robolectric.buildActivity(RecordListActivity.class, papers).setup().get();
+        RecyclerView rows = ((com.zenvetia.core.PostRecyclerView) page.findViewById(com.zenvetia.app.R.id.rv_record_list)).getRefreshableView();
+        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(2, rows.getAdapter().getItemCount()); // both papers; the last page drops the footer
+        String first = row(rows, 0);
+        assertTrue(first, first.contains("第一章 总论-1") && first.contains("2026-12-14"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue("left showing: " + d, !d.isShowing());
+
+        // a submitted chapter exercise opens its report
+        RecyclerView.ViewHolder paper = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().onBindViewHolder(paper, 0);
+        paper.itemView.performClick();
+        Intent report = null;
+        for (int i = 0; i < 100 && report == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) report = next;
+        }
+        assertEquals("com.zenvetia.course.newExamlibrary.questionResult.NewExamResultActivity", report.getComponent().getClassName());
+        assertEquals(10111, report.getIntExtra("recordId", 0));
     }
 
     private static RecyclerView findList(View v) {
