@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.section;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,19 @@ import android.widget.Button;
 
 import app.router.BbsNavigator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvetia.bbs.PostAdapter;
+import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -45,6 +55,10 @@ public class SectionInfoTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), false);
         StubServer.stop();
     }
 
@@ -99,5 +113,29 @@ public class SectionInfoTest {
         await(() -> posts.items.size() == 1);
         assertEquals(1, posts.items.size());
         assertEquals(Store.list("posts").get(2).get("postMasterId"), posts.items.get(0).optInt("postMasterId"));
+    }
+
+    @Test
+    public void praiseOnTheSectionPageIsKept() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        Store.userByMobile("13900001502").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001502");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        SectionInfoFragment fragment = openSection(3);
+        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
+        await(() -> posts.items.size() == 6);
+        // lay every row out, then praise the first post
+        RecyclerView list = ((PostRecyclerView) fragment.getView().findViewById(ViewIds.fragment_section_info_listview)).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewById(ViewIds.rl_praise).performClick();
+        Map<String, Object> first = null;
+        for (Map<String, Object> p : Store.list("posts")) if (p.get("postMasterId").equals(posts.items.get(0).optInt("postMasterId"))) first = p;
+        Map<String, Object> praised = first;
+        await(() -> ((List<?>) praised.getOrDefault("praisers", List.of())).contains("10001"));
+        assertTrue(((List<?>) praised.get("praisers")).contains("10001"));
+        assertEquals(13, praised.get("praiseCount"));
     }
 }
