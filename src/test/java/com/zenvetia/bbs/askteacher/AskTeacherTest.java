@@ -1,8 +1,17 @@
 package com.zenvetia.bbs.askteacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zenvetia.bbs.databinding.ActivityAskTeacherBinding;
 
 import com.zenvetia.core.greendao.entity.AskTeacherEntity;
 
@@ -10,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C06: a question sent to a teacher is accepted, waits in my question list, and opens by its id. */
+/** C06: a question sent to a teacher from the ask screen is accepted (the success page follows), waits in my question list, and opens by its id. */
 @RunWith(RobolectricTestRunner.class)
 public class AskTeacherTest {
 
@@ -39,15 +49,27 @@ public class AskTeacherTest {
         }
     }
 
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void askedQuestionWaitsInMyListAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AskTeacherViewModel ask = new AskTeacherViewModel(app);
-        ask.getTitleText().set("teacher01@263.net");
-        ask.getContentText().set("会计分录怎么写？");
-        ask.submitQuestion("");
-        waitFor(() -> Boolean.TRUE.equals(ask.getSubmitSuccess().getValue()));
-        assertEquals(Boolean.TRUE, ask.getSubmitSuccess().getValue());
+        // opened as the teacher's profile page opens it (AskTeacherActivity.start)
+        Intent intent = new Intent(app, AskTeacherActivity.class).putExtra("teacher", "teacher01@263.net").putExtra("fromSubject", "会计");
+        AskTeacherActivity screen = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        EditText content = findEdit(screen.getWindow().getDecorView());
+        ActivityAskTeacherBinding binding = DataBindingUtil.findBinding(content);
+        content.setText("会计分录怎么写？");
+        binding.btnSubmit.performClick();
+        waitFor(() -> screen.isFinishing());
+        assertEquals(CommitAskSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         MyAskListViewModel mine = new MyAskListViewModel(app);
         waitFor(() -> Boolean.TRUE.equals(mine.getDataLoaded().getValue()));

@@ -1,7 +1,9 @@
 package com.zenvetia.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,10 +12,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.launching.ZenvetiaSignInActivity;
 import com.zenvetia.app.ui.setting.AboutUsActivity;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 import server.StubServer;
 
-/** A10: the settings keep the traffic-reminder switch; account & security, opened from them, marks a new version and hands it to the about page. */
+/** A10, A13: the settings keep the traffic-reminder switch; account & security, opened from them, marks a new version and hands it to the about page; clearing the cache empties it and logging out sends the student to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 
@@ -41,6 +48,7 @@ public class AccountSettingTest {
     @After
     public void stop() {
         UserPrefs.setGprsTipEnabled(app, trafficTip);
+        SharedPrefsHelper.getInstance(app).remove("userId");
         StubServer.stop();
     }
 
@@ -69,5 +77,22 @@ public class AccountSettingTest {
         Bundle handed = about.getBundleExtra("updateBundle");
         assertNotNull(handed);
         assertEquals("2.0", handed.getString("versionName"));
+    }
+
+    @Test
+    public void clearCacheAndLogOut() throws Exception {
+        UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
+        File cached = new File(app.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+
+        settings.findViewById(R.id.activity_setting_rl_clear).performClick();
+        assertFalse(cached.exists());
+
+        settings.findViewById(R.id.activity_stetting_out_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(UserPrefs.isLoggedIn(app));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 }
