@@ -51,11 +51,11 @@ public class ExamResultLoader2 {
         if (PatchProxy.proxy(new Object[]{new Integer(recordId)}, this, changeQuickRedirect, false, 21950, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // hideLoading runs before the request is sent, and every callback path calls showLoading
+        // showLoading runs before the request is sent, and every callback path calls hideLoading
         // exactly once. Error, null body and parse failure therefore all end in the same state as
         // success.
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
         // Sends the studentId from UserPrefs and the recordId to the homework result endpoint. The
         // four load methods differ only in the path and the patch ids.
@@ -78,7 +78,7 @@ public class ExamResultLoader2 {
                         // starts, so a listener set in between is still notified. With a null
                         // listener the failure is silent.
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (listener != null) {
                             listener.onFailed();
@@ -91,7 +91,7 @@ public class ExamResultLoader2 {
                             return;
                         }
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         // A null body and a body that parseJSONObject cannot turn into an entity
                         // both report onFailed. The listener gets exactly one of onFailed or
@@ -128,7 +128,7 @@ public class ExamResultLoader2 {
             return;
         }
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
         Http.newJsonBuilder()
                 .url(HttpUrls.getTikuPageUrl() + "/groupExercise/queryGroupExerciseResult")
@@ -146,7 +146,7 @@ public class ExamResultLoader2 {
                         }
                         new StringBuilder().append("onError: ").append(e);
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (listener != null) {
                             listener.onFailed();
@@ -159,7 +159,7 @@ public class ExamResultLoader2 {
                             return;
                         }
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         // A null body reports onFailed and stops before parsing.
                         if (jsonObject == null) {
@@ -192,7 +192,7 @@ public class ExamResultLoader2 {
             return;
         }
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
         Http.newJsonBuilder()
                 .url(HttpUrls.getTikuPageUrl() + "/mockExamination/queryMockExaminationResult")
@@ -210,7 +210,7 @@ public class ExamResultLoader2 {
                         }
                         new StringBuilder().append("onError: ").append(e);
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (listener != null) {
                             listener.onFailed();
@@ -223,7 +223,7 @@ public class ExamResultLoader2 {
                             return;
                         }
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (jsonObject == null) {
                             if (listener != null) {
@@ -254,7 +254,7 @@ public class ExamResultLoader2 {
             return;
         }
         if (activity != null) {
-            activity.hideLoading();
+            activity.showLoading();
         }
         Http.newJsonBuilder()
                 .url(HttpUrls.getTikuPageUrl() + "/realExamExercise/queryRealExamExerciseResult")
@@ -272,7 +272,7 @@ public class ExamResultLoader2 {
                         }
                         new StringBuilder().append("onError: ").append(e);
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (listener != null) {
                             listener.onFailed();
@@ -285,7 +285,7 @@ public class ExamResultLoader2 {
                             return;
                         }
                         if (activity != null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                         }
                         if (jsonObject == null) {
                             if (listener != null) {
