@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -29,7 +30,8 @@ public class CoursePackageDetailAdapter extends FragmentPagerAdapter {
         return proxyResult.isSupported ? (Fragment) proxyResult.result : this.fragments.get(position);
     }
 
-    protected CoursePackageDetailAdapter() {
-        super(null);
+    protected CoursePackageDetailAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }

@@ -770,8 +770,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                                 GenseePointVideoActivity.newIntent(context,
                                         courseEntity,
                                         courseEntity.getProductionName(),
-                                        courseEntity.getCourseLiveStatus(),
-                                        false)
+                                        courseEntity.getCourseLiveStatus())
                         );
                         break;
                     case "talk-fun":
@@ -779,13 +778,10 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                                 ZalreRexPointVideoActivity.newIntent(context,
                                         courseEntity,
                                         courseEntity.getProductionName(),
-                                        courseEntity.getCourseLiveStatus(),
-                                        false)
+                                        courseEntity.getCourseLiveStatus())
                         );
                         break;
                     case "baijia":
-                        // The baijia replay takes no trailing boolean, unlike the other two
-                        // providers.
                         context.startActivity(
                                 BaiJiaPointVideoActivity.newIntent(context,
                                         courseEntity,
@@ -811,8 +807,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                                 GenseeMakeMissedLessonActivity.newIntent(context,
                                         courseEntity,
                                         courseEntity.getProductionName(),
-                                        courseEntity.getCourseLiveStatus(),
-                                        false)
+                                        courseEntity.getCourseLiveStatus())
                         );
                         break;
                     case "talk-fun":
@@ -820,8 +815,7 @@ public class NewCoursePacakgeDetailAdapter extends BaseRecyclerAdapter {
                                 ZalrerexMakeMissedLessonActivity.newIntent(context,
                                         courseEntity,
                                         courseEntity.getProductionName(),
-                                        courseEntity.getCourseLiveStatus(),
-                                        false)
+                                        courseEntity.getCourseLiveStatus())
                         );
                         break;
                     case "baijia":
