@@ -754,6 +754,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/ZalrerexOnliveSdkPresenter.java:906
         Seeds.seed("mobile_um/score_system/haveSnatchedRedEnvelope", "rs", """
                 {"state":1}""");
+        // com/zenvetia/course/ui/video/VideoRedEnvelopeDialog.java: the coins of a snatched red envelope
+        Seeds.seed("mobile_um/score_system/snatchRedEnvelope", "rs", """
+                {"zenvetiaAmount":5}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:127
         Seeds.seed("mockExamination/queryMockExamination", "rs", """
                 {"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");

@@ -72,14 +72,15 @@ import com.zenvetia.course.entity.UserSendGiftEntity;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.ui.video.gift.GiftDialogCallback;
 import com.zenvetia.course.ui.video.gift.VideoOnliveFullScreenAnimation;
-import com.zenvetia.course.ui.video.gift.VideoOnliveGiftDialog;
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog;
 import com.zenvetia.course.ui.video.gift.VideoOnliveGiftMagicTextView;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
+import app.callback.Callbacks;
 import com.zenvetia.course.util.GiftBitmapRes;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.stat.StatService;
 
-import com.f.a.a.b.c_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,8 +96,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, VideoLayout.VideoLayoutCallback,
-        PlaybackControlCallback,
-        VideoOnliveFullScreenAnimation.FrameFinishedListener, GiftDialogCallback, ChatInputListener, CloseButtonCallback, CommentSwitchCallback, SmallWindowListener, BackPressListener, ConnectionChangeReceiver.NetworkChangeListener {
+        PlaybackStateListener,
+        VideoOnliveFullScreenAnimation.FrameFinishedListener, GiftDialogCallback, ChatRoomListener, CloseButtonCallback, CommentSwitchCallback, VideoRedEnvelopeDialog.Listener, VideoGoBackListener, Callbacks, VideoEventListener {
 
     public int viewType = 1;
     private boolean launchStarted = true;
@@ -194,7 +195,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private VideoIntroductionFragment introductionFragment;
     private VideoFloatFragment floatFragment;
     private VideoOnliveFeedBackDialog feedBackDialog;
-    private VideoOnliveGiftDialog giftDialog;
+    private VideoGiftDialog giftDialog;
     private rx.Subscription msgSubscription;
     private rx.Subscription loginConflictSubscription;
     private rx.Subscription broadcastSubscription;
@@ -204,7 +205,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private rx.Subscription linkTypeSubscription;
     private rx.Subscription pendingSubscription;
     private rx.Subscription selfChatForbidSubscription;
-    private ChatMessageAdapter chatAdapter;
+    private GenseeChatAdapter chatAdapter;
     private List<GenseeChatEntity> chatMessages;
     private Timer giftTimer;
     @BindView(R.id.activity_baijia_video_rl_subvideo_layout)
@@ -266,6 +267,14 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 orientationController.onOrientationChanged(orientation);
             }
         };
+    }
+
+    /** Opens the live class of a course (readIntentExtras reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, int courseStatus) {
+        Intent intent = new Intent(context, BaiJiaOnliveVideoActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
     }
 
     /**
@@ -495,7 +504,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 long stayTimeNeeded = 30 * 60 * 1000;
 
                 if (stayTimeNeeded > stayTime) {
-                    VideoOnBackDialog dialog = new VideoOnBackDialog(this, R.style.shareDialogTheme, stayTimeNeeded - stayTime);
+                    VideoGoBackDialog dialog = new VideoGoBackDialog(this, R.style.shareDialogTheme, stayTimeNeeded - stayTime);
                     dialog.setListener(this);
                     dialog.show();
                     setBackDialogPending(true);
@@ -614,7 +623,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                     chatEntity.setMsg(SpannableStringBuilder.valueOf(contentMse));
                     showDanmaku(contentMse);
                 } else {
-                    chatEntity.setMsg(EmojiParser.parse(BaiJiaOnliveVideoActivity.this, newContent, "drawable", "baijia"));
+                    chatEntity.setMsg(ExpressionSpanHelper.buildExpressionText(BaiJiaOnliveVideoActivity.this, newContent, "drawable", "baijia"));
                     showDanmaku(newContent);
                 }
                 addChatEntity(chatEntity);
@@ -837,8 +846,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         }
 
         if (chatAdapter == null) {
-            chatAdapter = new ChatMessageAdapter(this);
-            chatAdapter.init();
+            chatAdapter = new GenseeChatAdapter(this);
+            chatAdapter.disableRichText();
             chatMessages.add(chatEntity);
             chatAdapter.setMessages(chatMessages);
             setChatListAdapter(chatAdapter);
@@ -850,7 +859,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                     chatAdapter.notifyDataSetChanged();
                     if (chatRoomFragment != null) {
                         if (chatMessages.size() > 1) {
-                            chatRoomFragment.scrollToPosition(chatMessages.size() - 1);
+                            chatRoomFragment.setSelection(chatMessages.size() - 1);
                         }
                     }
                 }
@@ -860,8 +869,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
     public void refreshQuizz() {
         if (quizzFragment != null && !isFinishing() && !isDestroyed()) {
-            quizzFragment.clearQuizz();
-            quizzFragment.requestQuizz();
+            quizzFragment.setNoNetworkVisible(false);
+            quizzFragment.onRefresh();
         }
     }
 
@@ -877,7 +886,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(baseAdapter);
+                chatRoomFragment.setAdapter2(baseAdapter);
             }
         });
     }
@@ -1001,21 +1010,21 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         bundle.putString("courseName", courseName);
         floatFragment.setArguments(bundle);
         floatFragment.setOrientationController(orientationController);
-        floatFragment.setCourseName(courseName);
-        floatFragment.initControls();
+        floatFragment.setTitle(courseName);
+        floatFragment.showPausePreview();
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
 
         chatRoomFragment = new VideoChatRoomFragment();
-        chatRoomFragment.enableInput();
-        chatRoomFragment.setLiveMode();
-        chatRoomFragment.setChatInputListener(this);
+        chatRoomFragment.chatEnabled = true;
+        chatRoomFragment.setLive();
+        chatRoomFragment.setListener(this);
 
         quizzFragment = new VideoQuizzFragment();
         Bundle quizzBundle = new Bundle();
         quizzBundle.putLong("field1", teachUnitId);
         quizzBundle.putString("groupId", quizzesGroupId);
         quizzFragment.setArguments(quizzBundle);
-        quizzFragment.setListener(this);
+        quizzFragment.quizzListener = this;
 
         rankingFragment = new VideoRankingFragment();
         rankingFragment.setTeachUnitId(teachUnitId);
@@ -1193,7 +1202,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             setGiftVisible(true);
             setFeedBackVisible(true);
             if (!subVideoActive)
-                disableComments();
+                onPptReady();
 
         } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
@@ -1217,10 +1226,10 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         floatFragment.setOrientationController(orientationController);
         floatFragment.setFullScreen(orientationController.isFullScreen());
         floatFragment.setCommentsEnabled(commentsEnabled);
-        floatFragment.setCourseName(courseName);
-        floatFragment.setVideoWindowEnabled(videoWindowEnabled);
-        floatFragment.setSubVideoActive(subVideoActive);
-        floatFragment.initControls();
+        floatFragment.setTitle(courseName);
+        floatFragment.setVideoWindowOpen(videoWindowEnabled);
+        floatFragment.setVideoSwapped(subVideoActive);
+        floatFragment.showPausePreview();
 
         // A rebuilt float fragment starts out not knowing the room is open. The flag is passed
         // again both through the setter and through the arguments.
@@ -1256,7 +1265,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private boolean commentsEnabled = true;
 
     @Override
-    public void sendChatMessage(String message, String receiverFrom) {
+    public void onMessageReceived(String message, String receiverFrom) {
         // selfChatForbidden follows the room's chat-forbid subscription. While it is set, nothing
         // is sent.
         if (selfChatForbidden) {
@@ -1291,14 +1300,14 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void setFloatMode(final int floatMode) {
+    public void setFloatState(final int floatMode) {
         if (floatFragment == null)
             return;
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                floatFragment.setFloatMode(floatMode);
+                floatFragment.setPlayIcon(floatMode);
             }
         });
     }
@@ -1306,7 +1315,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private boolean roomEntered = false;
 
     @Override
-    public void disableComments() {
+    public void onPptReady() {
         commentsEnabled = false;
         recordEvent("click_close_comments", "livepage");
         if (danmakuView != null) {
@@ -1320,7 +1329,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void enableComments() {
+    public void onVideoReady() {
         recordEvent("click_enable_comments", "livepage");
         commentsEnabled = true;
         if (danmakuView != null) {
@@ -1340,15 +1349,15 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     private boolean docInSubWindow = false;
 
     @Override
-    public boolean isSubVideoActive() {
+    public boolean isVideoSwapped() {
         return subVideoActive;
     }
 
     @Override
-    public void switchToSubVideo() {
+    public void onSwapToSubVideo() {
         subVideoActive = true;
         showSubVideoWindow();
-        enableComments();
+        onVideoReady();
     }
 
     /**
@@ -1385,7 +1394,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 }
                 flWindow.removeAllViews();
                 fl_subvideoLayout.setVisibility(View.VISIBLE);
-                enableComments();
+                onVideoReady();
                 if (docInSubWindow) {
                     rl_subvideo.addView(pptFragment.getView());
                     pptFragment.onResume();
@@ -1402,9 +1411,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void switchToMainVideo() {
+    public void onSwapToWindow() {
         showMainVideoWindow();
-        disableComments();
+        onPptReady();
     }
 
     /**
@@ -1437,7 +1446,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                     pptFragment.onPause();
                 }
                 rl_subvideo.removeAllViews();
-                disableComments();
+                onPptReady();
                 subVideoActive = false;
                 rl_windowLayout.setVisibility(View.VISIBLE);
 
@@ -1462,7 +1471,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      * docInSubWindow. The icon then shows what can be restored.
      */
     @Override
-    public void swapDocAndSubVideo() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null
                 || rl_subvideo == null)
             return;
@@ -1502,7 +1511,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      * Same as swapDocAndSubVideo, but with the main window's child.
      */
     @Override
-    public void swapDocAndMainWindow() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null
                 || rl_float == null)
             return;
@@ -1545,7 +1554,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      * minutes have passed.
      */
     @Override
-    public void onBackRequested() {
+    public void closeActivity() {
         if (!TextUtils.isEmpty(exitRecordedCourseId)) {
             BaiJiaOnliveVideoActivity.this.finish();
         }
@@ -1563,7 +1572,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
             long stayTimeNeeded = 30 * 60 * 1000;
             if (stayTimeNeeded > stayTime) {
-                VideoOnBackDialog dialog = new VideoOnBackDialog(this, R.style.shareDialogTheme, stayTimeNeeded - stayTime);
+                VideoGoBackDialog dialog = new VideoGoBackDialog(this, R.style.shareDialogTheme, stayTimeNeeded - stayTime);
                 dialog.setListener(this);
                 dialog.show();
                 setBackDialogPending(true);
@@ -1572,7 +1581,6 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
 
-    @Override
     public void onLineSwitchClick() {
         StatService.trackCustomEvent(this, "v2.6.1class-xianlu");
         recordEvent("click_line", "livepage");
@@ -1595,7 +1603,6 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         }
     }
 
-    @Override
     public void onChooseLineDismiss() {
         hideChooseLine();
     }
@@ -1648,7 +1655,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment!=null){
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1667,7 +1674,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment!=null){
-                        floatFragment.onVideoWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1700,7 +1707,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.onVideoWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (subVideoActive) {
                         im_subvideoCloseTeacher.setVisibility(View.VISIBLE);
@@ -1799,7 +1806,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     public void setChatGiftEnabled(boolean bEnable) {
-        chatRoomFragment.setGiftEnabled(bEnable);
+        setGiftVisible(bEnable);
     }
 
     public void showWindowLayout() {
@@ -1826,7 +1833,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             @Override
             public void run() {
                 fl_subvideoLayout.setVisibility(View.VISIBLE);
-                enableComments();
+                onVideoReady();
             }
         });
 
@@ -1837,7 +1844,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             @Override
             public void run() {
                 fl_subvideoLayout.setVisibility(View.GONE);
-                disableComments();
+                onPptReady();
             }
         });
 
@@ -1850,7 +1857,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      * The negative button closes the activity.
      */
     @Override
-    public void showMobileDataWarning() {
+    public void onDismiss() {
         if (mobileDataWarning) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -1883,7 +1890,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                     }).setNegativeButton("省点流量吧", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            BaiJiaOnliveVideoActivity.this.onBackRequested();
+                            BaiJiaOnliveVideoActivity.this.closeActivity();
                         }
                     }).setCancelable(true).create().show();
                 }
@@ -1895,14 +1902,14 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onMobileDataAccepted() {
+    public void onCancel() {
         if (mobileDataWarning) {
             enableMobileVideo();
         }
     }
 
     @Override
-    public void onNetworkUnavailable() {
+    public void onRetry() {
         showToast(getResources().getString(R.string.network_unavailable));
     }
 
@@ -1938,7 +1945,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             resetWindowPosition();
             showMainVideoWindow();
             if (floatFragment != null) {
-                floatFragment.setMainWindowShown(true);
+                floatFragment.setVideoWindowOpen(true);
             }
         }
 
@@ -1994,7 +2001,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void showSubTeacherCloseButton() {
+    public void showSubVideoCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2063,9 +2070,9 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         String url = "mobile_uc/live/joinRecord.action";
         HttpRequestBuilder.newBuilder().url(url).putParam("userId", (Object) UserUtils.getUserNumber(this))
                 .putIntParam("teachUnitId", teachUnitId).putIntParam("statisticsType", joinType)
-                .build().execute(new c_2() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 String result = (String) o;
                 if (result == null) {
                     return;
@@ -2122,7 +2129,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onExitConfirmed() {
+    public void onConfirm() {
         finish();
     }
 
@@ -2556,7 +2563,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             feedBackDialog.dismiss();
         }
 
-        if (giftDialog != null && giftDialog.isShowing()) {
+        if (giftDialog != null && giftDialog.isVisible()) {
             giftDialog.dismiss();
         }
     }
@@ -2691,58 +2698,68 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
      * not possible.
      */
     @Override
-    public void onDocSwapRequested() {
+    public void onPlaybackEvent() {
         if (docInSubWindow)
             return;
         if (subVideoActive)
-            swapDocAndSubVideo();
+            toggleVideoFromSub();
         else
-            swapDocAndMainWindow();
+            toggleVideoFromWindow();
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onRoomEnter() {
     }
 
     @Override
-    public boolean isPlayerActive() {
+    public boolean isPlayerPlaying() {
         return false;
     }
 
     @Override
-    public void onQuizzStarted() {
+    public void onVideoEvent() {
     }
 
     @Override
-    public void onDocPageChanged() {
-
-    }
-
-    @Override
-    public void onRoomFinished() {
+    public void onRoomRefresh() {
 
     }
 
     @Override
-    public void onTabChanged(final int tabIndex) {
-    }
-
-
-    @Override
-    public void onFloatPositionChanged(int currentPositionInSeconds) {
+    public void onRoomLeave() {
 
     }
 
     @Override
-    public void onCourseClosed() {
+    public void setPlaybackSpeed(final int tabIndex) {
+    }
+
+
+    @Override
+    public void seekToSecond(int currentPositionInSeconds) {
 
     }
 
     @Override
-    public void onRequestStop() {
+    public void onSubVideoHidden() {
+
     }
 
     @Override
-    public void onRequestResume() {
+    public void onSubVideoShown() {
+        // The live room keeps the sub video as it is.
+    }
+
+    @Override
+    public void onRoomError() {
+        // Room errors reach the screen through the SDK's launch listener.
+    }
+
+    @Override
+    public void pausePlayback() {
+    }
+
+    @Override
+    public void resumePlayback() {
     }
 }

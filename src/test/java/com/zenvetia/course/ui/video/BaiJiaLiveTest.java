@@ -1,0 +1,78 @@
+package com.zenvetia.course.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * L04 BaiJia live class, opened as the course list opens it: the screen asks the backend to sign
+ * the student into the lesson's room and enters the room with that sign; the SDK stand-in has no
+ * live service and the screen shows the room's launch error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiJiaLiveTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    @Test
+    public void liveClassAsksForItsRoomSignAndEntersTheRoom() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5005);
+        course.setCourseName("会计");
+        course.setCourseOnShowId("55501");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.buildActivity(BaiJiaOnliveVideoActivity.class,
+                BaiJiaOnliveVideoActivity.newIntent(from, course, 1)).setup();
+
+        waitFor(() -> ShadowToast.showedToast("live service not available"));
+        Req sign = find("getBaijiaSign.action");
+        assertEquals("55501", String.valueOf(sign.params.get("room_id")));
+        assertEquals("0", String.valueOf(sign.params.get("user_role")));
+    }
+
+    private static Req find(String path) {
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+        throw new AssertionError("no request " + path);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
