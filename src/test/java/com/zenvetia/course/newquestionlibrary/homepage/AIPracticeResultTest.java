@@ -1,0 +1,84 @@
+package com.zenvetia.course.newquestionlibrary.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
+
+import server.Json;
+import server.Store;
+import server.StubServer;
+
+/**
+ * Q04: the report of a submitted smart practice (as the practice records open it) shows the rate, the streak and one
+ * ball an answer; a ball opens that question's analysis, "continue" starts a new practice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AIPracticeResultTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, Object> record = Json.obj("recordId", 990801, "recordName", "智能练习", "paperCode", "P990801",
+            "submitted", true, "answerTime", 120, "questionList", Json.arr(
+                    Json.obj("questionId", 9908011, "sequence", 1, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A"),
+                    Json.obj("questionId", 9908012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 0, "score", 2.0, "studentAnswer", "B"),
+                    Json.obj("questionId", 9908013, "sequence", 3, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "C"),
+                    Json.obj("questionId", 9908014, "sequence", 4, "questionType", "JUDGE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A")));
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        Store.list("exam-records").add(record);
+    }
+
+    @After
+    public void tearDown() {
+        Store.list("exam-records").remove(record);
+        StubServer.stop();
+    }
+
+    @Test
+    public void reportShowsRateStreakAndBalls() throws Exception {
+        AIPracticeResultActivity screen = Robolectric.buildActivity(AIPracticeResultActivity.class,
+                AIPracticeResultActivity.createIntent(app, 990801)).setup().get();
+        TextView score = screen.findViewById(R.id.ai_result_score);
+        for (int i = 0; i < 200 && score.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertEquals("75", score.getText().toString());
+        String tips = ((TextView) screen.findViewById(R.id.ai_result_tips)).getText().toString();
+        assertTrue(tips, tips.contains("连续练习1天") && tips.contains("打败了60%的用户"));
+
+        // the second ball (a wrong answer) opens that question in the record's analysis
+        screen.findViewById(R.id.ai_result_ball2).performClick();
+        Intent analysis = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewHomeworkActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals(990801, analysis.getIntExtra("recordId", 0));
+        assertEquals("INTELLIGENT_EXERCISE", analysis.getStringExtra("questionStatus"));
+        assertEquals(9908012, analysis.getIntExtra("selectQuestionId", 0));
+        // the fifth ball has no answer behind it
+        assertTrue(!screen.findViewById(R.id.ai_result_ball5).hasOnClickListeners());
+
+        screen.findViewById(R.id.ai_result_continue).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(-1, next.getIntExtra("recordId", 0));
+        assertTrue(screen.isFinishing());
+    }
+}
