@@ -77,11 +77,14 @@ final class MessageApi {
         StubServer.Handler read = r -> {
             String me = r.str("userId", Store.userIdOf(r));
             String other = r.str("chatUserId");
+            String otherAccount = r.str("chatUserAccount"); // the teacher lists' chats know the teacher by account only
             int after = r.integer("curMaxMessageId", 0);
             List<Object> between = new java.util.ArrayList<>();
             for (Map<String, Object> m : messages) {
                 String f = String.valueOf(m.get("fromUserId")), t = String.valueOf(m.get("toUserId"));
-                boolean ours = (f.equals(me) && t.equals(other)) || (f.equals(other) && t.equals(me));
+                boolean fromOther = f.equals(other) || (!otherAccount.isEmpty() && otherAccount.equals(m.get("fromUserAccount")));
+                boolean toOther = t.equals(other) || (!otherAccount.isEmpty() && otherAccount.equals(m.get("toUserAccount")));
+                boolean ours = (f.equals(me) && toOther) || (fromOther && t.equals(me));
                 if (ours && (Integer) m.get("messageId") > after) between.add(m);
             }
             return Reply.rs(BbsApi.pageOf(between, r));
@@ -93,7 +96,7 @@ final class MessageApi {
         StubServer.route("teachermessage/getChatMessagesByTeacher", read);
         StubServer.route("message/saveScoreByStudent", r -> {
             Map<String, Object> m = Store.find(messages, "messageId", r.str("messageId"));
-            if (m != null) m.put("score", r.integer("score", 0));
+            if (m != null) m.put("score", r.integer(0, "score", "Score")); // the chat's rating card posts "Score"
             return Reply.rs("评价成功");
         });
     }

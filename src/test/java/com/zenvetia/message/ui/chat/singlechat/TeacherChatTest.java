@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.ModuleIntent;
@@ -32,10 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import server.Json;
+import server.Store;
 import server.StubServer;
 
-/** M06/M02: a teacher tapped in "my head teachers" opens the old chat; a line sent shows in it. */
+/**
+ * M06/M02: a teacher tapped in "my head teachers" opens the old chat; a line sent shows in it; the head teacher's
+ * rating card takes a score.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherChatTest {
 
@@ -105,6 +113,46 @@ public class TeacherChatTest {
         assertEquals("老师好，第三章讲义在哪里下载？", sent.getContent());
         assertEquals(3, (int) sent.getSendStatues());
         assertTrue(chat.ekBar.getEtChat().getText().toString().isEmpty());
+    }
+
+    @Test
+    public void rateHeadTeacherOnTheCard() throws Exception {
+        // the head teacher 赵老师 (5003, off duty and off line: the chat pulls its lines at once) asks for a rating of the service
+        int cardId = Store.nextId();
+        Store.list("chat-messages").add(Json.obj("messageId", cardId, "fromUserId", 5003, "fromUserAccount", "u5003",
+                "fromUserNickName", "赵老师", "toUserId", 10008, "toUserAccount", "u10008", "toUserNickName", "学员0008",
+                "sendTime", "2026-12-15 09:00:00", "messageType", 3, "content", "请为本次服务评分", "fileName", "",
+                "fileSize", 0, "fileUrl", "", "score", 0));
+        ModuleIntent.intentTeacherMessage();
+        TeacherMessageActivity list = Robolectric.buildActivity(TeacherMessageActivity.class, nextStarted()).setup().get();
+        ListView teachers = list.findViewById(R.id.teacher_list);
+        await(() -> teachers.getAdapter().getCount() > 0);
+        list.findViewById(R.id.btn_more).performClick(); // the teachers off duty follow those on duty
+        await(() -> teachers.getAdapter().getCount() > 2);
+        teachers.performItemClick(teachers.getAdapter().getView(2, null, teachers), 2, 2);
+        Intent chatIntent = nextStarted();
+        ChatService service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
+        Intent bind = new Intent().putExtra(ChatActivity.EXTRA_CHAT_MESSAGE_ENTITY, chatIntent.<android.os.Parcelable>getParcelableExtra("chatEntity"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class), service.onBind(bind));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+
+        ListView rows = ((PullToRefreshListView) chat.findViewById(com.zenvetia.message.R.id.listView_chat)).getRefreshableView();
+        android.net.Uri chatUri = android.net.Uri.parse("content://" + com.zenvetia.message.provider.ChatProvider.AUTHORITY
+                + "/chat/" + chat.chatEntity.getToUserAccount());
+        await(() -> {
+            for (android.database.ContentObserver o : shadowOf(chat.getContentResolver()).getContentObservers(chatUri)) o.dispatchChange(false, chatUri);
+            return lastSent(rows) != null && lastSent(rows).getMessageType() == 3;
+        });
+        View card = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+        ((RadioButton) card.findViewById(com.zenvetia.message.R.id.rbt4)).performClick();
+        String thanks = "您对班主任本次服务的评价打分是：4分。感谢您的评价，我们将不断努力提升产品和服务质量，为您提供更好的服务！";
+        await(() -> ShadowToast.showedToast(thanks));
+        assertTrue(ShadowToast.showedToast(thanks));
+        assertEquals(4, Store.find(Store.list("chat-messages"), "messageId", String.valueOf(cardId)).get("score"));
+        ChatMessageToUserEntity rated = DaoUtil.getDaoSession(chat).getChatMessageToUserEntityDao().queryBuilder()
+                .where(com.zenvetia.app.ChatMessageToUserEntityDao.Properties.MessageId.eq(cardId)).unique();
+        assertEquals(7, rated.getMessageType()); // shown read-only from now on
     }
 
     private static ChatMessageToUserEntity lastSent(ListView rows) {
