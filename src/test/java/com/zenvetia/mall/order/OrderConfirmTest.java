@@ -1,0 +1,97 @@
+package com.zenvetia.mall.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.databinding.ActivityOrderConfirmBinding;
+import com.zenvetia.mall.entity.ClassDetailEntity;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+/** S02: the order confirmation takes the best coupon off the price, asks for the agreement first, then creates the order and opens the cashier. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10091");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void orderTakesTheBestCouponAfterTheAgreement() throws Exception {
+        // opened as the class detail page's buy button opens it
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassDetailEntity item = new ClassDetailEntity();
+        item.setItemNo("101");
+        item.setItemName("示例课程");
+        item.setPrice(99.0);
+        OrderConfirmActivity.launch(detail, item, 1, "北京市");
+        OrderConfirmActivity screen = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityOrderConfirmBinding binding = DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        // the student's coupons: 10 and 50 off; the best one is taken and 49 is shown to pay
+        waitFor(() -> shows(binding.getRoot(), "49"));
+
+        binding.body.performClick();
+        assertTrue(ShadowToast.showedToast("请先阅读协议"));
+
+        ((ViewGroup) binding.insurance.getRoot()).getChildAt(0).performClick();
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(agreement, Activity.RESULT_OK, null);
+        binding.body.performClick();
+        Intent[] cashier = new Intent[1];
+        waitFor(() -> cashier[0] != null || (cashier[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(AppPayActivity.class.getName(), cashier[0].getComponent().getClassName());
+
+        Map<String, Object> order = Store.find(Store.list("orders"), "orderNumber", cashier[0].getStringExtra("orderId"));
+        assertEquals(49.0, (Double) order.get("totalAmount"), 0.001);
+        assertEquals("C1009102", order.get("couponNumber"));
+    }
+}
