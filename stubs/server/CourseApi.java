@@ -23,6 +23,31 @@ final class CourseApi {
         questionBankHome();
         chapterPractice();
         lessonHomework();
+        vipRecommendation();
+    }
+
+    // ---- a VIP course category's page: its module pictures (ordered by position) and the packages on sale under it ----
+
+    private static void vipRecommendation() {
+        StubServer.route("course/getBrandVipModuleByCourseId", r -> {
+            int course = r.integer("courseId", 0);
+            List<Object> modules = new ArrayList<>();
+            for (int i = 1; i <= 6; i++) {
+                modules.add(Json.obj("courseId", course, "moduleId", course * 10 + i, "moduleName", "专题" + i, "imageSrc", "",
+                        "position", String.valueOf(7 - i), "postMasterId", course * 100 + i));
+            }
+            return Reply.rs(modules);
+        });
+        StubServer.route("course/getCoursePackageByCourseId", r -> {
+            int course = r.integer("courseId", 0);
+            return Reply.rs(Json.arr(
+                    Json.obj("courseId", course, "packageId", course * 10 + 1, "packageName", "会计从业全程班", "packageIcon", "",
+                            "packageLink", "https://h5.zenvetia.example/package/" + (course * 10 + 1), "price", 1980,
+                            "description", "热卖", "createTime", "2026-12-01 10:00", "modifyTime", "2026-12-01 10:00", "deleteFlag", 0),
+                    Json.obj("courseId", course, "packageId", course * 10 + 2, "packageName", "会计从业冲刺班", "packageIcon", "",
+                            "packageLink", "https://h5.zenvetia.example/package/" + (course * 10 + 2), "price", 980,
+                            "description", "限时优惠", "createTime", "2026-12-01 10:00", "modifyTime", "2026-12-01 10:00", "deleteFlag", 0)));
+        });
     }
 
     // ---- a lesson's homework papers (HomeworkDialog): one per id in the lesson's homeWorkId, named in order ----

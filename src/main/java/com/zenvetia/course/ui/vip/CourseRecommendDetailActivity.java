@@ -23,7 +23,7 @@ import com.zenvetia.core.greendao.entity.AdviceChatEntity;
 import com.zenvetia.core.greendao.entity.BrandVipModuleEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.LoginDialogUtil;
+import com.zenvetia.core.utils.LoginPromptHelper;
 import com.tencent.stat.StatService;
 
 import java.util.ArrayList;
@@ -42,25 +42,25 @@ public class CourseRecommendDetailActivity extends BaseActivity {
     @BindView(R.id.activity_homework_result_tv_total_number)
     TextView mTextAsk;
 
-    @BindView(R.id.activity_homework_ranklist_tv_fourth)
+    @BindView(R.id.course_recommend_detail_iv_left)
     SimpleDraweeView mImageLeft;
 
-    @BindView(R.id.activity_homework_ranklist_tv_fifth)
+    @BindView(R.id.course_recommend_detail_iv_mid01)
     SimpleDraweeView mImageMid01;
 
     @BindView(R.id.activity_homework_result_tv_right_number_concreat)
     ListView mListView;
 
-    @BindView(com.zenvetia.course.R.id.activity_homework_result_tv_right_number)
+    @BindView(com.zenvetia.course.R.id.course_recommend_detail_iv_mid02)
     SimpleDraweeView mImageMid02;
 
-    @BindView(com.zenvetia.course.R.id.activity_homework_result_ll_number)
+    @BindView(com.zenvetia.course.R.id.course_recommend_detail_iv_mid03)
     SimpleDraweeView mImageMid03;
 
-    @BindView(R.id.activity_homework_ranklist_tv_sec)
+    @BindView(R.id.course_recommend_detail_iv_right01)
     SimpleDraweeView mImageRight01;
 
-    @BindView(R.id.activity_homework_ranklist_tv_third)
+    @BindView(R.id.course_recommend_detail_iv_right02)
     SimpleDraweeView mImageRight02;
 
     @BindView(R.id.activity_homework_ranklist_tv_first)
@@ -157,7 +157,7 @@ public class CourseRecommendDetailActivity extends BaseActivity {
         if (AccountUtils.getLoginStatus(this)) {
             presenter.getVIPConsultor(this);
         } else {
-            LoginDialogUtil.showLoginDialog(this);
+            LoginPromptHelper.showLoginDialog(this);
         }
     }
 
