@@ -706,6 +706,19 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // the send screen's section picker: every section posts are filed under; the user's followed ones (none kept here)
+        StubServer.route("allSectionsUrl", r -> {
+            List<Object> sections = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> p : posts) {
+                if (seen.contains(p.get("albumChildId"))) continue;
+                seen.add(p.get("albumChildId"));
+                sections.add(Json.obj("albumParentId", p.get("albumParentId"), "albumParentName", p.get("albumParentName"),
+                        "albumChildId", p.get("albumChildId"), "albumName", p.get("albumChildName"), "albumIcon", "", "albumDesp", ""));
+            }
+            return Reply.rs(sections);
+        });
+        StubServer.route("mySubjectsUrl", r -> Reply.rs(Json.arr()));
         // a section's head: its name and its child sections, gathered from the posts filed under them
         for (String key : new String[]{"albumParentId", "albumChildId"}) {
             StubServer.route(key.equals("albumParentId") ? "albumParentDetail" : "albumChildDetail", r -> {
