@@ -12,7 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$mall implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("ko", ARouter$$Group$$ko$$built.class);
+    routes.put("ko", ARouter$$Group$$ko.class);
     routes.put("mall", ARouter$$Group$$mall$$built.class);
   }
 }
