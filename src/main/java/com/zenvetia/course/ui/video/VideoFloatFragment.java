@@ -125,6 +125,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
 	{
 		super.onAttach(activity);
 		this.activity = activity;			//attacth 到activity的时候，动态获取Activuty对象
+		if(ScreenFloatControl.takes(activity)){
+			playerControl = new ScreenFloatControl(activity);
+		}
 		
 		if(getArguments() != null){
 			courseName = getArguments().getString("courseName");

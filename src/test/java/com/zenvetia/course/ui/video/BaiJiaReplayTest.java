@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +35,8 @@ import server.StubServer;
 /**
  * L05 BaiJia replay, opened as the course list opens it: the screen asks for the lesson's playback
  * token and enters the room with it (the SDK stand-in has no playback service: its launch error is
- * shown), and the ranking tab lists the lesson's students from the backend.
+ * shown), the ranking tab lists the lesson's students from the backend, and the float layer's
+ * controls reach the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiJiaReplayTest {
@@ -71,6 +73,12 @@ public class BaiJiaReplayTest {
         waitFor(() -> ranking.getAdapter() != null && ranking.getAdapter().getCount() == 2);
         assertEquals("3003", String.valueOf(find("getAttendRankList.action").params.get("teachUnitId")));
         assertEquals("学员1", ((VideoRankEntity) ranking.getAdapter().getItem(0)).getUserName());
+
+        // The float layer's controls reach the screen: its small-screen button turns the screen upright.
+        screen.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        screen.findViewById(R.id.fragment_video_float_iv_smallscreen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
     }
 
     private static Req find(String path) {
