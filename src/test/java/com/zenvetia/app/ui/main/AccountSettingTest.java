@@ -90,9 +90,14 @@ public class AccountSettingTest {
         assertFalse(cached.exists());
 
         settings.findViewById(R.id.activity_stetting_out_btn).performClick();
-        ShadowLooper.idleMainLooper();
         assertFalse(UserPrefs.isLoggedIn(app));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the sign-in route passes ARouter's interceptors on their own thread first
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 }
