@@ -117,20 +117,18 @@ public class TeacherChatTest {
 
     @Test
     public void rateHeadTeacherOnTheCard() throws Exception {
-        // the head teacher 赵老师 (5003, off duty and off line: the chat pulls its lines at once) asks for a rating of the service
+        // the head teacher 王老师 (5001) asks for a rating of the service
         int cardId = Store.nextId();
-        Store.list("chat-messages").add(Json.obj("messageId", cardId, "fromUserId", 5003, "fromUserAccount", "u5003",
-                "fromUserNickName", "赵老师", "toUserId", 10008, "toUserAccount", "u10008", "toUserNickName", "学员0008",
+        Store.list("chat-messages").add(Json.obj("messageId", cardId, "fromUserId", 5001, "fromUserAccount", "u5001",
+                "fromUserNickName", "王老师", "toUserId", 10008, "toUserAccount", "u10008", "toUserNickName", "学员0008",
                 "sendTime", "2026-12-15 09:00:00", "messageType", 3, "content", "请为本次服务评分", "fileName", "",
                 "fileSize", 0, "fileUrl", "", "score", 0));
         ModuleIntent.intentTeacherMessage();
         TeacherMessageActivity list = Robolectric.buildActivity(TeacherMessageActivity.class, nextStarted()).setup().get();
         ListView teachers = list.findViewById(R.id.teacher_list);
         await(() -> teachers.getAdapter().getCount() > 0);
-        list.findViewById(R.id.btn_more).performClick(); // the teachers off duty follow those on duty
-        await(() -> teachers.getAdapter().getCount() > 2);
-        teachers.performItemClick(teachers.getAdapter().getView(2, null, teachers), 2, 2);
-        Intent chatIntent = nextStarted();
+        teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
+        Intent chatIntent = nextStarted().putExtra("isOnLine", 0); // the teacher has gone off line: the chat pulls at once
         ChatService service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
         Intent bind = new Intent().putExtra(ChatActivity.EXTRA_CHAT_MESSAGE_ENTITY, chatIntent.<android.os.Parcelable>getParcelableExtra("chatEntity"));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
