@@ -1,0 +1,84 @@
+package com.zenvetia.course.ui.free;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** Today's free lesson card counts down to the start; a lesson exactly one hour away shows 01:00:00 and ticks on. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeCourseCountdownTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Object lessons = Json.arr(Json.obj("classId", 701, "classSubject", "财务报表分析", "classOperator", "李老师", "classOperatorDetail", "讲师",
+                "classVideo", "0", "beginTime", "20:00:00", "endTime", "21:00:00", "shareUrl", "", "albumParentId", 0, "albumChildId", 0,
+                "postMasterId", 701, "createTime", today + " 08:00:00", "modifyTime", today + " 08:00:00", "deleteFlag", 0, "postSlaveCount", 3,
+                "postReplyCount", 2, "liveProvider", "gensee", "liveWebcastid", "701", "playWebcastid", "701", "liveStatus", "1",
+                "registeredFlag", "0", "lessonName", "财务报表分析", "imgUrl", "", "lessonDate", today + " 20:00:00",
+                "resPostSlaveList", Json.arr(), "diff", "3600", "userCount", 3, "content", ""));
+        StubServer.route("course/todayFreeCoursesUrl", r -> Reply.rs(lessons));
+        StubServer.route("course/todayCurrentFreeClass", r -> Reply.rs(lessons));
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static int digit(Activity a, int id) {
+        String s = ((TextView) a.findViewById(id)).getText().toString();
+        return s.isEmpty() ? -1 : Integer.parseInt(s);
+    }
+
+    private static int secondsShown(Activity a) {
+        int[] ids = {R.id.item_free_course_hour_decade, R.id.item_free_course_hour_unit, R.id.item_free_course_min_decade,
+                R.id.item_free_course_min_unit, R.id.item_free_course_sec_decade, R.id.item_free_course_sec_unit};
+        int[] d = new int[6];
+        for (int i = 0; i < 6; i++) {
+            d[i] = digit(a, ids[i]);
+            if (d[i] < 0) return -1;
+        }
+        return (d[0] * 10 + d[1]) * 3600 + (d[2] * 10 + d[3]) * 60 + d[4] * 10 + d[5];
+    }
+
+    @Test
+    public void lessonOneHourAwayCountsDownFromOneHour() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeFreeCourseActivity.class);
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && (screen.findViewById(R.id.item_free_course_hour_unit) == null || secondsShown(screen) < 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        int shown = secondsShown(screen);
+        assertTrue("countdown shows " + shown + " s", shown > 3590 && shown <= 3600);
+        // the timer's ticks (one a second) keep counting down below the hour
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        int later = secondsShown(screen);
+        assertTrue("countdown shows " + later + " s after a tick", later < shown && later > 3580);
+    }
+}
