@@ -40,6 +40,26 @@ final class AppApi {
             return Reply.flag(Json.obj("countdownTime", 3600, "categoryName", "推荐课程", "totalCount", all.size(), "pageIndex", page,
                     "countPerPage", size, "pageCount", (all.size() + size - 1) / size, "data", Reply.page(all, page, size)));
         });
+        // the free user's trial course screen (PrideTroCourseActivity): one course of the list above with its rounds of lessons;
+        // the first lesson of each round is free to watch, the rest stay locked (lockFlag 1)
+        StubServer.route("study/courseDetail", r -> {
+            int id = r.integer("id", 801);
+            List<Object> rounds = new ArrayList<>();
+            for (int round = 1; round <= 2; round++) {
+                List<Object> lessons = new ArrayList<>();
+                for (int i = 1; i <= 3; i++) {
+                    int unit = id * 100 + round * 10 + i;
+                    lessons.add(Json.obj("teachUnitId", unit, "teachUnitName", "第" + round + "轮 第" + i + "讲", "teacherName", "老师" + i,
+                            "upudayLiveRoomId", "", "liveProvider", "melsanor", "liveStatus", 4, "playWebcastId", String.valueOf(unit),
+                            "liveProviderReplayReserve", "", "replayState", "1", "isNewLive", 1, "lockFlag", i == 1 ? 0 : 1));
+                }
+                rounds.add(Json.obj("roundName", "第" + round + "轮", "lessonList", lessons));
+            }
+            return Reply.flag(Json.obj("id", id, "classType", r.integer("classType", 1), "mainTitle", "零基础入门", "viceTitle", "名师直播",
+                    "baseNum", 300, "sellingPrice", 0, "scribePrice", 0, "discount", 0, "liveTitle", "零基础入门", "countdownTime", 3600,
+                    "classIntroductionUrl", "", "subjectId", 101, "subjectName", "科目1", "tag1", "免费", "tag2", "", "zikaoFlag", 0,
+                    "roundList", rounds));
+        });
         // live rooms a user subscribed to
         Map<String, List<Object>> subscribed = new HashMap<>();
         StubServer.route("api/v1/adPlan/saveLiveSubscribeInfo", r -> {

@@ -51,5 +51,6 @@ public class ARouter$$Group$$app$$built implements IRouteGroup {
     atlas.put("/app/OneClickLoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.launching.OneClickLoginActivity.class, "/app/oneclickloginactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SchoolVideoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolVideoDetailActivity.class, "/app/schoolvideodetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/schoollistactivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.school.SchoolListActivity.class, "/app/schoollistactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/prideTroCourseActivity", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.app.ui.learn.freeuser.PrideTroCourseActivity.class, "/app/freelearncourseactivity", "app", null, -1, -2147483648));
   }
 }

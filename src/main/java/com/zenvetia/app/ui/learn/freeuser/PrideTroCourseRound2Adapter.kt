@@ -49,15 +49,15 @@ class PrideTroCourseRound2Adapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(round: CourseRoundEntity, roundIndex: Int) {
-            binding.teachUnitNameText.text = round.roundName
-            binding.subItemView.layoutManager = LinearLayoutManager(
+            binding.teachUnitName.text = round.roundName
+            binding.subItem.layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL,
                 false
             )
             // A new sub-adapter and layout manager are built on every bind, so a recycled row
             // never keeps the previous round's lessons.
-            binding.subItemView.adapter = PrideTroCourseRound2SubAdapter(context, round, roundIndex)
+            binding.subItem.adapter = PrideTroCourseRound2SubAdapter(context, round, roundIndex)
         }
     }
 }

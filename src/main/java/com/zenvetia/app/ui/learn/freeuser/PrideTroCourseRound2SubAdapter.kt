@@ -46,16 +46,16 @@ class PrideTroCourseRound2SubAdapter(
          */
         fun bind(lesson: CourseRoundItemEntity, roundIndex: Int) {
             if (lesson.lockFlag == 1) {
-                binding.lockIcon.visibility = View.VISIBLE
-                binding.playIcon.visibility = View.GONE
-                binding.freeText.visibility = View.GONE
+                binding.lock.visibility = View.VISIBLE
+                binding.play.visibility = View.GONE
+                binding.free.visibility = View.GONE
             } else {
-                binding.lockIcon.visibility = View.GONE
-                binding.playIcon.visibility = View.VISIBLE
-                binding.freeText.visibility = View.VISIBLE
+                binding.lock.visibility = View.GONE
+                binding.play.visibility = View.VISIBLE
+                binding.free.visibility = View.VISIBLE
             }
-            binding.titleText.text = lesson.teachUnitName
-            binding.authorText.text = lesson.teacherName
+            binding.title.text = lesson.teachUnitName
+            binding.author.text = lesson.teacherName
             // An unlocked lesson is played through the hosting activity, so context must be a
             // PrideTroCourseActivity.
             binding.rootLayout.setOnClickListener {
