@@ -126,6 +126,21 @@ final class CourseApi {
                       {"subjectId":%d1,"subjectName":"会计基础","questionCount":40,"doneQuestionCount":12},
                       {"subjectId":%d2,"subjectName":"经济法","questionCount":30,"doneQuestionCount":0}]}]}""".formatted(pkg, pkg)));
         });
+        // after-class practice of a subject: the class's group papers or the teacher's linked ones, by the day they were sent
+        StubServer.route("afterClassExercise/getAfterClassExerciseList", r -> {
+            int s = r.integer("subjectId", 0);
+            String type = r.str("type", "GROUP_EXERCISE");
+            boolean link = "LINK_EXERCISE".equals(type);
+            return Reply.rs(Json.arr(
+                    Json.obj("sendDate", "2026-12-14", "paperList", Json.arr(
+                            Json.obj("paperCode", String.valueOf(s * 10 + 1), "paperName", link ? "老师推荐：会计要素" : "第3讲 课后练习", "type", type,
+                                    "roundId", 31, "groupId", 7, "hasDone", 0, "recordId", 0),
+                            Json.obj("paperCode", String.valueOf(s * 10 + 2), "paperName", link ? "老师推荐：借贷记账法" : "第2讲 课后练习", "type", type,
+                                    "roundId", 21, "groupId", 7, "hasDone", 1, "recordId", s * 10 + 2))),
+                    Json.obj("sendDate", "2026-12-07", "paperList", Json.arr(
+                            Json.obj("paperCode", String.valueOf(s * 10 + 3), "paperName", link ? "老师推荐：总论" : "第1讲 课后练习", "type", type,
+                                    "roundId", 11, "groupId", 7, "hasDone", 1, "recordId", s * 10 + 3)))));
+        });
         // the papers a student did in one subject, one page as asked
         StubServer.route("exerciseRecord/queryStuPaperRecordBySubject", r -> {
             List<Object> all = Json.arr(

@@ -62,7 +62,7 @@ public class ExtraWorkViewModel extends TitleModel {
         }
         BaseActivity baseActivity = mContext;
         if (baseActivity != null) {
-            baseActivity.hideLoading();
+            baseActivity.showLoading();
         }
         // The query is scoped to the signed-in student's id from UserPrefs.
         Http.newJsonBuilder()
@@ -79,7 +79,7 @@ public class ExtraWorkViewModel extends TitleModel {
                         }
                         super.onError(call, e, id);
                         if (mContext != null) {
-                            mContext.showLoading();
+                            mContext.hideLoading();
                         }
                         // isActive picks between the network-error view and the load-failed view.
                         if (mContext.isActive()) {
@@ -95,7 +95,7 @@ public class ExtraWorkViewModel extends TitleModel {
                             return;
                         }
                         if (mContext != null) {
-                            mContext.showLoading();
+                            mContext.hideLoading();
                         }
                         // This replaces the list reference rather than filling it. The adapter
                         // still holds the old list until setData below.

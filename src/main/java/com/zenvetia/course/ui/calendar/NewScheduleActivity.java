@@ -770,7 +770,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         }
         //隐藏页面.
         hideNoData();
-        showLoading();
+        hideLoading();
         //是否展示引导图
         showGuideDialog();
         // 0 replaces the list, a negative value prepends older days at index 0, and a positive
@@ -850,7 +850,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
      * 网络异常的处理方法
      */
     public void onLoadError(Exception exception) {
-        showLoading();
+        hideLoading();
         binding.activityCalendarForCourseList.onRefreshComplete();
         // A null exception only ends the refresh spinner. Otherwise the no-network page replaces
         // the list and the list is cleared.

@@ -47,7 +47,7 @@ public class SchedulePresenter {
             return;
         }
         if(null != activity && activity instanceof BaseActivity) {
-            activity.hideLoading();
+            activity.showLoading();
         }
         Http.newJsonBuilder()
                 .url(com.zenvetia.core.net.HttpUrls.getCourseUrl() + "/lessonUpgrade/getTeachUnitCalendar")
@@ -76,7 +76,7 @@ public class SchedulePresenter {
                         if (activity == null || activity.isFinishing()) {
                             return;
                         }
-                        activity.showLoading();
+                        activity.hideLoading();
                         // An empty array only changes list visibility and leaves the stored cache
                         // as it was.
                         if (response == null || response.length() == 0) {
@@ -113,7 +113,7 @@ public class SchedulePresenter {
         }
 
         if(null != activity && activity instanceof BaseActivity) {
-            activity.hideLoading();
+            activity.showLoading();
         }
 
         Http.newJsonBuilder()
@@ -134,7 +134,7 @@ public class SchedulePresenter {
                         }
 
                         try {
-                            activity.showLoading();
+                            activity.hideLoading();
                             // The anonymous TypeToken subclass keeps the List element type for
                             // deserialization.
                             TypeToken<List<NewScheduleListEntity.DataEntity>> typeToken = new TypeToken<List<NewScheduleListEntity.DataEntity>>() {

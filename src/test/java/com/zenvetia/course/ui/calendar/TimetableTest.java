@@ -52,5 +52,9 @@ public class TimetableTest {
         assertEquals(3, activity.getClassDateList().size());
         assertEquals(LocalDate.now().toString(), activity.getClassDateList().get(1).getDate());
         assertEquals(3, lessons.getAdapter().getItemCount());
+        // the loading dialog shown while the calendar and the lessons load is gone once they are shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+        }
     }
 }

@@ -1,0 +1,131 @@
+package com.zenvetia.course.newquestionlibrary.extra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.newExamlibrary.questionResult.NewHomeWorkResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * Q04 after-class practice (the question-bank home's after-class card): the subject's class papers are listed by the
+ * day they were sent and an open one starts; the teacher's tab lists the linked papers and a done one opens its report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterClassPracticeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("is_wx_login");
+        AccountUtils.removeLoginStatus(app);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.rv);
+    }
+
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    private Intent next() throws InterruptedException {
+        Intent[] last = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) last[0] = i;
+            return last[0] != null;
+        });
+        return last[0];
+    }
+
+    @Test
+    public void classPapersThenTheTeachersPapers() throws Exception {
+        // signed in with WeChat (no stored password: coming to the foreground keeps the session)
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        ExtraWorkListActivity screen = Robolectric.buildActivity(ExtraWorkListActivity.class,
+                ExtraWorkListActivity.newIntent(app, "会计基础", 101, 1011, 3)).setup().get();
+        Fragment work = screen.getSupportFragmentManager().getFragments().get(0);
+        await(() -> list(work).getAdapter().getItemCount() == 3);
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("afterClassExercise/getAfterClassExerciseList")) asked = r;
+        assertEquals("GROUP_EXERCISE", asked.str("type"));
+        assertEquals(3, asked.integer("termNum", 0));
+        assertTrue(texts(bound(list(work), 0)), texts(bound(list(work), 0)).contains("第3讲 课后练习"));
+
+        // an open class paper starts the exercise of its group
+        bound(list(work), 0).performClick();
+        Intent start = next();
+        assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", start.getComponent().getClassName());
+        assertEquals("QUESTION_GROUP_HOMEWORK", start.getStringExtra("questionStatus"));
+
+        // the teacher's tab asks for the linked papers; a done one opens its report
+        new ExtraWorkListViewModel(screen).onGroupLink();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment link = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof GroupLinkFragment) link = f;
+        Fragment teacher = link;
+        await(() -> list(teacher).getAdapter().getItemCount() == 3);
+        assertTrue(texts(bound(list(teacher), 1)), texts(bound(list(teacher), 1)).contains("老师推荐：借贷记账法"));
+        bound(list(teacher), 1).performClick();
+        Intent report = next();
+        assertEquals(NewHomeWorkResultActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(10112, report.getIntExtra("recordId", 0));
+    }
+}
