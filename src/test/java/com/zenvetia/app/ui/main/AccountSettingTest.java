@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -43,6 +44,10 @@ public class AccountSettingTest {
     public void start() throws Exception {
         StubServer.start(0);
         trafficTip = UserPrefs.isGprsTipEnabled(app);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After

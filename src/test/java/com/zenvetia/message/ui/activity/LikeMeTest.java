@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Json;
+import server.Store;
 import server.StubServer;
 
 /** M01: a praise another student gives the user's post shows in the user's "liked me" notices. */
@@ -89,7 +90,8 @@ public class LikeMeTest {
         await(() -> row(list) != null);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.like_list).getVisibility());
         View row = row(list);
-        assertEquals("学员0009 赞了你的帖子", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        // the praiser's nickname as the stand-in keeps it (another test may have registered user 10009 first)
+        assertEquals(Store.user("10009").get("nickName") + " 赞了你的帖子", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("今天复习了会计基础", ((TextView) row.findViewById(R.id.content)).getText().toString());
     }
 }
