@@ -116,10 +116,11 @@ public class WatermarkHelper {
         List<String> chars1 = new ArrayList<>();
         // A do-while, so 0 still yields one digit, chars[0]. Digits come out least significant
         // first and are inserted at index 0. With 64 elements, 100 gives 100 % 64 = 36 and then 1,
-        // so the result is chars[1] followed by chars[36].
+        // so the result is chars[1] followed by chars[36]. A negative id (the visitor fallback
+        // "-742") is written by its digits without the sign.
         do {
-            int i = (int) l % charLength;
-            l = (l - i) / charLength;
+            int i = (int) Math.abs(l % charLength);
+            l = l / charLength;
             chars1.add(0, chars[i]);
         } while (l != 0);
         String joinChars = joinChars(chars1);
