@@ -58,8 +58,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class ZalreRexPointVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener,
-        View.OnClickListener, VideoLayout.VideoLayoutCallback, PointChatPlaybackView, ChatInputListener,
-        CloseButtonCallback,CommentSwitchCallback {
+        View.OnClickListener, VideoLayout.VideoLayoutCallback, PlaybackStateListener, ChatRoomListener,
+        CloseButtonCallback,CommentSwitchCallback, VideoEventListener {
 
     @BindView(R2.id.activity_zalrerex_video_change_line_image)
     ImageView changeLineImage;
@@ -159,7 +159,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
     //课程介绍
     private VideoIntroductionFragment introductionFragment;
 
-    private PlayerController player;
+    private ZalrerexPointSdkPresenter player;
 
     // 回放网络监听广播
     private ConnectionChangeReceiver connectionReceiver;
@@ -181,7 +181,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
     // 横竖屏监听
     private OrientationEventListener orientationListener;
     // 聊天适配器
-    private ChatMessageAdapter chatAdapter;
+    private GenseeChatAdapter chatAdapter;
     // 视频总时长
     private int duration = 0;
     private String courseName;
@@ -276,6 +276,15 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         return intent;
     }
 
+    /** Opens the replay of a course (initData reads these extras), as the course list calls it. */
+    public static Intent newIntent(Context context, CourseEntity course, String subjectsName, int courseStatus) {
+        Intent intent = new Intent(context, ZalreRexPointVideoActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseSubjectsName", subjectsName);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
+    }
+
     /**
      * Playback rates chosen by setSpeed. Index 0 is normal speed, and the order must match the
      * 1-to-4 values the float fragment sends.
@@ -297,7 +306,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         onlyLandscape = intent.getBooleanExtra("onlyLandScape", false);
         if (onlyLandscape) {
             // Requested before the layout is inflated, so the first layout is already landscape.
-            setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.activity_zalrerex_video);
         ButterKnife.bind(this);
@@ -318,7 +327,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
                     registerNetworkReceiver();
                 }
             } else {
-                player.playOffline(getWebcastId(),token);
+                player.handleToken(getWebcastId(),token);
             }
 
         } else {
@@ -413,9 +422,8 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
             token = vodDownLoadMyEntity.getToken();
         }
 
-        // Built only after freeTalk and courseLiveId are known, since the controller takes both at
-        // construction.
-        player = new PlayerController(this, courseLiveId, freeTalk);
+        // Built only after freeTalk is known; the presenter reads it back through getIsNoFree.
+        player = new ZalrerexPointSdkPresenter(this);
 
         floatController = new OrientationController(this);
 
@@ -548,14 +556,14 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         floatFragment.setOrientationController(floatController);
         // The course name carries a leading dot here and at rotation; the argument bundle above
         // gets it without the dot.
-        floatFragment.setCourseName("."+courseName);
+        floatFragment.setTitle("."+courseName);
         floatFragment.setSpeedIndex(speedIndex);
 
-        if (player.prepared) {
-            floatFragment.onPlayerReady();
+        if (player.videoOpen) {
+            floatFragment.showAdaptiveQuality();
         }
 
-        floatFragment.applySettings();
+        floatFragment.showPausePreview();
 
         // The framework FragmentManager hosts the float area, separate from the support manager
         // behind the pager. Committing with state loss allowed, and only while the activity is
@@ -568,8 +576,8 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         //聊天内容
         chatRoomFragment = new VideoChatRoomFragment();
         chatRoomFragment.setReplayMode();
-        chatRoomFragment.hideInputLayout();
-        chatRoomFragment.setCallback(this);
+        chatRoomFragment.disableChat();
+        chatRoomFragment.setListener(this);
 
         //点评
         quizzFragment = new VideoQuizzFragment();
@@ -581,7 +589,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         bundle1.putString("courseName",courseName);
 
         quizzFragment.setArguments(bundle1);
-        quizzFragment.setCallback(this);
+        quizzFragment.quizzListener = this;
 
         // 排名
         rankingFragment = new VideoRankingFragment();
@@ -605,7 +613,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
             introductionFragment.setArguments(introductionBundle);
         }
 
-        restoreLayout();
+        onSwapToWindow();
 
         // This may run after onDestroy has set destroyed, in which case the pager is left
         // untouched.
@@ -643,7 +651,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
             @Override
             public void run() {
                 fl_subvideolayout.setVisibility(View.VISIBLE);
-                showDanmaku();
+                onVideoReady();
             }
         });
     }
@@ -660,7 +668,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
             @Override
             public void run() {
                 fl_subvideolayout.setVisibility(View.GONE);
-                hideDanmaku();
+                onPptReady();
             }
         });
     }
@@ -672,7 +680,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         // Connectivity broadcast used to start playback once a network becomes available.
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         connectionReceiver = new ConnectionChangeReceiver();
-        connectionReceiver.setPlayerController(player);
+        connectionReceiver.addListener(player);
         registerReceiver(connectionReceiver, intentFilter);
     }
 
@@ -712,7 +720,7 @@ private boolean destroyed ;
         }
 
         destroyed = true;
-        player.release();
+        player.onDestroy();
 
         unregisterNetworkReceiver();
     }
@@ -729,21 +737,47 @@ private boolean destroyed ;
 
 
     @Override
-    public void onSendMessage(String message, String userId) {
+    public void onMessageReceived(String message, String userId) {
         if (player != null && message != null) {
-            player.sendChatMessage(message, userId);
+            player.sendMsg(message, userId);
         }
     }
 
     public void startPlaybackLog() {
         Log.d("lihua","classId : "+webcastId+" TeacherUnitId :"+teacherUnitId);
         if (player != null) {
-            player.loadPlayback(teacherUnitId,freeTalk, courseStatus);
+            player.initSDK(teacherUnitId, freeTalk);
         }
     }
 
     public int getTeacherUnitId(){
         return teacherUnitId;
+    }
+
+    /** True for a free-talk course: the presenter then asks the free-course token and sends no join record. */
+    public boolean getIsNoFree(){
+        return freeTalk;
+    }
+
+    /** The presenter's quiz signal (playback opened, or an "s" broadcast): the quiz page loads its papers. */
+    public void showQuizzes(){
+        if (quizzFragment != null) {
+            quizzFragment.loadQuizzes();
+        }
+    }
+
+    /** The SDK lost its connection: retry reloads the playback, exit leaves (as the make-up lesson does). */
+    public void showConnectFailDialog(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new androidx.appcompat.app.AlertDialog.Builder(ZalreRexPointVideoActivity.this)
+                        .setMessage("网络连接失败")
+                        .setPositiveButton("重试", (dialog, which) -> player.reload())
+                        .setNegativeButton("退出", (dialog, which) -> finish())
+                        .create().show();
+            }
+        });
     }
 
 
@@ -757,7 +791,7 @@ private boolean destroyed ;
 
     // 设置屏幕方向
     @Override
-    public void setOrientation(final int orientation) {
+    public void setScreenOrientation(final int orientation) {
         if(orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
             StatisticsUtils.recordAction(this,"click_restore_screen","replayspage",teacherUnitId);
         }else{
@@ -813,7 +847,7 @@ private boolean destroyed ;
 
             }
             else{
-                hideDanmaku();
+                onPptReady();
             }
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             RelativeLayout.LayoutParams mainLayoutLp = (RelativeLayout.LayoutParams) rl_mainVideo.getLayoutParams();
@@ -835,21 +869,21 @@ private boolean destroyed ;
 
            //点评弹框消失
             if(quizzFragment != null){
-                quizzFragment.dismissPopup();
+                quizzFragment.hideLoading();
             }
         }
 
         // 浮动区横竖屏切换
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(floatController);
-        floatFragment.setDuration(duration);
-        floatFragment.setDanmakuEnabled(commentsEnabled);
-        floatFragment.setCourseName("."+courseName);
-        floatFragment.setSubVideo(isSubVideo);
-        floatFragment.setVideoWindowShown(videoWindowShown);
+        floatFragment.setTotalTime(duration);
+        floatFragment.setCommentsEnabled(commentsEnabled);
+        floatFragment.setTitle("."+courseName);
+        floatFragment.setVideoSwapped(isSubVideo);
+        floatFragment.setVideoWindowOpen(videoWindowShown);
         floatFragment.setSpeedIndex(speedIndex);
-        floatFragment.onPlayerReady();
-        floatFragment.applySettings();
+        floatFragment.showAdaptiveQuality();
+        floatFragment.showPausePreview();
 
         if (successOpen) {
             floatFragment.setSuccessOpen(true);
@@ -859,7 +893,7 @@ private boolean destroyed ;
         bundle.putInt("duration",duration);
         bundle.putString("courseName","."+courseName);
         bundle.putBoolean("successOpen",successOpen);
-        bundle.putInt("endPosition",player.getCurrentPosition());
+        bundle.putInt("endPosition",player.getEndPoistion());
         bundle.putBoolean("videoWindow",videoWindowShown);
         if(player.isPlaying()){
             bundle.putBoolean("ivPlay",true);
@@ -880,7 +914,7 @@ private boolean destroyed ;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(baseAdapter);
+                chatRoomFragment.setAdapter2(baseAdapter);
             }
         });
     }
@@ -913,9 +947,9 @@ private boolean destroyed ;
         // notifyDataSetChanged.
         if (chatAdapter == null) {
             chatMessages.add(mChatEntity);
-            chatAdapter = new ChatMessageAdapter(this);
-            chatAdapter.init();
-            chatAdapter.setData(chatMessages);
+            chatAdapter = new GenseeChatAdapter(this);
+            chatAdapter.disableRichText();
+            chatAdapter.setMessages(chatMessages);
             setChatAdapter(chatAdapter);
         } else {
             runOnUiThread(new Runnable() {
@@ -926,7 +960,7 @@ private boolean destroyed ;
                     // No scroll for a single message, and the last index is size minus one, e.g. 5
                     // messages scroll to 4.
                     if (chatRoomFragment != null && chatMessages.size() > 1) {
-                        chatRoomFragment.scrollToPosition(chatMessages.size() - 1);
+                        chatRoomFragment.setSelection(chatMessages.size() - 1);
                     }
                 }
             });
@@ -972,7 +1006,7 @@ private boolean destroyed ;
             resetWindowPosition();
             showWindowLayout();
             if(floatFragment != null){
-                floatFragment.setWindowRestored(true);
+                floatFragment.setVideoWindowOpen(true);
             }
         }
     }
@@ -983,17 +1017,17 @@ private boolean destroyed ;
     }
 
     @Override
-    public boolean isSubVideo() {
+    public boolean isVideoSwapped() {
         return isSubVideo;
     }
 
     @Override
-    public void onBufferStart() {
+    public void onSubVideoHidden() {
 
     }
 
     @Override
-    public void onBufferEnd() {
+    public void onSubVideoShown() {
 
     }
 
@@ -1001,17 +1035,17 @@ private boolean destroyed ;
      * showWindowLayout does nothing unless isSubVideo is set, so this may only hide the danmaku.
      */
     @Override
-    public void restoreLayout() {
+    public void onSwapToWindow() {
         showWindowLayout();
-        hideDanmaku();
+        onPptReady();
     }
 
     @Override
-    public void switchToSubVideo() {
+    public void onSwapToSubVideo() {
         // Set first, because showSubVideoLayout returns early unless isSubVideo is already true.
         isSubVideo = true;
         showSubVideoLayout();
-        showDanmaku();
+        onVideoReady();
     }
 
 
@@ -1040,11 +1074,11 @@ private boolean destroyed ;
                 subVideoShown = false;
                 fl_subvideolayout.setVisibility(View.GONE);
                 rl_windowLayout.setVisibility(View.VISIBLE);
-                hideDanmaku();
+                onPptReady();
                 if (mainIsVideo) {
-                    player.showVideoIn(rl_window);
+                    player.setVideoContainer(rl_window);
                 } else {
-                    player.showDocIn(rl_window);
+                    player.setPPtContainer(rl_window);
                 }
 
                 // Cleared inside the runnable. When called off the UI thread, code running before
@@ -1080,11 +1114,11 @@ private boolean destroyed ;
                 subVideoShown = true;
                 fl_subvideolayout.setVisibility(View.VISIBLE);
                 rl_windowLayout.setVisibility(View.GONE);
-                showDanmaku();
+                onVideoReady();
                 if (mainIsVideo) {
-                    player.showVideoIn(rl_subvideo);
+                    player.setVideoContainer(rl_subvideo);
                 } else {
-                    player.showDocIn(rl_subvideo);
+                    player.setPPtContainer(rl_subvideo);
                 }
 
                 im_subCloseVideo.setVisibility(View.GONE);
@@ -1123,7 +1157,7 @@ private boolean destroyed ;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    VideoRedEnvelopeDialog videoRedEnvelopeDialog = new VideoRedEnvelopeDialog(ZalreRexPointVideoActivity.this,R.style.shareDialogTheme,UserUtils.getUserId(ZalreRexPointVideoActivity.this),teacherUnitId);
+                    VideoRedEnvelopeDialog videoRedEnvelopeDialog = new VideoRedEnvelopeDialog(ZalreRexPointVideoActivity.this,R.style.shareDialogTheme,UserUtils.getIntUserId(ZalreRexPointVideoActivity.this),teacherUnitId);
                     videoRedEnvelopeDialog.show();
                 }
             });
@@ -1132,7 +1166,7 @@ private boolean destroyed ;
             StatService.trackCustomEvent(this, "v2.6.1class-opensmallwindow");
 
             if (mainIsVideo) {
-                player.openVideo();
+                player.setShowVideo();
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"enablevideo","replayspage",teacherUnitId);
             }else{
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"enableppt","replayspage",teacherUnitId);
@@ -1150,7 +1184,7 @@ private boolean destroyed ;
                     // auto-hide countdown starts.
                     im_openTeacher.setVisibility(View.GONE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (isSubVideo) {
                         im_subCloseVideo.setVisibility(View.VISIBLE);
@@ -1168,7 +1202,7 @@ private boolean destroyed ;
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");
 
             if (mainIsVideo) {
-                player.closeVideo();
+                player.setHideVideo();
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"closevideo","replayspage",teacherUnitId);
             } else {
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"closeppt","replayspage",teacherUnitId);
@@ -1180,7 +1214,7 @@ private boolean destroyed ;
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1200,7 +1234,7 @@ private boolean destroyed ;
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");
 
             if (mainIsVideo) {
-                player.closeVideo();
+                player.setHideVideo();
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"closevideo","replayspage",teacherUnitId);
             } else {
                 StatisticsUtils.recordAction(ZalreRexPointVideoActivity.this,"closeppt","replayspage",teacherUnitId);
@@ -1212,7 +1246,7 @@ private boolean destroyed ;
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1260,12 +1294,12 @@ private boolean destroyed ;
     }
 
     @Override
-    public void updateFloatProgress(final int progress) {
+    public void setFloatState(final int progress) {
         if(floatFragment != null){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.updateProgress(progress);
+                    floatFragment.setPlayIcon(progress);
                 }
             });
         }
@@ -1273,7 +1307,7 @@ private boolean destroyed ;
 
     public void setFloatSeekPosition(int progress){
         if(floatFragment != null){
-            floatFragment.setDuration(progress);
+            floatFragment.setTotalTime(progress);
         }
     }
 
@@ -1284,7 +1318,7 @@ private boolean destroyed ;
     public void updateProgress(int duration, int position) {
         Log.i("ZalreRexPointVideo...", "setSkbProgress duration:" + duration + ";position:" + position);
         if (floatFragment != null) {
-            floatFragment.setProgress(duration, position);
+            floatFragment.updateProgress(duration, position);
         }
     }
 
@@ -1295,7 +1329,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void hideDanmaku() {
+    public void onPptReady() {
         commentsEnabled = false;
         StatisticsUtils.recordAction(this,"click_close_comments","replayspage",teacherUnitId);
         if (danmakuView != null) {
@@ -1309,7 +1343,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void showDanmaku() {
+    public void onVideoReady() {
         commentsEnabled = true;
         StatisticsUtils.recordAction(this,"click_enable_comments","replayspage",teacherUnitId);
         if (danmakuView != null) {
@@ -1323,7 +1357,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void switchMainScreenIfSub() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) {
             return;
         }
@@ -1356,7 +1390,7 @@ private boolean destroyed ;
                 }
 
                 if(player != null){
-                    player.switchScreen();
+                    player.changeVideoAndPpt();
                 }
 
                 if (mainIsVideo) {
@@ -1371,7 +1405,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void switchMainScreen() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null || rl_float == null) {
             return;
         }
@@ -1400,7 +1434,7 @@ private boolean destroyed ;
                 mainIsVideo = !mainIsVideo;
 
                 if(player != null){
-                    player.switchScreen();
+                    player.changeVideoAndPpt();
                 }
 
                 if (mainIsVideo) {
@@ -1414,12 +1448,12 @@ private boolean destroyed ;
     }
 
     @Override
-    public void exitActivity() {
+    public void closeActivity() {
         finish();
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         if (player != null) {
             return player.isPlaying();
         } else {
@@ -1431,24 +1465,24 @@ private boolean destroyed ;
     public void pausePlayback() {
         StatService.trackCustomEvent(this,"class-pausebutton");
         StatisticsUtils.recordAction(this,"click_pause","replayspage",teacherUnitId);
-        player.pause();
-        player.setPlaying(false);
+        player.setPause();
+        player.setIsPlaying(false);
     }
 
     @Override
     public void resumePlayback() {
         StatService.trackCustomEvent(this,"class-playbutton");
-        player.play();
-        player.setPlaying(true);
+        player.setplay();
+        player.setIsPlaying(true);
     }
 
     @Override
-    public void seekTo(int progress) {
+    public void seekToSecond(int progress) {
         StatisticsUtils.recordAction(this,"click_forward","replayspage",teacherUnitId);
         Log.d("lihua","seekTo :"+progress);
             // The seek value arrives in milliseconds and the player is given whole seconds;
             // integer division drops the remainder, so 65432 seeks to 65.
-            player.seekTo(progress / 1000);
+            player.setSeekBarProgress(progress / 1000);
     }
 
     /**
@@ -1465,7 +1499,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void setSpeed(int speedIsNormal) {
+    public void setPlaybackSpeed(int speedIsNormal) {
         StatisticsUtils.recordAction(this,"choose_beisu","replayspage",teacherUnitId);
         if (player == null) {
             return;
@@ -1476,19 +1510,19 @@ private boolean destroyed ;
         switch (speedIsNormal) {
             case 1:
                 speedIndex = 1;
-                player.setSpeed(speedSteps[0]);
+                player.speedPlay(speedSteps[0]);
                 break;
             case 2:
                 speedIndex = 2;
-                player.setSpeed(speedSteps[1]);
+                player.speedPlay(speedSteps[1]);
                 break;
             case 3:
                 speedIndex = 3;
-                player.setSpeed(speedSteps[2]);
+                player.speedPlay(speedSteps[2]);
                 break;
             case 4:
                 speedIndex = 4;
-                player.setSpeed(speedSteps[3]);
+                player.speedPlay(speedSteps[3]);
                 break;
             default:
                 break;
@@ -1506,22 +1540,27 @@ private boolean destroyed ;
     public boolean initialized = false;
 
     @Override
-    public void onPlayerPrepared() {
+    public void onRoomEnter() {
 
     }
 
     @Override
-    public void onPlayerStarted() {
+    public void onRoomRefresh() {
 
     }
 
     @Override
-    public void onSeekComplete() {
+    public void onRoomError() {
 
     }
 
     @Override
-    public void onPlayerStopped() {
+    public void onRoomLeave() {
+
+    }
+
+    @Override
+    public void onVideoEvent() {
 
     }
 
@@ -1571,7 +1610,7 @@ private boolean destroyed ;
 
 
     @Override
-    public void showCloseTeacher() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1582,7 +1621,7 @@ private boolean destroyed ;
     }
 
     @Override
-    public void showSubCloseButton() {
+    public void showSubVideoCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1695,12 +1734,12 @@ private boolean destroyed ;
      * container currently holds the other view.
      */
     @Override
-    public void onScreenSwitch() {
+    public void onPlaybackEvent() {
         if (!mainIsVideo) {
             if(isSubVideo){
-                switchMainScreenIfSub();
+                toggleVideoFromSub();
             }else{
-                switchMainScreen();
+                toggleVideoFromWindow();
             }
         }
     }

@@ -20,7 +20,8 @@ import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.GenseeNetUtils;
+import com.zenvetia.core.utils.ProblemFeedbackUtils;
+import app.callback.Callbacks;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
@@ -57,13 +58,13 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroadcastReceiver.SystemMessageReceiver, HtDispatchChatMessageListener, HtDispatchNoticeListener, HtDispatchRollAnnounceListener,
-        ConnectionChangeReceiver.ConnectionChangeOnClickLister, HtDispatchPlaybackMsgListener, AutoScrollListener, OnVideoStatusChangeListener, ErrorEvent.OnErrorListener {
+public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroadcastReceiver.SystemBroadcastListener, HtDispatchChatMessageListener, HtDispatchNoticeListener, HtDispatchRollAnnounceListener,
+        Callbacks, HtDispatchPlaybackMsgListener, AutoScrollListener, OnVideoStatusChangeListener, ErrorEvent.OnErrorListener {
     private static final String JOINTYPE = "1";
     private ZalreRexPointVideoActivity act;
     private HtSdk mhtSdk;
     private boolean isOpenPlay = true;
-    private boolean videoOpen = false;
+    boolean videoOpen = false;
     private boolean isSuccessline = false;
     private boolean isPlaying = false;
 
@@ -99,7 +100,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         util = new VideoPlayDataEntityDaoUtil(act);
         mhtSdk = HtSdk.getInstance();
         vodDownloadEntityDaoUtil = new VodDownloadEntityDaoUtil(act);
-        myDownloadEntity = vodDownloadEntityDaoUtil.getEntity(act.getClassNumber());
+        myDownloadEntity = vodDownloadEntityDaoUtil.getEntity(act.getWebcastId());
     }
 
     //软件暂停
@@ -136,18 +137,18 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
             }
             if (playDataEntity == null) {
                 playDataEntity = new VideoPlayDataEntity();
-                playDataEntity.setCourseId(act.getClassId());
+                playDataEntity.setCourseId(act.getWebcastId());
             }
             playDataEntity.setPlayPosition(endPoistion);
             playDataEntity.setPeriod(isnum);
             playDataEntity.setCourseName(act.getCourseName());
-            playDataEntity.setSubjectsName(act.getModuleName());
+            playDataEntity.setSubjectsName(act.getSubjectsName());
             playDataEntity.setPlayTotalTime(endPoistion + totalTime);
             playDataEntity.setWatchTime(System.currentTimeMillis());
             playDataEntity.setTotalTime(maxTime * 1000);
             playDataEntity.setLiveProvider("talk-fun");
             playDataEntity.setQuizzesGroupId(act.getQuizzesGroupId());
-            playDataEntity.setTeacherUnitId(act.getTeacherUnitId());
+            playDataEntity.setTeacherUnitId(act.getTeacherUnitIdText());
             playDataEntity.setIsMakeUp(false);
             util.addEntity(playDataEntity);
         }
@@ -194,7 +195,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                             // and onDestroy guards see it.
                             token = response.getString("access_token");
                             Log.i("ZalrerexPointSdkPre", "teachUnitId :" + teachUnitId + " token: " + token);
-                            handleToken(act.getClassId(), token);
+                            handleToken(act.getWebcastId(), token);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -225,7 +226,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                     public void onResponse(JSONObject response, int id) {
                         try {
                             String token = response.getString("token");
-                            handleToken(act.getClassId(), token);
+                            handleToken(act.getWebcastId(), token);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -235,7 +236,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
 
 
     public void updateFeedBack(int teachUnitId, String tag, String feedback) {
-        GenseeNetUtils.setFeedBack(act, AccountUtils.getIntUserId(act), 2, teachUnitId, feedback, tag, "", "", null, null, 1);
+        ProblemFeedbackUtils.sendProblemFeedback(act, AccountUtils.getIntUserId(act), 2, teachUnitId, feedback, tag, "", "", 1);
     }
 
     /**
@@ -276,15 +277,15 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                act.initFragment();
+                act.startPlayback();
                 if (playDataEntity == null) {
-                    teachUnitId = "" + act.getTeacherId();
+                    teachUnitId = "" + act.getTeacherUnitId();
                     // The saved playback record is looked up only once, keyed by the class id, and
                     // is reused on later inits.
-                    playDataEntity = util.getEntity("" + act.getClassId());
+                    playDataEntity = util.getEntity("" + act.getWebcastId());
                 }
-                ViewGroup pptContainer = act.getPptContainer();
-                ViewGroup videoContainer = act.getVideoContainer();
+                ViewGroup pptContainer = act.getDocViewContainer();
+                ViewGroup videoContainer = act.getWindowContainer();
 
                 // Listeners are attached after init. isSuccessline must be true before onResume,
                 // or onResume would skip mhtSdk.onResume.
@@ -305,7 +306,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                 PlaybackDataManage.getInstance().startAutoScroll(ZalrerexPointSdkPresenter.this, PlaybackDataManage.DataType.CHAT);
                 isSuccessline = true;
                 onResume();
-                act.setIsOutApp();
+                act.markPaused();
             }
         });
 
@@ -363,7 +364,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         recordOne = position;
         GenseeChatEntity entity = parseChatEntity(chatList.get(position));
         if (entity != null && entity.getMsg() != null) {
-            act.refreshChatAdapter(entity);
+            act.addChatMessage(entity);
         }
     }
 
@@ -377,7 +378,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
      * playback is paused first and the dialog offers to resume or leave.
      */
     @Override
-    public void onTypeMobileStatus() {
+    public void onDismiss() {
         if (isOpenPlay) {
             act.runOnUiThread(new Runnable() {
                 @Override
@@ -388,7 +389,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
                     builder.setPositiveButton("任性开启", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            act.initZalrerex();
+                            act.startPlaybackLog();
                         }
                     });
 
@@ -445,10 +446,10 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
      * even with no network.
      */
     @Override
-    public void onNetNoLink() {
+    public void onRetry() {
         commToast(act.getResources().getString(R.string.network_unavailable));
-        if (isOpenPlay && act.getMyToken() != null) {
-            handleToken(act.getClassId(), act.getMyToken());
+        if (isOpenPlay && act.getToken() != null) {
+            handleToken(act.getWebcastId(), act.getToken());
         }
     }
 
@@ -458,12 +459,12 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
      * and otherwise requesting a new one.
      */
     @Override
-    public void onTypeWifiStatus() {
+    public void onCancel() {
         if (isOpenPlay) {
-            if (act.getMyToken() != null) {
-                handleToken(act.getClassId(), act.getMyToken());
+            if (act.getToken() != null) {
+                handleToken(act.getWebcastId(), act.getToken());
             } else {
-                act.initZalrerex();
+                act.startPlaybackLog();
             }
         }
     }
@@ -622,10 +623,10 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         if (content.contains("_gift_")) {
             content = isGiftChatMsg(chatEntity.getUid(), chatEntity.getNickname(), content);
             entity.setMsg(SpannableStringBuilder.valueOf(content));
-            act.addDanmakuText(content);
+            act.sendDanmaku(content);
         } else {
-            entity.setMsg(ZalreRexChatUtil.getExpressionString(act, content, "mipmap", "talk"));
-            act.addDanmakuText(entity.getMsg().toString());
+            entity.setMsg(ExpressionSpanHelper.buildExpressionText(act, content, "mipmap", "talk"));
+            act.sendDanmaku(entity.getMsg().toString());
         }
         return entity;
     }
@@ -713,8 +714,8 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
 
                     if (seekBarProgress >= 0 && seekBarProgress <= Integer.valueOf(PlaybackInfo.getInstance().getDuration())) {
 
-                        act.setSkbProgress(maxTime, seekBarProgress);
-                        act.setPlayDuration((int) currentTime);
+                        act.updateProgress(maxTime, seekBarProgress);
+                        act.setPlaybackTime((int) currentTime);
                     }
                 }
             }
@@ -777,16 +778,16 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
         String duration = PlaybackInfo.getInstance().getDuration();
         maxTime = Integer.parseInt(duration);
         Log.i("ZalrerexPointSdkPre", "maxTime : " + maxTime);
-        act.setVideoMaxTime(maxTime * 1000);
-        act.setTimeMax(maxTime * 1000);
-        act.changeSuccess();
+        act.setDuration(maxTime * 1000);
+        act.setFloatSeekPosition(maxTime * 1000);
+        act.markSuccessOpen();
         setIsPlaying(true);
-        act.setOpenStatus();
+        act.enablePlayback();
         videoOpen = true;
-        act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+        act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
         int maxTime1 = 0;
         watchTime = System.currentTimeMillis();
-        act.setFirstExit(false);
+        act.markInitialized();
         if (PlaybackInfo.getInstance().isAlbum()) {
             albumItemEntities = PlaybackDataManage.getInstance().getAlbumList();
 
@@ -808,13 +809,13 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
             myDownloadEntity.setTotalTime(maxTime1);
             vodDownloadEntityDaoUtil.addEntity(myDownloadEntity);
         }
-        act.changeOnliveStatus();
+        act.enableFloatWindow();
 
-        act.setImmediatelyLayoutVisible(1);
-        act.changeIsOrNoOnLiveStatus();
+        act.setImmediateVisible(1);
+        act.hideLoading();
         act.showQuizzes();
-        act.showUp();
-        getJoinRecoud(act.getTeacherId(), 2);
+        act.showTeacherCloseButton();
+        getJoinRecoud(act.getTeacherUnitId(), 2);
     }
 
     /**
@@ -960,7 +961,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
      * Only a broadcast whose message is exactly "s" or "S" shows the quizzes.
      */
     @Override
-    public void receiverSystemMessage(Intent intent) {
+    public void onBroadcast(Intent intent) {
         if (intent == null) {
             return;
         }
