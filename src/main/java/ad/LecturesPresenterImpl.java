@@ -139,7 +139,7 @@ public class LecturesPresenterImpl implements LecturesPresenter {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25411, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

@@ -41,7 +41,7 @@ public class RalsaRiaPresenter {
         if (PatchProxy.proxy(new Object[]{new Integer(examId)}, this, changeQuickRedirect, false, 20976, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         Http.newJsonBuilder()
                 .url(NetEnv.getExerciseRestUrl() + "/tExam/queryStudentExamInfo")
                 .putJsonInt("examId", examId)
@@ -54,7 +54,7 @@ public class RalsaRiaPresenter {
                         if (PatchProxy.proxy(new Object[]{info, new Integer(id)}, this, changeQuickRedirect, false, 20980, new Class[]{StudentExamInfo.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.showContent();
                         view.showExamInfo(info);
                     }
@@ -65,7 +65,7 @@ public class RalsaRiaPresenter {
                             return;
                         }
                         ToastUtils2.showShortToastById(view.getContext(), StringRes2.exam_info_load_fail);
-                        view.showLoading();
+                        view.hideLoading();
                         view.showLoadError();
                     }
                 });

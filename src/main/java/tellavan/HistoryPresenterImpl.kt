@@ -35,7 +35,7 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
                 }
 
                 override fun onSuccess(result: List<TellaVanEntity>) {
-                    view?.showLoading()
+                    view?.hideLoading()
                     if (result.isEmpty()) {
                         view?.showEmpty()
                     } else {
@@ -54,17 +54,17 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
     override fun loadPage() {
         if (!loading) {
             loading = true
-            view?.hideLoading()
+            view?.showLoading()
             repository.loadRecords(pageNo, pageSize, object : ResultCallback<List<TellaVanEntity>>() {
 
                 override fun onError(e: Exception) {
-                    view?.showLoading()
+                    view?.hideLoading()
                     view?.showLoadError()
                     loading = false
                 }
 
                 override fun onSuccess(result: List<TellaVanEntity>) {
-                    view?.showLoading()
+                    view?.hideLoading()
                     if (result.isEmpty()) {
                         view?.showEmpty()
                     } else {
@@ -115,17 +115,17 @@ class HistoryPresenterImpl(view: HistoryView?, context: Context) : HistoryPresen
      * view.
      */
     override fun deleteHistories(histories: List<TellaVanEntity>) {
-        view?.hideLoading()
+        view?.showLoading()
         repository.deleteRecords(histories, object : ResultCallback<Boolean>() {
 
             override fun onError(e: Exception) {
                 view?.onDeleteError()
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onSuccess(result: Boolean) {
                 view?.onDeleteSuccess()
-                view?.showLoading()
+                view?.hideLoading()
             }
 
         })

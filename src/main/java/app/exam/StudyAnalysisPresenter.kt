@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class StudyAnalysisPresenter(private var view: StudyAnalysisView?) {
     fun loadAnalysisResult(practiceId: Int) {
-        view?.hideLoading()
+        view?.showLoading()
         Http.newJsonBuilder()
             .url(NetEnv.getTikuPageUrl() + "/studyAnalysisExercise/getStudyAnalysisPredictResult")
             .putJsonInt("studentId", UserPrefs.getUserId(view?.context))
@@ -24,13 +24,13 @@ class StudyAnalysisPresenter(private var view: StudyAnalysisView?) {
             .execute(object : JSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     super.onError(call, e, id)
-                    view?.showLoading()
+                    view?.hideLoading()
                     StringBuilder().append("请求学情结果页接口getStudyAnalysisResult失败 ").append(e)
                     view?.showLoadError()
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
-                    view?.showLoading()
+                    view?.hideLoading()
                     StringBuilder().append("请求学情结果页接口getStudyAnalysisResult成功 ").append(response)
                     // The whole response object is parsed into the entity, not a nested field.
                     val entity = JsonUtils.jsonObjectToBean(response, IntelliPushResultEntity::class.java)

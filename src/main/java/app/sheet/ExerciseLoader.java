@@ -47,16 +47,16 @@ public class ExerciseLoader {
 
 
     /**
-     * Loads intelligent-push questions for one exam point (knowledgeTreeId). hideLoading is called
-     * before the request and showLoading once it returns, whichever way it returns.
+     * Loads intelligent-push questions for one exam point (knowledgeTreeId). showLoading is called
+     * before the request and hideLoading once it returns, whichever way it returns.
      */
     public void loadIntelligentPushQuestions(int examPointId){
         if (view == null){
             return;
         }
-        // Every loader follows this order: hideLoading before sending, then showLoading first
+        // Every loader follows this order: showLoading before sending, then hideLoading first
         // thing in each callback once the view is confirmed.
-        view.hideLoading();
+        view.showLoading();
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/intelligentPushing/questionList")
                 .putIntParam("studentId",studentId)
@@ -70,7 +70,7 @@ public class ExerciseLoader {
                         if (view == null){
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -80,7 +80,7 @@ public class ExerciseLoader {
                         if (view == null){
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null){
                             view.setRefreshing(true);
                             return;
@@ -112,7 +112,7 @@ public class ExerciseLoader {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -121,7 +121,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -131,7 +131,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -174,7 +174,7 @@ public class ExerciseLoader {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -183,7 +183,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -193,7 +193,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -205,7 +205,7 @@ public class ExerciseLoader {
 
         // The three branches cover every combination except an empty paperCode together with
         // recordId -1. For that pair no request is sent, and the view is left in whatever state
-        // hideLoading put it.
+        // showLoading put it.
         if (!TextUtils.isEmpty(paperCode) && recordId == -1) {
             Http.newJsonBuilder()
                     .url(NetEnv.getTikuPageUrl() + "/mockExamination/queryMockExaminationPaperContent")
@@ -242,7 +242,7 @@ public class ExerciseLoader {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -251,7 +251,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -261,7 +261,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -315,14 +315,14 @@ public class ExerciseLoader {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
         RawJSONObjectCallback callback = new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -331,7 +331,7 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -377,7 +377,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/homework/queryHomeworkPaperContentByCondition")
@@ -392,7 +392,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -401,7 +401,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -439,7 +439,7 @@ public class ExerciseLoader {
         // Unlike most loaders, a null view does not stop the request here; only the UI calls are
         // skipped.
         if (view != null) {
-            view.hideLoading();
+            view.showLoading();
         }
 
         Http.newJsonBuilder()
@@ -456,7 +456,7 @@ public class ExerciseLoader {
                         // The error path here checks context as well as view before touching the
                         // UI.
                         if (context != null && view != null) {
-                            view.showLoading();
+                            view.hideLoading();
                             view.setRefreshing(true);
                         }
                     }
@@ -466,7 +466,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -614,7 +614,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + getSubmitPath(examCategory))
@@ -626,7 +626,8 @@ public class ExerciseLoader {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        // No view check is made on error; only a toast is shown.
+                        // No view check is made on error; the loading dialog is dismissed and a toast is shown.
+                        view.hideLoading();
                         ToastUtils2.showShortToast(context, "好像出了点问题，请重新试下~");
                     }
 
@@ -636,7 +637,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         IntelliPushResultEntity resultEntity = JsonUtils.jsonToBean(response.toString(), IntelliPushResultEntity.class);
                         view.showIntelliPushResult(resultEntity);
                     }
@@ -652,7 +653,7 @@ public class ExerciseLoader {
         if (context == null || view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         // The endpoint depends on examCategory, see getAnalysisPath.
         Http.newJsonBuilder()
@@ -668,7 +669,7 @@ public class ExerciseLoader {
                         if (context == null || view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -677,7 +678,7 @@ public class ExerciseLoader {
                         if (context == null || view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -798,7 +799,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/studyAnalysisExercise/getStudyAnalysisQuestions")
@@ -812,7 +813,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -822,7 +823,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -843,7 +844,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/studyAnalysisExercise/getStudyAnalysisLabels")
@@ -858,7 +859,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -868,7 +869,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -890,7 +891,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushQuestions")
@@ -904,7 +905,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -914,7 +915,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -934,7 +935,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushLabels")
@@ -949,7 +950,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -959,7 +960,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -979,14 +980,14 @@ public class ExerciseLoader {
             return;
         }
 
-        view.hideLoading();
+        view.showLoading();
         RawJSONObjectCallback callback = new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 new StringBuilder().append("onError: ").append(e.toString());
                 view.setRefreshing(true);
             }
@@ -996,8 +997,8 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
-                // A null response returns after showLoading without calling setRefreshing, unlike
+                view.hideLoading();
+                // A null response returns after hideLoading without calling setRefreshing, unlike
                 // the other loaders.
                 if (response == null) {
                     return;
@@ -1046,7 +1047,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/groupExercise/queryPaperContentByConditionAgain")
@@ -1061,7 +1062,7 @@ public class ExerciseLoader {
                         if (view == null) {
                             return;
                         }
-                        view.showLoading();
+                        view.hideLoading();
                         view.setRefreshing(true);
                     }
 
@@ -1071,7 +1072,7 @@ public class ExerciseLoader {
                             return;
                         }
 
-                        view.showLoading();
+                        view.hideLoading();
                         if (response == null) {
                             view.setRefreshing(true);
                             return;
@@ -1094,9 +1095,9 @@ public class ExerciseLoader {
      * @param provinceId     省份id
      */
     public void loadQuestionCollectionByTime(int ordDetailId, int subjectId, int collectionType, int pageSize, int pageStart, int provinceId) {
-        // A null view skips only hideLoading; the request is still sent.
+        // A null view skips only showLoading; the request is still sent.
         if (view != null) {
-            view.hideLoading();
+            view.showLoading();
         }
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
@@ -1106,7 +1107,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -1117,7 +1118,7 @@ public class ExerciseLoader {
                     return;
                 }
 
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -1174,7 +1175,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1182,7 +1183,7 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -1193,7 +1194,7 @@ public class ExerciseLoader {
                 if (context == null || view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -1248,17 +1249,17 @@ public class ExerciseLoader {
      * @param provinceId      省份id
      */
     public void loadQuestionCollectionByNodePaged(int ordDetailId, int subjectId, int lastLevelNodeId, int collectionType, int pageSize, int pageStart, int maxPageIndex, int provinceId) {
-        // A null view skips only hideLoading. The request is still sent, and the callbacks then
+        // A null view skips only showLoading. The request is still sent, and the callbacks then
         // drop the result.
         if (view != null) {
-            view.hideLoading();
+            view.showLoading();
         }
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     view.setRefreshing(true);
                 }
             }
@@ -1268,7 +1269,7 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -1342,7 +1343,7 @@ public class ExerciseLoader {
         if (view == null) {
             return;
         }
-        view.hideLoading();
+        view.showLoading();
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -1350,7 +1351,7 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 view.setRefreshing(true);
             }
 
@@ -1359,7 +1360,7 @@ public class ExerciseLoader {
                 if (view == null) {
                     return;
                 }
-                view.showLoading();
+                view.hideLoading();
                 if (response == null) {
                     view.setRefreshing(true);
                     return;
@@ -1412,7 +1413,7 @@ public class ExerciseLoader {
             return;
         }
 
-        view.showLoading();
+        view.hideLoading();
         ExamRecord record = ExamRecord.Companion.fromJson(response);
         if (record == null) {
             return;

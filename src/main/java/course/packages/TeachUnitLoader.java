@@ -44,9 +44,9 @@ public class TeachUnitLoader {
                                final int projectSecondId, final int[] roundIds,
                                final String beginDate, final String endDate) {
 
-        // The callbacks below call showLoading on error, on a null response, on an empty list and
+        // The callbacks below call hideLoading on error, on a null response, on an empty list and
         // after the list is shown.
-        activity.hideLoading();
+        activity.showLoading();
         JSONArray roundArray = null;
 
         try {
@@ -73,7 +73,7 @@ public class TeachUnitLoader {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
-                        activity.showLoading();
+                        activity.hideLoading();
                         // onError leaves the refresh state on, while onResponse always clears it
                         // first.
                         activity.setRefreshing(true);
@@ -84,7 +84,7 @@ public class TeachUnitLoader {
                     public void onResponse(JSONObject response, int id) {
                         activity.setRefreshing(false);
                         if (response == null) {
-                            activity.showLoading();
+                            activity.hideLoading();
                             return;
                         }
                         JSONObject jsonResult = response.optJSONObject("resultMessage");
@@ -108,13 +108,13 @@ public class TeachUnitLoader {
                             // A null or empty parse result counts as no courses; the list view is
                             // left as it was.
                             if (courseList == null || courseList.size() == 0) {
-                                activity.showLoading();
+                                activity.hideLoading();
                                 return;
                             }
                             if (activity != null) {
                                 activity.showCourseList(courseList);
                             }
-                            activity.showLoading();
+                            activity.hideLoading();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -152,7 +152,7 @@ public class ExamActivity extends ExamChangeTitleActivity
             setTitleText(examName);
         }
         setTitleText(examName);
-        hideLoading();
+        showLoading();
         examPresenter.setPaperInfo(examId, paperId, !reviewMode);
 
         answerSheetFragment = ExamAnswerSheetFragment.newInstance(examName, examId, paperId, !reviewMode, questionCount);
@@ -192,7 +192,7 @@ public class ExamActivity extends ExamChangeTitleActivity
                 // 重新调用网络数据刷新
                 examPresenter.setPaperInfo(examId, paperId, !reviewMode);
                 hideEmptyView();
-                hideLoading();
+                showLoading();
             }
         });
     }
@@ -217,7 +217,7 @@ public class ExamActivity extends ExamChangeTitleActivity
                         submitExam(false);
                     }
                 });
-        showLoading();
+        hideLoading();
         runOnUiThread(new Runnable() {
 
             @Override
@@ -234,7 +234,7 @@ public class ExamActivity extends ExamChangeTitleActivity
 
     //提交答案
     private void submitExam(boolean finishOnFail) {
-        hideLoading();
+        showLoading();
         examPresenter.submitPaper(new JSONObjectCallback() {
 
             @Override
@@ -245,7 +245,7 @@ public class ExamActivity extends ExamChangeTitleActivity
                     @Override
                     public void run() {
                         ZenvetiaRouter.openExamResultActivity(examName, examId, paperId, questionCount);
-                        showLoading();
+                        hideLoading();
                         finish();
                         ExamAnswerHelper.deleteAnswers(ExamActivity.this, examPresenter.getRecordId());
                     }
@@ -258,7 +258,7 @@ public class ExamActivity extends ExamChangeTitleActivity
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 ToastUtils2.showShortToast(ExamActivity.this, "交卷失败，请稍后重试");
-                showLoading();
+                hideLoading();
                 // finishOnFail is true only when time runs out. A submit the user started keeps
                 // the activity open on failure.
                 if (finishOnFail) {
@@ -315,7 +315,7 @@ public class ExamActivity extends ExamChangeTitleActivity
 
     @Override
     public void onSubmitExam() {
-        hideLoading();
+        showLoading();
         // examService stays null in review mode and before the binding completes, so a submit
         // request is ignored then.
         if (examService == null) {
@@ -331,7 +331,7 @@ public class ExamActivity extends ExamChangeTitleActivity
 
             @Override
             public void onError() {
-                showLoading();
+                hideLoading();
                 ToastUtils2.showShortToast(ExamActivity.this, "上传答案失败");
             }
         });
@@ -525,7 +525,7 @@ public class ExamActivity extends ExamChangeTitleActivity
             @Override
             public void onCountdownFinished() {       //考试时间到
                 ToastUtils2.showShortToast(ExamActivity.this, "考试结束，强制收卷");
-                hideLoading();
+                showLoading();
                 if (examService == null) {
                     return;
                 }
@@ -537,7 +537,7 @@ public class ExamActivity extends ExamChangeTitleActivity
 
                     @Override
                     public void onError() {
-                        showLoading();
+                        hideLoading();
                         ToastUtils2.showShortToast(ExamActivity.this, "上传答案失败");
                         // When answers fail to upload at time-out, the activity closes without
                         // submitting the paper.

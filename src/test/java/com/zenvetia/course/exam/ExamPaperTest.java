@@ -137,6 +137,9 @@ public class ExamPaperTest {
         // the report opens three seconds after the paper is in
         Intent report = awaitStarted(ExamResultActivity.class);
         assertNotNull("report not opened", report);
+        // the loading dialog shown while the paper is handed in is gone when the report opens
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, report).setup().get();
         TextView score = null;
         for (int i = 0; i < 100 && (score == null || score.getText().length() == 0); i++) {

@@ -55,6 +55,9 @@ public class StudyAnalysisResultTest {
         QuestionPushResultActivity screen = Robolectric.buildActivity(QuestionPushResultActivity.class, intent).setup().get();
         RecyclerView cards = screen.findViewById(R.id.rv_intelligent_result);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 5);
+        // the loading dialog shown while the result loads is gone once it is shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         assertEquals("60", ((TextView) screen.findViewById(R.id.tv_intelligent_score)).getText().toString());
         assertEquals("考点练习", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_go_analysis).getVisibility());

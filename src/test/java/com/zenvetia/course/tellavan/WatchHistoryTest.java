@@ -61,6 +61,9 @@ public class WatchHistoryTest {
         RecyclerView rows = (RecyclerView) list.getRefreshableView();
         waitFor(() -> firstName(rows) != null);
         assertEquals("名称1", firstName(rows).getText().toString());
+        // the loading dialog shown while the records load is gone once they are listed
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         Req asked = null;
         for (Req r : StubServer.requests()) if (r.path.endsWith("getStudyRecordsByStuId")) asked = r;
         assertEquals("101", String.valueOf(asked.params.get("stuId")));

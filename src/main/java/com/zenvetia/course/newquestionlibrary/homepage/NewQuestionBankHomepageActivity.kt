@@ -167,7 +167,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
         })
 
         viewModel?.questionBankResult?.observe(this, Observer {
-            showLoading()
+            hideLoading()
             if (it.success){
                 val questionList = it.resultMessage as List<QuestionBankNavigationBean>?
                 if(questionList?.isEmpty() == true){
@@ -186,7 +186,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
         viewModel?.errorLiveData?.observe(this, Observer {
             if (it){
                 showNoNetwork()
-                showLoading()
+                hideLoading()
             }
         })
 
@@ -535,7 +535,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
      * selected.
      */
     private fun loadData() {
-        hideLoading()
+        showLoading()
         viewModel?.run {
             loadQuestionBankList(QuestionBankNavigationParam().apply {
                 studentId = UserPrefs.getCurrentUserId(this@NewQuestionBankHomepageActivity)

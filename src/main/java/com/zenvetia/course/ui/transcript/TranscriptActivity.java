@@ -208,7 +208,7 @@ public class TranscriptActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25659, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         this.binding.noNetLayout.setNoNetworkTips(getString(StringRes2.tscript_notvip_tips));
         this.binding.noNetLayout.setButtonVisible(false);
         this.binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
@@ -272,7 +272,7 @@ public class TranscriptActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25657, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         this.binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
         this.binding.noNetLayout.setNoNetworkTips(getString(StringRes2.new_question_fail_tips));
         this.binding.noNetLayout.setVisibility(View.VISIBLE);

@@ -78,6 +78,9 @@ public class InClassQuizTest {
                 .putExtra("relId", "77").putExtra("isNewQuizzes", true);
         NewVideoQuizzesDialog quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, open).setup().get();
         waitFor(() -> !quiz.getAnswerCards().isEmpty());
+        // the loading dialog shown while the paper loads is gone once its questions are shown
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         Req asked = last("queryNewQuizContentByCondition");
         assertTrue(asked.body, asked.body.contains("5501") && asked.body.contains("3301"));
 

@@ -104,6 +104,9 @@ public class QuestionBankHomeTest {
         NewQuestionBankHomepageActivity screen = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class, route).setup().get();
         RecyclerView cards = screen.findViewById(ViewIds.rv_question_bank_homepage);
         await(() -> cards.getAdapter().getItemCount() == 6);
+        // the loading dialog shown while the cards load is gone once they are shown
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         int order = learn.getCoursePackage().get().getOrderDetailId();
         Req asked = last("navigation/v1/index");
         assertEquals("7101", asked.str("subjectId"));

@@ -61,5 +61,8 @@ public class LecturesListTest {
         // the "my lectures" header row, the coming live lecture and the past one
         assertEquals(3, adapter._getItemCount());
         assertEquals(1, adapter.getHeaderCount());
+        // the loading dialog shown while the lectures load is gone once they are listed
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
 }

@@ -61,12 +61,12 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     /**
      * Returns the course order number only for saleType 2 with an unpaid order. It returns null
-     * for deposits, for already paid orders and for any other saleType. hideLoading here is paired
-     * with the showLoading calls on every exit path.
+     * for deposits, for already paid orders and for any other saleType. showLoading here is paired
+     * with the hideLoading calls on every exit path.
      */
     private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, deposit: Double, saleType: Int): String? = withContext(Dispatchers.Main) {
         var result: String? = null
-        hideLoading()
+        showLoading()
 
         // Picks the live id by replay state. loadGoodsDetail and drawCoupon pick it by whether the
         // live has finished.
@@ -96,9 +96,9 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         } else if (saleType == 2) {
             // 课程支付
             if (orderStatus == "PAID") {
-                // This early return skips the showLoading at the end, so it is called here to keep
+                // This early return skips the hideLoading at the end, so it is called here to keep
                 // the pair balanced.
-                showLoading()
+                hideLoading()
                 ToastUtils2.showShortToast(this@FreeCourseVideoActivity, getString(StringRes2.course_detail_pay_again))
                 // Null leaves the caller's stored order number unchanged.
                 return@withContext null
@@ -114,7 +114,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 result = videoPayViewModel.queryOrderDetail(this@FreeCourseVideoActivity, orderNumber, jsonObject)
             }
         }
-        showLoading()
+        hideLoading()
         result
     }
 
@@ -237,18 +237,18 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
         // The receiver is registered here and unregistered in onDestroy.
         registerPayResultReceiver()
-        // Each payment outcome calls showLoading to undo the hideLoading done when the payment
+        // Each payment outcome calls hideLoading to undo the showLoading done when the payment
         // started.
         videoPayViewModel.paymentData.observe(this) {
-            showLoading()
+            hideLoading()
             AdvancePaymentDialogFragment.newInstance(it!!, courseEntity).show(supportFragmentManager, "")
         }
         videoPayViewModel.failureData.observe(this) { isDeposit ->
-            showLoading()
+            hideLoading()
             ToastUtils2.showErrorToast(this, "订金支付失败")
         }
         videoPayViewModel.alreadyPaidData.observe(this) {
-            showLoading()
+            hideLoading()
         }
 
         // A null detail means the fetch failed.
@@ -291,7 +291,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             StatisticsUtils2.trackEvent("click_deposit_entrance", "public_livepage", "classid", courseEntity.classId, "videoid", courseEntity.videoId.toString())
         }
         if (videoPayViewModel.isAnyPayMethodInstalled(this)) {
-            hideLoading()
+            showLoading()
             // This runs on the caller's thread, so the value is set directly rather than posted.
             videoPayViewModel.successMessage().value = "订金支付成功"
 

@@ -400,7 +400,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
     }
 
     private fun showAdvancePayment(payment: PaymentEntity) {
-        showLoading()
+        hideLoading()
         val course = CourseEntity().apply {
             this.setCourseLiveStatus(4)
             this.setClassId("-1")
@@ -413,12 +413,12 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
     }
 
     private fun onDepositPayFailed(failed: Boolean?) {
-        showLoading()
+        hideLoading()
         ToastUtils2.showErrorToast(requireActivity(), "订金支付失败")
     }
 
     private fun onDepositPayFinished(finished: Boolean?) {
-        showLoading()
+        hideLoading()
     }
 
     private fun startDetailPay(entity: CourseGoodsDetailEntity) {
@@ -460,7 +460,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
         saleType: Int
     ) =
         withContext(Dispatchers.IO) {
-            hideLoading()
+            showLoading()
             // Sale type 1 submits a deposit and always yields null. Only sale type 2 on an unpaid
             // order can return a non-null result from payOrder.
             if (saleType == 1) {
@@ -476,14 +476,14 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
                 } else {
                     ToastUtils2.showShortToast(requireActivity(), "请安装微信或支付宝支付")
                 }
-                showLoading()
+                hideLoading()
                 //订金支付
                 return@withContext null
             }
             if ((saleType == 2)) {
                 // A full-price order already marked PAID is not charged again.
                 if ("PAID" == orderStatus) {
-                    showLoading()
+                    hideLoading()
                     ToastUtils2.showShortToast(
                         requireActivity(), getString(R.string.course_detail_pay_again)
                     )
@@ -498,11 +498,11 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
                     body.addProperty("videoType", 2)
                     val checkResult =
                         videoPayViewModel.queryOrderDetail(requireActivity(), orderNumber, body)
-                    showLoading()
+                    hideLoading()
                     return@withContext checkResult
                 }
             }
-            showLoading()
+            hideLoading()
             return@withContext null
         }
 
@@ -522,7 +522,7 @@ class TeacherRecommendFragment : BaseFragment(), GoodsCouponListener {
 
         if (deposit <= 0) return
         if (videoPayViewModel.isAnyPayMethodInstalled(requireActivity())) {
-            hideLoading()
+            showLoading()
             videoPayViewModel.successMessage().value = "订金支付成功"
             val body = JsonObject()
             body.addProperty("liveId", replayId)
