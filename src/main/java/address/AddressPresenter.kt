@@ -7,15 +7,15 @@ class AddressPresenter(context: Context, private var view: AddressView?) : Addre
     private val repository : AddressRepository = AddressRepositoryImpl(context)
 
     override fun selectAddress(params: GoodsAddressEntity) {
-        view?.hideLoading()
+        view?.showLoading()
         repository.saveAddress(params, object: Callback2<String>{
             override fun onSuccess(result: String) {
-                view?.showLoading()
+                view?.hideLoading()
                 view?.showMessage(result)
             }
 
             override fun onFailure(e: Exception?) {
-                view?.showLoading()
+                view?.hideLoading()
                 view?.showError(e ?: Exception())
             }
 
@@ -23,17 +23,17 @@ class AddressPresenter(context: Context, private var view: AddressView?) : Addre
     }
 
     override fun clearSelection() {
-        view?.hideLoading()
+        view?.showLoading()
         repository.loadAddress(object: Callback2<GoodsAddressEntity>{
 
             override fun onFailure(e: Exception?) {
                 view?.dismiss()
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onSuccess(result: GoodsAddressEntity) {
                 view?.showAddress(result)
-                view?.showLoading()
+                view?.hideLoading()
             }
         })
     }

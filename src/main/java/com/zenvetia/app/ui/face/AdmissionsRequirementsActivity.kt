@@ -63,7 +63,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
         }
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                showLoading()
+                hideLoading()
                 super.onPageFinished(view, url)
             }
 
@@ -78,10 +78,10 @@ class AdmissionsRequirementsActivity : BaseActivity() {
                 // The agree button shows only above 80 percent progress. For example, 80 keeps it
                 // hidden and 81 shows it.
                 if (newProgress > 80) {
-                    showLoading()
+                    hideLoading()
                     binding.agree.visibility = View.VISIBLE
                 } else {
-                    hideLoading()
+                    showLoading()
                     binding.agree.visibility = View.GONE
                 }
                 super.onProgressChanged(view, newProgress)

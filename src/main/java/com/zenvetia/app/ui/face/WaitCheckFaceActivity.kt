@@ -62,9 +62,9 @@ class WaitCheckFaceActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val isVerifying = (sender as ObservableBoolean).get()
                 if (isVerifying) {
-                    hideLoading()
-                } else {
                     showLoading()
+                } else {
+                    hideLoading()
                 }
             }
         })

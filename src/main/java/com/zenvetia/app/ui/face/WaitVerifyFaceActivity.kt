@@ -98,9 +98,9 @@ class WaitVerifyFaceActivity : BaseActivity() {
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
-                    this@WaitVerifyFaceActivity.hideLoading()
-                } else {
                     this@WaitVerifyFaceActivity.showLoading()
+                } else {
+                    this@WaitVerifyFaceActivity.hideLoading()
                 }
             }
         })

@@ -84,7 +84,7 @@ class GreatCourseActivity : BaseActivity() {
         binding.validityText.text = getString(R.string.great_course_validity_date, validityDate)
         viewModel = ViewModelProvider(this).get(GreatCourseModel::class.java)
         viewModel.subjectLiveData.observe(this, Observer { details ->
-            showLoading()
+            hideLoading()
             when {
                 details == null -> showEmptyState()
                 details.isEmpty() -> {
@@ -102,7 +102,7 @@ class GreatCourseActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        hideLoading()
+        showLoading()
         viewModel.loadSubjects(orderDetailId, hasExamPlan)
         viewModel.checkRenewal(orderDetailId)
     }

@@ -125,7 +125,7 @@ class CourseDirectoryActivity : BaseActivity() {
             binding.noNetworkLayout.setVisible(!shouldShowList)
             binding.recyclerView.setVisible(shouldShowList)
 
-            showLoading()
+            hideLoading()
 
             if (shouldShowList) {
                 val newData = mutableListOf<MultiItemEntity>()
@@ -145,7 +145,7 @@ class CourseDirectoryActivity : BaseActivity() {
             binding.noNetworkLayout.setVisible(show)
             binding.recyclerView.setVisible(!show)
             if (show) {
-                showLoading()
+                hideLoading()
                 binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
                 binding.noNetworkLayout.setNoNetworkTips(getString(R.string.chapter_no_net_tips))
                 // 是否显示刷新按钮
@@ -156,7 +156,7 @@ class CourseDirectoryActivity : BaseActivity() {
             binding.noNetworkLayout.setVisible(show)
             binding.recyclerView.setVisible(!show)
             if (show) {
-                showLoading()
+                hideLoading()
                 binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
                 binding.noNetworkLayout.setNoNetworkTips(getString(R.string.no_network_tips))
                 // 是否显示刷新按钮

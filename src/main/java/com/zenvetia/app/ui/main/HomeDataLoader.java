@@ -337,7 +337,7 @@ public class HomeDataLoader
             return;
         }
 
-        activity.hideLoading();
+        activity.showLoading();
         Http.newJsonBuilder().url("mobile_uc/my_lesson/queryAttendInfoOfPackageByUserId")
                 .addIntParam("userId", UserPrefs.getUserId(activity))
                 .addParam("osVersion", DensityUtils.getOsVersion())
@@ -349,7 +349,7 @@ public class HomeDataLoader
             public void onError(Call call, Exception e, int id)
             {
                 super.onError(call, e, id);
-                activity.showLoading();
+                activity.hideLoading();
                 ToastUtils2.showShortToast(activity, activity.getString(R.string.usercenter_learn_time_req_error));
             }
 
@@ -360,7 +360,7 @@ public class HomeDataLoader
                 {
                     return;
                 }
-                activity.showLoading();
+                activity.hideLoading();
 
                 if (response.optJSONArray("list") == null || response.optJSONArray("list").length() == 0)
                 {

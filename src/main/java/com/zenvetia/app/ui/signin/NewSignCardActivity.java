@@ -486,7 +486,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6401, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.showLoading();
+        this.hideLoading();
         this.binding.errorLayout.setVisibility(View.GONE);
     }
 
@@ -495,7 +495,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6402, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.showLoading();
+        this.hideLoading();
         this.binding.errorLayout.setVisibility(View.VISIBLE);
     }
 

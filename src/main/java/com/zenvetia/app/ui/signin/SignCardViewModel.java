@@ -408,8 +408,8 @@ public class SignCardViewModel extends TitleModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6488, new Class[0], Void.TYPE).isSupported || context == null) {
             return;
         }
-        // Every outcome of the request ends with showLoading, including a null response.
-        context.hideLoading();
+        // Every outcome of the request ends with hideLoading, including a null response.
+        context.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_um/sign/userSignIn")
                 .addParam("userId", UserPrefs.getUserId(context))
@@ -424,7 +424,7 @@ public class SignCardViewModel extends TitleModel {
                         }
                         // Failure switches to the light theme; a non-null response switches to the
                         // dark theme before parsing.
-                        context.showLoading();
+                        context.hideLoading();
                         context.switchToLightTheme();
                     }
 
@@ -433,7 +433,7 @@ public class SignCardViewModel extends TitleModel {
                         if (PatchProxy.proxy(new Object[]{response, Integer.valueOf(id)}, this, changeQuickRedirect, false, 6496, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        context.showLoading();
+                        context.hideLoading();
                         new StringBuilder().append("onResponse: 获取签到接口信息成功").append(response);
                         if (response == null) {
                             return;
@@ -453,8 +453,8 @@ public class SignCardViewModel extends TitleModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6489, new Class[0], Void.TYPE).isSupported || context == null) {
             return;
         }
-        // Every outcome of the request ends with showLoading, including a null response.
-        context.hideLoading();
+        // Every outcome of the request ends with hideLoading, including a null response.
+        context.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_um/sign/userReplenishSignIn")
                 .addParam("userId", UserPrefs.getUserId(context))
@@ -467,7 +467,7 @@ public class SignCardViewModel extends TitleModel {
                         if (PatchProxy.proxy(new Object[]{call, e, Integer.valueOf(id)}, this, changeQuickRedirect, false, 6499, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        context.showLoading();
+                        context.hideLoading();
                         ToastUtils2.showShortToast(context, "补签失败！");
                     }
 
@@ -476,7 +476,7 @@ public class SignCardViewModel extends TitleModel {
                         if (PatchProxy.proxy(new Object[]{response, Integer.valueOf(id)}, this, changeQuickRedirect, false, 6498, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        context.showLoading();
+                        context.hideLoading();
                         new StringBuilder().append("onResponse: 获取补签信息成功").append(response);
                         if (response == null) {
                             return;

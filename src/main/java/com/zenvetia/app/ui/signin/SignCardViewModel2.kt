@@ -38,7 +38,7 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
 
     fun loadSignedInState() {
         val userId = UserPrefs.getCurrentUserId(activity)
-        activity.hideLoading()
+        activity.showLoading()
         Http.newJsonBuilder().url(HttpUrls.getAsServiceUrl() + "user/userManage/checkSignedInOrNot")
             .putParams("userId", userId)
             .build()

@@ -313,7 +313,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 jsBridge.setUrlTitle(currentUrl, pageTitle);
-                showLoading();
+                hideLoading();
                 pageLoaded = true;
                 if (!webView.canGoBack()) {
                     closeView.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
         }
 
         webView.loadUrl(url);
-        hideLoading();
+        showLoading();
     }
 
     private void handleFileChooserResult(int requestCode, int resultCode, Intent data) {

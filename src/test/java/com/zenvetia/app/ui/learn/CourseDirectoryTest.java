@@ -60,6 +60,9 @@ public class CourseDirectoryTest {
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
         assertEquals(View.VISIBLE, list.getVisibility());
+        // no loading dialog is put over the lessons once they are shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
 
     @Test

@@ -86,14 +86,14 @@ class ZenvetiaAdviceActivity : BaseActivity(),
     }
 
     private fun fetchAdviceInfo() {
-        hideLoading()
+        showLoading()
         Http.newJsonBuilder()
             .url("userFeedback/getInfo")
             .putInt("type", 0)
             .build()
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    showLoading()
+                    hideLoading()
                     // The reply can arrive after the screen has closed, so views are left alone
                     // then.
                     if (isFinishedOrDestroyed()) {
@@ -103,7 +103,7 @@ class ZenvetiaAdviceActivity : BaseActivity(),
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
-                    showLoading()
+                    hideLoading()
                     if (isFinishedOrDestroyed()) {
                         return
                     }
@@ -284,7 +284,7 @@ class ZenvetiaAdviceActivity : BaseActivity(),
      * request.
      */
     private fun submitFeedback(selectId: Int, inputText: String) {
-        hideLoading()
+        showLoading()
         Http.newJsonBuilder()
             .url("userFeedback/submit")
             .putInt("optionId", selectId)
@@ -297,7 +297,7 @@ class ZenvetiaAdviceActivity : BaseActivity(),
                 // Error and response behave the same way: the thanks toast is shown and the screen
                 // closes.
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    showLoading()
+                    hideLoading()
                     if (isFinishedOrDestroyed()) {
                         return
                     }
@@ -309,7 +309,7 @@ class ZenvetiaAdviceActivity : BaseActivity(),
                 }
 
                 override fun onResponse(response: JSONObject?, id: Int) {
-                    showLoading()
+                    hideLoading()
                     if (isFinishedOrDestroyed()) {
                         return
                     }

@@ -53,6 +53,9 @@ public class ZenvetiaAdviceTest {
             RecyclerView options = activity.findViewById(R.id.rv_question_option);
             return options != null && options.getChildCount() == 3;
         });
+        // the loading dialog shown while the options load is gone once they are shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         View submit = activity.findViewById(R.id.tv_advice_submit);
         ((EditText) activity.findViewById(R.id.et_advice_content)).setText("第三节视频一直卡顿");
         assertFalse(submit.isEnabled());

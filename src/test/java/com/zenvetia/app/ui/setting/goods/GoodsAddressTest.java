@@ -73,6 +73,9 @@ public class GoodsAddressTest {
     private MyGoodsAddressActivity open() throws InterruptedException {
         MyGoodsAddressActivity screen = Robolectric.buildActivity(MyGoodsAddressActivity.class).setup().get();
         await(() -> screen.findViewById(R.id.headerRightText).hasOnClickListeners());
+        // the loading dialog shown while the address loads is gone once it is shown
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         return screen;
     }
 
