@@ -18,7 +18,7 @@ class ConcernedPresenterImpl(private val context: Context, private var view: Con
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 11417, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        view?.hideLoading()
+        view?.showLoading()
         //更新网络数据
         Http.newJsonBuilder()
                 .url(ApiUrls.URL_CONCERNED_ALBUMS)
@@ -38,7 +38,7 @@ class ConcernedPresenterImpl(private val context: Context, private var view: Con
                         super.onError(call, e, i)
                         // A failed request is shown as an empty album list.
                         view?.showEmpty()
-                        view?.showLoading()
+                        view?.hideLoading()
                     }
 
                     override fun onResponse(jsonArray: JSONArray, i: Int) {
@@ -49,7 +49,7 @@ class ConcernedPresenterImpl(private val context: Context, private var view: Con
                         // The view is null once detach has run, so a response that arrives late is
                         // dropped.
                         view?.showAlbums(list)
-                        view?.showLoading()
+                        view?.hideLoading()
                     }
                 })
     }

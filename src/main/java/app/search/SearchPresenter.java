@@ -61,7 +61,7 @@ public class SearchPresenter {
         if (PatchProxy.proxy(new Object[]{searchKey}, this, changeQuickRedirect, false, 11241, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.activity.hideLoading();
+        this.activity.showLoading();
         // userId goes out as a string (putInt stores "42" for 42) inside the single JSON "data"
         // field, next to keyword and the device info
         Http.newJsonBuilder().url(BbsApiUrls.SEARCH).putInt("userId", UserPrefs.getUserId(this.context)).putJson("keyword", searchKey).addDeviceInfo(this.context).build().execute(new JSONObjectCallback() {
@@ -78,7 +78,7 @@ public class SearchPresenter {
                 // every failure, not only a lost connection, shows this same offline message and
                 // the empty state
                 ToastUtils2.showShortToast(SearchPresenter.this.context, "似乎已断开与互联网的连接");
-                SearchPresenter.this.activity.showLoading();
+                SearchPresenter.this.activity.hideLoading();
                 SearchPresenter.this.activity.showEmptyState();
             }
 
@@ -142,7 +142,7 @@ public class SearchPresenter {
                     Collections.sort(results);
                     SearchPresenter.this.activity.showResults(results);
                 }
-                SearchPresenter.this.activity.showLoading();
+                SearchPresenter.this.activity.hideLoading();
             }
         });
     }

@@ -28,14 +28,14 @@ public class UserProfilePresenter implements ContentView {
             public void onError(Exception e) {
                 if(view != null) {
                     Log.e("UserProfilePresenter", "onFailed: ------" + e.getMessage());
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
             @Override
             public void onSuccess(PersonDetailEntity entity) {
                 if(view != null) {
                     view.showPersonDetail(entity, valuable);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });
@@ -44,13 +44,13 @@ public class UserProfilePresenter implements ContentView {
 
     @Override
     public void showCount(int peerUserId){
-        // hideLoading runs before the request starts; the callbacks then call showLoading.
-        this.view.hideLoading();
+        // showLoading runs before the request starts; the callbacks then call hideLoading.
+        this.view.showLoading();
         model.loadPersonIds(peerUserId, new Callback2<int[]>(){
             @Override
             public void onError(Exception e) {
                 if(view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
 
@@ -74,14 +74,14 @@ public class UserProfilePresenter implements ContentView {
                     // still fill on failure.
                     String[] strs =  {"0","0","0"};
                     view.showLabels(strs);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
             @Override
             public void onSuccess(String[] s) {
                 if(view != null) {
                     view.showLabels(s);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });
@@ -127,14 +127,14 @@ public class UserProfilePresenter implements ContentView {
                     // Four zeros to match the four-element success order.
                     String[] strs =  {"0","0","0","0"};
                     view.showNames(strs);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
             @Override
             public void onSuccess(String[] s) {
                 if(view != null) {
                     view.showNames(s);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });
@@ -162,7 +162,7 @@ public class UserProfilePresenter implements ContentView {
             @Override
             public void onError(Exception e) {
                 if(view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     Log.e("UserProfilePresenter", "onFailed: ------" + e.getMessage());
                 }
             }
@@ -170,7 +170,7 @@ public class UserProfilePresenter implements ContentView {
             public void onSuccess(Integer integer) {
                 if(view != null) {
                     view.showCounts(integer, 0);
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class UserProfilePresenter implements ContentView {
             @Override
             public void onError(Exception e) {
                 if(view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     Log.e("UserProfilePresenter", "onFailed: ------" + e.getMessage());
                 }
             }
@@ -189,7 +189,7 @@ public class UserProfilePresenter implements ContentView {
             @Override
             public void onSuccess(int[] integer) {
                 if(view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                     // Index 0 is the relation and index 1 is the chat type, as ordered in the
                     // model.
                     view.showCounts(integer[0], integer[1]);

@@ -87,7 +87,7 @@ class AskTeacherActivity : BaseActivity() {
         binding.textSize.text = Html.fromHtml(htmlText)
     }
     private fun onSubmitClicked(view: View) {
-        hideLoading()
+        showLoading()
         // With images, the upload runs first and the question is submitted from its callback.
         // Without images, it is submitted with an empty link.
         if (binding.layoutImage.imgCount > 0) {
@@ -97,18 +97,18 @@ class AskTeacherActivity : BaseActivity() {
                     if (CollectionUtils2.isEmptyArray(entitys)) {
                         return onError()
                     }
-                    showLoading()
+                    hideLoading()
                     // Only the first uploaded link is submitted.
                     val linkUrl = entitys!![0].linkUrl
                     vModel.submitQuestion(linkUrl)
                 }
                 override fun onError() {
-                    showLoading()
+                    hideLoading()
                     ToastUtils2.showShortToast(this@AskTeacherActivity, "上传图片失败，请稍后重试")
                 }
             })
         } else {
-            showLoading()
+            hideLoading()
             vModel.submitQuestion("")
         }
     }

@@ -238,7 +238,7 @@ public class PostFloorController {
                     public void onBefore(Request request, int id) {
                         if (!PatchProxy.proxy(new Object[]{request, new Integer(id)}, this, changeQuickRedirect, false, 9369, new Class[]{Request.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             super.onBefore(request, id);
-                            PostFloorController.this.activity.hideLoading();
+                            PostFloorController.this.activity.showLoading();
                         }
                     }
 

@@ -32,9 +32,9 @@ class AtUserPresenter(private val context: Context, private var view: SearchResu
             return
         }
 
-        // hideLoading comes before the request, and showLoading comes before each result view, on
+        // showLoading comes before the request, and hideLoading comes before each result view, on
         // both the error and the success path.
-        currentView()?.hideLoading()
+        currentView()?.showLoading()
         Http.newJsonBuilder()
                 .url(ApiUrls.AT_USER_LIST)
                 .setUserId(context)
@@ -46,7 +46,7 @@ class AtUserPresenter(private val context: Context, private var view: SearchResu
                             return
                         }
                         super.onError(call, e, id)
-                        currentView()?.showLoading()
+                        currentView()?.hideLoading()
                         currentView()?.showErrorView()
                     }
 
@@ -60,7 +60,7 @@ class AtUserPresenter(private val context: Context, private var view: SearchResu
                         // AtUserEntity objects instead of maps.
                         val type = object : TypeToken<List<AtUserEntity?>?>() {}.type
                         val accountStudyRanks: List<AtUserEntity> = Gson().fromJson(jsonArray.toString(), type)
-                        currentView()?.showLoading()
+                        currentView()?.hideLoading()
                         // An empty resultList shows the empty view rather than an empty result
                         // list.
                         if (accountStudyRanks.isEmpty()) {

@@ -75,6 +75,9 @@ public class UserProfileNewTest {
         assertEquals(nickname, binding.userNickname.getText().toString());
         assertEquals("关注", binding.follow.getText().toString());
         assertEquals(View.GONE, binding.edit.getVisibility());
+        // the loading dialog shown while the profile loads is gone once it is shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
 
         UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
         binding.follow.performClick();

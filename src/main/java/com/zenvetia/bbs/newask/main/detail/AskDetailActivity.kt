@@ -122,7 +122,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                             .setPositiveText(StringRes2.ask_detail_delete_dialog_cancel)
                             .setNegativeText(StringRes2.ask_detail_delete_dialog_confirm)
                             .setNegativeListener {
-                                hideLoading()
+                                showLoading()
                                 viewModel.deleteTopicReply(UserPrefs.getUserId(this), topicId)
                             }
                             .create()
@@ -152,7 +152,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
             }
             // 隐藏键盘
             hideSoftInput()
-            hideLoading()
+            showLoading()
             // 这里只允许上传一张图片
             if (selectedPhotos.isNotEmpty()) {
                 // 带图上传
@@ -269,7 +269,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
      * 加载初始化数据
      * */
     private fun loadDetail() {
-        hideLoading()
+        showLoading()
         viewModel.loadTopicDetail(UserPrefs.getUserId(this), topicId)
     }
 
@@ -326,7 +326,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
         viewModel.apply {
             // 接收回调设置刷新停止
             getPicUploadFailed().observe(this@AskDetailActivity) { isFailed ->
-                showLoading()
+                hideLoading()
                 if (isFailed == true) {
                     // The pull-to-refresh spinner is stopped here only on failure while it is
                     // refreshing.
@@ -380,11 +380,11 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 footerView.setHintTextMargin(15)
             }
             getSendFailed().observe(this@AskDetailActivity) {
-                showLoading()
+                hideLoading()
                 ToastUtils2.showShortToast(this@AskDetailActivity, getString(StringRes2.ask_detail_upload_picture_failed))
             }
             getNewReply().observe(this@AskDetailActivity) { entity ->
-                showLoading()
+                hideLoading()
                 // On a null entity only the loading state changes. The input text and photo are
                 // kept.
                 if (entity == null) {
@@ -407,7 +407,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
             }
             // 删除结果
             getDeleteResult().observe(this@AskDetailActivity) {
-                showLoading()
+                hideLoading()
                 if (it == true) {
                     finish()
                 } else {
@@ -418,6 +418,8 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
             getReplyLoading().observe(this@AskDetailActivity) {
                 if (it == true) {
                     showLoading()
+                } else {
+                    hideLoading()
                 }
             }
             getLoadFailed().observe(this@AskDetailActivity) {
