@@ -306,7 +306,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         }
         // An empty or null list returns here, after the loading call but before anything is
         // appended.
-        showLoading();
+        hideLoading();
         //是否为空
         if (CollectionUtils.isEmpty(addrBookEntities)) {
             return;
@@ -351,7 +351,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         if (PatchProxy.proxy(new Object[]{addrBookEntities}, this, changeQuickRedirect, false, 35374, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         // Replaces the whole list, unlike showContacts, which appends.
         adapter.replaceEntries(addrBookEntities);
     }
@@ -430,7 +430,7 @@ public class AddrBookActivity extends BaseActivity implements ContactsView {
         binding.recyclerView.setAdapter(adapter);
         presenter = new AddrBookPresenter<>(this);
         presenter.attachView(this);//设置联系人数据请求逻辑
-        hideLoading();
+        showLoading();
         //分享类型是否为无
         if (shareType != IMShareType.NONE.getValue()) {
             // Only the content is cut, and it is cut before the message is built. A 40-character

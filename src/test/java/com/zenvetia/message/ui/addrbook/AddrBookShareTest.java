@@ -88,5 +88,8 @@ public class AddrBookShareTest {
         await(() -> shown(list).contains("学员1"));
         List<String> texts = shown(list);
         assertTrue(texts.toString(), texts.containsAll(List.of("群", "我的关注", "学员1", "学员2", "学员3")));
+        // no loading dialog is left over the contacts once they are shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
 }

@@ -401,7 +401,7 @@ public class ChatAtActivity extends BaseActivity implements ContactView, ChatAtA
         if (PatchProxy.proxy(new Object[]{contactData}, this, changeQuickRedirect, false, 35465, new Class[]{ContactData.class}, Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         if (contactData == null) return;
         // allMembers is filled only once, from the first non-empty delivery. Later deliveries
         // update the adapter and index bar but not the restore snapshot.
@@ -532,7 +532,7 @@ public class ChatAtActivity extends BaseActivity implements ContactView, ChatAtA
         initViews();
         bindListeners();
 
-        hideLoading();
+        showLoading();
         // The presenter is created after the adapter, header decoration and index bar exist,
         // because its results are delivered straight into them.
         presenter = new ChatAtPresenter<>(this, groupId);

@@ -85,7 +85,7 @@ public class BulletinEditActivity extends BaseActivity {
         // Deleting needs both an existing bulletin and a group. Otherwise the tap has no effect.
         if (group != null && bulletin != null) {
             UserActionLogger.logActionWithCode(BulletinEditActivity.this, "delete_announcement", "editannouncementpage", (int) group.getGroupId());
-            hideLoading();
+            showLoading();
             SimpleImManager.getInstance().removeGroupAnnouncement(bulletin.getUpdateId(), (int) group.getGroupId(), new RemoveGroupAnnouncementCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -102,7 +102,7 @@ public class BulletinEditActivity extends BaseActivity {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35592, new Class[0], Void.TYPE).isSupported) {
                                 return;
                             }
-                            BulletinEditActivity.this.showLoading();
+                            BulletinEditActivity.this.hideLoading();
                             ToastUtils2.showShortToast(BulletinEditActivity.this, "清空群公告成功");
                             // A null result tells the group detail screen that the announcement is
                             // gone.
@@ -125,7 +125,7 @@ public class BulletinEditActivity extends BaseActivity {
                                 return;
                             }
                             // On failure the screen stays open so the user can retry.
-                            BulletinEditActivity.this.showLoading();
+                            BulletinEditActivity.this.hideLoading();
                             ToastUtils2.showShortToast(BulletinEditActivity.this, "清空群公告失败");
                         }
                     });
@@ -383,7 +383,7 @@ public class BulletinEditActivity extends BaseActivity {
                 nickName = userInfoEntity.getNickName();
             }
         }
-        hideLoading();
+        showLoading();
         // The request carries the group creator's IM id and the nickname resolved above, together
         // with the editor's current text.
         SimpleImManager.getInstance().updateGroupAnnouncement(this.group.getCreatorImId(), nickName, (int) this.group.getGroupId(), this.group.getGroupName(), this.binding.editBulletin.getText().toString(), new UpdateGroupAnnouncementCallback() {
@@ -404,7 +404,7 @@ public class BulletinEditActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35596, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        BulletinEditActivity.this.showLoading();
+                        BulletinEditActivity.this.hideLoading();
                         ToastUtils2.showShortToast(BulletinEditActivity.this, "发送公告成功");
                         // The server's bulletin, not the local one, is handed back to the group
                         // detail screen.
@@ -426,7 +426,7 @@ public class BulletinEditActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35597, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        BulletinEditActivity.this.showLoading();
+                        BulletinEditActivity.this.hideLoading();
                         ToastUtils2.showShortToast(BulletinEditActivity.this, "发送公告失败");
                     }
                 });

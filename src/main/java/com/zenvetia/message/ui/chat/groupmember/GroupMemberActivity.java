@@ -267,7 +267,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
             return;
         }
 
-        showLoading();
+        hideLoading();
 
         // A null list leaves both the title and the grid unchanged.
         if (members == null) {
@@ -291,7 +291,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         // The title starts without a count until members arrive.
         updateTitleCount(0);
 
-        hideLoading();
+        showLoading();
 
         // initAdapter comes before registerListeners because the listeners and item clicks use the
         // adapter.

@@ -169,7 +169,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
         if (PatchProxy.proxy(new Object[]{messageEntities, new Byte(succeed ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,
                 false, 36097, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported)
             return;
-        showLoading();
+        hideLoading();
         setLoading(false);
 
         if (!succeed) {
@@ -244,7 +244,7 @@ public class SkynetChatActivityrv extends BaseChatActivityrv implements ConsultV
         consultPresenter.setConsultSession(consultSession);
 
         setActionBarTitle(getString(StringRes2.skynet_consult_teacher_name));
-        hideLoading();
+        showLoading();
         // The cursor starts at the session's last message id when positive, else 0. The long id is
         // narrowed to int.
         consultPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());

@@ -126,7 +126,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
         if (PatchProxy.proxy(new Object[]{messageList, new Byte(isSuccess ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36443, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        showLoading();
+        hideLoading();
         setLoading(false);
         // A failed load stops here, after the loading state is reset, and leaves the list as it
         // was.
@@ -198,7 +198,7 @@ public class SingleChatActivityrv extends BaseChatActivityrv {
         // for null.
         presenter3 = new SingleChatPresenter<>(this, session);
         presenter3.attachView(this);
-        hideLoading();
+        showLoading();
         // The listener is registered before the state request, so the reply has a receiver.
         SimpleImManager.getInstance().registerIMOtherListener(forbiddenListener);
         presenter3.requestForbiddenState();

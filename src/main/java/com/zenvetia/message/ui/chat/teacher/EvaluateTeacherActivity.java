@@ -340,7 +340,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
             finish();
             return;
         }
-        hideLoading();
+        showLoading();
         // An empty string is sent for the tag codes when the adapter is not set.
         String selectTagCodes = labelAdapter != null ? labelAdapter.getSelectedTagCodes() : "";
         IMHttpRequestUtils.submitMyEvaluation(this, consultInfo.getTeacherId(), 0, consultSession.getOrderId(),
@@ -353,14 +353,14 @@ public class EvaluateTeacherActivity extends BaseActivity {
                     @Override
                     public void onError(Call call,Exception e, int id) {
                         super.onError(call,e, id);
-                        showLoading();
+                        hideLoading();
                         ToastUtils2.showShortToast(EvaluateTeacherActivity.this, "提交评价失败");
                         finishWithResult();
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        showLoading();
+                        hideLoading();
                         ToastUtils2.showShortToast(EvaluateTeacherActivity.this, "提交成功");
                         ConsultManager.getInstance().setConsultCommentState(true);
                         finishWithResult();

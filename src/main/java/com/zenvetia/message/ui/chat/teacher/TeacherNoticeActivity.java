@@ -97,7 +97,7 @@ public class TeacherNoticeActivity extends BaseActivity {
         if (isActive()) {
             binding.noticeListView.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
-            hideLoading();
+            showLoading();
 
             requestNoticeList(true);
         } else {
@@ -244,7 +244,7 @@ public class TeacherNoticeActivity extends BaseActivity {
                     return;
                 }
                 super.onAfter(id);
-                showLoading();
+                hideLoading();
             }
         });
     }
