@@ -9,12 +9,12 @@ class GoodsPresenterImpl(private var view: KoListView?) : KoListPresenter {
     private val repository = KoGoodsLoader()
 
     override fun loadGoods(isRefresh: Boolean) {
-        view?.hideLoading()
+        view?.showLoading()
 
         repository.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>>() {
             override fun onError(e: Exception) {
-                view?.showLoading()
-                // A failed refresh only calls showLoading; showLoading10 is reserved for failures
+                view?.hideLoading()
+                // A failed refresh only calls hideLoading; showLoading10 is reserved for failures
                 // of a non-refresh load.
                 if(!isRefresh) {
                     view?.showError()
@@ -22,7 +22,7 @@ class GoodsPresenterImpl(private var view: KoListView?) : KoListPresenter {
             }
 
             override fun onSuccess(result: List<KoGoodsEntity>) {
-                view?.showLoading()
+                view?.hideLoading()
                 // An empty result is handled like a failed load, with showLoading10 instead of
                 // showGoods.
                 if (result.isNotEmpty()) {

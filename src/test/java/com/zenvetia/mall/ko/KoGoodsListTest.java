@@ -56,6 +56,9 @@ public class KoGoodsListTest {
             open = find(root, "汉语言文学");
         }
         assertNotNull(open);
+        // the loading dialog shown while the goods load is gone once they are listed
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            org.junit.Assert.assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         assertNotNull(find(root, "选择您感兴趣的课程"));
         assertNotNull(find(root, "更多精彩免费专业稍后开放 敬请期待"));
 

@@ -38,10 +38,10 @@ class MallDetailPresenter(private val context: Context, view: MajorDetailView?) 
     }
 
     private fun loadMajorDetail(majorId: Long, regionId: Long, categoryId: Long) {
-        view?.hideLoading()
+        view?.showLoading()
         repository.loadMajorDetail(majorId, regionId, object : ResultCallback<MajorEntity>() {
             override fun onError(e: Exception) {
-                view?.showLoading()
+                view?.hideLoading()
                 view?.onError(e.message)
             }
 
@@ -58,10 +58,10 @@ class MallDetailPresenter(private val context: Context, view: MajorDetailView?) 
     }
 
     private fun loadTopicQuestions(categoryId: Long) {
-        view?.hideLoading()
+        view?.showLoading()
         repository.loadTopicQuestions(categoryId, object : ResultCallback<Array<Any?>>() {
             override fun onError(e: Exception) {
-                view?.showLoading()
+                view?.hideLoading()
                 view?.onError(e.message)
             }
 
@@ -76,7 +76,7 @@ class MallDetailPresenter(private val context: Context, view: MajorDetailView?) 
     // The detail is shown only once both requests have delivered their results.
     private fun renderIfReady() {
         if (majorEntity != null && data != null && classTypes != null) {
-            view?.showLoading()
+            view?.hideLoading()
             // The result array must hold the question list at index 0 and the count at index 1;
             // any other shape throws here.
             val questions = data?.get(0) as List<QuestionEntity>

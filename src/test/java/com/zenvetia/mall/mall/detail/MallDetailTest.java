@@ -56,6 +56,9 @@ public class MallDetailTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertNotNull(find(root, "C050105"));
+        // the loading dialog shown while the detail loads is gone once it is shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            org.junit.Assert.assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         assertNotNull(find(root, "专科起点本科"));
         assertNotNull(find(root, "文学学士"));
         assertNotNull(find(root, "北京大学"));
