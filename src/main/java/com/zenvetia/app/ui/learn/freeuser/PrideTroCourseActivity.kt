@@ -1,17 +1,25 @@
 package com.zenvetia.app.ui.learn.freeuser
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.callback.RawJSONObjectCallback
+import app.resources.DrawableRes2
+import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ActivityPrideTroCourseBinding
 import com.zenvetia.app.entity.CourseRoundEntity
 import com.zenvetia.app.entity.CourseRoundItemEntity
 import com.zenvetia.app.entity.HomeLearnCourseDetailListEntity
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.course.entity.NewVideoEntity
+import com.zenvetia.course.ui.video.FreeCourseVideoControl
+import com.zenvetia.course.ui.video.VideoInfoFetcher
 import http.Http
 import okhttp3.Call
 import org.json.JSONObject
@@ -19,9 +27,11 @@ import org.json.JSONObject
 /**
  * The free user's trial course (route /app/prideTroCourseActivity, opened by the learn tab's free course rows with the
  * course id in intent_data_key and its class type in intent_data_key2): loads the course's rounds of lessons and lists
- * them through PrideTroCourseRound2Adapter, whose unlocked lessons come back here through playLesson.
+ * them through PrideTroCourseRound2Adapter, whose unlocked lessons come back here through playLesson, which plays the
+ * lesson through FreeCourseVideoControl under the player layer PrideTroCourseFloatFragment.
  */
-class PrideTroCourseActivity : AppCompatActivity() {
+class PrideTroCourseActivity : AppCompatActivity(), FreeCourseVideoControl.PlayerCallback,
+    PrideTroCourseFloatFragment.PlayerController {
 
     private lateinit var binding: ActivityPrideTroCourseBinding
     private val rounds = mutableListOf<CourseRoundEntity>()
@@ -33,6 +43,23 @@ class PrideTroCourseActivity : AppCompatActivity() {
     /** The lesson last asked to play. */
     var lesson: CourseRoundItemEntity? = null
 
+    /** Plays the lesson; a new one per lesson. */
+    var videoControl: FreeCourseVideoControl? = null
+
+    /** The lesson as the control plays it, with the views it draws into. */
+    var videoEntity = NewVideoEntity()
+
+    /** The lesson's downloaded copy, if any: ErrorCallback plays it (status 4) when the room cannot be joined. */
+    var entity: VodDownLoadMyEntity? = null
+
+    /** Playing position as the control last reported it. */
+    var currentPosition = 0
+
+    private var playing = false
+    private var resumeLastWatched = false
+    private var floatFragment: PrideTroCourseFloatFragment? = null
+    private var fetcher: VideoInfoFetcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrideTroCourseBinding.inflate(layoutInflater)
@@ -41,7 +68,12 @@ class PrideTroCourseActivity : AppCompatActivity() {
         roundAdapter = PrideTroCourseRound2Adapter(this, rounds)
         binding.roundList.layoutManager = LinearLayoutManager(this)
         binding.roundList.adapter = roundAdapter
-        loadCourse(intent.getIntExtra("intent_data_key", 0), intent.getIntExtra("intent_data_key2", 0))
+        val courseId = intent.getIntExtra("intent_data_key", 0)
+        val classType = intent.getIntExtra("intent_data_key2", 0)
+        binding.chooseSubject.setOnClickListener {
+            SelectSubjectDialog(this, R.style.BottomSheetDialogStyle, courseId, classType).show()
+        }
+        loadCourse(courseId, classType)
     }
 
     private fun loadCourse(courseId: Int, classType: Int) {
@@ -70,14 +102,140 @@ class PrideTroCourseActivity : AppCompatActivity() {
     }
 
     /**
-     * Plays an unlocked lesson in the player layer. The lesson's own live SDK is not to be had here (its stand-in has
-     * no service), so the layer names the lesson and shows that its video cannot load.
+     * Plays an unlocked lesson under the player layer: joins the lesson's room (PlatformInitCallback starts the player,
+     * ErrorCallback falls back to a downloaded copy); unless fromStart, the player seeks to where the user left off once
+     * it knows the duration (SeekCallback).
      */
     fun playLesson(lesson: CourseRoundItemEntity, fromStart: Boolean) {
         this.lesson = lesson
         binding.floatName.text = lesson.teachUnitName
         binding.videoLoadingLayout.visibility = View.VISIBLE
-        binding.videoLoadingFail.visibility = View.VISIBLE
-        binding.videoLoadingFail.text = "视频服务暂不可用"
+        binding.videoLoadingFail.visibility = View.GONE
+        resumeLastWatched = !fromStart
+        currentPosition = 0
+        videoEntity = NewVideoEntity().apply {
+            teachUnitId = lesson.teachUnitId.toString()
+            courseName = lesson.teachUnitName
+            classNumber = lesson.playWebcastId
+            pptView = binding.videoDocviewLayout
+            videoView = binding.videoMainLayout
+        }
+        entity = VodDownloadEntityDaoUtil(this).getEntity(lesson.playWebcastId)
+        val fragment = PrideTroCourseFloatFragment()
+        fragment.arguments = Bundle().apply {
+            putString("courseName", lesson.teachUnitName)
+            putBoolean("setLandOrPort", true)
+        }
+        fragment.setController(this)
+        supportFragmentManager.beginTransaction().replace(binding.videoFloatLayout.id, fragment).commitNowAllowingStateLoss()
+        floatFragment = fragment
+        videoControl?.releasePlayer()
+        videoControl = FreeCourseVideoControl(this, this)
+        fetcher = VideoInfoFetcher(this, PlatformInitCallback(this), ErrorCallback(this))
+        fetcher?.loadRoomInfo(lesson.playWebcastId)
+    }
+
+    fun play() {
+        videoControl?.play()
+    }
+
+    fun pause() {
+        videoControl?.pause()
+    }
+
+    fun isPlaying(): Boolean = playing
+
+    override fun onPrepared2() {
+        runOnUiThread {
+            binding.videoLoadingLayout.visibility = View.GONE
+            floatFragment?.setSuccessOpen(true)
+            floatFragment?.showSeekControls(true)
+        }
+    }
+
+    override fun onError2(message: String?) {
+        runOnUiThread {
+            binding.videoLoadingLayout.visibility = View.VISIBLE
+            binding.videoLoadingFail.visibility = View.VISIBLE
+            binding.videoLoadingFail.text = "视频加载失败"
+        }
+    }
+
+    override fun onCompletion2() {
+        playing = false
+        floatFragment?.setPlayState(DrawableRes2.new_video_float_icon_play)
+        floatFragment?.showReplayLayout()
+    }
+
+    override fun onProgressUpdate(progress: Int) {
+        currentPosition = progress
+    }
+
+    override fun onPlayStateChanged(isPlaying: Boolean) {
+        playing = isPlaying
+        floatFragment?.setPlayState(if (isPlaying) DrawableRes2.new_video_float_icon_pause else DrawableRes2.new_video_float_icon_play)
+    }
+
+    override fun onDurationReady(duration: Int) {
+        videoControl?.setTotalDuration(duration)
+        floatFragment?.setDuration(duration)
+        val lesson = lesson ?: return
+        if (resumeLastWatched) {
+            fetcher?.queryStudyProgress(lesson.teachUnitId.toString(), 0L, null, SeekCallback(duration, this))
+        }
+    }
+
+    override fun onTimeUpdate(totalTime: Int, currentTime: Int) {
+        currentPosition = currentTime
+        floatFragment?.updateCurrentTime(currentTime.toLong())
+        floatFragment?.updateProgress(totalTime, currentTime)
+    }
+
+    override fun onBufferingStart() {
+        runOnUiThread { binding.videoLoadingLayout.visibility = View.VISIBLE }
+    }
+
+    override fun onBufferingEnd() {
+        runOnUiThread { binding.videoLoadingLayout.visibility = View.GONE }
+    }
+
+    override fun showPlayIcon(iconRes: Int) {
+        floatFragment?.setPlayState(iconRes)
+    }
+
+    override fun seekTo2(seekTime: Int) {
+        videoControl?.seekTo(seekTime)
+    }
+
+    override fun togglePlay() {
+        if (playing) pause() else play()
+    }
+
+    override fun fullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        floatFragment?.setLandscape(false)
+    }
+
+    override fun exitFullScreen() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        floatFragment?.setLandscape(true)
+    }
+
+    override fun switchVideo() {
+        videoControl?.switchVideoAndPpt()
+    }
+
+    override fun replay() {
+        play()
+    }
+
+    override fun seekOnGesture(seekTime: Int) {
+        videoControl?.seekTo(seekTime)
+    }
+
+    override fun onDestroy() {
+        videoControl?.release()
+        videoControl = null
+        super.onDestroy()
     }
 }

@@ -107,11 +107,11 @@ class PrideTroCourseRoundAdapter(
             if (teacherAdded) { // 老师已经添加
                 addTeacherTag.setTextColor(ContextCompat.getColor(addTeacherTag.context, R.color.color_value_aaaaaa))
                 addTeacherTag.text="已添加"
-                addTeacherTag.shapeDrawableBuilder.m(ContextCompat.getColor(addTeacherTag.context,R.color.color_value_efefef)).e()
+                addTeacherTag.shapeDrawableBuilder.setSolidColor(ContextCompat.getColor(addTeacherTag.context,R.color.color_value_efefef)).intoBackground()
             } else {
                 addTeacherTag.setTextColor(Color.WHITE)
                 addTeacherTag.text=("添加老师")
-                addTeacherTag.shapeDrawableBuilder.n(ContextCompat.getColor(addTeacherTag.context,R.color.color_value_ff5353),ContextCompat.getColor(addTeacherTag.context,R.color.color_value_ffa06a)).e()
+                addTeacherTag.shapeDrawableBuilder.setSolidGradientColors(ContextCompat.getColor(addTeacherTag.context,R.color.color_value_ff5353),ContextCompat.getColor(addTeacherTag.context,R.color.color_value_ffa06a)).intoBackground()
             }
             holder.teachUnitName.text = unitName
             holder.addTeacherTag.setOnClickListener {

@@ -6,7 +6,7 @@ import com.zenvetia.core.utils.ToastUtils2
 class SeekCallback(
     private val totalDuration: Int,
     private val activity: PrideTroCourseActivity
-) : ResultCallback {
+) : ResultCallback<Double>() {
 
     fun seekToProgress(progress: Double) {
         // progress is a fraction of totalDuration, e.g. 0.25 of 1200 gives 300.
@@ -19,7 +19,7 @@ class SeekCallback(
         }
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Double) {
         seekToProgress((result as Number).toDouble())
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ItemSelectSubjectContentBinding
 import com.zenvetia.app.databinding.ItemSelectSubjectIndicatorBinding
-import utils.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import view.setVisible
 
 /**
@@ -70,7 +70,7 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
     /**
      * Every item type must be 0 or 1, because onCreateViewHolder throws for any other value.
      */
-    override fun getItemViewType(position: Int) = items[position].type
+    override fun getItemViewType(position: Int) = items[position].getType()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -81,7 +81,7 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
             it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Indicator rows take the full width of the two-column grid
-                    if (items[position].type == 0) {
+                    if (items[position].getType() == 0) {
                         return 2
                     }
                     return 1
@@ -115,10 +115,10 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
          * Any item whose type is 1 must be a Subject for the same reason.
          */
         fun bind(model: SelectSubjectViewModel, item: Typed) {
-            binding.viewModel = model
+            binding.setViewModel(model)
             (item as Subject).let { subject ->
-                binding.subject = subject
-                binding.position = adapterPosition
+                binding.setSubject(subject)
+                binding.setPosition(adapterPosition)
                 binding.titleView.text = subject.subjectName
                 binding.descView.text = subject.courseCode
                 // Holders are recycled, so both branches set the container, title background, both
@@ -126,25 +126,25 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
                 // previous cell's look would leak into this one.
                 if (selectedSubjectId == subject.subjectId) {
                     binding.container.shapeDrawableBuilder
-                            .p(
+                            .setStrokeColor(
                                     ContextCompat.getColor(
                                             binding.root.context,
                                             R.color.color_value_ffcecd
                                     )
                             )
-                            .q(
+                            .setStrokeWidth(
                                     DensityUtils.dpToPx(
                                             binding.root.context,
                                             1f
                                     ).toInt()
                             )
-                            .m(
+                            .setSolidColor(
                                     ContextCompat.getColor(
                                             binding.root.context,
                                             R.color.color_value_fff1f1
                                     )
                             )
-                            .e()
+                            .intoBackground()
                     binding.titleView.setBackgroundColor(
                             ContextCompat.getColor(
                                     binding.root.context,
@@ -158,28 +158,28 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
                             ContextCompat.getColor(binding.root.context, R.color.color_value_ff5a54)
                     )
 
-                    binding.checked.setVisible(true)
+                    binding.checkedIcon.setVisible(true)
                 } else {
                     binding.container.shapeDrawableBuilder
-                            .p(
+                            .setStrokeColor(
                                     ContextCompat.getColor(
                                             binding.root.context,
                                             R.color.color_value_f1f1f6
                                     )
                             )
-                            .q(
+                            .setStrokeWidth(
                                     DensityUtils.dpToPx(
                                             binding.root.context,
                                             1f
                                     ).toInt()
                             )
-                            .m(
+                            .setSolidColor(
                                     ContextCompat.getColor(
                                             binding.root.context,
                                             R.color.color_value_f1f1f6
                                     )
                             )
-                            .e()
+                            .intoBackground()
                     binding.titleView.setBackgroundColor(
                             ContextCompat.getColor(
                                     binding.root.context,
@@ -192,7 +192,7 @@ class SelectSubjectAdapter(private val viewModel: SelectSubjectViewModel)
                     binding.descView.setTextColor(
                             ContextCompat.getColor(binding.root.context, R.color.color_value_6a6b7c)
                     )
-                    binding.checked.setVisible(false)
+                    binding.checkedIcon.setVisible(false)
                 }
             }
         }

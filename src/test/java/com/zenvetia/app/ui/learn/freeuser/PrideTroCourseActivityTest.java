@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +45,7 @@ public class PrideTroCourseActivityTest {
 
     @After
     public void stop() {
+        SharedPrefsHelper.getInstance(app).remove("chapter_subject_id");
         StubServer.stop();
     }
 
@@ -68,7 +75,33 @@ public class PrideTroCourseActivityTest {
         lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         assertEquals("第1轮 第1讲", screen.getLesson().getTeachUnitName());
+        // the player layer names the lesson; the room's sign reaches the player, whose SDK (stand-in) has no stream
+        PrideTroCourseFloatFragment layer = (PrideTroCourseFloatFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_new_video_rl_float);
+        assertEquals("第1轮 第1讲", ((TextView) layer.requireView().findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
+        await(() -> ShadowToast.showedToast("no live service，错误码: -1"));
         TextView fail = screen.findViewById(R.id.activity_new_video_loading_fail);
-        assertEquals("视频服务暂不可用", fail.getText().toString());
+        assertEquals("视频加载失败", fail.getText().toString());
+    }
+
+    @Test
+    public void theChosenSubjectIsStored() throws Exception {
+        Intent intent = new Intent(app, PrideTroCourseActivity.class).putExtra("intent_data_key", 801).putExtra("intent_data_key2", 1);
+        PrideTroCourseActivity screen = Robolectric.buildActivity(PrideTroCourseActivity.class, intent).setup().get();
+        screen.findViewById(R.id.choose_subject).performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof SelectSubjectDialog && sheet.isShowing());
+        RecyclerView subjects = sheet.findViewById(R.id.recyclerView);
+        await(() -> subjects.getAdapter().getItemCount() == 8 && subjects.getChildCount() > 2);
+        // public courses: header, 科目1, 科目2, 科目3
+        View second = subjects.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("科目2", ((TextView) second.findViewById(R.id.title)).getText().toString());
+        second.performClick();
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals(102L, UserPrefs.getChapterSubjectId(app));
+        assertTrue(!sheet.isShowing());
     }
 }
