@@ -5,12 +5,30 @@ package com.gensee.room;
 import android.content.Context;
 import com.gensee.routine.State;
 import com.gensee.routine.UserInfo;
+import com.gensee.view.GSDocViewGx;
+import com.gensee.view.GSVideoView;
 
 public abstract class RtSimpleImpl {
     private final RtSdk rtSdk = new RtSdk();
 
+    private GSVideoView videoView;
+
     public RtSdk getRtSdk() {
         return rtSdk;
+    }
+
+    /** The view the room's video would be drawn in; this build receives no frames. */
+    public void setVideoView(GSVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    public void setGSDocViewGx(GSDocViewGx docView) {
+        rtSdk.setGSDocViewGx(docView);
+    }
+
+    /** Initialises the session with the resolved room parameter; the session reports back through onInit. */
+    public void joinWithParam(String domain, String rtParam) {
+        rtSdk.initWithParam(domain, rtParam, this);
     }
 
     public abstract Context onGetContext();

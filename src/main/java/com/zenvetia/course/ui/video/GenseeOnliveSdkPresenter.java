@@ -27,12 +27,13 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.GenseeNetUtils;
+import com.zenvetia.core.utils.ProblemFeedbackUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zhy.http.okhttp.callback.StringCallback;
+import app.callback.Callbacks;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  * screen-share (AS), network-type and doc-view callbacks and turns them into activity calls. Most
  * callbacks use act without a null check, so the activity must outlive the SDK session.
  */
-public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Callback, OnTaskRet, IAsCallBack, ConnectionChangeReceiver.ConnectionChangeOnClickLister, OnDocViewEventListener {
+public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Callback, OnTaskRet, IAsCallBack, Callbacks, OnDocViewEventListener {
     private GenseeOnliveVideoActivity act;
     private RtSdk rtSdk;
     private String rtParam;
@@ -87,8 +88,8 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
 
     private void initComp(String classNumber, int isTraining) {
         Log.e("GenseeLive", "直播id：" + classNumber);
-        // Once init starts, isOpenPlay stays false. From then on onTypeWifiStatus no longer calls
-        // loadVideo, and onTypeMobileStatus shows the "continue watching" dialog variant.
+        // Once init starts, isOpenPlay stays false. From then on onCancel (Wi-Fi) no longer calls
+        // initDocView, and onDismiss (mobile data) shows the "continue watching" dialog variant.
         isOpenPlay = false;
 
         InitParam p = new InitParam();
@@ -129,9 +130,9 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
      * 上传加入直播状态
      */
     public void getJoinRecoud(int teachUnitId, int statisticsType) {
-        // The join record is posted only when act.getIsNoFree() is false. Response and error are
+        // The join record is posted only for a free-talk course. Response and error are
         // only logged.
-        if (!act.getIsNoFree()) {
+        if (act.isFreeTalk()) {
             ZenvetiaOkHttp.post()
                     .url("mobile_uc/live/joinRecord.action")
                     .putParams("userId", AccountUtils.getUserId(act))
@@ -175,9 +176,9 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                             if (jsonObject != null) {
                                 isGiftFunction = jsonObject.optInt("isGiftFunction", -1);
                                 if (isGiftFunction == 1) {
-                                    act.setChatGfitView(true);
+                                    act.setGiftVisible(true);
                                 } else {
-                                    act.setChatGfitView(false);
+                                    act.setGiftVisible(false);
                                 }
                             }
 
@@ -241,10 +242,10 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                             chatEntity.setTime(Calendar.getInstance().getTimeInMillis());
                             chatEntity.setUid(uid);
                             chatEntity.setmUserHeadPortrait(Utils.getHeadPortrait(uid));
-                            act.refreshChatAdapter(chatEntity);
+                            act.addChatMessage(chatEntity);
                             // The danmaku gets only the text between the first '>' and the next
                             // '<', with &nbsp; turned into spaces (see initDataText).
-                            act.addDanmakuText(initDataText(msg));
+                            act.showDanmaku(initDataText(msg));
 
                         }
                     }
@@ -288,8 +289,8 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                             chatEntity.setUid(uid);
                             chatEntity.setmUserHeadPortrait(Utils.getHeadPortrait(uid));
 
-                            act.refreshChatAdapter(chatEntity);
-                            act.addDanmakuText(sendGiftString);
+                            act.addChatMessage(chatEntity);
+                            act.showDanmaku(sendGiftString);
 
                         }
                     }
@@ -444,7 +445,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     protected void onVideoStart() {
         Log.e("GenseeSdk", "onVideoStart");
         if (act != null) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
         }
     }
 
@@ -462,7 +463,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
 
             } else {
                 act.setImmediatelyLayoutVisible(0);
-                act.setimmediatelyStutas(R.drawable.course_immediately_open, "直播已结束");
+                act.showImmediatelyContent(R.drawable.course_immediately_open, "直播已结束");
             }
         }
         String content = "";
@@ -496,7 +497,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     protected void onVideoEnd() {
         Log.e("GenseeSdk", "onVideoEnd");
         if (act != null) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_play);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_play);
         }
     }
 
@@ -535,7 +536,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
             rtSdk.setVideoCallBack(this);//设置视频回调
             rtSdk.setAudioCallback(this);
             rtSdk.setLodCallBack(this);
-            rtSdk.setChatCallback(act.initChatCallBack());
+            rtSdk.setChatCallback(act.getChatCallback());
             rtSdk.setAsCallBack(this);//设置AS回调
             rtSdk.qaHistoryOff(true);
             rtSdk.join(new OnTaskRet() {
@@ -548,7 +549,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                         Toast.makeText(act, "加入失败", Toast.LENGTH_SHORT).show();
                     } else {
                         if (act != null) {
-                            act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+                            act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
                             isPlaying = true;
                         }
                     }
@@ -566,7 +567,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
             String info = rtSdk.getCurIDC();
             if (!TextUtils.isEmpty(info)) {
 
-                act.showChooseLine(info);
+                act.highlightLine(info);
 
             }
         }
@@ -580,7 +581,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
             if (act != null) {
                 int userId = AccountUtils.getIntUserId(act);
                 AnalyticsSender.recordAction(act, "stk_received", "livepage", teachUnitId + "/" + userId);
-                act.showQuizzes();
+                act.refreshFragments();
             }
         } else if (msg != null && (msg.equals("H") || msg.equals("h"))) {
             if (act != null) {
@@ -617,9 +618,9 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                                 // and the view stays unchanged.
                                 if (state == 0) {
                                     //显示领取红包的按钮
-                                    act.showRedEnvelope(true);
+                                    act.setRedEnvelopeVisible(true);
                                 } else { //显示已领取
-                                    act.showRedEnvelope(false);
+                                    act.setRedEnvelopeVisible(false);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -667,9 +668,9 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
         // rejoins, and success means the current line equals the requested one.
         if (chooseStatus){
             if (lineNow.equals(lineIdNow)){
-                act.setChooseLineDismiss(lineName);
+                act.showSwitchedLine(lineName);
             }else{
-                act.setChooseError(act.getChooseLineName(lineNow));
+                act.showLineFullNotice(act.getLineName(lineNow));
             }
         }
         this.self = self;
@@ -679,25 +680,25 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
         } else {
             Log.e("GenseeLive", "onRoomJoin");
             act.setImmediatelyLayoutVisible(1);
-            if (act.getSelectStutas()) {
+            if (act.isWindowVisible()) {
 
-                act.setSubVideoLayoutVisible(true);
+                act.setSubVideoVisible(true);
 
             }
 
-            act.changeSuccess();
+            act.markSuccessOpen();
             //直播课加入直播间回调，进行加入记录
             getJoinRecoud(teachUnitId, 1);
-            act.changeIsOrNoOnLiveStatus();
+            act.enableLive();
             // Join time in milliseconds. It stays -1 until the first successful room join.
             watchTime = System.currentTimeMillis();
-            act.setFirstExit(false);
+            act.setBackDialogEnabled(false);
             if (act.courseStatus != 1) {
-                act.showQuizzes();
+                act.refreshFragments();
             }
-            act.setOpenStatus();
-            act.showUp();
-            act.showGiftBtn();
+            act.setPlayerReady();
+            act.showCloseTeacher();
+            getIsShowGiftView(teachUnitId);
         }
 
     }
@@ -751,7 +752,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     @Override
     public void onVideoActived(UserInfo user, boolean bActived) {
         if (user != null) {
-            act.changeSuccess();
+            act.markSuccessOpen();
             long userId = user.getId();
             if (bActived) {
                 // The active video user is remembered so later start, pause and display calls
@@ -776,7 +777,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
         // Frames are forwarded only while videoViewClose is true. setUnDisplay clears it and
         // setDisplay sets it.
         if (videoViewClose) {
-            act.onReceiveFrame(data, width, height);
+            act.onVideoFrame(data, width, height);
         }
     }
 
@@ -825,7 +826,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                 break;
             case -104:
                 updateVideoOpenFeedBack(teachUnitId, act.getCourseName(), "无网络");
-                act.showNetWorkWarning(8);
+                act.setWarningVisibility(8);
                 return;
             case -103:
                 updateVideoOpenFeedBack(teachUnitId, act.getCourseName(), "站点不可用");
@@ -868,7 +869,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
 
                 } else {
                     act.setImmediatelyLayoutVisible(0);
-                    act.setimmediatelyStutas(R.drawable.course_immediately_open, "直播已结束");
+                    act.showImmediatelyContent(R.drawable.course_immediately_open, "直播已结束");
 
                 }
                 updateVideoOpenFeedBack(teachUnitId, act.getCourseName(), "过期");
@@ -951,12 +952,12 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     @Override
     public void onAsData(byte[] data, int width, int height) {
         // Shared-screen frames go to the same receiver as camera frames.
-        act.onReceiveFrame(data, width, height);
+        act.onVideoFrame(data, width, height);
     }
 
 
     @Override
-    public void onTypeMobileStatus() {
+    public void onDismiss() {
         // Before init (isOpenPlay true) the user chooses between loading the video and leaving.
         // After init the choice is between continuing and releasing then leaving.
         if (isOpenPlay) {
@@ -970,7 +971,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                     builder.setPositiveButton("任性开启", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            act.loadVideo();
+                            act.initDocView();
                         }
                     });
                     builder.setNegativeButton("省点流量吧", new DialogInterface.OnClickListener() {
@@ -1017,15 +1018,15 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     }
 
     @Override
-    public void onTypeWifiStatus() {
+    public void onCancel() {
         // On Wi-Fi the video is loaded automatically only before init has started.
         if (isOpenPlay) {
-            act.loadVideo();
+            act.initDocView();
         }
     }
 
     @Override
-    public void onNetNoLink() {
+    public void onRetry() {
         commToast(act.getResources().getString(R.string.network_unavailable));
         // Class status "5" marks the network as unavailable.
         act.setClassStatus("5");
@@ -1053,7 +1054,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
                     lineIdNow = lineId;
                     chooseStatus = true;
                     rtSdk.setCurIDC(lineId,null);
-                    act.setShowChooseLineLayout(lineName);
+                    act.showSwitchingLine(lineName);
                 }
 
             }
@@ -1063,7 +1064,7 @@ public class GenseeOnliveSdkPresenter extends RtSimpleImpl implements RtComp.Cal
     public void updateVideoOpenFeedBack(int teachUnitId, String name, String error) {
         // All feedback from this screen is sent with the same fixed source label and flags; only
         // the course, name and error vary.
-        GenseeNetUtils.setCoursewareFeedBack(act, AccountUtils.getIntUserId(act), 1, teachUnitId, "Android展示互动点播", error, name, "", 1);
+        ProblemFeedbackUtils.sendProblemFeedback(act, AccountUtils.getIntUserId(act), 1, teachUnitId, "Android展示互动点播", error, name, "", 1);
     }
 
     @Override

@@ -57,7 +57,7 @@ import com.zenvetia.course.entity.UserSendGiftEntity;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.ui.video.gift.GiftDialogCallback;
 import com.zenvetia.course.ui.video.gift.VideoOnliveFullScreenAnimation;
-import com.zenvetia.course.ui.video.gift.VideoOnliveGiftDialog;
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog;
 import com.zenvetia.course.ui.video.gift.VideoOnliveGiftMagicTextView;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zenvetia.course.util.GiftBitmapRes;
@@ -76,10 +76,10 @@ import java.util.TimerTask;
  *
  */
 public class GenseeOnliveVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener,
-        View.OnClickListener, VideoLayout.VideoLayoutCallback, PlaybackControlCallback,
+        View.OnClickListener, VideoLayout.VideoLayoutCallback, PlaybackStateListener,
         VideoOnliveFullScreenAnimation.FrameFinishedListener, GiftDialogCallback, 
-        ChatInputListener, CloseButtonCallback, CommentSwitchCallback, 
-        SmallWindowListener, BackPressListener {
+        ChatRoomListener, CloseButtonCallback, CommentSwitchCallback, 
+        VideoRedEnvelopeDialog.Listener, VideoGoBackListener, VideoEventListener {
 
     /**
      * Sets only remindingTaskEntity and courseStatus. Every other extra read by initIntentData
@@ -92,6 +92,14 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         bundle.putParcelable("remindingTaskEntity", remindingTaskEntity);
         bundle.putInt("courseStatus",courseStatus);
         intent.putExtras(bundle);
+        return intent;
+    }
+
+    /** Opens the live class of a course (initIntentData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, int courseStatus) {
+        Intent intent = new Intent(context, GenseeOnliveVideoActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseStatus", courseStatus);
         return intent;
     }
 
@@ -315,17 +323,17 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
 
     private ConnectionChangeReceiver connectionReceiver;
-    private ChatCallbackHandler chatCallback;
+    private GenseeOnliveVideoChatPresenter chatCallback;
     private List<GenseeChatEntity> chatEntities;
-    private ChatMessageAdapter chatAdapter;
-    private VideoOnliveGiftDialog giftDialog;
+    private GenseeChatAdapter chatAdapter;
+    private VideoGiftDialog giftDialog;
     private VideoOnliveFeedBackDialog feedBackDialog;
     /**
      *礼物的集合
      */
     public  List<UserSendGiftEntity> giftQueue = new ArrayList<>();
     private Timer giftCleanupTimer;
-    private VideoPlaybackController videoController;
+    private GenseeOnliveSdkPresenter videoController;
     private OrientationController playerHelper;
     Timer closeTeacherTimer;
     private RemindingTaskEntity remindingTask;
@@ -367,7 +375,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isLandscapeLocked) {
-            requestOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         setContentView(R.layout.activity_gensee_onlive_video);
         ButterKnife.bind(this);
@@ -417,6 +425,14 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     /**
+     * The room's class status as the presenter reports it: "0" not started, "1" live, "2" ended,
+     * "3" paused, "5" no network. Only a class on air counts as live.
+     */
+    public void setClassStatus(String status) {
+        isLive = "1".equals(status);
+    }
+
+    /**
      * 读取Intent中传入的课程信息
      */
     private void initIntentData() {
@@ -460,10 +476,10 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             }
 
         }
-        // Non-empty once the back dialog has been offered for this course. onBackPressRequested
+        // Non-empty once the back dialog has been offered for this course. closeActivity
         // and onKeyDown test for empty.
         localVideoPath = UserUtils.getBackDialogCourseId(this, courseOnShowId);
-        videoController = new VideoPlaybackController(this);
+        videoController = new GenseeOnliveSdkPresenter(this);
         videoController.setTeachUnitId(teachUnitId);
         playerHelper = new OrientationController(this);
         im_openTeacher.setOnClickListener(this);
@@ -888,8 +904,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         floatFragment.setArguments(bunDuration);
 
         floatFragment.setOrientationController(playerHelper);
-        floatFragment.setCourseName(courseName);
-        floatFragment.prepare();
+        floatFragment.setTitle(courseName);
+        floatFragment.showPausePreview();
         // The float fragment uses the framework fragment manager. The pager pages use the support
         // manager. commitAllowingStateLoss lets the commit proceed after state has been saved
         // instead of throwing.
@@ -897,8 +913,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
         //课堂聊天Fragment
         chatRoomFragment = new VideoChatRoomFragment();
-        chatRoomFragment.initData();
-        chatRoomFragment.setCallback(this);
+        chatRoomFragment.setLive();
+        chatRoomFragment.setListener(this);
         //课堂提问Fragment:
         quizzFragment = new VideoQuizzFragment();
         Bundle bunQuizzId = new Bundle();
@@ -906,7 +922,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         bunQuizzId.putString("groupId", quizzesGroupId);
         bunQuizzId.putString("courseName", courseName);
         quizzFragment.setArguments(bunQuizzId);
-        quizzFragment.setCallback(this);
+        quizzFragment.quizzListener = this;
         //课后反馈Fragment:通过“Bundle”来传递是否为直播界面标志
         feedBackFragment = new VideoFeedBackFragment();
         Bundle bundle = new Bundle();
@@ -937,7 +953,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             viewPager.setOffscreenPageLimit(4);
         }
 
-        onSubVideoShown();
+        onSwapToWindow();
         // Only free-talk mode highlights a tab at start.
         if (isFreeTalk){
             updateTabSelection(0);
@@ -948,7 +964,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 重新拉取课程讲座
      */
     public void reloadCourse() {
-        videoController.loadCourse(teachUnitId);
+        initDocView();
     }
 
     public boolean isFreeTalk() {
@@ -956,7 +972,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     public void setPlayerReady() {
-        playerHelper.isReady = true;
+        playerHelper.enabled = true;
     }
 
     /**
@@ -969,7 +985,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // The controller receives the flag before it is flipped: true here when resuming after
         // onStop, false from onStop itself.
         if (isInBackground) {
-            videoController.onActivityStateChanged(isInBackground);
+            videoController.setVideoLiveStatus(isInBackground);
             isInBackground = false;
         }
     }
@@ -1006,7 +1022,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // Screen-on is held only between onResume and onStop.
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        videoController.onActivityStateChanged(isInBackground);
+        videoController.setVideoLiveStatus(isInBackground);
         isInBackground = true;
     }
 
@@ -1021,7 +1037,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         if (TextUtils.isEmpty(courseOnShowId)){
             return;
         }
-        videoController.joinRoom(courseOnShowId, videoView, docView, isTraining);
+        videoController.initRtSDK(courseOnShowId, videoView, docView, isTraining);
     }
 
     public GSDocViewGx getDocView() {
@@ -1045,7 +1061,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         super.onDestroy();
         // Dialogs still showing are dismissed so they do not outlive the activity's window. The
         // cleanup timer is cancelled so it stops touching giftShowLayout.
-        if (giftDialog != null && giftDialog.isShowing()) {
+        if (giftDialog != null && giftDialog.isVisible()) {
             giftDialog.dismiss();
         }
         if (feedBackDialog != null && feedBackDialog.isShowing()) {
@@ -1062,7 +1078,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     public void setChatRoomEnabled(boolean isFreeTalk) {
-        chatRoomFragment.setChatEnabled(isFreeTalk);
+        chatRoomFragment.chatEnabled = isFreeTalk;
     }
 
 
@@ -1070,7 +1086,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 根据参数进行转屏
      */
     @Override
-    public void requestOrientation(final int orientation) {
+    public void setScreenOrientation(final int orientation) {
         // Only ORIENTATION_PORTRAIT is logged as restore; every other value is logged as full
         // screen.
         if (orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -1131,7 +1147,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             setGiftVisible(true);
             setFeedBackVisible(true);
             if (!isSubVideoOnMain) {
-                disableComments();
+                onPptReady();
             }
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rl_mainVideo.getLayoutParams();
@@ -1154,7 +1170,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             dismissDialogs();
 
             if (quizzFragment != null) {
-                quizzFragment.onLandscape();
+                quizzFragment.hideLoading();
             }
         }
         // A new float fragment replaces the old one on every rotation. All state it needs
@@ -1162,12 +1178,12 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // from the activity's fields, so those fields must stay current.
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(playerHelper);
-        floatFragment.setDuration(playerHelper.getDuration());
+        floatFragment.setTotalTime(playerHelper.getDuration());
         floatFragment.setCommentsEnabled(isCommentsEnabled);
-        floatFragment.setCourseName(courseName);
+        floatFragment.setTitle(courseName);
         floatFragment.setVideoWindowOpen(isTeacherWindowOpen);
-        floatFragment.setSubVideoOnMain(isSubVideoOnMain);
-        floatFragment.prepare();
+        floatFragment.setVideoSwapped(isSubVideoOnMain);
+        floatFragment.showPausePreview();
         if (isSuccessOpen) {
             floatFragment.setSuccessOpen(true);
         }
@@ -1179,11 +1195,11 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         floatFragment.setArguments(bunDuration);
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
         if (videoController.isPlaying()) {
-            setScreenOrientation(R.drawable.fragment_video_float_drawable_pause);
+            setFloatState(R.drawable.fragment_video_float_drawable_pause);
             int playbackPosition = videoController.getCurrentPosition();
             // Progress is restored only while playing and only when the duration is positive.
-            if (videoController.getDuration() > 0) {
-                setFloatProgress(videoController.getDuration(), playbackPosition);
+            if (videoController.getWholeDuration() > 0) {
+                setFloatProgress(videoController.getWholeDuration(), playbackPosition);
                 seekFloatTo(playbackPosition);
             }
         }
@@ -1237,7 +1253,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     public IChatCallBack getChatCallback() {
         // Created lazily; every caller gets the same handler instance.
         if (chatCallback == null) {
-            chatCallback = new ChatCallbackHandler(this);
+            chatCallback = new GenseeOnliveVideoChatPresenter(this);
         }
         return chatCallback;
     }
@@ -1246,7 +1262,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // This action string is the connectivity-change broadcast.
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectionReceiver = new ConnectionChangeReceiver();
-        connectionReceiver.setController(videoController);
+        connectionReceiver.addListener(videoController);
         registerReceiver(connectionReceiver, filter);
     }
 
@@ -1264,7 +1280,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(adapter);
+                chatRoomFragment.setAdapter2(adapter);
             }
         });
     }
@@ -1280,9 +1296,9 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             chatEntities = new ArrayList<>();
         }
         if (chatAdapter == null) {
-            chatAdapter = new ChatMessageAdapter(this);
+            chatAdapter = new GenseeChatAdapter(this);
             chatEntities.add(message);
-            chatAdapter.setData(chatEntities);
+            chatAdapter.setMessages(chatEntities);
             setChatAdapter(chatAdapter);
         } else {
             runOnUiThread(new Runnable() {
@@ -1295,7 +1311,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                     }
                     int size = chatEntities.size();
                     if (size > 1) {
-                        chatRoomFragment.scrollToPosition(size - 1);
+                        chatRoomFragment.setSelection(size - 1);
                     }
                 }
             });
@@ -1413,7 +1429,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             showTeacherWindowPpt();
             swapToSubWindow();
             if (floatFragment != null){
-                floatFragment.setWindowSwitched(true);
+                floatFragment.setVideoSwapped(true);
             }
         }
     }
@@ -1425,25 +1441,25 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
 
     @Override
-    public boolean isSubVideoOnMain() {
+    public boolean isVideoSwapped() {
         return isSubVideoOnMain;
     }
 
 
     @Override
-    public void onSubVideoShown() {
+    public void onSwapToWindow() {
         // Called at the end of initFragments, so the screen starts with the sub video moved into
         // the document window and comments off.
         swapToSubWindow();
-        disableComments();
+        onPptReady();
     }
 
     @Override
-    public void onSubVideoHidden() {
+    public void onSwapToSubVideo() {
         // The flag must be set before swapToMainWindow, which returns early unless it is true.
         isSubVideoOnMain = true;
         swapToMainWindow();
-        enableComments();
+        onVideoReady();
     }
 
     /**
@@ -1506,7 +1522,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 rl_subvideo.removeView(child);
                 isSubVideoOnMain = false;
                 rl_subvideoLayout.setVisibility(View.GONE);
-                disableComments();
+                onPptReady();
                 // Detach from the old parent and clear the target before adding, because a view
                 // with a parent cannot be added to another container.
                 rl_window.removeAllViews();
@@ -1530,7 +1546,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             return;
         }
 
-        enableComments();
+        onVideoReady();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1543,7 +1559,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
                 //教师关闭按钮
                 im_subvideoCloseTeacher.setVisibility(View.GONE);
-                enableComments();
+                onVideoReady();
             }
         });
     }
@@ -1608,37 +1624,37 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         else if (id == R.id.choose_line_cnc_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("cnc", "移动");
+                videoController.chooseLineLandNum("cnc", "移动");
             }
             hideChooseLayout();
         } else if (id == R.id.choose_line_cmc_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("cmc", "联通");
+                videoController.chooseLineLandNum("cmc", "联通");
             }
             hideChooseLayout();
         } else if (id == R.id.choose_line_ctc_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("ctc", "电信");
+                videoController.chooseLineLandNum("ctc", "电信");
             }
             hideChooseLayout();
         } else if (id == R.id.choose_line_usa_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("usa", "海外");
+                videoController.chooseLineLandNum("usa", "海外");
             }
             hideChooseLayout();
         } else if (id == R.id.choose_line_gdctc_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("gdctc", "南方电信");
+                videoController.chooseLineLandNum("gdctc", "南方电信");
             }
             hideChooseLayout();
         } else if (id == R.id.choose_line_gwbn_land) {
             StatisticsUtils.recordAction(this, "choose_line", "livepage", teachUnitId);
             if (videoController != null) {
-                videoController.switchLine("gwbn", "长城宽带");
+                videoController.chooseLineLandNum("gwbn", "长城宽带");
             }
             hideChooseLayout();
         }
@@ -1648,7 +1664,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             StatService.trackCustomEvent(this, "v2.6.1class-opensmallwindow");//小窗口
             View rl_WindowChild = rl_subvideo.getChildAt(0);
             if (rl_WindowChild != null && rl_WindowChild.equals(videoView)) {//讲座视频
-                videoController.openVideo();
+                videoController.setDisplay();
                 StatisticsUtils.recordAction(this, "enablevideo", "livepage", teachUnitId);
             } else {
                 if (rl_WindowChild != null) {
@@ -1668,7 +1684,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     if (GenseeOnliveVideoActivity.this.isSubVideoOnMain) {
                         im_subvideoCloseTeacher.setVisibility(View.VISIBLE);
@@ -1685,7 +1701,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");//小窗口
             View rl_WindowChild = rl_window.getChildAt(0);
             if (rl_WindowChild != null && rl_WindowChild.equals(videoView)) {//讲座视频
-                videoController.closeVideo();
+                videoController.setUnDisplay();
                 StatisticsUtils.recordAction(this, "closevideo", "livepage", teachUnitId);
             } else {
                 if (rl_WindowChild != null) {
@@ -1699,7 +1715,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1718,7 +1734,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             StatService.trackCustomEvent(this, "v2.6.1class-closesmallwindow");//小窗口
             View rl_WindowChild = rl_subvideo.getChildAt(0);
             if (rl_WindowChild != null && rl_WindowChild.equals(videoView)) {
-                videoController.closeVideo();//讲座视频
+                videoController.setUnDisplay();//讲座视频
                 StatisticsUtils.recordAction(this, "closevideo", "livepage", teachUnitId);
             } else {
                 if (rl_WindowChild != null) {
@@ -1732,7 +1748,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if (floatFragment != null) {
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1742,8 +1758,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 @Override
                 public void run() {
                     final VideoRedEnvelopeDialog dialog = new VideoRedEnvelopeDialog(GenseeOnliveVideoActivity.this, R.style.shareDialogTheme,
-                            UserUtils.getUserId(GenseeOnliveVideoActivity.this), teachUnitId);
-                    dialog.setCallback(GenseeOnliveVideoActivity.this);
+                            UserUtils.getIntUserId(GenseeOnliveVideoActivity.this), teachUnitId);
+                    dialog.setListener(GenseeOnliveVideoActivity.this);
                     dialog.show();
                 }
             });
@@ -1799,7 +1815,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.VISIBLE);
-                enableComments();
+                onVideoReady();
             }
         });
     }
@@ -1809,7 +1825,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             @Override
             public void run() {
                 rl_subvideoLayout.setVisibility(View.GONE);
-                disableComments();
+                onPptReady();
             }
         });
     }
@@ -1963,11 +1979,11 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 从聊天窗口输入文本
      */
     @Override
-    public void onChatInput(String nickname, String content) {
+    public void onMessageReceived(String nickname, String content) {
         if (videoController == null || nickname == null) {
             return;
         }
-        videoController.sendChat(nickname, content);
+        videoController.sendMsg(nickname, content);
     }
 
 
@@ -1982,17 +1998,17 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // string is passed as both arguments of sendMessage.
         String str = "_gift_/" + code + "/" + num + "/" + uname + "/" + "该版本暂不支持此类型信息";
         Log.e("GenseeGift", "gift : " + str);
-        videoController.sendMessage(str, str);
+        videoController.sendGiftMsg(str, str);
     }
 
 
     @Override
-    public void setScreenOrientation(final int orientation) {
+    public void setFloatState(final int orientation) {
         if (floatFragment != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.setPlayImage(orientation);
+                    floatFragment.setPlayIcon(orientation);
                 }
             });
         }
@@ -2000,14 +2016,14 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
 
     public void setFloatProgress(int max, int progress) {
         if (floatFragment != null) {
-            floatFragment.setProgress(max, progress);
+            floatFragment.updateProgress(max, progress);
         }
 
     }
 
     public void seekFloatTo(int progress) {
         if (floatFragment != null) {
-            floatFragment.seekTo((long) progress);
+            floatFragment.setCurrentTime((long) progress);
         }
     }
 
@@ -2017,7 +2033,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     private boolean isCommentsEnabled = true;
 
     @Override
-    public void disableComments() {
+    public void onPptReady() {
         // Statistics are recorded on every call, including calls from swaps, rotation and startup,
         // not only user clicks.
         isCommentsEnabled = false;
@@ -2035,7 +2051,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void enableComments() {
+    public void onVideoReady() {
         isCommentsEnabled = true;
         StatisticsUtils.recordAction(this, "click_enable_comments", "livepage", teachUnitId);
 
@@ -2053,7 +2069,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 切换主、子窗口的布局
      */
     @Override
-    public void swapMainAndSubVideo() {
+    public void toggleVideoFromSub() {
         if (rl_mainVideo == null || rl_subvideo == null) {
             return;
         }
@@ -2094,7 +2110,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void swapMainAndWindowVideo() {
+    public void toggleVideoFromWindow() {
         if (rl_mainVideo == null || rl_float == null) {
             return;
         }
@@ -2128,7 +2144,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onBackPressRequested() {
+    public void closeActivity() {
         // Only playback (playbackFlag "1") offers the dialog, and only once per course. The course
         // id is saved before the start time is checked, so even when the start time is unknown
         // (-1) the dialog is not offered again.
@@ -2137,7 +2153,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             localVideoPath = courseOnShowId;
 
             long curTime = System.currentTimeMillis();
-            long preTime = videoController.getStartTime();
+            long preTime = videoController.getWatchTime();
             if (preTime == -1) {
                 return;
             }
@@ -2148,8 +2164,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             long shortTime = 30 * 60 * 1000;
 
             if (shortTime > diff) {
-                VideoOnBackDialog dialog = new VideoOnBackDialog(GenseeOnliveVideoActivity.this, R.style.shareDialogTheme, shortTime - diff);
-                dialog.setCallback(this);
+                VideoGoBackDialog dialog = new VideoGoBackDialog(GenseeOnliveVideoActivity.this, R.style.shareDialogTheme, shortTime - diff);
+                dialog.setListener(this);
                 dialog.show();
 
                 setBackDialogEnabled(true);
@@ -2160,7 +2176,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public boolean isVideoPlaying() {
+    public boolean isPlayerPlaying() {
         if (videoController != null) {
             return videoController.isPlaying();
         }
@@ -2168,7 +2184,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void pauseVideo() {
+    public void pausePlayback() {
         Log.e("GenseeVideo", "pauseVideo");
         if (videoController != null) {
             videoController.pause();
@@ -2176,27 +2192,25 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void startVideo() {
+    public void resumePlayback() {
         Log.e("GenseeVideo", "startVideo");
         if (videoController != null) {
-            videoController.play();
+            videoController.liveStart();
         }
     }
 
     /**
      * 用户点击"线路切换"按钮执行的逻辑
      */
-    @Override
     public void onLineChangeRequested() {
         StatService.trackCustomEvent(this, "v2.6.1class-xianlu");
         StatisticsUtils.recordAction(this, "click_line", "livepage", teachUnitId);
         if (videoController == null) {
             return;
         }
-        videoController.loadLines();
+        videoController.seleteNetwork();
     }
 
-    @Override
     public void onChooseLineDismissed() {
         hideChooseLayout();
     }
@@ -2218,8 +2232,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         if (quizzFragment == null || isFinishing() || isDestroyed()) {
             return;
         }
-        quizzFragment.reset();
-        quizzFragment.loadData();
+        quizzFragment.setNoNetworkVisible(false);
+        quizzFragment.onRefresh();
     }
 
     @BindView(R2.id.activity_gensee_red_envelope_image)
@@ -2262,7 +2276,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             }
         }
 
-        // Same rule as onBackPressRequested. Past 30 minutes the key event is reported as not
+        // Same rule as closeActivity. Past 30 minutes the key event is reported as not
         // handled (false). Inside 30 minutes it is consumed (true) and the dialog is shown.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 TextUtils.isEmpty(localVideoPath) && playbackFlag.equals("1")) {
@@ -2270,7 +2284,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             localVideoPath = courseOnShowId;
 
             long curTime = System.currentTimeMillis();
-            long preTime = videoController.getStartTime();
+            long preTime = videoController.getWatchTime();
 
             if (preTime == -1) {
                 return super.onKeyDown(keyCode, event);
@@ -2279,8 +2293,8 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             long shortTime = 30 * 60 * 1000;
 
             if (shortTime > diff) {
-                VideoOnBackDialog dialog = new VideoOnBackDialog(GenseeOnliveVideoActivity.this, R.style.shareDialogTheme, shortTime - diff);
-                dialog.setCallback(this);
+                VideoGoBackDialog dialog = new VideoGoBackDialog(GenseeOnliveVideoActivity.this, R.style.shareDialogTheme, shortTime - diff);
+                dialog.setListener(this);
                 dialog.show();
 
                 setBackDialogEnabled(true);
@@ -2298,12 +2312,12 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         super.onBackPressed();
 
         if (videoController != null) {
-            videoController.release();
+            videoController.endVideo();
         }
     }
 
     @Override
-    public void showSubCloseTeacher() {
+    public void showSubVideoCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2314,7 +2328,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void showMainCloseTeacher() {
+    public void showTeacherCloseButton() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2426,7 +2440,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void finishActivity() {
+    public void onConfirm() {
         finish();
     }
 
@@ -2517,7 +2531,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onGiftAnimationFinished() {
+    public void onGiftFinished() {
         playNextGift();
     }
 
@@ -2565,14 +2579,14 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
             feedBackDialog.dismiss();
         }
 
-        if (giftDialog != null && giftDialog.isShowing()) {
+        if (giftDialog != null && giftDialog.isVisible()) {
             giftDialog.dismiss();
         }
     }
 
     /**
      * The head of giftQueue is the gift now playing. Only an add that makes the size 1 starts
-     * playback. Later entries wait for onGiftAnimationFinished. The queue is changed only inside
+     * playback. Later entries wait for onGiftFinished. The queue is changed only inside
      * UI-thread runnables, or in onPause and onConfigurationChanged.
      */
     public void enqueueGift(final UserSendGiftEntity sendGiftEntity) {
@@ -2594,10 +2608,10 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
      * 给老师赠送礼物：全屏礼物进入播放队列，其余礼物显示在礼物栏
      * */
     @Override
-    public void onGiftSend(String code, String name, int num) {
+    public void onGiftSent(String code, String name, int num) {
         String userName = UserUtils.getUserName(this);
         long currentTimeStamp = System.currentTimeMillis();
-        int userId = UserUtils.getUserId(this);
+        int userId = UserUtils.getIntUserId(this);
         final UserSendGiftEntity sendGiftEntity = new UserSendGiftEntity();
         sendGiftEntity.setGiftNumber(num);
         sendGiftEntity.setUserGiftName(code);
@@ -2627,49 +2641,64 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onVideoSwapRequested() {
+    public void onPlaybackEvent() {
         // Acts only when the main area is not showing videoView. It swaps back with whichever
         // container currently holds it: the sub layout when isSubVideoOnMain is true, otherwise
         // the document window.
         if (!rl_mainVideo.getChildAt(0).equals(videoView)) {
             if (isSubVideoOnMain) {
-                swapMainAndSubVideo();
+                toggleVideoFromSub();
             } else {
-                swapMainAndWindowVideo();
+                toggleVideoFromWindow();
             }
         }
 
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRoomEnter() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onRoomLeave() {
 
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void setPlaybackSpeed(int progress) {
 
     }
 
     @Override
-    public void onVideoStop() {
-
-
-    }
-
-    @Override
-    public void onVideoStart() {
+    public void onRoomError() {
 
 
     }
 
     @Override
-    public void onSeekChanged(int progress) {
+    public void onRoomRefresh() {
+
+
+    }
+
+    @Override
+    public void onSubVideoShown() {
+        // The live room moves the sub video itself (onSwapToWindow/onSwapToSubVideo).
+    }
+
+    @Override
+    public void onSubVideoHidden() {
+        // The live room moves the sub video itself (onSwapToWindow/onSwapToSubVideo).
+    }
+
+    @Override
+    public void onVideoEvent() {
+        // A tap on a quiz of the list: the live room has nothing to pause.
+    }
+
+    @Override
+    public void seekToSecond(int progress) {
 
     }
 

@@ -46,15 +46,15 @@ public class GenseeOnliveVideoChatPresenter implements IChatCallBack {
 			if (dataContent != null){
 				chatEntity.setMsg(SpannableStringBuilder.valueOf(dataContent));
 				chatEntity.setRich(dataContent);
-				act.addDanmakuText(dataContent);
+				act.showDanmaku(dataContent);
 			}else{
 				chatEntity.setMsg(SpannableStringBuilder.valueOf(content));
 				chatEntity.setRich(chatMsg.getRichText());
 				// Danmaku gets the tag-stripped text, while the chat list keeps the raw content
 				// and rich text.
-				act.addDanmakuText(initDataText(chatMsg.getContent()));
+				act.showDanmaku(initDataText(chatMsg.getContent()));
 			}
-			act.refreshChatAdapter(chatEntity);
+			act.addChatMessage(chatEntity);
 		}
 	}
 
@@ -113,10 +113,10 @@ public class GenseeOnliveVideoChatPresenter implements IChatCallBack {
 		entity.setUserGiftName(text1);
 		entity.setUserName(studentName);
 		if (text1.equals("307")||text1.equals("306")||text1.equals("318")||text1.equals("319")||text1.equals("320")){
-			act.showGiftForFullScress(entity);
+			act.enqueueGift(entity);
 		}
 		else {
-			act.showGift(studentName,uid + ":" + text1 + giftNumer+":"+nowTime,giftCount,text1);
+			act.addGiftView(studentName,uid + ":" + text1 + giftNumer+":"+nowTime,giftCount,text1);
 		}
 		Log.e("jinlong","contentMse : "+showMsg);
 		return showMsg;

@@ -83,6 +83,8 @@ class ScreenFloatControl implements VideoFloatFragment.VideoFloatListener {
     public void showLineList() {
         if (screen instanceof BaiJiaOnliveVideoActivity) {
             ((BaiJiaOnliveVideoActivity) screen).showLineChooser();
+        } else if (screen instanceof GenseeOnliveVideoActivity) {
+            ((GenseeOnliveVideoActivity) screen).onLineChangeRequested();
         }
     }
 
