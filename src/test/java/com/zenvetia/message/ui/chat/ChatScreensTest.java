@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import router.AppRouter;
@@ -143,6 +144,8 @@ public class ChatScreensTest {
         ShadowLooper.idleMainLooper();
         chat.findViewById(R.id.btn_send_sun).performClick();
         await(() -> shows(chat, text));
+        // the loading dialog the chat shows while its history loads is gone once the history is in
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.dialog.AnimatedLoadingDialog && d.isShowing()));
         return chat;
     }
 

@@ -102,6 +102,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
 
     @Override
     public void showHistoryMessages(List<MessageEntity> messages, boolean isSuccess) {
+        hideLoading();
         setLoading(false);
         if (!isSuccess || messages == null || messages.isEmpty()) return;
         adapter.addHistoryMessages(messages);
