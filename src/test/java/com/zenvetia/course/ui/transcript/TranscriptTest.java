@@ -87,6 +87,21 @@ public class TranscriptTest {
     }
 
     @Test
+    public void aStudentWithoutACourseSeesTheNoticeWithNoLoadingDialogOverIt() throws Exception {
+        StubServer.route("info/app/getStuInfo", r -> Json.obj("rs", -1, "rsdesp", ""));
+        try {
+            TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+            // the not-VIP notice turns the white title dark
+            TextView title = screen.findViewById(com.zenvetia.app.R.id.commonWhiteActionBarTitle);
+            await(() -> title.getCurrentTextColor() == 0xFF323232);
+            assertEquals(View.VISIBLE, screen.findViewById(com.zenvetia.app.R.id.noNetLayout).getVisibility());
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("left showing: " + d, d.isShowing());
+        } finally {
+            StubServer.route("info/app/getStuInfo", r -> Reply.rs(student()));
+        }
+    }
+
+    @Test
     public void transcriptShowsTicketAndScores() throws Exception {
         TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
         ActivityTranscriptBinding page = DataBindingUtil.getBinding(

@@ -99,5 +99,11 @@ public class MockExamListTest {
         Intent exam = started(RalsaRiaActivity.class);
         assertEquals(502, exam.getIntExtra("examId", 0));
         assertEquals(101, exam.getIntExtra("ordDetailId", 0));
+        // the guide it opens shows the paper, with no loading dialog left over it
+        RalsaRiaActivity guide = Robolectric.buildActivity(RalsaRiaActivity.class, exam).setup().get();
+        TextView paper = guide.findViewById(R.id.exam_paper_name);
+        waitFor(() -> paper.getText().length() > 0);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
 }
