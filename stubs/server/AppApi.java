@@ -853,8 +853,9 @@ final class AppApi {
         Seeds.seed("assist/saveNewUser", "flag", """
                 {}""");
         // router/AppRouter.java:177
+        // countdownTime: the seconds left of the newcomer's offer, which the callers count down from (not a date)
         Seeds.seed("assist/terminalCountdown", "flag", """
-                {"countdownTime":1797206400000}""");
+                {"countdownTime":7200}""");
         // app/comment/CommentRepository.kt:459
         Seeds.seed("bit16/ko/sunland/app/commentAnswerAdd", "rs", """
                 {}""");

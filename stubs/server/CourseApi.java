@@ -126,6 +126,14 @@ final class CourseApi {
                       {"subjectId":%d1,"subjectName":"会计基础","questionCount":40,"doneQuestionCount":12},
                       {"subjectId":%d2,"subjectName":"经济法","questionCount":30,"doneQuestionCount":0}]}]}""".formatted(pkg, pkg)));
         });
+        // the terms and subjects of the student's course packages that have after-class practice: the current term's, and all terms'
+        StubServer.route("afterClassExercise/getCurrentTermSubject", r -> Reply.rs(Json.parse("""
+                [{"packageName":"会计专业（专科）","packageId":11,"ordDetailId":101,"termNum":2,"currentSubjectList":[
+                  {"subjectId":1011,"subjectName":"会计基础","hasStart":1},{"subjectId":1012,"subjectName":"经济法","hasStart":0}]}]""")));
+        StubServer.route("afterClassExercise/getAllTermSubject", r -> Reply.rs(Json.parse("""
+                [{"packageName":"会计专业（专科）","packageId":11,"ordDetailId":101,"termList":[
+                  {"term":"第一学期","termNum":1,"subjectList":[{"subjectId":1001,"subjectName":"大学语文","hasStart":1}]},
+                  {"term":"第二学期","termNum":2,"subjectList":[{"subjectId":1011,"subjectName":"会计基础","hasStart":1},{"subjectId":1012,"subjectName":"经济法","hasStart":0}]}]}]""")));
         // after-class practice of a subject: the class's group papers or the teacher's linked ones, by the day they were sent
         StubServer.route("afterClassExercise/getAfterClassExerciseList", r -> {
             int s = r.integer("subjectId", 0);

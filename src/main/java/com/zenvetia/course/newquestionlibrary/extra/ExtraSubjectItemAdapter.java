@@ -95,8 +95,8 @@ public class ExtraSubjectItemAdapter extends BaseRecyclerAdapter<ExtraSubjectIte
             if (subjectEntity == null) {
                 return;
             }
-            binding.setVariable(BindingVariables.subjectEntity, subjectEntity);
-            binding.setVariable(BindingVariables.context, context);
+            binding.setVariable(BindingVariables.subjectItem, subjectEntity);
+            binding.setVariable(BindingVariables.activity, context);
             binding.executePendingBindings();
         }
     }

@@ -68,7 +68,7 @@ public class ExtraWorkItemAdapter extends BaseRecyclerAdapter<ExtraWorkItemAdapt
             if (entity == null) {
                 return;
             }
-            binding.setVariable(BindingVariables.entity,entity);
+            binding.setVariable(BindingVariables.extraItem, entity);
             // Applies the entity now, so a recycled row does not show the previous term's data.
             binding.executePendingBindings();
             // 只有一项时不显示标题

@@ -104,8 +104,8 @@ public class ExtraWorkSubjectItemAdapter extends BaseRecyclerAdapter<ExtraWorkSu
             if (entity == null) {
                 return;
             }
-            binding.setVariable(BindingVariables.entity, entity);
-            binding.setVariable(BindingVariables.context, context);
+            binding.setVariable(BindingVariables.item, entity);
+            binding.setVariable(BindingVariables.activity, context);
             // This applies the variables now rather than on the next frame, so the row has its
             // content when RecyclerView measures it.
             binding.executePendingBindings();

@@ -37,6 +37,7 @@ import server.StubServer;
 /**
  * Q04 after-class practice (the question-bank home's after-class card): the subject's class papers are listed by the
  * day they were sent and an open one starts; the teacher's tab lists the linked papers and a done one opens its report.
+ * The after-class page lists the current term's subjects and opens a subject's papers; all subjects are listed by term.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterClassPracticeTest {
@@ -84,6 +85,15 @@ public class AfterClassPracticeTest {
         return out.toString();
     }
 
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     private Intent next() throws InterruptedException {
         Intent[] last = new Intent[1];
         await(() -> {
@@ -127,5 +137,26 @@ public class AfterClassPracticeTest {
         Intent report = next();
         assertEquals(NewHomeWorkResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(10112, report.getIntExtra("recordId", 0));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void currentSubjectsOpenTheirPapersAndAllTermsAreListed() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        ExtraWorkActivity page = Robolectric.buildActivity(ExtraWorkActivity.class, new Intent(app, ExtraWorkActivity.class)).setup().get();
+        View root = page.getWindow().getDecorView();
+        await(() -> shown(root, "经济法") != null);
+        assertTrue(shown(root, "会计基础") != null);
+        ((View) shown(root, "经济法").getParent()).performClick();
+        Intent papers = next();
+        assertEquals(ExtraWorkListActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals(1012, papers.getIntExtra("subjectId", 0));
+        assertEquals(2, papers.getIntExtra("termNum", 0));
+
+        ExtraSubjectListActivity all = Robolectric.buildActivity(ExtraSubjectListActivity.class, new Intent(app, ExtraSubjectListActivity.class)).setup().get();
+        View allRoot = all.getWindow().getDecorView();
+        await(() -> shown(allRoot, "大学语文") != null);
+        assertTrue(shown(allRoot, "经济法") != null);
+        assertTrue(shown(allRoot, "第二学期") != null);
     }
 }

@@ -1,0 +1,63 @@
+package com.zenvetia.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** H05: the newcomer's gift page, opened by its route, counts down the seconds the server says the offer has left. */
+@RunWith(RobolectricTestRunner.class)
+public class NewcomerPackageTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void countsDownTheOffersSecondsLeft() throws Exception {
+        ARouter.getInstance().build("/app/NoobPackageActivity").navigation(app);
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(NoobPackageActivity.class.getName(), next[0].getComponent().getClassName());
+        NoobPackageActivity page = Robolectric.buildActivity(NoobPackageActivity.class, next[0]).setup().get();
+        TextView countdown = page.findViewById(R.id.tv_countdown);
+        // the stand-in gives the offer 7200 s: two hours, less the moments the page has run
+        await(() -> countdown.getText().toString().startsWith("01:59:"));
+        assertTrue(((TextView) page.findViewById(R.id.tv_bottom_countdown)).getText().toString().endsWith("后过期"));
+    }
+}
