@@ -74,6 +74,20 @@ final class AppApi {
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
+        // the satisfaction survey of a finished order (NpsNode, NpsDialog): a survey waits in list "npsSurveys" for its
+        // userId until the student answers it; the answers are kept in "npsAnswers"
+        StubServer.route("mobile_uc/my_lesson/newSatisfactionSurvey.action", r -> {
+            Map<String, Object> survey = Store.find(Store.list("npsSurveys"), "userId", Store.userIdOf(r));
+            return survey == null ? Reply.rsFail("没有待评价的订单") : Reply.rs(survey);
+        });
+        StubServer.route("mobile_uc/my_lesson/newProcessSatisfactionSurvey.action", r -> {
+            Map<String, Object> survey = Store.find(Store.list("npsSurveys"), "userId", Store.userIdOf(r));
+            if (survey == null) return Reply.rsFail("没有待评价的订单");
+            Store.list("npsSurveys").remove(survey);
+            Store.list("npsAnswers").add(Json.obj("userId", Store.userIdOf(r), "surveytypeid", r.str("surveytypeid"), "orderDetailsId",
+                    r.str("orderDetailsId"), "star", r.integer("star", 0), "tagIds", r.str("tagIds"), "opinion", r.str("opinion")));
+            return Reply.rs(Json.obj("content", "感谢您的评价，我们会继续努力"));
+        });
         // notices a student signs for an order before its face check; each one once
         java.util.Set<String> confirmed = new java.util.HashSet<>();
         StubServer.route("joint/app/api/orderVerify/getBatchNotice", r -> {
@@ -1235,12 +1249,6 @@ final class AppApi {
         // com/zenvetia/course/ui/video/newVideo/dialog/VideoMoreVM.kt:56
         Seeds.seed("mobile_uc/my_lesson/getTeachUnitById.action", "rs", """
                 {"quizPapers":[{"paperId":"101","paperName":"名称1","quizzesPaperStatusCode":"101","recordId":"101"},{"paperId":"102","paperName":"名称2","quizzesPaperStatusCode":"102","recordId":"102"},{"paperId":"103","paperName":"名称3","quizzesPaperStatusCode":"103","recordId":"103"}]}""");
-        // app/nps/NpsDialog.kt:169
-        Seeds.seed("mobile_uc/my_lesson/newProcessSatisfactionSurvey.action", "rs", """
-                {"content":"内容1"}""");
-        // com/zenvetia/app/ui/main/dialogmanager/homeNodes/NpsNode.kt:19
-        Seeds.seed("mobile_uc/my_lesson/newSatisfactionSurvey.action", "rs", """
-                {}""");
         // com/zenvetia/app/ui/homepage/NPSDialog.java:281
         Seeds.seed("mobile_uc/my_lesson/processSatisfactionSurvey.action", "rs", """
                 {}""");

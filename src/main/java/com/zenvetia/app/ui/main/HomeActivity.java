@@ -751,7 +751,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         SignAgreementNode signAgreementNode = new SignAgreementNode(this, this::showProtocolPage);
         CheckPwdNode checkPwdNode = new CheckPwdNode(this, this::showSetPwdFromDialog);
         WechatBindNode wechatBindNode = new WechatBindNode(this, true, this::showWxBindDialogFromNode);
-        new NpsNode(this, this::showShareFromDialog);
+        NpsNode npsNode = new NpsNode(this, this::showShareFromDialog);
         AdviceNode adviceNode = new AdviceNode(this, this::showAdvisorFromDialog);
         VersionUpdateNode versionUpdateNode = new VersionUpdateNode(this, this::handleVersionUpdate);
         PopupNode popupNode = new PopupNode(this);
@@ -764,6 +764,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
             nodeChain.addNode(versionUpdateNode);
             nodeChain.addNode(checkPwdNode);
             nodeChain.addNode(wechatBindNode);
+            nodeChain.addNode(npsNode);
         }
         nodeChain.addNode(adviceNode);
         nodeChain.start();

@@ -1,0 +1,131 @@
+package com.zenvetia.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.nps.NpsDialog;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.homepage.nps.NpsSuccessDialog;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Json;
+import server.StubServer;
+import server.Store;
+
+/** H: a student with a survey waiting sees it on the home screen, rates 5 stars, picks a tag, writes a note and sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class NpsSurveyTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(app, "10001");
+        UserPrefs.setLoggedIn(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("login_account");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
+        UserPrefs.setLoggedIn(app, false);
+        Store.list("npsSurveys").clear();
+        Store.list("npsAnswers").clear();
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void surveyIsAnsweredFromTheHomeScreen() throws Exception {
+        Store.list("npsSurveys").add(Json.obj("userId", "10001", "surveytypeid", 7, "orderDetailsId", 9001, "evenNumber", 1,
+                "surveytypeTag", Json.arr(Json.obj("surveyScoreBegin", 5, "content", "非常满意，请告诉我们哪里做得好",
+                        "tagInfos", Json.arr(Json.obj("firstInfo", Json.obj("id", 1, "tagName", "课程"),
+                                "secondInfo", Json.arr(Json.obj("id", 11, "tagName", "老师讲得清楚"), Json.obj("id", 12, "tagName", "资料齐全"))))))));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        // the pop-up chain opens with the member welfare offer; closing it lets the chain go on to the survey
+        StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
+            return welfare[0] != null;
+        });
+        welfare[0].binding.cancel.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof NpsDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        ((RatingBar) dialog.findViewById(R.id.nps_rating_bar)).setRating(5f);
+        await(() -> find(dialog.getWindow().getDecorView(), "资料齐全") != null);
+        assertEquals("非常满意，请告诉我们哪里做得好", ((TextView) dialog.findViewById(R.id.tv_comment)).getText().toString());
+        find(dialog.getWindow().getDecorView(), "资料齐全").performClick();
+        ((EditText) dialog.findViewById(R.id.et_nps_other)).setText("希望多些练习");
+        dialog.findViewById(R.id.btn_nps_submit).performClick();
+
+        await(() -> !Store.list("npsAnswers").isEmpty());
+        Map<String, Object> answer = Store.list("npsAnswers").get(0);
+        assertEquals(5, answer.get("star"));
+        assertEquals("12", answer.get("tagIds"));
+        assertEquals("希望多些练习", answer.get("opinion"));
+        assertEquals("9001", answer.get("orderDetailsId"));
+
+        NpsSuccessDialog[] done = new NpsSuccessDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof NpsSuccessDialog && f.getView() != null) done[0] = (NpsSuccessDialog) f;
+            return done[0] != null;
+        });
+        assertEquals("感谢您的评价\n我们会继续努力", ((TextView) done[0].requireView().findViewById(R.id.tv_success)).getText().toString());
+        assertTrue(Store.list("npsSurveys").isEmpty());
+    }
+}
