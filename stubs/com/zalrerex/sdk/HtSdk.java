@@ -210,7 +210,10 @@ public class HtSdk {
 
     public void setOnVideoStatusChangeListener(OnVideoStatusChangeListener l) { statusListener = l; }
 
-    public void setHtSdkListener(Object l) { htSdkListener = l; }
+    public void setHtSdkListener(Object l) {
+        htSdkListener = l;
+        if (l instanceof LiveInListener) liveListener = (LiveInListener) l;
+    }
 
     // Room events: no room is ever joined, so there is nothing to deliver to these listeners.
     public void setOnVideoChangeListener(OnVideoChangeListener l) { }

@@ -13,4 +13,10 @@ public interface LiveInListener {
     void memberForceout();
 
     void memberKick();
+
+    default void onVideoStart() {
+    }
+
+    default void onVideoStop() {
+    }
 }

@@ -15,6 +15,11 @@ public class ChatEntity {
         this.time = time;
     }
 
+    /** Reads a chat message the room sent back (uid, nickname, msg, time). */
+    public static ChatEntity onExplainChatMessage(org.json.JSONObject json) {
+        return new ChatEntity(json.optString("uid"), json.optString("nickname"), json.optString("msg"), json.optString("time"));
+    }
+
     public String getMsg() { return msg; }
 
     public String getTime() { return time; }

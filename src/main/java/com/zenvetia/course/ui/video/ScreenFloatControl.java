@@ -85,6 +85,8 @@ class ScreenFloatControl implements VideoFloatFragment.VideoFloatListener {
             ((BaiJiaOnliveVideoActivity) screen).showLineChooser();
         } else if (screen instanceof GenseeOnliveVideoActivity) {
             ((GenseeOnliveVideoActivity) screen).onLineChangeRequested();
+        } else if (screen instanceof ZalreRexOnliveVideoActivity) {
+            ((ZalreRexOnliveVideoActivity) screen).onChangeLine();
         }
     }
 

@@ -55,7 +55,7 @@ import com.zenvetia.course.entity.UserSendGiftEntity;
 import com.zenvetia.course.ui.danmaku.DanmakuView;
 import com.zenvetia.course.ui.video.gift.GiftDialogCallback;
 import com.zenvetia.course.ui.video.gift.VideoOnliveFullScreenAnimation;
-import com.zenvetia.course.ui.video.gift.VideoOnliveGiftDialog;
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog;
 import com.zenvetia.course.ui.video.gift.VideoOnliveGiftMagicTextView;
 import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
 import com.zenvetia.course.util.GiftBitmapRes;
@@ -76,9 +76,9 @@ import java.util.TimerTask;
  * 直播播放器Activity
  */
 public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener,
-        VideoLayout.VideoLayoutCallback, VideoPlayFeedbackDialog.FeedbackDialogCallback, PlaybackControlCallback,
-        VideoOnliveFullScreenAnimation.FrameFinishedListener,GiftDialogCallback, ChatInputListener,
-        CloseButtonCallback, CommentSwitchCallback, SmallWindowListener, BackPressListener {
+        VideoLayout.VideoLayoutCallback, PlaybackStateListener,
+        VideoOnliveFullScreenAnimation.FrameFinishedListener,GiftDialogCallback, ChatRoomListener,
+        CloseButtonCallback, CommentSwitchCallback, VideoRedEnvelopeDialog.Listener, VideoGoBackListener, VideoEventListener {
 
     /**
      * Puts in only the reminding task and the status. readIntentData takes the IDs from the task
@@ -94,12 +94,20 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         return intent;
     }
 
+    /** Opens the live class of a course (readIntentData reads these extras). */
+    public static Intent newIntent(Context context, CourseEntity course, int courseStatus) {
+        Intent intent = new Intent(context, ZalreRexOnliveVideoActivity.class);
+        intent.putExtra("courseEntity", course);
+        intent.putExtra("courseStatus", courseStatus);
+        return intent;
+    }
+
     private boolean isLiveStarted = false;
-    private ChatMessageAdapter chatAdapter;
+    private GenseeChatAdapter chatAdapter;
     private List<GenseeChatEntity> chatList;
     //保存被回收后的礼物view列表
     private List<View> recycledGiftViews = new ArrayList<>();
-    private VideoPlayController videoPlayController;
+    private ZalrerexOnliveSdkPresenter videoPlayController;
     private VideoChatRoomFragment chatRoomFragment;
     private boolean isOrientationLocked = false;
     private RemindingTaskEntity remindingTask;
@@ -119,6 +127,11 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     private int courseLiveId;
     private String courseBeginTime;
     private int applyStatus;
+
+    /** A free class (its room token comes from the free-class request; no join record is kept). */
+    public boolean getIsNoFree() {
+        return isFreeClass;
+    }
 
     public void enableLiveStatus(){
         isLive = true;
@@ -169,8 +182,8 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         //读取已记录的课程ID
         shownCourseId = UserUtils.getRecordedCourseId(this, courseOnShowId);
         // Built after isFreeClass and courseLiveId are read, since both go into the constructor.
-        videoPlayController = new VideoPlayController(this,courseLiveId,isFreeClass);
-        videoPlayController.setTeachUnitId(teachUnitId);
+        videoPlayController = new ZalrerexOnliveSdkPresenter(this);
+        videoPlayController.setTeacherUnitId(teachUnitId);
         orientationController = new OrientationController(this);
 
         im_openTeacher.setOnClickListener(this);
@@ -288,7 +301,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         super.onCreate(savedInstanceState);
         // When locked, the orientation listener is never enabled and the default small-window hide
         // below is skipped.
-        if (isOrientationLocked) setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (isOrientationLocked) setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setContentView(R.layout.activity_zalrerex_video);
         ButterKnife.bind(this);
         readIntentData();
@@ -419,7 +432,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     protected void onResume() {
         super.onResume();
         if (needsResumeRefresh) {
-            videoPlayController.onActivityResume();
+            videoPlayController.onResume();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -435,9 +448,9 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoPlayController.release();
+        videoPlayController.onDestroy();
         //释放gift对话框和留言反馈对话框
-        if(giftDialog != null && giftDialog.isShowing()){
+        if(giftDialog != null && giftDialog.isVisible()){
             giftDialog.dismiss();
         }
         if(feedBackDialog != null && feedBackDialog.isShowing()){
@@ -458,7 +471,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     @Override
     protected void onStop() {
         super.onStop();
-        videoPlayController.onActivityStop();
+        videoPlayController.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
     }
@@ -475,7 +488,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         //距开课12小时内才播放
         if(isWithinTwelveHours()){
             // Outside the 12-hour window nothing starts here.
-            videoPlayController.startPlay(teachUnitId,isFreeClass,courseStatus);
+            videoPlayController.initSDK(teachUnitId,isFreeClass);
         }
     }
 
@@ -511,7 +524,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void setOrientation(final int orientation) {
+    public void setScreenOrientation(final int orientation) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -570,7 +583,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             setFullScreenVisible(true);
             setFeedBackVisible(true);
             if(!isSmallWindowOpen)
-            hideDanmaku();
+            onPptReady();
 
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏时主视频全屏
@@ -598,7 +611,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //横屏时dialog强制隐藏
             dismissDialogs();
             if(quizzFragment != null){
-                quizzFragment.onLandscape();
+                quizzFragment.hideLoading();
             }
         }
 
@@ -606,13 +619,13 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         // is given the current danmaku, window and open state.
         floatFragment = new VideoFloatFragment();
         floatFragment.setOrientationController(orientationController);
-        floatFragment.setDuration(orientationController.getDuration());
-        floatFragment.setDanmakuEnabled(isCommentsEnabled);//用于显示打开或关闭弹幕的按钮设置背景图片
-        floatFragment.setCourseName(courseName);
-        floatFragment.setTeacherWindowOpen(isTeacherWindowOpen);
-        floatFragment.setSmallWindowOpen(isSmallWindowOpen);
-        floatFragment.initSwipeControl();
-        floatFragment.initControlBar();
+        floatFragment.setFullScreen(orientationController.isFullScreen());
+        floatFragment.setCommentsEnabled(isCommentsEnabled);//用于显示打开或关闭弹幕的按钮设置背景图片
+        floatFragment.setTitle(courseName);
+        floatFragment.setVideoWindowOpen(isTeacherWindowOpen);
+        floatFragment.setVideoSwapped(isSmallWindowOpen);
+        floatFragment.setLive(true);
+        floatFragment.showPausePreview();
         if(isSuccessOpen){
             floatFragment.setSuccessOpen(true); //显示float打开成功的提示
         }
@@ -627,7 +640,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
         // The new fragment starts without the pause icon, so it is set here while playing.
         if (videoPlayController.isPlaying()) {
-            setFloatDrawable(R.drawable.fragment_video_float_drawable_pause);
+            setFloatState(R.drawable.fragment_video_float_drawable_pause);
         }
 
     }
@@ -671,7 +684,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             @Override
             public void run() {
                 fl_subvideolayout.setVisibility(View.VISIBLE);
-                showDanmaku();
+                onVideoReady();
             }
         });
     }
@@ -681,7 +694,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             @Override
             public void run() {
                 fl_subvideolayout.setVisibility(View.GONE);
-                hideDanmaku();
+                onPptReady();
             }
         });
     }
@@ -707,7 +720,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                chatRoomFragment.setAdapter(adapter);
+                chatRoomFragment.setAdapter2(adapter);
             }
         });
 
@@ -728,9 +741,9 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         // on the UI thread. Scrolling starts from the second entry.
         if(chatAdapter == null){
             chatList.add(entity);
-            chatAdapter = new ChatMessageAdapter(this);
-            chatAdapter.init();
-            chatAdapter.setData(chatList);
+            chatAdapter = new GenseeChatAdapter(this);
+            chatAdapter.disableRichText();
+            chatAdapter.setMessages(chatList);
             setChatAdapter(chatAdapter);
 
         }else{
@@ -740,7 +753,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                     chatList.add(entity);
                     chatAdapter.notifyDataSetChanged();
                     if (chatRoomFragment != null && chatList.size() > 1) {
-                        chatRoomFragment.scrollToPosition(chatList.size() - 1);
+                        chatRoomFragment.setSelection(chatList.size() - 1);
                     }
                 }
             });
@@ -761,7 +774,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
     //直播相关
     @Override
-    public void showSubCloseButton(){
+    public void showSubVideoCloseButton(){
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -773,7 +786,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
     //直播相关
     @Override
-    public void showCloseButton(){
+    public void showTeacherCloseButton(){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -912,31 +925,31 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             positionSmallWindow();
             restoreMainWindow();//恢复为全屏显示状态
             if(floatFragment != null){
-                floatFragment.onPageChanged(true);
+                floatFragment.setVideoWindowOpen(true);
             }
         }
     }
 
     //直播相关
     @Override
-    public boolean isSmallWindowEnabled(){
+    public boolean isVideoSwapped(){
         return  isSmallWindowOpen;
     }
 
     //直播相关(恢复全屏显示状态)
     @Override
-    public void restoreLayout() {
+    public void onSwapToWindow() {
         restoreMainWindow();
-        hideDanmaku();
+        onPptReady();
     }
 
     //直播相关
     @Override
-    public void switchToSmallWindow() {
+    public void onSwapToSubVideo() {
         // The flag is set first because showSubVideoWindow returns early while it is false.
         isSmallWindowOpen = true;
         showSubVideoWindow();
-        showDanmaku();
+        onVideoReady();
     }
 
     //直播相关
@@ -965,16 +978,16 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             public void run() {
                 isSubVideoShown = false;
                 fl_subvideolayout.setVisibility(View.GONE);
-                hideDanmaku();
+                onPptReady();
 
                 isSmallWindowOpen = false;
 
                 rl_windowLayout.setVisibility(View.VISIBLE);
 
                 if(isVideoMain){
-                    videoPlayController.switchVideoContainer(rl_window);
+                    videoPlayController.setVideoContainer(rl_window);
                 }else{
-                    videoPlayController.switchDocContainer(rl_window);
+                    videoPlayController.setPPtContainer(rl_window);
                 }
 
                 im_closeTeacher.setVisibility(View.GONE);
@@ -1008,12 +1021,12 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
                 fl_subvideolayout.setVisibility(View.VISIBLE);
 
-                showDanmaku();
+                onVideoReady();
 
                 if(isVideoMain){
-                    videoPlayController.switchVideoContainer(rl_subvideo);
+                    videoPlayController.setVideoContainer(rl_subvideo);
                 }else{
-                    videoPlayController.switchDocContainer(rl_subvideo);
+                    videoPlayController.setPPtContainer(rl_subvideo);
                 }
 
                 im_subCloseVideo.setVisibility(View.GONE);
@@ -1071,7 +1084,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //全屏不显示
             setFullScreenVisible(false);
             if (null == rankingFragment) return;
-            rankingFragment.refreshRanking();
+            rankingFragment.refresh();
         } else if (id == R.id.activity_zalrerex_video_tab_quizz) {
             //点击了考试tab
             StatService.trackCustomEvent(this,"class-examTAB");
@@ -1081,7 +1094,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             setFullScreenVisible(false);
 
             if (videoPlayController != null) {
-                videoPlayController.onQuizzTabSelected();
+                videoPlayController.getQuizzesForZalrerex();
             }
 
         } else if (id == R.id.activity_zalrerex_red_envelope_image) {
@@ -1090,8 +1103,8 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 @Override
                 public void run() {
                     VideoRedEnvelopeDialog redEnvelopeDialog = new VideoRedEnvelopeDialog(ZalreRexOnliveVideoActivity.this,
-                            R.style.shareDialogTheme,UserUtils.getUserId(ZalreRexOnliveVideoActivity.this),teachUnitId);
-                    redEnvelopeDialog.setCallback(ZalreRexOnliveVideoActivity.this);
+                            R.style.shareDialogTheme,UserUtils.getIntUserId(ZalreRexOnliveVideoActivity.this),teachUnitId);
+                    redEnvelopeDialog.setListener(ZalreRexOnliveVideoActivity.this);
                     redEnvelopeDialog.show();
                 }
             });
@@ -1100,7 +1113,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //打开小窗口
             StatService.trackCustomEvent(this,"v2.6.1class-opensmallwindow");
             if(isVideoMain){
-                videoPlayController.openVideo();
+                videoPlayController.setShowVideo();
                 StatisticsUtils.recordEvent(this, "enablevideo", "livepage", teachUnitId);
             }else{
                 StatisticsUtils.recordEvent(this, "enableppt", "livepage", teachUnitId);
@@ -1117,7 +1130,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.GONE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowOpened();
+                        floatFragment.setVideoWindowOpen(true);
                     }
                     //显示小窗口关闭按钮
                     if(isSmallWindowOpen){
@@ -1134,7 +1147,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //点击关闭视频
             StatService.trackCustomEvent(this,"v2.6.1class-closesmallwindow");
             if(isVideoMain){
-                videoPlayController.closeVideo();
+                videoPlayController.setHideVideo();
                 StatisticsUtils.recordEvent(this, "closevideo", "livepage", teachUnitId);
             }else{
                 StatisticsUtils.recordEvent(this, "closeppt", "livepage", teachUnitId);
@@ -1147,7 +1160,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
 
                 }
@@ -1166,7 +1179,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             //点击关闭小窗口视频
             StatService.trackCustomEvent(this,"v2.6.1class-closesmallwindow");
             if(isVideoMain){
-                videoPlayController.closeVideo();
+                videoPlayController.setHideVideo();
                 StatisticsUtils.recordEvent(this, "closevideo", "livepage", teachUnitId);
             }else{
                 StatisticsUtils.recordEvent(this, "closeppt", "livepage", teachUnitId);
@@ -1179,7 +1192,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 public void run() {
                     im_openTeacher.setVisibility(View.VISIBLE);
                     if(floatFragment != null){
-                        floatFragment.onTeacherWindowClosed();
+                        floatFragment.setVideoWindowOpen(false);
                     }
                 }
             });
@@ -1219,7 +1232,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     //<editor-fold desc="聊天室">
     //发送聊天文字
     @Override
-    public void sendChatMessage(String sendText,String receiver) {
+    public void onMessageReceived(String sendText,String receiver) {
 
         // Text containing ">" is sent as is; otherwise "&nbsp;" entities become spaces. Null text
         // is dropped.
@@ -1227,9 +1240,9 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
             if (sendText.indexOf(">") == -1) {
                 sendText = replaceNbsp(sendText);
-                videoPlayController.sendChatMessage(sendText,receiver);
+                videoPlayController.sendMsg(sendText,receiver);
             } else {
-                videoPlayController.sendChatMessage(sendText,receiver);
+                videoPlayController.sendMsg(sendText,receiver);
             }
         }
     }
@@ -1245,13 +1258,13 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         }
 
         // Slash-separated fields: the second argument, giftType, anchor, then a fixed notice text.
-        // onGiftReceived passes (giftNum, giftId, giftNumber). So giftNum "a", giftId "301" and
+        // onGiftSent passes (giftNum, giftId, giftNumber). So giftNum "a", giftId "301" and
         // giftNumber 5 give "_gift_/301/5/a/" followed by that text.
         String text = "_gift_/" + courseName + "/" + giftType + "/" + anchor + "/" + "该版本暂不支持此类型信息";
 
         Log.e("LiveLog","gift : " + text);
 
-        videoPlayController.sendGiftMessage(text);
+        videoPlayController.sendGiftMsg(text);
     }
 
     //直播相关
@@ -1274,19 +1287,19 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     //直播相关
     //<editor-fold desc="fragment对外提供接口">
     @Override
-    public void closeActivity() {
+    public void onConfirm() {
         finish();
     }
 
     @Override
-    public void setFloatDrawable(final int drawable) {
+    public void setFloatState(final int drawable) {
 
         if(floatFragment != null){
 
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    floatFragment.setPlayDrawable(drawable);
+                    floatFragment.setPlayIcon(drawable);
                 }
             });
 
@@ -1295,7 +1308,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void setQualityChanged(final int index) {
+    public void setPlaybackSpeed(final int index) {
 
     }
 
@@ -1304,7 +1317,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
      * isCommentsEnabled is passed on to the float fragment at each rotation.
      */
     @Override
-    public void hideDanmaku() {
+    public void onPptReady() {
         isCommentsEnabled = false;
         StatisticsUtils.recordEvent(this,"click_close_comments","livepage",teachUnitId);
         if(danmakuView != null){
@@ -1318,7 +1331,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void showDanmaku() {
+    public void onVideoReady() {
         isCommentsEnabled = true;
         StatisticsUtils.recordEvent(this,"click_enable_comments","livepage",teachUnitId);
         if(danmakuView != null){
@@ -1337,7 +1350,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
      * flips isVideoMain and the open-button icon.
      */
     @Override
-    public void swapMainAndSubVideo() {
+    public void toggleVideoFromSub() {
 
         if(rl_mainVideo == null || rl_subvideo == null){
             return;
@@ -1369,7 +1382,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 isVideoMain = !isVideoMain;
 
                 if(videoPlayController != null){
-                    videoPlayController.swapScreens();
+                    videoPlayController.changeVideoAndPpt();
                 }
 
                 //无论哪种状态的切换时候，img的开关图片都是一致的
@@ -1385,11 +1398,11 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Same flow as swapMainAndSubVideo, but for the floating window. rl_windowLayout must be
+     * Same flow as toggleVideoFromSub, but for the floating window. rl_windowLayout must be
      * visible and hold content.
      */
     @Override
-    public void swapMainAndWindowVideo() {
+    public void toggleVideoFromWindow() {
 
         if(rl_mainVideo == null || rl_float == null){
             return;
@@ -1420,7 +1433,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
                 isVideoMain = !isVideoMain;
                 if(videoPlayController != null){
-                    videoPlayController.swapScreens();
+                    videoPlayController.changeVideoAndPpt();
                 }
 
                 //无论哪种状态的切换时候，img的开关图片都是一致的
@@ -1447,13 +1460,13 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
      * activity.
      */
     @Override
-    public void onBackRequested() {
+    public void closeActivity() {
 
         if (TextUtils.isEmpty(shownCourseId) && isLiveStarted) {
             UserUtils.saveRecordedCourseId(this, "" + courseOnShowId);
             shownCourseId = "" + courseOnShowId;
             long startTime = System.currentTimeMillis();
-            long endTime = videoPlayController.getLiveEndTime();
+            long endTime = videoPlayController.getWatchTime();
             // -1 means no end time is known. This request only records the course; the next one
             // finishes.
             if (endTime == -1) {
@@ -1467,8 +1480,8 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
             long delta = startTime - endTime;
             //30分钟内弹出提示框
             if (30 * 60 * 1000L > delta) {
-                VideoOnBackDialog videoOnBackDialog = new VideoOnBackDialog(this, R.style.shareDialogTheme, 30 * 60 * 1000L - delta);
-                videoOnBackDialog.setCallback(this);
+                VideoGoBackDialog videoOnBackDialog = new VideoGoBackDialog(this, R.style.shareDialogTheme, 30 * 60 * 1000L - delta);
+                videoOnBackDialog.setListener(this);
                 videoOnBackDialog.show();
                 setBackDialogEnabled(true);
             }
@@ -1479,14 +1492,13 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlayerPlaying() {
         if (videoPlayController != null) {
             return videoPlayController.isPlaying();
         }
         return false;
     }
 
-    @Override
     public void onChangeLine() {
         StatService.trackCustomEvent(ZalreRexOnliveVideoActivity.this,"v2.6.1class-xianlu");
         StatisticsUtils.recordEvent(ZalreRexOnliveVideoActivity.this,"click_line","livepage",teachUnitId);
@@ -1499,14 +1511,14 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         // above.
         if(lastLineChangeTime == 0){
             lastLineChangeTime = nowMillionSeconds;
-            videoPlayController.changeLine();
+            videoPlayController.reload();
             return;
         }
         long delta = nowMillionSeconds - lastLineChangeTime;
 
         if(delta > 2 * 1000){
             lastLineChangeTime = nowMillionSeconds;
-            videoPlayController.changeLine();
+            videoPlayController.reload();
         }
 
     }
@@ -1522,8 +1534,8 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         if(isFinishing() || isDestroyed()){
             return;
         }
-        quizzFragment.clearData();
-        quizzFragment.loadData();
+        quizzFragment.setNoNetworkVisible(false);
+        quizzFragment.onRefresh();
     }
 
     //设置红包图片可见性
@@ -1572,7 +1584,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         if(feedBackDialog != null && feedBackDialog.isShowing()){
             feedBackDialog.dismiss();
         }
-        if(giftDialog != null && giftDialog.isShowing()){
+        if(giftDialog != null && giftDialog.isVisible()){
             giftDialog.dismiss();
         }
     }
@@ -1590,7 +1602,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         fullScreenAnimLayout.stop();
         giftQueue.clear();
         giftAnimations.clear();
-        videoPlayController.onActivityPause();
+        videoPlayController.onPause();
         fullScreenLayout.setVisibility(View.INVISIBLE);
         fullScreenAnimLayout.setVisibility(View.INVISIBLE);
         giftShowLayout.setVisibility(View.INVISIBLE);
@@ -1625,13 +1637,13 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
         //返回键：直播已开始且未记录过时，先记录再判断是否弹框
         if(keyCode == KeyEvent.KEYCODE_BACK && TextUtils.isEmpty(shownCourseId) && isLiveStarted){
-            // Same rule as onBackRequested, except that with no known end time this path finishes
+            // Same rule as closeActivity, except that with no known end time this path finishes
             // at once.
             UserUtils.saveRecordedCourseId(this, "" + courseOnShowId);
             //读取记录
             shownCourseId = "" + courseOnShowId;
             long startTime = System.currentTimeMillis();
-            long endTime = videoPlayController.getLiveEndTime();
+            long endTime = videoPlayController.getWatchTime();
 
             if(endTime == -1){
                 finish();
@@ -1642,8 +1654,8 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
             //30分钟内弹出提示框
             if (30 * 60 * 1000L > delta) {
-                    VideoOnBackDialog videoOnBackDialog = new VideoOnBackDialog(this, R.style.shareDialogTheme,30 * 60 * 1000L - delta);
-                    videoOnBackDialog.setCallback(this);
+                    VideoGoBackDialog videoOnBackDialog = new VideoGoBackDialog(this, R.style.shareDialogTheme,30 * 60 * 1000L - delta);
+                    videoOnBackDialog.setListener(this);
                     videoOnBackDialog.show();
                     setBackDialogEnabled(true);
                 return true;
@@ -1658,7 +1670,6 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
     }
 
-    @Override
     public void submitFeedback(final String content, final String mobile) {
         // Submits only when an active network is available; otherwise it only shows a toast.
         runOnUiThread(new Runnable() {
@@ -1668,7 +1679,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 //检查网络
                 if (isNetworkAvailable()) {
                     ToastUtils.showShort(ZalreRexOnliveVideoActivity.this,"感谢您的反馈，我们会尽快解决此问题");
-                    videoPlayController.submitFeedback(teachUnitId, content, mobile);
+                    videoPlayController.updateFeedBack(teachUnitId, content, mobile);
                 }else {
                     ToastUtils.showShort(ZalreRexOnliveVideoActivity.this,"请检查网络");
                 }
@@ -1808,59 +1819,59 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void onRoomJoined() {
+    public void onRoomEnter() {
 
     }
 
     @Override
-    public void onLiveEnded() {
+    public void pausePlayback() {
 
     }
 
     @Override
-    public void onRoomLeft() {
+    public void onRoomLeave() {
 
     }
 
     @Override
-    public void onChatClosed() {
+    public void onSubVideoShown() {
 
     }
 
     @Override
-    public void onStreamLost() {
+    public void onSubVideoHidden() {
 
     }
 
     @Override
-    public void onLineLoaded() {
+    public void onRoomRefresh() {
 
     }
 
     @Override
-    public void onPlayerReady() {
+    public void resumePlayback() {
 
     }
 
     @Override
-    public void onPlayerError() {
+    public void onRoomError() {
 
     }
 
     @Override
-    public void onCourseEnded() {
+    public void onVideoEvent() {
 
     }
 
     @Override
-    public void onLayoutChanged(int vod) {
+    public void seekToSecond(int vod) {
 
     }
 
     @Override
-    public void onGiftReceived(String giftId, String giftNum, int giftNumber) {
+    public void onGiftSent(String giftId, String giftNum, int giftNumber) {
 
-        final int userId = UserUtils.getUserId(this);        //获取userid
+        final int userId = UserUtils.getIntUserId(this);        //获取userid
         long currentTime = System.currentTimeMillis();
         final String fromUserName = UserUtils.getUserName(this); //获取username
         UserSendGiftEntity entity = new UserSendGiftEntity();
@@ -1900,20 +1911,20 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
      * when the video is already main.
      */
     @Override
-    public void onWindowSwapRequested() {
+    public void onPlaybackEvent() {
         if (isVideoMain) {
             return;
         }
         if (isSmallWindowOpen) {
-            swapMainAndSubVideo();
+            toggleVideoFromSub();
         } else {
-            swapMainAndWindowVideo();
+            toggleVideoFromWindow();
         }
 
     }
     //<editor-fold desc="礼物动画">
     //直播相关，礼物动画，独立
-    private VideoOnliveGiftDialog giftDialog;
+    private VideoGiftDialog giftDialog;
     //存放各个礼物动画的drawable资源
     private Map<String, AnimationDrawable> giftAnimations = new HashMap<>();
 
@@ -1931,7 +1942,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
                 if(giftShowLayout.getVisibility() == View.INVISIBLE){
                     return;
                 }
-                // A row whose tag equals userTag is updated in place. onGiftReceived puts the
+                // A row whose tag equals userTag is updated in place. onGiftSent puts the
                 // current millisecond into the tag, so only an identical tag merges with an
                 // existing row.
                 View foundView = giftShowLayout.findViewWithTag(userTag);
@@ -2208,7 +2219,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
     /**
      * Order: the float fragment goes into rl_float, then the tab fragments are built, then the
-     * adapter is set. restoreLayout runs before playback starts; it also hides the danmaku and
+     * adapter is set. onSwapToWindow runs before playback starts; it also hides the danmaku and
      * logs the close-comments event. With no network, playback waits for the connectivity
      * receiver.
      */
@@ -2241,15 +2252,15 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         bundle.putString("courseName", courseName);
         floatFragment.setArguments(bundle);
         floatFragment.setOrientationController(orientationController);
-        floatFragment.setCourseName(courseName);
-        floatFragment.initSwipeControl();
-        floatFragment.initControlBar();
+        floatFragment.setTitle(courseName);
+        floatFragment.setLive(true);
+        floatFragment.showPausePreview();
         getFragmentManager().beginTransaction().replace(rl_float.getId(), floatFragment).commitAllowingStateLoss();
 
         chatRoomFragment = new VideoChatRoomFragment();
-        chatRoomFragment.initChat();
-        chatRoomFragment.showSendArea();
-        chatRoomFragment.setChatCallback(this);
+        chatRoomFragment.chatEnabled = true;
+        chatRoomFragment.setLive();
+        chatRoomFragment.setListener(this);
         //互动答疑
         quizzFragment = new VideoQuizzFragment();
         Bundle quizzFragmentBundle = new Bundle();
@@ -2257,7 +2268,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
         quizzFragmentBundle.putString("groupId", quizzesGroupId);
         quizzFragmentBundle.putString("courseName", courseName);
         quizzFragment.setArguments(quizzFragmentBundle);
-        quizzFragment.setCallback(this);
+        quizzFragment.quizzListener = this;
 
         //留言反馈
         feedBackFragment = new VideoFeedBackFragment();
@@ -2296,7 +2307,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
 
         im_subCloseVideo.setOnClickListener(this);
 
-        restoreLayout();
+        onSwapToWindow();
 
         //判断是否有网络启动播放器，没有网络则注册广播
         if (UserUtils.isNetworkConnected(this)) {
@@ -2311,12 +2322,12 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Registered only when the device was offline at start, and handed the controller.
+     * Registered only when the device was offline at start, and handed the presenter.
      */
     private void registerConnectionReceiver() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectionReceiver = new ConnectionChangeReceiver();
-        connectionReceiver.setVideoPlayController(videoPlayController);
+        connectionReceiver.addListener(videoPlayController);
         registerReceiver(connectionReceiver, intentFilter);
     }
 
@@ -2337,7 +2348,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
     }
 
     public void requestCourseInfo() {
-        videoPlayController.requestCourseInfo(teachUnitId);
+        videoPlayController.getIsShowGiftView(teachUnitId);
     }
 
     /**
@@ -2345,7 +2356,7 @@ public class ZalreRexOnliveVideoActivity extends AppCompatActivity implements Vi
      */
     public void setChatRoomEnabled(boolean  isEnable){
         // chatRoomFragment is set in initFragments, so this needs onCreate to have run.
-        chatRoomFragment.setChatEnabled(isEnable);
+        chatRoomFragment.chatEnabled = isEnable;
     }
 
     public void setLiveStarted(boolean isStarted){

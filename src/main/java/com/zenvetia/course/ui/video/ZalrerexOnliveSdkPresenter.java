@@ -21,18 +21,19 @@ import com.zenvetia.core.net.OkHttp.callback.CouponCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.GenseeNetUtils;
+import com.zenvetia.core.utils.ProblemFeedbackUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.UserSendGiftEntity;
-import com.zenvetia.core.broadcast.ConnectionChangeReceiver;
+import app.callback.Callbacks;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.LiveInListener;
 import com.zalrerex.sdk.event.PlaybackListener;
 import com.zalrerex.sdk.event.dispatchEvent.HtDispatchMessageListener;
 import com.zalrerex.sdk.module.ChatEntity;
+import com.zalrerex.sdk.module.LotteryResult;
 import com.zalrerex.sdk.module.NoticeEntity;
 import com.zalrerex.sdk.module.QuestionEntity;
 import com.zalrerex.sdk.module.RollEntity;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * starts the SDK in the activity's containers, passes chat, gift, quiz and network events to the
  * activity, and follows the activity's lifecycle.
  */
-public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, LiveInListener, HtSystemBroadcastReceiver.SystemMessageReceiver, PlaybackListener, ConnectionChangeReceiver.ConnectionChangeOnClickLister,VideoSingleLoginListener {
+public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, LiveInListener, HtSystemBroadcastReceiver.SystemBroadcastListener, PlaybackListener, Callbacks,ConfirmListener {
     private ZalreRexOnliveVideoActivity act;
     private HtSdk htSdk;
     /**
@@ -194,7 +195,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                                     return;
                                 }
                                 if (message.equals("s") || message.equals("S")) {
-                                    act.showQuizzes();
+                                    act.refreshQuizz();
                                     return;
                                 }
                             }
@@ -226,11 +227,11 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                act.setIsOutApp();
+                act.markPendingResume();
                 videoToken = token;
                 isOpenPlay = false;
-                ViewGroup pptContainer = act.getDocView();
-                ViewGroup videoContainer = act.getVideoView();
+                ViewGroup pptContainer = act.getDocViewGroup();
+                ViewGroup videoContainer = act.getWindowViewGroup();
                 htSdk.init(pptContainer, videoContainer, 2, token,isPlayBack);
                 htSdk.setPlaybackListener(ZalrerexOnliveSdkPresenter.this);
                 htSdk.setHtSdkListener(ZalrerexOnliveSdkPresenter.this);
@@ -329,9 +330,9 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                                 // gift view. A missing resultMessage leaves the view as it is.
                                 int isGiftFunction = jsonObject.optInt("isGiftFunction",-1);
                                 if (isGiftFunction == 1){
-                                    act.setChatGfitView(true);
+                                    act.setFullScreenVisible(true);
                                 }else {
-                                    act.setChatGfitView(false);
+                                    act.setFullScreenVisible(false);
                                 }
                             }
                         }
@@ -348,10 +349,9 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
      * 上传意见反馈
      */
     public void updateFeedBack(int teachUnitId, String status, String qqNum) {
-        GenseeNetUtils.setFeedBack(act,
+        ProblemFeedbackUtils.sendProblemFeedback(act,
                 AccountUtils.getIntUserId(act), 1, teachUnitId,
-                qqNum, status, "", "", null,
-                null, 1);
+                qqNum, status, null, "", 1);
     }
 
     private boolean isPlaying;
@@ -374,7 +374,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                 ChatEntity chatEntity = ChatEntity.onExplainChatMessage(jsonObject);
                 GenseeChatEntity entity = parseChatEntity(chatEntity);
                 if (entity != null) {
-                    act.refreshChatAdapter(entity);
+                    act.addChatMessage(entity);
                 }
             }
 
@@ -400,7 +400,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                 ChatEntity chatEntity = ChatEntity.onExplainChatMessage(jsonObject);
                 GenseeChatEntity entity = parseChatEntity(chatEntity);
                 if (entity != null) {
-                    act.refreshChatAdapter(entity);
+                    act.addChatMessage(entity);
                 }
             }
 
@@ -521,7 +521,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         }
         GenseeChatEntity entity = parseChatEntityForGift(chatEntity);
         if (entity != null) {
-            act.refreshChatAdapter(entity);
+            act.addChatMessage(entity);
         }
     }
 
@@ -562,10 +562,10 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         }
         if (msgContent != null) {
             entity.setMsg(SpannableStringBuilder.valueOf(msgContent));
-            act.addDanmakuText(msgContent);
+            act.sendDanmaku(msgContent);
         } else {
-            entity.setMsg(ZalreRexChatUtil.getExpressionString(act, chatEntity.getMsg(), "mipmap", "talk"));
-            act.addDanmakuText(chatEntity.getMsg());
+            entity.setMsg(ExpressionSpanHelper.buildExpressionText(act, chatEntity.getMsg(), "mipmap", "talk"));
+            act.sendDanmaku(chatEntity.getMsg());
         }
 
         return entity;
@@ -585,7 +585,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         GenseeChatEntity entity = new GenseeChatEntity();
         String content = chatEntity.getMsg();
         entity.setZalreRex();
-        entity.setMsg(ZalreRexChatUtil.getExpressionString(act, chatEntity.getMsg(), "mipmap", "talk"));
+        entity.setMsg(ExpressionSpanHelper.buildExpressionText(act, chatEntity.getMsg(), "mipmap", "talk"));
         entity.setRich(chatEntity.getMsg());
         entity.setmSendName(chatEntity.getNickname());
         entity.setUid(chatEntity.getUid());
@@ -602,10 +602,10 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
         }
         if (msgContent != null) {
             entity.setMsg(SpannableStringBuilder.valueOf(msgContent));
-            act.addDanmakuText(msgContent);
+            act.sendDanmaku(msgContent);
         } else {
-            entity.setMsg(ZalreRexChatUtil.getExpressionString(act, chatEntity.getMsg(), "mipmap", "talk"));
-            act.addDanmakuText(chatEntity.getMsg());
+            entity.setMsg(ExpressionSpanHelper.buildExpressionText(act, chatEntity.getMsg(), "mipmap", "talk"));
+            act.sendDanmaku(chatEntity.getMsg());
         }
 
         if (!TextUtils.isEmpty(chatEntity.getTime())) {
@@ -660,7 +660,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                 giftId.equals("319") ||
                 giftId.equals("320")) {
             //加载大礼物
-            act.showGiftForFullScress(userSendGiftEntity);
+            act.enqueueGift(userSendGiftEntity);
         } else {
             //加载小礼物
             act.showGift(studendName, userId + ":" + giftId + number + ":" + nowTime, Integer.parseInt(number), giftId);
@@ -708,8 +708,8 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
 
     @Override
     public void onLaunch() {
-        act.changeSuccess();
-        act.changeOnliveStatus();
+        act.markSuccessOpen();
+        act.hideLoading();
     }
 
 
@@ -741,7 +741,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     public void onVideoStart() {
         isPlaying = true;
         if (null != act) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
         }
     }
 
@@ -749,7 +749,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     public void onVideoStop() {
         isPlaying = false;
         if (null != act) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_play);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_play);
         }
     }
 
@@ -764,27 +764,27 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     @Override
     public void onLiveStart() {
         if (null != act) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_pause);
-            act.setImmediatelyLayoutVisible(1);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_pause);
+            act.setImmediatelyVisible(1);
             videoOpen = true;
-            act.setOpenStatus();
+            act.setChatRoomEnabled(true);
             isOpenPlay = false;
             getJoinRecoud(teacherUnitId, 1);
-            act.changeIsOrNoOnLiveStatus();
+            act.enableLiveStatus();
 
             watchTime = System.currentTimeMillis();
 
-            act.setFirstExit(false);
+            act.setBackDialogEnabled(false);
 
             if (act.courseStatus != 1) {
-                act.showQuizzes();
+                act.refreshQuizz();
             }
-            act.showUp();
-            act.showGiftBtn();
+            act.showControlButtons();
+            act.requestCourseInfo();
 
             commonToast("直播开始");
 
-            act.setIsOpenClass(true);
+            act.setLiveStarted(true);
         }
     }
 
@@ -821,8 +821,8 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     public void onLiveStop() {
 
         if (null != act) {
-            act.setPlayOp(R.drawable.fragment_video_float_drawable_play);
-            act.setIsOpenClass(false);
+            act.setFloatState(R.drawable.fragment_video_float_drawable_play);
+            act.setLiveStarted(false);
 
             commonToast("直播已经结束");
         }
@@ -830,7 +830,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
 
     /**
      * Playback stops before the dialog appears. The dialog cannot be cancelled, so the user leaves
-     * through it, and setCancel finishes the activity.
+     * through it, and onConfirm finishes the activity.
      */
     @Override
     public void memberForceout() {
@@ -853,7 +853,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     }
 
     @Override
-    public void lotteryStop(String s, boolean b) {
+    public void lotteryStop(LotteryResult lotteryResult) {
 
     }
 
@@ -876,7 +876,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
      * the quizzes. "h" or "H" asks the server whether the red envelope was already taken.
      */
     @Override
-    public void receiverSystemMessage(Intent intent) {
+    public void onBroadcast(Intent intent) {
         if (intent == null) {
             return;
         }
@@ -891,7 +891,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                     int userId = AccountUtils.getIntUserId(act);
 
                     AnalyticsSender.recordAction(act, "stk_received", "livepage", teacherUnitId + "/" + userId);
-                    act.showQuizzes();
+                    act.refreshQuizz();
                 } else if (broadcastEntity.getMessage().equals("h") || broadcastEntity.getMessage().equals("H")) {
 
                     //显示红包布局
@@ -925,11 +925,11 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                                 // JSONException is thrown and nothing is shown.
                                 if (state == 0) {
                                     //没有抢到红包
-                                    act.showRedEnvelope(true);
+                                    act.setRedEnvelopeVisible(true);
 
                                 } else {
                                     //已经抢过红包
-                                    act.showRedEnvelope(false);
+                                    act.setRedEnvelopeVisible(false);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -954,7 +954,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
      * SDK before closing.
      */
     @Override
-    public void onTypeMobileStatus() {
+    public void onDismiss() {
         if (isOpenPlay) {
             act.runOnUiThread(new Runnable() {
                 @Override
@@ -965,7 +965,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
                     builder.setPositiveButton("任性开启", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            act.initZalrerex();
+                            act.startPlayback();
                         }
                     });
                     builder.setNegativeButton("省点流量吧", new DialogInterface.OnClickListener() {
@@ -1015,16 +1015,16 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
      * On Wi-Fi the room is initialised only if playback has not opened yet.
      */
     @Override
-    public void onTypeWifiStatus() {
+    public void onCancel() {
         if (isOpenPlay) {
-            act.initZalrerex();
+            act.startPlayback();
         }
     }
 
     @Override
-    public void onNetNoLink() {
+    public void onRetry() {
         commToast(act.getResources().getString(R.string.network_unavailable));
-        act.setIsOpenClass(false);
+        act.setLiveStarted(false);
     }
 
     public void commToast(final String msg) {
@@ -1070,7 +1070,7 @@ public class ZalrerexOnliveSdkPresenter implements HtDispatchMessageListener, Li
     }
 
     @Override
-    public void setCancel() {
+    public void onConfirm() {
         act.finish();
     }
 }
