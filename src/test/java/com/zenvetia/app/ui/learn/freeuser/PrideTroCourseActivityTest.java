@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
+import com.zenvetia.app.entity.CourseRoundItemEntity;
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
+import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Reply;
 import server.StubServer;
 
 /** L02: the free user's trial course, opened by its route as the learn tab's free course rows open it. */
@@ -103,5 +108,32 @@ public class PrideTroCourseActivityTest {
 
         assertEquals(102L, UserPrefs.getChapterSubjectId(app));
         assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void aLessonWhoseRoomCannotBeJoinedPlaysItsDownloadedCopy() throws Exception {
+        StubServer.route("player-war/player/getSign", r -> Reply.rsFail("房间已关闭"));
+        VodDownloadEntityDaoUtil downloads = new VodDownloadEntityDaoUtil(app);
+        VodDownLoadMyEntity copy = new VodDownLoadMyEntity();
+        try {
+            Intent intent = new Intent(app, PrideTroCourseActivity.class).putExtra("intent_data_key", 801).putExtra("intent_data_key2", 1);
+            PrideTroCourseActivity screen = Robolectric.buildActivity(PrideTroCourseActivity.class, intent).setup().get();
+            await(() -> screen.getCourse() != null);
+            CourseRoundItemEntity lesson = screen.getCourse().getRoundList().get(0).getLessonList().get(0);
+            screen.playLesson(lesson, true);
+            await(() -> ShadowToast.showedToast("获取视频信息失败，请退出后尝试重新进入"));
+            assertTrue(!ShadowToast.showedToast("no live service，错误码: -1"));
+
+            // downloaded (status 4) under the lesson's webcast id: the player takes it by that id
+            copy.setDownLoadId(lesson.getPlayWebcastId());
+            copy.setNStatus(4);
+            downloads.addEntity(copy);
+            screen.playLesson(lesson, true);
+            await(() -> ShadowToast.showedToast("no live service，错误码: -1"));
+        } finally {
+            if (copy.getDownLoadId() != null) downloads.deleteEntity(copy);
+            StubServer.route("player-war/player/getSign", r -> Reply.rs(Json.obj("partnerId", 101, "roomId", 101, "sign", "示例1", "ts", 1,
+                    "userAvatar", "", "userId", "101", "userName", "学员1", "userRole", 1)));
+        }
     }
 }
