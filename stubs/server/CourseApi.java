@@ -24,6 +24,25 @@ final class CourseApi {
         chapterPractice();
         lessonHomework();
         vipRecommendation();
+        redEnvelopes();
+    }
+
+    // ---- a live lesson's red envelope: each student snatches it once (ZalrerexOnliveSdkPresenter asks, VideoRedEnvelopeDialog snatches) ----
+
+    private static final java.util.Set<String> SNATCHED = new java.util.HashSet<>();
+
+    private static void redEnvelopes() {
+        StubServer.route("mobile_um/score_system/haveSnatchedRedEnvelope", r -> {
+            synchronized (SNATCHED) {
+                return Reply.rs(Json.obj("state", SNATCHED.contains(Store.userIdOf(r) + "/" + r.str("relId")) ? 1 : 0));
+            }
+        });
+        StubServer.route("mobile_um/score_system/snatchRedEnvelope", r -> {
+            synchronized (SNATCHED) {
+                if (!SNATCHED.add(Store.userIdOf(r) + "/" + r.str("relId"))) return Reply.rs(Json.obj("zenvetiaAmount", 0));
+            }
+            return Reply.rs(Json.obj("zenvetiaAmount", 5));
+        });
     }
 
     // ---- a VIP course category's page: its module pictures (ordered by position) and the packages on sale under it ----
@@ -799,12 +818,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/VideoQuizzFragment.java:189
         Seeds.seed("mobile_um/score_system/getUserHadCourseReward", "rs", """
                 {"hadCourseReward":1}""");
-        // com/zenvetia/course/ui/video/ZalrerexOnliveSdkPresenter.java:906
-        Seeds.seed("mobile_um/score_system/haveSnatchedRedEnvelope", "rs", """
-                {"state":1}""");
-        // com/zenvetia/course/ui/video/VideoRedEnvelopeDialog.java: the coins of a snatched red envelope
-        Seeds.seed("mobile_um/score_system/snatchRedEnvelope", "rs", """
-                {"zenvetiaAmount":5}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:127
         Seeds.seed("mockExamination/queryMockExamination", "rs", """
                 {"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");

@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.R;
+import com.zalrerex.sdk.module.system.HtSystemBroadcastEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -29,7 +38,8 @@ import server.StubServer;
 /**
  * L04 ZalreRex (Talk-fun) live class, opened as the course list opens it: the screen's presenter
  * asks the backend for the room's join token and starts the SDK with it; the SDK stand-in has no
- * live service and the screen says the room could not be opened.
+ * live service and the screen says the room could not be opened. A red envelope the room
+ * announces is offered while the student has not snatched it, and snatched only once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZalreRexLiveTest {
@@ -48,23 +58,63 @@ public class ZalreRexLiveTest {
 
     @Test
     public void liveClassAsksForItsRoomTokenAndStartsTheRoom() throws InterruptedException {
+        openLiveClass(5006);
+        Req token = find("getJoinRoomToken.action", "5006");
+        assertEquals("101", token.str("userId"));
+        assertEquals("0", token.str("joinType"));
+    }
+
+    @Test
+    public void roomRedEnvelopeIsSnatchedOnce() throws InterruptedException {
+        ZalreRexOnliveVideoActivity screen = openLiveClass(5007);
+        View envelope = screen.findViewById(R.id.activity_zalrerex_red_envelope_image);
+        assertEquals(View.GONE, envelope.getVisibility());
+
+        roomBroadcast("h");
+        waitFor(() -> envelope.getVisibility() == View.VISIBLE);
+        envelope.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.video_red_envelope_layout).performClick();
+        TextView coins = dialog.findViewById(R.id.video_red_envelope_zenvetia_yuan);
+        waitFor(() -> "5".contentEquals(coins.getText()));
+        waitFor(() -> envelope.getVisibility() == View.GONE);
+
+        roomBroadcast("H");
+        waitFor(() -> count("haveSnatchedRedEnvelope", "5007") == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(View.GONE, envelope.getVisibility());
+    }
+
+    private ZalreRexOnliveVideoActivity openLiveClass(int courseId) throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         CourseEntity course = new CourseEntity();
-        course.setCourseId(5006);
+        course.setCourseId(courseId);
         course.setCourseName("税法");
         course.setCourseOnShowId("55601");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Robolectric.buildActivity(ZalreRexOnliveVideoActivity.class,
-                ZalreRexOnliveVideoActivity.newIntent(from, course, 1)).setup();
-
+        ZalreRexOnliveVideoActivity screen = Robolectric.buildActivity(ZalreRexOnliveVideoActivity.class,
+                ZalreRexOnliveVideoActivity.newIntent(from, course, 1)).setup().get();
         waitFor(() -> ShadowToast.showedToast("初始化失败请重进"));
-        Req token = find("getJoinRoomToken.action");
-        assertEquals("5006", String.valueOf(token.params.get("teachUnitId")));
-        assertEquals("0", String.valueOf(token.params.get("joinType")));
+        return screen;
     }
 
-    private static Req find(String path) {
-        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+    /** What the Talk-fun SDK sends the app when the room broadcasts a system message. */
+    private void roomBroadcast(String message) {
+        Intent intent = new Intent("COM.ZALREREX.BROADCAST.broadcast");
+        intent.putExtra("type", "broadcast");
+        intent.putExtra("msg", new HtSystemBroadcastEntity(message));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+    }
+
+    private static int count(String path, String relId) {
+        int n = 0;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path) && r.str("relId").equals(relId)) n++;
+        return n;
+    }
+
+    private static Req find(String path, String teachUnitId) {
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path) && r.str("teachUnitId").equals(teachUnitId)) return r;
         throw new AssertionError("no request " + path);
     }
 
