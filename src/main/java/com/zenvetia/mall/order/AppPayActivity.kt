@@ -176,6 +176,11 @@ class AppPayActivity : BaseActivity(),
         loadingDialog?.dismiss()
     }
 
+    // PaymentView's loading is the cashier's own dialog, the one onLoadSucceeded/onLoadFailed dismiss.
+    override fun showLoading() {
+        loadingDialog?.show()
+    }
+
     override fun getContext(): Context {
         return this
     }

@@ -102,6 +102,9 @@ public class OrderPayTest {
         AppPayActivity cashier = Robolectric.buildActivity(AppPayActivity.class, open[0]).setup().get();
         TextView orderId = cashier.findViewById(com.zenvetia.app.R.id.orderId);
         waitFor(() -> orderNumber.equals(orderId.getText().toString()));
+        // no loading dialog is left over the cashier once the order is shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
 
         cashier.findViewById(com.zenvetia.app.R.id.toPayBtn).performClick();
         waitFor(() -> payResults.size() == 1);
