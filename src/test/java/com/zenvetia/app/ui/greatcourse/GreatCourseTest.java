@@ -70,6 +70,9 @@ public class GreatCourseTest {
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         // the two subjects of this term and the "more" tab
         await(() -> tabs.getTabCount() == 3);
+        // the loading dialog shown while the subjects load is gone once their tabs are shown
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         assertEquals("财务管理学", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_titile_learn_tab)).getText().toString());
 
         // the header row ("全部课程") and the three lessons of the first subject
