@@ -25,6 +25,7 @@ final class CourseApi {
         lessonHomework();
         vipRecommendation();
         redEnvelopes();
+        packageLessons();
     }
 
     // ---- a live lesson's red envelope: each student snatches it once (ZalrerexOnliveSdkPresenter asks, VideoRedEnvelopeDialog snatches) ----
@@ -42,6 +43,32 @@ final class CourseApi {
                 if (!SNATCHED.add(Store.userIdOf(r) + "/" + r.str("relId"))) return Reply.rs(Json.obj("zenvetiaAmount", 0));
             }
             return Reply.rs(Json.obj("zenvetiaAmount", 5));
+        });
+    }
+
+    // ---- a VIP package's course tab (CoursePackageDetailCourseFragment): its modules, and each module's lessons ----
+    // (one finished replay per provider, talk-fun, gensee and baijia, with no make-up copy)
+
+    private static void packageLessons() {
+        StubServer.route("mobile_uc/my_lesson/getModuleList.action", r -> {
+            int pkg = r.integer("packageId", 0);
+            return Reply.rs(Json.arr(
+                    Json.obj("moduleId", pkg * 10 + 1, "moduleType", "COURSE", "moduleName", "基础精讲", "isPresent", 1, "classIds", String.valueOf(pkg * 100 + 1)),
+                    Json.obj("moduleId", pkg * 10 + 2, "moduleType", "COURSE", "moduleName", "冲刺串讲", "isPresent", 0, "classIds", String.valueOf(pkg * 100 + 2))));
+        });
+        StubServer.route("mobile_uc/my_lesson/getModuleTeachUnits.action", r -> {
+            int module = r.integer("moduleId", 0);
+            String[] providers = {"talk-fun", "gensee", "baijia"};
+            List<Object> lessons = new ArrayList<>();
+            for (int i = 0; i < providers.length; i++) {
+                int id = module * 10 + i + 1;
+                lessons.add(Json.obj("id", id, "teachUnitName", "第" + (i + 1) + "讲", "courseLiveStatus", 4, "liveProvider", providers[i],
+                        "attendClassDate", "2026-12-0" + (i + 1), "attendClassTime", "19:00-21:00", "attendClassTeacher", "王老师",
+                        "productionName", "第" + (i + 1) + "讲", "courseOnShowId", String.valueOf(id), "playWebcastId", "w" + id,
+                        "isTraining", 0, "quizzesGroupId", "", "isAttend", 1, "audioURL", "", "attachmentList", Json.arr(),
+                        "homeworkId", "", "playWebCastIdForMakeUp", "", "replayState", 0));
+            }
+            return Reply.rs(lessons);
         });
     }
 

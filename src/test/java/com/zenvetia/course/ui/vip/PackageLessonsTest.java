@@ -1,0 +1,95 @@
+package com.zenvetia.course.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.R;
+import com.zenvetia.course.ui.video.GenseePointVideoActivity;
+import com.zenvetia.course.ui.video.ZalreRexPointVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.Req;
+import server.StubServer;
+
+/**
+ * L01 a VIP package's course tab, opened with the extras the package list puts: it lists the
+ * package's modules, unfolds the current one with its lessons, and a tapped finished lesson opens
+ * the replay screen of its provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PackageLessonsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void stopBackend() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    @Test
+    public void lessonsOfThePackageAreListedAndOpenTheirProvidersReplay() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CoursePackageEntity pkg = new CoursePackageEntity();
+        pkg.setPackageId(7);
+        pkg.setOrderDetailId(70);
+        pkg.setPackageName("中级会计全程班");
+        pkg.setTotalCount(6);
+        Intent intent = new Intent(app, CoursePackageDetailActivity.class);
+        intent.putExtra("packageDetail", pkg);
+        intent.putExtra("isCoursePackageUpdated", true);
+        CoursePackageDetailActivity screen = Robolectric.buildActivity(CoursePackageDetailActivity.class, intent).setup().get();
+
+        ExpandableListView list = screen.findViewById(R.id.course_detail_explistview);
+        ExpandableListAdapter lessons = list.getExpandableListAdapter();
+        waitFor(() -> lessons.getGroupCount() == 2 && lessons.getChildrenCount(0) == 3);
+        assertEquals("70", String.valueOf(find("getModuleTeachUnits.action").params.get("orderDetailId")));
+        assertEquals("基础精讲", ((com.zenvetia.core.greendao.dao.ModuleEntity) lessons.getGroup(0)).getModuleName());
+
+        list.performItemClick(null, 1, 0);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ZalreRexPointVideoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("711", String.valueOf(((CourseEntity) opened.getParcelableExtra("courseEntity")).getCourseId()));
+        assertEquals("基础精讲", opened.getStringExtra("courseSubjectsName"));
+
+        list.performItemClick(null, 2, 0);
+        assertEquals(GenseePointVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Req find(String path) {
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+        throw new AssertionError("no request " + path);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
