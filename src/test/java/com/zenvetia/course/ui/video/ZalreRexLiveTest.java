@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -18,6 +20,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
+import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.module.system.HtSystemBroadcastEntity;
 
 import org.junit.After;
@@ -39,7 +42,9 @@ import server.StubServer;
  * L04 ZalreRex (Talk-fun) live class, opened as the course list opens it: the screen's presenter
  * asks the backend for the room's join token and starts the SDK with it; the SDK stand-in has no
  * live service and the screen says the room could not be opened. A red envelope the room
- * announces is offered while the student has not snatched it, and snatched only once.
+ * announces is offered while the student has not snatched it, and snatched only once. A chat
+ * line goes to the room, which the stand-in refuses. The room's quiz broadcast reloads the
+ * lesson's quizzes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZalreRexLiveTest {
@@ -81,15 +86,38 @@ public class ZalreRexLiveTest {
         waitFor(() -> envelope.getVisibility() == View.GONE);
 
         roomBroadcast("H");
-        waitFor(() -> count("haveSnatchedRedEnvelope", "5007") == 2);
+        waitFor(() -> count("haveSnatchedRedEnvelope", "relId", "5007") == 2);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(View.GONE, envelope.getVisibility());
+    }
+
+    @Test
+    public void chatLineGoesToTheRoom() throws InterruptedException {
+        ZalreRexOnliveVideoActivity screen = openLiveClass(5008);
+        EditText input = screen.findViewById(R.id.fragment_video_chatroom_et_message);
+        assertFalse(ShadowToast.showedToast(HtSdk.NO_SERVICE));
+        input.setText("老师好");
+        screen.findViewById(R.id.fragment_video_chatroom_btn_send).performClick();
+        waitFor(() -> ShadowToast.showedToast(HtSdk.NO_SERVICE));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void roomQuizBroadcastReloadsTheQuizzes() throws InterruptedException {
+        openLiveClass(5009);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        int before = count("getQuizzesPaperList", "teachUnitId", "5009");
+
+        roomBroadcast("S");
+        waitFor(() -> count("getQuizzesPaperList", "teachUnitId", "5009") == before + 1);
+        assertEquals("301", find("getQuizzesPaperList", "5009").str("quizzesGroupId"));
     }
 
     private ZalreRexOnliveVideoActivity openLiveClass(int courseId) throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         CourseEntity course = new CourseEntity();
         course.setCourseId(courseId);
+        course.setQuizzesGroupId("301");
         course.setCourseName("税法");
         course.setCourseOnShowId("55601");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -107,9 +135,9 @@ public class ZalreRexLiveTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
     }
 
-    private static int count(String path, String relId) {
+    private static int count(String path, String key, String value) {
         int n = 0;
-        for (Req r : StubServer.requests()) if (r.path.endsWith(path) && r.str("relId").equals(relId)) n++;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path) && r.str(key).equals(value)) n++;
         return n;
     }
 
