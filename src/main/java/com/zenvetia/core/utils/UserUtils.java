@@ -108,7 +108,7 @@ public class UserUtils {
     public static boolean isAudioKeyboardEnabled(Context c) { return prefs(c).getBoolean(key(c, "audio_keyboard"), false); }
     public static boolean isShowChooseLineGuide(Context c) { return prefs(c).getBoolean("choose_line_guide", false); }
     public static void setShowChooseLineGuide(Context c, boolean v) { prefs(c).putBoolean("choose_line_guide", v); }
-    public static boolean shouldShowLineGuide(Context c) { return prefs(c).getBoolean("line_guide", false); }
+    public static boolean shouldShowLineGuide(Context c) { return prefs(c).getBoolean("line_guide", true); }
     public static void setShowLineGuide(Context c, boolean v) { prefs(c).putBoolean("line_guide", v); }
     public static boolean shouldShowGroupGuide(Context c) { return AccountUtils.getGroupGuideTip(c); }
     public static void setShowGroupGuide(Context c, boolean v) { AccountUtils.saveGroupGuideTip(c, v); }
@@ -120,8 +120,10 @@ public class UserUtils {
     public static void setCurrentPage(Context c, String page) { AccountUtils.savePageKey(c, page); }
     public static void recordPageView(Context c, String page) { AccountUtils.savePageKey(c, page); }
 
-    public static void saveRecordedCourseId(Context c, String id) { prefs(c).putString("recorded_course_id", id); }
-    public static String getRecordedCourseId(Context c, String def) { return prefs(c).getString("recorded_course_id", def); }
+    /** Records that the live class's leave notice was given for this course. */
+    public static void saveRecordedCourseId(Context c, String id) { prefs(c).putString("recorded_course_id_" + id, id); }
+    /** The course id when its leave notice was already given, else "". */
+    public static String getRecordedCourseId(Context c, String courseId) { return prefs(c).getString("recorded_course_id_" + courseId, ""); }
     public static void saveBackDialogCourseId(Context c, String id) { prefs(c).putString("back_dialog_course_id", id); }
     public static String getBackDialogCourseId(Context c, String def) { return prefs(c).getString("back_dialog_course_id", def); }
     public static void saveBackTipCourseId(Context c, String id) { prefs(c).putString("back_tip_course_id", id); }

@@ -63,10 +63,17 @@ public class ZalreRexLiveTest {
 
     @Test
     public void liveClassAsksForItsRoomTokenAndStartsTheRoom() throws InterruptedException {
-        openLiveClass(5006);
+        ZalreRexOnliveVideoActivity screen = openLiveClass(5006);
         Req token = find("getJoinRoomToken.action", "5006");
         assertEquals("101", token.str("userId"));
         assertEquals("0", token.str("joinType"));
+
+        // the line guide is shown until the student taps it away
+        View guide = screen.findViewById(R.id.activity_zalrerex_video_guide_the_figure_choose_line);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, guide.getVisibility());
     }
 
     @Test
