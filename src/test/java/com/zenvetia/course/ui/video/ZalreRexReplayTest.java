@@ -48,7 +48,11 @@ public class ZalreRexReplayTest {
         StubServer.stop();
     }
 
+    /** Requests served before this test's screen opened (other tests ask the same token endpoint). */
+    private int before;
+
     private ZalreRexPointVideoActivity open(int replayState) {
+        before = StubServer.requests().size();
         UserPrefs.setUserId(app, "101");
         CourseEntity course = new CourseEntity();
         course.setCourseId(4005);
@@ -76,11 +80,16 @@ public class ZalreRexReplayTest {
         ZalreRexPointVideoActivity screen = open(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("课程已过期，如有问题请联系班主任", ((TextView) screen.findViewById(R.id.activity_gensee_immediately_text)).getText().toString());
-        for (Req r : StubServer.requests()) assertTrue(r.path, !r.path.endsWith("getJoinRoomToken.action"));
+        for (Req r : since()) assertTrue(r.path, !r.path.endsWith("getJoinRoomToken.action"));
     }
 
-    private static Req find(String path) {
-        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+    private java.util.List<Req> since() {
+        java.util.List<Req> all = StubServer.requests();
+        return all.subList(before, all.size());
+    }
+
+    private Req find(String path) {
+        for (Req r : since()) if (r.path.endsWith(path)) return r;
         throw new AssertionError("no request " + path);
     }
 

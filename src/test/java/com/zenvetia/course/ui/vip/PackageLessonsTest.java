@@ -80,8 +80,10 @@ public class PackageLessonsTest {
         assertEquals(GenseePointVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The latest such request (the server keeps other tests' requests). */
     private static Req find(String path) {
-        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
+        java.util.List<Req> all = StubServer.requests();
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).path.endsWith(path)) return all.get(i);
         throw new AssertionError("no request " + path);
     }
 
