@@ -405,6 +405,9 @@ final class BbsApi {
         tasks.put("FIRST_REPLY_HQ_DAY", new Object[]{"首个优质回答", 20, 1});
         tasks.put("HIGH_QUALITY_WEEK", new Object[]{"本周优质回答", 50, 3});
         Map<String, Map<String, Integer>> done = new java.util.HashMap<>();
+        Map<String, List<Map<String, Object>>> history = new java.util.HashMap<>();
+        Map<String, List<Map<String, Object>>> money = new java.util.HashMap<>();
+        Map<String, Integer> exchanged = new java.util.HashMap<>();
         StubServer.Handler detail = r -> {
             Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
             Object actions = r.params.get("actionArray");
@@ -426,18 +429,70 @@ final class BbsApi {
             int n = mine.getOrDefault(r.str("actionName"), 0);
             if (n >= (Integer) t[2]) return Reply.code(false);
             mine.put(r.str("actionName"), n + 1);
+            history.computeIfAbsent(Store.userIdOf(r), k -> new ArrayList<>()).add(0, Json.obj("actionName", r.str("actionName"), "actionDesc", t[0],
+                    "createTime", System.currentTimeMillis(), "integral", t[1]));
             return Reply.code(true);
         });
-        StubServer.route("joint/community/integral/exchange/productList", r -> Reply.code(Json.parse("""
+        List<Map<String, Object>> products = (List<Map<String, Object>>) Json.parse("""
                 [{"itemNo":"JF001","itemType":"COUPON","title":"10元课程券","itemDesc":"购课立减10元","itemPic":"","price":10.0,"integralNum":100,"maxRecord":5,"currRecord":0},
-                 {"itemNo":"JF002","itemType":"CASH","title":"1元现金","itemDesc":"可提现到微信","itemPic":"","price":1.0,"integralNum":100,"maxRecord":10,"currRecord":0}]""")));
-        StubServer.route("joint/community/integral/total", r -> {
-            int total = 0;
-            for (Map.Entry<String, Integer> e : done.getOrDefault(Store.userIdOf(r), new java.util.HashMap<>()).entrySet()) {
-                total += (Integer) tasks.get(e.getKey())[1] * e.getValue();
+                 {"itemNo":"JF002","itemType":"CASH","title":"1元现金","itemDesc":"可提现到微信","itemPic":"","price":1.0,"integralNum":100,"maxRecord":10,"currRecord":0}]""");
+        StubServer.route("joint/community/integral/exchange/productList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : products) {
+                Map<String, Object> c = Json.copy(p);
+                c.put("currRecord", exchanged.getOrDefault(Store.userIdOf(r) + "/" + p.get("itemNo"), 0));
+                out.add(c);
             }
-            return Reply.code(Json.obj("totalIntegral", total, "currMoney", total / 100.0));
+            return Reply.code(out);
         });
+        // the balance: points earned by tasks less points spent in the shop; cash is what CASH items brought in
+        java.util.function.Function<String, Integer> balance = uid -> {
+            int total = 0;
+            for (Map<String, Object> e : history.getOrDefault(uid, new ArrayList<>())) total += (Integer) e.get("integral");
+            return total;
+        };
+        java.util.function.Function<String, Double> cash = uid -> {
+            double sum = 0;
+            for (Map<String, Object> e : money.getOrDefault(uid, new ArrayList<>())) sum += (Double) e.get("money");
+            return sum;
+        };
+        StubServer.route("joint/community/integral/total", r -> Reply.code(Json.obj("totalIntegral", balance.apply(Store.userIdOf(r)),
+                "currMoney", cash.apply(Store.userIdOf(r)))));
+        StubServer.route("joint/community/integral/exchange/do", r -> {
+            String uid = Store.userIdOf(r);
+            Map<String, Object> p = Store.find(products, "itemNo", r.str("itemNo"));
+            String key = uid + "/" + r.str("itemNo");
+            if (p == null || balance.apply(uid) < (Integer) p.get("integralNum") || exchanged.getOrDefault(key, 0) >= (Integer) p.get("maxRecord")) {
+                return Reply.code(false);
+            }
+            exchanged.merge(key, 1, Integer::sum);
+            history.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, Json.obj("actionName", "EXCHANGE", "actionDesc", "兑换" + p.get("title"),
+                    "createTime", System.currentTimeMillis(), "integral", -(Integer) p.get("integralNum")));
+            if ("CASH".equals(p.get("itemType"))) {
+                money.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, Json.obj("eventName", "积分兑换" + p.get("title"),
+                        "createTime", System.currentTimeMillis(), "money", ((Number) p.get("price")).doubleValue()));
+            }
+            return Reply.code(true);
+        });
+        // points history and cash history, newest first, one page as asked
+        StubServer.route("joint/community/integral/integralActionDetail", r -> {
+            List<Map<String, Object>> all = history.getOrDefault(Store.userIdOf(r), new ArrayList<>());
+            int page = Math.max(1, r.integer(1, "pageNum")), size = Math.max(1, r.integer(20, "pageSize"));
+            List<Map<String, Object>> list = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+            return Reply.code(Json.obj("list", list, "pageNum", page, "pageSize", size, "size", list.size(), "total", all.size()));
+        });
+        StubServer.route("joint/community/integral/exchange/detail", r -> {
+            List<Map<String, Object>> all = money.getOrDefault(Store.userIdOf(r), new ArrayList<>());
+            int page = Math.max(1, r.integer(1, "pageNum")), size = Math.max(1, r.integer(20, "pageSize"));
+            return Reply.code(Json.obj("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)),
+                    "pageNum", page, "total", all.size()));
+        });
+        StubServer.route("joint/community/integral/exchange/total", r -> {
+            double sum = cash.apply(Store.userIdOf(r));
+            return Reply.code(Json.obj("currMoney", sum, "totalAmount", sum, "drawAmount", 0.0));
+        });
+        StubServer.route("joint/community/integral/getRules", r -> Reply.code(Json.obj("rules", "WITHDRAW".equals(r.str("type"))
+                ? "现金满10元可提现到微信零钱，每月可提现一次。" : "完成每日和每周任务可得积分，积分可在积分商城兑换课程券和现金。")));
     }
 
     // ---- following people: who a user follows and who follows them ----

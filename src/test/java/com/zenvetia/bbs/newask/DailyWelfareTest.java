@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** C07: the daily welfare tasks are listed; claiming a done task adds its points once, a second claim is refused; the welfare page shows the progress and points and opens the points shop. */
+/**
+ * C07: the daily welfare tasks are listed; claiming a done task adds its points once, a second claim is refused; the welfare page
+ * shows the progress and points and opens the points shop; points spent on cash show on the cash page and in the points history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWelfareTest {
 
@@ -91,5 +94,40 @@ public class DailyWelfareTest {
 
         page.findViewById(R.id.cl_integral).performClick();
         assertEquals(ScoreExchangeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void pointsSpentOnCashShowOnTheCashPageAndInTheHistory() throws Exception {
+        // the seed account: the cash page's requests name no user, and the stand-in takes them as its
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        for (int i = 0; i < 2; i++) {
+            DailWelfareViewModel tasks = new DailWelfareViewModel(RuntimeEnvironment.getApplication());
+            tasks.doIntegralDone("HIGH_QUALITY_WEEK");
+            await(() -> tasks.getDoneEvent().getValue() != null);
+        }
+        com.zenvetia.bbs.askv3.ScoreExchangeViewModel shop = new com.zenvetia.bbs.askv3.ScoreExchangeViewModel();
+        await(() -> shop.getProducts().size() == 2 && shop.getTotalIntegral().get() == 100);
+        shop.doExchange(shop.getProducts().get(1));
+        await(() -> shop.getTotalIntegral().get() == 0);
+
+        com.zenvetia.bbs.askv3.MyCashActivity cash = Robolectric.buildActivity(com.zenvetia.bbs.askv3.MyCashActivity.class).setup().get();
+        await(() -> shows(cash.getWindow().getDecorView(), "积分兑换1元现金") && shows(cash.getWindow().getDecorView(), "累计现金：1.00元"));
+        assertTrue(shows(cash.getWindow().getDecorView(), "累计现金：1.00元"));
+
+        ScoreExchangeActivity shopPage = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        shopPage.findViewById(R.id.btn_detail).performClick();
+        android.content.Intent opened = shadowOf(shopPage).getNextStartedActivity();
+        com.zenvetia.bbs.askv3.ScoreDetailListActivity history = Robolectric.buildActivity(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class, opened).setup().get();
+        await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金"));
+        assertTrue(shows(history.getWindow().getDecorView(), "本周优质回答"));
     }
 }
