@@ -120,6 +120,28 @@ public class TranscriptTest {
     }
 
     @Test
+    public void choosingTheSecondTicketMarksItsTabAndShowsItsScores() throws Exception {
+        StubServer.route("info/app/getStuInfo", r -> Reply.rs(Json.obj("ticketFlag", 1, "userName", "王小明",
+                "certNo", "440101199001011234", "packageList", Json.arr(), "ticketList", Json.arr(Json.obj("packageId", 201,
+                        "ordDetailId", 301, "packageTicketList", Json.arr("030112345678", "030187654321"))))));
+        try {
+            TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+            ActivityTranscriptBinding page = DataBindingUtil.getBinding(
+                    ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            await(() -> page.viewpagerTabTscript.getChildCount() == 2);
+            page.viewpagerTabTscript.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(1));
+            assertEquals(View.VISIBLE, tab.tscriptIndicator.getVisibility());
+            assertEquals(1, page.viewpagerContentTscript.getCurrentItem());
+            await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("exam/app/getScoreById")
+                    && "030187654321".equals(q.str("ticketId"))));
+        } finally {
+            StubServer.route("info/app/getStuInfo", r -> Reply.rs(student()));
+        }
+    }
+
+    @Test
     public void addTicketChecksTheFormBeforeSaving() throws Exception {
         StuInfoEntity info = com.zenvetia.core.utils.JsonUtils.jsonToBean(Json.write(student()), StuInfoEntity.class);
         AdmissionTicketActivity screen = Robolectric.buildActivity(AdmissionTicketActivity.class,

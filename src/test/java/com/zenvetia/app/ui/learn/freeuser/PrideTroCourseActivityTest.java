@@ -89,6 +89,53 @@ public class PrideTroCourseActivityTest {
         assertEquals("视频加载失败", fail.getText().toString());
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLearnTabListsTheTrialCoursesAndOpensOne() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        UserPrefs.setLoggedIn(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        server.Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        try {
+            com.zenvetia.app.ui.main.HomeActivity home = Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup().get();
+            home.onTabChanged(1, 0);
+            View decor = home.getWindow().getDecorView();
+            await(() -> find(decor, "零基础入门") != null);
+            // the course row (item_free_learn_vip) opens the trial course screen of that course
+            View row = find(decor, "零基础入门");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            Intent[] next = new Intent[1];
+            await(() -> {
+                for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (PrideTroCourseActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+                }
+                return next[0] != null;
+            });
+            assertEquals(801, next[0].getIntExtra("intent_data_key", 0));
+        } finally {
+            SharedPrefsHelper.getInstance(app).remove("userId");
+            SharedPrefsHelper.getInstance(app).remove("login_account");
+            SharedPrefsHelper.getInstance(app).remove("login_password");
+            UserPrefs.setLoggedIn(app, false);
+        }
+    }
+
     @Test
     public void theChosenSubjectIsStored() throws Exception {
         Intent intent = new Intent(app, PrideTroCourseActivity.class).putExtra("intent_data_key", 801).putExtra("intent_data_key2", 1);
