@@ -67,4 +67,18 @@ public class CourseListTest {
         assertEquals("会计学本科", ((TextView) screen.findViewById(R.id.tv_current_package)).getText().toString());
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_course_pager)).getAdapter().getCount());
     }
+    @Test
+    public void aSubjectsLessonsAreListedWithNoLoadingDialogOverThem() throws Exception {
+        // the subject's lesson list, opened with the intent the course list builds for a subject
+        VipCourseDetailActivity detail = Robolectric.buildActivity(VipCourseDetailActivity.class, VipCourseDetailActivity.getStartIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), 301, 5001, 1, 0, "会计学本科", "中级财务会计",
+                "2026-01-01", "2027-12-31", false, new int[]{1}, 7, false)).setup().get();
+        androidx.recyclerview.widget.RecyclerView lessons = detail.findViewById(R.id.rv_vip_course_detail);
+        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("lessonUpgrade/getTeachUnitsBySubjectId")) asked = r;
+        assertTrue(asked.body, asked.body.contains("301"));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
 }
