@@ -1,4 +1,5 @@
-// Stand-in for Xiaomi MiPush's MiPushMessage (com.xiaomi.mipush.sdk, not served): one pushed message.
+// Stand-in for the Xiaomi push SDK's message (com.xiaomi.mipush.sdk, not served): the members the
+// app's receiver reads, set by whoever plays the SDK (see PushMessageReceiver).
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
@@ -12,7 +13,8 @@ public class MiPushMessage implements Serializable {
     private String alias;
     private String userAccount;
     private int notifyId;
-    private final Map<String, String> extra = new HashMap<>();
+    private boolean notified;
+    private HashMap<String, String> extra = new HashMap<>();
 
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
@@ -26,5 +28,8 @@ public class MiPushMessage implements Serializable {
     public void setUserAccount(String userAccount) { this.userAccount = userAccount; }
     public int getNotifyId() { return notifyId; }
     public void setNotifyId(int notifyId) { this.notifyId = notifyId; }
+    public boolean isNotified() { return notified; }
+    public void setNotified(boolean notified) { this.notified = notified; }
     public Map<String, String> getExtra() { return extra; }
+    public void setExtra(Map<String, String> extra) { this.extra = extra == null ? null : new HashMap<>(extra); }
 }

@@ -5,15 +5,16 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.f.a.A;
-import c.f.a.B;
-import c.f.a.z;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.RequestBuilder;
-import com.zenvetia.core.utils.analytics.AppEventTracker;
 import com.zenvetia.core.utils.StatisticsUtils;
+import com.zenvetia.core.utils.UMengAnalytics;
+import com.zenvetia.core.utils.UMengMobPointParam;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.router.messageservice.mipushservice.CoursePushService;
 import com.zenvetia.router.messageservice.mipushservice.ExamPushService;
@@ -69,17 +70,17 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         String key = "";
         if (!TextUtils.isEmpty(result)) {
             try {
-                z jsonObject = new B().a(result).e();
+                JsonObject jsonObject = new JsonParser().parse(result).getAsJsonObject();
                 // Only these two keys are checked before the key is built.
-                if (jsonObject.b("strategyId") && jsonObject.b("capacityId")) {
-                    String strategyId = jsonObject.a("strategyId").h();
-                    String capacityId = jsonObject.a("capacityId").h();
-                    String messageId = jsonObject.a("messageId").h();
+                if (jsonObject.has("strategyId") && jsonObject.has("capacityId")) {
+                    String strategyId = jsonObject.get("strategyId").getAsString();
+                    String capacityId = jsonObject.get("capacityId").getAsString();
+                    String messageId = jsonObject.get("messageId").getAsString();
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append(strategyId).append("|").append(capacityId).append("|").append(messageId);
                     key = stringBuffer.toString();
                 }
-            } catch (A e) {
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -109,7 +110,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         if (!regId.equals(oldRegId) && userId != 0) {
             RequestBuilder builder = HttpRequestFactory.create();
             builder.url(ApiUrls.REGISTER_REG_ID);
-            builder.prepare();
+            builder.unsafe();
             builder.putInt("userId", userId);
             builder.putParam("regId", regId);
             // The previously stored id is sent along with the new one.
@@ -184,7 +185,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         String messageSourceNS = extra.get("jsonStr");
         // System notices pass the body to the service; every other type passes the title.
         String content = "SYSTEM_NOTICE".equals(messageType) ? message.getContent() : message.getTitle();
-        MessagePushService messagePushService = (MessagePushService) c.a.a.a.c.a_2.b().a("/message/MessagePushServiceImpl").navigation();
+        MessagePushService messagePushService = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
         messagePushService.onNotificationArrived(messageType, content, messageSourceNS);
         // Messages from the IM source are left out of the arrival statistics.
         if (!"IM".equals(extra.get("messageSource"))) {
@@ -199,7 +200,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         StatisticsUtils.recordActionWithId(context, "clickpush", "messagepage", message.getNotifyId());
-        AppEventTracker.INSTANCE.trackEvent(context, "app_push_active");
+        UMengAnalytics.trackEvent(context, "app_push_active", new UMengMobPointParam());
         if (message == null) {
             return;
         }
@@ -216,7 +217,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         // With no extras there is no type or payload to route, so the default click handling runs
         // instead.
         if (extra == null) {
-            UserCenterPushService userCenterService = (UserCenterPushService) c.a.a.a.c.a_2.b().a("/app/UserCenterPushServiceImpl").navigation();
+            UserCenterPushService userCenterService = (UserCenterPushService) ARouter.getInstance().build("/app/UserCenterPushServiceImpl").navigation();
             userCenterService.handleDefaultClick();
             return;
         }
@@ -225,7 +226,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         String messageSource = extra.get("messageSource");
         // IM clicks go only to the IM handler and record no click statistic.
         if ("IM".equals(messageSource)) {
-            MessagePushService service = (MessagePushService) c.a.a.a.c.a_2.b().a("/message/MessagePushServiceImpl").navigation();
+            MessagePushService service = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
             service.onImNotificationClicked(extra);
 
         } else {
@@ -234,15 +235,15 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
             String pushContent = extra.get("jsonStr");
             // The same type and payload go to the message, user center, course and exam services
             // in that order, then the click statistic is recorded.
-            MessagePushService messagePushService = (MessagePushService) c.a.a.a.c.a_2.b().a("/message/MessagePushServiceImpl").navigation();
+            MessagePushService messagePushService = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
             messagePushService.onNotificationClicked(messageType, pushContent);
-            UserCenterPushService userCenterService = (UserCenterPushService) c.a.a.a.c.a_2.b().a("/app/UserCenterPushServiceImpl").navigation();
+            UserCenterPushService userCenterService = (UserCenterPushService) ARouter.getInstance().build("/app/UserCenterPushServiceImpl").navigation();
             userCenterService.onNotificationClicked(messageType, pushContent);
 
-            CoursePushService coursePushService = (CoursePushService) c.a.a.a.c.a_2.b().a("/course/CoursePushServiceImpl").navigation();
+            CoursePushService coursePushService = (CoursePushService) ARouter.getInstance().build("/course/CoursePushServiceImpl").navigation();
             coursePushService.onNotificationClicked(messageType, pushContent);
 
-            ExamPushService examPushService = (ExamPushService) c.a.a.a.c.a_2.b().a("/course/ExamPushServiceImpl").navigation();
+            ExamPushService examPushService = (ExamPushService) ARouter.getInstance().build("/course/ExamPushServiceImpl").navigation();
             examPushService.onNotificationClicked(messageType, pushContent);
             actionPushClickStatis(context, pushContent);
         }

@@ -7,12 +7,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.core.push.XiaomiPushlinkUrl;
+import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 import com.zenvetia.core.utils.CollectionUtils2;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.router.messageservice.mipushservice.MessagePushService;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.router.ZenvetiaRouter;
 
@@ -73,5 +79,30 @@ public class MessagePushServiceImpl implements MessagePushService {
   @Override
   public void init(Context context) {
     this.context = context;
+  }
+
+  /** A push shown: the notice counts are asked for again, so the unread marks take it in. */
+  @Override
+  public void onNotificationArrived(String messageType, String content, String pushContent) {
+    ARouter.getInstance().navigation(NoticeNotifyCountService.class).refreshNoticeCount();
+  }
+
+  /** A tapped message or system notice push opens the page its payload's linkUrl names. */
+  @Override
+  public void onNotificationClicked(String messageType, String pushContent) {
+    if (!"MESSAGE".equals(messageType) && !"SYSTEM_NOTICE".equals(messageType)) {
+      return;
+    }
+    try {
+      XiaomiPushlinkUrl.skipToLinkUrl(new JSONObject(pushContent).optString("linkUrl"));
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+
+  /** A tapped chat push opens the home screen on its message tab. */
+  @Override
+  public void onImNotificationClicked(Map<String, String> extra) {
+    ZenvetiaRouter.openHomeWithIndex(2, false);
   }
 }
