@@ -85,10 +85,12 @@ public final class StubServer {
         return baseUrl;
     }
 
+    /** Stops serving; the request log starts anew, so each run (a test) sees only its own requests. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
         baseUrl = null;
+        REQUESTS.clear();
     }
 
     public static synchronized String baseUrl() {
