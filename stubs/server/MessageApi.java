@@ -104,6 +104,20 @@ final class MessageApi {
     // ---- study groups: created by a user, listed by subject, joined by others ----
 
     private static void groups() {
+        // a group's files: the file messages sent to the group on the IM stand-in, newest first, 20 a page before message_id
+        StubServer.route("get_group_file_history", r -> {
+            List<Object> files = new java.util.ArrayList<>();
+            long before = r.integer("message_id", 0);
+            List<imserver.ImStore.Msg> all = imserver.ImStore.history(0, imserver.ImStore.GROUP, r.integer("group_id", 0), 0, 0, 0);
+            for (int i = all.size() - 1; i >= 0 && files.size() < 20; i--) {
+                imserver.ImStore.Msg m = all.get(i);
+                Object data = m.data != null && m.data.startsWith("{") ? Json.parse(m.data) : null;
+                if (!(data instanceof Map) || !((Map<String, Object>) data).containsKey("fileName") || (before > 0 && m.msgId >= before)) continue;
+                files.add(Json.obj("message_id", m.msgId, "create_ts", m.createTime, "sender_id", m.fromId, "sender_name", m.fromName,
+                        "message_data", data));
+            }
+            return Reply.rs(Json.obj("message_list", files));
+        });
         List<Map<String, Object>> groups = Store.list("study-groups", """
                 [{"groupId":401,"groupName":"会计基础互助群","groupPortrait":"","groupDesp":"一起备考","subjectId":101,"subjectName":"科目1",
                   "creatorNickName":"学员2","creatorUserId":10002,"memberSize":2,"limit":200,"status":0,"members":[10002,10003]}]""");

@@ -46,7 +46,8 @@ import server.StubServer;
 
 /**
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
- * a text typed there shows in the chat and reaches the peer or the group on the IM server.
+ * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
+ * listed on the group's files page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -165,5 +166,25 @@ public class ChatScreensTest {
         Application app = loggedInWithMessage(1, 101);
         sendIn(app, 102, SingleChatActivityrv.class, "好的");
         await(() -> ImStore.history(102, ImStore.SINGLE, 101, 0, 10, 0).stream().anyMatch(m -> "好的".equals(m.data)));
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aFileSentToTheGroupIsListedInItsFiles() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        ImStore.store(ImStore.GROUP, 102, 401, 20, "{\"fileName\":\"会计基础讲义.pdf\",\"fileUrl\":\"http://127.0.0.1/files/jiangyi.pdf\",\"fileSize\":2048}", "学员2");
+        ImStore.store(ImStore.GROUP, 102, 401, 1, "大家好", "学员2");
+        com.zenvetia.message.ui.groupfile.GroupFileActivity files = Robolectric.buildActivity(com.zenvetia.message.ui.groupfile.GroupFileActivity.class,
+                com.zenvetia.message.ui.groupfile.GroupFileActivity.getStartIntent(RuntimeEnvironment.getApplication(), 401)).setup().get();
+        await(() -> shows(files.getWindow().getDecorView(), "会计基础讲义.pdf"));
+        assertTrue(!shows(files.getWindow().getDecorView(), "大家好"));
     }
 }
