@@ -47,7 +47,8 @@ final class CourseApi {
     }
 
     // ---- a VIP package's course tab (CoursePackageDetailCourseFragment): its modules, and each module's lessons ----
-    // (one finished replay per provider, talk-fun, gensee and baijia, with no make-up copy)
+    // (one lesson per provider, talk-fun, gensee and baijia, with no make-up copy: the first module's are finished replays,
+    // the second module's are live now)
 
     private static void packageLessons() {
         StubServer.route("mobile_uc/my_lesson/getModuleList.action", r -> {
@@ -62,7 +63,7 @@ final class CourseApi {
             List<Object> lessons = new ArrayList<>();
             for (int i = 0; i < providers.length; i++) {
                 int id = module * 10 + i + 1;
-                lessons.add(Json.obj("id", id, "teachUnitName", "第" + (i + 1) + "讲", "courseLiveStatus", 4, "liveProvider", providers[i],
+                lessons.add(Json.obj("id", id, "teachUnitName", "第" + (i + 1) + "讲", "courseLiveStatus", module % 10 == 2 ? 1 : 4, "liveProvider", providers[i],
                         "attendClassDate", "2026-12-0" + (i + 1), "attendClassTime", "19:00-21:00", "attendClassTeacher", "王老师",
                         "productionName", "第" + (i + 1) + "讲", "courseOnShowId", String.valueOf(id), "playWebcastId", "w" + id,
                         "isTraining", 0, "quizzesGroupId", "", "isAttend", 1, "audioURL", "", "attachmentList", Json.arr(),

@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
+import com.zenvetia.course.ui.vip.CoursePackageDetailActivity;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.module.system.HtSystemBroadcastEntity;
 
@@ -39,7 +42,7 @@ import server.Req;
 import server.StubServer;
 
 /**
- * L04 ZalreRex (Talk-fun) live class, opened as the course list opens it: the screen's presenter
+ * L04 ZalreRex (Talk-fun) live class, opened from the package's course tab: the screen's presenter
  * asks the backend for the room's join token and starts the SDK with it; the SDK stand-in has no
  * live service and the screen says the room could not be opened. A red envelope the room
  * announces is offered while the student has not snatched it, and snatched only once. A chat
@@ -63,8 +66,26 @@ public class ZalreRexLiveTest {
 
     @Test
     public void liveClassAsksForItsRoomTokenAndStartsTheRoom() throws InterruptedException {
-        ZalreRexOnliveVideoActivity screen = openLiveClass(5006);
-        Req token = find("getJoinRoomToken.action", "5006");
+        UserPrefs.setUserId(app, "101");
+        CoursePackageEntity pkg = new CoursePackageEntity();
+        pkg.setPackageId(7);
+        pkg.setOrderDetailId(70);
+        pkg.setPackageName("中级会计全程班");
+        Intent intent = new Intent(app, CoursePackageDetailActivity.class);
+        intent.putExtra("packageDetail", pkg);
+        intent.putExtra("isCoursePackageUpdated", true);
+        CoursePackageDetailActivity lessons = Robolectric.buildActivity(CoursePackageDetailActivity.class, intent).setup().get();
+        ExpandableListView list = lessons.findViewById(R.id.course_detail_explistview);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2 && list.getExpandableListAdapter().getChildrenCount(0) == 3);
+        list.performItemClick(null, 4, 0);  // the second module: its lessons are live now
+        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 3);
+        list.performItemClick(null, 5, 0);  // its talk-fun lesson
+        Intent live = shadowOf(lessons).getNextStartedActivity();
+        assertEquals(ZalreRexOnliveVideoActivity.class.getName(), live.getComponent().getClassName());
+
+        ZalreRexOnliveVideoActivity screen = Robolectric.buildActivity(ZalreRexOnliveVideoActivity.class, live).setup().get();
+        waitFor(() -> ShadowToast.showedToast("初始化失败请重进"));
+        Req token = find("getJoinRoomToken.action", "721");
         assertEquals("101", token.str("userId"));
         assertEquals("0", token.str("joinType"));
 
