@@ -105,4 +105,16 @@ public class ProfileSettingTest {
         assertEquals(woman, genderRow.getContent());
         assertEquals("FEMALE", UserPrefs.getSex(RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void regionPickedOnTheWheelIsSavedAndShown() throws Exception {
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        ProfileSettingViewModel vm = ReflectionHelpers.getField(screen, "viewModel");
+        vm.districtClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((com.zenvetia.core.ui.customView.pickerViewWheel.WheelView) picker.findViewById(com.zenvetia.app.R.id.wheelView)).setCurrentItem(1);
+        picker.findViewById(com.zenvetia.app.R.id.done).performClick();
+        waitFor(() -> "北京".equals(vm.district.get()));
+        assertEquals("北京", vm.district.get());
+    }
 }
