@@ -905,7 +905,10 @@ final class AppApi {
                 {}""");
         // course2/FreeCoursePresenter.kt:285
         Seeds.seed("bit16/thor/sunland/app/freeFetchUser", "rs", """
-                {}""");
+                {"seriesCourseId":101,"freeSeriesCourse":{"id":101,"name":"会计入门公开课","courseStartTime":"2026-12-01 19:00:00","courseEndTime":"2027-01-31 21:00:00","freeCourses":[
+                 {"id":201,"seriesCourseId":101,"teacherId":101,"teachUnitId":301,"liveId":"5001","roomId":"6001","name":"会计基础第一讲","startTime":"2026-12-01 19:00:00","endTime":"2026-12-01 21:00:00","moduleType":1,"picUrl":"","status":4,"freeTeacher":{"id":101,"name":"王老师"}},
+                 {"id":202,"seriesCourseId":101,"teacherId":101,"teachUnitId":302,"liveId":"5002","roomId":"6002","name":"会计基础第二讲","startTime":"2026-12-08 19:00:00","endTime":"2026-12-08 21:00:00","moduleType":1,"picUrl":"","status":2,"freeTeacher":{"id":101,"name":"王老师"}},
+                 {"id":203,"seriesCourseId":101,"teacherId":102,"teachUnitId":303,"liveId":"5003","roomId":"6003","name":"会计基础第三讲","startTime":"2027-01-05 19:00:00","endTime":"2027-01-05 21:00:00","moduleType":1,"picUrl":"","status":1,"freeTeacher":{"id":102,"name":"李老师"}}]}}""");
         // app/pridetro/PrideTroPresenterImpl.kt:34
         Seeds.seed("bit16/thor/sunland/app/freeGetSeriesCourses", "rs", """
                 [{},{},{}]""");

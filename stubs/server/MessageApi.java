@@ -118,6 +118,21 @@ final class MessageApi {
             }
             return Reply.rs(Json.obj("message_list", files));
         });
+        // a group's data cards (rank and statistics messages, types 67-70 and 80) sent to the group on the IM stand-in,
+        // newest first, cnt a page before message_id
+        StubServer.route("get_group_message_history_app", r -> {
+            List<Object> cards = new java.util.ArrayList<>();
+            long before = r.integer("message_id", 0);
+            int cnt = r.integer("cnt", 10);
+            List<imserver.ImStore.Msg> all = imserver.ImStore.history(r.integer("member_id", 0), imserver.ImStore.GROUP, r.integer("group_id", 0), 0, 0, 0);
+            for (int i = all.size() - 1; i >= 0 && cards.size() < cnt; i--) {
+                imserver.ImStore.Msg m = all.get(i);
+                if (!List.of(67, 68, 69, 70, 80).contains(m.msgType) || m.data == null || !m.data.startsWith("{") || (before > 0 && m.msgId >= before)) continue;
+                cards.add(Json.obj("message_id", m.msgId, "create_ts", m.createTime, "sender_id", m.fromId, "sender_name", m.fromName,
+                        "message_type", m.msgType, "message_data", Json.parse(m.data)));
+            }
+            return Reply.rs(cards);
+        });
         List<Map<String, Object>> groups = Store.list("study-groups", """
                 [{"groupId":401,"groupName":"会计基础互助群","groupPortrait":"","groupDesp":"一起备考","subjectId":101,"subjectName":"科目1",
                   "creatorNickName":"学员2","creatorUserId":10002,"memberSize":2,"limit":200,"status":0,"members":[10002,10003]}]""");

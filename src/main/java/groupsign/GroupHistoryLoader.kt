@@ -28,7 +28,7 @@ class GroupHistoryLoader(private val view: GroupSignListView) : GroupCountCallba
                 override fun onResponse(response: JSONArray?, id: Int) {
                     view.hideProgress()
                     val list = JsonUtils.fromJsonList((response ?: JSONArray()).toString(),
-                        object : TypeToken<List<MessageItemWrapper<GroupDataEntity>>>() {}) ?: emptyList()
+                        object : TypeToken<MutableList<MessageItemWrapper<GroupDataEntity>>>() {}) ?: emptyList()
                     when {
                         first && list.isEmpty() -> view.showProgress()
                         first -> { view.showError(); view.showList(list) }

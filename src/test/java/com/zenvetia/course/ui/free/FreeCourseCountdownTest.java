@@ -26,7 +26,10 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** Today's free lesson card counts down to the start; a lesson exactly one hour away shows 01:00:00 and ticks on. */
+/**
+ * Today's free lesson card counts down to the start; a lesson exactly one hour away shows 01:00:00 and ticks on.
+ * The "all courses" list shows the free series' lessons with their state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCourseCountdownTest {
 
@@ -80,5 +83,21 @@ public class FreeCourseCountdownTest {
         shadowOf(Looper.getMainLooper()).idle();
         int later = secondsShown(screen);
         assertTrue("countdown shows " + later + " s after a tick", later < shown && later > 3580);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void allCoursesListShowsTheSeriesLessons() throws Exception {
+        Activity list = Robolectric.buildActivity(FreeCourseListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FreeCourseListActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_free_course);
+        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(rows.getAdapter().getItemCount() == 3);
+        TextView name = rows.getChildAt(1).findViewById(R.id.tv_item_tip);
+        TextView state = rows.getChildAt(1).findViewById(R.id.tv_go_course);
+        assertTrue(name.getText().toString().equals("会计基础第二讲") && state.getText().toString().equals("直播中"));
     }
 }

@@ -47,7 +47,7 @@ import server.StubServer;
 /**
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
- * listed on the group's files page.
+ * listed on the group's files page, a rank card sent to it on its data page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -186,5 +186,19 @@ public class ChatScreensTest {
                 com.zenvetia.message.ui.groupfile.GroupFileActivity.getStartIntent(RuntimeEnvironment.getApplication(), 401)).setup().get();
         await(() -> shows(files.getWindow().getDecorView(), "会计基础讲义.pdf"));
         assertTrue(!shows(files.getWindow().getDecorView(), "大家好"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aRankCardSentToTheGroupIsListedInItsData() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        ImStore.store(ImStore.GROUP, 102, 401, 67, "{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}", "班主任老师");
+        ImStore.store(ImStore.GROUP, 102, 401, 1, "大家好", "班主任老师");
+        com.zenvetia.message.ui.groupdata.GroupDataActivity data = Robolectric.buildActivity(com.zenvetia.message.ui.groupdata.GroupDataActivity.class,
+                com.zenvetia.message.ui.groupdata.GroupDataActivity.newIntent(RuntimeEnvironment.getApplication(), 401, 1)).setup().get();
+        await(() -> shows(data.getWindow().getDecorView(), "本周活跃榜"));
+        assertTrue(!shows(data.getWindow().getDecorView(), "大家好"));
+        assertEquals(android.view.View.GONE, data.findViewById(R.id.no_network_layout).getVisibility());
+        assertEquals(android.view.View.GONE, data.findViewById(R.id.no_data_layout).getVisibility());
     }
 }
