@@ -824,7 +824,7 @@ final class CourseApi {
                 {}""");
         // com/zenvetia/course/ui/video/newVideo/dialog/VideoMoreVM.kt:114
         Seeds.seed("mobile_uc/my_tiku/getQuizzesPaperList", "rs", """
-                {"quizzesPaperList":[{"paperId":"101","paperName":"名称1","quizzesPaperStatusCode":"101","recordId":"101"},{"paperId":"102","paperName":"名称2","quizzesPaperStatusCode":"102","recordId":"102"},{"paperId":"103","paperName":"名称3","quizzesPaperStatusCode":"103","recordId":"103"}]}""");
+                {"quizzesPaperList":[{"paperId":"101","paperName":"名称1","quizzesPaperStatusCode":"101","recordId":"101"},{"paperId":"102","paperName":"名称2","quizzesPaperStatusCode":"102","recordId":"102"},{"paperId":"103","paperName":"名称3","quizzesPaperStatusCode":"COMPLETE","recordId":"103"}]}""");
         // com/zenvetia/course/ui/vip/homework/HomeworkResultPresenter.java:143
         Seeds.seed("mobile_uc/my_tiku/retrieveAnsweredResultInfo.action", "rs", """
                 {"questionCorrect":1,"questionTotal":3,"shortAnswerNum":3,"correctLevel":"3","totalTime":1797206400000,"rankList":[{"rank":1,"userName":"学员1","correctNum":3,"answeredTime":1797206400000,"isCurrectUser":0},{"rank":1,"userName":"学员2","correctNum":3,"answeredTime":1797206400000,"isCurrectUser":0},{"rank":1,"userName":"学员3","correctNum":3,"answeredTime":1797206400000,"isCurrectUser":0}],"rank":1,"userName":"学员1","correctNum":3,"answeredTime":1797206400000,"isCurrectUser":0}""");

@@ -106,8 +106,6 @@ public class UserUtils {
     public static boolean isGiftEffectsEnabled(Context c) { return prefs(c).getBoolean(key(c, "gift_effects"), true); }
     public static void setGiftEffectsEnabled(Context c, boolean v) { prefs(c).putBoolean(key(c, "gift_effects"), v); }
     public static boolean isAudioKeyboardEnabled(Context c) { return prefs(c).getBoolean(key(c, "audio_keyboard"), false); }
-    public static boolean isShowChooseLineGuide(Context c) { return prefs(c).getBoolean("choose_line_guide", false); }
-    public static void setShowChooseLineGuide(Context c, boolean v) { prefs(c).putBoolean("choose_line_guide", v); }
     public static boolean shouldShowLineGuide(Context c) { return prefs(c).getBoolean("line_guide", true); }
     public static void setShowLineGuide(Context c, boolean v) { prefs(c).putBoolean("line_guide", v); }
     public static boolean shouldShowGroupGuide(Context c) { return AccountUtils.getGroupGuideTip(c); }
@@ -124,8 +122,4 @@ public class UserUtils {
     public static void saveRecordedCourseId(Context c, String id) { prefs(c).putString("recorded_course_id_" + id, id); }
     /** The course id when its leave notice was already given, else "". */
     public static String getRecordedCourseId(Context c, String courseId) { return prefs(c).getString("recorded_course_id_" + courseId, ""); }
-    public static void saveBackDialogCourseId(Context c, String id) { prefs(c).putString("back_dialog_course_id", id); }
-    public static String getBackDialogCourseId(Context c, String def) { return prefs(c).getString("back_dialog_course_id", def); }
-    public static void saveBackTipCourseId(Context c, String id) { prefs(c).putString("back_tip_course_id", id); }
-    public static String getBackTipCourseId(Context c, String def) { return prefs(c).getString("back_tip_course_id", def); }
 }

@@ -328,7 +328,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             quizzesGroupId = intent.getStringExtra("quizzesGroupId");
             freeTalkCourse = intent.getBooleanExtra("courseFreeTalkTrue", false);
         }
-        exitRecordedCourseId = UserUtils.getBackTipCourseId(this, courseOnShowId);
+        exitRecordedCourseId = UserUtils.getRecordedCourseId(this, courseOnShowId);
 
         orientationController = new OrientationController(this);
 
@@ -486,7 +486,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
                 return super.onKeyDown(keyCode, event);
             } else {
                 // The stay reminder is shown only once per course
-                UserUtils.saveBackTipCourseId(this, "" + courseOnShowId);
+                UserUtils.saveRecordedCourseId(this, "" + courseOnShowId);
                 exitRecordedCourseId = courseOnShowId;
                 long currentTime = System.currentTimeMillis();
                 long stayTime;
@@ -1559,7 +1559,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
             BaiJiaOnliveVideoActivity.this.finish();
         }
         else {
-            UserUtils.saveBackTipCourseId(this, "" + courseOnShowId);
+            UserUtils.saveRecordedCourseId(this, "" + courseOnShowId);
             exitRecordedCourseId = courseOnShowId;
             long currentTime = System.currentTimeMillis();
             long stayTime;

@@ -387,7 +387,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         initTabsAndAnimations();
         // The line-choice guide stays hidden once the user has dismissed it; the click handler
         // stores that choice.
-        if (!UserUtils.isShowChooseLineGuide(this)) {
+        if (!UserUtils.shouldShowLineGuide(this)) {
             rl_chooseLine.setVisibility(View.GONE);
         }
 
@@ -478,7 +478,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         }
         // Non-empty once the back dialog has been offered for this course. closeActivity
         // and onKeyDown test for empty.
-        localVideoPath = UserUtils.getBackDialogCourseId(this, courseOnShowId);
+        localVideoPath = UserUtils.getRecordedCourseId(this, courseOnShowId);
         videoController = new GenseeOnliveSdkPresenter(this);
         videoController.setTeachUnitId(teachUnitId);
         playerHelper = new OrientationController(this);
@@ -1725,7 +1725,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
                 @Override
                 public void run() {
                     rl_chooseLine.setVisibility(View.GONE);
-                    UserUtils.setShowChooseLineGuide(GenseeOnliveVideoActivity.this, false);
+                    UserUtils.setShowLineGuide(GenseeOnliveVideoActivity.this, false);
                 }
             });
         }
@@ -2149,7 +2149,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // id is saved before the start time is checked, so even when the start time is unknown
         // (-1) the dialog is not offered again.
         if (TextUtils.isEmpty(localVideoPath) && playbackFlag.equals("1")) {
-            UserUtils.saveBackDialogCourseId(this, courseOnShowId + "");
+            UserUtils.saveRecordedCourseId(this, courseOnShowId + "");
             localVideoPath = courseOnShowId;
 
             long curTime = System.currentTimeMillis();
@@ -2280,7 +2280,7 @@ public class GenseeOnliveVideoActivity extends AppCompatActivity implements View
         // handled (false). Inside 30 minutes it is consumed (true) and the dialog is shown.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 TextUtils.isEmpty(localVideoPath) && playbackFlag.equals("1")) {
-            UserUtils.saveBackDialogCourseId(this, courseOnShowId + "");
+            UserUtils.saveRecordedCourseId(this, courseOnShowId + "");
             localVideoPath = courseOnShowId;
 
             long curTime = System.currentTimeMillis();

@@ -196,9 +196,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 26183, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).showLoading();
-                }
+                hideLoading();
                 showResultDialog(paperEntity.getPaperName());
             }
 

@@ -345,7 +345,7 @@ public class ZalreRexPointVideoActivity extends AppCompatActivity implements Vie
         }
 
         orientationListener.enable();
-        if(!UserUtils.isShowChooseLineGuide(this)){
+        if(!UserUtils.shouldShowLineGuide(this)){
             rl_chooseLine.setVisibility(View.GONE);
         }
     }
@@ -1221,7 +1221,7 @@ private boolean destroyed ;
             videoWindowShown = false;
         }else if (id == R.id.activity_zalrerex_video_guide_the_figure_choose_line){
             // Stores the choice so onCreate hides the guide on later visits.
-            UserUtils.setShowChooseLineGuide(ZalreRexPointVideoActivity.this,false);
+            UserUtils.setShowLineGuide(ZalreRexPointVideoActivity.this,false);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

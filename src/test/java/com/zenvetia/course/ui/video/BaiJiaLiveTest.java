@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.course.R;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -54,13 +56,15 @@ public class BaiJiaLiveTest {
         course.setCourseName("会计");
         course.setCourseOnShowId("55501");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Robolectric.buildActivity(BaiJiaOnliveVideoActivity.class,
-                BaiJiaOnliveVideoActivity.newIntent(from, course, 1)).setup();
+        BaiJiaOnliveVideoActivity screen = Robolectric.buildActivity(BaiJiaOnliveVideoActivity.class,
+                BaiJiaOnliveVideoActivity.newIntent(from, course, 1)).setup().get();
 
         waitFor(() -> ShadowToast.showedToast("live service not available"));
         Req sign = find("getBaijiaSign.action");
         assertEquals("55501", String.valueOf(sign.params.get("room_id")));
         assertEquals("0", String.valueOf(sign.params.get("user_role")));
+        // no red envelope is offered before the room announces one
+        assertEquals(View.GONE, screen.findViewById(R.id.activity_baijia_red_envelope_image).getVisibility());
     }
 
     private static Req find(String path) {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.course.R;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -61,6 +63,9 @@ public class GenseeLiveTest {
 
         assertTrue(ShadowToast.showedToast("加载成功"));
         assertTrue(screen.isFinishing());
+        // the line guide shows until tapped away; the red envelope button waits for the room's offer
+        assertEquals(View.VISIBLE, screen.rl_chooseLine.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.activity_gensee_red_envelope_image).getVisibility());
         waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getAttendRankList.action")));
         assertEquals("5006", String.valueOf(find("getAttendRankList.action").params.get("teachUnitId")));
         assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.endsWith("getQuizzesPaperList")));

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
+import com.zenvetia.course.newExamlibrary.questionResult.ExamResultDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog.AnimatedLoadingDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +75,30 @@ public class GenseeReplayTest {
         assertEquals("4004", String.valueOf(list.params.get("teachUnitId")));
         assertEquals("77", String.valueOf(list.params.get("quizzesGroupId")));
         assertFalse(screen.isPlayerPlaying());
+    }
+
+    @Test
+    public void doneQuizWhoseRewardCheckFailsShowsItsResultWithoutTheLoadingDialog() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(4004);
+        course.setCourseName("审计");
+        course.setPlayWebcastId("66778899");
+        course.setQuizzesGroupId("77");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GenseePointVideoActivity screen = Robolectric.buildActivity(GenseePointVideoActivity.class,
+                GenseePointVideoActivity.newIntent(from, course, "审计", 4)).setup().get();
+        RecyclerView quizzes = screen.findViewById(R.id.fragment_onlive_quizz_list);
+        waitFor(() -> quizzes.getAdapter() != null && quizzes.getAdapter().getItemCount() == 3);
+        quizzes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        quizzes.layout(0, 0, 1080, 1920);
+
+        // the third quiz is done: its tap checks the course reward, which fails with the backend gone
+        StubServer.stop();
+        quizzes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_quizzes_list_layout).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ExamResultDialog && d.isShowing()));
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse("left showing: " + d, d instanceof AnimatedLoadingDialog && d.isShowing());
     }
 
     private static Req find(String path) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
@@ -73,6 +74,8 @@ public class ZalreRexReplayTest {
         assertEquals("1", String.valueOf(token.params.get("joinType")));
         assertEquals("录播视频正在准备", ((TextView) screen.findViewById(R.id.activity_gensee_immediately_text)).getText().toString());
         assertEquals("税法", ((TextView) screen.findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
+        // the line guide shows until the student taps it away
+        assertEquals(View.VISIBLE, screen.rl_chooseLine.getVisibility());
     }
 
     @Test
