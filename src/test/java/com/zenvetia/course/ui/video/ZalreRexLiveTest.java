@@ -61,6 +61,7 @@ public class ZalreRexLiveTest {
     @After
     public void stopBackend() {
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("line_guide");
         StubServer.stop();
     }
 
