@@ -104,6 +104,16 @@ final class MessageApi {
     // ---- study groups: created by a user, listed by subject, joined by others ----
 
     private static void groups() {
+        // a group's members on the IM stand-in, in the member-list shape SimpleImManager.parseMemberResp reads ("id" the IM id)
+        StubServer.route("groupMemberList", r -> {
+            List<Object> members = new java.util.ArrayList<>();
+            for (int imId : imserver.ImStore.members(r.integer("group_id", 0))) {
+                String name = imserver.ImStore.userName(imId);
+                members.add(Json.obj("id", imId, "userId", imId, "name", name, "userNickName", name, "userName", name,
+                        "member_degree", 3, "member_type", 0, "forbidden", 0, "headImg", "", "isVip", 0));
+            }
+            return Reply.rs(members);
+        });
         // a group's files: the file messages sent to the group on the IM stand-in, newest first, 20 a page before message_id
         StubServer.route("get_group_file_history", r -> {
             List<Object> files = new java.util.ArrayList<>();

@@ -47,7 +47,8 @@ import server.StubServer;
 /**
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
- * listed on the group's files page, a rank card sent to it on its data page.
+ * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
+ * group's members page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -166,6 +167,31 @@ public class ChatScreensTest {
         Application app = loggedInWithMessage(1, 101);
         sendIn(app, 102, SingleChatActivityrv.class, "好的");
         await(() -> ImStore.history(102, ImStore.SINGLE, 101, 0, 10, 0).stream().anyMatch(m -> "好的".equals(m.data)));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void theMembersTheGroupChatFetchedShowOnTheMembersPage() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(401);
+        group.setGroupName("会计基础互助群");
+        IMDBHelper.saveGroupInfo(app, group);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
+        await(() -> IMDBHelper.getSortedMemFromDB(app, 401) != null);
+
+        router.Router.getInstance().build("/message/GroupMemberActivity").withInt("groupId", 401).navigation();
+        opened[0] = null;
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        android.app.Activity members = Robolectric.buildActivity(com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity.class, opened[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(members.getWindow().getDecorView(), "班主任老师"));
+        assertTrue(shows(members.getWindow().getDecorView(), "学员"));
+        assertTrue(shows(members.getWindow().getDecorView(), "群成员（2)"));
     }
 
     private static boolean shows(android.view.View v, String text) {

@@ -66,6 +66,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
         groupPresenter.attachView(this);
         groupPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());
         groupPresenter.clearUnreadCount();
+        groupPresenter.loadGroupMembers();
     }
 
     @Override
@@ -146,6 +147,10 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
 
     @Override
     public void showMembers(List<GroupMemberEntity> data, SparseArray<UserInfoEntity> dictionary) {
+        SparseArray<GroupMemberEntity> members = new SparseArray<>();
+        for (GroupMemberEntity member : data) members.put(member.getUserImId(), member);
+        adapter.setMemberAndUserInfos(members, dictionary);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
