@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** S03: the instalment screen, opened by its route from the cashier, lists the account's credit lines (larger first) and opens the loan page of the one tapped. */
+/** S03: the instalment screen, opened by its route from the cashier, lists the account's credit lines (larger first) and opens the loan page of the one tapped, whose pay button opens the application form. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentListScreenTest {
 
@@ -31,7 +31,7 @@ public class InstalmentListScreenTest {
     }
 
     @Test
-    public void creditLinesAreListedAndOpenTheLoanPage() throws Exception {
+    public void creditLinesAreListedAndPayingOnTheLoanPageOpensTheForm() throws Exception {
         StubServer.start(0);
         Activity cashier = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/InstalmentListActivity")
@@ -54,6 +54,14 @@ public class InstalmentListScreenTest {
         assertEquals(true, first.getText().toString().contains("教育分期"));
 
         list.getChildAt(0).performClick();
-        assertEquals(InstalmentLoanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent loan = shadowOf(screen).getNextStartedActivity();
+        assertEquals(InstalmentLoanActivity.class.getName(), loan.getComponent().getClassName());
+
+        // Paying on the loan page opens the application form with its title and the order's name.
+        InstalmentLoanActivity loanPage = Robolectric.buildActivity(InstalmentLoanActivity.class, loan).setup().get();
+        loanPage.findViewById(com.zenvetia.app.R.id.btnPay).performClick();
+        InstalmentConfirmActivity form = Robolectric.buildActivity(InstalmentConfirmActivity.class, shadowOf(loanPage).getNextStartedActivity()).setup().get();
+        assertEquals("确认申请信息", ((TextView) form.getCustomActionBar().findViewById(com.zenvetia.app.R.id.actionbarTitle)).getText().toString());
+        assertEquals("示例课程", ((TextView) form.findViewById(com.zenvetia.app.R.id.instalment_order_name_value)).getText().toString());
     }
 }
