@@ -38,10 +38,12 @@ public final class StubServer {
     /** The port of the last start: the app keeps its base URLs for the whole process, so a restart reuses it. */
     private static int lastPort;
     private static boolean registered;
+    /** The endpoints as registered: stop() puts them back, so the answers a test routes end with it. */
+    private static Map<String, Handler> registeredRoutes;
 
     private StubServer() {}
 
-    /** Adds an endpoint by its path ("mobile_uc/my_lesson/getUserPackages.action"). */
+    /** Adds an endpoint by its path ("mobile_uc/my_lesson/getUserPackages.action"); one added after the start lasts until stop(). */
     public static synchronized void route(String path, Handler h) {
         ROUTES.put(Req.normalize(path), h);
     }
@@ -62,6 +64,7 @@ public final class StubServer {
             BbsApi.register();
             MessageApi.register();
             MallApi.register();
+            registeredRoutes = new LinkedHashMap<>(ROUTES);
         }
         if (port == 0) port = lastPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,12 +88,16 @@ public final class StubServer {
         return baseUrl;
     }
 
-    /** Stops serving; the request log starts anew, so each run (a test) sees only its own requests. */
+    /** Stops serving; the request log starts anew and routed answers give way to the registered ones, so each run (a test) sees only its own. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
         baseUrl = null;
         REQUESTS.clear();
+        if (registeredRoutes != null) {
+            ROUTES.clear();
+            ROUTES.putAll(registeredRoutes);
+        }
     }
 
     public static synchronized String baseUrl() {

@@ -39,7 +39,7 @@ public class MallCatalogueTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
-        // routes outlive a restart of the stand-in, so the catalogue's categories are set here
+        // the catalogue's categories for this test (a routed answer lasts until stop())
         StubServer.route("as/api/v1/adPlan/getKingkongBanner", r -> Reply.flag(Json.arr(
                 Json.obj("id", 1, "categoryId", 294, "categoryName", "专科", "bannerType", 1, "level", 1, "sort", 1),
                 Json.obj("id", 2, "categoryId", 296, "categoryName", "MBA", "bannerType", 1, "level", 1, "sort", 2),

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import server.Json;
 import server.Reply;
 import server.StubServer;
 
@@ -179,8 +178,6 @@ public class PrideTroCourseActivityTest {
             await(() -> ShadowToast.showedToast("no live service，错误码: -1"));
         } finally {
             if (copy.getDownLoadId() != null) downloads.deleteEntity(copy);
-            StubServer.route("player-war/player/getSign", r -> Reply.rs(Json.obj("partnerId", 101, "roomId", 101, "sign", "示例1", "ts", 1,
-                    "userAvatar", "", "userId", "101", "userName", "学员1", "userRole", 1)));
         }
     }
 }

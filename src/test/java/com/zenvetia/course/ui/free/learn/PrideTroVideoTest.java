@@ -34,8 +34,6 @@ public class PrideTroVideoTest {
 
     @After
     public void tearDown() {
-        // the route override outlives the server: put back the seed's answer (three empty series)
-        StubServer.route("bit16/thor/sunland/app/freeGetSeriesCourses", r -> Reply.rs(Json.arr(Json.obj(), Json.obj(), Json.obj())));
         StubServer.stop();
     }
 
