@@ -85,8 +85,10 @@ public class NetEnv {
         refresh();
     }
 
+    /** Switches the environment keeping the hosts set one by one (the test address screen sets them first). */
     public static void setServerEnvironment(ServerEnvironment environment) {
-        setEnv(environment);
+        env = environment;
+        refresh();
     }
 
     public static boolean isDebugEnv() {

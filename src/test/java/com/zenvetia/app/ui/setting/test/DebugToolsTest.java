@@ -79,11 +79,12 @@ public class DebugToolsTest {
         Intent next = shadowOf(tools).getNextStartedActivity();
         TestAddressActivity address = Robolectric.buildActivity(TestAddressActivity.class, next).setup().get();
         ListView userCenter = address.findViewById(R.id.lv_address_uCenter);
-        userCenter.performItemClick(null, 1, 1);
+        userCenter.performItemClick(null, 2, 2);  // the release host: not the one the debug environment gives anyway
         address.findViewById(R.id.toolbar_tv_save).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("http://mobile.test.zenvetia.example/", NetEnv.getMobileRootUrl());
+        assertEquals(ServerEnvironment.DEBUG, NetEnv.getEnv());
+        assertEquals("https://mobile.zenvetia.example/", NetEnv.getMobileRootUrl());
         assertTrue(address.isFinishing());
     }
 
