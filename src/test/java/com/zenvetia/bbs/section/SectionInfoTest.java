@@ -37,16 +37,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Json;
 import server.Store;
 import server.StubServer;
 
 /** C01: a section opened as the section list opens it (/bbs/section) lists that section's posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionInfoTest {
+    /** The stand-in's posts and praises before the test: it moves a post to another child section and praises one. */
+    private List<Map<String, Object>> posts;
+    private List<Map<String, Object>> praises;
 
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        posts = Json.copy(Store.list("posts"));
+        praises = Json.copy(Store.list("praises"));
         // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -55,6 +61,10 @@ public class SectionInfoTest {
 
     @After
     public void tearDown() {
+        Store.list("posts").clear();
+        Store.list("posts").addAll(posts);
+        Store.list("praises").clear();
+        Store.list("praises").addAll(praises);
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
@@ -89,19 +99,7 @@ public class SectionInfoTest {
     }
 
     @Test
-    public void sectionListsItsPosts() throws Exception {
-        SectionInfoFragment fragment = openSection(3);
-        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
-        await(() -> posts.items.size() == 6);
-        // the seeded posts alternate between sections 3 and 4
-        assertEquals(6, posts.items.size());
-        for (JSONObject post : posts.items) {
-            assertEquals(3, post.optInt("albumParentId"));
-        }
-    }
-
-    @Test
-    public void childSectionTabListsOnlyItsPosts() throws Exception {
+    public void sectionListsItsPostsAndAChildSectionTabOnlyItsOwn() throws Exception {
         Store.list("posts").get(2).put("albumChildId", 32);
         Store.list("posts").get(2).put("albumChildName", "真题");
         SectionInfoFragment fragment = openSection(3);
@@ -109,6 +107,11 @@ public class SectionInfoTest {
         View tabs = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "headerView"), "albumLayout");
         Button[] tab = new Button[1];
         await(() -> posts.items.size() == 6 && (tab[0] = findButton(tabs, "真题")) != null);
+        // the seeded posts alternate between sections 3 and 4
+        assertEquals(6, posts.items.size());
+        for (JSONObject post : posts.items) {
+            assertEquals(3, post.optInt("albumParentId"));
+        }
         tab[0].performClick();
         await(() -> posts.items.size() == 1);
         assertEquals(1, posts.items.size());

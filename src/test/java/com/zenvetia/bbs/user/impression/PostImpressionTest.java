@@ -33,8 +33,8 @@ import server.Store;
 import server.StubServer;
 
 /**
- * C09: a student scores a teacher and writes an impression; it is kept for the teacher and its id goes back to the list.
- * The teacher's impression list offers to post one, and shows it once posted.
+ * C09: the teacher's impression list offers to post one; a student scores the teacher and writes an impression, which is
+ * kept for the teacher, its id goes back to the list and the list shows it. An impression with an emoji is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostImpressionTest {
@@ -47,6 +47,7 @@ public class PostImpressionTest {
 
     @After
     public void tearDown() {
+        Store.list("impressions").removeIf(i -> "10083".equals(String.valueOf(i.get("teacherId"))));
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
@@ -61,24 +62,6 @@ public class PostImpressionTest {
     private static PostImpressionActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostImpressionActivity.class).putExtra("teacherId", 10082);
         return Robolectric.buildActivity(PostImpressionActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void scoredImpressionIsPosted() throws Exception {
-        PostImpressionActivity activity = open();
-        activity.onScoreChanged(8);
-        activity.etImpression.setText("讲得很清楚");
-        assertTrue(activity.btnSubmit.isEnabled());
-
-        activity.btnSubmit.performClick();
-        await(activity::isFinishing);
-        assertTrue(activity.isFinishing());
-        Map<String, Object> kept = Store.list("impressions").get(0);
-        assertEquals("10082", kept.get("teacherId"));
-        assertEquals("讲得很清楚", kept.get("content"));
-        assertEquals(8, ((Number) kept.get("score")).intValue());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(((Number) kept.get("id")).intValue(), Shadows.shadowOf(activity).getResultIntent().getIntExtra("impressionId", 0));
     }
 
     @Test
@@ -97,6 +80,12 @@ public class PostImpressionTest {
         postActivity.etImpression.setText("答疑及时");
         postActivity.btnSubmit.performClick();
         await(postActivity::isFinishing);
+        Map<String, Object> kept = Store.list("impressions").get(0);
+        assertEquals("10083", kept.get("teacherId"));
+        assertEquals("答疑及时", kept.get("content"));
+        assertEquals(10, ((Number) kept.get("score")).intValue());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(postActivity).getResultCode());
+        assertEquals(((Number) kept.get("id")).intValue(), Shadows.shadowOf(postActivity).getResultIntent().getIntExtra("impressionId", 0));
         Shadows.shadowOf(activity).receiveResult(post, Activity.RESULT_OK, Shadows.shadowOf(postActivity).getResultIntent());
         await(() -> "已发表印象".contentEquals(header.getText()));
         assertEquals("已发表印象", header.getText().toString());

@@ -86,12 +86,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void sentLineComesBackIntoTheLiveChat() throws Exception {
-        openRoomAndSay("老师好");
-    }
-
-    @Test
-    public void aMutedStudentCannotSendUntilTheBanIsLifted() throws Exception {
+    public void sentLineComesBackThenAMutedStudentCannotSendUntilTheBanIsLifted() throws Exception {
         NewVideoOnliveActivity activity = openRoomAndSay("老师好");
         activity.setEnabled(true); // the room mutes the student
         android.widget.EditText input = activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message);
