@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Json;
 import server.Store;
 import server.StubServer;
 
@@ -34,9 +35,15 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SectionPostDetailTest {
 
+    /** The stand-in's posts and floors before the test: it replies to a post, collects it and deletes another. */
+    private List<Map<String, Object>> posts;
+    private List<Map<String, Object>> floors;
+
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        posts = Json.copy(Store.list("posts"));
+        floors = Json.copy(Store.list("floors"));
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
         // a signed-in session keeps its account, else coming to the foreground signs it out
@@ -47,6 +54,10 @@ public class SectionPostDetailTest {
 
     @After
     public void tearDown() {
+        Store.list("posts").clear();
+        Store.list("posts").addAll(posts);
+        Store.list("floors").clear();
+        Store.list("floors").addAll(floors);
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");

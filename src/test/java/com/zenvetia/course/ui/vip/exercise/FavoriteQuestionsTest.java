@@ -44,7 +44,9 @@ public class FavoriteQuestionsTest {
     @After
     public void tearDown() {
         StubServer.stop();
-        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.subjectIdKey, -1);
+        // unset, as before the test (their readers default the subject to 0 or -1, the count to 0)
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove(PrefKeys.subjectIdKey);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove(PrefKeys.favoriteNumKey);
     }
 
     @Test

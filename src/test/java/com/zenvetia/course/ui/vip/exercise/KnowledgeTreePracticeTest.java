@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zenvetia.core.greendao.entity.SubjectEntity;
+import com.zenvetia.core.utils.PrefKeys;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,10 @@ public class KnowledgeTreePracticeTest {
 
     @After
     public void tearDown() {
+        // the subject page keeps its subject and favourite count for the exercise screens
+        SharedPrefsHelper.getInstance(app).remove(PrefKeys.subjectNameKey);
+        SharedPrefsHelper.getInstance(app).remove(PrefKeys.subjectIdKey);
+        SharedPrefsHelper.getInstance(app).remove(PrefKeys.favoriteNumKey);
         StubServer.stop();
     }
 
