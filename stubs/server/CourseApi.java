@@ -26,6 +26,77 @@ final class CourseApi {
         vipRecommendation();
         redEnvelopes();
         packageLessons();
+        todayFreeLessons();
+    }
+
+    // ---- today's free lessons (HomeFreeCourseActivity's cards; each card's HomeFreeCardFragment): worked out from the clock at
+    // each request in the shape the card reads (lessonDate the lesson's day, beginTime/endTime HH:mm:ss, diff the seconds to the
+    // start): one ended, one live now, one later. Both endpoints answer the same list (a card takes its lesson from the first and
+    // its start from the second, by index). A user's sign-ups (course/freeClassApply) show as registeredFlag "1".
+
+    private static final java.util.Set<String> FREE_SIGNED_UP = new java.util.HashSet<>();
+
+    private static long dayStart(long t) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(t);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static long dayEnd(long t) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(dayStart(t));
+        c.add(java.util.Calendar.DATE, 1);
+        return c.getTimeInMillis() - 1000;
+    }
+
+    private static void todayFreeLessons() {
+        StubServer.Handler today = r -> {
+            long now = System.currentTimeMillis() / 1000 * 1000;
+            String user = r.header("userId").isEmpty() ? Store.userIdOf(r) : r.header("userId");
+            // the live lesson keeps within today (began up to 10 minutes ago, ends up to 50 minutes on); each other lesson keeps
+            // within its own day
+            long begin0 = now - 3 * 3600_000L, begin2 = now + 2 * 3600_000L;
+            long[][] spans = {{begin0, Math.min(now - 2 * 3600_000L, dayEnd(begin0))},
+                    {Math.max(now - 600_000L, dayStart(now)), Math.min(now + 3000_000L, dayEnd(now))},
+                    {begin2, Math.min(now + 3 * 3600_000L, dayEnd(begin2))}};
+            String[] names = {"财务报表入门", "会计基础公开课", "税法速记技巧"};
+            String[] teachers = {"王老师", "李老师", "张老师"};
+            String[] liveStatus = {"4", "1", "0"};
+            java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm:ss");
+            List<Object> lessons = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                int id = 801 + i;
+                String day = date.format(new java.util.Date(spans[i][0]));
+                boolean signedUp;
+                synchronized (FREE_SIGNED_UP) {
+                    signedUp = FREE_SIGNED_UP.contains(user + "/" + id);
+                }
+                lessons.add(Json.obj("classId", id, "classSubject", names[i], "classOperator", teachers[i], "classOperatorDetail", "讲师",
+                        "classVideo", String.valueOf(id), "beginTime", time.format(new java.util.Date(spans[i][0])),
+                        "endTime", time.format(new java.util.Date(spans[i][1])), "shareUrl", "https://h5.zenvetia.example/free/" + id,
+                        "friendsShareIcon", "", "friendsShareSubject", names[i], "circleShareIcon", "", "circleShareSubject", names[i],
+                        "albumParentId", 0, "albumChildId", 0, "postMasterId", i + 1, "createTime", day + " 08:00:00",
+                        "modifyTime", day + " 08:00:00", "deleteFlag", 0, "postSlaveCount", 3 + i + (signedUp ? 1 : 0), "postReplyCount", 2,
+                        "liveProvider", "gensee", "liveWebcastid", "w" + id, "playWebcastid", "p" + id, "liveStatus", liveStatus[i],
+                        "registeredFlag", signedUp ? "1" : "0", "lessonName", names[i], "imgUrl", "", "lessonDate", day + " 00:00:00",
+                        "resPostSlaveList", Json.arr(Json.obj("content", "老师讲得很清楚"), Json.obj("content", "已报名，期待")),
+                        "diff", String.valueOf((spans[i][0] - now) / 1000), "userCount", 120 + i, "content", names[i]));
+            }
+            return Reply.rs(lessons);
+        };
+        StubServer.route("course/todayFreeCoursesUrl", today);
+        StubServer.route("course/todayCurrentFreeClass", today);
+        StubServer.route("course/freeClassApply", r -> {
+            synchronized (FREE_SIGNED_UP) {
+                FREE_SIGNED_UP.add(Store.userIdOf(r) + "/" + r.str("classId"));
+            }
+            return Reply.rs(Json.obj());
+        });
     }
 
     // ---- a live lesson's red envelope: each student snatches it once (ZalrerexOnliveSdkPresenter asks, VideoRedEnvelopeDialog snatches) ----
@@ -633,9 +704,6 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterPresenter.java:72
         Seeds.seed("common/queryStuSubjectExerciseInfo", "rs", """
                 {"termList":[{"term":"示例1","subjectList":[]},{"term":"示例2","subjectList":[]},{"term":"示例3","subjectList":[]}]}""");
-        // com/zenvetia/course/ui/free/HomeFreeCardFragment.java:342
-        Seeds.seed("course/freeClassApply", "rs", """
-                {}""");
         // com/zenvetia/course/ui/free/lectures/LecturesShareActivity.java:58
         Seeds.seed("course/freeLectureShareInfo", "rs", """
                 {"shareUrl":"","codeJumpType":1,"codeUrl":""}""");
@@ -666,12 +734,6 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/homepage/NewQuestionBankHomepageActivity.kt:437
         Seeds.seed("course/studyTabV2/getOrderExpire", "rs", """
                 {"expireFlag":0,"canAddWechatPackage":1,"miniSelfExamSwitch":1}""");
-        // com/zenvetia/course/ui/free/HomeFreeCardFragment.java:520
-        Seeds.seed("course/todayCurrentFreeClass", "rs", """
-                [{"classId":101,"classSubject":"示例1","classOperator":"示例1","classOperatorDetail":"示例1","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例1","circleShareIcon":"","circleShareSubject":"示例1","albumParentId":101,"albumChildId":101,"postMasterId":101,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例1","liveWebcastid":"101","playWebcastid":"101","liveStatus":"示例1","registeredFlag":"示例1","lessonName":"课节1","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容1"},{"classId":102,"classSubject":"示例2","classOperator":"示例2","classOperatorDetail":"示例2","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例2","circleShareIcon":"","circleShareSubject":"示例2","albumParentId":102,"albumChildId":102,"postMasterId":102,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例2","liveWebcastid":"102","playWebcastid":"102","liveStatus":"示例2","registeredFlag":"示例2","lessonName":"课节2","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容2"},{"classId":103,"classSubject":"示例3","classOperator":"示例3","classOperatorDetail":"示例3","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例3","circleShareIcon":"","circleShareSubject":"示例3","albumParentId":103,"albumChildId":103,"postMasterId":103,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例3","liveWebcastid":"103","playWebcastid":"103","liveStatus":"示例3","registeredFlag":"示例3","lessonName":"课节3","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容3"}]""");
-        // com/zenvetia/course/ui/free/HomeFreeCourseActivity.java:136
-        Seeds.seed("course/todayFreeCoursesUrl", "rs", """
-                [{"classId":101,"classSubject":"示例1","classOperator":"示例1","classOperatorDetail":"示例1","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例1","circleShareIcon":"","circleShareSubject":"示例1","albumParentId":101,"albumChildId":101,"postMasterId":101,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例1","liveWebcastid":"101","playWebcastid":"101","liveStatus":"示例1","registeredFlag":"示例1","lessonName":"课节1","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容1"},{"classId":102,"classSubject":"示例2","classOperator":"示例2","classOperatorDetail":"示例2","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例2","circleShareIcon":"","circleShareSubject":"示例2","albumParentId":102,"albumChildId":102,"postMasterId":102,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例2","liveWebcastid":"102","playWebcastid":"102","liveStatus":"示例2","registeredFlag":"示例2","lessonName":"课节2","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容2"},{"classId":103,"classSubject":"示例3","classOperator":"示例3","classOperatorDetail":"示例3","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例3","circleShareIcon":"","circleShareSubject":"示例3","albumParentId":103,"albumChildId":103,"postMasterId":103,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例3","liveWebcastid":"103","playWebcastid":"103","liveStatus":"示例3","registeredFlag":"示例3","lessonName":"课节3","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容3"}]""");
         // com/zenvetia/course/ui/free/HomeFreeCardWelfareCourseFragment.java:69
         Seeds.seed("course/welfareCourseUrl", "rs", """
                 [{"classId":101,"classSubject":"示例1","classOperator":"示例1","classOperatorDetail":"示例1","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例1","circleShareIcon":"","circleShareSubject":"示例1","albumParentId":101,"albumChildId":101,"postMasterId":101,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例1","liveWebcastid":"101","playWebcastid":"101","liveStatus":"示例1","registeredFlag":"示例1","lessonName":"课节1","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容1"},{"classId":102,"classSubject":"示例2","classOperator":"示例2","classOperatorDetail":"示例2","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例2","circleShareIcon":"","circleShareSubject":"示例2","albumParentId":102,"albumChildId":102,"postMasterId":102,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例2","liveWebcastid":"102","playWebcastid":"102","liveStatus":"示例2","registeredFlag":"示例2","lessonName":"课节2","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容2"},{"classId":103,"classSubject":"示例3","classOperator":"示例3","classOperatorDetail":"示例3","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例3","circleShareIcon":"","circleShareSubject":"示例3","albumParentId":103,"albumChildId":103,"postMasterId":103,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例3","liveWebcastid":"103","playWebcastid":"103","liveStatus":"示例3","registeredFlag":"示例3","lessonName":"课节3","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容3"}]""");

@@ -1,0 +1,100 @@
+package com.zenvetia.course.ui.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+/**
+ * L09 today's free lessons (/course/homefreecourseactivity): on the stand-in's lessons of today (one ended, one live now,
+ * one later) the live one's card shows it live with "去上课", and its tap opens the lesson's live room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFreeCardLiveTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        for (String key : new String[]{"userId", "login_account", "login_password"}) SharedPrefsHelper.getInstance(app).remove(key);
+        AccountUtils.saveLoginStatus(app, false);
+        StubServer.stop();
+    }
+
+    private static View card(ViewPager pager, int page) {
+        if (pager.getAdapter() == null || pager.getAdapter().getCount() < 4) return null;
+        return ((FreeCourseViewPagerAdapter) pager.getAdapter()).getItem(page).getView();
+    }
+
+    @Test
+    public void lessonLiveNowShowsLiveAndItsTapOpensTheLiveRoom() throws Exception {
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class,
+                new Intent(app, HomeFreeCourseActivity.class)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.item_free_course_viewpager_cards);
+        for (int i = 0; i < 200 && (card(pager, 1) == null || !"去上课".contentEquals(
+                ((Button) card(pager, 1).findViewById(R.id.item_free_course_cards_apply_btn)).getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        screen.findViewById(R.id.item_free_course_right_arrow).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        View live = card(pager, 1);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.item_free_course_cards_course_living_text).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.item_free_course_cards_course_last_time).getVisibility());
+        assertEquals("课程已结束", ((TextView) card(pager, 0).findViewById(R.id.item_free_course_cards_course_living_text)).getText().toString());
+
+        live.findViewById(R.id.item_free_course_cards_apply_btn).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(NewVideoOnliveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w802", next.getStringExtra("courseOnShowId"));
+        assertEquals("ONLIVE", next.getStringExtra("newVideoStatus"));
+        assertTrue(next.getBooleanExtra("courseFreeTalkTrue", false));
+    }
+}
