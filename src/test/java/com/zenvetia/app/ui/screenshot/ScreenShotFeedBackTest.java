@@ -1,0 +1,81 @@
+package com.zenvetia.app.ui.screenshot;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.databinding.FragmentScreenshotFeedbackBinding;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The feedback form, opened from the mine tab, can be sent only once a type is chosen and text typed (a tap before crashed). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenShotFeedBackTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(app, "10001");
+    }
+
+    @After
+    public void stop() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(40);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void sendsOnlyWithATypeAndText() throws Exception {
+        ScreenShotFeedBackActivity screen = Robolectric.buildActivity(ScreenShotFeedBackActivity.class,
+                new Intent(app, ScreenShotFeedBackActivity.class)).setup().get();
+        Fragment form = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScreenShotFeedBackFragment).findFirst().get();
+        FragmentScreenshotFeedbackBinding b = DataBindingUtil.getBinding(form.requireView());
+        RecyclerView types = b.feeTypeList;
+        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 3);
+        assertFalse(b.submitText.isEnabled());
+
+        b.feedbackEdit.setText("截图里的按钮点不动");
+        assertFalse(b.submitText.isEnabled());
+
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(0).performClick();
+        assertTrue(b.submitText.isEnabled());
+
+        b.submitText.performClick();
+        await(() -> ShadowToast.showedToast("提交成功，感谢反馈"));
+        assertTrue(screen.isFinishing());
+    }
+}
