@@ -110,6 +110,22 @@ public class SchoolVideoTest {
     }
 
     @Test
+    public void aVideoPlayedOffWifiIsReleasedWhenItsPageIsLeft() throws Exception {
+        org.robolectric.android.controller.ActivityController<SchoolVideoDetailActivity> page = Robolectric.buildActivity(SchoolVideoDetailActivity.class,
+                SchoolVideoDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 302, 3, "http://127.0.0.1/v/302.mp4", "")).setup();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard player = page.get().findViewById(R.id.jc_video_school);
+        assertEquals(View.GONE, player.getVisibility());
+        page.get().findViewById(R.id.tv_continue_play_school).performClick();
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(player, fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getFirstFloor());
+
+        // leaving the page completes the player (the served JieCao player sets the activity's orientation back)
+        page.pause();
+        assertEquals(null, fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getFirstFloor());
+        assertEquals(fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
+    }
+
+    @Test
     public void mapListsTheSchools() throws Exception {
         SchoolMapActivity map = Robolectric.buildActivity(SchoolMapActivity.class).setup().get();
         await(() -> map.schoolListView.getAdapter().getCount() == 3);
