@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import server.Json;
-import server.Reply;
 import server.Req;
 import server.StubServer;
 
@@ -46,8 +44,6 @@ public class LiveProRoomTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
-        // VodApi.getLoginToken reads {"rs":1,"resultMessage":{"payload":token}}
-        StubServer.route("examplepro/getLoginToken", r -> Reply.rs(Json.obj("payload", "token-" + r.str("roomId"))));
     }
 
     @After

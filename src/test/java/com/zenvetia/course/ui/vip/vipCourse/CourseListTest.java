@@ -49,8 +49,6 @@ public class CourseListTest {
 
     @Test
     public void packageAndItsSubjects() throws Exception {
-        StubServer.route("lessonUpgrade/getUserPackages", r -> Reply.rs(Json.obj("packageList", Json.arr(
-                Json.obj("id", 5, "coverUrl", "会计学本科", "createTime", 5001, "sortOrder", 7, "progress", 12)))));
         StubServer.route("lessonUpgrade/getSubjectsByOrdDetailId", r -> Reply.rs(Json.obj(
                 "passSubjectCount", 1, "totalSubjectCount", 2, "packageHasExamPlan", 0, "studySchedule", "50%",
                 "totalLessonCountNoExamPlan", 10, "startedLessonCountNoExamPlan", 4, "attendLessonCountNoExamPlan", 3,
