@@ -82,6 +82,7 @@ public class HomeFreeCardLiveTest {
         View live = card(pager, 1);
         assertEquals(View.VISIBLE, live.findViewById(R.id.item_free_course_cards_course_living_text).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.item_free_course_cards_course_last_time).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.item_free_course_cards_apply_over_btn).getVisibility());
         assertEquals("课程已结束", ((TextView) card(pager, 0).findViewById(R.id.item_free_course_cards_course_living_text)).getText().toString());
 
         live.findViewById(R.id.item_free_course_cards_apply_btn).performClick();
