@@ -156,5 +156,10 @@ public class ExamPaperTest {
         Req rank = null;
         for (int i = 0; i < 100 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
         assertEquals(7, rank.integer("examId", 0));
+        // the finished exam's share takes a picture of the score block and hands it to the post editor
+        result.getSupportActionBar().getCustomView().findViewById(ViewIds.headerRightText).performClick();
+        Intent post = awaitStarted(com.zenvetia.bbs.send.SectionSendPostActivity.class);
+        assertNotNull("post editor not opened", post);
+        assertTrue(new java.io.File(post.getStringExtra("image")).length() > 0);
     }
 }
