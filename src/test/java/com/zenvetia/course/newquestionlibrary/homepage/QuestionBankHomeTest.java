@@ -9,10 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.SubjectEntityNew;
+import com.zenvetia.core.ui.HomeLearnPayUserSelectDialog;
+import com.zenvetia.core.ui.HomeLearnPayUserSelectSubAdapter;
 import com.zenvetia.core.ui.HomeLearnPayUserViewModel;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -113,12 +114,19 @@ public class QuestionBankHomeTest {
         assertEquals(String.valueOf(order), asked.str("orderDetailId"));
         assertEquals("7311", asked.str("studentId"));
 
-        // the package/subject selector shares the page's view model: picking the other subject reloads the cards for it
-        HomeLearnPayUserViewModel shared = new ViewModelProvider(screen).get(HomeLearnPayUserViewModel.class);
+        // the title opens the package/subject selector on the page's view model: picking the other subject reloads the cards for it
         List<?> firstCards = ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData();
-        SubjectEntityNew other = null;
-        for (SubjectEntityNew s : shared.getSubjectList()) if (Integer.valueOf(7102).equals(s.getSubjectId())) other = s;
-        shared.getSelectedSubject().set(other);
+        screen.findViewById(ViewIds.course_title_more_cl).performClick();
+        HomeLearnPayUserSelectDialog selector = (HomeLearnPayUserSelectDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("NewQuestionBankHomepageActivity");
+        RecyclerView subjects = selector.requireView().findViewById(com.zenvetia.app.R.id.recycler_sub);
+        List<SubjectEntityNew> rows = ((HomeLearnPayUserSelectSubAdapter) subjects.getAdapter()).getSelectViewModel().getSubjectList().getValue();
+        int other = -1;
+        for (int i = 0; i < rows.size(); i++) if (Integer.valueOf(7102).equals(rows.get(i).getSubjectId())) other = i;
+        subjects.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        subjects.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        subjects.findViewHolderForAdapterPosition(other).itemView.performClick();
         await(() -> "7102".equals(last("navigation/v1/index").str("subjectId")));
         await(() -> ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData() != firstCards);
         assertEquals(6, cards.getAdapter().getItemCount());
