@@ -8,8 +8,9 @@
  * It does: server time, log in (the password is the client's encryption of "user&serverTime"),
  * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
  * the peer or to every other member of the group who is online), send a consult message to the
- * consult's teacher (ack to the sender; kept as session type CONSULT), and keeps every message with the
- * unread counts in ImStore, from which history and the chats with their unread counts are read.
+ * consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
+ * announcement (by a member), and keeps every message with the unread counts and the announcements
+ * in ImStore, from which history and the chats with their unread counts are read.
  *
  * Start: ImServer.start() on the port of the system property zenvetia.im (host:port, default
  * 127.0.0.1:18081), or ImServer.main.
@@ -21,6 +22,7 @@ import com.google.protobuf.MessageLite;
 import com.melsanor.internal.imsdk.imservice.manager.IMPacketDispatcher;
 import com.melsanor.internal.imsdk.protobuf.IMBaseDefine;
 import com.melsanor.internal.imsdk.protobuf.IMConsult;
+import com.melsanor.internal.imsdk.protobuf.IMGroup;
 import com.melsanor.internal.imsdk.protobuf.IMLogin;
 import com.melsanor.internal.imsdk.protobuf.IMMessage;
 import com.melsanor.internal.imsdk.protobuf.IMOther;
@@ -227,6 +229,15 @@ public final class ImServer {
                 case 9 * 10000 + IMPacketDispatcher.CID_CONSULT_DATA:
                     consult(seq, IMConsult.IMConsultData.parseFrom(body));
                     break;
+                case 4 * 10000 + 1088: // set a group's announcement
+                    announce(seq, IMGroup.IMGroupSetAnnounceReq.parseFrom(body));
+                    break;
+                case 4 * 10000 + 1096: { // remove a group's announcement
+                    IMGroup.IMGroupRemoveAnnounceReq req = IMGroup.IMGroupRemoveAnnounceReq.parseFrom(body);
+                    boolean removed = userId > 0 && ImStore.members(req.getGroupId()).contains(userId) && ImStore.removeAnnouncement(req.getGroupId());
+                    send(4, 1097, seq, IMGroup.IMGroupRemoveAnnounceResp.newBuilder().setResultCode(removed ? 0 : 1).build());
+                    break;
+                }
                 case 3 * 10000 + 849: // the client got a single message
                 case 3 * 10000 + 770: // the client got a group message
                     break;
@@ -278,6 +289,17 @@ public final class ImServer {
             } catch (ReflectiveOperationException | LinkageError e) {
                 return true;
             }
+        }
+
+        /** A member sets the group's announcement: kept, and answered with what the server keeps. */
+        private void announce(short seq, IMGroup.IMGroupSetAnnounceReq req) {
+            ImStore.Announcement a = userId > 0 ? ImStore.announce(req.getGroupId(), userId, req.getCreatorName(), req.getAnnounce()) : null;
+            IMGroup.IMGroupSetAnnounceResp.Builder resp = IMGroup.IMGroupSetAnnounceResp.newBuilder().setResultCode(a == null ? 1 : 0);
+            if (a != null) {
+                resp.setGroupId(a.groupId).setGroupName(req.getGroupName()).setUserId(userId).setCreatorId(a.posterId)
+                        .setCreatorName(a.posterName).setAnnounce(a.text).setUpdateTime(a.time);
+            }
+            send(4, 1089, seq, resp.build());
         }
 
         /** A consult message to its teacher: kept, and acked with the server's id and time. */

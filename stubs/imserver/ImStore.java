@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IM server's storage (see ImServer): users, groups and their members, every
- * message sent through the socket, and the unread counts per user and chat. Kept in memory.
+ * message sent through the socket, the groups' announcements, and the unread counts per user and chat. Kept in memory.
  */
 package imserver;
 
@@ -53,6 +53,8 @@ public final class ImStore {
     private static final Map<Integer, String> groupNames = new LinkedHashMap<>();
     private static final Map<Integer, List<Integer>> groupMembers = new LinkedHashMap<>();
     private static final List<Msg> messages = new ArrayList<>();
+    /** Group announcements, oldest first; the newest of a group is its current one. */
+    private static final List<Announcement> announcements = new ArrayList<>();
     /** user -> "type_peer" -> unread count */
     private static final Map<Integer, Map<String, Integer>> unread = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
@@ -70,6 +72,7 @@ public final class ImStore {
         groupNames.clear();
         groupMembers.clear();
         messages.clear();
+        announcements.clear();
         unread.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
@@ -127,6 +130,53 @@ public final class ImStore {
             unread.computeIfAbsent(r, k -> new LinkedHashMap<>()).merge(key(sessionType, msg.peerFor(r)), 1, Integer::sum);
         }
         return msg;
+    }
+
+    /** One group announcement as the server keeps it. */
+    public static final class Announcement {
+        public final int id;
+        public final int groupId;
+        public final int posterId;
+        public final String posterName;
+        public final String text;
+        public final long time;
+
+        Announcement(int id, int groupId, int posterId, String posterName, String text, long time) {
+            this.id = id;
+            this.groupId = groupId;
+            this.posterId = posterId;
+            this.posterName = posterName;
+            this.text = text;
+            this.time = time;
+        }
+    }
+
+    /** Keeps a new current announcement of the group by a member; null when the poster is no member. */
+    public static synchronized Announcement announce(int groupId, int posterId, String posterName, String text) {
+        if (!members(groupId).contains(posterId)) {
+            return null;
+        }
+        Announcement a = new Announcement(announcements.size() + 1, groupId, posterId,
+                posterName == null || posterName.isEmpty() ? userName(posterId) : posterName, text, System.currentTimeMillis() / 1000);
+        announcements.add(a);
+        return a;
+    }
+
+    /** Drops the group's current announcement; false when it has none. */
+    public static synchronized boolean removeAnnouncement(int groupId) {
+        List<Announcement> list = announcements(groupId);
+        return !list.isEmpty() && announcements.remove(list.get(0));
+    }
+
+    /** The group's announcements, newest first. */
+    public static synchronized List<Announcement> announcements(int groupId) {
+        List<Announcement> list = new ArrayList<>();
+        for (int i = announcements.size() - 1; i >= 0; i--) {
+            if (announcements.get(i).groupId == groupId) {
+                list.add(announcements.get(i));
+            }
+        }
+        return list;
     }
 
     /** The users a stored message goes to. */

@@ -128,6 +128,18 @@ final class MessageApi {
             }
             return Reply.rs(Json.obj("message_list", files));
         });
+        // a group's announcements set on the IM stand-in, newest first, 20 a page after announce_id (the last one shown), in
+        // the GroupNoticeEntity shape
+        StubServer.route("get_group_announce_history", r -> {
+            List<Object> list = new java.util.ArrayList<>();
+            long after = r.integer("announce_id", 0);
+            for (imserver.ImStore.Announcement a : imserver.ImStore.announcements(r.integer("group_id", 0))) {
+                if ((after > 0 && a.id >= after) || list.size() >= 20) continue;
+                list.add(Json.obj("announce_id", a.id, "announce_data", a.text, "announce_poster_id", a.posterId, "announce_poster_name", a.posterName,
+                        "announce_datetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(a.time * 1000))));
+            }
+            return Reply.rs(Json.obj("announce_list", list));
+        });
         // a group's data cards (rank and statistics messages, types 67-70 and 80) sent to the group on the IM stand-in,
         // newest first, cnt a page before message_id
         StubServer.route("get_group_message_history_app", r -> {

@@ -191,7 +191,8 @@ public class ChatScreensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shows(members.getWindow().getDecorView(), "班主任老师"));
         assertTrue(shows(members.getWindow().getDecorView(), "学员"));
-        assertTrue(shows(members.getWindow().getDecorView(), "群成员（2)"));
+        // the member table outlives a test: earlier tests may have saved more members of 401
+        assertTrue(shows(members.getWindow().getDecorView(), "群成员（" + IMDBHelper.getSortedMemFromDB(app, 401).size() + ")"));
     }
 
     private static boolean shows(android.view.View v, String text) {

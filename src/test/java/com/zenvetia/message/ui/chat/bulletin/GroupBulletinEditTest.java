@@ -1,0 +1,156 @@
+package com.zenvetia.message.ui.chat.bulletin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsanor.internal.imsdk.config.SdkConfig;
+import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.imentity.GroupEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
+import com.zenvetia.message.ui.groupnotice.GroupNoticeActivity;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * M03: the owner of a group writes its announcement from the group page (announcements page, then the editor); the IM
+ * server keeps it, and the group page opened again lists it on its announcements page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class GroupBulletinEditTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefsHelper.getInstance(app).remove("userIMId");
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String encrypt(String plain) {
+        try {
+            Class<?> aes = Class.forName("security.AesUtil");
+            Object key = aes.getField("secondaryKeyBytes").get(null);
+            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
+        } catch (ReflectiveOperationException e) {
+            return plain;
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the last one started, by its class. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened[0]).setup().get();
+    }
+
+    @Test
+    public void theOwnersAnnouncementIsKeptAndListedFromTheGroupPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMSocketManager.instance().reset();
+        IMLoginManager.instance().reset();
+        IMLoginManager.instance().setEncryptor(GroupBulletinEditTest::encrypt);
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(401);
+        group.setGroupName("会计基础互助群");
+        group.setCreatorImId(101);
+        group.setGroupStatus(1);
+        IMDBHelper.saveGroupInfo(app, group);
+
+        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401)).setup().get();
+        page.findViewById(R.id.group_bulletin_rl).performClick();
+        GroupNoticeActivity notices = next(page, GroupNoticeActivity.class);
+        notices.findViewById(R.id.create_bulletin_btn).performClick();
+        BulletinEditActivity edit = next(notices, BulletinEditActivity.class);
+        ((EditText) edit.findViewById(R.id.m_edit_bulletin)).setText("周六上午十点答疑");
+        find(edit.getWindow().getDecorView(), "发布").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        find(confirm.getWindow().getDecorView(), "确定").performClick();
+
+        await(() -> ShadowToast.showedToast("发送公告成功"));
+        assertEquals("周六上午十点答疑", ImStore.announcements(401).get(0).text);
+        GroupDetailActivity again = next(edit, GroupDetailActivity.class);
+        again.findViewById(R.id.group_bulletin_rl).performClick();
+        GroupNoticeActivity listed = next(again, GroupNoticeActivity.class);
+        await(() -> find(listed.getWindow().getDecorView(), "周六上午十点答疑") != null);
+    }
+}
