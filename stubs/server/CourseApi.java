@@ -182,6 +182,90 @@ final class CourseApi {
             }
             return Reply.rs(papers);
         });
+        // a paper's questions (a single choice and a judgement) with the student's answers so far: a card is -1 until
+        // answered, then 1 right / 0 wrong; the result page counts them and ranks the student among two classmates
+        StubServer.route("mobile_uc/my_tiku/retrieveWorkQuestionDetailList.action", r -> {
+            int paper = r.integer("paperId", 0);
+            String user = r.str("userId", "");
+            List<Object> cards = new ArrayList<>();
+            List<Object> questions = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                int q = paper * 10 + i;
+                boolean single = i == 1;
+                List<Object> options = single
+                        ? Json.arr(Json.obj("id", q * 10 + 1, "optioncolContent", "资产"), Json.obj("id", q * 10 + 2, "optioncolContent", "负债"),
+                                Json.obj("id", q * 10 + 3, "optioncolContent", "费用"))
+                        : Json.arr(Json.obj("id", q * 10 + 1, "optioncolContent", "正确"), Json.obj("id", q * 10 + 2, "optioncolContent", "错误"));
+                Map<String, Object> answer = workAnswer(user, q);
+                int answered = answer == null ? -1 : (int) answer.get("correct");
+                String type = single ? "SINGLE_CHOICE" : "JUDGE_CHOICE";
+                cards.add(Json.obj("userQuestionId", q, "questionId", q, "isAnswered", answered, "favoriteId", 0, "questionType", type));
+                questions.add(Json.obj("userQuestionId", q, "questionId", q, "userPaperId", paper, "isDisable", 0, "fillinBlankSize", 0,
+                        "questionResult", answer == null ? "" : answer.get("result"), "title", single ? "应付账款属于哪一类会计要素？" : "银行存款属于资产。",
+                        "hasVideo", 0, "hasVoice", 0, "hasMaterial", 0, "isAnswered", answered, "favoriteId", 0, "isFavorite", 0,
+                        "scoringRulesId", 0, "material", "", "expertContent", single ? "应付账款是企业的负债。" : "银行存款是企业的资产。",
+                        "resultContent", (single ? q * 10 + 2 : q * 10 + 1) + ",", "questionType", type, "optionList", options,
+                        "examPoint", "会计要素", "isChecked", false));
+            }
+            return Reply.rs(Json.obj("pageSize", cards.size(), "totalPage", 1, "totalNum", cards.size(), "pageNum", 1, "questionCards", cards, "questionList", questions));
+        });
+        StubServer.route("mobile_uc/my_tiku/confirmMyAnswer", r -> {
+            // the answer's verdict is read from the top of the body
+            if (!"WORK".equals(r.str("typeCode", ""))) return Seeds.wrap("rs", Json.obj("stateCode", "101"));
+            int q = r.integer("questionId", 0);
+            String result = r.str("questionResult", "");
+            boolean right = result.equals((q % 10 == 1 ? q * 10 + 2 : q * 10 + 1) + ",");
+            synchronized (Store.class) {
+                List<Map<String, Object>> answers = Store.list("work-answers");
+                answers.remove(workAnswer(r.str("userId", ""), q));
+                answers.add(Json.obj("userId", r.str("userId", ""), "questionId", q, "result", result, "correct", right ? 1 : 0,
+                        "answerTime", r.integer("answerTime", 0)));
+            }
+            return Seeds.wrap("rs", Json.obj("stateCode", right ? "success" : "fail"));
+        });
+        StubServer.route("mobile_uc/my_tiku/retrieveAnsweredResultInfo.action", r -> {
+            int paper = r.integer("paperId", 0);
+            String user = r.str("userId", "");
+            int right = 0;
+            long time = 0;
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> a = workAnswer(user, paper * 10 + i);
+                if (a == null) continue;
+                right += (int) a.get("correct");
+                time += (int) a.get("answerTime");
+            }
+            List<Object> ranks = new ArrayList<>();
+            Object[][] others = {{"李明", 2, 95L}, {"赵琳", 1, 130L}};
+            int rank = 1;
+            boolean placed = false;
+            for (Object[] o : others) {
+                if (!placed && right >= (int) o[1]) {
+                    ranks.add(Json.obj("rank", rank++, "userName", "我", "correctNum", right, "answeredTime", time, "isCurrectUser", 1));
+                    placed = true;
+                }
+                ranks.add(Json.obj("rank", rank++, "userName", o[0], "correctNum", o[1], "answeredTime", o[2], "isCurrectUser", 0));
+            }
+            if (!placed) ranks.add(Json.obj("rank", rank, "userName", "我", "correctNum", right, "answeredTime", time, "isCurrectUser", 1));
+            return Reply.rs(Json.obj("questionCorrect", right, "questionTotal", 2, "shortAnswerNum", 0,
+                    "correctLevel", (100 * (ranks.size() - rankOf(ranks)) / ranks.size()) + "%", "totalTime", time, "rankList", ranks));
+        });
+    }
+
+    private static Map<String, Object> workAnswer(String userId, int questionId) {
+        synchronized (Store.class) {
+            for (Map<String, Object> a : Store.list("work-answers")) {
+                if (userId.equals(a.get("userId")) && Integer.valueOf(questionId).equals(a.get("questionId"))) return a;
+            }
+            return null;
+        }
+    }
+
+    private static int rankOf(List<Object> ranks) {
+        for (Object o : ranks) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (Integer.valueOf(1).equals(m.get("isCurrectUser"))) return (int) m.get("rank");
+        }
+        return ranks.size();
     }
 
     // ---- the question-bank home: the exercise cards of the asked subject; mistakes and favourites counted from the store ----
