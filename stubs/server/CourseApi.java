@@ -65,7 +65,7 @@ final class CourseApi {
                     {begin2, Math.min(now + 3 * 3600_000L, dayEnd(begin2))}};
             String[] names = {"财务报表入门", "会计基础公开课", "税法速记技巧"};
             String[] teachers = {"王老师", "李老师", "张老师"};
-            String[] liveStatus = {"4", "1", "0"};
+            String[] liveStatus = {"2", "1", "0"};
             java.text.SimpleDateFormat date = new java.text.SimpleDateFormat("yyyy-MM-dd");
             java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm:ss");
             List<Object> lessons = new ArrayList<>();
