@@ -710,6 +710,11 @@ final class CourseApi {
                 [{"ordDetailId":101,"packageName":"会计从业全科班","projectSecondName":"会计从业","stuPackageStatus":"PAID"},
                  {"ordDetailId":102,"packageName":"初级会计职称","projectSecondName":"初级会计","stuPackageStatus":"EXPIRED"},
                  {"ordDetailId":103,"packageName":"中级会计职称","projectSecondName":"中级会计","stuPackageStatus":"FREEZED"}]""")));
+        // the all-subjects page: per package, the terms with each subject's chapter count and questions done of all
+        StubServer.route("common/queryStuSubjectExerciseInfo", r -> Reply.rs(Json.parse("""
+                {"termList":[{"term":"2026年上半年","subjectList":[{"subjectId":201,"subjectName":"会计基础","lowestLevelNodeCount":8,"questionCount":40,"doneQuestionCount":12},
+                  {"subjectId":202,"subjectName":"财经法规","lowestLevelNodeCount":6,"questionCount":30,"doneQuestionCount":0}]},
+                 {"term":"2026年下半年","subjectList":[]}]}""")));
         StubServer.route("questionCollection/queryStuQuestionCollectionInfo", r -> Reply.rs(r.integer("ordDetailId", 0) != 101
                 ? Json.obj("termList", Json.arr()) : Json.parse("""
                 {"termList":[{"term":"2026年上半年","subjectList":[{"subjectId":201,"subjectName":"会计基础","questionCollectionCount":12},

@@ -17,12 +17,12 @@ import com.zenvetia.course.entity.TermEntity
  * Lists the terms of one order detail. A package whose status is "FREEZED" shows the frozen empty
  * state and never loads terms.
  */
-class AllSubjectsFragment : BaseFragment(), ChapterView, TermSubjectAdapter.OnItemClickListener {
+class AllSubjectsFragment : BaseFragment(), ChapterView, TermSubjectAdapter.OnItemClickListener, SubjectItemAdapter.OnSubjectClickListener {
     
     private lateinit var binding: FragmentAllSubjectsBinding
     private var orderDetailId: Int = 0
     private var presenter: ChapterPresenter? = null
-    private var adapter: AllSubjectAdapter? = null
+    private var adapter: AllSubjectsAdapter? = null
     private var terms: List<TermEntity>? = null
     private var activity: AllSubjectsActivity? = null
     private var packageStatus: String? = null
@@ -35,7 +35,7 @@ class AllSubjectsFragment : BaseFragment(), ChapterView, TermSubjectAdapter.OnIt
     
     private fun initViews() {
         presenter = ChapterPresenter(this)
-        adapter = AllSubjectAdapter(activity!!, terms, this)
+        adapter = AllSubjectsAdapter(activity!!, terms).apply { setListener(this@AllSubjectsFragment) }
         binding.rvAllSubjects.layoutManager = LinearLayoutManager(activity)
         binding.rvAllSubjects.adapter = adapter
         // showEmpty(false) picks the frozen picture and tips, so a frozen package skips the
@@ -55,7 +55,8 @@ class AllSubjectsFragment : BaseFragment(), ChapterView, TermSubjectAdapter.OnIt
             binding.rvAllSubjects.visibility = View.VISIBLE
             // This keeps the fragment's copy in step with what the adapter shows.
             this.terms = terms
-            adapter?.setTerms(terms)
+            adapter = AllSubjectsAdapter(activity, terms).apply { setListener(this@AllSubjectsFragment) }
+            binding.rvAllSubjects.adapter = adapter
         }
     }
     

@@ -68,7 +68,7 @@ public class QuestionBankPackagesTest {
         presenter.loadTerms(10001, packages.get(1).getOrdDetailId());
         waitFor(() -> !terms.isEmpty());
         assertEquals(102, termsOrder);
-        assertEquals(3, terms.size());
-        assertEquals("示例1", terms.get(0).getTerm());
+        assertEquals(2, terms.size());
+        assertEquals("2026年上半年", terms.get(0).getTerm());
     }
 }
