@@ -97,6 +97,14 @@ final class CourseApi {
             }
             return Reply.rs(Json.obj());
         });
+        // a welfare free lesson (HomeFreeCourseActivity opened with a courseId, HomeFreeCardWelfareCourseFragment): the asked
+        // lesson, recorded and ready to replay (classVideo its teach unit)
+        StubServer.route("course/welfareCourseUrl", r -> {
+            int id = r.integer("lessonId", 0);
+            return Reply.rs(Json.arr(Json.obj("classId", id, "classSubject", "职薪翻倍课", "classOperator", "王老师", "classVideo", String.valueOf(id),
+                    "liveProvider", "gensee", "liveWebcastid", "w" + id, "playWebcastid", "p" + id, "liveStatus", "2", "registeredFlag", "1",
+                    "lessonName", "职薪翻倍课", "imgUrl", "", "resPostSlaveList", Json.arr(), "diff", "-86400", "userCount", 30)));
+        });
     }
 
     // ---- a live lesson's red envelope: each student snatches it once (ZalrerexOnliveSdkPresenter asks, VideoRedEnvelopeDialog snatches) ----
@@ -823,9 +831,6 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/homepage/NewQuestionBankHomepageActivity.kt:437
         Seeds.seed("course/studyTabV2/getOrderExpire", "rs", """
                 {"expireFlag":0,"canAddWechatPackage":1,"miniSelfExamSwitch":1}""");
-        // com/zenvetia/course/ui/free/HomeFreeCardWelfareCourseFragment.java:69
-        Seeds.seed("course/welfareCourseUrl", "rs", """
-                [{"classId":101,"classSubject":"示例1","classOperator":"示例1","classOperatorDetail":"示例1","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例1","circleShareIcon":"","circleShareSubject":"示例1","albumParentId":101,"albumChildId":101,"postMasterId":101,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例1","liveWebcastid":"101","playWebcastid":"101","liveStatus":"示例1","registeredFlag":"示例1","lessonName":"课节1","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容1"},{"classId":102,"classSubject":"示例2","classOperator":"示例2","classOperatorDetail":"示例2","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例2","circleShareIcon":"","circleShareSubject":"示例2","albumParentId":102,"albumChildId":102,"postMasterId":102,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例2","liveWebcastid":"102","playWebcastid":"102","liveStatus":"示例2","registeredFlag":"示例2","lessonName":"课节2","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容2"},{"classId":103,"classSubject":"示例3","classOperator":"示例3","classOperatorDetail":"示例3","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例3","circleShareIcon":"","circleShareSubject":"示例3","albumParentId":103,"albumChildId":103,"postMasterId":103,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例3","liveWebcastid":"103","playWebcastid":"103","liveStatus":"示例3","registeredFlag":"示例3","lessonName":"课节3","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容3"}]""");
         // com/zenvetia/course/ui/vip/newcoursedownload/mydownloading/MyDownloadingActivity.kt:342
         Seeds.seed("documentPrint/submitPrintDocument", "flag", """
                 {"printDocumentIds":"101"}""");

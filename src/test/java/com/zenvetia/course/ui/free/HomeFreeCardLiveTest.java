@@ -98,4 +98,25 @@ public class HomeFreeCardLiveTest {
         assertEquals("ONLIVE", next.getStringExtra("newVideoStatus"));
         assertTrue(next.getBooleanExtra("courseFreeTalkTrue", false));
     }
+
+    /** A welfare free lesson (the welfare list opens the screen with its courseId): 去学习 replays the recorded lesson. */
+    @Test
+    public void welfareLessonCardReplaysTheLesson() throws Exception {
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class,
+                new Intent(app, HomeFreeCourseActivity.class).putExtra("courseId", 901)).setup().get();
+        Button learn = screen.findViewById(R.id.item_free_course_cards_live_btn);
+        assertEquals("去学习", learn.getText().toString());
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            learn.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(NewVideoOnliveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p901", next.getStringExtra("courseOnShowId"));
+        assertEquals(901L, next.getLongExtra("teachUnitId", 0));
+        assertEquals("POINT", next.getStringExtra("newVideoStatus"));
+    }
 }
