@@ -81,6 +81,18 @@ public class FreeCourseGoodsTest {
         for (Req r : StubServer.requests()) assertTrue(r.path, !r.path.contains("createDeposit"));
     }
 
+    @Test
+    public void theCouponEntryOpensTheCouponAndCourseList() throws InterruptedException {
+        FreeCourseVideoActivity screen = open();
+        android.view.View coupon = screen.findViewById(com.zenvetia.course.R.id.iv_coupon);
+        waitFor(() -> coupon.getVisibility() == android.view.View.VISIBLE);
+        coupon.performClick();
+        waitFor(() -> {
+            Fragment list = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog");
+            return list != null && list.getView() != null;
+        });
+    }
+
     private static Req find(String path) {
         for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
         throw new AssertionError("no request " + path);
