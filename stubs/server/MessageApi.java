@@ -168,6 +168,15 @@ final class MessageApi {
             groups.add(g);
             return Reply.rs(Json.obj("groupId", g.get("groupId")));
         });
+        // the study-group subject picker: operateFlag 1 lists the user's packages, 2 the subjects of packageId
+        StubServer.route("getPackageSubjectList", r -> r.integer("operateFlag", 1) == 1
+                ? Reply.rs(Json.obj("packageList", Json.parse("""
+                        [{"packageId":101,"secProjName":"会计从业资格"},{"packageId":102,"secProjName":"初级会计职称"}]""")))
+                : Reply.rs(Json.obj("subjectList", r.integer("packageId", 0) == 101
+                        ? Json.parse("""
+                                [{"subjectId":101,"subjectName":"科目1"},{"subjectId":102,"subjectName":"科目2"}]""")
+                        : Json.parse("""
+                                [{"subjectId":103,"subjectName":"科目3"}]"""))));
         StubServer.route("app/subjectGroupList", r -> {
             List<Object> of = new java.util.ArrayList<>();
             for (Map<String, Object> g : groups) {
@@ -224,9 +233,6 @@ final class MessageApi {
         // com/zenvetia/message/ui/addrbook/AddrBookPresenter.java:205
         Seeds.seed("followingList", "rs", """
                 {"resultList":[{"userId":101,"imId":101,"userImg":"","userNickName":"学员1","signature":"示例1","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":102,"imId":102,"userImg":"","userNickName":"学员2","signature":"示例2","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":103,"imId":103,"userImg":"","userNickName":"学员3","signature":"示例3","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"}]}""");
-        // com/zenvetia/message/ui/learngroup/choose/LearnGroupClassChooseActivity.java:73
-        Seeds.seed("getPackageSubjectList", "rs", """
-                {"packageList":[]}""");
         // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
         Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
                 {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");

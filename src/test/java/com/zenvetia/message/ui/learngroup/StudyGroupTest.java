@@ -14,14 +14,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
+import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseAdapter;
+import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseGoJoinActivity;
 import com.zenvetia.message.ui.learngroup.choose.SubjectModule;
 import com.zenvetia.message.ui.learngroup.join.LearnGroupJoinListActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Store;
 import server.StubServer;
 
-/** M04: a student joins a subject's study group from its list, and creates a group of their own. */
+/** M04: a student picks a subject (package, then subject) and joins its study group from its list, and creates a group of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
@@ -74,14 +78,39 @@ public class StudyGroupTest {
         return subject;
     }
 
-    @Test
-    public void joinsAGroupOfTheSubject() throws Exception {
-        LearnGroupJoinListActivity screen = Robolectric.buildActivity(LearnGroupJoinListActivity.class,
-                new Intent().putExtra("subject", subject())).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv);
-        await(() -> list.getAdapter().getItemCount() > 0);
+    private static Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void joinsAGroupOfTheSubjectPickedInThePicker() throws Exception {
+        // the message tab's group menu opens the picker by its route; the router starts screens from its own Application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/message/LearnGroupClassChooseGoJoinActivity").navigation();
+        LearnGroupClassChooseGoJoinActivity picker = Robolectric.buildActivity(LearnGroupClassChooseGoJoinActivity.class, started()).setup().get();
+        RecyclerView choices = picker.findViewById(R.id.rv);
+        await(() -> choices.getAdapter().getItemCount() == 2);
+        layOut(choices);
+        choices.getChildAt(0).performClick();
+        await(() -> ((LearnGroupClassChooseAdapter) choices.getAdapter()).getMode() == 1);
+        layOut(choices);
+        assertEquals("科目1", ((TextView) choices.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        choices.getChildAt(0).performClick();
+
+        // the picker hands the subject to the join list by its route
+        LearnGroupJoinListActivity screen = Robolectric.buildActivity(LearnGroupJoinListActivity.class, started()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("会计基础互助群", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
