@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.launching.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,17 +24,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import server.Store;
 import server.StubServer;
 
 /** A11: the user picks a reason, confirms, and the account is deleted on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
+    private Map<String, Object> seedAccount;
 
     @After
     public void stop() {
+        // the request names no user, so the stand-in deleted its seed account (10001): put it back for later tests
+        if (seedAccount != null) Store.user("10001").putAll(seedAccount);
         StubServer.stop();
     }
 
@@ -59,6 +66,7 @@ public class LogOutTest {
     @Test
     public void chosenReasonDeletesTheAccount() throws Exception {
         StubServer.start(0);
+        seedAccount = new HashMap<>(Store.user("10001"));
         LogOutActivity reasons = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         RecyclerView list = reasons.findViewById(R.id.rv_reason);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -77,5 +85,6 @@ public class LogOutTest {
         await(() -> title.getText().length() > 0);
         assertEquals(confirm.getString(R.string.tv_log_out_success), title.getText().toString());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_result).getVisibility());
+        assertNull(Store.findUser("userId", "10001"));
     }
 }
