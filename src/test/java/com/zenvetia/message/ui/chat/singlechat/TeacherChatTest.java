@@ -56,8 +56,12 @@ public class TeacherChatTest {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
+    /** The chat service the test binds: it syncs the chat every 2 s until it is unbound. */
+    private ChatService service;
+
     @After
     public void tearDown() {
+        if (service != null) service.onUnbind(null);
         DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getTeacherChatMessageEntityDao().deleteAll();
         DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getChatMessageToUserEntityDao().deleteAll();
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
@@ -89,7 +93,7 @@ public class TeacherChatTest {
         Intent chatIntent = nextStarted();
 
         // Robolectric hands bindService the binder registered for the component
-        ChatService service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
+        service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
         Intent bind = new Intent().putExtra(ChatActivity.EXTRA_CHAT_MESSAGE_ENTITY, chatIntent.<android.os.Parcelable>getParcelableExtra("chatEntity"));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class), service.onBind(bind));
@@ -129,7 +133,7 @@ public class TeacherChatTest {
         await(() -> teachers.getAdapter().getCount() > 0);
         teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
         Intent chatIntent = nextStarted().putExtra("isOnLine", 0); // the teacher has gone off line: the chat pulls at once
-        ChatService service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
+        service = Robolectric.buildService(ChatService.class, chatIntent).create().get();
         Intent bind = new Intent().putExtra(ChatActivity.EXTRA_CHAT_MESSAGE_ENTITY, chatIntent.<android.os.Parcelable>getParcelableExtra("chatEntity"));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class), service.onBind(bind));
