@@ -86,6 +86,8 @@ public class TeacherMessageTest {
         assertEquals(List.of("王老师", "李老师"), teachers(list));
 
         screen.findViewById(R.id.btn_more).performClick();
+        // ButterKnife holds back every tap until the main looper runs: let it run before the test ends
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("王老师", "李老师", "赵老师"), teachers(list));
         assertEquals(View.GONE, screen.findViewById(R.id.btn_more).getVisibility());
     }
