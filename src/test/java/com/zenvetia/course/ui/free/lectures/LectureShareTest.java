@@ -60,6 +60,8 @@ public class LectureShareTest {
         assertEquals("1", String.valueOf(asked.params.get("type")));
 
         screen.findViewById(R.id.lectures_share_shut).performClick();
+        // ButterKnife holds back every tap until the main looper runs: let it run before the test ends
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
 
