@@ -647,6 +647,26 @@ final class CourseApi {
                 "studyAnalysisExercise/getStudyAnalysisPredictResult"}) {
             StubServer.route(p, result);
         }
+        // an exam's ranking: the student's own place first, then everyone by score (four classmates sat it too)
+        StubServer.route("common/getExamExerciseRankingList", r -> {
+            Map<String, Object> mine = result(record(r));
+            double score = (Double) mine.get("totalScore");
+            List<Object> ranks = new ArrayList<>();
+            Object[][] others = {{"李明", 10.0, 300}, {"赵琳", 8.0, 420}, {"周杰", 6.0, 380}, {"孙悦", 2.0, 510}};
+            int place = 1;
+            for (Object[] o : others) if ((Double) o[1] > score) place++;
+            Map<String, Object> own = Json.obj("stuRank", place, "stuName", "我", "stuId", r.integer("studentId", 0), "stuScore", score,
+                    "stuAnswerTime", mine.get("answerTime"), "stuAvatar", "");
+            ranks.add(own);
+            int rank = 1;
+            for (Object[] o : others) {
+                if (rank == place) ranks.add(Json.copy(own));
+                if (rank == place) rank++;
+                ranks.add(Json.obj("stuRank", rank++, "stuName", o[0], "stuId", 20000 + rank, "stuScore", o[1], "stuAnswerTime", o[2], "stuAvatar", ""));
+            }
+            if (rank == place) ranks.add(Json.copy(own));
+            return Reply.rs(Json.obj("totalStuNum", others.length + 1, "rankList", ranks));
+        });
         StubServer.Handler analysis = r -> Reply.rs(Json.copy(record(r)));
         for (String p : new String[]{"common/getQuestionAnalysisAndStuAnswerByRecordId", "chapterExerciseDeluxe/getChapterExerciseAnalysis",
                 "wrongQuestionPushExercise/getWrongQuestionPushAnalysis", "pkExercise/getPkExerciseQuestionAnalysisAndStuAnswer"}) {
