@@ -147,6 +147,8 @@ public class AfterClassPracticeTest {
         View root = page.getWindow().getDecorView();
         await(() -> shown(root, "经济法") != null);
         assertTrue(shown(root, "会计基础") != null);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the loading dialog stays over the subjects", loading == null || !loading.isShowing());
         ((View) shown(root, "经济法").getParent()).performClick();
         Intent papers = next();
         assertEquals(ExtraWorkListActivity.class.getName(), papers.getComponent().getClassName());
