@@ -305,7 +305,7 @@ public final class ImServer {
         /** A consult message to its teacher: kept, and acked with the server's id and time. */
         private void consult(short seq, IMConsult.IMConsultData data) {
             ImStore.Msg msg = userId > 0 && data.getFromId() == userId
-                    ? ImStore.store(ImStore.CONSULT, userId, data.getToId(), data.getMsgType(), data.getMsgData().toStringUtf8(), data.getFromName())
+                    ? ImStore.storeConsult(userId, data.getToId(), data.getOrderId(), data.getMsgType(), data.getMsgData().toStringUtf8(), data.getFromName())
                     : null;
             send(9, IMPacketDispatcher.CID_CONSULT_DATA + 1, seq, IMConsult.IMConsultDataAck.newBuilder()
                     .setFromId(data.getFromId()).setToId(data.getToId()).setMsgId(msg == null ? 0 : msg.msgId)

@@ -53,6 +53,8 @@ public final class ImStore {
     private static final Map<Integer, String> groupNames = new LinkedHashMap<>();
     private static final Map<Integer, List<Integer>> groupMembers = new LinkedHashMap<>();
     private static final List<Msg> messages = new ArrayList<>();
+    /** consult message id -> the order its consult is about */
+    private static final Map<Integer, Long> consultOrders = new LinkedHashMap<>();
     /** Group announcements, oldest first; the newest of a group is its current one. */
     private static final List<Announcement> announcements = new ArrayList<>();
     /** user -> "type_peer" -> unread count */
@@ -72,6 +74,7 @@ public final class ImStore {
         groupNames.clear();
         groupMembers.clear();
         messages.clear();
+        consultOrders.clear();
         announcements.clear();
         unread.clear();
         nextMsgId = 1000;
@@ -174,6 +177,27 @@ public final class ImStore {
         for (int i = announcements.size() - 1; i >= 0; i--) {
             if (announcements.get(i).groupId == groupId) {
                 list.add(announcements.get(i));
+            }
+        }
+        return list;
+    }
+
+    /** Keeps a consult message about the order (see store). */
+    public static synchronized Msg storeConsult(int fromId, int toId, long orderId, int msgType, String data, String fromName) {
+        Msg msg = store(CONSULT, fromId, toId, msgType, data, fromName);
+        if (msg != null) {
+            consultOrders.put(msg.msgId, orderId);
+        }
+        return msg;
+    }
+
+    /** The consult messages about the order, newest first: at most cnt, older than beforeMsgId when that is above 0. */
+    public static synchronized List<Msg> consultHistory(long orderId, long beforeMsgId, int cnt) {
+        List<Msg> list = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && list.size() < cnt; i--) {
+            Msg m = messages.get(i);
+            if (m.sessionType == CONSULT && Long.valueOf(orderId).equals(consultOrders.get(m.msgId)) && (beforeMsgId <= 0 || m.msgId < beforeMsgId)) {
+                list.add(m);
             }
         }
         return list;

@@ -42,6 +42,17 @@ final class MessageApi {
         });
         // a consult opened for an order (service 0 the course teacher, 1 after-sale): the teacher IM 102 takes it at once
         // (type 1 = ConsultStatus.CONSULT_NORMAL); the messages then go to that teacher over the IM server
+        // a consult's history (teacher or after-sale, by its order) from the messages the IM stand-in kept, newest first,
+        // messageSize of them before messageId, in the shape ParseUtils.parseSingleConsultMessage reads
+        StubServer.route("consultHistoryMsg", r -> {
+            List<Object> list = new java.util.ArrayList<>();
+            for (imserver.ImStore.Msg m : imserver.ImStore.consultHistory(r.integer("orderDetailId", 0), r.integer("messageId", 0), r.integer("messageSize", 10))) {
+                list.add(Json.obj("message_id", m.msgId, "from_id", m.fromId, "to_id", m.toId, "message_type", m.msgType, "message_data", m.data,
+                        "message_datetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.createTime * 1000L)),
+                        "teacherName", m.fromName, "teacherHeadImage", ""));
+            }
+            return Reply.rs(list);
+        });
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));

@@ -47,7 +47,8 @@ import server.StubServer;
 
 /**
  * M07: the after-sale link of an order opens the after-sale chat; a line typed there opens a consult for the
- * order on the backend and reaches the consult's teacher on the IM server.
+ * order on the backend and reaches the consult's teacher on the IM server; the chat opened where it has no local copy
+ * shows the order's history the IM server kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleChatTest {
@@ -134,5 +135,22 @@ public class AfterSaleChatTest {
         assertTrue(shown);
         // the sent line opens the order's after-sale session for the message list
         assertNotNull(ConsultDBHelper.getConsultSession(app, ConsultType.REFUND.ordinal(), 8801));
+    }
+
+    @Test
+    public void theAfterSaleChatOpenedElsewhereShowsItsHistory() throws Exception {
+        aLineSentInTheAfterSaleChatReachesTheTeacher();
+        Application app = RuntimeEnvironment.getApplication();
+        // opened on a phone without the chat's local copy: the history comes from the IM server
+        com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(app).getMessageEntityDao().deleteAll();
+        // the chat lists messages up to the second it opens (without their milliseconds)
+        Thread.sleep(1100);
+        IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
+        order.setOrderDetailId(8801);
+        ImQuickLinks.ImQuickLinksActions.openRefundSession(order);
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        AFTSaleActivityrv chat = Robolectric.buildActivity(AFTSaleActivityrv.class, opened[0]).setup().get();
+        await(() -> chat.getMessages().stream().anyMatch(m -> "退款什么时候到账".equals(m.getContent())));
     }
 }
