@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.resources.ViewIds;
 import server.Req;
 import server.StubServer;
 import server.Store;
@@ -83,6 +84,21 @@ public class InClassQuizTest {
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         Req asked = last("queryNewQuizContentByCondition");
         assertTrue(asked.body, asked.body.contains("5501") && asked.body.contains("3301"));
+
+        // a question's error report lists the error types; one ticked is sent with the question
+        android.view.View report = null;
+        for (android.view.View v : quiz.getWindow().getDecorView().getTouchables())
+            if (v.getId() == ViewIds.iv_report_error && v.isShown()) report = v;
+        report.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.newExamlibrary.NewExamErrorDialog);
+        android.app.Dialog errors = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView types = errors.findViewById(ViewIds.mistak_type_list);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 1920);
+        ((android.widget.CheckBox) types.getChildAt(0)).setChecked(true);
+        errors.findViewById(ViewIds.btn_mistak_submit).performClick();
+        waitFor(() -> last("common/reportQuestionError") != null);
+        assertTrue(last("common/reportQuestionError").body, last("common/reportQuestionError").body.contains("errorLabels"));
 
         // each question page keeps its answer in the local answer store
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
