@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.Store;
 import server.StubServer;
 
 /** Q02: a chapter's questions load without their answers; the answers given are scored once submitted. */
@@ -49,6 +50,8 @@ public class ChapterPracticeTest {
 
     @After
     public void tearDown() {
+        // the paper answered here keeps a wrong answer, which the question bank home counts as a mistake
+        for (ExamRecord paper : loaded) Store.list("exam-records").removeIf(r -> ((Number) r.get("recordId")).intValue() == paper.getRecordId());
         StubServer.stop();
     }
 
