@@ -181,8 +181,12 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
         await(() -> IMDBHelper.getSortedMemFromDB(app, 401) != null);
+        chat.findViewById(R.id.headerRightImage).performClick();  // the title's right image opens the group's page
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(401, page.getIntExtra("EXTRA_GROUP_ID", 0));
 
         router.Router.getInstance().build("/message/GroupMemberActivity").withInt("groupId", 401).navigation();
         opened[0] = null;

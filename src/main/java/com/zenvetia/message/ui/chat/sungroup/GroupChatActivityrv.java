@@ -15,10 +15,13 @@ import com.zenvetia.core.greendao.imentity.MessageWarnEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.DrawableIds;
 import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
+import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 
 import java.util.List;
 
+import app.res2.IdRes2;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import groupchat.GroupChatPresenter;
 import groupchat.GroupChatView;
@@ -34,6 +37,7 @@ import helper.ChatEventListener;
 public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChatView, ChatEventListener {
 
     private GroupChatPresenter<GroupChatView> groupPresenter;
+    private GroupBulletinEntity bulletin;
 
     /** Records msg as the newest seen card of its kind in group peerId; false when nothing was stored. */
     public static boolean saveWarnIfChanged(Context context, int peerId, @NonNull MessageEntity msg) {
@@ -67,6 +71,15 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
         groupPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());
         groupPresenter.clearUnreadCount();
         groupPresenter.loadGroupMembers();
+        rightImage.setVisibility(View.VISIBLE);
+        rightImage.setImageResource(DrawableIds.ic_group_detail_new);
+    }
+
+    /** The title's right image opens the group's page, as the first commit's group chat did. */
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == IdRes2.headerRightImage) GroupDetailActivity.startForResult(this, peerId, 8738, bulletin, true);
     }
 
     @Override
@@ -174,6 +187,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
 
     @Override
     public void showAnnouncement(GroupBulletinEntity announcement) {
+        bulletin = announcement;
         if (announcement != null && !TextUtils.isEmpty(announcement.getContent())) showNotice(announcement.getContent());
     }
 
