@@ -22,6 +22,8 @@ import com.zenvetia.message.entity.IMQuickLinksParamEntity;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 
 import app.router.ConsultType;
 
@@ -31,6 +33,7 @@ import imserver.ImStore;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import message.ImQuickLinks;
 
@@ -47,7 +50,7 @@ import server.StubServer;
 
 /**
  * M07: the after-sale link of an order opens the after-sale chat; a line typed there opens a consult for the
- * order on the backend and reaches the consult's teacher on the IM server; the chat opened where it has no local copy
+ * order on the backend and reaches the consult's teacher on the IM server (the teacher link's consult chat likewise); the chat opened where it has no local copy
  * shows the order's history the IM server kept.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +97,9 @@ public class AfterSaleChatTest {
         }
     }
 
-    @Test
-    public void aLineSentInTheAfterSaleChatReachesTheTeacher() throws Exception {
+    /** Logs 101 into the IM stand-in, opens the chat the order's link opens, and sends text there. */
+    private void sendInConsult(Consumer<IMQuickLinksParamEntity> link, Class<? extends BaseChatActivityrv> screen, int orderDetailId,
+                               String text, ConsultType type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
@@ -115,26 +119,37 @@ public class AfterSaleChatTest {
         ConsultManager.getInstance().setAppContext(app);
 
         IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
-        order.setOrderDetailId(8801);
-        ImQuickLinks.ImQuickLinksActions.openRefundSession(order);
+        order.setOrderDetailId(orderDetailId);
+        link.accept(order);
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(AFTSaleActivityrv.class.getName(), opened[0].getComponent().getClassName());
-        AFTSaleActivityrv chat = Robolectric.buildActivity(AFTSaleActivityrv.class, opened[0]).setup().get();
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        BaseChatActivityrv chat = Robolectric.buildActivity(screen, opened[0]).setup().get();
 
         EditText input = chat.findViewById(R.id.et_chat_sun);
-        input.setText("退款什么时候到账");
+        input.setText(text);
         ShadowLooper.idleMainLooper();
         chat.findViewById(R.id.btn_send_sun).performClick();
 
-        await(() -> ImStore.history(102, ImStore.CONSULT, 101, 0, 10, 0).stream().anyMatch(m -> "退款什么时候到账".equals(m.data)));
+        await(() -> ImStore.history(102, ImStore.CONSULT, 101, 0, 10, 0).stream().anyMatch(m -> text.equals(m.data)));
         boolean shown = false;
         for (MessageEntity m : chat.getMessages()) {
-            shown |= "退款什么时候到账".equals(m.getContent());
+            shown |= text.equals(m.getContent());
         }
         assertTrue(shown);
-        // the sent line opens the order's after-sale session for the message list
-        assertNotNull(ConsultDBHelper.getConsultSession(app, ConsultType.REFUND.ordinal(), 8801));
+        // the sent line opens the order's consult session of its type for the message list
+        assertNotNull(ConsultDBHelper.getConsultSession(app, type.ordinal(), orderDetailId));
+    }
+
+    @Test
+    public void aLineSentInTheAfterSaleChatReachesTheTeacher() throws Exception {
+        sendInConsult(ImQuickLinks.ImQuickLinksActions::openRefundSession, AFTSaleActivityrv.class, 8801, "退款什么时候到账", ConsultType.REFUND);
+    }
+
+    /** The teacher link of an order opens the teacher consult chat (ConsultChatActivityrv), where a line goes the same way. */
+    @Test
+    public void aLineSentInTheTeacherConsultReachesTheTeacher() throws Exception {
+        sendInConsult(ImQuickLinks.ImQuickLinksActions::openTeacherSession, ConsultChatActivityrv.class, 8802, "这道题怎么做", ConsultType.TEACHER);
     }
 
     @Test
