@@ -106,6 +106,7 @@ public class PrideTroCourseActivityTest {
         context.set(null, app);
         UserPrefs.setUserId(app, "10001");
         UserPrefs.setLoggedIn(app, true);
+        UserPrefs.setUserFlagS(app, false);  // no course package: the learn tab is the trial one (an earlier test's sign-in may have stored one)
         // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
         server.Store.userByMobile("13900001503").put("password", "123456");
         SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
@@ -131,6 +132,7 @@ public class PrideTroCourseActivityTest {
             SharedPrefsHelper.getInstance(app).remove("userId");
             SharedPrefsHelper.getInstance(app).remove("login_account");
             SharedPrefsHelper.getInstance(app).remove("login_password");
+            SharedPrefsHelper.getInstance(app).remove("hasCoursePackage");
             UserPrefs.setLoggedIn(app, false);
         }
     }
