@@ -141,9 +141,9 @@ public class TeacherChatMessageListService extends Service
 		{
 
 			@Override
-			public void onResponse(Object response, int id)
+			public void onResponse(JSONObject response, int id)
 			{
-				handleResponse((JSONObject) response, id);
+				handleResponse(response, id);
 			}
 
 			public void handleResponse(JSONObject response, int id)
@@ -219,7 +219,7 @@ public class TeacherChatMessageListService extends Service
 		int unreadCount = 0;
 		try
 		{
-			SQLiteDatabase sqLiteDatabase = DaoUtil.getSQLDatebase(this);
+			SQLiteDatabase sqLiteDatabase = DaoUtil.getSQLiteDatabase(this);
 			if (sqLiteDatabase != null)
 			{
 				cursor = sqLiteDatabase.rawQuery(sql, null);

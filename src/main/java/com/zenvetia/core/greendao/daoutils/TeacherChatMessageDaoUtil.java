@@ -6,7 +6,7 @@ import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.TeacherChatMessageEntity;
 import com.zenvetia.core.greendao.dao.TeacherChatMessageEntityDao;
 
-import de.greenrobot.dao.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
-import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
+import app.net.callback.JSONArrayCallback;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.common.IMHttpRequestUtils;
 import com.zenvetia.message.im.common.LogUtils;
 import com.zenvetia.message.im.common.ParseUtils;
-import com.zenvetia.message.im.consult.ConsultManager.RequestConsultMessageCallback;
+import com.zenvetia.message.im.manager.SimpleImManager.RequestMessageCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ConsultMsgFetcher {
     }
 
     public void requestConsultMsgFromServer(final int orderId, final long lastMsgId, int pageSize,
-                                            final RequestConsultMessageCallback callback) {
+                                            final RequestMessageCallback callback) {
         LogUtils.logInfo(getClass(), "requestConsultMsgFromServer", "orderId=" + orderId + ", lastMsgId=" + lastMsgId);
         JSONArrayCallback httpCallBack = new JSONArrayCallback() {
             @Override
@@ -55,23 +55,23 @@ public class ConsultMsgFetcher {
                         orderId + ", lastMsgId=" + lastMsgId);
                 if (callback != null) {
                     // The HTTP request id is passed as the error code.
-                    callback.onRequestConsultMessageFailed(id, e.getLocalizedMessage());
+                    callback.onGetMessageFailed(id, e.getLocalizedMessage());
                 }
             }
         };
         // The long anchor is narrowed to int for the request.
         int lastId = (int) lastMsgId;
-        IMHttpRequestUtils.requestConsultHistoryMsg(mAppContext, orderId, lastId, pageSize, httpCallBack);
+        IMHttpRequestUtils.requestConsultHistoryMsg(mAppContext, 0, orderId, lastId, pageSize, httpCallBack);
     }
 
-    private void parseConsultMsgResp(JSONArray response, int orderId, RequestConsultMessageCallback callback) {
+    private void parseConsultMsgResp(JSONArray response, int orderId, RequestMessageCallback callback) {
         LogUtils.logInfo(getClass(), "parseConsultMsgResp", "orderId=" + orderId);
         List<MessageEntity> parsedMsgList = parseConsultMessage(response, orderId);
         // Messages are stored before the callback, so callers that look them up in the DB
         // afterwards can find them. The list may be null.
         ConsultDBHelper.saveConsultMessages(mAppContext, parsedMsgList);
         if (callback != null) {
-            callback.onRequestConsultMessageSuccess(parsedMsgList);
+            callback.onGetMessageSuccess(parsedMsgList);
         }
     }
 
@@ -88,7 +88,7 @@ public class ConsultMsgFetcher {
             for (int i = consultMsgArray.length(); i >= 0; i--) {
                 jsonObject = consultMsgArray.optJSONObject(i);
                 if (jsonObject != null) {
-                    MessageEntity msgEntity = ParseUtils.parseSingleConsultMessage(jsonObject);
+                    MessageEntity msgEntity = ParseUtils.parseSingleConsultMessage(jsonObject, orderId);
                     if (msgEntity != null) {
                         msgEntity.setOrderId(orderId);
 

@@ -1,7 +1,7 @@
 package com.zenvetia.message.im.modules.session;
 
-import com.zenvetia.core.greendao.dao.ChatMessageEntity;
-import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
+import com.zenvetia.core.greendao.imentity.SessionEntity;
+import app.net.callback.JSONArrayCallback;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.common.IMHttpRequestUtils;
 import com.zenvetia.message.im.common.LogUtils;
@@ -10,6 +10,8 @@ import com.zenvetia.message.im.modules.session.interfaces.SessionLoadCallback;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
 
 import java.util.List;
+
+import org.json.JSONArray;
 
 /**
  * 加载所有的个人session
@@ -30,14 +32,14 @@ public class SingleAllSessionTask extends BaseSessionTask{
     }
 
     @Override
-    protected int getSessionType() {
+    public int getSessionType() {
         // Session type 1 identifies the single (one-to-one) sessions. It is passed to every
         // request and callback.
         return 1;
     }
 
     @Override
-    protected void loadSessions(JSONArrayCallback callback) {
+    public void loadSessions(JSONArrayCallback callback) {
         LogUtils.logInfo(getClass(), "loadSessions", "");
         // mCurImId is the paging marker. A value of 0 fetches from the start, and any other value
         // continues after the previous page.
@@ -45,12 +47,13 @@ public class SingleAllSessionTask extends BaseSessionTask{
     }
 
     @Override
-    protected void onCurrentLoadSuccess(List<ChatMessageEntity> messageEntities) {
-        super.onCurrentLoadSuccess(messageEntities);
+    public void onCurrentLoadSuccess(JSONArray response) {
+        super.onCurrentLoadSuccess(response);
+        List<SessionEntity> messageEntities = parseSessionsFromResponse(response);
         LogUtils.logInfo(getClass(), "onCurrentLoadSuccess", "");
         // Each page is written to the database before the end check, so an empty page writes
         // nothing and then ends the loop.
-        IMDBHelper.addSessionsToDB(mManager.getAppContext(), messageEntities);
+        IMDBHelper.addSessionListToDB(mManager.getAppContext(), messageEntities);
         // An empty page means every page has been fetched, and it is the only way the paging loop
         // ends.
         if(CollectionUtils.isEmpty(messageEntities)) {
@@ -61,15 +64,15 @@ public class SingleAllSessionTask extends BaseSessionTask{
             }
         }else {
             LogUtils.logInfo(getClass(), "onCurrentLoadSuccess", "request next page single session!");
-            // The next page is keyed on the first entity's toUserId. If a page repeats the same
+            // The next page is keyed on the first entity's peer id (its sessionId). If a page repeats the same
             // first entity, the same request is sent again.
-            mCurImId = messageEntities.get(0).getToUserId();
+            mCurImId = (int) messageEntities.get(0).getSessionId();
             loadSessions(mReqSessionCallBack);
         }
     }
 
     @Override
-    protected void onCurrentLoadFailed() {
+    public void onCurrentLoadFailed() {
         // mCurImId is left unchanged, so calling loadSessions again resumes from the page that
         // failed.
         LogUtils.logWarning(getClass(), "onCurrentLoadFailed", "");
