@@ -25,6 +25,7 @@ import com.zenvetia.app.databinding.ActivityMockExamListBindingImpl;
 import com.zenvetia.app.databinding.ActivityNewSigncardBindingImpl;
 import com.zenvetia.app.databinding.ActivityPastExamPapersOverviewBindingImpl;
 import com.zenvetia.app.databinding.ActivityPrepareInfoBindingImpl;
+import com.zenvetia.app.databinding.ActivityFreeQuizBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackDetailsBindingImpl;
 import com.zenvetia.app.databinding.ActivitySelectCityBindingImpl;
@@ -202,6 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.view_course_shop_detial_live_time_layout, 83);
         // added after the alphabetical run: the exam-prep materials page
         layoutCodes.put(R.layout.activity_prepare_info, 84);
+        layoutCodes.put(R.layout.activity_free_quiz, 85);
     }
 
     /**
@@ -668,6 +670,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityPrepareInfoBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_prepare_info is invalid. Received: " + obj);
+            case 85:
+                if ("layout/activity_free_quiz_0".equals(obj)) {
+                    return new ActivityFreeQuizBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_free_quiz is invalid. Received: " + obj);
             // Codes from the first group are never routed here by getDataBinder. An unmatched code
             // returns null rather than throwing.
             default:
@@ -1304,6 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/view_card_exhibition_universal_0", Integer.valueOf(R.layout.view_card_exhibition_universal));
             tagToLayoutId.put("layout/view_course_shop_detial_live_time_layout_0", Integer.valueOf(R.layout.view_course_shop_detial_live_time_layout));
             tagToLayoutId.put("layout/activity_prepare_info_0", Integer.valueOf(R.layout.activity_prepare_info));
+            tagToLayoutId.put("layout/activity_free_quiz_0", Integer.valueOf(R.layout.activity_free_quiz));
         }
     }
 

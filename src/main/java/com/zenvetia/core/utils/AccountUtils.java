@@ -814,6 +814,11 @@ public class AccountUtils {
         return getUtil(context).getString("cityName","");
     }
 
+    /** The past-papers (历年真题) web page kept for the user; empty when none is stored. */
+    public static String getHistoryUrl(Context context) {
+        return getUtil(context).getString("historyUrl", "");
+    }
+
     public static void saveLatLng(Context context, String latLng){
         getUtil(context).saveString("latlng", latLng);
     }

@@ -1,25 +1,27 @@
 package com.zenvetia.app.ui.homepage
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.ActivityFreeQuizBinding
-import com.zenvetia.app.repository.ProvinceSubjectRepository
 import com.zenvetia.core.base.BaseBindingActivity
 import com.zenvetia.core.bean.MajorMainEntity
-import com.zenvetia.core.net.ApiHost
-import com.zenvetia.core.net.request.HttpClient
-import com.zenvetia.core.net.request.callback.JsonCallback
+import app.net.callback.RawJSONObjectCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.param.ProvinceMajorSubjectSaveParam
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.StatusBarUtils
-import g.a.a.a.c.a
+import com.zenvetia.core.utils.ProvinceMajorSubjectApi
+import com.zenvetia.core.utils.StatusBarHelper
+import com.zenvetia.core.utils.UserPrefs
+import http.Http
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -29,14 +31,14 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
      * 获取科目列表
      */
     private fun fetchSubjectList(context: Context, provinceId: Long?, majorId: Long?) {
-        HttpClient.instance().post(ApiHost.baseUrl() + "as/proxy/fresh/applet/subjectList")
-                .addParam("provinceId", provinceId)
-                .addParam("majorId", majorId)
-                .tag(context)
+        Http.newJsonBuilder().url(NetEnv.getAppGatewayUrl() + "as/proxy/fresh/applet/subjectList")
+                .putJson("provinceId", provinceId)
+                .putJson("majorId", majorId)
+                .setUserId(context)
                 .build()
-                .execute(object : JsonCallback() {
+                .execute(object : RawJSONObjectCallback() {
                     // Failures are only logged. No retry is made and the title is not changed.
-                    override fun onError(call: Call, exception: Exception?, id: Int) {
+                    override fun onError(call: Call?, exception: Exception?, id: Int) {
                         exception?.printStackTrace()
                     }
 
@@ -61,15 +63,15 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
         return R.layout.activity_free_quiz
     }
 
-    override fun initView() {
-        StatusBarUtils.setup(this)
+    override fun initViews() {
+        StatusBarHelper.setupStatusBar(this)
         /**设置全屏透明*/
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.j(false)
-        immersionBar.o0(R.color.transparent)
-        immersionBar.q0(true)
-        immersionBar.T(true)
-        immersionBar.J()
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.keyboardEnable(true)
+        immersionBar.init()
         // The observer is registered here, before the first onResume can start a fetch.
         initObserver()
         initClickListeners()
@@ -84,18 +86,17 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
             if (subjectBean != null) {
                 binding.tvTitle.text = subjectBean.name
                 /**保存科目id*/
-                AccountUtils.saveSubjectId(this, subjectBean.id ?: 0L)
+                UserPrefs.setChapterSubjectId(this, subjectBean.id ?: 0L)
                 /**保存科目名*/
-                AccountUtils.saveSubjectName(this, subjectBean.name)
+                UserPrefs.setSelectSubjectName(this, subjectBean.name)
                 /**保存省份、专业和科目*/
-                ProvinceSubjectRepository.save(ProvinceMajorSubjectSaveParam(
-                        provinceName = AccountUtils.getProvinceName(this),
-                        provinceId = AccountUtils.getProvinceId(this),
-                        majorName = AccountUtils.getMajorName(this),
-                        majorId = AccountUtils.getMajorId(this),
-                        subjectCode = AccountUtils.getSubjectCode(this),
-                        subjectId = AccountUtils.getSubjectId(this),
-                        subjectName = AccountUtils.getSubjectName(this)), {})
+                ProvinceMajorSubjectApi.saveUserSubject(ProvinceMajorSubjectSaveParam(
+                        areaName = UserPrefs.getProvinceName(this),
+                        areaId = UserPrefs.getProvinceId(this),
+                        majorName = UserPrefs.getMajorName(this),
+                        majorId = UserPrefs.getMajorId(this),
+                        subjectId = UserPrefs.getChapterSubjectId(this),
+                        subjectName = UserPrefs.getSelectSubjectName(this)), {})
             }
             // A null or empty publicCourses list shows the prompt so the user picks a subject by
             // tapping the title.
@@ -111,26 +112,26 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
         // The list is fetched only while no subject name is stored. Once the observer has saved
         // one, later resumes just show it. This also refreshes the title with a name stored while
         // another screen was open.
-        if (AccountUtils.getSubjectName(this).isEmpty()) {
-            fetchSubjectList(this, AccountUtils.getProvinceId(this), AccountUtils.getMajorId(this))
+        if (UserPrefs.getSelectSubjectName(this).isEmpty()) {
+            fetchSubjectList(this, UserPrefs.getProvinceId(this), UserPrefs.getMajorId(this))
         } else {
-            binding.tvTitle.text = AccountUtils.getSubjectName(this)
+            binding.tvTitle.text = UserPrefs.getSelectSubjectName(this)
         }
 
     }
 
     private fun initClickListeners() {
         binding.backButton.setOnClickListener { finish() }
-        binding.tvTitle.setOnClickListener { startActivity(ChooseSubjectActivity.newIntent(this)) }
+        binding.tvTitle.setOnClickListener { startActivity(Intent(this, ChooseSubjectActivity::class.java)) }
 
         binding.chapterLayout.setOnClickListener { view: View ->
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "章节练习", "v7免费刷题页"));
-            a.c().a("/course/ChapterAActivity").navigation()
+            ARouter.getInstance().build("/course/ChapterAActivity").navigation()
         }
 
         binding.linianLayout.setOnClickListener {
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "历年真题", "v7免费刷题页"));
-            a.c().a("/app/ZenvetiaWebActivity")
+            ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                     .withString("url", AccountUtils.getHistoryUrl(this))
                     .withString("title", "历年真题")
                     .navigation()
@@ -138,7 +139,7 @@ class FreeQuizActivity : BaseBindingActivity<ActivityFreeQuizBinding>() {
 
         binding.vipLayout.setOnClickListener { view: View ->
             BuryingPointReporter.reportBuryingPoint(BuryingPointParam("v7免费刷题页", "v7免费刷题页", "VIP题库", "v7免费刷题页"));
-            a.c().a("/course/VipExamActivity").withInt("examType", 0).navigation()
+            ARouter.getInstance().build("/course/VipExamActivity").withInt("examType", 0).navigation()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.app.ui.arranging.bean.ArrangRespBean
@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.IsShowRemindDialogData
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SunAppInstance
-import com.zenvetia.core.utils.TimeUtils
+import com.zenvetia.core.utils.TimeUtil
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -33,7 +33,7 @@ class HomeLearnViewModel(application: Application) : AndroidViewModel(applicatio
     val lessons by lazy { MutableLiveData<List<LessonEntity>>() }
 
     // earliest matching lesson by attend class time
-    val currentPlayLesson: LiveData<LessonEntity?> = Transformations.map(lessons) {
+    val currentPlayLesson: LiveData<LessonEntity?> = lessons.map {
         // Reads lessons.value rather than the lambda argument; both hold the same list when the
         // map runs. Picks only lessons with courseLiveStatus 1 and provider "melsanor", earliest
         // attendClassTime first, and gives null when none match or the list is null.
@@ -166,7 +166,7 @@ class HomeLearnViewModel(application: Application) : AndroidViewModel(applicatio
 
     // 距离结束时间是否多于六个月
     fun isServiceDateFar(serviceEndDate: String): Boolean {
-        val endDateTimeStamp = TimeUtils.dateStringToMillis(serviceEndDate)
+        val endDateTimeStamp = TimeUtil.getLongTime(serviceEndDate)
         val currentTimeStamp = System.currentTimeMillis()
         // 180 days is 15,552,000,000 ms. The difference must be strictly greater, and an end date
         // already past gives a negative difference.
