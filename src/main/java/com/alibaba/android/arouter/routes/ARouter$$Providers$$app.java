@@ -13,6 +13,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.zenvetia.router.messageservice.UnReadMessageCountService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.serviceimpl.UnReadMessageCountServiceImpl.class, "/app/UnReadMessageCountServiceImpl", "app", null, -1, -2147483648));
+    providers.put("com.zenvetia.core.service.channelservice.SingleChannelUnreadService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.serviceimpl.UsNotifyCountServiceImpl.class, "/app/UsNotifyCountServiceImpl", "app", null, -1, -2147483648));
     providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, com.zenvetia.app.service.JsonSerializationService.class, "/service/json", "service", null, -1, -2147483648));
   }
 }
