@@ -7,8 +7,10 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.utils.CacheDirUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserPrefs
-import download.FileDownloadCallback
-import httputil.HttpUtils
+import app.util.log
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
+import utils.UserInfoUtils
 import okhttp3.Call
 import org.json.JSONObject
 import java.io.File
@@ -23,7 +25,7 @@ object LanvaLioManager {
         if (context == null || patchUrl.isNullOrEmpty()) {
             return
         }
-        HttpUtils.get()
+        OkHttpUtils.get()
                 .url(patchUrl)
                 .build()
                 .execute(PatchDownloadCallback(context, getPatchDir(context), buildPatchFileName(DensityUtils.getAppVersionName(), patchVersion)))
@@ -58,7 +60,7 @@ object LanvaLioManager {
         } else {
             var filePath = getPatchDir(context) + File.separator + buildPatchFileName(UserPrefs.getPatchVersion(context),
                 UserPrefs.getPatchId(context))
-            "补丁全路径:$filePath".e()
+            "补丁全路径:$filePath".log()
             if (UserPrefs.getPatchVersion(context) == DensityUtils.getAppVersionName() && isPatchFileExist(filePath) && UserPrefs.getPatchCode(context) == UserInfoUtils.getFileMD5(File(filePath))) {
                 runPatchExecutor(context)
             }
@@ -71,7 +73,7 @@ object LanvaLioManager {
                     .build()
                     .execute(object : RawJSONObjectCallback() {
                         override fun onResponse(response: JSONObject?, id: Int) {
-                            "onResponse:$response".e()
+                            "onResponse:$response".log()
                             if ((response?.length() ?: 0) < 1) {
                                 return
                             }
@@ -84,14 +86,14 @@ object LanvaLioManager {
                                 patchUrl = data.optString("url")
 
                                 filePath = getPatchDir(context) + File.separator + buildPatchFileName(DensityUtils.getAppVersionName(), patchVersion)
-                                "补丁版本号:${UserPrefs.getPatchVersion(context)}\n当前版本号:${DensityUtils.getAppVersionName()}".e()
+                                "补丁版本号:${UserPrefs.getPatchVersion(context)}\n当前版本号:${DensityUtils.getAppVersionName()}".log()
                                 // 已保存补丁对应的APP版本号等于当前版本号时
                                 if (UserPrefs.getPatchVersion(context) == DensityUtils.getAppVersionName()) {
                                     if (patchVersion > UserPrefs.getPatchId(context)) {
                                         deleteFile(filePath)
                                         downloadPatch(context)
                                     } else if (patchVersion == UserPrefs.getPatchId(context)) {
-                                        "本地文件MD5：${UserInfoUtils.getFileMD5(File(filePath))}".e()
+                                        "本地文件MD5：${UserInfoUtils.getFileMD5(File(filePath))}".log()
                                         if (isPatchFileExist(filePath) && patchVerifyCode.equals(UserInfoUtils.getFileMD5(File(filePath)), true)) {
                                             runPatchExecutor(context)
                                         } else {
@@ -101,7 +103,7 @@ object LanvaLioManager {
                                     } else {
                                         filePath = getPatchDir(context) + File.separator + buildPatchFileName(UserPrefs.getPatchVersion(context),
                                             UserPrefs.getPatchId(context))
-                                        "**本地文件MD5**：${UserInfoUtils.getFileMD5(File(filePath))}".e()
+                                        "**本地文件MD5**：${UserInfoUtils.getFileMD5(File(filePath))}".log()
                                         if (isPatchFileExist(filePath) && UserPrefs.getPatchCode(context) == UserInfoUtils.getFileMD5(File(filePath))) {
                                             runPatchExecutor(context)
                                         } else {
@@ -117,27 +119,27 @@ object LanvaLioManager {
                         }
 
                         override fun onError(call: Call?, e: Exception?, id: Int) {
-                            "onError:${e?.message}".e()
+                            "onError:${e?.message}".log()
                         }
 
                     })
         }
     }
 
-    class PatchDownloadCallback internal constructor(private val context: Context, fileDir: String, fileName: String?) : FileDownloadCallback(fileDir, fileName) {
+    class PatchDownloadCallback internal constructor(private val context: Context, fileDir: String, fileName: String?) : FileCallBack(fileDir, fileName) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            "downloadPatch() error:${e?.message}".e()
+            "downloadPatch() error:${e?.message}".log()
         }
 
         override fun inProgress(process: Float, overRemainLength: Long, id: Int) {
             super.inProgress(process, overRemainLength, id)
-            "downloadPatch() inProgress:${(100 * process).toInt()}".e()
+            "downloadPatch() inProgress:${(100 * process).toInt()}".log()
         }
 
         override fun onResponse(response: File?, id: Int) {
             if (response == null || !response.exists() || !patchVerifyCode.equals(UserInfoUtils.getFileMD5(response), true)) {
-                "downloadPatch() md5 mismatch".e()
+                "downloadPatch() md5 mismatch".log()
                 response?.delete()
                 return
             }

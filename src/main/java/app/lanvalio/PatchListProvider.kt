@@ -1,6 +1,7 @@
 package app.lanvalio
 
 import android.content.Context
+import app.util.log
 import com.meituan.robust.Patch
 import com.meituan.robust.PatchManipulate
 import com.meituan.robust.RobustApkHashUtils
@@ -12,7 +13,7 @@ open class PatchListProvider : PatchManipulate() {
 
     fun customPatchList(context: Context): List<Patch> {
         val robustApkHash = RobustApkHashUtils.readRobustApkHash(context)
-        "robustApkHash :$robustApkHash".e()
+        "robustApkHash :$robustApkHash".log()
         // 使用自定义路径下的补丁文件
         val patchPath = UserPrefs.getCustomPatchPath(context)
 
@@ -30,7 +31,7 @@ open class PatchListProvider : PatchManipulate() {
 
     fun defaultPatchList(context: Context): List<Patch> {
         val robustApkHash: String? = RobustApkHashUtils.readRobustApkHash(context)
-        "robustApkHash :$robustApkHash".e()
+        "robustApkHash :$robustApkHash".log()
 
         val patch = Patch().apply {
             name = "${UserPrefs.getPatchVersion(context)}_${UserPrefs.getPatchId(context)}"

@@ -6,8 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
-import utils.Logger2;
-import utils.HashUtils;
+import android.util.Log;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * 自己内部的校验微博应用合法性的类
@@ -27,8 +28,8 @@ public class PackageSignatureChecker {
         // One matching signature is enough, whatever its place in the array.
         for (Signature signature : signatures) {
             byte[] sigBytes = signature.toByteArray();
-            if (sig.equals(HashUtils.encode(sigBytes))) {
-                Logger2.debug(TAG, "check pass");
+            if (sig.equals(DigestUtils.md5Hex(sigBytes))) {
+                Log.d(TAG, "check pass");
                 return true;
             }
         }
@@ -57,7 +58,7 @@ public class PackageSignatureChecker {
             return false;
         }
 
-        // The expected value is compared with HashUtils.encode of each signature's bytes.
+        // The expected value is compared with the MD5 of each signature's bytes.
         return matchesSignature(info.signatures, "18da2bf10352443a00a5e046d9fca6bd");
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.Logger2;
+import android.util.Log;
 
 /**
  * 微博授权应用信息获取类。方法中需要传入一个上下文(比如 Activity)，调用者可以将该类对象作为单例对象使用
@@ -94,7 +94,7 @@ public class WeiboAppInfoProvider {
             }
             return null;
         } catch (Exception e) {
-            Logger2.warn(TAG, e.getMessage());
+            Log.w(TAG, e.getMessage());
         } finally {
             // The stream is closed on every path, including the early returns above.
             if (is != null) {

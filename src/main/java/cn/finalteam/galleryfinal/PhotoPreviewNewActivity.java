@@ -26,13 +26,13 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f1.QuestionFragmentContract;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.ChapterDataPresenter;
 
 /**
  * Full-screen pager over the photo list, where the user toggles which photos are selected; the
@@ -237,8 +237,8 @@ public class PhotoPreviewNewActivity extends PhotoBaseActivity implements ViewPa
         /**
          * Skips the memory cache, so each page loads its file again.
          */
-        private ChapterDataPresenter requestOptions = new ChapterDataPresenter()
-                .diskCacheStrategy(QuestionFragmentContract.NONE)
+        private RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .centerInside();
 

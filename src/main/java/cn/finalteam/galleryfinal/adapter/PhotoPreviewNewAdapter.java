@@ -13,12 +13,12 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f1.QuestionFragmentContract;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
 
-import v1.ChapterDataPresenter;
 
 /**
  * Recycling pager adapter that binds each PhotoInfo's file into a PhotoView.
@@ -31,10 +31,10 @@ public class PhotoPreviewNewAdapter extends ViewHolderRecyclingPagerAdapter<Phot
     /**
      * The placeholder and the error image are both the default photo drawable.
      */
-    private ChapterDataPresenter requestOptions = new ChapterDataPresenter()
+    private RequestOptions requestOptions = new RequestOptions()
             .placeholder(R.drawable.ic_gf_default_photo)
             .error(R.drawable.ic_gf_default_photo)
-            .diskCacheStrategy(QuestionFragmentContract.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .centerInside();
 

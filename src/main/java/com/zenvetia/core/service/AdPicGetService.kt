@@ -10,8 +10,12 @@ import com.google.gson.Gson
 import com.meituan.robust.ChangeQuickRedirect
 import com.zenvetia.core.greendao.entity.AdPicEntity
 import com.zenvetia.core.net.NetConstants
+import com.zenvetia.core.net.http.HttpClient
+import app.net.callback.RawJSONObjectCallback
+import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.zenvetia.core.utils.PreferenceUtils
-import app.net.callback.e_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,7 +26,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
-import http.d_2
 import com.zenvetia.core.utils.AccountUtils
 
 class AdPicGetService : Service() {
@@ -54,13 +57,13 @@ class AdPicGetService : Service() {
         if (proxyResult.isSupported) {
             return
         }
-        d_2.k()
-            .y(NetConstants.AD_PIC_URL)
-            .j(this)
-            .t("userId", AccountUtils.getCurrentUserId(this))
-            .r("infoType", 2)
-            .e()
-            .d(object : e_2() {
+        HttpClient.newBuilder()
+            .url(NetConstants.AD_INFO_URL)
+            .withContext(this)
+            .addParam("userId", AccountUtils.getUserId(this))
+            .addIntParam("infoType", 2)
+            .build()
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, position: Int) {
                     val proxyResult = com.meituan.robust.PatchProxy.proxy(arrayOf<Any?>(call, e, position), this, changeQuickRedirect, false, 14888, arrayOf<Class<*>>(Call::class.java, Exception::class.java, Integer.TYPE), Void.TYPE)
                     if (proxyResult.isSupported) {
@@ -119,12 +122,12 @@ class AdPicGetService : Service() {
         }
         // Null or empty URL means no image request is made.
         if (loadUrl.isNullOrEmpty()) return
-        val imageRequest = k5.c.s(Uri.parse(loadUrl))
-            .B(true)
-            .a()
-        v3.c.a()
-            .b(imageRequest, context)
-            .b(AdPicImageCallback(), g3.a_2.a())
+        val imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(loadUrl))
+            .setProgressiveRenderingEnabled(true)
+            .build()
+        Fresco.getImagePipeline()
+            .fetchDecodedImage(imageRequest, context)
+            .subscribe(AdPicImageCallback(), CallerThreadExecutor.getInstance())
     }
 
     override fun onDestroy() {

@@ -2,14 +2,18 @@ package com.zenvetia.core.service
 
 import android.graphics.Bitmap
 import android.util.Log
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.meituan.robust.ChangeQuickRedirect
 
-class AdPicImageCallback internal constructor() : b5.b() {
+class AdPicImageCallback internal constructor() : BaseBitmapDataSubscriber() {
 
     /**
      * The bitmap is received but nothing is done with it after the proxy check.
      */
-    override fun g(bitmap: Bitmap?) {
+    override fun onNewResultImpl(bitmap: Bitmap?) {
         val proxyResult = com.meituan.robust.PatchProxy.proxy(arrayOf<Any?>(bitmap), this, changeQuickRedirect, false, 14893, arrayOf<Class<*>>(Bitmap::class.java), Void.TYPE)
         if (proxyResult.isSupported) {
             return
@@ -19,8 +23,8 @@ class AdPicImageCallback internal constructor() : b5.b() {
     /**
      * A failed load is only logged; no retry is attempted here.
      */
-    override fun e(dataSource: s3.c<m3.a_2<f5.c>>) {
-        val proxyResult = com.meituan.robust.PatchProxy.proxy(arrayOf(dataSource), this, changeQuickRedirect, false, 14894, arrayOf<Class<*>>(s3.c::class.java), Void.TYPE)
+    override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
+        val proxyResult = com.meituan.robust.PatchProxy.proxy(arrayOf(dataSource), this, changeQuickRedirect, false, 14894, arrayOf<Class<*>>(DataSource::class.java), Void.TYPE)
         if (proxyResult.isSupported) {
             return
         }

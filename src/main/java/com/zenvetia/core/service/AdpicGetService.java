@@ -21,7 +21,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.greendao.entity.AdPicEntity;
 import com.zenvetia.core.net.NetConstants;
 import com.zenvetia.core.net.http.HttpClient;
-import com.zenvetia.core.net.http.callback.JsonCallback;
+import app.net.callback.RawJSONObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PreferenceUtils;
 
@@ -68,7 +68,7 @@ public class AdpicGetService extends IntentService {
                 .withContext(this)
                 .addParam("userId", AccountUtils.getUserId(this))
                 .addIntParam("infoType", 2)
-                .build().execute(new JsonCallback() {
+                .build().execute(new RawJSONObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

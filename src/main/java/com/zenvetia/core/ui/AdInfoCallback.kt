@@ -24,9 +24,9 @@ class AdInfoCallback(
                 val bean = JsonUtils.jsonToBean(adString, UserAdInfoBean::class.java)
                 // Type "1" feeds the type-one ad; any other value feeds the other-type ad.
                 if (type == "1") {
-                    model.getTypeOneAdInfo().postValue(bean)
+                    model.floatingAdInfo.postValue(bean)
                 } else {
-                    model.getOtherTypeAdInfo().postValue(bean)
+                    model.homeAdInfo.postValue(bean)
                 }
             }
         } catch (e: JSONException) {

@@ -17,14 +17,18 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zenvetia.core.ResourceIds;
 import com.zenvetia.core.LayoutResources;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.RequestBuilder;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.UriUtils;
 import com.zenvetia.core.utils.UserUtils;
 
 /**
@@ -295,7 +299,7 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
         Uri draweeUri = Uri.parse(imageUrl);
         if (null == draweeUri) {
             shareBitmap = null;
-        } else if (UriUtils.isNetworkUri(draweeUri)) {
+        } else if (UriUtil.isNetworkUri(draweeUri)) {
             loadImage(draweeUri);
         } else {
             showIcon(draweeUri);
@@ -318,7 +322,7 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
         Uri draweeUri = Uri.parse(imageUrl);
         if (null == draweeUri) {
             shareBitmap = null;
-        } else if (UriUtils.isNetworkUri(draweeUri)) {
+        } else if (UriUtil.isNetworkUri(draweeUri)) {
             loadImage(draweeUri);
         } else {
             showIcon(draweeUri);
@@ -329,7 +333,7 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
      * context must be an Activity or the cast throws. The update is posted to the UI thread, so
      * this can be called from another thread.
      */
-    private void showIcon(final Uri uri) {
+    void showIcon(final Uri uri) {
         if (context == null) {
             return;
         }
@@ -362,15 +366,15 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
         if (context == null) {
             return;
         }
-        c.d.i.n.c_2 imageRequestBuilder = c.d.i.n.c_2
-                .a(uri);
-        imageRequestBuilder.c(true);
-        c.d.i.n.b_2 imageRequest = imageRequestBuilder.a();
-        c.d.f.a.a.b_2.a().a(imageRequest, context).a(new ImageLoadSubscriber(this, uri), c.d.c.b.a_2.a());
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder
+                .newBuilderWithSource(uri);
+        imageRequestBuilder.setProgressiveRenderingEnabled(true);
+        ImageRequest imageRequest = imageRequestBuilder.build();
+        Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context).subscribe(new ImageLoadSubscriber(this, uri), CallerThreadExecutor.getInstance());
     }
 
 
-    private void compressImage(Bitmap decodeByteArray) {
+    void compressImage(Bitmap decodeByteArray) {
         // The limit passed is 32 * 1024 = 32768.
         Bitmap resultBitmap = DensityUtils.compressBitmap(decodeByteArray, 32 * 1024);
         shareBitmap = resultBitmap;

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.ResourceIds;
@@ -25,28 +26,28 @@ public class CourseShareDialog_ViewBinding implements Unbinder {
     public CourseShareDialog_ViewBinding(CourseShareDialog target, View view) {
         this.target = target;
 
-        target.ivWechat = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_iv_wechat, "field 'ivWechat'", ImageView.class);
-        target.ivWxTimeline = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_iv_wxtimeline, "field 'ivWxTimeline'", ImageView.class);
-        target.dialogShareLayoutItems = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_layout_items, "field 'dialogShareLayoutItems'", LinearLayout.class);
-        target.tvCancel = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_tv_cancel, "field 'tvCancel'", TextView.class);
-        target.ivIcon = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_iv_icon, "field 'ivIcon'", SimpleDraweeView.class);
-        target.ivGroup = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_iv_group, "field 'ivGroup'", ImageView.class);
-        target.tvGroup = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_tv_group, "field 'tvGroup'", TextView.class);
-        target.llWxTimeLine = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_ll_wxtimeline, "field 'llWxTimeLine'", LinearLayout.class);
-        target.llWeChat = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_ll_wechat, "field 'llWeChat'", LinearLayout.class);
-        target.llGroup = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_ll_group, "field 'llGroup'", LinearLayout.class);
-        target.llBbs = butterknife.a.c_2
-                .b(view, ResourceIds.dialog_share_ll_bbs, "field 'llBbs'", LinearLayout.class);
+        target.ivWechat = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_iv_wechat, "field 'ivWechat'", ImageView.class);
+        target.ivWxTimeline = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_iv_wxtimeline, "field 'ivWxTimeline'", ImageView.class);
+        target.dialogShareLayoutItems = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_layout_items, "field 'dialogShareLayoutItems'", LinearLayout.class);
+        target.tvCancel = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_tv_cancel, "field 'tvCancel'", TextView.class);
+        target.ivIcon = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_iv_icon, "field 'ivIcon'", SimpleDraweeView.class);
+        target.ivGroup = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_iv_group, "field 'ivGroup'", ImageView.class);
+        target.tvGroup = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_tv_group, "field 'tvGroup'", TextView.class);
+        target.llWxTimeLine = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_ll_wxtimeline, "field 'llWxTimeLine'", LinearLayout.class);
+        target.llWeChat = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_ll_wechat, "field 'llWeChat'", LinearLayout.class);
+        target.llGroup = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_ll_group, "field 'llGroup'", LinearLayout.class);
+        target.llBbs = Utils
+                .findRequiredViewAsType(view, ResourceIds.dialog_share_ll_bbs, "field 'llBbs'", LinearLayout.class);
     }
 
     @CallSuper
