@@ -47,6 +47,6 @@ class BModeVideoMoreDialog : VideoMoreDialog() {
     }
 
     private fun onActionClick(view: View) {
-        actionListener?.onLineDialogDismissed()
+        getCallback()?.onLineDialogDismissed()
     }
 }
