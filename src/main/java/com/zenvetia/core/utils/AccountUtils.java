@@ -814,6 +814,11 @@ public class AccountUtils {
         return getUtil(context).getString("cityName","");
     }
 
+    /** Opens the account preference store for this context before the account values are read. */
+    public static void initAccount(Context context) {
+        getUtil(context);
+    }
+
     /** The past-papers (历年真题) web page kept for the user; empty when none is stored. */
     public static String getHistoryUrl(Context context) {
         return getUtil(context).getString("historyUrl", "");

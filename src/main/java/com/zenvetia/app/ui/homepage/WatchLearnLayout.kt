@@ -8,7 +8,7 @@ import com.zenvetia.app.ui.learn.CourseDirectoryActivity
 import com.zenvetia.app.ui.main.HomePracticeActivity
 import com.zenvetia.core.HeaderViewImpl
 import com.zenvetia.core.param.BuryingPointParam
-import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.BuryingPointReporter
 
 /**
@@ -17,10 +17,10 @@ import com.zenvetia.core.utils.BuryingPointReporter
 class WatchLearnLayout(context: Context) : HeaderViewImpl(context) {
     var binding: LayoutWatchLearnBinding
 
-    override fun onShow() {
+    override fun bindHeader() {
     }
 
-    override fun onHide() {
+    fun onHide() {
     }
 
     init {
@@ -30,7 +30,7 @@ class WatchLearnLayout(context: Context) : HeaderViewImpl(context) {
         // every other value the B label, so a later edition change is not reflected in the
         // tracking.
         var name:String = ""
-        if(AccountUtils.getEdition(context) == 1){
+        if(UserPrefs.getVersionFlag(context) == 1){
             name = "A 版首页"
         }else{
             name = "B 版首页"

@@ -31,11 +31,11 @@ class WatchLearnNewLayout(context: Context) : HeaderViewImpl(context) {
     /**
      * Nothing changes on show or hide; all setup happens once in init.
      */
-    override fun onShow() {
+    override fun bindHeader() {
         return
     }
 
-    override fun onHide() {
+    fun onHide() {
         return
     }
 
