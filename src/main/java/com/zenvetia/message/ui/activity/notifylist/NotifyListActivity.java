@@ -15,13 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.NotifyListItemEntity;
-import com.zenvetia.core.net.NetworkUtil;
+import com.zenvetia.core.net.NetworkUtils;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.message.ColorRes;
 import com.zenvetia.message.LayoutIds;
 import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.ui.adapter.MessageNotifyListAdapter;
 import com.zenvetia.message.utils.RecycleViewLineDivider;
 import com.zenvetia.message.widget.PostListFooterView;
 
@@ -37,11 +38,11 @@ public class NotifyListActivity extends BaseActivity implements NotifyListView {
     Toolbar toolbar;
     PostRecyclerView notifyRecycleview;
     ZenvetiaNoNetworkLayout notifyNoNetwork;
-    private NotifyListAdapter adapter;
+    private MessageNotifyListAdapter adapter;
     private PostListFooterView footerView;
     boolean loadingMore = false;
     @Override
-    protected int getCustomActionBarLayout() {
+    public int getActionbarLayoutId() {
         return LayoutIds.custom_actionbar_notify;
     }
 
@@ -58,7 +59,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListView {
         initViews();
         presenter = new NotifyListPresenterImpl(this);
         // a network type of 0 means there is no connection
-        if (NetworkUtil.getNetworkType(this) != 0) {
+        if (NetworkUtils.getNetworkType(this) != 0) {
             presenter.requestNotifyList(messageType);
         } else {
             showNoNetwork(true);
@@ -67,7 +68,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListView {
     }
 
     private void addScrollListener() {
-        notifyRecycleview.addOnScrollListener(new NotifyListScrollListener(this));
+        notifyRecycleview.addScrollListener(new NotifyListScrollListener(this));
     }
 
     private void setTitleByType() {
@@ -84,7 +85,7 @@ public class NotifyListActivity extends BaseActivity implements NotifyListView {
 
     private void initViews() {
         notifyNoNetwork.setOnRefreshListener(new NotifyListRefreshListener(this));
-        adapter = new NotifyListAdapter(this, messageType);
+        adapter = new MessageNotifyListAdapter(this, messageType);
         footerView = new PostListFooterView(this);
         // footerView is created just above, before hideFooter dereferences it.
         adapter.addFooter(footerView);
@@ -100,15 +101,15 @@ public class NotifyListActivity extends BaseActivity implements NotifyListView {
 
     @Override
     public void showNotifyList(List<NotifyListItemEntity> list) {
-        // setData replaces the rows while addData appends a page. Both then redraw the whole
+        // updateList replaces the rows while addItems appends a page. Both then redraw the whole
         // adapter.
-        adapter.setData(list);
+        adapter.updateList(list);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void appendNotifyList(List<NotifyListItemEntity> list) {
-        adapter.addData(list);
+        adapter.addItems(list);
         adapter.notifyDataSetChanged();
     }
 
