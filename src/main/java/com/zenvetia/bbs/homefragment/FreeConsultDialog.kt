@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.router.AppRouter
+import router.AppRouter
 import app.router.StyleIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.databinding.DialogFreeConsultBinding
@@ -44,7 +44,7 @@ class FreeConsultDialog: DialogFragment() {
 
         Properties().setProperty("id", "1")
         // Logs one popup impression each time the view is created.
-        UserActionLogger.logAction(context,"group_toast_show", "homepage", "1");
+        UserActionLogger.logActionInternal(context,"group_toast_show", "homepage", "1");
         return mViewBinding.root
     }
 
@@ -60,7 +60,7 @@ class FreeConsultDialog: DialogFragment() {
         mViewBinding.root.setOnClickListener{
 
             Properties().setProperty("id", "1")
-            UserActionLogger.logAction(context,"click_join_path", "homepage", "1");
+            UserActionLogger.logActionInternal(context,"click_join_path", "homepage", "1");
             // context is null once detached. The launch is then skipped, but the tracking call
             // below still runs.
             context?.let {

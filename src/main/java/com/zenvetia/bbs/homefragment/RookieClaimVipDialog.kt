@@ -12,8 +12,8 @@ import com.zenvetia.bbs.databinding.DialogRookieClaimVipBinding
 import com.zenvetia.core.DialogThemes
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.utils.BuryingPointReporter
-import com.zenvetia.core.utils.RouterUtils
-import com.zenvetia.core.utils.ScreenUtils
+import com.zenvetia.core.utils.WechatMiniProgramHelper
+import com.zenvetia.core.utils.ScreenUtils3
 import com.zenvetia.core.AnimResources
 
 /**
@@ -74,7 +74,7 @@ class RookieClaimVipDialog(private val closeListener: () -> Unit) : DialogFragme
             setBackgroundDrawable(ColorDrawable(0))
             decorView.setBackgroundColor(0)
             attributes = attributes.apply {
-                width = ScreenUtils.getScreenWidth(requireActivity())
+                width = ScreenUtils3.getScreenWidth(requireActivity())
             }
         }
         isCancelable = false
@@ -92,7 +92,7 @@ class RookieClaimVipDialog(private val closeListener: () -> Unit) : DialogFragme
             )
 
             // The dialog stays open after this click.
-            RouterUtils.openPage(
+            WechatMiniProgramHelper.launchWebInMiniProgram(
                 requireContext(),
                 "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=flag@MELSANOR_APP_124@MELSANOR_APP",
                 ""

@@ -95,8 +95,8 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
 
     }
 
-    override fun onSuccess(list: MutableList<QuestionEntity>) {
-        if (!V2()) {
+    override fun onSuccess(list: List<QuestionEntity>) {
+        if (!isActive()) {
             return
         }
         binding.recyclerView.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
         // The click is ignored when the fragment has no context or the entity is null.
         context?.let {
             entity?.let { entity ->
-                OrderRouter.openQuestion(it, entity)
+                OrderRouter.toQuestionDetail(it, entity)
             }
         }
     }
@@ -119,7 +119,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
     }
 
     override fun showEmptyView() {
-        if (!V2()) {
+        if (!isActive()) {
             return
         }
         binding.recyclerView.visibility = View.GONE
@@ -132,7 +132,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
     }
 
     override fun showRetry() {
-        if (!V2()) {
+        if (!isActive()) {
             return
         }
         binding.recyclerView.visibility = View.GONE
@@ -170,7 +170,6 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
         super.lazyLoad()
     }
 
-    override fun getUserId(): String {
-        return UserPrefs.getCurrentUserId(context)
-    }
+    override val userId: String
+        get() = UserPrefs.getCurrentUserId(context)
 }
