@@ -120,7 +120,7 @@ public class MyBadgeLayout extends LinearLayout {
                 });
                 // The filtered list goes with the tapped medal's id, and sourcePage is passed as a
                 // string.
-                context.startActivity(MedalDetailActivity.newIntent(context, list, entity.getMedalId(), String.valueOf(sourcePage)));
+                context.startActivity(MedalDetailActivity.createIntent(context, new ArrayList<>(list), entity.getMedalId(), String.valueOf(sourcePage)));
                 StatisticsUtils.recordAction(context, "Click Medal", "mypage", entity.getMedalId());
             }
         });

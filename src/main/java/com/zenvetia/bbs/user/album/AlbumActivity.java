@@ -34,7 +34,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.GalleryImageLoader;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ImageLoaderFactory;
+import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -77,7 +77,7 @@ public class AlbumActivity extends BaseActivity {
     private boolean isSelf;
     /** 图片列表数据 **/
     List<HomeAlbumListEntity> albumList;
-    PhotoAdapter photoAdapter;
+    AlbumPicAdapter photoAdapter;
     int selectedCount;
     private List<PhotoInfo> selectedPhotos = new ArrayList<>();
     private PhotoResultCallback resultCallback = new PhotoResultCallback();
@@ -148,7 +148,7 @@ public class AlbumActivity extends BaseActivity {
         // The grid has three columns, so the nine-photo limit gives at most three rows.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         photoList.setLayoutManager(manager);
-        photoAdapter = new PhotoAdapter(this);
+        photoAdapter = new AlbumPicAdapter(this);
         AlbumItemDecoration itemDecoration = new AlbumItemDecoration(this);
         photoList.addItemDecoration(itemDecoration);
         photoList.setAdapter(photoAdapter);
@@ -192,7 +192,7 @@ public class AlbumActivity extends BaseActivity {
         // Leaving edit mode first resets hasChanges, so a later back-press will not prompt.
         exitEditMode();
         requestInProgress = true;
-        List<HomeAlbumListEntity> newAlbumList = photoAdapter.getData();
+        List<HomeAlbumListEntity> newAlbumList = photoAdapter.getEditDataList();
         // With an empty adapter list, nothing is submitted, so deletions are not sent either.
         if (newAlbumList == null || newAlbumList.size() == 0) {
             return;
@@ -245,7 +245,7 @@ public class AlbumActivity extends BaseActivity {
         builder.setSelected(selectedPhotos);
 
         final FunctionConfig functionConfig = builder.build();
-        CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ImageLoaderFactory.getThemeConfig())
+        CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ThemeConfigHolder.getTheme())
                 .setFunctionConfig(functionConfig).
                         setPauseOnScrollListener(null).
                         setCanSelectOriginPic(false).
@@ -317,6 +317,13 @@ public class AlbumActivity extends BaseActivity {
         this.hasChanges = hasChanges;
     }
 
+    /** True while a photo's delete sheet is open (AlbumPicAdapter sets it). */
+    boolean isShowingDialog;
+
+    void setIsShowingDialog(boolean showing) {
+        isShowingDialog = showing;
+    }
+
     public void setSaved(boolean saved) {
         this.saved = saved;
     }
@@ -384,7 +391,7 @@ public class AlbumActivity extends BaseActivity {
                 builder.setSelected(activity.selectedPhotos);
 
                 FunctionConfig functionConfig = builder.build();
-                CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ImageLoaderFactory.getThemeConfig())
+                CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ThemeConfigHolder.getTheme())
                         .setFunctionConfig(functionConfig).
                                 setPauseOnScrollListener(null).
                                 setNoAnimcation(true)

@@ -11,9 +11,9 @@ public class AlbumItemHelperCallback extends ItemTouchHelper.Callback {
 
     private AlbumActivity activity;
 
-    private PhotoAdapter adapter;
+    private AlbumPicAdapter adapter;
 
-    AlbumItemHelperCallback(AlbumActivity activity, PhotoAdapter adapter) {
+    AlbumItemHelperCallback(AlbumActivity activity, AlbumPicAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -43,14 +43,14 @@ public class AlbumItemHelperCallback extends ItemTouchHelper.Callback {
         super.onMoved(recyclerView, viewHolder, fromPos, viewHolder1, toPos, x, y);
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = viewHolder1.getAdapterPosition();
-        adapter.moveItem(fromPosition, toPosition);
+        adapter.onMoVe(fromPosition, toPosition);
         // Each move marks the album as changed for the back-press prompt.
         activity.setHasChanges(true);
     }
 
     @Override
     public void onSwiped(final RecyclerView.ViewHolder viewHolder, int i) {
-        adapter.removeItem(viewHolder.getAdapterPosition());
+        adapter.onSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.bbs.R;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
-import com.zenvetia.core.ui.customView.ActionSheet;
+import com.zenvetia.core.utils.ActionSheetDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,7 +61,7 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 // status 0 is the default (browse) mode
-                if (act.statusToken == 0) {
+                if (act.mode == 0) {
                     act.startActivity(AlbumDetailActivity.newIntent(act, picListClone, position));
                 } else {
                     Log.i("G_C", "onMove clickP: " + position);
@@ -77,19 +77,19 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
      */
     private void showDeleteDialog(final int position) {
         act.setIsShowingDialog(true);
-        ActionSheet.Builder actBuilder = ActionSheet.createBuilder(act, act.getSupportFragmentManager())
-                .setCancelButtonTitle("取消")
-                .setOtherButtonTitles("删除")
-                .setCancelableOnTouchOutside(true)
-                .setListener(new ActionSheet.ActionSheetListener() {
+        ActionSheetDialog.Builder actBuilder = new ActionSheetDialog.Builder(act)
+                .setTitle("取消")
+                .setItems("删除")
+                .setCanceledOnTouchOutside(true)
+                .setListener(new ActionSheetDialog.ActionSheetListener() {
                     @Override
-                    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
-                        Log.i("G_C", "showDeleteDialog: " + isCancel);
+                    public void onDismiss() {
+                        Log.i("G_C", "showDeleteDialog: cancel");
                         act.setIsShowingDialog(false);
                     }
 
                     @Override
-                    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
+                    public void onItemClick(int index) {
                         act.setIsShowingDialog(false);
                         // Removes from the bound copy by the position captured at bind time.
                         // notifyDataSetChanged rebinds every row, so the shifted rows pick up
@@ -98,7 +98,7 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
                         notifyDataSetChanged();
                     }
                 });
-        actBuilder.show();
+        actBuilder.build().show();
     }
 
     @Override
