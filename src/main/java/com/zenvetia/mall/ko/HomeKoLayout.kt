@@ -65,6 +65,10 @@ class HomeKoLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         presenter?.setActive(true)
     }
 
+    override fun bindHeader() {
+        presenter?.setActive(true)
+    }
+
     /**
      * Restores visibility in case hideGoods ran before.
      */
@@ -74,9 +78,9 @@ class HomeKoLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         with(findViewById<RecyclerView>(IdRes.recyclerView)) {
             // The first call builds the horizontal adapter and layout manager; later calls reuse
             // that adapter, swap in the new list and redraw every item.
-            var koAdapter = adapter as HomeKoAdapter?
+            var koAdapter = adapter as KoFooterAdapter?
             if (koAdapter == null) {
-                koAdapter = HomeKoAdapter(context, goods, 2)
+                koAdapter = KoFooterAdapter(context, goods, 2)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = koAdapter
             } else {

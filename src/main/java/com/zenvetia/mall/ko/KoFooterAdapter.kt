@@ -43,6 +43,11 @@ class KoFooterAdapter(private val context: Context, private var goods: List<KoGo
 
     }
 
+    /** Takes a new goods list; the caller redraws the rows. */
+    fun setData(goods: List<KoGoodsEntity>) {
+        this.goods = goods
+    }
+
     override fun _getItemCount(): Int {
         return goods.size
     }

@@ -13,7 +13,7 @@ class HomeKoPresenterImpl(private var view: KoView?) : HomeKoPresenter {
 
     override fun setActive(active: Boolean) {
         if (!active) return
-        loader.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>> {
+        loader.loadGoodsList(object : ResultCallback<List<KoGoodsEntity>>() {
             override fun onError(e: Exception) {
                 view?.hideGoods()
             }
