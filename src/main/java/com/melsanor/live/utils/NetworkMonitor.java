@@ -79,7 +79,7 @@ public class NetworkMonitor {
             // Set only on success, so a failed registration is retried on the next call.
             registered = true;
         } catch (Exception e) {
-            LogManager.logger.error(e.getMessage());
+            LogManager.INSTANCE.error(e.getMessage());
         }
     }
 
@@ -142,7 +142,7 @@ public class NetworkMonitor {
 
             sendNetworkChangeBroadcast(context, available, netType);
 
-            LogManager.logger.debug("网络状态改变: " + netType + ",avaliable: " + available);
+            LogManager.INSTANCE.debug("网络状态改变: " + netType + ",avaliable: " + available);
         }
 
     }
