@@ -1,0 +1,77 @@
+package com.zenvetia.core.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.launching.LaunchingActivity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.StubServer;
+
+/** The launch flow starts AdpicGetService, which keeps the running ads; the next launch shows the ad instead of the default splash. */
+@RunWith(RobolectricTestRunner.class)
+public class AdpicGetServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setConfirmUserPrivacy(app, true);
+        UserPrefs.setVisitLogin(app, true);
+        SharedPrefsHelper.getInstance(app).remove("adPicEntityList");
+    }
+
+    @After
+    public void stop() {
+        UserPrefs.setVisitLogin(app, false);
+        SharedPrefsHelper.getInstance(app).remove("adPicEntityList");
+        StubServer.stop();
+    }
+
+    @Test
+    public void launchShowsTheAdTheServiceKept() throws Exception {
+        LaunchingActivity first = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_copyright).getVisibility());
+        Intent service = null;
+        for (int i = 0; i < 250 && service == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            service = shadowOf(app).getNextStartedService();
+            while (service != null && !AdpicGetService.class.getName().equals(service.getComponent().getClassName())) {
+                service = shadowOf(app).getNextStartedService();
+            }
+        }
+        assertNotNull("ad service not started", service);
+
+        Robolectric.buildService(AdpicGetService.class, service).create().startCommand(0, 1);
+        String ads = null;
+        for (int i = 0; i < 250 && ads == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            ads = SharedPrefsHelper.getInstance(app).getString("adPicEntityList", null);
+        }
+        assertNotNull("ad list not kept", ads);
+
+        LaunchingActivity next = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
+        assertEquals(View.GONE, next.findViewById(R.id.ll_copyright).getVisibility());
+    }
+}
