@@ -42,6 +42,8 @@ public class ImLoginRulesTest {
         StubServer.stop();
         ImServer.stop();
         ImStore.reset();
+        // the refused login leaves its socket connected; a later login would return at once on it
+        IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
     }
 
