@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity;
-import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntityDao;
+import com.zenvetia.app.ExamAnswerStoreEntityDao;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtil;
 
-import de.greenrobot.dao.query.DeleteQuery;
-import de.greenrobot.dao.query.QueryBuilder;
+import org.greenrobot.greendao.query.DeleteQuery;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class ExamAnswerDaoUtil {
                 TextUtils.equals(question.questionType, "MULTI_CHOICE") ||
                 TextUtils.equals(question.questionType, "JUDGE_CHOICE") ||
                 TextUtils.equals(question.questionType, "ESSAY")) {
-            answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, null, 0, question.studentAnswer, 0, question.sequence, true);
+            answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, null, 0, question.studentAnswer, 0, question.sequence, null, null, null, null, true);
             insertAnswer(context, answer, true);
         } else if (TextUtils.equals(question.questionType, "ORDER_FILL_BLANK") ||
                 TextUtils.equals(question.questionType, "DISORDER_FILL_BLANK")) {
@@ -211,7 +211,7 @@ public class ExamAnswerDaoUtil {
                     }
                     // Each blank gets its own row, told apart by the blank id. All blanks share
                     // the parent's question id and sequence.
-                    answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, question.questionType, entity.id, entity.studentAnswer, 0, question.sequence, true);
+                    answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, question.questionType, entity.blankId, entity.studentAnswer, 0, question.sequence, null, null, null, null, true);
                     insertAnswer(context, answer, true);
                 }
             }
@@ -228,7 +228,7 @@ public class ExamAnswerDaoUtil {
                     }
                     // Sub-questions are stored under their own question id and sequence, not the
                     // parent's.
-                    answer = new ExamAnswerStoreEntity(null, studentId, recordId, entity.questionId, null, 0, entity.studentAnswer, 0, entity.sequence, true);
+                    answer = new ExamAnswerStoreEntity(null, studentId, recordId, entity.questionId, null, 0, entity.studentAnswer, 0, entity.sequence, null, null, null, null, true);
                     insertAnswer(context, answer, true);
                 }
             }
@@ -247,7 +247,7 @@ public class ExamAnswerDaoUtil {
                 }
                 // Both parts share the parent's question id and sequence and are told apart by
                 // each part's own question id.
-                answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, null, entity.questionId, entity.studentAnswer, 0, question.sequence, true);
+                answer = new ExamAnswerStoreEntity(null, studentId, recordId, question.questionId, null, entity.questionId, entity.studentAnswer, 0, question.sequence, null, null, null, null, true);
                 insertAnswer(context, answer, true);
             }
         } else if (TextUtils.equals(question.questionType, "COMPREHENSIVE")) {

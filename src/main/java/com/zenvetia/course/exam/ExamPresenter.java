@@ -63,7 +63,7 @@ public class ExamPresenter {
                     // optInt yields 0 when the key is missing, and a record id of 0 later makes
                     // saveQuestionAnswer store nothing.
                     recordId = jsonObject.optInt("recordId");
-                    act.setLeftTime(jsonObject.optInt("leftTime"));
+                    act.startCountdown(jsonObject.optInt("leftTime"));
                     if(examMode){
                         queryQuestionContent();
                     }else {
@@ -78,7 +78,7 @@ public class ExamPresenter {
                 // success it stays up until the question request finishes.
                 super.onError(call, e, id);
                 act.hideLoading();
-                act.showError();
+                act.showEmptyView();
             }
         };
         ZenvetiaOkHttp.post()
@@ -109,7 +109,7 @@ public class ExamPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                act.showError();
+                act.showEmptyView();
             }
 
             @Override
@@ -155,7 +155,7 @@ public class ExamPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                act.showError();
+                act.showEmptyView();
             }
 
             @Override
@@ -180,7 +180,7 @@ public class ExamPresenter {
         questions = ExamQuestionEntity.parseJsonArray(jsonArray);
         //存试题答案
         ExamAnswerDaoUtil.saveQuestionAnswer(act,questions, recordId);
-        act.refreshAdapter(questions);
+        act.setQuestions(questions);
     }
 
     /**

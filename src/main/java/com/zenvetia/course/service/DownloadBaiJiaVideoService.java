@@ -11,11 +11,11 @@ import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.BaiJiaVideoDetailsEntity;
-import com.zenvetia.core.net.client.callback.ResponseCallback;
-import com.zenvetia.core.net.client.HttpClient;
+import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
+import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LogUtils;
+import com.zenvetia.core.utils.LogUtils2;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 
 import java.io.File;
@@ -101,7 +101,7 @@ public class DownloadBaiJiaVideoService extends Service {
             currentEntity.setNStatus(1);
             vodDao.addEntity(currentEntity);
             downloadQueue.add(currentEntity);
-            LogUtils.log("jsmith", "第一次下载");
+            LogUtils2.logDebug("jsmith", "第一次下载");
             tryStartDownload(downloadQueue);
         } else {
             if(downStatus != null) {//如果downstatus==null，则是开始下载，否则是暂停或删除
@@ -128,7 +128,7 @@ public class DownloadBaiJiaVideoService extends Service {
                     vodDao.updateEntity(storedEntity);
                     downloadQueue.add(storedEntity);
                 }
-                LogUtils.log("jsmith", "暂停后下载");
+                LogUtils2.logDebug("jsmith", "暂停后下载");
                 tryStartDownload(downloadQueue);
             }
         }
@@ -233,7 +233,7 @@ public class DownloadBaiJiaVideoService extends Service {
     }
 
     private void startDownload(VodDownLoadMyEntity startEntity){
-        LogUtils.log("jsmith", "startdownload");
+        LogUtils2.logDebug("jsmith", "startdownload");
         File file = new File(DensityUtils.getStorageDirectory() + "zenvetia/" +
                         startEntity.getCourseId());
         if(!file.exists()){
@@ -271,12 +271,12 @@ public class DownloadBaiJiaVideoService extends Service {
         videoTask.setListener(new FileDownloadLargeFileListener() {
             @Override
             protected void warn(BaseDownloadTask task) {
-                LogUtils.log("jsmith", "warn");
+                LogUtils2.logDebug("jsmith", "warn");
             }
 
             @Override
             protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
-                LogUtils.log("jsmith", "pend");
+                LogUtils2.logDebug("jsmith", "pend");
                 vodEntity.setNStatus(3);
                 vodEntity.setNPercent(0);
                 vodDao.updateEntity(vodEntity);
@@ -289,7 +289,7 @@ public class DownloadBaiJiaVideoService extends Service {
 
             @Override
             protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
-                LogUtils.log("mlee", "paused1");
+                LogUtils2.logDebug("mlee", "paused1");
             }
 
             @Override
@@ -313,7 +313,7 @@ public class DownloadBaiJiaVideoService extends Service {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                LogUtils.log("mlee","completed1");
+                LogUtils2.logDebug("mlee","completed1");
                 videoFinished = true;
                 vodEntity.setWhetherVideoDownload(true);
                 vodDao.addEntity(vodEntity);
@@ -339,18 +339,18 @@ public class DownloadBaiJiaVideoService extends Service {
             protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 // Logged percentage: (signal bytes + video size) * 100 / total length. For
                 // example, 30 signal bytes plus a 70-byte video over 200 logs 50.
-                LogUtils.log("mlee", "progess2:" + ((soFarBytes + vodEntity.getVideoSizes()) * 100/vodEntity.getNLength()));
+                LogUtils2.logDebug("mlee", "progess2:" + ((soFarBytes + vodEntity.getVideoSizes()) * 100/vodEntity.getNLength()));
                 progressManager.updateProgress(soFarBytes, vodEntity.getCourseId());
             }
 
             @Override
             protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
-                LogUtils.log("mlee", "pend");
+                LogUtils2.logDebug("mlee", "pend");
             }
 
             @Override
             protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
-                LogUtils.log("mlee", "paused2");
+                LogUtils2.logDebug("mlee", "paused2");
             }
 
             @Override
@@ -365,7 +365,7 @@ public class DownloadBaiJiaVideoService extends Service {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                LogUtils.log("mlee","completed2");
+                LogUtils2.logDebug("mlee","completed2");
                 // Clears videoFinished so the next entry starts with its video, then drops the
                 // finished head and starts the next one.
                 vodEntity.setNStatus(4);
@@ -409,14 +409,14 @@ public class DownloadBaiJiaVideoService extends Service {
      * marks the entity 5.
      */
     public void fetchPlaybackUrl(final VodDownLoadMyEntity baiJiaVideoEntity){
-        HttpClient.newBuilder().url("mobile_uc/live/getBaijiaPlaybackUrlBatch.action")
-                .addParam("roomIds", (Object) baiJiaVideoEntity.getCourseId())
+        ZenvetiaOkHttp.post().url("mobile_uc/live/getBaijiaPlaybackUrlBatch.action")
+                .putParams("roomIds", baiJiaVideoEntity.getCourseId())
                 .build()
-                .execute(new ResponseCallback() {
+                .execute(new JSONObjectCallback2() {
 
                     @Override
-                    public void onResponse(Object responseObj, int id) {
-                        handleResponse((JSONObject) responseObj, id);
+                    public void onResponse(JSONObject responseObj, int id) {
+                        handleResponse(responseObj, id);
                     }
 
                     @Override

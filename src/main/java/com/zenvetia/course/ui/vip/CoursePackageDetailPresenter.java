@@ -55,7 +55,7 @@ public class CoursePackageDetailPresenter {
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						Log.d("devuser", "CoursePackageDetailResourcePresenter onError");
-						activity.setNoDataImageView(true);
+						activity.setContentVisibility(true);
 						activity.hideLoading();//隐藏加载框
 					}
 
@@ -65,7 +65,7 @@ public class CoursePackageDetailPresenter {
 						try {
 							entityList = DownloadIndexEntityUtil.parseJsonArray(response);
 							if (entityList == null || entityList.size() == 0) {
-								activity.setNoDataImageView(true);
+								activity.setContentVisibility(true);
 								activity.hideLoading();//隐藏加载框
 							} else {
 								updateList(entityList);
@@ -109,7 +109,7 @@ public class CoursePackageDetailPresenter {
 			entity.setCheckout(true);
 			entity2List.add(entity);
 		}
-		activity.setListView(entity2List, entities);
+		activity.showDetailList(entity2List, entities);
 	}
 
 
@@ -160,7 +160,7 @@ public class CoursePackageDetailPresenter {
 			@Override
 			public void run() {
 				//更新列表
-				activity.updataList();
+				activity.notifyAdapterChanged();
 			}
 		},1000,1000);
 	}
@@ -188,7 +188,7 @@ public class CoursePackageDetailPresenter {
 			}
 
 			if (isNoDownload) {
-				activity.commToast("已在下载队列中...");
+				activity.showToast("已在下载队列中...");
 			}
 		}
 	}

@@ -15,8 +15,8 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
 import com.zenvetia.core.utils.Utils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.ui.vip.courseDownload.CoursePackageNumberListener;
-import com.zenvetia.router.courseservice.entity.DownloadIndexEntity;
+import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
+import playback.PlaybackCallback;
 
 import java.io.File;
 import java.util.List;
@@ -35,12 +35,12 @@ public class CoursePackageDetailResourceAdapter extends BaseAdapter {
 	private List<DownloadIndexEntity2> entityList;
 	// 下载管理类库
 	private DownloadIndexDaoUtil util;
-	private CoursePackageNumberListener listener;
+	private PlaybackCallback listener;
 	private String fileSize = null;
 	private DownloadIndexDaoUtil downloadIndexDaoUtil;
 
 
-	public CoursePackageDetailResourceAdapter(Activity activity,List<DownloadIndexEntity> entities, List<DownloadIndexEntity2> indexEntity, CoursePackageNumberListener listener) {
+	public CoursePackageDetailResourceAdapter(Activity activity,List<DownloadIndexEntity> entities, List<DownloadIndexEntity2> indexEntity, PlaybackCallback listener) {
 		super();
 		this.activity = activity;
 		mInflater = LayoutInflater.from(activity);
@@ -197,7 +197,7 @@ public class CoursePackageDetailResourceAdapter extends BaseAdapter {
 
 			if (listener != null) {
 				// Called on every bind, so once per visible row on each refresh.
-				listener.updateNum();
+				listener.onReset();
 			}
 			// 设置文件图片
 			if (entity.getFileName() != null) {

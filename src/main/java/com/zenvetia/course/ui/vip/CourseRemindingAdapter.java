@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.core.greendao.dao.RemindingTaskEntity;
+import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.course.R;
 import com.zenvetia.course.ui.customView.RadialProgressView;
@@ -92,7 +93,7 @@ public class CourseRemindingAdapter extends BaseAdapter {
         holder.tv_title.setText(data.getProductionName());
         holder.tv_subTitle.setText(data.getCourseName());
         holder.tv_teacher.setText("老师："+data.getCourseTeacherName());
-        holder.tv_time.setText(TimeUtil.getIsToday(data.getCourseStartTime())+data.getAttendClassTime());
+        holder.tv_time.setText(TimeUtil.getIsToday(DateTimeUtils.formatDateTime(data.getCourseStartTime()))+data.getAttendClassTime());
         // Live status values 0 to 4 each set background, text and colour. Values 2 and 4 share the
         // same background drawable. Other values leave whatever the recycled row showed.
         switch (data.getCourseLiveStatus()) {

@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.dao.RemindingTaskEntity;
 import com.zenvetia.core.net.NetworkUtils;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
-import com.zenvetia.core.utils.DateUtil;
+import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -208,7 +208,7 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
             case 0:
                 // A value of 61 shows the toast, while 60 or less, including a start already
                 // passed, goes on to the live class.
-                if (DateUtil.minutesUntil(liveStartTimeStr) > 60L) {
+                if (TimeUtil.minutesSinceNow(liveStartTimeStr) > 60L) {
                     ToastUtils.showToast(HomeVipActivity.this, "直播尚未开始，请稍候");
                 } else {
                     StatService.trackCustomEvent(HomeVipActivity.this, "VIPhome-tolive-enter");
@@ -224,7 +224,7 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
             case 2:
                 // e.g. an end time 30 minutes away or less, or already passed, still lets the user
                 // in.
-                if (DateUtil.minutesUntil(liveEndTimeStr) <= 30L) {
+                if (TimeUtil.minutesSinceNow(liveEndTimeStr) <= 30L) {
                     // 如果当前时间距离结束时间不超过30分钟，那么进入直播
                     StatService.trackCustomEvent(HomeVipActivity.this, "VIPhome-living-enter");
                     StatisticsUtils.onEvent(HomeVipActivity.this, "click_liveclass", "vipclasspage", task.getCourseId());

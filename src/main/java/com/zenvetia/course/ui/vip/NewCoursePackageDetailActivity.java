@@ -2,7 +2,7 @@ package com.zenvetia.course.ui.vip;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
@@ -71,7 +71,7 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
      */
     private ImageView downloadButton;
     private String packageName = "";
-    private CoursePackageAdapter adapter;
+    private NewCoursePacakgeDetailAdapter adapter;
     /**
      * Percentages read from the intent, 0 when absent. setProgressView changes nothing for values
      * outside 0 to 100.
@@ -89,7 +89,7 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
     private CourseSubjectEntity subjectEntity;
     private TermListEntity termListEntity;
 
-    private CoursePackagePresenter presenter;
+    private NewCoursePackageDetailPresenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,6 +101,11 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
         readIntentData();
         initData();
         showReportEnterGuide();
+    }
+
+    // 引导页只显示一次: GuideDialog.show 记下本页的 key
+    private boolean shouldShowGuide() {
+        return !getSharedPreferences(GuideDialog.PREFS, MODE_PRIVATE).getBoolean("NewCoursePackageDetailActivity", false);
     }
 
     // 成长报告入口引导页
@@ -147,13 +152,13 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
 
     private void initData() {
         // This presenter is reused by onRefresh. It must exist before any refresh can happen.
-        presenter = new CoursePackagePresenter(this);
+        presenter = new NewCoursePackageDetailPresenter(this);
         setProgressView(1, courseAttendance);
         setProgressView(2, homeworkCompletion);
         setProgressView(3, examCompletion);
         // The result comes back through showCourseList. onRefresh repeats this call with the same
         // three arguments.
-        presenter.getCourseList(subjectId, orderDetailId, termListEntity);
+        presenter.getTeachUnitsForService(subjectId, orderDetailId, termListEntity);
     }
 
     /**
@@ -161,7 +166,7 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
      * to the first course that has not yet passed.
      */
     public void showCourseList(List<CourseEntity> list, String nowDate) {
-        adapter = new CoursePackageAdapter(this, list, courseExpired);
+        adapter = new NewCoursePacakgeDetailAdapter(this, list, courseExpired);
         activityNewCoursePackageList.setLayoutManager(new LinearLayoutManager(this));
         activityNewCoursePackageList.setAdapter(adapter);
         activityNewCoursePackageList.scrollToPosition(findCurrentCoursePosition(list, nowDate));
@@ -417,7 +422,7 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
             if (subjectEntity == null) return;
             // The order detail id sent on comes from the subject entity, not from the
             // orderDetailId read from the intent.
-            int ordDetailId = subjectEntity.getOrderDetailId();
+            int ordDetailId = subjectEntity.getOrderDetailId().intValue();
 
             // The route path and the extra keys are plain strings, and the destination must use
             // the same ones.
@@ -434,6 +439,6 @@ public class NewCoursePackageDetailActivity extends BaseActivity implements View
      */
     @Override
     public void onRefresh() {
-        presenter.getCourseList(subjectId, orderDetailId, termListEntity);
+        presenter.getTeachUnitsForService(subjectId, orderDetailId, termListEntity);
     }
 }

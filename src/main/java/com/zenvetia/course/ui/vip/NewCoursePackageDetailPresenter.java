@@ -5,6 +5,7 @@ import com.zenvetia.core.greendao.daoutils.CourseEntityUtil;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.course.entity.TermListEntity;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public class NewCoursePackageDetailPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 act.hideLoading();
-                act.setNoNetworkLayout(true);
+                act.setNoNetworkVisible(true);
             }
 
             @Override
@@ -65,7 +66,7 @@ public class NewCoursePackageDetailPresenter {
                 // A null response is shown as "no data", not as a network error.
                 if (response == null) {
                     act.hideLoading();
-                    act.setNodataLayout(true);
+                    act.setNoDataVisible(true);
                 } else {
 
                     // The course list sits under resultMessage.data, not at the top level of the
@@ -82,16 +83,16 @@ public class NewCoursePackageDetailPresenter {
                                 // An empty or null parsed list shows the no-data layout instead of
                                 // an empty adapter.
                                 if (list == null || list.size() == 0) {
-                                    act.setNodataLayout(true);
+                                    act.setNoDataVisible(true);
                                     act.hideLoading();
                                 } else {
                                     if (act != null) {
-                                        act.setAdapter(list);
+                                        act.showCourseList(list, DateTimeUtils.getCurrentDateTime());
                                     }
                                     // Both layouts are cleared here because an earlier failed call
                                     // may have left one of them visible.
-                                    act.setNoNetworkLayout(false);
-                                    act.setNodataLayout(false);
+                                    act.setNoNetworkVisible(false);
+                                    act.setNoDataVisible(false);
                                     act.hideLoading();
                                 }
 

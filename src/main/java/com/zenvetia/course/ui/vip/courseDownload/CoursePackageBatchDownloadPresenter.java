@@ -112,7 +112,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                     public void onResponse(JSONObject response, int id) {
                         if (response == null) {
                             act.hideLoading();
-                            act.setNoDataLayout(true);
+                            act.showEmptyContent(true);
                         } else {
                             try {
                                 // When there is data, the items are classified before loading is
@@ -122,11 +122,11 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                                 if (data != null && data.size() != 0) {
                                     getCoursewareEntityList(data);
                                     act.hideLoading();
-                                    act.setNoNetworkLayout(false);
-                                    act.setNoDataLayout(false);
+                                    act.showNoData(false);
+                                    act.showEmptyContent(false);
                                 } else {
                                     act.hideLoading();
-                                    act.setNoDataLayout(true);
+                                    act.showEmptyContent(true);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -139,7 +139,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                         // A request failure shows the no-network layout instead of the no-data
                         // layout.
                         act.hideLoading();
-                        act.setNoNetworkLayout(true);
+                        act.showNoData(true);
                     }
                 });
     }
@@ -161,7 +161,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                 entityListSize = entityListSize + attachmentsEntitieList.size();
                 map.put(i,attachmentsEntitieList);
             }
-            act.getNumber(map, attachmentsEntities);
+            act.showCoursewareList(map, attachmentsEntities);
         }
     }
 
@@ -202,13 +202,13 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                     // The file path is the static host prefix plus the relative URL. A null URL
                     // leaves only the prefix.
                     pdfEntity.setFilePath("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL() == null ? "" : attachmentList.get(i).getCoursePdfUrL()));
-                    pdfEntity.setBundleId(attachmentList.get(i).getCoursePdfId() == null ? 0 : attachmentList.get(i).getCoursePdfId());
+                    pdfEntity.setBundleId(attachmentList.get(i).getCoursePdfId() == null ? 0 : attachmentList.get(i).getCoursePdfId().intValue());
                     // The bundle name is the PDF name up to its first dot, so "Unit3.pdf" gives
                     // "Unit3". The name must contain a dot. Otherwise indexOf returns -1 and
                     // substring throws.
                     pdfEntity.setBundleName(attachmentList.get(i).getCoursePdfName().substring(0, attachmentList.get(i).getCoursePdfName().indexOf(".")));
                     pdfEntity.setType("courseware");
-                    pdfEntity.setIscheckout(true);
+                    pdfEntity.setCheckout(true);
                     pdfEntity.setFileSize(attachmentList.get(i).getFileSize());
                     coursewareEntityList.add(pdfEntity);
                     // A record is stored only when none exists for this full URL, so reloading the
@@ -217,7 +217,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                         DownloadCoursewareEntity entity01 = new DownloadCoursewareEntity();
                         entity01.setFileName(attachmentList.get(i).getCoursePdfName()==null?"":attachmentList.get(i).getCoursePdfName());
                         entity01.setFilePath("http://static.courses.example" + (attachmentList.get(i).getCoursePdfUrL()==null?"":attachmentList.get(i).getCoursePdfUrL()));
-                        entity01.setBundleId(attachmentList.get(i).getCoursePdfId()==null?0:attachmentList.get(i).getCoursePdfId());
+                        entity01.setBundleId(attachmentList.get(i).getCoursePdfId()==null?0:attachmentList.get(i).getCoursePdfId().intValue());
                         entity01.setBundleName(attachmentList.get(i).getCoursePdfName().substring(0, attachmentList.get(i).getCoursePdfName().indexOf(".")) );
                         entity01.setCourseType("courseware");
                         entity01.setFileSize(attachmentList.get(i).getFileSize());
@@ -242,7 +242,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         // value through getDownloadEntity.
         audioEntity.setBundleId(courseAllAttachmentsEntity.getCourseId());
         audioEntity.setType("audio");
-        audioEntity.setIscheckout(true);
+        audioEntity.setCheckout(true);
         audioEntity.setLiveProvider(courseAllAttachmentsEntity.getLiveProvider());
         audioEntity.setCourseOnShowId(courseAllAttachmentsEntity.getCourseOnShowId());
         // Baijia audio is not stored here because its download URL is known only after
@@ -280,7 +280,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         coursewareEntity.setType("courseware");
         coursewareEntity.setMakeUp(true);
         coursewareEntity.setFileSize(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfSizeForMakeUp());
-        coursewareEntity.setIscheckout(true);
+        coursewareEntity.setCheckout(true);
         if(indexEntityUtil.getEntity("http://static.courses.example" + courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp())==null){
             DownloadCoursewareEntity entity01 = new DownloadCoursewareEntity();
             entity01.setFileName(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfNameForMakeUp());
@@ -308,10 +308,10 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         videoEntity.setPackageName(packageName);
         videoEntity.setTeacherUnitId(courseAllAttachmentsEntity.getCourseOnShowId());
         videoEntity.setType("video");
-        videoEntity.setIsTraining(courseAllAttachmentsEntity.getIsTraining());
+        videoEntity.setTraining(courseAllAttachmentsEntity.getIsTraining());
         videoEntity.setCourseOnShowId(courseAllAttachmentsEntity.getCourseOnShowId());
         videoEntity.setFilePath("");
-        videoEntity.setIscheckout(true);
+        videoEntity.setCheckout(true);
         videoEntity.setMakeUp(false);
         return videoEntity;
     }
@@ -328,14 +328,14 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
         videoEntity.setPackageName(packageName);
         videoEntity.setTeacherUnitId(courseAllAttachmentsEntity.getCourseOnShowId());
         videoEntity.setType("video");
-        videoEntity.setIsTraining(courseAllAttachmentsEntity.getIsTraining());
+        videoEntity.setTraining(courseAllAttachmentsEntity.getIsTraining());
         videoEntity.setCourseOnShowId(courseAllAttachmentsEntity.getCourseOnShowId());
         videoEntity.setFilePath("http://static.courses.example" + (TextUtils.isEmpty(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp()) ? "" : courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfUrlForMakeUp()));
         videoEntity.setFileName(courseAllAttachmentsEntity.getCourseTeacherName());
         videoEntity.setBundleName(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfReadTimeForMakeUp()+"");
         videoEntity.setBundleId(TextUtils.isEmpty(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfIdForMakeUp()) ? 0 : Integer.parseInt(courseAllAttachmentsEntity.getAttachmentForMakeUp().getPdfIdForMakeUp()));
         videoEntity.setMakeUp(true);
-        videoEntity.setIscheckout(true);
+        videoEntity.setCheckout(true);
         videoEntity.setCourseTime(courseAllAttachmentsEntity.getAttendClassDate());
         return videoEntity;
     }
@@ -356,7 +356,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
                 }
                 for(int j = 0;j<entityList.size();j++){
                     CoursewareEntity entity = entityList.get(j);
-                    boolean checkout = entity.ischeckout();
+                    boolean checkout = entity.isCheckout();
                     if(checkout){
                         if(entity.getType().equals("video")){
                             //视频下载
@@ -371,10 +371,10 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
             act.hideLoading();
             // Both toasts can appear after the same pass.
             if(isNoDownload){
-                act.commToast("已在下载队列中...");
+                act.showToast("已在下载队列中...");
             }
             if(doneDownload){
-                act.commToast("所选项已经下载了");
+                act.showToast("所选项已经下载了");
             }
         }
     }
@@ -399,7 +399,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
             coursewareEntity01.setBundleId(TextUtils.isEmpty(coursewareEntity.getAttachmentForMakeUp().getPdfIdForMakeUp()) ? 0 : Integer.parseInt(coursewareEntity.getAttachmentForMakeUp().getPdfIdForMakeUp()));
             coursewareEntity01.setBundleName(pdfReadTimeString);
             coursewareEntity01.setType("courseware");
-            coursewareEntity01.setIscheckout(true);
+            coursewareEntity01.setCheckout(true);
             return coursewareEntity01;
         }
     }
@@ -431,7 +431,7 @@ public class CoursePackageBatchDownloadPresenter implements VideoDownloadLinsten
             vodDownLoadMyEntity.setCourseId(coursewareEntity.getCourseId());
             vodDownLoadMyEntity.setVodSubject(coursewareEntity.getCourseName());
             vodDownLoadMyEntity.setCoursePackageName(coursewareEntity.getPackageName());
-            vodDownLoadMyEntity.setIsTraining(coursewareEntity.getIsTraining() + "");
+            vodDownLoadMyEntity.setIsTraining(coursewareEntity.isTraining() + "");
             vodDownLoadMyEntity.setIsMakeUp(coursewareEntity.isMakeUp());
             vodDownLoadMyEntity.setDownLoadUrl(coursewareEntity.getFilePath());
             vodDownLoadMyEntity.setTeacherName(coursewareEntity.getFileName());
