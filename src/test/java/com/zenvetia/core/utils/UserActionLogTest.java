@@ -52,8 +52,10 @@ public class UserActionLogTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
+        // the log may already hold earlier actions: wait until this one is appended
+        long before = UserActionLogger.getLogFileSize();
         UserActionLogger.recordClick(context, "click_headportrait", "mypage", -1);
-        assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() > 0 ? Boolean.TRUE : null));
+        assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() > before ? Boolean.TRUE : null));
 
         UserActionLogger.uploadLogOnWifi(context);
         Req upload = waitFor(() -> request("core/fileUpload"));
