@@ -26,6 +26,8 @@ import com.zenvetia.app.databinding.ActivityNewSigncardBindingImpl;
 import com.zenvetia.app.databinding.ActivityPastExamPapersOverviewBindingImpl;
 import com.zenvetia.app.databinding.ActivityPrepareInfoBindingImpl;
 import com.zenvetia.app.databinding.ActivityFreeQuizBindingImpl;
+import com.zenvetia.app.databinding.FragmentHomevipBindingImpl;
+import com.zenvetia.app.databinding.LayoutHomeCourseBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackBindingImpl;
 import com.zenvetia.app.databinding.ActivityScreenshotFeedbackDetailsBindingImpl;
 import com.zenvetia.app.databinding.ActivitySelectCityBindingImpl;
@@ -204,6 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // added after the alphabetical run: the exam-prep materials page
         layoutCodes.put(R.layout.activity_prepare_info, 84);
         layoutCodes.put(R.layout.activity_free_quiz, 85);
+        layoutCodes.put(R.layout.fragment_homevip, 86);
+        layoutCodes.put(R.layout.layout_home_course, 87);
     }
 
     /**
@@ -675,6 +679,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityFreeQuizBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_free_quiz is invalid. Received: " + obj);
+            case 86:
+                if ("layout/fragment_homevip_0".equals(obj)) {
+                    return new FragmentHomevipBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_homevip is invalid. Received: " + obj);
+            case 87:
+                if ("layout/layout_home_course_0".equals(obj)) {
+                    return new LayoutHomeCourseBindingImpl(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_home_course is invalid. Received: " + obj);
             // Codes from the first group are never routed here by getDataBinder. An unmatched code
             // returns null rather than throwing.
             default:
@@ -1312,6 +1326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/view_course_shop_detial_live_time_layout_0", Integer.valueOf(R.layout.view_course_shop_detial_live_time_layout));
             tagToLayoutId.put("layout/activity_prepare_info_0", Integer.valueOf(R.layout.activity_prepare_info));
             tagToLayoutId.put("layout/activity_free_quiz_0", Integer.valueOf(R.layout.activity_free_quiz));
+            tagToLayoutId.put("layout/fragment_homevip_0", Integer.valueOf(R.layout.fragment_homevip));
+            tagToLayoutId.put("layout/layout_home_course_0", Integer.valueOf(R.layout.layout_home_course));
         }
     }
 

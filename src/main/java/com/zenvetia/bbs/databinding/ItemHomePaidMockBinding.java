@@ -34,8 +34,16 @@ public abstract class ItemHomePaidMockBinding extends ViewDataBinding {
     public final TextView tvStatusMock;
     @NonNull
     public final TextView tvWorkItemHomePaidMock;
+    @NonNull
+    public final TextView tvClassTime;
+    @NonNull
+    public final TextView tvNameItemHomePaidMock;
+    @NonNull
+    public final TextView tvDescItemHomePaidMock;
+    @NonNull
+    public final TextView tvTeacherNameItemHomePaidMock;
 
-    protected ItemHomePaidMockBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivStatusMock, ImageView ivYuejuanItemHomePaidMock, LinearLayout llStatusMock, RelativeLayout rlItemMock, SimpleDraweeView sivTeacherAvater, TextView tvAnalyseItemHomePaidMock, TextView tvDataItemHomePaidMock, TextView tvPrepareItemHomePaidMock, TextView tvStatusMock, TextView tvWorkItemHomePaidMock) {
+    protected ItemHomePaidMockBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivStatusMock, ImageView ivYuejuanItemHomePaidMock, LinearLayout llStatusMock, RelativeLayout rlItemMock, SimpleDraweeView sivTeacherAvater, TextView tvAnalyseItemHomePaidMock, TextView tvDataItemHomePaidMock, TextView tvPrepareItemHomePaidMock, TextView tvStatusMock, TextView tvWorkItemHomePaidMock, TextView tvClassTime, TextView tvNameItemHomePaidMock, TextView tvDescItemHomePaidMock, TextView tvTeacherNameItemHomePaidMock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivStatusMock = ivStatusMock;
         this.ivYuejuanItemHomePaidMock = ivYuejuanItemHomePaidMock;
@@ -47,5 +55,9 @@ public abstract class ItemHomePaidMockBinding extends ViewDataBinding {
         this.tvPrepareItemHomePaidMock = tvPrepareItemHomePaidMock;
         this.tvStatusMock = tvStatusMock;
         this.tvWorkItemHomePaidMock = tvWorkItemHomePaidMock;
+        this.tvClassTime = tvClassTime;
+        this.tvNameItemHomePaidMock = tvNameItemHomePaidMock;
+        this.tvDescItemHomePaidMock = tvDescItemHomePaidMock;
+        this.tvTeacherNameItemHomePaidMock = tvTeacherNameItemHomePaidMock;
     }
 }

@@ -28,15 +28,19 @@ public class ItemHomePaidMockBindingImpl extends ItemHomePaidMockBinding {
         sViewsWithIds.put(R.id.tv_prepare_item_home_paid_mock, 8);
         sViewsWithIds.put(R.id.tv_status_mock, 9);
         sViewsWithIds.put(R.id.tv_work_item_home_paid_mock, 10);
+        sViewsWithIds.put(R.id.tv_class_time, 11);
+        sViewsWithIds.put(R.id.tv_name_item_home_paid_mock, 12);
+        sViewsWithIds.put(R.id.tv_desc_item_home_paid_mock, 13);
+        sViewsWithIds.put(R.id.tv_teacher_name_item_home_paid_mock, 14);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemHomePaidMockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ItemHomePaidMockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (RelativeLayout) bindings[0], (SimpleDraweeView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[3], (RelativeLayout) bindings[0], (SimpleDraweeView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
         this.rlItemMock.setTag(null);
         setRootTag(root);
         invalidateAll();

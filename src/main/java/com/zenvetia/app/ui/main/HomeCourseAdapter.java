@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.main;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -24,6 +25,15 @@ public class HomeCourseAdapter extends RecyclerView.Adapter<HomeCourseAdapter.Vi
     private LayoutInflater inflater;
 
     private ObservableArrayList<JSONObject> items;
+
+    public HomeCourseAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    /** The rows are the given list itself, so later changes to it show after a notify. */
+    public void setData(ObservableArrayList<JSONObject> items) {
+        this.items = items;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull HomeCourseAdapter.ViewHolder holder, int position) {

@@ -105,6 +105,6 @@ public class HomeMyCourseLayout extends FrameLayout {
         }
         // Includes any translation applied to the container and is measured in pixels relative to
         // its parent.
-        return binding.layoutContainer.getX();
+        return binding.layoutTabs.getX();
     }
 }

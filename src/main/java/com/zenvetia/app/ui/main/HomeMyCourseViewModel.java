@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.IViewModel;
-import com.zenvetia.core.net.request.HttpRequests;
+import http.Http;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.customView.TabBackgroundDrawable;
 import com.zenvetia.core.utils.AnalyticsSender;
@@ -66,7 +66,7 @@ public class HomeMyCourseViewModel implements IViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4048, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpRequests.newBuilder().url("mobile_uc/pay_homepage/getUserPackageList").addUserParams(this.context).addClientParams(this.context).build().execute(new JsonObjectCallback() {
+        Http.newJsonBuilder().url("mobile_uc/pay_homepage/getUserPackageList").addUserParams(this.context).addCommonParams(this.context).build().execute(new JsonObjectCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

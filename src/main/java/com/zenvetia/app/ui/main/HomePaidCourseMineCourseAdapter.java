@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.app.R;
 import com.zenvetia.bbs.databinding.ItemHomePaidMyCourseNormalBinding;
 import com.zenvetia.bbs.databinding.ItemHomePaidMyCourseUnNormalBinding;
-import com.zenvetia.core.StudyNavigator;
+import router.AppRouter;
 import com.zenvetia.core.greendao.dao.CoursePackageListEntity;
 import com.zenvetia.core.greendao.daoutils.CourseCacheUtil;
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
@@ -256,21 +256,21 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4086, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            // When there is no service or n() returns false, only the offline tip is shown.
-            if (this.channelService != null && this.channelService.n()) {
-                List<ConsultSessionEntity> consultSessions = this.channelService.f();
+            // When there is no service or isAvailable() returns false, only the offline tip is shown.
+            if (this.channelService != null && this.channelService.isAvailable()) {
+                List<ConsultSessionEntity> consultSessions = this.channelService.getConsultSessions();
                 // No sessions shows a tip, exactly one session is opened directly, and more than
                 // one opens a list.
                 if (CollectionUtils.isEmpty(consultSessions)) {
                     ToastUtils.showToast(this.context, this.context.getString(R.string.txt_no_consults_tips));
                     return;
                 } else if (consultSessions.size() == 1) {
-                    StudyNavigator.openConsultSession(consultSessions.get(0));
+                    AppRouter.openTeacherConsultSession(consultSessions.get(0));
                     return;
                 } else {
                     consultSessions.toString();
-                    // f() must return an ArrayList here, or the cast throws ClassCastException.
-                    StudyNavigator.openConsultSessionList((ArrayList) consultSessions);
+                    // getConsultSessions() must return an ArrayList here, or the cast throws ClassCastException.
+                    AppRouter.openConsultMajor((ArrayList) consultSessions);
                     return;
                 }
             }

@@ -19,13 +19,12 @@ import com.zenvetia.bbs.databinding.ItemHomePaidTestLibBinding;
 import com.zenvetia.bbs.TaskCardNavigator;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.LessonMockAndTikuEntity;
-import com.zenvetia.core.StudyNavigator;
+import app.router.ZenvetiaRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.core.utils.TimeUtils;
+import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.course.util.TimeFormatter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -209,7 +208,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                     /**
                      * 跳转到题库
                      */
-                    StudyNavigator.toTikuHome();
+                    ZenvetiaRouter.openQuestionBank();
                 }
             });
         }
@@ -276,7 +275,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         // status text and icon are not set in this case.
                         if (time <= 86400) { // 小于24h
                             binding.ivStatusMock.setImageResource(R.drawable.iv_status_mock_yuejuan_red);
-                            binding.tvStatusMock.setText(TimeFormatter.formatSeconds(time) + "后开始考试");
+                            binding.tvStatusMock.setText(DateTimeUtils.formatDuration(time) + "后开始考试");
                         }
                         break;
                     case "NOT_ATTEND": //未参考，待考试
@@ -287,7 +286,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         try {
                             // When leftTime does not parse, the exception is swallowed and the
                             // status text keeps its earlier value.
-                            binding.tvStatusMock.setText(TimeFormatter.formatSeconds(Integer.parseInt(item.getLeftTime())) + "后考试结束");
+                            binding.tvStatusMock.setText(DateTimeUtils.formatDuration(Integer.parseInt(item.getLeftTime())) + "后考试结束");
                         } catch (Exception e) {
                         }
                         break;
@@ -298,7 +297,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         binding.tvStatusMock.setTextColor(Color.parseColor("#ce0000"));
                         try {
                             //leftTime：剩余时间（秒）
-                            binding.tvStatusMock.setText("剩余作答时间" + TimeFormatter.formatSeconds(Integer.parseInt(item.getLeftTime())));
+                            binding.tvStatusMock.setText("剩余作答时间" + DateTimeUtils.formatDuration(Integer.parseInt(item.getLeftTime())));
                         } catch (Exception e) {
                         }
                         break;
@@ -405,26 +404,26 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         String date = item.getAttendClassDate() == null ? "" : item.getAttendClassDate();
                         // attendClassTime holds a "start-end" range such as "14:00-16:00". Each
                         // part is prefixed with attendClassDate to get a full timestamp for
-                        // TimeUtils.
+                        // DateTimeUtils.
                         String time = item.getAttendClassTime() == null ? "" : item.getAttendClassTime();
                         String start = getStartPart(time);
                         String end = getEndPart(time);
                         start = date + " " + start;
                         end = date + " " + end;
                         if (item.getCourseLiveStatus() == 0) {
-                            // A not-started lesson opens only when minutesUntil(start) is 30 or
+                            // A not-started lesson opens only when getMinutesFromNow(start) is 30 or
                             // less. Otherwise a toast says the live session has not started.
-                            if (TimeUtils.minutesUntil(start) > 30) {
+                            if (DateTimeUtils.getMinutesFromNow(start) > 30) {
                                 ToastUtils.showToast(context, "直播尚未开始");
                             } else
                                 TaskCardNavigator.openLesson(item);
                         } else if (item.getCourseLiveStatus() == 1) {
                             TaskCardNavigator.openLesson(item);
                         } else if (item.getCourseLiveStatus() == 3) {
-                            // A replay opens only when minutesUntil(end) is 30 or less. Otherwise
+                            // A replay opens only when getMinutesFromNow(end) is 30 or less. Otherwise
                             // a toast says the recording is still being made. Any other status
                             // does nothing on click.
-                            if (TimeUtils.minutesUntil(end) > 30) {
+                            if (DateTimeUtils.getMinutesFromNow(end) > 30) {
                                 ToastUtils.showToast(context, "视频正在录制中");
                             } else
                                 TaskCardNavigator.openLesson(item);
@@ -458,7 +457,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                                 0, 0L, null, null, item.getTeacherId(), item.getIsWorkFinished() == 1, null, item.getReplayState(), item.getLiveProviderMakeUp(), 0, 0, 0, null, "");
                         // The cast requires the adapter's context to be a HomeActivity. Any other
                         // context throws ClassCastException when the data button is tapped.
-                        new com.zenvetia.course.ui.vip.CourseDataDialog((HomeActivity) context, R.style.shareDialogTheme, courseEntity, item.getPackageName()).show();
+                        new courseware.CoursewareDialog((HomeActivity) context, R.style.shareDialogTheme, courseEntity, item.getPackageName()).show();
                     }
                 });
 
@@ -472,7 +471,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                         /**
                          * 跳转预习页
                          */
-                        StudyNavigator.openWebPage(item.getPreparePostUrl(), "");
+                        ZenvetiaRouter.openWebPage(item.getPreparePostUrl(), "");
                     }
                 });
                 binding.tvWorkItemHomePaidMock.setOnClickListener(new View.OnClickListener() {
@@ -495,7 +494,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                                 0, 0L, null, null, item.getTeacherId(), item.getIsWorkFinished() == 1, null, item.getReplayState(), item.getLiveProviderMakeUp(), 0, 0, 0, null, "");
                         // Only the homework and course ids from the entity are passed on. The full
                         // constructor mirrors the one in the data-button handler.
-                        StudyNavigator.toHomework(context, courseEntity.getHomeWorkId(), courseEntity.getCourseId(), 0, true,false);
+                        ZenvetiaRouter.toHomework(context, courseEntity.getHomeWorkId(), courseEntity.getCourseId(), 0, true,false);
                     }
                 });
 

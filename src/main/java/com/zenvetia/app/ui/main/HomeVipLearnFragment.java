@@ -105,7 +105,7 @@ public class HomeVipLearnFragment extends Fragment implements com.zenvetia.core.
                 binding.recyclerView.setAdapter(mineCourseAdapter);
             }
         });
-        binding.recyclerView.addScrollCallback(new PostRecyclerView.ScrollCallback() {
+        binding.recyclerView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onScroll(PostRecyclerView recyclerView, int dx, int dy, int oldl, int oldt) {

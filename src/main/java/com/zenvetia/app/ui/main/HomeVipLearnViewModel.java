@@ -11,8 +11,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.IViewModel;
-import com.zenvetia.core.StudyNavigator;
-import com.zenvetia.core.net.request.RequestHelper;
+import http.Http;
+import router.AppRouter;
 import com.zenvetia.core.net.request.callback.JsonCallback;
 import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.AnalyticsSender;
@@ -86,11 +86,10 @@ public class HomeVipLearnViewModel implements IViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4166, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestHelper
-                .create()
+        Http.newJsonBuilder()
                 .url("mobile_uc/pay_homepage/getUserDailyTask")
-                .putCommonParams(context)
-                .putUserParams(context)
+                .addCommonParams(context)
+                .addUserParams(context)
                 .build().execute(new JsonCallback() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -137,8 +136,7 @@ public class HomeVipLearnViewModel implements IViewModel {
             return;
         }
         // Unlike the task request, this one sends only userId, without the common or user params.
-        RequestHelper
-                .create()
+        Http.newJsonBuilder()
                 .url("mobile_uc/my_lesson_upgrade/getUserPackages.action")
                 .putParams("userId", AppUtils.getUserId(context))
                 .build()
@@ -222,7 +220,7 @@ public class HomeVipLearnViewModel implements IViewModel {
             return;
         }
         // Navigation happens before the tracking event, and the view argument is not read.
-        StudyNavigator.gotoSchedule();
+        AppRouter.openNewSchedule();
         AnalyticsSender.trackEvent(context,"Timetable","studypage");
     }
 
