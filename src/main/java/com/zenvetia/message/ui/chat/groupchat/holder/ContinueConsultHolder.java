@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.core.greendao.imentity.MessageEntity;
-import com.zenvetia.core.utils.DateUtil;
+import com.zenvetia.core.utils.DateTimeUtils;
 import app.base.ChatView;
 import app.base.ChatPresenter;
-import com.zenvetia.message.ui.chat.sunconsult.ConsultPresenter;
+import app.consult.ui.ConsultPresenter;
 
 /**
  * Shows the prompt to continue a consultation; the highlighted tail resumes it on tap.
@@ -44,12 +44,13 @@ public class ContinueConsultHolder implements View.OnClickListener{
         // The send time shows only when isContinuous is true.
         if (isContinuous) {
             tvTime.setVisibility(View.VISIBLE);
-            tvTime.setText(DateUtil.formatTime(entity.getMessageTime()));
+            tvTime.setText(DateTimeUtils.getRelativeDateTime(entity.getMessageTime()));
         } else {
             tvTime.setVisibility(View.GONE);
         }
-        // The highlight text is appended after the content, and only that tail gets colored.
-        String sb = entity.getContent() + entity.getHighlightText();
+        // The highlight text (kept in localPath, as ContinueConsultHolderrv reads it) is appended
+        // after the content, and only that tail gets colored.
+        String sb = entity.getContent() + entity.getLocalPath();
         SpannableStringBuilder ssb = new SpannableStringBuilder(sb);
         if (isSunConsult) {
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#ce0000"));
@@ -71,7 +72,7 @@ public class ContinueConsultHolder implements View.OnClickListener{
             // Only acts in consult mode and only when the listener is the consult presenter.
             if (mListener != null && mIsSunConsult && (mListener instanceof ConsultPresenter)) {
                 ConsultPresenter presenter = (ConsultPresenter) mListener;
-                presenter.continueConsult();
+                presenter.resumeConsult();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.utils.DateUtil;
+import com.zenvetia.core.utils.DateTimeUtils;
 
 @Deprecated
 public class NonFriendHolderView {
@@ -20,7 +20,7 @@ public class NonFriendHolderView {
         if (isShowTime) {
             tvTime.setVisibility(View.VISIBLE);
             // The time row is laid out only when shown; GONE frees its space.
-            tvTime.setText(DateUtil.formatChatTime(time));
+            tvTime.setText(DateTimeUtils.getRelativeDateTime(time));
         } else {
             tvTime.setVisibility(View.GONE);
         }

@@ -19,8 +19,8 @@ public class NonFriendHolderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups throw at bind time if the id is missing or the view has another type.
-    target.tvTime = Utils.findRequiredViewAs(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAs(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @CallSuper

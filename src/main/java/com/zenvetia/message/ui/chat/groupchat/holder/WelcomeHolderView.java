@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.utils.DateUtil;
+import com.zenvetia.core.utils.DateTimeUtils;
 
 /**
  * 聊天-欢迎消息
@@ -29,7 +29,7 @@ public class WelcomeHolderView {
         // When needShow is false the time row is GONE, so it takes up no space in the item.
         if (needShow) {
             tvTime.setVisibility(View.VISIBLE);
-            tvTime.setText(DateUtil.formatTime(StrTime));
+            tvTime.setText(DateTimeUtils.getRelativeDateTime(StrTime));
         } else {
             tvTime.setVisibility(View.GONE);
         }
