@@ -6,6 +6,7 @@ import com.zenvetia.app.R;
 public final class IdRes {
     public static final int actionbarButtonBack = R.id.actionbarButtonBack;
     public static final int actionbarTitle = R.id.actionbarTitle;
+    public static final int btnFreeConsult = R.id.btnFreeConsult;
     public static final int category_exhibition_grid_view = R.id.category_exhibition_grid_view;
     public static final int custom_scrollview = R.id.custom_scrollview;
     public static final int et_course_search = R.id.et_course_search;

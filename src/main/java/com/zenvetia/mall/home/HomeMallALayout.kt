@@ -10,7 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.HomeMallHeaderViewImpl
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.MobEventUtils
+import com.zenvetia.core.utils.StatisticsUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.mall.databinding.LayoutHomeMallABinding
 import com.zenvetia.mall.entity.CategoryAEntity
 import java.util.Properties
@@ -31,7 +32,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
         binding.gridMall.layoutManager = GridLayoutManager(context, 4)
         adapter = HomeMallBigAdapter(context, viewModel)
         binding.gridMall.adapter = adapter
-        binding.tvLocation.text = "${AccountUtils.getLocation(context)}·${getMajorType()}"
+        binding.tvLocation.text = "${UserPrefs.getProvinceName(context)}·${getMajorType()}"
 
         // The callback fires on every change of the flag, including the reset to false at the end
         // of addConsultEntry. Only the change to true loads the list and appends the consult
@@ -40,7 +41,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (viewModel.getDataLoaded().get()) {
-                        adapter?.setData(viewModel.getCategoryList())
+                        adapter?.setItems(viewModel.getCategoryList())
                         addConsultEntry()
                     }
                 }
@@ -51,7 +52,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
     }
 
     private fun getMajorType(): String {
-        var major = AccountUtils.getMajorType(context)
+        var major = UserPrefs.getMajorType(context)
         // Keys containing regularList or specialList become their display labels. Any other value
         // is shown as it is.
         if (major.contains("regularList")) {
@@ -65,11 +66,11 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
     private fun insertEntry(entity: CategoryAEntity) {
         // Before the category data arrives nothing is inserted. The entry is added once data
         // loading sets the flag.
-        if (adapter?.getData().isNullOrEmpty()) {
+        if (adapter?.getItems().isNullOrEmpty()) {
             return
         }
 
-        val list = adapter?.getData()
+        val list = adapter?.getItems() as MutableList<CategoryAEntity>?
         // a full grid holds eight entries: the last one is replaced
         if (list != null && list.size == 8) {
             list.removeAt(7)
@@ -100,6 +101,10 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
         viewModel.getDataLoaded().set(false)
     }
 
+    override fun bindHeader() {
+        viewModel.loadCommonKingkong()
+    }
+
     override fun onResume() {
         viewModel.resume()
     }
@@ -124,7 +129,7 @@ class HomeMallALayout(context: Context) : HomeMallHeaderViewImpl(context) {
             val properties = Properties().apply {
                 setProperty("id", "1")
             }
-            MobEventUtils.onEvent(context, "click_to_wechatgro", "homepage", "1")
+            StatisticsUtils.onEvent(context, "click_to_wechatgro", "homepage", "1")
         }
     }
 }
