@@ -521,6 +521,23 @@ final class AppApi {
                 [{"areaId":"1","areaName":"北京","id":1,"name":"北京"},{"areaId":"2","areaName":"上海","id":2,"name":"上海"},
                  {"areaId":"3","areaName":"广东","id":3,"name":"广东"}]""");
         StubServer.route("mobile_uc/my_gift/getAllProvince.action", r -> Reply.rs(provinces));
+        // a WeChat sign-in bound to a mobile number (WxPhoneBindingPresenter): the account of that number signs in;
+        // isExistLoginBindInfo is 1 once it gave area, education and study goal (WxLoginUserInfoActivity)
+        StubServer.route("login/userManage/getUserInfoByMobile.action", r -> {
+            Map<String, Object> u = Store.userByMobile(r.str("mobile"));
+            u.put("unionId", r.str("unionId"));
+            Map<String, Object> answer = CoreApi.loggedIn(u, false);
+            @SuppressWarnings("unchecked") Map<String, Object> user = (Map<String, Object>) answer.get("resultMessage");
+            user.put("isExistLoginBindInfo", u.containsKey("education") ? 1 : 0);
+            return answer;
+        });
+        StubServer.route("login/userManage/addUserLoginBindInfo.action", r -> {
+            Map<String, Object> u = Store.user(r.str("userId"));
+            u.put("location", r.str("location"));
+            u.put("education", r.str("education"));
+            u.put("studyGoal", r.str("studyGoal"));
+            return Reply.rs(Json.obj());
+        });
         StubServer.route("mobile_uc/my_gift/getAllCityByProvinceId.action", r -> {
             String p = r.str("provinceId", "1");
             Map<String, Object> prov = Store.find(provinces, "areaId", p);

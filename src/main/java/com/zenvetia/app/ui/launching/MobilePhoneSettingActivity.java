@@ -274,8 +274,8 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                     T.showShort(mContext,
                             getString(R.string.toast_verify_wrongverify_signup));
                 } else {
-                    LoginPresenter presenter = new LoginPresenter(this);
-                    presenter.getUserInfoByMobile(unionid, account, nickName, sex,
+                    WxPhoneBindingPresenter presenter = new WxPhoneBindingPresenter(this);
+                    presenter.bindPhone(unionid, null, account, nickName, sex,
                             city, province, country, headimgurl);
                 }
                 break;

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.app.ui.customview.WrapContentViewPager;
+import com.zenvetia.core.ui.customView.WrapContentViewPager;
 import com.zenvetia.core.ui.customView.NonScrollableGridView;
-import com.zenvetia.core.ui.customView.ViewPagerIndicator.CirclePageIndicator;
+import com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator;
 import com.zenvetia.core.utils.AnalyticsSender;
 import com.zenvetia.core.utils.Utils;
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenvetia.app.R;
-import com.zenvetia.app.ui.customview.WrapContentViewPager;
-import com.zenvetia.core.ui.customView.ViewPagerIndicator.CirclePageIndicator;
+import com.zenvetia.core.ui.customView.WrapContentViewPager;
+import com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator;
 
 public class SelectFragment_ViewBinding implements Unbinder {
     private SelectFragment target;

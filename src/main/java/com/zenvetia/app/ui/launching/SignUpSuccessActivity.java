@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
 
 public class SignUpSuccessActivity extends BaseActivity implements View.OnClickListener {
@@ -44,6 +45,12 @@ public class SignUpSuccessActivity extends BaseActivity implements View.OnClickL
     private void showNicknameFragment() {
         fragmentManager.beginTransaction().replace(containerId, nicknameFragment)
                 .commitAllowingStateLoss();
+    }
+
+    /** After the region step (SelectFragment): sign-up is done, the home screen follows. */
+    public void gotoHome() {
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 
     public void gotoIntentionInfo(){

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.app.ui.customview.pickerView.OnePickerDialog;
-import com.zenvetia.app.ui.customview.pickerViewWheelAdapter.AbstractWheelTextAdapter;
+import app.picker.dialog.SinglePickerDialog;
+import wheel.WheelAdapter;
 import com.zenvetia.app.ui.main.HomeActivity;
 import app.router.WxConfig;
 import com.zenvetia.core.greendao.entity.Province;
@@ -311,20 +311,20 @@ public class WxLoginUserInfoActivity extends BaseActivity implements View.OnClic
     private void showPickerDialog() {
         // The adapter reads provinces each time it is queried, so it sees the list as it is when
         // the dialog uses it.
-        AbstractWheelTextAdapter adapter=new AbstractWheelTextAdapter(this,R.layout.wheel_text) {
+        WheelAdapter adapter=new WheelAdapter(this,R.layout.wheel_text) {
             @Override
             public int getItemsCount() {
                 return provinces.size();
             }
 
             @Override
-            protected CharSequence getItemText(int index) {
+            public CharSequence getItemText(int index) {
                 return provinces.get(index).getAreaName();
             }
         };
-        OnePickerDialog picker = new OnePickerDialog(this, adapter, 0, new OnePickerDialog.onSelectListener() {
+        SinglePickerDialog picker = new SinglePickerDialog(this, adapter, 0, new SinglePickerDialog.OnItemSelectedListener() {
             @Override
-            public void onSelect(AbstractWheelTextAdapter adapter, int position) {
+            public void onItemSelected(WheelAdapter adapter, int position) {
                 AnalyticsSender.recordAction(WxLoginUserInfoActivity.this, "region_choice", "userinfo_page", -1);
                 tvArea.setText(provinces.get(position).getAreaName());
                 // areaId must be numeric text, or Integer.parseInt throws NumberFormatException.

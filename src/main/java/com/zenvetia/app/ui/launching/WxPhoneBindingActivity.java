@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.app.R;
-import com.zenvetia.core.net.VerifyCodeApi;
-import com.zenvetia.core.net.http.NetClient;
-import com.zenvetia.core.net.http.callback.ResponseCallback;
+import com.zenvetia.core.net.AccountNetUtil;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.ToastUtils;
@@ -230,7 +230,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 
 	private void initActionBar() {
 		//actionBar
-		actionBarTitle = (TextView) actionBarView.findViewById(R.id.actionbarTitle);
+		actionBarTitle = (TextView) customActionBar.findViewById(R.id.actionbarTitle);
 		actionBarTitle.setText(getString(R.string.mobile_phone_setting_title));
 	}
 
@@ -280,10 +280,10 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void sendSmsAuthCode(String phoneNumber) {
-		VerifyCodeApi.sendSmsCode(phoneNumber, new ResponseCallback() {
+		AccountNetUtil.sentMobileNum(phoneNumber, new JSONObjectCallback2() {
 			@Override
-			public void onResponse(Object response, int id) {
-				handleResponse((JSONObject) response, id);
+			public void onResponse(JSONObject response, int id) {
+				handleResponse(response, id);
 			}
 
 			public void handleResponse(JSONObject response, int id) {
@@ -306,15 +306,15 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void sendVoiceAuthCode(String phoneNumber) {
-		NetClient
+		HttpRequestFactory
 				.builder()
 				.url("mobile_um/userManage/voiceMsgVerification.action")
 				.putParam("mobile", (Object) phoneNumber)
 				.build()
-				.execute(new ResponseCallback() {
+				.execute(new JSONObjectCallback2() {
 					@Override
-					public void onResponse(Object response, int id) {
-						handleResponse((JSONObject) response, id);
+					public void onResponse(JSONObject response, int id) {
+						handleResponse(response, id);
 					}
 
 					@Override
@@ -400,7 +400,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void setupBackButton() {
-		View backButton = actionBarView.findViewById(R.id.actionbarButtonBack);
+		View backButton = customActionBar.findViewById(R.id.actionbarButtonBack);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

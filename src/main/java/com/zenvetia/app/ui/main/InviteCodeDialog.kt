@@ -12,13 +12,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.DialogInviteCodeBinding
-import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.utils.MiniProgramUtils
-import com.zenvetia.core.utils.ScreenUtils
+import com.zenvetia.core.net.HttpUrls
+import com.zenvetia.core.utils.WechatMiniProgramHelper
+import com.zenvetia.core.utils.DensityUtils
 import okhttp3.Call
 import org.json.JSONObject
-import xa.HttpRequestBuilder
-import ya.JsonCallback
+import com.zenvetia.core.net.request.HttpRequestBuilder
+import app.net.callback.RawJSONObjectCallback
 
 class InviteCodeDialog(
     private val okCallback: () -> Unit
@@ -60,7 +60,7 @@ class InviteCodeDialog(
             // Full width, 300dp high, anchored to the bottom of the screen.
             setLayout(
                 MATCH_PARENT,
-                ScreenUtils.dpToPx(requireActivity(), 300f).toInt()
+                DensityUtils.dpToPx(requireActivity(), 300f).toInt()
             )
         }
         // Back press and outside taps do not dismiss; the close icon is the only way out.
@@ -88,10 +88,10 @@ class InviteCodeDialog(
     private fun onConfirmClick() {
         if (joined) {
             // flowCode comes from optString, so a missing field is appended as an empty string.
-            MiniProgramUtils.openMiniProgram(
+            WechatMiniProgramHelper.launchMiniProgram(
                 requireContext(),
-                "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=" + flowCodeData.value,
-                ""
+                wxPath = "/sub_2/pages/consultQrcode/consultQrcode?qrcodeChannel=" + flowCodeData.value,
+                extra = ""
             )
         } else {
             submitInviteCode(
@@ -114,13 +114,13 @@ class InviteCodeDialog(
     private fun submitInviteCode(code: String) {
         HttpRequestBuilder
             .create()
-            .url("${ApiConfig.getBaseUrl()}/activity/joinActiveInvite")
+            .url("${HttpUrls.getBaseUrl()}/activity/joinActiveInvite")
             .putParams(
                 "stuId", com.zenvetia.core.utils.AccountUtils.getUserId(context)
             )
             .putParams("inviteCode", code)
             .build()
-            .execute(object : JsonCallback() {
+            .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     e.printStackTrace()
                     flowCodeData.value = null
