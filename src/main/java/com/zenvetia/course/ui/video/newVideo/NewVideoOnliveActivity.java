@@ -557,7 +557,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
     /**
      * 退出全屏模式，取消状态栏覆盖
      */
-    private void restoreSystemUi() {
+    public void restoreSystemUi() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27989, new Class[0], void.class).isSupported) {
             return;
         }
@@ -698,7 +698,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
     /**
      * 设置或清除全屏标志
      */
-    private void setFullScreenFlag(boolean isAdd) {
+    public void setFullScreenFlag(boolean isAdd) {
         // A boolean argument is passed to PatchProxy boxed as a Byte, 1 for true and 0 for false.
         if (PatchProxy.proxy(new Object[]{new Byte(isAdd ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 27938, new Class[]{boolean.class}, void.class).isSupported) {
             return;

@@ -20,8 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import ac.CallbackRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.net.ApiUrls2;
+import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.net.http.HttpRequestBuilder;
 import com.zenvetia.core.net.http.HttpRequestFactory;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
@@ -29,11 +30,10 @@ import com.zenvetia.core.ui.customView.BaseDialog2;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
-import com.zenvetia.core.utils.TextCheckUtils;
+import com.zenvetia.core.utils.StringUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.R;
 import com.zenvetia.course.entity.QuizzesPaperEntity;
-import com.zenvetia.course.newExamlibrary.ExamLibraryManager;
 import com.zenvetia.course.newExamlibrary.questionResult.ExamResultDialog;
 import com.zenvetia.course.ui.video.QuizzesCallback;
 import com.zenvetia.course.ui.video.VideoQuizzesAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
  * list, a web quiz page, or first loads the teach unit.
  */
 public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter.QuizzesItemListener,
-        ZenvetiaNoNetworkLayout.NoNetworkRefreshListener, View.OnClickListener {
+        ZenvetiaNoNetworkLayout.OnRefreshListener, View.OnClickListener {
     WebView webView;
     RecyclerView recyclerView;
     VideoQuizzesAdapter quizzesAdapter;
@@ -70,7 +70,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
     private int quizzFrom = 1;
     private boolean isOnlive = false;
     private ZenvetiaLoadingDialog loadingDialog;
-    private ExamLibraryManager examManager;
+    private CallbackRegistry examManager;
     boolean isNewQuizzes = false;
     Context context;
     int teachUnitId;
@@ -95,7 +95,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         this.context = context;
         this.teachUnitId = teachUnitId;
         this.groupId = groupId;
-        this.userId = UserUtils.getUserId(context);
+        this.userId = UserUtils.getIntUserId(context);
         this.isOnlive = isOnline;
         this.orientation = orientation;
         this.paperCode = paperCode;
@@ -196,8 +196,8 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         // be a NewVideoOnliveActivity.
         if (v.getId() == R.id.iv_more_operation_changeline) {
             cancel();
-            ((NewVideoOnliveActivity)context).exitFullScreen();
-            ((NewVideoOnliveActivity)context).showStatusBar();
+            ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
+            ((NewVideoOnliveActivity) context).restoreSystemUi();
         } else if(v.getId()==R.id.dialog_back) {
             cancel();
         }
@@ -209,7 +209,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         setContentView(R.layout.video_quizzes_dialog);
         ButterKnife.bind(this);
 
-        examManager = ExamLibraryManager.getInstance();
+        examManager = CallbackRegistry.getInstance();
         // Runs after bind because it touches ivMoreOperation, and before setupViews starts any
         // loading.
         adjustWindowSize();
@@ -222,7 +222,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         //当groupId为空的时候，加载基础数据,根据基础数据然后作出进一步判断
         if (TextUtils.isEmpty(groupId)) {
             loadTeachUnit();
-        } else if (TextCheckUtils.isNumeric(groupId)) {
+        } else if (StringUtils.isNumeric(groupId)) {
             webView.setVisibility(View.GONE);
             rl_empty.setVisibility(View.GONE);
             loadQuizzPaperList();
@@ -231,7 +231,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
             // as field1 and groupId is appended as is.
             webView.setVisibility(View.VISIBLE);
             //课程id和groupid提交
-            String url = ApiUrls2.getTikuDomain()
+            String url = NetEnv.getTkwsUrl()
                     + "/tiku-war-ws/quizzesInterface/readyQuizzes.action"
                     + "?field1=" + teachUnitId
                     + "&groupId=" + groupId
@@ -299,7 +299,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         HttpRequestBuilder builder = HttpRequestFactory.newRequest();
         // Unlike the other requests, this one carries the full homework domain, and the user id
         // goes out as studentId.
-        builder.url(ApiUrls2.getHomeworkDomain() + "/homework/queryQuizPaperList");
+        builder.url(NetEnv.getTikuPageUrl() + "/homework/queryQuizPaperList");
         builder.putInt("studentId", userId);
         builder.putInt("teachUnitId", teachUnitId);
         builder.build().execute(new HomeworkQuizListCallback(this));
@@ -355,7 +355,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
         if ("COMPLETE".equals(currentPaper.getQuizzesPaperStatusCode()) ||
                 "MARKING".equals(currentPaper.getQuizzesPaperStatusCode())) {
             quizzFrom = 2;
-            if (TextCheckUtils.isNumeric(currentPaper.getRecordId())) {
+            if (StringUtils.isNumeric(currentPaper.getRecordId())) {
                 recordId = Integer.parseInt(currentPaper.getRecordId());
             } else {
                 recordId = 0;
@@ -392,7 +392,7 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
 
         if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed() && !resultDialog.isShowing()) {
             //如果答案解析界面没有打开，才显示出来
-            examManager.reset();
+            examManager.notifyFinish();
             resultDialog.show();
         }
 
@@ -404,8 +404,8 @@ public class VideoQuizzDialog extends BaseDialog2 implements VideoQuizzesAdapter
      */
     @Override
     protected void onDialogDismissed() {
-        ((NewVideoOnliveActivity) context).exitFullScreen();
-        ((NewVideoOnliveActivity) context).showStatusBar();
+        ((NewVideoOnliveActivity) context).setFullScreenFlag(false);
+        ((NewVideoOnliveActivity) context).restoreSystemUi();
     }
 
     public void updateQuizzesList(List<QuizzesPaperEntity> list) {

@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.video.newVideo.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zenvetia.core.utils.TextCheckUtils;
+import com.zenvetia.core.utils.StringUtils;
 
 /**
  * First load of the quiz panel, once: no group id fetches the teach unit for it; a numeric group
@@ -24,7 +24,7 @@ class LoadQuizzesTask implements Runnable {
         if (TextUtils.isEmpty(dialog.groupId)) {
             dialog.showLoading();
             dialog.loadTeachUnit();
-        } else if (TextCheckUtils.isNumeric(dialog.groupId)) {
+        } else if (StringUtils.isNumeric(dialog.groupId)) {
             dialog.webView.setVisibility(View.GONE);
             dialog.rl_empty.setVisibility(View.GONE);
             dialog.showLoading();
