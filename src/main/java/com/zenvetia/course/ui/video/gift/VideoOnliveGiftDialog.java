@@ -64,7 +64,7 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
     ImageView ivBack;                                      //返回按钮
     ImageView ivMoreOperation;                              //更多操作按钮
     VideoGiftEntity selectedGift;                //选中的礼物
-    GiftPresenter giftPresenter;                 //礼物请求presenter
+    VideoOnliveGiftPresenter giftPresenter;                 //礼物请求presenter
     private VideoOnliveEffectListener effectListener;    //开启表情监听
 
     boolean isSpecialGift = false;               //是否走连击赠送流程
@@ -139,7 +139,7 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
 
 
     private void setListeners() {
-        giftPresenter = new GiftPresenter(this, activity);
+        giftPresenter = new VideoOnliveGiftPresenter(this, activity);
         scaleAnimator = new GiftScaleAnimator();
         itemVideoGiftDialogSendGiftBtn.setOnClickListener(this);
         itemVideoGiftDialogImageInstructions.setOnClickListener(this);
@@ -205,9 +205,9 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
      * The host activity must be a NewVideoOnliveActivity, or the cast throws.
      */
     @Override
-    protected void onDismiss() {
-        ((NewVideoOnliveActivity) activity).onGiftDialogClosed();
-        ((NewVideoOnliveActivity) activity).resumeAfterGiftDialog();
+    protected void onDialogDismissed() {
+        ((NewVideoOnliveActivity) activity).closeMoreOperation();
+        ((NewVideoOnliveActivity) activity).restoreMoreOperation();
     }
 
     /**
@@ -280,8 +280,8 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
             }
             // Hides the empty hint before asking for the list and balance again.
             setEmptyLayout(false);
-            giftPresenter.requestGiftList();
-            giftPresenter.requestBalance();
+            giftPresenter.getGiftListForService();
+            giftPresenter.getZenvetiaCoinForService();
         } else if (viewId == R.id.item_video_gift_dialog_effects_layout) {     //点击表情选项按钮
             StatisticsUtils.recordEvent(activity, "check_present_effect", "livepage");
             // The preference is read twice, both times before the write, so the view and the
@@ -296,8 +296,8 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
             this.cancel();
         } else if (viewId == R.id.iv_more_operation_gift) {
             this.cancel();
-            ((NewVideoOnliveActivity) activity).onGiftDialogClosed();
-            ((NewVideoOnliveActivity) activity).resumeAfterGiftDialog();
+            ((NewVideoOnliveActivity) activity).closeMoreOperation();
+            ((NewVideoOnliveActivity) activity).restoreMoreOperation();
         }
     }
 
@@ -419,6 +419,14 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
         activity.runOnUiThread(new UpdateBalanceTask(this, isNeed, balance));
     }
 
+    /**
+     * The presenter's answer to a sent gift: the live room announces it (giftCount of the selected
+     * gift) through the screen's GiftDialogCallback.
+     */
+    public void onLiveGiftShow(int giftCount) {
+        callback.onGiftSent(selectedGift.getProdId(), selectedGift.getProdName(), giftCount);
+    }
+
     public void setEffectListener(VideoOnliveEffectListener listener) {
         this.effectListener = listener;
     }
@@ -511,11 +519,11 @@ public class VideoOnliveGiftDialog extends BaseDialog2 implements View.OnClickLi
             case "319":
             case "320":
                 //这些礼物直接调用赠送接口，数量为1，并关闭弹窗
-                giftPresenter.sendGift(liveId, totalCost, clickCount, liveId, sourceTag, userNo,
+                giftPresenter.sendGiftAddScoreRecord((int) liveId, totalCost, clickCount, (int) liveId, sourceTag, userNo,
                         Integer.parseInt(selectedGift.getProdId()), selectedGift.getProdPrice(), 1);
                 dismissDialog();
-                ((NewVideoOnliveActivity) activity).onGiftDialogClosed();
-                ((NewVideoOnliveActivity) activity).resumeAfterGiftDialog();
+                ((NewVideoOnliveActivity) activity).closeMoreOperation();
+                ((NewVideoOnliveActivity) activity).restoreMoreOperation();
                 return;
         }
 

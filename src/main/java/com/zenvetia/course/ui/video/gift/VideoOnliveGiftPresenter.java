@@ -45,22 +45,22 @@ public class VideoOnliveGiftPresenter {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         if(response == null) {
-                            dialog.setEmptyLayoutVisible(true);
+                            dialog.setEmptyLayout(true);
                             return;
                         }
                         Log.e("VideoDebug", "gift : " + response.toString());
                         List<VideoGiftEntity> videoGiftEntity = VideoGiftEntity.parseJsonArray(response);
                         if(videoGiftEntity == null) {
-                            dialog.setEmptyLayoutVisible(true);
+                            dialog.setEmptyLayout(true);
                             return;
                         }
-                        dialog.setGiftLayoutView(videoGiftEntity);
+                        dialog.setGiftList(videoGiftEntity);
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        dialog.setEmptyLayoutVisible(true);
+                        dialog.setEmptyLayout(true);
                     }
                 });
 
@@ -79,7 +79,7 @@ public class VideoOnliveGiftPresenter {
                     public void onResponse(JSONObject response, int id) {
                         if(response != null){
                             int zenvetiaCoin = response.optInt("zenvetiaAmount", 0);
-                            dialog.setMyZenvetiaCoin(zenvetiaCoin);
+                            dialog.setBalance(zenvetiaCoin);
                         }
                     }
 
@@ -121,7 +121,7 @@ public class VideoOnliveGiftPresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Toast.makeText(act, "赠送失败，您的学币已返回给您", Toast.LENGTH_SHORT).show();
-                        dialog.setZenvetiaCoin(0, false);
+                        dialog.updateBalance(0, false);
                     }
                 });
     }
