@@ -237,6 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.view_exp_title, 95);
         layoutIds.put(LayoutIds.view_screenshots, 96);
         layoutIds.put(LayoutIds.view_video_seekbar, 97);
+        layoutIds.put(com.zenvetia.course.R.layout.view_class_detail_video, 98);
     }
 
     /**
@@ -781,6 +782,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewVideoSeekbarBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException(new StringBuilder().append("The tag for view_video_seekbar is invalid. Received: ").append(object).toString());
+            case 98:
+                if ("layout/view_class_detail_video_0".equals(object)) {
+                    return new com.zenvetia.course.databinding.ViewClassDetailVideoBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException(new StringBuilder().append("The tag for view_class_detail_video is invalid. Received: ").append(object).toString());
             // Only reachable if the block arithmetic sends an index outside 51..97 here.
             default:
                 return null;
@@ -1222,6 +1228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/view_exp_title_0", Integer.valueOf(LayoutIds.view_exp_title));
             layoutTags.put("layout/view_screenshots_0", Integer.valueOf(LayoutIds.view_screenshots));
             layoutTags.put("layout/view_video_seekbar_0", Integer.valueOf(LayoutIds.view_video_seekbar));
+            layoutTags.put("layout/view_class_detail_video_0", Integer.valueOf(com.zenvetia.course.R.layout.view_class_detail_video));
         }
     }
 }

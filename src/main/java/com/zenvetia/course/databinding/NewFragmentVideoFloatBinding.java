@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.course.ui.video.fragvideo.LandVideoChatLayout;
 
 import app.resources.LayoutIds;
