@@ -27,6 +27,36 @@ final class BbsApi {
         giftRank();
         consults();
         searchFeedback();
+        albums();
+    }
+
+    // ---- a user's photo album (bbs user/album AlbumActivity): photos kept per user, highest position first ----
+
+    private static void albums() {
+        StubServer.route("getAlbumList", r -> {
+            List<Map<String, Object>> photos = new ArrayList<>(Store.list("album-" + r.str("personalUserId")));
+            photos.sort((x, y) -> Integer.compare(((Number) y.get("position")).intValue(), ((Number) x.get("position")).intValue()));
+            return Reply.rs(photos);
+        });
+        StubServer.route("addAlbumPhoto", r -> {
+            if (r.str("pictureUrl").isEmpty()) return Reply.rsFail("没有图片");
+            Store.list("album-" + r.str("userId")).add(Json.obj("id", Store.nextId(), "pictureUrl", r.str("pictureUrl"),
+                    "position", r.integer("position", 0), "isPraise", 0, "praiseCount", 0));
+            return Reply.rs(Json.obj());
+        });
+        // picList: [{"a": photo id, "b": its new position}], picDeleteList: [photo ids]
+        StubServer.route("updateAlbum", r -> {
+            List<Map<String, Object>> photos = Store.list("album-" + r.str("userId"));
+            for (Object id : (List<?>) Json.parse(r.str("picDeleteList", "[]"))) {
+                photos.removeIf(p -> ((Number) p.get("id")).intValue() == ((Number) id).intValue());
+            }
+            for (Object o : (List<?>) Json.parse(r.str("picList", "[]"))) {
+                Map<?, ?> item = (Map<?, ?>) o;
+                Map<String, Object> p = Store.find(photos, "id", ((Number) item.get("a")).intValue());
+                if (p != null) p.put("position", ((Number) item.get("b")).intValue());
+            }
+            return Reply.rs(Json.obj());
+        });
     }
 
     // ---- feedback on a search result: kept with its keyword ----
