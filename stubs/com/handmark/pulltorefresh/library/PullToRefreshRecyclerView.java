@@ -22,6 +22,20 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
         return recyclerView;
     }
 
+    /** Told of each scroll of the list, with how far its content has scrolled from the top. */
+    public interface OnScrollListener {
+        void onScroll(RecyclerView view, int dx, int dy, int state, int scrolledFromTop);
+    }
+
+    public void setOnScrollListener(final OnScrollListener listener) {
+        getRefreshableView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                listener.onScroll(view, dx, dy, view.getScrollState(), view.computeVerticalScrollOffset());
+            }
+        });
+    }
+
     @Override
     public Orientation getPullToRefreshScrollDirection() {
         return Orientation.VERTICAL;

@@ -17,6 +17,9 @@ data class SubjectListEntity(
     var score: Double,
     var labelList: Array<String>?
 ) : Parcelable {
+    /** 1 when the subject is studied under an exam plan; the course list hands it to the subject page. */
+    var hasExamPlan: Int = 0
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing either order without
      * the other scrambles fields. A null string read back becomes an empty string, while null

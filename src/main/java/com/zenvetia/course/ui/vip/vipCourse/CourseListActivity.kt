@@ -2,21 +2,21 @@ package com.zenvetia.course.ui.vip.vipCourse
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.OrientationHelper
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.handmark.pulltorefresh.library.PullToRefreshBase
-import com.zenvetia.core.BaijiaRoomHelper
+import app.router.ZenvetiaRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
-import com.zenvetia.core.net.ApiConfig
+import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.security.EncryptUtils
 import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.BaseDialog
 import com.zenvetia.core.utils.CollectionUtils
@@ -161,7 +161,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
 
     override fun openExamPlanChange() {
         AnalyticsSender.onEvent(this, "Click_examplan_change", "subject_list")
-        startActivity(ExamPlanActivity.newIntent(this, orderDetailId))
+        startActivity(ExamPlanActivity.createIntent(this, orderDetailId))
     }
 
     override fun onPackageSelected(position: Int, list: MutableList<PackageListEntity>) {
@@ -180,7 +180,7 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
         AnalyticsSender.onEvent(this, "Click_subject", "subject_list")
         if (pageType == 1 || subject == null || subject.subjectStatus != 0) {
             startActivity(VipCourseDetailActivity
-                    .newIntent(this,
+                    .getStartIntent(this,
                             subject?.subjectId ?: 0,
                             orderDetailId.toInt(),
                             packageEntity?.secondProjId ?: 0,
@@ -189,9 +189,12 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
                             subject?.subjectName ?: "",
                             termStart,
                             termEnd,
-                            subject != null && subject.hasExamPlan == 1))
+                            subject != null && subject.hasExamPlan == 1,
+                            subject?.roundIds,
+                            packageEntity?.packageId ?: 0,
+                            false))
         } else {
-            ToastUtils.show(this, R.string.course_package_no_begin_tips)
+            ToastUtils.showShortToastById(this, R.string.course_package_no_begin_tips)
         }
     }
 
@@ -285,11 +288,11 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
                     .setConfirmText("")
                     .setConfirmListener(View.OnClickListener {
                         AnalyticsSender.onEvent(this, "go_goodcourse", "expire_popup_sl")
-                        val user = EncryptUtils.encrypt(AccountUtils.getLoginInfo(getViewContext()), EncryptUtils.key)
+                        val user = EncryptUtils.encrypt(UserPrefs.getCurrentUserId(getViewContext()), EncryptUtils.key)
                         val packageId = EncryptUtils.encrypt(this.packageEntity?.packageId?.toString() ?: "", EncryptUtils.key)
                         val timestamp = EncryptUtils.encrypt((System.currentTimeMillis() / 1000).toString(), EncryptUtils.key)
                         val nonce = EncryptUtils.encrypt(SecureRandom().nextLong().toString(), EncryptUtils.key)
-                        val url = ApiConfig.getWebBaseUrl() + user + "," + packageId + "," + timestamp + "$nonce&type=package"
+                        val url = NetEnv.getGemTokenUrl() + user + "," + packageId + "," + timestamp + "$nonce&type=package"
                         ARouter.getInstance().build("/app/ZenvetiaWebActivity")
                                 .withString("url", url)
                                 .withBoolean("dontAppend", true)
@@ -325,15 +328,15 @@ class CourseListActivity : BaseActivity(), View.OnClickListener, PullToRefreshBa
     var channelService: SingleChannelService? = null
 
     private fun startConsult() {
-        if (channelService != null && channelService!!.isOnline()) {
+        if (channelService != null && channelService!!.isAvailable()) {
             val entities = channelService!!.getConsultSessions()
             if (CollectionUtils.isEmpty(entities)) {
                 ToastUtils.show(this, getString(R.string.txt_no_consults_tips))
             } else if (entities.size == 1) {
-                BaijiaRoomHelper.openConsult(entities[0])
+                ZenvetiaRouter.openTeacherConsultSession(entities[0])
             } else {
                 Log.d("dev-consult", entities.toString())
-                BaijiaRoomHelper.openConsultList(entities as ArrayList<ConsultSessionEntity>)
+                ZenvetiaRouter.openConsultMajor(entities as ArrayList<ConsultSessionEntity>)
             }
         } else {
             ToastUtils.show(this, getString(R.string.txt_im_offline_tip))

@@ -1,9 +1,9 @@
 package com.zenvetia.course.ui.vip.vipCourse
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +48,7 @@ class CourseListHeaderView : RelativeLayout{
 
     private fun initListeners() {
         contentView.findViewById<ImageView>(R.id.iv_help).setOnClickListener {
-            listener?.onHelpClick()
+            listener?.showStudyHelp()
         }
     }
     fun bindEntity(entity: CourseListEntity?){

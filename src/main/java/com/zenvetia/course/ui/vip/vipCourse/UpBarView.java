@@ -132,6 +132,15 @@ public class UpBarView extends View {
   }
 
   /**
+   * Shows progress of total segments (e.g. subjects passed of all subjects) and redraws.
+   */
+  public void setProgress(int progress, int total) {
+    this.progress = progress;
+    this.scaleCount = total;
+    invalidate();
+  }
+
+  /**
    * 计算测量属性
    */
   private void computeScale() {
