@@ -32,7 +32,6 @@ import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.base.BasePresenter;
-import com.zenvetia.core.ui.emoticon.HtmlTextHelper;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.ListUtils;
@@ -42,8 +41,6 @@ import com.zenvetia.message.ResourceIds;
 import com.zenvetia.message.LayoutIds;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.groupchat.ChatAdapter;
-import com.zenvetia.message.utils.AudioPlayerManager;
-import com.zenvetia.message.utils.EmojiLoader;
 import com.zenvetia.message.widget.ZenvetiaAddPhotoView;
 
 import java.lang.ref.WeakReference;
@@ -51,6 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import chatimage.AudioPlayer;
+import chatimage.EmojiCache;
+import emoticon.EmoticonHelper;
 import sj.keyboard.XhsEmoticonsKeyBoard;
 import sj.keyboard.interfaces.EmoticonClickListener;
 import sj.keyboard.widget.FuncLayout;
@@ -109,7 +109,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
      * The keyboard bar is reset only while the keyboard is showing. The emoticon panel is hidden
      * in either case.
      */
-    private void hideEmotionKeyboard() {
+    void hideEmotionKeyboard() {
         if (this.keyboardShowing) {
             this.mSunEkBar.reset();
         }
@@ -119,12 +119,12 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     /**
      * Requests layout first, so the posted scroll runs after the list has measured any new rows.
      */
-    private void scrollToBottom() {
+    void scrollToBottom() {
         this.mChatListView.requestLayout();
         this.mChatListView.post(new ScrollToBottomTask(this));
     }
 
-    private void showEmotionKeyboard() {
+    void showEmotionKeyboard() {
         this.mSunEkBar.getEmotionKbLayout().setVisibility(View.VISIBLE);
     }
 
@@ -148,22 +148,22 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     }
 
     public void initEmotionKeyboard() {
-        HtmlTextHelper.initEditText(this.mSunEkBar.getEtChat());
+        EmoticonHelper.addEmoticonFilter(this.mSunEkBar.getEtChat());
 
-        List<ImageEmojiEntity> emojiList = EmojiLoader.loadImageEmojis(this);
+        List<ImageEmojiEntity> emojiList = EmojiCache.getEmojis(this);
 
         // without image emojis the default emoticon set is used
         if (ListUtils.isEmpty(emojiList)) {
-            mSunEkBar.setAdapter(HtmlTextHelper.createDefaultAdapter(this, emoticonClickListener));
+            mSunEkBar.setAdapter(EmoticonHelper.createEmoticonAdapter(this, emoticonClickListener));
         } else {
-            mSunEkBar.setAdapter(HtmlTextHelper.createAdapter(emojiList, emoticonClickListener));
+            mSunEkBar.setAdapter(EmoticonHelper.createImageEmojiAdapter(emojiList, emoticonClickListener));
         }
 
         mSunEkBar.addOnFuncKeyBoardListener(funcKeyBoardListener);
 
         ZenvetiaAddPhotoView photoView = new ZenvetiaAddPhotoView(this);
 
-        photoView.getGridView().setOnItemClickListener(new GridItemClickListener(this));
+        photoView.setItemPhotoClickListener(new GridItemClickListener(this));
         mSunEkBar.addFuncView(photoView);
 
         mSunEkBar.getEtChat().setOnSizeChangedListener(new SizeChangedListener(this));
@@ -214,7 +214,6 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         initEmotionKeyboard();
     }
 
-    @Override
     public void onNewMessage(MessageEntity message) {
         // The callback may arrive on another thread, so the adapter is changed only on the UI
         // thread.
@@ -297,7 +296,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         if (presenter != null) {
             presenter.detachView();
         }
-        AudioPlayerManager.getInstance().release();
+        AudioPlayer.getInstance().release();
         super.onDestroy();
     }
 
@@ -327,7 +326,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     @Override
     protected void onResume() {
         super.onResume();
-        refreshOnResume();
+        showNetworkUnavailableToast();
         SimpleImManager.getInstance().checkOnlineState();
         // Registered on every resume. Unregistering happens in onBackPressed.
         SimpleImManager.getInstance().registerNewMsgReceiveListener(newMsgListener);
@@ -339,22 +338,22 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         hideLoading();
         // Stops playback when the screen is no longer visible. The player itself is released in
         // onDestroy.
-        AudioPlayerManager.getInstance().stopPlaying();
+        AudioPlayer.getInstance().stop();
     }
 
     @Override
-    public void onMessageUpdated(MessageEntity message, MessageEntity updated, boolean updateContent) {
+    public void updateMessage(MessageEntity message, MessageEntity updated, boolean updateContent) {
         runOnUiThread(new MessageAddTask(this, message, updated, updateContent));
     }
 
     public abstract void onTextInput(String input);
 
     @Override
-    public void onUserInfo(UserInfoEntity info) {
+    public void showUserInfo(UserInfoEntity info) {
     }
 
     @Override
-    public void onPhotosSelected(List<PhotoInfo> photos, boolean isFromCamera) {
+    public void showSelectedPhotos(List<PhotoInfo> photos, boolean isFromCamera) {
     }
 
     @Override
@@ -362,22 +361,21 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         runOnUiThread(new MessageUpdateTask(this, message));
     }
 
-    @Override
     public void onMessageRead(MessageEntity message) {
     }
 
     @Override
-    public void onMessageAdded(MessageEntity message) {
+    public void showMessageAdded(MessageEntity message) {
         runOnUiThread(new MessageSentTask(this, message));
     }
 
     @Override
-    public void onSystemError(String error) {
+    public void showNotice(String error) {
         runOnUiThread(new SystemErrorTask(this, error));
     }
 
     @Override
-    public void onAvatarClicked(int clickedUid) {
+    public void showUnreadCount(int clickedUid) {
         StatisticsUtils.recordEvent(this, "clickavatar", "group_chatpage", clickedUid);
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", clickedUid).navigation();
     }
@@ -385,12 +383,12 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     public abstract void onTextChanged(String text);
 
     @Override
-    public void onImagePreview(ArrayList<String> images, int index) {
+    public void showPhotoList(ArrayList<String> images, int index) {
         startActivity(ImageGalleryActivity.newIntent(this, images, index));
     }
 
     @Override
-    public void onScrollModeChanged(boolean isOn) {
+    public void setLoading(boolean isOn) {
         // Turning scroll mode on sets transcript mode normal, so the list follows new items only
         // while the bottom is visible. Turning it off ends any pull-to-refresh in progress and
         // leaves transcript mode as it was.
@@ -452,7 +450,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
                             activity.showNoDataTip();
                             return;
                         } else if (object instanceof String) {
-                            activity.onSystemError((String)object);
+                            activity.showNotice((String)object);
                             return;
                         } else {
                             return;
