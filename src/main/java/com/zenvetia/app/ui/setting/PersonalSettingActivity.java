@@ -15,8 +15,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -44,20 +44,20 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
 import com.zenvetia.app.R;
-import com.zenvetia.app.dialog.DialogHelper;
+import app.dialog.LoadingDialog;
+import app.picker.dialog.CityPickerDialog;
+import app.picker.dialog.SinglePickerDialog;
+import wheel.WheelAdapter;
 import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.GalleryImageLoader;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
-import com.zenvetia.core.ui.customView.picker.OptionPickerDialog;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
-import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
 import com.zenvetia.core.utils.BaseDialog;
-import com.zenvetia.core.utils.BaseSelectDialog;
-import com.zenvetia.core.utils.StreamUtils;
-import com.zenvetia.core.utils.ThreadPoolProvider;
+import com.zenvetia.core.utils.ActionSheetDialog;
+import com.zenvetia.core.utils.StringUtils;
+import com.zenvetia.core.utils.ThemeConfigHolder;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.DensityUtils;
@@ -156,17 +156,17 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_personal_setting);
-        // bindViews reads actionBarView, so it must run after super.onCreate.
+        // bindViews reads customActionBar, so it must run after super.onCreate.
         super.onCreate(savedInstanceState);
         context = this;
         bindViews();
         // The presenter must exist before applyRoleVisibility, whose student branch calls
-        // presenter.loadLevelInfo.
+        // presenter.getUserLevel.
         presenter = new PersonalSettingPresenter(this);
         applyRoleVisibility();
-        presenter.loadUserDetail();
+        presenter.calcAgeBySystemTime();
         // Listeners are attached after loadUserInfo has called collegeSwitch.setChecked. Because
-        // of this, restoring the stored value does not call presenter.setShowCollege. Attaching
+        // of this, restoring the stored value does not call presenter.modifyShowCollege. Attaching
         // them earlier would send an update on every screen open.
         bindClickListeners();
     }
@@ -182,7 +182,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             teacherInfoLayout.setVisibility(View.VISIBLE);
             levelRow.setVisibility(View.GONE);
         }else{
-            presenter.loadLevelInfo();
+            presenter.getUserLevel();
             sexRow.setOnClickListener(this);
         }
         loadUserInfo();
@@ -210,13 +210,13 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Log.i("ykn", "onCheckedChanged: "+isChecked);
-                presenter.setShowCollege(isChecked);
+                presenter.modifyShowCollege(isChecked);
             }
         });
     }
 
     private void bindViews(){
-        titleText = (TextView) actionBarView.findViewById(R.id.tv_title);
+        titleText = (TextView) customActionBar.findViewById(R.id.tv_title);
         titleText.setText(getString(R.string.person_info_text));
         ageText = (TextView) findViewById(R.id.tv_user_age);
         sexText = (TextView) findViewById(R.id.tv_user_sex);
@@ -296,15 +296,15 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         int avatarSize = (int) DensityUtils.dipToPx(this, 50.0F);//50dp, 圆形
 
         RoundingParams roundingParams = RoundingParams.asCircle();
-        roundingParams.a(Color.parseColor("#ffffff"));
+        roundingParams.setOverlayColor(Color.parseColor("#ffffff"));
         GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
-                .a(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_home_account_drawable_avatar, null))
+                .setPlaceholderImage(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_home_account_drawable_avatar, null))
                 .setRoundingParams(roundingParams)
                 .build();
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UserUtils.toAvatarUri(UserUtils.getAvatarUrl(this)))
                 .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
-                .a(true)
+                .setProgressiveRenderingEnabled(true)
                 .build();
 
         DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).build();
@@ -325,8 +325,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void setupActionBar() {
-        actionBarView.findViewById(R.id.actionbarButtonBack)
+    public void bindBackButton() {
+        customActionBar.findViewById(R.id.actionbarButtonBack)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -379,12 +379,12 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             case R.id.rl_user_avatar: // 修改头像
                 StatisticsUtils.recordAction(this, "clickavatar", "personal_data", -1);
                 StatService.trackCustomEvent(this, "profile-alterhead");
-                new BaseSelectDialog.Builder(this).setCancelText(getString(R.string.register_dialog_cancel))
-                        .setMenuItems(getString(R.string.dialog_menu_camera),
+                new ActionSheetDialog.Builder(this).setTitle(getString(R.string.register_dialog_cancel))
+                        .setItems(getString(R.string.dialog_menu_camera),
                                 getString(R.string.dialog_menu_gallery))
-                        .setOnSelectListener(new BaseSelectDialog.OnSelectListener(){
+                        .setListener(new ActionSheetDialog.ActionSheetListener(){
                             @Override
-                            public void onSelect(int position) {
+                            public void onItemClick(int position) {
                                 // Position 0 is the camera item, matching the order passed to
                                 // setMenuItems.
                                 if(position == 0){
@@ -402,10 +402,10 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onDismiss() {
 
                             }
-                        }).create()
+                        }).build()
                         .show();
                 break;
             case R.id.rl_person_signature: // 修改签名
@@ -417,26 +417,26 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             case R.id.rl_user_sex:      //修改性别
                 StatisticsUtils.recordAction(this, "sex", "personal_data", -1);
                 StatService.trackCustomEvent(this, "profile-altergender");
-                new BaseSelectDialog.Builder(this).setCancelText(getString(R.string.register_dialog_cancel))
-                        .setMenuItems(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text))
-                        .setOnSelectListener(new BaseSelectDialog.OnSelectListener() {
+                new ActionSheetDialog.Builder(this).setTitle(getString(R.string.register_dialog_cancel))
+                        .setItems(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text))
+                        .setListener(new ActionSheetDialog.ActionSheetListener() {
                             @Override
-                            public void onSelect(int position) {
-                                presenter.updateSex(position);
+                            public void onItemClick(int position) {
+                                presenter.modifySex(position);
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onDismiss() {
 
                             }
                         })
-                        .create()
+                        .build()
                         .show();
                 break;
 
             case R.id.rl_zenvetia_currency:
                 StatisticsUtils.recordAction(this, "mapage_amount", "personal_data", -1);
-                intent = ZenvetiaCoinActivity.newIntent(this);
+                intent = ZenvetiaCoinActivity.createIntent(this);
                 startActivity(intent);
                 // The current page is recorded after starting the coin screen.
                 UserUtils.setCurrentPage(this,"zenvetia_coin_page");
@@ -597,7 +597,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         functionConfigBuilder.setSelected(selectedPhotos);
         FunctionConfig functionConfig = functionConfigBuilder.build();
 
-        CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, ThreadPoolProvider.getExecutor())
+        CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, ThemeConfigHolder.getTheme())
                 .setFunctionConfig(functionConfig)
                 .setPauseOnScrollListener(null)
                 .setNoAnimcation(true)
@@ -634,17 +634,17 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                     // rebuilt, so the uploaded image is requested again.
                     UserUtils.resetAvatarCache();
                     int avatarSize = (int) DensityUtils.dipToPx(this, 50.0F);//50dp, 圆形
-                    Fresco.c();
+                    Fresco.getImagePipeline();
                     Uri uri = UserUtils.toAvatarUri(UserUtils.getAvatarUrl(this));
                     RoundingParams roundingParams = RoundingParams.asCircle();
-                    roundingParams.a(Color.parseColor("#ffffff"));
+                    roundingParams.setOverlayColor(Color.parseColor("#ffffff"));
                     GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
-                            .a(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_home_account_drawable_avatar, null))
+                            .setPlaceholderImage(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_home_account_drawable_avatar, null))
                             .setRoundingParams(roundingParams)
                             .build();
                     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
                             .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
-                            .a(true)
+                            .setProgressiveRenderingEnabled(true)
                             .build();
                     DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build();
                     avatarView.setHierarchy(hierarchy);
@@ -668,13 +668,13 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * 展示选择器
      */
     private void showOptionPicker(final String[] options, final int selectedType) {
-        WheelTextAdapter adapter = new WheelTextAdapter(this, R.layout.wheel_text) {
+        WheelAdapter adapter = new WheelAdapter(this, R.layout.wheel_text) {
             @Override
             public int getItemsCount() {
                 return options.length;
             }
             @Override
-            protected CharSequence getItemText(int index) {
+            public CharSequence getItemText(int index) {
                 return options[index];
             }
         };
@@ -689,13 +689,13 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
         }
 
-        OptionPickerDialog pickerDialog = new OptionPickerDialog(this, adapter, defaultItem, new OptionPickerDialog.OnItemSelectedListener() {
+        SinglePickerDialog pickerDialog = new SinglePickerDialog(this, adapter, defaultItem, new SinglePickerDialog.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(WheelTextAdapter wheelView, int currentItem) {
+            public void onItemSelected(WheelAdapter wheelView, int currentItem) {
                 if (selectedType == 0) {
-                    presenter.updateArea(options[currentItem]);
+                    presenter.modifyAddress(options[currentItem]);
                 }else if(selectedType == 1){
-                    presenter.updateConstellation(options[currentItem]);
+                    presenter.modifyConstellation(options[currentItem]);
                 }
             }
         });
@@ -730,9 +730,9 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * 展示选择器
      */
     private void showAddressPicker(Province selectedProvince, City selectedCity) {
-        AddressPickerDialog pickerDialog = new AddressPickerDialog(this, provinces, selectedProvince, selectedCity, null,new AddressPickerDialog.OnAddressSelectedListener() {
+        CityPickerDialog pickerDialog = new CityPickerDialog(this, provinces, selectedProvince, selectedCity, null,new CityPickerDialog.OnAreaSelectedListener() {
             @Override
-            public void onAddressSelected(Province selectedProvince, City selectedCity, County selectedCounty) {
+            public void onAreaSelected(Province selectedProvince, City selectedCity, County selectedCounty) {
                 String address = new StringBuilder().append(selectedProvince != null ? selectedProvince.getAreaName() : "").append(selectedCity != null ? selectedCity.getAreaName() : "").toString();
 
                 StringBuilder sb = new StringBuilder(selectedProvince.getAreaName());
@@ -758,7 +758,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                     age = startAge < endAge ? (endAge - startAge) : age;
                 }
 
-                presenter.updateBirthday(sb.append(cb), age);
+                presenter.modifyAge(sb.append(cb), age);
             }
         });
         pickerDialog.show();
@@ -776,7 +776,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     private class AddressLoadTask extends AsyncTask<Integer, Integer, Boolean> {
         private Dialog dialog;
         public AddressLoadTask(Context context) {
-            dialog = DialogHelper.createLoadingDialog(PersonalSettingActivity.this, "请稍等...", true, 0);
+            dialog = new LoadingDialog(PersonalSettingActivity.this, "请稍等...");
         }
         @Override
         protected void onPreExecute() {
@@ -793,7 +793,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             InputStream inputStream = null;
             try {
                 inputStream = PersonalSettingActivity.this.getResources().getAssets().open("address.txt");
-                String jsonString = StreamUtils.readString(inputStream, "UTF-8");
+                String jsonString = StringUtils.readStream(inputStream, "UTF-8");
                 JSONArray provincesJsonArray = new JSONArray(jsonString);
                 Gson gson = new Gson();
 
@@ -848,7 +848,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected int getActionBarLayoutId() {
+    public int getActionbarLayoutId() {
         return R.layout.custom_action_bar_sign_in_reset_pwd;
     }
 
@@ -889,7 +889,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 functionConfigBuilder.setForceCrop(true);
                 functionConfigBuilder.setForceCropEdit(false);
                 FunctionConfig functionConfig = functionConfigBuilder.build();
-                CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ThreadPoolProvider.getExecutor())
+                CoreConfig coreConfig = new CoreConfig.Builder(activity, imageLoader, ThemeConfigHolder.getTheme())
                         .setFunctionConfig(functionConfig)
                         .setPauseOnScrollListener(null)
                         .setNoAnimcation(true)

@@ -77,7 +77,7 @@ public class PersonalSettingPresenter {
           if (selectYear < YEAR) {
             myAge = YEAR - selectYear;
           }
-          act.setUserAge(systemTime, myAge);
+          act.setAgeInfo(systemTime, myAge);
         } catch (NumberFormatException e) {
           e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class PersonalSettingPresenter {
                 String gradeCode = response.getString("gradeCode");          // 等级
                 String gradeName = response.getString("gradeName");          // 等级名称
                 if (null != gradeCode) {
-                  act.setAmountAndLevel(zenvetiaAmount, gradeCode, gradeName);
+                  act.setLevelInfo(zenvetiaAmount, gradeCode, gradeName);
                 }
               } catch (JSONException e) {
                 e.printStackTrace();
@@ -128,7 +128,7 @@ public class PersonalSettingPresenter {
           public void onError(Call call, Exception e, int id) {
             super.onError(call, e, id);
             Log.i("dev", "getUserLevel onError: " + e.getMessage());
-            act.setAmountAndLevel(0, "0", "");
+            act.setLevelInfo(0, "0", "");
           }
 
         });
@@ -168,7 +168,7 @@ public class PersonalSettingPresenter {
               try {
                 String sex = jsonObject.getString("sex");
                 AccountUtils.saveAccountSex(act, sex);
-                act.setModifySex(sex);
+                act.setSex(sex);
               } catch (JSONException e) {
                 e.printStackTrace();
               }
@@ -199,7 +199,7 @@ public class PersonalSettingPresenter {
             Log.i(TAG, "modifyAge onResponse: " + response);
             if (null != response) {
               AccountUtils.saveBirthday(act, age.toString());
-              act.setModifyAge(myAge);
+              act.setAge(myAge);
             }
           }
 
@@ -231,7 +231,7 @@ public class PersonalSettingPresenter {
             Log.i(TAG, "modifyAddress onResponse: " + response);
             if (null != response) {
               AccountUtils.saveAddress(act, address);
-              act.setModifyAddress(address);
+              act.setArea(address);
             }
           }
 
@@ -293,7 +293,7 @@ public class PersonalSettingPresenter {
             Log.i(TAG, "modifyConstellation onResponse: " + response);
             if (null != response) {
               AccountUtils.saveUserConstellation(act, constellation);
-              act.setModifyConstellation(constellation);
+              act.setConstellation(constellation);
             }
           }
 
