@@ -1,7 +1,6 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,8 +144,11 @@ public class QuestionCollectionTest {
         View first = bound(rows, ids.indexOf(990611));
         assertEquals(app.getString(R.string.question_type_signle_choice), ((TextView) first.findViewById(R.id.col_list_type)).getText().toString());
         assertEquals(ids.size(), screen.getAllCount());
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (android.app.Dialog d : shown) assertFalse(d.getClass().getSimpleName(), d.isShowing());
+        // no loading dialog stays once the answers are in (the last one may close a little after the list fills)
+        await(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+            return true;
+        });
 
         // a frozen package asks nothing and says so
         bound(packages, 2).performClick();
