@@ -14,6 +14,7 @@ import java.util.TreeSet;
 final class AppApi {
     private static final Map<String, TreeSet<LocalDate>> SIGNED = new HashMap<>();
     private static final Map<String, int[]> COINS = new HashMap<>();
+    private static final int NICKNAME_PRICE = 10;
 
     private AppApi() {}
 
@@ -243,6 +244,17 @@ final class AppApi {
             boolean today = days(u).contains(LocalDate.now());
             return Reply.rs(Json.obj("totalZenvetiaAmount", purse(u)[0], "todayZenvetiaAmount", today ? 5 : 0, "zenvetiaAmount", purse(u)[0],
                     "totalExperience", 10.0 * days(u).size(), "todayExperience", today ? 10.0 : 0.0, "gradeCode", "1", "gradeName", "Lv1"));
+        });
+        // a nickname change on the old settings page (PersonalSettingActivity -> EditNicknameDialogFragment) costs
+        // NICKNAME_PRICE coins from the user's purse: canChange says whether the purse covers it
+        StubServer.route("mobile_um/userManage/getChangeNicknameInfo.action", r ->
+                Reply.rs(Json.obj("canChange", purse(Store.userIdOf(r))[0] >= NICKNAME_PRICE ? 1 : 0, "payAmount", NICKNAME_PRICE)));
+        StubServer.route("mobile_um/userManage/changeNickNameNew.action", r -> {
+            String u = Store.userIdOf(r);
+            if (purse(u)[0] < NICKNAME_PRICE) return Reply.rs(Json.obj("state", "fail", "changeNicknameAmount", NICKNAME_PRICE));
+            purse(u)[0] -= NICKNAME_PRICE;
+            Store.user(u).put("nickName", r.str("nickName"));
+            return Reply.rs(Json.obj("state", "success", "changeNicknameAmount", NICKNAME_PRICE));
         });
         // the levels of the study-coin grade (the level page's left tab): the experience each takes
         StubServer.route("mobile_um/score_system/getScoreGradeList", r -> Reply.rs(Json.arr(

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -279,7 +279,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
                                     // The response can arrive after the activity has started
                                     // finishing; the callback is skipped then.
                                     if (settingActivity != null && !settingActivity.isFinishing()) {
-                                        settingActivity.onNicknameChanged(payAmount);
+                                        settingActivity.deductCurrency(payAmount);
                                     }
                                 }else {
                                     // rs == 1 without "success" is treated as insufficient
@@ -307,7 +307,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
      * @param nickname 修改成功的昵称
      */
     private void postNicknameChanged(String nickname) {
-        EventBus.getDefault().c(new NicknameChangedEvent(nickname));
+        EventBus.getDefault().post(new NicknameChangedEvent(nickname));
     }
 
     /**

@@ -62,6 +62,7 @@ import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
+import com.zenvetia.bbs.user.UploadAvatarActivity;
 import com.tencent.stat.StatService;
 
 import java.io.File;
@@ -411,7 +412,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             case R.id.rl_person_signature: // 修改签名
                 StatisticsUtils.recordAction(this, "personal_signature", "personal_data", -1);
                 StatService.trackCustomEvent(this, "profile-altersignature");
-                intent = SignatureActivity.newIntent(this, 0);
+                intent = SignatureActivity.createIntent(this, 0);
                 startActivityForResult(intent, 3);
                 break;
             case R.id.rl_user_sex:      //修改性别
@@ -444,7 +445,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
             case R.id.rl_level:
                 StatisticsUtils.recordAction(this, "level",  "personal_data",-1);
-                intent = ZenvetiaLevelActivity.newIntent(this, UserUtils.getUserId(this));
+                intent = ZenvetiaLevelActivity.newIntent(this, UserUtils.getIntUserId(this));
                 startActivity(intent);
                 break;
 
@@ -458,7 +459,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 showOptionPicker(getResources().getStringArray(R.array.constellations), 1);
                 break;
             case R.id.rl_teacher_hobby:
-                intent = SignatureActivity.newIntent(this, 1);
+                intent = SignatureActivity.createIntent(this, 1);
                 startActivityForResult(intent, 4);
                 break;
             default:

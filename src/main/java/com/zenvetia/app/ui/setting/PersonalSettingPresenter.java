@@ -135,6 +135,36 @@ public class PersonalSettingPresenter {
   }
 
   /**
+   * 获取修改昵称信息: 是否可修改(canChange)及修改所需尚德元(payAmount), 然后弹出修改昵称对话框
+   */
+  public void requestNicknameInfo() {
+    ZenvetiaOkHttp.post()
+        .url("mobile_um/userManage/getChangeNicknameInfo.action")
+        .putParams("userId", AccountUtils.getUserId(act))
+        .build()
+        .execute(new JSONObjectCallback() {
+
+          @Override
+          public void onError(Call call, Exception e, int id) {
+            T.showShort(act, e.getMessage());
+          }
+
+          @Override
+          public void onResponse(JSONObject response, int id) {
+            Log.i(TAG, "requestNicknameInfo onResponse: " + response);
+            if (null != response) {
+              try {
+                act.showEditNicknameDialog(response.getInt("canChange"), response.getInt("payAmount"));
+              } catch (JSONException e) {
+                e.printStackTrace();
+              }
+            }
+          }
+
+        });
+  }
+
+  /**
    * 更新性别
    */
   public void modifySex(final int index) {

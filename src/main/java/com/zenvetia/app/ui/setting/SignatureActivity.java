@@ -50,7 +50,7 @@ public class SignatureActivity extends BaseActivity{
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The layout is set before super.onCreate; titleView is assigned only in initActionBar,
+        // The layout is set before super.onCreate; titleView is assigned only in bindBackButton,
         // and initViews below writes to it.
         setContentView(R.layout.activity_signature);
         super.onCreate(savedInstanceState);
@@ -108,10 +108,10 @@ public class SignatureActivity extends BaseActivity{
     }
 
     @Override
-    protected void initActionBar() {
-        ImageView backView = (ImageView) actionBarView.findViewById(R.id.actionbarButtonBack);
-        titleView = (TextView) actionBarView.findViewById(R.id.tv_title);
-        saveView = (TextView) actionBarView.findViewById(R.id.tv_save);
+    public void bindBackButton() {
+        ImageView backView = (ImageView) customActionBar.findViewById(R.id.actionbarButtonBack);
+        titleView = (TextView) customActionBar.findViewById(R.id.tv_title);
+        saveView = (TextView) customActionBar.findViewById(R.id.tv_save);
 
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class SignatureActivity extends BaseActivity{
     }
 
     @Override
-    protected int getActionBarLayoutId() {
+    public int getActionbarLayoutId() {
         return R.layout.custom_action_bar_my_setting_info;
     }
 

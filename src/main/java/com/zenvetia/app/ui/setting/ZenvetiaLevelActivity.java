@@ -1,5 +1,7 @@
 package com.zenvetia.app.ui.setting;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -36,6 +38,11 @@ public class ZenvetiaLevelActivity extends BaseActivity {
     private Fragment[] fragments = new Fragment[2];
     private String[] titles = new String[2];
     private PagerAdapter pagerAdapter;
+
+    /** Opens the level screen for the given user (read back from "userId" in initUserInfo). */
+    public static Intent newIntent(Context context, int userId) {
+        return new Intent(context, ZenvetiaLevelActivity.class).putExtra("userId", userId);
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
