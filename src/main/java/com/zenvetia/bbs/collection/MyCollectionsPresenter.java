@@ -10,10 +10,12 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.T;
 import com.zenvetia.core.utils.TimeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -57,7 +59,7 @@ public class MyCollectionsPresenter {
 
     /**
      * isDown true marks a fresh first page and false an appended one. It is passed to
-     * onLoadSuccess unchanged.
+     * showPosts unchanged.
      */
     private void doRequest(int pageNo, String reqTime, final boolean isDown) {
 
@@ -72,20 +74,21 @@ public class MyCollectionsPresenter {
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mAty.onLoadError();
+                        mAty.showError();
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         try {
-                            // A missing pageCount or resultList both end in onLoadError.
+                            // A missing pageCount or resultList both end in showError.
                             pageCount = response.getInt("pageCount");
-                            List<PostDetailEntity> resultList = PostDetailEntity
-                                    .parseJsonArray(response.getJSONArray("resultList"));
-                            mAty.onLoadSuccess(resultList, isDown);
+                            JSONArray array = response.getJSONArray("resultList");
+                            List<JSONObject> resultList = new ArrayList<>();
+                            for (int i = 0; i < array.length(); i++) resultList.add(array.getJSONObject(i));
+                            mAty.showPosts(resultList, isDown);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            mAty.onLoadError();
+                            mAty.showError();
                         }
                     }
                 });
@@ -120,13 +123,13 @@ public class MyCollectionsPresenter {
                     .build().execute(new JSONObjectCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    mAty.onCancelCollectionSuccess();
+                    mAty.showCancelFailure();
 
                 }
 
                 @Override
                 public void onResponse(JSONObject response, int id) {
-                    mAty.onCancelCollectionFailure();
+                    mAty.reloadList();
                 }
             });
         }

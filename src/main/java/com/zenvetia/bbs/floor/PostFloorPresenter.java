@@ -38,7 +38,7 @@ public class PostFloorPresenter {
     private int pageNo = 0;
     private int pageCount;
     private Context context;
-    private PostFloorFeedAdapter adapter;
+    private FloorReplyAdapter adapter;
     private List<FloorReplyEntity> replyList = new ArrayList<FloorReplyEntity>();
     private PostFloorEntity detailEntity;
     private Activity act;
@@ -73,7 +73,7 @@ public class PostFloorPresenter {
                         if (jsonObject != null) {
                             detailEntity = PostFloorEntity
                                     .parseJsonObject(jsonObject);
-                            activity.setDetail(detailEntity);
+                            activity.setPostEntity(detailEntity);
                             activity.hideRefreshLayout();
                         }
                     }
@@ -158,9 +158,9 @@ public class PostFloorPresenter {
                     // The first data creates the adapter and hands it to the activity; later pages
                     // only notify it.
                     if (adapter == null) {
-                        adapter = new PostFloorFeedAdapter(activity);
-                        adapter.setReplyList(replyList);
-                        activity.setAdapter(adapter);
+                        adapter = new FloorReplyAdapter(activity);
+                        adapter.setReplies(replyList);
+                        activity.setReplyAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();
                     }
@@ -200,12 +200,12 @@ public class PostFloorPresenter {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    activity.onSendFailed();
+                    activity.dismissDialog();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
-                    activity.onSendSucces();
+                    activity.hideKeyboardAndDialog();
 
                     // 仅在第一页时重新加载回帖列表
                     if (pageNo == 1) {
@@ -260,7 +260,7 @@ public class PostFloorPresenter {
                         public void onResponse(JSONObject response, int id) {
                             // The activity gets the adapter, the shared list and the deleted entry
                             // to update the rows.
-                            activity.refreshAdapter(adapter, replyList,
+                            activity.onReplyDeleted(adapter, replyList,
                                     entity);
                         }
                     });
@@ -298,12 +298,12 @@ public class PostFloorPresenter {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            activity.onDeleteFloorFailed();
+                            activity.showDeleteFailure();
                         }
 
                         @Override
                         public void onResponse(JSONObject response, int id) {
-                            activity.onDeleteFloorSucces();
+                            activity.onDeleteSuccess();
                         }
                     });
         }
@@ -315,8 +315,8 @@ public class PostFloorPresenter {
      */
     public ListAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new PostFloorFeedAdapter(activity);
-            adapter.setReplyList(replyList);
+            adapter = new FloorReplyAdapter(activity);
+            adapter.setReplies(replyList);
         }
         return adapter;
     }

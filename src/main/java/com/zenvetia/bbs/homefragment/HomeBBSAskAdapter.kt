@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.bbs.databinding.ItemHomeAskBinding
-import com.zenvetia.core.span.RoundBackgroundSpan
+import textspan.TagSpan
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.utils.CollectionUtils
 
@@ -36,7 +36,7 @@ class HomeBBSAskAdapter(val context: Context, private val viewModel: HomeBBSLabl
     }
 
     /**
-     * Inner so buildContent can pass the adapter's context to RoundBackgroundSpan.
+     * Inner so buildContent can pass the adapter's context to TagSpan.
      */
     inner class ViewHolder(private val binding: ItemHomeAskBinding, private val viewModel: HomeBBSLableViewModel) : RecyclerView.ViewHolder(binding.root) {
         fun bind(askItemBean: AskItemBean, position: Int) {
@@ -55,7 +55,7 @@ class HomeBBSAskAdapter(val context: Context, private val viewModel: HomeBBSLabl
                 return askItemBean.content ?: ""
             }
             val sp = SpannableStringBuilder(askItemBean.tagName + askItemBean.content)
-            val bgSpan = RoundBackgroundSpan(context, Color.parseColor("#333340"), Color.WHITE, 12f,
+            val bgSpan = TagSpan(context, Color.parseColor("#333340"), Color.WHITE, 12f,
                     6f, 6f, 0f, 0f, 0f, 5f, 2f)
             // The span covers only the tag; exclusive bounds keep text inserted at its edges
             // outside it.

@@ -28,6 +28,8 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
     val hotList = ObservableArrayList<QAHotEntity>()
     //一列表项目，是否有内容
     val showHot = ObservableBoolean(true)
+    // Asks shown by HomeBBSAskAdapter's rows.
+    val asks = ObservableArrayList<AskItemBean>()
 
     /**
      * A null item yields an empty URL instead of failing.

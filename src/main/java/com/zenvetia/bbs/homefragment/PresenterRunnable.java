@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Refreshes the fragment's presenter when run; presenter must be set by then, or run throws
+ * Refreshes the fragment's post list loader when run (a pull-down refresh); presenter must be set by then, or run throws
  * NullPointerException.
  */
 public class PresenterRunnable implements Runnable {
@@ -19,7 +19,7 @@ public class PresenterRunnable implements Runnable {
     @Override
     public void run() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10118, new Class[0], Void.TYPE).isSupported) {
-            homepageFragment.presenter.refresh();
+            homepageFragment.presenter.pullListener.onPullDownToRefresh(null);
         }
     }
 }

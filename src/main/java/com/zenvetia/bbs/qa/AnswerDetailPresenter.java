@@ -71,8 +71,8 @@ public class AnswerDetailPresenter {
                         // layout.
                         if (response!=null){
                             if (response.optInt("rs") == 1) {
-                                act.showMainView();
-                                act.ableShare();
+                                act.showMainContent();
+                                act.enableShareButton();
                                 if (response.optJSONObject("resultMessage") != null) {
                                     pageIndex = response.optJSONObject("resultMessage").optInt("pageIndex");
                                     pageCount = response.optJSONObject("resultMessage").optInt("pageCount");
@@ -81,9 +81,9 @@ public class AnswerDetailPresenter {
                                     // answer is left unchanged. Page 1 of 0 falls through to the
                                     // loading footer.
                                     if (pageIndex == pageCount) {
-                                        act.hideFooter();
+                                        act.hideFooterLoading();
                                     }else if (pageIndex > pageCount && pageIndex != 1) {
-                                        act.hideFooter();
+                                        act.hideFooterLoading();
                                         return;
                                     } else {
                                         act.showFooterLoading();
@@ -92,12 +92,12 @@ public class AnswerDetailPresenter {
                                     // The whole entity is replaced on each page; showDeleteDialog
                                     // reads it.
                                     answerEntity = AnswerEntity.parseJsonObject(response.optJSONObject("resultMessage"));
-                                    act.setAnswerDetailActInfo(answerEntity);
+                                    act.setAnswerData(answerEntity);
                                 }
                             }else if (response.optInt("rs") == 0){
-                                act.unableShare();
-                                act.hideFooter();
-                                act.showNullPic();
+                                act.disableShareButton();
+                                act.hideFooterLoading();
+                                act.showNullContent();
                             }
                         }
 
@@ -108,7 +108,7 @@ public class AnswerDetailPresenter {
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(act,"网络异常",Toast.LENGTH_SHORT).show();
                         act.hideRefreshLayout();
-                        act.hideFooter();
+                        act.hideFooterLoading();
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class AnswerDetailPresenter {
 
                     @Override
                     public void onAfter(int id) {
-                        act.dismissCommentDialog();
+                        act.dismissUploadDialog();
                     }
                 });
     }
@@ -252,7 +252,7 @@ public class AnswerDetailPresenter {
         public void onPullDownToRefresh(PullToRefreshBase refreshView) {
             //下拉刷新
             pageIndex = 0;
-            act.refresh();
+            act.clearCommentsAsync();
             getData(answerId);
             // Hidden right away, before the response arrives; onResponse and onError hide it
             // again.

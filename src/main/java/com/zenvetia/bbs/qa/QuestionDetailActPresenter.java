@@ -75,11 +75,11 @@ public class QuestionDetailActPresenter {
                         Toast.makeText(act, "网络异常", Toast.LENGTH_SHORT).show();
                         act.hideRefreshLayout();
                         act.hideFooter();
-                        act.unableShare();
+                        act.disableShareButton();
                         // pageIndex 0 means no page has loaded yet, so only the first load shows
                         // the error view. Later pages keep what is already shown.
                         if (pageIndex == 0){
-                            act.showErrorView();
+                            act.showNoNetwork();
                         }
                     }
 
@@ -88,8 +88,8 @@ public class QuestionDetailActPresenter {
                         act.hideRefreshLayout();
                         if (response != null) {
                             if (response.optInt("rs") == 1) {
-                                act.showMainView();
-                                act.ableShare();
+                                act.showMainContent();
+                                act.enableShareButton();
                                 if (response.optJSONObject("resultMessage") != null) {
                                     // The server's page number replaces the local one and drives
                                     // both the next pageNo and the pull-up check.
@@ -111,12 +111,12 @@ public class QuestionDetailActPresenter {
                                         act.showFooterLoading();
                                     }
                                     askEntity = AskEntity.parseJsonObject(response.optJSONObject("resultMessage"));
-                                    act.setQuestionDetailActInfo(askEntity);
+                                    act.showQuestion(askEntity);
                                 }
                             } else if (response.optInt("rs") == 0) {
-                                act.unableShare();
+                                act.disableShareButton();
                                 act.hideFooter();
-                                act.showNullPic();
+                                act.showEmptyState();
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public class QuestionDetailActPresenter {
             // Resetting to 0 makes the next request ask for page 1. The refresh indicator is
             // hidden right after the asynchronous request starts, not when it completes.
             pageIndex = 0;
-            act.refresh();
+            act.clearAnswersAsync();
             getData(questionId);
             act.hideRefreshLayout();
 
