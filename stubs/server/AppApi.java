@@ -335,6 +335,7 @@ final class AppApi {
                 lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
                         "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
                         "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
+                        "courseOnShowId", String.valueOf(subjectId * 10 + i),
                         "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
                         "homeworkId", "", "hasAttachment", 0, "orderDetailId", r.integer("orderDetailId", 0),
                         "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
@@ -342,6 +343,16 @@ final class AppApi {
             return Reply.rs(Json.obj("data", Json.obj("lesson", lessons)));
         });
         StubServer.route("studyTab/getStudyProgress", r -> Reply.rs(Json.obj("studyProgress", "35%")));
+        // the VIP learn page's tasks (an open mock exam and a lesson, a finished homework) and its PK state
+        StubServer.route("studyTab/getLearnTasks", r -> Reply.rs(Json.obj(
+                "data", Json.obj(
+                        "uncompletedList", List.of(
+                                Json.obj("id", 7201, "type", "mock", "taskName", "财务管理学模拟考试", "mockExamId", 7201, "leftTime", 86400),
+                                Json.obj("id", 7202, "type", "lesson", "taskName", "资金时间价值", "teachUnitName", "资金时间价值",
+                                        "attendClassDate", LocalDate.now().toString(), "attendClassTime", "19:00-21:00", "beginTime", "19:00:00")),
+                        "completeList", List.of(
+                                Json.obj("id", 7203, "type", "groupwork", "taskName", "筹资管理作业", "paperCode", 7203, "hasDone", 1))),
+                "hasPk", true, "hasContest", true, "showPkPop", false)));
     }
 
     // ---- the exam type (sku) a user is preparing for: chosen at onboarding, read back on the learn tab ----

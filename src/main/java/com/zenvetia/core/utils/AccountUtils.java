@@ -1232,4 +1232,18 @@ public class AccountUtils {
     public static void saveLastLevelNodeId(Context context, int lastLevelNodeId) {
         getUtil(context).saveInt("last_level_node_id", lastLevelNodeId);
     }
+
+    /** The learn tab's service-period notice was closed for this package (per user). */
+    public static void setValidNoticeClosed(Context context, int packageId) {
+        getUtil(context).saveBoolean("valid_notice_closed_" + getUserId(context) + "_" + packageId, true);
+    }
+
+    public static boolean hasClosedValidNotice(Context context, int packageId) {
+        return getUtil(context).getBoolean("valid_notice_closed_" + getUserId(context) + "_" + packageId, false);
+    }
+
+    /** The learn tab's free-class entry state: 0 shows the entry (the default). */
+    public static int getFreeClassState(Context context) {
+        return getUtil(context).getInt("free_class_state", 0);
+    }
 }

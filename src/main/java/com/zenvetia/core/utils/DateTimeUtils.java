@@ -210,6 +210,18 @@ public class DateTimeUtils {
         return Math.abs((dst - System.currentTimeMillis()) / 60000);
     }
 
+    /** Seconds from now until a "yyyy-MM-dd HH:mm" time, negative once it has passed. */
+    public static long secondsUntil(String time) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        Date date = null;
+        try {
+            date = sdf.parse(time);
+        } catch (ParseException e) {
+        }
+        long dst = date != null ? date.getTime() : 0;
+        return (dst - System.currentTimeMillis()) / 1000;
+    }
+
     public static String getCurrentDateTime() {
         return formatDateTime(System.currentTimeMillis());
     }

@@ -1895,6 +1895,12 @@ public class UserPrefs {
         }
     }
 
+    /** Reads the flag markValidTermWarningClosed sets (same key). */
+    public static boolean isValidTermWarningClosed(Context context, int noticeId) {
+        String key = "has_valid_term_warning_notice_closed_" + getCurrentUserId(context) + "_" + noticeId;
+        return SharedPrefsHelper.getInstance(context).getBoolean(key, false);
+    }
+
     public static String getSelectMajorType(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 16962, new Class[]{Context.class}, String.class);
         if (!result.isSupported) {

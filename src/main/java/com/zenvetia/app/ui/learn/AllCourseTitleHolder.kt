@@ -34,6 +34,13 @@ class AllCourseTitleHolder(parent: ViewGroup) :
         binding.downloadAllCourseHeader.visibility = View.GONE
     }
 
+    /** The tip above the title: how many lessons the list holds, and whether a live lesson starts soon. */
+    fun updateTitle(lessonCount: Int, hasLiveSoon: Boolean) {
+        binding.todayCourseTip.text = itemView.resources.getString(
+            if (hasLiveSoon) R.string.learn_all_course_tip_live_soon else R.string.learn_all_course_tip, lessonCount)
+        binding.todayCourseTip.visibility = View.VISIBLE
+    }
+
     fun setState(position: Int, selected: Boolean) {
         this.position = position
         this.selected = selected

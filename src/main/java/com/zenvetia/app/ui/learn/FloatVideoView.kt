@@ -3,6 +3,8 @@ package com.zenvetia.app.ui.learn
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -148,6 +150,28 @@ class FloatVideoView @JvmOverloads constructor(
             StatisticsUtils2.recordEvent("auto_floating_disappear", "studypage")
             closeFloat()
         }
+    }
+
+    private var closedSdkReceiver: ClosedSdkBroadcastReceiver? = null
+
+    /** While the host is started, the close/resume broadcasts reach ClosedSdkBroadcastReceiver. */
+    fun onHostStart() {
+        if (closedSdkReceiver != null) return
+        closedSdkReceiver = ClosedSdkBroadcastReceiver()
+        val filter = IntentFilter().apply {
+            addAction("com.zenvetia.course.CLOSED_FLOAT_VIDEO_ACTION")
+            addAction("com.zenvetia.course.RESUME_FLOAT_VIDEO_ACTION")
+        }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(closedSdkReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(closedSdkReceiver, filter)
+        }
+    }
+
+    fun onHostStop() {
+        closedSdkReceiver?.let { context.unregisterReceiver(it) }
+        closedSdkReceiver = null
     }
 
     inner class ClosedSdkBroadcastReceiver : BroadcastReceiver() {

@@ -28,24 +28,24 @@ import com.zenvetia.app.ui.arranging.ChangeArrangingDialog
 import com.zenvetia.app.ui.arranging.NewArrangingDialog
 import com.zenvetia.app.ui.arranging.bean.ArrangRespBean
 import com.zenvetia.app.ui.main.HomeActivity
-import com.zenvetia.core.ExerciseNavigator
-import com.zenvetia.core.WebRouteBuilder
+import app.router.WebActivityBuilder
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.CoursePackageEntityNew
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.greendao.entity.SubjectEntityNew
-import com.zenvetia.core.net.NetConstants
+import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.ui.ExpiredRenewalDialog
 import com.zenvetia.core.ui.FreeSelfStudyClassesDialog
 import com.zenvetia.core.ui.IsShowRemindDialogData
-import com.zenvetia.core.ui.PackageDetailLauncher
+import com.zenvetia.core.ui.CoursePackageHelper
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.ui.customView.MultiPointerViewPager
-import com.zenvetia.core.ui.customView.PullHeaderView
+import com.zenvetia.core.ui.PullHeaderView
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.MobEventUtils
+import com.zenvetia.core.utils.AnalyticsSender
+import com.zenvetia.core.utils.UserPrefs
 import com.zenvetia.course.telnolix.TelnoLixDialog
 import com.zenvetia.course.telnolix.TelnoLixEvent
 import com.zenvetia.course.ui.video.fragvideo.FloatViewEvent
@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Properties
+import router.AppRouter
 import kotlin.math.abs
 
 /**
@@ -94,9 +95,9 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         EventBus.getDefault().register(this)
         viewModel = ViewModelProviders.of(this).get(HomeLearnViewModel::class.java)
 
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).H(PullHeaderView(requireContext()))
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setRefreshHeader(PullHeaderView(requireContext()))
         requireView().findViewById<TextView>(ViewIds.tv_course_package_name_home_learn).setOnClickListener {
-            MobEventUtils.trackEvent(context, "click_productenter", "study_page")
+            AnalyticsSender.trackEvent(context, "click_productenter", "study_page")
             // The popup opens only when there is a choice of packages and the click passes the
             // throttle check.
             if (packages.size > 1 && DensityUtils.isClickAllowed()) {
@@ -104,7 +105,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             }
         }
         requireView().findViewById<TextView>(ViewIds.tv_empty_calendar_home_learn).setOnClickListener {
-            ExerciseNavigator.toExamCalendar()
+            AppRouter.openNewSchedule()
         }
 
         viewModel.currentPackage.observe(viewLifecycleOwner, Observer<CoursePackageEntityNew> { coursePackageEntityNew ->
@@ -118,7 +119,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             viewModel.loadExamArrangement(orderDetailId)
             // isPaid drives the screen: 2 goes through the renewal check, 3 shows the loading
             // state, and any other value refreshes the service-period notice.
-            when (coursePackageEntityNew.isPaid()) {
+            when (coursePackageEntityNew.isPaid) {
                 2 -> {
                     checkRenewal(coursePackageEntityNew)
                 }
@@ -132,19 +133,19 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
             // The renewal pop-up check runs only for states 0 and 3. State 2 already went through
             // checkRenewal above.
-            if (coursePackageEntityNew.isPaid() == 0 || coursePackageEntityNew.isPaid() == 3)
+            if (coursePackageEntityNew.isPaid == 0 || coursePackageEntityNew.isPaid == 3)
                 if (coursePackageEntityNew.renewalInfo?.canRenewal!!) {
                     viewModel.checkRenewalForPop(coursePackageEntityNew)
                 }
         })
 
         viewModel.remindDialog.observe(viewLifecycleOwner, Observer<IsShowRemindDialogData> {
-            if (!it.isShow()) return@Observer
+            if (!it.canRenewal) return@Observer
             // The reminder is shown at most once per packageId. The flag is stored before the
             // dialog is shown, so a repeated emission does not open a second one.
-            if (AccountUtils.hasShownRemindDialog(context, coursePackage?.packageId ?: 0)) return@Observer
+            if (UserPrefs.isRemindDueToNoticeClosed(requireContext(), coursePackage?.packageId ?: 0)) return@Observer
 
-            AccountUtils.setRemindDialogShown(context, coursePackage?.packageId ?: 0)
+            UserPrefs.markRemindDueToNoticeClosed(requireContext(), coursePackage?.packageId ?: 0)
 
             val remindDialog = RemindDueToDialog.newInstance(it, AccountUtils.getUserName(context),
                     coursePackage?.subSerialNo ?: "",
@@ -191,7 +192,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             // the red point on; onPackageSelected also turns it off.
             for ((index, p) in packages.withIndex()) {
                 if (index == 0) continue
-                if (p.isRed() == 1) {
+                if (p.isRed == 1) {
                     requireView().findViewById<View>(ViewIds.iv_red_point_home_learn).visibility = View.VISIBLE
                     break
                 }
@@ -232,15 +233,15 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         viewModel.requestFinished.observe(viewLifecycleOwner, Observer<Boolean> {
             if (requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).state ==
                     RefreshState.Refreshing) {
-                requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).t()
+                requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).finishRefresh()
             }
         })
 
         requireView().findViewById<TextView>(ViewIds.tv_progress_home_learn).setOnClickListener {
-            ExerciseNavigator.toStudyProgress(orderDetailId.toLong())
+            AppRouter.openCourseScheduleForOrder(orderDetailId.toLong())
         }
 
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).E {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnRefreshListener {
             viewModel.loadSubjectList(orderDetailId, hasExamPlan, true)
         }
 
@@ -268,8 +269,8 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         }
 
         requireView().findViewById<TextView>(ViewIds.tv_immediate_renewal).setOnClickListener {
-            WebRouteBuilder()
-                    .url("${NetConstants.getRenewalBaseUrl()}/${coursePackage!!.subSerialNo}/4")
+            WebActivityBuilder()
+                    .setUrl("${NetEnv.getOrderContinueUrl()}/${coursePackage!!.subSerialNo}/4")
                     .navigate()
         }
     }
@@ -278,7 +279,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         adapter = HomeLearnAdapter(
                 subjects,
                 orderDetailId,
-                coursePackage?.isPaid() ?: 0,
+                coursePackage?.isPaid ?: 0,
                 coursePackage?.packageId ?: 0,
                 coursePackage?.name ?: "",
                 coursePackage?.renewalInfo?.canRenewal ?: false,
@@ -440,11 +441,11 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         // instance.
         if (!freeClassPlayed) {
             freeClassPlayed = true
-            requireView().findViewById<LottieAnimationView>(ViewIds.free_class).n()
+            requireView().findViewById<LottieAnimationView>(ViewIds.free_class).playAnimation()
         }
 
         // Packages in state 3 stay on the loading view and never request subjects.
-        if (coursePackage != null && coursePackage?.isPaid() == 3) {
+        if (coursePackage != null && coursePackage?.isPaid == 3) {
             showLoading(true)
             return
         }
@@ -460,8 +461,9 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
         // The valid-term warning dialog is shown once per packageId, whichever notice branch
         // follows.
-        val validTermWarningTypeBefore1W = AccountUtils.hasShownValidTermWarning(context, coursePackage!!.packageId)
+        val validTermWarningTypeBefore1W = UserPrefs.isValidTermWarningClosed(requireContext(), coursePackage!!.packageId)
         if (!validTermWarningTypeBefore1W) {
+            UserPrefs.markValidTermWarningClosed(requireContext(), coursePackage!!.packageId)
             val dialog = ValidTermWarningDialog()
             dialog.arguments = Bundle().apply {
                 putParcelable("pkg", coursePackage!!)
@@ -524,7 +526,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         // 关闭popup
         packagePopup?.dismiss()
 
-        MobEventUtils.trackEventWithId(context, "click_product", "study_page", orderDetailId)
+        AnalyticsSender.recordEventWithId(context, "click_product", "study_page", orderDetailId)
         // Picking the package already shown only closes the popup and records the click.
         if (this.orderDetailId == orderDetailId) return
         this.orderDetailId = orderDetailId
@@ -537,7 +539,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         requireView().findViewById<TextView>(ViewIds.tv_course_package_name_home_learn).text = packageName ?: ""
 
         viewModel.loadExamArrangement(orderDetailId)
-        when (coursePackage?.isPaid()) {
+        when (coursePackage?.isPaid) {
             2 -> {
                 checkRenewal(coursePackage!!)
             }
@@ -551,7 +553,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             }
         }
 
-        if (coursePackage?.isPaid() == 0 || coursePackage?.isPaid() == 3)
+        if (coursePackage?.isPaid == 0 || coursePackage?.isPaid == 3)
             if (coursePackage?.renewalInfo?.canRenewal!!) {
                 viewModel.checkRenewalForPop(coursePackage!!)
             }
@@ -563,7 +565,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         // 更新红点
         for (index in 0 until packages.size) {
             if (index == position) continue
-            if (packages[index].isRed() == 1) {
+            if (packages[index].isRed == 1) {
                 requireView().findViewById<View>(ViewIds.iv_red_point_home_learn).visibility = View.VISIBLE
                 return
             }
@@ -583,14 +585,14 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
     private fun openPackageDetail(coursePackage: CoursePackageEntityNew) {
         context ?: return
-        PackageDetailLauncher.open(requireContext(), coursePackage.isPaid(), coursePackage.name
-                ?: "", coursePackage.packageId, coursePackage.orderDetailId)
+        CoursePackageHelper.checkPackageAccess(requireContext(), coursePackage.isPaid, coursePackage.name
+                ?: "", coursePackage.packageId.toLong(), coursePackage.orderDetailId.toLong())
 
     }
 
     private fun showExpiredRenewalDialog(coursePackage: CoursePackageEntityNew) {
         val dialog = ExpiredRenewalDialog.newInstance(coursePackage)
-        dialog.showDialog(parentFragmentManager, "expiredRenewalDialog")
+        dialog.showSafely(parentFragmentManager, "expiredRenewalDialog")
     }
 
     private var freeClassPlayed = false
@@ -602,7 +604,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             Properties().apply {
                 setProperty("id", "2")
             }
-            MobEventUtils.trackEventWithValue(activity, "group_entry_show", "study_page", "2")
+            AnalyticsSender.trackEventWithValue(activity, "group_entry_show", "study_page", "2")
             requireView().findViewById<LottieAnimationView>(ViewIds.free_class).visibility = View.VISIBLE
         } else {
             requireView().findViewById<LottieAnimationView>(ViewIds.free_class).visibility = View.GONE
@@ -613,7 +615,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             val prop1 = Properties().apply {
                 setProperty("id", "2")
             }
-            MobEventUtils.trackEventWithValue(activity, "click_to_wechatgro", "study_page", "2")
+            AnalyticsSender.trackEventWithValue(activity, "click_to_wechatgro", "study_page", "2")
         }
     }
 
@@ -667,7 +669,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     }
 
     fun playFloatVideo(lesson: LessonEntity) {
-        requireView().findViewById<FloatVideoView>(ViewIds.float_video_view).play(CourseEntity(lesson))
+        requireView().findViewById<FloatVideoView>(ViewIds.float_video_view).show(CourseEntity(lesson))
     }
 
     /**
@@ -686,7 +688,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFloatViewEvent(event: FloatViewEvent) {
         if (event.shouldHide()) {
-            requireView().findViewById<FloatVideoView>(ViewIds.float_video_view).hideFloat()
+            requireView().findViewById<FloatVideoView>(ViewIds.float_video_view).closeFloat()
         }
     }
 
@@ -713,7 +715,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLearnFragmentParamsEvent(event: LearnFragmentParamsEvent?) {
-        when (event?.getAction()) {
+        when (event?.tag) {
             "subjectName" -> {
                 selectDefaultOnLoad = true
             }

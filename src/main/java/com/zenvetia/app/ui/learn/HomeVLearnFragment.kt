@@ -16,7 +16,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.zenvetia.app.R
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.PostRecyclerView
-import com.zenvetia.core.StudyNavigator
+import app.router.ZenvetiaRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import router.AppRouter
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.utils.AnalyticsSender
@@ -32,17 +34,17 @@ class HomeVLearnFragment : BaseLazyLoadFragment(), HomeLearnView,
     private fun initListeners() {
         requireView().findViewById<LinearLayout>(ViewIds.learn_timetable_llyt)
             .setOnClickListener {
-                StudyNavigator.goToTimetable()
+                AppRouter.openNewSchedule()
                 AnalyticsSender.onEvent(this.getContext(), "Timetable","studypage")
             }
         requireView().findViewById<LinearLayout>(ViewIds.learn_question_bank_llyt)
             .setOnClickListener {
-                StudyNavigator.goToQuestionBank()
+                ZenvetiaRouter.openQuestionBank()
                 AnalyticsSender.onEvent(this.getContext(), "Go_tiku","studypage")
             }
         requireView().findViewById<LinearLayout>(ViewIds.learn_my_course_llyt)
             .setOnClickListener {
-                StudyNavigator.goToMyCourse()
+                ARouter.getInstance().build("/course/courselistactivity").navigation()
                 AnalyticsSender.onEvent(this.getContext(), "Class_card","studypage")
             }
 
@@ -75,7 +77,7 @@ class HomeVLearnFragment : BaseLazyLoadFragment(), HomeLearnView,
     override fun showTasks(wrap: LearnTaskWrap?) {
         if (adapter != null) {
             // A null wrap passes null for both lists.
-            adapter!!.setTasks(wrap?.unCompleteList, wrap?.completeList)
+            adapter!!.setTasks(wrap?.getUnCompleteList(), wrap?.getCompleteList())
         }
         adapter?.notifyDataSetChanged()
     }

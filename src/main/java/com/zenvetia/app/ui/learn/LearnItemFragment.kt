@@ -47,18 +47,18 @@ class LearnItemFragment : BaseFragment() {
     private fun bindViewModel() {
         // Scoped to this fragment, so each subject page keeps its own lesson data.
         vModel = ViewModelProvider(this).get(HomeLearnViewModel::class.java)
-        vModel.getLessons().observe(viewLifecycleOwner, androidx.lifecycle.Observer<List<LessonEntity>> {
+        vModel.lessons.observe(viewLifecycleOwner, androidx.lifecycle.Observer<List<LessonEntity>> {
             // A null or empty result is ignored, so the lessons already shown stay in place.
             if (it != null && it.isNotEmpty()) {
                 lessons = it
-                adapter.updateLessons(lessons, subjectEntity, packageId, isPaid, packageName, orderDetailId)
+                adapter.updateLessons(lessons, subjectEntity, packageId, isPaid, packageName, orderDetailId.toLong())
             }
         })
         // Without a subject, units are requested with subject id 0.
         vModel.loadTeachUnits(orderDetailId, subjectEntity?.subjectId ?: 0)
         // The lesson is only passed on when this page sits inside a HomeLearnFragment. Otherwise
         // it is dropped.
-        vModel.getCurrentPlayLesson().observe(viewLifecycleOwner, androidx.lifecycle.Observer<LessonEntity> {
+        vModel.currentPlayLesson.observe(viewLifecycleOwner, androidx.lifecycle.Observer<LessonEntity?> {
             if (it != null) {
                 (parentFragment as? HomeLearnFragment)?.playFloatVideo(it)
             }
@@ -67,7 +67,7 @@ class LearnItemFragment : BaseFragment() {
 
     private fun initLessonList() {
         rv_course_home_learn_lesson.layoutManager = LinearLayoutManager(activity)
-        adapter = LearnLessonAdapter(activity, subjectEntity?.activityList, lessons as MutableList<LessonEntity>, canRenewal)
+        adapter = LearnLessonAdapter(requireActivity(), subjectEntity?.activityList, lessons as MutableList<LessonEntity>, canRenewal)
         rv_course_home_learn_lesson.adapter = adapter
     }
 

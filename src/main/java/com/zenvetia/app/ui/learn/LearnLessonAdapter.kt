@@ -21,7 +21,7 @@ class LearnLessonAdapter(
         private val mockOrTikuList: List<MockOrTikuEntity>?,
         private var lessonList: List<LessonEntity>?,
         private val allowTelnoLix: Boolean
-): BaseRecyclerAdapter<RecyclerView.ViewHolder>(), AllCourseTitleHolder.Callback {
+): BaseRecyclerAdapter<RecyclerView.ViewHolder>(), AllCourseTitleHolder.HolderListener {
 
     companion object {
         @JvmField
@@ -100,8 +100,8 @@ class LearnLessonAdapter(
         } else {
             return when(viewType) {
                 viewTypeTodayLive -> TodayLiveClassHolder(parent!!)
-                viewTypeAllCourseTitle -> AllCourseTitleHolder(parent!!).apply { setListener(this@LearnLessonAdapter) }
-                viewTypeAllCourse -> AllCourseHolder(parent!!)
+                viewTypeAllCourseTitle -> AllCourseTitleHolder(parent!!).apply { setHolderListener(this@LearnLessonAdapter) }
+                viewTypeAllCourse -> AllCourseHolder(parent!!, null)
                 viewTypeTodayLiveTitle -> TodayLiveClassTitleHolder(parent!!)
                 viewTypeShowCourseCalendar -> ShowCourseCalendarHolder(parent!!)
                 viewTypeEstimateScore -> EstimateScoreHolder(parent!!)
@@ -120,7 +120,7 @@ class LearnLessonAdapter(
             if (position < (mockOrTikuList?.size ?: 0)) {
                 if (holder is EstimateScoreHolder) {
                     holder.apply {
-                        setSubject(this@LearnLessonAdapter.subject)
+                        setSubjectEntity(this@LearnLessonAdapter.subject)
                         bind(mockOrTikuList?.get(position))
                     }
                 } else if (holder is QuestionBankHolder) {
@@ -155,7 +155,7 @@ class LearnLessonAdapter(
                         // A missing subject is passed on as id 0 and an empty name.
                         setSubjectId(this@LearnLessonAdapter.subject?.subjectId ?: 0)
                         setSubjectName(this@LearnLessonAdapter.subject?.subjectName ?: "")
-                        setAllowTelnoLix(this@LearnLessonAdapter.allowTelnoLix)
+                        setSelected(this@LearnLessonAdapter.allowTelnoLix)
                         bind(lesson)
                     }
                 } else if (holder is TodayLiveClassTitleHolder) {

@@ -29,6 +29,17 @@ class LearnTaskAdapter(context: Context) : BaseRecyclerAdapter<LearnTaskBaseHold
         lessonPositions = HashMap<Int, Int>()
     }
 
+    /** The two task sections; a missing list shows as an empty section. */
+    fun setTasks(unFinished: List<LearnTaskEntity>?, finished: List<LearnTaskEntity>?) {
+        unFinishedTasks = unFinished ?: ArrayList()
+        finishedTasks = finished ?: ArrayList()
+    }
+
+    fun clearTasks() {
+        unFinishedTasks = ArrayList()
+        finishedTasks = ArrayList()
+    }
+
     private fun hasFinishedTasks(): Boolean {
         return !finishedTasks.isEmpty()
     }

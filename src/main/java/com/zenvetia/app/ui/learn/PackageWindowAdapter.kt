@@ -25,6 +25,15 @@ class PackageWindowAdapter : BaseRecyclerAdapter<PackageWindowAdapter.MyHolder>(
      */
     private var selectedOrderDetailId = 0
 
+    /** What the package popup lists: the packages, who hears a tap, and the package shown now. */
+    fun setData(context: Context, packages: List<CoursePackageEntityNew>, listener: OnPackageClickListener, selectedOrderDetailId: Int) {
+        this.context = context
+        this.packages = packages
+        this.listener = listener
+        this.selectedOrderDetailId = selectedOrderDetailId
+        notifyDataSetChanged()
+    }
+
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(parent, viewType), this, changeQuickRedirect, false, 4039, arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), RecyclerView.ViewHolder::class.java)
         if (result.isSupported) {

@@ -12,19 +12,22 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.app.R
-import com.zenvetia.app.timer.LiveCountDownTimer
+import com.zenvetia.app.util.CountdownTextTimer
 import com.zenvetia.app.ui.main.HomeActivity
-import com.zenvetia.core.ExerciseNavigator
+import app.router.ZenvetiaRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LessonEntity
-import com.zenvetia.core.ui.PackageDetailLauncher
-import com.zenvetia.core.utils.DateUtils
-import com.zenvetia.core.utils.LessonTracker
-import com.zenvetia.core.utils.MobEventUtils
+import com.zenvetia.core.ui.CoursePackageHelper
+import com.zenvetia.core.utils.DateTimeUtils
+import com.zenvetia.core.utils.MockExamNavigator
+import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.core.utils.liveroom.LiveRoomLauncher
+import app.course.CourseEntryDispatcher
 import com.zenvetia.core.utils.livetime.LiveTimeUtils
-import com.zenvetia.course.ui.vip.CourseDialog
+import view.applyCondensedFont
+import view.getFirstSegment
+import view.getSecondSegment
+import courseware.CoursewareDialog
 
 /**
  * Card for one of today's live lessons. Views are recycled, so bind() resets the parts that depend
@@ -37,7 +40,7 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
      * Cancelled at the start of each time-state pass, so a recycled card never keeps ticking for
      * the lesson it showed before.
      */
-    private var countDownTimer: LiveCountDownTimer? = null
+    private var countDownTimer: CountdownTextTimer? = null
     /**
      * Copied into the CourseEntity when the lesson is opened. It stays 0 or null unless the
      * setters run before a click.
@@ -71,8 +74,8 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
         this.itemView.findViewById<TextView>(R.id.today_live_home_work).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Tracking and navigation run only when checkPackageDetail returns true.
-                if (PackageDetailLauncher.checkPackageDetail(this@TodayLiveClassHolder.itemView.context, entity.isExpired, entity.secondProjName, entity.orderDetailId)) {
-                    MobEventUtils.trackEvent(this@TodayLiveClassHolder.itemView.context, "click_homeword", "study_page", entity.homeworkId)
+                if (CoursePackageHelper.checkPackageAccess(this@TodayLiveClassHolder.itemView.context, entity.isExpired, entity.secondProjName, 0L, entity.orderDetailId)) {
+                    AnalyticsSender.trackEvent(this@TodayLiveClassHolder.itemView.context, "click_homeword", "study_page", entity.homeworkId)
                     openHomework(this@TodayLiveClassHolder.itemView.context, entity)
                 }
 
@@ -81,8 +84,8 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
         })
         this.itemView.findViewById<TextView>(R.id.today_live_course_material).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (PackageDetailLauncher.checkPackageDetail(this@TodayLiveClassHolder.itemView.context, entity.isExpired, entity.secondProjName, entity.orderDetailId)) {
-                    MobEventUtils.trackClick(this@TodayLiveClassHolder.itemView.context, "click_date", "study_page")
+                if (CoursePackageHelper.checkPackageAccess(this@TodayLiveClassHolder.itemView.context, entity.isExpired, entity.secondProjName, 0L, entity.orderDetailId)) {
+                    AnalyticsSender.trackClick(this@TodayLiveClassHolder.itemView.context, "click_date", "study_page")
                     showCourseDialog(this@TodayLiveClassHolder.itemView.context, entity)
                 }
 
@@ -98,7 +101,7 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
         }
         // Seconds until the lesson starts, negative once it has begun. Example: a start 45 minutes
         // away gives 2700, which is over 1800, so the countdown branch runs.
-        val customTime = DateUtils.secondsUntil(entity.attendClassDate + " " + LiveTimeUtils.formatStartTime(entity.attendClassTime))
+        val customTime = DateTimeUtils.secondsUntil(entity.attendClassDate + " " + entity.attendClassTime.getFirstSegment())
         // Cancelled before choosing a state, so an old timer is stopped even when no new countdown
         // follows.
         countDownTimer?.cancel()
@@ -108,11 +111,11 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
             this.itemView.findViewById<RelativeLayout>(R.id.ll_countDown).gravity = Gravity.BOTTOM
             this.itemView.findViewById<ImageView>(R.id.right_arrow).visibility = View.GONE
 
-        LiveTimeUtils.applyCountdownStyle(this.itemView.context, this.itemView.findViewById(R.id.live_time))
+        applyCondensedFont(this.itemView.context, this.itemView.findViewById(R.id.live_time))
         this.itemView.findViewById<TextView>(R.id.live_time).setTextSize(22f)
             // Countdown length in milliseconds, ticking once per second. Example: 2700 s becomes
             // 2,700,000 ms. On finish, CountDownListener switches the card to the in-class look.
-            countDownTimer = LiveCountDownTimer(this.itemView.context, customTime * 1000L, 1000L, this.itemView.findViewById(R.id.live_time))
+            countDownTimer = CountdownTextTimer(this.itemView.context, customTime * 1000L, 1000L, this.itemView.findViewById(R.id.live_time))
             countDownTimer?.setOnFinishListener(CountDownListener(this.itemView, this, entity))
             countDownTimer?.start()
         } else if (customTime in 0..30 * 60 || entity.courseLiveStatus == 1) {
@@ -160,15 +163,15 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
      * event.
      */
     private fun handleLessonClick(entity: LessonEntity) {
-        MobEventUtils.trackEvent(itemView.context, "click_today_lesson", "study_page", entity.teachUnitId.toString() + "|" + entity.courseLiveStatus)
+        AnalyticsSender.trackEvent(itemView.context, "click_today_lesson", "study_page", entity.teachUnitId.toString() + "|" + entity.courseLiveStatus)
         val courseEntity = CourseEntity(entity)
         courseEntity.subjectId = subjectId
         courseEntity.subjectName = subjectName
         when (entity.courseLiveStatus) {
-            // For status 0, the "not started" toast shows when DateUtils.isBeforeNow returns true
-            // for the start time. Otherwise the room is entered.
+            // For status 0, the "not started" toast shows while the start time is more than 30
+            // minutes away (DateTimeUtils.isFutureBeyondHalfHour). Otherwise the room is entered.
             0 -> // not start
-                if (DateUtils.isBeforeNow(entity.attendClassDate + " " + LiveTimeUtils.formatStartTime(entity.attendClassTime))) {
+                if (DateTimeUtils.isFutureBeyondHalfHour(entity.attendClassDate + " " + entity.attendClassTime.getFirstSegment())) {
                     ToastUtils.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
                 } else {
                     enterLiveRoom(entity, courseEntity)
@@ -178,7 +181,7 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
             // Entry stays open for 30 minutes after the lesson time. Example: 31 minutes later
             // shows the ended toast.
             3 -> // end
-                if (DateUtils.minutesSince(entity.attendClassDate + " " + LiveTimeUtils.formatLessonTime(entity.attendClassTime)) > 30) {
+                if (DateTimeUtils.getMinutesFromNow(entity.attendClassDate + " " + entity.attendClassTime.getSecondSegment()) > 30) {
                     ToastUtils.showToast(itemView.context, itemView.context.getString(R.string.live_end))
                 } else {
                     enterLiveRoom(entity, courseEntity)
@@ -186,10 +189,10 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
             // Same provider check as enterLiveRoom, but the fallback reports "POINT" instead of
             // "ONLIVE".
             4 -> // end 1
-                if (LiveRoomLauncher.canEnterLive() && "melsanor" == entity.liveProvider) {
-                    LiveRoomLauncher.enterLive(itemView.context, courseEntity)
+                if (CourseEntryDispatcher.isModeB() && "melsanor" == entity.liveProvider) {
+                    CourseEntryDispatcher.perform(itemView.context, courseEntity)
                 } else {
-                    LessonTracker.report(entity, "POINT")
+                    MockExamNavigator.playCourseByStatus(entity, "POINT")
                 }
         }
     }
@@ -199,10 +202,10 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
      * Otherwise the lesson is reported as "ONLIVE".
      */
     private fun enterLiveRoom(entity: LessonEntity, courseEntity: CourseEntity) {
-        if (LiveRoomLauncher.canEnterLive() && "melsanor" == entity.liveProvider) {
-            LiveRoomLauncher.enterLive(itemView.context, courseEntity)
+        if (CourseEntryDispatcher.isModeB() && "melsanor" == entity.liveProvider) {
+            CourseEntryDispatcher.perform(itemView.context, courseEntity)
         } else {
-            LessonTracker.report(entity, "ONLIVE")
+            MockExamNavigator.playCourseByStatus(entity, "ONLIVE")
         }
     }
 
@@ -271,13 +274,13 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
         )
 
         // The context must be a HomeActivity. Any other host throws ClassCastException here.
-        val dialog = CourseDialog(context as HomeActivity, R.style.shareDialogTheme, courseEntity, entity?.packageName)
+        val dialog = CoursewareDialog(context as HomeActivity, R.style.shareDialogTheme, courseEntity, entity?.packageName)
         dialog.show()
     }
 
     private fun openHomework(context: Context, entity: LessonEntity?) {
         // teachUnitId becomes 0 when the entity or its id is null.
-        ExerciseNavigator.startExercise(context, entity?.homeworkId, entity?.teachUnitId
+        ZenvetiaRouter.openHomeworkPage(context, entity?.homeworkId, entity?.teachUnitId
                 ?: 0, 0, true, false)
     }
 
@@ -286,7 +289,7 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
      * Gives the card the same in-class look as the 0 to 30 minute branch once the countdown
      * reaches zero.
      */
-    class CountDownListener(private val itemView: View, private val holder: TodayLiveClassHolder, entity: LessonEntity) : LiveCountDownTimer.OnFinishListener {
+    class CountDownListener(private val itemView: View, private val holder: TodayLiveClassHolder, entity: LessonEntity) : CountdownTextTimer.OnFinishListener {
         override fun onFinish() {
             itemView.findViewById<TextView>(R.id.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
             itemView.findViewById<TextView>(R.id.live_time).setTextSize(17f)

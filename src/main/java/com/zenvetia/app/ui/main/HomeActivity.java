@@ -1897,5 +1897,12 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         refreshRequested = true;
     }
 
+    /** Set by the learn tab when one of the user's packages belongs to a special project. */
+    private boolean specialProjectEnabled;
+
+    public void setSpecialProjectEnabled(boolean enabled) {
+        specialProjectEnabled = enabled;
+    }
+
 
 }
