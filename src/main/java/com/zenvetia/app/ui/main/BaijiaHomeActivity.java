@@ -74,7 +74,7 @@ public class BaijiaHomeActivity extends Activity implements View.OnClickListener
 
             if(!TextUtils.isEmpty(id)){
                 if(!TextUtils.isEmpty(inviteName)){
-                    AccountUtils.saveNickname(this, inviteName);
+                    AccountUtils.saveNickName(this, inviteName);
                     BaijiaRoomHelper.enterRoom(id, true, pointChecked, inviteName );
                 }else{
                     showToast("姓名不能为空");
