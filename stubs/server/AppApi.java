@@ -653,7 +653,7 @@ final class AppApi {
     private static void seeds() {
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:163
         Seeds.seed("EhrResume/resume/queryAppIconInfo", "rs", """
-                {}""");
+                {"showFlag":1,"linkUrl":"https://resume.example/"}""");
         // com/zenvetia/app/ui/setting/CouponQuery.java:88
         Seeds.seed("PromotionOpenApi/couponApi/sv/queryCouponHandler", "code:200", """
                 [{"stuId":"101","couponNumber":"3","couponStatus":"示例1","couponType":"示例1","couponValue":"示例1","validBegin":"示例1","validEnd":"示例1","useTime":"2026-12-14 10:00:00","sellerId":"101","couponDescrib":"示例1"},{"stuId":"102","couponNumber":"3","couponStatus":"示例2","couponType":"示例2","couponValue":"示例2","validBegin":"示例2","validEnd":"示例2","useTime":"2026-12-14 10:00:00","sellerId":"102","couponDescrib":"示例2"},{"stuId":"103","couponNumber":"3","couponStatus":"示例3","couponType":"示例3","couponValue":"示例3","validBegin":"示例3","validEnd":"示例3","useTime":"2026-12-14 10:00:00","sellerId":"103","couponDescrib":"示例3"}]""");

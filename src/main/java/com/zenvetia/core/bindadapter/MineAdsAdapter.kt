@@ -26,6 +26,10 @@ class MineAdsAdapter: BannerV.BaseBannerAdapter<MineAdsAdapter.AdViewHolder>() {
      */
     private var items: List<OptEntity> = emptyList()
 
+    /** The ads the banner shows, as last set by setItems. */
+    val data: List<OptEntity>
+        get() = items
+
     override fun createViewHolder(parent: ViewGroup?, viewType: Int): AdViewHolder {
         val proxyResult = PatchProxy.proxy(arrayOf(parent, Integer.valueOf(viewType)), this, changeQuickRedirect, false, 13195, arrayOf(ViewGroup::class.java, Integer.TYPE), AdViewHolder::class.java)
         if (proxyResult.isSupported) {

@@ -75,6 +75,14 @@ public class BannerV extends FrameLayout {
             return 0;
         }
 
+        /** Whether the pages wrap around (a copy of the last page before the first and of the first after the last). */
+        private boolean infinite = true;
+
+        public void setInfinite(boolean infinite) {
+            this.infinite = infinite;
+            notifyDataSetChanged();
+        }
+
         /**
          * With one real item getCount() is 1, so position 0 takes the first branch and maps to 0.
          */
@@ -88,7 +96,9 @@ public class BannerV extends FrameLayout {
             if (proxy.isSupported) {
                 return ((Integer) proxy.result).intValue();
             }
-            if (position == getCount() - 1) {
+            if (!infinite) {
+                i7 = position;
+            } else if (position == getCount() - 1) {
                 i7 = 0;
             } else if (position != 0) {
                 i7 = position - 1;
@@ -144,7 +154,7 @@ public class BannerV extends FrameLayout {
             int realCount = getRealCount();
             // For example, 3 real items give 5 pages, 1 item gives 1 page with no fake copies, and
             // 0 items give 0 pages.
-            return realCount > 1 ? realCount + 2 : realCount;
+            return infinite && realCount > 1 ? realCount + 2 : realCount;
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter
@@ -374,6 +384,20 @@ public class BannerV extends FrameLayout {
             return;
         }
         this.pageListeners.add(listener);
+    }
+
+    public void removePageChangeListener(PageChangeListener listener) {
+        this.pageListeners.remove(listener);
+    }
+
+    /** Shows the adapter's current data again, from its first page. */
+    public void refresh() {
+        PagerAdapter adapter = this.viewPager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        adapter.notifyDataSetChanged();
+        this.viewPager.setCurrentItem(adapter.getCount() > 1 ? 1 : 0, false);
     }
 
     public void setAdapter(@NonNull BaseBannerAdapter adapter) {

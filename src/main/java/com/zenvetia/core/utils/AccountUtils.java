@@ -237,6 +237,11 @@ public class AccountUtils {
         return getUtil(context).getString("nickName", "");
     }
 
+    /** The stored address of the new-student guide page ("" when none was stored). */
+    public static String getNewStudentGuideUrl(Context context) {
+        return getUtil(context).getString("newStudentGuideUrl", "");
+    }
+
     public static void removeNickName(Context context){
         getUtil(context).remove("nickName");
     }

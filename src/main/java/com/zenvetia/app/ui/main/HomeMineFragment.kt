@@ -19,11 +19,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.app.R
-import com.zenvetia.app.helper.FeedbackLauncher
+import com.zenvetia.app.util.DeviceInfoHelper
 import com.zenvetia.app.ui.main.studyDialog.StudyTimeDialogFragment
 import com.zenvetia.app.ui.main.studyDialog.StudyTimeEntity
 import com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity
-import com.zenvetia.app.ui.setting.CouponsPresenter
+import com.zenvetia.app.ui.setting.MyCouponsEntryPresenter
 import com.zenvetia.app.ui.setting.MyCouponsListActivity
 import com.zenvetia.app.ui.setting.MyFriendActivity
 import com.zenvetia.app.ui.setting.goods.MyGoodsAddressActivity
@@ -34,33 +34,34 @@ import com.zenvetia.bbs.newask.topic.DailyWelfareActivity
 import com.zenvetia.core.bean.UserAdInfoBean
 import com.zenvetia.core.bean.UserAdInfoItemBean
 import com.zenvetia.core.bindadapter.MineAdsAdapter
-import com.zenvetia.core.event.AnalyticsEvent
+import tracking.TrackEvent as AnalyticsEvent
 import com.zenvetia.core.greendao.entity.OptEntity
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.service.channelservice.SingleChannelService
-import com.zenvetia.core.StudyNavigator
+import router.AppRouter
 import com.zenvetia.core.ui.BannerKoIndicator
 import com.zenvetia.core.ui.BannerV
 import com.zenvetia.core.ui.BannerVWithIndicator
-import com.zenvetia.core.ui.ThrottledClickListener
+import com.zenvetia.core.ui.LoginCheckClickListener as ThrottledClickListener
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.core.utils.analytics.MobAnalytics
-import com.zenvetia.core.utils.analytics.MobParams
-import com.zenvetia.core.utils.SpUtils
+import slog.SlogReporter
+import slog.SlogParams
+import com.zenvetia.core.utils.SharedPrefsHelper
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.SunAppInstance
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UMengAnalytics
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UiUtils
-import com.zenvetia.core.utils.view.ViewUtils
-import com.zenvetia.core.WebLauncher
-import com.zenvetia.core.bean.AdEntryType
+import com.zenvetia.core.utils.DensityUtils
+import com.zenvetia.core.utils.UserPrefs
+import bindingutil.ViewUtils
+import app.router.WebActivityBuilder as WebLauncher
+import constant.AdEntryType
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
 import com.zenvetia.course.tellavan.MyTellaVanActivity
 import java.util.ArrayList
@@ -68,7 +69,7 @@ import java.util.ArrayList
 class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
     private lateinit var presenter: HomeMinePresenter
-    private lateinit var mCouponsPresenter: CouponsPresenter
+    private lateinit var mCouponsPresenter: MyCouponsEntryPresenter
     private var activity: HomeActivity? = null
     private var orderMessage: String? = null
     @JvmField
@@ -78,7 +79,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
     private val verifyLazy = lazy {
         // The flag is read once, on first use, so a change to the stored preference is not seen
         // until the fragment is created again.
-        SpUtils.get(context).getBoolean("app_verify_flag", false)
+        SharedPrefsHelper.getInstance(context).getBoolean("app_verify_flag", false)
     }
 
     private var resumed = false
@@ -91,7 +92,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
     private var studyDuration: Long = 0
     private var scrollThreshold = 0
 
-    private val bannerPageListener = object : BannerV.OnPageChangeListener {
+    private val bannerPageListener = object : BannerV.EmptyPageListener() {
 
         override fun onPageSelected(position: Int) {
             try {
@@ -99,7 +100,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 // adapter. Any failure from the position lookup or a null item is caught and
                 // printed, so a tracking problem never breaks paging.
                 if (::mineAdsAdapter.isInitialized) {
-                    MobAnalytics.track(activity, "mypage_ad_show", MobParams().put("ad_id",
+                    SlogReporter.reportWithParams(activity, "mypage_ad_show", SlogParams().putParam("ad_id",
                             mineAdsAdapter.data[position]!!.infoId))
                 }
             } catch (e: Exception) {
@@ -114,13 +115,13 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
     private var bookStoreAd: UserAdInfoItemBean? = null
 
     private fun loadSignStatus() {
-        val today = AccountUtils.isToday(activity, "last_sign_time")
+        val today = UserPrefs.isDateToday(activity, "last_sign_time")
         // A sign-in already recorded today reuses the stored day count and makes no request.
         // Otherwise the presenter fetches the state, and its reply comes back through
         // updateSignState.
         if (today) {
             // 已打卡
-            val signDays = AccountUtils.getSignDays(activity, "sign_info_days")
+            val signDays = UserPrefs.getStringOrDash(activity, "sign_info_days")
             updateSignState(true, signDays)
         } else {
             presenter.requestSignInfo()
@@ -165,7 +166,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 )
 
                 val userId = AccountUtils.getUserId(context)
-                ARouter.getInstance().build("/bbs/user").withInt("otherUserId", userId).navigation()
+                ARouter.getInstance().build("/bbs/user").withInt("otherUserId", AccountUtils.getIntUserId(context)).navigation()
             }
         }))
         requireView().findViewById<LinearLayout>(R.id.ll_sign).setOnClickListener(
@@ -174,7 +175,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                     override fun onClick(v: View) {
                         AnalyticsSender.trackClick(activity, "Click_Signin",
                                 "MyPage")
-                        mobExposure(AnalyticsEvent.ME_CHECK_IN_CLICK.getEventName())
+                        mobExposure(AnalyticsEvent.ME_CHECK_IN_CLICK.id)
                         BuryingPointReporter.reportBuryingPoint(
                             BuryingPointParam("dailyCheck",
                                             "me",
@@ -199,7 +200,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
                     override fun onClick(v: View) {
                         trackMineClick("follow", "我的关注点击")
-                        startActivity(MyFriendActivity.newIntent(activity, 0))
+                        startActivity(MyFriendActivity.createIntent(activity, 0))
                     }
                 }))
         requireView().findViewById<LinearLayout>(R.id.ll_follower).setOnClickListener(
@@ -207,7 +208,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
                     override fun onClick(v: View) {
                         trackMineClick("fans", "我的粉丝点击")
-                        startActivity(MyFriendActivity.newIntent(activity, 1))
+                        startActivity(MyFriendActivity.createIntent(activity, 1))
                     }
                 }))
         requireView().findViewById<LinearLayout>(R.id.ll_vip).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
@@ -233,7 +234,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
                     override fun onClick(v: View) {
                         trackMineClick("courseplan", "我的课程计划点击")
-                        StudyNavigator.toCoursePlan()
+                        AppRouter.openCourseSchedule()
                     }
                 }))
         requireView().findViewById<TextView>(R.id.tv_question_bank).setOnClickListener(
@@ -241,8 +242,8 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
                     override fun onClick(v: View) {
                         trackMineClick("tiku", "我的题库点击")
-                        if (AccountUtils.hasQuestionBank(activity)) {
-                            StudyNavigator.toQuestionBank(null, null, false)
+                        if (UserPrefs.isUserFlagS(activity)) {
+                            AppRouter.openQuestionBankOther(null, null, false)
                         } else {
                             startActivity(Intent(requireActivity(), QuestionEmptyActivity::class.java))
                         }
@@ -274,7 +275,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                     return
                 }
                 trackMineClick("orderForm", "订单")
-                startActivity(ZenvetiaWebActivity.newIntent(activity, orderMessage, "我的订单点击"))
+                startActivity(ZenvetiaWebActivity.createIntentWithTitle(activity, orderMessage, "我的订单点击"))
             }
         }))
         requireView().findViewById<RelativeLayout>(R.id.ll_my_book_store).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
@@ -284,7 +285,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 if (activity != null) {
                     val ad = bookStoreAd
                     if (ad != null) {
-                        val info = ZenvetiaWebActivity.newIntent(requireActivity(), "http://bookstore.example/", ad.entryMainTitle)
+                        val info = ZenvetiaWebActivity.createIntentWithTitle(requireActivity(), "http://bookstore.example/", ad.entryMainTitle)
                         startActivity(info)
                     }
                 }
@@ -320,7 +321,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                             WebLauncher()
                                     .setTitle("简历服务")
                                     .setUrl(url)
-                                    .launch()
+                                    .navigate()
                         }
                     }
                 }))
@@ -362,7 +363,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 val url = AccountUtils.getNewStudentGuideUrl(context)
                 if (!TextUtils.isEmpty(url)) {
                     val launcher = WebLauncher()
-                    launcher.setUrl(url).launch()
+                    launcher.setUrl(url).navigate()
                 }
             }
         }))
@@ -377,21 +378,21 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             override fun onClick(v: View) {
                 // Logged-out users only generate the tracking events; the page opens only after
                 // login.
-                if (AccountUtils.isLogin(requireActivity())) {
-                    val url = ZenvetiaWebActivity.newIntent(requireContext(), inviteAd?.jumpLink, inviteAd?.entryMainTitle)
+                if (UserPrefs.isLoggedIn(requireActivity())) {
+                    val url = ZenvetiaWebActivity.createIntentWithTitle(requireContext(), inviteAd?.jumpLink, inviteAd?.entryMainTitle)
                     startActivity(url)
-                    mobExposure(AnalyticsEvent.INVITE_ME_CLICK.getEventName())
+                    mobExposure(AnalyticsEvent.INVITE_ME_CLICK.id)
                 }
                 trackMineClick("promotionCenter", "我的推广中心点击")
-                mobExposure(AnalyticsEvent.INVITE_ME_XIAN.getEventName())
+                mobExposure(AnalyticsEvent.INVITE_ME_XIAN.id)
             }
         })
     }
 
     private fun initPresenters() {
         presenter = HomeMinePresenter(activity, this)
-        mCouponsPresenter = CouponsPresenter(this)
-        mCouponsPresenter.loadCoupons()
+        mCouponsPresenter = MyCouponsEntryPresenter(this)
+        mCouponsPresenter.startGetCoupons()
         presenter.requestSchoolEntries()
         presenter.requestBanner()
     }
@@ -401,17 +402,17 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         bindClickListeners()
         // The threshold is 30dp in pixels. It is set right after the scroll listener is bound, so
         // before that the listener compares against 0.
-        scrollThreshold = UiUtils.dip2px(activity, 30f).toInt()
+        scrollThreshold = DensityUtils.dip2px(activity, 30f).toInt()
         isVip = AccountUtils.isVip(activity)
         isTeacher = AccountUtils.isTeacher(activity)
-        requireView().findViewById<TextView>(R.id.tv_version).text = "Version" + UiUtils.getVersionName()
+        requireView().findViewById<TextView>(R.id.tv_version).text = "Version" + DensityUtils.getAppVersionName()
         requireView().findViewById<ImageView>(R.id.iv_new_version).visibility = if (hasNewVersion)
             View.VISIBLE else View.GONE
-        requireView().findViewById<LottieAnimationView>(R.id.sign_animation).n()
+        requireView().findViewById<LottieAnimationView>(R.id.sign_animation).playAnimation()
         // Report card and exam-prep entries are mutually exclusive: the report card needs a
         // question bank and a logged-in user, and every other case shows exam prep.
-        var isFifthYear = AccountUtils.hasQuestionBank(activity)
-        if (!AccountUtils.isLogin(activity)) {
+        var isFifthYear = UserPrefs.isUserFlagS(activity)
+        if (!UserPrefs.isLoggedIn(activity)) {
             isFifthYear = false
         }
         ViewUtils.setVisible(requireView().findViewById<TextView>(R.id.tv_report_paper), isFifthYear)
@@ -420,7 +421,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         if (SunAppInstance.getInstance().isDebug()) {
             requireView().findViewById<LinearLayout>(R.id.ll_test).visibility = View.VISIBLE
         }
-        if (!AccountUtils.isLogin(activity)) {
+        if (!UserPrefs.isLoggedIn(activity)) {
             //未登录
             requireView().findViewById<LinearLayout>(R.id.ll_name).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_mine_level).visibility = View.GONE
@@ -431,7 +432,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         }
         requireView().findViewById<TextView>(R.id.tv_version).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                FeedbackLauncher.launch(requireActivity())
+                DeviceInfoHelper.showDeviceInfo(requireActivity())
             }
         })
         // The book store entry is hidden while the app verify flag is set.
@@ -439,10 +440,10 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
     }
 
 
-    private fun openConsultSession() {
+    internal fun openConsultSession() {
         // Sessions are read only while the channel service is online. No sessions shows a tip, one
         // session opens directly, and several open the list.
-        if (channelService != null && channelService!!.isOnline()) {
+        if (channelService != null && channelService!!.isAvailable()) {
             val sessionList = channelService!!.getConsultSessions()
             if (ListUtils.isEmpty(sessionList)) {
                 ToastUtils.show(activity, activity?.getString(R.string.txt_no_consults_tips))
@@ -451,13 +452,13 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             val size = sessionList.size
             if (size == 1) {
                 //打开用户咨询
-                StudyNavigator.toConsultSession(sessionList[0])
+                AppRouter.openTeacherConsultSession(sessionList[0])
             } else {
                 //展示列表界面
                 sessionList.toString()
                 // The cast succeeds only when the service actually returns an ArrayList; any other
                 // List type throws ClassCastException here.
-                StudyNavigator.toConsultSessionList(sessionList as ArrayList<ConsultSessionEntity>)
+                AppRouter.openConsultList(sessionList as ArrayList<ConsultSessionEntity>, true)
             }
         } else {
             ToastUtils.show(activity, activity?.getString(R.string.txt_im_offline_tip))
@@ -469,16 +470,16 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         // user is logged in. onResume and setUserVisibleHint each set one flag and call this, so
         // whichever comes second triggers the load. In every other case the profile rows are
         // hidden and the login prompt is shown.
-        if (userVisible && resumed && AccountUtils.isLogin(activity)) {
+        if (userVisible && resumed && UserPrefs.isLoggedIn(activity)) {
             updateVipTag()
             loadSignStatus()
             presenter.requestUserCounts()
-            val stAvatar = AccountUtils.getAvatarUrl(AccountUtils.getUserAvatar(context))
+            val stAvatar = UserPrefs.buildUserUrl(AccountUtils.getUserId(context))
             requireView().findViewById<SimpleDraweeView>(R.id.home_mine_sd_avatar).setImageURI(stAvatar)
             requireView().findViewById<TextView>(R.id.tv_zenvetia_id).text = "示例ID：${AccountUtils.getUserId(context)}"
             updateUserInfo()
             presenter.requestUserLevel()
-            MobAnalytics.trackEvent(context, "enter_mypage")
+            SlogReporter.report(context, "enter_mypage")
 
             presenter.requestDailyWelfare()
             requireView().findViewById<LinearLayout>(R.id.ll_name).visibility = View.VISIBLE
@@ -507,7 +508,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
      * Every entry click on this page reports the same event and scenario, told apart only by the
      * secondary scenario and click title.
      */
-    private fun trackMineClick(secondaryScenario: String,
+    internal fun trackMineClick(secondaryScenario: String,
                                clickTitle: String) {
         val param = BuryingPointParam("meFunctionClick", "me")
         param.secondaryScenario = secondaryScenario
@@ -519,7 +520,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         requireView().findViewById<TextView>(R.id.tv_nick_name).text = AccountUtils.getNickName(activity)
         // Only the exact value "FEMALE" selects the female icon; null or any other value shows the
         // male icon.
-        if (AccountUtils.getGender(activity) == "FEMALE") {
+        if (UserPrefs.getGender(activity) == "FEMALE") {
             requireView().findViewById<ImageView>(R.id.iv_gender).setImageResource(R.drawable.home_mine_female)
         } else {
             requireView().findViewById<ImageView>(R.id.iv_gender).setImageResource(R.drawable.home_mine_male)
@@ -560,9 +561,9 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         if (!isActivityAlive) {
             return
         }
-        requireView().findViewById<TextView>(R.id.tv_collection_count).text = UiUtils.formatCount(collectionCount)
-        requireView().findViewById<TextView>(R.id.tv_follow_count).text = UiUtils.formatCount(followCount)
-        requireView().findViewById<TextView>(R.id.tv_follower_count).text = UiUtils.formatCount(followerCount)
+        requireView().findViewById<TextView>(R.id.tv_collection_count).text = DensityUtils.formatCount(collectionCount.toLong())
+        requireView().findViewById<TextView>(R.id.tv_follow_count).text = DensityUtils.formatCount(followCount.toLong())
+        requireView().findViewById<TextView>(R.id.tv_follower_count).text = DensityUtils.formatCount(followerCount.toLong())
         // Badge rules: 1 to 9 and 10 to 99 show the number with backgrounds of different widths,
         // and anything above 99 shows "99+" (for example, 150 shows "99+"). Zero or a negative
         // count hides the badge.
@@ -658,6 +659,17 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         requireView().findViewById<ImageView>(R.id.iv_go_coupons).visibility = View.GONE
     }
 
+    /**
+     * Shows the "HOT" mark of the coupon entry (MyCouponsEntryPresenter: the user holds coupons).
+     */
+    fun showCouponHotMark() {
+        view?.findViewById<TextView>(R.id.txt_hot_mark)?.visibility = View.VISIBLE
+    }
+
+    fun hideCouponHotMark() {
+        view?.findViewById<TextView>(R.id.txt_hot_mark)?.visibility = View.GONE
+    }
+
     override fun updateSignState(isSigned: Boolean, totalDays: String) {
         if (!isActivityAlive) {
             return
@@ -668,10 +680,10 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             requireView().findViewById<TextView>(R.id.tv_sign).text = "已签到" + totalDays + "天"
             // Storing today's date lets loadSignStatus use the cached value for the rest of the
             // day. Only the signed branch stores it.
-            AccountUtils.saveToday(activity, "last_sign_time")
+            UserPrefs.saveTodayDate(activity, "last_sign_time")
         } else {
             requireView().findViewById<LottieAnimationView>(R.id.sign_animation).visibility = View.VISIBLE
-            requireView().findViewById<LottieAnimationView>(R.id.sign_animation).n()
+            requireView().findViewById<LottieAnimationView>(R.id.sign_animation).playAnimation()
             requireView().findViewById<ImageView>(R.id.img_signed).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_sign).text = "已签到" + totalDays + "天"
         }
@@ -685,7 +697,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 if (!info.adList.isNullOrEmpty()) {
                     // The invite entry is shown only to logged-in users. onResume hides it again
                     // if the user is logged out.
-                    if (AccountUtils.isLogin(SunAppInstance.getInstance().getContext())) {
+                    if (UserPrefs.isLoggedIn(SunAppInstance.getInstance().getContext())) {
                         requireView().findViewById<RelativeLayout>(R.id.rl_invite_introduction).visibility = View.VISIBLE
                     } else {
                         requireView().findViewById<RelativeLayout>(R.id.rl_invite_introduction).visibility = View.GONE
@@ -742,13 +754,14 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         resumed = true
         lazyLoad()
         StatisticsUtils.track("mypage_jifen_show", "mypage")
-        if (!AccountUtils.isLogin(requireContext())) {
+        if (!UserPrefs.isLoggedIn(requireContext())) {
             requireView().findViewById<RelativeLayout>(R.id.rl_invite_introduction).visibility = View.GONE
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ARouter.getInstance().inject(this)
         // Presenters must exist before onResume reaches lazyLoad, and before any click handler
         // bound in setupViews calls into them.
         initPresenters()
@@ -780,7 +793,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             requireView().findViewById<RelativeLayout>(R.id.ll_mba_school).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     trackMineClick("school", "我的院校点击")
-                    WebLauncher().setUrl(url).setTitle( tabName ).launch()
+                    WebLauncher().setUrl(url).setTitle( tabName ).navigate()
                 }
             })
         } else if (schoolCode == 1) {
@@ -790,7 +803,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             requireView().findViewById<RelativeLayout>(R.id.ll_mba_school2).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     trackMineClick("school", "我的院校点击")
-                    WebLauncher().setUrl(url).setTitle( tabName ).launch()
+                    WebLauncher().setUrl(url).setTitle( tabName ).navigate()
                 }
             })
         } else if (schoolCode == 2) {
@@ -800,7 +813,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             requireView().findViewById<RelativeLayout>(R.id.ll_master_school).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     trackMineClick("school", "我的院校点击")
-                    WebLauncher().setUrl(url).setTitle( tabName ).launch()
+                    WebLauncher().setUrl(url).setTitle( tabName ).navigate()
                 }
             })
         }
@@ -821,8 +834,8 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
             onFragmentShow()
             // Two ad requests go out, one per entry type. updateAdInfo routes each reply by the
             // planType of its first item.
-            presenter.requestAdInfo(AdEntryType.ENTRY.code().toString())
-            presenter.requestAdInfo(AdEntryType.BOOK_MALL.code().toString())
+            presenter.requestAdInfo(AdEntryType.ENTRY.type.toString())
+            presenter.requestAdInfo(AdEntryType.BOOK_MALL.type.toString())
         } else {
             onFragmentHide()
         }
@@ -849,9 +862,9 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
 
             //初始化数据和适配器
             requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).setIndicator(requireView().findViewById<BannerKoIndicator>(R.id.mine_banner_indicator))
-            requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).setBannerAdapter(mineAdsAdapter)
+            requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).setAdapter(mineAdsAdapter)
             //开始轮询
-            requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).startAutoPlay()
+            requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).startAutoScroll()
         }
 
         //移除之前添加的PageChangeListener
@@ -861,7 +874,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         // setData and refresh and leaves the current page where it is.
         if (mineAdsAdapter.data != mDataList) {
             //更新数据
-            mineAdsAdapter.setData(mDataList)
+            mineAdsAdapter.setItems(mDataList)
             mineAdsAdapter.notifyDataSetChanged()
             //刷新
             requireView().findViewById<BannerVWithIndicator>(R.id.mine_banner).refresh()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import cn.finalteam.toolsfinal.coder.MD5Coder;
+import cn.finalteam.galleryfinal.utils.MD5Coder;
 
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
@@ -54,7 +54,7 @@ public class MyMessagePresenter {
                                 e.printStackTrace();
                             }
 
-                            fragment.setAttendInfo(attendCount, attendTime);
+                            fragment.updateStudyTime(attendCount, attendTime);
                         }
                     }
 
@@ -62,7 +62,7 @@ public class MyMessagePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
 
-                        fragment.setAttendInfo(attendCount, attendTime);
+                        fragment.updateStudyTime(attendCount, attendTime);
                     }
                 });
     }
@@ -89,10 +89,10 @@ public class MyMessagePresenter {
                                 String gradeCode = response.getString("gradeCode");
                                 String gradeName = response.getString("gradeName");
 
-                                fragment.setAmountAndLevel(zenvetiaAmount, gradeCode, gradeName);
+                                fragment.setMineLevel(zenvetiaAmount, gradeCode, gradeName);
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                fragment.setAmountAndLevel(0, "0", "");
+                                fragment.setMineLevel(0, "0", "");
                             }
                         }
                     }
@@ -101,7 +101,7 @@ public class MyMessagePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.i("ykn", "onError: " + e.getMessage());
-                        fragment.setAmountAndLevel(0, "0", "");
+                        fragment.setMineLevel(0, "0", "");
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class MyMessagePresenter {
                                 int fansCount = response.getInt("fansCount");
                                 int newFansCount = response.getInt("newFansCount");
 
-                                fragment.setCafCount(collectCount,attentCount,fansCount,newFansCount);
+                                fragment.updateCounts(collectCount,attentCount,fansCount,newFansCount);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -5,13 +5,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity
-import com.zenvetia.core.event.AnalyticsEvent
-import com.zenvetia.core.net.NetUrlConfig
+import tracking.TrackEvent as AnalyticsEvent
+import com.zenvetia.core.net.HttpUrls
 import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.AnalyticsSender
 import com.zenvetia.core.utils.UMengAnalytics
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.thread.ThreadDispatcher
+import abtest.ABTestManager
 
 class TeacherClickListener internal constructor(private val feFragment: HomeMineFragment) : View.OnClickListener {
     companion object {
@@ -24,8 +24,8 @@ class TeacherClickListener internal constructor(private val feFragment: HomeMine
         if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 4034, arrayOf(View::class.java), Void.TYPE).isSupported) return
         // The click is recorded before the choice is handled, so it is counted whichever branch
         // runs.
-        HomeMineFragment.trackMineClick(feFragment, "teacher", "我的老师点击")
-        ThreadDispatcher.dispatch(TeacherChoiceAction(this))
+        feFragment.trackMineClick("teacher", "我的老师点击")
+        ABTestManager.fetchTeacherStrategy(TeacherChoiceAction(this))
     }
 
     class TeacherChoiceAction internal constructor(private val feListener: TeacherClickListener) : (String) -> Unit {
@@ -42,16 +42,16 @@ class TeacherClickListener internal constructor(private val feFragment: HomeMine
                 // requireActivity and requireContext throw IllegalStateException if the fragment
                 // is no longer attached when the choice arrives.
                 val activity = feListener.feFragment.requireActivity()
-                UMengAnalytics.onEvent(activity, AnalyticsEvent.MY_TEACHER.eventId, UMengMobPointParam())
-                val intent = ZenvetiaWebActivity.newIntent(feListener.feFragment.requireContext(), NetUrlConfig.getBaseUrl() + "/community-pc-war/m/index.html#/customerCenter?_k=wswgxb", "客户服务")
+                UMengAnalytics.onEvent(activity, AnalyticsEvent.MY_TEACHER.id, UMengMobPointParam())
+                val intent = ZenvetiaWebActivity.createIntentWithTitle(feListener.feFragment.requireContext(), HttpUrls.getCommunityUrl() + "/community-pc-war/m/index.html#/customerCenter?_k=wswgxb", "客户服务")
                 feListener.feFragment.startActivity(intent)
             } else {
-                AnalyticsSender.recordEvent(HomeMineFragment.getHomeActivity(feListener.feFragment), "class_teacher", "mypage", -1)
-                val activity = HomeMineFragment.getHomeActivity(feListener.feFragment)
+                AnalyticsSender.recordEvent(feListener.feFragment.requireActivity(), "class_teacher", "mypage", -1)
+                val activity = feListener.feFragment.requireActivity()
                 // Users with a teacher go to the consult flow. Everyone else gets the
                 // empty-teacher page.
                 if (AppUtils.hasTeacher(activity)) {
-                    HomeMineFragment.onConsultClicked(feListener.feFragment)
+                    feListener.feFragment.openConsultSession()
                 } else {
                     ARouter.getInstance().build("/message/TeacherEmptyActivity").navigation()
                 }

@@ -39,10 +39,10 @@ public class MyCouponsEntryPresenter {
         boolean isShowCouponsEntry = false;
         if (checkContext()){
             CouponsConfigManager configManager = CouponsConfigManager.getInstance();
-            if (configManager.isConfigReady()){
-                isShowCouponsEntry = configManager.isShowCouponsPopup();
+            if (configManager.hasConfigs()){
+                isShowCouponsEntry = configManager.isCouponPopEnabled();
             } else {
-                configManager.registerConfigChangeListener(mOnCouponConfigChangeListener);
+                configManager.addConfigListener(mOnCouponConfigChangeListener);
             }
         }
         return isShowCouponsEntry;
@@ -53,9 +53,9 @@ public class MyCouponsEntryPresenter {
      */
     public void checkCouponEntry(){
         if (checkCouponsConfig()){
-            mFragment.showCouponEntry();
+            mFragment.showCoupons();
         } else {
-            mFragment.hideCouponEntry();
+            mFragment.hideCoupons();
         }
     }
 
@@ -67,10 +67,10 @@ public class MyCouponsEntryPresenter {
         @Override
         public void onConfigUpdate() {
             if (checkContext()){
-                if (CouponsConfigManager.getInstance().isShowCouponsPopup()){
-                    mFragment.showCouponEntry();
+                if (CouponsConfigManager.getInstance().isCouponPopEnabled()){
+                    mFragment.showCoupons();
                 } else {
-                    mFragment.hideCouponEntry();
+                    mFragment.hideCoupons();
                 }
             }
         }
@@ -81,9 +81,9 @@ public class MyCouponsEntryPresenter {
      */
     public void startGetCoupons(){
         if (checkCouponsConfig()){
-            mFragment.showCouponEntry();
+            mFragment.showCoupons();
         } else {
-            mFragment.hideCouponEntry();
+            mFragment.hideCoupons();
         }
     }
 
@@ -94,8 +94,8 @@ public class MyCouponsEntryPresenter {
         if (mFragment != null && mFragment.getActivity() != null){
             CouponsConfigManager configManager = CouponsConfigManager.getInstance();
             MyCouponsHelper.getMyCoupons(mFragment.getActivity(),
-                    configManager.getCouponFuncConfig(),
-                    configManager.getSecretKey(),
+                    configManager.getCouponFunc(),
+                    configManager.getEntSecretKey(),
                     MyCouponsHelper.buildCouponStatus(),
                     callBack);
         }

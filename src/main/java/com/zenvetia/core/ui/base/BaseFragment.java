@@ -3,6 +3,8 @@ package com.zenvetia.core.ui.base;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenvetia.core.utils.AnalyticsSender;
+
 /**
  * Base of the app's fragments.
  */
@@ -43,5 +45,15 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).onError(errorMessage);
         }
+    }
+
+    /** Called when the page becomes visible to the user (a tab is selected): reports the page shown. */
+    public void onFragmentShow() {
+        AnalyticsSender.logPageEvent(getContext(), "page_show", getClass().getSimpleName());
+    }
+
+    /** Called when the page is no longer visible to the user: reports the page hidden. */
+    public void onFragmentHide() {
+        AnalyticsSender.logPageEvent(getContext(), "page_hide", getClass().getSimpleName());
     }
 }
