@@ -40,6 +40,7 @@ import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.param.BuryingPointParam
 import com.zenvetia.core.service.channelservice.SingleChannelService
 import router.AppRouter
+import app.router.ZenvetiaRouter
 import com.zenvetia.core.ui.BannerKoIndicator
 import com.zenvetia.core.ui.BannerV
 import com.zenvetia.core.ui.BannerVWithIndicator
@@ -243,7 +244,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                     override fun onClick(v: View) {
                         trackMineClick("tiku", "我的题库点击")
                         if (UserPrefs.isUserFlagS(activity)) {
-                            AppRouter.openQuestionBankOther(null, null, false)
+                            ZenvetiaRouter.openQuestionBankOther(null, null, false)
                         } else {
                             startActivity(Intent(requireActivity(), QuestionEmptyActivity::class.java))
                         }
@@ -265,7 +266,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
         requireView().findViewById<TextView>(R.id.tv_download).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 trackMineClick("download", "我的下载点击")
-                MyDownloadNewActivity.start(requireContext())
+                MyDownloadNewActivity.launch(requireContext())
             }
         }))
         requireView().findViewById<LinearLayout>(R.id.ll_my_order).setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
@@ -458,7 +459,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.View {
                 sessionList.toString()
                 // The cast succeeds only when the service actually returns an ArrayList; any other
                 // List type throws ClassCastException here.
-                AppRouter.openConsultList(sessionList as ArrayList<ConsultSessionEntity>, true)
+                ZenvetiaRouter.openConsultList(sessionList as ArrayList<ConsultSessionEntity>, true)
             }
         } else {
             ToastUtils.show(activity, activity?.getString(R.string.txt_im_offline_tip))

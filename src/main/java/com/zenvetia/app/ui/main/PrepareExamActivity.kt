@@ -1,5 +1,7 @@
 package com.zenvetia.app.ui.main
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.zenvetia.app.databinding.ActivityPrepareExamBinding
 import com.zenvetia.core.param.BuryingPointParam
@@ -53,5 +55,9 @@ class PrepareExamActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PrepareExamActivity::class.java))
+        }
+    }
 }
