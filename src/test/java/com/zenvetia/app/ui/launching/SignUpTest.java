@@ -90,7 +90,7 @@ public class SignUpTest {
 
     @Test
     public void newNumberSignsUpSetsNicknameAndIntentions() throws Exception {
-        SignUpActivity signUp = askCode("13900000061");
+        SignUpActivity signUp = askCode("13900000161");
         // the number is free: the code is sent and the countdown starts
         await(() -> asked("msgVerification"));
         ((EditText) signUp.findViewById(R.id.edit_signUp_verifyCode)).setText("123456");
@@ -100,7 +100,7 @@ public class SignUpTest {
         signUp.findViewById(R.id.btn_signUp).performClick();
         Intent success = next(signUp);
         assertEquals(SignUpSuccessActivity.class.getName(), success.getComponent().getClassName());
-        Map<String, Object> user = Store.findUser("mobile", "13900000061");
+        Map<String, Object> user = Store.findUser("mobile", "13900000161");
         assertNotNull(user);
         assertEquals("pass1234", user.get("password"));
         assertEquals(String.valueOf(user.get("userId")), AccountUtils.getUserId(app) + "");

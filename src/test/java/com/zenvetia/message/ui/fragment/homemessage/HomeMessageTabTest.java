@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
@@ -39,6 +40,8 @@ public class HomeMessageTabTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // chats that earlier tests of the run delivered stay in the app's database
+        DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getSessionEntityDao().deleteAll();
     }
 
     @After
