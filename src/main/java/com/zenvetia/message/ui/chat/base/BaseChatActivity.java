@@ -361,6 +361,19 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
         runOnUiThread(new MessageUpdateTask(this, message));
     }
 
+    @Override
+    public void onTextMessageSent(MessageEntity message) {
+        onMessageSent(message);
+    }
+
+    @Override
+    public void removeRevokedMessage(MessageEntity message) {
+        runOnUiThread(() -> {
+            presenter.removeMessageFromList(message, chatAdapter.getMessageList());
+            chatAdapter.notifyDataSetChanged();
+        });
+    }
+
     public void onMessageRead(MessageEntity message) {
     }
 

@@ -46,6 +46,17 @@ public class ChatAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Older messages (a history page, oldest first) go above the rows shown. */
+    public void addMessages(java.util.List<MessageEntity> older) {
+        messages.addAll(0, older);
+        notifyDataSetChanged();
+    }
+
+    public void clearMessages() {
+        messages.clear();
+        notifyDataSetChanged();
+    }
+
     /** Refreshes the newest row with the same server id from the message. */
     public void addSpecialMessage(MessageEntity message) {
         for (int i = messages.size() - 1; i >= 0; i--) {

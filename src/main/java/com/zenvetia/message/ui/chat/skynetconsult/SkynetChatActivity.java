@@ -9,7 +9,10 @@ import androidx.annotation.Nullable;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zenvetia.core.ChatType;
+import app.consult.ConsultPresenter;
+import app.consult.ConsultView;
+import app.router.ConsultType;
+import factory.MessageFactory;
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.utils.DensityUtils;
@@ -21,16 +24,15 @@ import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.skynet.SkynetConsultManager;
 import com.zenvetia.message.ui.chat.base.BaseChatActivity;
-import com.zenvetia.message.ui.chat.groupchat.GroupMessageFactory;
-import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivity;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
 
 import java.util.List;
 
 @Route(path = "/message/SkynetChatActivity")
-public class SkynetChatActivity extends BaseChatActivity implements SkynetChatView {
+public class SkynetChatActivity extends BaseChatActivity implements ConsultView {
     private ConsultSessionEntity consultSession;
-    private SkynetChatPresenter<SkynetChatView> presenter2;
+    private ConsultPresenter<ConsultView> presenter2;
 
     /**
      * Switches only to a session with a larger consultId. Paging is then reset and messages are
@@ -38,13 +40,13 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
      */
     final void loadConsultSession() {
         ConsultSessionEntity latestSession = ConsultDBHelper.getConsultSession(this,
-                ChatType.SKYNET_CONSULT.ordinal(), sessionId);
-        if (latestSession != null && latestSession.getConsultId() > consultSession.getConsultId()) {
+                ConsultType.SKYNET_CONSULT.ordinal(), sessionId);
+        if (latestSession != null && latestSession.getMessageId() > consultSession.getMessageId()) {
             this.consultSession = latestSession;
             if (presenter2 != null) {
-                presenter2.setPage(0);
+                presenter2.setPageIndex(0);
                 presenter2.setFirstLoad(true);
-                presenter2.loadMessages(0, "");
+                presenter2.setMsgCursor(0, "");
             }
         }
     }
@@ -77,54 +79,54 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
             return;
         }
 
-        MessageEntity textMessage = GroupMessageFactory.createMessage(this,
-                consultSession.getTeacherId());
+        MessageEntity textMessage = MessageFactory.createMessage(this,
+                consultSession.getSessionId());
         textMessage.setContent(text);
-        textMessage.setSessionType(ChatType.SKYNET_CONSULT.ordinal());
-        textMessage.setReceiverName(consultSession.getTeacherName());
-        textMessage.setChatType(2);
-        textMessage.setBodyType(1);
-        textMessage.setSessionId(sessionId);
-        textMessage.setSenderName(UserUtils.getNickname(this));
-        textMessage.setSenderId(UserUtils.getUserId(this));
-        textMessage.setSendState(1);
-        textMessage.setMessageType(7);
-        textMessage.setItemType(1);
+        textMessage.setMessageType(ConsultType.SKYNET_CONSULT.ordinal());
+        textMessage.setToName(consultSession.getTeacherName());
+        textMessage.setSingleChatType(2);
+        textMessage.setContentType(1);
+        textMessage.setOrderId(sessionId);
+        textMessage.setFromName(UserUtils.getNickname(this));
+        textMessage.setFromAppUserId(UserUtils.getIntUserId(this));
+        textMessage.setSendStatus(2);
+        textMessage.setToIdentity(7);
+        textMessage.setFromIdentity(1);
 
         // The input is cleared and send is disabled before the message is shown locally, then
         // handed to the presenter to send.
         mSunEkBar.getEtChat().setText("");
         mSunEkBar.getBtnSend().setEnabled(false);
         chatAdapter.addMessage(textMessage);
-        presenter2.sendMessage(textMessage);
+        presenter2.sendToSkynet(textMessage);
     }
 
     @Override
     protected void onTextSent(String text) {
-        presenter2.sendText(text);
+        presenter2.sendTextMessage3(text);
     }
 
     @Override
     protected void initChat() {
         super.initChat();
 
-        presenter2 = new SkynetChatPresenter<SkynetChatView>(this, session);
+        presenter2 = new ConsultPresenter<ConsultView>(this, session);
         presenter2.attachView(this);
         presenter2.setPageSize(20);
 
         // Falls back to an empty entity so later reads such as getConsultId and getTeacherId never
         // see null.
-        consultSession = ConsultDBHelper.getConsultSession(this, ChatType.SKYNET_CONSULT.ordinal(), sessionId);
+        consultSession = ConsultDBHelper.getConsultSession(this, ConsultType.SKYNET_CONSULT.ordinal(), sessionId);
         if (consultSession == null)
             consultSession = new ConsultSessionEntity();
         presenter2.setConsultSession(consultSession);
-        SkynetChatActivity.this.setChatTitle(getString(MessageStrings.skynet_consult_teacher_name));
+        SkynetChatActivity.this.setActionBarTitle(getString(MessageStrings.skynet_consult_teacher_name));
         showLoading();
 
         // A negative message count is clamped to 0 before the long is narrowed to int.
-        int GodyAnswerCount = session.getMessageCount() > 0 ?
-                (int) session.getMessageCount() : 0;
-        presenter2.loadMessages(GodyAnswerCount, session.getSessionName());
+        int GodyAnswerCount = session.getMessageId() > 0 ?
+                (int) session.getMessageId() : 0;
+        presenter2.setMsgCursor(GodyAnswerCount, session.getLastMessageTime());
         SkynetConsultManager.getInstance().registerConsultNotifyListener(teacherOfflineListener);
         SimpleImManager.getInstance().registerSocialMsgListener(socialMessageListener);
     }
@@ -142,9 +144,9 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
     }
 
     @Override
-    public void onMessagesLoaded(List<MessageEntity> messages, boolean newSession) {
+    public void showHistoryMessages(List<MessageEntity> messages, boolean newSession) {
         hideLoading();
-        onScrollModeChanged(false);
+        setLoading(false);
 
         // Loading is hidden for every callback; only results for a new session go on to update the
         // list.
@@ -154,24 +156,24 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
         if (CollectionUtils.isEmpty(messages)) {  //历史消息为空，表明已经没有更多记录
             // The "no more records" toast appears only when the presenter reports no further pages
             // and something is already shown.
-            if (!presenter2.hasMore() && chatAdapter.getCount() > 0) {
+            if (!presenter2.isHasMore() && chatAdapter.getCount() > 0) {
                 ToastUtils.showShort(SkynetChatActivity.this, "\u6ca1\u6709\u66f4\u591a\u8bb0\u5f55\u4e86~");
                 mChatListView.getRefreshableView().setSelection(0);
             }
         } else {
             //再次判断之前有无消息
             if (chatAdapter.getCount() > 0
-                    && messages.get(0).getMessageId() == ((MessageEntity) chatAdapter.getMessages().get(0)).getMessageId()) {
+                    && messages.get(0).getMessageId() == ((MessageEntity) chatAdapter.getMessageList().get(0)).getMessageId()) {
                 ToastUtils.showShort(SkynetChatActivity.this, "\u6ca1\u6709\u66f4\u591a\u8bb0\u5f55\u4e86~");
                 return;
             }
 
-            ConsultChatActivity.removeTrailingDuplicates(chatAdapter.getMessages(), messages);
+            ConsultChatActivityrv.mergeMessageLists(chatAdapter.getMessageList(), messages);
 
             // Start id, page size and page number move forward only after a page with new
             // messages.
-            presenter2.setStartId(presenter2.getNextStartId());
-            presenter2.setPageSize(presenter2.getNextPageSize());
+            presenter2.setLastReqMsgId(presenter2.getMsgId());
+            presenter2.setLastReqMsgTime(presenter2.getMsgTime());
 
             // The first successful load replaces whatever the adapter held before, instead of
             // adding to it.
@@ -190,13 +192,13 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
             } else {
                 mChatListView.getRefreshableView().setSelectionFromTop(messages.size() - 1, 0);
             }
-            presenter2.setPage(presenter2.getPage() + 1);
+            presenter2.setPageIndex(presenter2.getPageIndex() + 1);
         }
     }
 
     @Override
     public void onReady() {
-        presenter2.loadHistoryMessages();
+        presenter2.loadNextPageMessages();
     }
 
     @Override
@@ -231,7 +233,7 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
         // This runs on every resume, so the unread count is reset each time the screen becomes
         // visible.
         SkynetConsultManager.getInstance().registerNewConsultMessageListener(newMessageListener);
-        ConsultDBHelper.resetConsultSessionUnreadMsgCount(this, ChatType.SKYNET_CONSULT.ordinal(),
+        ConsultDBHelper.resetConsultSessionUnreadMsgCount(this, ConsultType.SKYNET_CONSULT.ordinal(),
                 sessionId);
     }
 
@@ -241,8 +243,8 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
     }
 
     @Override
-    public void onPhotosSelected(List<PhotoInfo> photos, boolean original) {
-        presenter2.sendPhotos(photos, original);
+    public void showSelectedPhotos(List<PhotoInfo> photos, boolean original) {
+        presenter2.sendPhotoMessages(photos, original);
     }
 
     @Override
@@ -251,8 +253,8 @@ public class SkynetChatActivity extends BaseChatActivity implements SkynetChatVi
     }
 
     @Override
-    public void onMessageSent(MessageEntity message, boolean success) {
-        presenter2.onMessageSent(message, success);
+    public void updateMessageStatus(MessageEntity message, boolean success) {
+        presenter2.sendMessage2(message, success);
     }
 
     @Override
