@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zenvetia.core.ui.ClickFilter;
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
@@ -25,7 +25,7 @@ import com.zenvetia.message.DrawableIds;
 import com.zenvetia.message.im.common.ParseUtils;
 import app.base.ChatView;
 import app.base.ChatPresenter;
-import com.zenvetia.message.utils.AudioPlayerManager;
+import chatimage.AudioPlayer;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public class AudioHolderView extends BaseHolderView {
     /**
      * A single listener instance is kept so every play call hands the player the same callback.
      */
-    private final AudioPlayerManager.OnPlayListener mPlayListener = new AudioPlayListener(this);
+    private final AudioPlayer.PlayerListener mPlayListener = new AudioPlayListener(this);
 
     private AnimationDrawable animationDrawable;
 
@@ -123,18 +123,18 @@ public class AudioHolderView extends BaseHolderView {
 
             // The player state is checked before comparing paths, so the toggle below sees current
             // values.
-            AudioPlayerManager.getInstance().checkState();
+            AudioPlayer.getInstance().setContext(mContext);
             // Tapping the clip that is already playing stops it; any other tap starts this clip.
-            if (TextUtils.equals(mAudioPath, AudioPlayerManager.getInstance().getCurrentPath()) && AudioPlayerManager.getInstance().isPlaying()) {
-                AudioPlayerManager.getInstance().stop();
+            if (TextUtils.equals(mAudioPath, AudioPlayer.getInstance().getUrl()) && AudioPlayer.getInstance().isPlaying()) {
+                AudioPlayer.getInstance().stop();
             } else {
                 // The animation starts before the shared player is pointed at this path and
                 // listener.
                 startPlayAnimation();
-                AudioPlayerManager manager = AudioPlayerManager.getInstance();
+                AudioPlayer manager = AudioPlayer.getInstance();
                 manager.setContext(mContext);
-                manager.setPath(mAudioPath);
-                manager.setOnPlayListener(mPlayListener);
+                manager.setUrl(mAudioPath);
+                manager.setListener(mPlayListener);
                 manager.play();
             }
         }
@@ -151,7 +151,7 @@ public class AudioHolderView extends BaseHolderView {
         setAudioInfo(entity);
 
         showTime(entity.getMessageTime(), isContinuous);
-        showStatus(entity.getStatus());
+        showStatus(entity.getSendStatus());
 
         bindAvatarAndName(member, user, position);
         mAudioRl.setTag(Boolean.valueOf(isMine));
@@ -164,7 +164,7 @@ public class AudioHolderView extends BaseHolderView {
         // Without a member record the bubble uses style type 0.
         int groupMemberType = 0;
         if (member != null) {
-            groupMemberType = member.getMemberType();
+            groupMemberType = member.getGroupRole();
         }
         setBubbleStyle(mAudioRl, groupMemberType, isMine);
     }
@@ -190,14 +190,14 @@ public class AudioHolderView extends BaseHolderView {
         int memberType = -1;
         String name = "";
         if (member != null) {
-            memberType = member.getMemberType();
+            memberType = member.getGroupRole();
         }
         // Stored for the analytics call in onClick.
         mPosition = position;
         // A member name equal to the text "null" is treated as missing, falling back to the
         // nickname, then to "".
-        if (null != member && !TextUtils.isEmpty(member.getMemberName()) && !member.getMemberName().equals("null")) {
-            name = member.getMemberName();
+        if (null != member && !TextUtils.isEmpty(member.getUserGroupNickName()) && !member.getUserGroupNickName().equals("null")) {
+            name = member.getUserGroupNickName();
         } else {
             name = (user != null && !TextUtils.isEmpty(user.getNickName())) ? user.getNickName() : "";
         }
@@ -209,7 +209,7 @@ public class AudioHolderView extends BaseHolderView {
         // Member type 1 forces avatar type 2; otherwise the user's own type is used.
         setAvatar(avatarUri, memberType == 1 ? 2 : type);
 
-        setName(name, member != null ? member.getMemberType() : 0, ChatType.GROUP);
+        setName(name, member != null ? member.getGroupRole() : 0, ConsultType.GROUP);
 
         if (mUserInfo != null) {
             mAvatarView.setTag(Integer.valueOf(mUserInfo.getUserId()));
@@ -221,22 +221,22 @@ public class AudioHolderView extends BaseHolderView {
      */
     private void setAudioInfo(MessageEntity entity) {
         if (entity == null) return;
-        MessageExtraEntity audioInfo = entity.getExtra();
+        MessageExtraEntity audioInfo = entity.getMessageExtraEntity();
         if (audioInfo != null) {
             // A local file is used only if it still exists on disk; otherwise the remote URL is
             // played.
             if (!TextUtils.isEmpty(audioInfo.getLocalPath()) && new File(audioInfo.getLocalPath()).exists()) {
                 mAudioPath = audioInfo.getLocalPath();
             } else {
-                mAudioPath = audioInfo.getRemoteUrl();
+                mAudioPath = audioInfo.getFileUrl();
             }
-            mAudioLength = audioInfo.getDuration();
+            mAudioLength = audioInfo.getFileLength();
         } else {
             // Without an extra record the path and duration are parsed from the message content.
-            MessageExtraEntity extra = ParseUtils.parseMultimediaMsgExtra(entity.getContent(), (int) entity.getMessageType());
+            MessageExtraEntity extra = ParseUtils.parseMultimediaMsgExtra(entity.getContent(), (int) entity.getMessageId());
             if (extra != null) {
-                mAudioPath = extra.getRemoteUrl();
-                mAudioLength = extra.getDuration();
+                mAudioPath = extra.getFileUrl();
+                mAudioLength = extra.getFileLength();
             }
         }
 

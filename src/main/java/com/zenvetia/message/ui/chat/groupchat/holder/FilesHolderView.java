@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.dao.ChatMessageToUserEntity;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
@@ -62,10 +62,10 @@ public class FilesHolderView extends BaseHolderView {
         // Final so the click listener below can capture it. It is "" when the message has no
         // extra, but then no listener is attached.
         final String filename;
-        MessageExtraEntity fileEntity = message.getMessageExtra();
+        MessageExtraEntity fileEntity = message.getMessageExtraEntity();
         if (fileEntity != null) {
             filename = fileEntity.getFileName();
-            mFileImg.setBackgroundResource(ChatFileDownloadActivity.getFileIconRes(filename));
+            mFileImg.setBackgroundResource(ChatFileDownloadActivity.getFileIcon(filename));
             mFileName.setText(filename);
             mFileSize.setText(DensityUtils.formatFileSize(fileEntity.getFileSize()));
         } else {
@@ -73,15 +73,15 @@ public class FilesHolderView extends BaseHolderView {
         }
         // Single sessions get no sender binding here. Each other session type binds its own avatar
         // and name style, and unknown types bind nothing.
-        if (session.getSessionType() != ChatType.SINGLE.ordinal()) {
-            if (session.getSessionType() == ChatType.GROUP.ordinal()) {
+        if (session.getSessionType() != ConsultType.SINGLE.ordinal()) {
+            if (session.getSessionType() == ConsultType.GROUP.ordinal()) {
                 bindGroupMember(groupMember, userInfo);
                 // A missing group member counts as role 0 for the group info.
                 int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
                 setGroupInfo(mFileLayout, groupRole, checked);
-            } else if (session.getSessionType() == ChatType.TEACHER.ordinal()) {
+            } else if (session.getSessionType() == ConsultType.TEACHER.ordinal()) {
                 bindTeacher(message, checked);
-            } else if (session.getSessionType() == ChatType.REFUND.ordinal()) {
+            } else if (session.getSessionType() == ConsultType.REFUND.ordinal()) {
                 bindRefund(message, checked);
             }
         }
@@ -101,7 +101,7 @@ public class FilesHolderView extends BaseHolderView {
      * are routed to the download screen with a parcelable copy of the file's name, size and URL.
      */
     private void openFile(String filename, MessageExtraEntity fileEntity) {
-        if (ChatFileDownloadActivity.isFileSupported(filename)) {
+        if (ChatFileDownloadActivity.isPreviewableFile(filename)) {
             ChatMessageToUserEntity chatMsgEntity = new ChatMessageToUserEntity();
             chatMsgEntity.setMessageId(chatMsgEntity.getMessageId());
             chatMsgEntity.setFileName(fileEntity.getFileName());
@@ -147,14 +147,14 @@ public class FilesHolderView extends BaseHolderView {
 
         int role = 0;
         if (userInfo != null) {
-            role = userInfo.getUserRole();
+            role = userInfo.getUserType();
         }
         // A member role of 1 replaces the user's own role with 2 for the avatar.
         if (groupRole == 1) {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ConsultType.GROUP);
     }
 
     /**
@@ -166,19 +166,19 @@ public class FilesHolderView extends BaseHolderView {
         int role = 0;
         String nickName = "";
         if (showCheckbox) {
-            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            this.avatar.setTag(UserUtils.getUserId(context));
+            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            this.avatar.setTag(UserUtils.getIntUserId(context));
         } else {
             // Tag -1 marks an avatar that is not tied to a user id.
             this.avatar.setTag(-1);
             if (message != null) {
-                if (message.getSenderRole() != 6) { //类型6为咨询机器人
-                    if (!TextUtils.isEmpty(message.getSenderAvatar())) {
+                if (message.getFromIdentity() != 6) { //类型6为咨询机器人
+                    if (!TextUtils.isEmpty(message.getFromPortrait())) {
                         // An empty sender avatar keeps the default image.
-                        imgUri = Uri.parse(message.getSenderAvatar());
+                        imgUri = Uri.parse(message.getFromPortrait());
                     }
                     nickName = message.getFromName();
-                    role = message.getSenderRole();
+                    role = message.getFromIdentity();
                 } else {
                     imgUri = UriUtil.getUriForResourceId(DrawableIds.ic_robot_avatar);
                     nickName = context.getString(MessageStrings.im_consult_robot_name);
@@ -190,7 +190,7 @@ public class FilesHolderView extends BaseHolderView {
         // instead.
         setAvatar(imgUri, 0);
         setRoleTag(role);
-        setName(nickName, -1, ChatType.TEACHER);
+        setName(nickName, -1, ConsultType.TEACHER);
     }
 
     /**
@@ -200,19 +200,19 @@ public class FilesHolderView extends BaseHolderView {
         Uri imgUri = Uri.parse("res:///" + DrawableIds.im_button_avatar_default);
         String nickName = "";
         if (showCheckbox) {
-            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            this.avatar.setTag(UserUtils.getUserId(context));
+            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            this.avatar.setTag(UserUtils.getIntUserId(context));
         } else {
             this.avatar.setTag(-1);
             if (message != null) {
-                if (!TextUtils.isEmpty(message.getSenderAvatar())) {
-                    imgUri = Uri.parse(message.getSenderAvatar());
+                if (!TextUtils.isEmpty(message.getFromPortrait())) {
+                    imgUri = Uri.parse(message.getFromPortrait());
                 }
                 nickName = message.getFromName();
             }
         }
         setAvatar(imgUri, 0);
-        setName(nickName, -1, ChatType.REFUND);
+        setName(nickName, -1, ConsultType.REFUND);
     }
 
     /**

@@ -7,12 +7,12 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.GroupMessageEntitiy;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
-import com.zenvetia.core.utils.GsonUtils;
+import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.DrawableIds;
 import com.zenvetia.message.MessageStrings;
@@ -54,7 +54,7 @@ public class GroupMistakesHolderView extends BaseHolderView {
         // to the card as is.
         String title = null;
         if (!TextUtils.isEmpty(this.message.getContent())) {
-            GroupMessageEntitiy groupMessageEntitiy = GsonUtils.fromJson(this.message.getContent(), GroupMessageEntitiy.class);
+            GroupMessageEntitiy groupMessageEntitiy = JsonUtils.fromJson(this.message.getContent(), GroupMessageEntitiy.class);
             if (groupMessageEntitiy != null) {
                 title = groupMessageEntitiy.getPaperName();
             }
@@ -97,13 +97,13 @@ public class GroupMistakesHolderView extends BaseHolderView {
 
         int role = 0;
         if (userInfo != null) {
-            role = userInfo.getUserRole();
+            role = userInfo.getUserType();
         }
         if (groupRole == 1) {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ConsultType.GROUP);
     }
 
     @Override

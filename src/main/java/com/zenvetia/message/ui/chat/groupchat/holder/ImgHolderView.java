@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
@@ -83,18 +83,18 @@ public class ImgHolderView extends BaseHolderView {
         mChatImgDraweeView.setImgUri(imgUri);
 
         // Unknown session types bind no avatar or name.
-        if (session.getSessionType() == ChatType.SINGLE.ordinal()) {
+        if (session.getSessionType() == ConsultType.SINGLE.ordinal()) {
             bindSingle(checked);
-        } else if (session.getSessionType() == ChatType.GROUP.ordinal()) {
+        } else if (session.getSessionType() == ConsultType.GROUP.ordinal()) {
             bindGroupMember(groupMember, userInfo);
             int groupRole = groupMember != null ? groupMember.getGroupRole() : 0;
             setGroupInfo(null, groupRole, checked);
-        } else if (session.getSessionType() == ChatType.TEACHER.ordinal()) {
+        } else if (session.getSessionType() == ConsultType.TEACHER.ordinal()) {
             bindTeacher(message, checked);
-        } else if (session.getSessionType() == ChatType.REFUND.ordinal()) {
+        } else if (session.getSessionType() == ConsultType.REFUND.ordinal()) {
             bindRefund(message, checked);
-        } else if (session.getSessionType() == ChatType.SKYNET_CONSULT.ordinal()) {
-            bindSkynet(message, checked);
+        } else if (session.getSessionType() == ConsultType.SKYNET_CONSULT.ordinal()) {
+            setAvatarAndName(message, checked);
         }
     }
 
@@ -103,11 +103,11 @@ public class ImgHolderView extends BaseHolderView {
      * instead, with a verified role taking precedence over a VIP role.
      */
     private void bindSingle(boolean checked) {
-        UserInfoEntity userInfo = IMDBHelper.getUserInfoFromDB(context, session.getPeerId());
+        UserInfoEntity userInfo = IMDBHelper.getUserInfoFromDB(context, session.getSessionId());
         int role = 0;
         int userId = 0;
         if (checked) {
-            userId = UserUtils.getUserId(context);
+            userId = UserUtils.getIntUserId(context);
         } else if (userInfo != null) {
             // With no stored info and checked false, user id 0 is used for the avatar URL and tag.
             userId = userInfo.getUserId();
@@ -122,10 +122,10 @@ public class ImgHolderView extends BaseHolderView {
                 role = AvatarDefaults.VIP_ROLE;
             }
         } else if (userInfo != null) {
-            role = userInfo.getUserRole();
+            role = userInfo.getUserType();
         }
         setAvatar(imgUrl, role);
-        setName(null, -1, ChatType.SINGLE);
+        setName(null, -1, ConsultType.SINGLE);
     }
 
     @Override
@@ -195,13 +195,13 @@ public class ImgHolderView extends BaseHolderView {
 
         int role = 0;
         if (userInfo != null) {
-            role = userInfo.getUserRole();
+            role = userInfo.getUserType();
         }
         if (groupRole == 1) {
             role = 2;
         }
         setAvatar(imgUri, role);
-        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ChatType.GROUP);
+        setName(nickName, (groupMember != null ? groupMember.getGroupRole() : 0), ConsultType.GROUP);
     }
 
     /**
@@ -213,18 +213,18 @@ public class ImgHolderView extends BaseHolderView {
         Uri imgUri = Uri.parse("res:///" + DrawableIds.im_button_avatar_default);
         String nickName = "";
         if (checked) {
-            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            this.avatar.setTag(UserUtils.getUserId(context));
+            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            this.avatar.setTag(UserUtils.getIntUserId(context));
             setAvatar(imgUri, 1);
         } else {
             this.avatar.setTag(-1);
             if (message != null) {
-                if (message.getSenderRole() != 6) { //类型6为咨询机器人
-                    if (!TextUtils.isEmpty(message.getSenderAvatar())) {
-                        imgUri = Uri.parse(message.getSenderAvatar());
+                if (message.getFromIdentity() != 6) { //类型6为咨询机器人
+                    if (!TextUtils.isEmpty(message.getFromPortrait())) {
+                        imgUri = Uri.parse(message.getFromPortrait());
                     }
                     nickName = message.getFromName();
-                    role = message.getSenderRole();
+                    role = message.getFromIdentity();
                 } else {
                     // The robot keeps role 0 and uses a bundled avatar and name.
                     imgUri = UriUtil.getUriForResourceId(DrawableIds.ic_robot_avatar);
@@ -234,7 +234,7 @@ public class ImgHolderView extends BaseHolderView {
             setAvatar(imgUri, 0);
         }
         setRoleTag(role);
-        setName(nickName, -1, ChatType.TEACHER);
+        setName(nickName, -1, ConsultType.TEACHER);
     }
 
     /**
@@ -244,20 +244,20 @@ public class ImgHolderView extends BaseHolderView {
         Uri imgUri = Uri.parse("res:///" + DrawableIds.im_button_avatar_default);
         String nickName = "";
         if (checked) {
-            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            this.avatar.setTag(UserUtils.getUserId(context));
+            imgUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            this.avatar.setTag(UserUtils.getIntUserId(context));
             setAvatar(imgUri, 1);
         } else {
             this.avatar.setTag(-1);
             if (message != null) {
-                if (!TextUtils.isEmpty(message.getSenderAvatar())) {
-                    imgUri = Uri.parse(message.getSenderAvatar());
+                if (!TextUtils.isEmpty(message.getFromPortrait())) {
+                    imgUri = Uri.parse(message.getFromPortrait());
                 }
                 nickName = message.getFromName();
             }
             setAvatar(imgUri, 0);
         }
-        setName(nickName, -1, ChatType.REFUND);
+        setName(nickName, -1, ConsultType.REFUND);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ImgHolderView_ViewBinding implements Unbinder {
 
     // findRequiredViewAs throws if the layout has no R.id.img view or it is not a
     // ChatImgDraweeView.
-    target.mChatImgDraweeView = Utils.findRequiredViewAs(source, R.id.img, "field 'mChatImgDraweeView'", ChatImgDraweeView.class);
+    target.mChatImgDraweeView = Utils.findRequiredViewAsType(source, R.id.img, "field 'mChatImgDraweeView'", ChatImgDraweeView.class);
   }
 
   @CallSuper

@@ -7,16 +7,16 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
-import com.zenvetia.core.utils.GsonUtils;
+import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.message.R;
 import com.zenvetia.message.entity.GroupDataEntity;
 import app.base.ChatView;
 import app.base.ChatPresenter;
-import com.zenvetia.message.ui.grouprank.RankType;
+import group.rank.RankType;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -54,7 +54,7 @@ public class RanklistHolderView extends BaseHolderView {
         bindAvatarAndName(groupMember, userInfo);
         // The card has no content view to mark, so null is passed; a missing member counts as role
         // 0.
-        setPresentMark(null, groupMember != null ? groupMember.getRole() : 0, sendByMe);
+        setPresentMark(null, groupMember != null ? groupMember.getGroupRole() : 0, sendByMe);
         if(message!=null){
             int contentType=message.getContentType();
             // Only content types 67 to 70 set an icon and rankType; any other type leaves both
@@ -83,7 +83,7 @@ public class RanklistHolderView extends BaseHolderView {
         if(message!=null&&!TextUtils.isEmpty(message.getContent())) {
             // The content is parsed as GroupDataEntity JSON; a null result leaves the four fields
             // as they were.
-            GroupDataEntity groupDataEntity= GsonUtils.fromJson(message.getContent(), GroupDataEntity.class);
+            GroupDataEntity groupDataEntity= JsonUtils.fromJson(message.getContent(), GroupDataEntity.class);
             if(groupDataEntity!=null) {
                 title = groupDataEntity.getTitle();
                 classId=groupDataEntity.getClassId();
@@ -118,17 +118,17 @@ public class RanklistHolderView extends BaseHolderView {
         } else {
             avatar.setTag(0);
         }
-        int role = groupMember != null ? groupMember.getRole() : -1;
+        int role = groupMember != null ? groupMember.getGroupRole() : -1;
 
         // A member nickname that is empty or the literal text "null" falls back to the user
         // nickname, then to "".
-        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getNickName()) && !groupMember.getNickName().equals("null") ?
-                groupMember.getNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
+        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null") ?
+                groupMember.getUserGroupNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
         int type = userInfo != null ? userInfo.getUserType() : 0;
         // Role 1 forces avatar type 2, whatever the user type is.
         type = role == 1 ? 2 : type;
         setAvatar(avatarUri, type);
-        setName(name, groupMember != null ? groupMember.getRole() : 0, ChatType.GROUP);
+        setName(name, groupMember != null ? groupMember.getGroupRole() : 0, ConsultType.GROUP);
     }
 
     @Override

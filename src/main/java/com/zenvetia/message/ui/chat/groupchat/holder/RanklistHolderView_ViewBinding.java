@@ -19,7 +19,7 @@ public class RanklistHolderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws during binding if share_chat_view is missing or not a ChatCardView.
-    target.shareChatView = Utils.findRequiredViewAs(source, R.id.share_chat_view, "field 'shareChatView'", ChatCardView.class);
+    target.shareChatView = Utils.findRequiredViewAsType(source, R.id.share_chat_view, "field 'shareChatView'", ChatCardView.class);
   }
 
   @CallSuper

@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.facebook.common.util.UriUtil;
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
-import com.zenvetia.core.ui.customView.weiboview.SpanTouchListener;
-import com.zenvetia.core.ui.richtext.HtmlTextHelper;
+import app.text.LinkTouchListener;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.AvatarDefaults;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -53,21 +53,21 @@ public class TextHolderView extends BaseHolderView {
         Uri avatarUri = Uri.parse("res:///" + R.drawable.im_button_avatar_default);
         String name = "";
         if (sendByMe) {
-            avatarUri = Uri.parse(com.zenvetia.core.utils.UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            avatar.setTag(UserUtils.getUserId(context));
+            avatarUri = Uri.parse(com.zenvetia.core.utils.UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            avatar.setTag(UserUtils.getIntUserId(context));
             setAvatar(avatarUri, 1);
         } else {
             // A tag of -1 marks a sender who is not the current user.
             avatar.setTag(-1);
             if (message != null) {
-                if (!TextUtils.isEmpty(message.getSenderAvatar())) {
-                    avatarUri = Uri.parse(message.getSenderAvatar());
+                if (!TextUtils.isEmpty(message.getFromPortrait())) {
+                    avatarUri = Uri.parse(message.getFromPortrait());
                 }
                 name =  message.getFromName();
             }
             setAvatar(avatarUri, 0);
         }
-        setName(name, -1, ChatType.REFUND);
+        setName(name, -1, ConsultType.REFUND);
     }
     private void bindTeacher(MessageEntity message, boolean sendByMe) {
         Uri avatarUri = Uri.parse("res:///" + R.drawable.im_button_avatar_default);
@@ -75,22 +75,22 @@ public class TextHolderView extends BaseHolderView {
         // Stays 0 for own messages, so setTeacher always gets 0 then.
         int userType = 0;
         if (sendByMe) {
-            avatarUri = Uri.parse(com.zenvetia.core.utils.UserUtils.getAvatarUrl(UserUtils.getUserId(context)));
-            avatar.setTag(UserUtils.getUserId(context));
+            avatarUri = Uri.parse(com.zenvetia.core.utils.UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)));
+            avatar.setTag(UserUtils.getIntUserId(context));
             setAvatar(avatarUri, 1);
         } else {
             avatar.setTag(-1);
             if (message != null) {
-                userType = message.getSenderType();
+                userType = message.getFromIdentity();
                 // sender type 6 is the consult robot
-                if(message.getSenderType()==6){
+                if(message.getFromIdentity()==6){
                     // The robot always gets the local robot avatar and name, ignoring the sender
                     // fields.
                     avatarUri = UriUtil.getUriForResourceId(R.drawable.ic_robot_avatar);
                     name = context.getString(R.string.im_consult_robot_name);
                 }else {
-                    if (!TextUtils.isEmpty(message.getSenderAvatar())) {
-                        avatarUri = Uri.parse(message.getSenderAvatar());
+                    if (!TextUtils.isEmpty(message.getFromPortrait())) {
+                        avatarUri = Uri.parse(message.getFromPortrait());
                     }
                     name =  message.getFromName();
                 }
@@ -99,7 +99,7 @@ public class TextHolderView extends BaseHolderView {
             setAvatar(avatarUri, 0);
         }
         setTeacher(userType);
-        setName(name, -1, ChatType.TEACHER);
+        setName(name, -1, ConsultType.TEACHER);
     }
     public void setSession(SessionEntity session) {
         this.session = session;
@@ -117,26 +117,26 @@ public class TextHolderView extends BaseHolderView {
             // rich-text pass must keep it spannable.
             contentTv.setText(message.getContent(), TextView.BufferType.SPANNABLE);
             setRichText(contentTv, contentTv.getText().toString());
-            contentTv.setOnTouchListener(new SpanTouchListener());
+            contentTv.setOnTouchListener(new LinkTouchListener());
             DensityUtils.formatSpannable(context, (Spannable) contentTv.getText());
         }
         // A message still sending plays the bubble animation; otherwise any running one is
         // stopped.
-        setAnimating(message.isSending());
+        setAnimating(message.getSendStatus() == 2);
         // The session type is compared with enum ordinals, so reordering ChatType changes which
         // branch runs. Any other type leaves avatar and name unchanged.
-        if (session.getSessionType() == ChatType.SINGLE.ordinal()){
+        if (session.getSessionType() == ConsultType.SINGLE.ordinal()){
             bindSingle(sendByMe);
-        }else if(session.getSessionType() == ChatType.GROUP.ordinal()){
+        }else if(session.getSessionType() == ConsultType.GROUP.ordinal()){
             bindAvatarAndName(groupMember,userInfo);
             contentTv.setTextColor(ContextCompat.getColor(context,R.color.color_value_323232));
-            int role = member != null ? member.getRole() : 0;
+            int role = member != null ? member.getGroupRole() : 0;
             setPresentMark(contentTv, role, sendByMe);
-        }else if(session.getSessionType() == ChatType.TEACHER.ordinal()){
+        }else if(session.getSessionType() == ConsultType.TEACHER.ordinal()){
             bindTeacher(message,sendByMe);
-        }else if(session.getSessionType() == ChatType.REFUND.ordinal()){// 退款
+        }else if(session.getSessionType() == ConsultType.REFUND.ordinal()){// 退款
             bindRefund(message,sendByMe);
-        }else if(session.getSessionType()==ChatType.SKYNET_CONSULT.ordinal()){
+        }else if(session.getSessionType()==ConsultType.SKYNET_CONSULT.ordinal()){
             setAvatarAndName(message,sendByMe);
         }
     }
@@ -148,7 +148,7 @@ public class TextHolderView extends BaseHolderView {
         int userId = 0;
         if (sendByMe) {
             //当前用户头像，设置为登录用户的头像
-            userId = UserUtils.getUserId(context);
+            userId = UserUtils.getIntUserId(context);
         }else{
             if (userInfo != null) {
                 userId = userInfo.getUserId();
@@ -171,7 +171,7 @@ public class TextHolderView extends BaseHolderView {
         }
         setAvatar(avatarUri, userType);
         // Single chats pass a null name.
-        setName(null, -1, ChatType.SINGLE);
+        setName(null, -1, ConsultType.SINGLE);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class TextHolderView extends BaseHolderView {
 
 
     public void setRichText(TextView tvRich, String content) {
-        HtmlTextHelper.setHtmlText(tvRich, content);
+        EmoticonHelper.setEmoticonText(tvRich, content);
     }
     private void bindAvatarAndName(GroupMemberEntity groupMember, UserInfoEntity userInfo) {
         Uri avatarUri = Uri.parse("res:///" + R.drawable.im_button_avatar_default);
@@ -197,15 +197,15 @@ public class TextHolderView extends BaseHolderView {
             // A tag of 0 marks a missing user.
             avatar.setTag(0);
         }
-        int role = groupMember != null ? groupMember.getRole() : -1;
+        int role = groupMember != null ? groupMember.getGroupRole() : -1;
 
         // An empty nickname, or the literal text "null", falls back to the user nickname, then "".
-        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getNickName()) && !groupMember.getNickName().equals("null") ?
-                groupMember.getNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
+        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null") ?
+                groupMember.getUserGroupNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
         int type = userInfo != null ? userInfo.getUserType() : 0;
         // Role 1 overrides the user type with avatar type 2.
         type = role == 1 ? 2 : type;
-        setName(name, groupMember != null ? groupMember.getRole() : 0, ChatType.GROUP);
+        setName(name, groupMember != null ? groupMember.getGroupRole() : 0, ConsultType.GROUP);
         setAvatar(avatarUri, type);
     }
 

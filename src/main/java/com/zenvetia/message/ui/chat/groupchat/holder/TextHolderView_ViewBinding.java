@@ -19,7 +19,7 @@ public class TextHolderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws during binding if tv_content is missing or not a TextView.
-    target.contentTv = Utils.findRequiredViewAs(source, R.id.tv_content, "field 'contentTv'", TextView.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'contentTv'", TextView.class);
   }
 
   @CallSuper

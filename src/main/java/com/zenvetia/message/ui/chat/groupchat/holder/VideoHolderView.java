@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.ChatType;
+import app.router.ConsultType;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.message.R;
 import app.base.ChatView;
 import app.base.ChatPresenter;
-import com.zenvetia.message.ui.chat.sungroup.GroupChatView;
+import groupchat.GroupChatView;
 import com.zenvetia.message.widget.ChatImgDraweeView;
 
 /*
@@ -55,13 +55,13 @@ public class VideoHolderView extends BaseHolderView {
         position=pos;
         setTime(message.getMessageTime(), showTime);
         bindSender(groupMember, userInfo);
-        MessageExtraEntity extra=message.getMessageExtra();
+        MessageExtraEntity extra=message.getMessageExtraEntity();
         // Without extra data, the URLs, id and duration keep their values from the previous bind.
         if(extra!=null) {
-            videoUrl=extra.getVideoUrl();
-            imgUrl=extra.getImageUrl();
-            videoId=extra.getVideoId();
-            duration=extra.getDuration();
+            videoUrl=extra.getFileUrl();
+            imgUrl=extra.getFrameUrl();
+            videoId=extra.getFileName();
+            duration=extra.getFileLength();
         }
         img.setSource(sendByMe);
         // An empty image URL leaves the previous image on the recycled view.
@@ -69,7 +69,7 @@ public class VideoHolderView extends BaseHolderView {
             img.setImgUri(Uri.parse(imgUrl));
         }
         lengthTv.setText(duration/60+":"+duration%60);
-        setPresentMark(null, groupMember != null ? groupMember.getRole() : 0, sendByMe);
+        setPresentMark(null, groupMember != null ? groupMember.getGroupRole() : 0, sendByMe);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VideoHolderView extends BaseHolderView {
         if (v == img || v==playIv) {
             StatisticsUtils.recordEvent(context,"click_vedio","groupchatmessagepage",position);
             if (listener.getView() instanceof GroupChatView){
-                ((GroupChatView)listener.getView()).playVideo(videoUrl,videoId);
+                ((GroupChatView)listener.getView()).showSessionInfo(videoUrl,videoId);
             }
         }
     }
@@ -96,15 +96,15 @@ public class VideoHolderView extends BaseHolderView {
             avatar.setTag(0);
         }
         // No member means role -1, which never triggers the role-1 avatar override.
-        int role = groupMember != null ? groupMember.getRole() : -1;
+        int role = groupMember != null ? groupMember.getGroupRole() : -1;
 
         // A nickname equal to the text "null" is treated as missing.
-        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getNickName()) && !groupMember.getNickName().equals("null") ?
-                groupMember.getNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
+        String name = groupMember != null && !TextUtils.isEmpty(groupMember.getUserGroupNickName()) && !groupMember.getUserGroupNickName().equals("null") ?
+                groupMember.getUserGroupNickName() : userInfo != null && !TextUtils.isEmpty(userInfo.getNickName()) ? userInfo.getNickName() : "";
         int type = userInfo != null ? userInfo.getUserType() : 0;
         type = role == 1 ? 2 : type;
         setAvatar(avatarUri, type);
-        setName(name, groupMember != null ? groupMember.getRole() : 0, ChatType.GROUP);
+        setName(name, groupMember != null ? groupMember.getGroupRole() : 0, ConsultType.GROUP);
     }
     @Override
     boolean isAnimatable() {

@@ -22,10 +22,10 @@ public class VideoHolderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws during binding if the id is missing or the view class differs.
-    target.img = Utils.findRequiredViewAs(source, R.id.img, "field 'img'", ChatImgDraweeView.class);
-    target.playIv = Utils.findRequiredViewAs(source, R.id.play_iv, "field 'playIv'", ImageView.class);
-    target.lengthTv = Utils.findRequiredViewAs(source, R.id.video_length_tv, "field 'lengthTv'", TextView.class);
-    target.videoFl = Utils.findRequiredViewAs(source, R.id.m_video_fl, "field 'videoFl'", FrameLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ChatImgDraweeView.class);
+    target.playIv = Utils.findRequiredViewAsType(source, R.id.play_iv, "field 'playIv'", ImageView.class);
+    target.lengthTv = Utils.findRequiredViewAsType(source, R.id.video_length_tv, "field 'lengthTv'", TextView.class);
+    target.videoFl = Utils.findRequiredViewAsType(source, R.id.m_video_fl, "field 'videoFl'", FrameLayout.class);
   }
 
   @CallSuper
