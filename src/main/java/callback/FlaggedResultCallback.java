@@ -2,7 +2,7 @@ package callback;
 
 import androidx.annotation.NonNull;
 
-import permission2.DownloadingAdapter;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Same shape as ResultCallback, with an extra showTip flag passed through to the receiver.
  */
 public interface FlaggedResultCallback {
-    void onResult(@NonNull DownloadingAdapter grantedPermission, @NonNull List<String> rejectedPermission, boolean showTip);
+    void onResult(@NonNull ExplainScope grantedPermission, @NonNull List<String> rejectedPermission, boolean showTip);
 }

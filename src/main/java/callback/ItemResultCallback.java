@@ -2,7 +2,7 @@ package callback;
 
 import androidx.annotation.NonNull;
 
-import permission2.ChapterCountView;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Reports a result for a ChapterCountView, together with the rejected permission names.
  */
 public interface ItemResultCallback {
-    void onResult(@NonNull ChapterCountView itemId, @NonNull List<String> rejectedPermission);
+    void onResult(@NonNull ForwardScope itemId, @NonNull List<String> rejectedPermission);
 }

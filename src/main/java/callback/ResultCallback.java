@@ -2,7 +2,7 @@ package callback;
 
 import androidx.annotation.NonNull;
 
-import permission2.DownloadingAdapter;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  * names.
  */
 public interface ResultCallback {
-    void onResult(@NonNull DownloadingAdapter grantedPermission, @NonNull List<String> rejectedPermission);
+    void onResult(@NonNull ExplainScope grantedPermission, @NonNull List<String> rejectedPermission);
 }

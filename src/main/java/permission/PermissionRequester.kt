@@ -3,8 +3,8 @@ package permission
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import permissionset.SpecialPermissions
-import permission2.PermissionBuilder
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder
 
 class PermissionRequester {
     private var activity: FragmentActivity?
@@ -28,7 +28,7 @@ class PermissionRequester {
         }
 
         for (permission in permissions) {
-            if (SpecialPermissions.getAll().contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 // 判断是否为特殊权限
                 specialPermissions.add(permission)
             } else {

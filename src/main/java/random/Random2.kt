@@ -87,7 +87,7 @@ abstract class Random2 {
         /**
          * All Default calls forward to this single platform instance.
          */
-        private val defaultImpl = app.util2.PlatformSupport.implementations.defaultRandom()
+        private val defaultImpl = app.util2.PlatformSupport.implementations.createDelegate()
 
         override fun nextBits(bitCount: Int): Int {
             return defaultImpl.nextBits(bitCount)

@@ -1,7 +1,5 @@
 package report;
 
-import yh.ReportStats;
-
 /**
  * 上报信息的通用字段。
  */

@@ -1,8 +1,8 @@
 package store2;
 
-import persistence.ClientPersistence;
-import persistence.Persistable;
-import persistence.PersistenceException;
+import org.eclipse.paho.client.mqttv3.MqttClientPersistence;
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
+import org.eclipse.paho.client.mqttv3.MqttPersistenceException;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -10,50 +10,50 @@ import java.util.Hashtable;
 /**
  * In-memory store; nothing survives close or process exit.
  */
-public class HashtableStore implements ClientPersistence {
+public class HashtableStore implements MqttClientPersistence {
     private Hashtable table;
 
     @Override
-    public void put(String id, Persistable rec) throws PersistenceException {
+    public void put(String id, MqttPersistable rec) throws MqttPersistenceException {
         // Hashtable rejects null ids and records with a NullPointerException.
         this.table.put(id, rec);
     }
 
     @Override
-    public void open(String storeName, String password) throws PersistenceException {
+    public void open(String storeName, String password) throws MqttPersistenceException {
         // open must be called before any other method, since it creates the table; name and
         // password are not used.
         this.table = new Hashtable();
     }
 
     @Override
-    public boolean contains(String id) throws PersistenceException {
+    public boolean containsKey(String id) throws MqttPersistenceException {
         return this.table.containsKey(id);
     }
 
     @Override
-    public void clear() throws PersistenceException {
+    public void clear() throws MqttPersistenceException {
         this.table.clear();
     }
 
     @Override
-    public void close() throws PersistenceException {
+    public void close() throws MqttPersistenceException {
         // Closing discards all entries, the same as clear.
         this.table.clear();
     }
 
     @Override
-    public Persistable get(String id) throws PersistenceException {
-        return (Persistable) this.table.get(id);
+    public MqttPersistable get(String id) throws MqttPersistenceException {
+        return (MqttPersistable) this.table.get(id);
     }
 
     @Override
-    public Enumeration keys() throws PersistenceException {
+    public Enumeration keys() throws MqttPersistenceException {
         return this.table.keys();
     }
 
     @Override
-    public void remove(String id) throws PersistenceException {
+    public void remove(String id) throws MqttPersistenceException {
         this.table.remove(id);
     }
 }

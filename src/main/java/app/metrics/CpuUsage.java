@@ -2,7 +2,8 @@ package app.metrics;
 
 import android.text.TextUtils;
 
-import com.zenvetia.core.utils.VersionUtils;
+import com.blankj.utilcode.util.CloseUtils;
+import com.zenvetia.core.utils.ColorUtils;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -28,7 +29,7 @@ public class CpuUsage {
     private static String getCpuCurrentLine() {
         String path = "/proc/stat";
         RandomAccessFile rfile = null;
-        if (VersionUtils.isSdkAtLeast(24)) {
+        if (ColorUtils.isSdkAtLeast(24)) {
             List<String> lines = RootShell.execForOutput("cat " + path);
             if (null != lines && lines.size() > 0) {
                 return lines.get(0);
@@ -41,7 +42,7 @@ public class CpuUsage {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            CloseUtils.closeQuietly(rfile);
+            CloseUtils.closeIOQuietly(rfile);
         }
 
         return null;

@@ -1,11 +1,13 @@
 package download.task;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 public interface TaskStateListener {
     /**
      * onStarted and onFinished return a boolean to the caller. onChanged returns nothing.
      */
-    boolean onStarted(BaseTask.RunningTask task);
-    boolean onFinished(BaseTask.RunningTask task);
-    void onChanged(BaseTask.RunningTask task);
+    boolean onStarted(BaseDownloadTask.IRunningTask task);
+    boolean onFinished(BaseDownloadTask.IRunningTask task);
+    void onChanged(BaseDownloadTask.IRunningTask task);
 
 }

@@ -4,7 +4,7 @@ import com.tencent.thumbplayer.tcmedia.adapter.strategy.utils.TPStrategyUtils;
 
 import player.config.StrategyConfig;
 import player.config.StreamInfo;
-import player.media.MediaSource;
+import player.MediaSource;
 
 /**
  * Decides the player from the config's primary and secondary modes and from platform checks.

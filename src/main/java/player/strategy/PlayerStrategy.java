@@ -1,7 +1,7 @@
 package player.strategy;
 
 import player.config.StreamInfo;
-import player.media.MediaSource;
+import player.MediaSource;
 
 /**
  * Chooses a player per stream. Players are 0 none, 1 system player, 2 thumb player.
