@@ -417,6 +417,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSTUBSENDBOTTOM = 122;
 
+  private static final int LAYOUT_INCLUDEHOMEPAGEHEADERENTRI = 123;
+
+  private static final int LAYOUT_VIEWHOMEPAGEHEADER = 124;
+
   /**
    * Maps each R.layout id to the small internal id above. The 122 is only a starting capacity and
    * equals the number of entries put in the static block below. Keys are kept sorted, so each
@@ -552,6 +556,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_home_bbs_lable, LAYOUT_VIEWHOMEBBSLABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_post_focus, LAYOUT_VIEWPOSTFOCUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewstub_send_bottom, LAYOUT_VIEWSTUBSENDBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_homepage_header_entri, LAYOUT_INCLUDEHOMEPAGEHEADERENTRI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_homepage_header, LAYOUT_VIEWHOMEPAGEHEADER);
   }
   /**
    * Builds the binding for internal ids 1 to 50. The tag is already known to be non-null when
@@ -1365,6 +1371,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for viewstub_send_bottom is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEHOMEPAGEHEADERENTRI: {
+        if ("layout/include_homepage_header_entri_0".equals(tag)) {
+          return new com.zenvetia.bbs.databinding.IncludeHomepageHeaderEntriBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_homepage_header_entri is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEPAGEHEADER: {
+        if ("layout/view_homepage_header_0".equals(tag)) {
+          return new com.zenvetia.bbs.databinding.ViewHomepageHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_homepage_header is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id without a case in this block.
     return null;
@@ -1658,6 +1676,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/view_home_bbs_lable_0", R.layout.view_home_bbs_lable);
       layoutIdByTag.put("layout/view_post_focus_0", R.layout.view_post_focus);
       layoutIdByTag.put("layout/viewstub_send_bottom_0", R.layout.viewstub_send_bottom);
+      layoutIdByTag.put("layout/include_homepage_header_entri_0", R.layout.include_homepage_header_entri);
+      layoutIdByTag.put("layout/view_homepage_header_0", R.layout.view_homepage_header);
     }
   }
 

@@ -51,7 +51,7 @@ public class HomepageHeaderViewDynamicViewModel implements IViewModel {
     }
 
     public Uri getUri(String url) {
-        return c.d.c.l.f_2.a(url);
+        return UriUtil.parseUriOrNull(url);
     }
 
     public void initDynamicIcon(){

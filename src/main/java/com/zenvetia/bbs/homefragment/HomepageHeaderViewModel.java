@@ -3,8 +3,9 @@ package com.zenvetia.bbs.homefragment;
 import android.content.Context;
 
 import com.zenvetia.bbs.StringIds;
-import com.zenvetia.core.AskNavigator;
-import com.zenvetia.core.HomeNavigator;
+import app.router.ZenvetiaRouter;
+import com.zenvetia.core.BBSIntent;
+import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.tencent.stat.StatService;
@@ -48,7 +49,7 @@ public class HomepageHeaderViewModel implements IViewModel {
      * 问达人
      */
     public void intentAsk() {
-        AskNavigator.openAsk();
+        BBSIntent.intentAskList();
     }
 
     /**
@@ -59,7 +60,7 @@ public class HomepageHeaderViewModel implements IViewModel {
         StatService.trackCustomEvent(context, "homepage_vip");
         // A VIP tap is reported to two tracking services before navigating.
         StatisticsUtils.trackEvent(context, "homepage_vip", "homepage", -1);
-        HomeNavigator.intentVipCourse();
+        ModuleIntent.intentVip();
     }
 
     /**
@@ -70,7 +71,7 @@ public class HomepageHeaderViewModel implements IViewModel {
         StatisticsUtils.trackEvent(context, "freeclass","homepage");
         // Tracked before navigating, so the event is recorded even if the next screen fails to
         // open.
-        HomeNavigator.intentFreeClass();
+        ModuleIntent.intentFreeCourse();
 
     }
 
@@ -80,7 +81,7 @@ public class HomepageHeaderViewModel implements IViewModel {
     public void intentMate() {
         //首页图标打点
         StatisticsUtils.trackEvent(context, "classmate_click","Classmate");
-        HomeNavigator.intentClassmate();
+        ModuleIntent.intentLorveDor();
     }
 
     /**
@@ -89,7 +90,7 @@ public class HomepageHeaderViewModel implements IViewModel {
     public void intentQuizz() {
         //首页图标打点
         StatisticsUtils.trackEvent(context, "homepage_tiku", "homepage", -1);
-        HomeNavigator.intentQuizz();
+        ZenvetiaRouter.openQuestionBank();
     }
 
     /**
@@ -98,6 +99,6 @@ public class HomepageHeaderViewModel implements IViewModel {
     public void intentSchool() {
         //首页图标打点
         StatisticsUtils.trackEvent(context, "homepage_school", "homepage", -1);
-        HomeNavigator.intentSchool();
+        ModuleIntent.intentSchoolList();
     }
 }

@@ -69,6 +69,11 @@ public class DensityUtils {
 
     // ---- density ----
 
+    /** The URL the cached icon set gives for one icon key, or null when there is none. */
+    public static String getIconUrl(com.zenvetia.core.greendao.entity.DynamicIconCacheEntity entity, String key) {
+        return entity.icons.get(key);
+    }
+
     public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
