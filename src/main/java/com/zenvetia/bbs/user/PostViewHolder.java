@@ -23,8 +23,8 @@ import com.zenvetia.core.greendao.entity.MyDynamicEntity;
 import app.text.SpanClickCallback;
 import app.text.SpanModel;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
-import com.zenvetia.core.ui.span.IconImageSpan;
-import com.zenvetia.core.ui.span.SpanTextParser;
+import emoticon.EmoticonHelper;
+import span.CenteredImageSpan;
 
 import java.util.List;
 
@@ -96,9 +96,9 @@ public class PostViewHolder {
             // keeps a gap before the title.
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("帖 ");
-            IconImageSpan iconSpan = DrawableUtils.createIconSpan(context, BbsResources.Drawable2.dynamic_post_icon);
+            CenteredImageSpan iconSpan = DrawableUtils.createImageSpan(context, BbsResources.Drawable2.dynamic_post_icon);
             builder.setSpan(iconSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            builder.append(SpanTextParser.parse(tvTitle, (CharSequence) relTitle));
+            builder.append(EmoticonHelper.toSpannableForView(tvTitle, (CharSequence) relTitle));
             tvTitle.setText(builder);
         } else {
             tvTitle.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class PostViewHolder {
             // per row.
             if (TextUtils.isEmpty(relTitle)) {
                 contentSpan.append("帖 ");
-                IconImageSpan iconSpan = DrawableUtils.createIconSpan(context, BbsResources.Drawable2.dynamic_post_icon);
+                CenteredImageSpan iconSpan = DrawableUtils.createImageSpan(context, BbsResources.Drawable2.dynamic_post_icon);
                 contentSpan.setSpan(iconSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             contentSpan.append(relContent);
@@ -119,7 +119,7 @@ public class PostViewHolder {
             if (!entity.isHasUnfold()) {
                 tvContent.setWeiboText(contentSpan);
             } else {
-                tvContent.setText(SpanTextParser.parse(tvContent, contentSpan));
+                tvContent.setText(EmoticonHelper.toSpannableForView(tvContent, contentSpan));
             }
             tvContent.setOnUnfoldClickListner(new SpanClickCallback() {
                 @Override

@@ -28,8 +28,8 @@ import com.zenvetia.bbs.qa.AnswerDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
 import com.zenvetia.bbs.user.consult.SubscribeConsultActivity;
 import com.zenvetia.bbs.user.impression.PostImpressionActivity;
-import com.zenvetia.core.ConsultNavigator;
-import com.zenvetia.core.ContentNavigator;
+import app.router.BbsNavigator;
+import app.router.ZenvetiaRouter;
 import com.zenvetia.core.PostListView;
 import com.zenvetia.core.greendao.entity.CounselorImpressionEntity;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
@@ -96,6 +96,8 @@ public class UserProfileActivity extends BaseActivity
     LinearLayout llTeacherChat;
     @BindView(R2.id.tv_chat)
     TextView tvChat;
+    @BindView(R2.id.tv_teacher_chat)
+    TextView tvTeacherChat;
     @BindView(R2.id.ll_bottom_teacher_01)
     LinearLayout llBottomTeacher01;
     @BindView(R2.id.ll_teacher_follow_01)
@@ -184,7 +186,7 @@ public class UserProfileActivity extends BaseActivity
         presenter = new UserProfilePresenter(this);
         // Everything else waits on onUserTypeLoaded, which picks the header, the bottom bar and
         // the data to fetch.
-        presenter.loadUserType(otherUserId);
+        presenter.queryUserIdentity(otherUserId);
 
         bindClickListeners();
     }
@@ -196,7 +198,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     private void initEditButton() {
-        loginUserId = UserUtils.getUserId(this);
+        loginUserId = UserUtils.getIntUserId(this);
         // The edit button appears only when the viewer is looking at their own profile.
         if (otherUserId == loginUserId) {
             ivEdit.setVisibility(View.VISIBLE);
@@ -233,13 +235,13 @@ public class UserProfileActivity extends BaseActivity
         if (!dataLoaded) {
             return;
         }
-        presenter.loadUserDetail(otherUserId);
-        presenter.loadAlbums(otherUserId);
+        presenter.getUserInfo(otherUserId);
+        presenter.getListPictures(otherUserId);
 
         // Impressions are refreshed only for userType 2 with a role other than 3, matching
         // loadTeacherData.
         if (userType == 2 && userRole != 3) {
-            presenter.loadImpressions(otherUserId);
+            presenter.getImpressionList(otherUserId);
         }
     }
 
@@ -270,7 +272,7 @@ public class UserProfileActivity extends BaseActivity
         } else if (id == BbsResources.Id.ll_follow) {
             StatisticsUtils.recordAction(this, "Click concern", "mypage");
             if (followStatus == 0) {
-                presenter.follow(otherUserId);
+                presenter.addFollow(otherUserId);
             } else {
                 showUnfollowDialog();
             }
@@ -285,7 +287,7 @@ public class UserProfileActivity extends BaseActivity
             }
         } else if (id == BbsResources.Id.ll_teacher_follow_01) {
             if (followStatus == 0) {
-                presenter.follow(otherUserId);
+                presenter.addFollow(otherUserId);
             } else {
                 showUnfollowDialog();
             }
@@ -313,7 +315,7 @@ public class UserProfileActivity extends BaseActivity
             }
         } else if (id == BbsResources.Id.ll_teacher_follow_02) {
             if (followStatus == 0) {
-                presenter.follow(otherUserId);
+                presenter.addFollow(otherUserId);
             } else {
                 showUnfollowDialog();
             }
@@ -336,15 +338,15 @@ public class UserProfileActivity extends BaseActivity
      */
     private void openConsultSession() {
         SingleChannelService singleChannelService = this.channelService;
-        if (singleChannelService != null && singleChannelService.isOnline()) {
+        if (singleChannelService != null && singleChannelService.isAvailable()) {
             List<ConsultSessionEntity> list = this.channelService.getConsultSessions();
             if (CollectionUtils.isEmpty(list)) {
                 ToastUtils.show(this, getString(BbsResources.Str.txt_no_consults_tips));
             } else if (list.size() == 1) {
-                ConsultNavigator.openSession(list.get(0));
+                ZenvetiaRouter.openTeacherConsultSession(list.get(0));
             } else {
                 Log.d("yang-consult", list.toString());
-                ConsultNavigator.openSessionList((ArrayList) list);
+                ZenvetiaRouter.openConsultMajor((ArrayList) list);
             }
         } else {
             ToastUtils.show(this, getString(BbsResources.Str.txt_im_offline_tip));
@@ -393,41 +395,41 @@ public class UserProfileActivity extends BaseActivity
     }
 
     private void loadTeacherData() {
-        presenter.loadUserDetail(otherUserId);
-        presenter.loadAlbums(otherUserId);
+        presenter.getUserInfo(otherUserId);
+        presenter.getListPictures(otherUserId);
         // Role 3 profiles get no gifts and no user impressions; their impressions are loaded
         // through loadFollowInfo instead.
         if (userRole != 3) {
-            presenter.loadTeacherGifts(otherUserId);
-            presenter.loadImpressions(otherUserId);
+            presenter.getGiftByUserId(otherUserId);
+            presenter.getImpressionList(otherUserId);
         }
         // Relationship state (teacher status, follow status) is fetched only when viewing someone
         // else, since the bottom bar is hidden on one's own profile.
         if (otherUserId != loginUserId) {
-            presenter.loadTeacherStatus(otherUserId, userRole);
+            presenter.requestControlBar(otherUserId, userRole);
         }
-        presenter.loadDynamics(otherUserId);
+        presenter.getMyDynamics(otherUserId);
         if (otherUserId != loginUserId) {
-            presenter.loadFollowStatus(otherUserId);
+            presenter.checkUserAttent(otherUserId);
         }
     }
 
     private void loadStudentData() {
-        presenter.loadUserDetail(otherUserId);
-        presenter.loadUserMark(otherUserId);
-        presenter.loadUserStatistics(otherUserId);
-        presenter.loadMedals(otherUserId);
-        presenter.loadAlbums(otherUserId);
+        presenter.getUserInfo(otherUserId);
+        presenter.getUserMark(otherUserId);
+        presenter.getUserRankInfo(otherUserId);
+        presenter.getUserMedalList(otherUserId);
+        presenter.getListPictures(otherUserId);
         if (otherUserId != loginUserId) {
-            presenter.loadFollowStatus(otherUserId);
+            presenter.checkUserAttent(otherUserId);
         }
-        presenter.loadDynamics(otherUserId);
+        presenter.getMyDynamics(otherUserId);
     }
 
     private void setupLoadMoreListener() {
-        this.listView.addOnScrollListener(new PostListView.OnScrollListener() {
+        this.listView.addScrollListener(new PostListView.PostScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
+            public void onScrolled(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
                 ListView refreshableView = listView.getRefreshableView();
                 if (refreshableView == null) {
                     return;
@@ -447,16 +449,16 @@ public class UserProfileActivity extends BaseActivity
                     // Blocks repeat requests from further scroll events until showLoadingFooter or
                     // showFooterEnd clears the flag.
                     loadingMore = true;
-                    presenter.loadDynamics(otherUserId);
+                    presenter.getMyDynamics(otherUserId);
                 }
             }
         });
     }
 
     private void setupTitleScrollListener() {
-        listView.addOnScrollListener(new PostListView.OnScrollListener() {
+        listView.addScrollListener(new PostListView.PostScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
+            public void onScrolled(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
                 // The fade is driven only while row 0 (the header) is the first visible row, so
                 // the bar keeps its last state once the header scrolls away.
                 if (firstVisibleItem == 0) {
@@ -480,7 +482,7 @@ public class UserProfileActivity extends BaseActivity
     }
 
     private void setupScrollListeners() {
-        listView.addScrollStateListener(new PostListView.PostListScrollStateListener() {
+        listView.addScrollStateListener(new PostListView.PostScrollStateListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Once scrolling stops, a visible back-to-top button hides after 3 seconds.
@@ -498,9 +500,9 @@ public class UserProfileActivity extends BaseActivity
         });
 
         // show back to top button only while scrolling down far enough
-        listView.addOnScrollListener(new PostListView.OnScrollListener() {
+        listView.addScrollListener(new PostListView.PostScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
+            public void onScrolled(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollY) {
                 // The button is shown only past two screen heights of scroll and while the last
                 // drag moved the finger downward (positive Y delta).
                 if (scrollY > screenHeight * 2) {
@@ -562,9 +564,9 @@ public class UserProfileActivity extends BaseActivity
         int relType = entity.getRelType();
         // isPraise 1 means already praised, so 0 is sent to undo; otherwise 1 is sent to praise.
         if (entity.getIsPraise() == 1) {
-            presenter.praiseMedalDynamic(otherUserId, relId, relType, 0);
+            presenter.dynamicPraise(otherUserId, relId, relType, 0);
         } else {
-            presenter.praiseMedalDynamic(otherUserId, relId, relType, 1);
+            presenter.dynamicPraise(otherUserId, relId, relType, 1);
         }
         StatisticsUtils.recordAction(this, "Praise medal dynamic", "My dynamic");
     }
@@ -574,9 +576,9 @@ public class UserProfileActivity extends BaseActivity
         int relId = entity.getRelId();
         if (entity.getIsPraise() == 1) {
             // The delta is -1 to withdraw an existing praise and +1 to add one.
-            presenter.togglePraise(relId, -1);
+            presenter.faqPraise(relId, -1);
         } else {
-            presenter.togglePraise(relId, 1);
+            presenter.faqPraise(relId, 1);
         }
     }
 
@@ -585,10 +587,10 @@ public class UserProfileActivity extends BaseActivity
         int postId = entity.getRelId();
         if (entity.getIsPraise() == 1) {
             // 已点赞 点赞数减1
-            presenter.praisePost(postId, -1, loginUserId);
+            presenter.postPraise(postId, -1, loginUserId);
         } else {
             // 未点赞 点赞数加1
-            presenter.praisePost(postId, 1, loginUserId);
+            presenter.postPraise(postId, 1, loginUserId);
         }
         StatisticsUtils.recordAction(this, "postpraise", "personal_homepage", postId);
     }
@@ -596,7 +598,7 @@ public class UserProfileActivity extends BaseActivity
     @Override
     public void onSectionClick(MyDynamicEntity entity) {
         int albumId = entity.getAlbumParentId();
-        ContentNavigator.openAlbum(albumId, entity.getAlbumChildId());
+        BbsNavigator.openSection(albumId, entity.getAlbumChildId());
         StatisticsUtils.recordAction(this, "click_fathersection", "personal_homepage", albumId);
     }
 
@@ -620,13 +622,13 @@ public class UserProfileActivity extends BaseActivity
         // Drops the first and last character, so a seven-character topic yields its middle five. A
         // topic must hold at least two characters, or substring throws.
         String topic = linkInfo.text.substring(1, linkInfo.text.length() - 1);
-        ContentNavigator.openTopic(topic, "");
+        BbsNavigator.openTopicDetailByTitle(topic, "");
     }
 
     @Override
     public void onPostClick(MyDynamicEntity entity) {
         int relId = entity.getRelId();
-        ContentNavigator.openPostDetail(relId);
+        BbsNavigator.openPostDetail(relId);
         StatisticsUtils.recordAction(this, "clickpost", "personal_homepage", relId);
     }
 
@@ -634,7 +636,7 @@ public class UserProfileActivity extends BaseActivity
     public void onQuestionClick(MyDynamicEntity entity) {
         // 我的动态问题
         int qid = entity.getRelId();
-        startActivity(QuestionDetailActivity.newIntent(this, qid));
+        startActivity(QuestionDetailActivity.intentForId(this, qid));
         StatisticsUtils.recordAction(this, "Click question", "My dynamic", qid);
     }
 
@@ -642,7 +644,7 @@ public class UserProfileActivity extends BaseActivity
     public void onAnswerClick(MyDynamicEntity entity) {
         // 我的动态答案
         int answerId = entity.getRelId();
-        startActivity(AnswerDetailActivity.newIntent(this, answerId));
+        startActivity(AnswerDetailActivity.newIntentById(this, answerId));
         StatisticsUtils.recordAction(this, "Click answer", "My dynamic", answerId);
     }
 
@@ -675,7 +677,7 @@ public class UserProfileActivity extends BaseActivity
         if (!firstLoad) {
             return;
         } else {
-            presenter.loadTeacherStatistics(otherUserId, stripEmailDomain(email), userRole);
+            presenter.getTeacherRankInfo(otherUserId);
 
             if (userRole == 3) {
                 presenter.loadCounselorImpressions(otherUserId, stripEmailDomain(email));
@@ -869,7 +871,7 @@ public class UserProfileActivity extends BaseActivity
                 .setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.unfollow(otherUserId);
+                        presenter.cancelFollow(otherUserId);
                     }
                 })
                 .build().show();
@@ -913,11 +915,11 @@ public class UserProfileActivity extends BaseActivity
         } else {
             listView.setVisibility(View.GONE);
             viewNoNetwork.setVisibility(View.VISIBLE);
-            viewNoNetwork.setOnRefreshListener(new ZenvetiaNoNetworkLayout.NoNetworkRetryListener() {
+            viewNoNetwork.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     // Retry restarts from the user type, the first step of loading.
-                    presenter.loadUserType(otherUserId);
+                    presenter.queryUserIdentity(otherUserId);
                 }
             });
         }
@@ -945,7 +947,7 @@ public class UserProfileActivity extends BaseActivity
             retryClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadDynamics(otherUserId);
+                    presenter.getMyDynamics(otherUserId);
                 }
             };
         }

@@ -32,6 +32,8 @@ import com.zenvetia.core.utils.UserUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.user.UserMarkDialog;
+
 /**
  * 介绍：用户个人主页的HeaderView
  */
@@ -114,7 +116,7 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
      */
     public void setUserId(int userId) {
         this.userId = userId;
-        if (userId == UserUtils.getUserId(activity)) {
+        if (userId == UserUtils.getIntUserId(activity)) {
             tvAllPhotos.setText(activity.getString(R.string.edit_photo));
         } else {
             tvAllPhotos.setText(activity.getString(R.string.look_at_all));
@@ -241,7 +243,7 @@ public class UserProfileHeaderView extends FrameLayout implements View.OnClickLi
     public void setPictureList(List<HomeAlbumListEntity> list) {
         // Hidden only when another user's album is empty. On one's own profile the label stays
         // visible with the edit text.
-        if ((list == null || list.size() == 0) && userId != UserUtils.getUserId(activity)) {
+        if ((list == null || list.size() == 0) && userId != UserUtils.getIntUserId(activity)) {
             tvAllPhotos.setVisibility(View.GONE);
         }
         llPhoto.setPictureList(list);

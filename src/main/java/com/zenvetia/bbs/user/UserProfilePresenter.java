@@ -6,12 +6,15 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.zenvetia.bbs.R;
+import com.zenvetia.core.greendao.entity.CounselorImpressionEntity;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
 import com.zenvetia.core.greendao.entity.ImpressionListEntity;
 import com.zenvetia.core.greendao.entity.MineMedalEntity;
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
 import com.zenvetia.core.greendao.entity.PersonDetailEntity;
 import com.zenvetia.core.greendao.entity.TeacherGiftEntity;
+import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
@@ -92,13 +95,13 @@ public class UserProfilePresenter {
                         // pageIndex 3 with pageCount 3 shows the end footer, and the guard above
                         // then blocks further calls.
                         if(pageNo >= pageCount) act.showFooterEnd();
-                        else act.showFooterLoading();
+                        else act.showLoadingFooter();
 
                         try {
                             JSONArray resultList = response.getJSONArray("resultList");
                             List<MyDynamicEntity> list = MyDynamicEntity.parseJSONArray(resultList);
                             Log.i(TAG, "resultList size: " + list.size());
-                            act.handleList(list);
+                            act.onDynamicsLoaded(list);
                         } catch (JSONException e) {
                             // A missing or malformed resultList is routed through onError. That
                             // shows the clickable footer and decrements pageNo, even though pageNo
@@ -111,7 +114,7 @@ public class UserProfilePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.i(TAG, "getMyDynamics onError: " + e.getMessage());
-                        act.showFooterClick();
+                        act.showFooterRetry();
                         // This undoes the increment made when the request was built, so tapping
                         // the footer retries the same page.
                         pageNo--;
@@ -237,7 +240,7 @@ public class UserProfilePresenter {
                         // The main view is shown before the reply is checked. On an empty or
                         // unparsable reply it stays visible without loadPageByIdentity ever being
                         // called.
-                        act.showMianView();
+                        act.showContent();
                         Log.i(TAG, "queryUserIdentity: " + response);
                         if (response == null || response.length() < 1)return;
                         try {
@@ -245,7 +248,7 @@ public class UserProfilePresenter {
                             // loadPageByIdentity.
                             int isVip = response.getInt("isTeacher");
                             int identity = response.getInt("identity");
-                            act.loadPageByIdentity(isVip, identity);
+                            act.onUserTypeLoaded(isVip, identity);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -255,7 +258,7 @@ public class UserProfilePresenter {
                     public void onError(Call call, Exception e, int id) {
                         act.hideLoading();
                         Log.i(TAG, "queryUserIdentity onError: " + e.getMessage());
-                        act.showErrorView();
+                        act.showNoNetwork();
                     }
                 });
     }
@@ -280,7 +283,7 @@ public class UserProfilePresenter {
                         try {
                             JSONObject userInfo = response.getJSONObject("userInfo");
                             PersonDetailEntity entity = PersonDetailEntity.parseJSONObject(userInfo);
-                            act.setUserInfo(entity);
+                            act.onPersonDetailLoaded(entity);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -311,7 +314,7 @@ public class UserProfilePresenter {
                         // The whole reply object is parsed here, not a nested "userInfo" object as
                         // in getUserInfo.
                         PersonDetailEntity entity = PersonDetailEntity.parseJSONObject(response);
-                        act.setUserMark(entity);
+                        act.onUserMarkLoaded(entity);
                     }
                 });
     }
@@ -333,12 +336,12 @@ public class UserProfilePresenter {
                             int attendTime = object.getInt("attendTime");
                             int questionCount = object.getInt("questionCount");
                             int postAmount = object.getInt("postAmount");
-                            act.setUserRankInfo(attendTime, questionCount, postAmount);
+                            act.updateHeaderStats(attendTime, questionCount, postAmount);
                         } catch (JSONException e) {
                             // Zeros are shown on parse failure and on request failure, so the rank
                             // area is always filled once a non-empty reply or an error arrives. An
                             // empty reply leaves it untouched.
-                            act.setUserRankInfo(0,0,0);
+                            act.updateHeaderStats(0,0,0);
                         }
                     }
 
@@ -346,7 +349,7 @@ public class UserProfilePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.i(TAG, "getUserRankInfo onError: "+e.getMessage());
-                        act.setUserRankInfo(0,0,0);
+                        act.updateHeaderStats(0,0,0);
                     }
                 });
     }
@@ -369,7 +372,7 @@ public class UserProfilePresenter {
                             // whatever it showed before.
                             List<MineMedalEntity> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<MineMedalEntity>>() {
                             }.getType());
-                            act.setBadgeList(list);
+                            act.onMedalsLoaded(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -401,11 +404,11 @@ public class UserProfilePresenter {
                         // A null or empty array passes null to setPictureList, so the activity
                         // must accept null as "no pictures".
                         if (response == null || response.length() == 0){
-                            act.setPictureList(null);
+                            act.onAlbumsLoaded(null);
                         }else {
                             List<HomeAlbumListEntity> list = new Gson().fromJson(response.toString(), new TypeToken<List<HomeAlbumListEntity>>() {
                             }.getType());
-                            act.setPictureList(list);
+                            act.onAlbumsLoaded(list);
                         }
                     }
 
@@ -435,7 +438,7 @@ public class UserProfilePresenter {
                         if (response == null || response.length() == 0)return;
                         try {
                             int relation = response.getInt("relation");
-                            act.setFollowState(relation);
+                            act.onFollowStatusLoaded(relation);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -549,13 +552,13 @@ public class UserProfilePresenter {
                             String impreScore = response.getString("impreScore");
                             int praiseCount = response.getInt("likesCount");
                             int fansCount = response.getInt("fansCount");
-                            act.setTeacherRankInfo(impreScore,praiseCount,fansCount);
+                            act.updateTeacherStats(impreScore,praiseCount,fansCount);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             // A reply that cannot be parsed falls back to a score of "0" and zero
                             // counts, the same as a failed request. The score is kept as a string,
                             // and the "likesCount" value is passed in the praise position.
-                            act.setTeacherRankInfo("0",0,0);
+                            act.updateTeacherStats("0",0,0);
                         }
                     }
 
@@ -563,7 +566,7 @@ public class UserProfilePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.i(TAG, "getTeacherAllCount onError: "+e.getMessage());
-                        act.setTeacherRankInfo("0",0,0);
+                        act.updateTeacherStats("0",0,0);
                     }
                 });
     }
@@ -584,7 +587,7 @@ public class UserProfilePresenter {
                         try {
                             JSONArray jsonArray = response.getJSONArray("giftList");
                             List<TeacherGiftEntity> list = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<TeacherGiftEntity>>(){}.getType());
-                            act.setTeacherGiftList(list);
+                            act.onTeacherGiftsLoaded(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -618,7 +621,7 @@ public class UserProfilePresenter {
                         // ImpressionListEntity are not read.
                         ImpressionListEntity entity = new Gson().fromJson(response.toString(), ImpressionListEntity.class);
                         List<ImpressionListEntity.ResultListEntity> resultList = entity.getResultList();
-                        act.setImpressionList(resultList);
+                        act.onImpressionsLoaded(resultList);
                     }
 
                     @Override
@@ -656,7 +659,7 @@ public class UserProfilePresenter {
                             if(response.has("impressionId")) impressionId = response.getInt("impressionId");
                             int chatType = 0;
                             if(response.has("chatType")) chatType = response.getInt("chatType");
-                            act.loadBottomBar(relation, hasImpression, impressionId, chatType);
+                            act.onImpressionStatusLoaded(relation, hasImpression, impressionId, chatType);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -666,6 +669,57 @@ public class UserProfilePresenter {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         Log.i(TAG, "requestControlBar onError: " + e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Reports follow and unfollow outcomes to the screen: success with the new relation, or a
+     * message when the server refuses (flag 1 follow, 0 unfollow).
+     */
+    public void attachView(final FollowActionListener view) {
+        setOnFollowListener(new OnFollow() {
+            @Override
+            public void onAddSuccess(int relation) {
+                view.onFollowSuccess(relation);
+            }
+
+            @Override
+            public void onCancelSuccess() {
+                view.onUnfollowSuccess();
+            }
+
+            @Override
+            public void onFailed(int flag) {
+                view.showMessage(act.getString(flag == 1 ? R.string.add_follow_failed : R.string.cancel_follow_failed));
+            }
+        });
+    }
+
+    /**
+     * 获取咨询老师的印象（主页只显示前3条）
+     */
+    public void loadCounselorImpressions(int teacherId, String teacherEmail) {
+        ZenvetiaOkHttp.post().url(ApiUrls.COUNSELOR_IMPRESSION_LIST)
+                .putParams("userId", AccountUtils.getIntUserId(act))
+                .putParams("pageNo", 1)
+                .putParams("pageSize", 3)
+                .putParams("teacherId", teacherId)
+                .putParams("teacherEmail", teacherEmail)
+                .addVersionInfo(act)
+                .build()
+                .execute(new JSONObjectCallback() {
+                    @Override
+                    public void onResponse(JSONObject response, int id) {
+                        Log.i(TAG, "loadCounselorImpressions onResponse: " + response);
+                        if (response == null || response.length() == 0) return;
+                        act.onCounselorImpressionsLoaded(CounselorImpressionEntity.parseJSONArray(response.optJSONArray("resultList")));
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        Log.i(TAG, "loadCounselorImpressions onError: " + e.getMessage());
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user.album;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -85,6 +86,11 @@ public class AlbumActivity extends BaseActivity {
     boolean requestInProgress;
     /** 是否有修改 **/
     private boolean hasChanges;
+
+    /** Opens the album of the given user; initUser reads the id from the "userId" extra. */
+    public static Intent newIntent(Context context, String userId) {
+        return new Intent(context, AlbumActivity.class).putExtra("userId", userId);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

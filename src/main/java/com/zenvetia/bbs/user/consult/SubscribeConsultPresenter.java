@@ -4,13 +4,14 @@ import android.text.TextUtils;
 
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
-import com.zenvetia.core.net.OkHttp.callback.ZenvetiaResultMessageCallback;
 import com.zenvetia.core.net.OkHttp.callback.ZenvetiaRsDespCallback;
 import com.zenvetia.core.ui.base.MvpView;
 import com.zenvetia.core.utils.CollectionUtil;
 import com.zenvetia.core.utils.T;
 
 import java.util.Map;
+
+import app.net.callback.DuoduoStringCallback;
 
 import okhttp3.Call;
 
@@ -78,7 +79,7 @@ public class SubscribeConsultPresenter implements SubscribeConsultConstract.Pres
                 .putParams("userId", userID)
                 .addVersionInfo(consultView.getContext())
                 .build()
-                .execute(new ZenvetiaResultMessageCallback() {
+                .execute(new DuoduoStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         consultView.updateConsultDate(System.currentTimeMillis());
