@@ -27,6 +27,26 @@ final class CourseApi {
         redEnvelopes();
         packageLessons();
         todayFreeLessons();
+        classDays();
+    }
+
+    // ---- the calendar fragment's class days (yesterday, today, three days on, as yyyy-MM-dd strings) and each class day's lesson
+    // (19:00-21:00; yesterday's ended with a replay, today's not yet started, later ones not started); other days have none.
+    private static void classDays() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<String> days = List.of(today.minusDays(1).toString(), today.toString(), today.plusDays(3).toString());
+        StubServer.route("mobile_uc/my_lesson/queryAttendClassDates.action", r -> Reply.rs(new ArrayList<Object>(days)));
+        StubServer.route("mobile_uc/my_lesson/queryLessonListByDate.action", r -> {
+            String date = r.str("queryDate");
+            List<Object> lessons = new ArrayList<>();
+            int index = days.indexOf(date);
+            if (index >= 0) {
+                lessons.add(Json.obj("id", 801 + index, "teachUnitId", 801 + index, "attendClassDate", date, "attendClassTime", "19:00-21:00",
+                        "courseLiveStatus", index == 0 ? 3 : 0, "productionName", "会计基础", "teachUnitName", "会计基础 第" + (index + 1) + "讲",
+                        "attendClassTeacher", "王老师", "liveProvider", "baijia", "playWebcastId", "9" + index));
+            }
+            return Reply.rs(lessons);
+        });
     }
 
     // ---- today's free lessons (HomeFreeCourseActivity's cards; each card's HomeFreeCardFragment): worked out from the clock at

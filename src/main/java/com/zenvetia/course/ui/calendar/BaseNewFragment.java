@@ -38,6 +38,11 @@ public abstract class BaseNewFragment extends Fragment {
 
     public abstract void initViews();
 
+    /** A view of the content view, looked up by id (subclasses call it in initViews). */
+    protected View findViewById(int id) {
+        return contentView.findViewById(id);
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 24743, new Class[]{Bundle.class}, Void.TYPE).isSupported) {

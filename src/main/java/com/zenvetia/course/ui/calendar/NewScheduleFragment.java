@@ -20,8 +20,8 @@ import com.zenvetia.core.greendao.dao.ClassDateEntity;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
-import com.zenvetia.core.utils.DateUtil;
 import com.zenvetia.core.utils.StatisticsUtils;
+import com.zenvetia.core.utils.TimeUtil;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.CourseLayoutIds;
@@ -81,13 +81,13 @@ public class NewScheduleFragment extends BaseNewFragment
     TextView noDataText;
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         // The presenter must exist before the loads below. loadScheduleData also checks it for
         // null.
         presenter = new SchedulePresenter(this);
         // Without an attached activity, userId stays 0 and that value is sent to every load.
         if (activity != null) {
-            userId = UserUtils.getUserId(activity);
+            userId = UserUtils.getIntUserId(activity);
         }
         scheduleLayout = (ScheduleLayout) findViewById(CourseResourceIds.slSchedule);
         noTaskLayout = (LinearLayout) findViewById(CourseResourceIds.rlNoTask);
@@ -136,10 +136,10 @@ public class NewScheduleFragment extends BaseNewFragment
 
             @Override
             public void onScroll(AbsListView view, final int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // The first row being visible is not enough on its own. onScrollToTop also
+                // The first row being visible is not enough on its own. onScrollBack also
                 // requires that row's top edge to sit at 0.
                 if (firstVisibleItem == 0) {
-                    onScrollToTop();
+                    onScrollBack();
                 }
             }
         });
@@ -289,7 +289,7 @@ public class NewScheduleFragment extends BaseNewFragment
     }
 
     @Override
-    public void onScrollToTop() {
+    public void onScrollBack() {
         // With no child rows, for example an empty list, there is nothing to measure, so this
         // returns early.
         View view = allDateListView.getChildAt(0);
@@ -378,7 +378,7 @@ public class NewScheduleFragment extends BaseNewFragment
     }
 
     @Override
-    public void onYearMonthChanged(int year, int month) {
+    public void onMonthRangeChanged(int year, int month) {
         if (activity == null) {
             return;
         }
@@ -397,6 +397,15 @@ public class NewScheduleFragment extends BaseNewFragment
         });
     }
 
+    /**
+     * Dragging up past the end of the year list closes it, as a tap on the container does.
+     */
+    @Override
+    public void onScrollToBottom() {
+        yearListLayout.setVisibility(View.GONE);
+        scheduleLayout.setmIsScrolling(false);
+    }
+
     public void showYearMonth(final int year, final int month) {
         if (activity == null) {
             return;
@@ -413,7 +422,6 @@ public class NewScheduleFragment extends BaseNewFragment
     @Override
     public void onDateSelected(int year, int month, int day, ScheduleForYearEntity scheduleForYearEntity) {
         StatisticsUtils.recordAction(activity, "click_date", "schedulepage", year + "-" + month + "-" + day);
-        loadCourseData();
         Calendar calendar = Calendar.getInstance();
         String mondayCurrent = year + "-" + (month) + "-" + day;
 
@@ -457,7 +465,8 @@ public class NewScheduleFragment extends BaseNewFragment
         // The selected date is stored here and read later by loadScheduleData, onMonthSwitched and
         // loadCourseData.
         setSelectedDate(year, month, day);
-        showYearMonth(year, month);
+        loadCourseData();
+        showYearMonth(year, month + 1);
         // A null entity means the selected day has no schedule. The empty notice is shown and the
         // loading dialog is closed, since no course load will end it from here.
         if (scheduleForYearEntity == null) {
@@ -548,7 +557,7 @@ public class NewScheduleFragment extends BaseNewFragment
 
     @Nullable
     @Override
-    protected View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container) {
         return inflater.inflate(CourseLayoutIds.fragment_new_schedule, container, false);
     }
 
@@ -612,9 +621,9 @@ public class NewScheduleFragment extends BaseNewFragment
         switch (courseEntity.getCourseLiveStatus()) {
             /**前往直播**/
             case 0:
-                // Status 0 opens the live screen only when DateUtil.getTimeUntil(startTime) is 60
+                // Status 0 opens the live screen only when TimeUtil.minutesSinceNow(startTime) is 60
                 // or less. Otherwise the user is told to wait.
-                if (DateUtil.getTimeUntil(startTime) > 60) {
+                if (TimeUtil.minutesSinceNow(startTime) > 60) {
                     ToastUtils.showToast(activity, "直播尚未开始，请稍候");
                 } else {
                     startOnliveActivity(liveProvider, courseEntity);

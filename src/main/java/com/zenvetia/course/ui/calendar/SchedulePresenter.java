@@ -1,11 +1,16 @@
 package com.zenvetia.course.ui.calendar;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.zenvetia.core.greendao.daoutils.ClassDateEntityUtil;
+import com.zenvetia.core.greendao.daoutils.CourseEntityUtil;
+import com.zenvetia.core.net.http.HttpClient;
+import com.zenvetia.core.net.http.callback.ResultCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.JsonUtils;
@@ -18,6 +23,7 @@ import app.net.callback.JSONArrayCallback;
 import http.Http;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -27,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Presenter for NewScheduleActivity. It loads the calendar of class dates, cached for five
+ * Presenter for NewScheduleActivity (and, through its second constructor, NewScheduleFragment). It loads the calendar of class dates, cached for five
  * minutes, and loads lesson lists for windows of dates around indices kept by the activity.
  */
 public class SchedulePresenter {
@@ -36,6 +42,80 @@ public class SchedulePresenter {
 
     SchedulePresenter(NewScheduleActivity a) {
         activity = a;
+    }
+
+    /**
+     * The calendar fragment's presenter: class days and the courses of a day, asked as the older
+     * ScheduleActivity asks them (queryAttendClassDates, queryLessonListByDate).
+     */
+    private NewScheduleFragment fragment;
+
+    SchedulePresenter(NewScheduleFragment f) {
+        activity = null;
+        fragment = f;
+    }
+
+    /** The user's class days, marked on the fragment's calendars. */
+    void loadCalendar(int userId) {
+        HttpClient.newBuilder()
+                .url("mobile_uc/my_lesson/queryAttendClassDates.action")
+                .putParams("userId", (Object) userId)
+                .build()
+                .execute(new ResultCallback() {
+                    @Override
+                    public void onResponse(Object response, int id) {
+                        try {
+                            fragment.showClassDates(ClassDateEntityUtil.parseFromJsonArray((JSONArray) response));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Log.d("SchedulePresenter", "queryAttendClassDates onError");
+                    }
+                });
+    }
+
+    /** Today's courses. */
+    void loadSchedule(int userId) {
+        loadCourses(userId, 0, -1, -1, -1);
+    }
+
+    /**
+     * The courses of one day (month 0-based; a year below 1 means today). type is the kind of
+     * schedule entry; the fragment asks for lessons (0) only, which is all this endpoint lists.
+     */
+    void loadCourses(int userId, int type, int year, int month, int day) {
+        Calendar date = Calendar.getInstance();
+        if (year > 0) {
+            date.set(year, month, day);
+        }
+        String queryDate = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(date.getTime());
+        HttpClient.newBuilder()
+                .url("mobile_uc/my_lesson/queryLessonListByDate.action")
+                .putParams("userId", (Object) userId)
+                .putParams("queryDate", (Object) queryDate)
+                .build()
+                .execute(new ResultCallback() {
+                    @Override
+                    public void onResponse(Object response, int id) {
+                        fragment.setLoading(false);
+                        fragment.noNetworkLayout.setVisibility(android.view.View.GONE);
+                        try {
+                            fragment.showCourseEntities(CourseEntityUtil.parseFromJsonArray((JSONArray) response));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        fragment.setLoading(false);
+                        fragment.noNetworkLayout.setVisibility(android.view.View.VISIBLE);
+                    }
+                });
     }
 
     /**

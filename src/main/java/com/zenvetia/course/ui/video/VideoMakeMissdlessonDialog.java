@@ -44,7 +44,7 @@ public class VideoMakeMissdlessonDialog extends Dialog {
             if (lessonListener != null) {
                 lessonListener.hightMarksModeOnClick(course.getLiveProvider(), course, moduleName);
             } else if (makeupListener != null) {
-                makeupListener.onDataItemReplay(course.getLiveProvider(), null, course.getAttendClassTime());
+                makeupListener.onReplayClick(course.getLiveProvider(), course, course.getLiveProvider());
             }
         }));
         layout.addView(option("观看补录视频", v -> {
@@ -52,7 +52,7 @@ public class VideoMakeMissdlessonDialog extends Dialog {
             if (lessonListener != null) {
                 lessonListener.MakeMissedModeOnclick(course.getLiveProviderMakeUp(), course, moduleName);
             } else if (makeupListener != null) {
-                makeupListener.onDataItemMakeup(course.getLiveProviderMakeUp(), null, course.getAttendClassTime());
+                makeupListener.onMakeupClick(course.getLiveProviderMakeUp(), course, moduleName);
             }
         }));
         layout.addView(option("取消", v -> dismiss()));

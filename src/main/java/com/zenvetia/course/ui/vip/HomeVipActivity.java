@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.vip;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.zenvetia.core.greendao.dao.CoursePackageCategoryEntity;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.dao.RemindingTaskEntity;
 import com.zenvetia.core.net.NetworkUtils;
@@ -25,8 +27,13 @@ import com.zenvetia.course.R;
 import com.zenvetia.course.ui.customView.RadialProgressView;
 import com.tencent.stat.StatService;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
 
 /**
  * 메인 페이지
@@ -273,6 +280,67 @@ public class HomeVipActivity extends BaseActivity implements CoursePackagesAdapt
     }
 
     private void initData() {
+        // The presenter loads the reminders, the packages and their categories; a pull on the
+        // scroll view loads them again.
+        presenter = new HomeVipPresenter(this);
+        scrollView.setOnRefreshListener(presenter.refreshScrollListerner2);
+        presenter.getTaskReminding();
+        presenter.getUserPackages();
+        presenter.getCoursePackageCategory();
+    }
+
+    private HomeVipPresenter presenter;
+
+    final void hideRefreshLayout() {
+        scrollView.onRefreshComplete();
+    }
+
+    /** The server's date: day of month, weekday and year/month. */
+    final void setSysTime(long sysTime) {
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(sysTime);
+        dayText.setText(String.valueOf(date.get(Calendar.DAY_OF_MONTH)));
+        weekText.setText(new SimpleDateFormat("EEEE", Locale.CHINA).format(date.getTime()));
+        monthYearText.setText(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(date.getTime()));
+    }
+
+    final void setSlogan(String slogan) {
+        sloganText.setText(slogan);
+    }
+
+    /** Today's tasks; the reminder section shows only when there are some. */
+    final void setRemindingTaskList(List<RemindingTaskEntity> tasks) {
+        remindingTasks.clear();
+        remindingTasks.addAll(tasks);
+        remindListView.setAdapter(new CourseRemindingAdapter(this, this, remindingTasks, progressText, progressView));
+        for (View view : remindGroupViews) {
+            view.setVisibility(remindingTasks.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    final void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** The user's packages (the list and its raw array); the package section shows only when there are some. */
+    final void setCoursePackages(List<CoursePackageEntity> packages, JSONArray response) {
+        coursePackages.clear();
+        coursePackages.addAll(packages);
+        packageAdapter.notifyDataSetChanged();
+        for (View view : packageGroupViews) {
+            view.setVisibility(coursePackages.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The question-bank categories, by name, in the recommendation grid. */
+    final void setCoursePackageCategory(List<CoursePackageCategoryEntity> categories) {
+        List<String> names = new ArrayList<>();
+        for (CoursePackageCategoryEntity category : categories) {
+            names.add(category.getCateagoryName());
+        }
+        recommendGridView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 
     /**

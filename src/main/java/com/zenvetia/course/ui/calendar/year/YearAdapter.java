@@ -90,7 +90,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.ViewHolder> im
         // SUNDAY is 1 and MONDAY is 2.
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
-        view.j();
+        view.reuse();
         yearParams.put("current", currentYear);
         yearParams.put("week_start", calendar.getFirstDayOfWeek());
         view.setYearParams(yearParams);
