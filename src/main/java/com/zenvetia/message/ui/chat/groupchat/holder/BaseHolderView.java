@@ -230,7 +230,8 @@ public abstract class BaseHolderView implements View.OnClickListener, View.OnLon
         if (isAnimatable()) {
             setAnimating(status == 2);
         }
-        if (isLoadingEnabled()) {
+        // setLoading draws on the row's loading view, which rows without send-state views lack.
+        if (isLoadingEnabled() && loadingView != null) {
             setLoading(status == 2);
         }
         if (isAudioMessage()) {
