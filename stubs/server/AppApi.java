@@ -89,6 +89,12 @@ final class AppApi {
                     r.str("orderDetailsId"), "star", r.integer("star", 0), "tagIds", r.str("tagIds"), "opinion", r.str("opinion")));
             return Reply.rs(Json.obj("content", "感谢您的评价，我们会继续努力"));
         });
+        // the older survey dialog (homepage NPSDialog): a score from 0 to 10, the picked tags and a note, kept in "npsAnswers"
+        StubServer.route("mobile_uc/my_lesson/processSatisfactionSurvey.action", r -> {
+            Store.list("npsAnswers").add(Json.obj("userId", Store.userIdOf(r), "score", r.integer("score", 0), "tagIds", r.str("tagIds"),
+                    "opinion", r.str("opinion"), "channelCode", r.str("channelCode")));
+            return Reply.rs(Json.obj());
+        });
         // notices a student signs for an order before its face check; each one once
         java.util.Set<String> confirmed = new java.util.HashSet<>();
         StubServer.route("joint/app/api/orderVerify/getBatchNotice", r -> {

@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -27,11 +27,11 @@ import butterknife.OnClick;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.customview.RangeSeekbar;
 import com.zenvetia.core.greendao.entity.NpsEntity;
-import com.zenvetia.core.net.request.callback.JSONObjectCallback;
-import com.zenvetia.core.net.request.HttpRequests;
+import com.zenvetia.core.net.request.callback.JsonResultCallback;
+import com.zenvetia.core.net.request.HttpRequestBuilder;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.ActionTracker;
+import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.tencent.stat.StatService;
 
@@ -207,7 +207,7 @@ public class NPSDialog extends DialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.nps_btn:
-                ActionTracker.track(activity, "click_popupwindow", "homepage", surveyTypeId);
+                StatisticsUtils.recordAction(activity, "click_popupwindow", "homepage", surveyTypeId);
                 // Submits only after the seekbar has moved and the text holds no emoji.
                 if (!listHidden) {
                     if (hasEmoji()) {
@@ -219,7 +219,7 @@ public class NPSDialog extends DialogFragment {
                 StatService.trackCustomEvent(activity, "v2.6.1NPSclosewindow");
                 dismiss();
 
-                ActionTracker.track(activity, "close_popupwindow", "homepage", surveyTypeId);
+                StatisticsUtils.recordAction(activity, "close_popupwindow", "homepage", surveyTypeId);
 
                 break;
             case R.id.nps_btn2:
@@ -277,14 +277,14 @@ public class NPSDialog extends DialogFragment {
 
     private void submitSurvey(String allContent, String tagIdsUrl) {
 
-        HttpRequests.post()
+        HttpRequestBuilder.create()
                 .url("mobile_uc/my_lesson/processSatisfactionSurvey.action")
                 .addParam("userId", (Object) AccountUtils.getUserId(activity))
                 .addParam("channelCode", (Object) "APP_ANDROID")
                 .addIntParam("score", score)
                 .addParam("opinion", (Object) allContent)
                 .addParam("tagIds", (Object) tagIdsUrl)
-                .build().execute(new JSONObjectCallback() {
+                .build().execute(new JsonResultCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.show(activity,"网络出现问题");
