@@ -33,11 +33,14 @@ final class BbsApi {
     // ---- a user's photo album (bbs user/album AlbumActivity): photos kept per user, highest position first ----
 
     private static void albums() {
-        StubServer.route("getAlbumList", r -> {
+        // the album page and the profile header's photo strip (user/listPictures) list the same photos
+        StubServer.Handler list = r -> {
             List<Map<String, Object>> photos = new ArrayList<>(Store.list("album-" + r.str("personalUserId")));
             photos.sort((x, y) -> Integer.compare(((Number) y.get("position")).intValue(), ((Number) x.get("position")).intValue()));
             return Reply.rs(photos);
-        });
+        };
+        StubServer.route("getAlbumList", list);
+        StubServer.route("user/listPictures", list);
         StubServer.route("addAlbumPhoto", r -> {
             if (r.str("pictureUrl").isEmpty()) return Reply.rsFail("没有图片");
             Store.list("album-" + r.str("userId")).add(Json.obj("id", Store.nextId(), "pictureUrl", r.str("pictureUrl"),
