@@ -212,14 +212,7 @@ public class DateTimeUtils {
 
     /** Seconds from now until a "yyyy-MM-dd HH:mm" time, negative once it has passed. */
     public static long secondsUntil(String time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date date = null;
-        try {
-            date = sdf.parse(time);
-        } catch (ParseException e) {
-        }
-        long dst = date != null ? date.getTime() : 0;
-        return (dst - System.currentTimeMillis()) / 1000;
+        return (parseWithPattern(time, "yyyy-MM-dd HH:mm") - System.currentTimeMillis()) / 1000;
     }
 
     public static String getCurrentDateTime() {
