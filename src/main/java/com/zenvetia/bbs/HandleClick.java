@@ -72,6 +72,10 @@ public interface HandleClick {
 
     void onAlbumClick(AlbumTag tag);
 
+    /** A tap on a post's label; only screens that track it (SectionInfoActivity) take it. */
+    default void onPostLabelClick(String labelTxt) {
+    }
+
     /**
      * 抽象的处理点击类 ，定义处理相应事件需要的成员变量
      */

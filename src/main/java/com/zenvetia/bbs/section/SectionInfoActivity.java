@@ -27,7 +27,7 @@ import com.zenvetia.bbs.R2;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ShareDialog;
-import com.zenvetia.core.AskNavigator;
+import app.router.BbsNavigator;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
@@ -106,6 +106,7 @@ public class SectionInfoActivity extends BaseActivity
 		ARouter.getInstance().inject(this);
 
 		unbinder = ButterKnife.bind(this);
+		presenter = new SectionPresenter(this);
 
 		initAdapter();
 		initRefresh();
@@ -143,11 +144,12 @@ public class SectionInfoActivity extends BaseActivity
 	private void initAdapter() {
 		footerView = new PostListFooterView(this);
 		postAdapter = new PostAdapter(this, "SectionInfoActivity");
+		headerView = new SectionInfoHeaderView(this, this);
 		postAdapter.addHeader(headerView);
 		postAdapter.addFooter(footerView);
-		postAdapter.setSectionMode(true);
-		postAdapter.setClickHandler(this);
-		postAdapter.setPosts(posts);
+		postAdapter.setFromHomepage(false);
+		postAdapter.setHandleClick(this);
+		postAdapter.setItems(posts);
 
 		listView.setAdapter(postAdapter);
 		listView.getRefreshableView().setLayoutManager(new PostLayoutManager(this));
@@ -164,7 +166,7 @@ public class SectionInfoActivity extends BaseActivity
 	public void updateSectionData() {
 
 		// Without a network the footer is hidden and no loading dialog or request is started.
-		boolean succeeded = isNetworkAvailable();
+		boolean succeeded = DensityUtils.isNetworkAvailable(this);
 		headerView.setNetworkAvailable(succeeded);
 
 		if (!succeeded) {
@@ -207,8 +209,8 @@ public class SectionInfoActivity extends BaseActivity
 		}
 
 		// Request code 1000 makes a RESULT_OK return trigger a refresh in onActivityResult.
-		AskNavigator
-				.buildSendPost(albumId, childAlbumId, sectionName, "", "")
+		BbsNavigator
+				.buildSendPostWithAlbumPostcard(albumId, childAlbumId, sectionName, "", "")
 				.navigation(this, 1000);
 	}
 
@@ -337,6 +339,11 @@ public class SectionInfoActivity extends BaseActivity
 		UserUtils.setCurrentPage(this, "bbs_section_homepage");
 	}
 
+	// Back on the page, the rows are redrawn, so praise and follow changes made on an opened post show.
+	void refreshOnResume() {
+		postAdapter.notifyDataSetChanged();
+	}
+
 	@Override
 	public void onShareClick(PostDetailEntity entity) {
 		// if not logged in, login
@@ -355,7 +362,7 @@ public class SectionInfoActivity extends BaseActivity
 	}
 
 	@Override
-	protected int getContentLayoutId() {
+	public int getActionbarLayoutId() {
 		return LayoutIds.toolbar_bbs_section_info;
 	}
 
@@ -473,8 +480,8 @@ public class SectionInfoActivity extends BaseActivity
 	}
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	public void initActionbarView(View view) {
+		super.initActionbarView(view);
 		// mainView and dividerView are recoloured by setToolbarAlpha.
 		mainView = findViewById(ViewIds.toolbar_section_info_main);
 		titleView = (TextView) findViewById(ViewIds.toolbar_bbs_tv_title);

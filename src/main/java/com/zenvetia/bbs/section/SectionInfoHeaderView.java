@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.greendao.entity.AlbumChildDetailEntity;
@@ -26,6 +27,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.router.SocialUnreadManager;
 
@@ -48,22 +50,32 @@ public class SectionInfoHeaderView extends LinearLayout implements SocialUnreadM
     RecyclerView rvSchoolName;
     TextView tvNewMsg;
 
-    private final SectionInfoFragment fragment;
+    private final Supplier<LinearLayout> outterLayout;
     private SectionInfoPresenter presenter;
     private ViewGroup navParent;
     private int navIndex;
     private boolean navFloating;
 
     public SectionInfoHeaderView(Context context, SectionInfoFragment fragment) {
+        this(context, fragment, fragment, fragment::getOutterLayout);
+    }
+
+    /** The older section page (SectionInfoActivity): its no-network retry reloads the section. */
+    public SectionInfoHeaderView(Context context, SectionInfoActivity activity) {
+        this(context, activity, activity::updateSectionData, () -> activity.layoutOutter);
+    }
+
+    private SectionInfoHeaderView(Context context, HandleClick clicks, ZenvetiaNoNetworkLayout.OnRefreshListener retry,
+                                  Supplier<LinearLayout> outterLayout) {
         super(context);
-        this.fragment = fragment;
+        this.outterLayout = outterLayout;
         setOrientation(VERTICAL);
         View content = LayoutInflater.from(context).inflate(LayoutIds.view_section_info_header, this, false);
         addView(content);
         ButterKnife.bind(this, content);
-        upLayout.setHandleClick(fragment);
-        albumLayout.setHandleClick(fragment);
-        viewNoNetwork.setOnRefreshListener(fragment);
+        upLayout.setHandleClick(clicks);
+        albumLayout.setHandleClick(clicks);
+        viewNoNetwork.setOnRefreshListener(retry);
         rvSchoolName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         tvAllAlbum.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), SectionListNewActivity.class)));
         tvNewMsg.setOnClickListener(v -> ARouter.getInstance().build("/bbs/NewBBSMessageActivity").navigation(getContext()));
@@ -150,7 +162,7 @@ public class SectionInfoHeaderView extends LinearLayout implements SocialUnreadM
         navParent = (ViewGroup) layoutInner.getParent();
         navIndex = navParent.indexOfChild(layoutInner);
         navParent.removeView(layoutInner);
-        fragment.getOutterLayout().addView(layoutInner, 0);
+        outterLayout.get().addView(layoutInner, 0);
         dividerNav.setVisibility(VISIBLE);
         navFloating = true;
     }
