@@ -86,7 +86,7 @@ public class VideoEvaluationDilaog extends BaseDialog2 implements View.OnClickLi
         this.orientation = orientation;
         this.teachUnitId = teachUnitId;
         // userId is read once here, so the dialog keeps using this id for as long as it exists.
-        userId = UserUtils.getUserId(context);
+        userId = UserUtils.getIntUserId(context);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class VideoEvaluationDilaog extends BaseDialog2 implements View.OnClickLi
             cancel();
         } else if (id == R.id.iv_more_operation_feedback) {
             cancel();
-            ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-            ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+            ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+            ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
         }
     }
 
@@ -262,7 +262,7 @@ public class VideoEvaluationDilaog extends BaseDialog2 implements View.OnClickLi
         labels.clear();
         labels.addAll(selectedLabels);
         for (int i = 0;i<selectedLabels.size();i++){
-            labelIds.add(selectedLabels.get(i).getId());
+            labelIds.add(selectedLabels.get(i).id);
         }
     }
 
@@ -362,7 +362,7 @@ public class VideoEvaluationDilaog extends BaseDialog2 implements View.OnClickLi
      */
     @Override
     protected void onDialogCanceled() {
-        ((NewVideoOnliveActivity) context).collapseChatWindow();//收聊天窗口
-        ((NewVideoOnliveActivity) context).collapseBottomMenu();//收底部菜单
+        ((NewVideoOnliveActivity) context).restoreMoreOperation();//收聊天窗口
+        ((NewVideoOnliveActivity) context).resetOrientationLayout();//收底部菜单
     }
 }
