@@ -35,7 +35,7 @@ public class ScheduleGestureListener extends GestureDetector.SimpleOnGestureList
         }
         // distanceY is the previous Y minus the current Y and is passed on unchanged; the scroll
         // is always consumed.
-        scheduleLayout.E(distanceY);
+        scheduleLayout.slideCalendar(distanceY);
         return true;
     }
 }

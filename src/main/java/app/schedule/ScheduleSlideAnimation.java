@@ -35,10 +35,10 @@ public class ScheduleSlideAnimation extends Animation {
         // distance to E.
         if (direction == ScheduleDirection.OPEN) {
 
-            scheduleLayout.E(distance);
+            scheduleLayout.slideCalendar(distance);
         } else {
 
-            scheduleLayout.E(-distance);
+            scheduleLayout.slideCalendar(-distance);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.calendar.schedule;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.resources.ViewIds;
+import app.schedule.ScheduleGestureListener;
 
 /**
  * The timetable's calendar with the course list below it: a month calendar (mcvCalendar) that an
@@ -50,6 +52,10 @@ public class ScheduleLayout extends LinearLayout implements DateSelectListener {
     private float downY;
     private boolean downOnCalendar;
     private final int touchSlop;
+    /** Drags on the calendar reach slideCalendar through ScheduleGestureListener. */
+    private final GestureDetector gestureDetector;
+    /** The drag since the last fold or open, upward positive. */
+    private float slideDistance;
 
     public ScheduleLayout(Context context) {
         this(context, null);
@@ -59,6 +65,7 @@ public class ScheduleLayout extends LinearLayout implements DateSelectListener {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        gestureDetector = new GestureDetector(context, new ScheduleGestureListener(this));
     }
 
     @Override
@@ -158,6 +165,8 @@ public class ScheduleLayout extends LinearLayout implements DateSelectListener {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
+                slideDistance = 0;
+                gestureDetector.onTouchEvent(ev);
                 View calendarArea = weekMode ? weekCalendar : monthCalendar;
                 downOnCalendar = downY < ((View) calendarArea.getParent()).getBottom();
                 return false;
@@ -175,15 +184,23 @@ public class ScheduleLayout extends LinearLayout implements DateSelectListener {
         if (mIsScrolling) {
             return false;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float dy = event.getY() - downY;
-            if (dy < -touchSlop) {
-                setWeekMode(true);
-            } else if (dy > touchSlop) {
-                setWeekMode(false);
-            }
-        }
+        gestureDetector.onTouchEvent(event);
         return true;
+    }
+
+    /**
+     * The calendar dragged (or slid) by distanceY px, upward positive: past the touch slop upward
+     * the month folds to the week strip, downward the week strip opens to the month.
+     */
+    public void slideCalendar(float distanceY) {
+        slideDistance += distanceY;
+        if (slideDistance > touchSlop) {
+            setWeekMode(true);
+            slideDistance = 0;
+        } else if (slideDistance < -touchSlop) {
+            setWeekMode(false);
+            slideDistance = 0;
+        }
     }
 
     @Override
