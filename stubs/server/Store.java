@@ -19,6 +19,14 @@ public final class Store {
     private static final Map<String, String> AUTH_OF_USER = new HashMap<>();
     private static final Set<String> REVOKED = new HashSet<>();
     private static int nextId = 5000;
+    /** The seed items of the lists asked for with seed items, by list name (reset() refills such a list made after keepSeed()). */
+    private static final Map<String, String> SEED_JSON = new HashMap<>();
+    /** The state kept by keepSeed(): each item (list item or account) with a deep copy of its fields. */
+    private static Map<String, List<Object[]>> seedLists;
+    private static Map<String, Object[]> seedUsers;
+    private static Map<String, String> seedAuth;
+    private static Set<String> seedRevoked;
+    private static int seedNextId;
 
     private Store() {}
 
@@ -39,8 +47,59 @@ public final class Store {
             l = new ArrayList<>();
             for (Object o : (List<Object>) Json.parse(seedJson)) l.add((Map<String, Object>) o);
             LISTS.put(name, l);
+            SEED_JSON.put(name, seedJson);
         }
         return l;
+    }
+
+    /** Keeps the present state (what the part files put in when they registered) as the seed that reset() restores. */
+    static synchronized void keepSeed() {
+        seedLists = new HashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : LISTS.entrySet()) {
+            List<Object[]> items = new ArrayList<>();
+            for (Map<String, Object> m : e.getValue()) items.add(new Object[]{m, Json.copy(m)});
+            seedLists.put(e.getKey(), items);
+        }
+        seedUsers = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, Object>> e : USERS.entrySet()) seedUsers.put(e.getKey(), new Object[]{e.getValue(), Json.copy(e.getValue())});
+        seedAuth = new HashMap<>(AUTH_OF_USER);
+        seedRevoked = new HashSet<>(REVOKED);
+        seedNextId = nextId;
+    }
+
+    /**
+     * Puts the seed back, so that a run (a test) does not see what an earlier one posted. It restores in place:
+     * the same list, account and item objects are emptied and refilled, since endpoints keep them from their
+     * registration; a list made later is emptied (refilled with its seed items, if it has some).
+     */
+    @SuppressWarnings("unchecked")
+    static synchronized void reset() {
+        if (seedLists == null) return;
+        for (Map.Entry<String, List<Map<String, Object>>> e : LISTS.entrySet()) {
+            List<Map<String, Object>> l = e.getValue();
+            l.clear();
+            List<Object[]> seed = seedLists.get(e.getKey());
+            if (seed != null) {
+                for (Object[] item : seed) l.add(restore(item));
+            } else if (SEED_JSON.containsKey(e.getKey())) {
+                for (Object o : (List<Object>) Json.parse(SEED_JSON.get(e.getKey()))) l.add((Map<String, Object>) o);
+            }
+        }
+        USERS.clear();
+        for (Map.Entry<String, Object[]> e : seedUsers.entrySet()) USERS.put(e.getKey(), restore(e.getValue()));
+        AUTH_OF_USER.clear();
+        AUTH_OF_USER.putAll(seedAuth);
+        REVOKED.clear();
+        REVOKED.addAll(seedRevoked);
+        nextId = seedNextId;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> restore(Object[] item) {
+        Map<String, Object> m = (Map<String, Object>) item[0];
+        m.clear();
+        m.putAll(Json.copy((Map<String, Object>) item[1]));
+        return m;
     }
 
     /** The item of a list whose field has the value (compared as text), or null. */

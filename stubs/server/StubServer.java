@@ -53,7 +53,7 @@ public final class StubServer {
         ROUTES.putIfAbsent(Req.normalize(path), h);
     }
 
-    /** Starts the server once (later calls return the same base URL), e.g. "http://127.0.0.1:18080/". */
+    /** Starts the server once (later calls return the same base URL), e.g. "http://127.0.0.1:18080/"; a start after stop() puts Store's seed back. */
     public static synchronized String start(int port) throws IOException {
         if (server != null) return baseUrl;
         if (!registered) {
@@ -65,6 +65,10 @@ public final class StubServer {
             MessageApi.register();
             MallApi.register();
             registeredRoutes = new LinkedHashMap<>(ROUTES);
+            Store.keepSeed();
+        } else {
+            // each run (a test) starts from the seed, whatever the runs before it posted
+            Store.reset();
         }
         if (port == 0) port = lastPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
