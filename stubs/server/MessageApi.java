@@ -125,6 +125,9 @@ final class MessageApi {
             }
             return Reply.rs(members);
         });
+        // a group's ban states (SimpleImManager.requestGroupForbiddenStatus: group_state / member_state, 2 banned): the IM
+        // stand-in bans no one
+        StubServer.route("groupForbiddenStatus", r -> Reply.rs(Json.obj("group_state", 0, "member_state", 0)));
         // a group's files: the file messages sent to the group on the IM stand-in, newest first, 20 a page before message_id
         StubServer.route("get_group_file_history", r -> {
             List<Object> files = new java.util.ArrayList<>();

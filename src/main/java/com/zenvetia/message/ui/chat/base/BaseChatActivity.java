@@ -70,7 +70,7 @@ public abstract class BaseChatActivity extends BaseActivity implements ChatView,
     /**
      * ListView
      */
-    protected PullToRefreshListView mChatListView;
+    public PullToRefreshListView mChatListView;
     /**
      * 数据适配器
      */

@@ -10,8 +10,13 @@ import app.base.ChatPresenter;
 import app.base.ChatView;
 import app.res2.LayoutRes2;
 
+import android.util.SparseArray;
+
+import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
+import com.zenvetia.core.greendao.imentity.UserInfoEntity;
+import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.groupchat.holder.WelcomeHolderView;
 
 import java.util.ArrayList;
@@ -24,6 +29,8 @@ public class ChatAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<MessageEntity> messages = new ArrayList<>();
     private SessionEntity session;
+    private SparseArray<GroupMemberEntity> members = new SparseArray<>();
+    private SparseArray<UserInfoEntity> userInfos = new SparseArray<>();
 
     public ChatAdapter(Context context, ChatPresenter<ChatView> presenter) {
         this.context = context;
@@ -31,6 +38,37 @@ public class ChatAdapter extends BaseAdapter {
 
     public void setSessionEntity(SessionEntity session) {
         this.session = session;
+    }
+
+    /** The group's members and their user infos by IM id: a row of another member starts with their name. */
+    public void setMembers(SparseArray<GroupMemberEntity> members, SparseArray<UserInfoEntity> userInfos) {
+        this.members = members;
+        this.userInfos = userInfos;
+        notifyDataSetChanged();
+    }
+
+    /** Whether a message waits in the teacher queue (send status 5) and the queue notice shows. */
+    public boolean isShowingQueueTip() {
+        for (MessageEntity message : messages) {
+            if (message.getSendStatus() == 5) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String senderName(MessageEntity message) {
+        GroupMemberEntity member = members.get(message.getFromImId());
+        if (member != null && member.getUserGroupNickName() != null && !member.getUserGroupNickName().isEmpty()) {
+            return member.getUserGroupNickName();
+        }
+        UserInfoEntity userInfo = userInfos.get(message.getFromImId());
+        return userInfo != null ? userInfo.getNickName() : null;
+    }
+
+    /** The user infos by IM id the rows name members by (the group chat refreshes one when it changes). */
+    public SparseArray<UserInfoEntity> getUserInfoMap() {
+        return userInfos;
     }
 
     public ArrayList<MessageEntity> getMessageList() {
@@ -131,7 +169,12 @@ public class ChatAdapter extends BaseAdapter {
         MessageEntity message = messages.get(position);
         String time = message.getMessageTime();
         boolean showTime = position == 0 || time == null || !time.equals(messages.get(position - 1).getMessageTime());
-        holder.bindMessage(time, message.getContent() == null ? "" : message.getContent(), showTime);
+        String content = message.getContent() == null ? "" : message.getContent();
+        String sender = senderName(message);
+        if (sender != null && !sender.isEmpty() && message.getFromImId() != SimpleImManager.getInstance().getMyImId()) {
+            content = sender + ": " + content;
+        }
+        holder.bindMessage(time, content, showTime);
         return convertView;
     }
 }

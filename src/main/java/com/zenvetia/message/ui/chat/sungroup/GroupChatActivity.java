@@ -25,8 +25,8 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zenvetia.core.ChatType;
-import com.zenvetia.core.HomeNavigator;
+import app.router.ConsultType;
+import app.router.ZenvetiaRouter;
 import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
@@ -39,10 +39,10 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.service.OfflineMsgLoadedEvent;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.DateUtil;
-import com.zenvetia.core.utils.GsonUtils;
+import com.zenvetia.core.utils.DateTimeUtils;
+import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.PermissionSettingsUtils;
+import com.zenvetia.core.utils.CameraIntentHelper;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -63,9 +63,12 @@ import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.at.ChatAtActivity;
 import com.zenvetia.message.ui.chat.base.BaseChatActivity;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
-import com.zenvetia.message.ui.chat.groupchat.GroupChatCallback;
-import com.zenvetia.message.ui.chat.groupchat.GroupMessageFactory;
-import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivity;
+import helper.ChatEventListener;
+import factory.MessageFactory;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
+import groupchat.GroupChatPresenter;
+import groupchat.GroupChatView;
+import permissions.dispatcher.PermissionRequest;
 import com.zenvetia.message.widget.SunRecordKeyboardView;
 import com.zenvetia.message.widget.audio.RecordingButton;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
@@ -81,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/message/GroupChatActivity")
-public class GroupChatActivity extends BaseChatActivity implements GroupChatView, GroupChatCallback {
+public class GroupChatActivity extends BaseChatActivity implements GroupChatView, ChatEventListener {
 
     private static final int[] WARN_TYPES;
     public static final Pattern ALNUM_PATTERN;
@@ -160,7 +163,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         Iterator<GroupMemberEntity> iterator = members.iterator();
         while (iterator.hasNext()) {
             GroupMemberEntity member = iterator.next();
-            if (member.getImId() == myImId) {
+            if (member.getUserImId() == myImId) {
                 removed = false;
                 break;
             }
@@ -182,14 +185,14 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         int startIndex = newCount - presenter4.getPageIndex() * presenter4.getPageSize();
         if (startIndex >= 0 && startIndex < newCount) {
             MessageEntity candidate = newMessages.get(startIndex);
-            if (candidate != null && TextUtils.equals(candidate.getUuid(), firstExisting.getUuid()) && candidate.getMessageId() == firstExisting.getMessageId()) {
+            if (candidate != null && candidate.getLocalId() == firstExisting.getLocalId() && candidate.getMessageId() == firstExisting.getMessageId()) {
                 return startIndex;
             }
         }
 
         for (int i = newCount - 1; i >= 0; i--) {
             MessageEntity candidate = newMessages.get(i);
-            if (candidate != null && TextUtils.equals(candidate.getUuid(), firstExisting.getUuid()) && candidate.getMessageId() == firstExisting.getMessageId()) {
+            if (candidate != null && candidate.getLocalId() == firstExisting.getLocalId() && candidate.getMessageId() == firstExisting.getMessageId()) {
                 return i;
             }
         }
@@ -228,7 +231,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         }
 
         long peerId = group.getGroupId();
-        ArrayList<MessageEntity> allMessages = chatAdapter.getMessages();
+        ArrayList<MessageEntity> allMessages = chatAdapter.getMessageList();
         if (ListUtils.isEmpty(allMessages)) {
             return;
         }
@@ -258,30 +261,30 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             if (group.getGroupStatus() == 2) {
                 statusFlags[3] = true;
                 showGroupStatusTip();
-            } else if (group.getMemberStatus() == 2 || group.getMemberStatus() == 3) {
+            } else if (group.getIsDismissGroup() == 2 || group.getIsDismissGroup() == 3) {
                 statusFlags[2] = true;
                 showGroupStatusTip();
             }
 
             if (GroupAtHelper.isGroupAtFlag(this, group, group.getGroupId())) {
-                atMessageId = group.getAtMessageId();
+                atMessageId = group.getSpecialMsgId();
             }
             GroupAtHelper.clearGroupAtFlag(this, group, group.getGroupId());
 
-            chatAdapter.setGroupId((int)group.getGroupId());
+            chatAdapter.setSessionEntity(session);
         }
         AnnouncementHelper.clearGroupNewAnnounceFlag(this, null, sessionId);
-        presenter4.loadGroupInfo();
+        presenter4.loadForbiddenStatus();
         presenter4.loadGroupMembers();
-        presenter4.loadBulletin();
+        presenter4.loadAnnouncement();
     }
 
     private boolean isGroupOwner() {
-        return group.getOwnerImId() == SimpleImManager.getInstance().getMyImId();
+        return group.getCreatorImId() == SimpleImManager.getInstance().getMyImId();
     }
 
     final void loadWarnIfNeeded() {
-        if (warnEnabled) {
+        if (isActivityRunning) {
             checkWarnMessages();
         }
     }
@@ -364,9 +367,26 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void onLoadComplete() {
-        showDataView();
-        showHeaderRefreshing(false);
+    public void showGroupInfoFailed() {
+        hideLoading();
+        setLoading(false);
+    }
+
+    /** The built GroupChatView's other calls: no member list still loads the history page (as showMembers does). */
+    @Override
+    public void showMembersFailed() {
+        long l = session.getMessageId();
+        presenter4.setMsgCursor(l > 0 ? (int) l : 0, session.getLastMessageTime());
+    }
+
+    @Override
+    public void showHistoryLoading() {
+        setLoading(true);
+    }
+
+    @Override
+    public void showSessionInfo(String sessionName, String sessionIcon) {
+        updateGroupInfo(sessionName, 0);
     }
 
     @Override
@@ -385,8 +405,8 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void loadMoreHistory() {
-        presenter4.loadHistory();
+    public void onReady() {
+        presenter4.loadNextPageMessages();
     }
 
     @Override
@@ -397,7 +417,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
                 if (data.getBooleanExtra("JustShowTeacherChanged", false)) {
                     chatAdapter.clearMessages();
                     presenter4.setPageIndex(0);
-                    presenter4.loadMessages(0, DateUtil.formatTimestamp(System.currentTimeMillis()));
+                    presenter4.setMsgCursor(0, DateTimeUtils.formatDateTime(System.currentTimeMillis()));
                 }
             } else if (requestCode == 8739) {
                 Bundle bundle = data.getExtras();
@@ -429,39 +449,39 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void onDataLoaded(List<MessageEntity> dataList, boolean success) {
-        showDataView();
-        showHeaderRefreshing(false);
+    public void showHistoryMessages(List<MessageEntity> dataList, boolean success) {
+        hideLoading();
+        setLoading(false);
         if (!success) {
             return;
         }
         if (CollectionUtils.isEmpty(dataList)) {
-            if (!presenter4.isLoading() && this.chatAdapter.getCount() > 0) {
+            if (!presenter4.isHasMore() && this.chatAdapter.getCount() > 0) {
                 ToastUtils.showShort(this, "没有更多记录了~");
                 mChatListView.getRefreshableView().setSelection(0);
             }
 
         } else {
-            if (this.chatAdapter.getCount() > 0 && dataList.get(0).getMessageId() == this.chatAdapter.getMessages().get(0).getMessageId()) {
+            if (this.chatAdapter.getCount() > 0 && dataList.get(0).getMessageId() == this.chatAdapter.getMessageList().get(0).getMessageId()) {
                 ToastUtils.showShort(this, "没有更多记录了~");
 
             } else {
                 if (this.chatAdapter.getCount() > 0) {
-                    ConsultChatActivity.removeTrailingDuplicates(chatAdapter.getMessages(), dataList);
+                    ConsultChatActivityrv.mergeMessageLists(chatAdapter.getMessageList(), dataList);
                 }
-                presenter4.setMergeFlag(presenter4.getPendingMergeFlag());
-                presenter4.setLoadFlag(presenter4.getPendingLoadFlag());
-                if (presenter4.needClear()) {
+                presenter4.setLastReqMsgId(presenter4.getMsgId());
+                presenter4.setLastReqMsgTime(presenter4.getMsgTime());
+                if (presenter4.isFirstLoad()) {
                     chatAdapter.clearMessages();
-                    presenter4.setClearFlag(false);
+                    presenter4.setFirstLoad(false);
                 }
 
-                if (presenter4.needMerge() && this.chatAdapter.getCount() == 1) {
-                    presenter4.mergeMessages(chatAdapter.getMessages().get(0), dataList);
-                    presenter4.setMergeFlag(false);
+                if (presenter4.isEnd() && this.chatAdapter.getCount() == 1) {
+                    presenter4.removeMessageFromList(chatAdapter.getMessageList().get(0), dataList);
+                    presenter4.setEnd(false);
                 }
 
-                if (this.chatAdapter.getCount() == 1 && chatAdapter.getMessages().get(0).getMessageId() == dataList.get(dataList.size() - 1).getMessageId()) {
+                if (this.chatAdapter.getCount() == 1 && chatAdapter.getMessageList().get(0).getMessageId() == dataList.get(dataList.size() - 1).getMessageId()) {
                     this.chatAdapter.clearMessages();
                 }
 
@@ -500,13 +520,12 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
 
     }
 
-    @Override
     public void scrollToBottom2() {
         runOnUiThread(new ScrollToBottomRunnable(this));
     }
 
     public void hideEmotionKeyboard() {
-        GroupChatActivityPermissionsDispatcher.requestRecordWithPermissionCheck(this);
+        GroupChatPermissionHelper.requestRecordPermission(this);
     }
 
 
@@ -524,7 +543,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
                 }
             }
             if (!CollectionUtils.isEmpty(removeList)) {
-                presenter4.sendAtMessages(messageEntity, removeList);
+                presenter4.atMembers(messageEntity, removeList);
             }
             atMessages.clear();
         }
@@ -532,7 +551,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
 
     @Override
     public boolean shouldIntercept(String content, String message) {
-        Matcher matcher = BaseChatActivity.AT_PATTERN.matcher(content);
+        Matcher matcher = BaseChatActivity.MENTION_TAIL_PATTERN.matcher(content);
         if (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
@@ -544,11 +563,10 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         return false;
     }
 
-    @Override
     public void reloadMessages() {
-        long lastMsgSection = this.session.getLastMessageId();
-        int endId = lastMsgSection > 0L ? (int)this.session.getLastMessageId() : 0;
-        presenter4.loadMessages(endId, this.session.getLastMessageTime());
+        long lastMsgSection = this.session.getMessageId();
+        int endId = lastMsgSection > 0L ? (int)this.session.getMessageId() : 0;
+        presenter4.setMsgCursor(endId, this.session.getLastMessageTime());
     }
 
     @Override
@@ -568,11 +586,11 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             }
         }
         if (shouldAt) {
-            ChatAtActivity.startForResult(this, 8739, this.sessionId, this.isGroupOwner(), 1);
+            ChatAtActivity.launch(this, 8739, this.sessionId, this.isGroupOwner(), 1, this.group.getGroupType(), this.isGroupOwner());
         }
     }
 
-    private void updateGroupInfo(String groupName, int groupSize) {
+    void updateGroupInfo(String groupName, int groupSize) {
         this.runOnUiThread(new UpdateGroupInfoRunnable(this, groupSize, groupName));
     }
 
@@ -593,14 +611,14 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
                 this.mSunEkBar.getEtChat().setText("");
                 this.mSunEkBar.getBtnSend().setEnabled(false);
                 this.chatAdapter.addMessage(messageEntity);
-                this.presenter4.sendMessage(messageEntity);
+                this.presenter4.sendTextMessage2(messageEntity);
             }
         }
     }
 
     @Override
     protected void onTextSent(String mailId) {
-        presenter4.handleTextSent(mailId);
+        presenter4.sendTextMessage5(mailId);
     }
 
     public void showUnreadTip(String tipText) {
@@ -617,7 +635,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         builder.setMessage("由于示例应用无法获取音频权限，不能正常运行语音功能；请开启权限后再使用示例应用。<br>设置路径：系统设置->示例应用->权限");
         builder.setMessageGravity(8388611);
         builder.setPositiveText("确定");
-        builder.setPositiveListener(v -> startActivityForResult(PermissionSettingsUtils.Companion.getSettingsIntent(this), 1001));
+        builder.setPositiveListener(v -> startActivityForResult(CameraIntentHelper.INSTANCE.createAppSettingsIntent(this), 1001));
         builder.setNegativeText("取消");
         builder.create().show();
     }
@@ -636,10 +654,10 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     public void scrollToBottom() {
         if (this.session != null && this.session.getUnreadCount() > 0) {
             unreadCount = this.session.getUnreadCount();
-            this.presenter4.markSessionRead();
+            this.presenter4.clearUnreadCount();
             if (this.fromSource != 1) {
                 GroupEntity groupEntity = IMDBHelper.getSingleGroupFromDB(this, this.sessionId);
-                if (groupEntity == null || groupEntity.getMuteFlag() != 1) {
+                if (groupEntity == null || groupEntity.getIsNotDisturb() != 1) {
                     if (unreadCount >= 10) {
                         this.ensureUnreadPopup();
                         if (atMessageId > 0 && isRemindedMode) {
@@ -689,7 +707,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     public void openGroupDetail() {
-        GroupDetailActivity.startForResult(this, this.sessionId, 8738, this.bulletin);
+        GroupDetailActivity.startForResult(this, this.sessionId, 8738, this.bulletin, true);
     }
 
     public void loadUnreadMessages() {
@@ -703,14 +721,14 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             loadTotal = this.unreadCount > 500 ? 500 : this.unreadCount;
         }
 
-        SimpleImManager.getInstance().requestSectionHistoryMsg(ChatType.GROUP, this.sessionId, -1, -1, this.session.getLastMessageTime(), this.atMessageId, "", 0, loadTotal, new UnreadHistoryCallback(this));
+        SimpleImManager.getInstance().requestSectionHistoryMsg(ConsultType.GROUP, this.sessionId, -1, -1, this.session.getLastMessageTime(), this.atMessageId, "", 0, loadTotal, new UnreadHistoryCallback(this));
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
-        IMDBHelper.refreshSendingMsgFromDb(this, ChatType.GROUP, this.sessionId);
+        IMDBHelper.refreshSendingMsgFromDb(this, ConsultType.GROUP, this.sessionId);
         EventBus.getDefault().register(this);
     }
 
@@ -726,7 +744,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         SessionEntity sessionEntity = this.session;
         GroupBulletinEntity groupBulletinEntity = null;
         if (sessionEntity != null) {
-            groupBulletinEntity = IMDBHelper.getAnnouncementFromDB(this, sessionEntity.getPeerId());
+            groupBulletinEntity = IMDBHelper.getAnnouncementFromDB(this, sessionEntity.getSessionId());
         }
 
         if (groupBulletinEntity == null) {
@@ -736,7 +754,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             }
         }
 
-        presenter4.markSessionRead();
+        presenter4.clearUnreadCount();
         loadWarnIfNeeded();
     }
 
@@ -771,31 +789,31 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
 
     }
 
-    void showAudioRationaleDialog(final i.a.a_2 rationale) {
+    void showAudioRationaleDialog(final PermissionRequest rationale) {
         BaseDialog.Builder builder = new BaseDialog.Builder(this);
         builder.setTitle("请允许获取音频权限");
         builder.setMessage("我们需要获取音频权限，为您提供发送语音功能；否则您将不能正常使用该功能");
         builder.setMessageGravity(8388611);
         builder.setPositiveText("确定");
-        builder.setPositiveListener(v -> rationale.a());
+        builder.setPositiveListener(v -> rationale.proceed());
         builder.create().show();
     }
 
     public void sendSignInCard(GroupSignInCardEntity groupSignInCardEntity) {
         Log.e("GroupChatActivity", "start signin");
-        MessageEntity messageEntity = this.buildTextMessage(71, GsonUtils.toJson(groupSignInCardEntity));
+        MessageEntity messageEntity = this.buildTextMessage(71, JsonUtils.toJson(groupSignInCardEntity));
         if (messageEntity != null) {
             this.mSunEkBar.getEtChat().setText("");
             this.mSunEkBar.getBtnSend().setEnabled(false);
             this.chatAdapter.addMessage(messageEntity);
-            this.presenter4.sendMessage(messageEntity);
+            this.presenter4.sendTextMessage2(messageEntity);
         }
     }
 
     @Override
-    public void onAtMemberSelected(GroupMemberEntity atMember) {
-        if (group.getGroupStatus() != 2 && group.getForbidStatus() != 2) {
-            if (group.getMemberStatus() != 2 && group.getMemberStatus() != 3) {
+    public void onMemberAvatarLongClick(GroupMemberEntity atMember) {
+        if (group.getGroupStatus() != 2 && group.getIsBanned() != 2) {
+            if (group.getIsDismissGroup() != 2 && group.getIsDismissGroup() != 3) {
                 this.insertAtText(false, atMember, true);
             }
         }
@@ -805,23 +823,23 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        MessageEntity messageEntity = GroupMessageFactory.createMessage(this, this.sessionId);
+        MessageEntity messageEntity = MessageFactory.createMessage(this, this.sessionId);
         messageEntity.setContent(content);
-        messageEntity.setSessionType(ChatType.GROUP.ordinal());
+        messageEntity.setMessageType(ConsultType.GROUP.ordinal());
         if (this.group != null) {
-            messageEntity.setGroupName(this.group.getGroupName());
+            messageEntity.setToName(this.group.getGroupName());
         }
-        messageEntity.setSendState(2);
-        messageEntity.setDisplayType(displayType);
+        messageEntity.setSendStatus(2);
+        messageEntity.setContentType(displayType);
         Log.d("iii", "content = " + messageEntity.getContent());
-        Log.d("iii", "displayType = " + messageEntity.getDisplayType());
-        messageEntity.setSenderName(this.myName);
+        Log.d("iii", "displayType = " + messageEntity.getContentType());
+        messageEntity.setFromName(this.myName);
         String senderName = "";
         String senderAvatar = "";
         if (this.myMember != null) {
             senderName = this.myMember.getRealName();
-            messageEntity.setGroupName(this.myMember.getGroupName());
-            senderAvatar = this.myMember.getAccount();
+            messageEntity.setGroupIdentity(this.myMember.getGroupRole());
+            senderAvatar = this.myMember.getPortrait();
         }
 
         if (TextUtils.isEmpty(senderName)) {
@@ -832,12 +850,12 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             senderAvatar = String.valueOf(UserUtils.toIntValue(UserUtils.getUserId(this)));
         }
 
-        messageEntity.setSenderAccount(senderAvatar);
-        messageEntity.setSenderRealName(senderName);
+        messageEntity.setFromPortrait(senderAvatar);
+        messageEntity.setRealName(senderName);
         return messageEntity;
     }
 
-    private void insertAtText(boolean isAtAll, GroupMemberEntity atMember, boolean needAt) {
+    void insertAtText(boolean isAtAll, GroupMemberEntity atMember, boolean needAt) {
         AtMessage atMessage;
         String tip;
         if (isAtAll) {
@@ -851,12 +869,12 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         } else if (atMember == null) {
             ToastUtils.showShort(this, "@失败了");
         } else {
-            tip = atMember.getNickname();
+            tip = atMember.getUserGroupNickName();
             if (TextUtils.isEmpty(tip)) {
                 if (this.userInfoMap != null && this.userInfoMap.size() > 0) {
-                    UserInfoEntity userInfo = this.userInfoMap.get(atMember.getImId());
-                    if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickname())) {
-                        tip = userInfo.getNickname();
+                    UserInfoEntity userInfo = this.userInfoMap.get(atMember.getUserImId());
+                    if (userInfo != null && !TextUtils.isEmpty(userInfo.getNickName())) {
+                        tip = userInfo.getNickName();
                     }
                 }
             }
@@ -874,7 +892,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
                 this.mSunEkBar.getEtChat().getText().insert(startPoint, tip);
                 atMessage = new AtMessage();
                 atMessage.setAtAll(false);
-                atMessage.setAtMemberId(atMember.getImId());
+                atMessage.setAtMemberId(atMember.getUserImId());
                 // The stored text must match what ends up in the input, which already has "@" when needAt is set.
                 atMessage.setMessage(needAt ? tip : "@" + tip);
                 this.atMessages.add(atMessage);
@@ -883,18 +901,18 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     public void refreshSession(SessionEntity newSession) {
-        if (session.getLastMessageId() < newSession.getLastMessageId()) {
+        if (session.getMessageId() < newSession.getMessageId()) {
             this.session = newSession;
             presenter4.setPageIndex(0);
             Log.d("kai-scroll", "checkAndRefreshMsgList()-->loadMessageList()");
-            presenter4.setClearFlag(true);
-            presenter4.loadMessages(0, this.session.getLastMessageTime());
+            presenter4.setFirstLoad(true);
+            presenter4.setMsgCursor(0, this.session.getLastMessageTime());
         }
 
     }
 
     @Override
-    public void onMembersLoaded(List<GroupMemberEntity> members, SparseArray<UserInfoEntity> userInfoSparseArray) {
+    public void showMembers(List<GroupMemberEntity> members, SparseArray<UserInfoEntity> userInfoSparseArray) {
         checkSelfRemoved(members);
         int memberCount = members.size();
         updateGroupInfo(null, memberCount);
@@ -902,11 +920,11 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         GroupMemberEntity owner = null;
         SparseArray<GroupMemberEntity> memberMap = new SparseArray<>();
         for (GroupMemberEntity member : members) {
-            memberMap.put(member.getImId(), member);
-            if (group != null && member.getImId() == group.getOwnerImId()) {
+            memberMap.put(member.getUserImId(), member);
+            if (group != null && member.getUserImId() == group.getCreatorImId()) {
                 owner = member;
             }
-            if (member.getImId() == SimpleImManager.getInstance().getMyImId()) {
+            if (member.getUserImId() == SimpleImManager.getInstance().getMyImId()) {
                 myMember = member;
             }
         }
@@ -915,49 +933,49 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             userInfoMap = userInfoSparseArray;
         }
 
-        chatAdapter.setMemberInfo(memberMap, userInfoSparseArray);
-        long l = session.getLastMessageId();
+        chatAdapter.setMembers(memberMap, userInfoSparseArray);
+        long l = session.getMessageId();
         int sectionId = l > 0 ? (int)l : 0;
-        presenter4.loadMessages(sectionId, session.getLastMessageTime());
+        presenter4.setMsgCursor(sectionId, session.getLastMessageTime());
         if (group == null) {
             return;
         }
 
         if (owner == null) {
-            owner = IMDBHelper.getSingleMemberFromDB(this, (int)group.getGroupId(), group.getOwnerImId());
+            owner = IMDBHelper.getSingleMemberFromDB(this, (int)group.getGroupId(), group.getCreatorImId());
         }
 
         if (myMember == null) {
             myMember = IMDBHelper.getSingleMemberFromDB(this, (int)group.getGroupId(), SimpleImManager.getInstance().getMyImId());
         }
 
-        presenter4.setMyMember(myMember);
-        if (owner != null && !TextUtils.isEmpty(owner.getNickname())) {
-            publisherName = owner.getNickname();
+        presenter4.setGroupMember(myMember);
+        if (owner != null && !TextUtils.isEmpty(owner.getUserGroupNickName())) {
+            publisherName = owner.getUserGroupNickName();
         }
 
-        if (myMember != null && !TextUtils.isEmpty(myMember.getNickname())) {
-            myName = myMember.getNickname();
+        if (myMember != null && !TextUtils.isEmpty(myMember.getUserGroupNickName())) {
+            myName = myMember.getUserGroupNickName();
         }
 
         if (TextUtils.isEmpty(publisherName) && userInfoSparseArray != null && userInfoSparseArray.size() > 0) {
-            UserInfoEntity userInfo =  userInfoSparseArray.get(group.getOwnerImId());
+            UserInfoEntity userInfo =  userInfoSparseArray.get(group.getCreatorImId());
             if (userInfo != null) {
-                publisherName = userInfo.getNickname();
+                publisherName = userInfo.getNickName();
             }
         }
 
         if (TextUtils.isEmpty(myName) && userInfoSparseArray != null && userInfoSparseArray.size() > 0) {
             UserInfoEntity userInfo = userInfoSparseArray.get(SimpleImManager.getInstance().getMyImId());
             if (userInfo != null) {
-                myName = userInfo.getNickname();
+                myName = userInfo.getNickName();
             }
         }
-        presenter4.setMyName(myName);
+        presenter4.setSenderName(myName);
     }
 
     @Override
-    public void onForbidStatusChanged(int type, int forbid) {
+    public void onForbiddenStatus(int type, int forbid) {
         if (type == 2) {
             this.statusFlags[1] = forbid == 2;
             showGroupStatusTip();
@@ -968,13 +986,13 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void onBulletinLoaded(GroupBulletinEntity bulletinEntity) {
+    public void showAnnouncement(GroupBulletinEntity bulletinEntity) {
         this.bulletinPending = true;
         this.bulletin = bulletinEntity;
         this.showBulletinIfReady();
     }
 
-    private void showBulletinDialog(GroupBulletinEntity bulletinEntity) {
+    void showBulletinDialog(GroupBulletinEntity bulletinEntity) {
         if (bulletinEntity != null) {
             if (this.bulletinDialog != null && this.bulletinDialog.isShowing()) {
                 this.fillBulletinViews(bulletinEntity);
@@ -1002,8 +1020,8 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
                 this.publishNameView.setText(this.publisherName);
             }
 
-            if (!TextUtils.isEmpty(bulletinEntity.getPublishTime())) {
-                this.publishTimeView.setText(DateUtil.formatPublishTime(bulletinEntity.getPublishTime()));
+            if (!TextUtils.isEmpty(bulletinEntity.getUpdateTime())) {
+                this.publishTimeView.setText(DateTimeUtils.formatTimestampAgo(bulletinEntity.getUpdateTime()));
             }
 
             if (!TextUtils.isEmpty(bulletinEntity.getContent())) {
@@ -1014,54 +1032,53 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
 
     }
 
-    private void sendSystemMessage(int displayType, String secondaryType, String content) {
-        MessageEntity messageEntity = GroupMessageFactory.createMessage(this, this.sessionId);
+    void sendSystemMessage(int displayType, String secondaryType, String content) {
+        MessageEntity messageEntity = MessageFactory.createMessage(this, this.sessionId);
         messageEntity.setContent("");
-        messageEntity.setSendState(2);
-        messageEntity.setSessionType(ChatType.GROUP.ordinal());
-        messageEntity.setDisplayType(5);
-        messageEntity.setFilePath(content);
-        messageEntity.setSenderName(this.myName);
+        messageEntity.setSendStatus(2);
+        messageEntity.setMessageType(ConsultType.GROUP.ordinal());
+        messageEntity.setContentType(5);
+        messageEntity.setLocalPath(content);
+        messageEntity.setFromName(this.myName);
         if (this.group != null) {
-            messageEntity.setGroupName(this.group.getGroupName());
+            messageEntity.setToName(this.group.getGroupName());
         }
 
         MessageExtraEntity me = new MessageExtraEntity();
         me.setMessageId(messageEntity.getMessageId());
-        me.setContent(secondaryType);
-        me.setDuration(displayType);
-        me.setMessageType(5);
-        me.setFilePath(content);
-        me.setStatus(1);
-        messageEntity.setExtra(me);
+        me.setFileName(secondaryType);
+        me.setFileLength(displayType);
+        me.setFileType(5);
+        me.setFileUrl(content);
+        me.setFileStatus(1);
+        messageEntity.setMessageExtraEntity(me);
         this.chatAdapter.addMessage(messageEntity);
-        if (displayType >= RecordingButton.MAX_DURATION) {
+        if (displayType >= RecordingButton.maxRecordSeconds) {
             (new Handler()).postDelayed(new DelayedSendRunnable(this, messageEntity), 1000L);
         } else {
-            this.presenter4.sendAudioMessage(messageEntity);
+            this.presenter4.sendAudioMessage2(messageEntity);
         }
 
     }
 
     @Override
-    public void resendMessage(MessageEntity messageEntity, boolean retry) {
-        presenter4.resendMessage(messageEntity, retry);
+    public void updateMessageStatus(MessageEntity messageEntity, boolean retry) {
+        presenter4.sendMessage(messageEntity, retry);
     }
 
     @Override
-    public void sendPhotos(List<PhotoInfo> photos, boolean original) {
-        presenter4.sendPhotos(photos, original);
+    public void showSelectedPhotos(List<PhotoInfo> photos, boolean original) {
+        presenter4.sendImages(photos, original);
     }
 
-    @Override
     public void playVideo(String url, String title) {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showShort(this, "未能获取该视频链接！");
-        } else if (isNetworkAvailable()) {
+        } else if (isActive()) {
             if (this.bulletinPopup != null && this.bulletinPopup.isShowing()) {
                 this.bulletinPopup.dismiss();
             }
-            HomeNavigator.playVideo(url, title);
+            ZenvetiaRouter.startVideoPlayer(url, title);
         } else {
             ToastUtils.showShort(this, "没有网络连接不能播放哦~");
         }
@@ -1072,7 +1089,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         if (msg == null) {
             return;
         }
-        int displayType = msg.getDisplayType();
+        int displayType = msg.getContentType();
         TextView contentView;
         ImageView closeView;
         LinearLayout rootLayout;
@@ -1116,15 +1133,15 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         }
 
         long groupId = peerId;
-        MessageWarnEntity existingWarn = IMDBHelper.queryMsgWarn(context, groupId, normalizeWarnType(msg.getDisplayType()));
-        if (existingWarn != null && existingWarn.getMessageId() >= msg.getMessageId()) {
+        MessageWarnEntity existingWarn = IMDBHelper.queryMsgWarn(context, groupId, normalizeWarnType(msg.getContentType()));
+        if (existingWarn != null && existingWarn.getWarnTime() >= msg.getMessageId()) {
             return true;
         }
 
         MessageWarnEntity newWarn = new MessageWarnEntity();
-        newWarn.setGroupId(groupId);
-        newWarn.setMessageId(msg.getMessageId());
-        newWarn.setWarnType(normalizeWarnType(msg.getDisplayType()));
+        newWarn.setSessionId(groupId);
+        newWarn.setWarnTime(msg.getMessageId());
+        newWarn.setWarnType(normalizeWarnType(msg.getContentType()));
         return IMDBHelper.saveMsgWarn(context, newWarn);
     }
 
@@ -1132,9 +1149,9 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         MessageEntity msg = findUnwarnedMessage(context, peerId, displayType);
         if (msg != null) {
             MessageWarnEntity warn = new MessageWarnEntity();
-            warn.setGroupId(peerId);
-            warn.setMessageId(msg.getMessageId());
-            warn.setWarnType(normalizeWarnType(msg.getDisplayType()));
+            warn.setSessionId(peerId);
+            warn.setWarnTime(msg.getMessageId());
+            warn.setWarnType(normalizeWarnType(msg.getContentType()));
             return IMDBHelper.saveMsgWarn(context, warn);
         }
         return true;
@@ -1168,7 +1185,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         }
 
         MessageWarnEntity warn = IMDBHelper.queryMsgWarn(context, peerId, normalizeWarnType(displayType));
-        if (warn != null && warn.getMessageId() >= msg.getMessageId()) {
+        if (warn != null && warn.getWarnTime() >= msg.getMessageId()) {
             return null;
         }
 
@@ -1197,9 +1214,9 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
         MessageEntity msg = findLastMessageOfType(messages, displayType);
         if (msg != null) {
             MessageWarnEntity warn = new MessageWarnEntity();
-            warn.setMessageId(msg.getMessageId());
-            warn.setWarnType(msg.getDisplayType());
-            warn.setGroupId(peerId);
+            warn.setWarnTime(msg.getMessageId());
+            warn.setWarnType(msg.getContentType());
+            warn.setSessionId(peerId);
             IMDBHelper.saveMsgWarn(this, warn);
         }
         return msg;
@@ -1212,7 +1229,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
 
         for (int i = messages.size() - 1; i >= 0; i--) {
             MessageEntity msg = messages.get(i);
-            if (normalizeWarnType(msg.getDisplayType()) == displayType) {
+            if (normalizeWarnType(msg.getContentType()) == displayType) {
                 return msg;
             }
         }
@@ -1235,12 +1252,12 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void onUserInfo(UserInfoEntity userInfoEntity) {
-        if (userInfoEntity != null && userInfoEntity.getImId() > 0L) {
+    public void showUserInfo(UserInfoEntity userInfoEntity) {
+        if (userInfoEntity != null && userInfoEntity.getUserImId() > 0L) {
             SparseArray<UserInfoEntity> sa = this.chatAdapter.getUserInfoMap();
             if (sa != null && sa.size() >= 1) {
-                sa.remove((int)userInfoEntity.getImId());
-                sa.put((int)userInfoEntity.getImId(), userInfoEntity);
+                sa.remove((int)userInfoEntity.getUserImId());
+                sa.put((int)userInfoEntity.getUserImId(), userInfoEntity);
                 this.chatAdapter.notifyDataSetChanged();
             }
         }
@@ -1250,7 +1267,7 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        GroupChatActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        GroupChatPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

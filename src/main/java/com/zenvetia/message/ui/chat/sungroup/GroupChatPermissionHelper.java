@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import bn.b;
-import bn.c;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -21,55 +21,55 @@ public final class GroupChatPermissionHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String[] AUDIO_PERMISSIONS = new String[]{Manifest.permission.RECORD_AUDIO};
 
-    static void requestRecordPermission(@NonNull GroupChatActivityrv activity) {
-        if (PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 36357, new Class[]{GroupChatActivityrv.class}, Void.TYPE).isSupported) {
+    static void requestRecordPermission(@NonNull GroupChatActivity activity) {
+        if (PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 36357, new Class[]{GroupChatActivity.class}, Void.TYPE).isSupported) {
             return;
         }
         // Three outcomes: enable recording, show the screen's permission dialog first, or ask the
         // system directly.
-        if (c.b(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
             activity.enableRecordPermission();
-        } else if (c.d(activity, AUDIO_PERMISSIONS)) {
-            activity.showRecordPermissionDialog(new RecordPermissionCallback(activity));
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
+            activity.showAudioRationaleDialog(new RecordPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, AUDIO_PERMISSIONS, 0);
         }
     }
 
-    static void handlePermissionResult(@NonNull GroupChatActivityrv activity, int requestCode, int[] grantResults) {
-        if (PatchProxy.proxy(new Object[]{activity, new Integer(requestCode), grantResults}, null, changeQuickRedirect, true, 36358, new Class[]{GroupChatActivityrv.class, Integer.TYPE, int[].class}, Void.TYPE).isSupported) {
+    static void handlePermissionResult(@NonNull GroupChatActivity activity, int requestCode, int[] grantResults) {
+        if (PatchProxy.proxy(new Object[]{activity, new Integer(requestCode), grantResults}, null, changeQuickRedirect, true, 36358, new Class[]{GroupChatActivity.class, Integer.TYPE, int[].class}, Void.TYPE).isSupported) {
             return;
         }
         // Results carrying any other request code are ignored.
         if (requestCode == 0) {
-            if (c.f(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.enableRecordPermission();
-            } else if (!c.d(activity, AUDIO_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
                 activity.showAudioPermissionDialog();
             } else {
-                activity.openSettingsFromPrompt();
+                activity.showAudioPermissionDialog();
             }
         }
     }
 
-    public static final class RecordPermissionCallback implements b {
+    public static final class RecordPermissionCallback implements PermissionRequest {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * Held weakly so a pending dialog does not keep a closed activity alive. Both callbacks do
          * nothing once it has been collected.
          */
-        private final WeakReference<GroupChatActivityrv> activityRef;
+        private final WeakReference<GroupChatActivity> activityRef;
 
-        private RecordPermissionCallback(@NonNull GroupChatActivityrv activity) {
+        private RecordPermissionCallback(@NonNull GroupChatActivity activity) {
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36359, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            GroupChatActivityrv activity = this.activityRef.get();
+            GroupChatActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
@@ -82,11 +82,11 @@ public final class GroupChatPermissionHelper {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36360, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            GroupChatActivityrv activity = this.activityRef.get();
+            GroupChatActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.openSettingsFromPrompt();
+            activity.showAudioPermissionDialog();
         }
     }
 }
