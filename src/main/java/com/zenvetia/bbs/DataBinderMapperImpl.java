@@ -421,6 +421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWHOMEPAGEHEADER = 124;
 
+  private static final int LAYOUT_FRAGMENTPOSTLIST = 125;
+
   /**
    * Maps each R.layout id to the small internal id above. The 122 is only a starting capacity and
    * equals the number of entries put in the static block below. Keys are kept sorted, so each
@@ -558,6 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewstub_send_bottom, LAYOUT_VIEWSTUBSENDBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_homepage_header_entri, LAYOUT_INCLUDEHOMEPAGEHEADERENTRI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_homepage_header, LAYOUT_VIEWHOMEPAGEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_postlist, LAYOUT_FRAGMENTPOSTLIST);
   }
   /**
    * Builds the binding for internal ids 1 to 50. The tag is already known to be non-null when
@@ -1383,6 +1386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_homepage_header is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPOSTLIST: {
+        if ("layout/fragment_postlist_0".equals(tag)) {
+          return new com.zenvetia.bbs.binding.FragmentPostlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_postlist is invalid. Received: " + tag);
+      }
     }
     // Only reached for an id without a case in this block.
     return null;
@@ -1678,6 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/viewstub_send_bottom_0", R.layout.viewstub_send_bottom);
       layoutIdByTag.put("layout/include_homepage_header_entri_0", R.layout.include_homepage_header_entri);
       layoutIdByTag.put("layout/view_homepage_header_0", R.layout.view_homepage_header);
+      layoutIdByTag.put("layout/fragment_postlist_0", R.layout.fragment_postlist);
     }
   }
 

@@ -243,6 +243,17 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         this.items = items;
     }
 
+    /** The coupons the coupon row offers (kept as a copy); the rows are redrawn. */
+    public void setCoupons(List<CouponItemEntity> coupons) {
+        this.couponItems = coupons == null ? null : new ArrayList<>(coupons);
+        notifyDataSetChanged();
+    }
+
+    public void clearCoupons() {
+        this.couponItems = null;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         if (PatchProxy.proxy(new Object[]{recyclerView}, this, changeQuickRedirect, false, 7039,

@@ -163,6 +163,20 @@ public class CouponsConfigManager {
         }
     }
 
+    /**
+     * The "is_show_coupon" setting as a number, which post lists read as the post their coupon row
+     * goes before (1: the first; 0: no row). 0 also when nothing is loaded or the value is not a
+     * number.
+     */
+    public int getCouponCount() {
+        if (!hasConfigs()) return 0;
+        try {
+            return Integer.parseInt(configs.get("is_show_coupon"));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public void addConfigListener(OnCouponsConfigChangeListener listener) {
         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 12767, new Class[]{OnCouponsConfigChangeListener.class}, Void.TYPE).isSupported) {
             return;

@@ -138,9 +138,9 @@ public class PostlistBindAdapter {
     @BindingAdapter({"preload", "preloading", "onPreload"})
     public static void preload(final PostListView listView,
                                final int preload, final boolean preloading, final OnPreLoad onPreLoad) {
-        listView.addOnScroll(new PostListView.OnScroll() {
+        listView.addScrollListener(new PostListView.PostScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int firstVisibleItem,
+            public void onScrolled(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount, int scrollHeight) {
                 ListView realListView = (ListView) listView.getRefreshableView();
                 // Loading starts only when there are rows besides headers and footers, so a list
@@ -161,7 +161,7 @@ public class PostlistBindAdapter {
     @BindingAdapter({"preload", "preloading", "onPreload"})
     public static void preload(final PostRecyclerView listView,
                                final int preload, final boolean preloading, final OnPreLoad onPreLoad) {
-        listView.addOnScroll(new PostRecyclerView.OnScroll() {
+        listView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             @Override
             public void onScroll(PostRecyclerView refreshView, int firstVisibleItem, int visibleItemCount, int totalItemCount, int scrollHeight) {
                 RecyclerView realRecyclerView = (RecyclerView) listView.getRefreshableView();

@@ -23,7 +23,7 @@ import com.zenvetia.bbs.OnPreLoad;
 import com.zenvetia.bbs.viewmodel.PostlistCouponViewModel;
 import com.zenvetia.bbs.viewmodel.PostlistViewModel;
 import com.zenvetia.core.PostRecyclerView;
-import com.zenvetia.core.bindingadapter.ImageBindingAdapter;
+import com.zenvetia.core.binding.ImageBindingAdapter;
 
 public class FragmentPostlistBindingImpl extends FragmentPostlistBinding {
 

@@ -43,7 +43,7 @@ import com.zenvetia.bbs.feed.FeedBadgeView;
 import com.zenvetia.core.CouponListManager;
 import com.zenvetia.core.CouponPackageActivity;
 import com.zenvetia.core.CouponsConfigManager;
-import com.zenvetia.core.HomeNavigator;
+import app.router.ZenvetiaRouter;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -58,9 +58,9 @@ import com.zenvetia.core.ui.gallery.ImageGalleryCallback;
 import com.zenvetia.core.utils.AvatarDefaults;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LoginHelper;
+import com.zenvetia.core.utils.LoginPromptHelper;
 import com.zenvetia.core.utils.SchemeUtil;
-import com.zenvetia.core.utils.ToastUtil;
+import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserUtils;
 import com.tencent.stat.StatService;
 
@@ -269,12 +269,12 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     }
                 });
                 holder.tvContent
-                        .setOnUnfoldClickListner(new WeiboTextView.onUnfoldClickListener() {
+                        .setOnUnfoldClickListner(new SpanClickCallback() {
                             @Override
-                            public void onClick(View view) {
+                            public void onSpanClick(SpanModel view) {
                                 holder.tvContent
-                                        .setText(HtmlTextHelper
-                                                .parseText(
+                                        .setText(EmoticonHelper
+                                                .toSpannableForView(
                                                         holder.tvContent,
                                                         (CharSequence) entity.getContent()));
                                 // Stored on the entity, not the view, so the expanded state
@@ -440,7 +440,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
             if (entity.getIsPraise() == 1) {
                 holder.ivShare
                         .setBackgroundResource(DrawableIds.post_more_thumb_up_clicking);
-                if (AvatarDefaults.sourceType == 3){
+                if (isFromMainPage){
                     StatService.trackCustomEvent(mContext, "homepage_post_thumb");
                 }else{
                     StatService.trackCustomEvent(mContext, "bbs_thumb");
@@ -473,7 +473,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     if (UserUtils.isLogin(mContext)) {
                         clickThumbUpImage(holder, entity);
                     } else {
-                        LoginHelper.showLogin(mContext);
+                        LoginPromptHelper.showLoginDialog(mContext);
                     }
                 }
             });
@@ -484,7 +484,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     if (UserUtils.isLogin(mContext)) {
                         clickThumbUpImage(holder, entity);
                     } else {
-                        LoginHelper.showLogin(mContext);
+                        LoginPromptHelper.showLoginDialog(mContext);
                     }
                 }
             });
@@ -494,7 +494,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     if (UserUtils.isLogin(mContext)) {
                         clickThumbUpImage(holder, entity);
                     } else {
-                        LoginHelper.showLogin(mContext);
+                        LoginPromptHelper.showLoginDialog(mContext);
                     }
                 }
             });
@@ -519,7 +519,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         SchemeUtil.handleSchemeUrl(mContext,
                                 "exampleapp://bbs/detail?albumId="
-                                        + entity.getAlbumId());
+                                        + entity.getAlbumParentId());
                     }
                 });
             }
@@ -535,7 +535,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (!UserUtils.isLogin(mContext)) {
-                        LoginHelper.showLogin(mContext);
+                        LoginPromptHelper.showLoginDialog(mContext);
                         return;
                     }
                     if (handleClick != null) {
@@ -594,7 +594,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
     public void clickThumbUpImage(final StatusViewHolder holder,
                                   final PostDetailEntity entity) {
         if (!UserUtils.isLogin(mContext)) {
-            LoginHelper.showLogin(mContext);
+            LoginPromptHelper.showLoginDialog(mContext);
             return;
         }
         // The entity is passed to handleClick.onShareClick before the label update is posted.
@@ -613,7 +613,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                             .setBackgroundResource(DrawableIds.post_more_thumb_up_clicking);
                     if (entity.getPraiseCount() > 1) {
                         holder.tvShare.setText(entity.getPraiseCount() - 1 + "");
-                        if (AvatarDefaults.sourceType == 3){
+                        if (isFromMainPage){
                             StatService.trackCustomEvent(mContext, "homepage_post_thumb");
                         }else{
                             StatService.trackCustomEvent(mContext, "bbs_thumb");
@@ -696,14 +696,14 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     if (UserUtils.isLogin(mContext)) {
                         if (!entity.isRelation()) {
                             if (entity.getUserId() != UserUtils
-                                    .getUserId(mContext)) {
+                                    .getIntUserId(mContext)) {
                                 addFollow(entity.getUserId(), !entity.isRelation(), entity, holder);
                             }
                         } else {
                             showUnFocusDialog(entity, holder);
                         }
                     } else {
-                        LoginHelper.showLogin(mContext);
+                        LoginPromptHelper.showLoginDialog(mContext);
                     }
                 }
             });
@@ -829,7 +829,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                     holder.tvFocus.setText("已关注");
                     holder.tvFocus.setTextColor(Color.parseColor("#999999"));
                 } else if (entity.getUserId() == UserUtils
-                        .getUserId(mContext)) {
+                        .getIntUserId(mContext)) {
                     holder.tvFocus.setVisibility(View.GONE);
                     holder.tvFocus.setText("已关注");
                     holder.tvFocus.setTextColor(Color.parseColor("#999999"));
@@ -899,7 +899,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
             public void onClick(Dialog dialog, View v) {
 
                 if (entity.getUserId() != UserUtils
-                        .getUserId(mContext)) {
+                        .getIntUserId(mContext)) {
                     addFollow(entity.getUserId(), !entity.isRelation(), entity, holder);
                     dialog.dismiss();
                 }
@@ -965,15 +965,15 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                                         .parseColor("#999999"));
                             }
                         } else if (resultCode == -3) {
-                            ToastUtil.showToast(mContext, "请先登陆");
+                            ToastUtils2.showToast(mContext, "请先登陆");
                         } else if (resultCode == -5) {
-                            ToastUtil.showToast(mContext, "无法关注本人");
+                            ToastUtils2.showToast(mContext, "无法关注本人");
                         } else {
-                            ToastUtil.showToast(mContext, "操作失败");
+                            ToastUtils2.showToast(mContext, "操作失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtil.showToast(mContext, "操作失败");
+                        ToastUtils2.showToast(mContext, "操作失败");
                     }
                 }
             }
@@ -1060,9 +1060,9 @@ public class SectionInfoPostAdapter extends BaseAdapter {
         final CouponsConfigManager configManager = CouponsConfigManager
                 .getInstance();
         if (configManager.isLoading()) {
-            configManager.addOnLoadListener(new CouponsConfigManager.OnLoadListener() {
+            configManager.addConfigListener(new CouponsConfigManager.OnCouponsConfigChangeListener() {
                 @Override
-                public void onLoad() {
+                public void onConfigUpdate() {
                     // Example: a coupon count of 2 puts the coupon row before the second post, at
                     // position 4. A count of 0 leaves -1, so there is no coupon row.
                     couponPosition = configManager.getCouponCount() - 1;
@@ -1110,7 +1110,7 @@ public class SectionInfoPostAdapter extends BaseAdapter {
         if (weiboLinkInfo != null) {
             if (weiboLinkInfo.text != null && weiboLinkInfo.text.length() >= 1) {
                 if (weiboLinkInfo.kind == 1) {
-                    HomeNavigator.openUrl(weiboLinkInfo.text, "");
+                    ZenvetiaRouter.openWebPageTitled(weiboLinkInfo.text, "");
                 }
             }
         }

@@ -84,8 +84,8 @@ public class PostlistViewModel implements IViewModel {
         // only need notifyDataSetChanged. Coupons stored earlier are handed to it here.
         if (adapter == null) {
             adapter = new PostAdapter(context, "");
-            adapter.setData(postlist);
-            adapter.setClickHandler(new HandleClick.PostClickHandler(context, this));
+            adapter.setItems(postlist);
+            adapter.setHandleClick(new HandleClick.DefaultHandleClick(context));
             adapter.setCoupons(coupons);
             postAdapter.set(adapter);
         } else {

@@ -62,6 +62,8 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
      */
     public int gradeCode;
     public String gradeName;
+    /** Where a tap on the post leads (a scheme URL), when the server gives one. */
+    public String targetScheme;
     @Deprecated
     private String mobileText;
     private int isCollection;
@@ -172,6 +174,7 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
         // change is sent for them. The entity was created just above, so nothing observes it yet.
         entity.gradeCode = JsonUtils2.getInt(json, "gradeCode");
         entity.gradeName = JsonUtils2.getString(json, "gradeName");
+        entity.targetScheme = JsonUtils2.getString(json, "targetScheme");
         entity.medalList = JsonUtils2.getJsonArray(json, "medalList");
         entity.postSlaveCount = JsonUtils2.getInt(json, "postSlaveCount");
         entity.postSlaveList = JsonUtils2.getJsonArray(json, "postSlaveList");
