@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.chat.bulletin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -201,5 +202,15 @@ public class GroupBulletinActivity extends BaseActivity implements View.OnClickL
     @Override
     public int getActionbarLayoutId() {
         return LayoutRes2.toolbar_group_bulletin;
+    }
+
+    /** Opens the group's announcement as the old chat screen does (its extras as onCreate reads them). */
+    public static void start(Context context, boolean isManager, String managerName, GroupBulletinEntity bulletin, GroupEntity group) {
+        Intent intent = new Intent(context, GroupBulletinActivity.class);
+        intent.putExtra("IS_MANAGER", isManager);
+        intent.putExtra("EXTRA_MANAGER_NAME", managerName);
+        intent.putExtra("EXTRA_BULLETIN", bulletin);
+        intent.putExtra("EXTRA_GROUP_ENTITY", group);
+        context.startActivity(intent);
     }
 }

@@ -39,9 +39,9 @@ import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.emoticon.HtmlTextHelper;
+import emoticon.EmoticonHelper;
 import com.zenvetia.core.utils.BaseDialog;
-import com.zenvetia.core.utils.DateUtil;
+import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.ToastUtils;
@@ -72,13 +72,15 @@ import com.zenvetia.message.ui.chat.bulletin.GroupBulletinActivity;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 import com.zenvetia.message.ui.chat.groupchat.faq.FAQTypeAdapter;
 import com.zenvetia.message.ui.chat.groupchat.faq.FaqQsAdapter;
-import com.zenvetia.message.utils.AudioPlayerManager;
+import chatimage.AudioPlayer;
 import com.zenvetia.message.widget.FullScreenDialog;
 import com.zenvetia.message.widget.IMGuideDialog;
 import com.zenvetia.message.widget.SunRecordKeyboardView;
 import com.zenvetia.message.widget.ZenvetiaAddPhotoView;
 import com.zenvetia.message.widget.audio.RecordingButton;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
+import factory.MessageFactory;
+import app.res2.DrawableRes2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -118,7 +120,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (flag) {
             // Request code 8739 comes back in onActivityResult, which inserts the chosen member or
             // "all" via insertAtMention.
-            ChatAtActivity.startForResult(this, 8739, (int) sessionEntity.getTargetId(), isGroupOwner, 1);
+            ChatAtActivity.launch(this, 8739, (int) sessionEntity.getSessionId(), isGroupOwner, 1, groupEntity.getGroupType(), isGroupOwner);
         }
     }
 
@@ -134,43 +136,43 @@ public class SunChatActivity extends BaseActivity implements ChatView {
                 return;
             }
             Log.d(TAG, (new StringBuilder()).append("input msg:").append(s).toString());
-            MessageEntity messageentity = GroupMessageFactory.create(this, (int) sessionEntity.getTargetId());
+            MessageEntity messageentity = MessageFactory.create(this, (int) sessionEntity.getSessionId());
             messageentity.setContent(s);
-            messageentity.setChatType(chatType.ordinal());
-            messageentity.setTargetId(getChatTargetId());
-            messageentity.setMsgType(2);
+            messageentity.setMessageType(chatType.ordinal());
+            messageentity.setToName(getChatTargetId());
+            messageentity.setSendStatus(2);
             if (chatType == ChatType.SINGLE) {
-                messageentity.setChatMode(1);
+                messageentity.setSingleChatType(1);
             }
-            messageentity.setDirection(1);
+            messageentity.setContentType(1);
             if (chatType == ChatType.GROUP) {
-                messageentity.setSenderNickname(myGroupNickname);
+                messageentity.setFromName(myGroupNickname);
                 String s2;
                 String s3;
                 if (myGroupMember != null) {
                     s2 = myGroupMember.getRealName();
                     // In group chat the target id set just above is replaced by my member's user
                     // id whenever my member record is known.
-                    messageentity.setTargetId(myGroupMember.getUserId());
-                    s3 = myGroupMember.getMemberId();
+                    messageentity.setToName(String.valueOf(myGroupMember.getUserImId()));
+                    s3 = String.valueOf(myGroupMember.getUserImId());
                 } else {
                     s2 = "";
                     s3 = "";
                 }
                 if (TextUtils.isEmpty(s2)) {
-                    s2 = IMMessageHelper.getMyRealName(this, (int) sessionEntity.getTargetId());
+                    s2 = IMMessageHelper.getMyRealName(this, (int) sessionEntity.getSessionId());
                 }
                 // Without a member id, the sender id falls back to the logged-in user id converted
                 // through an int.
                 if (TextUtils.isEmpty(s3)) {
                     s3 = String.valueOf(UserUtils.toInt(UserUtils.getUserId(this)));
                 }
-                messageentity.setSenderId(s3);
-                messageentity.setSenderName(s2);
+                messageentity.setFromAppUserId(UserUtils.toInt(s3));
+                messageentity.setRealName(s2);
             } else if (chatType == ChatType.SINGLE) {
-                messageentity.setSenderNickname(UserUtils.getNickname(this));
+                messageentity.setFromName(UserUtils.getNickname(this));
                 if (userInfo != null) {
-                    messageentity.setSenderAvatar(userInfo.getAvatar());
+                    messageentity.setFromPortrait(userInfo.getAvatarUrl());
                 }
             }
             // The input is cleared and send disabled before dispatch, so a second tap cannot
@@ -183,16 +185,16 @@ public class SunChatActivity extends BaseActivity implements ChatView {
                 messageAdapter.addMessage(messageentity);
                 chatPresenter.sendGroupMessage(messageentity);
             } else if (chatType == ChatType.TEACHER) {
-                messageentity.setConsultId((int) sessionEntity.getTargetId());
+                messageentity.setConsultId((int) sessionEntity.getSessionId());
                 messageentity.setContent(s);
-                messageentity.setSenderNickname(UserUtils.getNickname(this));
-                messageentity.setSenderId(UserUtils.getImAccount(this));
+                messageentity.setFromName(UserUtils.getNickname(this));
+                messageentity.setFromImId(UserUtils.toInt(UserUtils.getImAccount(this)));
                 // Messages typed before the consult is open are queued and resent later.
                 if (!chatPresenter.isConsultOpen()) {
                     // Type 5 marks the message as queued. It is still shown and passed to
                     // sendConsultMessage, and stays in pendingMessages until onMessageProcessed
                     // sees send status 3.
-                    messageentity.setMsgType(5);
+                    messageentity.setSendStatus(5);
                     pendingMessages.add(messageentity);
                 }
                 if (messageAdapter.isShowingQueueTip()) {
@@ -217,7 +219,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         } else if (chatType == ChatType.SINGLE) {
             s = "";
             if (userInfo != null) {
-                s = userInfo.getNickname();
+                s = userInfo.getNickName();
             }
         } else {
             s = "";
@@ -246,7 +248,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             if (!iterator.hasNext()) {
                 break;
             }
-            if (iterator.next().getImId() == myImId) {
+            if (iterator.next().getUserImId() == myImId) {
                 flag = false;
                 break;
             }
@@ -287,8 +289,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
     private void initChatComponents() {
         chatPresenter = new ChatPresenter<>(this, chatType, sessionEntity);
         chatPresenter.attach(this);
-        refreshSessionState();
-        messageAdapter.setSession(sessionEntity);
+        onChatStateChanged();
+        messageAdapter.setSessionEntity(sessionEntity);
         chatListView.setAdapter(messageAdapter);
         mHandler = new MessageHandler(this, messageAdapter);
         listController = new ChatListController(this);
@@ -319,7 +321,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
                 return;
             }
         } else if (chatType == ChatType.TEACHER) {
-            ConsultManager.getInstance().getConsultState((int) sessionEntity.getTargetId(), 0);
+            ConsultManager.getInstance().getConsultState((int) sessionEntity.getSessionId(), 0);
             ConsultManager.getInstance().setCreateConsultCallback(createConsultCallback);
             ConsultManager.getInstance().registerConsultNotifyListener(closeConsultListener);
             ConsultManager.getInstance().registerNewConsultMessageListener(newConsultMessageListener);
@@ -334,8 +336,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
                 s = "";
             }
             // Teacher id 0 and an empty name are used when no consult session was found.
-            chatPresenter.setConsultInfo(consultSession != null ? consultSession.getTeacherId() : 0, s);
-            chatPresenter.loadConsultHistory((int) sessionEntity.getTargetId());
+            chatPresenter.setConsultInfo(consultSession != null ? consultSession.getCurrentAllotImid() : 0, s);
+            chatPresenter.loadConsultHistory((int) sessionEntity.getSessionId());
         }
     }
 
@@ -360,7 +362,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         }
         faqTypeAdapter.setSelected(i);
         FAQTypeEntity faqtypeentity = faqTypes.get(i);
-        chatPresenter.loadFaqQuestions((int) sessionEntity.getTargetId(), faqtypeentity.getFaqTypeId(), 0, i);
+        chatPresenter.loadFaqQuestions((int) sessionEntity.getSessionId(), faqtypeentity.getFaqTypeId(), 0, i);
     }
 
     private void loadGroupInfo() {
@@ -376,10 +378,10 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         chatSetupHelper.setAdapter(messageAdapter);
         chatSetupHelper.setSession(sessionEntity);
         chatSetupHelper.init();
-        groupEntity = IMDBHelper.getSingleGroupFromDB(this, sessionEntity.getTargetId());
+        groupEntity = IMDBHelper.getSingleGroupFromDB(this, sessionEntity.getSessionId());
         if (groupEntity != null) {
             boolean flag;
-            if (groupEntity.getOwnerImId() == SimpleImManager.getInstance().getMyImId()) {
+            if (groupEntity.getCreatorImId() == SimpleImManager.getInstance().getMyImId()) {
                 flag = true;
             } else {
                 flag = false;
@@ -390,19 +392,19 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             if (groupEntity.getGroupStatus() == 2) {
                 aflag[3] = true;
                 showNotice(4, getString(MessageStrings.tip_dismiss_group));
-            } else if (groupEntity.getMemberStatus() == 2 || groupEntity.getMemberStatus() == 3) {
+            } else if (groupEntity.getIsDismissGroup() == 2 || groupEntity.getIsDismissGroup() == 3) {
                 aflag[2] = true;
                 showNotice(3, getString(MessageStrings.tip_out_group));
             }
             // The @ flag must be read before it is cleared on the next step, or the jump to the @
             // message never happens.
             if (GroupAtHelper.isGroupAtFlag(this, groupEntity, groupEntity.getGroupId())) {
-                listController.scrollToAtMessage(groupEntity.getAtMsgId());
+                listController.scrollToAtMessage(groupEntity.getSpecialMsgId());
             }
             GroupAtHelper.clearGroupAtFlag(this, groupEntity, groupEntity.getGroupId());
         }
         chatSetupHelper.setGroupStates(aflag);
-        AnnouncementHelper.clearGroupNewAnnounceFlag(this, null, sessionEntity.getTargetId());
+        AnnouncementHelper.clearGroupNewAnnounceFlag(this, null, sessionEntity.getSessionId());
         chatPresenter.loadGroupMembers();
         chatPresenter.loadMessages();
         chatPresenter.loadUnreadCount();
@@ -440,7 +442,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             ToastUtils.show(this, "\u8fdb\u5165\u804a\u5929\u754c\u9762\u5165\u53c2\u4e3a\u7a7a\uff01\uff01\uff01");
             return true;
         }
-        lastMessageEntity = IMDBHelper.getMsgFromDB(this, sessionEntity.getLastMessageId());
+        lastMessageEntity = IMDBHelper.getMsgFromDB(this, sessionEntity.getMessageId());
         Log.d("dev-sunchat", (new StringBuilder()).append("entity: ").append(sessionEntity).toString());
         // A session type matching none of the three leaves chatType unchanged from its default or
         // the previous intent.
@@ -448,15 +450,15 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             chatType = ChatType.SINGLE;
             // User info arrives asynchronously through userInfoCallback, so userInfo may still be
             // null when the first message is sent.
-            SimpleImManager.getInstance().requestUserInfoByImId((int) sessionEntity.getTargetId(), userInfoCallback);
+            SimpleImManager.getInstance().requestUserInfoByImId((int) sessionEntity.getSessionId(), userInfoCallback);
         } else if (sessionEntity.getSessionType() == ChatType.GROUP.ordinal()) {
             chatType = ChatType.GROUP;
-            groupEntity = IMDBHelper.getSingleGroupFromDB(this, sessionEntity.getTargetId());
+            groupEntity = IMDBHelper.getSingleGroupFromDB(this, sessionEntity.getSessionId());
         } else if (sessionEntity.getSessionType() == ChatType.TEACHER.ordinal()) {
             chatType = ChatType.TEACHER;
         }
         if (chatType == ChatType.TEACHER) {
-            consultSession = ConsultDBHelper.getConsultSession(this, chatType.ordinal(), (int) sessionEntity.getTargetId());
+            consultSession = ConsultDBHelper.getConsultSession(this, chatType.ordinal(), (int) sessionEntity.getSessionId());
         }
         return false;
     }
@@ -483,10 +485,10 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         guideTipImage = (ImageView) findViewById(ResourceIds.guide_tip_iv);
         guideLayout = (RelativeLayout) findViewById(ResourceIds.guide_rl);
         messageTipsText = (TextView) findViewById(ResourceIds.message_tips_tv);
-        actionBarTitle = (TextView) actionBar.findViewById(ResourceIds.actionbarTitle);
-        backButton = (ImageView) actionBar.findViewById(ResourceIds.actionbarButtonBack);
-        headerRightImage = (ImageView) actionBar.findViewById(ResourceIds.headerRightImage);
-        unreadCountText = (TextView) actionBar.findViewById(ResourceIds.headerRightCountTv);
+        actionBarTitle = (TextView) customActionBar.findViewById(ResourceIds.actionbarTitle);
+        backButton = (ImageView) customActionBar.findViewById(ResourceIds.actionbarButtonBack);
+        headerRightImage = (ImageView) customActionBar.findViewById(ResourceIds.headerRightImage);
+        unreadCountText = (TextView) customActionBar.findViewById(ResourceIds.headerRightCountTv);
         // FAQ views exist only in teacher chat, so faqRecyclerView and its adapter stay null in
         // other modes.
         if (chatType == ChatType.TEACHER) {
@@ -502,7 +504,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             headerRightImage.setVisibility(View.VISIBLE);
             headerRightImage.setImageResource(DrawableIds.ic_teacher_channel_notify);
             if (consultSession != null) {
-                updateUnreadBadge(consultSession.getUnreadCount());
+                updateUnreadBadge(consultSession.getUnreadNotifyCnt());
             }
         }
         // The initial title has no member count. onGroupMembersLoaded sets it again with one.
@@ -604,7 +606,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (!ListUtils.isEmpty(pendingMessages)) {
             pendingMessages.clear();
         }
-        ConsultDBHelper.updateSendingMessage(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getTargetId());
+        ConsultDBHelper.updateSendingMessage(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getSessionId());
     }
 
     public void dismissBulletinPopup() {
@@ -619,17 +621,17 @@ public class SunChatActivity extends BaseActivity implements ChatView {
      * stays null otherwise.
      */
     public void setupKeyboard() {
-        HtmlTextHelper.initEmoticonsEditText(keyboard.getEtChat());
-        keyboard.setAdapter(HtmlTextHelper.getEmoticonsAdapter(this, emoticonClickListener));
+        EmoticonHelper.addEmoticonFilter(keyboard.getEtChat());
+        keyboard.setAdapter(EmoticonHelper.createEmoticonAdapter(this, emoticonClickListener));
         keyboard.addOnFuncKeyBoardListener(funcKeyBoardListener);
         if (chatType == ChatType.GROUP) {
-            keyboard.setSpecialId((int) sessionEntity.getTargetId());
+            keyboard.setSpecialId((int) sessionEntity.getSessionId());
         } else if (chatType == ChatType.TEACHER) {
             keyboard.getEtChat().setHint("\u8bf7\u63cf\u8ff0\u4f60\u7684\u95ee\u9898");
             keyboard.getEtChat().setHintTextColor(ContextCompat.getColor(this, ColorRes.color_value_d5d5d5));
         }
         ZenvetiaAddPhotoView sunlandaddphotoview = new ZenvetiaAddPhotoView(this);
-        sunlandaddphotoview.getGridView().setOnItemClickListener(new PhotoItemClickListener(this));
+        sunlandaddphotoview.setItemPhotoClickListener(new PhotoItemClickListener(this));
         keyboard.addFuncView(sunlandaddphotoview);
         keyboard.getEtChat().setOnSizeChangedListener(new EtSizeChangedListener(this));
         keyboard.getEtChat().addTextChangedListener(new ChatTextWatcher(this));
@@ -661,12 +663,12 @@ public class SunChatActivity extends BaseActivity implements ChatView {
     }
 
     public void openGroupDetail() {
-        GroupDetailActivity.startForResult(this, (int) sessionEntity.getTargetId(), 8738, groupBulletin);
+        GroupDetailActivity.startForResult(this, (int) sessionEntity.getSessionId(), 8738, groupBulletin, true);
     }
 
     public void showGroupGuideDialog() {
         UserUtils.setShowGroupGuide(this, false);
-        DialogFragment imguidedialog = new IMGuideDialog();
+        DialogFragment imguidedialog = IMGuideDialog.newInstance(new int[]{DrawableRes2.ic_guide_group_v8});
         try {
             imguidedialog.show(getFragmentManager(), "group-v3-GuideDialog");
             return;
@@ -718,7 +720,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
                 if (intent.getBooleanExtra("JustShowTeacherChanged", false)) {
                     messageAdapter.clearMessages();
                     listController.resetPaging();
-                    String s = DateUtil.formatDateTime(System.currentTimeMillis());
+                    String s = DateTimeUtils.formatDateTime(System.currentTimeMillis());
                     listController.loadMessages(false, 0, s, false);
                 }
             } else if (i == 8739) {
@@ -749,7 +751,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             }
             // Teacher chat asks for a comment first. The wait dialog appears only while queued and
             // only until waitDialogShown is set.
-            if (ConsultManager.getInstance().isConsultNeedComment()) {
+            if (ConsultManager.getInstance().isConsultNeedComment(UserUtils.getIntUserId(this))) {
                 showCommandDialog();
                 return;
             }
@@ -792,7 +794,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
 
     @Override
     protected void onDestroy() {
-        releaseResources();
+        Jzvd.releaseAllVideos();
         Log.d(TAG, "----------onDestroy----------");
         if (chatPresenter != null) {
             chatPresenter.detach();
@@ -800,7 +802,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (chatType == ChatType.TEACHER) {
             ConsultManager.getInstance().setCreateConsultCallback(null);
         }
-        AudioPlayerManager.getInstance().release();
+        AudioPlayer.getInstance().release();
         dismissTipOnUiThread();
         dismissBulletinPopup();
         super.onDestroy();
@@ -830,7 +832,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         } else {
             setContentView(LayoutIds.activity_sunchat_layout);
         }
-        resetForNewIntent();
+        messageAdapter.clearMessages();
         findViews();
         initChatComponents();
         bindListeners();
@@ -839,14 +841,14 @@ public class SunChatActivity extends BaseActivity implements ChatView {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshState();
+        refreshOnUiThread();
         SimpleImManager.getInstance().checkOnlineState();
         // Registered on every resume, so repeated resumes register the same listener again.
         SimpleImManager.getInstance().registerNewMsgReceiveListener(newMsgReceiveListener);
         if (chatType == ChatType.GROUP) {
             GroupBulletinEntity bulletinentity;
             if (sessionEntity != null) {
-                bulletinentity = IMDBHelper.getAnnouncementFromDB(this, sessionEntity.getTargetId());
+                bulletinentity = IMDBHelper.getAnnouncementFromDB(this, sessionEntity.getSessionId());
             } else {
                 bulletinentity = null;
             }
@@ -862,18 +864,18 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         } else if (chatType == ChatType.TEACHER) {
             ConsultManager.getInstance().registerNewConsultMessageListener(newConsultMessageListener);
             if (consultSession != null) {
-                updateUnreadBadge(consultSession.getUnreadCount());
+                updateUnreadBadge(consultSession.getUnreadNotifyCnt());
             }
             // The badge shows the stored count before the stored count is reset.
-            ConsultDBHelper.resetConsultSessionUnreadMsgCount(this, chatType.ordinal(), (int) sessionEntity.getTargetId());
+            ConsultDBHelper.resetConsultSessionUnreadMsgCount(this, chatType.ordinal(), (int) sessionEntity.getSessionId());
             return;
         }
     }
 
     @Override
     protected void onStop() {
-        releaseResources();
-        AudioPlayerManager.getInstance().stop();
+        Jzvd.releaseAllVideos();
+        AudioPlayer.getInstance().stop();
         super.onStop();
     }
 
@@ -1074,30 +1076,30 @@ public class SunChatActivity extends BaseActivity implements ChatView {
     }
 
     /**
-     * i is stored as the extra's duration. At RecordingButton.MAX_DURATION or above, the message
+     * i is stored as the extra's duration. At RecordingButton.maxRecordSeconds or above, the message
      * is shown now but sent one second later.
      */
     private void sendSystemMessage(int i, String s, String s1) {
-        MessageEntity messageentity = GroupMessageFactory.create(this, (int) sessionEntity.getTargetId());
+        MessageEntity messageentity = MessageFactory.create(this, (int) sessionEntity.getSessionId());
         messageentity.setContent("");
-        messageentity.setMsgType(2);
-        messageentity.setChatType(chatType.ordinal());
-        messageentity.setDirection(5);
-        messageentity.setExtraText(s1);
+        messageentity.setSendStatus(2);
+        messageentity.setMessageType(chatType.ordinal());
+        messageentity.setContentType(5);
+        messageentity.setLocalPath(s1);
         if (chatType == ChatType.GROUP) {
-            messageentity.setSenderNickname(myGroupNickname);
+            messageentity.setFromName(myGroupNickname);
         }
-        messageentity.setTargetId(getChatTargetId());
+        messageentity.setToName(getChatTargetId());
         MessageExtraEntity messageextraentity = new MessageExtraEntity();
         messageextraentity.setMessageId(messageentity.getMessageId());
-        messageextraentity.setContent(s);
-        messageextraentity.setDuration(i);
-        messageextraentity.setType(5);
-        messageextraentity.setUrl(s1);
-        messageextraentity.setStatus(1);
-        messageentity.setExtra(messageextraentity);
+        messageextraentity.setFileName(s);
+        messageextraentity.setFileLength(i);
+        messageextraentity.setFileType(5);
+        messageextraentity.setFileUrl(s1);
+        messageextraentity.setFileStatus(1);
+        messageentity.setMessageExtraEntity(messageextraentity);
         messageAdapter.addMessage(messageentity);
-        if (i >= RecordingButton.MAX_DURATION) {
+        if (i >= RecordingButton.maxRecordSeconds) {
             (new Handler()).postDelayed(new DelayedSendRunnable(this, messageentity), 1000L);
         } else {
             chatPresenter.sendMessage(messageentity);
@@ -1116,8 +1118,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         if (!TextUtils.isEmpty(groupNickname)) {
             bulletinNameText.setText(groupNickname);
         }
-        if (!TextUtils.isEmpty(groupbulletinentity.getPublishTime())) {
-            bulletinTimeText.setText(DateUtil.formatPublishTime(groupbulletinentity.getPublishTime()));
+        if (!TextUtils.isEmpty(groupbulletinentity.getUpdateTime())) {
+            bulletinTimeText.setText(DateTimeUtils.formatSmartDateTime(groupbulletinentity.getUpdateTime()));
         }
         if (!TextUtils.isEmpty(groupbulletinentity.getContent())) {
             // SPANNABLE lets the following cast to Spannable succeed.
@@ -1171,12 +1173,12 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             ToastUtils.show(this, "@\u5931\u8d25\u4e86");
             return;
         }
-        String s1 = groupmemberentity.getNickname();
+        String s1 = groupmemberentity.getUserGroupNickName();
         // A member without a nickname falls back to the user-info entry keyed by the same IM id.
         if (TextUtils.isEmpty(s1) && userInfoArray != null && userInfoArray.size() > 0) {
-            UserInfoEntity userinfoentity = userInfoArray.get(groupmemberentity.getImId());
-            if (userinfoentity != null && !TextUtils.isEmpty(userinfoentity.getNickname())) {
-                s1 = userinfoentity.getNickname();
+            UserInfoEntity userinfoentity = userInfoArray.get(groupmemberentity.getUserImId());
+            if (userinfoentity != null && !TextUtils.isEmpty(userinfoentity.getNickName())) {
+                s1 = userinfoentity.getNickName();
             }
         }
         if (TextUtils.isEmpty(s1)) {
@@ -1187,7 +1189,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             keyboard.getEtChat().getText().insert(i, s);
             AtMessage atmessage1 = new AtMessage();
             atmessage1.setAtAll(false);
-            atmessage1.setAtMemberId(groupmemberentity.getImId());
+            atmessage1.setAtMemberId(groupmemberentity.getUserImId());
             atmessage1.setMessage((new StringBuilder()).append("@").append(s).toString());
             atMessages.add(atmessage1);
         }
@@ -1208,11 +1210,11 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         SparseArray<GroupMemberEntity> sparsearray0 = new SparseArray<>();
         GroupMemberEntity groupmemberentity1 = null;
         for (GroupMemberEntity groupmemberentity : list) {
-            sparsearray0.put(groupmemberentity.getImId(), groupmemberentity);
-            if (groupEntity != null && groupmemberentity.getImId() == groupEntity.getOwnerImId()) {
+            sparsearray0.put(groupmemberentity.getUserImId(), groupmemberentity);
+            if (groupEntity != null && groupmemberentity.getUserImId() == groupEntity.getCreatorImId()) {
                 groupmemberentity1 = groupmemberentity;
             }
-            if (groupmemberentity.getImId() == SimpleImManager.getInstance().getMyImId()) {
+            if (groupmemberentity.getUserImId() == SimpleImManager.getInstance().getMyImId()) {
                 myGroupMember = groupmemberentity;
             }
         }
@@ -1227,30 +1229,30 @@ public class SunChatActivity extends BaseActivity implements ChatView {
         }
         // Owner and my own member fall back to the database when the list lacks them.
         if (groupmemberentity1 == null) {
-            groupmemberentity1 = IMDBHelper.getSingleMemberFromDB(this, (int) groupEntity.getGroupId(), groupEntity.getOwnerImId());
+            groupmemberentity1 = IMDBHelper.getSingleMemberFromDB(this, (int) groupEntity.getGroupId(), groupEntity.getCreatorImId());
         }
         if (myGroupMember == null) {
             myGroupMember = IMDBHelper.getSingleMemberFromDB(this, (int) groupEntity.getGroupId(), SimpleImManager.getInstance().getMyImId());
         }
         chatPresenter.setMyMember(myGroupMember);
-        if (groupmemberentity1 != null && !TextUtils.isEmpty(groupmemberentity1.getNickname())) {
-            groupNickname = groupmemberentity1.getNickname();
+        if (groupmemberentity1 != null && !TextUtils.isEmpty(groupmemberentity1.getUserGroupNickName())) {
+            groupNickname = groupmemberentity1.getUserGroupNickName();
         }
-        if (myGroupMember != null && !TextUtils.isEmpty(myGroupMember.getNickname())) {
-            myGroupNickname = myGroupMember.getNickname();
+        if (myGroupMember != null && !TextUtils.isEmpty(myGroupMember.getUserGroupNickName())) {
+            myGroupNickname = myGroupMember.getUserGroupNickName();
         }
         // Each nickname falls back from the member record to the user-info nickname. It stays
         // unchanged if both are empty.
         if (TextUtils.isEmpty(groupNickname)) {
-            UserInfoEntity userinfoentity = sparsearray.get(groupEntity.getOwnerImId());
+            UserInfoEntity userinfoentity = sparsearray.get(groupEntity.getCreatorImId());
             if (userinfoentity != null) {
-                groupNickname = userinfoentity.getNickname();
+                groupNickname = userinfoentity.getNickName();
             }
         }
         if (TextUtils.isEmpty(myGroupNickname)) {
             UserInfoEntity userinfoentity = sparsearray.get(SimpleImManager.getInstance().getMyImId());
             if (userinfoentity != null) {
-                myGroupNickname = userinfoentity.getNickname();
+                myGroupNickname = userinfoentity.getNickName();
             }
         }
         chatPresenter.setMyNickname(myGroupNickname);
@@ -1307,7 +1309,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             // Show the question list just above the FAQ type bar.
             faqPopup.showAtLocation(faqRecyclerView, 0, faqPopupLocation[0], faqPopupLocation[1] - faqPopupHeight - (int) DensityUtils.dip2px(this, 3F));
         } else {
-            faqQsAdapter.setData(list);
+            faqQsAdapter.setQuestions(list);
             if (faqPopup.isShowing()) {
                 faqPopup.update();
             } else {
@@ -1338,9 +1340,9 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             ToastUtils.show(this, "\u83b7\u53d6\u8fd9\u4e2a\u95ee\u9898\u7684\u7b54\u6848\u5931\u8d25\u4e86");
             return;
         }
-        MessageEntity messageentity = GroupMessageFactory.createFaqAnswer(this, (int) sessionEntity.getTargetId());
+        MessageEntity messageentity = MessageFactory.createMessage(this, (int) sessionEntity.getSessionId());
         messageentity.setContent(faqanswerentity.getFaqAnswer());
-        messageentity.setMsgType(3);
+        messageentity.setSendStatus(3);
         messageAdapter.addMessage(messageentity);
     }
 
@@ -1351,8 +1353,8 @@ public class SunChatActivity extends BaseActivity implements ChatView {
             return;
         }
         showTeacherNotice(teachernotifyentity);
-        updateUnreadBadge(consultSession.getUnreadCount() - 1);
-        ConsultDBHelper.reduceConsultSessionNotifyUnreadCnt(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getTargetId());
+        updateUnreadBadge(consultSession.getUnreadNotifyCnt() - 1);
+        ConsultDBHelper.reduceConsultSessionNotifyUnreadCnt(this, ChatType.TEACHER.ordinal(), (int) sessionEntity.getSessionId());
     }
 
     /**
@@ -1408,7 +1410,7 @@ public class SunChatActivity extends BaseActivity implements ChatView {
     ChatPresenter<ChatView> chatPresenter;
     ChatSetupHelper chatSetupHelper;
     ChatListController listController;
-    ChatAdapter messageAdapter;
+    ChatAdapter messageAdapter = new ChatAdapter(this, null);
     private SparseArray<UserInfoEntity> userInfoArray;
     private boolean windowFocused;
     private boolean pendingBulletin;

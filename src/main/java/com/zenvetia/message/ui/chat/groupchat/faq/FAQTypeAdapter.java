@@ -28,6 +28,26 @@ public class FAQTypeAdapter extends RecyclerView.Adapter<FAQTypeAdapter.ViewHold
     private List<FAQTypeEntity> faqTypes;
     private OnTypeClickListener listener;
     private Context context;
+    private int selected = -1;
+
+    public FAQTypeAdapter(Context context, List<FAQTypeEntity> faqTypes, OnTypeClickListener listener) {
+        this.context = context;
+        this.faqTypes = faqTypes;
+        this.listener = listener;
+    }
+
+    /** Marks type position as the selected one (-1: none) and redraws the types. */
+    public void setSelected(int position) {
+        selected = position;
+        for (int i = 0; i < faqTypes.size(); i++) {
+            faqTypes.get(i).setSelected(i == position);
+        }
+        notifyDataSetChanged();
+    }
+
+    public int getSelected() {
+        return selected;
+    }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
