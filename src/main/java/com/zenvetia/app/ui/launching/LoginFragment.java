@@ -2,6 +2,7 @@ package com.zenvetia.app.ui.launching;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,6 +23,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.face.CheckFaceResultActivity;
+import com.zenvetia.app.ui.face.CheckingIDCardActivity;
+import com.zenvetia.app.ui.launching.account.AccountCheckDialog;
+import com.zenvetia.app.util.NavigationHelper;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.app.ui.customview.keyboard.KeyboardStatusDetector;
 import app.router.WxConfig;
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
@@ -37,7 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Login screen view. LoginPresenter receives the clicks, checked changes and text changes, and
  * calls back into the public methods here.
  */
-public class LoginFragment extends Fragment {
+public class LoginFragment extends Fragment implements WxPhoneView {
 
     KeyboardStatusDetector detector;
 
@@ -77,6 +83,7 @@ public class LoginFragment extends Fragment {
     }
 
     private LoginPresenter presenter;
+    private LoginFormListener formListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,9 +94,10 @@ public class LoginFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        // The presenter must exist before registerListner, which sets it as listener on the views
-        // and reads its text watchers.
+        // The presenter and its form listener must exist before registerListner, which sets the
+        // listener on the views and reads its text watchers.
         presenter = new LoginPresenter(this);
+        formListener = new LoginFormListener(this, presenter);
         // The detector is set up before registerListner, which attaches the keyboard listener only
         // if a detector was created.
         initKeyboardDetector(view);
@@ -191,11 +199,11 @@ public class LoginFragment extends Fragment {
             detector.setmVisibilityListener(getKeyboardListener());
         }
 
-        tv_user_register.setOnClickListener(presenter);
-        tv_forget_pwd.setOnClickListener(presenter);
-        iv_pwd_visible.setOnCheckedChangeListener(presenter);
-        ib_user_clear_text.setOnClickListener(presenter);
-        ib_pwd_clear_text.setOnClickListener(presenter);
+        tv_user_register.setOnClickListener(formListener);
+        tv_forget_pwd.setOnClickListener(formListener);
+        iv_pwd_visible.setOnCheckedChangeListener(formListener);
+        ib_user_clear_text.setOnClickListener(formListener);
+        ib_pwd_clear_text.setOnClickListener(formListener);
         // Runs on both gaining and losing focus, so the fields are restyled either way. A
         // statistic is recorded only when focus is gained.
         et_account.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -218,11 +226,11 @@ public class LoginFragment extends Fragment {
         });
         et_account.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入手机号</font>").toString());
         et_password.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入密码</font>").toString());
-        et_account.addTextChangedListener(presenter.account_watcher);
-        et_password.addTextChangedListener(presenter.pwd_watcher);
-        btn_login.setOnClickListener(presenter);
-        llWxLogin.setOnClickListener(presenter);
-        visitor_pattern.setOnClickListener(presenter);
+        et_account.addTextChangedListener(formListener.account_watcher);
+        et_password.addTextChangedListener(formListener.pwd_watcher);
+        btn_login.setOnClickListener(formListener);
+        llWxLogin.setOnClickListener(formListener);
+        visitor_pattern.setOnClickListener(formListener);
     }
 
     /**
@@ -402,6 +410,99 @@ public class LoginFragment extends Fragment {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    // LoginPresenter's view (WxPhoneView): the presenter reports the login's outcome here.
+
+    @Override
+    public boolean isActive() {
+        return isAdded();
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        showError(errorMessage);
+    }
+
+    @Override
+    public void showError(String message) {
+        dismissProgress();
+        T.showShort(context, message);
+    }
+
+    @Override
+    public void setLoading(boolean notRegistered) {
+        // The presenter's account check: true for a number that is not registered.
+        if (notRegistered) {
+            dismissProgress();
+            T.showShort(context, context.getString(R.string.login_phone_no_register));
+        } else {
+            presenter.passwordLogin(getAccount(), getPassword(), false);
+        }
+    }
+
+    @Override
+    public void setSendEnabled(boolean isNewUser) {
+        // Called once the login is stored: a new account goes to the user info collection, others home.
+        dismissProgress();
+        if (isNewUser) {
+            NavigationHelper.INSTANCE.startUserInfoCollection(context);
+        } else {
+            NavigationHelper.startHomeActivity(context);
+        }
+        if (act != null) {
+            act.finish();
+        }
+    }
+
+    @Override
+    public void showMessage(String phone) {
+        // The server asks for a safety check of this account: an SMS code, then the login again
+        // with the token the check saved.
+        dismissProgress();
+        new AccountCheckDialog(act, AccountUtils.getUserId(context), phone, new AccountCheckDialog.SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                presenter.passwordLogin(phone, getPassword(), true);
+            }
+        }).show();
+    }
+
+    @Override
+    public void startCountDown() {
+        // This form sends no SMS code, so the presenter's sendSms never reports here.
+        T.showShort(context, context.getString(R.string.toast_send_verify_code));
+    }
+
+    @Override
+    public void showUserInfo(String userName, String idCard, String phone, String mobile, String userId, String authToken) {
+        // The account needs a face check before it may log in.
+        dismissProgress();
+        startActivity(CheckingIDCardActivity.IntentFactory.createIntentWithExtras(context, userName, idCard, phone,
+                mobile, userId, authToken, CheckFaceResultActivity.launcher.getVerifyLoginKey()));
+    }
+
+    @Override
+    public void onAuthSuccess() {
+        // An SMS code check passed (the presenter's checkSmsCode saved its token): log in with it.
+        presenter.passwordLogin(getAccount(), getPassword(), true);
+    }
+
+    @Override
+    public void hideLoading3() {
+        // The WeChat account has no phone bound yet.
+        dismissProgress();
+        startActivity(new Intent(context, WxPhoneActivity.class));
     }
 
     /**

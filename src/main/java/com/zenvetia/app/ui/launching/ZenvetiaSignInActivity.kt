@@ -326,6 +326,13 @@ class ZenvetiaSignInActivity :
         }
     }
 
+    /**
+     * Enters the app as a visitor (LoginFragment's visitor link), as the tourist button does.
+     */
+    fun goVisiting() {
+        NavigationHelper.startHomeActivity(this)
+    }
+
     private fun navigateToHome() {
         val i = Intent(this, HomeActivity::class.java)
         startActivity(i)
