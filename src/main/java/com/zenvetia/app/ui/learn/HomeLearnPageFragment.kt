@@ -29,7 +29,7 @@ import com.zenvetia.core.ui.customView.ViewPagerForScrollView
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils
-import com.zenvetia.core.utils.cache.MemoryCache
+import app.cache.MemoryCache
 import com.zenvetia.course.telnolix.TelnoLixDialog
 import com.zenvetia.course.telnolix.TelnoLixEvent
 
@@ -43,8 +43,8 @@ import org.jetbrains.anko.runOnUiThread
 /**
  * 课程表页面
  */
-class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCoursePackageSelectListener {
-    private var learnPresenter: LearnPresenter? = null
+class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackageClickListener {
+    var learnPresenter: LearnPresenter? = null
     private var activity: HomeActivity? = null
     private var pagerAdapter: HomeLearnPagerAdapter? = null
     /**
@@ -58,7 +58,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
     /**
      * 包选择popup
      */
-    private var packagePopup: CoursePackagePopup? = null
+    private var packagePopup: ChapterPresenter? = null
     /**
      * 课程包列表
      */
@@ -70,11 +70,11 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
     /**
      * 默认科目索引
      */
-    private var defaultSubjectIndex: Int = 0
+    var defaultSubjectIndex: Int = 0
     /**
      * 当前包是否有考试计划
      */
-    private var hasExamPlan: Int = 0
+    var hasExamPlan: Int = 0
     /**
      * 当前包索引
      */
@@ -82,7 +82,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
     /**
      * 当前orderDetailId
      */
-    private var orderDetailId: Int = 0
+    var orderDetailId: Int = 0
     /**
      * 打卡页面
      */
@@ -151,7 +151,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
                 putBoolean("fromLearnTab", true)
             }
             telnoLixDialog?.arguments = bundle
-            telnoLixDialog?.show(activity?.supportFragmentManager, "punchDialog")
+            telnoLixDialog?.show(activity!!.supportFragmentManager, "punchDialog")
         }
     }
 
@@ -159,7 +159,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
      * 清除缓存的课程数据
      */
     private fun clearCachedItems() {
-        val cache = MemoryCache.getInstance()
+        val cache = MemoryCache.getDefault()
         // These keys must match the ones written in setupSubjectData. The numbered keys run from 1
         // to fragments.size, one per subject page.
         cache.remove("home_learn_item_cache_key_prefixmockList")
@@ -206,7 +206,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
                 animRangeY = DensityUtils.dp2px(activity, 65f)
                 // 飞行动画的边距
                 marginFlyAnim = DensityUtils.dp2px(activity, 30f)
-                setOnAnimationListener(ScrollAnimationListener(this@HomeLearnPageFragment))
+                onAnimationListener = ScrollAnimationListener(this@HomeLearnPageFragment)
             }
         }
         rl_course_icon.setOnClickListener(CourseIconClickListener(this))
@@ -220,16 +220,16 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
     /**
      * 构造课程表popupwindow
      */
-    private fun createCoursePackagePopup() {
+    fun createCoursePackagePopup() {
         if (activity == null) return
         if (ListUtils.isEmpty(coursePackages)) return
-        packagePopup = CoursePackagePopup(activity!!, this, coursePackages, orderDetailId)
+        packagePopup = ChapterPresenter(activity!!, this, coursePackages!!, orderDetailId)
         packagePopup!!.apply {
             // More than five packages cap the popup at 290dp, with fewer it wraps its content. The
             // width is always 185dp.
             height = if (coursePackages!!.size > 5) DensityUtils.dp2px(activity, 290f).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
             width = DensityUtils.dp2px(activity, 185f).toInt()
-            showAt(iv_course_icon)
+            show(iv_course_icon)
         }
     }
 
@@ -347,7 +347,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
         }
     }
 
-    override fun onCoursePackageSelected(packageName: String?, orderDetailId: Int, hasExamPlan: Int, index: Int) {
+    override fun onPackageSelected(packageName: String?, orderDetailId: Int, hasExamPlan: Int, index: Int) {
         StatisticsUtils.recordAction(context, "click_product", "study_page", orderDetailId)
         this.orderDetailId = orderDetailId
         this.hasExamPlan = hasExamPlan
@@ -408,7 +408,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
         currentTabPosition = index
         fragments.clear()
 
-        val cache = MemoryCache.getInstance()
+        val cache = MemoryCache.getDefault()
         cache.put("home_learn_item_cache_key_prefixlessonList", lesssons)
 
         cache.put("home_learn_item_cache_key_prefixmockList", mockList)
@@ -489,7 +489,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnCou
                 tab2?.customView?.findViewById<TextView>(R.id.tv_titile_learn_tab2)?.setPadding(0, 0, 30, 0)
             }
             sbs[i - 1].subjectName.let { name ->
-                val curName = if (name.contains("其他")) "活动课" else "${name ?: ""}"
+                val curName = if (name?.contains("其他") == true) "活动课" else "${name ?: ""}"
                 tab2?.customView?.findViewById<TextView>(R.id.tv_titile_learn_tab2)?.text = curName
                 tab?.customView?.findViewById<TextView>(R.id.tv_titile_learn_tab)?.text = curName
             }

@@ -55,8 +55,8 @@ public class ViewPagerForScrollView extends ViewPager {
                 // Each child's tag must parse as an int, or measuring throws
                 // NumberFormatException.
                 int tag = Integer.parseInt(String.valueOf(child.getTag()));
-                // Tags run one ahead of currentPage; currentPage is never assigned in this class,
-                // so the child tagged 1 decides the height.
+                // Tags run one ahead of currentPage (set by resetHeight), so the page shown
+                // decides the height.
                 if (tag == currentPage + 1) {
                     // An unbounded height spec lets the child report its full content height; a
                     // child measuring 640 px makes the pager exactly 640 px tall.
@@ -67,6 +67,14 @@ public class ViewPagerForScrollView extends ViewPager {
         }
         // With no matching child, height stays 0.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    /**
+     * Measures the pager to the page at position (the child tagged position + 1).
+     */
+    public void resetHeight(int position) {
+        currentPage = position;
+        requestLayout();
     }
 
     @Override
