@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.zenvetia.core.HomeNavigator;
+import router.CourseRouter;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
@@ -28,8 +28,8 @@ import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.course.ui.Download.DownloadStateButton;
-import com.zenvetia.course.ui.video.DownloadEntityListener;
-import com.zenvetia.course.ui.video.VideoDownloadDialog;
+import com.zenvetia.course.ui.video.VideoDownloadLinstener;
+import com.zenvetia.course.ui.video.VideoDownloadCourseware;
 import com.tencent.stat.StatService;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 课程列表界面课件列表适配器
  */
-public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEntityListener
+public class CoursewareDialogAdapter extends BaseAdapter implements VideoDownloadLinstener
 {
     /**
      * Rows are the courseware, audio and video items of one course. Video downloads are looked up
@@ -162,7 +162,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
     {
         // Reset first, because a recycled row still shows the previous item's button state. Types
         // without a stored download then show INITIAL.
-        holder.coursewareBtn.setStatus(DownloadStateButton.ButtonState.INITIAL);
+        holder.coursewareBtn.setStatus(DownloadStateButton.Status.INITIAL);
         // A null type throws here. Any type other than the three listed gets only the button
         // reset, and keeps the recycled row's text and colours.
         if (coursewaresEntity.getType().equals("video")) {
@@ -406,21 +406,21 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         }
     }
 
-    private DownloadStateButton.ButtonState toButtonState(Integer status)
+    private DownloadStateButton.Status toButtonState(Integer status)
     {
         switch (status) {
             case 1:
-                return DownloadStateButton.ButtonState.WAIT;
+                return DownloadStateButton.Status.WAIT;
             case 2:
-                return DownloadStateButton.ButtonState.STOP;
+                return DownloadStateButton.Status.STOP;
             case 3:
-                return DownloadStateButton.ButtonState.START;
+                return DownloadStateButton.Status.START;
             case 4:
-                return DownloadStateButton.ButtonState.DONE;
+                return DownloadStateButton.Status.DONE;
             case 5:
-                return DownloadStateButton.ButtonState.ERROR;
+                return DownloadStateButton.Status.ERROR;
             default:
-                return DownloadStateButton.ButtonState.INITIAL;
+                return DownloadStateButton.Status.INITIAL;
         }
     }
 
@@ -462,16 +462,16 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         }
         if (downloadEntity.getStatus() == null) {
             confirmDownload(downloadEntity);
-            downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+            downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
             startDownload(downloadEntity);
             return;
         }
         if (downloadEntity.getStatus() == 3) {
 
-            downloadBtn.setStatus(DownloadStateButton.ButtonState.STOP);
+            downloadBtn.setStatus(DownloadStateButton.Status.STOP);
         } else {
 
-            downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+            downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
         }
         confirmDownload(downloadEntity);
         startDownload(downloadEntity);
@@ -509,17 +509,17 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         switch (downloadBtn.getStatus()) {
             case INITIAL:
                 StatService.trackCustomEvent(activity, "downloadpage-download");
-                downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+                downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
                 startVodService(vodEntity);
                 break;
             case START:
                 StatService.trackCustomEvent(activity, "downloadpage-pausedownload");
-                downloadBtn.setStatus(DownloadStateButton.ButtonState.STOP);
+                downloadBtn.setStatus(DownloadStateButton.Status.STOP);
                 pauseVodDownload(vodEntity);
                 break;
             case STOP:
                 StatService.trackCustomEvent(activity, "downloadpage-download");
-                downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+                downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
                 startVodService(vodEntity);
                 break;
             case DONE:
@@ -529,19 +529,19 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
                     break;
                 }
                 // parseInt throws on a course id that is not numeric.
-                HomeNavigator.startVideoPlay(coursewaresEntity.getPlayWebcastId(), coursewaresEntity.getCourseName(), Integer.parseInt(coursewaresEntity.getCourseId()), coursewaresEntity.getQuizzesGroupId(),
+                CourseRouter.openLiveCourseDetail(coursewaresEntity.getPlayWebcastId(), coursewaresEntity.getCourseName(), Integer.parseInt(coursewaresEntity.getCourseId()), coursewaresEntity.getQuizzesGroupId(),
                         false, 0, 4, -1, coursewaresEntity.getPackageName(), "", "POINT",
                         coursewaresEntity.isMakeUp(), coursewaresEntity.getLiveProvider(), true
                 );
                 break;
             case WAIT:
                 StatService.trackCustomEvent(activity, "downloadpage-pausedownload");
-                downloadBtn.setStatus(DownloadStateButton.ButtonState.STOP);
+                downloadBtn.setStatus(DownloadStateButton.Status.STOP);
                 pauseVodDownload(vodEntity);
                 break;
             case ERROR:
                 StatService.trackCustomEvent(activity, "downloadpage-download");
-                downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+                downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
                 startVodService(vodEntity);
                 break;
         }
@@ -572,27 +572,27 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
 
             switch (state) {
                 case 1:
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+                    downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
                     Log.i("Detaill", "WAIT \u2026\u2026\u2026\u2026\u2026  \u2026\u2026\u2026\u2026\u2026");
                     break;
                 case 4:
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.DONE);
+                    downloadBtn.setStatus(DownloadStateButton.Status.DONE);
                     break;
                 case 5:
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.ERROR);
+                    downloadBtn.setStatus(DownloadStateButton.Status.ERROR);
                     break;
                 case 2:
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.STOP);
+                    downloadBtn.setStatus(DownloadStateButton.Status.STOP);
                     Log.i("Detaill", "STOP \u2026\u2026\u2026\u2026\u2026  \u2026\u2026\u2026\u2026\u2026");
                     break;
                 case 3:
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.START);
+                    downloadBtn.setStatus(DownloadStateButton.Status.START);
                     // For baijia the row shows START without a progress rate, because the method
                     // returns before setting it.
                     if (vodEntity.getLiveProvider().endsWith("baijia")) {
                         return;
                     }
-                    downloadBtn.setStatus(DownloadStateButton.ButtonState.START);
+                    downloadBtn.setStatus(DownloadStateButton.Status.START);
                     downloadBtn.setProgressRate(vodEntity.getNPercent());
                     Log.i("Detaill", "START \u2026\u2026\u2026\u2026\u2026  \u2026\u2026\u2026\u2026\u2026");
                     Log.i("Detaill", "entity.getNPercent() : " + vodEntity.getNPercent());
@@ -629,9 +629,9 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         }
         VodDownLoadMyEntity vodEntity = vodDownloadManager.getEntity(coursewaresEntity.getPlayWebcastId());
         StatisticsUtils.recordEvent(activity, "sc_vedio", "schedulepage", course.getCourseId());
-        VideoDownloadDialog videoDownloadDialog = new VideoDownloadDialog(activity, this);
+        VideoDownloadCourseware videoDownloadDialog = new VideoDownloadCourseware(activity, this);
         if (coursewaresEntity.isMakeUp()) {
-            videoDownloadDialog.setPdfUrl(course.getPdfUrlForMakeUp());
+            videoDownloadDialog.downloadFile(course.getPdfUrlForMakeUp());
         }
         // With no stored record, a new entity is filled from the row. Baijia items stop here, so
         // nothing is queued for them.
@@ -642,7 +642,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
             vodEntity.setCourseId(coursewaresEntity.getCourseId());
             vodEntity.setVodSubject(coursewaresEntity.getCourseName());
             vodEntity.setCoursePackageName(coursewaresEntity.getPackageName());
-            vodEntity.setIsTraining("" + coursewaresEntity.getIsTraining());
+            vodEntity.setIsTraining("" + coursewaresEntity.isTraining());
             vodEntity.setIsMakeUp(coursewaresEntity.isMakeUp());
             vodEntity.setDownLoadUrl(coursewaresEntity.getFilePath());
             vodEntity.setTeacherName(coursewaresEntity.getFileName());
@@ -654,7 +654,7 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         }
         // Finished downloads skip the network check, so playback works offline. Network type 0 is
         // treated as no connection and 2 as mobile data, which needs confirmation first.
-        if (downloadBtn.getStatus() != DownloadStateButton.ButtonState.DONE) {
+        if (downloadBtn.getStatus() != DownloadStateButton.Status.DONE) {
             if (NetworkUtils.getNetworkType(activity) == 0) {
                 showToast("请检查网络连接");
                 return;
@@ -695,12 +695,12 @@ public class CoursewareDialogAdapter extends BaseAdapter implements DownloadEnti
         }
         // Saved before starting, so the next bind and click find this record by its key.
         downloadDaoUtil.addEntity(downloadCoursewareEntity);
-        downloadBtn.setStatus(DownloadStateButton.ButtonState.WAIT);
+        downloadBtn.setStatus(DownloadStateButton.Status.WAIT);
         startDownload(downloadCoursewareEntity);
     }
 
     @Override
-    public void onDownloadEntityUpdate(DownloadCoursewareEntity entity) {
+    public void downloadFinish(DownloadCoursewareEntity entity) {
 
     }
 
