@@ -57,7 +57,25 @@ public class FeedBackItemView extends WeiboTextView implements SpanClickCallback
     private SpanClickCallback unfoldListener;
 
     public FeedBackItemView(Context context, FloorReplyEntity entity) {
-        this(context, entity, null);
+        this(context, entity, (SpanClickCallback) null);
+    }
+
+    /**
+     * Taps a reply row hands on, each with the reply's floor (postSlaveId).
+     */
+    public interface FeedbackItemViewListener {
+        void onAtUserClick(int postFloorId);
+
+        void onReplyedClick(int postFloorId);
+
+        void onContentClick(int postFloorId);
+    }
+
+    /**
+     * A long reply's unfold tap goes to listener.onContentClick with the reply's floor.
+     */
+    public FeedBackItemView(Context context, FloorReplyEntity entity, FeedbackItemViewListener listener) {
+        this(context, entity, (SpanClickCallback) span -> listener.onContentClick(entity.getPostSlaveId()));
     }
 
     /**

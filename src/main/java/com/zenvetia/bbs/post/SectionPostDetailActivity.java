@@ -24,6 +24,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -112,6 +113,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener,
         PostFloorListener,
+        PostDetailListener,
         SelectionListener,
         PostMoreOperationsDialog.MoreOperationListener {
 
@@ -282,7 +284,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         dialog.show();
     }
 
-    private void setListAdapter(PostSectionAdapter adapter) {
+    private void setListAdapter(ListAdapter adapter) {
         if (PatchProxy.proxy(new Object[]{adapter}, this, changeQuickRedirect, false, 10788, new Class[]{PostSectionAdapter.class}, Void.TYPE).isSupported)
             return;
         binding.fragmentSectionPostDetailListview.setAdapter(adapter);
@@ -1354,7 +1356,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
         toggleReverseOrder();
     }
 
-    public void setAdapterSafely(PostSectionAdapter adapter) {
+    public void setAdapterSafely(ListAdapter adapter) {
         if (PatchProxy.proxy(new Object[]{adapter}, this, changeQuickRedirect, false, 10689, new Class[]{PostSectionAdapter.class}, Void.TYPE).isSupported)
             return;
         // A null adapter is ignored. Otherwise the adapter is set on the UI thread.
@@ -1362,6 +1364,17 @@ public class SectionPostDetailActivity extends BaseActivity implements
             return;
         }
         runOnUiThread(() -> setListAdapter(adapter));
+    }
+
+    /**
+     * The older SectionPostDetailAdapter's floor list, once the server has deleted one of its
+     * floors: the floor leaves the list and the list redraws.
+     */
+    public void refreshAdapter(SectionPostDetailAdapter adapter, List<PostFloorEntity> list, PostFloorEntity entity) {
+        runOnUiThread(() -> {
+            list.remove(entity);
+            adapter.notifyDataSetChanged();
+        });
     }
 
 

@@ -415,7 +415,7 @@ public class SectionPostDetailAdapter extends BaseAdapter {
         tvContent.setVisibility(View.VISIBLE);
         tvContent.setMaxLines(6);
         tvContent.setAutolinkType(13);
-        tvContent.setTextWithAtUsers(content, userInfoList);
+        tvContent.setWeiboTextWithAt(content, userInfoList);
         // Text longer than five lines is cut at the end of the fifth line (index 4). Three
         // characters are dropped and "..." is appended. If line five ends at character 120, 117
         // characters plus "..." remain.
@@ -458,7 +458,7 @@ public class SectionPostDetailAdapter extends BaseAdapter {
 
       // Passing the old controller lets Fresco reuse it when the row is recycled.
       PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-              .setOldController(ivAvatar.getController()).c(request)
+              .setOldController(ivAvatar.getController()).setImageRequest(request)
               .setUri(Uri.parse(UserUtils.getUserAvatarUrl(String.valueOf(userId)))).build();
       ivAvatar.setController(controller);
       ivAvatar.setOnClickListener(new View.OnClickListener() {

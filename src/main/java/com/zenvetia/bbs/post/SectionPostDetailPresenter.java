@@ -23,10 +23,10 @@ import com.zenvetia.core.net.OkHttp.callback.JSONArrayCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback;
 import com.zenvetia.core.net.OkHttp.callback.JSONObjectCallback2;
 import com.zenvetia.core.net.OkHttp.callback.ZenvetiaRsDespCallback;
-import com.zenvetia.core.net.OkHttp.callback.ZenvetiaStringCallBack;
+import callback.ResponseStringCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.Utils;
-import com.zenvetia.core.utils.imagecompress.ImageCompress;
+import app.image2.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class SectionPostDetailPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                act.dismissLoading();
+                act.dismissLoadingUi();
                 act.hideRefreshLayout();
                 // Undoes the early increment in getPostFloor, so the next pull asks for the same
                 // page again.
@@ -167,7 +167,7 @@ public class SectionPostDetailPresenter {
                     // The footer shows "end" once the last page is loaded. For example, pageIndex
                     // 3 with pageCount 3 gives end, and 2 of 3 keeps loading.
                     if(pageNo >= pageCount){
-                        act.showFooterEnd();
+                        act.setFooterEnd("没有更多评论了");
                     }else{
                         act.showFooterLoading();
                     }
@@ -199,16 +199,16 @@ public class SectionPostDetailPresenter {
                 .putParams("postMasterId", postMasterId).putParams("userId", userId)
                 .putParams("isCollection", isCollection).putParams("osVersion", "android-" + Build.VERSION.SDK_INT)
                 .putParams("AppVersion", Utils.getAppVersionName(act)).build()
-                .execute(new ZenvetiaStringCallBack() {
+                .execute(new ResponseStringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // On failure, the state to go back to is reported. A failed collect (1)
                         // goes back to 0, and a failed uncollect goes back to 1.
                         if (isCollection == 1) {
-                            act.collectionError(0);
+                            act.onCollectionUpdated(0);
                         } else {
-                            act.collectionError(1);
+                            act.onCollectionUpdated(1);
                         }
                     }
 
@@ -217,9 +217,9 @@ public class SectionPostDetailPresenter {
                         // On success, the new state is reported: 1 for collected, 0 for not
                         // collected.
                         if (isCollection == 1) {
-                            act.collectionSesson(1);
+                            act.onCollectionChanged(1);
                         } else {
-                            act.collectionSesson(0);
+                            act.onCollectionChanged(0);
                         }
 
                     }
@@ -288,9 +288,9 @@ public class SectionPostDetailPresenter {
     public SectionPostDetailAdapter getAdapter() {
         if (adapter == null) {
             adapter = new SectionPostDetailAdapter(act);
-            adapter.setHandleClick(act);
-            adapter.setImageHandleClick(act);
-            adapter.setEntityList(entityList);
+            adapter.setListener(act);
+            adapter.setGalleryListener(act::onItemsSelected);
+            adapter.setPostFloors(entityList);
         }
         return adapter;
     }
@@ -309,10 +309,10 @@ public class SectionPostDetailPresenter {
                 // Later pages only notify it.
                 if (adapter == null) {
                     adapter = new SectionPostDetailAdapter(act);
-                    adapter.setHandleClick(act);
-                    adapter.setImageHandleClick(act);
-                    adapter.setEntityList(entityList);
-                    act.setAdapter(adapter);
+                    adapter.setListener(act);
+                    adapter.setGalleryListener(act::onItemsSelected);
+                    adapter.setPostFloors(entityList);
+                    act.setAdapterSafely(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -358,7 +358,7 @@ public class SectionPostDetailPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        act.setErrorView();
+                        act.showNetworkError();
                     }
 
                     @Override
@@ -366,7 +366,7 @@ public class SectionPostDetailPresenter {
                         if (obj != null) {
                             detailEntity = PostDetailEntity.parseJsonObject(obj);
                             if (detailEntity != null)
-                                act.setPostDetail(detailEntity);
+                                act.onPostDetailLoaded(detailEntity);
                         }
                     }
 
@@ -399,13 +399,13 @@ public class SectionPostDetailPresenter {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (act != null) {
-                        act.onSendFailed();
+                        act.dismissLoadingUi();
                     }
                 }
 
                 @Override
                 public void onResponse(JSONObject response, int id) {
-                    act.onSendSucces();
+                    act.showLoadingUi();
 
                     // The list is reloaded from page 1 only while the user is on the first page.
                     // If deeper pages are loaded, the list is left as it is.
@@ -465,7 +465,7 @@ public class SectionPostDetailPresenter {
                                     // Only the first free course in the response is shown.
                                     FreeCourseEntity entity = list.get(0);
                                     int liveStatus = getLiveStatus(entity);
-                                    act.setFreeCourse(entity, liveStatus);
+                                    act.bindFreeCourse(entity, liveStatus);
                                 }
                             } catch (JSONException e) {
                             }
@@ -505,7 +505,7 @@ public class SectionPostDetailPresenter {
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        act.onDeletePostSuccess();
+                        act.onDeleteResult();
                     }
                 });
     }
@@ -552,7 +552,7 @@ public class SectionPostDetailPresenter {
                         // Photos not marked as original are compressed first. Originals are
                         // uploaded from their own path.
                         if (!finalUploadList.get(i).isSelectOrigin()) {
-                            File compressResultFile = new ImageCompress.Builder(picPath).build().doCompress();
+                            File compressResultFile = new ImageCompressor.Builder(picPath).build().compress();
                             picPath = compressResultFile.getPath();
                         }
                         // Five minutes, that is 1000 × 60 × 5 = 300000 ms, used for connect, write
@@ -568,7 +568,7 @@ public class SectionPostDetailPresenter {
                                     public void onError(Call call, Exception e, int id) {
                                         // A failed upload does not raise the count, so the reply
                                         // is never sent for this batch.
-                                        act.onUploadPictureFailed();
+                                        act.onUploadFailedUi();
                                     }
 
                                     @Override
