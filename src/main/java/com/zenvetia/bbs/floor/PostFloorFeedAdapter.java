@@ -81,7 +81,7 @@ public class PostFloorFeedAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     if (activity != null) {
                         if (AccountUtils.getUserId(context).equals("" + entity.getUserId())) {
-                            activity.onDeleteReply(entity);
+                            activity.confirmDeleteReply(entity);
                         } else {
                             activity.onReplyClick(entity);
                         }
