@@ -25,13 +25,14 @@ import com.zenvetia.bbs.entity.BoutiqueClassItem;
 import com.zenvetia.bbs.entity.ItemBean;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.param.BuryingPointParam;
-import com.zenvetia.core.ui.LoginNavigator;
+import com.zenvetia.core.ui.LoginPrompt;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.BuryingPointReporter;
-import com.zenvetia.core.utils.MobPointUtils;
-import com.zenvetia.core.utils.ScreenUtils;
+import com.zenvetia.core.utils.UMengAnalytics;
+import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.UMengMobPointParam;
+import com.zenvetia.core.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,15 +40,15 @@ import java.util.List;
 import java.util.Random;
 
 
-import marquee.TipProvider;
+import app.ui.TitleIconProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 
-import router.LinkRouter;
+import app.router.WebActivityBuilder;
 
-import statistic.ActionKey;
+import tracking.TrackEvent;
 
 
 public class BoutiqueViewNewModel implements IViewModel  {
@@ -71,14 +72,14 @@ public class BoutiqueViewNewModel implements IViewModel  {
         }
         // A logged-out user is sent to login and the link is dropped, not resumed afterwards; a
         // logged-in user with a null or empty link gets no navigation at all.
-        if (AccountUtils.isLogin(context)) {
+        if (UserPrefs.isLoggedIn(context)) {
             if (TextUtils.isEmpty(link)) {
                 return;
             }
-            new LinkRouter().setUrl(link).navigate();
+            new WebActivityBuilder().setUrl(link).navigate();
         } else {
             // 未登录跳转登录
-            LoginNavigator.toLogin(context);
+            LoginPrompt.showLoginDialog(context);
         }
     }
 
@@ -90,7 +91,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
         UMengMobPointParam mobPointParam = new UMengMobPointParam();
         mobPointParam.setTitle(paramName);
         mobPointParam.setProject_id(paramValue);
-        MobPointUtils.INSTANCE.onEvent(context, code, mobPointParam);
+        UMengAnalytics.INSTANCE.onEvent(context, code, mobPointParam);
     }
 
     //点击进入精选课程
@@ -103,11 +104,11 @@ public class BoutiqueViewNewModel implements IViewModel  {
         jumpLink(url);
 
         //统计
-        StatisticsUtils.recordAction(context, ActionKey.HOME_BOUTIQUE_CLICK.getId(), "homepage");
+        StatisticsUtils.recordAction(context, TrackEvent.HOME_BOUTIQUE_CLICK.getId(), "homepage");
         //mob统计
-        mobExposure(ActionKey.HOME_BOUTIQUE_CLICK.getId(), AccountUtils.getPageName(context), name,String.valueOf(id));
+        mobExposure(TrackEvent.HOME_BOUTIQUE_CLICK.getId(), AccountUtils.getPageName(context), name,String.valueOf(id));
         //类型为1或2时按v7格式上报，否则带扩展参数上报
-        int schoolType = AccountUtils.getSchoolType(context);
+        int schoolType = UserPrefs.getVersionFlag(context);
         // School types 1 and 2 report the course name in three fields with no extension JSON;
         // every other type, including 0 for none, reports lessonName, listNumber and url as JSON.
         boolean isBoutiqueViewAtV7 = schoolType == 1 || schoolType == 2;
@@ -223,7 +224,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
             } else {
                 // Only non-gif covers get the n0(...) and i() options built with a 9dp value; gifs
                 // get just the loading drawable and h(...).
-                options = RequestOptions.bitmapTransform(new RoundedCorners((int) ScreenUtils.dp2px(context, 9.0f)))
+                options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dipToPx(context, 9.0f)))
                         .placeholder(R.drawable.img_boutique_loading)
                         .error(R.drawable.img_boutique_loading)
                         .dontAnimate()
@@ -299,7 +300,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
             // marquee view margin
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.marqueeView1.getLayoutParams();
             // Only the top margin changes. The cast needs the parent to supply MarginLayoutParams.
-            params.setMargins(params.leftMargin, (int) ScreenUtils.dp2px(context, padding), params.rightMargin, params.bottomMargin);
+            params.setMargins(params.leftMargin, (int) DensityUtils.dipToPx(context, padding), params.rightMargin, params.bottomMargin);
             binding.marqueeView1.setLayoutParams(params);
             binding.setSkipParam(itemBean.getSkipParam());
             // Applies the entity, position and skip parameter now, so a recycled row does not show
@@ -320,8 +321,8 @@ public class BoutiqueViewNewModel implements IViewModel  {
             // a recycled row does not keep flipping the previous course's providers.
             binding.marqueeView.stopFlipping();
             binding.marqueeView1.stopFlipping();
-            binding.marqueeView.setItems(providers);
-            binding.marqueeView1.setItems(purchaseTipProviders);
+            binding.marqueeView.setMessages(providers);
+            binding.marqueeView1.setMessages(purchaseTipProviders);
             binding.marqueeView.startFlipping();
             binding.marqueeView1.startFlipping();
         }
@@ -330,7 +331,7 @@ public class BoutiqueViewNewModel implements IViewModel  {
     /***
      * 用户购买提示
      */
-    public static class PurchaseTipProvider implements TipProvider {
+    public static class PurchaseTipProvider implements TitleIconProvider {
         /**
          * A mutable list, unlike the fixed-size reviews list, because the constructor appends to
          * it: five fixed tips plus the count give six entries.
@@ -351,12 +352,12 @@ public class BoutiqueViewNewModel implements IViewModel  {
         }
 
         @Override
-        public Drawable placeholderIcon() {
+        public Drawable getIcon() {
             return null;
         }
 
         @Override
-        public CharSequence randomTip() {
+        public CharSequence getTitle() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7025, new Class[0], CharSequence.class);
             if (result.isSupported) {
                 return (CharSequence) result.result;
@@ -368,18 +369,18 @@ public class BoutiqueViewNewModel implements IViewModel  {
         }
     }
 
-    public static class ReviewTipProvider implements TipProvider {
+    public static class ReviewTipProvider implements TitleIconProvider {
         public static ChangeQuickRedirect changeQuickRedirect;
         public final List<String> reviews = Arrays.asList("希望这次能一次性通过", "考过了，非常感谢", "小林老师讲的很好", "老师讲的很好很细致", "老师人漂亮课也讲的好", "买了，希望这次能过！", "视频讲的很好！", "初学者也很容易懂");
 
 
         @Override
-        public Drawable placeholderIcon() {
+        public Drawable getIcon() {
             return null;
         }
 
         @Override
-        public CharSequence randomTip() {
+        public CharSequence getTitle() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7024, new Class[0], CharSequence.class);
             if (result.isSupported) {
                 return (CharSequence) result.result;

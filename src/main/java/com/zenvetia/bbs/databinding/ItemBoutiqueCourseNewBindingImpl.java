@@ -15,14 +15,14 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.IdRes;
 
-import callback.ClickHandler;
+import com.zenvetia.bbs.generated.callback.CallbackListener;
 
 /**
  * Concrete binding. It writes the entity's tag, title and subtitle into three views and routes
  * clicks on the root to the view model.
  */
 public class ItemBoutiqueCourseNewBindingImpl extends ItemBoutiqueCourseNewBinding
-    implements ClickHandler.ClickCallback {
+    implements CallbackListener.CallbackInterface {
 
   public static ChangeQuickRedirect changeQuickRedirect;
   /**
@@ -97,7 +97,7 @@ public class ItemBoutiqueCourseNewBindingImpl extends ItemBoutiqueCourseNewBindi
     setRootTag(root);
     // Source id 1 is the only click source. The listener must exist before the first binding pass
     // installs it on the root.
-    mCallback43 = new ClickHandler(this, 1);
+    mCallback43 = new CallbackListener(this, 1);
     invalidateAll();
   }
 

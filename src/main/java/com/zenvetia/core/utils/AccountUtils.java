@@ -1251,4 +1251,11 @@ public class AccountUtils {
     public static int getFreeClassState(Context context) {
         return getUtil(context).getInt("free_class_state", 0);
     }
+
+    /**
+     * The page a tracked event happened on: the simple class name of the screen the context is.
+     */
+    public static String getPageName(Context context) {
+        return context.getClass().getSimpleName();
+    }
 }
