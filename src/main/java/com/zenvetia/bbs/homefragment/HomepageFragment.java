@@ -46,6 +46,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.greendao.entity.CoursePackageEntityNew;
+import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.HttpUrls;
 import com.zenvetia.core.param.BuryingPointParam;
@@ -108,6 +109,7 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
      * When true, onPreLoad never loads more in either mode.
      */
     private boolean preloadDisabled = false;
+    private List<OptEntity> todayMottos = new ArrayList<>();
     private static final String TAG = HomepageFragment.class.getSimpleName();
     private boolean isResumed;
     private AnimationDrawable loadingAnimation;
@@ -731,6 +733,14 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
 
     public void setPreloadDisabled(boolean disabled) {
         preloadDisabled = disabled;
+    }
+
+    /**
+     * The day's mottos (optinfo/getOptList, infoType 1) the older HomepagePresenter loads; this
+     * page's own banner header loads its banners itself, so the list is only kept here.
+     */
+    public void setTodayMottos(List<OptEntity> todayMottos) {
+        this.todayMottos = todayMottos;
     }
 
     private void registerListener() {

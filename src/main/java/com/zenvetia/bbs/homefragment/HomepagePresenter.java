@@ -177,7 +177,7 @@ public class HomepagePresenter {
                         @Override
                         public void onBefore(Request request, int id) {
                             super.onBefore(request, id);
-                            fragment.setLoading(true);
+                            fragment.setPreloadDisabled(true);
                         }
 
                         @Override
@@ -229,7 +229,7 @@ public class HomepagePresenter {
                             super.onAfter(id);
                             // Runs after both success and error, so the loading flag is always
                             // reset.
-                            fragment.setLoading(false);
+                            fragment.setPreloadDisabled(false);
                         }
                     });
         }
@@ -255,7 +255,7 @@ public class HomepagePresenter {
 
     private void handleList(List<JSONObject> list) {
         if (list != null) {
-            fragment.refreshAdapter(list);
+            fragment.refreshBBsAdapter(list);
         }
     }
 
