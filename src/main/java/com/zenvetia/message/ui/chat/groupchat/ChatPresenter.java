@@ -19,6 +19,7 @@ import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.entity.AtMessage;
 import com.zenvetia.message.entity.FAQQuestionEntity;
 import com.zenvetia.message.entity.FaqAnswerEntity;
@@ -164,7 +165,11 @@ public class ChatPresenter<V extends com.zenvetia.message.ui.chat.groupchat.Chat
         this.teacherName = teacherName;
     }
 
+    /** The sender fields the consult send needs are filled as the consult chat's presenter fills them. */
     public void sendConsultMessage(MessageEntity message) {
+        String portrait = UserPrefs.getCurrentUserId(context);
+        message.setFromPortrait(portrait != null ? portrait : "");
+        message.setFromAppUserId(SimpleImManager.getInstance().getMyUserId());
         message.setOrderId((int) session.getSessionId());
         message.setToImId(teacherId);
         message.setToName(teacherName);
