@@ -53,6 +53,11 @@ final class MessageApi {
             }
             return Reply.rs(list);
         });
+        // a one-to-one chat's messages on the IM stand-in (newest cnt of them when message_id is 0, else cnt before or after it)
+        StubServer.route("singleHistoryMsg", r -> Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("im_user_id", 0), imserver.ImStore.SINGLE,
+                r.integer("im_peer_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), r.integer("orient", 0)).toString())));
+        StubServer.route("singleRecentMsg", r -> Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("im_user_id", 0), imserver.ImStore.SINGLE,
+                r.integer("im_peer_id", 0), 0, r.integer("cnt", 10), 0).toString())));
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));
