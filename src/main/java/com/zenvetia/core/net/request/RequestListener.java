@@ -7,8 +7,8 @@ import okhttp3.Request;
 
 /**
  * A request's callback told in four steps: onStart before it is sent, onSuccess with the answer's
- * text, onFail with the HTTP status (0 when there was no answer) and the error, onFinish after
- * either.
+ * text, onFail with the status 0 (this callback is not told the HTTP status) and the error, onFinish
+ * after either.
  */
 public abstract class RequestListener extends StringCallback {
 
