@@ -154,14 +154,14 @@ public class BbsNavigator {
         return ARouter.getInstance().build("/bbs/sendpost");
     }
 
-    /** As BBSIntent.intentSendPost: the album, title, content and hint are put only when given. */
+    /** As BBSIntent.intentSendPost: the album, its name (title, read as albumName), content and hint are put only when given. */
     public static Postcard buildSendPostWithAlbumPostcard(int albumParentId, int albumChildId, String title, String content, String hintContent) {
         Postcard postcard = buildSendPostPostcard();
         if (albumParentId != 0 || albumChildId != 0) {
             postcard.withInt("albumParentId", albumParentId).withInt("albumChildId", albumChildId);
         }
         if (!TextUtils.isEmpty(title)) {
-            postcard.withString("title", title);
+            postcard.withString("albumName", title);
         }
         if (!TextUtils.isEmpty(content)) {
             postcard.withString("content", content);

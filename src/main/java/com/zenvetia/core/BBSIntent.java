@@ -36,7 +36,7 @@ public class BBSIntent {
         }
         // Null or empty strings are left out, so the target sees no extra instead of a blank one.
         if (!TextUtils.isEmpty(title)) {
-            postcard.withString("title", title);
+            postcard.withString("albumName", title);
         }
         if (!TextUtils.isEmpty(content)) {
             postcard.withString("content", content);

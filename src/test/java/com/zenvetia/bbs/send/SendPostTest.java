@@ -9,9 +9,13 @@ import android.os.Looper;
 
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivitySectionSendPostBinding;
+import com.zenvetia.bbs.section.SectionInfoActivityNew;
+import com.zenvetia.bbs.section.SectionInfoFragment;
 import com.zenvetia.core.BBSIntent;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+
+import app.router.BbsNavigator;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -81,5 +85,24 @@ public class SendPostTest {
         assertEquals(10001, ((Number) sent.get("userId")).intValue());
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void sendPostFromASectionOpensOnThatSection() throws Exception {
+        BbsNavigator.openSection(3, 0);
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionInfoActivityNew page = Robolectric.buildActivity(SectionInfoActivityNew.class, started[0]).setup().get();
+        SectionInfoFragment section = (SectionInfoFragment) page.getSupportFragmentManager().getFragments().get(0);
+        String[] name = new String[1];
+        await(() -> (name[0] = ReflectionHelpers.getField(section, "albumName")) != null);
+        // the community page's send button on the school tab (HomeBBSFragment) opens the editor on this section
+        section.openSectionPage();
+        Intent[] editor = new Intent[1];
+        await(() -> editor[0] != null || (editor[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, editor[0]).setup().get();
+        ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
+        assertEquals(3, shown.albumParentId.get());
+        assertEquals(name[0], shown.albumName.get());
     }
 }
