@@ -12,8 +12,8 @@ import java.util.TreeSet;
 
 @SuppressWarnings("unchecked")
 final class AppApi {
-    private static final Map<String, TreeSet<LocalDate>> SIGNED = new HashMap<>();
-    private static final Map<String, int[]> COINS = new HashMap<>();
+    private static final Map<String, TreeSet<LocalDate>> SIGNED = Store.kept(new HashMap<>());
+    private static final Map<String, int[]> COINS = Store.kept(new HashMap<>());
     private static final int NICKNAME_PRICE = 10;
 
     private AppApi() {}
@@ -62,7 +62,7 @@ final class AppApi {
                     "roundList", rounds));
         });
         // live rooms a user subscribed to
-        Map<String, List<Object>> subscribed = new HashMap<>();
+        Map<String, List<Object>> subscribed = Store.kept(new HashMap<>());
         StubServer.route("api/v1/adPlan/saveLiveSubscribeInfo", r -> {
             if (!r.has("liveId")) return Reply.flagFail("缺少直播");
             List<Object> ids = subscribed.computeIfAbsent(r.str("stuId", Store.userIdOf(r)), k -> new ArrayList<>());
@@ -96,7 +96,7 @@ final class AppApi {
             return Reply.rs(Json.obj());
         });
         // notices a student signs for an order before its face check; each one once
-        java.util.Set<String> confirmed = new java.util.HashSet<>();
+        java.util.Set<String> confirmed = Store.kept(new java.util.HashSet<>());
         StubServer.route("joint/app/api/orderVerify/getBatchNotice", r -> {
             List<Object> open = new ArrayList<>();
             String[][] notices = {{"1", "学员须知", "请按时参加直播课并完成作业。"}, {"2", "退费说明", "开课七天内可申请退费。"}};
@@ -369,7 +369,7 @@ final class AppApi {
                  {"skuId":2,"skuName":"成考","brief":"成人高考","iconUrl":"","zikaoFlag":0,"skuCode":"CK","vbMode":1},
                  {"skuId":3,"skuName":"教师资格证","brief":"中小学教师资格","iconUrl":"","zikaoFlag":0,"skuCode":"JS","vbMode":1},
                  {"skuId":4,"skuName":"会计","brief":"初级会计职称","iconUrl":"","zikaoFlag":0,"skuCode":"KJ","vbMode":1}]""");
-        Map<String, Integer> chosen = new HashMap<>();
+        Map<String, Integer> chosen = Store.kept(new HashMap<>());
         StubServer.Handler list = r -> Reply.flag(skus);
         StubServer.route("as/proxy/fresh/applet/intentionSkuList", list);
         StubServer.route("as/proxy/fresh/applet/intentionSkuList/v2", list);
@@ -505,7 +505,7 @@ final class AppApi {
     // ---- the phone's address book: uploaded contacts, and those of them that have an account ----
 
     private static void addressBook() {
-        Map<String, List<Object>> books = new HashMap<>();
+        Map<String, List<Object>> books = Store.kept(new HashMap<>());
         StubServer.route("user/uploadAddressBook", r -> {
             if (!(r.params.get("addressBook") instanceof List)) return Reply.rsFail("通讯录为空");
             List<Object> book = (List<Object>) r.params.get("addressBook");

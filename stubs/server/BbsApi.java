@@ -437,10 +437,10 @@ final class BbsApi {
         tasks.put("HIGH_QUAliTY_DAY", new Object[]{"每日优质回答", 20, 1});
         tasks.put("FIRST_REPLY_HQ_DAY", new Object[]{"首个优质回答", 20, 1});
         tasks.put("HIGH_QUALITY_WEEK", new Object[]{"本周优质回答", 50, 3});
-        Map<String, Map<String, Integer>> done = new java.util.HashMap<>();
-        Map<String, List<Map<String, Object>>> history = new java.util.HashMap<>();
-        Map<String, List<Map<String, Object>>> money = new java.util.HashMap<>();
-        Map<String, Integer> exchanged = new java.util.HashMap<>();
+        Map<String, Map<String, Integer>> done = Store.kept(new java.util.HashMap<>());
+        Map<String, List<Map<String, Object>>> history = Store.kept(new java.util.HashMap<>());
+        Map<String, List<Map<String, Object>>> money = Store.kept(new java.util.HashMap<>());
+        Map<String, Integer> exchanged = Store.kept(new java.util.HashMap<>());
         StubServer.Handler detail = r -> {
             Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
             Object actions = r.params.get("actionArray");

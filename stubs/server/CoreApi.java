@@ -11,8 +11,8 @@ import java.util.Map;
 
 final class CoreApi {
     static final String SMS_CODE = "123456";
-    private static final Map<String, Long> DEVICES = new HashMap<>();
-    private static final Map<String, String> SMS_TOKENS = new HashMap<>();
+    private static final Map<String, Long> DEVICES = Store.kept(new HashMap<>());
+    private static final Map<String, String> SMS_TOKENS = Store.kept(new HashMap<>());
 
     private CoreApi() {}
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 @SuppressWarnings("unchecked")
 final class CourseApi {
-    private static final Map<String, Integer> RECORD_OF = new java.util.HashMap<>();
+    private static final Map<String, Integer> RECORD_OF = Store.kept(new java.util.HashMap<>());
 
     private CourseApi() {}
 
@@ -54,7 +54,7 @@ final class CourseApi {
     // start): one ended, one live now, one later. Both endpoints answer the same list (a card takes its lesson from the first and
     // its start from the second, by index). A user's sign-ups (course/freeClassApply) show as registeredFlag "1".
 
-    private static final java.util.Set<String> FREE_SIGNED_UP = new java.util.HashSet<>();
+    private static final java.util.Set<String> FREE_SIGNED_UP = Store.kept(new java.util.HashSet<>());
 
     private static long dayStart(long t) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -129,7 +129,7 @@ final class CourseApi {
 
     // ---- a live lesson's red envelope: each student snatches it once (ZalrerexOnliveSdkPresenter asks, VideoRedEnvelopeDialog snatches) ----
 
-    private static final java.util.Set<String> SNATCHED = new java.util.HashSet<>();
+    private static final java.util.Set<String> SNATCHED = Store.kept(new java.util.HashSet<>());
 
     private static void redEnvelopes() {
         StubServer.route("mobile_um/score_system/haveSnatchedRedEnvelope", r -> {
@@ -395,7 +395,7 @@ final class CourseApi {
     // ---- the exam plan of an order: the province chosen is kept and read back, changes counted ----
 
     private static void examPlan() {
-        Map<String, Map<String, Object>> plans = new java.util.HashMap<>();
+        Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
         String[] provinces = {"", "北京", "上海", "广东"};
         java.util.function.Function<Req, Map<String, Object>> planOf = r -> plans.computeIfAbsent(Store.userIdOf(r) + "/" + r.str("ordDetailId"), k ->
                 (Map<String, Object>) Json.parse("""
@@ -420,7 +420,7 @@ final class CourseApi {
     // ---- the daily study plan: the target and reminder a student sets are read back ----
 
     private static void studyPlan() {
-        Map<String, Map<String, Object>> plans = new java.util.HashMap<>();
+        Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
         StubServer.route("studyPlan/saveStudyPlan", r -> {
             int target = r.integer("targetTime", 0);
             if (target <= 0) return Reply.rsFail("请选择每天的学习时长");

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 final class Files {
-    private static final Map<String, byte[]> FILES = new HashMap<>();
-    private static final Map<String, String> TYPES = new HashMap<>();
+    private static final Map<String, byte[]> FILES = Store.kept(new HashMap<>());
+    private static final Map<String, String> TYPES = Store.kept(new HashMap<>());
 
     private Files() {}
 

@@ -27,6 +27,8 @@ public final class Store {
     private static Map<String, String> seedAuth;
     private static Set<String> seedRevoked;
     private static int seedNextId;
+    /** The part files' own state outside the lists and accounts (maps and sets their endpoints fill, empty when they register). */
+    private static final List<Object> KEPT = new ArrayList<>();
 
     private Store() {}
 
@@ -52,6 +54,12 @@ public final class Store {
         return l;
     }
 
+    /** Has reset() empty a part file's own map or set, as it was when the parts registered; returns it. */
+    static synchronized <T> T kept(T mapOrSet) {
+        KEPT.add(mapOrSet);
+        return mapOrSet;
+    }
+
     /** Keeps the present state (what the part files put in when they registered) as the seed that reset() restores. */
     static synchronized void keepSeed() {
         seedLists = new HashMap<>();
@@ -70,7 +78,8 @@ public final class Store {
     /**
      * Puts the seed back, so that a run (a test) does not see what an earlier one posted. It restores in place:
      * the same list, account and item objects are emptied and refilled, since endpoints keep them from their
-     * registration; a list made later is emptied (refilled with its seed items, if it has some).
+     * registration; a list made later is emptied (refilled with its seed items, if it has some); the part files'
+     * kept maps and sets are emptied.
      */
     @SuppressWarnings("unchecked")
     static synchronized void reset() {
@@ -92,6 +101,10 @@ public final class Store {
         REVOKED.clear();
         REVOKED.addAll(seedRevoked);
         nextId = seedNextId;
+        for (Object o : KEPT) {
+            if (o instanceof Map) ((Map<?, ?>) o).clear();
+            else ((java.util.Collection<?>) o).clear();
+        }
     }
 
     @SuppressWarnings("unchecked")
