@@ -9,8 +9,9 @@
  * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
  * the peer or to every other member of the group who is online), send a consult message to the
  * consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
- * announcement (by a member), and keeps every message with the unread counts and the announcements
- * in ImStore, from which history and the chats with their unread counts are read.
+ * announcement (by a member) and answer it, and keeps every message with the unread counts and the announcements
+ * in ImStore, from which history and the chats with their unread counts are read. An announcement set or removed
+ * is kept as a notice (14 / 17) for each other member not connected, which offlineNotify hands on.
  *
  * Start: ImServer.start() on the port of the system property zenvetia.im (host:port, default
  * 127.0.0.1:18081), or ImServer.main.
@@ -107,6 +108,29 @@ public final class ImServer {
             deliver(msg, null);
         }
         return msg;
+    }
+
+    /** Sets the group's announcement as the member posterId would from another client. */
+    public static ImStore.Announcement announceAs(int posterId, int groupId, String text) {
+        return announce(groupId, posterId, null, text);
+    }
+
+    /** Keeps a member's announcement; the other members not connected get notice 14 at their next offlineNotify. */
+    private static ImStore.Announcement announce(int groupId, int posterId, String posterName, String text) {
+        ImStore.Announcement a = ImStore.announce(groupId, posterId, posterName, text);
+        if (a != null) {
+            keepNoticeForOffline(14, groupId, posterId);
+        }
+        return a;
+    }
+
+    /** A group notice for each other member of the group who is not connected. */
+    private static void keepNoticeForOffline(int type, int groupId, int creatorId) {
+        for (int m : ImStore.members(groupId)) {
+            if (m != creatorId && !isOnline(m)) {
+                ImStore.keepOfflineNotice(m, type, groupId, creatorId);
+            }
+        }
     }
 
     private static void deliver(ImStore.Msg msg, Conn from) {
@@ -235,7 +259,24 @@ public final class ImServer {
                 case 4 * 10000 + 1096: { // remove a group's announcement
                     IMGroup.IMGroupRemoveAnnounceReq req = IMGroup.IMGroupRemoveAnnounceReq.parseFrom(body);
                     boolean removed = userId > 0 && ImStore.members(req.getGroupId()).contains(userId) && ImStore.removeAnnouncement(req.getGroupId());
+                    if (removed) {
+                        keepNoticeForOffline(17, req.getGroupId(), userId);
+                    }
                     send(4, 1097, seq, IMGroup.IMGroupRemoveAnnounceResp.newBuilder().setResultCode(removed ? 0 : 1).build());
+                    break;
+                }
+                case 4 * 10000 + 1090: { // a group's current announcement, to a member
+                    IMGroup.IMGroupGetAnnounceReq req = IMGroup.IMGroupGetAnnounceReq.parseFrom(body);
+                    List<ImStore.Announcement> list = userId > 0 && ImStore.members(req.getGroupId()).contains(userId)
+                            ? ImStore.announcements(req.getGroupId()) : new java.util.ArrayList<>();
+                    IMGroup.IMGroupGetAnnounceResp.Builder resp = IMGroup.IMGroupGetAnnounceResp.newBuilder().setResultCode(list.isEmpty() ? 1 : 0);
+                    if (!list.isEmpty()) {
+                        // the client reads user_id as who set it (AnnouncementModel)
+                        ImStore.Announcement a = list.get(0);
+                        resp.setGroupId(a.groupId).setUserId(a.posterId).setCreatorId(a.posterId).setCreatorName(a.posterName)
+                                .setAnnounce(a.text).setUpdateTime(a.time);
+                    }
+                    send(4, 1091, seq, resp.build());
                     break;
                 }
                 case 3 * 10000 + 849: // the client got a single message
@@ -293,7 +334,7 @@ public final class ImServer {
 
         /** A member sets the group's announcement: kept, and answered with what the server keeps. */
         private void announce(short seq, IMGroup.IMGroupSetAnnounceReq req) {
-            ImStore.Announcement a = userId > 0 ? ImStore.announce(req.getGroupId(), userId, req.getCreatorName(), req.getAnnounce()) : null;
+            ImStore.Announcement a = userId > 0 ? ImServer.announce(req.getGroupId(), userId, req.getCreatorName(), req.getAnnounce()) : null;
             IMGroup.IMGroupSetAnnounceResp.Builder resp = IMGroup.IMGroupSetAnnounceResp.newBuilder().setResultCode(a == null ? 1 : 0);
             if (a != null) {
                 resp.setGroupId(a.groupId).setGroupName(req.getGroupName()).setUserId(userId).setCreatorId(a.posterId)

@@ -59,6 +59,8 @@ public final class ImStore {
     private static final List<Announcement> announcements = new ArrayList<>();
     /** user -> "type_peer" -> unread count */
     private static final Map<Integer, Map<String, Integer>> unread = new LinkedHashMap<>();
+    /** user -> the group notices kept while the user was not connected, oldest first (offlineNotify hands them on) */
+    private static final Map<Integer, JSONArray> offlineNotices = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
 
     static {
@@ -77,6 +79,7 @@ public final class ImStore {
         consultOrders.clear();
         announcements.clear();
         unread.clear();
+        offlineNotices.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
         addUser(102, "班主任老师");
@@ -180,6 +183,26 @@ public final class ImStore {
             }
         }
         return list;
+    }
+
+    /**
+     * Keeps a group notice for a user who is not connected, as the offline notices list carries it: its type
+     * (14 announcement set, 17 announcement removed), time and content (the group and who did it).
+     */
+    public static synchronized void keepOfflineNotice(int userId, int type, int groupId, int creatorId) {
+        try {
+            offlineNotices.computeIfAbsent(userId, k -> new JSONArray()).put(new JSONObject()
+                    .put("message_type", type).put("create_ts", System.currentTimeMillis() / 1000)
+                    .put("message_content", new JSONObject().put("group_id", groupId).put("creator_id", creatorId)));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The notices kept for the user, oldest first; they are handed on once. */
+    public static synchronized JSONArray takeOfflineNotices(int userId) {
+        JSONArray list = offlineNotices.remove(userId);
+        return list == null ? new JSONArray() : list;
     }
 
     /** Keeps a consult message about the order (see store). */

@@ -58,6 +58,9 @@ final class MessageApi {
                 r.integer("im_peer_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), r.integer("orient", 0)).toString())));
         StubServer.route("singleRecentMsg", r -> Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("im_user_id", 0), imserver.ImStore.SINGLE,
                 r.integer("im_peer_id", 0), 0, r.integer("cnt", 10), 0).toString())));
+        // the group notices the IM stand-in kept for the user (im_user_id) while not connected (14 announcement set, 17 removed),
+        // oldest first, in the shape OfflineNotifyHandler.parseOfflineResp reads; each is handed on once
+        StubServer.route("offlineNotify", r -> Reply.rs(Json.parse(imserver.ImStore.takeOfflineNotices(r.integer("im_user_id", 0)).toString())));
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));

@@ -1,0 +1,104 @@
+package com.zenvetia.message.im.modules.offlinenotify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.melsanor.internal.imsdk.config.SdkConfig;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.im.modules.announcement.AnnouncementHelper;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** The group notices kept while the user was not connected reach the app at its next IM login (offlineNotify). */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineNotifyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String encrypt(String plain) {
+        try {
+            Class<?> aes = Class.forName("security.AesUtil");
+            Object key = aes.getField("secondaryKeyBytes").get(null);
+            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
+        } catch (ReflectiveOperationException e) {
+            return plain;
+        }
+    }
+
+    @Test
+    public void anAnnouncementSetWhileOfflineIsStoredAtTheNextLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        // the teacher sets the group's announcement while the user 101 is not connected
+        ImServer.announceAs(102, 201, "周五晚上八点模拟考试");
+
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMSocketManager.instance().reset();
+        IMLoginManager.instance().reset();
+        IMLoginManager.instance().setEncryptor(OfflineNotifyTest::encrypt);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        IMLoginManager.instance().login("101", "{}");
+
+        await(() -> IMDBHelper.getAnnouncementFromDB(app, 201) != null
+                && "周五晚上八点模拟考试".equals(IMDBHelper.getAnnouncementFromDB(app, 201).getContent()));
+        GroupBulletinEntity bulletin = IMDBHelper.getAnnouncementFromDB(app, 201);
+        assertEquals(102, bulletin.getUpdateId());
+        assertTrue(AnnouncementHelper.isGroupNewAnnounceFlag(app, null, 201));
+    }
+}
