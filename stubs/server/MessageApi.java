@@ -136,6 +136,15 @@ final class MessageApi {
         // a group's ban states (SimpleImManager.requestGroupForbiddenStatus: group_state / member_state, 2 banned): the IM
         // stand-in bans no one
         StubServer.route("groupForbiddenStatus", r -> Reply.rs(Json.obj("group_state", 0, "member_state", 0)));
+        // the group sign-in (GroupSignPresenter): the pictures to sign in with, and a sign-in kept in memory; signInOrder is
+        // its place among the group's sign-ins, zenvetiaAmount the coins it earns
+        StubServer.route("mobile_um/group_sign/getPictureList", r -> Reply.rs(List.of("sign/morning.png", "sign/study.png")));
+        StubServer.route("mobile_um/group_sign/signIn", r -> {
+            List<Map<String, Object>> signs = Store.list("group-signs");
+            signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl")));
+            long order = signs.stream().filter(s -> s.get("groupId").equals(r.integer("groupId", 0))).count();
+            return Reply.rs(Json.obj("exceedLimit", false, "signInOrder", order, "zenvetiaAmount", 5));
+        });
         // a group's files: the file messages sent to the group on the IM stand-in, newest first, 20 a page before message_id
         StubServer.route("get_group_file_history", r -> {
             List<Object> files = new java.util.ArrayList<>();

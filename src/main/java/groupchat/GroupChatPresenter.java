@@ -469,7 +469,7 @@ public class GroupChatPresenter<T extends GroupChatView> extends ChatPresenter<T
      * patched version's result is returned as it is.
      */
     @NonNull
-    private MessageEntity createMessage(boolean fromAlbum, int localId, String localPhoto) {
+    public MessageEntity createMessage(boolean fromAlbum, int localId, String localPhoto) {
         String fromRealName;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{Byte.valueOf(fromAlbum ? (byte) 1 : (byte) 0), Integer.valueOf(localId), localPhoto}, this, changeQuickRedirect, false, 36368, new Class[]{Boolean.TYPE, Integer.TYPE, String.class}, MessageEntity.class);
         if (result.isSupported) {

@@ -232,4 +232,20 @@ public class ChatScreensTest {
         assertEquals(android.view.View.GONE, data.findViewById(R.id.no_network_layout).getVisibility());
         assertEquals(android.view.View.GONE, data.findViewById(R.id.no_data_layout).getVisibility());
     }
+
+    @Test
+    public void theCardOfAGroupSignInGoesToTheGroup() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        // the group page's sign-in entry (GroupDetailActivity.openSignin): pick the first picture, send
+        com.zenvetia.message.ui.chat.signin.GroupSigninActivity signin = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.GroupSigninActivity.class,
+                com.zenvetia.message.ui.chat.signin.GroupSigninActivity.Launcher.createIntent(app, 401)).setup().get();
+        await(() -> ((com.zenvetia.message.ui.chat.signin.GroupSigninAdapter) org.robolectric.util.ReflectionHelpers.getField(signin, "adapter")).getSelectedItem() != null);
+        ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(signin, "customActionBar")).findViewById(R.id.headerRightText).performClick();
+        // signed in, the screen opens the group chat with the sign-in card, which goes to the group
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(signin).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
+        await(() -> ImStore.history(102, ImStore.GROUP, 401, 0, 10, 0).stream().anyMatch(m -> m.msgType == 71 && m.data.contains("\"signInOrder\":1")));
+    }
 }

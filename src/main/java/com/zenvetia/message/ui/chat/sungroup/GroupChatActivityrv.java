@@ -1,6 +1,7 @@
 package com.zenvetia.message.ui.chat.sungroup;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,10 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
+import com.zenvetia.core.greendao.imentity.GroupSignInCardEntity;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.MessageWarnEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
+import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.DrawableIds;
@@ -73,6 +76,21 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
         groupPresenter.loadGroupMembers();
         rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(DrawableIds.ic_group_detail_new);
+        sendSignInCard(getIntent());
+    }
+
+    /**
+     * The group sign-in screen opens the chat with its card (bundleData 1, the card as bundleDataExt): the card goes to
+     * the group as a sign-in card message (display type 71), as the first commit's GroupChatActivity sends it.
+     */
+    private void sendSignInCard(Intent intent) {
+        GroupSignInCardEntity card = intent.getIntExtra("bundleData", 0) == 1 ? intent.getParcelableExtra("bundleDataExt") : null;
+        if (card == null) return;
+        MessageEntity message = groupPresenter.createMessage(false, 0, null);
+        message.setContent(JsonUtils.toJson(card));
+        message.setContentType(71);
+        showMessageAdded(message);
+        groupPresenter.sendTextMessage2(message);
     }
 
     /** The title's right image opens the group's page, as the first commit's group chat did. */
