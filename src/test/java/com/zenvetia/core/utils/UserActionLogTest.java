@@ -57,6 +57,8 @@ public class UserActionLogTest {
         UserActionLogger.recordClick(context, "click_headportrait", "mypage", -1);
         assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() > before ? Boolean.TRUE : null));
 
+        // a small log goes up once an hour: an earlier test's HomeActivity start may have marked this hour
+        SharedPrefsHelper.getInstance(context).remove("time_useraction");
         UserActionLogger.uploadLogOnWifi(context);
         Req upload = waitFor(() -> request("core/fileUpload"));
         assertNotNull(upload);

@@ -98,7 +98,7 @@ public class InClassQuizTest {
         ((android.widget.CheckBox) types.getChildAt(0)).setChecked(true);
         errors.findViewById(ViewIds.btn_mistak_submit).performClick();
         waitFor(() -> last("common/reportQuestionError") != null);
-        assertTrue(last("common/reportQuestionError").body, last("common/reportQuestionError").body.contains("errorLabels"));
+        assertEquals("Error Type 1,", last("common/reportQuestionError").str("errorLabels"));
 
         // each question page keeps its answer in the local answer store
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q01: a VIP course's question-bank entry lists each package's terms with their subjects; a subject opens its chapters. */
+/** Q01: a VIP course's question-bank entry lists the account's packages and each package's terms with their subjects; a subject opens its chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class AllSubjectsTest {
     private Application app;
@@ -61,6 +61,10 @@ public class AllSubjectsTest {
         RecyclerView[] terms = new RecyclerView[1];
         waitFor(() -> (terms[0] = screen.findViewById(R.id.rv_all_subjects)) != null
                 && terms[0].getAdapter() != null && terms[0].getAdapter().getItemCount() == 2 && terms[0].getChildCount() > 0);
+        // the account's packages are the page's tabs; the first one's terms are listed
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("会计从业", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("2026年上半年", ((TextView) terms[0].getChildAt(0).findViewById(R.id.tv_subject_order)).getText().toString());
         RecyclerView subjects = terms[0].getChildAt(0).findViewById(R.id.rv_subject);
         waitFor(() -> subjects.getChildCount() == 2);

@@ -32,20 +32,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCourseCountdownTest {
-    private static final String[] TODAY = {"course/todayFreeCoursesUrl", "course/todayCurrentFreeClass"};
-    private final StubServer.Handler[] served = new StubServer.Handler[2];
-
-    @SuppressWarnings("unchecked")
-    private static java.util.Map<String, StubServer.Handler> routes() throws Exception {
-        java.lang.reflect.Field f = StubServer.class.getDeclaredField("ROUTES");
-        f.setAccessible(true);
-        return (java.util.Map<String, StubServer.Handler>) f.get(null);
-    }
 
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
-        for (int i = 0; i < 2; i++) served[i] = routes().get(TODAY[i]);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Object lessons = Json.arr(Json.obj("classId", 701, "classSubject", "财务报表分析", "classOperator", "李老师", "classOperatorDetail", "讲师",
                 "classVideo", "0", "beginTime", "20:00:00", "endTime", "21:00:00", "shareUrl", "", "albumParentId", 0, "albumChildId", 0,
@@ -59,8 +49,6 @@ public class FreeCourseCountdownTest {
 
     @After
     public void tearDown() {
-        // the stand-in's own lessons of today answer the next test
-        for (int i = 0; i < 2; i++) StubServer.route(TODAY[i], served[i]);
         StubServer.stop();
     }
 

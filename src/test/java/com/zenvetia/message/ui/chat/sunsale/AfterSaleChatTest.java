@@ -141,11 +141,6 @@ public class AfterSaleChatTest {
         assertNotNull(ConsultDBHelper.getConsultSession(app, type.ordinal(), orderDetailId));
     }
 
-    @Test
-    public void aLineSentInTheAfterSaleChatReachesTheTeacher() throws Exception {
-        sendInConsult(ImQuickLinks.ImQuickLinksActions::openRefundSession, AFTSaleActivityrv.class, 8801, "退款什么时候到账", ConsultType.REFUND);
-    }
-
     /** The teacher link of an order opens the teacher consult chat (ConsultChatActivityrv), where a line goes the same way. */
     @Test
     public void aLineSentInTheTeacherConsultReachesTheTeacher() throws Exception {
@@ -153,8 +148,8 @@ public class AfterSaleChatTest {
     }
 
     @Test
-    public void theAfterSaleChatOpenedElsewhereShowsItsHistory() throws Exception {
-        aLineSentInTheAfterSaleChatReachesTheTeacher();
+    public void aLineSentInTheAfterSaleChatReachesTheTeacherAndShowsAsItsHistoryElsewhere() throws Exception {
+        sendInConsult(ImQuickLinks.ImQuickLinksActions::openRefundSession, AFTSaleActivityrv.class, 8801, "退款什么时候到账", ConsultType.REFUND);
         Application app = RuntimeEnvironment.getApplication();
         // opened on a phone without the chat's local copy: the history comes from the IM server
         com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(app).getMessageEntityDao().deleteAll();
