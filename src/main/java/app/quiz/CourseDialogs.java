@@ -52,7 +52,7 @@ public class CourseDialogs {
                             Router.getInstance().build("/app/ZenvetiaWebActivity")
                                     .withString("url", token)
                                     .withBoolean("dontAppend", true)
-                                    .withString("nameTitle", "精品课")
+                                    .withString("title", "精品课")
                                     .navigation();
                         } catch (Exception e) {
                             // Any failure is only logged, and the click then opens nothing.

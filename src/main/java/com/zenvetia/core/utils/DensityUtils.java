@@ -421,10 +421,10 @@ public class DensityUtils {
         return formatTime(millis / 1000);
     }
 
-    /** Milliseconds split into hours, minutes and seconds. */
+    /** Milliseconds split into days, hours, minutes and seconds (both its callers read four fields). */
     public static long[] splitTime(long millis) {
         long s = millis / 1000;
-        return new long[]{s / 3600, s % 3600 / 60, s % 60};
+        return new long[]{s / 86400, s % 86400 / 3600, s % 3600 / 60, s % 60};
     }
 
     /** Milliseconds split into days, hours, minutes and seconds (its caller reads four fields). */

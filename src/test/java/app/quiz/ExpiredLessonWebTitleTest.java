@@ -1,0 +1,112 @@
+package app.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
+import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.ui.RecentWatchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import server.Json;
+import server.Reply;
+import server.StubServer;
+
+/** The recent-watch list shows a watched lesson; one that has expired offers the boutique platform, whose web page opens titled 精品课. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpiredLessonWebTitleTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        StubServer.route("mobile_uc/my_lesson/checkUserLessonExpired.action",
+                r -> Reply.rs(Json.obj("isExpired", 1, "expiredLessonName", "课节1")));
+        UserPrefs.setUserId(app, "10091");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        StubServer.stop();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25); // the route's interceptors run off the main thread
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started;
+    }
+
+    @Test
+    public void expiredLessonOpensTheBoutiquePageUnderItsTitle() throws Exception {
+        VideoPlayDataEntity watched = new VideoPlayDataEntity();
+        watched.setCourseId("101");
+        watched.setShortVideoId(0);
+        watched.setPlayPosition(0);
+        watched.setTeacherUnitId("101");
+        watched.setCourseName("课节1");
+        watched.setTotalTime(600);
+        watched.setWatchTime(System.currentTimeMillis());
+        new VideoPlayDataEntityDaoUtil(app).addEntity(watched);
+
+        ARouter.getInstance().build("/course/recentwatchactivity").navigation(app);
+        RecentWatchActivity screen = Robolectric.buildActivity(RecentWatchActivity.class, nextStarted()).setup().get();
+        screen.onItemClick(null, null, 0, 0);
+
+        View go = null;
+        for (int i = 0; i < 200 && go == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null) go = withText(shown.getWindow().getDecorView(), "前往");
+        }
+        assertNotNull(go);
+        go.performClick();
+
+        Intent web = nextStarted();
+        assertEquals(ZenvetiaWebActivity.class.getName(), web.getComponent().getClassName());
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, web).setup().get();
+        assertEquals("精品课", ((TextView) page.findViewById(R.id.toolbar_web_tv_title)).getText().toString());
+    }
+}
