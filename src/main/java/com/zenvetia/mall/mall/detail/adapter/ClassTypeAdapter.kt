@@ -15,7 +15,7 @@ import com.zenvetia.core.utils.CollectionUtils2
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.mall.entity.ClassTypeEntity
 import com.zenvetia.mall.entity.ItemTagEntity
-import android.content.Intent
+import com.zenvetia.mall.mall.classdetail.ClassDetailActivity
 import slog.SlogReporter
 
 class ClassTypeAdapter(
@@ -97,13 +97,13 @@ class ClassTypeAdapter(
         ) {
             val orderId = HomeObservables.orderId.get()
             val category = HomeObservables.category.get()
-            // ClassDetailActivity waits for its insurance screen and bindings to build: the intent
-            // names it by class and carries the extras its newIntent sets.
-            val intent = Intent().setClassName(adapter.context, "com.zenvetia.mall.mall.classdetail.ClassDetailActivity")
-                .putExtra("regionId", orderId)
-                .putExtra("regionName", category)
-                .putExtra("packageId", entity.packageId)
-                .putExtra("itemNo", entity.itemNo)
+            val intent = ClassDetailActivity.newIntent(
+                adapter.context,
+                entity.itemNo,
+                orderId,
+                category,
+                entity.packageId
+            )
             adapter.context.startActivity(intent)
             SlogReporter.report(adapter.context, "look_goods")
         }
