@@ -278,10 +278,11 @@ public class GroupChatPresenter<T extends GroupChatView> extends ChatPresenter<T
         if (PatchProxy.proxy(new Object[]{msgContent}, this, changeQuickRedirect, false, 36370, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The entity comes from createMessage, and its empty content is then replaced with the
-        // text.
+        // The entity comes from createMessage (an image message), and its empty content is then replaced with the
+        // text and its type with text (1).
         MessageEntity entity = createMessage(true, 0, "");
         entity.setContent(msgContent);
+        entity.setContentType(1);
         sendTextMessage2(entity);
         // Unlike sendMessage, the send happens before the view check, so the text goes out even
         // with no attached view.

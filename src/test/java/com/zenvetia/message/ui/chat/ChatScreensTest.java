@@ -160,6 +160,8 @@ public class ChatScreensTest {
         IMDBHelper.saveGroupInfo(app, group);
         sendIn(app, 201, GroupChatActivityrv.class, "收到");
         await(() -> ImStore.history(102, ImStore.GROUP, 201, 0, 10, 0).stream().anyMatch(m -> "收到".equals(m.data)));
+        // as a group text (IM type 17, display type 1), not as an image (19), which the members' chats would draw as a picture
+        assertTrue(ImStore.history(102, ImStore.GROUP, 201, 0, 10, 0).stream().anyMatch(m -> "收到".equals(m.data) && m.msgType == 17));
     }
 
     @Test
