@@ -85,12 +85,20 @@ public class FreeCourseGoodsTest {
     public void theCouponEntryOpensTheCouponAndCourseList() throws InterruptedException {
         FreeCourseVideoActivity screen = open();
         android.view.View coupon = screen.findViewById(com.zenvetia.course.R.id.iv_coupon);
+        // the entry shows once the room promotes a coupon (pushed by the live SDK) and the class's coupons are fetched
+        assertEquals(android.view.View.GONE, coupon.getVisibility());
+        screen.getControl().getViewModel().getPromoteUpdates().setValue(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                "{\"operate\":0,\"data\":[{\"locateUrl\":\"coupon=101\"}]}", com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote.class)));
         waitFor(() -> coupon.getVisibility() == android.view.View.VISIBLE);
         coupon.performClick();
         waitFor(() -> {
             Fragment list = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog");
             return list != null && list.getView() != null;
         });
+        // the list shows the class's three coupons
+        androidx.recyclerview.widget.RecyclerView coupons = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog")
+                .requireView().findViewById(com.zenvetia.course.R.id.rv_coupon);
+        assertEquals(3, coupons.getAdapter() == null ? 0 : coupons.getAdapter().getItemCount());
     }
 
     private static Req find(String path) {
