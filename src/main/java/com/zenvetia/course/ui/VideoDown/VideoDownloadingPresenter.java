@@ -347,9 +347,9 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
                 return;
             }
             intent.setClass(this.activity, VideoDownloadService.class);
-            // The service reads the download id under "VodDownLoadMyEntity" and the action, "stop"
+            // The service reads the entity under "VodDownLoadMyEntity" and the action, "stop"
             // or "delete", under "downStatus".
-            intent.putExtra("VodDownLoadMyEntity", entity.getDownLoadId());
+            intent.putExtra("VodDownLoadMyEntity", entity);
             intent.putExtra("downStatus", "stop");
             this.activity.startService(intent);
         }
@@ -365,7 +365,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
                 return;
             }
             intent.setClass(this.activity, VideoDownloadService.class);
-            intent.putExtra("VodDownLoadMyEntity", entity.getDownLoadId());
+            intent.putExtra("VodDownLoadMyEntity", entity);
             intent.putExtra("downStatus", "delete");
             this.activity.startService(intent);
         }

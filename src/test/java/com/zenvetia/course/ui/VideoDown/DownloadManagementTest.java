@@ -17,6 +17,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
+import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.course.ui.MyDownloadActivity;
 
 import java.time.Duration;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** L11: managing downloads lists the paused lesson; deleting the selection asks the download service to stop and delete it. */
+/** L11: managing downloads lists the paused lesson; deleting the selection asks the download service to stop and delete it, and the service drops the record. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagementTest {
 
@@ -88,14 +89,19 @@ public class DownloadManagementTest {
         screen.findViewById(R.id.activity_downloading_btn_selectall).performClick();
         screen.findViewById(R.id.activity_downloading_btn_delete).performClick();
         List<String> asked = new ArrayList<>();
-        Intent service;
+        Intent service, delete = null;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (service.getStringExtra("downStatus") != null) {
-                asked.add(service.getStringExtra("downStatus") + ":" + service.getStringExtra("VodDownLoadMyEntity"));
+                // read as VideoDownloadService reads it (the entity, not its id)
+                VodDownLoadMyEntity sent = (VodDownLoadMyEntity) service.getSerializableExtra("VodDownLoadMyEntity");
+                asked.add(service.getStringExtra("downStatus") + ":" + sent.getDownLoadId());
+                if ("delete".equals(service.getStringExtra("downStatus"))) delete = service;
             }
         }
         assertEquals("[stop:77, delete:77]", asked.toString());
         assertTrue(screen.isFinishing());
+        Robolectric.buildService(VideoDownloadService.class, delete).create().get().onHandleIntent(delete);
+        assertEquals(null, new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication()).getEntity("77"));
     }
 
     private static boolean contains(View v, String text) {
