@@ -331,7 +331,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
                         val courseEntity = entity.convertCourseEntity()
                         Router.getInstance()
                             .build("/course/NewVideoOnliveActivity")
-                            .withParcelable("intent_data_key", courseEntity)
+                            .withParcelable("course_entity", courseEntity)
                             .withInt("courseStatus", courseEntity.courseLiveStatus.toInt())
                             .withString("courseSubjectsName", courseEntity.subjectName)
                             .withString("newVideoStatus", "POINT")

@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import server.Json;
 import server.StubServer;
 
-/** L02: the free user's 'good courses' directory lists the coming live lesson first, then the lesson groups of the chosen subject; no lessons shows the empty state. */
+/** L02: the free user's 'good courses' directory lists the coming live lesson first, then the lesson groups of the chosen subject; a downloaded lesson opens the room with that lesson; no lessons shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDirectoryTest {
 
@@ -35,6 +35,9 @@ public class CourseDirectoryTest {
     @After
     public void tearDown() {
         StubServer.stop();
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).remove("is_wx_login");
+        com.zenvetia.core.utils.AccountUtils.removeLoginStatus(org.robolectric.RuntimeEnvironment.getApplication());
+        app.cache.MemoryCache.getDefault().remove("NewVideoOnliveActivitycourseEntity");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -63,6 +66,42 @@ public class CourseDirectoryTest {
         // no loading dialog is put over the lessons once they are shown
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    @Test
+    public void downloadedLessonOpensTheRoomWithThatLesson() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's Application; the room is started on this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, application);
+        com.zenvetia.core.greendao.dao.DaoUtil.injectTestDB(null, null);
+        com.zenvetia.core.greendao.dao.VodDownLoadMyEntity done = new com.zenvetia.core.greendao.dao.VodDownLoadMyEntity();
+        done.setDownLoadId("62");
+        done.setLiveProvider("melsanor");
+        done.setNStatus(4);
+        done.setNPercent(100);
+        new com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil(application).addEntity(done);
+        StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 200, "data", Json.obj(
+                "resourceList", Json.arr(Json.obj("resourceType", 1, "resourceName", "精讲课", "resourceId", 7, "lessonList", Json.arr(
+                        Json.obj("liveLessonId", 62, "liveSource", 1, "lessonId", 62, "lessonName", "物质观", "teacher", "王老师",
+                                "liveStatus", 4, "countDownSecond", 0)))))));
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
+        await(() -> screen.findViewById(R.id.video_fast_download_cl) != null);
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(application).putBoolean("is_wx_login", true);
+        com.zenvetia.core.utils.AccountUtils.saveLoginStatus(application, true);
+        screen.findViewById(R.id.video_fast_download_cl).performClick();
+        android.content.Intent[] open = new android.content.Intent[1];
+        await(() -> {
+            for (android.content.Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
+                if (com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity.class.getName().equals(next.getComponent().getClassName())) open[0] = next;
+            }
+            return open[0] != null;
+        });
+        app.cache.MemoryCache.getDefault().remove("NewVideoOnliveActivitycourseEntity");
+        com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity room =
+                Robolectric.buildActivity(com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity.class, open[0]).setup().get();
+        assertEquals("物质观", ((android.widget.TextView) room.findViewById(com.zenvetia.course.R.id.video_promote_course_name)).getText().toString());
     }
 
     @Test
