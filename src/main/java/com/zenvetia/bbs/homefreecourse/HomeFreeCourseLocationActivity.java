@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.location.ContextHolder;
-import router.CityChangeEvent;
+import router.ProvinceChangeEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -147,7 +147,7 @@ public class HomeFreeCourseLocationActivity extends BaseActivity implements Home
         // RESULT_OK.
         if (fromHomeMall) {
             //通知首页切换城市
-            org.greenrobot.eventbus.EventBus.getDefault().post(new CityChangeEvent(cityName, cityId));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ProvinceChangeEvent(cityName, cityId));
 
         } else {
             //通知其他页面切换城市

@@ -24,7 +24,7 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.HeaderviewHomeFcLocationBinding;
 import com.zenvetia.core.utils.AddressData;
 
-import router.CityChangeEvent;
+import router.ProvinceChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,9 +88,9 @@ public class HomeFreeCourseLocationHeader extends FrameLayout implements View.On
         if (PatchProxy.proxy(new Object[]{cityName, new Integer(id)}, this, changeQuickRedirect, false, 10300, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The id reaches only the CityChangeEvent. The result Intent carries only the name.
+        // The id reaches only the ProvinceChangeEvent. The result Intent carries only the name.
         if (postEvent) {
-            CityChangeEvent event = new CityChangeEvent(cityName, id);
+            ProvinceChangeEvent event = new ProvinceChangeEvent(cityName, id);
             EventBus.getDefault().post(event);
         } else {
             Intent intent = new Intent();

@@ -1,0 +1,98 @@
+package com.zenvetia.app.ui.homepage.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.home.HomeMallLayout;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** H: on the home page (style 0) the banner's province opens the location page; the province picked there is what the banner and the mall header show. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeProvinceChangeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setVersionFlag(app, 0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void provincePickedOnTheLocationPageReachesTheHomeHeaders() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeBannerLayout[] banner = new HomeBannerLayout[1];
+        HomeMallLayout[] mall = new HomeMallLayout[1];
+        await(() -> (banner[0] = find(home.getWindow().getDecorView(), HomeBannerLayout.class)) != null
+                && (mall[0] = find(home.getWindow().getDecorView(), HomeMallLayout.class)) != null);
+
+        // the banner's location row opens the location page as HomeBannerViewModel.onChangeCityClick does
+        ((ViewGroup) banner[0].getBinding().getRoot()).getChildAt(0).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(home).getNextStartedActivity()) != null
+                || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Activity location = Robolectric.buildActivity(
+                com.zenvetia.bbs.homefreecourse.HomeFreeCourseLocationActivity.class, opened[0]).setup().get();
+        await(() -> location.findViewById(com.zenvetia.bbs.ViewIds.tv_zhejiang_hot) != null);
+        location.findViewById(com.zenvetia.bbs.ViewIds.tv_zhejiang_hot).performClick();
+        assertTrue(location.isFinishing());
+
+        await(() -> "浙江省".equals(banner[0].getBinding().tvTitle.getText().toString()));
+        assertEquals(20, banner[0].getViewModel().getProvinceId().get());
+        assertEquals("浙江省", mall[0].getViewModel().getProvince().get());
+    }
+}
