@@ -1,7 +1,7 @@
 package com.melsanor.internal.imsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.zenvetia.message.ImTestSupport.await;
 
 import android.app.Application;
 
@@ -12,6 +12,7 @@ import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
 import com.melsanor.internal.imsdk.imservice.model.BaseMessageModel;
 import com.melsanor.internal.imsdk.imservice.model.TextMessageModel;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.message.ImTestSupport;
 
 import imserver.ImServer;
 import imserver.ImStore;
@@ -19,7 +20,6 @@ import imserver.ImStore;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
@@ -37,25 +36,7 @@ import server.StubServer;
 @Config(application = Application.class)
 public class ImChatTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The client's password: security.AesUtil with the secondary key where the program has it. */
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
-    }
 
     @Before
     public void startBackend() throws Exception {
@@ -83,7 +64,7 @@ public class ImChatTest {
         List<BaseMessageModel> received = new ArrayList<>();
         IMMessageManager.OnMessageReceiveListener listener = received::add;
         IMMessageManager.instance().registerMessageReceivedListener(listener);
-        IMLoginManager.instance().setEncryptor(ImChatTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         assertEquals(101, IMLoginManager.instance().getLoginId());

@@ -16,16 +16,14 @@ import androidx.fragment.app.Fragment;
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
-import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.ImTestSupport;
 
 import imserver.ImServer;
-import imserver.ImStore;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -73,14 +71,7 @@ public class MineTeacherEntryTest {
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
         AccountUtils.saveLoginStatus(app, false);
-        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
-        handler.setAccessible(true);
-        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
-        SimpleImManager.getInstance().reset();
-        StubServer.stop();
-        ImServer.stop();
-        ImStore.reset();
-        IMLoginManager.instance().reset();
+        ImTestSupport.stopIm();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -91,16 +82,6 @@ public class MineTeacherEntryTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
     }
 
     private static View find(View v, String text) {
@@ -138,7 +119,7 @@ public class MineTeacherEntryTest {
         Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(MineTeacherEntryTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
 

@@ -1,6 +1,7 @@
 package com.zenvetia.message.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static com.zenvetia.message.ImTestSupport.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +24,13 @@ import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 import com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv;
+import com.zenvetia.message.ImTestSupport;
 
 import imserver.ImServer;
 import imserver.ImStore;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,33 +66,7 @@ public class ChatScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
-        handler.setAccessible(true);
-        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
-        SimpleImManager.getInstance().reset();
-        StubServer.stop();
-        ImServer.stop();
-        ImStore.reset();
-        IMLoginManager.instance().reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
+        ImTestSupport.stopIm();
     }
 
     private static boolean shows(BaseChatActivityrv chat, String text) {
@@ -114,7 +89,7 @@ public class ChatScreensTest {
         Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset(); // a socket an earlier test left connected would end login() at once
         IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ChatScreensTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
 

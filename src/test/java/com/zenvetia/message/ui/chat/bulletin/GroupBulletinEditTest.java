@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.chat.bulletin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.zenvetia.message.ImTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,12 +26,12 @@ import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 import com.zenvetia.message.ui.groupnotice.GroupNoticeActivity;
+import com.zenvetia.message.ImTestSupport;
 
 import imserver.ImServer;
 import imserver.ImStore;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -69,25 +68,6 @@ public class GroupBulletinEditTest {
         ImServer.stop();
         ImStore.reset();
         IMLoginManager.instance().reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
     }
 
     private static View find(View v, String text) {
@@ -122,7 +102,7 @@ public class GroupBulletinEditTest {
         Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(GroupBulletinEditTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         UserPrefs.setUserImId(app, "101");

@@ -2,6 +2,7 @@ package com.zenvetia.message.ui.chat.sunsale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.zenvetia.message.ImTestSupport.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.app.R;
@@ -24,6 +24,7 @@ import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
 import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
+import com.zenvetia.message.ImTestSupport;
 
 import app.router.ConsultType;
 
@@ -32,7 +33,6 @@ import imserver.ImStore;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import message.ImQuickLinks;
@@ -67,34 +67,8 @@ public class AfterSaleChatTest {
 
     @After
     public void tearDown() throws Exception {
-        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
-        handler.setAccessible(true);
-        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
-        SimpleImManager.getInstance().reset();
         ConsultManager.getInstance().resetConsultInfo();
-        StubServer.stop();
-        ImServer.stop();
-        ImStore.reset();
-        IMLoginManager.instance().reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
+        ImTestSupport.stopIm();
     }
 
     /** Logs 101 into the IM stand-in, opens the chat the order's link opens, and sends text there. */
@@ -111,7 +85,7 @@ public class AfterSaleChatTest {
         Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(AfterSaleChatTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         UserPrefs.setUserImId(app, "101");

@@ -1,0 +1,58 @@
+package com.zenvetia.message;
+
+import static org.junit.Assert.assertTrue;
+
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.zenvetia.message.im.manager.SimpleImManager;
+
+import imserver.ImServer;
+import imserver.ImStore;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/**
+ * For the tests that log into the IM stand-in: waiting on the main looper, the login password as the client sends it,
+ * and putting the IM client and both stand-ins back after a test.
+ */
+public final class ImTestSupport {
+
+    private ImTestSupport() {
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static String encrypt(String plain) {
+        try {
+            Class<?> aes = Class.forName("security.AesUtil");
+            Object key = aes.getField("secondaryKeyBytes").get(null);
+            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
+        } catch (ReflectiveOperationException e) {
+            return plain;
+        }
+    }
+
+    /** Unhooks the IM manager's message listener, resets the IM client and stops both stand-ins. */
+    public static void stopIm() throws Exception {
+        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
+        handler.setAccessible(true);
+        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
+        SimpleImManager.getInstance().reset();
+        StubServer.stop();
+        ImServer.stop();
+        ImStore.reset();
+        IMLoginManager.instance().reset();
+    }
+}
