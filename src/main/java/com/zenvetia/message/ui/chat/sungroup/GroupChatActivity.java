@@ -36,7 +36,7 @@ import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
 import com.zenvetia.core.greendao.imentity.MessageWarnEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
-import com.zenvetia.core.service.OfflineMsgLoadedEvent;
+import com.zenvetia.core.service.LongHolder;
 import com.zenvetia.core.utils.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
@@ -1240,11 +1240,11 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
             sticky = true,
             threadMode = ThreadMode.MAIN
     )
-    public void onOfflineMsgLoadFinish(OfflineMsgLoadedEvent offlineMsg) {
-        Log.e("GroupChatActivity", "offline message load from service finish and peerid" + offlineMsg.getPeerId());
+    public void onOfflineMsgLoadFinish(LongHolder offlineMsg) {
+        Log.e("GroupChatActivity", "offline message load from service finish and peerid" + offlineMsg.getTimestamp());
         if (this.group != null) {
             long mPeerId = this.group.getGroupId();
-            if (offlineMsg.getPeerId() == mPeerId) {
+            if (offlineMsg.getTimestamp() == mPeerId) {
                 loadWarnIfNeeded();
             }
         }
