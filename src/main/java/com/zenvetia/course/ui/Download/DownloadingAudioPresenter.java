@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 
@@ -47,6 +48,8 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
         // A single thread means reloads never overlap, and they run in the order they were
         // submitted.
         executor = Executors.newFixedThreadPool(1);
+        // DownloadCoursewareService sends this with sendBroadcast; unregisterReceiver() removes the registration.
+        activity.registerReceiver(this, new IntentFilter("com.zenvetia.app.service.downcoursewareservice.intent_progress_change"));
         // Loads the list once right away, because the timer's first run comes only after one
         // second.
         loadUnDoneList();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 
@@ -62,6 +63,8 @@ public class DownloadingCoursewarePresenter extends BroadcastReceiver implements
         // A single worker runs the loads one after another, so two reloads never clear and refill
         // coursewareList at the same time.
         executor = Executors.newFixedThreadPool(1);
+        // DownloadCoursewareService sends this with sendBroadcast; unregister() removes the registration.
+        activity.registerReceiver(this, new IntentFilter("com.zenvetia.app.service.downcoursewareservice.intent_progress_change"));
         loadUnDoneCoursewares();
         startRefreshTimer();
     }

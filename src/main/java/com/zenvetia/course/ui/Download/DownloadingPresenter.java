@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 import android.view.View;
 
@@ -54,6 +55,10 @@ public class DownloadingPresenter extends BroadcastReceiver
     // A single worker thread runs list loads one at a time, in the order they were submitted, so
     // two loads never refill the list at once.
     executor = Executors.newFixedThreadPool(1);
+    // DownloadService sends these with sendBroadcast; unregister() removes the registration.
+    IntentFilter filter = new IntentFilter("com.zenvetia.app.service.downloadservice.intent_progress_change");
+    filter.addAction("com.zenvetia.app.service.downloadservice.intent_status_change");
+    activity.registerReceiver(this, filter);
     loadUnDoneList();
     // The first load is queued before polling starts. After that, the timer queues another load
     // every second.
