@@ -61,6 +61,12 @@ final class MessageApi {
         // the group notices the IM stand-in kept for the user (im_user_id) while not connected (14 announcement set, 17 removed),
         // oldest first, in the shape OfflineNotifyHandler.parseOfflineResp reads; each is handed on once
         StubServer.route("offlineNotify", r -> Reply.rs(Json.parse(imserver.ImStore.takeOfflineNotices(r.integer("im_user_id", 0)).toString())));
+        // before each IM login (IMPreLoginHandler): the user's group chats on the IM stand-in (im_user_id), each with its last
+        // message, under the processors' keys; the stand-in keeps no revoked/shielded messages, Skynet chats or social messages,
+        // and opens consults per order (createConsult), so those are empty
+        StubServer.route("allPreLoginInfo", r -> Reply.rs(Json.obj("group_sessions",
+                Json.parse(imserver.ImStore.sessionsJson(r.integer("im_user_id", 0), imserver.ImStore.GROUP).toString()),
+                "group_operate_msgs", List.of(), "consult_sessions", List.of(), "skynet_sessions", List.of(), "social_msgs", List.of())));
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));

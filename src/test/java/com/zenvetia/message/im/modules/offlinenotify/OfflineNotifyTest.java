@@ -15,6 +15,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.modules.announcement.AnnouncementHelper;
+import com.zenvetia.router.messageservice.IMCallback;
 
 import imserver.ImServer;
 import imserver.ImStore;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import router.Router;
 import server.StubServer;
 
 /** The group notices kept while the user was not connected reach the app at its next IM login (offlineNotify). */
@@ -41,6 +43,12 @@ public class OfflineNotifyTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the IM manager as a new process has it: earlier tests' app logins leave a login that never ended (to no IM server)
+        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
+            Field f = SimpleImManager.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.set(SimpleImManager.getInstance(), false);
+        }
     }
 
     @After
@@ -93,12 +101,16 @@ public class OfflineNotifyTest {
         IMLoginManager.instance().setEncryptor(OfflineNotifyTest::encrypt);
         UserPrefs.setUserImId(app, "101");
         SimpleImManager.getInstance().setAppContext(app);
-        IMLoginManager.instance().login("101", "{}");
+        // the launch of a signed-in user: the app shows, LaunchFlowHandler signals the IM disconnect (reLogin), the
+        // pre-login load (allPreLoginInfo) brings the group chats, then the IM login
+        ImStore.store(ImStore.GROUP, 103, 201, 17, "明天交作业吗", "同学");
+        SimpleImManager.getInstance().onAppVisible();
+        ((IMCallback) Router.getInstance().build("/message/IMCallbackImpl").navigation()).onDisconnected();
 
-        await(() -> IMDBHelper.getAnnouncementFromDB(app, 201) != null
-                && "周五晚上八点模拟考试".equals(IMDBHelper.getAnnouncementFromDB(app, 201).getContent()));
-        GroupBulletinEntity bulletin = IMDBHelper.getAnnouncementFromDB(app, 201);
-        assertEquals(102, bulletin.getUpdateId());
+        GroupBulletinEntity[] bulletin = new GroupBulletinEntity[1];
+        await(() -> (bulletin[0] = IMDBHelper.getAnnouncementFromDB(app, 201)) != null && "周五晚上八点模拟考试".equals(bulletin[0].getContent()));
+        assertEquals(102, bulletin[0].getUpdateId());
         assertTrue(AnnouncementHelper.isGroupNewAnnounceFlag(app, null, 201));
+        assertTrue(IMDBHelper.getAllGroupSessionFromDB(app).stream().anyMatch(session -> session.getSessionId() == 201));
     }
 }
