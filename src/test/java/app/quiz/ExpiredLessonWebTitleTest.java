@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.Json;
@@ -48,6 +49,10 @@ public class ExpiredLessonWebTitleTest {
         StubServer.route("mobile_uc/my_lesson/checkUserLessonExpired.action",
                 r -> Reply.rs(Json.obj("isExpired", 1, "expiredLessonName", "课节1")));
         UserPrefs.setUserId(app, "10091");
+        // ARouter keeps the Application of the first test that started it; routed screens start from this test's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After
