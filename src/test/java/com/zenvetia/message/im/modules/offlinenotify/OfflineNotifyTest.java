@@ -1,5 +1,6 @@
 package com.zenvetia.message.im.modules.offlinenotify;
 
+import static com.zenvetia.message.ImTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +8,11 @@ import android.app.Application;
 
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.ImTestSupport;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.modules.announcement.AnnouncementHelper;
@@ -22,7 +23,6 @@ import imserver.ImStore;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import router.Router;
 import server.StubServer;
@@ -53,33 +52,7 @@ public class OfflineNotifyTest {
 
     @After
     public void tearDown() throws Exception {
-        Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
-        handler.setAccessible(true);
-        IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
-        SimpleImManager.getInstance().reset();
-        StubServer.stop();
-        ImServer.stop();
-        ImStore.reset();
-        IMLoginManager.instance().reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String encrypt(String plain) {
-        try {
-            Class<?> aes = Class.forName("security.AesUtil");
-            Object key = aes.getField("secondaryKeyBytes").get(null);
-            return (String) aes.getMethod("encrypt", String.class, key.getClass()).invoke(null, plain, key);
-        } catch (ReflectiveOperationException e) {
-            return plain;
-        }
+        ImTestSupport.stopIm();
     }
 
     @Test
@@ -98,7 +71,7 @@ public class OfflineNotifyTest {
         Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(OfflineNotifyTest::encrypt);
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         UserPrefs.setUserImId(app, "101");
         SimpleImManager.getInstance().setAppContext(app);
         // the launch of a signed-in user: the app shows, LaunchFlowHandler signals the IM disconnect (reLogin), the
