@@ -2,16 +2,21 @@ package com.zenvetia.message;
 
 import static org.junit.Assert.assertTrue;
 
+import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.message.im.manager.SimpleImManager;
 
 import imserver.ImServer;
 import imserver.ImStore;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
@@ -42,6 +47,21 @@ public final class ImTestSupport {
         } catch (ReflectiveOperationException e) {
             return plain;
         }
+    }
+
+    /** Starts the IM stand-in on a free port and points a fresh IM client at it (the login is the test's). */
+    public static void startIm() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
+        ImServer.start();
+        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
+        Robolectric.setupService(IMService.class);
+        IMSocketManager.instance().reset(); // a socket an earlier test left connected would end login() at once
+        IMLoginManager.instance().reset();
+        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
     }
 
     /** Unhooks the IM manager's message listener, resets the IM client and stops both stand-ins. */

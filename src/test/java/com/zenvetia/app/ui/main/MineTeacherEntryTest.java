@@ -13,20 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
-import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.ImTestSupport;
 
-import imserver.ImServer;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -109,17 +104,7 @@ public class MineTeacherEntryTest {
     @Test
     public void teacherEntryOpensTheTeacherPage() throws Exception {
         // the student is online on the IM stand-in, as after signing in
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
-        ImServer.start();
-        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
-        IMSocketManager.instance().reset();
-        IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
+        ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
 

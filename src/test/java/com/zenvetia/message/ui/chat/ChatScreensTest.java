@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.model.TextMessageModel;
-import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
@@ -26,11 +23,9 @@ import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 import com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv;
 import com.zenvetia.message.ImTestSupport;
 
-import imserver.ImServer;
 import imserver.ImStore;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,17 +74,7 @@ public class ChatScreensTest {
     /** Logs in to the IM stand-in as 101, delivers text from 102 in session peer (type 1 one-to-one, 2 group). */
     private static Application loggedInWithMessage(int sessionType, int peer) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
-        ImServer.start();
-        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
-        IMSocketManager.instance().reset(); // a socket an earlier test left connected would end login() at once
-        IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
+        ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
 

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.melsanor.internal.imsdk.config.SdkConfig;
-import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
-import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.ImTestSupport;
@@ -22,13 +18,11 @@ import imserver.ImServer;
 import imserver.ImStore;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,20 +52,10 @@ public class OfflineNotifyTest {
     @Test
     public void anAnnouncementSetWhileOfflineIsStoredAtTheNextLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
-        ImServer.start();
+        ImTestSupport.startIm();
         // the teacher sets the group's announcement while the user 101 is not connected
         ImServer.announceAs(102, 201, "周五晚上八点模拟考试");
 
-        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
-        IMSocketManager.instance().reset();
-        IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
         UserPrefs.setUserImId(app, "101");
         SimpleImManager.getInstance().setAppContext(app);
         // the launch of a signed-in user: the app shows, LaunchFlowHandler signals the IM disconnect (reLogin), the

@@ -13,11 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
-import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -31,7 +28,6 @@ import com.zenvetia.message.ImTestSupport;
 import imserver.ImServer;
 import imserver.ImStore;
 
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,17 +88,7 @@ public class GroupBulletinEditTest {
     @Test
     public void theOwnersAnnouncementIsKeptAndListedFromTheGroupPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
-        ImServer.start();
-        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
-        IMSocketManager.instance().reset();
-        IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
+        ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         UserPrefs.setUserImId(app, "101");

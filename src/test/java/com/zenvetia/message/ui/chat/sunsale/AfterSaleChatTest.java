@@ -10,11 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
-import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
-import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.utils.UserPrefs;
@@ -28,11 +25,9 @@ import com.zenvetia.message.ImTestSupport;
 
 import app.router.ConsultType;
 
-import imserver.ImServer;
 import imserver.ImStore;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.function.Consumer;
 
 import message.ImQuickLinks;
@@ -75,17 +70,7 @@ public class AfterSaleChatTest {
     private void sendInConsult(Consumer<IMQuickLinksParamEntity> link, Class<? extends BaseChatActivityrv> screen, int orderDetailId,
                                String text, ConsultType type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("zenvetia.im", "127.0.0.1:" + port);
-        ImServer.start();
-        SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
-        IMSocketManager.instance().reset();
-        IMLoginManager.instance().reset();
-        IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
+        ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         UserPrefs.setUserImId(app, "101");
