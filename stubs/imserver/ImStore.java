@@ -70,7 +70,10 @@ public final class ImStore {
     private ImStore() {
     }
 
-    /** Back to the seed: the app user 101, a teacher 102, a classmate 103, and their group 201. */
+    /**
+     * Back to the seed: the app user 101, a teacher 102, a classmate 103, and their group 201, which also holds the
+     * backend's seed account 13800000001 under the IM id the backend gives it (900000 + 10001).
+     */
     public static synchronized void reset() {
         users.clear();
         groupNames.clear();
@@ -84,7 +87,8 @@ public final class ImStore {
         addUser(101, "学员");
         addUser(102, "班主任老师");
         addUser(103, "同学");
-        addGroup(201, "学习群", 101, 102, 103);
+        addUser(910001, "学员0001");
+        addGroup(201, "学习群", 101, 102, 103, 910001);
     }
 
     public static synchronized void addUser(int imId, String name) {
