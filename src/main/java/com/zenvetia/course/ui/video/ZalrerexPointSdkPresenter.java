@@ -2,8 +2,10 @@ package com.zenvetia.course.ui.video;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Parcelable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;
@@ -97,6 +99,8 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
     public ZalrerexPointSdkPresenter(ZalreRexPointVideoActivity act) {
         this.act = act;
         system = new HtSystemBroadcastReceiver(this);
+        // The room's system broadcasts ("s": a quiz) reach onBroadcast until onDestroy.
+        LocalBroadcastManager.getInstance(act).registerReceiver(system, new IntentFilter("COM.ZALREREX.BROADCAST.broadcast"));
         util = new VideoPlayDataEntityDaoUtil(act);
         mhtSdk = HtSdk.getInstance();
         vodDownloadEntityDaoUtil = new VodDownloadEntityDaoUtil(act);
@@ -117,6 +121,7 @@ public class ZalrerexPointSdkPresenter implements PlaybackListener, HtSystemBroa
      * is not released here.
      */
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(act).unregisterReceiver(system);
         if (videoOpen && token != null && mhtSdk != null)
             mhtSdk.release();
         // Saves progress only when a token exists and something has played (endPoistion is in ms

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.zalrerex.sdk.module.system.HtSystemBroadcastEntity;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -26,13 +30,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Reply;
 import server.Req;
 import server.StubServer;
 
 /**
  * L05 Talk-fun replay, opened as the course list opens it: the screen asks the room token of its
  * lesson and opens the playback with it; the SDK stand-in has no Talk-fun service and says so.
- * An expired replay asks nothing and says it has expired.
+ * An expired replay asks nothing and says it has expired. The room's quiz broadcast loads the
+ * lesson's quizzes again while none has been listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZalreRexReplayTest {
@@ -59,6 +66,7 @@ public class ZalreRexReplayTest {
         course.setCourseId(4005);
         course.setCourseName("税法");
         course.setPlayWebcastId("55667788");
+        course.setQuizzesGroupId("301");
         course.setReplayState(replayState);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         return Robolectric.buildActivity(ZalreRexPointVideoActivity.class,
@@ -76,6 +84,29 @@ public class ZalreRexReplayTest {
         assertEquals("税法", ((TextView) screen.findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
         // the line guide shows until the student taps it away
         assertEquals(View.VISIBLE, screen.rl_chooseLine.getVisibility());
+    }
+
+    @Test
+    public void roomQuizBroadcastLoadsTheQuizzesAgain() throws InterruptedException {
+        // the lesson has no quiz yet when the replay opens
+        StubServer.route("mobile_uc/my_tiku/getQuizzesPaperList", r -> Reply.rs(Json.obj("quizzesPaperList", Json.arr())));
+        open(0);
+        waitFor(() -> ShadowToast.showedToast("初始化失败请重进") && count("getQuizzesPaperList") == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        int asked = count("getQuizzesPaperList");
+
+        Intent quiz = new Intent("COM.ZALREREX.BROADCAST.broadcast");
+        quiz.putExtra("type", "broadcast");
+        quiz.putExtra("msg", new HtSystemBroadcastEntity("s"));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(quiz);
+        waitFor(() -> count("getQuizzesPaperList") == asked + 1);
+        assertEquals("301", find("getQuizzesPaperList").str("quizzesGroupId"));
+    }
+
+    private int count(String path) {
+        int n = 0;
+        for (Req r : since()) if (r.path.endsWith(path)) n++;
+        return n;
     }
 
     @Test
