@@ -533,7 +533,7 @@ public class PostAdapterViewModel implements IViewModel {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new MyCollectionsPostAty.RefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MyCollectionsPostAty.RefreshEvent());
                     }
                 });
     }

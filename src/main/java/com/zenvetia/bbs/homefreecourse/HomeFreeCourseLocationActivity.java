@@ -147,7 +147,7 @@ public class HomeFreeCourseLocationActivity extends BaseActivity implements Home
         // RESULT_OK.
         if (fromHomeMall) {
             //通知首页切换城市
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ProvinceChangeEvent(cityName, cityId));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new ProvinceChangeEvent(cityName, cityId));
 
         } else {
             //通知其他页面切换城市

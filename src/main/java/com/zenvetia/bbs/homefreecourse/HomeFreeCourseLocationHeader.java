@@ -91,7 +91,7 @@ public class HomeFreeCourseLocationHeader extends FrameLayout implements View.On
         // The id reaches only the ProvinceChangeEvent. The result Intent carries only the name.
         if (postEvent) {
             ProvinceChangeEvent event = new ProvinceChangeEvent(cityName, id);
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().postSticky(event);
         } else {
             Intent intent = new Intent();
             intent.putExtra("cityName", cityName);

@@ -2390,12 +2390,12 @@ public class UserPrefs {
 
     /**
      * The flag is stored first, and then a FlagHolder carrying the same value is passed to
-     * tm.c.c().o.
+     * EventBus.getDefault().postSticky.
      */
     public static void setEventFlag(Context context, boolean is) {
         if (!PatchProxy.proxy(new Object[]{context, is ? (byte) 1 : (byte) 0}, null, changeQuickRedirect, true, 16739, new Class[]{Context.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             SharedPrefsHelper.getInstance(context).putBoolean(PrefKeys.KEY_EVENT_FLAG, is);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(is));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new FlagHolder(is));
         }
     }
 

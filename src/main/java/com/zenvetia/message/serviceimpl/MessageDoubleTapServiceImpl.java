@@ -21,8 +21,8 @@ public class MessageDoubleTapServiceImpl implements MessageDoubleTapService {
       return;
     }
 
-    // Each call builds a new DoubleTapEvent and hands it to EventBus.getDefault().post. Nothing is stored here.
-    EventBus.getDefault().post(new DoubleTapEvent());
+    // Each call builds a new DoubleTapEvent and hands it to EventBus.getDefault().postSticky. Nothing is stored here.
+    EventBus.getDefault().postSticky(new DoubleTapEvent());
   }
 
   @Override

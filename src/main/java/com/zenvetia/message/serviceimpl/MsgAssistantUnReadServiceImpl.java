@@ -25,7 +25,7 @@ public class MsgAssistantUnReadServiceImpl implements MsgAssistantUnReadService 
     }
 
     // The count is wrapped unchanged, zero included, in a new UnreadMessageEvent and handed to
-    // EventBus.getDefault().post.
-    EventBus.getDefault().post(new UnreadMessageEvent(unReadCnt));
+    // EventBus.getDefault().postSticky.
+    EventBus.getDefault().postSticky(new UnreadMessageEvent(unReadCnt));
   }
 }

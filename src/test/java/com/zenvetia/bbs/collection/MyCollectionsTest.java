@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
@@ -9,6 +10,11 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
 import org.junit.After;
@@ -84,5 +90,28 @@ public class MyCollectionsTest {
         }
         assertEquals(1, adapter.items.size());
         assertEquals("高数第三章怎么学", adapter.items.get(0).getString("postSubject"));
+    }
+
+    @Test
+    public void cancellingFromTheRowRefreshesTheListThroughTheStickyEvent() throws Exception {
+        Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).setup().get();
+        RecyclerView rv = ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView();
+        PostAdapter adapter = (PostAdapter) rv.getAdapter();
+        for (int i = 0; i < 100 && (adapter.items.size() < 2 || rv.getChildCount() < 2); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the row's cancel icon (binding_2 of adapter_post) asks first; "取消收藏" confirms
+        ((ViewGroup) rv.getChildAt(0)).getChildAt(5).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
+        for (int i = 0; i < 100 && adapter.items.size() != 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, adapter.items.size());
+        // the refresh is posted sticky (the first commit's o), so a collections screen opened after a cancel still gets it
+        assertNotNull(EventBus.getDefault().removeStickyEvent(MyCollectionsPostAty.RefreshEvent.class));
     }
 }

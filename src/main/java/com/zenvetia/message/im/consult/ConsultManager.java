@@ -1028,7 +1028,7 @@ public class ConsultManager {
             if(sessionType == ConsultType.TEACHER) {  // 全部总和
                 int count = ConsultDBHelper.getAllUnreadCount(mAppContext,
                         ConsultType.TEACHER.ordinal());
-                EventBus.getDefault().post(new IntHolder(count));
+                EventBus.getDefault().postSticky(new IntHolder(count));
             }
         }
     }

@@ -1728,7 +1728,7 @@ public class SimpleImManager implements ActivityLifecycleTracker.VisibilityListe
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34632, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                EventBus.getDefault().post(new LongHolder(messagePeerId));
+                EventBus.getDefault().postSticky(new LongHolder(messagePeerId));
             }
 
             @Override

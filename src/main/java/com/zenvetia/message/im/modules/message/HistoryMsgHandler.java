@@ -696,7 +696,7 @@ public class HistoryMsgHandler {
                     }
                 }
                 fetchNormalHistoryMsg(chatType, fromId, startMsgId, startMsgTime, endMsgId, realEndMsgTime, page, pageSize, callback);
-                EventBus.getDefault().post(new LongHolder(fromId));
+                EventBus.getDefault().postSticky(new LongHolder(fromId));
             }
 
             // Per-batch results are ignored; only completion or failure matters.
