@@ -196,6 +196,42 @@ public class ChatScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aRankCardInTheGroupChatOpensTheGroupsRankPage() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        TextMessageModel card = new TextMessageModel();
+        card.setMsgId(702);
+        card.setFromId(102);
+        card.setToId(401);
+        card.setMsgType(2);
+        card.setDisplayType(67);
+        card.setContent("{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}");
+        card.setCreated((int) (System.currentTimeMillis() / 1000));
+        card.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(card);
+        ShadowLooper.idleMainLooper();
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        // the rank card's row (the other rows, texts and cards the group has, are drawn too)
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("RanklistHolderViewrv".equals(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName())) row = list.getChildAt(i);
+        }
+        row.findViewById(R.id.share_chat_view).performClick();
+        // the card opens the rank page of its group (the group id the chat hands its cards)
+        Intent rank = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.zenvetia.message.ui.grouprank.GroupRankActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals(401, rank.getIntExtra("groupId", 0));
+    }
+
+    @Test
     public void theCardOfAGroupSignInGoesToTheGroup() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
         Application app = loggedInWithMessage(2, 401);

@@ -69,6 +69,7 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
     @Override
     public void initAdapter() {
         super.initAdapter();
+        adapter.setQueueCount(peerId); // the group id the cards (homework, rank, files, exercises) open their pages with
         groupPresenter = new GroupChatPresenter<>(this, session);
         groupPresenter.attachView(this);
         groupPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());
