@@ -2,10 +2,12 @@ package com.zenvetia.mall.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvetia.mall.IdRes;
+import com.zenvetia.mall.ui.activity.StoreCourseSearchActivity;
 import com.zenvetia.mall.ui.activity.ZenvetiaStoreActivity;
 
 import org.junit.After;
@@ -14,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import server.StubServer;
 
-/** S05: the old store screen lists its two orders by name. */
+/** S05: the old store screen lists its two orders by name; its search box opens the course search. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreenTest {
 
@@ -40,5 +43,9 @@ public class StoreScreenTest {
         assertEquals("星河学苑嘿嘿北大清华注册会计师资格", firstName.getText().toString());
         TextView secondName = orders.getChildAt(1).findViewById(com.zenvetia.app.R.id.tv_order_name);
         assertEquals("星河学苑注册会计师资格证", secondName.getText().toString());
+        // the search box opens the course search
+        store.findViewById(IdRes.tv_search).performClick();
+        Intent next = Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreCourseSearchActivity.class.getName(), next.getComponent().getClassName());
     }
 }

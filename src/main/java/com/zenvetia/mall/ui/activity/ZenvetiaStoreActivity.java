@@ -74,6 +74,11 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
         setContentView(com.zenvetia.mall.LayoutRes.activity_zenvetia_store);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        ivBack.setOnClickListener(this);
+        tvSearch.setOnClickListener(this);
+        rlArea.setOnClickListener(this);
+        llOrder.setOnClickListener(this);
+        scrollView.setOnMyScrollViewListener(this);
 
         setupActionBar();
     }
