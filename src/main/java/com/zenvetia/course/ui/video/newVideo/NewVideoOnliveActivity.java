@@ -3062,7 +3062,7 @@ public class NewVideoOnliveActivity extends VideoBaseActivity implements PlayerC
                     .append("&channelSource=CS_APP_ANDROID")
                     .append("&paperTypeCode=QUIZZES")
                     .append("&userNumber=" + UserPrefs.getCurrentUserId(this));
-            if (videoEvaluationDilaog == null) {
+            if (videoQuzziHtmlDialog == null) {
                 videoQuzziHtmlDialog = (VideoQuizzNewHtmlDialog) VideoQuizzNewHtmlDialog.Companion.newInstance(sb.toString());
             }
             // Other dialogs are dismissed first so that only the quiz dialog remains on screen.

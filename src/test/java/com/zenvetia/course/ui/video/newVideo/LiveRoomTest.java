@@ -98,4 +98,23 @@ public class LiveRoomTest {
         activity.setEnabled(false); // the ban is lifted
         assertTrue(ShadowToast.showedToast("您的禁言已被取消，请畅所欲言"));
     }
+
+    @Test
+    public void webQuizOpensAfterTheTeacherWasRated() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9001");
+        course.setCourseOnShowId("9001");
+        course.setQuizzesGroupId("web-quiz"); // a group id that is no number: the quiz is a web page
+        NewVideoOnliveActivity activity = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(),
+                        course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
+        // the student rates the teacher, then taps the quiz button
+        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
+        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess).performClick();
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewHtmlDialog") != null));
+    }
 }
