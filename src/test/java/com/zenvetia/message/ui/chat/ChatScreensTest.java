@@ -232,6 +232,20 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void theGroupsAnnouncementShowsInItsChat() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        ImStore.announce(401, 102, "班主任老师", "周五晚八点直播答疑");
+        Application app = loggedInWithMessage(2, 401);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        android.widget.TextView tips = chat.findViewById(R.id.message_tips_tv);
+        await(() -> "周五晚八点直播答疑".contentEquals(tips.getText()));
+        assertEquals(android.view.View.VISIBLE, tips.getVisibility());
+    }
+
+    @Test
     public void theCardOfAGroupSignInGoesToTheGroup() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
         Application app = loggedInWithMessage(2, 401);

@@ -74,7 +74,9 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
         groupPresenter.attachView(this);
         groupPresenter.setMsgCursor(session.getMessageId() > 0 ? (int) session.getMessageId() : 0, session.getLastMessageTime());
         groupPresenter.clearUnreadCount();
+        groupPresenter.loadForbiddenStatus();
         groupPresenter.loadGroupMembers();
+        groupPresenter.loadAnnouncement();
         rightImage.setVisibility(View.VISIBLE);
         rightImage.setImageResource(DrawableIds.ic_group_detail_new);
         sendSignInCard(getIntent());
