@@ -3,16 +3,25 @@ package com.zenvetia.core.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.app.ui.web.JSBridge;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 
 import com.zenvetia.core.greendao.entity.LessonEntity;
 import com.zenvetia.core.greendao.entity.SubjectEntityNew;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.Json;
+import server.Req;
 import server.Store;
 import server.StubServer;
 
@@ -96,5 +106,47 @@ public class PaidLearnTabTest {
         assertEquals(List.of("财务管理概述", "筹资管理"), names(vm.filterLessons("MD_NORMAL", false)));
         assertTrue(vm.filterLessons("MD_CONSTRUE", true).isEmpty());
         assertEquals(3, vm.filterLessons("", false).size());
+    }
+
+    private static int teachUnitLoads() {
+        int n = 0;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("getTeachUnitsBySubjectId")) n++;
+        return n;
+    }
+
+    /** A web page's "materialDown" (JSBridge) reloads the paying user's learn tab, which HomeActivity shows. */
+    @Test
+    public void aWebPageAskingForMaterialsReloadsTheLearnTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        UserPrefs.setLoggedIn(app, true);
+        UserPrefs.setUserFlagS(app, true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO10001");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.onTabChanged(1, 0);
+            HomeLearnPayUserViewModel vm = new ViewModelProvider(home).get(HomeLearnPayUserViewModel.class);
+            await(() -> vm.getLessonList().size() == 3);
+            int loads = teachUnitLoads();
+
+            ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
+                    ZenvetiaWebActivity.createIntentWithTitle(app, StubServer.baseUrl() + "h5/welfare", "福利")).setup().get();
+            new JSBridge(page, page.getWebView()).gotoNative("materialDown", "{\"packageId\":\"1\"}");
+            await(() -> teachUnitLoads() > loads);
+        } finally {
+            SharedPrefsHelper.getInstance(app).remove("userId");
+            SharedPrefsHelper.getInstance(app).remove("login_account");
+            SharedPrefsHelper.getInstance(app).remove("login_password");
+            SharedPrefsHelper.getInstance(app).remove("hasCoursePackage");
+            UserPrefs.setLoggedIn(app, false);
+        }
     }
 }

@@ -991,7 +991,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLearnFragmentParamsEvent(event: LearnFragmentParamsEvent?) {
         // Only the "materialDown" tag is handled. Other tags do nothing.
-        if ("materialDown" == event?.extraTag) {
+        if ("materialDown" == event?.tag) {
             // 资料下载列表刷新
             viewModel?.loadSubjectDetails()
         }
