@@ -394,6 +394,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
         setContentView(R.layout.activity_baijia_onlive_video);
 
         ButterKnife.bind(this);//注解式
+        networkReceiver = ConnectionChangeReceiver.register(this, this);
 
         // 获取意图
         readIntentExtras();
@@ -1852,6 +1853,8 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
 
 
     private boolean mobileDataWarning = true;
+    /** Tells this screen of network changes (onDismiss mobile data, onCancel Wi-Fi, onRetry none) from onCreate to onDestroy. */
+    private ConnectionChangeReceiver networkReceiver;
 
     /**
      * The negative button closes the activity.
@@ -1982,6 +1985,7 @@ public class BaiJiaOnliveVideoActivity extends AppCompatActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ConnectionChangeReceiver.unregister(this, networkReceiver, this);
         if (liveRoom != null) {
             liveRoom.quitRoom();
         }

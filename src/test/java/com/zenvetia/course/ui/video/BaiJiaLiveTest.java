@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -31,7 +35,8 @@ import server.StubServer;
 /**
  * L04 BaiJia live class, opened as the course list opens it: the screen asks the backend to sign
  * the student into the lesson's room and enters the room with that sign; the SDK stand-in has no
- * live service and the screen shows the room's launch error.
+ * live service and the screen shows the room's launch error. The room tells the student when the
+ * network is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiJiaLiveTest {
@@ -65,6 +70,24 @@ public class BaiJiaLiveTest {
         assertEquals("0", String.valueOf(sign.params.get("user_role")));
         // no red envelope is offered before the room announces one
         assertEquals(View.GONE, screen.findViewById(R.id.activity_baijia_red_envelope_image).getVisibility());
+    }
+
+    @Test
+    public void lostNetworkIsToldInTheRoom() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5006);
+        course.setCourseOnShowId("55502");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<BaiJiaOnliveVideoActivity> room = Robolectric.buildActivity(BaiJiaOnliveVideoActivity.class,
+                BaiJiaOnliveVideoActivity.newIntent(from, course, 1)).setup();
+        waitFor(() -> ShadowToast.showedToast("live service not available"));
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> ShadowToast.showedToast(app.getString(R.string.network_unavailable)));
+        room.destroy();
     }
 
     private static Req find(String path) {
