@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.screenshot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,9 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Store;
 import server.StubServer;
 
-/** The feedback form, opened from the mine tab, can be sent only once a type is chosen and text typed (a tap before crashed). */
+/**
+ * The feedback form, opened from the mine tab, can be sent only once a type is chosen and text typed (a tap before crashed);
+ * a sent feedback's details show its pictures.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenShotFeedBackTest {
 
@@ -77,5 +83,21 @@ public class ScreenShotFeedBackTest {
         b.submitText.performClick();
         await(() -> ShadowToast.showedToast("提交成功，感谢反馈"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void detailsShowTheSentPictures() throws Exception {
+        Store.list("feedback").add(Json.obj("id", 9001, "userId", 10001, "feedbackTypeName", "功能问题",
+                "feedbackInfo", "截图里的按钮点不动", "createTimeStr", "2026-12-16 10:00:00",
+                "imgs", Json.arr(Json.obj("imgInfo", "http://127.0.0.1/a.png"), Json.obj("imgInfo", "http://127.0.0.1/b.png")),
+                "replyInfos", Json.arr()));
+        // as the "my feedback" list opens a row
+        ScreenShotFeedBackDetailsActivity screen = Robolectric.buildActivity(ScreenShotFeedBackDetailsActivity.class,
+                ScreenShotFeedBackDetailsActivity.DetailsIntentFactory.createIntent(app, 9001)).setup().get();
+        RecyclerView pictures = screen.getBinding().recycleSendFeedBackImg;
+        await(() -> pictures.getAdapter() != null);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pictures.layout(0, 0, 1080, 1920);
+        assertEquals(2, pictures.getChildCount());
     }
 }
