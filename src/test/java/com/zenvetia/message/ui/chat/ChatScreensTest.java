@@ -217,8 +217,8 @@ public class ChatScreensTest {
         GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         // the rank card's row (the other rows, texts and cards the group has, are drawn too)
         android.view.View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -243,6 +243,42 @@ public class ChatScreensTest {
         android.widget.TextView tips = chat.findViewById(R.id.message_tips_tv);
         await(() -> "周五晚八点直播答疑".contentEquals(tips.getText()));
         assertEquals(android.view.View.VISIBLE, tips.getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aVideoInTheGroupChatPlays() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        TextMessageModel video = new TextMessageModel();
+        video.setMsgId(703);
+        video.setFromId(102);
+        video.setToId(401);
+        video.setMsgType(2);
+        video.setDisplayType(8);
+        video.setContent("{\"fileName\":\"第一章串讲\",\"fileUrl\":\"http://127.0.0.1/video/1.mp4\",\"imgUrl\":\"http://127.0.0.1/video/1.jpg\",\"duration\":60}");
+        video.setCreated((int) (System.currentTimeMillis() / 1000));
+        video.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(video);
+        ShadowLooper.idleMainLooper();
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        android.view.View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("VideoHolderViewrv".equals(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName())) row = list.getChildAt(i);
+        }
+        row.findViewById(R.id.play_iv).performClick();
+        // the video opens in the player (it put its address into the chat's title before)
+        opened[0] = null;
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.message.ui.activity.FullScreenPlayerActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("http://127.0.0.1/video/1.mp4", opened[0].getStringExtra("url"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
+import app.router.ZenvetiaRouter;
 import app.base.ChatView;
 import app.base.ChatPresenter;
 
@@ -95,11 +96,12 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         if(PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 35975, new Class[]{View.class}, Void.TYPE).isSupported) return;
         super.onClick(v);
         // callback is only set by bind, so clicks must come after a bind. Only a GroupChatView
-        // opens the video info; other views just log the click.
+        // plays the video (the player the first commit's GroupChatActivity.playVideo opens); other
+        // views just log the click.
         if (v == imageView || v == playButton) {
             UserActionLogger.logActionWithCode(context, "click_vedio", "groupchatmessagepage", messageIndex);
             if(callback.getView() instanceof GroupChatView){
-                ((GroupChatView) callback.getView()).showSessionInfo(videoPath, videoTitle);
+                ZenvetiaRouter.startVideoPlayer(videoPath, videoTitle);
             }
         }
     }
