@@ -163,7 +163,7 @@ public class PostDetailViewModel implements IViewModel {
             // A replay opens only when the playback id is non-empty; otherwise the not-done flag
             // is raised for the view. It is never cleared here.
             if (onlineId != null && (onlineId.length() > 0)) {
-                AppRouter.openLiveCourseDetail(alaudaId, freeCourse.lessonName,
+                AppRouter.openLiveCourseDetail(onlineId, freeCourse.lessonName,
                         freeCourse.getClassVideo() == null ? 0L : Integer.parseInt(freeCourse.getClassVideo()),
                         "", true, 0, 1, -1, freeCourse.getClassSubject(), freeCourse.getBeginTime(), "POINT", false,
                         value, true);

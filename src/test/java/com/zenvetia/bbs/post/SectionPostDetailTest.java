@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 import server.Json;
 import server.Store;
@@ -114,5 +117,37 @@ public class SectionPostDetailTest {
         await(() -> Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")) == null);
         assertNull(Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")));
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void finishedFreeClassOpensItsReplay() throws Exception {
+        // ARouter keeps the Application of the first test that started it; the replay starts from this test's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Map<String, Object> post = Store.list("posts").get(0);
+        Map<String, Object> freeClass = new LinkedHashMap<>();
+        freeClass.put("classId", 7001);
+        freeClass.put("classVideo", "7001");
+        freeClass.put("lessonName", "公开课");
+        freeClass.put("liveProvider", "melsanor");
+        freeClass.put("liveWebcastid", "L7001");
+        freeClass.put("playWebcastid", "P7001");
+        freeClass.put("liveStatus", "2"); // the class is over: its card offers the replay
+        post.put("freeClasses", List.of(freeClass));
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        PostDetailViewModel vmodel = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "viewModel");
+        await(() -> vmodel.freeCourse.get() != null);
+
+        // the card's button as the header's binding holds it
+        View course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
+        course.performClick();
+        Intent replay = null;
+        for (int i = 0; i < 200 && replay == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25); // the route's interceptors run off the main thread
+            replay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("POINT", replay.getStringExtra("newVideoStatus"));
+        assertEquals("P7001", replay.getStringExtra("courseOnShowId"));
     }
 }
