@@ -385,8 +385,8 @@ public class GroupChatActivity extends BaseChatActivity implements GroupChatView
     }
 
     @Override
-    public void showSessionInfo(String sessionName, String sessionIcon) {
-        updateGroupInfo(sessionName, 0);
+    public void showSessionInfo(String videoUrl, String title) {
+        playVideo(videoUrl, title);
     }
 
     @Override

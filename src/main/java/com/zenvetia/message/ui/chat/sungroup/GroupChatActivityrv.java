@@ -24,6 +24,7 @@ import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 
 import java.util.List;
 
+import app.router.ZenvetiaRouter;
 import app.res2.IdRes2;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import groupchat.GroupChatPresenter;
@@ -201,9 +202,10 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
         setLoading(true);
     }
 
+    /** A tapped video row (VideoHolderViewrv) hands over its video's address and title: play it. */
     @Override
-    public void showSessionInfo(String sessionName, String sessionIcon) {
-        setActionBarTitle(sessionName);
+    public void showSessionInfo(String videoUrl, String title) {
+        ZenvetiaRouter.startVideoPlayer(videoUrl, title);
     }
 
     @Override
