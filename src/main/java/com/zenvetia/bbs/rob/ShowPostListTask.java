@@ -20,7 +20,7 @@ class ShowPostListTask implements Runnable {
             activity.postList.clear();
             activity.postList.addAll(posts);
         }
-        activity.adapter.notifyDataSetChanged();
+        activity.adapter.setPosts(activity.postList);
         activity.fragmentHomepageListView.onRefreshComplete();
         if (activity.postList.isEmpty()) {
             activity.showEmptyState();

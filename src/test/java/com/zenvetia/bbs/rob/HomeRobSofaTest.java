@@ -3,6 +3,8 @@ package com.zenvetia.bbs.rob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,11 +33,17 @@ public class HomeRobSofaTest {
     @Test
     public void sofaPostsAreListed() throws Exception {
         HomeRobSofaActivity activity = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
-        for (int i = 0; i < 100 && activity.postList.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (activity.postList.isEmpty() || activity.adapter.getCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertFalse(activity.postList.isEmpty());
         assertEquals(String.valueOf(Store.list("posts").get(0).get("postSubject")), activity.postList.get(0).getPostSubject());
+
+        // Each post is drawn as four rows (user, content, image, status); the user row shows the author.
+        android.view.View userRow = activity.adapter.getView(0, null, null);
+        for (int i = 1; i < 4; i++) activity.adapter.getView(i, null, null);
+        assertEquals(activity.postList.get(0).getUserNickname(),
+                ((TextView) userRow.findViewById(com.zenvetia.bbs.R.id.item_section_info_post_user_tv_name)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.databinding.FragmentMineFeedbackBinding;
 import com.zenvetia.app.databinding.FragmentScreenshotFeedbackBinding;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -99,5 +100,22 @@ public class ScreenShotFeedBackTest {
         pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         pictures.layout(0, 0, 1080, 1920);
         assertEquals(2, pictures.getChildCount());
+    }
+
+    @Test
+    public void myFeedbackTabListsWhatWasSent() throws Exception {
+        Store.list("feedback").add(Json.obj("id", 9101, "userId", 10001, "feedbackName", "功能问题", "feedbackInfo", "视频打不开",
+                "createTimeStr", "2026-12-16 09:00:00", "replyStatus", 0, "replyInfo", ""));
+        ScreenShotFeedBackActivity screen = Robolectric.buildActivity(ScreenShotFeedBackActivity.class,
+                new Intent(app, ScreenShotFeedBackActivity.class)).setup().get();
+        Fragment mine = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFeedBackFragment).findFirst().get();
+        FragmentMineFeedbackBinding b = DataBindingUtil.getBinding(mine.requireView());
+        RecyclerView list = b.recyclerView;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView title = list.getChildAt(0).findViewById(com.zenvetia.app.R.id.tvTitle);
+        assertEquals("视频打不开", title.getText().toString());
     }
 }
