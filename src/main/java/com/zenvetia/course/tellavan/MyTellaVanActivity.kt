@@ -345,6 +345,8 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = TellaVanAdapter(this, histories, this)
             recyclerView.adapter = adapter
+            // The footer tells of the next page: loading, no more, or a failed page to tap again.
+            footerView = PostListFooterView(this).also { (adapter as TellaVanAdapter).addFooter(it) }
             // The edit button appears only once there is data to edit. It starts hidden and is
             // hidden again in showEmpty.
             binding.btnRight.visibility = View.VISIBLE

@@ -201,6 +201,8 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
         if (oldAdapter == null) {
             (recyclerView?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recyclerView.setAdapter(TellaVanAdapter(this, data, this))
+            // The footer tells of the next page: loading, no more, or a failed page to tap again.
+            footerView = PostListFooterView(this).also { (recyclerView.adapter as TellaVanAdapter).addFooter(it) }
             binding.btnRight.visibility = View.VISIBLE
             binding.historyRecyclerView.addScrollListener { recyclerView, dx, dy, lastVisiblePosition, scrollState ->
                 checkLoadMore(recyclerView, dx, dy, lastVisiblePosition)

@@ -16,6 +16,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.ui.free.lectures.PostListFooterView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +30,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Reply;
+
 import server.Req;
 import server.StubServer;
 
 /**
  * L05 watch history: "my viewing records" (opened from the Mine tab) lists the student's study
  * records from the course server, one row per lesson with its name and how much was watched; a
- * record of a type this version cannot play is refused with the upgrade notice.
+ * record of a type this version cannot play is refused with the upgrade notice. A next page that
+ * failed to load is asked again when the student taps the list's footer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
@@ -71,6 +76,32 @@ public class WatchHistoryTest {
         View row = rows.findViewHolderForAdapterPosition(rowOf(rows)).itemView;
         row.performClick();
         assertTrue(ShadowToast.showedToast("当前课程，该版本暂不支持，请升级至最新版"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedAgainFromTheFooter() throws InterruptedException {
+        int[] nextPages = {0};
+        StubServer.route("studyRecord/getStudyRecordsByStuId", r -> {
+            if (r.integer("pageNo", 1) == 1) return Reply.rs(Json.parse("[{\"recordId\":101,\"videoType\":\"\",\"teachUnitName\":\"名称1\",\"teachUnitId\":101,\"studyProgress\":1.0,\"watchDate\":\"2026-12-14 10:00:00\",\"attendClassDate\":\"2026-12-14 10:00:00\"}]"));
+            return ++nextPages[0] == 1 ? Reply.status(500, null) : Reply.rs(Json.arr());
+        });
+        UserPrefs.setUserId(app, "101");
+        MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
+                new Intent(app, MyTellaVanActivity.class)).setup().get();
+        RecyclerView rows = (RecyclerView) ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
+        waitFor(() -> firstName(rows) != null && nextPages[0] == 1);
+        waitFor(() -> footer(rows) != null && "点击加载更多".contentEquals(((TextView) footer(rows).findViewById(R.id.footer_postlist_tv_note)).getText()));
+
+        footer(rows).getChildAt(0).performClick();
+        waitFor(() -> nextPages[0] == 2);
+    }
+
+    private static PostListFooterView footer(RecyclerView rows) {
+        firstName(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof PostListFooterView) return (PostListFooterView) rows.getChildAt(i);
+        }
+        return null;
     }
 
     private static int rowOf(RecyclerView rows) {
