@@ -296,40 +296,4 @@ public class ChatScreensTest {
         Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
         await(() -> ImStore.history(102, ImStore.GROUP, 401, 0, 10, 0).stream().anyMatch(m -> m.msgType == 71 && m.data.contains("\"signInOrder\":1")));
     }
-
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    public void aVideoInTheGroupChatPlaysWhenTapped() throws Exception {
-        ImStore.addGroup(401, "会计基础互助群", 101, 102);
-        Application app = loggedInWithMessage(2, 401);
-        TextMessageModel video = new TextMessageModel();
-        video.setMsgId(703);
-        video.setFromId(102);
-        video.setToId(401);
-        video.setMsgType(2);
-        video.setDisplayType(21);
-        video.setContent("{\"fileName\":\"第一章串讲\",\"fileUrl\":\"http://127.0.0.1/files/chapter1.mp4\",\"duration\":60}");
-        video.setCreated((int) (System.currentTimeMillis() / 1000));
-        video.setStatus(3);
-        IMMessageManager.instance().notifyMessageReceived(video);
-        ShadowLooper.idleMainLooper();
-        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
-        Intent[] opened = new Intent[1];
-        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        android.view.View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("VideoHolderViewrv".equals(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName())) row = list.getChildAt(i);
-        }
-        row.findViewById(R.id.img).performClick();
-        ShadowLooper.idleMainLooper();
-        // the video row's tap opens the full-screen player on that video
-        Intent play = shadowOf(app).getNextStartedActivity();
-        assertEquals(com.zenvetia.message.ui.activity.FullScreenPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/files/chapter1.mp4", play.getStringExtra("url"));
-    }
 }

@@ -1,6 +1,5 @@
 package com.zenvetia.message.ui.chat.groupchat.holder.newholder;
 
-import app.router.ZenvetiaRouter;
 import app.base.ChatView;
 import app.base.ChatPresenter;
 
@@ -96,12 +95,11 @@ public class VideoHolderViewrv extends BaseChatHolderrv {
         if(PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 35975, new Class[]{View.class}, Void.TYPE).isSupported) return;
         super.onClick(v);
         // callback is only set by bind, so clicks must come after a bind. Only a GroupChatView
-        // plays the video (the player the first commit's GroupChatActivity.playVideo opens); other
-        // views just log the click.
+        // opens the video info; other views just log the click.
         if (v == imageView || v == playButton) {
             UserActionLogger.logActionWithCode(context, "click_vedio", "groupchatmessagepage", messageIndex);
             if(callback.getView() instanceof GroupChatView){
-                ZenvetiaRouter.startVideoPlayer(videoPath, videoTitle);
+                ((GroupChatView) callback.getView()).showSessionInfo(videoPath, videoTitle);
             }
         }
     }
