@@ -99,8 +99,9 @@ public class ZalreRexReplayTest {
         quiz.putExtra("type", "broadcast");
         quiz.putExtra("msg", new HtSystemBroadcastEntity("s"));
         LocalBroadcastManager.getInstance(app).sendBroadcast(quiz);
-        waitFor(() -> count("getQuizzesPaperList") == asked + 1);
-        assertEquals("301", find("getQuizzesPaperList").str("quizzesGroupId"));
+        // rooms that earlier tests left open hear the broadcast too: some request after it is this lesson's
+        waitFor(() -> since().stream().filter(r -> r.path.endsWith("getQuizzesPaperList")).skip(asked)
+                .anyMatch(r -> "301".equals(r.str("quizzesGroupId"))));
     }
 
     private int count(String path) {

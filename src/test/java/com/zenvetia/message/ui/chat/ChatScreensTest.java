@@ -269,10 +269,12 @@ public class ChatScreensTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        android.view.View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("VideoHolderViewrv".equals(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName())) row = list.getChildAt(i);
-        }
+        // the video's row (rows that earlier tests left in the group's history may stand after it)
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != 13) at++;
+        list.scrollToPosition(at);
+        list.layout(0, 0, 1080, 20000);
+        android.view.View row = list.findViewHolderForAdapterPosition(at).itemView;
         row.findViewById(R.id.play_iv).performClick();
         // the video opens in the player (it put its address into the chat's title before)
         opened[0] = null;
