@@ -46,12 +46,14 @@ public class FillUpAddressTest {
     @Test
     public void regionPickerFillsTheRegion() {
         // as MyGiftActivity opens it for a gift
-        FillUpAddressActivity screen = Robolectric.buildActivity(FillUpAddressActivity.class,
-                new Intent(app, FillUpAddressActivity.class).putExtra("giftInfo", new MyGiftEntity())).setup().get();
+        org.robolectric.android.controller.ActivityController<FillUpAddressActivity> opened = Robolectric.buildActivity(FillUpAddressActivity.class,
+                new Intent(app, FillUpAddressActivity.class).putExtra("giftInfo", new MyGiftEntity())).setup();
+        FillUpAddressActivity screen = opened.get();
         screen.findViewById(R.id.dialogBtn).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.done).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("北京  北京市", ((EditText) screen.findViewById(R.id.et_area)).getText().toString());
+        opened.pause().stop().destroy();
     }
 }
