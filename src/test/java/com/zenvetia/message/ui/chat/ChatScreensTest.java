@@ -195,38 +195,48 @@ public class ChatScreensTest {
         assertEquals(android.view.View.GONE, data.findViewById(R.id.no_data_layout).getVisibility());
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    public void aRankCardInTheGroupChatOpensTheGroupsRankPage() throws Exception {
-        ImStore.addGroup(401, "会计基础互助群", 101, 102);
-        Application app = loggedInWithMessage(2, 401);
-        TextMessageModel card = new TextMessageModel();
-        card.setMsgId(702);
-        card.setFromId(102);
-        card.setToId(401);
-        card.setMsgType(2);
-        card.setDisplayType(67);
-        card.setContent("{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}");
-        card.setCreated((int) (System.currentTimeMillis() / 1000));
-        card.setStatus(3);
-        IMMessageManager.instance().notifyMessageReceived(card);
+    /**
+     * Delivers a message of displayType from 102 to group 401, opens the group's chat as the Message tab does and lays its
+     * list out; the row the holder named draws (rows that earlier tests left in the group's history may stand after it).
+     */
+    private static android.view.View groupChatRow(Application app, int msgId, int displayType, String content, String holder) throws Exception {
+        TextMessageModel message = new TextMessageModel();
+        message.setMsgId(msgId);
+        message.setFromId(102);
+        message.setToId(401);
+        message.setMsgType(2);
+        message.setDisplayType(displayType);
+        message.setContent(content);
+        message.setCreated((int) (System.currentTimeMillis() / 1000));
+        message.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(message);
         ShadowLooper.idleMainLooper();
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        // the rank card's row (the other rows, texts and cards the group has, are drawn too)
-        android.view.View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("RanklistHolderViewrv".equals(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName())) row = list.getChildAt(i);
+        for (int at = 0; at < list.getAdapter().getItemCount(); at++) {
+            list.scrollToPosition(at);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            if (row != null && holder.equals(row.getClass().getSimpleName())) return row.itemView;
         }
+        return null;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aRankCardInTheGroupChatOpensTheGroupsRankPage() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        android.view.View row = groupChatRow(app, 702, 67,
+                "{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}", "RanklistHolderViewrv");
         row.findViewById(R.id.share_chat_view).performClick();
         // the card opens the rank page of its group (the group id the chat hands its cards)
-        Intent rank = shadowOf(chat).getNextStartedActivity();
+        Intent rank = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
         assertEquals(com.zenvetia.message.ui.grouprank.GroupRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(401, rank.getIntExtra("groupId", 0));
     }
@@ -250,34 +260,11 @@ public class ChatScreensTest {
     public void aVideoInTheGroupChatPlays() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
         Application app = loggedInWithMessage(2, 401);
-        TextMessageModel video = new TextMessageModel();
-        video.setMsgId(703);
-        video.setFromId(102);
-        video.setToId(401);
-        video.setMsgType(2);
-        video.setDisplayType(8);
-        video.setContent("{\"fileName\":\"第一章串讲\",\"fileUrl\":\"http://127.0.0.1/video/1.mp4\",\"imgUrl\":\"http://127.0.0.1/video/1.jpg\",\"duration\":60}");
-        video.setCreated((int) (System.currentTimeMillis() / 1000));
-        video.setStatus(3);
-        IMMessageManager.instance().notifyMessageReceived(video);
-        ShadowLooper.idleMainLooper();
-        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
-        Intent[] opened = new Intent[1];
-        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        // the video's row (rows that earlier tests left in the group's history may stand after it)
-        int at = 0;
-        while (list.getAdapter().getItemViewType(at) != 13) at++;
-        list.scrollToPosition(at);
-        list.layout(0, 0, 1080, 20000);
-        android.view.View row = list.findViewHolderForAdapterPosition(at).itemView;
+        android.view.View row = groupChatRow(app, 703, 8,
+                "{\"fileName\":\"第一章串讲\",\"fileUrl\":\"http://127.0.0.1/video/1.mp4\",\"imgUrl\":\"http://127.0.0.1/video/1.jpg\",\"duration\":60}", "VideoHolderViewrv");
         row.findViewById(R.id.play_iv).performClick();
         // the video opens in the player (it put its address into the chat's title before)
-        opened[0] = null;
+        Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(com.zenvetia.message.ui.activity.FullScreenPlayerActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("http://127.0.0.1/video/1.mp4", opened[0].getStringExtra("url"));
