@@ -42,6 +42,15 @@ public class OfflineNotifyTest {
             f.setAccessible(true);
             f.set(SimpleImManager.getInstance(), false);
         }
+        // and a pre-login load that an earlier test started, whose answer that test's end dropped, still counts as running
+        Field handler = SimpleImManager.class.getDeclaredField("mPreLoginHandler");
+        handler.setAccessible(true);
+        Object preLogin = handler.get(SimpleImManager.getInstance());
+        if (preLogin != null) {
+            Field loading = preLogin.getClass().getDeclaredField("mLoading");
+            loading.setAccessible(true);
+            loading.set(preLogin, false);
+        }
     }
 
     @After
