@@ -1,0 +1,76 @@
+package com.zenvetia.app.ui.mall;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.router.SkipRouter;
+import server.StubServer;
+
+/** The undergraduate page, opened by a skip link to /under/graduate, lists the majors the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class UnderGraduateTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void skipLinkPageListsTheMajors() throws Exception {
+        SkipRouter.openSkip(app, 0, "/under/graduate", 0, "本科");
+        Intent opened = null;
+        // the route's interceptor chain runs off the main thread before the start is posted back
+        for (int i = 0; i < 250 && opened == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            opened = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("page not opened", opened);
+        ActivityController<UnderGraduateActivity> controller = Robolectric.buildActivity(UnderGraduateActivity.class, opened).setup();
+        RecyclerView majors = controller.get().findViewById(R.id.mall_subject_recy);
+        for (int i = 0; i < 200 && majors.getAdapter() == null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertNotNull("no majors came", majors.getAdapter());
+        majors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        majors.layout(0, 0, 1080, majors.getMeasuredHeight());
+        assertEquals(2, majors.getChildCount());
+        assertEquals("汉语言文学", ((TextView) majors.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}
