@@ -1044,7 +1044,7 @@ final class CourseApi {
                 {"hadCourseReward":1}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:127
         Seeds.seed("mockExamination/queryMockExamination", "rs", """
-                {"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");
+                {"pageNo":1,"pageSize":10,"total":3,"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader2.java:198
         Seeds.seed("mockExamination/queryMockExaminationResult", "rs", """
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");
@@ -1086,7 +1086,7 @@ final class CourseApi {
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:205
         Seeds.seed("realExamExercise/queryRealExamPapersBySubjectId", "rs", """
-                {"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");
+                {"pageNo":1,"pageSize":10,"total":3,"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");
         // com/zenvetia/mall/home/HomeExamProcessViewModel.kt:120
         Seeds.seed("stApi/sartreApp/homePage/myExamine", "code:20000", """
                 {}""");

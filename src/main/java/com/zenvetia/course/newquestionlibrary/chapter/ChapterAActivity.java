@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * hidden and shown, so its state survives tab switches.
  */
 @Route(path = "/course/ChapterAActivity")
-public class ChapterAActivity extends BaseActivity implements View.OnClickListener, ChapterActivityCallback {
+public class ChapterAActivity extends BaseActivity implements View.OnClickListener, ChapterActivityCallback, PageListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     private FragmentManager fragmentManager;
     private ChapterLeftAFragment leftFragment;
@@ -238,6 +238,22 @@ public class ChapterAActivity extends BaseActivity implements View.OnClickListen
         binding.tvThirdCount.setText(getString(CourseStrings.exam_exercise_count, questionCount));
     }
 
+    // The real exam and mock exam tabs are shared with ChapterActivity and report their totals
+    // through PageListener.
+    @Override
+    public void onPageSelected(int position) {
+        showChapterCount(position);
+    }
+
+    @Override
+    public void onPageRemoved(int position) {
+        showExamCount(position);
+    }
+
+    @Override
+    public void onPageRefresh(int position) {
+        showModelExamCount(position);
+    }
 
     @Override
     public void showAdInfo(UserAdInfoBean response) {

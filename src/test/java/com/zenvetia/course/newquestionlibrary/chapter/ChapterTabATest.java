@@ -131,4 +131,25 @@ public class ChapterTabATest {
         screen.findViewById(R.id.chapter_study_progress_container).performClick();
         assertEquals(710112, awaitStarted(ExamWorkActivity.class).getIntExtra("lastLevelNodeId", 0));
     }
+    @Test
+    public void realExamAndMockTabsShowTheirPaperCounts() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        UserPrefs.setChapterSubjectId(app, 7101);
+        ARouter.getInstance().build("/course/ChapterAActivity").navigation();
+        org.robolectric.android.controller.ActivityController<ChapterAActivity> controller =
+                Robolectric.buildActivity(ChapterAActivity.class, awaitStarted(ChapterAActivity.class)).setup();
+        ChapterAActivity screen = controller.get();
+        TextView exams = screen.findViewById(R.id.tv_exam_count);
+        TextView mocks = screen.findViewById(R.id.tv_third_count);
+
+        screen.findViewById(R.id.rl_right).performClick();
+        await(() -> exams.getText().length() > 0);
+        assertEquals(screen.getString(R.string.exam_exercise_count, 3), exams.getText().toString());
+        screen.findViewById(R.id.rl_third).performClick();
+        await(() -> mocks.getText().length() > 0);
+        assertEquals(screen.getString(R.string.exam_exercise_count, 3), mocks.getText().toString());
+        controller.pause().stop().destroy();
+    }
 }
