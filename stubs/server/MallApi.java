@@ -35,6 +35,40 @@ final class MallApi {
         });
         StubServer.route("joint/app/signUp/getStatus", r ->
                 Reply.code(Store.find(signUps, "key", Store.userIdOf(r) + "/" + r.str("classId")) == null ? 0 : 1));
+        freeClasses();
+    }
+
+    // ---- the catalogue's free class of each kind (skuId = the tab's kind: 1 college, 2 graduate, 3 skill, 4 certificate):
+    // its video banner, the 0-yuan sign-up from the banner's player, and the signed-up (not yet claimed) class ----
+
+    private static final String[] FREE_TITLES = {"", "专科免费公开课", "考研免费公开课", "理财技能公开课", "心理学资格证公开课"};
+
+    private static void freeClasses() {
+        List<Map<String, Object>> freeSignUps = Store.list("free-class-signups");
+        StubServer.route("joint/app/miniCourse/signUp", r -> {
+            if (r.str("itemNo").isEmpty()) return Reply.code(false);
+            String key = Store.userIdOf(r) + "/" + r.str("itemNo");
+            if (Store.find(freeSignUps, "key", key) == null) {
+                freeSignUps.add(Json.obj("key", key, "itemNo", r.str("itemNo"), "groupId", r.integer("groupId", 0), "orderId", "MO" + Store.nextId()));
+            }
+            return Reply.code(true);
+        });
+        StubServer.route("joint/app/mall/bannerAds", r -> {
+            int sku = r.integer("skuId", 0);
+            if (sku < 1 || sku >= FREE_TITLES.length) return Reply.code(null);
+            String itemNo = "FREE" + sku;
+            boolean signedUp = Store.find(freeSignUps, "key", Store.userIdOf(r) + "/" + itemNo) != null;
+            return Reply.code(Json.obj("adPic", "", "bfSignUpNum", 1280, "groupId", 500 + sku, "id", sku, "itemNo", itemNo,
+                    "linkUrl", "pages/course/index", "onLineNum", 326, "originId", "gh_0000local", "skuId", sku, "videoUrl", "",
+                    "title", FREE_TITLES[sku], "signUp", signedUp));
+        });
+        StubServer.route("joint/app/mall/freeClass", r -> {
+            int sku = r.integer("skuId", 0);
+            Map<String, Object> s = Store.find(freeSignUps, "key", Store.userIdOf(r) + "/FREE" + sku);
+            if (s == null) return Reply.code(Json.obj("notInClass", null, "inClass", null));
+            return Reply.code(Json.obj("notInClass", Json.obj("groupId", s.get("groupId"), "teacherWxId", "zenvetia_teacher0" + sku,
+                    "orderId", s.get("orderId"), "skuId", sku, "picUrl", ""), "inClass", null));
+        });
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zenvetia.mall.mall.newlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.fragment.app.Fragment;
+
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.databinding.FragmentMallNewlistBinding;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
+import com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import server.Json;
 import server.Reply;
@@ -77,6 +86,61 @@ public class MallCatalogueTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MallDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("汉语言文学", next.getStringExtra("majorName"));
+    }
+
+    @Test
+    public void bannerSignUpShowsTheFreeClass() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else a screen coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        try {
+            Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                    new ArrayList<>(), 4L, 294, "北京市");
+            ActivityController<MallNewListActivity> controller = Robolectric.buildActivity(MallNewListActivity.class, intent).setup();
+            MallNewListActivity screen = controller.get();
+            FragmentMallNewlistBinding[] tab = new FragmentMallNewlistBinding[1];
+            waitFor(() -> {
+                for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                    if (f.getView() != null && "专科".equals(f.getArguments().getString("subjectName"))) tab[0] = FragmentMallNewlistBinding.bind(f.getView());
+                }
+                return tab[0] != null && tab[0].banner.containerLayout.getVisibility() == View.VISIBLE;
+            });
+            // the college kind's free-class video banner; not signed up yet, so no free class is shown
+            assertEquals("1280人正在看", tab[0].banner.mallTopWatchPeople.getText().toString());
+            assertEquals(View.GONE, tab[0].noSignclass.containerLayout.getVisibility());
+
+            // the banner opens its video, whose 0-yuan button signs up for the class
+            tab[0].banner.mallTopBanner.performClick();
+            Intent play = shadowOf(screen).getNextStartedActivity();
+            assertEquals(MallFullScreenPlayerActivity.class.getName(), play.getComponent().getClassName());
+            ActivityController<MallFullScreenPlayerActivity> player = Robolectric.buildActivity(MallFullScreenPlayerActivity.class, play).setup();
+            TextView signUp = (TextView) find(player.get().getWindow().getDecorView(), "0元报名");
+            assertNotNull(signUp);
+            signUp.performClick();
+            waitFor(() -> "报名成功，领取课程".contentEquals(signUp.getText()));
+            player.pause().stop().destroy();
+
+            // back on the catalogue the signed-up class waits to be claimed from the teacher
+            shadowOf(screen).receiveResult(play, android.app.Activity.RESULT_CANCELED, null);
+            waitFor(() -> tab[0].noSignclass.containerLayout.getVisibility() == View.VISIBLE);
+            assertEquals("如何快速考取专科？", tab[0].noSignclass.title.getText().toString());
+            controller.pause().stop().destroy();
+        } finally {
+            SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+            SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("has_login");
+            SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+            SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static View find(View v, String text) {
