@@ -115,6 +115,25 @@ public final class ImStore {
     }
 
     /**
+     * The groups the user is a member of, in the shape ParseUtils.parseGroupItem reads (the backend's myGroups);
+     * the stand-in keeps no creators, portraits or bans, so those are left out or 0.
+     */
+    public static synchronized JSONArray groupsJson(int userId) {
+        JSONArray array = new JSONArray();
+        try {
+            for (Map.Entry<Integer, List<Integer>> g : groupMembers.entrySet()) {
+                if (g.getValue().contains(userId)) {
+                    array.put(new JSONObject().put("group_id", g.getKey()).put("group_name", groupNames.get(g.getKey()))
+                            .put("group_type", 1).put("group_status", 1).put("group_forbidden", 0).put("allow_disturb", 0).put("on_top", 0));
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return array;
+    }
+
+    /**
      * Keeps a message sent by fromId and counts it unread for every recipient. Returns it with the
      * id and time the server gives; null when the sender is not a member of the group.
      */

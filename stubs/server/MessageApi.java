@@ -70,6 +70,16 @@ final class MessageApi {
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));
+        // a consult appointment's detail (ConsultAppointmentDetailActivity, opened from an APPOINT_CONSULT notice with its id),
+        // the user's own only; the date is sent under "data" as the screen reads it
+        List<Map<String, Object>> appointments = Store.list("consult-appointments", """
+                [{"id":101,"userId":"10001","username":"学员0001","mobile":"13800000001","data":"2026-12-20","timePeriod":"14:00-15:00",
+                  "content":"想了解初级会计职称的报考条件"}]""");
+        StubServer.route("consultAppointmentDetail", r -> {
+            Map<String, Object> a = Store.find(appointments, "id", r.str("id"));
+            if (a == null || !String.valueOf(a.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("预约不存在");
+            return Reply.rs(a);
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {
@@ -147,10 +157,39 @@ final class MessageApi {
         StubServer.route("mobile_um/group_sign/getPictureList", r -> Reply.rs(List.of("sign/morning.png", "sign/study.png")));
         StubServer.route("mobile_um/group_sign/signIn", r -> {
             List<Map<String, Object>> signs = Store.list("group-signs");
-            signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl")));
+            signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl"),
+                    "signInTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
             long order = signs.stream().filter(s -> s.get("groupId").equals(r.integer("groupId", 0))).count();
             return Reply.rs(Json.obj("exceedLimit", false, "signInOrder", order, "zenvetiaAmount", 5));
         });
+        // a group's sign-ins (SignInListPresenterImpl), newest first, pageSize a page: each with its member, and for each day
+        // of the page the day's count and the asking user's place among that day's sign-ins (0 when not signed in that day)
+        StubServer.route("mobile_um/group_sign/getSignInList", r -> {
+            List<Map<String, Object>> ofGroup = new java.util.ArrayList<>();
+            for (Map<String, Object> s : Store.list("group-signs")) if (s.get("groupId").equals(r.integer("groupId", 0))) ofGroup.add(s);
+            List<Object> records = new java.util.ArrayList<>();
+            Map<String, Object> statistics = new java.util.LinkedHashMap<>();
+            int size = r.integer("pageSize", 20), from = (r.integer("pageNo", 1) - 1) * size;
+            for (int i = ofGroup.size() - 1 - from; i >= 0 && records.size() < size; i--) {
+                Map<String, Object> s = ofGroup.get(i);
+                String at = String.valueOf(s.get("signInTime")), day = at.substring(0, 10);
+                Map<String, Object> u = Store.user(String.valueOf(s.get("userId")));
+                records.add(Json.obj("pictureUrl", s.get("pictureUrl"), "signInTime", at, "userId", u.get("userId"), "avatar", u.get("imageUrl"),
+                        "nickname", u.get("nickName"), "date", day, "time", at.substring(11, 16)));
+                if (statistics.containsKey(day)) continue;
+                int count = 0, order = 0;
+                for (Map<String, Object> d : ofGroup) {
+                    if (!String.valueOf(d.get("signInTime")).startsWith(day)) continue;
+                    count++;
+                    if (order == 0 && String.valueOf(d.get("userId")).equals(r.str("userId"))) order = count;
+                }
+                statistics.put(day, Json.obj("totalSignInCount", count, "signInOrder", order, "statisticDate", day, "date", day));
+            }
+            return Reply.rs(Json.obj("recordList", records, "statisticList", new java.util.ArrayList<>(statistics.values())));
+        });
+        // the groups the user (im_user_id) is in on the IM stand-in (SimpleImManager.requestMyGroups, at a manual IM login and
+        // from the address book), in the shape ParseUtils.parseGroupItem reads
+        StubServer.route("myGroups", r -> Reply.rs(Json.parse(imserver.ImStore.groupsJson(r.integer("im_user_id", 0)).toString())));
         // a group's files: the file messages sent to the group on the IM stand-in, newest first, 20 a page before message_id
         StubServer.route("get_group_file_history", r -> {
             List<Object> files = new java.util.ArrayList<>();

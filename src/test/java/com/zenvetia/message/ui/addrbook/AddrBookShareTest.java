@@ -30,7 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.os.Looper;
 
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.message.ImTestSupport;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.router.messageservice.IMCallback;
+
 import router.AppRouter;
+import router.Router;
 import server.StubServer;
 
 /** C11: sharing to a contact opens the address book, which lists the people the user follows. */
@@ -48,9 +55,10 @@ public class AddrBookShareTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
-        StubServer.stop();
+        DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getGroupEntityDao().deleteAll();
+        ImTestSupport.stopIm();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -91,5 +99,29 @@ public class AddrBookShareTest {
         // no loading dialog is left over the contacts once they are shown
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    @Test
+    public void theGroupsFetchedAtSignInAreOffered() throws Exception {
+        // the IM manager as a new process has it (earlier tests' app logins to no IM server leave one running)
+        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
+            Field f = SimpleImManager.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.set(SimpleImManager.getInstance(), false);
+        }
+        ImTestSupport.startIm();
+        SimpleImManager.getInstance().setAppContext(RuntimeEnvironment.getApplication());
+        // the sign-in hands the account's IM id on (LoginPresenter): the manual IM login fetches the user's groups (myGroups)
+        ((IMCallback) Router.getInstance().build("/message/IMCallbackImpl").navigation()).onProgress(910001, 10001, "13800000001", 1);
+        ImTestSupport.await(() -> IMDBHelper.getAvailableGroupsFromDB(RuntimeEnvironment.getApplication()).stream().anyMatch(g -> g.getGroupId() == 201));
+
+        AppRouter.openAddrBookShare("会计基础", "今天复习了会计基础");
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        AddrBookActivity screen = Robolectric.buildActivity(AddrBookActivity.class, opened[0]).setup().get();
+        RecyclerView list = screen.findViewById(R.id.m_recyclerView);
+        await(() -> shown(list).contains("学员1"));
+        List<String> texts = shown(list);
+        assertTrue(texts.toString(), texts.indexOf("学习群") == texts.indexOf("群") + 1);
     }
 }

@@ -285,4 +285,29 @@ public class ChatScreensTest {
         Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
         await(() -> ImStore.history(102, ImStore.GROUP, 401, 0, 10, 0).stream().anyMatch(m -> m.msgType == 71 && m.data.contains("\"signInOrder\":1")));
     }
+
+    @Test
+    public void aSignInIsListedOnTheGroupsSignInList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "10001");
+        try {
+            // the user signs in to group 401 on its sign-in page (first picture, send)
+            com.zenvetia.message.ui.chat.signin.GroupSigninActivity signin = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.GroupSigninActivity.class,
+                    com.zenvetia.message.ui.chat.signin.GroupSigninActivity.Launcher.createIntent(app, 401)).setup().get();
+            await(() -> ((com.zenvetia.message.ui.chat.signin.GroupSigninAdapter) org.robolectric.util.ReflectionHelpers.getField(signin, "adapter")).getSelectedItem() != null);
+            ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(signin, "customActionBar")).findViewById(R.id.headerRightText).performClick();
+            await(() -> server.Store.list("group-signs").size() == 1);
+            // the sign-in card's tap in the group chat (GroupSignInHolderViewrv) opens the group's list
+            com.zenvetia.message.ui.chat.signin.SignInListActivity list = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.SignInListActivity.class,
+                    com.zenvetia.message.ui.chat.signin.SignInListActivity.Companion.createIntent(app, 10001, 401)).setup().get();
+            await(() -> list.mAdapter.getItemCount() == 1);
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.signin_list);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.mAdapter.createViewHolder(rows, list.mAdapter.getItemViewType(0));
+            list.mAdapter.bindViewHolder(row, 0);
+            assertEquals(server.Store.user("10001").get("nickName"), ((android.widget.TextView) row.itemView.findViewById(R.id.nick_name_tv)).getText().toString());
+            assertEquals(app.getString(R.string.signin_in_order, 1), ((android.widget.TextView) row.itemView.findViewById(R.id.sign_in_order)).getText().toString());
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("userId");
+        }
+    }
 }

@@ -10,7 +10,7 @@ import app.res2.DrawableRes2
 
 open class SignInRecordItemViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
 
-    private val binding  = ItemSigninRecordBinding.bind(getItemView())
+    private val binding  = ItemSigninRecordBinding.bind(rootView)
 
     open fun getItemView(): View {
         return rootView
