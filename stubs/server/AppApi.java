@@ -385,6 +385,31 @@ final class AppApi {
         };
         StubServer.route("as/proxy/fresh/applet/userIntentionSku/v2", mine);
         StubServer.route("as/proxy/fresh/applet/userIntentionSku", mine);
+        // intention collection: title tags (type 0) with the tags under them (type 1); the ids a user saved come back as selectedList
+        List<Map<String, Object>> tags = Store.list("intentionTags", """
+                [{"id":"1","code":"XL","name":"学历提升","type":0,"childList":[
+                  {"id":"11","code":"ZK","name":"自考","parentId":"1","type":1},{"id":"12","code":"CK","name":"成考","parentId":"1","type":1},
+                  {"id":"13","code":"GK","name":"国开","parentId":"1","type":1}]},
+                 {"id":"2","code":"ZG","name":"职业资格","type":0,"childList":[
+                  {"id":"21","code":"JS","name":"教师资格证","parentId":"2","type":1},{"id":"22","code":"KJ","name":"初级会计","parentId":"2","type":1}]}]""");
+        Map<String, List<String>> savedTags = Store.kept(new HashMap<>());
+        StubServer.route("as/proxy/fresh/applet/intentionTagList", r -> {
+            List<Object> selected = new ArrayList<>();
+            for (String id : savedTags.getOrDefault(Store.userIdOf(r), List.of())) {
+                for (Map<String, Object> parent : tags) {
+                    for (Map<String, Object> child : (List<Map<String, Object>>) parent.get("childList")) {
+                        if (id.equals(child.get("id"))) selected.add(child);
+                    }
+                }
+            }
+            return Reply.rsAndCode(Json.obj("list", tags, "selectedList", selected));
+        });
+        // the picked ids, in the user's order ("21,11"); consultFlag 1 sends the user on to the completion page
+        StubServer.route("as/proxy/fresh/applet/saveIntentionTag", r -> {
+            String ids = r.str("intentionTagIds", "");
+            savedTags.put(Store.userIdOf(r), List.of(ids.split(",")));
+            return Reply.rsAndCode(Json.obj("consultFlag", 1));
+        });
         // onboarding: provinces grouped by initial, then the majors of a province (regular = 本科, special = 专科)
         StubServer.route("as/proxy/fresh/applet/areaList", r -> Reply.flag(Json.obj("list", Json.arr(
                 Json.obj("initial", "B", "list", Json.arr(Json.obj("initial", "B", "name", "北京", "id", 1, "isVip", 0))),
