@@ -1050,7 +1050,7 @@ final class CourseApi {
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");
         // com/zenvetia/course/ui/video/VideoFeedbackPresenter.java:50
         Seeds.seed("player-war/comment/app/getOptionList", "rs", """
-                [{},{},{}]""");
+                [{"id":1,"detail":"画面卡顿"},{"id":2,"detail":"没有声音"},{"id":3,"detail":"画面模糊"}]""");
         // com/zenvetia/course/ui/video/VideoFeedbackPresenter.java:92
         Seeds.seed("player-war/comment/app/submitOption", "rs", """
                 {}""");

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,5 +117,33 @@ public class LiveRoomTest {
         activity.findViewById(com.zenvetia.course.R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
         activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess).performClick();
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewHtmlDialog") != null));
+    }
+    @Test
+    public void feedbackFromTheMorePanelListsTheProblemsToTick() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9001");
+        course.setCourseOnShowId("9001");
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(),
+                        course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
+        NewVideoOnliveActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(com.zenvetia.course.R.id.tv_feedback_more_opration).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView options = dialog.findViewById(com.zenvetia.course.R.id.rv_feedback);
+        assertTrue(waitFor(() -> options.getAdapter().getItemCount() == 3));
+        options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        android.widget.CheckBox first = (android.widget.CheckBox) options.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("画面卡顿", first.getText().toString());
+        dialog.dismiss();
+        controller.pause().stop().destroy();
     }
 }

@@ -54,7 +54,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.video_feedback_options_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(LayoutIds.video_evaluation_options_item, parent, false);
         ViewHolder iew = new ViewHolder(itemView);
         return iew;
     }
