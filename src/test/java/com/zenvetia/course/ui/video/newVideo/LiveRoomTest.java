@@ -143,7 +143,11 @@ public class LiveRoomTest {
         options.layout(0, 0, 1080, 1920);
         android.widget.CheckBox first = (android.widget.CheckBox) options.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("画面卡顿", first.getText().toString());
-        dialog.dismiss();
+        // the student ticks a problem and sends it
+        first.performClick();
+        dialog.findViewById(com.zenvetia.course.R.id.btn_submit).performClick();
+        assertTrue(waitFor(() -> ShadowToast.showedToast("反馈成功")));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.endsWith("comment/app/submitOption") && "[1]".equals(r.str("optionIds"))));
         controller.pause().stop().destroy();
     }
 }
