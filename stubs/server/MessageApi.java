@@ -70,6 +70,17 @@ final class MessageApi {
         StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
                 "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
                 "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));
+        // the newest unread notice the head teacher sent for an order (childOrderId), which the teacher chat shows on opening
+        // (ConsultPresenter.loadTeacherNotify), from the notices kept per order (none in the seed); with none, an empty notice,
+        // which the chat skips (no relId). The app marks a notice read only on its own page, so the stand-in keeps readFlag.
+        List<Map<String, Object>> teacherNotices = Store.list("teacher-notices", "[]");
+        StubServer.route("teacherNewNotify", r -> {
+            for (int i = teacherNotices.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = teacherNotices.get(i);
+                if (String.valueOf(n.get("childOrderId")).equals(r.str("childOrderId")) && Integer.valueOf(0).equals(n.get("readFlag"))) return Reply.rs(n);
+            }
+            return Reply.rs(Json.obj());
+        });
         // a consult appointment's detail (ConsultAppointmentDetailActivity, opened from an APPOINT_CONSULT notice with its id),
         // the user's own only; the date is sent under "data" as the screen reads it
         List<Map<String, Object>> appointments = Store.list("consult-appointments", """

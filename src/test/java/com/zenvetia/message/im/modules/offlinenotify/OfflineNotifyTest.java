@@ -74,9 +74,10 @@ public class OfflineNotifyTest {
         ((IMCallback) Router.getInstance().build("/message/IMCallbackImpl").navigation()).onDisconnected();
 
         GroupBulletinEntity[] bulletin = new GroupBulletinEntity[1];
-        await(() -> (bulletin[0] = IMDBHelper.getAnnouncementFromDB(app, 201)) != null && "周五晚上八点模拟考试".equals(bulletin[0].getContent()));
+        // the bulletin is stored first and flagged new after it (off the main thread): wait for both
+        await(() -> (bulletin[0] = IMDBHelper.getAnnouncementFromDB(app, 201)) != null && "周五晚上八点模拟考试".equals(bulletin[0].getContent())
+                && AnnouncementHelper.isGroupNewAnnounceFlag(app, bulletin[0], 201));
         assertEquals(102, bulletin[0].getUpdateId());
-        assertTrue(AnnouncementHelper.isGroupNewAnnounceFlag(app, null, 201));
         assertTrue(IMDBHelper.getAllGroupSessionFromDB(app).stream().anyMatch(session -> session.getSessionId() == 201));
     }
 }

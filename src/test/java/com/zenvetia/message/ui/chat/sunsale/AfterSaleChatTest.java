@@ -66,9 +66,9 @@ public class AfterSaleChatTest {
         ImTestSupport.stopIm();
     }
 
-    /** Logs 101 into the IM stand-in, opens the chat the order's link opens, and sends text there. */
-    private void sendInConsult(Consumer<IMQuickLinksParamEntity> link, Class<? extends BaseChatActivityrv> screen, int orderDetailId,
-                               String text, ConsultType type) throws Exception {
+    /** Logs 101 into the IM stand-in and opens the chat the order's link opens. */
+    private static BaseChatActivityrv openConsult(Consumer<IMQuickLinksParamEntity> link, Class<? extends BaseChatActivityrv> screen,
+                                                  int orderDetailId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
@@ -83,7 +83,14 @@ public class AfterSaleChatTest {
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), opened[0].getComponent().getClassName());
-        BaseChatActivityrv chat = Robolectric.buildActivity(screen, opened[0]).setup().get();
+        return Robolectric.buildActivity(screen, opened[0]).setup().get();
+    }
+
+    /** Logs 101 into the IM stand-in, opens the chat the order's link opens, and sends text there. */
+    private void sendInConsult(Consumer<IMQuickLinksParamEntity> link, Class<? extends BaseChatActivityrv> screen, int orderDetailId,
+                               String text, ConsultType type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseChatActivityrv chat = openConsult(link, screen, orderDetailId);
 
         EditText input = chat.findViewById(R.id.et_chat_sun);
         input.setText(text);
@@ -121,5 +128,18 @@ public class AfterSaleChatTest {
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         AFTSaleActivityrv chat = Robolectric.buildActivity(AFTSaleActivityrv.class, opened[0]).setup().get();
         await(() -> chat.getMessages().stream().anyMatch(m -> "退款什么时候到账".equals(m.getContent())));
+    }
+
+    /** The head teacher's newest unread notice for the order shows when its teacher chat opens. */
+    @Test
+    public void theTeachersNewNoticeShowsWhenTheTeacherChatOpens() throws Exception {
+        // the order's head teacher has sent a notice the user has not read
+        server.Store.list("teacher-notices").add(server.Json.obj("childOrderId", 8803, "relId", "5101", "content", "本周六上午模拟考试",
+                "linkUrl", "", "modifyTime", "2026-12-16 09:00:00", "readFlag", 0));
+        openConsult(ImQuickLinks.ImQuickLinksActions::openTeacherSession, ConsultChatActivityrv.class, 8803);
+        android.widget.TextView[] notice = new android.widget.TextView[1];
+        await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && (notice[0] = d.findViewById(R.id.m_notice_content_tv)) != null));
+        assertEquals("本周六上午模拟考试", notice[0].getText().toString());
     }
 }
