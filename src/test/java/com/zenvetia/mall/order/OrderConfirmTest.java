@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -55,6 +56,20 @@ public class OrderConfirmTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
     }
 
     private static boolean shows(View view, String text) {
@@ -93,5 +108,34 @@ public class OrderConfirmTest {
         Map<String, Object> order = Store.find(Store.list("orders"), "orderNumber", cashier[0].getStringExtra("orderId"));
         assertEquals(49.0, (Double) order.get("totalAmount"), 0.001);
         assertEquals("C1009102", order.get("couponNumber"));
+    }
+
+    @Test
+    public void aGiftChosenForTheOrderIsNoted() throws Exception {
+        ActivityController<Activity> detail = Robolectric.buildActivity(Activity.class).setup();
+        ClassDetailEntity item = new ClassDetailEntity();
+        item.setItemNo("102");
+        item.setItemName("示例课程");
+        item.setPrice(99.0);
+        OrderConfirmActivity.launch(detail.get(), item, 1, "北京市");
+        ActivityController<OrderConfirmActivity> order = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup();
+        View root = order.get().getWindow().getDecorView();
+        // item 102 comes with a gift activity: one gift of two to choose
+        waitFor(() -> shows(root, "1个赠品可选"));
+        tap(find(root, "1个赠品可选"));
+        Intent choose = shadowOf(order.get()).getNextStartedActivity();
+        assertEquals(OrderSelectGiftActivity.class.getName(), choose.getComponent().getClassName());
+
+        ActivityController<OrderSelectGiftActivity> gifts = Robolectric.buildActivity(OrderSelectGiftActivity.class, choose).setup();
+        View giftsRoot = gifts.get().getWindow().getDecorView();
+        tap(find(giftsRoot, "学习笔记本"));
+        gifts.get().onBackPressed();
+        assertTrue(gifts.get().isFinishing());
+        shadowOf(order.get()).receiveResult(choose, shadowOf(gifts.get()).getResultCode(), shadowOf(gifts.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(root, "已选1个赠品"));
+        gifts.pause().stop().destroy();
+        order.pause().stop().destroy();
+        detail.pause().stop().destroy();
     }
 }
