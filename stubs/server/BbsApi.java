@@ -28,6 +28,30 @@ final class BbsApi {
         consults();
         searchFeedback();
         albums();
+        unreadNotices();
+    }
+
+    // ---- the notice entry's unread count on the Message tab (NotifyCountsUtil, when home shows) ----
+
+    private static void unreadNotices() {
+        // the notices kept for the user (Store.notify), one row per notice type: system (1) as NotifyEntity type 3,
+        // community (follows, comments) as type 5 (interact); the id is the type, one stored row each
+        StubServer.route("message/getUnReadMsgNumByUserId", r -> {
+            Map<Integer, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> n : Store.list("notices")) {
+                if (!n.get("userId").equals(Store.userIdOf(r))) continue;
+                int type = Integer.valueOf(1).equals(n.get("type")) ? 3 : 5;
+                Map<String, Object> row = rows.get(type);
+                if (row == null) {
+                    // notices are kept newest first: the first of a type is its latest
+                    long time = java.time.LocalDateTime.parse(String.valueOf(n.get("modifyTime")).replace(' ', 'T'))
+                            .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    rows.put(type, row = Json.obj("id", type, "messageType", type, "unReadnum", 0, "remark", n.get("content"), "lastMessageSendTime", time));
+                }
+                row.put("unReadnum", (Integer) row.get("unReadnum") + 1);
+            }
+            return Reply.rs(new ArrayList<>(rows.values()));
+        });
     }
 
     // ---- a user's photo album (bbs user/album AlbumActivity): photos kept per user, highest position first ----
