@@ -132,6 +132,10 @@ public class LiveRoomTest {
                         course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
         NewVideoOnliveActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // the more button takes a click only 500 ms after the last one; an earlier test's click, on its own clock, is not one
+        java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(com.zenvetia.course.R.id.tv_feedback_more_opration).performClick();
