@@ -959,9 +959,6 @@ final class AppApi {
         // app/comment/CommentRepository.kt:113
         Seeds.seed("bit16/ko/sunland/app/questionLikeAdd", "rs", """
                 {}""");
-        // app/comment/CommentRepository.kt:78
-        Seeds.seed("bit16/ko/sunland/app/topicQuestionGet", "rs", """
-                {}""");
         // bbs/presenter/TeacherQaPresenter.kt:56
         Seeds.seed("bit16/ko/sunland/app/topicQuestionTeacherList", "rs", """
                 {"pageNum":3,"pages":2,"list":[]}""");
@@ -1171,9 +1168,6 @@ final class AppApi {
         // com/zenvetia/mall/ko/FreePublicViewModel.kt:225
         Seeds.seed("joint/app/api/play/getLiveRoomStatusList", "code:200", """
                 {"roomId":101}""");
-        // app/api2/MiniCourseApi.kt:24
-        Seeds.seed("joint/app/miniCourse/signUp", "code:200", """
-                true""");
         // app/api2/CommunityApi.kt:66
         Seeds.seed("joint/community/integral/done", "code:200", """
                 true""");
