@@ -81,6 +81,13 @@ final class MessageApi {
             }
             return Reply.rs(Json.obj());
         });
+        // the order's notices, newest first, pageSize a page (TeacherNoticeActivity, opened from the teacher chat's header)
+        StubServer.route("teacherNotifyList", r -> {
+            List<Object> of = new java.util.ArrayList<>();
+            for (Map<String, Object> n : teacherNotices) if (String.valueOf(n.get("childOrderId")).equals(r.str("childOrderId"))) of.add(0, n);
+            int size = r.integer("pageSize", 20), from = Math.min(of.size(), (r.integer("pageNo", 1) - 1) * size);
+            return Reply.rs(Json.obj("resultList", of.subList(from, Math.min(of.size(), from + size))));
+        });
         // a consult appointment's detail (ConsultAppointmentDetailActivity, opened from an APPOINT_CONSULT notice with its id),
         // the user's own only; the date is sent under "data" as the screen reads it
         List<Map<String, Object>> appointments = Store.list("consult-appointments", """

@@ -142,4 +142,27 @@ public class AfterSaleChatTest {
                 .anyMatch(d -> d.isShowing() && (notice[0] = d.findViewById(R.id.m_notice_content_tv)) != null));
         assertEquals("本周六上午模拟考试", notice[0].getText().toString());
     }
+
+    /** The teacher chat's notice entry lists the notices the head teacher sent for the order. */
+    @Test
+    public void theOrdersTeacherNoticesAreListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.Store.list("teacher-notices").add(server.Json.obj("childOrderId", 8804, "relId", "5102", "content", "请按时完成第三章作业",
+                "linkUrl", "", "modifyTime", "2026-12-16 10:00:00", "readFlag", 0));
+        // as TeacherNoticeActivity.start(chat, peerId) opens it from the teacher chat's header
+        com.zenvetia.message.ui.chat.teacher.TeacherNoticeActivity notices = Robolectric.buildActivity(com.zenvetia.message.ui.chat.teacher.TeacherNoticeActivity.class,
+                new Intent(app, com.zenvetia.message.ui.chat.teacher.TeacherNoticeActivity.class).putExtra("childOrderId", 8804)).setup().get();
+        android.widget.BaseAdapter adapter = org.robolectric.util.ReflectionHelpers.getField(notices, "adapter");
+        await(() -> adapter.getCount() == 1);
+        android.view.View row = adapter.getView(0, null, new android.widget.ListView(notices));
+        assertTrue(shows(row, "请按时完成第三章作业"));
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }
