@@ -1,0 +1,77 @@
+package com.zenvetia.course.ui.vip.newcoursedownload;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PermissionGroupInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** The subject's download page: a tap on a material first explains why storage is asked for. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadingTest {
+    private ActivityController<CourseDownloadingActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        StubServer.stop();
+    }
+
+    @Test
+    public void tappingAMaterialExplainsTheStoragePermission() {
+        // a device knows the storage permission group the dialog names; the host has none
+        PermissionGroupInfo storage = new PermissionGroupInfo();
+        storage.name = "android.permission-group.STORAGE";
+        storage.labelRes = android.R.string.untitled;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        // as the subject page (VipCourseDetailActivity) opens it
+        controller = Robolectric.buildActivity(CourseDownloadingActivity.class,
+                CourseDownloadingActivity.newIntent(from, 1, 7, "2026-01-01", "2026-12-31", "高等数学", 1)).setup();
+        RecyclerView list = null;
+        for (int i = 0; i < 50 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list = controller.get().findViewById(R.id.rv_download_course);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the rows take no tap within a second of another
+        first.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        TextView message = shown.findViewById(R.id.messageText);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("存储权限"));
+    }
+}
