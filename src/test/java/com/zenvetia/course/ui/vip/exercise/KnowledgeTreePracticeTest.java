@@ -1,12 +1,15 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -107,8 +110,11 @@ public class KnowledgeTreePracticeTest {
             idle();
             options = detail.findViewById(ViewIds.ll_single_selection);
         }
+        View submit = detail.findViewById(ViewIds.btn_submit_answer);
+        assertFalse("submit takes a tap before an option is chosen", submit.isEnabled());
         options.getChildAt(1).performClick();
-        detail.findViewById(ViewIds.btn_submit_answer).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         Req answer = null;
         for (int i = 0; i < 100 && (answer = last("mobile_uc/my_tiku/confirmMyAnswer")) == null; i++) idle();
         assertEquals("301", answer.str("questionId"));
