@@ -79,6 +79,10 @@ public class LogOutTest {
 
         LogOutConfirmActivity confirm = Robolectric.buildActivity(LogOutConfirmActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the button ignores a click within a second of the last
+        // that throttle keeps the last click on the shadow clock, which restarts with each test: an earlier test's is none
+        java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         confirm.findViewById(R.id.btn_log_out_confirm).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TextView title = confirm.findViewById(R.id.tv_log_out_title);

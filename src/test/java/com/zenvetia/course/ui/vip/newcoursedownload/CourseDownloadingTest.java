@@ -46,7 +46,7 @@ public class CourseDownloadingTest {
     }
 
     @Test
-    public void tappingAMaterialExplainsTheStoragePermission() {
+    public void tappingAMaterialExplainsTheStoragePermission() throws Exception {
         // a device knows the storage permission group the dialog names; the host has none
         PermissionGroupInfo storage = new PermissionGroupInfo();
         storage.name = "android.permission-group.STORAGE";
@@ -66,6 +66,10 @@ public class CourseDownloadingTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the rows take no tap within a second of another
+        // that throttle keeps the last tap on the shadow clock, which restarts with each test: an earlier test's is none
+        java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         first.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
