@@ -1506,9 +1506,6 @@ final class AppApi {
         // notify/list/NotifyListPresenter.java:70
         Seeds.seed("notify/notifyMessageList", "rs", """
                 {"countPerPage":3,"pageCount":3,"pageIndex":1,"resultList":[{},{},{}],"totalCount":3}""");
-        // notify/list/ServiceNotifyPresenter.java:70
-        Seeds.seed("notify/serviceMessageList", "rs", """
-                {"countPerPage":3,"pageCount":3,"pageIndex":1,"resultList":[{},{},{}],"totalCount":3}""");
         // com/zenvetia/app/ui/mall/MallViewModel.kt:81
         Seeds.seed("open/class/list", "flag", """
                 {"categoryName":"分类1","pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"baseNum":3,"categoryId":101,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例1","groupId":"101","h5Url":"","headPictureUrl":"","itemNo":"101","iwWechat":"示例1","mainTitle":"标题1","recordId":101,"sequence":1,"skipUrl":"","startTime":"2026-01-01 08:00:00","tagUrl":"","viceTitle":"标题1","studyCount":3,"sourceType":1},{"baseNum":3,"categoryId":102,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例2","groupId":"102","h5Url":"","headPictureUrl":"","itemNo":"102","iwWechat":"示例2","mainTitle":"标题2","recordId":102,"sequence":1,"skipUrl":"","startTime":"2026-01-01 08:00:00","tagUrl":"","viceTitle":"标题2","studyCount":3,"sourceType":1},{"baseNum":3,"categoryId":103,"courseType":1,"coverMapUrl":"","createTime":1797206400000,"detailType":1,"enroll":1,"enrollment":"示例3","groupId":"103","h5Url":"","headPictureUrl":"","itemNo":"103","iwWechat":"示例3","mainTitle":"标题3","recordId":103,"sequence":1,"skipUrl":"","startTime":"2026-01-01 08:00:00","tagUrl":"","viceTitle":"标题3","studyCount":3,"sourceType":1}]}""");

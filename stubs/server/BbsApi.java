@@ -35,7 +35,8 @@ final class BbsApi {
 
     private static void unreadNotices() {
         // the notices kept for the user (Store.notify), one row per notice type: system (1) as NotifyEntity type 3,
-        // community (follows, comments) as type 5 (interact); the id is the type, one stored row each
+        // community (follows, comments) as type 5 (interact); the id is the type, one stored row each; only the notices
+        // not yet cleared as read (core/clearGroupMessageRead) count
         StubServer.route("message/getUnReadMsgNumByUserId", r -> {
             Map<Integer, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
             for (Map<String, Object> n : Store.list("notices")) {
@@ -48,7 +49,7 @@ final class BbsApi {
                             .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                     rows.put(type, row = Json.obj("id", type, "messageType", type, "unReadnum", 0, "remark", n.get("content"), "lastMessageSendTime", time));
                 }
-                row.put("unReadnum", (Integer) row.get("unReadnum") + 1);
+                if (Integer.valueOf(0).equals(n.get("readFlag"))) row.put("unReadnum", (Integer) row.get("unReadnum") + 1);
             }
             return Reply.rs(new ArrayList<>(rows.values()));
         });

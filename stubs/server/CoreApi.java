@@ -22,6 +22,16 @@ final class CoreApi {
         seedUser.put("password", "123456");
         seedUser.put("nickName", "小周同学");
 
+        // a notice read from the notices (ClearReadNotifyService): the user's notice messageId, or with messageId 0 every notice
+        // of the group relId, is read from now on (the unread count, message/getUnReadMsgNumByUserId, leaves it out)
+        StubServer.route("core/clearGroupMessageRead", r -> {
+            int messageId = r.integer("messageId", 0);
+            for (Map<String, Object> n : Store.list("notices")) {
+                if (!n.get("userId").equals(Store.userIdOf(r))) continue;
+                if (messageId != 0 ? Integer.valueOf(messageId).equals(n.get("messageId")) : String.valueOf(n.get("relId")).equals(r.str("groupId"))) n.put("readFlag", 1);
+            }
+            return Reply.rs(Json.obj());
+        });
         StubServer.route("login/util/registeredDevice.action", r -> {
             String device = r.str("androidId", r.str("imei", r.str("oaid", "device")));
             Long uuid = DEVICES.computeIfAbsent(device, k -> 700000L + DEVICES.size() + 1);
@@ -319,9 +329,6 @@ final class CoreApi {
                 {"classTeacherWxUrl":""}""");
         // com/zenvetia/core/utils/BuryingPointReporter.kt:19
         Seeds.seed("common/mobileOS/appletClickLog", "rs", """
-                {}""");
-        // com/zenvetia/core/service/ClearReadNotifyService.java:87
-        Seeds.seed("core/clearGroupMessageRead", "rs", """
                 {}""");
         // com/zenvetia/core/service/ClearReadNotifyService.java:121
         Seeds.seed("core/clearMessageTypeRead", "rs", """

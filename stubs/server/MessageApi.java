@@ -26,6 +26,17 @@ final class MessageApi {
             page.put("countPerPage", page.get("pageSize"));
             return Reply.rs(page);
         });
+        // the system page of the notices (serviceType SYSTEM_MESSAGE): the user's kept system notices (Store.notify type 1),
+        // newest first; the stand-in keeps no activity notices (ACTIVITY_MESSAGE)
+        StubServer.route("notify/serviceMessageList", r -> {
+            List<Object> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> n : Store.list("notices")) {
+                if (n.get("userId").equals(Store.userIdOf(r)) && Integer.valueOf(1).equals(n.get("type")) && "SYSTEM_MESSAGE".equals(r.str("serviceType"))) mine.add(n);
+            }
+            Map<String, Object> page = BbsApi.pageOf(mine, r);
+            page.put("countPerPage", page.get("pageSize"));
+            return Reply.rs(page);
+        });
         // the rating of a duty teacher's chat: kept, one per message
         StubServer.route("teachermessage/insertSatisfactionDutyteacher", r -> {
             if (r.str("satisfaction").isEmpty()) return Reply.rsFail("请先评价");

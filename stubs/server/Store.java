@@ -129,12 +129,18 @@ public final class Store {
         return null;
     }
 
-    /** A notice for a user's notification list (notify/notifyMessageList), newest first. */
+    /**
+     * A notice for a user's notification list (notify/notifyMessageList), newest first, unread (readFlag 0) until the app
+     * clears it (core/clearGroupMessageRead). A system notice (type 1, also listed on the system page) is a channel message
+     * with its own page, which a tap opens as a web page (skipType 3).
+     */
     public static synchronized void notify(Object userId, String title, String content, int type, Object postMasterId) {
-        list("notices").add(0, Json.obj("messageId", nextId(), "userId", String.valueOf(userId), "messageType", type == 1 ? "SYSTEM" : "COMMUNITY",
+        int id = nextId();
+        list("notices").add(0, Json.obj("messageId", id, "userId", String.valueOf(userId), "messageType", type == 1 ? "MESSAGE_CHANNEL" : "COMMUNITY",
                 "type", type, "title", title, "content", content, "modifyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
-                "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", "", "postMasterId", postMasterId == null ? 0 : postMasterId,
-                "postSlaveId", 0, "postReplyId", 0, "provinceId", "", "scores", 0, "serviceId", 0, "previewImageUrl", "", "skipType", postMasterId == null ? 0 : 1));
+                "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", type == 1 ? StubServer.baseUrl() + "notice/" + id + ".html" : "",
+                "postMasterId", postMasterId == null ? 0 : postMasterId, "postSlaveId", 0, "postReplyId", 0, "provinceId", "", "scores", 0,
+                "serviceId", 0, "previewImageUrl", "", "skipType", type == 1 ? 3 : postMasterId == null ? 0 : 1, "readFlag", 0));
     }
 
     // ---- accounts ----

@@ -11,14 +11,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.service.ClearReadNotifyService;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.service.UnReadNotifyEvent;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.ui.activity.MessageNotifyHomeActivity;
 import com.zenvetia.message.ui.fragment.homemessage.HomeMessageFragment;
+import com.zenvetia.message.ui.fragment.messagenotify.MessageNotifyFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -96,6 +101,52 @@ public class HomeNoticeCountTest {
         home.onTabChanged(2, 0);
         await(() -> noticeCount(home) != null && "2".contentEquals(noticeCount(home).getText()));
         assertEquals(View.VISIBLE, noticeCount(home).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * A system notice read from the Message tab's notices (the bell opens them; the system page lists it; a tap opens it and
+     * asks the server to clear it as read): back on home, the notice count is gone.
+     */
+    @Test
+    public void aSystemNoticeReadFromTheNoticesLeavesTheCount() throws Exception {
+        Store.notify("10001", "订单已创建", "订单 T1（会计基础）待支付", 1, null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(2, 0);
+        await(() -> noticeCount(home) != null && "1".contentEquals(noticeCount(home).getText()));
+
+        View tab = noticeCount(home).getRootView();
+        tab.findViewById(R.id.toolbar_iv_message_notify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (opened != null && !MessageNotifyHomeActivity.class.getName().equals(opened.getComponent().getClassName())) opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageNotifyHomeActivity.class.getName(), opened.getComponent().getClassName());
+        controller.pause().stop();
+        ActivityController<MessageNotifyHomeActivity> notices = Robolectric.buildActivity(MessageNotifyHomeActivity.class, opened).setup();
+        notices.get().findViewById(R.id.tab_system_message_box).performClick();
+        RecyclerView list = null;
+        for (Fragment f : notices.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageNotifyFragment && f.getArguments().getInt("messageType") == 3) {
+                list = ((PostRecyclerView) f.getView().findViewById(R.id.msg_recycler_view)).getRefreshableView();
+            }
+        }
+        RecyclerView rows = list;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        await(() -> {
+            rows.layout(0, 0, 720, 1280);
+            return rows.getChildCount() > 0 && rows.getAdapter().getItemCount() > 1;
+        });
+        rows.getChildAt(0).performClick();
+        Intent clear = shadowOf(app).getNextStartedService();
+        while (clear != null && !ClearReadNotifyService.class.getName().equals(clear.getComponent().getClassName())) clear = shadowOf(app).getNextStartedService();
+        assertTrue(clear != null);
+        Robolectric.buildIntentService(ClearReadNotifyService.class, clear).create().get().onHandleIntent(clear);
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("core/clearGroupMessageRead")));
+        notices.pause().stop().destroy();
+
+        controller.restart().resume();
+        await(() -> noticeCount(home).getVisibility() == View.GONE);
         controller.pause().stop().destroy();
     }
 }
