@@ -53,11 +53,11 @@ public final class Reply {
 
     /** {"flag":1,"data":payload}. */
     public static Map<String, Object> flag(Object payload) {
-        return Json.obj("flag", 1, "data", payload, "message", "成功", "msg", "成功", "isSuccess", true);
+        return Json.obj("flag", 1, "data", payload, "message", "成功", "msg", "成功", "isSuccess", true, "success", true);
     }
 
     public static Map<String, Object> flagFail(String text) {
-        return Json.obj("flag", 0, "data", null, "message", text, "msg", text);
+        return Json.obj("flag", 0, "data", null, "message", text, "msg", text, "success", false);
     }
 
     /** {"code":200,"data":payload}. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.ui.view.OperationPositionView;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -140,5 +141,15 @@ public class SectionInfoTest {
         await(() -> ((List<?>) praised.getOrDefault("praisers", List.of())).contains("10001"));
         assertTrue(((List<?>) praised.get("praisers")).contains("10001"));
         assertEquals(13, praised.get("praiseCount"));
+    }
+
+    @Test
+    public void sectionPageShowsItsAdBanner() throws Exception {
+        SectionInfoFragment fragment = openSection(3);
+        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
+        OperationPositionView ads = ReflectionHelpers.getField(fragment, "operationView");
+        await(() -> posts.getHeaders().contains(ads));
+        assertTrue(posts.getHeaders().contains(ads));
+        assertEquals(View.VISIBLE, ads.getBinding().container.getVisibility());
     }
 }
