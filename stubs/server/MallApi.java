@@ -37,11 +37,43 @@ final class MallApi {
                 Reply.code(Store.find(signUps, "key", Store.userIdOf(r) + "/" + r.str("classId")) == null ? 0 : 1));
         freeClasses();
         questions();
+        goods();
         // the order's activities: item 102 comes with a gift of two to choose from; other items have none
         Object giftActivity = Json.parse("""
                 {"recommendActivityIds":{"payGiftActivity":101,"suitActivity":0,"reductionActivity":0,"timeDiscountActivity":0},"payGiftActivity":[{"activityId":101,"activityName":"买课赠礼","activityLabel":"赠品","activityDesc":"购课满1元，任选1件赠品","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"任选","salesRelationship":1,"presentType":1,"presentRandomSelectNum":1,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"thresholdTypeLabel":"满1元","giftList":[{"skuId":"9001","giftName":"教材礼包","salePrice":59.0,"lowPrice":59.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"9002","giftName":"学习笔记本","salePrice":19.0,"lowPrice":19.0,"pcImg":"","mobileImg":"","selected":false}]}]}]}""");
         StubServer.route("promotion/api/external/activity/loadOrderActivityInfo", r -> "102".equals(r.str("skuId")) ? Reply.code(giftActivity)
                 : Reply.code(Json.obj("recommendActivityIds", Json.obj("payGiftActivity", 0, "suitActivity", 0, "reductionActivity", 0, "timeDiscountActivity", 0))));
+    }
+
+    // ---- the goods of the majors' class lists (itemNo 101-103, the itemList of knowLedgeBaseMajorDetail): the class detail
+    // page's item, its class type brief and its insurance, in the wrappers the page reads (itemResult, classTypeResult,
+    // insuranceRelativeInfo; the order confirmation reads the insurance the same way). These shadow AppApi's seeds of the
+    // three paths, which lacked the wrappers ----
+
+    private static void goods() {
+        List<Map<String, Object>> goods = Store.list("mall-goods", """
+                [{"itemNo":"101","item":{"itemNo":"101","itemName":"专升本全程班","price":3980.0,"status":1,"categoryId":294,"isSupportLoan":1,"isSupportInsurance":1,"defaultSales":120,"sales":8,"packageId":101,"mobilePicUrl":"","videoUrl":""},
+                  "classType":{"itemNo":"101","classTypeFeature":"直播加录播，班主任全程督学","learningTarget":"一年内考完全部科目","correspondingService":"直播课;录播课;题库;班主任督学","applicationPeople":"在职专科生;想提升学历的上班族"},
+                  "insurance":[{"premium":30.0,"insuranceNo":"BGTFX","insuranceName":"不过退费险","payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"1"}]},
+                 {"itemNo":"102","item":{"itemNo":"102","itemName":"专升本精品班","price":2680.0,"status":1,"categoryId":294,"isSupportLoan":0,"isSupportInsurance":1,"defaultSales":80,"sales":5,"packageId":102,"mobilePicUrl":"","videoUrl":""},
+                  "classType":{"itemNo":"102","classTypeFeature":"精讲重点科目","learningTarget":"两次考期内通过","correspondingService":"直播课;题库","applicationPeople":"有自学基础的专科生"},
+                  "insurance":[{"premium":20.0,"insuranceNo":"BGTFX","insuranceName":"不过退费险","payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"1"}]},
+                 {"itemNo":"103","item":{"itemNo":"103","itemName":"专升本单科班","price":980.0,"status":1,"categoryId":294,"isSupportLoan":0,"isSupportInsurance":0,"defaultSales":40,"sales":2,"packageId":103,"mobilePicUrl":"","videoUrl":""},
+                  "classType":{"itemNo":"103","classTypeFeature":"单科突破","learningTarget":"通过一门科目","correspondingService":"录播课","applicationPeople":"只差一科的考生"},
+                  "insurance":[]}]""");
+        StubServer.route("product/api/item/detail/redis/get", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            return g == null ? Reply.codeFail(500, "没有该商品") : Reply.code(200, Json.obj("itemResult", g.get("item")));
+        });
+        StubServer.route("product/api/item/class/type/info", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            return g == null ? Reply.codeFail(500, "没有该商品") : Reply.code(200, Json.obj("classTypeResult", g.get("classType")));
+        });
+        StubServer.route("product/api/insurance/item/info", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            return Reply.code(200, Json.obj("insuranceRelativeInfo", Json.obj("chooseType", 1,
+                    "insuranceShowInfoList", g == null ? Json.arr() : g.get("insurance"))));
+        });
     }
 
     // ---- the common questions of the goods pages: a list page, and one question read back by its id ----
@@ -241,7 +273,7 @@ final class MallApi {
                 [{"id":1,"categoryId":294,"categoryName":"专科","bannerType":1,"level":1,"sort":1,"reportCode":"zk","categoryIcon":""},{"id":2,"categoryId":296,"categoryName":"MBA","bannerType":1,"level":1,"sort":2,"reportCode":"mba","categoryIcon":""},{"id":3,"categoryId":299,"categoryName":"会计","bannerType":1,"level":1,"sort":3,"reportCode":"kj","categoryIcon":""}]""");
         // com/zenvetia/mall/mall/detail/MajorRepository.kt:32
         Seeds.seed("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "rs", """
-                {"buyCount":3,"ifHaveFreePackage":false,"ifShowCard":true,"oldCategoryId":101,"_major":1,"major":"示例1","oneWordInstuction":"示例1","majorMinPrice":"99.00","subjectNo":"101","educationalBackground":"示例1","degree":"示例1","makingExplain":"示例1","jobOrientation":"示例1","collegeExaminersName":"名称1","requiredExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"selectExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"signUpTime":"2026-12-14 10:00:00","examinationPeriodList":"示例1","teacherInfoList":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}],"itemList":[{"packageId":101,"itemNo":"101","itemName":"名称1","itemPrice":"99.00","itemIntro":"示例1","itemSeq":"示例1","itemStyleType":"示例1","itemTagList":[{}]},{"packageId":102,"itemNo":"102","itemName":"名称2","itemPrice":"99.00","itemIntro":"示例2","itemSeq":"示例2","itemStyleType":"示例2","itemTagList":[{}]},{"packageId":103,"itemNo":"103","itemName":"名称3","itemPrice":"99.00","itemIntro":"示例3","itemSeq":"示例3","itemStyleType":"示例3","itemTagList":[{}]}]}""");
+                {"buyCount":3,"ifHaveFreePackage":false,"ifShowCard":true,"oldCategoryId":101,"_major":1,"major":"示例1","oneWordInstuction":"示例1","majorMinPrice":"99.00","subjectNo":"101","educationalBackground":"示例1","degree":"示例1","makingExplain":"示例1","jobOrientation":"示例1","collegeExaminersName":"名称1","requiredExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"selectExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"signUpTime":"2026-12-14 10:00:00","examinationPeriodList":"示例1","teacherInfoList":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}],"itemList":[{"packageId":101,"itemNo":"101","itemName":"专升本全程班","itemPrice":"3980.00","itemIntro":"直播加录播，班主任全程督学","itemSeq":"1","itemStyleType":"1","itemTagList":[]},{"packageId":102,"itemNo":"102","itemName":"专升本精品班","itemPrice":"2680.00","itemIntro":"精讲重点科目","itemSeq":"2","itemStyleType":"1","itemTagList":[]},{"packageId":103,"itemNo":"103","itemName":"专升本单科班","itemPrice":"980.00","itemIntro":"单科突破","itemSeq":"3","itemStyleType":"1","itemTagList":[]}]}""");
         // com/zenvetia/mall/ko/KoGoodsLoader.kt:33
         Seeds.seed("bit16/thor/sunland/app/getKoGoodsList", "rs", """
                 [{"activityId":101,"examDate":"2026-12-14 10:00:00","id":101,"name":"名称1","originPrice":"99.00","productNo":"101","state":1},{"activityId":102,"examDate":"2026-12-14 10:00:00","id":102,"name":"名称2","originPrice":"99.00","productNo":"102","state":1},{"activityId":103,"examDate":"2026-12-14 10:00:00","id":103,"name":"名称3","originPrice":"99.00","productNo":"103","state":1}]""");

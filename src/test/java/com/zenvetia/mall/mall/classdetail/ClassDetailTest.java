@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.mall.detail.MallDetailActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,16 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import server.Json;
-import server.Reply;
 import server.StubServer;
 
 /**
- * S01 (goods detail): the class detail page shows the item the backend returns for its item number: name, price and
- * the learner count (default sales followed by sales).
+ * S01 (goods detail): a class row of the major's page opens the class detail, which shows the item the backend returns
+ * for its item number (name, price, the learner count: default sales followed by sales), the class type's brief and the
+ * item's insurance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailTest {
@@ -34,32 +38,53 @@ public class ClassDetailTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
-        StubServer.route("product/api/item/detail/redis/get", r -> "ITEM-9".equals(r.str("itemNo", ""))
-                ? Reply.code(200, Json.obj("itemResult", Json.obj("itemNo", "ITEM-9", "itemName", "汉语言文学专升本", "price", 3980.0,
-                        "defaultSales", 12, "sales", 3, "isSupportLoan", 1, "mobilePicUrl", "", "videoUrl", "")))
-                : Reply.codeFail(500, "没有该商品"));
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else a screen coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
     }
 
     @After
     public void stopBackend() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("has_login");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
         StubServer.stop();
     }
 
     @Test
     public void detailShowsTheItem() throws Exception {
-        Intent intent = ClassDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "ITEM-9", 4, "北京市", 0);
-        ClassDetailActivity screen = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
-        View root = screen.getWindow().getDecorView();
-        View name = null;
-        for (int i = 0; i < 200 && name == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            name = find(root, "汉语言文学专升本");
-        }
-        assertNotNull(name);
+        // the major's page as the catalogue's major row opens it; its first class row opens the class detail
+        Intent major = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
+                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 4L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
+        ActivityController<MallDetailActivity> majorPage = Robolectric.buildActivity(MallDetailActivity.class, major).setup();
+        View row = waitFor(majorPage.get().getWindow().getDecorView(), "专升本全程班");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent intent = shadowOf(majorPage.get()).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<ClassDetailActivity> detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup();
+        View root = detail.get().getWindow().getDecorView();
+        waitFor(root, "专升本全程班");
         assertNotNull(find(root, "3980.0"));
-        assertNotNull(find(root, "在学人数:123"));
-        assertEquals("ITEM-9", StubServer.requests().stream().filter(q -> q.path.endsWith("item/detail/redis/get"))
-                .findFirst().get().str("itemNo", ""));
+        assertNotNull(find(root, "在学人数:1208"));
+        waitFor(root, "直播加录播，班主任全程督学");
+        waitFor(root, "不过退费险");
+        detail.pause().stop().destroy();
+        majorPage.pause().stop().destroy();
+    }
+
+    private static View waitFor(View root, String text) {
+        View found = null;
+        for (int i = 0; i < 200 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            found = find(root, text);
+        }
+        assertNotNull(text, found);
+        return found;
     }
 
     private static View find(View v, String text) {
