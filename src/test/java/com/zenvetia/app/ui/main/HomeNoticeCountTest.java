@@ -118,12 +118,16 @@ public class HomeNoticeCountTest {
 
         View tab = noticeCount(home).getRootView();
         tab.findViewById(R.id.toolbar_iv_message_notify).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        while (opened != null && !MessageNotifyHomeActivity.class.getName().equals(opened.getComponent().getClassName())) opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MessageNotifyHomeActivity.class.getName(), opened.getComponent().getClassName());
+        // the router starts it once its interceptors have run (off the main thread)
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (MessageNotifyHomeActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
         controller.pause().stop();
-        ActivityController<MessageNotifyHomeActivity> notices = Robolectric.buildActivity(MessageNotifyHomeActivity.class, opened).setup();
+        ActivityController<MessageNotifyHomeActivity> notices = Robolectric.buildActivity(MessageNotifyHomeActivity.class, opened[0]).setup();
         notices.get().findViewById(R.id.tab_system_message_box).performClick();
         RecyclerView list = null;
         for (Fragment f : notices.get().getSupportFragmentManager().getFragments()) {
@@ -141,8 +145,10 @@ public class HomeNoticeCountTest {
         Intent clear = shadowOf(app).getNextStartedService();
         while (clear != null && !ClearReadNotifyService.class.getName().equals(clear.getComponent().getClassName())) clear = shadowOf(app).getNextStartedService();
         assertTrue(clear != null);
-        Robolectric.buildIntentService(ClearReadNotifyService.class, clear).create().get().onHandleIntent(clear);
+        org.robolectric.android.controller.IntentServiceController<ClearReadNotifyService> service = Robolectric.buildIntentService(ClearReadNotifyService.class, clear).create();
+        service.get().onHandleIntent(clear);
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("core/clearGroupMessageRead")));
+        service.destroy();
         notices.pause().stop().destroy();
 
         controller.restart().resume();
