@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -91,9 +93,13 @@ public class MineTeacherEntryTest {
     }
 
     private static View teacherEntry(HomeActivity home) {
+        return mineEntry(home, "班主任");
+    }
+
+    private static View mineEntry(HomeActivity home, String title) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeMineNewFragment && f.getView() != null) {
-                View v = find(f.getView(), "班主任");
+                View v = find(f.getView(), title);
                 while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
                 return v;
             }
@@ -121,5 +127,45 @@ public class MineTeacherEntryTest {
             return opened[0] != null;
         });
         assertEquals(MyTeacherActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    /** The "more" list's store entry takes the title of the store ad (planType 10) and opens the ad's link in the web page. */
+    @Test
+    public void storeEntryOpensTheStoreAdLink() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        // the stand-in's first ad: title 标题1, link h5/ad/101
+        await(() -> mineEntry(home, "标题1") != null);
+        mineEntry(home, "标题1").performClick();
+
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        assertEquals(StubServer.baseUrl() + "h5/ad/101", opened[0].getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The "more" list's second row (system settings, its fifth entry) is laid out and opens the settings page. */
+    @Test
+    public void settingsEntryOpensAccountSettings() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "系统设置") != null);
+        mineEntry(home, "系统设置").performClick();
+
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (AccountSettingActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        controller.pause().stop().destroy();
     }
 }
