@@ -187,7 +187,7 @@ final class CoreApi {
         for (String p : new String[]{"base/uploadPicture", "uploadPicture", "app/imageUpload", "elvivex/uploadImages"}) StubServer.route(p, pictures);
         StubServer.route("uploadImage", r -> {
             if (r.files.isEmpty()) return Reply.rsFail("没有收到图片");
-            return Reply.rs(((List<?>) Files.links(r)).get(0));
+            return Reply.rs(Files.links(r));
         });
         StubServer.route("core/fileUpload", r -> {
             if (r.files.isEmpty()) return Reply.rsFail("没有收到文件");

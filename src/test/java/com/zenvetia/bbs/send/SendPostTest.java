@@ -105,4 +105,30 @@ public class SendPostTest {
         assertEquals(3, shown.albumParentId.get());
         assertEquals(name[0], shown.albumName.get());
     }
+
+    /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
+    @Test
+    public void aPictureHandedToTheEditorIsUploadedAndSentWithThePost() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "exam-report.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BbsNavigator.buildSendPostPostcard().withString("image", picture.getPath()).navigation();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<SectionSendPostActivity> controller =
+                Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup();
+        SectionSendPostActivity screen = controller.get();
+        ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
+        binding.etContent.setText("我的模考成绩");
+        screen.findViewById(ViewIds.toolbar_bbs_btn_send).performClick();
+        await(() -> "我的模考成绩".equals(Store.list("posts").get(0).get("content")));
+        sent = Store.list("posts").get(0);
+        server.Req request = null;
+        for (server.Req r : StubServer.requests()) if (r.path.endsWith("sendPost")) request = r;
+        assertTrue(request.str("postLinks").replace("\\/", "/").contains(StubServer.baseUrl() + "files/"));
+        assertEquals("1", request.str("externalLinks"));
+        controller.pause().stop().destroy();
+        picture.delete();
+    }
 }
