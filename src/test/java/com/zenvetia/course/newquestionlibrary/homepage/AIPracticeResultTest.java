@@ -81,4 +81,50 @@ public class AIPracticeResultTest {
         assertEquals(-1, next.getIntExtra("recordId", 0));
         assertTrue(screen.isFinishing());
     }
+
+    private static android.view.View shown(android.view.View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** In a ball's analysis, "ask a classmate" hands the question with a picture of it to the ask page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void askingAClassmateFromTheAnalysisSendsAPictureOfTheQuestion() throws Exception {
+        ((java.util.List<Map<String, Object>>) record.get("questionList")).get(1).put("analysis", "资产按流动性分为流动资产和非流动资产。");
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        org.robolectric.android.controller.ActivityController<AIPracticeResultActivity> reportController = Robolectric.buildActivity(
+                AIPracticeResultActivity.class, AIPracticeResultActivity.createIntent(app, 990801)).setup();
+        AIPracticeResultActivity report = reportController.get();
+        TextView score = report.findViewById(R.id.ai_result_score);
+        for (int i = 0; i < 200 && score.getText().length() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        report.findViewById(R.id.ai_result_ball2).performClick();
+        org.robolectric.android.controller.ActivityController<NewHomeworkActivity> controller =
+                Robolectric.buildActivity(NewHomeworkActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        android.view.View[] ask = new android.view.View[1];
+        for (int i = 0; i < 200 && (ask[0] = shown(controller.get().getWindow().getDecorView(), R.id.tv_ask_student)) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        ask[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.zenvetia.bbs.askv3.AskSendActivityV3", asked.getComponent().getClassName());
+        java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> pics = asked.getParcelableArrayListExtra("pics");
+        assertTrue(new java.io.File(pics.get(0).getPhotoPath()).length() > 0);
+        new java.io.File(pics.get(0).getPhotoPath()).delete();
+        controller.pause().stop().destroy();
+        reportController.pause().stop().destroy();
+    }
 }
