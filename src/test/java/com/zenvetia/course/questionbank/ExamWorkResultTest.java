@@ -3,14 +3,19 @@ package com.zenvetia.course.questionbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.utils.SharedPrefsHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +49,7 @@ public class ExamWorkResultTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("exam_work_operation_position_ad");
         StubServer.stop();
     }
 
@@ -74,5 +80,21 @@ public class ExamWorkResultTest {
         // the report is not covered by a loading dialog once it has loaded
         Dialog latest = ShadowDialog.getLatestDialog();
         assertNull(latest == null || !latest.isShowing() ? null : latest);
+    }
+
+    /** The launch turns the report's ad banner on; the question-bank ads then show above the report (beside its close button). */
+    @Test
+    public void reportShowsTheQuestionBankAdsAfterTheLaunchTurnedThemOn() throws Exception {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putBoolean("exam_work_operation_position_ad", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkResultActivity.class)
+                .putExtra("lastLevelNodeId", 21).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ExamWorkResultActivity screen = Robolectric.buildActivity(ExamWorkResultActivity.class, intent).setup().get();
+        ViewGroup ads = screen.findViewById(com.zenvetia.app.R.id.operation_position_ll);
+        for (int i = 0; i < 100 && ads.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, ads.getVisibility());
+        assertTrue(ads.getChildAt(ads.getChildCount() - 1) instanceof com.zenvetia.core.ui.view.OperationPositionView);
     }
 }
