@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.course.exam.ExamQuestionEntity;
 import com.zenvetia.course.exam.ExamRecord;
@@ -15,8 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +106,20 @@ public class ChapterPracticeTest {
         assertEquals("A", done.getQuestionList().get(1).studentAnswer);
         assertEquals(1, done.getWrongQuestionCount());
         assertTrue(!empty);
+    }
+
+    /** The practice screen loads its chapter again (the no-data refresh, the send-on after signing in): the pages are set again. */
+    @Test
+    public void thePracticeScreenPagesAChapterLoadedAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ActivityController<ExamWorkActivity> controller = Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
+        ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").vpExamWork;
+        waitFor(() -> pages.getAdapter() != null);
+        Object first = pages.getAdapter();
+        controller.get().<com.zenvetia.core.ui.ZenvetiaNoNetworkLayout>findViewById(com.zenvetia.app.R.id.no_data).getButton().performClick();
+        waitFor(() -> pages.getAdapter() != first);
+        assertTrue(pages.getAdapter().getCount() > 0);
+        controller.pause().stop().destroy();
     }
 }
