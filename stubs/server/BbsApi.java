@@ -1490,7 +1490,7 @@ final class BbsApi {
                 {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"majorId":101,"name":"名称1","type":1,"code":"101","sort":1,"desc":"简介1","collegeNum":3,"clickTimes":1,"ads":[{}]},{"majorId":102,"name":"名称2","type":1,"code":"102","sort":1,"desc":"简介2","collegeNum":3,"clickTimes":1,"ads":[{}]},{"majorId":103,"name":"名称3","type":1,"code":"103","sort":1,"desc":"简介3","collegeNum":3,"clickTimes":1,"ads":[{}]}]}""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:226
         Seeds.seed("postgraduate/questionnaire/provinceList", "flag", """
-                [{},{},{}]""");
+                [{"category":"华北","data":[{"id":11,"name":"北京"},{"id":12,"name":"天津"}]},{"category":"华东","data":[{"id":31,"name":"上海"},{"id":32,"name":"江苏"}]}]""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:262
         Seeds.seed("postgraduate/school/categoryList", "flag", """
                 [{},{},{}]""");

@@ -49,4 +49,32 @@ public class HomeCollegeTest {
         }
         assertEquals("3", String.valueOf(count.getText()));
     }
+
+    /** The school tab's area filter lists the provinces by region; cancelling it clears the choice and shows all areas again. */
+    @Test
+    public void areaFilterListsProvincesAndCancelClearsIt() throws Exception {
+        HomeRobSofaActivity host = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
+        HomeCollegeFragment page = new HomeCollegeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        SchoolFragment school = null;
+        for (int i = 0; i < 100 && school == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof SchoolFragment && f.getView() != null) school = (SchoolFragment) f;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView provinces = school.requireView().findViewById(R.id.areaList);
+        for (int i = 0; i < 100 && provinces.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(6, provinces.getAdapter().getItemCount()); // two regions, each with its two provinces
+        TextView area = school.requireView().findViewById(R.id.area);
+        area.performClick();
+        ShadowLooper.idleMainLooper();
+        school.requireView().findViewById(R.id.selectorCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("所在地区", String.valueOf(area.getText()));
+    }
 }
