@@ -819,6 +819,22 @@ final class BbsApi {
             return Reply.rs(pageOfPosts(mine, r));
         };
         StubServer.route("post/retrievePostListByUserId", byUser);
+        // the community's follow feed (HomeBBSFocusFragment): the posts of the people the asker follows, newest first, in one page
+        // (feedId 0; the page's lastFeedId is its last post, and a later page is empty); attentFlag 1 once the asker follows anyone
+        StubServer.route("getpost/feed", r -> {
+            List<String> followed = new ArrayList<>();
+            for (Map<String, Object> e : Store.list("follows")) {
+                if (String.valueOf(e.get("userId")).equals(Store.userIdOf(r))) followed.add(String.valueOf(e.get("attentUserId")));
+            }
+            List<Object> feed = new ArrayList<>();
+            Object lastFeedId = 0;
+            for (Map<String, Object> p : posts) {
+                if (r.integer("feedId", 0) != 0 || !followed.contains(String.valueOf(p.get("userId")))) continue;
+                feed.add(view(p, r));
+                lastFeedId = p.get("postMasterId");
+            }
+            return Reply.rs(Json.obj("unreadCount", 0, "attentFlag", followed.isEmpty() ? 0 : 1, "lastFeedId", lastFeedId, "resultList", feed));
+        });
         // the send screen's section picker: every section posts are filed under; the user's followed ones (none kept here)
         StubServer.route("allSectionsUrl", r -> {
             List<Object> sections = new ArrayList<>();
