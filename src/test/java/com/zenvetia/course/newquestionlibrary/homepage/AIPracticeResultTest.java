@@ -118,8 +118,12 @@ public class AIPracticeResultTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         ask[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent asked = shadowOf(app).getNextStartedActivity();
+        // the ask page is opened through the router, whose interceptors run off the main thread
+        Intent asked = null;
+        for (int i = 0; i < 200 && (asked = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("com.zenvetia.bbs.askv3.AskSendActivityV3", asked.getComponent().getClassName());
         java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> pics = asked.getParcelableArrayListExtra("pics");
         assertTrue(new java.io.File(pics.get(0).getPhotoPath()).length() > 0);
