@@ -47,8 +47,7 @@ final class MallApi {
 
     // ---- the goods of the majors' class lists (itemNo 101-103, the itemList of knowLedgeBaseMajorDetail): the class detail
     // page's item, its class type brief and its insurance, in the wrappers the page reads (itemResult, classTypeResult,
-    // insuranceRelativeInfo; the order confirmation reads the insurance the same way). These shadow AppApi's seeds of the
-    // three paths, which lacked the wrappers ----
+    // insuranceRelativeInfo; the order confirmation reads the insurance the same way) ----
 
     private static void goods() {
         List<Map<String, Object>> goods = Store.list("mall-goods", """
