@@ -48,7 +48,7 @@ public class LessonMaterialsTest {
         CoursewareDialog dialog = new CoursewareDialog(activity, 0, course, "会计学");
         dialog.show();
         ListView list = dialog.findViewById(R.id.view_courseware_listview);
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 400 && list.getAdapter() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

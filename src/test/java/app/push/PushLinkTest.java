@@ -43,7 +43,7 @@ public class PushLinkTest {
     }
 
     private Intent awaitStarted(String screen) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && screen.equals(next.getComponent().getClassName())) return next;

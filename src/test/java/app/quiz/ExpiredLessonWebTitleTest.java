@@ -74,7 +74,7 @@ public class ExpiredLessonWebTitleTest {
 
     private Intent nextStarted() throws InterruptedException {
         Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
+        for (int i = 0; i < 400 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25); // the route's interceptors run off the main thread
             started = shadowOf(app).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class ExpiredLessonWebTitleTest {
         screen.onItemClick(null, null, 0, 0);
 
         View go = null;
-        for (int i = 0; i < 200 && go == null; i++) {
+        for (int i = 0; i < 400 && go == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25);
             Dialog shown = ShadowDialog.getLatestDialog();

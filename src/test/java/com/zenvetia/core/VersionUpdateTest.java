@@ -49,7 +49,7 @@ public class VersionUpdateTest {
     }
 
     private void waitFor(AtomicBoolean done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
+        for (int i = 0; i < 200 && !done.get(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

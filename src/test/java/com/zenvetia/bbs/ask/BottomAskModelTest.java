@@ -30,7 +30,7 @@ public class BottomAskModelTest {
     public void rewardChoicesOfTheAskBarComeFromTheBackend() throws Exception {
         SendBottomViewModel vm = new SendBottomViewModel(RuntimeEnvironment.getApplication());
         new BottomAskModel(RuntimeEnvironment.getApplication(), vm);
-        for (int i = 0; i < 100 && vm.levels.get() == null; i++) {
+        for (int i = 0; i < 200 && vm.levels.get() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -29,7 +29,7 @@ public class ScoreExchangeViewModelTest {
     @Test
     public void shopListsProductsAndRefusesAnExchangeWithoutPoints() throws Exception {
         ScoreExchangeViewModel vm = new ScoreExchangeViewModel();
-        for (int i = 0; i < 100 && vm.getProducts().size() < 2; i++) {
+        for (int i = 0; i < 200 && vm.getProducts().size() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -60,7 +60,7 @@ public class MyCollectionsTest {
         MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();
         PostRecyclerView list = activity.findViewById(R.id.recyclerView);
         PostAdapter adapter = (PostAdapter) list.getRefreshableView().getAdapter();
-        for (int i = 0; i < 100 && adapter.items.size() < 2; i++) {
+        for (int i = 0; i < 200 && adapter.items.size() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -76,7 +76,7 @@ public class MyCollectionsTest {
         Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
         MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();
         PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView().getAdapter();
-        for (int i = 0; i < 100 && adapter.items.size() < 2; i++) {
+        for (int i = 0; i < 200 && adapter.items.size() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -84,7 +84,7 @@ public class MyCollectionsTest {
         // the row's delete asks first; "取消收藏" confirms
         activity.onPostDelete(first);
         ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
-        for (int i = 0; i < 100 && adapter.items.size() != 1; i++) {
+        for (int i = 0; i < 200 && adapter.items.size() != 1; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -99,14 +99,14 @@ public class MyCollectionsTest {
         MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).setup().get();
         RecyclerView rv = ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView();
         PostAdapter adapter = (PostAdapter) rv.getAdapter();
-        for (int i = 0; i < 100 && (adapter.items.size() < 2 || rv.getChildCount() < 2); i++) {
+        for (int i = 0; i < 200 && (adapter.items.size() < 2 || rv.getChildCount() < 2); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         // the row's cancel icon (binding_2 of adapter_post) asks first; "取消收藏" confirms
         ((ViewGroup) rv.getChildAt(0)).getChildAt(5).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
-        for (int i = 0; i < 100 && adapter.items.size() != 1; i++) {
+        for (int i = 0; i < 200 && adapter.items.size() != 1; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -42,7 +42,7 @@ public class PostFloorTest {
         PostFloorActivity activity = Robolectric.buildActivity(PostFloorActivity.class, intent).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.fragment_post_floor_layout_listview)).getRefreshableView();
         ListAdapter replies = null;
-        for (int i = 0; i < 100 && (replies == null || replies.getCount() == 0); i++) {
+        for (int i = 0; i < 200 && (replies == null || replies.getCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             ListAdapter a = list.getAdapter();

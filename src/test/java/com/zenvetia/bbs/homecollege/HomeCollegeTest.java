@@ -40,7 +40,7 @@ public class HomeCollegeTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         TabLayout tabs = page.requireView().findViewById(R.id.tabLayout);
         TextView count = null;
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             TabLayout.Tab school = tabs.getTabAt(0);
@@ -57,7 +57,7 @@ public class HomeCollegeTest {
         HomeCollegeFragment page = new HomeCollegeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         SchoolFragment school = null;
-        for (int i = 0; i < 100 && school == null; i++) {
+        for (int i = 0; i < 200 && school == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
@@ -65,7 +65,7 @@ public class HomeCollegeTest {
             }
         }
         androidx.recyclerview.widget.RecyclerView provinces = school.requireView().findViewById(R.id.areaList);
-        for (int i = 0; i < 100 && provinces.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && provinces.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

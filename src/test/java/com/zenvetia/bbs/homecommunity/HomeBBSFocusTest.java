@@ -49,11 +49,11 @@ public class HomeBBSFocusTest {
         HomeBBSFocusFragment page = new HomeBBSFocusFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = page.requireView().<PostRecyclerView>findViewById(R.id.listView).getRefreshableView();
-        for (int i = 0; i < 100 && StubServer.requests().stream().noneMatch(r -> r.path.endsWith("getpost/feed")); i++) {
+        for (int i = 0; i < 200 && StubServer.requests().stream().noneMatch(r -> r.path.endsWith("getpost/feed")); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 6); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

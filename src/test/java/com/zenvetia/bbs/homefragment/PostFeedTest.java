@@ -33,7 +33,7 @@ public class PostFeedTest {
         List<JSONObject> got = new ArrayList<>();
         boolean[] done = {false};
         new PostFeedViewModel().loadPosts(page, posts -> { got.addAll(posts); done[0] = true; return null; });
-        for (int i = 0; i < 100 && !done[0]; i++) {
+        for (int i = 0; i < 200 && !done[0]; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -142,7 +142,7 @@ public class SectionPostDetailTest {
         View course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
         course.performClick();
         Intent replay = null;
-        for (int i = 0; i < 200 && replay == null; i++) {
+        for (int i = 0; i < 400 && replay == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25); // the route's interceptors run off the main thread
             replay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

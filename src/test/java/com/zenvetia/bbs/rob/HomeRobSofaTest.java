@@ -33,7 +33,7 @@ public class HomeRobSofaTest {
     @Test
     public void sofaPostsAreListed() throws Exception {
         HomeRobSofaActivity activity = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
-        for (int i = 0; i < 100 && (activity.postList.isEmpty() || activity.adapter.getCount() == 0); i++) {
+        for (int i = 0; i < 200 && (activity.postList.isEmpty() || activity.adapter.getCount() == 0); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

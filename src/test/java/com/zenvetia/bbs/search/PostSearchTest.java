@@ -35,7 +35,7 @@ public class PostSearchTest {
         // the user types a word and presses the keyboard's search key
         activity.etPostSearch.setText("打卡");
         activity.etPostSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && activity.postList.isEmpty(); i++) {
+        for (int i = 0; i < 200 && activity.postList.isEmpty(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

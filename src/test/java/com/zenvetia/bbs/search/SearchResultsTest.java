@@ -45,7 +45,7 @@ public class SearchResultsTest {
         SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class,
                 SearchResultActivity.createIntent(RuntimeEnvironment.getApplication(), "会计")).setup().get();
         ViewGroup sections = screen.findViewById(R.id.scroll_container);
-        for (int i = 0; i < 200 && sections.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && sections.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

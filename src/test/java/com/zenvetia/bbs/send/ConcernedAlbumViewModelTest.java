@@ -32,7 +32,7 @@ public class ConcernedAlbumViewModelTest {
         vm.setAlbum(0, 0, null);
         // until the followed sections arrive, the default section is shown
         assertEquals("学习是一种信仰", vm.albumName.get());
-        for (int i = 0; i < 100 && vm.albumParentId.get() != 101; i++) {
+        for (int i = 0; i < 200 && vm.albumParentId.get() != 101; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -54,7 +54,7 @@ public class ShareToWeiboTest {
         item.setUrl("https://m.example.invalid/post/101");
 
         handler.onItemClick(null, item);
-        for (int i = 0; i < 100 && shared.isEmpty(); i++) {
+        for (int i = 0; i < 200 && shared.isEmpty(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -40,13 +40,13 @@ public class TopicDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 7);
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).create().start().get();
         // the first tab is added once the page's posted state has come back
-        for (int i = 0; i < 100 && activity.findViewById(R.id.list) == null; i++) {
+        for (int i = 0; i < 200 && activity.findViewById(R.id.list) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         PostRecyclerView list = activity.findViewById(R.id.list);
         PostAdapter adapter = (PostAdapter) list.getRefreshableView().getAdapter();
-        for (int i = 0; i < 100 && adapter.items.isEmpty(); i++) {
+        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

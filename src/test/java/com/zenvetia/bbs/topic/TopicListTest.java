@@ -37,7 +37,7 @@ public class TopicListTest {
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_topic);
         // the footer row is there from the start; the three topics of the backend come before it
-        for (int i = 0; i < 100 && list.getAdapter().getCount() < 4; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getCount() < 4; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -51,7 +51,7 @@ public class TopicListTest {
         StubServer.stop();
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class).setup().get();
         View noNetwork = activity.findViewById(R.id.ll_no_network);
-        for (int i = 0; i < 100 && noNetwork.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && noNetwork.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

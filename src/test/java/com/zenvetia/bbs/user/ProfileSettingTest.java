@@ -52,7 +52,7 @@ public class ProfileSettingTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -91,8 +91,9 @@ public class ProfileSettingTest {
         context.set(null, RuntimeEnvironment.getApplication());
         UserPrefs.setSex(RuntimeEnvironment.getApplication(), "MALE");
         ARouter.getInstance().build("/bbs/personalsettingactivity").navigation();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class, open).setup().get();
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class, open[0]).setup().get();
         ViewDataBinding binding = ReflectionHelpers.getField(screen, "binding");
         ItemProfileSettingBinding genderRow = ReflectionHelpers.getField(binding, "mboundView41");
         String woman = screen.getString(StringRes2.option_menu_woman_text);

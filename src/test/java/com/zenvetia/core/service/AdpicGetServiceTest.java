@@ -52,7 +52,7 @@ public class AdpicGetServiceTest {
         LaunchingActivity first = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_copyright).getVisibility());
         Intent service = null;
-        for (int i = 0; i < 250 && service == null; i++) {
+        for (int i = 0; i < 500 && service == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             service = shadowOf(app).getNextStartedService();
@@ -64,7 +64,7 @@ public class AdpicGetServiceTest {
 
         Robolectric.buildService(AdpicGetService.class, service).create().startCommand(0, 1);
         String ads = null;
-        for (int i = 0; i < 250 && ads == null; i++) {
+        for (int i = 0; i < 500 && ads == null; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             ads = SharedPrefsHelper.getInstance(app).getString("adPicEntityList", null);

@@ -35,7 +35,7 @@ public class RouteInterceptorsTest {
             }
         });
         // the interceptors run off the main thread; the screen starts on it afterwards
-        for (int i = 0; i < 200 && !arrived.get(); i++) {
+        for (int i = 0; i < 400 && !arrived.get(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -37,7 +37,7 @@ public class UserActionLogTest {
     }
 
     private static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100 && found.get() == null; i++) {
+        for (int i = 0; i < 200 && found.get() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

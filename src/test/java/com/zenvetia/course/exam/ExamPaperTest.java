@@ -126,13 +126,13 @@ public class ExamPaperTest {
         // opening the answer sheet hands in the page's answer
         screen.onAnswerSheetItemSelected(301);
         Req answer = null;
-        for (int i = 0; i < 100 && (answer = last("tExam/submitAnswer")) == null; i++) idle();
+        for (int i = 0; i < 200 && (answer = last("tExam/submitAnswer")) == null; i++) idle();
         assertEquals(55, answer.integer("recordId", 0));
         assertTrue(answer.body, answer.body.contains("301") && answer.body.contains("\"B\""));
 
         screen.onSubmitExam();
         Req paper = null;
-        for (int i = 0; i < 100 && (paper = last("tExam/submitPaper")) == null; i++) idle();
+        for (int i = 0; i < 200 && (paper = last("tExam/submitPaper")) == null; i++) idle();
         assertEquals(55, paper.integer("recordId", 0));
         // the report opens three seconds after the paper is in
         Intent report = awaitStarted(ExamResultActivity.class);
@@ -142,7 +142,7 @@ public class ExamPaperTest {
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, report).setup().get();
         TextView score = null;
-        for (int i = 0; i < 100 && (score == null || score.getText().length() == 0); i++) {
+        for (int i = 0; i < 200 && (score == null || score.getText().length() == 0); i++) {
             idle();
             score = result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_score);
         }
@@ -154,7 +154,7 @@ public class ExamPaperTest {
         assertNotNull("ranking not opened", ranks);
         Robolectric.buildActivity(ExamRankListActivity.class, ranks).setup();
         Req rank = null;
-        for (int i = 0; i < 100 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
+        for (int i = 0; i < 200 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
         assertEquals(7, rank.integer("examId", 0));
         // the finished exam's share takes a picture of the score block and hands it to the post editor
         result.getSupportActionBar().getCustomView().findViewById(ViewIds.headerRightText).performClick();

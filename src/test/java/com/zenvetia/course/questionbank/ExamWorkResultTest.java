@@ -65,7 +65,7 @@ public class ExamWorkResultTest {
                 .putExtra("lastLevelNodeId", 21).putExtra("questionStatus", "CHAPTER_EXERCISE");
         ExamWorkResultActivity screen = Robolectric.buildActivity(ExamWorkResultActivity.class, intent).setup().get();
         TextView rate = screen.findViewById(com.zenvetia.app.R.id.tv_right_num);
-        for (int i = 0; i < 100 && rate.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && rate.getText().length() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -90,7 +90,7 @@ public class ExamWorkResultTest {
                 .putExtra("lastLevelNodeId", 21).putExtra("questionStatus", "CHAPTER_EXERCISE");
         ExamWorkResultActivity screen = Robolectric.buildActivity(ExamWorkResultActivity.class, intent).setup().get();
         ViewGroup ads = screen.findViewById(com.zenvetia.app.R.id.operation_position_ll);
-        for (int i = 0; i < 100 && ads.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && ads.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

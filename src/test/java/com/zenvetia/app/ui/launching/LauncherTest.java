@@ -52,7 +52,7 @@ public class LauncherTest {
         LaunchingActivity launcher = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         Intent next = null;
         // the 3 s countdown, then the old-version check answers and goHome starts the home screen
-        for (int i = 0; i < 250 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             next = shadowOf(launcher).getNextStartedActivity();

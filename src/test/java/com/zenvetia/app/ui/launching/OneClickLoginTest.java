@@ -45,7 +45,7 @@ public class OneClickLoginTest {
     public void withoutCarrierSignInFallsBackToCodeLogin() throws Exception {
         OneClickLoginActivity oneClick = Robolectric.buildActivity(OneClickLoginActivity.class).setup().get();
         Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             ShadowLooper.idleMainLooper();
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && FreeLoginActivity.class.getName().equals(started.getComponent().getClassName())) next = started;

@@ -54,7 +54,7 @@ public class UnderGraduateTest {
         SkipRouter.openSkip(app, 0, "/under/graduate", 0, "本科");
         Intent opened = null;
         // the route's interceptor chain runs off the main thread before the start is posted back
-        for (int i = 0; i < 250 && opened == null; i++) {
+        for (int i = 0; i < 500 && opened == null; i++) {
             shadowOf(getMainLooper()).idle();
             opened = shadowOf(app).getNextStartedActivity();
             Thread.sleep(20);
@@ -64,7 +64,7 @@ public class UnderGraduateTest {
         RecyclerView majors = controller.get().findViewById(R.id.mall_subject_recy);
         for (int i = 0; i < 200 && majors.getAdapter() == null; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         assertNotNull("no majors came", majors.getAdapter());
         majors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

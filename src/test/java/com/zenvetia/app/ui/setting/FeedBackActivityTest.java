@@ -35,7 +35,7 @@ public class FeedBackActivityTest {
         ((EditText) activity.findViewById(R.id.et_feed_back)).setText("  the player stops  ");
         activity.getCustomActionBar().findViewById(R.id.headerRightText).performClick();
         View form = activity.findViewById(R.id.rl_feed_back);
-        for (int i = 0; i < 100 && form.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 200 && form.getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

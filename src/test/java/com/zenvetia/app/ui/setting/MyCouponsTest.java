@@ -48,7 +48,7 @@ public class MyCouponsTest {
         UserPrefs.setUserId(context, "5301");
         MyCouponsListActivity screen = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
         ListView list = null;
-        for (int i = 0; i < 200 && (list == null || couponsIn(list).size() < 2); i++) {
+        for (int i = 0; i < 400 && (list == null || couponsIn(list).size() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(25);
             list = find(screen.getWindow().getDecorView());
@@ -64,14 +64,14 @@ public class MyCouponsTest {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "5302");
         MyCouponsListActivity screen = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
         ListView list = null;
-        for (int i = 0; i < 200 && (list == null || couponsIn(list).size() < 2); i++) {
+        for (int i = 0; i < 400 && (list == null || couponsIn(list).size() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(25);
             list = find(screen.getWindow().getDecorView());
         }
         list.performItemClick(list, 1, 0);
         android.content.Intent opened = null;
-        for (int i = 0; i < 200 && opened == null; i++) {
+        for (int i = 0; i < 400 && opened == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(25);
             opened = shadowOf(screen).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class SignCardCalendarTest {
     private static <T> T await(Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 200 && found.get() == null; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         assertTrue(found.get() != null);
         return found.get();

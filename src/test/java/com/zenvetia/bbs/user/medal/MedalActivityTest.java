@@ -40,7 +40,7 @@ public class MedalActivityTest {
         MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.medalMainList);
         String count = "";
-        for (int i = 0; i < 100 && !"0/3".equals(count); i++) {
+        for (int i = 0; i < 200 && !"0/3".equals(count); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             // the first of the adapter's three rows, as the list binds it

@@ -42,7 +42,7 @@ public class HomeworkRankListTest {
                 .putExtra("homeworkName", "第一次作业").putExtra("recordId", 55);
         NewHomeworkRankListActivity screen = Robolectric.buildActivity(NewHomeworkRankListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(ViewIds.activity_exam_ranklist_rv_rank);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 4; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 4; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

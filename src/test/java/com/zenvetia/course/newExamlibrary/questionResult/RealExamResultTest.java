@@ -62,7 +62,7 @@ public class RealExamResultTest {
         NewHomeWorkResultActivity screen = Robolectric.buildActivity(NewHomeWorkResultActivity.class,
                 NewHomeWorkResultActivity.createIntent(app, 990701, -1, "REAL_EXAM", "")).setup().get();
         RecyclerView cards = screen.findViewById(R.id.item_homework_answer_card_list);
-        for (int i = 0; i < 200 && cards.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && cards.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }

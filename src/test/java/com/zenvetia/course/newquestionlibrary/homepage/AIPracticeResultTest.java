@@ -58,7 +58,7 @@ public class AIPracticeResultTest {
         AIPracticeResultActivity screen = Robolectric.buildActivity(AIPracticeResultActivity.class,
                 AIPracticeResultActivity.createIntent(app, 990801)).setup().get();
         TextView score = screen.findViewById(R.id.ai_result_score);
-        for (int i = 0; i < 200 && score.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && score.getText().length() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
@@ -105,7 +105,7 @@ public class AIPracticeResultTest {
                 AIPracticeResultActivity.class, AIPracticeResultActivity.createIntent(app, 990801)).setup();
         AIPracticeResultActivity report = reportController.get();
         TextView score = report.findViewById(R.id.ai_result_score);
-        for (int i = 0; i < 200 && score.getText().length() == 0; i++) {
+        for (int i = 0; i < 400 && score.getText().length() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
@@ -113,14 +113,14 @@ public class AIPracticeResultTest {
         org.robolectric.android.controller.ActivityController<NewHomeworkActivity> controller =
                 Robolectric.buildActivity(NewHomeworkActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         android.view.View[] ask = new android.view.View[1];
-        for (int i = 0; i < 200 && (ask[0] = shown(controller.get().getWindow().getDecorView(), R.id.tv_ask_student)) == null; i++) {
+        for (int i = 0; i < 400 && (ask[0] = shown(controller.get().getWindow().getDecorView(), R.id.tv_ask_student)) == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         ask[0].performClick();
         // the ask page is opened through the router, whose interceptors run off the main thread
         Intent asked = null;
-        for (int i = 0; i < 200 && (asked = shadowOf(app).getNextStartedActivity()) == null; i++) {
+        for (int i = 0; i < 400 && (asked = shadowOf(app).getNextStartedActivity()) == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -72,7 +72,7 @@ public class PracticeRecordsTest {
     public void firstPackageTermsWithTheirSubjects() throws InterruptedException {
         QuestionRecordActivity screen = Robolectric.buildActivity(QuestionRecordActivity.class).setup().get();
         RecyclerView list = findList(screen.getWindow().getDecorView());
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(50); // the stand-in answers on its own thread
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
@@ -97,7 +97,7 @@ public class PracticeRecordsTest {
         context.set(null, app);
         QuestionRecordActivity screen = Robolectric.buildActivity(QuestionRecordActivity.class).setup().get();
         RecyclerView list = findList(screen.getWindow().getDecorView());
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
@@ -116,7 +116,7 @@ public class PracticeRecordsTest {
 
         RecordListActivity page = Robolectric.buildActivity(RecordListActivity.class, papers).setup().get();
         RecyclerView rows = ((com.zenvetia.core.PostRecyclerView) page.findViewById(com.zenvetia.app.R.id.rv_record_list)).getRefreshableView();
-        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 200 && rows.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }

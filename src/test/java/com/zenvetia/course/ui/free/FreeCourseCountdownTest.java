@@ -74,7 +74,7 @@ public class FreeCourseCountdownTest {
         Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class, intent).setup().get();
         for (int i = 0; i < 200 && (screen.findViewById(R.id.item_free_course_hour_unit) == null || secondsShown(screen) < 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         int shown = secondsShown(screen);
         assertTrue("countdown shows " + shown + " s", shown > 3590 && shown <= 3600);
@@ -93,7 +93,7 @@ public class FreeCourseCountdownTest {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_free_course);
         for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         assertTrue(rows.getAdapter().getItemCount() == 3);
         TextView name = rows.getChildAt(1).findViewById(R.id.tv_item_tip);

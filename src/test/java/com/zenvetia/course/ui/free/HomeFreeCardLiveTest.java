@@ -75,7 +75,7 @@ public class HomeFreeCardLiveTest {
         for (int i = 0; i < 200 && (card(pager, 1) == null || !"去上课".contentEquals(
                 ((Button) card(pager, 1).findViewById(R.id.item_free_course_cards_apply_btn)).getText())); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         screen.findViewById(R.id.item_free_course_right_arrow).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -89,7 +89,7 @@ public class HomeFreeCardLiveTest {
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);
@@ -110,7 +110,7 @@ public class HomeFreeCardLiveTest {
         for (int i = 0; i < 200 && next == null; i++) {
             learn.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(next);

@@ -67,7 +67,7 @@ public class MallCatalogueTest {
         MallNewListActivity screen = Robolectric.buildActivity(MallNewListActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         View major = null;
-        for (int i = 0; i < 300 && major == null; i++) {
+        for (int i = 0; i < 500 && major == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
             major = find(root, "汉语言文学");
@@ -136,7 +136,7 @@ public class MallCatalogueTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }

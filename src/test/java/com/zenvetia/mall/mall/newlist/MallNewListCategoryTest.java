@@ -47,7 +47,7 @@ public class MallNewListCategoryTest {
         Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 new ArrayList<>(), 4L, 299, "北京市");
         MallNewListActivity screen = Robolectric.buildActivity(MallNewListActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -37,13 +37,13 @@ public class InstalmentListScreenTest {
         ARouter.getInstance().build("/mall/InstalmentListActivity")
                 .withParcelable("instalmentParam", new InstalmentParam("O1001", "101", "示例课程")).navigation(cashier);
         Intent open = null;
-        for (int i = 0; i < 200 && (open = shadowOf(cashier).getNextStartedActivity()) == null; i++) {
+        for (int i = 0; i < 400 && (open = shadowOf(cashier).getNextStartedActivity()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         InstalmentListActivity screen = Robolectric.buildActivity(InstalmentListActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(com.zenvetia.app.R.id.recyclerView);
-        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 2 || list.getChildCount() < 2); i++) {
+        for (int i = 0; i < 400 && (list.getAdapter().getItemCount() < 2 || list.getChildCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);

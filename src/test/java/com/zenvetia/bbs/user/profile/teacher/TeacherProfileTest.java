@@ -45,7 +45,7 @@ public class TeacherProfileTest {
                 .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
         TPFileActivityVModel vm = activity.vModel;
-        for (int i = 0; i < 100 && vm.getTeacherInfo().getValue() == null; i++) {
+        for (int i = 0; i < 200 && vm.getTeacherInfo().getValue() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

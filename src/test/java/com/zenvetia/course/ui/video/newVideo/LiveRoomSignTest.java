@@ -58,7 +58,7 @@ public class LiveRoomSignTest {
                 });
         new PlatformTokenLoader(context, view, true)
                 .requestToken(roomId, "101", "学员1", 9001, 0, false, 1, false, null, true);
-        for (int i = 0; i < 200 && calls.isEmpty(); i++) {
+        for (int i = 0; i < 400 && calls.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

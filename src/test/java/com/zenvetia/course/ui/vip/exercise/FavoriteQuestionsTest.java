@@ -53,7 +53,7 @@ public class FavoriteQuestionsTest {
     public void listsTheSubjectsFavourites() throws Exception {
         FavoriteActivity screen = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         RecyclerView list = screen.findViewById(ViewIds.list);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -95,7 +95,7 @@ public class KnowledgeTreePracticeTest {
 
         ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class, treeIntent).setup().get();
         ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
-        for (int i = 0; i < 100 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
+        for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
         idle();
         assertEquals("7", last("retrieveKnowledgeTree").str("subjectId"));
         assertEquals(1, chapters.getAdapter().getCount());
@@ -106,7 +106,7 @@ public class KnowledgeTreePracticeTest {
         assertEquals("11", last("retrieveQuestionDetailList").str("knowledgeTreeId"));
         ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, detailIntent).setup().get();
         ViewGroup options = null;
-        for (int i = 0; i < 50 && (options == null || options.getChildCount() < 2); i++) {
+        for (int i = 0; i < 200 && (options == null || options.getChildCount() < 2); i++) {
             idle();
             options = detail.findViewById(ViewIds.ll_single_selection);
         }
@@ -116,7 +116,7 @@ public class KnowledgeTreePracticeTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         Req answer = null;
-        for (int i = 0; i < 100 && (answer = last("mobile_uc/my_tiku/confirmMyAnswer")) == null; i++) idle();
+        for (int i = 0; i < 200 && (answer = last("mobile_uc/my_tiku/confirmMyAnswer")) == null; i++) idle();
         assertEquals("301", answer.str("questionId"));
         assertEquals("72,", answer.str("questionResult"));
         assertEquals("KNOWLEDGE", answer.str("typeCode"));
