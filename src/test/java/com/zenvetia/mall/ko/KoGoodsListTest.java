@@ -52,6 +52,7 @@ public class KoGoodsListTest {
         View root = screen.getWindow().getDecorView();
         View open = null;
         for (int i = 0; i < 200 && (open == null || find(root, "工商管理") == null); i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             open = find(root, "汉语言文学");
         }

@@ -67,10 +67,11 @@ public class MistakesByClassTest {
     }
 
     @Test
-    public void classesOfThisTermWithTheirSubjects() {
+    public void classesOfThisTermWithTheirSubjects() throws Exception {
         HomeMistakeNCollectionActivity screen = Robolectric.buildActivity(HomeMistakeNCollectionActivity.class).setup().get();
         RecyclerView list = null;
         for (int i = 0; i < 60 && (list == null || list.getAdapter().getItemCount() < 3); i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             list = findList(screen.getWindow().getDecorView());
         }

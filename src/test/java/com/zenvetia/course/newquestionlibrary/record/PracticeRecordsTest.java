@@ -131,6 +131,7 @@ public class PracticeRecordsTest {
         paper.itemView.performClick();
         Intent report = null;
         for (int i = 0; i < 100 && report == null; i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) report = next;
         }

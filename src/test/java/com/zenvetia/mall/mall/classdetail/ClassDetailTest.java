@@ -77,9 +77,10 @@ public class ClassDetailTest {
         majorPage.pause().stop().destroy();
     }
 
-    private static View waitFor(View root, String text) {
+    private static View waitFor(View root, String text) throws InterruptedException {
         View found = null;
         for (int i = 0; i < 200 && found == null; i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             found = find(root, text);
         }

@@ -53,6 +53,7 @@ public class MallDetailTest {
         MallDetailActivity screen = Robolectric.buildActivity(MallDetailActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         for (int i = 0; i < 200 && find(root, "C050105") == null; i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertNotNull(find(root, "C050105"));

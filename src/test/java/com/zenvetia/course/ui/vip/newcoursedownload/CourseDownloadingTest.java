@@ -58,6 +58,7 @@ public class CourseDownloadingTest {
                 CourseDownloadingActivity.newIntent(from, 1, 7, "2026-01-01", "2026-12-31", "高等数学", 1)).setup();
         RecyclerView list = null;
         for (int i = 0; i < 50 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             list = controller.get().findViewById(R.id.rv_download_course);
         }

@@ -73,7 +73,7 @@ public class MyDownloadsTest {
     }
 
     @Test
-    public void finishedLessonsBySubject() {
+    public void finishedLessonsBySubject() throws Exception {
         DaoUtil.injectTestDB(null, null);
         VodDownloadEntityDaoUtil videos = new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication());
         videos.addEntity(lesson("1", 4, 3L * 1024 * 1024));
@@ -83,6 +83,7 @@ public class MyDownloadsTest {
         MyDownloadNewActivity screen = Robolectric.buildActivity(MyDownloadNewActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_my_download);
         for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(20); // the stand-in and the router answer on their own threads
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         // one row for the lessons still downloading, then one per subject with finished lessons
