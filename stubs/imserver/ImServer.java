@@ -9,7 +9,8 @@
  * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
  * the peer or to every other member of the group who is online), send a consult message to the
  * consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
- * announcement (by a member) and answer it, and keeps every message with the unread counts and the announcements
+ * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
+ * backend's createConsult opened) and a user's forbidden state, and keeps every message with the unread counts and the announcements
  * in ImStore, from which history and the chats with their unread counts are read. An announcement set or removed
  * is kept as a notice (14 / 17) for each other member not connected, which offlineNotify hands on.
  *
@@ -277,6 +278,23 @@ public final class ImServer {
                                 .setAnnounce(a.text).setUpdateTime(a.time);
                     }
                     send(4, 1091, seq, resp.build());
+                    break;
+                }
+                case 9 * 10000 + 2051: { // the student's consult about an order: in progress (2) with the one opened, else idle (1)
+                    IMConsult.IMConsultStudentGetStateReq req = IMConsult.IMConsultStudentGetStateReq.parseFrom(body);
+                    ImStore.Consult c = userId > 0 ? ImStore.consult(userId, req.getOrderId(), req.getService()) : null;
+                    IMConsult.IMConsultStudentGetStateResp.Builder resp = IMConsult.IMConsultStudentGetStateResp.newBuilder()
+                            .setStudentId(req.getStudentId()).setOrderId(req.getOrderId()).setService(req.getService()).setState(c == null ? 1 : 2);
+                    if (c != null) {
+                        resp.setConsultId(c.consultId).setConsultTeacherId(c.teacherId).setConsultTeacherIdentity(c.teacherIdentity);
+                    }
+                    send(9, 2052, seq, resp.build());
+                    break;
+                }
+                case 7 * 10000 + 1859: { // a user's forbidden state
+                    IMOther.IMSingleGetForbiddenReq req = IMOther.IMSingleGetForbiddenReq.parseFrom(body);
+                    send(7, 1860, seq, IMOther.IMSingleGetForbiddenResp.newBuilder().setUserId(req.getUserId())
+                            .setState(ImStore.forbiddenState(req.getUserId())).setResultCode(0).build());
                     break;
                 }
                 case 3 * 10000 + 849: // the client got a single message

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the IM server's storage (see ImServer): users, groups and their members, every
- * message sent through the socket, the groups' announcements, and the unread counts per user and chat. Kept in memory.
+ * message sent through the socket, the groups' announcements, the unread counts per user and chat, the consults opened
+ * per order and the users forbidden to speak. Kept in memory.
  */
 package imserver;
 
@@ -61,6 +62,10 @@ public final class ImStore {
     private static final Map<Integer, Map<String, Integer>> unread = new LinkedHashMap<>();
     /** user -> the group notices kept while the user was not connected, oldest first (offlineNotify hands them on) */
     private static final Map<Integer, JSONArray> offlineNotices = new LinkedHashMap<>();
+    /** The consults opened per order (the backend's createConsult), oldest first. */
+    private static final List<Consult> consults = new ArrayList<>();
+    /** user -> forbidden state (2 forbidden to speak, 1 allowed), as the back office sets it; none kept in the seed */
+    private static final Map<Integer, Integer> forbidden = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
 
     static {
@@ -83,6 +88,8 @@ public final class ImStore {
         announcements.clear();
         unread.clear();
         offlineNotices.clear();
+        consults.clear();
+        forbidden.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
         addUser(102, "班主任老师");
@@ -247,6 +254,53 @@ public final class ImStore {
             }
         }
         return list;
+    }
+
+    /** One consult as the server keeps it: the student's consult about an order for a service, and the teacher serving it. */
+    public static final class Consult {
+        public final int studentId;
+        public final long orderId;
+        public final int service;
+        public final int consultId;
+        public final int teacherId;
+        public final int teacherIdentity;
+
+        Consult(int studentId, long orderId, int service, int consultId, int teacherId, int teacherIdentity) {
+            this.studentId = studentId;
+            this.orderId = orderId;
+            this.service = service;
+            this.consultId = consultId;
+            this.teacherId = teacherId;
+            this.teacherIdentity = teacherIdentity;
+        }
+    }
+
+    /** Keeps a consult opened for the student about the order (createConsult). */
+    public static synchronized Consult openConsult(int studentId, long orderId, int service, int consultId, int teacherId, int teacherIdentity) {
+        Consult c = new Consult(studentId, orderId, service, consultId, teacherId, teacherIdentity);
+        consults.add(c);
+        return c;
+    }
+
+    /** The student's newest consult about the order for the service; null when none was opened. */
+    public static synchronized Consult consult(int studentId, long orderId, int service) {
+        for (int i = consults.size() - 1; i >= 0; i--) {
+            Consult c = consults.get(i);
+            if (c.studentId == studentId && c.orderId == orderId && c.service == service) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the user's forbidden state (2 forbidden to speak, 1 allowed), as the back office does. */
+    public static synchronized void forbid(int userId, int state) {
+        forbidden.put(userId, state);
+    }
+
+    /** The user's forbidden state: the one kept, else 1 (allowed). */
+    public static synchronized int forbiddenState(int userId) {
+        return forbidden.getOrDefault(userId, 1);
     }
 
     /** The users a stored message goes to. */

@@ -78,9 +78,13 @@ final class MessageApi {
         StubServer.route("allPreLoginInfo", r -> Reply.rs(Json.obj("group_sessions",
                 Json.parse(imserver.ImStore.sessionsJson(r.integer("im_user_id", 0), imserver.ImStore.GROUP).toString()),
                 "group_operate_msgs", List.of(), "consult_sessions", List.of(), "skynet_sessions", List.of(), "social_msgs", List.of())));
-        StubServer.route("createConsult", r -> Reply.rs(List.of(Json.obj("orderId", r.integer("orderDetailId", 0), "consultId", Store.nextId(),
-                "type", 1, "service", r.integer("service", 0), "studentId", r.integer("imUserId", 0), "teacherId", 102,
-                "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", 2, "queueCnt", 0))));
+        // the consult it opens (see above) is kept on the IM stand-in, which answers the consult's state from it
+        StubServer.route("createConsult", r -> {
+            imserver.ImStore.Consult c = imserver.ImStore.openConsult(r.integer("imUserId", 0), r.integer("orderDetailId", 0), r.integer("service", 0),
+                    Store.nextId(), 102, 2);
+            return Reply.rs(List.of(Json.obj("orderId", c.orderId, "consultId", c.consultId, "type", 1, "service", c.service, "studentId", c.studentId,
+                    "teacherId", c.teacherId, "teacherName", "班主任老师", "teacherPortrait", "", "teacherIdentity", c.teacherIdentity, "queueCnt", 0)));
+        });
         // the newest unread notice the head teacher sent for an order (childOrderId), which the teacher chat shows on opening
         // (ConsultPresenter.loadTeacherNotify), from the notices kept per order (none in the seed); with none, an empty notice,
         // which the chat skips (no relId). The app marks a notice read only on its own page, so the stand-in keeps readFlag.

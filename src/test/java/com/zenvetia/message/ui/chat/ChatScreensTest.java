@@ -131,6 +131,26 @@ public class ChatScreensTest {
         await(() -> ImStore.history(102, ImStore.SINGLE, 101, 0, 10, 0).stream().anyMatch(m -> "好的".equals(m.data)));
     }
 
+    /** A user the IM server keeps forbidden to speak is told so when the one-to-one chat opens (it reads the user's state). */
+    @Test
+    public void aUserForbiddenToSpeakIsToldSoInTheOneToOneChat() throws Exception {
+        ImStore.forbid(101, 2);
+        Application app = loggedInWithMessage(1, 101);
+        try {
+            AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 102));
+            Intent[] opened = new Intent[1];
+            await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+            SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+            android.widget.TextView tips = chat.findViewById(R.id.message_tips_tv);
+            await(() -> app.getString(R.string.tip_single_forbid).contentEquals(tips.getText()));
+            assertEquals(android.view.View.VISIBLE, tips.getVisibility());
+            // kept for the share pages, which refuse a forbidden user
+            assertEquals(2, SimpleImManager.getInstance().getMyForbiddenState());
+        } finally {
+            SimpleImManager.getInstance().getIMSharePreference().edit().remove(SimpleImManager.KEY_STATE_FORBIDDEN).commit();
+        }
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theMembersTheGroupChatFetchedShowOnTheMembersPage() throws Exception {

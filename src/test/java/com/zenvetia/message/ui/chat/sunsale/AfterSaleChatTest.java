@@ -130,6 +130,33 @@ public class AfterSaleChatTest {
         await(() -> chat.getMessages().stream().anyMatch(m -> "退款什么时候到账".equals(m.getContent())));
     }
 
+    /** The teacher chat of an order whose consult is open takes that consult from the IM server: the next line goes on in it. */
+    @Test
+    public void theTeacherChatOfAnOpenConsultGoesOnInIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        sendInConsult(ImQuickLinks.ImQuickLinksActions::openTeacherSession, ConsultChatActivityrv.class, 8805, "第一章第三题", ConsultType.TEACHER);
+        int consultId = ImStore.consult(101, 8805, 0).consultId;
+        // the app starts again: it knows no consult until the IM server tells it the order's
+        ConsultManager.getInstance().resetConsultInfo();
+        IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
+        order.setOrderDetailId(8805);
+        ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        ConsultChatActivityrv chat = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup().get();
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(chat, "consultInfo") != null);
+        com.zenvetia.message.im.consult.model.ConsultInfoModel consult = org.robolectric.util.ReflectionHelpers.getField(chat, "consultInfo");
+        assertEquals(consultId, consult.getConsultId());
+        assertEquals(102, consult.getTeacherId());
+        EditText input = chat.findViewById(R.id.et_chat_sun);
+        input.setText("第四题呢");
+        ShadowLooper.idleMainLooper();
+        chat.findViewById(R.id.btn_send_sun).performClick();
+        await(() -> ImStore.history(102, ImStore.CONSULT, 101, 0, 10, 0).stream().anyMatch(m -> "第四题呢".equals(m.data)));
+        // no new consult was opened for it
+        assertEquals(consultId, ImStore.consult(101, 8805, 0).consultId);
+    }
+
     /** The head teacher's newest unread notice for the order shows when its teacher chat opens. */
     @Test
     public void theTeachersNewNoticeShowsWhenTheTeacherChatOpens() throws Exception {
