@@ -236,6 +236,13 @@ public class ChatScreensTest {
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        android.view.View[] found = new android.view.View[1];
+        // the group info and then the history come from the IM stand-in after the chat opens
+        await(() -> (found[0] = rowOf(list, holder)) != null);
+        return found[0];
+    }
+
+    private static android.view.View rowOf(androidx.recyclerview.widget.RecyclerView list, String holder) {
         for (int at = 0; at < list.getAdapter().getItemCount(); at++) {
             list.scrollToPosition(at);
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
