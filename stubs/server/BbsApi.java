@@ -888,6 +888,13 @@ final class BbsApi {
             }
             return Reply.rs(pageOfPosts(gathered, r));
         });
+        // the community's curated tab: the subjects a page at a time, each with its post count
+        StubServer.route("subject/getSubjectList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> s : curated) rows.add(Json.obj("subjectId", s.get("subjectId"), "subjectName", s.get("subjectName"),
+                    "subjectImageUrl", s.get("subjectImageUrl"), "postNum", ((List<?>) s.get("postIds")).size()));
+            return Reply.rs(pageOf(rows, r));
+        });
         // a topic's page: its head (title, followers) and the posts under the topic, a page at a time
         StubServer.route("getPostByTopic", r -> {
             String id = r.str("topicId", "0");
@@ -1687,8 +1694,5 @@ final class BbsApi {
         // com/zenvetia/bbs/post/PostDetailPresenter.java:352
         Seeds.seed("post/getPraiseListByMasterId", "rs", """
                 {"pageIndex":1,"pageCount":1,"resultList":[{"userId":102,"nickname":"学员2","imageUrl":"","isVip":0},{"userId":103,"nickname":"学员3","imageUrl":"","isVip":2}]}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSSelectnessFragment.java:304
-        Seeds.seed("subject/getSubjectList", "rs", """
-                {}""");
     }
 }

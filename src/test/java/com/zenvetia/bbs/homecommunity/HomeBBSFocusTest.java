@@ -3,12 +3,21 @@ package com.zenvetia.bbs.homecommunity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.rob.HomeRobSofaActivity;
+import com.zenvetia.bbs.databinding.FragmentHomeBbsBinding;
 import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -20,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Json;
 import server.Store;
@@ -38,6 +48,9 @@ public class HomeBBSFocusTest {
     @After
     public void tearDown() {
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), false);
         StubServer.stop();
     }
 
@@ -59,6 +72,56 @@ public class HomeBBSFocusTest {
         }
         assertTrue(list.getAdapter() instanceof PostAdapter);
         assertEquals(6, list.getAdapter().getItemCount()); // the header, the four posts of user 10002, the footer
+        controller.pause().stop().destroy();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Home's community tab, its curated tab: the list shows the community's curated subject. */
+    @Test
+    public void curatedTabListsTheSubjects() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the JVM's first test: routed screens and providers use this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(3, 0);
+        Fragment community = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
+        FragmentHomeBbsBinding tabs = ReflectionHelpers.getField(community, "binding");
+        tabs.tabSelect.performClick();
+        View[] row = new View[1];
+        for (int i = 0; i < 300 && row[0] == null; i++) {
+            Thread.sleep(20);
+            // rows are bound and laid out on frames
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Fragment f : community.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeBBSSelectnessFragment && f.getView() != null) {
+                    // the student scrolls down past the activities to the last subject row (above the footer)
+                    RecyclerView list = f.getView().<PostRecyclerView>findViewById(R.id.recyclerView).getRefreshableView();
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+                    row[0] = find(f.getView(), "备考经验精选");
+                }
+            }
+        }
+        assertTrue(row[0] != null);
         controller.pause().stop().destroy();
     }
 }
