@@ -755,7 +755,7 @@ final class AppApi {
         Seeds.seed("app/askListUrl", "rs", """
                 {}""");
         // com/zenvetia/app/ui/main/HomeDataLoader.java:158
-        Seeds.seed("app/cafCount", "flag", """
+        Seeds.seed("app/cafCount", "rs", """
                 {"collectCount":3,"attentCount":3,"fansCount":3,"newFansCount":3,"redPoint":1,"orderListUrl":""}""");
         // app/quiz/CalendarHelper.java:97
         Seeds.seed("app/courseReminderReport", "rs", """

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.zenvetia.app.R;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -147,6 +148,28 @@ public class MineTeacherEntryTest {
             return opened[0] != null;
         });
         assertEquals(StubServer.baseUrl() + "h5/ad/101", opened[0].getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The mine page's head shows the student's community counts (followers and new followers) from the server. */
+    @Test
+    public void mineHeadShowsTheFollowerCounts() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        // the stand-in's counts: 3 followers, 3 of them new
+        TextView[] count = new TextView[2];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeMineNewFragment && f.getView() != null) {
+                    count[0] = f.getView().findViewById(R.id.tv_follower_count);
+                    count[1] = f.getView().findViewById(R.id.tv_follower_add_count);
+                }
+            }
+            return count[0] != null && "3".contentEquals(count[0].getText());
+        });
+        assertEquals(View.VISIBLE, count[1].getVisibility());
+        assertEquals("3", count[1].getText().toString());
         controller.pause().stop().destroy();
     }
 
