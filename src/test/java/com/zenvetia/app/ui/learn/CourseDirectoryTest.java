@@ -104,6 +104,35 @@ public class CourseDirectoryTest {
         assertEquals("物质观", ((android.widget.TextView) room.findViewById(com.zenvetia.course.R.id.video_promote_course_name)).getText().toString());
     }
 
+    /** A push link for the good courses ("tifenhaoke") opens the directory from home; it lists the lessons the server has. */
+    @Test
+    public void pushLinkOpensTheDirectoryWithTheServersLessons() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's Application; home's routed tabs are made on this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, application);
+        android.content.Intent push = new android.content.Intent(application, com.zenvetia.app.ui.main.HomeActivity.class)
+                .setData(android.net.Uri.parse("zenvetia://home?linkType=1&link=tifenhaoke&batchNo=b1"));
+        org.robolectric.android.controller.ActivityController<com.zenvetia.app.ui.main.HomeActivity> home =
+                Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class, push).setup();
+        // home reads the link a second after it opens
+        android.content.Intent[] open = new android.content.Intent[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            for (android.content.Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
+                if (CourseDirectoryActivity.class.getName().equals(next.getComponent().getClassName())) open[0] = next;
+            }
+            return open[0] != null;
+        });
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class, open[0]).setup().get();
+        await(() -> screen.getCourseDirectoryViewModel().getMainLiveData().getValue() != null);
+        // the stand-in's coming live lesson
+        assertEquals("课节1", screen.getCourseDirectoryViewModel().getMainLiveData().getValue().getLivingLesson().getLessonName());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recycler_view).getVisibility());
+        home.pause().stop().destroy();
+    }
+
     @Test
     public void noLessonsShowsTheEmptyState() throws Exception {
         StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 500, "msg", "暂无课程"));
