@@ -1529,7 +1529,7 @@ final class AppApi {
                 {"errorMessage":"示例1","partnerId":101,"roomId":101,"sign":"示例1","ts":1,"userAvatar":"","userId":"101","userName":"学员1","userRole":1}""");
         // com/zenvetia/app/ui/main/HomeMineNewBFragment.kt:339
         Seeds.seed("postgraduate/my", "flag", """
-                {"iconList":[{"categoryId":101,"categoryName":"分类1","categoryIcon":"","bannerType":1,"url":"","originalId":"101","sort":1},{"categoryId":102,"categoryName":"分类2","categoryIcon":"","bannerType":1,"url":"","originalId":"102","sort":1},{"categoryId":103,"categoryName":"分类3","categoryIcon":"","bannerType":1,"url":"","originalId":"103","sort":1}]}""");
+                {"iconList":[{"categoryId":101,"categoryName":"分类1","categoryIcon":"","bannerType":2,"url":"{base}h5/my/101","originalId":"101","sort":1},{"categoryId":102,"categoryName":"分类2","categoryIcon":"","bannerType":2,"url":"{base}h5/my/102","originalId":"102","sort":2},{"categoryId":103,"categoryName":"分类3","categoryIcon":"","bannerType":3,"url":"/pages/index/index","originalId":"103","sort":3}],"funcList":[{"categoryId":426,"categoryName":"我的订单","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":1},{"categoryId":427,"categoryName":"系统设置","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":2},{"categoryId":428,"categoryName":"意见反馈","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":3}]}""");
         // subject/detail/SubjectDetailLoader.java:283
         Seeds.seed("praisePost", "rs", """
                 {}""");

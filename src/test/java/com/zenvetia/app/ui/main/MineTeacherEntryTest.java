@@ -68,6 +68,7 @@ public class MineTeacherEntryTest {
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
+        SharedPrefsHelper.getInstance(app).remove("versionFlag");
         AccountUtils.saveLoginStatus(app, false);
         ImTestSupport.stopIm();
     }
@@ -99,7 +100,7 @@ public class MineTeacherEntryTest {
 
     private static View mineEntry(HomeActivity home, String title) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeMineNewFragment && f.getView() != null) {
+            if ((f instanceof HomeMineNewFragment || f instanceof HomeMineNewBFragment) && f.getView() != null) {
                 View v = find(f.getView(), title);
                 while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
                 return v;
@@ -180,6 +181,27 @@ public class MineTeacherEntryTest {
         HomeActivity home = controller.get();
         home.onTabChanged(4, 0);
         await(() -> mineEntry(home, "系统设置") != null);
+        mineEntry(home, "系统设置").performClick();
+
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (AccountSettingActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        controller.pause().stop().destroy();
+    }
+
+    /** A postgraduate user's (versionFlag 2) mine tab lists its icons and its list rows; the settings row (categoryId 427) opens the settings page. */
+    @Test
+    public void postgraduateSettingsEntryOpensAccountSettings() throws Exception {
+        UserPrefs.setVersionFlag(app, 2);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        // the stand-in's first icon (web, bannerType 2) and the list's built-in rows 426-428, the last one laid out too
+        await(() -> mineEntry(home, "分类1") != null && mineEntry(home, "系统设置") != null && mineEntry(home, "意见反馈") != null);
         mineEntry(home, "系统设置").performClick();
 
         Intent[] opened = new Intent[1];
