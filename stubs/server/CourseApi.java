@@ -529,6 +529,14 @@ final class CourseApi {
              {"questionType":"SINGLE_CHOICE","questionContent":"企业的资产按流动性分为（ ）","answer":"B","analysis":"资产按流动性分为流动资产和非流动资产。",
               "options":["有形和无形资产","流动资产和非流动资产","货币和非货币资产","自有和租入资产"]}]""";
 
+    /** A past paper or a mock exam also asks an essay and a fill-in question (its blank an img of class __blank__placeholder). */
+    private static final String EXAM_QUESTIONS = """
+            [{"questionType":"ESSAY","questionContent":"<p>简述会计的基本职能。</p>","answer":"会计的基本职能是核算和监督。",
+              "analysis":"核算是会计的首要职能，监督贯穿核算的全过程。","options":[]},
+             {"questionType":"ORDER_FILL_BLANK","questionContent":"<p>会计要素包括资产、<img class='__blank__placeholder' src=''>、所有者权益、收入、费用和利润。</p>",
+              "answer":"负债","analysis":"六大会计要素：资产、负债、所有者权益、收入、费用和利润。","options":[],
+              "blankList":[{"id":1,"answer":"负债","studentAnswer":"","correct":0,"score":2.0}]}]""";
+
     /** The record of a paper for a student, made on first use. */
     private static Map<String, Object> record(Req r) {
         List<Map<String, Object>> records = Store.list("exam-records");
@@ -543,7 +551,9 @@ final class CourseApi {
         }
         List<Object> qs = new ArrayList<>();
         int n = 0;
-        for (Object o : (List<Object>) Json.parse(QUESTIONS)) {
+        List<Object> seed = (List<Object>) Json.parse(QUESTIONS);
+        if (r.path.contains("realExamExercise/") || r.path.contains("mockExamination/")) seed.addAll((List<Object>) Json.parse(EXAM_QUESTIONS));
+        for (Object o : seed) {
             Map<String, Object> q = (Map<String, Object>) o;
             n++;
             List<Object> options = new ArrayList<>();
@@ -567,7 +577,7 @@ final class CourseApi {
             q.put("correct", -1);
             q.put("mainNodeName", "会计基础");
             q.put("subQuestion", Json.arr());
-            q.put("blankList", Json.arr());
+            q.putIfAbsent("blankList", Json.arr());
             q.put("scorePointList", Json.arr());
             qs.add(q);
         }

@@ -81,4 +81,60 @@ public class RealExamResultTest {
         assertEquals("REAL_EXAM", redo.getStringExtra("questionStatus"));
         assertTrue(screen.isFinishing());
     }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A real-exam paper's essay, opened from its card on the report: "ask a classmate" hands a picture of the question on. */
+    @Test
+    public void askingAClassmateAboutAnEssayOfThePaperSendsAPictureOfIt() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        org.robolectric.android.controller.ActivityController<NewHomeWorkResultActivity> reportController = Robolectric.buildActivity(
+                NewHomeWorkResultActivity.class, NewHomeWorkResultActivity.createIntent(app, 990702, -1, "REAL_EXAM", "")).setup();
+        RecyclerView cards = reportController.get().findViewById(R.id.item_homework_answer_card_list);
+        for (int i = 0; i < 200 && cards.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        // the stand-in's paper: five objective questions, then the essay and the fill-in question
+        assertEquals(8, cards.getAdapter().getItemCount());
+        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(6));
+        cards.getAdapter().onBindViewHolder(card, 6);
+        card.itemView.findViewById(R.id.item_new_answer_layout).performClick();
+        org.robolectric.android.controller.ActivityController<NewHomeworkActivity> controller =
+                Robolectric.buildActivity(NewHomeworkActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View ask = null;
+        for (int i = 0; i < 200 && ask == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.zenvetia.course.newExamlibrary.question.NewDiscussQuestionFragment && f.getView() != null) {
+                    ask = shown(f.getView(), R.id.tv_ask_student);
+                }
+            }
+        }
+        ask.performClick();
+        // the ask page is opened through the router, whose interceptors run off the main thread
+        Intent asked = null;
+        for (int i = 0; i < 200 && (asked = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.zenvetia.bbs.askv3.AskSendActivityV3", asked.getComponent().getClassName());
+        java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> pics = asked.getParcelableArrayListExtra("pics");
+        assertTrue(new java.io.File(pics.get(0).getPhotoPath()).length() > 0);
+        new java.io.File(pics.get(0).getPhotoPath()).delete();
+        controller.pause().stop().destroy();
+        reportController.pause().stop().destroy();
+    }
 }
