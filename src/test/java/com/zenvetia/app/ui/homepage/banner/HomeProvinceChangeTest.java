@@ -95,4 +95,18 @@ public class HomeProvinceChangeTest {
         assertEquals(20, banner[0].getViewModel().getProvinceId().get());
         assertEquals("浙江省", mall[0].getViewModel().getProvince().get());
     }
+
+    /** The mall header under the home banner takes the advisor ad the server has for the home page, and counts its showing. */
+    @Test
+    public void mallHeaderTakesTheServersAdvisorAd() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeMallLayout[] mall = new HomeMallLayout[1];
+        await(() -> (mall[0] = find(controller.get().getWindow().getDecorView(), HomeMallLayout.class)) != null
+                && mall[0].getViewModel().getAdvisor().get() != null);
+        assertEquals(StubServer.baseUrl() + "images/advisor1.png", mall[0].getViewModel().getAdvisor().get().getAdPic());
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.contains("appTrace/actionInfo/add")
+                && "banner_show".equals(String.valueOf(r.params.get("actionKey")))));
+        controller.pause().stop().destroy();
+    }
 }
