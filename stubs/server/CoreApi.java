@@ -316,8 +316,8 @@ final class CoreApi {
         Seeds.seed("as/api/v1/adPlan/getAdMsgList", "flag", """
                 {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"副标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"副标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"副标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
         // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:19
-        Seeds.seed("as/proxy/fresh/invite/userLocation", "rs", """
-                {}""");
+        Seeds.seed("as/proxy/fresh/invite/userLocation", "flag", """
+                {"stuId":"101","defaultInfo":{"stuId":"101","educationType":"本科","areaId":19,"areaName":"广东","majorId":501,"majorName":"汉语言文学","subjectId":101,"subjectName":"科目1"}}""");
         // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:27
         Seeds.seed("as/proxy/fresh/invite/userSubjectAdd", "flag", """
                 {}""");
