@@ -1324,7 +1324,7 @@ final class AppApi {
         Seeds.seed("mobile_uc/my_lesson/queryAttendInfoByUserId.action", "rs", """
                 {"attendCount":3,"attendTime":1830268799000}""");
         // com/zenvetia/app/ui/main/HomeDataLoader.java:341
-        Seeds.seed("mobile_uc/my_lesson/queryAttendInfoOfPackageByUserId", "flag", """
+        Seeds.seed("mobile_uc/my_lesson/queryAttendInfoOfPackageByUserId", "rs", """
                 {"list":[{"name":"名称1","lessonType0":1,"lessonType1":1,"hideDivider":false},{"name":"名称2","lessonType0":1,"lessonType1":1,"hideDivider":false},{"name":"名称3","lessonType0":1,"lessonType1":1,"hideDivider":false}]}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.java:294
         Seeds.seed("mobile_uc/my_lesson/queryIsTeacherByUserId", "rs", """

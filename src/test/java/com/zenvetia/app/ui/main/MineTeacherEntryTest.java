@@ -174,6 +174,33 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** The mine page's attendance block (shown once the student has attended lessons) opens the study times of the student's course packages. */
+    @Test
+    public void attendanceOpensTheStudyTimesOfThePackages() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        View[] attendance = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeMineNewFragment && f.getView() != null
+                        && "共出勤3节课".contentEquals(((TextView) f.getView().findViewById(R.id.tv_attend_count)).getText())) attendance[0] = f.getView().findViewById(R.id.attendance);
+            }
+            return attendance[0] != null;
+        });
+        attendance[0].performClick();
+        // the stand-in's three course packages
+        androidx.recyclerview.widget.RecyclerView[] times = new androidx.recyclerview.widget.RecyclerView[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.zenvetia.app.ui.main.studyDialog.StudyTimeDialogFragment && f.getView() != null) times[0] = f.getView().findViewById(R.id.ry_study_time);
+            }
+            return times[0] != null;
+        });
+        assertEquals(3, times[0].getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
     /** The "more" list's second row (system settings, its fifth entry) is laid out and opens the settings page. */
     @Test
     public void settingsEntryOpensAccountSettings() throws Exception {
