@@ -1522,8 +1522,8 @@ final class AppApi {
         Seeds.seed("operationSv/opportunity/getNavigation", "flag", """
                 [{"name":"名称1","page":"示例1","type":1,"code":"101"},{"name":"名称2","page":"示例2","type":1,"code":"102"},{"name":"名称3","page":"示例3","type":1,"code":"103"}]""");
         // app/consult/ui/ConsultPresenter.java:412
-        Seeds.seed("operationSv/wechat/queryGroupWechatBySubOrderNumber", "code:200", """
-                {"bindStatus":1,"qrCodeUrl":"","weChatId":"101","data":"示例1"}""");
+        Seeds.seed("operationSv/wechat/queryGroupWechatBySubOrderNumber", "flag", """
+                {"bindStatus":0,"qrCodeUrl":"{base}images/qrcode101.png","weChatId":"101","data":"示例1"}""");
         // live/platform/LivePlatform.kt:64
         Seeds.seed("player-war/player/getSign", "rs", """
                 {"errorMessage":"示例1","partnerId":101,"roomId":101,"sign":"示例1","ts":1,"userAvatar":"","userId":"101","userName":"学员1","userRole":1}""");

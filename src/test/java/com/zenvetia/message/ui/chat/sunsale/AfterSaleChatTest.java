@@ -170,6 +170,19 @@ public class AfterSaleChatTest {
         assertEquals("本周六上午模拟考试", notice[0].getText().toString());
     }
 
+    /** The head teacher's WeChat group the user has not joined shows its code entry in the teacher chat's bar; the entry opens the code. */
+    @Test
+    public void theTeachersWechatCodeEntryShowsInTheTeacherChat() throws Exception {
+        BaseChatActivityrv chat = openConsult(ImQuickLinks.ImQuickLinksActions::openTeacherSession, ConsultChatActivityrv.class, 8806);
+        android.view.View entry = chat.getCustomActionBar().findViewById(R.id.teacher_qrcode_open);
+        await(() -> entry.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment code = chat.getSupportFragmentManager().findFragmentByTag("TeacherQRCodeDialog");
+        assertTrue(code instanceof com.zenvetia.message.im.consult.TeacherQRCodeDialog);
+    }
+
     /** The teacher chat's notice entry lists the notices the head teacher sent for the order. */
     @Test
     public void theOrdersTeacherNoticesAreListed() throws Exception {
