@@ -131,7 +131,9 @@ public class QuestionCollectionTest {
         QuestionCollectorDetailActivity screen = Robolectric.buildActivity(QuestionCollectorDetailActivity.class, detail).setup().get();
         PostRecyclerView list = screen.findViewById(R.id.col_detail_list_new);
         RecyclerView rows = list.getRefreshableView();
-        await(() -> rows.getAdapter().getItemCount() >= 3); // two questions and the footer
+        // the two questions (the footer goes once every row fits on the screen)
+        await(() -> ((CollectorListAdapter) rows.getAdapter()).getQuestionList() != null
+                && ((CollectorListAdapter) rows.getAdapter()).getQuestionList().size() >= 2);
         Req asked = null;
         for (Req r : StubServer.requests()) if (r.path.endsWith("questionCollection/queryQuestionCollectionByTime")) asked = r;
         assertEquals(201, asked.integer("subjectId", 0));

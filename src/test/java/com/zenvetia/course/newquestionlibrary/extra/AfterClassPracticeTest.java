@@ -140,6 +140,24 @@ public class AfterClassPracticeTest {
     }
 
     @Test
+    public void thePapersListGetsTheRoomBelowTheTabDividers() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        org.robolectric.android.controller.ActivityController<ExtraWorkListActivity> controller = Robolectric.buildActivity(
+                ExtraWorkListActivity.class, ExtraWorkListActivity.newIntent(app, "会计基础", 101, 1011, 3)).setup();
+        Fragment work = controller.get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> list(work).getAdapter().getItemCount() == 3);
+        // a plain divider View sized wrap_content took all the height left in the screen's column, so the papers had none
+        View root = controller.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue("papers list height " + list(work).getHeight(), list(work).getHeight() > 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void currentSubjectsOpenTheirPapersAndAllTermsAreListed() throws Exception {
         UserPrefs.setUserId(app, "7311");
