@@ -77,8 +77,7 @@ class QuestionBankPresenter(private val view: QuestionBankView) {
     }
 
     private fun request(path: String, cacheKey: String, params: http.JsonBuilder.() -> Unit) {
-        view.setLoadingVisible(false)
-        view.setEmptyViewVisible(false)
+        view.showLoading()
         Http.newJsonBuilder()
             .url(NetEnv.getTikuPageUrl() + path)
             .putIntParam("studentId", studentId)
@@ -88,14 +87,14 @@ class QuestionBankPresenter(private val view: QuestionBankView) {
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     view.dismissDialog()
-                    view.setEmptyViewVisible(true)
+                    view.setLoadingVisible(false)
                 }
 
                 override fun onResponse(response: JSONObject, id: Int) {
                     view.dismissDialog()
                     val data = response.optJSONObject("resultMessage")
                     if (response.optInt("rs", 0) != 1 || data == null) {
-                        view.setEmptyViewVisible(true)
+                        view.setLoadingVisible(response.optInt("rs", 0) == 1)
                         return
                     }
                     val record = ExamRecord.fromJson(data)
@@ -158,7 +157,7 @@ class QuestionBankPresenter(private val view: QuestionBankView) {
             "CHAPTER_EXERCISE" -> "/chapterExerciseDeluxe/chapterExerciseSubmit"
             else -> "/homework/submitHomework"
         }
-        view.setLoadingVisible(false)
+        view.showLoading()
         Http.newJsonBuilder()
             .url(NetEnv.getTikuPageUrl() + path)
             .putIntParam("studentId", studentId)
@@ -195,7 +194,7 @@ class QuestionBankPresenter(private val view: QuestionBankView) {
             .putIntParam("studentId", studentId)
             .putIntParam("questionId", questionId)
             .build()
-            .execute(toastCallback("收藏成功"))
+            .execute(toastCallback("收藏成功", true))
     }
 
     fun removeFromCollection(type: String, questionId: Int) {
@@ -205,15 +204,17 @@ class QuestionBankPresenter(private val view: QuestionBankView) {
             .putStringParam("type", type)
             .putIntParam("questionId", questionId)
             .build()
-            .execute(toastCallback(if (type == "FAVORITE") "已取消收藏" else "移除成功"))
+            .execute(toastCallback(if (type == "FAVORITE") "已取消收藏" else "移除成功", false))
     }
 
-    private fun toastCallback(success: String) = object : RawJSONObjectCallback() {
+    /** favorite: the question's new favourite state, which the screen takes once the server has it. */
+    private fun toastCallback(success: String, favorite: Boolean) = object : RawJSONObjectCallback() {
         override fun onError(call: Call, e: Exception, id: Int) {
             ToastUtils2.showShortToast(view.getContext(), "好像出了点问题，请重新试下~")
         }
 
         override fun onResponse(response: JSONObject, id: Int) {
+            if (response.optString("rs") == "1") view.setEmptyViewVisible(favorite)
             ToastUtils2.showShortToast(view.getContext(),
                 if (response.optString("rs") == "1") success else "好像出了点问题，请重新试下~")
         }

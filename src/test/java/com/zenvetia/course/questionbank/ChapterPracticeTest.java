@@ -108,7 +108,7 @@ public class ChapterPracticeTest {
         assertTrue(!empty);
     }
 
-    /** The practice screen loads its chapter again (the no-data refresh, the send-on after signing in): the pages are set again. */
+    /** The practice screen shows its loaded chapter, keeps a favourite, and loads again (the no-data refresh, the send-on after signing in): the pages are set again. */
     @Test
     public void thePracticeScreenPagesAChapterLoadedAgain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
@@ -116,6 +116,14 @@ public class ChapterPracticeTest {
         ActivityController<ExamWorkActivity> controller = Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
         ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").vpExamWork;
         waitFor(() -> pages.getAdapter() != null);
+        // the loaded pages show; the no-data page stays for a failed or empty load
+        assertEquals(android.view.View.VISIBLE, pages.getVisibility());
+        assertEquals(android.view.View.GONE, controller.get().findViewById(com.zenvetia.app.R.id.no_data).getVisibility());
+        // the star shows a question kept as a favourite once the server has it
+        android.view.View star = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ExamToolBarViewBinding>getField(
+                controller.get().findViewById(com.zenvetia.app.R.id.exam_tool_bar), "binding").ivExamCollection;
+        star.performClick();
+        waitFor(star::isSelected);
         Object first = pages.getAdapter();
         controller.get().<com.zenvetia.core.ui.ZenvetiaNoNetworkLayout>findViewById(com.zenvetia.app.R.id.no_data).getButton().performClick();
         waitFor(() -> pages.getAdapter() != first);
