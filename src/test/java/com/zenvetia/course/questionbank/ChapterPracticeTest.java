@@ -130,4 +130,35 @@ public class ChapterPracticeTest {
         assertTrue(pages.getAdapter().getCount() > 0);
         controller.pause().stop().destroy();
     }
+
+    /** A multiple-choice page of the practice, answered: "ask a classmate" in its analysis hands a picture of the question to the ask page. */
+    @Test
+    public void askingAClassmateAboutAMultipleChoiceQuestionSendsAPictureOfIt() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ActivityController<ExamWorkActivity> controller = Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
+        ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").vpExamWork;
+        waitFor(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(2); // the seed's third question asks for several options
+        waitFor(() -> ((ExamWorkAdapter) pages.getAdapter()).getFragment(2) != null);
+        BaseWorkFragment page = ((ExamWorkAdapter) pages.getAdapter()).getFragment(2);
+        com.zenvetia.course.databinding.FragmentPracticeMultiChoiceBinding binding = org.robolectric.util.ReflectionHelpers.getField(page, "binding");
+        waitFor(() -> binding.optionRecyclerView.getChildCount() > 0);
+        binding.optionRecyclerView.getChildAt(0).performClick();
+        binding.bottomButton.performClick();
+        android.view.View ask = binding.analysisView.findViewById(com.zenvetia.app.R.id.tv_ask_student);
+        waitFor(ask::isShown);
+        ask.performClick();
+        // the ask page is opened through the router, whose interceptors run off the main thread
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zenvetia.bbs.askv3.AskSendActivityV3", asked.getComponent().getClassName());
+        java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> pics = asked.getParcelableArrayListExtra("pics");
+        assertTrue(new java.io.File(pics.get(0).getPhotoPath()).length() > 0);
+        new java.io.File(pics.get(0).getPhotoPath()).delete();
+        controller.pause().stop().destroy();
+    }
 }
