@@ -44,6 +44,8 @@ public class TopicListTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(101, ((TopicListEntity) list.getAdapter().getItem(0)).getTopicId());
         assertEquals(103, ((TopicListEntity) list.getAdapter().getItem(2)).getTopicId());
+        // the no-network view with its refresh button shows only after a failed load
+        assertEquals(false, activity.findViewById(R.id.btn_topic_list_refresh).isShown());
     }
 
     @Test
