@@ -26,6 +26,7 @@ final class AppApi {
         intentions();
         welfare();
         paidLearnTab();
+        protocols();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -70,10 +71,45 @@ final class AppApi {
             if (!ids.contains(id)) ids.add(id);
             return Reply.flag(true);
         });
+        // the live block of the home page (HomeLiveViewModel): today's rooms from the clock, one on air (status 2), one later today
+        // (1, to book above) and one ended (5, a replay, which the block leaves out)
+        StubServer.route("api/v3/adPlan/getLive", r -> {
+            java.time.LocalDateTime hour = java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0);
+            String[][] rooms = {{"601", "自考英语二 阅读精讲", "王老师", "0", "2"}, {"602", "马克思主义基本原理 串讲", "李老师", "2", "1"},
+                    {"603", "中国近现代史纲要 冲刺", "张老师", "-3", "5"}};
+            List<Object> out = new ArrayList<>();
+            for (String[] room : rooms) {
+                String time = hour.plusHours(Integer.parseInt(room[3])).toString().replace('T', ' ') + ":00";
+                out.add(Json.obj("id", Integer.parseInt(room[0]), "orderInfo", out.size() + 1, "coverUrl", "", "recordId", room[0], "videoTitle", room[1],
+                        "backgroundImgUrl", "", "introImgUrl", "", "teacherAvatarUrl", "", "flowCodeInfo", "", "buttonInfo", "", "liveTimeStr", time,
+                        "liveStatus", Integer.parseInt(room[4]), "replayType", 1, "teacherName", room[2], "popUpWarnUrl", "", "countdown", 0, "newLiveFlag", 1));
+            }
+            return Reply.flag(out);
+        });
         StubServer.route("api/v1/adPlan/getLiveSubscribeInfo", r ->
                 Reply.flag(Json.obj("liveIds", subscribed.getOrDefault(r.str("stuId", Store.userIdOf(r)), new ArrayList<>()))));
+        // the launcher asks a visitor id for a device that has none (LaunchFlowHandler reads resultMessage as the number)
+        StubServer.route("app/visitorId", r -> Reply.rs(Store.nextId()));
+        // the notice switches of the settings page (pushType COURSE, MESSAGE, SYSTEM_NOTICE, REPLY_POST, LIKE_POST; flag 1 on), kept
+        // per user and all on until changed; home reads them back at each start (uploadNoticeSettings)
+        Map<String, Map<String, Integer>> switches = Store.kept(new HashMap<>());
+        StubServer.route("app/pushSwitchUrl", r -> {
+            switches.computeIfAbsent(Store.userIdOf(r), k -> new HashMap<>()).put(r.str("pushType"), r.integer("switchFlag", 1));
+            return Reply.rs(Json.obj());
+        });
+        StubServer.route("app/uploadNoticeSettings", r -> {
+            Map<String, Integer> on = switches.getOrDefault(Store.userIdOf(r), Map.of());
+            return Reply.rs(Json.obj("systemNotice", on.getOrDefault("SYSTEM_NOTICE", 1), "likePost", on.getOrDefault("LIKE_POST", 1),
+                    "replyPost", on.getOrDefault("REPLY_POST", 1), "course", on.getOrDefault("COURSE", 1), "message", on.getOrDefault("MESSAGE", 1)));
+        });
+        // the member welfare offer over home (WelfareManager, StudyWelfareDialog): it ends a day after the student is first shown it;
+        // remainingTime is the seconds left, which the pop-up counts down
+        Map<String, Long> offerEnds = Store.kept(new HashMap<>());
+        StubServer.route("as/user/vip/getBenefitTerminalCountdown", r -> {
+            long end = offerEnds.computeIfAbsent(Store.userIdOf(r), k -> System.currentTimeMillis() + 86_400_000L);
+            return Reply.flag(Json.obj("remainingTime", Math.max(0L, (end - System.currentTimeMillis()) / 1000), "type", 1));
+        });
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
-        StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 0)));
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
         // the satisfaction survey of a finished order (NpsNode, NpsDialog): a survey waits in list "npsSurveys" for its
         // userId until the student answers it; the answers are kept in "npsAnswers"
@@ -359,6 +395,52 @@ final class AppApi {
                         "completeList", List.of(
                                 Json.obj("id", 7203, "type", "groupwork", "taskName", "筹资管理作业", "paperCode", 7203, "hasDone", 1))),
                 "hasPk", true, "hasContest", true, "showPkPop", false)));
+    }
+
+    // ---- the course protocol of each paid order (ZenvetiaProtocolActivity, from home's pop-up chain and the pay success page): it waits
+    // for the student's signature; signing keeps the details given on the account, which later protocols show filled in ----
+
+    private static void protocols() {
+        java.util.Set<Object> signed = Store.kept(new java.util.HashSet<>());
+        java.util.function.Function<String, List<Object>> unsigned = userId -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> o : Store.list("orders")) {
+                if (!userId.equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
+                Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+                if (signed.contains(detailId)) continue;
+                out.add(Json.obj("orderDetailId", detailId, "serialNo", o.get("orderNumber"), "packageId", detailId, "packageName", o.get("itemTitle"),
+                        "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date((long) o.get("orderTime"))),
+                        "courseAgreement", StubServer.baseUrl() + "protocol/" + detailId + ".html", "isInsurance", 0, "insuranceAgreement", "",
+                        "insuranceMsg", "", "stuProtocolId", detailId));
+            }
+            return out;
+        };
+        StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r ->
+                Reply.rs(Json.obj("needSignedAgreement", unsigned.apply(Store.userIdOf(r)).isEmpty() ? 0 : 1)));
+        StubServer.route("mobile_uc/my_protocol/queryCertTypeList.action", r -> Reply.rs(Json.arr(Json.obj("certType", "IDCARD", "certTypeValue", "身份证"),
+                Json.obj("certType", "PASSPORT", "certTypeValue", "护照"), Json.obj("certType", "HKMACAO", "certTypeValue", "港澳居民来往内地通行证"))));
+        StubServer.route("mobile_uc/my_protocol/queryProtocolListByUserId.action", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            // the next two exam sittings (April and October)
+            List<Object> periods = new ArrayList<>();
+            for (LocalDate d = LocalDate.now().withDayOfMonth(1).plusMonths(1); periods.size() < 2; d = d.plusMonths(1)) {
+                if (d.getMonthValue() == 4 || d.getMonthValue() == 10) periods.add(d.getYear() + "年" + d.getMonthValue() + "月");
+            }
+            return Reply.rs(Json.obj("stuProtocolDTO", Json.obj("userName", u.get("name"), "mobile", u.get("mobile"), "certType",
+                    u.getOrDefault("certType", "IDCARD"), "certNo", u.getOrDefault("idCard", ""), "email", u.get("email")), "signOrderList", unsigned.apply(Store.userIdOf(r)), "completeOrderList", Json.arr(),
+                    "signExamPeriods", periods, "completeExamPeriods", periods));
+        });
+        StubServer.route("mobile_uc/my_protocol/signProtocol.action", r -> {
+            List<Object> open = unsigned.apply(Store.userIdOf(r));
+            List<String> ids = List.of(r.str("ordDetailIds").split(","));
+            for (Object o : open) if (ids.contains(String.valueOf(((Map<String, Object>) o).get("orderDetailId")))) signed.add(((Map<String, Object>) o).get("orderDetailId"));
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            u.put("name", r.str("userName"));
+            u.put("certType", r.str("certType"));
+            u.put("idCard", r.str("certNo"));
+            u.put("email", r.str("email"));
+            return Reply.rs("签署成功");
+        });
     }
 
     // ---- the exam type (sku) a user is preparing for: chosen at onboarding, read back on the learn tab ----
@@ -740,9 +822,6 @@ final class AppApi {
         Seeds.seed("api/v2/adPlan/getMultiKingkongBanner", "flag", """
                 [{},{},{}]""");
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
-        Seeds.seed("api/v3/adPlan/getLive", "flag", """
-                {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}]}""");
-        // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
         Seeds.seed("api/v3/adPlan/getLiveList", "flag", """
                 {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}]}""");
         // com/zenvetia/app/ui/main/dialogmanager/homeNodes/AdviceNode.kt:28
@@ -832,9 +911,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:159
         Seeds.seed("app/productDetail", "rs", """
                 {"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"}""");
-        // com/zenvetia/app/ui/main/AccountSettingActivity.java:287
-        Seeds.seed("app/pushSwitchUrl", "rs", """
-                {}""");
         // app/search/SearchPresenter.java:67
         Seeds.seed("app/search", "rs", """
                 {"searchResultList":[{"imageUrl":"","nickname":"学员1","trueName":"名称1","relation":"示例1","userCharacter":"示例1","id":101},{"imageUrl":"","nickname":"学员2","trueName":"名称2","relation":"示例2","userCharacter":"示例2","id":102},{"imageUrl":"","nickname":"学员3","trueName":"名称3","relation":"示例3","userCharacter":"示例3","id":103}]}""");
@@ -859,9 +935,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:101
         Seeds.seed("app/uploadFile", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/main/HomeActivity.java:1522
-        Seeds.seed("app/uploadNoticeSettings", "rs", """
-                {"systemNotice":1,"likePost":1,"replyPost":1,"course":1}""");
         // app/concerned/ConcernedPresenterImpl.kt:24
         Seeds.seed("app/urlConcernedAlbums", "rs", """
                 [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
@@ -873,9 +946,6 @@ final class AppApi {
                 {}""");
         // com/zenvetia/app/ui/setting/ItemApiClient.java:212
         Seeds.seed("app/userConsumeItem", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/launching/LaunchFlowHandler.java:181
-        Seeds.seed("app/visitorId", "rs", """
                 {}""");
         // com/zenvetia/app/ui/main/WelfareActivity.java:72
         Seeds.seed("app/welfareInfo", "rs", """
@@ -922,9 +992,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:911
         Seeds.seed("as/studyPlan/userPlanBaseInfo", "flag", """
                 {"bigIconList":[{"url":"","channelCode":"101","hotIcon":"","reportCode":"101","categoryIcon":"","categoryName":"分类1"},{"url":"","channelCode":"102","hotIcon":"","reportCode":"102","categoryIcon":"","categoryName":"分类2"},{"url":"","channelCode":"103","hotIcon":"","reportCode":"103","categoryIcon":"","categoryName":"分类3"}]}""");
-        // com/zenvetia/app/ui/main/WelfareManager.kt:29
-        Seeds.seed("as/user/vip/getBenefitTerminalCountdown", "flag", """
-                {"remainingTime":1797206400000,"type":1}""");
         // com/zenvetia/app/ui/screenshot/ScreenShotFeedBackViewModel.kt:90
         Seeds.seed("assist/classification", "flag", """
                 [{"feedbackTypeId":101,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1},{"feedbackTypeId":102,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1},{"feedbackTypeId":103,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1}]""");
@@ -1332,21 +1399,9 @@ final class AppApi {
         // com/zenvetia/course/ui/vip/CoursePackagesActivity.java:296
         Seeds.seed("mobile_uc/my_lesson_upgrade/getUserPackages.action", "rs", """
                 [{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包1","packageId":101,"orderDetailId":101,"packageInfo":{"ordDetailId":101,"packageName":"课程包1","stuPackageStatus":"示例1"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包2","packageId":102,"orderDetailId":102,"packageInfo":{"ordDetailId":102,"packageName":"课程包2","stuPackageStatus":"示例2"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包3","packageId":103,"orderDetailId":103,"packageInfo":{"ordDetailId":103,"packageName":"课程包3","stuPackageStatus":"示例3"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3}]""");
-        // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:133
-        Seeds.seed("mobile_uc/my_protocol/queryCertTypeList.action", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/main/dialogmanager/homeNodes/SignAgreementNode.kt:19
-        Seeds.seed("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", "rs", """
-                {"needSignedAgreement":1}""");
-        // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:82
-        Seeds.seed("mobile_uc/my_protocol/queryProtocolListByUserId.action", "rs", """
-                [{},{},{}]""");
         // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:108
         Seeds.seed("mobile_uc/my_protocol/queryProvinceList.action", "rs", """
                 [{"certType":"示例1","certTypeValue":"示例1"},{"certType":"示例2","certTypeValue":"示例2"},{"certType":"示例3","certTypeValue":"示例3"}]""");
-        // com/zenvetia/app/ui/homepage/ProtocolConfirmActivity.java:276
-        Seeds.seed("mobile_uc/my_protocol/signProtocol.action", "rs", """
-                {}""");
         // app/adapter/KnowledgeTreePresenter2.java:70
         Seeds.seed("mobile_uc/my_tiku/clearUserPaper.action", "rs", """
                 {"rsdescp":"示例1"}""");

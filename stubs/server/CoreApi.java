@@ -21,6 +21,8 @@ final class CoreApi {
         Map<String, Object> seedUser = Store.userByMobile("13800000001");
         seedUser.put("password", "123456");
         seedUser.put("nickName", "小周同学");
+        seedUser.put("name", "周同学");
+        seedUser.put("idCard", "110101199001011234");
 
         // a notice read from the notices (ClearReadNotifyService): the user's notice messageId, or with messageId 0 every notice
         // of the group relId, is read from now on (the unread count, message/getUnReadMsgNumByUserId, leaves it out)

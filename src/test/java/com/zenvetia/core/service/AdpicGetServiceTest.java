@@ -44,6 +44,7 @@ public class AdpicGetServiceTest {
     public void stop() {
         UserPrefs.setVisitLogin(app, false);
         SharedPrefsHelper.getInstance(app).remove("adPicEntityList");
+        SharedPrefsHelper.getInstance(app).remove("visitId");
         StubServer.stop();
     }
 

@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.ProtocolLicenseTypeEntity;
 import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import server.Json;
 import server.Req;
+import server.Store;
 import server.StubServer;
 
-/** H04: confirming the filled-in details signs the protocols of both orders at once and closes with OK. */
+/** H04: a paid order waits for its protocol; confirming the filled-in details signs the protocols of both orders at once and closes with OK. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolConfirmTest {
 
@@ -37,6 +44,7 @@ public class ProtocolConfirmTest {
 
     @After
     public void stop() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
@@ -76,5 +84,35 @@ public class ProtocolConfirmTest {
         assertEquals("11,12", sent.str("ordDetailIds"));
         assertEquals("501,502", sent.str("packageIds"));
         assertEquals("71,72", sent.str("stuProtocolIds"));
+    }
+
+    /** A paid order waits for its protocol: the protocol page lists it with the account's identity filled in; once signed, the page has nothing left. */
+    @Test
+    public void aPaidOrderWaitsForItsProtocolUntilSigned() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO2026001", "stuId", "10001", "itemTitle", "会计学本科全程班",
+                "paymentStatus", "PAYMENT_SUCCESS", "orderTime", System.currentTimeMillis()));
+        ZenvetiaProtocolActivity page = Robolectric.buildActivity(ZenvetiaProtocolActivity.class,
+                ZenvetiaProtocolActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        LinearLayout orders = page.findViewById(R.id.activity_protocol_ll_orders);
+        await(() -> orders.getChildCount() == 1);
+        assertEquals("ZO2026001", ((TextView) orders.getChildAt(0).findViewById(R.id.item_protocol_order_tv_orderid)).getText().toString());
+        assertEquals("周同学", ((EditText) page.findViewById(R.id.activity_protocol_et_name)).getText().toString());
+        assertEquals("110101199001011234", ((EditText) page.findViewById(R.id.activity_protocol_et_licenseid)).getText().toString());
+
+        int detailId = (Integer) Store.list("orders").get(0).get("orderDetailId");
+        ArrayList<ProtocolOrderEntity> signed = new ArrayList<>();
+        signed.add(order(detailId, detailId, detailId));
+        ProtocolLicenseTypeEntity idCard = new ProtocolLicenseTypeEntity();
+        idCard.setCertType("IDCARD");
+        idCard.setCertTypeValue("身份证");
+        ProtocolConfirmActivity confirm = Robolectric.buildActivity(ProtocolConfirmActivity.class, ProtocolConfirmActivity.createIntent(
+                RuntimeEnvironment.getApplication(), signed, "周同学", "13800000001", idCard, "110101199001011234", 4, "北京市", 0, "", "", "2027年4月", true)).setup().get();
+        confirm.findViewById(R.id.activity_protocol_confirm_btn_confirm).performClick();
+        await(confirm::isFinishing);
+
+        ZenvetiaProtocolActivity again = Robolectric.buildActivity(ZenvetiaProtocolActivity.class,
+                ZenvetiaProtocolActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        await(again::isFinishing);
     }
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** A01, H01: the launcher counts down, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
+/** A01, H01: the launcher counts down and keeps the visitor id the server gives the device, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
@@ -44,6 +44,7 @@ public class LauncherTest {
     public void stop() {
         UserPrefs.setVisitLogin(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("visitId");
         StubServer.stop();
     }
 
@@ -61,6 +62,8 @@ public class LauncherTest {
             }
         }
         assertNotNull("no home screen started", next);
+        // the device was given a visitor id by the server
+        assertTrue(UserPrefs.getVisitId(app).matches("\\d+"));
 
         // H01: the home screen starts with its tabs; the mine tab shows the signed-in student's page
         UserPrefs.setUserId(app, "10001");

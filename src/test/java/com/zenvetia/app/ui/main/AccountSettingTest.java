@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 
 import server.StubServer;
 
-/** A10, A13: the settings keep the traffic-reminder switch; account & security, opened from them, marks a new version and hands it to the about page; clearing the cache empties it and logging out sends the student to sign-in. */
+/** A10, A13: the settings keep the traffic-reminder switch and the notice switches (on the server, read back by home); account & security, opened from them, marks a new version and hands it to the about page; clearing the cache empties it and logging out sends the student to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 
@@ -54,6 +54,7 @@ public class AccountSettingTest {
     public void stop() {
         UserPrefs.setGprsTipEnabled(app, trafficTip);
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("messageTip");
         StubServer.stop();
     }
 
@@ -82,6 +83,31 @@ public class AccountSettingTest {
         Bundle handed = about.getBundleExtra("updateBundle");
         assertNotNull(handed);
         assertEquals("2.0", handed.getString("versionName"));
+    }
+
+    /** A notice switch turned off on the settings page is kept by the server: home, started on another phone, reads it back. */
+    @Test
+    public void aNoticeSwitchIsKeptAndReadBackByHome() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        UserPrefs.setMessageTipEnabled(app, true);
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+        ((SwitchButton) settings.findViewById(R.id.sb_message_tip)).setChecked(false);
+        await(() -> !UserPrefs.isMessageTipEnabled(app));
+
+        // another phone: its own preference has the messages on
+        UserPrefs.setMessageTipEnabled(app, true);
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        await(() -> !UserPrefs.isMessageTipEnabled(app));
+        home.pause().stop().destroy();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test

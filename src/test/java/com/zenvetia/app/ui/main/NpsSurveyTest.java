@@ -88,6 +88,18 @@ public class NpsSurveyTest {
         return null;
     }
 
+    /** The member welfare offer that opens the chain counts down the hours, minutes and seconds the server says are left of its day. */
+    @Test
+    public void welfareOfferCountsDownTheTimeLeft() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
+            return welfare[0] != null && welfare[0].binding.time.getText().length() > 0;
+        });
+        assertTrue(welfare[0].binding.time.getText().toString(), welfare[0].binding.time.getText().toString().matches("23:59:\\d\\d后过期"));
+    }
+
     @Test
     public void surveyIsAnsweredFromTheHomeScreen() throws Exception {
         Store.list("npsSurveys").add(Json.obj("userId", "10001", "surveytypeid", 7, "orderDetailsId", 9001, "evenNumber", 1,

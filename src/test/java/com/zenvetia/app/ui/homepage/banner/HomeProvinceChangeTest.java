@@ -109,4 +109,17 @@ public class HomeProvinceChangeTest {
                 && "banner_show".equals(String.valueOf(r.params.get("actionKey")))));
         controller.pause().stop().destroy();
     }
+
+    /** The home page of style 1 shows the live block with the rooms the server has on air and coming today (the ended one left out). */
+    @Test
+    public void liveBlockShowsTodaysRooms() throws Exception {
+        UserPrefs.setVersionFlag(app, 1);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout[] live = new com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout[1];
+        await(() -> (live[0] = find(controller.get().getWindow().getDecorView(), com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout.class)) != null
+                && live[0].binding.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, live[0].binding.mallLayout.getVisibility());
+        controller.pause().stop().destroy();
+    }
 }
