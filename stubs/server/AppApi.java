@@ -109,6 +109,13 @@ final class AppApi {
             long end = offerEnds.computeIfAbsent(Store.userIdOf(r), k -> System.currentTimeMillis() + 86_400_000L);
             return Reply.flag(Json.obj("remainingTime", Math.max(0L, (end - System.currentTimeMillis()) / 1000), "type", 1));
         });
+        // the face check of an account (CheckingIDCardActivity, after a change of number): flag 1 with a new check's ids, which the face
+        // SDK then runs
+        StubServer.route("faceVerify/getFaceid", r -> {
+            if (Store.findUser("userId", r.str("userId")) == null) return Reply.flagFail("账号不存在");
+            int n = Store.nextId();
+            return Reply.flag(Json.obj("bizSeqNo", "biz" + n, "orderNo", "face" + n, "faceId", "fid" + n, "sign", "sign" + n, "nonce", "nonce" + n));
+        });
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
         // the satisfaction survey of a finished order (NpsNode, NpsDialog): a survey waits in list "npsSurveys" for its
@@ -1126,9 +1133,6 @@ final class AppApi {
                 {"termList":[{"term":"示例1","subjectList":[]},{"term":"示例2","subjectList":[]},{"term":"示例3","subjectList":[]}]}""");
         // com/zenvetia/app/ui/face/CheckFaceResultActivity.kt:100
         Seeds.seed("faceVerify/appCheckFaceResult", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/face/CheckingIDCardActivity.kt:143
-        Seeds.seed("faceVerify/getFaceid", "rs", """
                 {}""");
         // app/feedback/FeedBackDetailsPresenter.kt:33
         Seeds.seed("feedback/get", "flag", """

@@ -85,7 +85,7 @@ final class CoreApi {
             if (!code.isEmpty() && !SMS_CODE.equals(code) && !SMS_CODE.substring(0, 4).equals(code)) return Reply.rsFail("验证码输入错误");
             Map<String, Object> u = Store.findUser("mobile", r.str("originalMobile"));
             Map<String, Object> m = Json.obj("rs", 1, "data", "成功", "message", "", "errMsg", "");
-            if (u != null) m.put("resultMessage", Json.obj("authUserName", u.get("name"), "authIdCard", "", "authMobile",
+            if (u != null) m.put("resultMessage", Json.obj("authUserName", u.get("name"), "authIdCard", u.getOrDefault("idCard", ""), "authMobile",
                     u.get("mobile"), "authToken", "face" + u.get("userId"), "userId", String.valueOf(u.get("userId"))));
             return m;
         });

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.face.CheckFaceResultActivity;
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
+import com.zenvetia.app.ui.face.WaitCheckFaceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A08: can't log in with the old number: identity check, then the new number and its code lead to the face check. */
+/** A08: can't log in with the old number: identity check, then the new number and its code lead to the face check of the account's identity, which starts the face step. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLoginPhoneTest {
 
@@ -76,6 +78,15 @@ public class ChangeLoginPhoneTest {
         assertEquals(CheckingIDCardActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("13900000072", face.getStringExtra("mobile"));
         assertEquals(CheckFaceResultActivity.launcher.getChangePwdKey(), face.getStringExtra("type"));
+
+        // the face check shows the account's name and ID number as the server keeps them, and its confirm starts the face step
+        CheckingIDCardActivity idCard = Robolectric.buildActivity(CheckingIDCardActivity.class, face).setup().get();
+        assertEquals("周同学", ((TextView) idCard.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("110101199001011234", ((TextView) idCard.findViewById(R.id.tv_id_card)).getText().toString());
+        idCard.findViewById(R.id.tv_send_information).performClick();
+        Intent wait = started(idCard);
+        assertEquals(WaitCheckFaceActivity.class.getName(), wait.getComponent().getClassName());
+        assertTrue(wait.getStringExtra("faceId").length() > 0);
     }
 
     @Test
