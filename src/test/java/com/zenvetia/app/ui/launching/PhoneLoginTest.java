@@ -2,15 +2,22 @@ package com.zenvetia.app.ui.launching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** A02: log in with the phone number and the SMS code, on the backend stand-in. */
+/** A02: log in with the phone number and the SMS code, on the backend stand-in; the country row picks the number's country code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
@@ -82,5 +89,20 @@ public class PhoneLoginTest {
         new LoginPresenter(screen).checkSmsCode("13800000001", "000000");
         await(() -> !screen.told.isEmpty());
         assertEquals("error 验证码输入错误", screen.told.get(0));
+    }
+
+    @Test
+    public void countryRowListsTheCountriesAndTakesThePickedCode() throws Exception {
+        FreeLoginActivity login = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_country_code).performClick();
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, pick).setup().get();
+        RecyclerView list = countries.findViewById(R.id.rv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(1).performClick();
+        shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+" + ((TextView) list.getChildAt(1).findViewById(R.id.tv_code)).getText(), ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
     }
 }
