@@ -22,7 +22,7 @@ public final class Req {
     public final Map<String, String> headers = new LinkedHashMap<>();
     /** Every parameter, by name; values are String, Number, Boolean, Map or List. */
     public final Map<String, Object> params = new LinkedHashMap<>();
-    /** Uploaded files by form field name. */
+    /** Uploaded files by form field name; a name sent again (the appeal's two pictures as "data") gets a number added. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** True when the body came encrypted (then a 403 logs the app out). */
     public boolean encrypted;
@@ -147,7 +147,8 @@ public final class Req {
                 String filename = attr(headers, "filename");
                 byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
                 if (filename != null) {
-                    files.put(name == null ? filename : name, bytes);
+                    String key = name == null ? filename : name;
+                    files.put(files.containsKey(key) ? key + files.size() : key, bytes);
                 } else if (name != null) {
                     put(name, new String(bytes, StandardCharsets.UTF_8));
                 } else {
