@@ -143,7 +143,7 @@ class HomeMajorAdapter(private val context: Context, private val showList: Mutab
       intent.putExtra("majorDesc", entity.desc) // 专业详情
       intent.putExtra("majorCode", entity.code)
       intent.putExtra("majorType", entity.type) // 专硕：1，其余为学硕
-      intent.putExtra("majorCollegeNum", entity.clickTimes)
+      intent.putExtra("majorCollegeNum", entity.collegeNum)
       // The broadcast stays inside this process and only reaches receivers registered for the
       // "JumpToFlutter" action.
       LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(intent)

@@ -77,4 +77,39 @@ public class HomeCollegeTest {
         ShadowLooper.idleMainLooper();
         assertEquals("所在地区", String.valueOf(area.getText()));
     }
+
+    /** A major of the library opens its schools page with the major's school count. */
+    @Test
+    public void aMajorOpensItsSchoolsWithTheirCount() throws Exception {
+        StubServer.route("postgraduate/major/list/v2", r -> server.Reply.flag(server.Json.obj("pageCount", 1, "pageIndex", 1,
+                "data", server.Json.arr(server.Json.obj("majorId", 101, "name", "会计", "type", 1, "code", "125300",
+                        "collegeNum", 12, "clickTimes", 5)))));
+        android.content.Intent[] opened = new android.content.Intent[1];
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .registerReceiver(new android.content.BroadcastReceiver() {
+                    @Override public void onReceive(android.content.Context c, android.content.Intent i) { opened[0] = i; }
+                }, new android.content.IntentFilter("JumpToFlutter"));
+        HomeRobSofaActivity host = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
+        HomeCollegeFragment page = new HomeCollegeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ((androidx.viewpager2.widget.ViewPager2) page.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            page.requireView().measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            page.requireView().layout(0, 0, 1080, 1920);
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof MajorFragment && f.getView() != null)
+                    list = com.zenvetia.bbs.databinding.FragmentMajorBinding.bind(f.getView()).recyclerLayout.getRefreshableView();
+            }
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1) break;
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(12, opened[0].getIntExtra("majorCollegeNum", 0));
+    }
 }

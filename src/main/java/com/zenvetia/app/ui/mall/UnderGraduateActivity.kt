@@ -61,7 +61,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
         intent?.let {
             // Missing extras default to 0 for both ids.
             categoryId = it.getIntExtra("categoryId", 0)
-            regionId = it.getLongExtra("regionId", 0)
+            regionId = it.getIntExtra("regionId", 0).toLong()
         }
     }
 

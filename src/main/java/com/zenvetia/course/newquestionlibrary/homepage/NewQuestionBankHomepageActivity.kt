@@ -228,6 +228,8 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     private fun setupListeners() {
         //更多订单
         binding.courseTitleMoreCl.setOnClickListener(this)
+        findViewById<View>(ViewIds.actionbarButtonBack).setOnClickListener(this)
+        findViewById<View>(ViewIds.headerRightText).setOnClickListener(this)
         binding.noticeClose.setOnClickListener {
             binding.notice.visibility = View.GONE
         }

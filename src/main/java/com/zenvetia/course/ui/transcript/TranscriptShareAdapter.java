@@ -90,7 +90,7 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
         public MyViewHolder(View itemView) {
             super(itemView);
             examName = (TextView) itemView.findViewById(ViewIds.tv_course_name);
-            scoreText = (TextView) itemView.findViewById(ViewIds.tv_course_name);
+            scoreText = (TextView) itemView.findViewById(ViewIds.tv_course_comment);
         }
 
         public void bind(List<TscriptScoreEntity.CurrentScoreListEntity> scoreList,int viewType){

@@ -140,4 +140,17 @@ public class NpsSurveyTest {
         assertEquals("感谢您的评价\n我们会继续努力", ((TextView) done[0].requireView().findViewById(R.id.tv_success)).getText().toString());
         assertTrue(Store.list("npsSurveys").isEmpty());
     }
+
+    @Test
+    public void aPasswordDueForChangeIsAskedForOnTheHomeScreen() throws Exception {
+        StubServer.route("login/userManage/checkPwd", r -> server.Reply.rs(Json.obj("needUpdatePwd", 1, "updatePwdPopNumber", 0)));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StudyWelfareDialog && f.getView() != null) ((StudyWelfareDialog) f).binding.cancel.performClick();
+                if (f instanceof com.zenvetia.app.ui.homepage.setpwd.SetPwdDialog && f.getView() != null) return true;
+            }
+            return false;
+        });
+    }
 }

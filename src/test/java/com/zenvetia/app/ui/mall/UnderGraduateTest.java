@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.push.UrlRouter;
 import app.router.SkipRouter;
 import server.StubServer;
 
@@ -71,6 +72,28 @@ public class UnderGraduateTest {
         majors.layout(0, 0, 1080, majors.getMeasuredHeight());
         assertEquals(2, majors.getChildCount());
         assertEquals("汉语言文学", ((TextView) majors.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pushLinkPageAsksTheMajorsOfItsRegion() throws Exception {
+        UrlRouter.navigate(app, "majors;/under/graduate?categoryId=3&regionId=44", 0);
+        Intent opened = null;
+        for (int i = 0; i < 500 && opened == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            opened = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("page not opened", opened);
+        ActivityController<UnderGraduateActivity> controller = Robolectric.buildActivity(UnderGraduateActivity.class, opened).setup();
+        server.Req asked = null;
+        for (int i = 0; i < 200 && asked == null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (server.Req r : StubServer.requests()) if (r.path.endsWith("knowLedgeBaseMajorList")) asked = r;
+            Thread.sleep(50);
+        }
+        assertNotNull("majors not asked", asked);
+        assertEquals("44", asked.str("locationId"));
         controller.pause().stop().destroy();
     }
 }

@@ -147,5 +147,11 @@ public class QuestionBankHomeTest {
         assertEquals(7102, practice.getIntExtra("subjectId", 0));
         assertEquals(order, practice.getIntExtra("ordDetailId", 0));
         assertEquals("中级财务会计", practice.getStringExtra("subjectName"));
+
+        // the bar's right text opens the old question bank, its back arrow closes the page
+        screen.findViewById(ViewIds.headerRightText).performClick();
+        assertEquals(1, awaitStarted(com.zenvetia.course.ui.vip.CourseQuestionsActivity.class).getIntExtra("package_intent_key", 0));
+        screen.findViewById(ViewIds.actionbarButtonBack).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

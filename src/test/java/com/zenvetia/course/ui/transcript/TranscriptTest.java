@@ -200,6 +200,10 @@ public class TranscriptTest {
                 ((android.view.ViewGroup) share.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> "王小明".contentEquals(shown.tvUserName.getText()) && "560".contentEquals(shown.tvExerciseCount.getText()));
         assertEquals(1, shown.ryGradeList.getAdapter().getItemCount());
+        await(() -> shown.ryGradeList.getChildCount() == 1);
+        View row = shown.ryGradeList.getChildAt(0);
+        assertEquals("马克思主义基本原理", ((TextView) row.findViewById(com.zenvetia.app.R.id.tv_course_name)).getText().toString());
+        assertEquals("78", ((TextView) row.findViewById(com.zenvetia.app.R.id.tv_course_comment)).getText().toString());
         assertEquals(View.VISIBLE, shown.scrollviewShare.getVisibility());
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("left showing: " + d, d.isShowing());
 

@@ -38,7 +38,7 @@ class SetPwdDialog : DialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogSetPwdBinding.inflate(inflater, container, true)
+        binding = DialogSetPwdBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -115,7 +115,7 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                     refreshArrow(this, entity)
                 }
                 binding.notesContent.setOnClickListener {
-                    onEmptyNotesClick(it)
+                    handleNotesClick(listener, position, it)
                 }
             }
 

@@ -103,5 +103,12 @@ public class ScreenshotNotesTest {
         TextView note = shots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notes_txt);
         assertNotNull(note);
         assertTrue(note.getText().toString(), note.getText().toString().contains("要背的定义"));
+
+        // the second mark already has a note: its note line takes the next note for that mark
+        shots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.notes_content).performClick();
+        box.setText("再看一遍");
+        marks.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> last("updateTagNotes").body.contains("再看一遍"));
+        assertTrue(last("updateTagNotes").body, last("updateTagNotes").body.contains("\"id\":202"));
     }
 }
