@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenvetia.app.R;
+import com.zenvetia.core.nodestudy.ChooseStudyDialog;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.utils.AccountUtils;
@@ -21,6 +23,8 @@ import com.zenvetia.core.utils.UserPrefs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import server.Json;
+import server.Reply;
+import server.Store;
 import server.StubServer;
 
 /** The learn tab of a student with a course package: a web card of the card row opens its page. */
@@ -115,6 +122,33 @@ public class HomeLearnCardsTest {
             return opened[0] != null;
         });
         assertEquals(StubServer.baseUrl() + "h5/card/101", opened[0].getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** An ended lesson with a make-up video opens the study chooser (ChooseStudyDialog), which offers the make-up. */
+    @Test
+    public void anEndedLessonWithAMakeUpOpensTheStudyChooser() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO10001");
+        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> Reply.rs(Json.obj("data", Json.obj("lesson", List.of(Json.obj(
+                "teachUnitId", 71010, "teachUnitName", "财务管理概述", "subjectId", "7101", "attendClassTeacher", "王老师",
+                "teacherAvatar", "", "attendClassDate", LocalDate.now().minusDays(1).toString(), "attendClassTime", "19:00-21:00",
+                "courseLiveStatus", 4, "courseOnShowId", "71010", "liveProvider", "melsanor", "playWebcastId", "",
+                "playWebCastIdForMakeUp", "9001", "videoTimeForMakeup", 30, "orderDetailId", r.integer("orderDetailId", 0)))))));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(1, 0);
+        await(() -> card(home, "财务管理概述") != null);
+        card(home, "财务管理概述").performClick();
+        View[] chooser = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChooseStudyDialog && f.getView() != null) chooser[0] = f.getView();
+            }
+            return chooser[0] != null;
+        });
+        assertEquals(View.VISIBLE, chooser[0].findViewById(R.id.rl_focus_replay).getVisibility());
         controller.pause().stop().destroy();
     }
 }

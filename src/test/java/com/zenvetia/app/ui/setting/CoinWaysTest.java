@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import server.Json;
+import server.Reply;
 import server.StubServer;
 
-/** The coin screen's "ways to earn" row opens the list of the rules with each one's progress. */
+/** The coin screen: its "ways to earn" row opens the list of the rules with each one's progress; it lists the goods of each category. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWaysTest {
 
@@ -66,5 +69,19 @@ public class CoinWaysTest {
         assertEquals("签到", ((TextView) list.getChildAt(0).findViewById(R.id.signin)).getText().toString());
         assertEquals("发帖", ((TextView) list.getChildAt(1).findViewById(R.id.signin)).getText().toString());
         assertEquals("0/4", ((TextView) list.getChildAt(1).findViewById(R.id.scaleText)).getText().toString());
+    }
+
+    @Test
+    public void aCategorysGoodsAreListedAndOpenTheirPage() throws Exception {
+        StubServer.route("app/productCategoryList", r -> Reply.rs(Json.arr(Json.obj("categoryId", 101, "categoryType", "ZHUANGBAN",
+                "categoryName", "装扮", "productList", Json.arr(
+                        Json.obj("prodId", 201, "prodName", "头像框", "prodPrice", 30, "prodImage", "", "isSellOut", 0),
+                        Json.obj("prodId", 202, "prodName", "气泡", "prodPrice", 50, "prodImage", "", "isSellOut", 0))))));
+        ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        GridView[] grid = new GridView[1];
+        await(() -> (grid[0] = coins.findViewById(R.id.gv_goods_list)) != null && grid[0].getCount() == 2);
+        assertEquals("气泡", ((TextView) grid[0].getAdapter().getView(1, null, grid[0]).findViewById(R.id.tv_goods_name)).getText().toString());
+        grid[0].performItemClick(grid[0].getAdapter().getView(1, null, grid[0]), 1, 1);
+        assertEquals(SignSupplementActivity.class.getName(), shadowOf(coins).getNextStartedActivity().getComponent().getClassName());
     }
 }
