@@ -392,14 +392,16 @@ final class CourseApi {
         });
     }
 
-    // ---- the exam plan of an order: the province chosen is kept and read back, changes counted ----
+    // ---- the exam plan of an order: the province chosen (by the ids of the app's province picker) is kept and read back, changes counted ----
 
     private static void examPlan() {
         Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
-        String[] provinces = {"", "北京", "上海", "广东"};
+        String[] provinces = {"", "上海市", "云南省", "内蒙古自治区", "北京市", "台湾省", "吉林省", "四川省", "天津市", "宁夏回族自治区", "安徽省",
+                "山东省", "山西省", "广东省", "广西壮族自治区", "新疆维吾尔自治区", "江苏省", "江西省", "河北省", "河南省", "浙江省", "海南省", "湖北省",
+                "湖南省", "澳门特别行政区", "甘肃省", "福建省", "西藏自治区", "贵州省", "辽宁省", "重庆市", "陕西省", "青海省", "香港特别行政区", "黑龙江省"};
         java.util.function.Function<Req, Map<String, Object>> planOf = r -> plans.computeIfAbsent(Store.userIdOf(r) + "/" + r.str("ordDetailId"), k ->
                 (Map<String, Object>) Json.parse("""
-                        {"provinceId":1,"provinceName":"北京","provinceModifiableNumber":2,"courseModifiableNumber":2,
+                        {"provinceId":4,"provinceName":"北京市","provinceModifiableNumber":2,"courseModifiableNumber":2,
                          "examSubjectArrangeDTOs":[{"examArrId":1,"examTime":"2027-04-17","examTimeShowContent":"2027年4月考期",
                            "subjectArrangeDTOs":[{"period":"上午","subjectId":101,"subjectName":"会计基础","isChangeable":1,"reason":"","title":"会计基础"},
                                                  {"period":"下午","subjectId":102,"subjectName":"经济法","isChangeable":1,"reason":"","title":"经济法"}]}]}"""));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -40,11 +41,6 @@ public class ExamPlanTest {
         StubServer.start(0);
         StubServer.route("stuExamPlan/checkNeedExamCourseIntroduction", r ->
                 Reply.rs(Json.obj("hasIntroduction", 0, "needIntroduction", 0)));
-        StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(Json.obj(
-                "provinceId", 44, "provinceName", "广东", "provinceModifiableNumber", 2, "courseModifiableNumber", -1,
-                "examSubjectArrangeDTOs", Json.arr(Json.obj("examArrId", 11, "examTime", "2027-04-10",
-                        "examTimeShowContent", "4月考期", "subjectArrangeDTOs", Json.arr(Json.obj("period", "am",
-                                "subjectId", 301, "subjectName", "马克思主义基本原理", "isChangeable", 1, "reason", "", "title", "")))))));
         StubServer.route("stuExamPlan/getOptionalExamCoursesWithLabels", r -> Reply.rs(Json.obj(
                 "ordDetailId", r.integer("ordDetailId", 0), "examPlanId", 3, "examTime", "2027-04-10", "period", "am",
                 "examArrList", Json.arr(
@@ -83,8 +79,39 @@ public class ExamPlanTest {
         return holder.itemView;
     }
 
+    private static String province(Activity plan) {
+        return ((TextView) plan.findViewById(R.id.tv_province)).getText().toString();
+    }
+
+    /** A province picked from the picker's list (by its ids) is kept: the plan shows it, and shows it again when opened anew. */
+    @Test
+    public void changedProvinceIsKept() throws Exception {
+        Intent open = ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5002L);
+        Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
+        await(() -> "北京市".equals(province(plan)));
+        plan.findViewById(R.id.btn_change).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(plan).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ExamPlanLocationActivity.class, pick.intent).setup().get();
+        RecyclerView provinces = picker.findViewById(R.id.rvLocation);
+        // the list ends with group Z: 浙江省
+        View zhejiang = row(provinces, provinces.getAdapter().getItemCount() - 1);
+        assertEquals("浙江省", ((TextView) zhejiang.findViewById(R.id.tv_city_name)).getText().toString());
+        zhejiang.findViewById(R.id.tv_city_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
+        shadowOf(plan).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(() -> "浙江省".equals(province(plan)));
+        Activity again = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
+        await(() -> "浙江省".equals(province(again)));
+    }
+
     @Test
     public void changeSubjectAndClassTimes() throws Exception {
+        StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(Json.obj(
+                "provinceId", 44, "provinceName", "广东", "provinceModifiableNumber", 2, "courseModifiableNumber", -1,
+                "examSubjectArrangeDTOs", Json.arr(Json.obj("examArrId", 11, "examTime", "2027-04-10",
+                        "examTimeShowContent", "4月考期", "subjectArrangeDTOs", Json.arr(Json.obj("period", "am",
+                                "subjectId", 301, "subjectName", "马克思主义基本原理", "isChangeable", 1, "reason", "", "title", "")))))));
         Activity plan = Robolectric.buildActivity(ExamPlanActivity.class,
                 ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5001L)).setup().get();
         RecyclerView days = plan.findViewById(R.id.rv_exam_plan);
