@@ -19,6 +19,7 @@ final class CourseApi {
         lessonRatings();
         studyPlan();
         examPlan();
+        examProcess();
         paperRecords();
         questionBankHome();
         chapterPractice();
@@ -416,6 +417,45 @@ final class CourseApi {
             plan.put("provinceName", provinces[id]);
             plan.put("provinceModifiableNumber", left - 1);
             return Reply.rs(plan);
+        });
+    }
+
+    // ---- the self-study exam's stages (ExamineProcessResultEntity, home and ExamProcessActivity), worked out from the clock: major
+    // choice ended, new students' registration open (old students' comes), admission tickets and the exam later, scores not out.
+    // begin is the start in epoch ms (the calendar reminder's), time the span shown. A reminder asked for (announce 1) is kept per
+    // user, province and stage, and dropped again (announce 0). ----
+
+    private static void examProcess() {
+        java.util.Set<String> reminders = Store.kept(new java.util.HashSet<>());
+        StubServer.route("stApi/sartreApp/homePage/myExamine", r -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.util.function.BiFunction<Integer, Integer, Object[]> span = (from, days) -> {
+                java.time.LocalDate begin = today.plusDays(from), end = begin.plusDays(days);
+                return new Object[]{begin.atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                        begin.toString().replace('-', '.') + "-" + end.toString().replace('-', '.')};
+            };
+            Object[] major = span.apply(-60, 30), newborn = span.apply(-5, 10), old = span.apply(5, 10), ticket = span.apply(30, 7),
+                    exam = span.apply(45, 1);
+            String page = StubServer.baseUrl() + "exam/";
+            return Reply.code(20000, Json.obj(
+                    "majorSelection", Json.obj("status", 3, "selectedByDefault", 0, "begin", major[0], "time", major[1], "open", Json.arr()),
+                    "registerExamination", Json.obj("selectedByDefault", 1, "newbornStatus", 2, "begin", newborn[0], "newbornTime", newborn[1],
+                            "oldStudentStatus", 1, "oldBegin", old[0], "oldStudentTime", old[1],
+                            "open", Json.arr(Json.obj("name", "去报考", "targetUrl", page + "register.html", "actionKey", "register"))),
+                    "admissionTicket", Json.obj("status", 0, "selectedByDefault", 0, "begin", ticket[0], "time", ticket[1],
+                            "open", Json.arr(Json.obj("name", "打印准考证", "targetUrl", page + "ticket.html", "actionKey", "ticket"))),
+                    "examination", Json.obj("status", 0, "selectedByDefault", 0, "begin", exam[0], "time", exam[1], "open", Json.arr()),
+                    "scoreChecking", Json.obj("status", 4, "selectedByDefault", 0, "begin", 0, "time", "",
+                            "open", Json.arr(Json.obj("name", "查成绩", "targetUrl", page + "score.html", "actionKey", "score"))),
+                    "countDownTime", 45, "examYearmonth", today.plusDays(45).toString().substring(0, 7)));
+        });
+        StubServer.route("stApi/sartreApp/homePage/remindRecordNew", r -> {
+            String key = Store.userIdOf(r) + "/" + r.str("province") + "/" + r.str("stage");
+            synchronized (reminders) {
+                if (r.integer("announce", 0) == 1) reminders.add(key);
+                else reminders.remove(key);
+            }
+            return Reply.code(20000, true);
         });
     }
 
@@ -1099,12 +1139,6 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:205
         Seeds.seed("realExamExercise/queryRealExamPapersBySubjectId", "rs", """
                 {"pageNo":1,"pageSize":10,"total":3,"paperList":[{"paperCode":"101","recordId":101,"paperName":"名称1","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"102","recordId":102,"paperName":"名称2","questionAmount":1,"score":1.0,"hasSubmit":0},{"paperCode":"103","recordId":103,"paperName":"名称3","questionAmount":1,"score":1.0,"hasSubmit":0}]}""");
-        // com/zenvetia/mall/home/HomeExamProcessViewModel.kt:120
-        Seeds.seed("stApi/sartreApp/homePage/myExamine", "code:20000", """
-                {}""");
-        // com/zenvetia/mall/home/HomeExamProcessViewModel.kt:181
-        Seeds.seed("stApi/sartreApp/homePage/remindRecordNew", "code:20000", """
-                {"admissionTicket":{"selectedByDefault":1,"status":1,"begin":1,"time":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"scoreChecking":{"status":1,"selectedByDefault":1,"begin":1,"time":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"registerExamination":{"selectedByDefault":1,"newbornStatus":1,"begin":1,"newbornTime":"2026-12-14 10:00:00","oldBegin":1,"oldStudentTime":"2026-12-14 10:00:00","open":[{"name":"名称1","targetUrl":"","actionKey":"示例1"},{"name":"名称2","targetUrl":"","actionKey":"示例2"},{"name":"名称3","targetUrl":"","actionKey":"示例3"}]},"majorSelection":{"status":1,"selectedByDefault":1,"time":"2026-12-14 10:00:00","begin":1},"examination":{"begin":1}}""");
         // com/zenvetia/course/telnolix/TelnoLixVModel.kt:121
         Seeds.seed("studyPlan/getStudyPlan", "rs", """
                 {"completeStatus":1,"targetTime":1797206400000,"currentStudyTime":1797206400000,"continueDays":1,"totalDays":3,"beyondPercent":1}""");

@@ -1,0 +1,95 @@
+package com.zenvetia.course.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.databinding.ActivityExamProcessBinding;
+import com.zenvetia.course.databinding.ItemExamProcessBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import app.router.HomeObservables;
+import server.Req;
+import server.Store;
+import server.StubServer;
+
+/** The self-study exam's stages for the province the home page chose: each shows its state and times; a coming stage takes a reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamProcessTest {
+    private ActivityController<ExamProcessActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        HomeObservables.province.set(null);
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void stagesShowAndAComingStageTakesAReminder() throws Exception {
+        // a password sign-in: the app keeps the account and password, so it stays signed in in the foreground
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        // the home page keeps the province it chose, which the exam-process page asks for
+        HomeObservables.province.set("广东省");
+        controller = Robolectric.buildActivity(ExamProcessActivity.class).setup();
+        ActivityExamProcessBinding page = DataBindingUtil.getBinding(
+                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+        TextView registerStatus = page.itemRegister.findViewById(com.zenvetia.app.R.id.tv_status);
+        await(() -> "进行中".equals(registerStatus.getText().toString()));
+        assertEquals("已结束", ((TextView) page.itemMajor.findViewById(com.zenvetia.app.R.id.tv_status)).getText().toString());
+        assertEquals("未公布", ((TextView) page.itemScore.findViewById(com.zenvetia.app.R.id.tv_status)).getText().toString());
+
+        // registration: the new students' row (open now) and the old students' (coming), each with its dates
+        ViewGroup rows = page.itemRegister.findViewById(com.zenvetia.app.R.id.layout_content);
+        assertEquals(2, rows.getChildCount());
+        ItemExamProcessBinding coming = DataBindingUtil.getBinding(rows.getChildAt(1));
+        assertEquals("老生报考：", coming.tvName.getText().toString());
+        assertTrue(coming.tvTime.getText().toString(), coming.tvTime.getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
+        assertEquals(View.VISIBLE, coming.ivRemind.getVisibility());
+        coming.ivRemind.performClick();
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("HomeSubscribeRemindSuccessDialog") != null);
+        Req asked = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("remindRecordNew")) asked = r;
+        assertNotNull(asked);
+        assertEquals("广东省", asked.str("province"));
+        assertEquals(3, asked.integer("stage", 0));
+        assertEquals(1, asked.integer("announce", 0));
+    }
+}
