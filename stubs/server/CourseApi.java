@@ -27,6 +27,7 @@ final class CourseApi {
         vipRecommendation();
         redEnvelopes();
         packageLessons();
+        packageDatum();
         todayFreeLessons();
         classDays();
     }
@@ -171,6 +172,43 @@ final class CourseApi {
             }
             return Reply.rs(lessons);
         });
+    }
+
+    // ---- a package subject's big files (the download page's datum: a materials bundle and a course template, of the
+    // CoursewareTypeEnum types), each a PDF served at prefix + filePath ----
+
+    private static void packageDatum() {
+        StubServer.route("lessonUpgrade/queryPackageDatum", r -> {
+            String key = r.integer("packageId", 0) + "-" + r.integer("subjectId", 0);
+            String[][] files = {{"资料包", "BUNDLE", "bundle"}, {"课程模板", "TEMPLATE", "template"}};
+            List<Object> datum = new ArrayList<>();
+            for (int i = 0; i < files.length; i++) {
+                String path = "datum/" + key + "-" + files[i][2] + ".pdf";
+                Files.put(path, pdf(files[i][2] + " " + key), "application/pdf");
+                datum.add(Json.obj("fileName", files[i][0] + ".pdf", "prefix", StubServer.baseUrl() + "files/", "filePath", path,
+                        "bundleName", files[i][0], "bundleId", 9100 + i, "type", files[i][1], "createTime", "2026-12-01 10:00:00"));
+            }
+            return Reply.rs(datum);
+        });
+    }
+
+    /** A one-page PDF showing a line of (ASCII) text. */
+    private static byte[] pdf(String line) {
+        String text = "BT /F1 18 Tf 72 720 Td (" + line + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     // ---- a VIP course category's page: its module pictures (ordered by position) and the packages on sale under it ----
@@ -977,9 +1015,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/calendar/SchedulePresenter.java:53
         Seeds.seed("lessonUpgrade/getTeachUnitCalendar", "rs", """
                 [{"date":"2026-12-14 10:00:00","flag":0},{"date":"2026-12-14 10:00:00","flag":0},{"date":"2026-12-14 10:00:00","flag":0}]""");
-        // com/zenvetia/course/ui/vip/newcoursedownload/CourseDownloadLoader.kt:67
-        Seeds.seed("lessonUpgrade/queryPackageDatum", "rs", """
-                [{"type":1,"liveProvider":"示例1","isSuccess":0,"attachmentForMakeUp":"示例1","order":"示例1","attendClassDate":"2026-12-14 10:00:00","attendClassTime":"2026-12-14 10:00:00","liveProviderMakeUp":"示例1","playWebCastIdForMakeUp":"示例1","teachUnitId":101,"teachUnitName":"名称1","courseOnShowId":101,"replayState":"示例1","isTraining":0,"playWebcastId":101,"attendClassTeacher":"示例1","fileName":"名称1","prefix":"示例1","filePath":"示例1","bundleName":"名称1","bundleId":101,"createTime":"2026-12-14 10:00:00","audioURL":"","courseLiveStatus":1,"attachmentList":"示例1","subjectName":"科目1","subjectId":101,"likeType":1,"teacherUnitId":101,"isShowSelect":1,"showSelect":"示例1"},{"type":1,"liveProvider":"示例2","isSuccess":0,"attachmentForMakeUp":"示例2","order":"示例2","attendClassDate":"2026-12-14 10:00:00","attendClassTime":"2026-12-14 10:00:00","liveProviderMakeUp":"示例2","playWebCastIdForMakeUp":"示例2","teachUnitId":102,"teachUnitName":"名称2","courseOnShowId":102,"replayState":"示例2","isTraining":0,"playWebcastId":102,"attendClassTeacher":"示例2","fileName":"名称2","prefix":"示例2","filePath":"示例2","bundleName":"名称2","bundleId":102,"createTime":"2026-12-14 10:00:00","audioURL":"","courseLiveStatus":1,"attachmentList":"示例2","subjectName":"科目2","subjectId":102,"likeType":1,"teacherUnitId":102,"isShowSelect":1,"showSelect":"示例2"},{"type":1,"liveProvider":"示例3","isSuccess":0,"attachmentForMakeUp":"示例3","order":"示例3","attendClassDate":"2026-12-14 10:00:00","attendClassTime":"2026-12-14 10:00:00","liveProviderMakeUp":"示例3","playWebCastIdForMakeUp":"示例3","teachUnitId":103,"teachUnitName":"名称3","courseOnShowId":103,"replayState":"示例3","isTraining":0,"playWebcastId":103,"attendClassTeacher":"示例3","fileName":"名称3","prefix":"示例3","filePath":"示例3","bundleName":"名称3","bundleId":103,"createTime":"2026-12-14 10:00:00","audioURL":"","courseLiveStatus":1,"attachmentList":"示例3","subjectName":"科目3","subjectId":103,"likeType":1,"teacherUnitId":103,"isShowSelect":1,"showSelect":"示例3"}]""");
         // com/zenvetia/course/ui/vip/CourseRecommendDetaiPresenter.java:108
         Seeds.seed("message/getVIPConsultor", "rs", """
                 {"userId":101,"userAccount":3,"userNickName":"学员1","chatUserId":101,"chatUserAccount":3,"chatUserNickName":"学员1","packageID":101,"packageName":"课程包1","role":"示例1","teacherID":101}""");

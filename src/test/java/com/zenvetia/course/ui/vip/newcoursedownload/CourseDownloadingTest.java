@@ -1,11 +1,13 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.course.service.DownloadCoursewareService;
+
 import server.StubServer;
 
 /** The subject's download page: a tap on a material first explains why storage is asked for. */
@@ -45,15 +51,9 @@ public class CourseDownloadingTest {
         StubServer.stop();
     }
 
-    @Test
-    public void tappingAMaterialExplainsTheStoragePermission() throws Exception {
-        // a device knows the storage permission group the dialog names; the host has none
-        PermissionGroupInfo storage = new PermissionGroupInfo();
-        storage.name = "android.permission-group.STORAGE";
-        storage.labelRes = android.R.string.untitled;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+    /** The subject's download page as the subject page (VipCourseDetailActivity) opens it, once its materials are listed. */
+    private RecyclerView open() throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        // as the subject page (VipCourseDetailActivity) opens it
         controller = Robolectric.buildActivity(CourseDownloadingActivity.class,
                 CourseDownloadingActivity.newIntent(from, 1, 7, "2026-01-01", "2026-12-31", "高等数学", 1)).setup();
         RecyclerView list = null;
@@ -62,6 +62,42 @@ public class CourseDownloadingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             list = controller.get().findViewById(R.id.rv_download_course);
         }
+        return list;
+    }
+
+    /** "Download all" fetches each of the package's files (the server's datum list) and keeps it, finished, on the device. */
+    @Test
+    public void downloadAllFetchesThePackageFiles() throws Exception {
+        RecyclerView list = open();
+        assertEquals(2, list.getAdapter().getItemCount());
+        controller.get().findViewById(R.id.tv_all_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // each download starts a second later
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (DownloadCoursewareService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(DownloadCoursewareService.class, started).create().get().onHandleIntent(started);
+            }
+        }
+        DownloadCoursewareDaoUtil downloads = new DownloadCoursewareDaoUtil(RuntimeEnvironment.getApplication());
+        for (String file : new String[]{"1-7-bundle.pdf", "1-7-template.pdf"}) {
+            String url = StubServer.baseUrl() + "files/datum/" + file;
+            for (int i = 0; i < 200 && (downloads.getEntity(url) == null || !Integer.valueOf(4).equals(downloads.getEntity(url).getStatus())); i++) Thread.sleep(25);
+            DownloadCoursewareEntity done = downloads.getEntity(url);
+            assertNotNull(url, done);
+            assertEquals(4, done.getStatus().intValue());
+            byte[] kept = java.nio.file.Files.readAllBytes(new java.io.File(done.getDir()).toPath());
+            assertEquals("%PDF", new String(kept, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        }
+    }
+
+    @Test
+    public void tappingAMaterialExplainsTheStoragePermission() throws Exception {
+        // a device knows the storage permission group the dialog names; the host has none
+        PermissionGroupInfo storage = new PermissionGroupInfo();
+        storage.name = "android.permission-group.STORAGE";
+        storage.labelRes = android.R.string.untitled;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
+        RecyclerView list = open();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
