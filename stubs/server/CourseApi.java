@@ -29,6 +29,7 @@ final class CourseApi {
         packageLessons();
         packageDatum();
         todayFreeLessons();
+        liveSales();
         classDays();
     }
 
@@ -126,6 +127,133 @@ final class CourseApi {
             return Reply.rs(Json.arr(Json.obj("classId", id, "classSubject", "职薪翻倍课", "classOperator", "王老师", "classVideo", String.valueOf(id),
                     "liveProvider", "gensee", "liveWebcastid", "w" + id, "playWebcastid", "p" + id, "liveStatus", "2", "registeredFlag", "1",
                     "lessonName", "职薪翻倍课", "imgUrl", "", "resPostSlaveList", Json.arr(), "diff", "-86400", "userCount", 30)));
+        });
+    }
+
+    // ---- a free live class's sales (LiveSupport): the goods and coupons on offer, a student's coupon draws, deposits and course
+    // orders. Deposits and orders are kept with the other orders (the cashier, tradeApi/trade/loadCheckout, reads them there) and
+    // stay unpaid unless a test marks them paid. ----
+
+    private static final String LIVE_GOODS = """
+            [{"itemNo":"101","itemName":"会计从业全程班","price":1980.0,"linePrice":2580.0,"deposit":100.0,"saleType":1},
+             {"itemNo":"102","itemName":"初级会计冲刺班","price":980.0,"linePrice":1280.0,"deposit":50.0,"saleType":2},
+             {"itemNo":"103","itemName":"中级会计精讲班","price":2980.0,"linePrice":3580.0,"deposit":200.0,"saleType":1}]""";
+
+    private static final String LIVE_COUPONS = """
+            [{"activityId":101,"activityName":"全程班立减100元","activityDesc":"报名全程班可用","couponValue":100.0,"itemNo":"101"},
+             {"activityId":102,"activityName":"冲刺班立减50元","activityDesc":"报名冲刺班可用","couponValue":50.0,"itemNo":"102"},
+             {"activityId":103,"activityName":"精讲班立减200元","activityDesc":"报名精讲班可用","couponValue":200.0,"itemNo":"103"}]""";
+
+    /** The student's latest live-class order of a kind (DEPOSIT for a class, NORMAL for an item), or null. */
+    private static Map<String, Object> liveOrder(String user, String type, String key, Object value) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> o : Store.list("orders")) {
+            if (user.equals(String.valueOf(o.get("stuId"))) && type.equals(o.get("orderType")) && String.valueOf(value).equals(String.valueOf(o.get(key)))) found = o;
+        }
+        return found;
+    }
+
+    private static Map<String, Object> liveOrder(Req r, String prefix, String type, String itemNo, String title, double amount) {
+        String number = prefix + System.currentTimeMillis() % 100000000 + Store.nextId();
+        Map<String, Object> o = Json.obj("orderNumber", number, "payNumber", "P" + number, "stuId", Store.userIdOf(r), "itemNo", itemNo,
+                "itemTitle", title, "itemPrice", String.valueOf(amount), "totalAmount", amount, "couponAmount", "0", "couponNumber", "",
+                "channelCode", r.str("channelCode", "melsanor_app_android"), "orderType", type, "paymentStatus", "UNPAID", "paidUpAmount", 0.0,
+                "waitPaidAmount", amount, "orderTime", System.currentTimeMillis(), "payments", Json.arr(), "classId", r.str("classId"),
+                "liveId", r.str("liveId"));
+        Store.list("orders").add(o);
+        return o;
+    }
+
+    private static String liveState(Map<String, Object> o) {
+        return "PAYMENT_SUCCESS".equals(o.get("paymentStatus")) ? "PAID" : "UNPAID";
+    }
+
+    private static void liveSales() {
+        List<Object> goods = (List<Object>) Json.parse(LIVE_GOODS);
+        java.util.Set<String> drawn = Store.kept(new java.util.HashSet<>());
+        java.util.function.BiFunction<Req, Map<String, Object>, Map<String, Object>> item = (r, g) -> {
+            Map<String, Object> order = liveOrder(Store.userIdOf(r), "NORMAL", "itemNo", g.get("itemNo"));
+            Map<String, Object> m = Json.copy(g);
+            m.putAll(Json.obj("id", Integer.parseInt((String) g.get("itemNo")), "liveId", r.integer("liveId", 0), "classId", r.integer("classId", 0),
+                    "minPrice", g.get("price"), "pcPicUrl", "", "mobilePicUrl", "", "orderId", 0, "quota", 30,
+                    "orderNumber", order == null ? "" : order.get("orderNumber"), "orderStatus", order == null ? "" : liveState(order)));
+            return m;
+        };
+        StubServer.route("LiveSupport/app/api/productItem/list", r -> {
+            Object asked = r.params.get("itemNoList");
+            if (asked instanceof String) asked = Json.tryParse((String) asked);
+            List<Object> out = new ArrayList<>();
+            for (Object g : goods) {
+                if (asked instanceof List && ((List<Object>) asked).stream().anyMatch(n -> String.valueOf(n).equals(((Map<String, Object>) g).get("itemNo")))) {
+                    out.add(item.apply(r, (Map<String, Object>) g));
+                }
+            }
+            return Reply.code(out);
+        });
+        StubServer.route("LiveSupport/app/api/productItem/detail", r -> {
+            Map<String, Object> g = Store.find((List<Map<String, Object>>) (List<?>) goods, "itemNo", r.str("itemNo"));
+            if (g == null) return Reply.codeFail(404, "商品不存在");
+            Map<String, Object> d = item.apply(r, g);
+            d.putAll(Json.obj("catalogId", 1, "categoryIds", "1", "categoryNames", "会计", "channelAppIds", "", "createTime", "2026-12-01 10:00:00",
+                    "defaultSales", 100, "fianceProduct", false, "introduce", g.get("itemName") + "：直播精讲、题库练习、班主任督学",
+                    "isSupportInsurance", false, "isSupportLoan", false, "lastOperateTime", "2026-12-01 10:00:00", "mainPicUrlList", Json.arr(),
+                    "mobilePicUrlList", Json.arr(), "originalPrice", g.get("linePrice"), "packageId", 0, "paidTime", "", "pcPicUrlList", Json.arr(),
+                    "premium", 0.0, "propertiesInfo", "含教材与题库", "regionIds", "", "sales", 120, "status", 1, "sumSales", 220,
+                    "videoUrl", "", "videoScreenMode", 0));
+            return Reply.code(d);
+        });
+        StubServer.route("LiveSupport/app/api/productItem/createOrder", r -> {
+            Map<String, Object> g = Store.find((List<Map<String, Object>>) (List<?>) goods, "itemNo", r.str("itemNo"));
+            if (g == null) return Reply.codeFail(404, "商品不存在");
+            Map<String, Object> o = liveOrder(r, "ZO", "NORMAL", r.str("itemNo"), (String) g.get("itemName"), (Double) g.get("price"));
+            return Reply.code(Json.obj("orderNumber", o.get("orderNumber"), "h5CreateOrderUrl", "", "mobile", r.str("phone")));
+        });
+        StubServer.route("LiveSupport/app/api/productItem/createDeposit", r -> {
+            double amount;
+            try {
+                amount = Double.parseDouble(r.str("depositAmount", "0"));
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) return Reply.codeFail(400, "订金金额不正确");
+            Map<String, Object> o = liveOrder(r, "DP", "DEPOSIT", r.str("itemNo"), "直播课订金", amount);
+            return Reply.code(Json.obj("depositNo", o.get("orderNumber"), "url", "", "mobile", r.str("phone")));
+        });
+        // no deposit for the class yet: 20300, on which the app creates one
+        StubServer.route("LiveSupport/app/api/productDeposit/detail", r -> {
+            Map<String, Object> o = liveOrder(Store.userIdOf(r), "DEPOSIT", "classId", r.str("classId"));
+            return o == null ? Reply.codeFail(20300, "暂无订金订单") : Reply.code(Json.obj("depositNo", o.get("orderNumber"), "depositState", liveState(o)));
+        });
+        StubServer.route("LiveSupport/app/api/productOrder/detail", r -> {
+            Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", r.str("orderNo"));
+            return o == null ? Reply.codeFail(404, "订单不存在") : Reply.code(Json.obj("orderNo", o.get("orderNumber"), "orderStatus", liveState(o)));
+        });
+        StubServer.route("LiveSupport/app/api/coupon/list", r -> {
+            String user = Store.userIdOf(r);
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) Json.parse(LIVE_COUPONS)) {
+                Map<String, Object> c = (Map<String, Object>) o;
+                Object id = c.get("activityId");
+                boolean joined;
+                synchronized (drawn) {
+                    joined = drawn.contains(user + "/" + id);
+                }
+                out.add(Json.obj("activityId", id, "activityName", c.get("activityName"), "activityDesc", c.get("activityDesc"), "activityStatus", 1,
+                        "activityType", 1, "amount", 100, "remainAmount", 60, "classId", r.integer("classId", 0), "couponNumber", "",
+                        "createTime", "2026-12-01 10:00:00", "startTime", "2026-12-01 00:00:00", "endTime", "2027-12-31 23:59:59", "id", id,
+                        "isJoined", joined, "liveId", r.integer("liveId", 0), "openId", "", "userId", Integer.parseInt(user),
+                        "baseActivityDetail", Json.obj("activityId", id, "categoryFirstIds", "1", "categorySecondIds", "1", "couponType", "CASH",
+                                "couponValue", c.get("couponValue"), "createTime", "2026-12-01 10:00:00", "id", id, "itemNo", c.get("itemNo"),
+                                "useTogether", "N", "validStartTime", "2026-12-01 00:00:00", "validEndTime", "2027-12-31 23:59:59")));
+            }
+            return Reply.code(out);
+        });
+        // a coupon is drawn once: data true for the draw, false for an unknown or already drawn one
+        StubServer.route("LiveSupport/app/api/coupon/draw", r -> {
+            boolean offered = Store.find((List<Map<String, Object>>) Json.parse(LIVE_COUPONS), "activityId", r.str("activityId")) != null;
+            synchronized (drawn) {
+                return Reply.code(offered && drawn.add(Store.userIdOf(r) + "/" + r.str("activityId")));
+            }
         });
     }
 
@@ -862,30 +990,6 @@ final class CourseApi {
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
-        // com/zenvetia/course/ui/video/fragvideo/sell/FreeVideoViewModel.kt:163
-        Seeds.seed("LiveSupport/app/api/coupon/draw", "code:200", """
-                [{"activityDesc":"简介1","activityId":101,"activityName":"名称1","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":101,"categoryFirstIds":"101","categorySecondIds":"101","couponType":"示例1","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":101,"itemNo":"101","useTogether":"示例1","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":101,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":101,"isJoined":false,"liveId":101,"openId":"101","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":101},{"activityDesc":"简介2","activityId":102,"activityName":"名称2","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":102,"categoryFirstIds":"102","categorySecondIds":"102","couponType":"示例2","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":102,"itemNo":"102","useTogether":"示例2","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":102,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":102,"isJoined":false,"liveId":102,"openId":"102","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":102},{"activityDesc":"简介3","activityId":103,"activityName":"名称3","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":103,"categoryFirstIds":"103","categorySecondIds":"103","couponType":"示例3","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":103,"itemNo":"103","useTogether":"示例3","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":103,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":103,"isJoined":false,"liveId":103,"openId":"103","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":103}]""");
-        // com/zenvetia/course/ui/video/fragvideo/sell/FreeVideoViewModel.kt:196
-        Seeds.seed("LiveSupport/app/api/coupon/list", "code:200", """
-                [{"activityDesc":"简介1","activityId":101,"activityName":"名称1","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":101,"categoryFirstIds":"101","categorySecondIds":"101","couponType":"示例1","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":101,"itemNo":"101","useTogether":"示例1","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":101,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":101,"isJoined":false,"liveId":101,"openId":"101","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":101},{"activityDesc":"简介2","activityId":102,"activityName":"名称2","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":102,"categoryFirstIds":"102","categorySecondIds":"102","couponType":"示例2","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":102,"itemNo":"102","useTogether":"示例2","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":102,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":102,"isJoined":false,"liveId":102,"openId":"102","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":102},{"activityDesc":"简介3","activityId":103,"activityName":"名称3","activityStatus":1,"activityType":1,"amount":1,"baseActivityDetail":{"activityId":103,"categoryFirstIds":"103","categorySecondIds":"103","couponType":"示例3","couponValue":1.0,"createTime":"2026-12-14 10:00:00","id":103,"itemNo":"103","useTogether":"示例3","validEndTime":"2027-12-31 23:59:59","validStartTime":"2026-01-01 08:00:00"},"classId":103,"couponNumber":"3","createTime":"2026-12-14 10:00:00","endTime":"2027-12-31 23:59:59","id":103,"isJoined":false,"liveId":103,"openId":"103","remainAmount":1,"startTime":"2026-01-01 08:00:00","userId":103}]""");
-        // com/zenvetia/course/ui/video/newVideo/LiveSupportApi.kt:20
-        Seeds.seed("LiveSupport/app/api/productDeposit/detail", "code:200", """
-                {}""");
-        // com/zenvetia/course/ui/video/newVideo/LiveSupportApi.kt:28
-        Seeds.seed("LiveSupport/app/api/productItem/createDeposit", "code:200", """
-                {"orderNumber":"3","h5CreateOrderUrl":"","mobile":"13800000001"}""");
-        // com/zenvetia/course/ui/video/newVideo/LiveSupportApi.kt:24
-        Seeds.seed("LiveSupport/app/api/productItem/createOrder", "code:200", """
-                {}""");
-        // com/zenvetia/course/ui/video/fragvideo/sell/FreeVideoViewModel.kt:122
-        Seeds.seed("LiveSupport/app/api/productItem/detail", "code:200", """
-                {}""");
-        // com/zenvetia/course/ui/video/fragvideo/sell/FreeVideoViewModel.kt:234
-        Seeds.seed("LiveSupport/app/api/productItem/list", "code:200", """
-                [{"id":101,"liveId":101,"classId":101,"itemNo":"101","itemName":"名称1","price":99.0,"minPrice":99.0,"linePrice":99.0,"deposit":1.0,"pcPicUrl":"","mobilePicUrl":"","orderId":101,"orderNumber":"3","orderStatus":"示例1","saleType":1,"quota":1},{"id":102,"liveId":102,"classId":102,"itemNo":"102","itemName":"名称2","price":99.0,"minPrice":99.0,"linePrice":99.0,"deposit":1.0,"pcPicUrl":"","mobilePicUrl":"","orderId":102,"orderNumber":"3","orderStatus":"示例2","saleType":1,"quota":1},{"id":103,"liveId":103,"classId":103,"itemNo":"103","itemName":"名称3","price":99.0,"minPrice":99.0,"linePrice":99.0,"deposit":1.0,"pcPicUrl":"","mobilePicUrl":"","orderId":103,"orderNumber":"3","orderStatus":"示例3","saleType":1,"quota":1}]""");
-        // com/zenvetia/course/ui/video/newVideo/LiveSupportApi.kt:32
-        Seeds.seed("LiveSupport/app/api/productOrder/detail", "code:200", """
-                {"depositNo":"101","url":"","mobile":"13800000001"}""");
         // com/zenvetia/course/newquestionlibrary/extra/ExtraWorkListViewModel.java:63
         Seeds.seed("afterClassExercise/getAfterClassExerciseList", "rs", """
                 [{"sendDate":"2027-12-31 23:59:59","paperList":[],"paperCode":"101","paperName":"名称1","type":"示例1","roundId":101,"groupId":101,"hasDone":0,"recordId":101},{"sendDate":"2027-12-31 23:59:59","paperList":[],"paperCode":"102","paperName":"名称2","type":"示例2","roundId":102,"groupId":102,"hasDone":0,"recordId":102},{"sendDate":"2027-12-31 23:59:59","paperList":[],"paperCode":"103","paperName":"名称3","type":"示例3","roundId":103,"groupId":103,"hasDone":0,"recordId":103}]""");

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity;
+import com.zenvetia.course.ui.video.newVideo.dialog.AdvancePaymentDialogFragment;
 
 import app.cache.MemoryCache;
 
@@ -71,6 +76,52 @@ public class FreeCourseGoodsTest {
         assertEquals("301", String.valueOf(detail.params.get("classId")));
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CourseGoodsDetailDialog");
         assertTrue(dialog instanceof CourseGoodsDetailDialog);
+        // the dialog shows the goods as the sales backend has them
+        waitFor(() -> dialog.getView() != null);
+        assertEquals("初级会计冲刺班", ((TextView) dialog.requireView().findViewById(com.zenvetia.course.R.id.tv_course_name)).getText().toString());
+        String price = ((TextView) dialog.requireView().findViewById(com.zenvetia.course.R.id.tv_price)).getText().toString();
+        assertTrue(price, price.startsWith("¥980"));
+    }
+
+    private static Fragment cashier(FreeCourseVideoActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdvancePaymentDialogFragment && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static int requests(String path) {
+        int n = 0;
+        for (Req r : StubServer.requests()) if (r.path.endsWith(path)) n++;
+        return n;
+    }
+
+    /** A deposit opens the cashier for a new, unpaid deposit order; asked again, the class's deposit is still unpaid and goes to the cashier again. */
+    @Test
+    public void aDepositIsKeptUnpaidAndOpensTheCashier() throws InterruptedException {
+        // WeChat is on the phone: it takes what is shared
+        ResolveInfo wechat = new ResolveInfo();
+        wechat.activityInfo = new ActivityInfo();
+        wechat.activityInfo.packageName = "com.tencent.mm";
+        wechat.activityInfo.name = "com.tencent.mm.ui.tools.ShareImgUI";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.intent.action.SEND").setPackage("com.tencent.mm"), wechat);
+        FreeCourseVideoActivity screen = open();
+        screen.payDeposit(100.0);
+        waitFor(() -> cashier(screen) != null);
+        String amount = ((TextView) cashier(screen).requireView().findViewById(com.zenvetia.course.R.id.tv_amount)).getText().toString();
+        assertTrue(amount, amount.contains("100"));
+        String deposit = find("trade/loadCheckout").str("orderNumber");
+        ((androidx.fragment.app.DialogFragment) cashier(screen)).dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Thread.sleep(1100); // a second tap within a second (of the wall clock) is refused
+        screen.payDeposit(100.0);
+        waitFor(() -> requests("trade/loadCheckout") == 2 && cashier(screen) != null);
+        Req again = null;
+        for (Req r : StubServer.requests()) if (r.path.endsWith("trade/loadCheckout")) again = r;
+        assertEquals(deposit, again.str("orderNumber"));
+        assertEquals(1, requests("productItem/createDeposit"));
     }
 
     @Test
