@@ -471,7 +471,7 @@ final class CourseApi {
             int wrong = 0;
             for (Map<String, Object> rec : Store.list("exam-records")) {
                 for (Object q : (List<Object>) rec.get("questionList")) {
-                    if (Integer.valueOf(0).equals(((Map<String, Object>) q).get("correct"))) wrong++;
+                    if (Integer.valueOf(2).equals(((Map<String, Object>) q).get("correct"))) wrong++;
                 }
             }
             return Reply.rs(Json.arr(
@@ -752,15 +752,21 @@ final class CourseApi {
         Map<String, Object> rec = recordId > 0 ? Store.find(records, "recordId", recordId) : null;
         if (rec != null) return rec;
         if (recordId <= 0) {
-            String key = r.path + "|" + r.str("paperCode", r.str("paperId", r.str("knowledgeNodeId", r.str("nodeId", r.str("subjectId")))));
+            String key = r.path + "|" + r.str("paperCode", r.str("paperId", r.str("knowledgeNodeId", r.str("lastLevelNodeId", r.str("nodeId", r.str("subjectId"))))));
             recordId = RECORD_OF.computeIfAbsent(key, k -> Store.nextId());
             rec = Store.find(records, "recordId", recordId);
             if (rec != null) return rec;
         }
+        return newRecord(recordId, questions(recordId, r.path.contains("realExamExercise/") || r.path.contains("mockExamination/")),
+                r.integer("lastLevelNodeId", 0));
+    }
+
+    /** The questions of a new paper (with the essay and fill-in ones of an exam paper), unanswered. */
+    private static List<Object> questions(int recordId, boolean exam) {
         List<Object> qs = new ArrayList<>();
         int n = 0;
         List<Object> seed = (List<Object>) Json.parse(QUESTIONS);
-        if (r.path.contains("realExamExercise/") || r.path.contains("mockExamination/")) seed.addAll((List<Object>) Json.parse(EXAM_QUESTIONS));
+        if (exam) seed.addAll((List<Object>) Json.parse(EXAM_QUESTIONS));
         for (Object o : seed) {
             Map<String, Object> q = (Map<String, Object>) o;
             n++;
@@ -782,17 +788,48 @@ final class CourseApi {
             q.put("favorQuestionFlag", 0);
             q.put("wrongQuestionFlag", 0);
             q.put("studentAnswer", "");
-            q.put("correct", -1);
+            q.put("correct", 0);
             q.put("mainNodeName", "会计基础");
             q.put("subQuestion", Json.arr());
             q.putIfAbsent("blankList", Json.arr());
             q.put("scorePointList", Json.arr());
             qs.add(q);
         }
-        rec = Json.obj("recordId", recordId, "paperId", recordId, "paperCode", "P" + recordId, "recordName", "练习" + recordId,
-                "total", qs.size(), "totalSubQuestionNum", qs.size(), "wrongQuestionCount", 0, "favorQuestionCount", 0,
+        return qs;
+    }
+
+    private static Map<String, Object> newRecord(int recordId, List<Object> qs, int lastLevelNodeId) {
+        Map<String, Object> rec = Json.obj("recordId", recordId, "paperId", recordId, "paperCode", "P" + recordId, "recordName", "练习" + recordId,
+                "lastLevelNodeId", lastLevelNodeId, "total", qs.size(), "totalSubQuestionNum", qs.size(), "wrongQuestionCount", 0, "favorQuestionCount", 0,
                 "lastPositionSequence", 0, "lastPositionSubSequence", 0, "questionList", qs, "submitted", false, "answerTime", 0);
-        records.add(rec);
+        Store.list("exam-records").add(rec);
+        return rec;
+    }
+
+    /** The mistakes (or favourites) practice: a paper, made on first ask, of the questions the student got wrong (or kept) in the other papers. */
+    private static Map<String, Object> collectedRecord(Req r) {
+        List<Map<String, Object>> records = Store.list("exam-records");
+        int recordId = r.integer(0, "recordId", "fakeRecordId");
+        Map<String, Object> rec = recordId > 0 ? Store.find(records, "recordId", recordId) : null;
+        if (rec != null) return rec;
+        boolean favourites = r.str("type").startsWith("FAVORITE");
+        recordId = RECORD_OF.computeIfAbsent(r.path + "|" + r.str("subjectId") + "|" + r.str("type"), k -> Store.nextId());
+        rec = Store.find(records, "recordId", recordId);
+        if (rec != null) return rec;
+        List<Object> qs = new ArrayList<>();
+        for (Map<String, Object> other : records) {
+            if (Boolean.TRUE.equals(other.get("collected"))) continue;
+            for (Object o : (List<Object>) other.get("questionList")) {
+                Map<String, Object> q = Json.copy((Map<String, Object>) o);
+                if (favourites ? Store.find(Store.list("favorite-questions"), "questionId", q.get("questionId")) == null : !Integer.valueOf(2).equals(q.get("correct"))) continue;
+                q.put("sequence", qs.size() + 1);
+                q.put("correct", 0);
+                q.put("studentAnswer", "");
+                qs.add(q);
+            }
+        }
+        rec = newRecord(recordId, qs, 0);
+        rec.put("collected", true);
         return rec;
     }
 
@@ -810,7 +847,7 @@ final class CourseApi {
 
     private static Map<String, Object> result(Map<String, Object> rec) {
         List<Object> info = new ArrayList<>();
-        int right = 0;
+        int right = 0, wrong = 0;
         double score = 0;
         for (Object o : (List<Object>) rec.get("questionList")) {
             Map<String, Object> q = (Map<String, Object>) o;
@@ -819,15 +856,19 @@ final class CourseApi {
                 right++;
                 score += (Double) q.get("score");
             }
+            if (c == 2) wrong++;
             info.add(Json.obj("questionId", q.get("questionId"), "sequence", q.get("sequence"), "correct", c,
                     "questionType", q.get("questionType"), "studentAnswer", q.get("studentAnswer")));
         }
-        int total = info.size();
+        int total = info.size(), rate = right + wrong == 0 ? 0 : right * 100 / (right + wrong);
+        // the time spent is kept in seconds and reported in started minutes; the difficulty is a star level (1-5)
         return Json.obj("recordId", rec.get("recordId"), "fakeRecordId", rec.get("recordId"), "name", rec.get("recordName"),
                 "paperCode", rec.get("paperCode"), "correctQuestionCount", right, "totalQuestionCount", total,
-                "answerTime", rec.get("answerTime"), "totalScore", score, "paperScore", 2.0 * total, "ranking", "1",
-                "paperDifficulty", "中等", "hasFinish", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0,
-                "submit", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0, "currentKnowledgeNodeId", 0, "nextKnowledgeNodeId", 0,
+                "answerTime", (((Number) rec.getOrDefault("answerTime", 0)).intValue() + 59) / 60, "totalScore", score, "paperScore", 2.0 * total, "ranking", "1",
+                "paperDifficulty", 3, "hasFinish", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0,
+                "modeType", 1, "rightQuestionNumber", right, "wrongQuestionNumber", wrong, "rightRate", rate,
+                "mastery", rate >= 80 ? "MASTERY_MASTERED" : "MASTERY_UNMASTERED", "wrongQuestionNodeInfo", Json.arr(),
+                "submit", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0, "currentKnowledgeNodeId", rec.getOrDefault("lastLevelNodeId", 0), "nextKnowledgeNodeId", 0,
                 "nextKnowledgeNodeSubmit", 0, "nextKnowledgeNodeRecordName", "", "nextKnowledgeNodeRecordId", 0,
                 "scoreRate", total == 0 ? "0" : String.valueOf(right * 100 / total), "winOverPercent", "60", "level", "B",
                 "levelUpPrompt", "", "continuousLearningDays", 1, "predictScore", 60.0 + score, "increaseScore", score,
@@ -839,11 +880,12 @@ final class CourseApi {
         for (String p : new String[]{"chapterExerciseDeluxe/getKnowledgeNodeQuestions", "groupExercise/queryPaperContentByCondition",
                 "groupExercise/queryPaperContentByConditionAgain", "homework/queryHomeworkPaperContentByCondition",
                 "homework/queryNewQuizContentByCondition", "intelligentExercise/getIntelligentExerciseQuestions", "intelligentPushing/questionList",
-                "mockExamination/queryMockExaminationPaperContent", "questionCollection/getQuestionCollectionExerciseQuestionList",
-                "questionCollection/lexueCloud/getQuestionCollectionExerciseQuestionList", "realExamExercise/queryRealExamPaperContentByCondition",
+                "mockExamination/queryMockExaminationPaperContent", "realExamExercise/queryRealExamPaperContentByCondition",
                 "studyAnalysisExercise/getStudyAnalysisQuestions", "wrongQuestionPushExercise/getWrongQuestionPushQuestions"}) {
             StubServer.route(p, content);
         }
+        StubServer.route("questionCollection/getQuestionCollectionExerciseQuestionList", r -> Reply.rs(paper(collectedRecord(r))));
+        StubServer.route("questionCollection/lexueCloud/getQuestionCollectionExerciseQuestionList", r -> Reply.rs(paper(collectedRecord(r))));
         StubServer.Handler submit = r -> {
             Map<String, Object> rec = record(r);
             if (Boolean.TRUE.equals(rec.get("submitted"))) return Json.obj("rs", "-1", "resultMessage", "您已提交过答案", "rsdesp", "您已提交过答案");
@@ -857,12 +899,12 @@ final class CourseApi {
                 if (q == null) continue;
                 String given = String.valueOf(ans.getOrDefault("answer", "")).replaceAll("[^A-Z]", "");
                 q.put("studentAnswer", given);
-                q.put("correct", given.isEmpty() ? -1 : given.equals(q.get("answer")) ? 1 : 0);
+                q.put("correct", given.isEmpty() ? 4 : given.equals(q.get("answer")) ? 1 : 2);
                 q.put("wrongQuestionFlag", given.isEmpty() || given.equals(q.get("answer")) ? 0 : 1);
                 time += Integer.parseInt(String.valueOf(ans.getOrDefault("answerTime", "0")).replaceAll("\\D", "0"));
             }
             int wrong = 0;
-            for (Object o : (List<Object>) rec.get("questionList")) if ((Integer) ((Map<String, Object>) o).get("correct") == 0) wrong++;
+            for (Object o : (List<Object>) rec.get("questionList")) if ((Integer) ((Map<String, Object>) o).get("correct") == 2) wrong++;
             rec.put("wrongQuestionCount", wrong);
             rec.put("answerTime", time);
             rec.put("submitted", true);
@@ -878,6 +920,12 @@ final class CourseApi {
             StubServer.route(p, submit);
         }
         StubServer.Handler result = r -> Reply.rs(result(record(r)));
+        // the chapter practice report of a last-level node: its record, answered or not yet
+        StubServer.route("chapterExerciseV3/exerciseResult", r -> {
+            Map<String, Object> rec = Store.find(Store.list("exam-records"), "lastLevelNodeId", r.integer("lastLevelNodeId", -1));
+            return Reply.rs(result(rec != null ? rec : Json.obj("recordId", 0, "recordName", "", "paperCode", "", "answerTime", 0,
+                    "lastLevelNodeId", r.integer("lastLevelNodeId", 0), "questionList", Json.arr())));
+        });
         for (String p : new String[]{"chapterExerciseDeluxe/getChapterExerciseResult", "groupExercise/queryGroupExerciseResult",
                 "homework/queryHomeworkResult", "homework/queryQuizResult", "intelligentExercise/getIntelligentExerciseResult",
                 "mockExamination/queryMockExaminationResult", "questionCollection/getQuestionCollectionExerciseResult",
@@ -894,7 +942,7 @@ final class CourseApi {
             int place = 1;
             for (Object[] o : others) if ((Double) o[1] > score) place++;
             Map<String, Object> own = Json.obj("stuRank", place, "stuName", "我", "stuId", r.integer("studentId", 0), "stuScore", score,
-                    "stuAnswerTime", mine.get("answerTime"), "stuAvatar", "");
+                    "stuAnswerTime", record(r).get("answerTime"), "stuAvatar", "");
             ranks.add(own);
             int rank = 1;
             for (Object[] o : others) {
@@ -933,7 +981,7 @@ final class CourseApi {
                 for (Object o : (List<Object>) rec.get("questionList")) {
                     Map<String, Object> q = (Map<String, Object>) o;
                     boolean fav = Store.find(favorites, "questionId", q.get("questionId")) != null;
-                    boolean wrong = Integer.valueOf(0).equals(q.get("correct"));
+                    boolean wrong = Integer.valueOf(2).equals(q.get("correct"));
                     if (wrong) wrongCount++;
                     if (ct == 0 ? wrong || fav : ct == 1 ? wrong : ct == 2 ? fav
                             : "WRONG".equalsIgnoreCase(r.str("type")) || "MISTAKE".equalsIgnoreCase(r.str("type")) ? wrong : fav) {

@@ -101,11 +101,29 @@ public class ChapterPracticeTest {
         ExamRecord done = loaded.get(1);
         assertEquals(paper.getRecordId(), done.getRecordId());
         assertEquals(1, done.getQuestionList().get(0).correct);
-        assertEquals(0, done.getQuestionList().get(1).correct);
+        assertEquals(2, done.getQuestionList().get(1).correct); // wrong
         assertEquals("C", done.getQuestionList().get(1).questionAnswer);
         assertEquals("A", done.getQuestionList().get(1).studentAnswer);
         assertEquals(1, done.getWrongQuestionCount());
         assertTrue(!empty);
+    }
+
+    /** A chapter's question opens unanswered (no analysis yet); a tap on an option is taken and the analysis shows. */
+    @Test
+    public void aChapterQuestionOpensUnansweredAndTakesAnAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 302).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ActivityController<ExamWorkActivity> controller = Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
+        ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").vpExamWork;
+        waitFor(() -> pages.getAdapter() != null && ((ExamWorkAdapter) pages.getAdapter()).getFragment(0) != null);
+        com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBinding binding =
+                org.robolectric.util.ReflectionHelpers.getField(((ExamWorkAdapter) pages.getAdapter()).getFragment(0), "binding");
+        waitFor(() -> binding.optionRecyclerView.getChildCount() > 0);
+        assertEquals(android.view.View.GONE, binding.analysisView.getVisibility());
+        binding.optionRecyclerView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, binding.analysisView.getVisibility());
+        controller.pause().stop().destroy();
     }
 
     /** The practice screen shows its loaded chapter, keeps a favourite, and loads again (the no-data refresh, the send-on after signing in): the pages are set again. */

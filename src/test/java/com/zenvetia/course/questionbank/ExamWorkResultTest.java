@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
+
 import com.zenvetia.core.utils.SharedPrefsHelper;
 
 import org.junit.After;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Json;
 import server.Reply;
@@ -40,11 +44,6 @@ public class ExamWorkResultTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
-        StubServer.route("chapterExerciseV3/exerciseResult", r -> Reply.rs(Json.obj("recordId", 9, "modeType", 1,
-                "currentKnowledgeNodeId", 21, "nextKnowledgeNodeId", 22, "hasFinish", 1, "rightRate", 50,
-                "rightQuestionNumber", 1, "wrongQuestionNumber", 1, "mastery", "MASTERY_UNMASTERED",
-                "studentAnswerInfo", Json.arr(Json.obj("questionId", 301, "sequence", 1, "correct", 1, "questionType", "SINGLE_CHOICE"),
-                        Json.obj("questionId", 302, "sequence", 2, "correct", 0, "questionType", "SINGLE_CHOICE")))));
     }
 
     @After
@@ -59,8 +58,47 @@ public class ExamWorkResultTest {
         return found;
     }
 
+    private final List<com.zenvetia.course.exam.ExamRecord> loaded = new ArrayList<>();
+
+    private final QuestionBankView view = new QuestionBankView() {
+        @Override public void onQuestionsLoaded(com.zenvetia.course.exam.ExamRecord entity) { loaded.add(entity); }
+        @Override public void setLoadingVisible(boolean visible) { }
+        @Override public void dismissDialog() { }
+        @Override public android.content.Context getContext() { return RuntimeEnvironment.getApplication(); }
+        @Override public void setEmptyViewVisible(boolean visible) { }
+        @Override public boolean isActive() { return true; }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void onError(String errorMessage) { }
+    };
+
+    private static SubmitAnswerEntityV3 answer(com.zenvetia.course.exam.ExamQuestionEntity q, String given) {
+        SubmitAnswerEntityV3 a = new SubmitAnswerEntityV3();
+        a.setQuestionId(q.questionId);
+        a.setSequence(q.sequence);
+        a.setQuestionType(q.questionType);
+        a.setAnswer(given);
+        a.setAnswerTime(5);
+        return a;
+    }
+
     @Test
     public void chapterReportShowsRateCountsAndCard() throws Exception {
+        // the node's practice: the first question answered right, the second wrong, the rest left
+        QuestionBankPresenter presenter = new QuestionBankPresenter(view);
+        presenter.loadChapterQuestions(21, 0, "CHAPTER_EXERCISE", "");
+        for (int i = 0; i < 200 && loaded.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        com.zenvetia.course.exam.ExamRecord paper = loaded.get(0);
+        List<SubmitAnswerEntityV3> answers = new ArrayList<>();
+        answers.add(answer(paper.getQuestionList().get(0), "A"));
+        answers.add(answer(paper.getQuestionList().get(1), "A"));
+        presenter.submitChapterAnswers(21, paper.getRecordId(), "COMPLETE", answers, "CHAPTER_EXERCISE", 0, 10);
+        for (int i = 0; i < 200 && last("chapterExerciseDeluxe/chapterExerciseSubmit") == null; i++) Thread.sleep(25);
+        Thread.sleep(200);
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkResultActivity.class)
                 .putExtra("lastLevelNodeId", 21).putExtra("questionStatus", "CHAPTER_EXERCISE");
         ExamWorkResultActivity screen = Robolectric.buildActivity(ExamWorkResultActivity.class, intent).setup().get();
@@ -76,7 +114,7 @@ public class ExamWorkResultTest {
         assertEquals("再接再厉", ((TextView) screen.findViewById(com.zenvetia.app.R.id.tv_short_tip)).getText().toString());
         RecyclerView card = screen.findViewById(com.zenvetia.app.R.id.rv_result_list);
         assertNotNull(card.getAdapter());
-        assertEquals(1, card.getAdapter().getItemCount()); // one question type group holding both answers
+        assertEquals(3, card.getAdapter().getItemCount()); // the node's five questions in their three type groups
         // the report is not covered by a loading dialog once it has loaded
         Dialog latest = ShadowDialog.getLatestDialog();
         assertNull(latest == null || !latest.isShowing() ? null : latest);

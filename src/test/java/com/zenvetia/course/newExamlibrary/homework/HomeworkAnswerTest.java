@@ -83,6 +83,34 @@ public class HomeworkAnswerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The mistakes practice (the screen's MISTAKE_EXERCISE) asks the questions answered wrong in a handed-in paper, unanswered again. */
+    @Test
+    public void theMistakesPracticeAsksTheQuestionsAnsweredWrong() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(context, "4702");
+        ExerciseLoader loader = new ExerciseLoader(context, view);
+        loader.loadHomeworkPaper("HW-102", 88);
+        waitFor(() -> loaded.size() == 1);
+        ExamRecord paper = loaded.get(0);
+        ExamQuestionEntity second = paper.getQuestionList().get(1);
+        ExamAnswerEntity wrong = new ExamAnswerEntity();
+        wrong.setQuestionId(second.questionId);
+        wrong.setSequence(second.sequence);
+        wrong.setQuestionType(second.questionType);
+        wrong.setAnswer("A");
+        loader.submitExamAnswers(Collections.singletonList(wrong), paper.getRecordId(), "QUESTION_EXAM_HOMEWORK");
+        waitFor(() -> submitted);
+
+        loader.loadQuestionCollectionExercise(0, 88, "WRONG_QUESTION_EXERCISE", 0, 101, 0);
+        waitFor(() -> loaded.size() == 2);
+        ExamRecord mistakes = loaded.get(1);
+        assertEquals(1, mistakes.getQuestionList().size());
+        ExamQuestionEntity again = mistakes.getQuestionList().get(0);
+        assertEquals(second.questionContent, again.questionContent);
+        assertEquals("", again.studentAnswer);
+        assertEquals(0, again.correct);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void homeworkIsAnsweredAndScored() throws Exception {

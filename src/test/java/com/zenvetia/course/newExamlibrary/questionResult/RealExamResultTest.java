@@ -42,7 +42,7 @@ public class RealExamResultTest {
     private final Map<String, Object> record = Json.obj("recordId", 990701, "recordName", "2026年10月真题", "paperCode", "P990701",
             "submitted", true, "answerTime", 300, "questionList", Json.arr(
                     Json.obj("questionId", 9907011, "sequence", 1, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A"),
-                    Json.obj("questionId", 9907012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 0, "score", 2.0, "studentAnswer", "B"),
+                    Json.obj("questionId", 9907012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 2, "score", 2.0, "studentAnswer", "B"),
                     Json.obj("questionId", 9907013, "sequence", 3, "questionType", "JUDGE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A")));
 
     @Before
@@ -70,6 +70,12 @@ public class RealExamResultTest {
         assertEquals(4, cards.getAdapter().getItemCount()); // the header and three cards
         assertEquals("4", ((TextView) screen.findViewById(R.id.tv_accurcy)).getText().toString());
         assertEquals("总分6分", ((TextView) screen.findViewById(R.id.old_exam_quest_count)).getText().toString());
+        // the time spent in minutes (300 s) and the paper's difficulty as stars (level 3)
+        assertEquals("5", ((TextView) screen.findViewById(R.id.used_time)).getText().toString());
+        int stars = 0;
+        android.view.ViewGroup row = screen.findViewById(R.id.real_exam_quest_stars);
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i).findViewById(R.id.star).getVisibility() == View.VISIBLE) stars++;
+        assertEquals(3, stars);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.question_bottom_bar_layout).getVisibility());
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse("left showing: " + d, d.isShowing());
 

@@ -51,7 +51,7 @@ public class QuestionCollectionTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, Object> record = Json.obj("recordId", 990601, "questionList", Json.arr(
-            Json.obj("questionId", 990611, "questionType", "SINGLE_CHOICE", "questionContent", "会计的基本职能是（ ）", "correct", 0),
+            Json.obj("questionId", 990611, "questionType", "SINGLE_CHOICE", "questionContent", "会计的基本职能是（ ）", "correct", 2),
             Json.obj("questionId", 990612, "questionType", "JUDGE_CHOICE", "questionContent", "资产就是企业拥有的财产。", "correct", 1),
             Json.obj("questionId", 990613, "questionType", "SINGLE_CHOICE", "questionContent", "不在收藏也没做错", "correct", 1)));
     private final Map<String, Object> favorite = Json.obj("questionId", 990612, "type", "FAVORITE");

@@ -37,7 +37,7 @@ public class AIPracticeResultTest {
     private final Map<String, Object> record = Json.obj("recordId", 990801, "recordName", "智能练习", "paperCode", "P990801",
             "submitted", true, "answerTime", 120, "questionList", Json.arr(
                     Json.obj("questionId", 9908011, "sequence", 1, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A"),
-                    Json.obj("questionId", 9908012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 0, "score", 2.0, "studentAnswer", "B"),
+                    Json.obj("questionId", 9908012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 2, "score", 2.0, "studentAnswer", "B"),
                     Json.obj("questionId", 9908013, "sequence", 3, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "C"),
                     Json.obj("questionId", 9908014, "sequence", 4, "questionType", "JUDGE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A")));
 
