@@ -1751,18 +1751,6 @@ final class AppApi {
         // com/zenvetia/app/ui/face/WaitCheckFaceViewModel.kt:80
         Seeds.seed("studyTabV2/getUserPackages", "rs", """
                 {"packageList":[{"name":"名称1","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"101","serialNo":"101","renewalText":"示例1","upgradeInfo":{},"paidOrder":"示例1","renewalInfo":{"canRenewal":false,"renewalText":"示例1","renewLink":""}},{"name":"名称2","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"102","serialNo":"102","renewalText":"示例2","upgradeInfo":{},"paidOrder":"示例2","renewalInfo":{"canRenewal":false,"renewalText":"示例2","renewLink":""}},{"name":"名称3","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"103","serialNo":"103","renewalText":"示例3","upgradeInfo":{},"paidOrder":"示例3","renewalInfo":{"canRenewal":false,"renewalText":"示例3","renewLink":""}}]}""");
-        // app/ui3/ExamAnswerSheetPresenter.java:53
-        Seeds.seed("tExam/queryStudentAnswerInfo", "rs", """
-                {"studentExamStatus":"示例1","totalScore":1.0,"paperScore":1.0,"answerPaperTime":1797206400000,"rank":1,"totalStudentNum":3,"paperDifficulty":1,"scoreRate":"3","startTime":"2026-01-01 08:00:00","hint":"示例1","studentAnswerInfo":[]}""");
-        // ralsaria/RalsaRiaPresenter.java:46
-        Seeds.seed("tExam/queryStudentExamInfo", "rs", """
-                {"examId":101,"examName":"名称1","paperId":101,"paperName":"名称1","totalTime":1797206400000,"questionAmount":1,"paperIdSource":1,"score":1.0,"studentExamStatus":"示例1"}""");
-        // app/ui3/ExamAnswerSheetPresenter.java:98
-        Seeds.seed("tExam/queryStudentExamReport", "rs", """
-                {"studentExamStatus":"示例1","totalScore":1.0,"paperScore":1.0,"answerPaperTime":1797206400000,"rank":1,"totalStudentNum":3,"paperDifficulty":1,"scoreRate":"3","startTime":"2026-01-01 08:00:00","hint":"示例1","studentAnswerInfo":[]}""");
-        // ralsaria/RalsaRiaPresenter.java:83
-        Seeds.seed("tExam/studentTakeExam", "rs", """
-                {}""");
         // com/zenvetia/app/ui/homepage/banner/HomeBannerViewModel.kt:249
         Seeds.seed("tiku/improveScore/status", "rs", """
                 {"data":{"isComplete":false,"signedIn":1,"totalDays":3}}""");

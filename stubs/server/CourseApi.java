@@ -16,6 +16,7 @@ final class CourseApi {
     static void register() {
         seeds();
         exercises();
+        timedExam();
         lessonRatings();
         studyPlan();
         examPlan();
@@ -1036,6 +1037,114 @@ final class CourseApi {
                  {"term":"2026年下半年","subjectList":[{"subjectId":203,"subjectName":"会计电算化","questionCollectionCount":0}]}]}""")));
     }
 
+    // ---- a timed exam (tExam, taken from the exam guide): a paper of five questions per student and exam, which lasts
+    // totalTime minutes from its first opening. Answers are kept as they come and scored when the paper is handed in; the
+    // report and the ranking give the time spent in seconds; two classmates sat it too. ----
+
+    private static final int EXAM_MINUTES = 90;
+
+    /** The student's paper of the exam asked (by recordId, or by examId: made when create is set), or null. */
+    private static Map<String, Object> examRecord(Req r, boolean create) {
+        List<Map<String, Object>> records = Store.list("exam-records");
+        if (r.integer("recordId", 0) > 0) return Store.find(records, "recordId", r.integer("recordId", 0));
+        String key = "tExam|" + Store.userIdOf(r) + "|" + r.integer("examId", 0);
+        Integer id = RECORD_OF.get(key);
+        if (id != null || !create) return id == null ? null : Store.find(records, "recordId", id);
+        int recordId = Store.nextId();
+        RECORD_OF.put(key, recordId);
+        Map<String, Object> rec = newRecord(recordId, questions(recordId, false), 0);
+        rec.put("examId", r.integer("examId", 0));
+        rec.put("startTime", System.currentTimeMillis());
+        return rec;
+    }
+
+    /** The answer card of a paper: its questions by type, each answered or not (and, once scored, right or wrong). */
+    private static List<Object> examAnswers(Map<String, Object> rec) {
+        Map<String, List<Object>> byType = new java.util.LinkedHashMap<>();
+        for (Object o : (List<Object>) rec.get("questionList")) {
+            Map<String, Object> q = (Map<String, Object>) o;
+            byType.computeIfAbsent((String) q.get("questionType"), k -> new ArrayList<>()).add(Json.obj("questionId", q.get("questionId"),
+                    "sequence", q.get("sequence"), "answered", ((String) q.get("studentAnswer")).isEmpty() ? 0 : 1, "correct", q.get("correct")));
+        }
+        Map<String, String> names = Map.of("SINGLE_CHOICE", "单选题", "MULTI_CHOICE", "多选题", "JUDGE_CHOICE", "判断题");
+        List<Object> out = new ArrayList<>();
+        byType.forEach((type, cards) -> out.add(Json.obj("questionTypeName", names.getOrDefault(type, type), "questionTypeAnswerInfo", cards)));
+        return out;
+    }
+
+    private static void timedExam() {
+        Object[][] classmates = {{"李明", 6.0, 2400}, {"赵琳", 0.0, 1800}};
+        StubServer.route("tExam/queryStudentExamInfo", r -> {
+            int exam = r.integer("examId", 0);
+            Map<String, Object> rec = examRecord(r, false);
+            return Reply.rs(Json.obj("examId", exam, "examName", "模拟考试", "paperId", exam + 100, "paperName", "模考试卷" + exam,
+                    "totalTime", EXAM_MINUTES, "questionAmount", 5, "paperIdSource", 1, "score", 10.0,
+                    "studentExamStatus", rec == null ? "NOT_ATTEND" : Boolean.TRUE.equals(rec.get("submitted")) ? "COMPLETE" : "NOT_SUBMIT"));
+        });
+        StubServer.route("tExam/studentTakeExam", r -> Reply.rs(Json.obj("recordId", examRecord(r, true).get("recordId"))));
+        StubServer.route("tExam/queryStudentAnswerInfo", r -> {
+            Map<String, Object> rec = examRecord(r, true);
+            long left = EXAM_MINUTES * 60L - (System.currentTimeMillis() - ((Number) rec.get("startTime")).longValue()) / 1000;
+            return Reply.rs(Json.obj("recordId", rec.get("recordId"), "leftTime", Math.max(0, left),
+                    "studentExamStatus", Boolean.TRUE.equals(rec.get("submitted")) ? "COMPLETE" : "EXAMING", "studentAnswerInfo", examAnswers(rec)));
+        });
+        StubServer.route("tQuestion/queryQuestionContent", r -> Reply.rs(paper(examRecord(r, true)).get("questionList")));
+        StubServer.route("tQuestion/queryQuestionAnalyze", r -> Reply.rs(paper(examRecord(r, true)).get("questionList")));
+        StubServer.route("tExam/submitAnswer", r -> {
+            Map<String, Object> rec = examRecord(r, false);
+            if (rec == null || Boolean.TRUE.equals(rec.get("submitted"))) return Reply.rsFail("考试已结束");
+            Object answers = r.params.get("answerList");
+            if (answers instanceof String) answers = Json.tryParse((String) answers);
+            if (answers instanceof List) {
+                for (Object a : (List<Object>) answers) {
+                    Map<String, Object> q = Store.find((List<Map<String, Object>>) (List<?>) rec.get("questionList"), "questionId", ((Map<String, Object>) a).get("questionId"));
+                    if (q != null) q.put("studentAnswer", String.valueOf(((Map<String, Object>) a).getOrDefault("answer", "")).replaceAll("[^A-Z]", ""));
+                }
+            }
+            return Reply.rs(Json.obj());
+        });
+        StubServer.route("tExam/submitPaper", r -> {
+            Map<String, Object> rec = examRecord(r, false);
+            if (rec == null || Boolean.TRUE.equals(rec.get("submitted"))) return Reply.rsFail("试卷已提交");
+            int wrong = 0;
+            for (Object o : (List<Object>) rec.get("questionList")) {
+                Map<String, Object> q = (Map<String, Object>) o;
+                String given = (String) q.get("studentAnswer");
+                q.put("correct", given.isEmpty() ? 4 : given.equals(q.get("answer")) ? 1 : 2);
+                if ((Integer) q.get("correct") == 2) wrong++;
+            }
+            rec.put("wrongQuestionCount", wrong);
+            rec.put("answerTime", (int) ((System.currentTimeMillis() - ((Number) rec.get("startTime")).longValue()) / 1000));
+            rec.put("submitted", true);
+            return Reply.rs(Json.obj());
+        });
+        StubServer.route("tExam/queryStudentExamReport", r -> {
+            Map<String, Object> rec = examRecord(r, false);
+            if (rec == null || !Boolean.TRUE.equals(rec.get("submitted"))) return Reply.rs(Json.obj("studentExamStatus", rec == null ? "NOT_ATTEND" : "NOT_SUBMIT"));
+            Map<String, Object> result = result(rec);
+            double score = (Double) result.get("totalScore");
+            int rank = 1;
+            for (Object[] c : classmates) if ((Double) c[1] > score) rank++;
+            return Reply.rs(Json.obj("studentExamStatus", "COMPLETE", "totalScore", score, "paperScore", result.get("paperScore"),
+                    "answerPaperTime", rec.get("answerTime"), "rank", rank, "totalStudentNum", classmates.length + 1, "paperDifficulty", 3,
+                    "scoreRate", result.get("scoreRate") + "%", "hint", score >= 6 ? "成绩不错，继续保持" : "再接再厉",
+                    "startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(((Number) rec.get("startTime")).longValue())),
+                    "studentAnswerInfo", examAnswers(rec)));
+        });
+        StubServer.route("tExam/queryExamRank", r -> {
+            List<Object[]> all = new ArrayList<>(List.of(classmates));
+            Map<String, Object> rec = examRecord(r, false);
+            if (rec != null && Boolean.TRUE.equals(rec.get("submitted"))) all.add(new Object[]{"我", result(rec).get("totalScore"), rec.get("answerTime")});
+            all.sort((a, b) -> Double.compare((Double) b[1], (Double) a[1]));
+            List<Object> ranks = new ArrayList<>();
+            for (Object[] a : all) {
+                ranks.add(Json.obj("rank", ranks.size() + 1, "stuId", "我".equals(a[0]) ? Integer.parseInt(Store.userIdOf(r)) : 20001 + ranks.size(),
+                        "stuName", a[0], "totalScore", a[1], "answerPaperTime", a[2]));
+            }
+            return Reply.rs(ranks);
+        });
+    }
+
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
         // com/zenvetia/course/newquestionlibrary/extra/ExtraWorkListViewModel.java:63
@@ -1353,21 +1462,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/studyReport/StudyReportApi.java:176
         Seeds.seed("studyReport/quickIncreaseScore", "rs", """
                 [{},{},{}]""");
-        // com/zenvetia/course/exam/ExamRankPresenter.java:46
-        Seeds.seed("tExam/queryExamRank", "rs", """
-                [{"rank":1,"stuId":101,"stuName":"名称1","totalScore":1.0,"answerPaperTime":1797206400000},{"rank":1,"stuId":102,"stuName":"名称2","totalScore":1.0,"answerPaperTime":1797206400000},{"rank":1,"stuId":103,"stuName":"名称3","totalScore":1.0,"answerPaperTime":1797206400000}]""");
-        // com/zenvetia/course/exam/ExamAnswerUploader.java:187
-        Seeds.seed("tExam/submitAnswer", "rs", """
-                {}""");
-        // com/zenvetia/course/exam/ExamPaperPresenter.java:276
-        Seeds.seed("tExam/submitPaper", "rs", """
-                {}""");
-        // com/zenvetia/course/exam/ExamPresenter.java:168
-        Seeds.seed("tQuestion/queryQuestionAnalyze", "rs", """
-                [{"questionId":101,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容1","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例1","mainNodeName":"名称1","viceNodeName1":"示例1","viceNodeName2":"示例1","questionSource":"示例1","studentScore":1.0,"questionAnswer":"B","studentAnswer":"A","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案1","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例1","mainNodeId":"101","mainNodeFragment":{},"teachUnitId":101,"liveId":101,"shortVideoList":[],"videoId":101,"startSequence":1,"endSequence":1},{"questionId":102,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容2","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例2","mainNodeName":"名称2","viceNodeName1":"示例2","viceNodeName2":"示例2","questionSource":"示例2","studentScore":1.0,"questionAnswer":"B","studentAnswer":"A","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案2","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例2","mainNodeId":"102","mainNodeFragment":{},"teachUnitId":102,"liveId":102,"shortVideoList":[],"videoId":102,"startSequence":1,"endSequence":1},{"questionId":103,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容3","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例3","mainNodeName":"名称3","viceNodeName1":"示例3","viceNodeName2":"示例3","questionSource":"示例3","studentScore":1.0,"questionAnswer":"B","studentAnswer":"A","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案3","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例3","mainNodeId":"103","mainNodeFragment":{},"teachUnitId":103,"liveId":103,"shortVideoList":[],"videoId":103,"startSequence":1,"endSequence":1}]""");
-        // com/zenvetia/course/exam/ExamPresenter.java:122
-        Seeds.seed("tQuestion/queryQuestionContent", "rs", """
-                [{"questionId":101,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容1","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例1","mainNodeName":"名称1","viceNodeName1":"示例1","viceNodeName2":"示例1","questionSource":"示例1","studentScore":1.0,"questionAnswer":"B","studentAnswer":"","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案1","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例1","mainNodeId":"101","mainNodeFragment":{},"teachUnitId":101,"liveId":101,"shortVideoList":[],"videoId":101,"startSequence":1,"endSequence":1},{"questionId":102,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容2","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例2","mainNodeName":"名称2","viceNodeName1":"示例2","viceNodeName2":"示例2","questionSource":"示例2","studentScore":1.0,"questionAnswer":"B","studentAnswer":"","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案2","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例2","mainNodeId":"102","mainNodeFragment":{},"teachUnitId":102,"liveId":102,"shortVideoList":[],"videoId":102,"startSequence":1,"endSequence":1},{"questionId":103,"favorite":1,"sequence":1,"questionType":"SINGLE_CHOICE","questionContent":"内容3","canAnswer":1,"canPhoto":1,"score":1.0,"answer":"B","scorePointList":[],"blankList":[],"optionList":[{"sequence":1,"optionTitle":"A","optionContent":"选项一"},{"sequence":2,"optionTitle":"B","optionContent":"选项二"}],"subQuestion":[],"analysis":"示例3","mainNodeName":"名称3","viceNodeName1":"示例3","viceNodeName2":"示例3","questionSource":"示例3","studentScore":1.0,"questionAnswer":"B","studentAnswer":"","realCorrect":1,"correct":1,"answerTime":1797206400000,"avgAnswerTime":1797206400000,"avgCorrectRate":"3","errorProneAnswer":"答案3","avgScore":1.0,"answeredCount":3,"favorQuestionFlag":0,"collectionTime":"2026-12-14 10:00:00","wrongTimes":1,"wrongQuestionFlag":0,"realQuestionFlag":0,"updateTime":1797206400000,"answerTimes":1,"analysisType":1,"mainNodeFrequency":"示例3","mainNodeId":"103","mainNodeFragment":{},"teachUnitId":103,"liveId":103,"shortVideoList":[],"videoId":103,"startSequence":1,"endSequence":1}]""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:252
         Seeds.seed("tiku/chapterExerciseV3/getNextExerciseNode", "rs", """
                 {"lastExerciseNodeId":101,"lastExerciseNodeName":"名称1","hasFinish":0,"nextKnowledgeNodeId":101,"firstKnowledgeNodeId":101}""");

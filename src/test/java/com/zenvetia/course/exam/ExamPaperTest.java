@@ -38,7 +38,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q08: a timed paper opened by route is answered (option B) and handed in; its report shows the score and rank and opens the ranking. */
+/** Q08: a timed paper started from its guide is answered (option A) and handed in; its report shows the score and rank and opens the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
 
@@ -51,15 +51,6 @@ public class ExamPaperTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        StubServer.route("tExam/queryStudentAnswerInfo", r -> Reply.rs(Json.obj("recordId", 55, "leftTime", 5400,
-                "studentExamStatus", "EXAMING", "studentAnswerInfo", Json.arr())));
-        StubServer.route("tQuestion/queryQuestionContent", r -> Reply.rs(Json.arr(Json.obj("questionId", 301, "sequence", 1,
-                "questionType", "SINGLE_CHOICE", "questionContent", "1+1=?", "score", 2.0, "subQuestion", Json.arr(),
-                "optionList", Json.arr(Json.obj("sequence", 1, "optionTitle", "A", "optionContent", "1"),
-                        Json.obj("sequence", 2, "optionTitle", "B", "optionContent", "2"))))));
-        StubServer.route("tExam/queryStudentExamReport", r -> Reply.rs(Json.obj("studentExamStatus", "COMPLETE",
-                "totalScore", 2.0, "paperScore", 2.0, "rank", 1, "totalStudentNum", 3, "scoreRate", "100%",
-                "startTime", "2026-12-15 09:00:00", "studentAnswerInfo", Json.arr())));
     }
 
     @After
@@ -101,7 +92,16 @@ public class ExamPaperTest {
     @Test
     @SuppressWarnings("unchecked")
     public void answerSubmitAndReadReport() throws Exception {
-        ModuleIntent.intentExam("期中考试", 7, 8, 1);
+        // the exam guide, as a package's mock exam opens it, tells the paper's time (minutes) and starts the exam
+        ModuleIntent.intentRalsaRia(502, 101);
+        Intent guideRoute = awaitStarted(com.zenvetia.course.exam.guide.RalsaRiaActivity.class);
+        assertNotNull("guide not routed", guideRoute);
+        android.app.Activity guide = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class, guideRoute).setup().get();
+        TextView minutes = guide.findViewById(com.zenvetia.app.R.id.exam_paper_time);
+        for (int i = 0; i < 200 && minutes.getText().length() == 0; i++) idle();
+        assertTrue(minutes.getText().toString(), minutes.getText().toString().endsWith(" 90"));
+        ((android.widget.CheckBox) guide.findViewById(com.zenvetia.app.R.id.exam_paper_agree)).setChecked(true);
+        guide.findViewById(com.zenvetia.app.R.id.exam_paper_start).performClick();
         Intent route = awaitStarted(ExamActivity.class);
         assertNotNull("exam not routed", route);
         // the answers go through the exam service the screen binds
@@ -113,27 +113,35 @@ public class ExamPaperTest {
             idle();
             pager = screen.findViewById(ViewIds.viewPager);
         }
-        assertEquals(2, pager.getAdapter().getCount()); // the question and the answer sheet
+        assertEquals(6, pager.getAdapter().getCount()); // five questions and the answer sheet
+        // the exam has its time left: it is not handed in as it opens
+        assertTrue(last("tExam/submitPaper") == null);
         ChoiceQuestionFragment question = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChoiceQuestionFragment) question = (ChoiceQuestionFragment) f;
+            if (f instanceof ChoiceQuestionFragment && ((ChoiceQuestionFragment) f).getQuestion2().sequence == 1) question = (ChoiceQuestionFragment) f;
         }
+        int questionId = question.getQuestion2().questionId;
         RecyclerView list = options(question.getView());
         RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder optionB = adapter.createViewHolder(new android.widget.FrameLayout(screen), adapter.getItemViewType(1));
-        adapter.onBindViewHolder(optionB, 1);
-        optionB.itemView.performClick();
+        RecyclerView.ViewHolder optionA = adapter.createViewHolder(new android.widget.FrameLayout(screen), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(optionA, 0);
+        optionA.itemView.performClick();
         // opening the answer sheet hands in the page's answer
-        screen.onAnswerSheetItemSelected(301);
+        screen.onAnswerSheetItemSelected(questionId);
         Req answer = null;
         for (int i = 0; i < 200 && (answer = last("tExam/submitAnswer")) == null; i++) idle();
-        assertEquals(55, answer.integer("recordId", 0));
-        assertTrue(answer.body, answer.body.contains("301") && answer.body.contains("\"B\""));
+        int recordId = answer.integer("recordId", 0);
+        assertTrue(recordId > 0);
+        assertTrue(answer.body, answer.body.contains(String.valueOf(questionId)) && answer.body.contains("\"A\""));
 
         screen.onSubmitExam();
+        // four questions are left unanswered: the screen asks before it hands the paper in
+        for (int i = 0; i < 200 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         Req paper = null;
         for (int i = 0; i < 200 && (paper = last("tExam/submitPaper")) == null; i++) idle();
-        assertEquals(55, paper.integer("recordId", 0));
+        assertEquals(recordId, paper.integer("recordId", 0));
         // the report opens three seconds after the paper is in
         Intent report = awaitStarted(ExamResultActivity.class);
         assertNotNull("report not opened", report);
@@ -146,8 +154,9 @@ public class ExamPaperTest {
             idle();
             score = result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_score);
         }
+        // one right answer of five (2 points); a classmate did better
         assertEquals("2", score.getText().toString());
-        assertEquals("1/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
+        assertEquals("2/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
         // the ranking row opens the exam's ranking list, which asks for the exam's ranks
         result.findViewById(ViewIds.activity_exam_result_header_ll_ranking).performClick();
         Intent ranks = awaitStarted(ExamRankListActivity.class);
@@ -155,7 +164,7 @@ public class ExamPaperTest {
         Robolectric.buildActivity(ExamRankListActivity.class, ranks).setup();
         Req rank = null;
         for (int i = 0; i < 200 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
-        assertEquals(7, rank.integer("examId", 0));
+        assertEquals(502, rank.integer("examId", 0));
         // the finished exam's share takes a picture of the score block and hands it to the post editor
         result.getSupportActionBar().getCustomView().findViewById(ViewIds.headerRightText).performClick();
         Intent post = awaitStarted(com.zenvetia.bbs.send.SectionSendPostActivity.class);
