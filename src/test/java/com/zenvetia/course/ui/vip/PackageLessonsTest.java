@@ -80,6 +80,35 @@ public class PackageLessonsTest {
         assertEquals(GenseePointVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static String texts(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The package's practice tab lists its question libraries and the subjects of the first one. */
+    @Test
+    public void thePracticeTabListsTheLibrariesAndTheirSubjects() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        CoursePackageEntity pkg = new CoursePackageEntity();
+        pkg.setPackageId(7);
+        pkg.setOrderDetailId(70);
+        pkg.setPackageName("中级会计全程班");
+        Intent intent = new Intent(app, CoursePackageDetailActivity.class);
+        intent.putExtra("packageDetail", pkg);
+        intent.putExtra("isCoursePackageUpdated", true);
+        CoursePackageDetailActivity screen = Robolectric.buildActivity(CoursePackageDetailActivity.class, intent).setup().get();
+        android.widget.ListView libraries = screen.findViewById(R.id.leftList_exercise);
+        android.widget.ListView subjects = screen.findViewById(R.id.rightList_exercise);
+        waitFor(() -> libraries.getAdapter() != null && libraries.getAdapter().getCount() == 2
+                && subjects.getAdapter() != null && subjects.getAdapter().getCount() == 3);
+        assertTrue(texts(libraries.getAdapter().getView(0, null, libraries)).contains("会计从业题库"));
+        assertTrue(texts(subjects.getAdapter().getView(0, null, subjects)).contains("会计基础"));
+    }
+
     /** The latest such request (the server keeps other tests' requests). */
     private static Req find(String path) {
         java.util.List<Req> all = StubServer.requests();
