@@ -21,6 +21,7 @@ final class CourseApi {
         studyPlan();
         examPlan();
         examProcess();
+        studyReport();
         paperRecords();
         questionBankHome();
         chapterPractice();
@@ -624,6 +625,34 @@ final class CourseApi {
             }
             return Reply.code(20000, true);
         });
+    }
+
+    // ---- a subject's study report: its knowledge points by mastery (1 not mastered, 0 weak, 2 mastered), each chapter with
+    // its points, and the points that raise the score fastest by how often they are examined ----
+
+    private static void studyReport() {
+        Object[][] chapters = {{1, "第一章 总论", new String[]{"会计的概念", "会计的职能", "会计的目标"}, 6},
+                {0, "第二章 会计要素", new String[]{"资产", "负债"}, 4},
+                {2, "第三章 会计等式", new String[]{"基本等式", "扩展等式", "经济业务的类型", "等式的恒等性", "试算平衡"}, 0}};
+        java.util.function.BiFunction<Integer, Object[], Map<String, Object>> chapter = (tree, c) -> {
+            List<Object> points = new ArrayList<>();
+            String[] names = (String[]) c[2];
+            for (int i = 0; i < names.length; i++) {
+                points.add(Json.obj("lastLevelNodeId", tree * 100 + (Integer) c[0] * 10 + i + 1, "lastLevelNodeName", names[i],
+                        "lastLevelNodeMastery", c[0], "lastLevelNodeFrequentness", 3 - i % 3, "lastLevelNodeExamineNum", 5 - i % 3,
+                        "lastLevelNodeExamineScore", 2 * (3 - i % 3)));
+            }
+            return Json.obj("firstLevelNodeId", tree * 10 + (Integer) c[0] + 1, "firstLevelNodeName", c[1], "estimateIncreaseScore", c[3],
+                    "lastLevelNodeList", points);
+        };
+        StubServer.route("studyReport/knowledgeNodeMasteryList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object[] c : chapters) if ((Integer) c[0] == r.integer("masteryStatus", -1)) out.add(chapter.apply(r.integer("knowledgeTreeId", 0), c));
+            return Reply.rs(out);
+        });
+        // the points not yet mastered, the chapter with the most to gain first
+        StubServer.route("studyReport/quickIncreaseScore", r -> Reply.rs(Json.arr(chapter.apply(r.integer("knowledgeTreeId", 0), chapters[0]),
+                chapter.apply(r.integer("knowledgeTreeId", 0), chapters[1]))));
     }
 
     // ---- the daily study plan: the target and reminder a student sets are read back ----
@@ -1453,15 +1482,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/newVideo/ZenvetiaLiveProPlayActivity.kt:790
         Seeds.seed("studyRecord/getStudyRecordByUnitId", "rs", """
                 {"studyProgress":1.0}""");
-        // com/zenvetia/course/ui/studyReport/StudyReportApi.java:111
-        Seeds.seed("studyReport/knowledgeNodeMasteryList", "rs", """
-                [{},{},{}]""");
         // com/zenvetia/course/ui/studyReport/StudyReportApi.java:61
         Seeds.seed("studyReport/lastNodeQuestionsRate", "rs", """
                 {"lastNodeId":101,"lastNodeName":"名称1","doneQuestionNum":3,"totalQuestionNum":3}""");
-        // com/zenvetia/course/ui/studyReport/StudyReportApi.java:176
-        Seeds.seed("studyReport/quickIncreaseScore", "rs", """
-                [{},{},{}]""");
         // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:252
         Seeds.seed("tiku/chapterExerciseV3/getNextExerciseNode", "rs", """
                 {"lastExerciseNodeId":101,"lastExerciseNodeName":"名称1","hasFinish":0,"nextKnowledgeNodeId":101,"firstKnowledgeNodeId":101}""");

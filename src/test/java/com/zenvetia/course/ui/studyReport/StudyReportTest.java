@@ -37,9 +37,6 @@ public class StudyReportTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
-        StubServer.route("studyReport/knowledgeNodeMasteryList", r -> Reply.rs(Json.arr(Json.obj(
-                "firstLevelNodeId", 41, "firstLevelNodeName", "第一章 马克思主义哲学", "estimateIncreaseScore", 4,
-                "lastLevelNodeList", Json.arr(Json.obj("lastLevelNodeId", 411, "lastLevelNodeName", "物质观", "frequentness", 3))))));
     }
 
     @After
@@ -53,6 +50,15 @@ public class StudyReportTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static Activity open() {
@@ -78,7 +84,12 @@ public class StudyReportTest {
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("knowledgeNodeMasteryList")));
         View page = ((FragmentActivity) report).getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.rv_report_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the points not mastered: one chapter
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertTrue(texts(row.itemView).contains("第一章 总论"));
     }
 
     @Test
