@@ -166,7 +166,7 @@ final class AppApi {
 
     // ---- daily sign-in: the days a user signed, the streak, coins (+5 a day) and backfill cards ----
 
-    private static TreeSet<LocalDate> days(String userId) {
+    static TreeSet<LocalDate> days(String userId) {
         return SIGNED.computeIfAbsent(userId, k -> new TreeSet<>());
     }
 
@@ -804,9 +804,6 @@ final class AppApi {
         // ad/LecturesDataLoader.java:37
         Seeds.seed("ad/lecturesMyList", "rs", """
                 [{"id":101,"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节1","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"101","endTime":"2027-12-31 23:59:59","liveId":101}]""");
-        // qa/ui/AnswerDetailPresenter.java:232
-        Seeds.seed("addAnswerComment", "rs", """
-                {}""");
         // qa/ui/AnswerDetailPresenter.java:167
         Seeds.seed("answerDetail", "rs", """
                 {"questionUserId":101,"metadata":{},"questionId":101,"questionAnswerCount":3,"questionContent":"内容1","answerId":101,"answerContent":"内容1","isPaid":101,"userId":101,"userNickname":"学员1","imageUrl":"","gradeCode":1,"gradeName":"名称1","isVip":0,"userMobile":"13800000001","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","mediaLinks":[],"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"isPraise":0,"praiseCount":3,"commentCount":3,"DeleteFlag":0,"resultList":[]}""");
@@ -942,9 +939,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:101
         Seeds.seed("app/uploadFile", "rs", """
                 {}""");
-        // app/concerned/ConcernedPresenterImpl.kt:24
-        Seeds.seed("app/urlConcernedAlbums", "rs", """
-                [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
         // com/zenvetia/app/ui/setting/FeedBackActivity.java:62
         Seeds.seed("app/urlSaveUserFeedBack", "rs", """
                 {}""");
@@ -1245,9 +1239,6 @@ final class AppApi {
         // app/api2/CommunityApi.kt:58
         Seeds.seed("joint/community/integral/electIntegralDetail", "code:200", """
                 [{"item_type":1,"viewName":"名称1","actionName":"名称1","actionDesc":"简介1","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1},{"item_type":1,"viewName":"名称2","actionName":"名称2","actionDesc":"简介2","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1},{"item_type":1,"viewName":"名称3","actionName":"名称3","actionDesc":"简介3","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1}]""");
-        // app/api2/CommunityApi.kt:42
-        Seeds.seed("joint/community/integral/getAd", "code:200", """
-                {}""");
         // app/api2/CommunityApi.kt:20
         Seeds.seed("joint/community/integral/getIntegralDetail", "code:200", """
                 [{"item_type":1,"viewName":"名称1","actionName":"名称1","actionDesc":"简介1","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1},{"item_type":1,"viewName":"名称2","actionName":"名称2","actionDesc":"简介2","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1},{"item_type":1,"viewName":"名称3","actionName":"名称3","actionDesc":"简介3","currRecord":1,"taskRecord":1,"pullDown":false,"itemType":1}]""");
@@ -1490,9 +1481,6 @@ final class AppApi {
         // groupsign/GroupSignPresenter.kt:139
         Seeds.seed("mobile_um/group_sign/signIn", "rs", """
                 {}""");
-        // app/userprofile/UserProfileModel.java:223
-        Seeds.seed("mobile_um/personal_homepage/getUserRankInfo", "rs", """
-                {"rankInfo":{},"attendTime":1830268799000,"questionCount":3,"postAmount":1,"medalCount":3}""");
         // com/zenvetia/app/ui/setting/SignTodayDialog.java:316
         Seeds.seed("mobile_um/score_system/canReplenishSignIn", "rs", """
                 {"seriesDays":1,"cardFlag":0,"signInAmount":1}""");
@@ -1838,12 +1826,6 @@ final class AppApi {
         // app/search/FeedbackViewModel.java:52
         Seeds.seed("search/feedback", "rs", """
                 {}""");
-        // app/search/SearchResultLoader.java:113
-        Seeds.seed("search/getSearchResult", "rs", """
-                {"resultList":[{},{},{}]}""");
-        // app/search/SearchPresenter.java:67
-        Seeds.seed("search/getSearchTips", "rs", """
-                {"searchResultList":[{},{},{}]}""");
         // subject/detail/SubjectDetailLoader.java:235
         Seeds.seed("subject/getSubjectDetail", "rs", """
                 {"subjectName":"科目1","subjectAbstract":"示例1","subjectImageUrl":""}""");

@@ -29,6 +29,122 @@ final class BbsApi {
         searchFeedback();
         albums();
         unreadNotices();
+        hotActivities();
+        atUsers();
+        postgraduate();
+    }
+
+    // ---- the postgraduate library: schools (by name, level tag, province and category) and majors (by name), a page at a
+    // time; a major opened counts one more consultation ----
+
+    private static void postgraduate() {
+        List<Map<String, Object>> schools = Store.list("pg-schools", """
+                [{"id":1,"name":"北京大学","area":"北京","areaId":11,"categoryId":1,"tagIds":[1,2,3],"tags":[{"bgColor":"#FFF1E6","desc":"985","textColor":"#FF6A00"}],
+                  "educationMode":1,"period":"2年","logo":"","sort":1,"collegeName":"光华管理学院","fee":"18.8万","feeShadow":0,"schoolMajorId":1,"hot":true,"schoolRank":1},
+                 {"id":2,"name":"复旦大学","area":"上海","areaId":31,"categoryId":1,"tagIds":[1,2,3],"tags":[{"bgColor":"#FFF1E6","desc":"985","textColor":"#FF6A00"}],
+                  "educationMode":2,"period":"2.5年","logo":"","sort":2,"collegeName":"管理学院","fee":"16.8万","feeShadow":0,"schoolMajorId":1,"hot":false,"schoolRank":3},
+                 {"id":3,"name":"南京师范大学","area":"江苏","areaId":32,"categoryId":3,"tagIds":[2,3],"tags":[{"bgColor":"#E8F3FF","desc":"211","textColor":"#1677FF"}],
+                  "educationMode":1,"period":"3年","logo":"","sort":3,"collegeName":"教育科学学院","fee":"3.6万","feeShadow":0,"schoolMajorId":3,"hot":false,"schoolRank":68}]""");
+        List<Map<String, Object>> majors = Store.list("pg-majors", """
+                [{"majorId":1,"name":"会计","type":1,"code":"125300","sort":1,"desc":"会计专业硕士","collegeNum":2,"clickTimes":0},
+                 {"majorId":2,"name":"计算机科学与技术","type":2,"code":"081200","sort":2,"desc":"计算机学术硕士","collegeNum":0,"clickTimes":0},
+                 {"majorId":3,"name":"教育","type":1,"code":"045100","sort":3,"desc":"教育专业硕士","collegeNum":1,"clickTimes":0}]""");
+        StubServer.route("postgraduate/school/categoryList", r -> Reply.flag(Json.parse("""
+                [{"id":1,"name":"综合类"},{"id":2,"name":"理工类"},{"id":3,"name":"师范类"}]""")));
+        StubServer.route("postgraduate/school/tagList", r -> Reply.flag(Json.parse("""
+                [{"id":1,"name":"985"},{"id":2,"name":"211"},{"id":3,"name":"双一流"}]""")));
+        java.util.function.BiFunction<List<Object>, Req, Map<String, Object>> page = (rows, r) -> {
+            int size = Math.max(1, r.integer("countPerPage", 10)), index = Math.max(1, r.integer("pageIndex", 1));
+            return Json.obj("pageCount", Math.max(1, (rows.size() + size - 1) / size), "totalCount", rows.size(), "pageIndex", index,
+                    "countPerPage", size, "data", Reply.page(rows, index, size));
+        };
+        StubServer.route("postgraduate/school/list/v2", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> school : schools) {
+                if (!String.valueOf(school.get("name")).contains(r.str("name"))) continue;
+                if (r.has("tagId") && !((List<?>) school.get("tagIds")).contains(r.integer("tagId", 0))) continue;
+                if (r.has("areaId") && !school.get("areaId").equals(r.integer("areaId", 0))) continue;
+                if (r.has("categoryId") && !school.get("categoryId").equals(r.integer("categoryId", 0))) continue;
+                Map<String, Object> row = Json.copy(school);
+                row.remove("tagIds");
+                rows.add(row);
+            }
+            return Reply.flag(page.apply(rows, r));
+        });
+        StubServer.route("postgraduate/major/list/v2", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> m : majors) if (String.valueOf(m.get("name")).contains(r.str("name"))) rows.add(m);
+            return Reply.flag(page.apply(rows, r));
+        });
+        StubServer.route("postgraduate/major/click", r -> {
+            Map<String, Object> m = Store.find(majors, "majorId", r.str("majorId"));
+            if (m == null) return Reply.flagFail("专业不存在");
+            m.put("clickTimes", (Integer) m.get("clickTimes") + 1);
+            return Reply.flag(m.get("clickTimes"));
+        });
+    }
+
+    // ---- the community's hot activities: each opens its page (skipType 3, a web page), a page of them at a time;
+    // a user opening one (hotActivity/click, hotActivity/calActivityUserCount) joins its participants ----
+
+    private static void hotActivities() {
+        List<Map<String, Object>> activities = Store.list("hotActivities", """
+                [{"hotActivityId":101,"title":"21天打卡挑战","status":1,"participants":[]},
+                 {"hotActivityId":102,"title":"备考经验征文","status":1,"participants":[]},
+                 {"hotActivityId":103,"title":"考前模拟大赛","status":0,"participants":[]}]""");
+        StubServer.route("hotActivity/getHotActivityList", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> a : activities) {
+                rows.add(Json.obj("hotActivityId", a.get("hotActivityId"), "title", a.get("title"), "status", a.get("status"),
+                        "imageUrl", StubServer.baseUrl() + "images/activity" + a.get("hotActivityId") + ".png", "skipType", 3,
+                        "skipName", StubServer.baseUrl() + "activity/" + a.get("hotActivityId") + ".html", "skipId", a.get("hotActivityId"),
+                        "participantNum", ((List<?>) a.get("participants")).size()));
+            }
+            return Reply.rs(Reply.page(rows, r.integer("pageNo", 1), r.integer("pageSize", 10)));
+        });
+        StubServer.Handler join = r -> {
+            Map<String, Object> a = Store.find(activities, "hotActivityId", r.str("hotActivityId"));
+            if (a == null) return Reply.rsFail("活动不存在");
+            List<Object> joined = (List<Object>) a.get("participants");
+            if (!joined.contains(Store.userIdOf(r))) joined.add(Store.userIdOf(r));
+            return Reply.rs(joined.size());
+        };
+        StubServer.route("hotActivity/click", join);
+        StubServer.route("hotActivity/calActivityUserCount", join);
+    }
+
+    // ---- whom a user can mention (@) in a post: the people they follow and who follow them; a search by nickname among
+    // the community's members ----
+
+    private static void atUsers() {
+        java.util.function.Function<Map<String, Object>, Map<String, Object>> row = u -> Json.obj("userId", u.get("userId"),
+                "userNickname", u.get("nickName"), "userImg", u.get("imageUrl"), "userName", u.get("name"), "isVip", 0);
+        StubServer.route("atUserList", r -> {
+            List<Object> rows = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> e : Store.list("follows")) {
+                Object other = e.get("userId").toString().equals(Store.userIdOf(r)) ? e.get("attentUserId")
+                        : e.get("attentUserId").toString().equals(Store.userIdOf(r)) ? e.get("userId") : null;
+                if (other == null || seen.contains(other)) continue;
+                seen.add(other);
+                rows.add(row.apply(Store.user(String.valueOf(other))));
+            }
+            return Reply.rs(Json.obj("resultList", rows));
+        });
+        StubServer.route("atUserSearch", r -> {
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> u : members()) {
+                if (!r.str("keyword").trim().isEmpty() && String.valueOf(u.get("nickName")).contains(r.str("keyword").trim())) found.add(row.apply(u));
+            }
+            return Reply.rs(pageOf(found, r));
+        });
+    }
+
+    /** The community's members: the seed account and the users 10002-10004 whose posts, answers and questions are seeded. */
+    private static List<Map<String, Object>> members() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int id = 10001; id <= 10004; id++) out.add(Store.user(String.valueOf(id)));
+        return out;
     }
 
     // ---- the notice entry's unread count on the Message tab (NotifyCountsUtil, when home shows) ----
@@ -147,14 +263,17 @@ final class BbsApi {
                 if (String.valueOf(m.get("userId")).equals(Store.userIdOf(r)) && m.get("teacherId").equals(r.str("teacherId"))) return Reply.rs(Json.obj("hasImpress", 1, "id", m.get("id")));
             return Reply.rs(Json.obj("hasImpress", 0, "id", 0));
         });
-        StubServer.route("getImpressionList", r -> {
+        StubServer.Handler impressionList = r -> {
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> m : list) if (m.get("teacherId").equals(r.str("teacherId"))) rows.add(m);
             int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
             int pages = Math.max(1, (rows.size() + size - 1) / size);
             return Reply.rs(Json.obj("pageIndex", page, "pageCount", pages,
                     "resultList", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
-        });
+        };
+        StubServer.route("getImpressionList", impressionList);
+        // the older profile page (UserProfileActivity) lists a teacher's impressions by the same request
+        StubServer.route("impression/retrieveImpresList", impressionList);
         impressionDetail(list);
     }
 
@@ -226,10 +345,10 @@ final class BbsApi {
                   "playCount":12,"videoSize":2048,"videoTime":90,"address":"","tel":"","workTime":"","schoolPics":[],"isNearest":0,"lonLat":""},
                  {"videoId":302,"videoType":3,"name":"北京海淀分校","videoBrief":"分校介绍","videoUrl":"http://127.0.0.1/v/302.mp4","shortUrl":"",
                   "playCount":7,"videoSize":1024,"videoTime":60,"address":"北京市海淀区示例路1号","tel":"010-00000001","workTime":"9:00-18:00",
-                  "schoolPics":["http://127.0.0.1/p/1.png","http://127.0.0.1/p/2.png"],"isNearest":1,"lonLat":"39.98;116.31","distId":1,"provinceId":11},
+                  "schoolPics":["http://127.0.0.1/p/1.png","http://127.0.0.1/p/2.png"],"isNearest":1,"lonLat":"116.31;39.98","distId":1,"provinceId":11},
                  {"videoId":303,"videoType":3,"name":"上海浦东分校","videoBrief":"分校介绍","videoUrl":"http://127.0.0.1/v/303.mp4","shortUrl":"",
                   "playCount":3,"videoSize":1024,"videoTime":60,"address":"上海市浦东新区示例路2号","tel":"021-00000002","workTime":"9:00-18:00",
-                  "schoolPics":[],"isNearest":0,"lonLat":"31.22;121.54","distId":2,"provinceId":31}]""");
+                  "schoolPics":[],"isNearest":0,"lonLat":"121.54;31.22","distId":2,"provinceId":31}]""");
         List<Map<String, Object>> praises = Store.list("schoolVideoPraises");
         List<Map<String, Object>> signUps = Store.list("schoolVideoSignUps");
         java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> view = (v, userId) -> {
@@ -394,7 +513,7 @@ final class BbsApi {
         };
         StubServer.route("answerDetail", answer);
         StubServer.route("question/retrieveAnswerById", answer);
-        StubServer.route("question/sendCommentByUserId", r -> {
+        StubServer.Handler comment = r -> {
             for (Map<String, Object> q : asks) {
                 Map<String, Object> a = Store.find((List<Map<String, Object>>) (List<?>) q.get("answers"), "answerId", r.str("answerId"));
                 if (a == null) continue;
@@ -407,7 +526,9 @@ final class BbsApi {
                 return Json.obj("rs", 1, "resultMessage", c.get("commentId"), "rsdesp", "评论成功");
             }
             return Reply.rsFail("回答不存在或已删除");
-        });
+        };
+        StubServer.route("question/sendCommentByUserId", comment);
+        StubServer.route("addAnswerComment", comment);
         StubServer.route("question/deleteQuestionById", r -> {
             Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
             if (q == null || !String.valueOf(q.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("不能删除该问题");
@@ -451,43 +572,64 @@ final class BbsApi {
         return v;
     }
 
-    // ---- community points: daily and weekly tasks; a task done adds its points once ----
+    // ---- community points: daily and weekly tasks (as the welfare page names them); doing a task counts towards its record
+    // (a question's first reply of the day, a reply, a question viewed, a thumbs-up; quality answers are marked by no one here), and once the count reaches the record its points are claimed,
+    // once a day or week; the points buy products in the shop or a draw (which wins nothing) ----
+
+    private static final Map<String, Object[]> TASKS = new java.util.LinkedHashMap<>();
+
+    static {
+        TASKS.put("FIRST_REPLY_DAY", new Object[]{"每日首答者", 100, 1});
+        TASKS.put("REPLY_WEEK", new Object[]{"每周回答问题10次", 20, 10});
+        TASKS.put("VISIT_TOPIC_WEEK", new Object[]{"每周浏览问答帖子10篇", 20, 10});
+        TASKS.put("THUMBS_UP_WEEK", new Object[]{"每周点赞10次", 10, 10});
+        TASKS.put("HIGH_QUAliTY_DAY", new Object[]{"每日优质回答1次", 300, 1});
+        TASKS.put("FIRST_REPLY_HQ_DAY", new Object[]{"每日首答优质回答1次", 300, 1});
+        TASKS.put("HIGH_QUALITY_WEEK", new Object[]{"每周优质回答5次", 500, 5});
+    }
+
+    /** A user's progress on a task in its present day or week (created at 0). */
+    private static Map<String, Object> progress(String userId, String action) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String period = action.endsWith("_DAY") ? today.toString() : today.getYear() + "W" + today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+        List<Map<String, Object>> all = Store.list("integral-progress");
+        for (Map<String, Object> m : all) if (m.get("userId").equals(userId) && m.get("actionName").equals(action) && m.get("period").equals(period)) return m;
+        Map<String, Object> m = Json.obj("userId", userId, "actionName", action, "period", period, "count", 0, "claimed", false);
+        all.add(m);
+        return m;
+    }
+
+    /** Counts a task done by the user. */
+    static void taskDone(String userId, String... actions) {
+        for (String a : actions) progress(userId, a).put("count", (Integer) progress(userId, a).get("count") + 1);
+    }
 
     private static void points() {
-        Map<String, Object[]> tasks = new java.util.LinkedHashMap<>();
-        tasks.put("FIRST_REPLY_DAY", new Object[]{"每日首次回答", 5, 1});
-        tasks.put("REPLY_WEEK", new Object[]{"本周回答问题", 10, 5});
-        tasks.put("VISIT_TOPIC_WEEK", new Object[]{"本周浏览话题", 5, 3});
-        tasks.put("THUMBS_UP_WEEK", new Object[]{"本周点赞", 5, 5});
-        tasks.put("HIGH_QUAliTY_DAY", new Object[]{"每日优质回答", 20, 1});
-        tasks.put("FIRST_REPLY_HQ_DAY", new Object[]{"首个优质回答", 20, 1});
-        tasks.put("HIGH_QUALITY_WEEK", new Object[]{"本周优质回答", 50, 3});
-        Map<String, Map<String, Integer>> done = Store.kept(new java.util.HashMap<>());
-        Map<String, List<Map<String, Object>>> history = Store.kept(new java.util.HashMap<>());
+        List<Map<String, Object>> history = Store.list("integral-history");
         Map<String, List<Map<String, Object>>> money = Store.kept(new java.util.HashMap<>());
         Map<String, Integer> exchanged = Store.kept(new java.util.HashMap<>());
+        int drawCost = 20;
         StubServer.Handler detail = r -> {
-            Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
             Object actions = r.params.get("actionArray");
             List<Object> out = new ArrayList<>();
-            for (Object a : actions instanceof List ? (List<?>) actions : new ArrayList<>(tasks.keySet())) {
-                Object[] t = tasks.get(String.valueOf(a));
+            for (Object a : actions instanceof List ? (List<?>) actions : new ArrayList<>(TASKS.keySet())) {
+                Object[] t = TASKS.get(String.valueOf(a));
                 if (t == null) continue;
+                Map<String, Object> mine = progress(Store.userIdOf(r), String.valueOf(a));
                 out.add(Json.obj("item_type", 1, "itemType", 1, "viewName", t[0], "actionName", a, "actionDesc", "+" + t[1] + "积分",
-                        "currRecord", mine.getOrDefault(String.valueOf(a), 0), "taskRecord", t[2], "pullDown", false));
+                        "currRecord", mine.get("count"), "taskRecord", t[2], "pullDown", mine.get("claimed"), "score", t[1]));
             }
             return Reply.code(out);
         };
         StubServer.route("joint/community/integral/getIntegralDetail", detail);
         StubServer.route("joint/community/integral/electIntegralDetail", detail);
         StubServer.route("joint/community/integral/done", r -> {
-            Object[] t = tasks.get(r.str("actionName"));
+            Object[] t = TASKS.get(r.str("actionName"));
             if (t == null) return Reply.code(false);
-            Map<String, Integer> mine = done.computeIfAbsent(Store.userIdOf(r), k -> new java.util.HashMap<>());
-            int n = mine.getOrDefault(r.str("actionName"), 0);
-            if (n >= (Integer) t[2]) return Reply.code(false);
-            mine.put(r.str("actionName"), n + 1);
-            history.computeIfAbsent(Store.userIdOf(r), k -> new ArrayList<>()).add(0, Json.obj("actionName", r.str("actionName"), "actionDesc", t[0],
+            Map<String, Object> mine = progress(Store.userIdOf(r), r.str("actionName"));
+            if ((Integer) mine.get("count") < (Integer) t[2] || Boolean.TRUE.equals(mine.get("claimed"))) return Reply.code(false);
+            mine.put("claimed", true);
+            history.add(0, Json.obj("userId", Store.userIdOf(r), "actionName", r.str("actionName"), "actionDesc", t[0],
                     "createTime", System.currentTimeMillis(), "integral", t[1]));
             return Reply.code(true);
         });
@@ -503,10 +645,15 @@ final class BbsApi {
             }
             return Reply.code(out);
         });
-        // the balance: points earned by tasks less points spent in the shop; cash is what CASH items brought in
+        // the balance: points earned by tasks less points spent in the shop and on draws; cash is what CASH items brought in
+        java.util.function.Function<String, List<Map<String, Object>>> historyOf = uid -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> e : history) if (e.get("userId").equals(uid)) mine.add(e);
+            return mine;
+        };
         java.util.function.Function<String, Integer> balance = uid -> {
             int total = 0;
-            for (Map<String, Object> e : history.getOrDefault(uid, new ArrayList<>())) total += (Integer) e.get("integral");
+            for (Map<String, Object> e : historyOf.apply(uid)) total += (Integer) e.get("integral");
             return total;
         };
         java.util.function.Function<String, Double> cash = uid -> {
@@ -515,7 +662,7 @@ final class BbsApi {
             return sum;
         };
         StubServer.route("joint/community/integral/total", r -> Reply.code(Json.obj("totalIntegral", balance.apply(Store.userIdOf(r)),
-                "currMoney", cash.apply(Store.userIdOf(r)))));
+                "currMoney", cash.apply(Store.userIdOf(r)), "drawGitIntegral", drawCost, "exchangeRule", "100积分可兑换1元现金")));
         StubServer.route("joint/community/integral/exchange/do", r -> {
             String uid = Store.userIdOf(r);
             Map<String, Object> p = Store.find(products, "itemNo", r.str("itemNo"));
@@ -524,7 +671,7 @@ final class BbsApi {
                 return Reply.code(false);
             }
             exchanged.merge(key, 1, Integer::sum);
-            history.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, Json.obj("actionName", "EXCHANGE", "actionDesc", "兑换" + p.get("title"),
+            history.add(0, Json.obj("userId", uid, "actionName", "EXCHANGE", "actionDesc", "兑换" + p.get("title"),
                     "createTime", System.currentTimeMillis(), "integral", -(Integer) p.get("integralNum")));
             if ("CASH".equals(p.get("itemType"))) {
                 money.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, Json.obj("eventName", "积分兑换" + p.get("title"),
@@ -532,9 +679,18 @@ final class BbsApi {
             }
             return Reply.code(true);
         });
+        // a draw costs its points and wins nothing ("谢谢惠顾" is the one outcome the shop shows)
+        StubServer.route("joint/community/integral/lottery", r -> {
+            String uid = Store.userIdOf(r);
+            if (balance.apply(uid) < drawCost) return Reply.code(Json.obj("status", 0, "totalIntegral", balance.apply(uid)));
+            history.add(0, Json.obj("userId", uid, "actionName", "LOTTERY", "actionDesc", "积分抽奖", "createTime", System.currentTimeMillis(), "integral", -drawCost));
+            return Reply.code(Json.obj("status", 1, "totalIntegral", balance.apply(uid)));
+        });
+        // the picture of the welfare entry on the Q&A pages (type QA: the Q&A home, MYQS: my questions); a tap opens the tasks
+        StubServer.route("joint/community/integral/getAd", r -> Reply.code(Json.obj("adUrls", StubServer.baseUrl() + "images/welfare-" + r.str("type") + ".png")));
         // points history and cash history, newest first, one page as asked
         StubServer.route("joint/community/integral/integralActionDetail", r -> {
-            List<Map<String, Object>> all = history.getOrDefault(Store.userIdOf(r), new ArrayList<>());
+            List<Map<String, Object>> all = historyOf.apply(Store.userIdOf(r));
             int page = Math.max(1, r.integer(1, "pageNum")), size = Math.max(1, r.integer(20, "pageSize"));
             List<Map<String, Object>> list = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
             return Reply.code(Json.obj("list", list, "pageNum", page, "pageSize", size, "size", list.size(), "total", all.size()));
@@ -574,6 +730,8 @@ final class BbsApi {
         StubServer.route("user/userAttent", userAttent);
         // the settings page's follows/followers (app MyFriendActivity) read and change the same edges
         StubServer.route("updateAttention", userAttent);
+        // and the search results' follow button
+        StubServer.route("changeAttention", userAttent);
         StubServer.Handler attent = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), true), r));
         StubServer.Handler fans = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), false), r));
         StubServer.route("user/listAttent", attent);
@@ -613,6 +771,16 @@ final class BbsApi {
             return Reply.rs(pageOf(out, r));
         };
         StubServer.route("user/myDynamics", dynamics);
+        // a profile's counters: the days the user signed in, the questions they asked (older Q&A and community Q&A), their
+        // posts and their medals (none is won here)
+        StubServer.route("mobile_um/personal_homepage/getUserRankInfo", r -> {
+            String uid = r.str("personalUserId", Store.userIdOf(r));
+            int asked = 0, posted = 0;
+            for (Map<String, Object> q : Store.list("asks")) if (String.valueOf(q.get("userId")).equals(uid)) asked++;
+            for (Map<String, Object> q : Store.list("qs-topics")) if (String.valueOf(q.get("userId")).equals(uid)) asked++;
+            for (Map<String, Object> p : Store.list("posts")) if (String.valueOf(p.get("userId")).equals(uid)) posted++;
+            return Reply.rs(Json.obj("rankInfo", Json.obj("attendTime", AppApi.days(uid).size(), "questionCount", asked, "postAmount", posted, "medalCount", 0)));
+        });
         StubServer.route("app/personalDynamics", dynamics);
     }
 
@@ -694,6 +862,7 @@ final class BbsApi {
             Map<String, Object> t = Store.find(topics, "id", r.str("topicId"));
             if (t == null) return Reply.codeFail(70001, "问题不存在或已删除");
             t.put("hits", (Integer) t.get("hits") + 1);
+            taskDone(Store.userIdOf(r), "VISIT_TOPIC_WEEK");
             Map<String, Object> d = Json.copy(t);
             d.put("replies", Reply.page((List<?>) t.get("replies"), 1, 10));
             return Reply.code(d);
@@ -709,6 +878,8 @@ final class BbsApi {
             if (t == null) return Reply.codeFail(70004, "问题不存在或已删除");
             if (r.str("content").trim().isEmpty()) return Reply.codeFail(70003, "回复内容不能为空");
             Map<String, Object> u = Store.user(Store.userIdOf(r));
+            taskDone(Store.userIdOf(r), "REPLY_WEEK");
+            if (((List<?>) t.get("replies")).isEmpty()) taskDone(Store.userIdOf(r), "FIRST_REPLY_DAY");
             return Reply.code(addQsReply(t, (Integer) u.get("userId"), r.str("nickName", (String) u.get("nickName")), r.str("content"), r.str("picUrls")));
         });
         StubServer.route("joint/community/qs/giveThumbsUp", r -> {
@@ -718,6 +889,7 @@ final class BbsApi {
             boolean on = !Boolean.TRUE.equals(re.get("thumbsUp"));
             re.put("thumbsUp", on);
             re.put("thumbsUpNum", (Integer) re.get("thumbsUpNum") + (on ? 1 : -1));
+            if (on) taskDone(Store.userIdOf(r), "THUMBS_UP_WEEK");
             return Reply.code(Json.arr(re));
         });
         StubServer.route("joint/community/qs/deleteTopicReply", r -> {
@@ -749,12 +921,34 @@ final class BbsApi {
         };
         StubServer.route("joint/community/qs/my", mine);
         StubServer.route("joint/community/qs/myQS", mine);
+        // a theme gathers questions under a head (its text and picture)
+        List<Map<String, Object>> themes = Store.list("qs-themes", """
+                [{"id":301,"content":"自考报名季：报名材料和考试安排","topicIds":[101,103]}]""");
+        java.util.function.Function<Map<String, Object>, Map<String, Object>> row = t -> {
+            Map<String, Object> v = Json.copy(t);
+            v.remove("replies");
+            v.put("isRead", 0);
+            return v;
+        };
+        // the hot questions, the themes first
         StubServer.route("joint/community/qs/QAHotList", r -> {
             List<Object> hot = new ArrayList<>();
-            for (Map<String, Object> t : topics) {
-                hot.add(Json.obj("id", t.get("id"), "content", t.get("content"), "isTopTopic", 0, "isThemeTopic", 0, "userId", t.get("userId")));
+            for (Map<String, Object> th : themes) {
+                hot.add(Json.obj("id", th.get("id"), "content", th.get("content"), "isTopTopic", 0, "isThemeTopic", 1, "userId", 0,
+                        "createTime", System.currentTimeMillis(), "tagId", 0, "isRead", 0));
             }
+            for (Map<String, Object> t : topics) hot.add(row.apply(t));
             return Reply.code(Reply.page(hot, r.integer(1, "page"), r.integer(10, "pageSize")));
+        });
+        StubServer.route("joint/community/qs/ThemeTopic", r -> {
+            Map<String, Object> th = Store.find(themes, "id", r.str("themeId"));
+            if (th == null) return Reply.codeFail(70001, "专题不存在");
+            List<Object> in = new ArrayList<>();
+            for (Object id : (List<?>) th.get("topicIds")) {
+                Map<String, Object> t = Store.find(topics, "id", id);
+                if (t != null) in.add(row.apply(t));
+            }
+            return Reply.code(Json.obj("backgroundPicUrls", StubServer.baseUrl() + "images/theme" + th.get("id") + ".png", "content", th.get("content"), "topics", in));
         });
     }
 
@@ -786,6 +980,11 @@ final class BbsApi {
             Map<String, Object> p = newPost(10002 + (i % 3), "学员" + (i % 3 + 2), subjects[i], subjects[i] + "：内容" + (i + 1), 3 + i % 2, 30 + i % 2);
             p.put("postMasterId", 1 + i);
             p.put("praiseCount", 12 - i);
+            if (i == 1) p.put("topicId", 101);
+            if (i % 2 == 1) {
+                p.put("albumParentName", "学习方法");
+                p.put("albumChildName", "经验");
+            }
             posts.add(p);
         }
         for (int f = 1; f <= 3; f++) {
@@ -848,6 +1047,37 @@ final class BbsApi {
             return Reply.rs(sections);
         });
         StubServer.route("mySubjectsUrl", r -> Reply.rs(Json.arr()));
+        // the section lists: the sections posts are filed under, child sections (childAlbumList, whatever the category, and the
+        // "all sections" page, app/urlConcernedAlbums) or parent sections (albumList); a user follows a section (followAlbum) until
+        // unfollowAlbum or cancelFollowAlbum, and concernedAlbums / getConcernedAlbums list the followed ones (the seed account
+        // follows section 3's child 30)
+        List<Map<String, Object>> albumFollows = Store.list("albumFollows", """
+                [{"userId":"10001","albumParentId":3,"albumChildId":30}]""");
+        StubServer.route("childAlbumList", r -> Reply.rs(pageOf(sections(posts, albumFollows, Store.userIdOf(r), false), r)));
+        StubServer.route("albumList", r -> Reply.rs(pageOf(sections(posts, albumFollows, Store.userIdOf(r), true), r)));
+        StubServer.route("app/urlConcernedAlbums", r -> Reply.rs(sections(posts, albumFollows, Store.userIdOf(r), false)));
+        StubServer.Handler followed = r -> {
+            List<Object> rows = new ArrayList<>();
+            for (boolean parents : new boolean[]{true, false}) {
+                for (Object s : sections(posts, albumFollows, Store.userIdOf(r), parents)) {
+                    if (Integer.valueOf(1).equals(((Map<String, Object>) s).get("albumFavFlag"))) rows.add(s);
+                }
+            }
+            return Reply.rs(rows);
+        };
+        StubServer.route("concernedAlbums", followed);
+        StubServer.route("getConcernedAlbums", followed);
+        StubServer.route("followAlbum", r -> {
+            if (sectionFollow(albumFollows, r) == null) albumFollows.add(Json.obj("userId", Store.userIdOf(r),
+                    "albumParentId", r.integer("albumParentId", 0), "albumChildId", r.integer("albumChildId", 0)));
+            return Reply.rs(Json.obj());
+        });
+        StubServer.Handler unfollow = r -> {
+            albumFollows.remove(sectionFollow(albumFollows, r));
+            return Reply.rs(Json.obj());
+        };
+        StubServer.route("unfollowAlbum", unfollow);
+        StubServer.route("cancelFollowAlbum", unfollow);
         // a section's head: its name and its child sections, gathered from the posts filed under them
         for (String key : new String[]{"albumParentId", "albumChildId"}) {
             StubServer.route(key.equals("albumParentId") ? "albumParentDetail" : "albumChildDetail", r -> {
@@ -865,11 +1095,18 @@ final class BbsApi {
                     }
                 }
                 boolean child = key.equals("albumChildId");
+                // its followers, and whether the asker is one
+                int fans = 0, mine = 0;
+                for (Map<String, Object> f : albumFollows) {
+                    if (!f.get("albumParentId").equals(parent) || !f.get("albumChildId").equals(child ? asked.get("albumChildId") : 0)) continue;
+                    fans++;
+                    if (f.get("userId").equals(Store.userIdOf(r))) mine = 1;
+                }
                 return Reply.rs(Json.obj("albumParentId", parent, "albumParentName", asked.get("albumParentName"), "parentAlbumIcon", "",
                         "albumChildId", child ? asked.get("albumChildId") : 0, "albumName", asked.get(child ? "albumChildName" : "albumParentName"),
                         "albumShortName", asked.get(child ? "albumChildName" : "albumParentName"), "albumIcon", "", "albumDesp", "",
-                        "isAgencyShow", 0, "parentIsAgencyShow", 0, "albumConcernedPersonNum", 0, "parentAlbumConcernedPersonNum", 0,
-                        "albumMasterTotalNum", 0, "albumFavFlag", 0, child ? "albumChild" : "albumChilds", childs));
+                        "isAgencyShow", 0, "parentIsAgencyShow", 0, "albumConcernedPersonNum", fans, "parentAlbumConcernedPersonNum", 0,
+                        "albumMasterTotalNum", 0, "albumFavFlag", mine, child ? "albumChild" : "albumChilds", childs));
             });
         }
         // a curated subject: its head (name, abstract, picture) and the posts it gathers, a page at a time
@@ -895,39 +1132,24 @@ final class BbsApi {
                     "subjectImageUrl", s.get("subjectImageUrl"), "postNum", ((List<?>) s.get("postIds")).size()));
             return Reply.rs(pageOf(rows, r));
         });
-        // a topic's page: its head (title, followers) and the posts under the topic, a page at a time
-        StubServer.route("getPostByTopic", r -> {
-            String id = r.str("topicId", "0");
-            List<Map<String, Object>> under = new ArrayList<>();
-            for (Map<String, Object> p : posts) if (id.equals(String.valueOf(p.get("topicId")))) under.add(p);
-            return Json.obj("rs", 1, "resultMessage", pageOfPosts(under, r), "topicId", Integer.parseInt(id),
-                    "topicTitle", r.str("topicName", "话题" + id), "isShow", true, "discussCount", under.size(), "topicType", 1,
-                    "topicBrief", "", "mediaLinks", StubServer.baseUrl() + "images/topic" + id + ".jpg", "isConcerned", 0);
-        });
+        topics(posts);
         // searching: posts whose subject or text hold the words; users by nickname; Q&A by text
         StubServer.route("post/searchPostListBySubject", r -> Reply.rs(pageOf(matching(posts, r.str("searchContent", r.str("keyword")), "postSubject", "content"), r)));
-        StubServer.Handler search = r -> {
-            String word = r.str("keyword", r.str("searchContent"));
-            int type = r.integer("searchType", 4);
-            List<Map<String, Object>> found;
-            if (type == 1) {
-                found = new ArrayList<>();
-                for (int id = 10001; id <= 10004; id++) {
-                    Map<String, Object> u = Store.user(String.valueOf(id));
-                    if (!word.isEmpty() && String.valueOf(u.get("nickName")).contains(word)) {
-                        found.add(Json.obj("userId", u.get("userId"), "nickName", u.get("nickName"), "userNickname", u.get("nickName"),
-                                "imageUrl", u.get("imageUrl"), "signature", u.get("signature"), "isVip", 0));
-                    }
-                }
-            } else if (type == 3) {
-                found = matching(Store.list("qs-topics"), word, "content");
-            } else {
-                found = matching(posts, word, "postSubject", "content");
-            }
-            return Reply.rs(pageOf(found, r));
-        };
+        // the search pages: a page of one kind of result in the fields its rows read, users (searchType 1) by nickname, the
+        // older Q&A's questions (3) by text, posts (4) by subject or text; the first page of a search (getSearchTips) gives the
+        // first three users, lessons (none is kept here) and posts with their counts, the larger group first
+        StubServer.Handler search = r -> Reply.rs(pageOf(searchResults(posts, r.str("keyword", r.str("searchContent")), r.integer("searchType", 4), r), r));
         StubServer.route("search/getSearchResult", search);
         StubServer.route("app/searchResult", search);
+        StubServer.route("search/getSearchTips", r -> {
+            Map<String, Object> groups = Json.obj();
+            String[] names = {"user", "lesson", "", "post"};
+            for (int type : new int[]{1, 2, 4}) {
+                List<Object> all = searchResults(posts, r.str("keyword"), type, r);
+                groups.put(names[type - 1], Json.obj("resultCount", all.size(), "relevancyScore", (double) all.size(), "searchResultList", Reply.page(all, 1, 3)));
+            }
+            return Reply.rs(groups);
+        });
         StubServer.Handler collected = r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> p : posts) if (((List<?>) p.getOrDefault("collectors", Json.arr())).contains(Store.userIdOf(r))) mine.add(p);
@@ -952,6 +1174,13 @@ final class BbsApi {
             Map<String, Object> p = newPost((Integer) u.get("userId"), (String) u.get("nickName"), r.str("postSubject"), r.str("content"),
                     r.integer("albumParentId", 3), r.integer("albumChildId", 30));
             p.put("richText", r.str("richText"));
+            // filed under a section posts are kept in, it takes that section's names
+            for (Map<String, Object> o : posts) {
+                if (!o.get("albumChildId").equals(p.get("albumChildId"))) continue;
+                p.put("albumParentName", o.get("albumParentName"));
+                p.put("albumChildName", o.get("albumChildName"));
+                break;
+            }
             posts.add(0, p);
             return Json.obj("rs", 1, "postMasterId", p.get("postMasterId"), "isHide", 0, "resultMessage", p.get("postMasterId"), "rsdesp", "");
         };
@@ -1094,6 +1323,126 @@ final class BbsApi {
         return posts;
     }
 
+    // ---- topics: the posts under a topic (filed with its id, or whose text holds "#title#"), the topics by classify
+    // or title, a page at a time; a user follows a topic ----
+
+    private static void topics(List<Map<String, Object>> posts) {
+        List<Map<String, Object>> topics = Store.list("topics", """
+                [{"topicId":101,"topicTitle":"每日打卡","topicBrief":"记录每天的学习","classifyId":1},
+                 {"topicId":102,"topicTitle":"备考经验","topicBrief":"说说你的备考方法","classifyId":1},
+                 {"topicId":103,"topicTitle":"考后感想","topicBrief":"考完聊聊感受","classifyId":2}]""");
+        List<Map<String, Object>> classifies = Store.list("topicClassifies", """
+                [{"classifyId":1,"classifyName":"学习"},{"classifyId":2,"classifyName":"考试"}]""");
+        List<Map<String, Object>> follows = Store.list("topicFollows");
+        java.util.function.BiFunction<Object, String, List<Map<String, Object>>> under = (id, title) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : posts) {
+                if (String.valueOf(id).equals(String.valueOf(p.get("topicId"))) || title != null && String.valueOf(p.get("content")).contains("#" + title + "#")) out.add(p);
+            }
+            return out;
+        };
+        java.util.function.BiFunction<Object, Req, Integer> concerned = (id, r) -> {
+            for (Map<String, Object> f : follows) if (f.get("topicId").equals(String.valueOf(id)) && f.get("userId").equals(Store.userIdOf(r))) return 1;
+            return 0;
+        };
+        java.util.function.BiFunction<String, Req, Map<String, Object>> list = (classifyId, r) -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> t : topics) {
+                if (classifyId != null && !classifyId.equals(String.valueOf(t.get("classifyId")))) continue;
+                if (!String.valueOf(t.get("topicTitle")).contains(r.str("topicTitle"))) continue;
+                rows.add(Json.obj("topicId", t.get("topicId"), "topicTitle", t.get("topicTitle"), "topicBrief", t.get("topicBrief"),
+                        "discussCount", under.apply(t.get("topicId"), (String) t.get("topicTitle")).size(),
+                        "mediaLinks", StubServer.baseUrl() + "images/topic" + t.get("topicId") + ".jpg",
+                        "isConcerned", concerned.apply(t.get("topicId"), r), "isPostedRead", 0));
+            }
+            return pageOf(rows, r);
+        };
+        StubServer.route("topicList", r -> Reply.rs(list.apply(null, r)));
+        StubServer.route("niceTopicClassifies", r -> Reply.rs(classifies));
+        StubServer.route("niceTopicsByClassify", r -> Reply.rs(list.apply(r.str("classifyId"), r)));
+        StubServer.route("classifyTopicList", r -> Reply.rs(list.apply(r.str("classifyId"), r)));
+        // operateType 1 follows, 0 stops following
+        StubServer.route("topicFollow", r -> {
+            follows.removeIf(f -> f.get("topicId").equals(r.str("topicId")) && f.get("userId").equals(Store.userIdOf(r)));
+            if (r.integer("operateType", 0) == 1) follows.add(Json.obj("topicId", r.str("topicId"), "userId", Store.userIdOf(r)));
+            return Reply.rs(Json.obj());
+        });
+        // a topic's page, by its title (topicName) or id: its head (title, followers) and the posts under it, a page at a time
+        StubServer.route("getPostByTopic", r -> {
+            Map<String, Object> t = r.has("topicName") ? Store.find(topics, "topicTitle", r.str("topicName")) : Store.find(topics, "topicId", r.str("topicId", "0"));
+            String id = t != null ? String.valueOf(t.get("topicId")) : r.has("topicName") ? "0" : r.str("topicId", "0");
+            String title = t != null ? (String) t.get("topicTitle") : r.str("topicName", "话题" + id);
+            List<Map<String, Object>> in = under.apply(t == null && r.has("topicName") ? "" : id, t != null || r.has("topicName") ? title : null);
+            return Json.obj("rs", 1, "resultMessage", pageOfPosts(in, r), "topicId", Integer.parseInt(id),
+                    "topicTitle", title, "isShow", true, "discussCount", in.size(), "topicType", 1,
+                    "topicBrief", t != null ? t.get("topicBrief") : "", "mediaLinks", StubServer.baseUrl() + "images/topic" + id + ".jpg",
+                    "isConcerned", concerned.apply(id, r));
+        });
+    }
+
+    /** What a search finds of one kind (1 users, 2 lessons, 3 questions, 4 posts), in the fields of the search pages' rows. */
+    private static List<Object> searchResults(List<Map<String, Object>> posts, String word, int type, Req r) {
+        List<Object> out = new ArrayList<>();
+        String me = Store.userIdOf(r);
+        if (type == 1) {
+            for (Map<String, Object> u : members()) {
+                if (word.trim().isEmpty() || !String.valueOf(u.get("nickName")).contains(word.trim()) || u.get("userId").toString().equals(me)) continue;
+                out.add(Json.obj("id", u.get("userId"), "nickname", u.get("nickName"), "trueName", u.get("name"), "imageUrl", u.get("imageUrl"),
+                        "userCharacter", "", "relation", relation(Store.list("follows"), Integer.parseInt(me), (Integer) u.get("userId"))));
+            }
+        } else if (type == 3) {
+            for (Map<String, Object> q : matching(Store.list("asks"), word, "content")) {
+                List<Map<String, Object>> answers = (List<Map<String, Object>>) q.get("answers");
+                Map<String, Object> a = answers.isEmpty() ? Json.obj() : answers.get(0);
+                out.add(Json.obj("question_id", q.get("questionId"), "user_id", q.get("userId"), "user_nickname", q.get("userNickname"),
+                        "content", q.get("content"), "imageUrl", q.get("imageUrl"), "create_time", q.get("createTime"),
+                        "answerContent", a.getOrDefault("answerContent", ""), "answerUserNickname", a.getOrDefault("userNickname", ""),
+                        "answerExternalImageUrl", "", "answerCount", answers.size(), "discussCount", q.get("disCount")));
+            }
+        } else if (type == 4) {
+            for (Map<String, Object> p : matching(posts, word, "postSubject", "content")) {
+                List<?> links = (List<?>) p.get("postLinkList");
+                out.add(Json.obj("post_master_id", p.get("postMasterId"), "user_id", p.get("userId"), "user_nickname", p.get("userNickname"),
+                        "post_subject", p.get("postSubject"), "content", p.get("content"), "album_parent_name", p.get("albumParentName"),
+                        "create_time", p.get("createTime"), "image_url", "", "externalImageUrl", links.isEmpty() ? "" : ((Map<?, ?>) links.get(0)).get("linkUrl"),
+                        "praise_count", p.get("praiseCount"), "isPraise", view(p, r).get("isPraise"), "reply_count", p.get("replyCount"),
+                        "shareCount", p.get("shareCount")));
+            }
+        }
+        return out;
+    }
+
+    /** The sections posts are filed under (parents, or their child sections) as ConcernedAlbumsEntity reads them, with their post counts. */
+    private static List<Object> sections(List<Map<String, Object>> posts, List<Map<String, Object>> follows, String userId, boolean parents) {
+        Map<String, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> p : posts) {
+            Object parent = p.get("albumParentId"), child = parents ? 0 : p.get("albumChildId");
+            Map<String, Object> row = rows.get(parent + "/" + child);
+            if (row == null) {
+                boolean fav = false;
+                for (Map<String, Object> f : follows) {
+                    fav |= f.get("userId").equals(userId) && String.valueOf(f.get("albumParentId")).equals(String.valueOf(parent))
+                            && String.valueOf(f.get("albumChildId")).equals(String.valueOf(child));
+                }
+                rows.put(parent + "/" + child, row = Json.obj("albumParentId", parent, "albumChildId", child, "albumParentName", p.get("albumParentName"),
+                        "albumName", p.get(parents ? "albumParentName" : "albumChildName"), "albumIcon", "", "albumDesp", "",
+                        "albumMasterTotalNum", 0, "albumReplyTotalNum", 0, "albumNewMasterNum", 0, "isMyMajor", 0, "albumFavFlag", fav ? 1 : 0));
+            }
+            row.put("albumMasterTotalNum", (Integer) row.get("albumMasterTotalNum") + 1);
+            row.put("albumReplyTotalNum", (Integer) row.get("albumReplyTotalNum") + (Integer) p.get("replyCount"));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** The asker's follow of the section the request names, or null. */
+    private static Map<String, Object> sectionFollow(List<Map<String, Object>> follows, Req r) {
+        for (Map<String, Object> f : follows) {
+            if (f.get("userId").equals(Store.userIdOf(r)) && f.get("albumParentId").equals(r.integer("albumParentId", 0))
+                    && f.get("albumChildId").equals(r.integer("albumChildId", 0))) return f;
+        }
+        return null;
+    }
+
     private static List<Map<String, Object>> matching(List<Map<String, Object>> items, String word, String... fields) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (word == null || word.trim().isEmpty()) return out;
@@ -1196,21 +1545,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/album/AlbumActivity.java:286
         Seeds.seed("addAlbumPhoto", "rs", """
                 {}""");
-        // com/zenvetia/bbs/section/SectionInfoPresenter.java:433
-        Seeds.seed("albumChildDetail", "rs", """
-                {"albumParentId":101,"albumParentName":"名称1","parentAlbumIcon":"","parentAlbumConcernedPersonNum":3,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","isAgencyShow":1,"parentIsAgencyShow":1,"albumConcernedPersonNum":3,"albumMasterTotalNum":3,"albumFavFlag":0,"albumShortName":"名称1","albumChild":[]}""");
-        // com/zenvetia/bbs/section/SectionInfoPresenter.java:529
-        Seeds.seed("albumChildPosts", "rs", """
-                {"resultList":[{"postMasterId":101,"userId":101,"deleteFlag":0,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","postSubject":"示例1","content":"内容1","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":101,"isReport":0,"shared":1,"repostSourceId":101,"externalLinks":1,"prodImage":"","prodId":101,"categoryId":101,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员1","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例1","postGlobalTop":1,"gradeCode":1,"gradeName":"名称1","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例1","postStyleType":1,"richText":"示例1","topicText":"","userInfoList":[]},{"postMasterId":102,"userId":102,"deleteFlag":0,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","postSubject":"示例2","content":"内容2","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":102,"isReport":0,"shared":1,"repostSourceId":102,"externalLinks":1,"prodImage":"","prodId":102,"categoryId":102,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员2","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例2","postGlobalTop":1,"gradeCode":1,"gradeName":"名称2","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例2","postStyleType":1,"richText":"示例2","topicText":"","userInfoList":[]},{"postMasterId":103,"userId":103,"deleteFlag":0,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","postSubject":"示例3","content":"内容3","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":103,"isReport":0,"shared":1,"repostSourceId":103,"externalLinks":1,"prodImage":"","prodId":103,"categoryId":103,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员3","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例3","postGlobalTop":1,"gradeCode":1,"gradeName":"名称3","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例3","postStyleType":1,"richText":"示例3","topicText":"","userInfoList":[]}]}""");
-        // com/zenvetia/bbs/homecommunity/HomeCommunityPresenter.java:149
-        Seeds.seed("albumList", "rs", """
-                {"resultList":[{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]}""");
-        // com/zenvetia/bbs/section/SectionInfoPresenter.java:466
-        Seeds.seed("albumParentDetail", "rs", """
-                {"albumParentId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","isAgencyShow":1,"albumConcernedPersonNum":3,"albumMasterTotalNum":3,"albumChilds":[],"albumFavFlag":0}""");
-        // com/zenvetia/bbs/section/SectionInfoPresenter.java:526
-        Seeds.seed("albumParentPosts", "rs", """
-                {"resultList":[{"postMasterId":101,"userId":101,"deleteFlag":0,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","postSubject":"示例1","content":"内容1","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":101,"isReport":0,"shared":1,"repostSourceId":101,"externalLinks":1,"prodImage":"","prodId":101,"categoryId":101,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员1","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例1","postGlobalTop":1,"gradeCode":1,"gradeName":"名称1","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例1","postStyleType":1,"richText":"示例1","topicText":"","userInfoList":[]},{"postMasterId":102,"userId":102,"deleteFlag":0,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","postSubject":"示例2","content":"内容2","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":102,"isReport":0,"shared":1,"repostSourceId":102,"externalLinks":1,"prodImage":"","prodId":102,"categoryId":102,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员2","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例2","postGlobalTop":1,"gradeCode":1,"gradeName":"名称2","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例2","postStyleType":1,"richText":"示例2","topicText":"","userInfoList":[]},{"postMasterId":103,"userId":103,"deleteFlag":0,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","postSubject":"示例3","content":"内容3","isVip":0,"postTop":1,"relation":1,"isHide":0,"postGlobal":1,"postStar":1,"topicId":103,"isReport":0,"shared":1,"repostSourceId":103,"externalLinks":1,"prodImage":"","prodId":103,"categoryId":103,"postLinkList":[],"postTime":"2026-12-14 10:00:00","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyCount":3,"shareCount":3,"userNickname":"学员3","isPostFacility":0,"mobileText":"13800000001","isCollection":0,"isPraise":0,"praiseCount":3,"deviceType":"示例3","postGlobalTop":1,"gradeCode":1,"gradeName":"名称3","medalList":[],"postSlaveCount":3,"postSlaveList":[],"osVersion":"示例3","postStyleType":1,"richText":"示例3","topicText":"","userInfoList":[]}]}""");
         // com/zenvetia/bbs/qa/QuestionDetailActAdapter.java:357
         Seeds.seed("answerPraise", "rs", """
                 {}""");
@@ -1220,12 +1554,6 @@ final class BbsApi {
         // com/zenvetia/bbs/homefragment/HomepageStreamLoader.java:177
         Seeds.seed("api/v1/adPlan/homeDataStream", "flag", """
                 {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]}]}""");
-        // com/zenvetia/bbs/send/AtUserPresenter.kt:39
-        Seeds.seed("atUserList", "rs", """
-                {"resultList":[]}""");
-        // com/zenvetia/bbs/send/AtUserSearchRepository.kt:121
-        Seeds.seed("atUserSearch", "rs", """
-                {}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:796
         Seeds.seed("attentUser", "rs", """
                 {}""");
@@ -1235,24 +1563,9 @@ final class BbsApi {
         // com/zenvetia/bbs/user/profile/teacher/vmodel/TPFileActivityVModel.kt:91
         Seeds.seed("bit16/ko/sunland/app/getTeacherInfo", "rs", """
                 {}""");
-        // com/zenvetia/bbs/homecommunity/HomeCommunityListAdapter.java:194
-        Seeds.seed("cancelFollowAlbum", "rs", """
-                {}""");
-        // com/zenvetia/bbs/search/SearchResultChildTeacherAdapter.java:195
-        Seeds.seed("changeAttention", "rs", """
-                {}""");
-        // com/zenvetia/bbs/homecommunity/HomeCommunityPresenter.java:200
-        Seeds.seed("childAlbumList", "rs", """
-                {"resultList":[{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]}""");
-        // com/zenvetia/bbs/topic/ClassifyTopicListViewModel.java:96
-        Seeds.seed("classifyTopicList", "rs", """
-                {"resultList":[{"topicId":101,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":102,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":103,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0}]}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:573
         Seeds.seed("collectPost", "rs", """
                 {}""");
-        // com/zenvetia/bbs/section/SectionInfoPresenter.java:359
-        Seeds.seed("concernedAlbums", "rs", """
-                [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
         // com/zenvetia/bbs/user/ImpressionLoader.java:54
         Seeds.seed("counselorImpressionList", "rs", """
                 {"resultList":[{"headImageUrl":"","nickName":"学员1","score":"3","tags":"示例1","commentTime":"2026-12-14 10:00:00","context":"示例1","hasEllipsis":0,"isShowAll":1},{"headImageUrl":"","nickName":"学员2","score":"3","tags":"示例2","commentTime":"2026-12-14 10:00:00","context":"示例2","hasEllipsis":0,"isShowAll":1},{"headImageUrl":"","nickName":"学员3","score":"3","tags":"示例3","commentTime":"2026-12-14 10:00:00","context":"示例3","hasEllipsis":0,"isShowAll":1}]}""");
@@ -1289,24 +1602,15 @@ final class BbsApi {
         // com/zenvetia/bbs/section/SectionInfoPostAdapter.java:924
         Seeds.seed("follow", "rs", """
                 {"resultCode":1}""");
-        // com/zenvetia/bbs/homecommunity/HomeAllSectionListAdapter.java:413
-        Seeds.seed("followAlbum", "rs", """
-                {}""");
         // com/zenvetia/bbs/user/album/AlbumActivity.java:271
         Seeds.seed("getAlbumList", "rs", """
                 {}""");
-        // com/zenvetia/bbs/send/ConcernedAlbumViewModel.java:89
-        Seeds.seed("getConcernedAlbums", "rs", """
-                [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
         // com/zenvetia/bbs/user/impression/ImpressionListActivity.java:157
         Seeds.seed("getImpressionList", "rs", """
                 {"pageIndex":"示例1","pageCount":3,"resultList":"示例1"}""");
         // com/zenvetia/bbs/user/impression/ImpressionListActivity.java:205
         Seeds.seed("getImpressionStatus", "rs", """
                 {"hasImpress":0,"id":101}""");
-        // com/zenvetia/bbs/topic/TopicDetailFragment.java:409
-        Seeds.seed("getPostByTopic", "rs", """
-                {"topicTitle":"","isShow":true,"discussCount":3,"topicId":101,"topicType":1,"topicBrief":"","mediaLinks":"","isConcerned":0}""");
         // com/zenvetia/bbs/homefragment/HomePostListLoader.java:443
         Seeds.seed("homePostList", "rs", """
                 {"pageIndex":1,"pageCount":3}""");
@@ -1334,9 +1638,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:56
         Seeds.seed("impression/getImpresByImpresId", "rs", """
                 {"userId":101,"isVip":0,"content":"内容1","commentNumber":3,"userNickname":"学员1","gradeCode":"101","praiseNumber":3,"score":"3","hasPraisedImpres":0,"createTime":"2026-12-14 10:00:00","id":101}""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:605
-        Seeds.seed("impression/retrieveImpresList", "rs", """
-                {"pageIndex":"示例1","pageCount":3,"resultList":"示例1"}""");
         // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:205
         Seeds.seed("impression/updateComPraiseByUserId", "rs", """
                 {}""");
@@ -1363,15 +1664,6 @@ final class BbsApi {
                 {}""");
         // com/zenvetia/bbs/askv3/ScoreDetailViewModel.kt:65
         Seeds.seed("joint/community/integral/integralActionDetail", "code:200", """
-                {}""");
-        // com/zenvetia/bbs/askv3/ScoreExchangeViewModel.kt:416
-        Seeds.seed("joint/community/integral/lottery", "code:200", """
-                [{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"101","itemType":"示例1","itemDesc":"简介1","title":"标题1","itemPic":""},{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"102","itemType":"示例2","itemDesc":"简介2","title":"标题2","itemPic":""},{"price":99.0,"integralNum":3,"maxRecord":1,"currRecord":1,"itemNo":"103","itemType":"示例3","itemDesc":"简介3","title":"标题3","itemPic":""}]""");
-        // com/zenvetia/bbs/homefragment/HomeBBSLableViewModel.kt:48
-        Seeds.seed("joint/community/qs/QAHotList", "code:200", """
-                [{"id":101,"content":"内容1","isTopTopic":0,"isThemeTopic":0,"userId":101},{"id":102,"content":"内容2","isTopTopic":0,"isThemeTopic":0,"userId":102},{"id":103,"content":"内容3","isTopTopic":0,"isThemeTopic":0,"userId":103}]""");
-        // com/zenvetia/bbs/newask/topic/ThemeTopicViewModel.kt:33
-        Seeds.seed("joint/community/qs/ThemeTopic", "code:200", """
                 {}""");
         // com/zenvetia/bbs/askv3/AskSendViewModel.kt:210
         Seeds.seed("joint/community/qs/addStudyTopic", "rs", """
@@ -1424,12 +1716,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:123
         Seeds.seed("mobile_um/score_system/getUserCurrentZenvetiaAmount", "rs", """
                 {"zenvetiaAmount":1}""");
-        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:77
-        Seeds.seed("niceTopicClassifies", "rs", """
-                [{"classifyId":101,"classifyName":"名称1"},{"classifyId":102,"classifyName":"名称2"},{"classifyId":103,"classifyName":"名称3"}]""");
-        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:116
-        Seeds.seed("niceTopicsByClassify", "rs", """
-                {"resultList":[{"topicId":101,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":102,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":103,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0}]}""");
         // com/zenvetia/bbs/homefragment/HomepagePresenter.java:80
         Seeds.seed("optinfo/getOptList", "rs", """
                 [{"infoId":101,"audienceid":101,"infoType":1,"name":"名称1","content":"内容1","infoImage":"","position":1,"skipType":1,"skipId":101,"skipName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例1","userType":1,"college":"示例1","family":"示例1","businessUnit":"示例1","Corps":"示例1","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例1","Updater":"示例1","deleteFlag":false,"pagePath":"示例1","appid":"101","originalId":"101"},{"infoId":102,"audienceid":102,"infoType":1,"name":"名称2","content":"内容2","infoImage":"","position":1,"skipType":1,"skipId":102,"skipName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例2","userType":1,"college":"示例2","family":"示例2","businessUnit":"示例2","Corps":"示例2","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例2","Updater":"示例2","deleteFlag":false,"pagePath":"示例2","appid":"102","originalId":"102"},{"infoId":103,"audienceid":103,"infoType":1,"name":"名称3","content":"内容3","infoImage":"","position":1,"skipType":1,"skipId":103,"skipName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例3","userType":1,"college":"示例3","family":"示例3","businessUnit":"示例3","Corps":"示例3","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例3","Updater":"示例3","deleteFlag":false,"pagePath":"示例3","appid":"103","originalId":"103"}]""");
@@ -1505,24 +1791,9 @@ final class BbsApi {
         // com/zenvetia/bbs/homefragment/HomePagePostGraduateFragment.kt:215
         Seeds.seed("postgraduate/homeData", "flag", """
                 {"mainModules":[{"id":101,"categoryId":101,"categoryName":"分类1","categoryIcon":"","bannerType":1,"url":"","originalId":"101","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"分类2","categoryIcon":"","bannerType":1,"url":"","originalId":"102","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"分类3","categoryIcon":"","bannerType":1,"url":"","originalId":"103","reportCode":"103"}],"quickEntries":[{"id":101,"categoryId":101,"categoryName":"分类1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"分类2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"分类3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103"}],"tableList":[{"id":101,"categoryId":101,"categoryName":"分类1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101","desc":"简介1"},{"id":102,"categoryId":102,"categoryName":"分类2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102","desc":"简介2"},{"id":103,"categoryId":103,"categoryName":"分类3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103","desc":"简介3"}],"classList":[{"title":"标题1","subTitle":"副标题1","tag1":"示例1","tag2":"示例1","sort":1,"url":"","reportCode":"101","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]},{"title":"标题2","subTitle":"副标题2","tag1":"示例2","tag2":"示例2","sort":1,"url":"","reportCode":"102","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]},{"title":"标题3","subTitle":"副标题3","tag1":"示例3","tag2":"示例3","sort":1,"url":"","reportCode":"103","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]}]}""");
-        // com/zenvetia/bbs/homecollege/HomeMajorAdapter.kt:59
-        Seeds.seed("postgraduate/major/click", "rs", """
-                {}""");
-        // com/zenvetia/bbs/homecollege/MajorFragment.kt:183
-        Seeds.seed("postgraduate/major/list/v2", "flag", """
-                {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"majorId":101,"name":"名称1","type":1,"code":"101","sort":1,"desc":"简介1","collegeNum":3,"clickTimes":1,"ads":[{}]},{"majorId":102,"name":"名称2","type":1,"code":"102","sort":1,"desc":"简介2","collegeNum":3,"clickTimes":1,"ads":[{}]},{"majorId":103,"name":"名称3","type":1,"code":"103","sort":1,"desc":"简介3","collegeNum":3,"clickTimes":1,"ads":[{}]}]}""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:226
         Seeds.seed("postgraduate/questionnaire/provinceList", "flag", """
                 [{"category":"华北","data":[{"id":11,"name":"北京"},{"id":12,"name":"天津"}]},{"category":"华东","data":[{"id":31,"name":"上海"},{"id":32,"name":"江苏"}]}]""");
-        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:262
-        Seeds.seed("postgraduate/school/categoryList", "flag", """
-                [{},{},{}]""");
-        // com/zenvetia/bbs/homecollege/HomeCollegeFragment.kt:218
-        Seeds.seed("postgraduate/school/list/v2", "flag", """
-                {"pageCount":3,"totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"id":101,"name":"名称1","area":"示例1","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例1","logo":"","sort":1,"collegeName":"名称1","fee":"99.00","feeShadow":1,"schoolMajorId":101,"hot":false,"schoolRank":1,"ads":[{}]},{"id":102,"name":"名称2","area":"示例2","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例2","logo":"","sort":1,"collegeName":"名称2","fee":"99.00","feeShadow":1,"schoolMajorId":102,"hot":false,"schoolRank":1,"ads":[{}]},{"id":103,"name":"名称3","area":"示例3","tags":[{"bgColor":"示例1","desc":"简介1","textColor":"示例1"},{"bgColor":"示例2","desc":"简介2","textColor":"示例2"},{"bgColor":"示例3","desc":"简介3","textColor":"示例3"}],"educationMode":1,"period":"示例3","logo":"","sort":1,"collegeName":"名称3","fee":"99.00","feeShadow":1,"schoolMajorId":103,"hot":false,"schoolRank":1,"ads":[{}]}]}""");
-        // com/zenvetia/bbs/homecollege/SchoolFragment.kt:293
-        Seeds.seed("postgraduate/school/tagList", "flag", """
-                [{},{},{}]""");
         // com/zenvetia/bbs/user/profile/teacher/fragment/TeacherPFilePostFragment.kt:192
         Seeds.seed("praise", "rs", """
                 {}""");
@@ -1631,18 +1902,9 @@ final class BbsApi {
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:77
         Seeds.seed("teacherHomePage/getAppointConsultDate", "rs", """
                 {}""");
-        // com/zenvetia/bbs/topic/TopicDetailHeaderView.java:134
-        Seeds.seed("topicFollow", "rs", """
-                {}""");
-        // com/zenvetia/bbs/topic/NiceTopicListPresenter.java:163
-        Seeds.seed("topicList", "rs", """
-                {"resultList":[{"topicId":101,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":102,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0},{"topicId":103,"topicTitle":"","topicBrief":"","discussCount":3,"mediaLinks":"","isConcerned":0,"isPostedRead":0}]}""");
         // com/zenvetia/bbs/topic/TopicDetailActivity.java:346
         Seeds.seed("topicPostedState", "rs", """
                 {"isPosted":0}""");
-        // com/zenvetia/bbs/homecommunity/HomeAllSectionListAdapter.java:371
-        Seeds.seed("unfollowAlbum", "rs", """
-                {}""");
         // com/zenvetia/bbs/user/album/AlbumActivity.java:306
         Seeds.seed("updateAlbum", "rs", """
                 {}""");
@@ -1682,15 +1944,6 @@ final class BbsApi {
         // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
         Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
                 {}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSActivityItemView.java:55
-        Seeds.seed("hotActivity/calActivityUserCount", "rs", """
-                {}""");
-        // com/zenvetia/bbs/event/HotEventListAdapter.java:167
-        Seeds.seed("hotActivity/click", "rs", """
-                {}""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSWonderFulActivitiesLayout.java:91
-        Seeds.seed("hotActivity/getHotActivityList", "rs", """
-                [{"hotActivityId":101,"title":"标题1","imageUrl":"","skipType":1,"skipId":101,"skipName":"名称1","status":1},{"hotActivityId":102,"title":"标题2","imageUrl":"","skipType":1,"skipId":102,"skipName":"名称2","status":1},{"hotActivityId":103,"title":"标题3","imageUrl":"","skipType":1,"skipId":103,"skipName":"名称3","status":1}]""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:352
         Seeds.seed("post/getPraiseListByMasterId", "rs", """
                 {"pageIndex":1,"pageCount":1,"resultList":[{"userId":102,"nickname":"学员2","imageUrl":"","isVip":0},{"userId":103,"nickname":"学员3","imageUrl":"","isVip":2}]}""");

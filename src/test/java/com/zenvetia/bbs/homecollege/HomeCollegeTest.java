@@ -112,4 +112,39 @@ public class HomeCollegeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(12, opened[0].getIntExtra("majorCollegeNum", 0));
     }
+
+    /** The major tab lists the majors as majors (no ad rows); a major opened counts one more consultation. */
+    @Test
+    public void aMajorOpenedCountsAConsultation() throws Exception {
+        HomeRobSofaActivity host = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
+        HomeCollegeFragment page = new HomeCollegeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MajorFragment majors = null;
+        for (int i = 0; i < 200 && majors == null; i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            // the student picks the major tab (once the page has picked its first tab)
+            ((TabLayout) page.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof MajorFragment && f.getView() != null) majors = (MajorFragment) f;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView list = ((com.zenvetia.core.PostRecyclerView) majors.requireView().findViewById(R.id.recyclerLayout)).getRefreshableView();
+        for (int i = 0; i < 200 && ((HomeMajorAdapter) list.getAdapter())._getItemCount() < 3; i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView name = list.getChildAt(0).findViewById(R.id.name);
+        assertEquals("会计", String.valueOf(name.getText()));
+        list.getChildAt(0).performClick();
+        java.util.Map<String, Object> accounting = server.Store.list("pg-majors").get(0);
+        for (int i = 0; i < 200 && !Integer.valueOf(1).equals(accounting.get("clickTimes")); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertEquals(1, accounting.get("clickTimes"));
+    }
 }

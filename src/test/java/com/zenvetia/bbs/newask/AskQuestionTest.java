@@ -8,6 +8,8 @@ import android.app.Application;
 import com.zenvetia.bbs.askv3.AskSendViewModel;
 import com.zenvetia.bbs.entity.ReplyEntity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailViewModel;
+import com.zenvetia.bbs.newask.topic.ThemeTopicActivity;
+import com.zenvetia.bbs.newask.topic.ThemeTopicAdapter;
 import com.zenvetia.core.ui.ask.AskItemBean;
 import com.zenvetia.core.ui.ask.AskListViewModel;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -21,13 +23,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C05 (new Q&A): a question asked under a tag shows in the hot list, and a reply sent on a question comes back. */
+/** C05 (new Q&A): a question asked under a tag shows in the hot list, and a reply sent on a question comes back; a theme lists its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
 
@@ -66,7 +70,8 @@ public class AskQuestionTest {
         await(() -> list.getAskList().getValue() != null);
         List<AskItemBean> items = list.getAskList().getValue();
         assertNotNull(items);
-        assertEquals("考试可以带计算器吗？", items.get(0).getContent());
+        // the hot list opens with the theme, then the newest question
+        assertEquals("考试可以带计算器吗？", items.get(1).getContent());
 
         AskDetailViewModel detail = new AskDetailViewModel(app);
         detail.sendReply(10001, 101, "学员1", "带准考证和身份证就行", "");
@@ -74,5 +79,15 @@ public class AskQuestionTest {
         ReplyEntity reply = detail.getNewReply().getValue();
         assertNotNull(reply);
         assertEquals("带准考证和身份证就行", reply.getContent());
+    }
+
+    @Test
+    public void aThemeShowsItsHeadAndQuestions() throws Exception {
+        ThemeTopicActivity page = Robolectric.buildActivity(ThemeTopicActivity.class,
+                ThemeTopicActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 301)).setup().get();
+        ThemeTopicAdapter questions = ReflectionHelpers.getField(page, "adapter");
+        await(() -> questions.getItems().size() == 2);
+        assertEquals(2, questions.getItems().size());
+        assertEquals("自考报名需要准备哪些材料？", questions.getItems().get(0).getContent());
     }
 }

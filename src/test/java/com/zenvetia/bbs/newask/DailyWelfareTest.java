@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.bbs.askv3.ScoreExchangeActivity;
+import com.zenvetia.bbs.newask.main.detail.AskDetailViewModel;
 import com.zenvetia.bbs.newask.topic.DailWelfareViewModel;
 import com.zenvetia.bbs.newask.topic.DailyWelfareActivity;
 import com.zenvetia.bbs.newask.topic.DailyWelfareAdapter;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Json;
+import server.Store;
 import server.StubServer;
 
 /**
@@ -60,18 +63,27 @@ public class DailyWelfareTest {
     }
 
     @Test
-    public void tasksAreListedAndAClaimCountsOnce() throws Exception {
-        DailWelfareViewModel vm = new DailWelfareViewModel(RuntimeEnvironment.getApplication());
-        vm.getListDetail();
-        await(() -> vm.getWelfareItems().getValue() != null);
-        assertTrue(vm.getWelfareItems().getValue().size() > 0);
+    public void aTaskDoneIsClaimedOnTheWelfarePageOnce() throws Exception {
+        // the first reply to a question on the Q&A
+        AskDetailViewModel ask = new AskDetailViewModel(RuntimeEnvironment.getApplication());
+        ask.sendReply(10077, 102, "学员", "每天两小时", "");
+        await(() -> ask.getNewReply().getValue() != null);
 
-        vm.doIntegralDone("FIRST_REPLY_DAY");
-        await(() -> vm.getDoneEvent().getValue() != null);
-        assertEquals("FIRST_REPLY_DAY", vm.getDoneEvent().getValue());
-        vm.getIntegralTotal();
-        await(() -> vm.getTotalIntegral().getValue() != null);
-        assertEquals(Integer.valueOf(5), vm.getTotalIntegral().getValue());
+        DailyWelfareActivity page = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        List<DailyWelfareItemBean> rows = ((DailyWelfareAdapter) list.getAdapter()).getData();
+        DailyWelfareItemBean first = rows.stream().filter(r -> "FIRST_REPLY_DAY".equals(r.getActionName())).findFirst().get();
+        await(() -> first.getCurrRecord() == 1);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        TextView claim = list.findViewHolderForAdapterPosition(rows.indexOf(first)).itemView.findViewById(R.id.tv_item_to_finish);
+        assertEquals("领取", claim.getText().toString());
+        claim.performClick();
+        TextView total = page.findViewById(R.id.tv_integral_num);
+        await(() -> "100".contentEquals(total.getText()));
+        assertEquals("100", total.getText().toString());
+        assertTrue(first.getPullDown());
 
         DailWelfareViewModel again = new DailWelfareViewModel(RuntimeEnvironment.getApplication());
         again.doIntegralDone("FIRST_REPLY_DAY");
@@ -84,16 +96,27 @@ public class DailyWelfareTest {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10078");
         DailyWelfareActivity page = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
         TextView total = page.findViewById(R.id.tv_integral_num);
-        // the page's own task rows take the progress the server reports (weekly replies: 0 of 5)
+        // the page's own task rows take the progress the server reports (weekly replies: 0 of 10)
         List<DailyWelfareItemBean> rows = ((DailyWelfareAdapter) ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter()).getData();
         DailyWelfareItemBean replies = rows.stream().filter(r -> "REPLY_WEEK".equals(r.getActionName())).findFirst().get();
-        await(() -> "0".contentEquals(total.getText()) && replies.getTaskRecord() == 5);
+        await(() -> "0".contentEquals(total.getText()) && replies.getTaskRecord() == 10);
         assertEquals("0", total.getText().toString());
-        assertEquals(5, replies.getTaskRecord());
+        assertEquals(10, replies.getTaskRecord());
         assertEquals(0, replies.getCurrRecord());
 
         page.findViewById(R.id.cl_integral).performClick();
         assertEquals(ScoreExchangeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theQaHomesWelfareEntryOpensTheTasks() throws Exception {
+        com.zenvetia.bbs.newask.topic.AskTopicActivity home = Robolectric.buildActivity(com.zenvetia.bbs.newask.topic.AskTopicActivity.class).setup().get();
+        com.facebook.drawee.view.SimpleDraweeView entry = home.findViewById(R.id.sdv_advertising);
+        // the entry shows the picture the server names, or goes once the server names none
+        await(() -> entry.getController() != null || entry.getVisibility() == android.view.View.GONE);
+        assertEquals(android.view.View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        assertEquals(DailyWelfareActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean shows(android.view.View v, String text) {
@@ -109,11 +132,9 @@ public class DailyWelfareTest {
     public void pointsSpentOnCashShowOnTheCashPageAndInTheHistory() throws Exception {
         // the seed account: the cash page's requests name no user, and the stand-in takes them as its
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
-        for (int i = 0; i < 2; i++) {
-            DailWelfareViewModel tasks = new DailWelfareViewModel(RuntimeEnvironment.getApplication());
-            tasks.doIntegralDone("HIGH_QUALITY_WEEK");
-            await(() -> tasks.getDoneEvent().getValue() != null);
-        }
+        // points the account earned earlier as a question's first answerer
+        Store.list("integral-history").add(Json.obj("userId", "10001", "actionName", "FIRST_REPLY_DAY", "actionDesc", "每日首答者",
+                "createTime", System.currentTimeMillis(), "integral", 100));
         com.zenvetia.bbs.askv3.ScoreExchangeViewModel shop = new com.zenvetia.bbs.askv3.ScoreExchangeViewModel();
         await(() -> shop.getProducts().size() == 2 && shop.getTotalIntegral().get() == 100);
         shop.doExchange(shop.getProducts().get(1));
@@ -128,6 +149,6 @@ public class DailyWelfareTest {
         android.content.Intent opened = shadowOf(shopPage).getNextStartedActivity();
         com.zenvetia.bbs.askv3.ScoreDetailListActivity history = Robolectric.buildActivity(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class, opened).setup().get();
         await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金"));
-        assertTrue(shows(history.getWindow().getDecorView(), "本周优质回答"));
+        assertTrue(shows(history.getWindow().getDecorView(), "每日首答者"));
     }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.dialog.AnimatedLoadingDialog;
 
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Req;
+import server.Store;
 import server.StubServer;
 
 /** C08: the results page of a search (opened as the search screen opens it) asks for its keyword and shows the sections, with no loading dialog left over them. */
@@ -55,5 +58,47 @@ public class SearchResultsTest {
         assertEquals("会计", asked.str("keyword"));
         for (Dialog d : ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    /** Lays the screen out and tells whether a text view shows the text. */
+    private static boolean shows(android.app.Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(root, text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void aPostFoundIsShownUnderThePosts() throws Exception {
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class,
+                SearchResultActivity.createIntent(RuntimeEnvironment.getApplication(), "打卡")).setup().get();
+        for (int i = 0; i < 200 && !shows(screen, "今天的打卡"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shows(screen, "今天的打卡"));
+    }
+
+    @Test
+    public void aUserFoundIsFollowedFromTheUsersPage() throws Exception {
+        SearchResultChildActivity page = Robolectric.buildActivity(SearchResultChildActivity.class,
+                SearchResultChildActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "学员")).setup().get();
+        for (int i = 0; i < 200 && !shows(page, "关注"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        // the first member found, user 10002, follows the asker (the seed account); the asker follows back
+        page.findViewById(R.id.tv_focus_user_act_search_result).performClick();
+        for (int i = 0; i < 200 && Store.list("follows").size() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(10002, Store.list("follows").get(1).get("attentUserId"));
     }
 }

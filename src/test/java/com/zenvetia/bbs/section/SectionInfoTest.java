@@ -82,6 +82,10 @@ public class SectionInfoTest {
 
     private static SectionInfoFragment openSection(int albumId) throws InterruptedException {
         BbsNavigator.openSection(albumId, 0);
+        return startedSection();
+    }
+
+    private static SectionInfoFragment startedSection() throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         SectionInfoActivityNew screen = Robolectric.buildActivity(SectionInfoActivityNew.class, started[0]).setup().get();
@@ -141,6 +145,19 @@ public class SectionInfoTest {
         await(() -> ((List<?>) praised.getOrDefault("praisers", List.of())).contains("10001"));
         assertTrue(((List<?>) praised.get("praisers")).contains("10001"));
         assertEquals(13, praised.get("praiseCount"));
+    }
+
+    @Test
+    public void aSectionPickedOnTheAllSectionsPageOpensWithItsName() throws Exception {
+        SectionListNewActivity all = Robolectric.buildActivity(SectionListNewActivity.class).setup().get();
+        RecyclerView rows = all.findViewById(ViewIds.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ((SectionListAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(1)).getLayout().performClick();
+        SectionInfoFragment fragment = startedSection();
+        await(() -> ReflectionHelpers.getField(fragment, "albumName") != null);
+        assertEquals("经验", ReflectionHelpers.getField(fragment, "albumName"));
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.zenvetia.bbs.send;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,22 +26,25 @@ public class ConcernedAlbumViewModelTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
     @Test
     public void newPostGoesToTheFirstFollowedSection() throws Exception {
+        // the seed account, signed in
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         ConcernedAlbumViewModel vm = new ConcernedAlbumViewModel(RuntimeEnvironment.getApplication());
         vm.setAlbum(0, 0, null);
         // until the followed sections arrive, the default section is shown
         assertEquals("学习是一种信仰", vm.albumName.get());
-        for (int i = 0; i < 200 && vm.albumParentId.get() != 101; i++) {
+        for (int i = 0; i < 200 && vm.albumParentId.get() != 3; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(101, vm.albumParentId.get());
-        assertEquals(101, vm.albumChildId.get());
-        assertEquals("名称1-名称1", vm.albumName.get());
+        assertEquals(3, vm.albumParentId.get());
+        assertEquals(30, vm.albumChildId.get());
+        assertEquals("考试交流-备考", vm.albumName.get());
     }
 
     @Test

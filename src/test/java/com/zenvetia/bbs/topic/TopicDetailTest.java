@@ -53,4 +53,27 @@ public class TopicDetailTest {
         assertEquals(1, adapter.items.size());
         assertEquals(String.valueOf(Store.list("posts").get(2).get("postSubject")), adapter.items.get(0).getString("postSubject"));
     }
+
+    @Test
+    public void aTopicOpenedByItsTitleIsFollowedAsThatTopic() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicTitle", "每日打卡");
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).create().start().get();
+        for (int i = 0; i < 200 && activity.findViewById(R.id.list) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.list)).getRefreshableView().getAdapter();
+        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("今天的打卡", adapter.items.get(0).getString("postSubject"));
+        android.view.View header = org.robolectric.util.ReflectionHelpers.getField(activity.getSupportFragmentManager().getFragments().get(0), "headerView");
+        header.findViewById(R.id.topic_detail_header_btn_follow).performClick();
+        for (int i = 0; i < 200 && Store.list("topicFollows").isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("101", Store.list("topicFollows").get(0).get("topicId"));
+    }
 }

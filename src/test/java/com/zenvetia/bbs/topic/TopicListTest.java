@@ -2,6 +2,7 @@ package com.zenvetia.bbs.topic;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -43,9 +46,24 @@ public class TopicListTest {
         }
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(101, ((TopicListEntity) list.getAdapter().getItem(0)).getTopicId());
+        assertEquals("每日打卡", ((TopicListEntity) list.getAdapter().getItem(0)).getTopicTitle());
         assertEquals(103, ((TopicListEntity) list.getAdapter().getItem(2)).getTopicId());
         // the no-network view with its refresh button shows only after a failed load
         assertEquals(false, activity.findViewById(R.id.btn_topic_list_refresh).isShown());
+    }
+
+    @Test
+    public void aClassifysTopicsEndWithTheirLastPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyTopicListActivity.class).putExtra("classifyId", 1).putExtra("classifyName", "学习");
+        ClassifyTopicListActivity activity = Robolectric.buildActivity(ClassifyTopicListActivity.class, intent).setup().get();
+        ClassifyTopicListViewModel topics = ReflectionHelpers.getField(activity, "viewModel");
+        for (int i = 0; i < 200 && topics.footerState.get() != 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the one page of the classify's two topics is the last: the end footer shows, no page is asked again
+        assertEquals(2, topics.footerState.get());
+        assertEquals(2, topics.adapter.get()._getItemCount());
     }
 
     @Test

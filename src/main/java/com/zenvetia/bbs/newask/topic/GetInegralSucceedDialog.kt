@@ -22,7 +22,7 @@ class GetInegralSucceedDialog: BaseDialogFragment() {
     /**
      * binding is lateinit, so this only works when called after onCreateView has inflated it.
      */
-    override fun initViews(savedInstanceState: Bundle?, view: View) {
+    override fun initViews(savedInstanceState: Bundle?, view: View?) {
         binding.tvKnow.setOnClickListener { dismiss() }
     }
 

@@ -136,4 +136,29 @@ public class SchoolVideoTest {
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(303, next.getIntExtra("videoId", 0));
     }
+
+    @Test
+    public void aSchoolsAddressOpensTheMapAtItsPlace() throws Exception {
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SchoolVideoDetailActivity.class).putExtra("videoId", 302);
+        SchoolVideoDetailActivity school = Robolectric.buildActivity(SchoolVideoDetailActivity.class, open).setup().get();
+        TextView title = school.findViewById(R.id.activity_school_video_tv_title);
+        await(() -> "北京海淀分校".equals(title.getText().toString()));
+        school.findViewById(R.id.activity_school_video_tv_position).performClick();
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        clickText(chooser.getWindow().getDecorView(), "用高德地图打开");
+        android.net.Uri map = shadowOf(school).getNextStartedActivity().getData();
+        assertEquals("39.98", map.getQueryParameter("lat"));
+        assertEquals("116.31", map.getQueryParameter("lon"));
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }

@@ -88,4 +88,15 @@ public class UserProfileNewTest {
         for (Map<String, Object> e : Store.list("follows")) kept |= Integer.valueOf(10003).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"));
         assertTrue(kept);
     }
+
+    @Test
+    public void profileCountsThePostsOfTheUser() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10002);
+        UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
+        ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+        android.widget.TextView posts = (android.widget.TextView) binding.layoutThirdCount.getChildAt(0);
+        // user 10002 wrote four of the seeded posts
+        await(() -> "4".contentEquals(posts.getText()));
+        assertEquals("4", posts.getText().toString());
+    }
 }

@@ -1,0 +1,67 @@
+package com.zenvetia.bbs.send;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** C03: mentioning someone in a post: the list offers the user's followers, and the search finds members by nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class AtUserTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void theListOffersTheFollowersAndTheSearchFindsMembers() throws Exception {
+        RemindingSeeActivity list = Robolectric.buildActivity(RemindingSeeActivity.class).setup().get();
+        RecyclerView people = list.findViewById(ViewIds.recyclerView);
+        await(() -> people.getAdapter() != null);
+        // the seed account's one follower, user 10002
+        assertEquals(1, people.getAdapter().getItemCount());
+
+        RemindingSeeSearchActivity search = Robolectric.buildActivity(RemindingSeeSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(ViewIds.editText)).setText("学员");
+        RecyclerView found = ((PostRecyclerView) search.findViewById(ViewIds.recyclerView)).getRefreshableView();
+        await(() -> found.getAdapter() != null && ((RemindingSeeSearchAdapter) found.getAdapter())._getItemCount() == 3);
+        // the members other than the asker
+        assertEquals(3, ((RemindingSeeSearchAdapter) found.getAdapter())._getItemCount());
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenvetia.bbs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.Json;
+import server.Reply;
+import server.Store;
+import server.StubServer;
+
+/** C09: the older profile page of a teacher lists the impressions students wrote of the teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void aTeachersProfileListsTheImpressionsOfTheTeacher() throws Exception {
+        // user 10092 is a teacher, with one impression
+        StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> Reply.rs(Json.obj("isTeacher", 2, "identity", 1)));
+        Store.list("impressions").add(Json.obj("id", Store.nextId(), "userId", 10091, "teacherId", "10092", "content", "板书清楚", "score", 9,
+                "userNickname", "学员甲", "isVip", 0, "gradeCode", 1, "gradeName", "Lv1", "createTime", "2026-12-14 10:00:00",
+                "praiseNumber", 0, "commentNumber", 0, "hasPraisedImpres", 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("otherUserId", 10092);
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null
+                && ((LinearLayout) ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression")).getChildCount() > 0);
+        LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
+        assertEquals(1, impressions.getChildCount());
+    }
+}
