@@ -27,6 +27,8 @@ final class AppApi {
         welfare();
         paidLearnTab();
         protocols();
+        seriesCourses();
+        captureMarks();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -88,6 +90,10 @@ final class AppApi {
         });
         StubServer.route("api/v1/adPlan/getLiveSubscribeInfo", r ->
                 Reply.flag(Json.obj("liveIds", subscribed.getOrDefault(r.str("stuId", Store.userIdOf(r)), new ArrayList<>()))));
+        // the own live SDK's room sign (live.platform.LivePlatform): the room and user asked for, signed for the time asked
+        StubServer.route("player-war/player/getSign", r -> Reply.rs(Json.obj("partnerId", 1, "roomId", Long.parseLong(r.str("roomId", "0")),
+                "sign", Crypto.md5(r.str("roomId") + "/" + r.str("userId") + "/" + r.str("ts")), "ts", r.integer("ts", 0), "userAvatar", r.str("userAvatar"),
+                "userId", r.str("userId"), "userName", r.str("userName"), "userRole", r.integer("userRole", 1))));
         // the launcher asks a visitor id for a device that has none (LaunchFlowHandler reads resultMessage as the number)
         StubServer.route("app/visitorId", r -> Reply.rs(Store.nextId()));
         // the notice switches of the settings page (pushType COURSE, MESSAGE, SYSTEM_NOTICE, REPLY_POST, LIKE_POST; flag 1 on), kept
@@ -447,6 +453,77 @@ final class AppApi {
             u.put("idCard", r.str("certNo"));
             u.put("email", r.str("email"));
             return Reply.rs("签署成功");
+        });
+    }
+
+    // ---- the free trial's teacher pick (PrideTroVideoActivity): series courses of one teacher and one video each; a like is counted on
+    // the video, the danmaku are comments on the teacher, and the series the student picks is kept on the account ----
+
+    private static void seriesCourses() {
+        List<Map<String, Object>> series = Store.list("seriesCourses", """
+                [{"id":101,"name":"会计入门","teacherMappings":[{"id":1101,"likeCount":128,"seriesCourseId":101,"teacherId":201,"videoUrl":""}],
+                  "teachers":[{"id":201,"avatar":"","introduction":"十年会计教学经验，讲课清楚有条理","moduleType":1,"name":"王老师","bodyPicUrl":"","picUrl":""}]},
+                 {"id":102,"name":"英语二精讲","teacherMappings":[{"id":1102,"likeCount":96,"seriesCourseId":102,"teacherId":202,"videoUrl":""}],
+                  "teachers":[{"id":202,"avatar":"","introduction":"自考英语名师，擅长阅读与写作","moduleType":1,"name":"李老师","bodyPicUrl":"","picUrl":""}]},
+                 {"id":103,"name":"管理学原理","teacherMappings":[{"id":1103,"likeCount":73,"seriesCourseId":103,"teacherId":203,"videoUrl":""}],
+                  "teachers":[{"id":203,"avatar":"","introduction":"用案例讲透管理学","moduleType":1,"name":"张老师","bodyPicUrl":"","picUrl":""}]}]""");
+        StubServer.route("bit16/thor/sunland/app/freeGetSeriesCourses", r -> Reply.rs(series));
+        StubServer.route("bit16/thor/sunland/app/freeLikeSeriesCourseVideo", r -> {
+            for (Map<String, Object> c : series) {
+                for (Map<String, Object> video : (List<Map<String, Object>>) c.get("teacherMappings")) {
+                    if (!String.valueOf(video.get("id")).equals(r.str("videoId"))) continue;
+                    video.put("likeCount", (Integer) video.get("likeCount") + 1);
+                    return Reply.rs(Json.obj("likeCount", video.get("likeCount")));
+                }
+            }
+            return Reply.rsFail("视频不存在");
+        });
+        StubServer.route("bit16/thor/sunland/app/freeGetTeacherDanmaku", r -> {
+            int teacherId = r.integer("teacherId", 0);
+            String[] lines = {"老师讲得太清楚了", "跟着老师学了一个月，进步很大", "期待下一节课"};
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < lines.length; i++) {
+                out.add(Json.obj("id", teacherId * 10 + i, "teacherId", teacherId, "nickname", "学员" + (i + 1), "avatar", "", "content", lines[i]));
+            }
+            return Reply.rs(out);
+        });
+        StubServer.route("bit16/thor/sunland/app/freeUserAddSeriesCourse", r -> {
+            Map<String, Object> c = Store.find(series, "id", r.str("seriesCourseId"));
+            if (c == null) return Reply.rsFail("课程不存在");
+            Store.user(r.str("zenvetiaUid", Store.userIdOf(r))).put("seriesCourseId", c.get("id"));
+            return Reply.rs(Json.obj("seriesCourseId", c.get("id")));
+        });
+    }
+
+    // ---- screenshot marks of a lesson (the learn tab's key-mark card, ImportantRecordsActivity; the player's mark button saves one),
+    // each with the note written under it; the seed marks are two of the first lesson of the marks list (teachUnitId 101) ----
+
+    private static void captureMarks() {
+        List<Map<String, Object>> marks = Store.list("captureMarks", """
+                [{"id":201,"teachUnitId":101,"tag":"IMPORTANT","imageHeight":720,"imageWidth":1280,"time":90,"notes":""},
+                 {"id":202,"teachUnitId":101,"tag":"DOUBT","imageHeight":720,"imageWidth":1280,"time":600,"notes":"这里没听懂"}]""");
+        StubServer.route("course/studyTab/getCaptureTagList", r -> {
+            List<Object> of = new ArrayList<>();
+            for (Map<String, Object> m : marks) {
+                if (!String.valueOf(m.get("teachUnitId")).equals(r.str("teachUnitId"))) continue;
+                Map<String, Object> mark = Json.copy(m);
+                mark.putIfAbsent("fileUrl", StubServer.baseUrl() + "images/capture" + m.get("id") + ".png");
+                of.add(mark);
+            }
+            int pageNo = r.integer("pageNo", 1), pageSize = r.integer("pageSize", 20);
+            return Reply.rs(Json.obj("totalNum", of.size(), "pageNo", pageNo, "pageSize", pageSize, "tagList", Reply.page(of, pageNo, pageSize)));
+        });
+        StubServer.route("course/studyTab/saveImportantCard", r -> {
+            Map<String, Object> m = Json.obj("id", Store.nextId(), "teachUnitId", r.integer("teachUnitId", 0), "tag", r.str("tag"), "fileUrl", r.str("fileUrl"),
+                    "imageWidth", r.integer("imageWidth", 0), "imageHeight", r.integer("imageHeight", 0), "time", r.integer("time", 0), "notes", "");
+            marks.add(m);
+            return Reply.rs(Json.obj("id", m.get("id")));
+        });
+        StubServer.route("course/studyTab/updateTagNotes", r -> {
+            Map<String, Object> m = Store.find(marks, "id", r.str("id"));
+            if (m == null) return Reply.rsFail("标记不存在");
+            m.put("notes", r.str("notes"));
+            return Reply.rs(Json.obj("id", m.get("id")));
         });
     }
 
@@ -1045,18 +1122,6 @@ final class AppApi {
                  {"id":201,"seriesCourseId":101,"teacherId":101,"teachUnitId":301,"liveId":"5001","roomId":"6001","name":"会计基础第一讲","startTime":"2026-12-01 19:00:00","endTime":"2026-12-01 21:00:00","moduleType":1,"picUrl":"","status":4,"freeTeacher":{"id":101,"name":"王老师"}},
                  {"id":202,"seriesCourseId":101,"teacherId":101,"teachUnitId":302,"liveId":"5002","roomId":"6002","name":"会计基础第二讲","startTime":"2026-12-08 19:00:00","endTime":"2026-12-08 21:00:00","moduleType":1,"picUrl":"","status":2,"freeTeacher":{"id":101,"name":"王老师"}},
                  {"id":203,"seriesCourseId":101,"teacherId":102,"teachUnitId":303,"liveId":"5003","roomId":"6003","name":"会计基础第三讲","startTime":"2027-01-05 19:00:00","endTime":"2027-01-05 21:00:00","moduleType":1,"picUrl":"","status":1,"freeTeacher":{"id":102,"name":"李老师"}}]}}""");
-        // app/pridetro/PrideTroPresenterImpl.kt:34
-        Seeds.seed("bit16/thor/sunland/app/freeGetSeriesCourses", "rs", """
-                [{},{},{}]""");
-        // app/pridetro/PrideTroPresenterImpl.kt:113
-        Seeds.seed("bit16/thor/sunland/app/freeGetTeacherDanmaku", "rs", """
-                [{"id":101,"name":"名称1","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]},{"id":102,"name":"名称2","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]},{"id":103,"name":"名称3","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]}]""");
-        // app/pridetro/PrideTroPresenterImpl.kt:145
-        Seeds.seed("bit16/thor/sunland/app/freeLikeSeriesCourseVideo", "rs", """
-                [{"id":101,"name":"名称1","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]},{"id":102,"name":"名称2","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]},{"id":103,"name":"名称3","teacherMappings":[{"id":101,"likeCount":3,"seriesCourseId":101,"teacherId":101,"videoUrl":""},{"id":102,"likeCount":3,"seriesCourseId":102,"teacherId":102,"videoUrl":""},{"id":103,"likeCount":3,"seriesCourseId":103,"teacherId":103,"videoUrl":""}],"teachers":[{"id":101,"avatar":"","introduction":"示例1","moduleType":1,"name":"名称1","bodyPicUrl":"","picUrl":""},{"id":102,"avatar":"","introduction":"示例2","moduleType":1,"name":"名称2","bodyPicUrl":"","picUrl":""},{"id":103,"avatar":"","introduction":"示例3","moduleType":1,"name":"名称3","bodyPicUrl":"","picUrl":""}]}]""");
-        // app/pridetro/PrideTroPresenterImpl.kt:86
-        Seeds.seed("bit16/thor/sunland/app/freeUserAddSeriesCourse", "rs", """
-                [{},{},{}]""");
         // app/norvolix/NorvoLixPresenter.kt:45
         Seeds.seed("bit16/thor/sunland/app/getKoGoodsDetail", "rs", """
                 {"name":"名称1","startTime":"2026-01-01 08:00:00","examDate":"2026-12-14 10:00:00","lessonCount":3,"introVideo":"","introPic":"","buyCount":3,"classIntros":"示例1","teacherIntros":"示例1","courses":"示例1"}""");
@@ -1084,18 +1149,9 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/MyInterestPresenter.java:41
         Seeds.seed("course/getAllCourseVIP", "rs", """
                 [{},{},{}]""");
-        // app/api2/CaptureApi.kt:22
-        Seeds.seed("course/studyTab/getCaptureTagList", "rs", """
-                {"totalNum":2,"pageNo":1,"pageSize":20,"tagList":[{"tag":"IMPORTANT","id":201,"fileUrl":"http://127.0.0.1/capture201.png","imageHeight":720,"imageWidth":1280,"time":90,"notes":"","teachUnitId":101},{"tag":"DOUBT","id":202,"fileUrl":"http://127.0.0.1/capture202.png","imageHeight":720,"imageWidth":1280,"time":600,"notes":"示例2","teachUnitId":101}]}""");
         // app/api2/CaptureApi.kt:17
         Seeds.seed("course/studyTab/getCaptureUnitList", "rs", """
                 {"totalNum":3,"pageNo":1,"pageSize":1,"teachUnitList":[{"teachUnitId":101,"teachUnitName":"名称1","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例1","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"101","playWebcastId":"101","preparePostUrl":"","quizzesGroupId":"101","replayState":1,"teacherEmail":"示例1","teacherId":101,"isTraining":0,"notes":"示例1"},{"teachUnitId":102,"teachUnitName":"名称2","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例2","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"102","playWebcastId":"102","preparePostUrl":"","quizzesGroupId":"102","replayState":1,"teacherEmail":"示例2","teacherId":102,"isTraining":0,"notes":"示例2"},{"teachUnitId":103,"teachUnitName":"名称3","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例3","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"103","playWebcastId":"103","preparePostUrl":"","quizzesGroupId":"103","replayState":1,"teacherEmail":"示例3","teacherId":103,"isTraining":0,"notes":"示例3"}]}""");
-        // app/api2/ImportantCardApi.kt:21
-        Seeds.seed("course/studyTab/saveImportantCard", "rs", """
-                {}""");
-        // app/api2/ImportantCardApi.kt:16
-        Seeds.seed("course/studyTab/updateTagNotes", "rs", """
-                {}""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:811
         Seeds.seed("course/studyTabV2/paidUser", "rs", """
                 {"paidUserFlag":0,"validOrderFlag":0}""");
@@ -1393,7 +1449,7 @@ final class AppApi {
                 {"isTeacher":0,"identity":1,"userId":101,"isExistLoginBindInfo":0}""");
         // com/zenvetia/course/ui/vip/CoursePackagesActivity.java:296
         Seeds.seed("mobile_uc/my_lesson_upgrade/getUserPackages.action", "rs", """
-                [{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包1","packageId":101,"orderDetailId":101,"packageInfo":{"ordDetailId":101,"packageName":"课程包1","stuPackageStatus":"示例1"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包2","packageId":102,"orderDetailId":102,"packageInfo":{"ordDetailId":102,"packageName":"课程包2","stuPackageStatus":"示例2"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包3","packageId":103,"orderDetailId":103,"packageInfo":{"ordDetailId":103,"packageName":"课程包3","stuPackageStatus":"示例3"},"currentTermNum":3,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":3,"totalTermCount":3}]""");
+                [{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包1","packageId":101,"orderDetailId":101,"packageInfo":{"ordDetailId":101,"packageName":"课程包1","stuPackageStatus":"示例1","currentTermNum":1,"totalExamCount":3,"totalSubjectCount":3,"totalTeachUnitCount":36,"totalTermCount":2},"hasExamPlan":0},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包2","packageId":102,"orderDetailId":102,"packageInfo":{"ordDetailId":102,"packageName":"课程包2","stuPackageStatus":"示例2","currentTermNum":1,"totalExamCount":2,"totalSubjectCount":2,"totalTeachUnitCount":24,"totalTermCount":1},"hasExamPlan":0},{"canChangeExamPlan":1,"isFreezed":0,"isExpired":0,"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","packageName":"课程包3","packageId":103,"orderDetailId":103,"packageInfo":{"ordDetailId":103,"packageName":"课程包3","stuPackageStatus":"示例3","currentTermNum":2,"totalExamCount":4,"totalSubjectCount":4,"totalTeachUnitCount":48,"totalTermCount":3},"hasExamPlan":0}]""");
         // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:108
         Seeds.seed("mobile_uc/my_protocol/queryProvinceList.action", "rs", """
                 [{"certType":"示例1","certTypeValue":"示例1"},{"certType":"示例2","certTypeValue":"示例2"},{"certType":"示例3","certTypeValue":"示例3"}]""");
@@ -1571,9 +1627,6 @@ final class AppApi {
         // app/consult/ui/ConsultPresenter.java:412
         Seeds.seed("operationSv/wechat/queryGroupWechatBySubOrderNumber", "flag", """
                 {"bindStatus":0,"qrCodeUrl":"{base}images/qrcode101.png","weChatId":"101","data":"示例1"}""");
-        // live/platform/LivePlatform.kt:64
-        Seeds.seed("player-war/player/getSign", "rs", """
-                {"errorMessage":"示例1","partnerId":101,"roomId":101,"sign":"示例1","ts":1,"userAvatar":"","userId":"101","userName":"学员1","userRole":1}""");
         // com/zenvetia/app/ui/main/HomeMineNewBFragment.kt:339
         Seeds.seed("postgraduate/my", "flag", """
                 {"iconList":[{"categoryId":101,"categoryName":"分类1","categoryIcon":"","bannerType":2,"url":"{base}h5/my/101","originalId":"101","sort":1},{"categoryId":102,"categoryName":"分类2","categoryIcon":"","bannerType":2,"url":"{base}h5/my/102","originalId":"102","sort":2},{"categoryId":103,"categoryName":"分类3","categoryIcon":"","bannerType":3,"url":"/pages/index/index","originalId":"103","sort":3}],"funcList":[{"categoryId":426,"categoryName":"我的订单","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":1},{"categoryId":427,"categoryName":"系统设置","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":2},{"categoryId":428,"categoryName":"意见反馈","categoryIcon":"","bannerType":1,"url":"","originalId":"","sort":3}]}""");

@@ -389,9 +389,17 @@ final class CoreApi {
         // com/zenvetia/core/ui/QuestionGuideDialog.kt:69
         Seeds.seed("studyAnalysisExercise/titlePage", "rs", """
                 {"predictScore":1.0,"subjectName":"科目1","increaseScore":1.0,"questionNum":3,"containNodeList":[{"frequencyType":1,"knowledgeNodeName":"名称1","questionNum":3,"countNum":3},{"frequencyType":1,"knowledgeNodeName":"名称2","questionNum":3,"countNum":3},{"frequencyType":1,"knowledgeNodeName":"名称3","questionNum":3,"countNum":3}]}""");
-        // com/zenvetia/core/ui/HomeLearnPayUserViewModel.kt:671
+        // com/zenvetia/core/ui/HomeLearnPayUserViewModel.kt:671: the learn tab's cards, web pages (targetType 1) and the app's own
+        // screens (targetType 0, chosen by cardKey: the question bank home, materials, today's study, key marks, estimated score)
         Seeds.seed("studyTabV2/cardExhibition", "rs", """
-                [{"appVersion":"示例1","appletsId":"101","cardBackgroundMap":"示例1","cardContent":"内容1","cardContentType":"示例1","cardKey":"示例1","cardName":"名称1","cardSort":"示例1","isRemind":"示例1","mobileOs":"13800000001","targetType":1,"targetUrl":"{base}h5/card/101","viewFlag":"示例1","mockFlag":false},{"appVersion":"示例2","appletsId":"102","cardBackgroundMap":"示例2","cardContent":"内容2","cardContentType":"示例2","cardKey":"示例2","cardName":"名称2","cardSort":"示例2","isRemind":"示例2","mobileOs":"13800000001","targetType":1,"targetUrl":"{base}h5/card/102","viewFlag":"示例2","mockFlag":false},{"appVersion":"示例3","appletsId":"103","cardBackgroundMap":"示例3","cardContent":"内容3","cardContentType":"示例3","cardKey":"示例3","cardName":"名称3","cardSort":"示例3","isRemind":"示例3","mobileOs":"13800000001","targetType":1,"targetUrl":"{base}h5/card/103","viewFlag":"示例3","mockFlag":false}]""");
+                [{"cardKey":"cardCourseArrange","cardName":"课程安排","cardSort":"1","targetType":1,"targetUrl":"{base}h5/card/cardCourseArrange","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardExamPlan","cardName":"考试计划","cardSort":"2","targetType":1,"targetUrl":"{base}h5/card/cardExamPlan","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardQuestionBank","cardName":"我的题库","cardSort":"3","targetType":0,"targetUrl":"","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardCourseMaterials","cardName":"课程资料","cardSort":"4","targetType":0,"targetUrl":"","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardStudyToday","cardName":"今日学习","cardSort":"5","targetType":0,"targetUrl":"","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardKeyMark","cardName":"重点标记","cardSort":"6","targetType":0,"targetUrl":"","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardEstimatedScore","cardName":"预估分","cardSort":"7","targetType":0,"targetUrl":"","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false},
+                 {"cardKey":"cardScoreList","cardName":"成绩单","cardSort":"8","targetType":1,"targetUrl":"{base}h5/card/cardScoreList","cardContent":"","cardContentType":"0","cardBackgroundMap":"","appletsId":"","isRemind":"0","viewFlag":"1","mockFlag":false}]""");
         // com/zenvetia/course/ui/video/newVideo/ZenvetiaLiveProPlayActivity.kt:288
         Seeds.seed("studyTabV2/checkWhilteList", "rs", """
                 {"exsitFlag":false}""");

@@ -279,7 +279,7 @@ final class CourseApi {
 
     // ---- a VIP package's course tab (CoursePackageDetailCourseFragment): its modules, and each module's lessons ----
     // (one lesson per provider, talk-fun, gensee and baijia, with no make-up copy: the first module's are finished replays,
-    // the second module's are live now)
+    // the second module's are live now; a baijia lesson's webcast id is its room number)
 
     private static void packageLessons() {
         StubServer.route("mobile_uc/my_lesson/getModuleList.action", r -> {
@@ -296,11 +296,31 @@ final class CourseApi {
                 int id = module * 10 + i + 1;
                 lessons.add(Json.obj("id", id, "teachUnitName", "第" + (i + 1) + "讲", "courseLiveStatus", module % 10 == 2 ? 1 : 4, "liveProvider", providers[i],
                         "attendClassDate", "2026-12-0" + (i + 1), "attendClassTime", "19:00-21:00", "attendClassTeacher", "王老师",
-                        "productionName", "第" + (i + 1) + "讲", "courseOnShowId", String.valueOf(id), "playWebcastId", "w" + id,
+                        "productionName", "第" + (i + 1) + "讲", "courseOnShowId", String.valueOf(id), "playWebcastId", providers[i].equals("baijia") ? String.valueOf(id) : "w" + id,
                         "isTraining", 0, "quizzesGroupId", "", "isAttend", 1, "audioURL", "", "attachmentList", Json.arr(),
                         "homeworkId", "", "playWebCastIdForMakeUp", "", "replayState", 0));
             }
             return Reply.rs(lessons);
+        });
+        // a subject's lessons and mock exam on the newer package page (NewCoursePackageDetailPresenter), each with its type, "lesson"
+        // or "mock": the lessons from the clock (one ended yesterday, one live today, one tomorrow), the mock exam not started yet
+        StubServer.route("mobile_uc/my_lesson_upgrade/getLessonAndMockListBySubjectId.action", r -> {
+            int subject = r.integer("subjectId", 0);
+            String[] names = {"第一章 总论", "第二章 资产", "第三章 负债"};
+            List<Object> rows = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                int id = subject * 10 + i + 1;
+                rows.add(Json.obj("type", "lesson", "id", id, "teachUnitId", id, "teachUnitName", names[i], "productionName", names[i],
+                        "attendClassDate", java.time.LocalDate.now().plusDays(i - 1).toString(), "attendClassTime", "19:00-21:00",
+                        "attendClassTeacher", "王老师", "teacherAvatar", "", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "liveProvider", "talk-fun",
+                        "playWebcastId", "w" + id, "courseOnShowId", String.valueOf(id), "isTraining", 0, "quizzesGroupId", "", "isAttend", i == 0 ? 1 : 0,
+                        "homeworkId", "", "isWorkFinished", 0, "attachmentList", Json.arr(), "ordDetailId", r.integer("orderDetailId", 0)));
+            }
+            String day = java.time.LocalDate.now().plusDays(2).toString();
+            rows.add(Json.obj("type", "mock", "id", subject * 10 + 9, "mockExamId", subject * 10 + 9, "mockExamName", "本科目模拟考试",
+                    "startTime", day + " 09:00:00", "endTime", day + " 11:00:00", "statusCode", "NOT_START", "leftTime", 172800,
+                    "ordDetailId", r.integer("orderDetailId", 0)));
+            return Reply.rs(Json.obj("data", rows));
         });
     }
 
@@ -1374,9 +1394,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/courseDownload/CoursePackageBatchDownloadPresenter.java:103
         Seeds.seed("mobile_uc/my_lesson_upgrade/getAllAttachments", "rs", """
                 [{},{},{}]""");
-        // com/zenvetia/course/ui/vip/NewCoursePackageDetailPresenter.java:49
-        Seeds.seed("mobile_uc/my_lesson_upgrade/getLessonAndMockListBySubjectId.action", "rs", """
-                {"data":[{"id":101,"teachUnitId":101,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称1","teachUnitName":"名称1","courseOnShowId":"101","courseStartTime":1767225600000,"attendClassTeacher":"示例1","liveProvider":"示例1","playWebcastId":"101","isTraining":0,"quizzesGroupId":"101","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"101","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例1","preparePostUrl":"","teacherAvatar":"","type":"示例1","ordDetailId":101,"mockExamId":101,"mockExamName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":101,"exercisePaperId":101,"statusCode":"101","recordId":101,"exerciseRecordId":101,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":101,"teacherEmail":"示例1","isWorkFinished":0,"paperIdSource":"示例1","replayState":1,"liveProviderMakeUp":"示例1","liveProviderForMakeUp":"示例1","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例1","pdfNameForMakeUp":"示例1","pdfSizeForMakeUp":"示例1","pdfUrlForMakeUpPrefix":""},{"id":102,"teachUnitId":102,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称2","teachUnitName":"名称2","courseOnShowId":"102","courseStartTime":1767225600000,"attendClassTeacher":"示例2","liveProvider":"示例2","playWebcastId":"102","isTraining":0,"quizzesGroupId":"102","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"102","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例2","preparePostUrl":"","teacherAvatar":"","type":"示例2","ordDetailId":102,"mockExamId":102,"mockExamName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":102,"exercisePaperId":102,"statusCode":"102","recordId":102,"exerciseRecordId":102,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":102,"teacherEmail":"示例2","isWorkFinished":0,"paperIdSource":"示例2","replayState":1,"liveProviderMakeUp":"示例2","liveProviderForMakeUp":"示例2","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例2","pdfNameForMakeUp":"示例2","pdfSizeForMakeUp":"示例2","pdfUrlForMakeUpPrefix":""},{"id":103,"teachUnitId":103,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称3","teachUnitName":"名称3","courseOnShowId":"103","courseStartTime":1767225600000,"attendClassTeacher":"示例3","liveProvider":"示例3","playWebcastId":"103","isTraining":0,"quizzesGroupId":"103","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"103","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例3","preparePostUrl":"","teacherAvatar":"","type":"示例3","ordDetailId":103,"mockExamId":103,"mockExamName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":103,"exercisePaperId":103,"statusCode":"103","recordId":103,"exerciseRecordId":103,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":103,"teacherEmail":"示例3","isWorkFinished":0,"paperIdSource":"示例3","replayState":1,"liveProviderMakeUp":"示例3","liveProviderForMakeUp":"示例3","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例3","pdfNameForMakeUp":"示例3","pdfSizeForMakeUp":"示例3","pdfUrlForMakeUpPrefix":""}]}""");
         // com/zenvetia/course/ui/vip/CourseSubjectPresenter.java:100
         Seeds.seed("mobile_uc/my_lesson_upgrade/getSubjectList.action", "rs", """
                 {"subjectList":[]}""");

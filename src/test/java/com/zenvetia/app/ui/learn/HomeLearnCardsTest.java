@@ -20,6 +20,8 @@ import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
+import com.zenvetia.course.ui.video.fragvideo.ImportantRecordsActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -42,7 +44,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** The learn tab of a student with a course package: a web card of the card row opens its page. */
+/** The learn tab of a student with a course package: a web card of the card row opens its page, the app's own cards their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeLearnCardsTest {
@@ -110,9 +112,9 @@ public class HomeLearnCardsTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         home.onTabChanged(1, 0);
-        // the stand-in's first card: a web card (targetType 1) named 名称1
-        await(() -> card(home, "名称1") != null);
-        card(home, "名称1").performClick();
+        // the stand-in's first card: a web card (targetType 1), the course arrangement
+        await(() -> card(home, "课程安排") != null);
+        card(home, "课程安排").performClick();
 
         Intent[] opened = new Intent[1];
         await(() -> {
@@ -121,7 +123,25 @@ public class HomeLearnCardsTest {
             }
             return opened[0] != null;
         });
-        assertEquals(StubServer.baseUrl() + "h5/card/101", opened[0].getStringExtra("url"));
+        assertEquals(StubServer.baseUrl() + "h5/card/cardCourseArrange", opened[0].getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The app's own cards: "my question bank" opens the question bank home, "key marks" the screenshot notes. */
+    @Test
+    public void questionBankAndKeyMarkCardsOpenTheirScreens() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(1, 0);
+        await(() -> card(home, "我的题库") != null && card(home, "重点标记") != null);
+        card(home, "我的题库").performClick();
+        card(home, "重点标记").performClick();
+        // the router starts them once its interceptors have run (off the main thread)
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(i.getComponent().getClassName());
+            return opened.contains(NewQuestionBankHomepageActivity.class.getName()) && opened.contains(ImportantRecordsActivity.class.getName());
+        });
         controller.pause().stop().destroy();
     }
 

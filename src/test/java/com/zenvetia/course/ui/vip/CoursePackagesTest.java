@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L01: "my courses" lists the student's packages from the server, keeps them on the phone, and a card opens its subjects. */
+/** L01: "my courses" lists the student's packages from the server with what each holds, keeps them on the phone, and a card opens its subjects. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePackagesTest {
 
@@ -86,6 +86,8 @@ public class CoursePackagesTest {
         assertEquals(3, DaoUtil.getDaoSession(app).getCoursePackageListEntityDao().count());
         waitFor(() -> pager.findViewById(R.id.course_package_item_fgt_topTitle) != null);
         assertEquals("课程包1", ((TextView) pager.findViewById(R.id.course_package_item_fgt_topTitle)).getText().toString());
+        // the card tells what the package holds: its subjects and lessons
+        assertTrue(((TextView) pager.findViewById(R.id.course_package_item_fgt_desc)).getText().toString().startsWith("您将学习3个科目，出勤36节课程"));
 
         pager.findViewById(R.id.course_package_item_fgt_headerImage).performClick();
         Intent subjects = started(CourseSubjectActivity.class);

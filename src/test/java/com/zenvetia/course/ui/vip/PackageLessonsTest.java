@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.R;
+import com.zenvetia.course.ui.video.BaiJiaPointVideoActivity;
 import com.zenvetia.course.ui.video.GenseePointVideoActivity;
 import com.zenvetia.course.ui.video.ZalreRexPointVideoActivity;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +40,7 @@ import server.StubServer;
 /**
  * L01 a VIP package's course tab, opened with the extras the package list puts: it lists the
  * package's modules, unfolds the current one with its lessons, and a tapped finished lesson opens
- * the replay screen of its provider.
+ * the replay screen of its provider, the BaiJia one entering its lesson's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageLessonsTest {
@@ -78,6 +84,35 @@ public class PackageLessonsTest {
 
         list.performItemClick(null, 2, 0);
         assertEquals(GenseePointVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // the BaiJia replay enters the room its lesson names (the SDK stand-in has no playback service)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.performItemClick(null, 3, 0);
+        Intent baijia = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BaiJiaPointVideoActivity.class.getName(), baijia.getComponent().getClassName());
+        Robolectric.buildActivity(BaiJiaPointVideoActivity.class, baijia).setup();
+        waitFor(() -> ShadowToast.showedToast("playback service not available"));
+    }
+
+    /** The newer package page of a subject shows its lessons and its mock exam, each as its kind of row. */
+    @Test
+    public void aSubjectsLessonsAndMockExamAreShown() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        Intent intent = new Intent(app, NewCoursePackageDetailActivity.class).putExtra("coursesubjectId", 7101)
+                .putExtra("cocurseorderDetailId", 70).putExtra("courseName", "财务管理学");
+        NewCoursePackageDetailActivity screen = Robolectric.buildActivity(NewCoursePackageDetailActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.activity_new_course_package_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertEquals("第一章 总论", rowName(list, 0));
+        assertEquals("本科目模拟考试", rowName(list, 3));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String rowName(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.item_new_course_name_text)).getText().toString();
     }
 
     private static String texts(android.view.View v) {

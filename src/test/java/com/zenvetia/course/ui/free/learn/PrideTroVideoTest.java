@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import server.Json;
 import server.Reply;
 import server.StubServer;
 
-/** L02: the good-courses page lists the series courses that have teachers and videos, one teacher avatar each. */
+/** L02: the good-courses page lists the series courses that have teachers and videos, one teacher avatar each; likes are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PrideTroVideoTest {
 
@@ -58,5 +59,23 @@ public class PrideTroVideoTest {
         RecyclerView teachers = screen.findViewById(R.id.rv_teacher);
         await(() -> videos.getAdapter().getItemCount() == 1);
         assertEquals(1, teachers.getAdapter().getItemCount());
+    }
+
+    /** The server's series courses are listed; a like of the teacher's video is counted and kept, so the page opened again counts on. */
+    @Test
+    public void aLikeIsCountedAndKept() throws Exception {
+        PrideTroVideoActivity screen = Robolectric.buildActivity(PrideTroVideoActivity.class).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.rv_video);
+        await(() -> videos.getAdapter().getItemCount() == 3);
+        screen.findViewById(R.id.iv_like).performClick();
+        TextView fire = screen.findViewById(R.id.tv_fire_value);
+        await(() -> "129".contentEquals(fire.getText()));
+
+        PrideTroVideoActivity again = Robolectric.buildActivity(PrideTroVideoActivity.class).setup().get();
+        RecyclerView videosAgain = again.findViewById(R.id.rv_video);
+        await(() -> videosAgain.getAdapter().getItemCount() == 3);
+        again.findViewById(R.id.iv_like).performClick();
+        TextView fireAgain = again.findViewById(R.id.tv_fire_value);
+        await(() -> "130".contentEquals(fireAgain.getText()));
     }
 }

@@ -34,7 +34,7 @@ import server.StubServer;
 /**
  * L06 screenshot notes: the marks list of a subject shows each lesson with its important/doubt
  * counts; a lesson opens its screenshots, and a note written under a screenshot is sent for that
- * mark and shown in its row.
+ * mark and shown in its row, and kept for the next time the marks are opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotNotesTest {
@@ -110,5 +110,14 @@ public class ScreenshotNotesTest {
         marks.findViewById(R.id.btn_send).performClick();
         waitFor(() -> last("updateTagNotes").body.contains("再看一遍"));
         assertTrue(last("updateTagNotes").body, last("updateTagNotes").body.contains("\"id\":202"));
+
+        // the note is kept: the lesson's marks opened again show it
+        ImportantRecordsDetailAcitvity again = Robolectric.buildActivity(ImportantRecordsDetailAcitvity.class, detail).setup().get();
+        RecyclerView shotsAgain = again.findViewById(R.id.recyclerView);
+        waitFor(() -> shotsAgain.getAdapter().getItemCount() == 2);
+        shotsAgain.measure(0, 0);
+        shotsAgain.layout(0, 0, 1000, 4000);
+        TextView kept = shotsAgain.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notes_txt);
+        assertTrue(kept.getText().toString(), kept.getText().toString().contains("要背的定义"));
     }
 }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.Json;
-import server.Reply;
 import server.StubServer;
 
 /**
@@ -37,10 +36,6 @@ public class LiveRoomSignTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
-        StubServer.route("player-war/player/getSign", r -> r.integer("roomId", 0) == 4040
-                ? Json.obj("rs", 0, "errorCode", "0031", "errorMsg", "直播间已关闭")
-                : Reply.rs(Json.obj("partnerId", 1, "roomId", r.integer("roomId", 0), "sign", "s-" + r.str("userId", ""),
-                        "ts", 1, "userAvatar", "", "userId", r.str("userId", ""), "userName", "学员1", "userRole", 1)));
     }
 
     @After
@@ -71,11 +66,13 @@ public class LiveRoomSignTest {
         assertEquals("initPlatform", calls.get(0)[0]);
         PlatformInitParam param = (PlatformInitParam) calls.get(0)[1];
         assertEquals(9001L, param.getRoomId());
-        assertEquals("s-101", param.getSign());
+        assertEquals("101", param.getUserId());
+        assertTrue(param.getSign().length() > 0);
     }
 
     @Test
     public void refusedSignShowsTheReasonAndOpensNoRoom() throws Exception {
+        StubServer.route("player-war/player/getSign", r -> Json.obj("rs", 0, "errorCode", "0031", "errorMsg", "直播间已关闭"));
         join("4040");
         assertEquals("showMessage", calls.get(0)[0]);
         assertTrue(((String) calls.get(0)[1]).endsWith("直播间已关闭"));
