@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * S04: a signed-in student's coupon list shows the coupons the backend holds for that student.
+ * S04: a signed-in student's coupon list shows the coupons the backend holds for that student, an active one with its validity dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsTest {
@@ -57,6 +58,11 @@ public class MyCouponsTest {
         assertEquals(2, shown.size());
         assertEquals("C530101", shown.get(0));
         assertEquals("C530102", shown.get(1));
+        int first = 0;
+        while (!(list.getAdapter().getItem(first) instanceof CouponItemEntity)) first++;
+        android.view.View row = list.getAdapter().getView(first, null, list);
+        String validity = ((android.widget.TextView) row.findViewById(com.zenvetia.app.R.id.txt_item_remark)).getText().toString();
+        assertTrue(validity, validity.contains("2026") && validity.contains("2027"));
     }
 
     @Test
