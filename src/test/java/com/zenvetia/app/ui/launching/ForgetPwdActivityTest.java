@@ -65,6 +65,8 @@ public class ForgetPwdActivityTest {
         EditText down = screen.findViewById(R.id.edit_signUp_verifyCode);
 
         up.setText("13800000001");
+        // a tap reaches the send-code button only while a valid number enables it
+        assertTrue(screen.findViewById(R.id.btn_signUp_sendVerifyCode).isEnabled());
         screen.findViewById(R.id.btn_signUp_sendVerifyCode).performClick();
         await(() -> answered("msgVerification"));
         down.setText("123456");

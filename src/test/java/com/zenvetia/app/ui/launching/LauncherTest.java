@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.launching;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** A01, H01: the launcher counts down and keeps the visitor id the server gives the device, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
+/** A01, H01: on the first start the launcher asks to agree to the service agreement and privacy policy (both linked); the launcher counts down and keeps the visitor id the server gives the device, a visitor who agreed to the privacy terms is sent to the home screen, and its mine tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
@@ -76,5 +77,30 @@ public class LauncherTest {
             mine |= f.getClass().getSimpleName().startsWith("HomeMineNew");
         }
         assertTrue("no mine page", mine);
+    }
+
+    @Test
+    public void firstStartAsksToAgreeToBothLinkedAgreements() throws Exception {
+        UserPrefs.setConfirmUserPrivacy(app, false);
+        LaunchingActivity launcher = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
+        androidx.fragment.app.Fragment dialog = null;
+        for (int i = 0; i < 500 && dialog == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            dialog = launcher.getSupportFragmentManager().findFragmentByTag("privacyAgree");
+        }
+        assertNotNull("no privacy dialog", dialog);
+        android.view.View root = dialog.getView();
+        android.widget.TextView agree = root.findViewById(com.zenvetia.app.R.id.privacy_submit);
+        android.widget.TextView refuse = root.findViewById(com.zenvetia.app.R.id.privacy_cancel);
+        assertTrue(agree.getText().length() > 0 && refuse.getText().length() > 0);
+        android.text.Spanned content = (android.text.Spanned) ((android.widget.TextView) root.findViewById(com.zenvetia.app.R.id.privacy_content)).getText();
+        assertEquals(2, content.getSpans(0, content.length(), android.text.style.ClickableSpan.class).length);
+        agree.performClick();
+        for (int i = 0; i < 500 && !UserPrefs.isConfirmUserPrivacy(app); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(UserPrefs.isConfirmUserPrivacy(app));
     }
 }

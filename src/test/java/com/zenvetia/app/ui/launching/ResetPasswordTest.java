@@ -58,6 +58,8 @@ public class ResetPasswordTest {
     public void codeThenNewPasswordLogsIn() throws Exception {
         ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
         ((EditText) forget.findViewById(R.id.et_user_num)).setText("13900000071");
+        // a tap reaches the send-code control only while a valid number enables it
+        assertTrue(forget.findViewById(R.id.tv_get_identity_code).isEnabled());
         forget.findViewById(R.id.tv_get_identity_code).performClick();
         // the account check answers, then the code is sent and the countdown starts
         await(() -> !forget.findViewById(R.id.tv_get_identity_code).isEnabled()
