@@ -31,6 +31,7 @@ final class CourseApi {
         packageLessons();
         packageDatum();
         todayFreeLessons();
+        lectures();
         liveSales();
         classDays();
     }
@@ -256,6 +257,37 @@ final class CourseApi {
             synchronized (drawn) {
                 return Reply.code(offered && drawn.add(Store.userIdOf(r) + "/" + r.str("activityId")));
             }
+        });
+    }
+
+    // ---- a free lecture's introduction (IntroductionDialog from the home's freecourse link, the free live rooms' introduction
+    // tab): tomorrow evening's lecture asked for, with the student's sign-up, which lectureSignUp keeps (applyType 1) or drops
+    // (0); the sign-up answers (rsdesp) with the lecture's page, which the app puts in the calendar ----
+
+    private static void lectures() {
+        java.util.Set<String> signedUp = Store.kept(new java.util.HashSet<>());
+        StubServer.route("course/lectureIntroduction", r -> {
+            int id = r.integer("id", 0);
+            String day = java.time.LocalDate.now().plusDays(1).toString();
+            boolean applied;
+            synchronized (signedUp) {
+                applied = signedUp.contains(Store.userIdOf(r) + "/" + id);
+            }
+            return Reply.rs(Json.obj("id", id, "liveId", id, "lessonName", "会计基础公开课", "lessonStatus", 0, "applyStatus", applied ? 1 : 0,
+                    "lessonDetailType", 1, "lessonDetailUrl", "", "lessonRemark", "从会计要素讲到记账规则，一节课入门会计。",
+                    "lessonHarvest", "掌握六大会计要素和借贷记账法", "lessonSeries", "会计入门系列", "lessonSource", "职业教育学院",
+                    "teacherName", "王老师", "teacherImgUrl", "", "teacherRemark", "十年会计教学经验", "beginTime", day + " 19:00:00",
+                    "endTime", day + " 21:00:00", "liveProvider", "gensee", "liveWebcastid", "w" + id, "playWebcastid", "p" + id));
+        });
+        StubServer.route("course/lectureSignUp", r -> {
+            String key = Store.userIdOf(r) + "/" + r.integer("id", 0);
+            synchronized (signedUp) {
+                if (r.integer("applyType", 1) == 1) signedUp.add(key);
+                else signedUp.remove(key);
+            }
+            Map<String, Object> m = Reply.rs(Json.obj());
+            m.put("rsdesp", StubServer.baseUrl() + "lecture/" + r.integer("id", 0) + ".html");
+            return m;
         });
     }
 
@@ -1256,12 +1288,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:156
         Seeds.seed("course/lectureHistory", "rs", """
                 [{"playWebcastid":"101","broadcastCount":3},{"playWebcastid":"102","broadcastCount":3},{"playWebcastid":"103","broadcastCount":3}]""");
-        // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:63
-        Seeds.seed("course/lectureIntroduction", "rs", """
-                {}""");
-        // com/zenvetia/course/ui/video/VideoIntroductionPresenter.java:199
-        Seeds.seed("course/lectureSignUp", "rs", """
-                {}""");
         // com/zenvetia/course/telnolix/TelnoLixVModel.kt:99
         Seeds.seed("course/optInfoUrl", "rs", """
                 [{"infoId":101,"audienceid":101,"infoType":1,"name":"名称1","content":"内容1","infoImage":"","position":1,"skipType":1,"skipId":101,"skipName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例1","userType":1,"college":"示例1","family":"示例1","businessUnit":"示例1","Corps":"示例1","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例1","Updater":"示例1","deleteFlag":false,"pagePath":"示例1","appid":"101","originalId":"101"},{"infoId":102,"audienceid":102,"infoType":1,"name":"名称2","content":"内容2","infoImage":"","position":1,"skipType":1,"skipId":102,"skipName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例2","userType":1,"college":"示例2","family":"示例2","businessUnit":"示例2","Corps":"示例2","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例2","Updater":"示例2","deleteFlag":false,"pagePath":"示例2","appid":"102","originalId":"102"},{"infoId":103,"audienceid":103,"infoType":1,"name":"名称3","content":"内容3","infoImage":"","position":1,"skipType":1,"skipId":103,"skipName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例3","userType":1,"college":"示例3","family":"示例3","businessUnit":"示例3","Corps":"示例3","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例3","Updater":"示例3","deleteFlag":false,"pagePath":"示例3","appid":"103","originalId":"103"}]""");
