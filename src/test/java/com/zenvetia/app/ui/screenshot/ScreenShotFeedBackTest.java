@@ -87,6 +87,17 @@ public class ScreenShotFeedBackTest {
     }
 
     @Test
+    public void aScreenshotHandedOverIsTheFormsFirstPhoto() throws Exception {
+        // as the screenshot dialog opens the form: the route's extras carry the picture
+        ScreenShotFeedBackActivity screen = Robolectric.buildActivity(ScreenShotFeedBackActivity.class,
+                new Intent(app, ScreenShotFeedBackActivity.class).putExtra("image", "/sdcard/Pictures/shot.png")).setup().get();
+        Fragment form = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScreenShotFeedBackFragment).findFirst().get();
+        FragmentScreenshotFeedbackBinding b = DataBindingUtil.getBinding(form.requireView());
+        assertEquals("1/6", b.imgCountText.getText().toString());
+    }
+
+    @Test
     public void detailsShowTheSentPictures() throws Exception {
         Store.list("feedback").add(Json.obj("id", 9001, "userId", 10001, "feedbackTypeName", "功能问题",
                 "feedbackInfo", "截图里的按钮点不动", "createTimeStr", "2026-12-16 10:00:00",
