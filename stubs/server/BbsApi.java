@@ -265,7 +265,7 @@ final class BbsApi {
         });
         StubServer.Handler impressionList = r -> {
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> m : list) if (m.get("teacherId").equals(r.str("teacherId"))) rows.add(m);
+            for (Map<String, Object> m : list) if (m.get("teacherId").equals(r.str("teacherId"))) rows.add(liked(m, r, "hasPraisedImpres"));
             int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
             int pages = Math.max(1, (rows.size() + size - 1) / size);
             return Reply.rs(Json.obj("pageIndex", page, "pageCount", pages,
@@ -284,11 +284,11 @@ final class BbsApi {
         List<Map<String, Object>> comments = Store.list("impressionComments");
         StubServer.route("impression/getImpresByImpresId", r -> {
             Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
-            return m == null ? Reply.rsFail("印象不存在") : Reply.rs(m);
+            return m == null ? Reply.rsFail("印象不存在") : Reply.rs(liked(m, r, "hasPraisedImpres"));
         });
         StubServer.route("impression/getComByImpresId", r -> {
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> c : comments) if (String.valueOf(c.get("impressionId")).equals(String.valueOf(r.integer("id", 0)))) rows.add(c);
+            for (Map<String, Object> c : comments) if (String.valueOf(c.get("impressionId")).equals(String.valueOf(r.integer("id", 0)))) rows.add(liked(c, r, "hasPraisedComment"));
             int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
             return Reply.rs(Json.obj("pageIndex", page, "pageCount", Math.max(1, (rows.size() + size - 1) / size), "totalCount", rows.size(),
                     "resultList", Reply.page(rows, page, size)));
@@ -309,7 +309,7 @@ final class BbsApi {
         // a comment's floor: the comment with its replies (oldest first), a reply added, the comment deleted by its author
         StubServer.route("impression/getComDetailByComtId", r -> {
             Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
-            return c == null ? Reply.rsFail("评论不存在") : Reply.rs(c);
+            return c == null ? Reply.rsFail("评论不存在") : Reply.rs(liked(c, r, "hasPraisedComment"));
         });
         StubServer.route("impression/createComSlaveByComtId", r -> {
             Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
@@ -327,6 +327,22 @@ final class BbsApi {
             if (m != null) m.put("commentNumber", Math.max(0, ((Number) m.get("commentNumber")).intValue() - 1));
             return Reply.rs("");
         });
+        // an impression or a comment on one praised by the user (praiseType 0, the state before the tap) or no longer (1)
+        StubServer.Handler praiseImpression = r -> {
+            Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
+            if (m == null) return Reply.rsFail("印象不存在");
+            m.put("praiseNumber", (Integer) m.get("praiseNumber") + like(m, r));
+            return Reply.rs(m.get("praiseNumber"));
+        };
+        for (String path : new String[]{"impressionPraise", "praiseImpression", "updatePraiseImpres"}) StubServer.route(path, praiseImpression);
+        StubServer.Handler praiseComment = r -> {
+            Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
+            if (c == null) return Reply.rsFail("评论不存在");
+            c.put("praiseCount", (Integer) c.get("praiseCount") + like(c, r));
+            return Reply.rs(c.get("praiseCount"));
+        };
+        StubServer.route("impressionCommentPraise", praiseComment);
+        StubServer.route("impression/updateComPraiseByUserId", praiseComment);
         StubServer.route("impression/deleteImpresByUserId", r -> {
             Map<String, Object> m = Store.find(impressions, "id", r.integer("id", 0));
             if (m == null || !String.valueOf(m.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的印象");
@@ -334,6 +350,22 @@ final class BbsApi {
             comments.removeIf(c -> String.valueOf(c.get("impressionId")).equals(String.valueOf(m.get("id"))));
             return Reply.rs("");
         });
+    }
+
+    /** Puts the user in or out of the item's praisers as praiseType asks (0: praise, 1: take back); the change of its count. */
+    private static int like(Map<String, Object> item, Req r) {
+        List<Object> by = (List<Object>) item.computeIfAbsent("praisers", k -> new ArrayList<>());
+        boolean was = by.remove(Store.userIdOf(r));
+        if (r.integer("praiseType", 0) == 0) by.add(Store.userIdOf(r));
+        return (by.contains(Store.userIdOf(r)) ? 1 : 0) - (was ? 1 : 0);
+    }
+
+    /** An impression or comment with the user's praise in the flag named. */
+    private static Map<String, Object> liked(Map<String, Object> item, Req r, String flag) {
+        Map<String, Object> v = Json.copy(item);
+        v.put(flag, ((List<?>) v.getOrDefault("praisers", Json.arr())).contains(Store.userIdOf(r)) ? 1 : 0);
+        v.remove("praisers");
+        return v;
     }
 
     // ---- branch-school and academy videos (types 1, 2 academy, 3 school): list, detail, praise per user,
@@ -503,10 +535,10 @@ final class BbsApi {
             for (Map<String, Object> q : asks) {
                 Map<String, Object> a = Store.find((List<Map<String, Object>>) (List<?>) q.get("answers"), "answerId", r.str("answerId"));
                 if (a == null) continue;
-                Map<String, Object> v = Json.copy(a);
-                List<?> comments = (List<?>) v.remove("comments");
+                Map<String, Object> v = answerView(a, r);
+                List<Object> comments = new ArrayList<>();
+                for (Object c : (List<?>) a.get("comments")) comments.add(praised((Map<String, Object>) c, r, "replies"));
                 v.putAll(pageOf(comments, r));
-                v.put("commentCount", comments.size());
                 return Reply.rs(v);
             }
             return Reply.rsFail("回答不存在或已删除");
@@ -521,7 +553,7 @@ final class BbsApi {
                 Map<String, Object> u = Store.user(Store.userIdOf(r));
                 Map<String, Object> c = Json.obj("commentId", Store.nextId(), "questionId", q.get("questionId"), "answerId", a.get("answerId"),
                         "commentContent", r.str("commentContent"), "userId", u.get("userId"), "userNickname", u.get("nickName"),
-                        "createTime", TIME, "modifyTime", TIME, "isPraise", 0, "praiseCount", 0);
+                        "createTime", TIME, "modifyTime", TIME, "isPraise", 0, "praiseCount", 0, "replies", Json.arr());
                 ((List<Object>) a.get("comments")).add(c);
                 return Json.obj("rs", 1, "resultMessage", c.get("commentId"), "rsdesp", "评论成功");
             }
@@ -529,6 +561,84 @@ final class BbsApi {
         };
         StubServer.route("question/sendCommentByUserId", comment);
         StubServer.route("addAnswerComment", comment);
+        // an answer praised (isPraise 1) or no longer (-1) by the user
+        StubServer.Handler praiseAnswer = r -> {
+            for (Map<String, Object> q : asks) {
+                Map<String, Object> a = Store.find((List<Map<String, Object>>) (List<?>) q.get("answers"), "answerId", r.str("answerId"));
+                if (a != null) return Reply.rs(praise(a, r));
+            }
+            return Reply.rsFail("回答不存在或已删除");
+        };
+        StubServer.route("answerPraise", praiseAnswer);
+        StubServer.route("question/praiseByAnswerId", praiseAnswer);
+        StubServer.route("question/deleteAnswerById", r -> {
+            for (Map<String, Object> q : asks) {
+                List<Map<String, Object>> answers = (List<Map<String, Object>>) (List<?>) q.get("answers");
+                Map<String, Object> a = Store.find(answers, "answerId", r.str("answerId"));
+                if (a == null) continue;
+                if (!String.valueOf(a.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的回答");
+                answers.remove(a);
+                q.put("answerCount", answers.size());
+                return Reply.rs("删除成功");
+            }
+            return Reply.rsFail("回答不存在或已删除");
+        });
+        // a comment on an answer with its replies (the comment's floor): the comment, its replies a page at a time; a reply
+        // added; the comment praised or reported; a reply or the comment deleted by its author
+        StubServer.Handler floor = r -> {
+            Map<String, Object> c = askComment(asks, r.str("commentId"));
+            if (c == null) return Reply.rsFail("评论不存在或已删除");
+            Map<String, Object> page = pageOf((List<?>) c.get("replies"), r);
+            page.put("metadata", praised(c, r, "replies"));
+            return Reply.rs(page);
+        };
+        StubServer.route("floorCommentDetail", floor);
+        StubServer.route("question/retrieveCommentById", floor);
+        StubServer.Handler floorReply = r -> {
+            Map<String, Object> c = askComment(asks, r.str("commentId"));
+            if (c == null) return Reply.rsFail("评论不存在或已删除");
+            if (r.str("replyContent").trim().isEmpty()) return Reply.rsFail("回复内容不能为空");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            Map<String, Object> to = Store.user(r.str("replyToUserId", Store.userIdOf(r)));
+            Map<String, Object> re = Json.obj("replyId", Store.nextId(), "commentId", c.get("commentId"), "answerId", c.get("answerId"),
+                    "questionId", c.get("questionId"), "userId", u.get("userId"), "userNickname", u.get("nickName"), "replyToUserId", to.get("userId"),
+                    "replyToUserNickname", to.get("nickName"), "replyToReplyId", r.integer("replyToReplyId", 0), "replyContent", r.str("replyContent"),
+                    "createTime", TIME);
+            ((List<Object>) c.get("replies")).add(re);
+            return Json.obj("rs", 1, "resultMessage", Json.obj("replyId", re.get("replyId")), "rsdesp", "回复成功");
+        };
+        StubServer.route("submitFloorReply", floorReply);
+        StubServer.route("question/replyCommentByUserId", floorReply);
+        StubServer.Handler praiseComment = r -> {
+            Map<String, Object> c = askComment(asks, r.str("commentId"));
+            return c == null ? Reply.rsFail("评论不存在或已删除") : Reply.rs(praise(c, r));
+        };
+        StubServer.route("praiseFloorComment", praiseComment);
+        StubServer.route("praiseAnswerComment", praiseComment);
+        StubServer.route("question/praiseByCommentId", praiseComment);
+        StubServer.Handler deleteReply = r -> {
+            for (Map<String, Object> q : asks) for (Object a : (List<?>) q.get("answers")) for (Object c : (List<?>) ((Map<String, Object>) a).get("comments")) {
+                List<Map<String, Object>> replies = (List<Map<String, Object>>) ((Map<String, Object>) c).get("replies");
+                Map<String, Object> re = Store.find(replies, "replyId", r.str("replyId"));
+                if (re == null) continue;
+                if (!String.valueOf(re.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的回复");
+                replies.remove(re);
+                return Reply.rs("删除成功");
+            }
+            return Reply.rsFail("回复不存在或已删除");
+        };
+        StubServer.route("deleteFloorReply", deleteReply);
+        StubServer.route("question/deleteReplyById", deleteReply);
+        StubServer.route("question/deleteCommentById", r -> {
+            Map<String, Object> c = askComment(asks, r.str("commentId"));
+            if (c == null || !String.valueOf(c.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的评论");
+            for (Map<String, Object> q : asks) for (Object a : (List<?>) q.get("answers")) ((List<?>) ((Map<String, Object>) a).get("comments")).remove(c);
+            return Reply.rs("删除成功");
+        });
+        StubServer.route("reportFloorComment", r -> {
+            Store.list("reports").add(Json.obj("id", Store.nextId(), "userId", Store.userIdOf(r), "commentId", r.str("commentId"), "reportedType", 3));
+            return Json.obj("rs", 1, "resultMessage", "举报成功", "rsdesp", "举报成功，我们会尽快处理");
+        });
         StubServer.route("question/deleteQuestionById", r -> {
             Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
             if (q == null || !String.valueOf(q.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("不能删除该问题");
@@ -556,10 +666,48 @@ final class BbsApi {
         return a;
     }
 
+    /** An answer as the user sees it: isPraise theirs, the count of its comments (listed apart). */
+    private static Map<String, Object> answerView(Map<String, Object> a, Req r) {
+        Map<String, Object> v = praised(a, r, "comments");
+        v.put("commentCount", ((List<?>) a.get("comments")).size());
+        return v;
+    }
+
+    /** An item with its praisers (and the list named) left out and isPraise the user's; replyCount counts its replies. */
+    private static Map<String, Object> praised(Map<String, Object> item, Req r, String listKey) {
+        Map<String, Object> v = Json.copy(item);
+        v.put("isPraise", r != null && ((List<?>) v.getOrDefault("praisers", Json.arr())).contains(Store.userIdOf(r)) ? 1 : 0);
+        v.remove("praisers");
+        List<?> inner = (List<?>) v.remove(listKey);
+        if (listKey.equals("replies")) v.put("replyCount", inner == null ? 0 : inner.size());
+        return v;
+    }
+
+    /** The user praises the item (isPraise 1) or takes it back (-1); its count. */
+    private static int praise(Map<String, Object> item, Req r) {
+        List<Object> by = (List<Object>) item.computeIfAbsent("praisers", k -> new ArrayList<>());
+        boolean was = by.remove(Store.userIdOf(r));
+        if (r.integer("isPraise", 1) == 1) by.add(Store.userIdOf(r));
+        item.put("praiseCount", (Integer) item.get("praiseCount") + (by.contains(Store.userIdOf(r)) ? 1 : 0) - (was ? 1 : 0));
+        return (Integer) item.get("praiseCount");
+    }
+
+    /** A comment on an answer of the older Q&A, or null. */
+    private static Map<String, Object> askComment(List<Map<String, Object>> asks, String commentId) {
+        for (Map<String, Object> q : asks) for (Object a : (List<?>) q.get("answers")) {
+            Map<String, Object> c = Store.find((List<Map<String, Object>>) ((Map<String, Object>) a).get("comments"), "commentId", commentId);
+            if (c != null) return c;
+        }
+        return null;
+    }
+
     /** A question as the screens read it: its answers as the page "resultList" (first page without a request). */
     private static Map<String, Object> askView(Map<String, Object> q, Req r) {
         Map<String, Object> v = Json.copy(q);
         List<?> answers = (List<?>) v.remove("answers");
+        List<Object> seen = new ArrayList<>();
+        for (Object a : answers) seen.add(answerView((Map<String, Object>) a, r));
+        answers = seen;
         if (r != null) {
             Map<String, Object> page = pageOf(answers, r);
             v.put("resultList", page.get("resultList"));
@@ -730,8 +878,15 @@ final class BbsApi {
         StubServer.route("user/userAttent", userAttent);
         // the settings page's follows/followers (app MyFriendActivity) read and change the same edges
         StubServer.route("updateAttention", userAttent);
-        // and the search results' follow button
+        // and the search results' and a post page's follow buttons; a section page's (follow) reads the outcome as resultCode
         StubServer.route("changeAttention", userAttent);
+        StubServer.route("attentUser", userAttent);
+        StubServer.route("followUser", userAttent);
+        StubServer.route("follow", r -> {
+            Map<String, Object> m = (Map<String, Object>) userAttent.handle(r);
+            m.put("resultCode", m.get("rs"));
+            return m;
+        });
         StubServer.Handler attent = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), true), r));
         StubServer.Handler fans = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), false), r));
         StubServer.route("user/listAttent", attent);
@@ -743,7 +898,32 @@ final class BbsApi {
         // a teacher's page: my follow relation to the teacher (chat type 0: a plain chat), and the teacher's fans and impression score
         StubServer.route("mobile_uc/teacher/queryChatRelation", r -> Reply.rs(Json.obj("relation",
                 relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer("teacherId", 0)), "chatType", 0)));
-        StubServer.route("mobile_uc/teacher/queryTeacherScore", r -> {
+        // the follow tab's people to follow: the members the user follows not yet, with their post counts
+        StubServer.route("focusRecommendList", r -> {
+            int me = Integer.parseInt(Store.userIdOf(r));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> u : members()) {
+                int id = (Integer) u.get("userId");
+                if (id == me || (relation(edges, me, id) & 1) == 1) continue;
+                int posted = 0;
+                for (Map<String, Object> p : Store.list("posts")) if (Integer.valueOf(id).equals(p.get("userId"))) posted++;
+                rows.add(Json.obj("userId", id, "userNickName", u.get("nickName"), "imageUrl", u.get("imageUrl"), "isVip", 0,
+                        "postMasterCount", posted, "impressScore", "0", "relation", relation(edges, me, id)));
+            }
+            return Reply.rs(rows);
+        });
+        // the older profile page: a user's marks (their profile), and on a teacher's page the viewer's follow and impression
+        StubServer.route("user/listUserMark", r -> Reply.rs(CoreApi.profile(Store.user(r.str("userId", Store.userIdOf(r))))));
+        StubServer.route("teacherHomePage/controlBar", r -> {
+            int me = Integer.parseInt(Store.userIdOf(r)), teacher = r.integer("teacherId", 0);
+            Map<String, Object> mine = null;
+            for (Map<String, Object> m : Store.list("impressions")) {
+                if (String.valueOf(m.get("userId")).equals(String.valueOf(me)) && String.valueOf(m.get("teacherId")).equals(String.valueOf(teacher))) mine = m;
+            }
+            return Reply.rs(Json.obj("relation", relation(edges, me, teacher), "hasImpression", mine == null ? 0 : 1,
+                    "impressionId", mine == null ? 0 : mine.get("id"), "chatType", 0));
+        });
+        StubServer.Handler teacherScore = r -> {
             int teacher = r.integer("teacherId", 0), fanCount = 0, scored = 0;
             double score = 0;
             for (Map<String, Object> e : edges) if (e.get("attentUserId").equals(teacher)) fanCount++;
@@ -753,7 +933,10 @@ final class BbsApi {
                 scored++;
             }
             return Reply.rs(Json.obj("likesCount", 0, "fansCount", fanCount, "impreScore", scored == 0 ? "0" : String.format("%.1f", score / scored)));
-        });
+        };
+        StubServer.route("mobile_uc/teacher/queryTeacherScore", teacherScore);
+        // the older profile page's teacher counters
+        StubServer.route("teacherHomePage/getAllCount", teacherScore);
         // a user's dynamics: the posts they sent, newest first
         StubServer.Handler dynamics = r -> {
             String uid = r.str("personalUserId", r.str("otherUserId", Store.userIdOf(r)));
@@ -1217,6 +1400,23 @@ final class BbsApi {
             return Reply.rs(pageOf(mine, r));
         });
         StubServer.route("praisePost", praise);
+        // who praised a post, a page at a time
+        StubServer.route("post/getPraiseListByMasterId", r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            List<Object> rows = new ArrayList<>();
+            if (p != null) for (Object uid : (List<?>) p.getOrDefault("praisers", Json.arr())) {
+                Map<String, Object> u = Store.user(String.valueOf(uid));
+                rows.add(Json.obj("userId", u.get("userId"), "nickname", u.get("nickName"), "imageUrl", u.get("imageUrl"), "isVip", 0));
+            }
+            return Reply.rs(pageOf(rows, r));
+        });
+        // the follow feed's thumbs-up: isPraise 1 praises the post, -1 takes it back
+        StubServer.route("postMasterPraise", r -> {
+            Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
+            if (p == null) return Reply.rsFail("帖子不存在或已删除");
+            boolean praised = ((List<?>) p.getOrDefault("praisers", Json.arr())).contains(Store.userIdOf(r));
+            return praised == (r.integer("isPraise", 1) == 1) ? Reply.rs(p.get("praiseCount")) : praise.handle(r);
+        });
         StubServer.route("post/praiseByMasterId", praise);
         StubServer.Handler collect = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
@@ -1545,18 +1745,12 @@ final class BbsApi {
         // com/zenvetia/bbs/user/album/AlbumActivity.java:286
         Seeds.seed("addAlbumPhoto", "rs", """
                 {}""");
-        // com/zenvetia/bbs/qa/QuestionDetailActAdapter.java:357
-        Seeds.seed("answerPraise", "rs", """
-                {}""");
         // com/zenvetia/bbs/homefragment/HomePostListLoader.java:352
         Seeds.seed("api/v1/adPlan/boutiqueList", "flag", """
                 {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":"示例1","skipParam":{},"amount":"99.00","tag":"标签1","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":102,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":"示例2","skipParam":{},"amount":"99.00","tag":"标签2","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":103,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":"示例3","skipParam":{},"amount":"99.00","tag":"标签3","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]}]}""");
         // com/zenvetia/bbs/homefragment/HomepageStreamLoader.java:177
         Seeds.seed("api/v1/adPlan/homeDataStream", "flag", """
                 {"categoryName":"分类1","countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"data":[{"id":101,"type":1,"title":"标题1","subTitle":"副标题1","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例1","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签1","tag2":"示例1","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"101","sourceType":1,"categoryId":101,"h5Url":"","sequence":1,"enrollment":"示例1","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":102,"type":1,"title":"标题2","subTitle":"副标题2","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例2","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签2","tag2":"示例2","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"102","sourceType":1,"categoryId":102,"h5Url":"","sequence":1,"enrollment":"示例2","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]},{"id":103,"type":1,"title":"标题3","subTitle":"副标题3","studyCount":"3","coverUrl":"","tagUrl":"","position":"示例3","skipType":1,"skipParam":{},"amount":"99.00","tag":"标签3","tag2":"示例3","baseNum":3,"bannerUrl":"","jumpLink":"","itemNo":"103","sourceType":1,"categoryId":103,"h5Url":"","sequence":1,"enrollment":"示例3","itemList":[{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称1"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称2"},{"scribePrice":"99.00","discount":3,"sellingPrice":"99.00","itemName":"名称3"}]}]}""");
-        // com/zenvetia/bbs/post/PostDetailPresenter.java:796
-        Seeds.seed("attentUser", "rs", """
-                {}""");
         // com/zenvetia/bbs/post/SectionPostDetailPresenter.java:562
         Seeds.seed("base/uploadPicture", "rs", """
                 [{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1}]""");
@@ -1578,30 +1772,18 @@ final class BbsApi {
         // com/zenvetia/bbs/floor/PostFloorController.java:122
         Seeds.seed("deleteFloor", "rs", """
                 {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:235
-        Seeds.seed("deleteFloorReply", "rs", """
-                {}""");
         // com/zenvetia/bbs/section/SectionInfoPresenter.java:326
         Seeds.seed("deletePost", "rs", """
                 {}""");
         // com/zenvetia/bbs/floor/PostFloorController.java:69
         Seeds.seed("deleteReply", "rs", """
                 {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:55
-        Seeds.seed("floorCommentDetail", "rs", """
-                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[],"questionId":101,"answerId":101,"commentContent":"内容1","userId":101,"userNickname":"学员1","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","isPraise":0,"praiseCount":3}""");
         // com/zenvetia/bbs/floor/PostFloorController.java:174
         Seeds.seed("floorDetail", "rs", """
                 {"postSlaveId":101,"postMasterId":101,"userId":101,"albumParentId":101,"albumChildId":101,"postSubject":"示例1","content":"内容1","topicId":101,"repostSourceId":101,"postMasterUserId":101,"postFloor":1,"isPoster":0,"externalLinks":1,"replyCount":3,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","replyDTOList":[],"postLinkList":[],"postTime":"2026-12-14 10:00:00","userNickname":"学员1","isPraise":0,"praiseCount":3,"isVip":0,"gradeCode":1,"richText":"示例1","userInfoList":[]}""");
         // com/zenvetia/bbs/floor/PostFloorController.java:234
         Seeds.seed("floorReplyList", "rs", """
                 {"resultList":[{"replyId":101,"replyToUserid":101,"replyToReplyId":101,"userId":101,"topicId":101,"postMasterId":101,"postSlaveId":101,"content":"内容1","replyToUserNickname":"学员1","userNickname":"学员1","postMasterUserId":101},{"replyId":102,"replyToUserid":102,"replyToReplyId":102,"userId":102,"topicId":102,"postMasterId":102,"postSlaveId":102,"content":"内容2","replyToUserNickname":"学员2","userNickname":"学员2","postMasterUserId":102},{"replyId":103,"replyToUserid":103,"replyToReplyId":103,"userId":103,"topicId":103,"postMasterId":103,"postSlaveId":103,"content":"内容3","replyToUserNickname":"学员3","userNickname":"学员3","postMasterUserId":103}]}""");
-        // com/zenvetia/bbs/homecommunity/HomeCommunityFocusHeaderview.java:132
-        Seeds.seed("focusRecommendList", "rs", """
-                [{"imageUrl":"","impressScore":"3","isVip":0,"postMasterCount":3,"relation":1,"userId":101,"userNickName":"学员1"},{"imageUrl":"","impressScore":"3","isVip":0,"postMasterCount":3,"relation":1,"userId":102,"userNickName":"学员2"},{"imageUrl":"","impressScore":"3","isVip":0,"postMasterCount":3,"relation":1,"userId":103,"userNickName":"学员3"}]""");
-        // com/zenvetia/bbs/section/SectionInfoPostAdapter.java:924
-        Seeds.seed("follow", "rs", """
-                {"resultCode":1}""");
         // com/zenvetia/bbs/user/album/AlbumActivity.java:271
         Seeds.seed("getAlbumList", "rs", """
                 {}""");
@@ -1638,15 +1820,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/impression/ImpressionDetailPresenter.java:56
         Seeds.seed("impression/getImpresByImpresId", "rs", """
                 {"userId":101,"isVip":0,"content":"内容1","commentNumber":3,"userNickname":"学员1","gradeCode":"101","praiseNumber":3,"score":"3","hasPraisedImpres":0,"createTime":"2026-12-14 10:00:00","id":101}""");
-        // com/zenvetia/bbs/user/impression/ImpressionFloorPresenter.java:205
-        Seeds.seed("impression/updateComPraiseByUserId", "rs", """
-                {}""");
-        // com/zenvetia/bbs/user/impression/ImpressionDetailAdapter.java:230
-        Seeds.seed("impressionCommentPraise", "rs", """
-                {}""");
-        // com/zenvetia/bbs/user/impression/ImpressionDetailHeaderView.java:185
-        Seeds.seed("impressionPraise", "rs", """
-                {}""");
         // com/zenvetia/bbs/askv3/MyCashViewModel.kt:161
         Seeds.seed("joint/community/integral/exchange/detail", "rs", """
                 {}""");
@@ -1776,9 +1949,6 @@ final class BbsApi {
         // com/zenvetia/bbs/post/PostDetailPresenter.java:917
         Seeds.seed("postFreeCourse", "rs", """
                 [{"classId":101,"classSubject":"示例1","classOperator":"示例1","classOperatorDetail":"示例1","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例1","circleShareIcon":"","circleShareSubject":"示例1","albumParentId":101,"albumChildId":101,"postMasterId":101,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例1","liveWebcastid":"101","playWebcastid":"101","liveStatus":"示例1","registeredFlag":"示例1","lessonName":"课节1","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容1"},{"classId":102,"classSubject":"示例2","classOperator":"示例2","classOperatorDetail":"示例2","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例2","circleShareIcon":"","circleShareSubject":"示例2","albumParentId":102,"albumChildId":102,"postMasterId":102,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例2","liveWebcastid":"102","playWebcastid":"102","liveStatus":"示例2","registeredFlag":"示例2","lessonName":"课节2","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容2"},{"classId":103,"classSubject":"示例3","classOperator":"示例3","classOperatorDetail":"示例3","classVideo":"","beginTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","shareUrl":"","friendsShareIcon":"","friendsShareSubject":"示例3","circleShareIcon":"","circleShareSubject":"示例3","albumParentId":103,"albumChildId":103,"postMasterId":103,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","deleteFlag":0,"postSlaveCount":3,"postReplyCount":3,"liveProvider":"示例3","liveWebcastid":"103","playWebcastid":"103","liveStatus":"示例3","registeredFlag":"示例3","lessonName":"课节3","imgUrl":"","lessonDate":"2026-12-14 10:00:00","resPostSlaveList":[],"diff":"3600","userCount":3,"content":"内容3"}]""");
-        // com/zenvetia/bbs/homecommunity/HomeBBSFocusFragment.java:403
-        Seeds.seed("postMasterPraise", "rs", """
-                {}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:616
         Seeds.seed("postReply", "rs", """
                 {}""");
@@ -1797,45 +1967,15 @@ final class BbsApi {
         // com/zenvetia/bbs/user/profile/teacher/fragment/TeacherPFilePostFragment.kt:192
         Seeds.seed("praise", "rs", """
                 {}""");
-        // com/zenvetia/bbs/qa/AnswerDetailAdapter.java:226
-        Seeds.seed("praiseAnswerComment", "rs", """
-                {}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:540
         Seeds.seed("praiseFloor", "rs", """
-                {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:198
-        Seeds.seed("praiseFloorComment", "rs", """
-                {"replyId":101}""");
-        // com/zenvetia/bbs/user/impression/ImpressionListAdapter.java:166
-        Seeds.seed("praiseImpression", "rs", """
-                {}""");
-        // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:180
-        Seeds.seed("question/deleteAnswerById", "rs", """
-                {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorModel.java:302
-        Seeds.seed("question/deleteCommentById", "rs", """
                 {}""");
         // com/zenvetia/bbs/qa/QuestionDetailActPresenter.java:186
         Seeds.seed("question/deleteQuestionById", "rs", """
                 {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorModel.java:278
-        Seeds.seed("question/deleteReplyById", "rs", """
-                {}""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:152
-        Seeds.seed("question/praiseByAnswerId", "rs", """
-                {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorModel.java:201
-        Seeds.seed("question/praiseByCommentId", "rs", """
-                {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorModel.java:233
-        Seeds.seed("question/replyCommentByUserId", "rs", """
-                {"replyId":101}""");
         // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:57
         Seeds.seed("question/retrieveAnswerById", "rs", """
                 {"questionUserId":101,"metadata":{},"questionId":101,"questionAnswerCount":3,"questionContent":"内容1","answerId":101,"answerContent":"内容1","isPaid":101,"userId":101,"userNickname":"学员1","imageUrl":"","gradeCode":1,"gradeName":"名称1","isVip":0,"userMobile":"13800000001","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","mediaLinks":[],"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"isPraise":0,"praiseCount":3,"commentCount":3,"DeleteFlag":0,"resultList":[]}""");
-        // com/zenvetia/bbs/ask/AnswerFloorModel.java:48
-        Seeds.seed("question/retrieveCommentById", "rs", """
-                {"reqTime":"2026-12-14 10:00:00","pageIndex":1,"pageCount":3,"metadata":{},"resultList":[],"questionId":101,"answerId":101,"commentContent":"内容1","userId":101,"userNickname":"学员1","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","isPraise":0}""");
         // com/zenvetia/bbs/ask/BottomAskModel.java:36
         Seeds.seed("question/retrieveMyScores", "rs", """
                 {"myScores":30,"scoreList":[0,5,10,20],"lastChoices":5}""");
@@ -1856,9 +1996,6 @@ final class BbsApi {
                 {}""");
         // com/zenvetia/bbs/post/SectionPostDetailActivity.java:570
         Seeds.seed("report", "rs", """
-                {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:296
-        Seeds.seed("reportFloorComment", "rs", """
                 {}""");
         // com/zenvetia/bbs/ask/SendAskViewModel.java:90
         Seeds.seed("sendAsk", "rs", """
@@ -1887,18 +2024,9 @@ final class BbsApi {
         // com/zenvetia/bbs/ask/SendAnswerViewModel.java:88
         Seeds.seed("submitAnswer", "rs", """
                 {}""");
-        // com/zenvetia/bbs/ask/AnswerFloorPresenter.java:257
-        Seeds.seed("submitFloorReply", "rs", """
-                {}""");
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:45
         Seeds.seed("teacherHomePage/appointConsult", "rs", """
                 {}""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:636
-        Seeds.seed("teacherHomePage/controlBar", "rs", """
-                {"relation":1,"hasImpression":0,"impressionId":101,"chatType":1}""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:539
-        Seeds.seed("teacherHomePage/getAllCount", "rs", """
-                {"impreScore":"3","likesCount":3,"fansCount":3}""");
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:77
         Seeds.seed("teacherHomePage/getAppointConsultDate", "rs", """
                 {}""");
@@ -1907,9 +2035,6 @@ final class BbsApi {
                 {"isPosted":0}""");
         // com/zenvetia/bbs/user/album/AlbumActivity.java:306
         Seeds.seed("updateAlbum", "rs", """
-                {}""");
-        // com/zenvetia/bbs/user/MyImpressionLayout.java:222
-        Seeds.seed("updatePraiseImpres", "rs", """
                 {}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:753
         Seeds.seed("uploadPicture", "rs", """
@@ -1929,9 +2054,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/UserProfilePresenter.java:390
         Seeds.seed("user/listPictures", "rs", """
                 [{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例1","serviceId":101,"serviceType":1,"postSlaveId":101,"postMasterId":101},{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例2","serviceId":102,"serviceType":1,"postSlaveId":102,"postMasterId":102},{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例3","serviceId":103,"serviceType":1,"postSlaveId":103,"postMasterId":103}]""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:295
-        Seeds.seed("user/listUserMark", "rs", """
-                {"nickname":"学员1","sex":"示例1","ascription":"示例1","userName":"学员1","graduateAcademy":"示例1","isShowAcademy":1,"constellation":"示例1","hobby":"示例1","signature":"示例1","userId":101,"gradeCode":"101","email":"示例1","classNameList":"示例1","city":"示例1","gradeName":"名称1","userMarkList":"示例1","resultList":"示例1"}""");
         // com/zenvetia/bbs/user/UserProfilePresenter.java:66
         Seeds.seed("user/myDynamics", "rs", """
                 {"resultList":[{"relId":101,"relType":1,"relTitle":"标题1","relContent":"内容1","relRemark":"备注1","userNickname":"学员1","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","prodImage":"","prodId":101,"categoryId":101,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例1","userInfoList":[]},{"relId":102,"relType":1,"relTitle":"标题2","relContent":"内容2","relRemark":"备注2","userNickname":"学员2","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","prodImage":"","prodId":102,"categoryId":102,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例2","userInfoList":[]},{"relId":103,"relType":1,"relTitle":"标题3","relContent":"内容3","relRemark":"备注3","userNickname":"学员3","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","prodImage":"","prodId":103,"categoryId":103,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例3","userInfoList":[]}]}""");
@@ -1944,8 +2066,5 @@ final class BbsApi {
         // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
         Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
                 {}""");
-        // com/zenvetia/bbs/post/PostDetailPresenter.java:352
-        Seeds.seed("post/getPraiseListByMasterId", "rs", """
-                {"pageIndex":1,"pageCount":1,"resultList":[{"userId":102,"nickname":"学员2","imageUrl":"","isVip":0},{"userId":103,"nickname":"学员3","imageUrl":"","isVip":2}]}""");
     }
 }

@@ -17,6 +17,7 @@ import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.rob.HomeRobSofaActivity;
 import com.zenvetia.bbs.databinding.FragmentHomeBbsBinding;
 import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.greendao.entity.HeaderRecommendEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -72,6 +73,53 @@ public class HomeBBSFocusTest {
         }
         assertTrue(list.getAdapter() instanceof PostAdapter);
         assertEquals(6, list.getAdapter().getItemCount()); // the header, the four posts of user 10002, the footer
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPraiseInTheFollowFeedIsKept() throws Exception {
+        Store.list("follows").add(Json.obj("userId", 10001, "attentUserId", 10002));
+        AccountUtils.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeRobSofaActivity> controller = Robolectric.buildActivity(HomeRobSofaActivity.class).setup();
+        HomeBBSFocusFragment page = new HomeBBSFocusFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.requireView().<PostRecyclerView>findViewById(R.id.listView).getRefreshableView();
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 6); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewById(com.zenvetia.bbs.ViewIds.rl_praise).performClick();
+        // the first post of the feed, user 10002's newest
+        java.util.Map<String, Object> first = Store.list("posts").get(0);
+        for (int i = 0; i < 200 && !((java.util.List<?>) first.getOrDefault("praisers", java.util.List.of())).contains("10001"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(((java.util.List<?>) first.getOrDefault("praisers", java.util.List.of())).contains("10001"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFollowTabRecommendsMembersNotFollowedYet() throws Exception {
+        Store.list("follows").add(Json.obj("userId", 10001, "attentUserId", 10002));
+        org.robolectric.android.controller.ActivityController<HomeRobSofaActivity> controller = Robolectric.buildActivity(HomeRobSofaActivity.class).setup();
+        HomeBBSFocusFragment page = new HomeBBSFocusFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Object header = ReflectionHelpers.getField(page, "headerView");
+        for (int i = 0; i < 200 && ((java.util.List<?>) ReflectionHelpers.getField(header, "mList")).isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the members other than the user (10001) and the one they follow (10002)
+        java.util.List<HeaderRecommendEntity> people = ReflectionHelpers.getField(header, "mList");
+        assertEquals(2, people.size());
+        assertEquals(10003, people.get(0).getUserId());
         controller.pause().stop().destroy();
     }
 

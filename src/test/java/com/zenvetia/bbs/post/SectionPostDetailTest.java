@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.FragmentSectionPostDetailBinding;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -149,5 +150,27 @@ public class SectionPostDetailTest {
         }
         assertEquals("POINT", replay.getStringExtra("newVideoStatus"));
         assertEquals("P7001", replay.getStringExtra("courseOnShowId"));
+    }
+
+    @Test
+    public void followingThePosterIsKept() throws Exception {
+        // the first post is user 10002's
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        activity.findViewById(ViewIds.layout_focus).performClick();
+        boolean[] kept = new boolean[1];
+        await(() -> kept[0] = Store.list("follows").stream().anyMatch(e -> Integer.valueOf(10001).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"))));
+        assertTrue(kept[0]);
+    }
+
+    @Test
+    public void thePraisesTabListsWhoPraisedThePost() throws Exception {
+        Map<String, Object> post = Store.list("posts").get(0);
+        post.put("praisers", new java.util.ArrayList<>(List.of("10003")));
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        PostDetailPresenter presenter = ReflectionHelpers.getField(activity, "presenter");
+        activity.loadMorePraise();
+        await(() -> !presenter.praiseList.isEmpty());
+        assertEquals(1, presenter.praiseList.size());
+        assertEquals(10003, presenter.praiseList.get(0).getUserId());
     }
 }

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.ask.AnswerFloorDetailActivity;
+import com.zenvetia.bbs.ask.AnswerFloorViewModel;
+import com.zenvetia.bbs.databinding.ActivityAnswerfloorDetailBinding;
 import com.zenvetia.core.greendao.entity.AnswerCommentEntity;
 
 import java.time.Duration;
@@ -15,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C05: a comment sent on an answer's page is kept and listed under the answer */
+/** C05: a comment sent on an answer's page is kept and listed under the answer; a reply on a comment's floor is listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailTest {
 
@@ -60,5 +65,26 @@ public class AnswerDetailTest {
         List<AnswerCommentEntity> comments = ReflectionHelpers.getField(screen, "commentList");
         await(() -> comments.size() == 1);
         assertEquals("讲得很清楚", comments.get(0).commentContent);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReplyOnACommentsFloorIsListed() throws Exception {
+        Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(0);
+        // user 10002's comment on the answer
+        int commentId = Store.nextId();
+        ((List<Object>) answer.get("comments")).add(Json.obj("commentId", commentId, "questionId", answer.get("questionId"), "answerId", answer.get("answerId"),
+                "commentContent", "说得好", "userId", 10002, "userNickname", "学员2", "createTime", "2026-12-14 10:00:00",
+                "modifyTime", "2026-12-14 10:00:00", "isPraise", 0, "praiseCount", 0, "replies", Json.arr()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerFloorDetailActivity.class).putExtra("commentId", commentId);
+        AnswerFloorDetailActivity floor = Robolectric.buildActivity(AnswerFloorDetailActivity.class, intent).setup().get();
+        AnswerFloorViewModel comment = ReflectionHelpers.getField(floor, "viewModel");
+        await(() -> "说得好".equals(comment.floorContent.get()));
+        ActivityAnswerfloorDetailBinding binding = ReflectionHelpers.getField(floor, "binding");
+        binding.edittext.setText("赞同");
+        binding.btnSend.performClick();
+        List<JSONObject> replies = ReflectionHelpers.getField(comment, "jsonList");
+        await(() -> replies.size() == 1);
+        assertEquals("赞同", replies.get(0).optString("replyContent"));
     }
 }

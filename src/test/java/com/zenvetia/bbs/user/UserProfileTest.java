@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -24,7 +25,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09: the older profile page of a teacher lists the impressions students wrote of the teacher. */
+/** C09: the older profile page of a teacher lists the impressions students wrote of the teacher, and scores them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 
@@ -45,18 +46,31 @@ public class UserProfileTest {
         }
     }
 
-    @Test
-    public void aTeachersProfileListsTheImpressionsOfTheTeacher() throws Exception {
-        // user 10092 is a teacher, with one impression
+    /** User 10092, a teacher, with a student's impression (score 9); the older profile page opened on them. */
+    private static UserProfileActivity openTeacher() {
         StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> Reply.rs(Json.obj("isTeacher", 2, "identity", 1)));
         Store.list("impressions").add(Json.obj("id", Store.nextId(), "userId", 10091, "teacherId", "10092", "content", "板书清楚", "score", 9,
                 "userNickname", "学员甲", "isVip", 0, "gradeCode", 1, "gradeName", "Lv1", "createTime", "2026-12-14 10:00:00",
                 "praiseNumber", 0, "commentNumber", 0, "hasPraisedImpres", 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("otherUserId", 10092);
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aTeachersProfileListsTheImpressionsOfTheTeacher() throws Exception {
+        UserProfileActivity profile = openTeacher();
         await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null
                 && ((LinearLayout) ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression")).getChildCount() > 0);
         LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
         assertEquals(1, impressions.getChildCount());
+    }
+
+    @Test
+    public void aTeachersScoreIsTheirImpressionsAverage() throws Exception {
+        UserProfileActivity profile = openTeacher();
+        await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null
+                && String.valueOf(((TextView) ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvImpressionScore")).getText()).startsWith("9.0"));
+        TextView score = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvImpressionScore");
+        assertEquals("9.0分", score.getText().toString());
     }
 }

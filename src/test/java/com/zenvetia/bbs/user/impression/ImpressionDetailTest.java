@@ -121,4 +121,22 @@ public class ImpressionDetailTest {
         assertTrue(ShadowToast.showedToast("跟贴内容和图片不能全部为空"));
         assertTrue(Store.list("impressionComments").stream().noneMatch(c -> impression.get("id").equals(c.get("impressionId"))));
     }
+
+    @Test
+    public void aPraiseIsKeptAndShownWhenTheImpressionOpensAgain() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10093");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImpressionDetailActivity.class)
+                .putExtra("id", ((Number) impression.get("id")).intValue()).putExtra("otherUserId", 10091);
+        ImpressionDetailActivity detail = Robolectric.buildActivity(ImpressionDetailActivity.class, intent).setup().get();
+        Object header = ReflectionHelpers.getField(detail, "headerView");
+        TextView content = ReflectionHelpers.getField(header, "content");
+        await(() -> "板书清楚".contentEquals(content.getText()));
+        ((View) ReflectionHelpers.getField(header, "shareImage")).performClick();
+        await(() -> Integer.valueOf(1).equals(impression.get("praiseNumber")));
+
+        ImpressionDetailActivity again = Robolectric.buildActivity(ImpressionDetailActivity.class, intent).setup().get();
+        TextView count = ReflectionHelpers.getField(ReflectionHelpers.getField(again, "headerView"), "shareCount");
+        await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
+    }
 }
