@@ -48,4 +48,16 @@ public class StoreScreenTest {
         Intent next = Shadows.shadowOf(store).getNextStartedActivity();
         assertEquals(StoreCourseSearchActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void theLastCategoryOpensAllCategories() {
+        ZenvetiaStoreActivity store = Robolectric.buildActivity(ZenvetiaStoreActivity.class).setup().get();
+        android.widget.GridView grid = store.findViewById(IdRes.store_category_grid_view);
+        assertEquals(4, grid.getAdapter().getCount());
+        android.view.View all = grid.getAdapter().getView(3, null, grid);
+        assertEquals("全部分类", ((TextView) all.findViewById(com.zenvetia.app.R.id.tv_category_name)).getText().toString());
+        grid.performItemClick(all, 3, 3);
+        Intent next = Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(com.zenvetia.mall.ui.activity.CourseAllCategoryActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

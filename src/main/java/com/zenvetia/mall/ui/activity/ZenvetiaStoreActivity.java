@@ -25,6 +25,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.mall.StringRes;
 import com.zenvetia.mall.entity.TestData;
+import com.zenvetia.mall.ui.adapter.CategoryAreaAdapter;
 import com.zenvetia.mall.ui.view.CategoryExhibitionLayout;
 import com.zenvetia.mall.ui.view.StoreOrderItemLayout;
 
@@ -79,6 +80,8 @@ public class ZenvetiaStoreActivity extends BaseActivity implements View.OnClickL
         rlArea.setOnClickListener(this);
         llOrder.setOnClickListener(this);
         scrollView.setOnMyScrollViewListener(this);
+        categoryGridView.setAdapter(new CategoryAreaAdapter(this, TestData.getCategoryNames(), TestData.getCategoryImages()));
+        categoryGridView.setOnItemClickListener(this);
 
         setupActionBar();
     }

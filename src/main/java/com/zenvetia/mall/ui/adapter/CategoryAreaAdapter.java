@@ -1,5 +1,6 @@
 package com.zenvetia.mall.ui.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,12 @@ public class CategoryAreaAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private String[] names;
     private Integer[] imageResIds;
+
+    public CategoryAreaAdapter(Context context, String[] names, Integer[] imageResIds) {
+        this.inflater = LayoutInflater.from(context);
+        this.names = names;
+        this.imageResIds = imageResIds;
+    }
 
     @Override
     public int getCount() {
