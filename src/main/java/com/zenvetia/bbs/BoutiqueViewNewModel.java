@@ -321,10 +321,8 @@ public class BoutiqueViewNewModel implements IViewModel  {
             // a recycled row does not keep flipping the previous course's providers.
             binding.marqueeView.stopFlipping();
             binding.marqueeView1.stopFlipping();
-            binding.marqueeView.setMessages(providers);
-            binding.marqueeView1.setMessages(purchaseTipProviders);
-            binding.marqueeView.startFlipping();
-            binding.marqueeView1.startFlipping();
+            binding.marqueeView.startWithDefaultAnimations(providers);
+            binding.marqueeView1.startWithDefaultAnimations(purchaseTipProviders);
         }
     }
 

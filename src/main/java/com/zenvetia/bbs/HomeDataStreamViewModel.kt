@@ -180,17 +180,16 @@ class HomeDataStreamViewModel(
             // keep animating the previous item's list. It is restarted once the new providers are
             // in place.
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setMessages(
+            binding.marqueeView1.startWithDefaultAnimations(
                 listOf(
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
                 )
             )
-            binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setMessages(
+            binding.marqueeView.startWithDefaultAnimations(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -198,7 +197,6 @@ class HomeDataStreamViewModel(
                     CommentTextProvider(),
                 )
             )
-            binding.marqueeView.startFlipping()
             // i is captured when the row is bound, so the click reports that position even if the
             // list has since shifted.
             itemView.setOnClickListener {
@@ -272,17 +270,16 @@ class HomeDataStreamViewModel(
             }
 
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setMessages(
+            binding.marqueeView1.startWithDefaultAnimations(
                 listOf(
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
                     PurchaseTextProvider(item.studyCount),
                 )
             )
-            binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setMessages(
+            binding.marqueeView.startWithDefaultAnimations(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -290,7 +287,6 @@ class HomeDataStreamViewModel(
                     CommentTextProvider(),
                 )
             )
-            binding.marqueeView.startFlipping()
 
             itemView.setOnClickListener {
                 onClick(item, this, i)
@@ -403,17 +399,16 @@ class HomeDataStreamViewModel(
             // purchased = false switches these rows to the "领取" wording, so studyCount is passed
             // but never displayed here.
             binding.marqueeView1.stopFlipping()
-            binding.marqueeView1.setMessages(
+            binding.marqueeView1.startWithDefaultAnimations(
                 listOf(
                     PurchaseTextProvider(item.studyCount,false),
                     PurchaseTextProvider(item.studyCount,false),
                     PurchaseTextProvider(item.studyCount,false),
                 )
             )
-            binding.marqueeView1.startFlipping()
 
             binding.marqueeView.stopFlipping()
-            binding.marqueeView.setMessages(
+            binding.marqueeView.startWithDefaultAnimations(
                 listOf(
                     CommentTextProvider(),
                     CommentTextProvider(),
@@ -421,7 +416,6 @@ class HomeDataStreamViewModel(
                     CommentTextProvider(),
                 )
             )
-            binding.marqueeView.startFlipping()
 
             itemView.setOnClickListener {
                 onClick(item, this)

@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
 import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +27,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.time.Duration;
 
+import imserver.ImServer;
 import server.StubServer;
 
 /**
- * Opens one screen as a user would see it, on the backend stand-in started on this machine:
+ * Opens one screen as a user would see it, on the backend and IM stand-ins started on this machine:
  * mvn test -Dtest=ScreenRunner -Dscreen=launcher (the launcher of the manifest) or
  * -Dscreen=com.zenvetia.app.ui.main.HomeActivity (any activity by class name). Prints the texts on
  * the screen and writes target/screens/NAME.png (-Dscreens.dir=... to write elsewhere).
@@ -40,11 +44,25 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenRunner {
 
+    /** Before the Application starts, which hands the IM client its address. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        Assume.assumeTrue("run with -Dscreen=launcher or -Dscreen=<activity class>", System.getProperty("screen") != null);
+        StubServer.start(0);
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("zenvetia.im", "127.0.0.1:" + s.getLocalPort());
+        }
+        ImServer.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        ImServer.stop();
+    }
+
     @Test
     public void openScreen() throws Exception {
         String screen = System.getProperty("screen");
-        Assume.assumeTrue("run with -Dscreen=launcher or -Dscreen=<activity class>", screen != null);
-        StubServer.start(0);
         try {
             Context app = RuntimeEnvironment.getApplication();
             Intent intent = "launcher".equals(screen)

@@ -43,10 +43,8 @@ class MyViewHolder(private val binding: ItemPrideTroVipBinding) : RecyclerView.V
         // holder shows this entity's notices.
         binding.marqueeView1.stopFlipping()
         binding.marqueeView.stopFlipping()
-        binding.marqueeView1.setMessages(reviewComments)
-        binding.marqueeView.setMessages(recentClaimNotices)
-        binding.marqueeView1.startFlipping()
-        binding.marqueeView.startFlipping()
+        binding.marqueeView1.startWithDefaultAnimations(reviewComments)
+        binding.marqueeView.startWithDefaultAnimations(recentClaimNotices)
         // classType 1 is the paid layout with tags, discount and price. Every other value uses the
         // free layout with countdown or VIP view.
         if (courseItemEntity.classType == 1) {

@@ -1,0 +1,87 @@
+package com.zenvetia.app.ui.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.bbs.HomeFragmentNewAdapter;
+import com.zenvetia.core.ui.marqueeview.MarqueeView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
+
+/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: home's routed tabs are made on this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T> void find(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) into.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, into);
+        }
+    }
+
+    @Test
+    public void courseRowsShowTheirMarqueeLines() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        List<MarqueeView> found = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10000; found.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            // the course rows come below the home tab's header blocks: scroll the feed down to them
+            List<RecyclerView> lists = new ArrayList<>();
+            find(screen, RecyclerView.class, lists);
+            for (RecyclerView list : lists) {
+                if (list.getAdapter() instanceof HomeFragmentNewAdapter) list.scrollBy(0, list.getHeight() / 2);
+            }
+            find(screen, MarqueeView.class, found);
+        }
+        assertFalse("no course row in the feed", found.isEmpty());
+        // past the 3 s between flips
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (MarqueeView marquee : found) {
+            assertNotNull("a marquee without its lines", marquee.getCurrentView());
+            assertTrue(((TextView) marquee.getCurrentView()).getText().length() > 0);
+        }
+        home.pause().stop().destroy();
+    }
+}
