@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,7 @@ import server.StubServer;
  * Opens one screen as a user would see it, on the backend and IM stand-ins started on this machine:
  * mvn test -Dtest=ScreenRunner -Dscreen=launcher (the launcher of the manifest) or
  * -Dscreen=com.zenvetia.app.ui.main.HomeActivity (any activity by class name). Prints the texts on
- * the screen and writes target/screens/NAME.png (-Dscreens.dir=... to write elsewhere).
+ * the screen (and of a dialog it shows) and writes target/screens/NAME.png (-Dscreens.dir=... to write elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +74,11 @@ public class ScreenRunner {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            // the launcher's countdown starts once its own requests answer: wait until it moves on or asks in a dialog
+            for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivity() == null && ShadowDialog.getLatestDialog() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             // a screen that moves on (the launcher's countdown) is shown where it went
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (next != null && next.getComponent() != null) {
@@ -84,6 +91,11 @@ public class ScreenRunner {
             View root = activity.getWindow().getDecorView().getRootView();
             System.out.println("screen: " + type.getName());
             printTexts(root, "  ");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("dialog:");
+                printTexts(dialog.getWindow().getDecorView(), "  ");
+            }
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File out = new File(System.getProperty("screens.dir", "target/screens"), type.getSimpleName() + ".png");
