@@ -29,6 +29,7 @@ final class AppApi {
         protocols();
         seriesCourses();
         captureMarks();
+        lectures();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -115,6 +116,8 @@ final class AppApi {
             long end = offerEnds.computeIfAbsent(Store.userIdOf(r), k -> System.currentTimeMillis() + 86_400_000L);
             return Reply.flag(Json.obj("remainingTime", Math.max(0L, (end - System.currentTimeMillis()) / 1000), "type", 1));
         });
+        // can't log in (LoginHelperActivity): message "1" offers the first way out, checking the old number to change it
+        StubServer.route("login/util/unableToLogin", r -> Reply.rs(Json.obj("message", "1")));
         // the face check of an account (CheckingIDCardActivity, after a change of number): flag 1 with a new check's ids, which the face
         // SDK then runs
         StubServer.route("faceVerify/getFaceid", r -> {
@@ -527,6 +530,47 @@ final class AppApi {
         });
     }
 
+    // ---- lectures (LecturesListActivity): the coming live lectures with the student's sign-up (applyStatus) and "my lectures", those
+    // signed up for; a sign-up (ad/lecturesApply, applyType 1) or its cancel (0) is kept and answers the lecture's share link ----
+
+    private static void lectures() {
+        List<Map<String, Object>> live = Store.list("lectures", """
+                [{"id":201,"lessonName":"公开课1","teacherName":"老师1","teacherOneRemark":"","subscribeCount":8,"labelName":"直播","lessonOneRemark":"","imgUrl":"","applyStatus":0,"distanceTime":"","mlinkUrl":"","lessonDate":"2026-12-20 10:00:00","beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 11:00:00","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"201","liveId":201}]""");
+        List<Map<String, Object>> seedMine = Store.list("myLectures", """
+                [{"id":101,"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节1","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"101","endTime":"2027-12-31 23:59:59","liveId":101}]""");
+        Map<String, java.util.Set<Object>> applied = Store.kept(new HashMap<>());
+        StubServer.route("ad/lecturesLiveList", r -> {
+            java.util.Set<Object> mine = applied.getOrDefault(r.str("userId", Store.userIdOf(r)), java.util.Set.of());
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> l : live) {
+                Map<String, Object> row = Json.copy(l);
+                row.put("applyStatus", mine.contains(l.get("id")) ? 1 : 0);
+                row.put("subscribeCount", (Integer) l.get("subscribeCount") + (mine.contains(l.get("id")) ? 1 : 0));
+                out.add(row);
+            }
+            return Reply.rs(out);
+        });
+        StubServer.route("ad/lecturesMyList", r -> {
+            java.util.Set<Object> mine = applied.getOrDefault(r.str("userId", Store.userIdOf(r)), java.util.Set.of());
+            List<Object> out = new ArrayList<>(seedMine);
+            for (Map<String, Object> l : live) {
+                if (!mine.contains(l.get("id"))) continue;
+                out.add(Json.obj("id", l.get("id"), "lessonName", l.get("lessonName"), "lessonDate", l.get("lessonDate"), "beginTime", l.get("beginTime"),
+                        "endTime", l.get("endTime"), "lessonStatus", l.get("lessonStatus"), "liveProvider", l.get("liveProvider"),
+                        "liveWebcastid", l.get("liveWebcastid"), "liveId", l.get("liveId")));
+            }
+            return Reply.rs(out);
+        });
+        StubServer.route("ad/lecturesApply", r -> {
+            Map<String, Object> l = Store.find(live, "id", r.str("id"));
+            if (l == null) return Reply.rsFail("公开课不存在");
+            java.util.Set<Object> mine = applied.computeIfAbsent(r.str("userId", Store.userIdOf(r)), k -> new java.util.HashSet<>());
+            if (r.integer("applyType", 1) == 1) mine.add(l.get("id"));
+            else mine.remove(l.get("id"));
+            return Reply.rs(StubServer.baseUrl() + "lectures/" + l.get("id") + ".html");
+        });
+    }
+
     // ---- the exam type (sku) a user is preparing for: chosen at onboarding, read back on the learn tab ----
 
     private static void intentions() {
@@ -869,18 +913,9 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeActivity.java:653
         Seeds.seed("activity/mlink_upgrade/addAppReportRecord", "rs", """
                 {"mlinkSuccess":false,"updata":"示例1","regTime":"2026-12-14 10:00:00","app_verify_flag":false}""");
-        // ad/LecturesPresenterImpl.java:156
-        Seeds.seed("ad/lecturesApply", "rs", """
-                {}""");
         // ad/LecturesDataLoader.java:57
         Seeds.seed("ad/lecturesHistoryList", "rs", """
                 {"pageIndex":1,"pageCount":1,"countPerPage":10,"totalCount":1,"resultList":[{"id":301,"lessonName":"往期公开课1","teacherName":"老师1","playWebcastid":"301","broadcastCount":12,"lessonDate":"2026-12-01 10:00:00","liveId":301}]}""");
-        // ad/LecturesDataLoader.java:47
-        Seeds.seed("ad/lecturesLiveList", "rs", """
-                [{"id":201,"lessonName":"公开课1","teacherName":"老师1","teacherOneRemark":"","subscribeCount":8,"labelName":"直播","lessonOneRemark":"","imgUrl":"","applyStatus":0,"distanceTime":"","mlinkUrl":"","lessonDate":"2026-12-20 10:00:00","beginTime":"2026-12-20 10:00:00","endTime":"2026-12-20 11:00:00","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"201","liveId":201}]""");
-        // ad/LecturesDataLoader.java:37
-        Seeds.seed("ad/lecturesMyList", "rs", """
-                [{"id":101,"lessonDate":"2026-12-14 10:00:00","beginTime":"2026-01-01 08:00:00","lessonName":"课节1","lessonStatus":1,"liveProvider":"melsanor","liveWebcastid":"101","endTime":"2027-12-31 23:59:59","liveId":101}]""");
         // qa/ui/AnswerDetailPresenter.java:167
         Seeds.seed("answerDetail", "rs", """
                 {"questionUserId":101,"metadata":{},"questionId":101,"questionAnswerCount":3,"questionContent":"内容1","answerId":101,"answerContent":"内容1","isPaid":101,"userId":101,"userNickname":"学员1","imageUrl":"","gradeCode":1,"gradeName":"名称1","isVip":0,"userMobile":"13800000001","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","mediaLinks":[],"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"isPraise":0,"praiseCount":3,"commentCount":3,"DeleteFlag":0,"resultList":[]}""");
@@ -1367,9 +1402,6 @@ final class AppApi {
                 {"data":{"uuid":101}}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.kt:147
         Seeds.seed("login/util/sendSMS.action", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/launching/loginhelper/LoginHelperActivity.kt:41
-        Seeds.seed("login/util/unableToLogin", "rs", """
                 {}""");
         // app/api/ChangePhoneApi.kt:16
         Seeds.seed("login/util/updateMobile", "rsdata", """

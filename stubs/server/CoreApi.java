@@ -34,6 +34,20 @@ final class CoreApi {
             }
             return Reply.rs(Json.obj());
         });
+        // the student's province, major and subject (ProvinceMajorSubjectApi): the last userSubjectAdd keeps them, userLocation answers
+        // them (广东 / 汉语言文学 / 科目1 until the student chose)
+        Map<String, Map<String, Object>> located = Store.kept(new HashMap<>());
+        StubServer.route("as/proxy/fresh/invite/userSubjectAdd", r -> {
+            String stu = r.str("stuId", Store.userIdOf(r));
+            located.put(stu, Json.obj("stuId", stu, "educationType", r.str("educationType"), "areaId", r.integer("areaId", 0), "areaName", r.str("areaName"),
+                    "majorId", r.integer("majorId", 0), "majorName", r.str("majorName"), "subjectId", r.integer("subjectId", 0), "subjectName", r.str("subjectName")));
+            return Reply.flag(true);
+        });
+        StubServer.route("as/proxy/fresh/invite/userLocation", r -> {
+            String stu = r.str("stuId", Store.userIdOf(r));
+            return Reply.flag(Json.obj("stuId", stu, "defaultInfo", located.getOrDefault(stu, Json.obj("stuId", stu, "educationType", "本科", "areaId", 19,
+                    "areaName", "广东", "majorId", 501, "majorName", "汉语言文学", "subjectId", 101, "subjectName", "科目1"))));
+        });
         StubServer.route("login/util/registeredDevice.action", r -> {
             String device = r.str("androidId", r.str("imei", r.str("oaid", "device")));
             Long uuid = DEVICES.computeIfAbsent(device, k -> 700000L + DEVICES.size() + 1);
@@ -317,12 +331,6 @@ final class CoreApi {
         // com/zenvetia/core/utils/AdPlanUtils.kt:58
         Seeds.seed("as/api/v1/adPlan/getAdMsgList", "flag", """
                 {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"副标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"副标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"副标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
-        // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:19
-        Seeds.seed("as/proxy/fresh/invite/userLocation", "flag", """
-                {"stuId":"101","defaultInfo":{"stuId":"101","educationType":"本科","areaId":19,"areaName":"广东","majorId":501,"majorName":"汉语言文学","subjectId":101,"subjectName":"科目1"}}""");
-        // com/zenvetia/core/utils/ProvinceMajorSubjectApi.kt:27
-        Seeds.seed("as/proxy/fresh/invite/userSubjectAdd", "flag", """
-                {}""");
         // com/zenvetia/core/VersionUpdateEvent.kt:59
         Seeds.seed("as/upgrade/version", "flag", """
                 {"installFileLink":"","tipsMessage":"示例1","upgradeType":"示例1","upgradeFlag":false,"appStoreLink":"","lastedVersionNumber":"3"}""");

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StubServer;
 import server.Store;
 
-/** The question-bank push link ("gaofentiku") opens the practice page from home; a signed-in student's page takes the province, major and subject the server keeps for them. */
+/** The question-bank push link ("gaofentiku") opens the practice page from home; a signed-in student's page takes the province, major and subject the server keeps for them, as the subject chooser saved them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePracticeTest {
 
@@ -102,5 +102,28 @@ public class HomePracticeTest {
         assertEquals(View.GONE, page.findViewById(R.id.no_network).getVisibility());
         controller.pause().stop().destroy();
         home.pause().stop().destroy();
+    }
+
+    /** A subject chosen on the subject chooser is kept by the server: the practice page on another phone shows its province. */
+    @Test
+    public void aChosenSubjectIsKeptForThePracticePage() throws Exception {
+        UserPrefs.setProvinceId(app, 20);
+        UserPrefs.setProvinceName(app, "浙江省");
+        UserPrefs.setMajorId(app, 502);
+        UserPrefs.setSelectMajorName(app, "会计学");
+        com.zenvetia.app.ui.homepage.ChooseSubjectActivity chooser =
+                Robolectric.buildActivity(com.zenvetia.app.ui.homepage.ChooseSubjectActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView subjects = chooser.findViewById(R.id.recyclerView);
+        await(() -> subjects.getAdapter().getItemCount() > 0);
+        chooser.findViewById(R.id.tv_title).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("invite/userSubjectAdd")));
+
+        // another phone keeps none of it
+        for (String key : new String[]{"provinceId", "provinceName", "major_id", "select_major_name", "chapter_subject_id", "select_subject_name"}) {
+            SharedPrefsHelper.getInstance(app).remove(key);
+        }
+        ActivityController<HomePracticeActivity> controller = Robolectric.buildActivity(HomePracticeActivity.class).setup();
+        await(() -> shows(controller.get().getWindow().getDecorView(), "浙江省"));
+        controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
 import com.zenvetia.course.ui.free.lectures.LecturesListAdapter;
+import com.zenvetia.course.ui.free.lectures.holder.LecturesCourseGoingHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,7 @@ import server.StubServer;
 
 /**
  * L09 free public lectures: the lecture list asks for the student's own lectures, the coming live
- * ones and the past ones, and lists the live and past lectures under the "my lectures" header.
+ * ones and the past ones, and lists the live and past lectures under the "my lectures" header; a sign-up is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LecturesListTest {
@@ -64,5 +66,32 @@ public class LecturesListTest {
         // the loading dialog shown while the lectures load is gone once they are listed
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    /** Signing up for a coming lecture is kept: the list opened again shows it signed up. */
+    @Test
+    public void aSignUpIsKept() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        LecturesCourseGoingHolder row = liveRow(openList());
+        row.getSignUpButton().performClick();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("ad/lecturesApply")));
+
+        assertFalse(liveRow(openList()).getSignUpButton().isSelected());
+    }
+
+    private RecyclerView openList() throws InterruptedException {
+        LecturesListActivity activity = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        RecyclerView recycler = ((PostRecyclerView) activity.findViewById(com.zenvetia.app.R.id.lectures_recycleview)).getRefreshableView();
+        waitFor(() -> recycler.getAdapter() != null);
+        return recycler;
+    }
+
+    /** The coming live lecture's row (under the "my lectures" header), bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static LecturesCourseGoingHolder liveRow(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        return (LecturesCourseGoingHolder) row;
     }
 }

@@ -89,6 +89,21 @@ public class ChangeLoginPhoneTest {
         assertTrue(wait.getStringExtra("faceId").length() > 0);
     }
 
+    /** The can't-log-in help offers the way to change the login number, which starts with the identity check. */
+    @Test
+    public void helpOffersTheChangeOfNumber() throws Exception {
+        LoginHelperActivity help = Robolectric.buildActivity(LoginHelperActivity.class).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("login/util/unableToLogin")));
+        // the answer reaches the screen a moment after the server gave it
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(android.view.View.VISIBLE, help.findViewById(R.id.rl_first).getVisibility());
+        help.findViewById(R.id.rl_first).performClick();
+        assertEquals(CheckPhoneNumberActivity.class.getName(), started(help).getComponent().getClassName());
+    }
+
     @Test
     public void unknownOldNumberIsRefused() throws Exception {
         CheckPhoneNumberActivity check = check("13900000099");
