@@ -965,6 +965,8 @@ final class BbsApi {
             return Reply.rs(Json.obj("rankInfo", Json.obj("attendTime", AppApi.days(uid).size(), "questionCount", asked, "postAmount", posted, "medalCount", 0)));
         });
         StubServer.route("app/personalDynamics", dynamics);
+        // a teacher page's posts tab
+        StubServer.route("userDynamicList", dynamics);
     }
 
     /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
@@ -1410,13 +1412,15 @@ final class BbsApi {
             }
             return Reply.rs(pageOf(rows, r));
         });
-        // the follow feed's thumbs-up: isPraise 1 praises the post, -1 takes it back
-        StubServer.route("postMasterPraise", r -> {
+        // the follow feed's and a teacher page's thumbs-up: isPraise 1 praises the post, -1 takes it back
+        StubServer.Handler praiseTo = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
             if (p == null) return Reply.rsFail("帖子不存在或已删除");
             boolean praised = ((List<?>) p.getOrDefault("praisers", Json.arr())).contains(Store.userIdOf(r));
             return praised == (r.integer("isPraise", 1) == 1) ? Reply.rs(p.get("praiseCount")) : praise.handle(r);
-        });
+        };
+        StubServer.route("postMasterPraise", praiseTo);
+        StubServer.route("praise", praiseTo);
         StubServer.route("post/praiseByMasterId", praise);
         StubServer.Handler collect = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
@@ -1964,9 +1968,6 @@ final class BbsApi {
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:226
         Seeds.seed("postgraduate/questionnaire/provinceList", "flag", """
                 [{"category":"华北","data":[{"id":11,"name":"北京"},{"id":12,"name":"天津"}]},{"category":"华东","data":[{"id":31,"name":"上海"},{"id":32,"name":"江苏"}]}]""");
-        // com/zenvetia/bbs/user/profile/teacher/fragment/TeacherPFilePostFragment.kt:192
-        Seeds.seed("praise", "rs", """
-                {}""");
         // com/zenvetia/bbs/post/PostDetailPresenter.java:540
         Seeds.seed("praiseFloor", "rs", """
                 {}""");
@@ -2056,9 +2057,6 @@ final class BbsApi {
                 [{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例1","serviceId":101,"serviceType":1,"postSlaveId":101,"postMasterId":101},{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例2","serviceId":102,"serviceType":1,"postSlaveId":102,"postMasterId":102},{"pictureUrl":"","isPraise":0,"praiseCount":3,"deleteFlag":"示例3","serviceId":103,"serviceType":1,"postSlaveId":103,"postMasterId":103}]""");
         // com/zenvetia/bbs/user/UserProfilePresenter.java:66
         Seeds.seed("user/myDynamics", "rs", """
-                {"resultList":[{"relId":101,"relType":1,"relTitle":"标题1","relContent":"内容1","relRemark":"备注1","userNickname":"学员1","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","prodImage":"","prodId":101,"categoryId":101,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例1","userInfoList":[]},{"relId":102,"relType":1,"relTitle":"标题2","relContent":"内容2","relRemark":"备注2","userNickname":"学员2","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","prodImage":"","prodId":102,"categoryId":102,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例2","userInfoList":[]},{"relId":103,"relType":1,"relTitle":"标题3","relContent":"内容3","relRemark":"备注3","userNickname":"学员3","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","prodImage":"","prodId":103,"categoryId":103,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例3","userInfoList":[]}]}""");
-        // com/zenvetia/bbs/user/profile/teacher/vmodel/TPFilePostFragmentVModel.kt:113
-        Seeds.seed("userDynamicList", "rs", """
                 {"resultList":[{"relId":101,"relType":1,"relTitle":"标题1","relContent":"内容1","relRemark":"备注1","userNickname":"学员1","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","prodImage":"","prodId":101,"categoryId":101,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例1","userInfoList":[]},{"relId":102,"relType":1,"relTitle":"标题2","relContent":"内容2","relRemark":"备注2","userNickname":"学员2","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","prodImage":"","prodId":102,"categoryId":102,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例2","userInfoList":[]},{"relId":103,"relType":1,"relTitle":"标题3","relContent":"内容3","relRemark":"备注3","userNickname":"学员3","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","prodImage":"","prodId":103,"categoryId":103,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例3","userInfoList":[]}]}""");
         // com/zenvetia/bbs/ask/SendBottomPresenter.java:43
         Seeds.seed("userScores", "rs", """

@@ -59,6 +59,23 @@ public class TeacherProfileTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "王老师"));
     }
 
+    @Test
+    public void thePostsTabListsTheTeachersPosts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
+        TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        com.zenvetia.bbs.PostAdapter[] posts = new com.zenvetia.bbs.PostAdapter[1];
+        for (int i = 0; i < 200 && (posts[0] == null || posts[0].items.size() < 4); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.zenvetia.bbs.user.profile.teacher.fragment.TeacherPFilePostFragment && f.getView() != null) posts[0] = org.robolectric.util.ReflectionHelpers.getField(f, "adapter");
+            }
+        }
+        // the four seeded posts user 10002 wrote
+        assertEquals(4, posts[0].items.size());
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
