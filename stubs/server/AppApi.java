@@ -1269,7 +1269,7 @@ final class AppApi {
                 {}""");
         // com/zenvetia/app/ui/main/QuestionEmptyViewModel.kt:24
         Seeds.seed("homePage/getStuAndQuestionStatInfo", "rs", """
-                [{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"示例1","imgSrc":1,"title":"标题1","color":1},{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"示例2","imgSrc":1,"title":"标题2","color":1},{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"示例3","imgSrc":1,"title":"标题3","color":1}]""");
+                [{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"REGULAR","imgSrc":1,"title":"标题1","color":1},{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"JUNIOR","imgSrc":1,"title":"标题2","color":1},{"doneStuNum":3,"questionNum":3,"realQuestionNum":3,"type":"CERTIFICATE","imgSrc":1,"title":"标题3","color":1}]""");
         // com/zenvetia/mall/home/HomeMallViewModel.kt:132
         Seeds.seed("homepage/getProvinceByStuId", "flag", """
                 {"provinceName":"名称1","provinceId":101}""");

@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.askteacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -58,6 +60,14 @@ public class AskTeacherTest {
         return null;
     }
 
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void askedQuestionWaitsInMyListAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,6 +86,10 @@ public class AskTeacherTest {
         assertEquals(0, mine.getRepliedList().size());
         AskTeacherEntity waiting = mine.getUnrepliedList().get(0);
         assertEquals("会计分录怎么写？", waiting.getQuestionContent());
+        // the list screen shows it as a row
+        MyAskListActivity list = Robolectric.buildActivity(MyAskListActivity.class).setup().get();
+        waitFor(() -> shows(list.getWindow().getDecorView(), "会计分录怎么写？"));
+        assertTrue(shows(list.getWindow().getDecorView(), "会计分录怎么写？"));
 
         AskTeacherEntity shown = new AskTeacherEntity();
         shown.setId(waiting.getId());

@@ -2,14 +2,21 @@ package com.zenvetia.bbs.newask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenvetia.bbs.askv3.AskSendViewModel;
 import com.zenvetia.bbs.entity.ReplyEntity;
+import com.zenvetia.bbs.newask.main.detail.AskDetailActivity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailViewModel;
 import com.zenvetia.bbs.newask.topic.ThemeTopicActivity;
 import com.zenvetia.bbs.newask.topic.ThemeTopicAdapter;
+import com.zenvetia.bbs.newask.topic.AskTopicActivity;
 import com.zenvetia.core.ui.ask.AskItemBean;
 import com.zenvetia.core.ui.ask.AskListViewModel;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -89,5 +96,31 @@ public class AskQuestionTest {
         await(() -> questions.getItems().size() == 2);
         assertEquals(2, questions.getItems().size());
         assertEquals("自考报名需要准备哪些材料？", questions.getItems().get(0).getContent());
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The Q&A home lists the hot questions as rows; a tap on a question's text opens it. */
+    @Test
+    public void hotQuestionsShowAsRowsAndATapOpensOne() throws Exception {
+        AskTopicActivity screen = Robolectric.buildActivity(AskTopicActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> shown(root, "自考报名需要准备哪些材料？") != null);
+        TextView question = shown(root, "自考报名需要准备哪些材料？");
+        assertNotNull(question);
+        int[] at = new int[2];
+        question.getLocationInWindow(at);
+        float x = at[0] + question.getWidth() / 2f, y = at[1] + question.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,18 @@ public class LecturesListTest {
         // the loading dialog shown while the lectures load is gone once they are listed
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    /** The "my lectures" header row lists the student's own lectures in its own list. */
+    @Test
+    public void myLecturesShowAsRowsInTheHeader() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        LecturesListActivity activity = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            RecyclerView mine = root.findViewById(com.zenvetia.app.R.id.lectures_my_recycleview);
+            return mine != null && mine.getAdapter() != null && mine.getAdapter().getItemCount() > 0 && mine.getChildCount() > 0;
+        });
     }
 
     /** Signing up for a coming lecture is kept: the list opened again shows it signed up. */
