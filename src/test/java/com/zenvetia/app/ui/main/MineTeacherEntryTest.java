@@ -171,6 +171,19 @@ public class MineTeacherEntryTest {
         });
         assertEquals(View.VISIBLE, count[1].getVisibility());
         assertEquals("3", count[1].getText().toString());
+        // a tap on the count reaches the follower entry, which opens the followers
+        View root = home.getWindow().getDecorView();
+        float x = count[0].getWidth() / 2f, y = count[0].getHeight() / 2f;
+        for (View v = count[0]; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent followers = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.zenvetia.app.ui.setting.MyFriendActivity.class.getName(), followers.getComponent().getClassName());
+        assertEquals(1, followers.getIntExtra("type", -1));
         controller.pause().stop().destroy();
     }
 

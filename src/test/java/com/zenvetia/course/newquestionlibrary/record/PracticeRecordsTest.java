@@ -89,6 +89,18 @@ public class PracticeRecordsTest {
         assertTrue(term, term.contains("2026年10月") && term.contains("会计基础") && term.contains("经济法"));
     }
 
+    /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
+    private static void tap(View root, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void aSubjectListsItsPapersAndASubmittedOneOpensItsReport() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -101,14 +113,11 @@ public class PracticeRecordsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
-        // the term row's first subject opens its paper list
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder term = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(term, 1);
-        RecyclerView subjects = term.itemView.findViewById(com.zenvetia.app.R.id.rv_record);
-        RecyclerView.ViewHolder subject = subjects.getAdapter().createViewHolder(subjects, 0);
-        subjects.getAdapter().onBindViewHolder(subject, 0);
-        subject.itemView.findViewById(com.zenvetia.app.R.id.ll_item).performClick();
+        // a tap on the name of the term row's first subject opens its paper list
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView subjects = list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.zenvetia.app.R.id.rv_record);
+        tap(list, subjects.getChildAt(0).findViewById(com.zenvetia.app.R.id.tv_name));
         Intent papers = shadowOf(app).getNextStartedActivity();
         assertEquals(RecordListActivity.class.getName(), papers.getComponent().getClassName());
         assertEquals(1011, papers.getIntExtra("subjectId", 0));

@@ -74,6 +74,18 @@ public class GroupCoachTest {
         return false;
     }
 
+    /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
+    private static void tap(View root, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void subjectsThenTheSubjectsPapers() throws Exception {
         GroupCoachActivity coach = Robolectric.buildActivity(GroupCoachActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
@@ -82,7 +94,7 @@ public class GroupCoachTest {
         View first = subjects.getChildAt(0);
         assertEquals("科目1", ((TextView) first.findViewById(R.id.item_group_coach_name)).getText().toString());
 
-        first.findViewById(R.id.item_group_coach_layout).performClick();
+        tap(subjects, first.findViewById(R.id.item_group_coach_name));
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null); // ARouter starts it from the application
         assertNotNull(opened[0]);
