@@ -57,4 +57,24 @@ public class TimetableTest {
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
         }
     }
+
+    /** A tap on a day of the week strip other than today selects it: the title then offers the way back to today. */
+    @Test
+    public void aDayOfTheWeekStripCanBeTapped() throws Exception {
+        NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView lessons = ((PullToRefreshRecyclerView) activity.findViewById(R.id.activity_calendar_for_course_list)).getRefreshableView();
+        waitFor(() -> lessons.getAdapter().getItemCount() > 0);
+        android.view.View week = activity.findViewById(R.id.activity_calendar_for_week);
+        android.widget.TextView title = activity.findViewById(R.id.actionbarTitle_schedule);
+        assertTrue(week.isShown() && week.getHeight() > 0);
+        // the first and the last day of the shown week: at most one of them is today
+        for (int column : new int[] {0, 6}) {
+            float x = week.getWidth() * (column * 2 + 1) / 14f, y = week.getHeight() / 2f;
+            week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+            if ("回到今天".contentEquals(title.getText())) break;
+        }
+        assertEquals("回到今天", title.getText().toString());
+    }
 }
