@@ -73,6 +73,8 @@ public class SendPostTest {
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup().get();
         ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
+        // the picture row offers its add button before any picture is picked
+        assertTrue(binding.layoutImage.isShown() && binding.layoutImage.getChildCount() == 1);
         binding.etContent.setText("今天复习完了第三章");
         screen.findViewById(ViewIds.toolbar_bbs_btn_send).performClick();
         await(() -> "今天复习完了第三章".equals(Store.list("posts").get(0).get("content")));

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,10 @@ public class HomeLearnCardsTest {
         home.onTabChanged(1, 0);
         // the stand-in's first card: a web card (targetType 1), the course arrangement
         await(() -> card(home, "课程安排") != null);
+        // not in course arrangement: its retry countdown is not shown
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeLearnPayUserFragment && f.getView() != null) assertFalse(f.getView().findViewById(R.id.retry_load_time_tv).isShown());
+        }
         card(home, "课程安排").performClick();
 
         Intent[] opened = new Intent[1];

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,8 @@ public class NpsSurveyTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof NpsDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
 
+        // nothing to send before a rating
+        assertFalse(dialog.findViewById(R.id.btn_nps_submit).isEnabled());
         ((RatingBar) dialog.findViewById(R.id.nps_rating_bar)).setRating(5f);
         await(() -> find(dialog.getWindow().getDecorView(), "资料齐全") != null);
         assertEquals("非常满意，请告诉我们哪里做得好", ((TextView) dialog.findViewById(R.id.tv_comment)).getText().toString());
