@@ -76,6 +76,36 @@ final class BbsApi {
             for (Map<String, Object> m : majors) if (String.valueOf(m.get("name")).contains(r.str("name"))) rows.add(m);
             return Reply.flag(page.apply(rows, r));
         });
+        // the home page of a postgraduate (version 1) or certificate (version 0) student: its modules (422 在职研究生, 423 同等学力,
+        // 425 AI择校), quick entries and table rows, each a web page (bannerType 2), the recommended classes and the days left to
+        // the exam (the Saturday before December 25)
+        StubServer.route("postgraduate/homeData", r -> {
+            String base = StubServer.baseUrl() + "h5/postgraduate/";
+            java.util.function.BiFunction<Integer, String, Map<String, Object>> entry = (id, name) -> Json.obj("id", id, "categoryId", id,
+                    "categoryName", name, "categoryIcon", "", "bannerType", 2, "sort", id, "url", base + id + ".html", "originalId", "", "reportCode", "pg" + id);
+            boolean postgraduate = r.integer("version", 0) == 1;
+            List<Object> quick = postgraduate
+                    ? Json.arr(entry.apply(431, "考研规划"), entry.apply(432, "备考资料"), entry.apply(433, "院校库"), entry.apply(434, "咨询老师"))
+                    : Json.arr(entry.apply(441, "报考条件"), entry.apply(442, "考试时间"), entry.apply(443, "备考资料"), entry.apply(444, "咨询老师"));
+            List<Object> table = new ArrayList<>();
+            String[][] certificates = {{"451", "教师资格证", "中小学、幼儿园教师资格"}, {"452", "心理咨询师", "心理健康方向职业技能"}, {"453", "健康管理师", "国家职业技能等级认定"}};
+            for (String[] m : certificates) {
+                Map<String, Object> row = entry.apply(Integer.parseInt(m[0]), m[1]);
+                row.put("desc", m[2]);
+                table.add(row);
+            }
+            List<Object> classes = Json.arr(
+                    Json.obj("title", postgraduate ? "在职研究生全程班" : "教师资格证全程班", "subTitle", "直播课 + 录播回放 + 班主任督学", "tag1", "直播",
+                            "tag2", "班主任督学", "sort", 1, "url", base + "class1.html", "reportCode", "class1",
+                            "teachers", Json.arr(Json.obj("name", "王老师", "avatar", ""), Json.obj("name", "李老师", "avatar", ""))),
+                    Json.obj("title", postgraduate ? "同等学力冲刺班" : "心理咨询师冲刺班", "subTitle", "考前八周重点串讲", "tag1", "冲刺", "tag2", "",
+                            "sort", 2, "url", base + "class2.html", "reportCode", "class2", "teachers", Json.arr(Json.obj("name", "张老师", "avatar", ""))));
+            java.time.LocalDate today = java.time.LocalDate.now(), exam = today.withMonth(12).withDayOfMonth(25)
+                    .with(java.time.temporal.TemporalAdjusters.previous(java.time.DayOfWeek.SATURDAY));
+            if (exam.isBefore(today)) exam = today.plusYears(1).withMonth(12).withDayOfMonth(25).with(java.time.temporal.TemporalAdjusters.previous(java.time.DayOfWeek.SATURDAY));
+            return Reply.flag(Json.obj("mainModules", Json.arr(entry.apply(422, "在职研究生"), entry.apply(423, "同等学力"), entry.apply(425, "AI择校")),
+                    "quickEntries", quick, "tableList", table, "classList", classes, "leftDays", (int) java.time.temporal.ChronoUnit.DAYS.between(today, exam)));
+        });
         StubServer.route("postgraduate/major/click", r -> {
             Map<String, Object> m = Store.find(majors, "majorId", r.str("majorId"));
             if (m == null) return Reply.flagFail("专业不存在");
@@ -943,9 +973,10 @@ final class BbsApi {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : Store.list("posts")) {
                 if (!String.valueOf(p.get("userId")).equals(uid)) continue;
-                out.add(Json.obj("relId", p.get("postMasterId"), "relType", 1, "relTitle", p.get("postSubject"), "relContent", p.get("content"),
+                out.add(Json.obj("relId", p.get("postMasterId"), "relType", 0, "relTitle", p.get("postSubject"), "relContent", p.get("content"),
                         "relRemark", "", "userNickname", p.get("userNickname"), "relUrl", "", "createTime", p.get("createTime"),
-                        "modifyTime", p.get("modifyTime"), "praiseCount", p.get("praiseCount"), "isPraise", p.get("isPraise"),
+                        "modifyTime", p.get("modifyTime"), "praiseCount", p.get("praiseCount"),
+                        "isPraise", ((List<?>) p.getOrDefault("praisers", Json.arr())).contains(Store.userIdOf(r)) ? 1 : 0,
                         "replyCount", p.get("replyCount"), "albumParentId", p.get("albumParentId"), "albumParentName", p.get("albumParentName"),
                         "albumChildId", p.get("albumChildId"), "albumChildName", p.get("albumChildName"), "prodImage", "", "prodId", 0,
                         "categoryId", 1, "scores", 0, "postLinkList", p.get("postLinkList"), "relStyleType", 0, "richText", p.get("richText"),
@@ -1571,6 +1602,14 @@ final class BbsApi {
             if (r.integer("operateType", 0) == 1) follows.add(Json.obj("topicId", r.str("topicId"), "userId", Store.userIdOf(r)));
             return Reply.rs(Json.obj());
         });
+        // whether the user has posted under a topic (by its title or id): their topic page then opens on its newest posts
+        StubServer.route("topicPostedState", r -> {
+            Map<String, Object> t = r.has("topicTitle") ? Store.find(topics, "topicTitle", r.str("topicTitle")) : Store.find(topics, "topicId", r.str("topicId", "0"));
+            int posted = 0;
+            for (Map<String, Object> p : under.apply(t != null ? t.get("topicId") : r.str("topicId", "0"), t != null ? (String) t.get("topicTitle") : r.has("topicTitle") ? r.str("topicTitle") : null))
+                if (String.valueOf(p.get("userId")).equals(Store.userIdOf(r))) posted = 1;
+            return Reply.rs(Json.obj("isPosted", posted));
+        });
         // a topic's page, by its title (topicName) or id: its head (title, followers) and the posts under it, a page at a time
         StubServer.route("getPostByTopic", r -> {
             Map<String, Object> t = r.has("topicName") ? Store.find(topics, "topicTitle", r.str("topicName")) : Store.find(topics, "topicId", r.str("topicId", "0"));
@@ -1962,9 +2001,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/impression/PostImpressionActivity.java:108
         Seeds.seed("postTeacherImpression", "rs", """
                 {}""");
-        // com/zenvetia/bbs/homefragment/HomePagePostGraduateFragment.kt:215
-        Seeds.seed("postgraduate/homeData", "flag", """
-                {"mainModules":[{"id":101,"categoryId":101,"categoryName":"分类1","categoryIcon":"","bannerType":1,"url":"","originalId":"101","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"分类2","categoryIcon":"","bannerType":1,"url":"","originalId":"102","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"分类3","categoryIcon":"","bannerType":1,"url":"","originalId":"103","reportCode":"103"}],"quickEntries":[{"id":101,"categoryId":101,"categoryName":"分类1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101"},{"id":102,"categoryId":102,"categoryName":"分类2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102"},{"id":103,"categoryId":103,"categoryName":"分类3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103"}],"tableList":[{"id":101,"categoryId":101,"categoryName":"分类1","bannerType":1,"sort":1,"url":"","originalId":"101","categoryIcon":"","reportCode":"101","desc":"简介1"},{"id":102,"categoryId":102,"categoryName":"分类2","bannerType":1,"sort":1,"url":"","originalId":"102","categoryIcon":"","reportCode":"102","desc":"简介2"},{"id":103,"categoryId":103,"categoryName":"分类3","bannerType":1,"sort":1,"url":"","originalId":"103","categoryIcon":"","reportCode":"103","desc":"简介3"}],"classList":[{"title":"标题1","subTitle":"副标题1","tag1":"示例1","tag2":"示例1","sort":1,"url":"","reportCode":"101","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]},{"title":"标题2","subTitle":"副标题2","tag1":"示例2","tag2":"示例2","sort":1,"url":"","reportCode":"102","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]},{"title":"标题3","subTitle":"副标题3","tag1":"示例3","tag2":"示例3","sort":1,"url":"","reportCode":"103","teachers":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}]}]}""");
         // com/zenvetia/bbs/homecollege/SchoolFragment.kt:226
         Seeds.seed("postgraduate/questionnaire/provinceList", "flag", """
                 [{"category":"华北","data":[{"id":11,"name":"北京"},{"id":12,"name":"天津"}]},{"category":"华东","data":[{"id":31,"name":"上海"},{"id":32,"name":"江苏"}]}]""");
@@ -2031,9 +2067,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/consult/SubscribeConsultPresenter.java:77
         Seeds.seed("teacherHomePage/getAppointConsultDate", "rs", """
                 {}""");
-        // com/zenvetia/bbs/topic/TopicDetailActivity.java:346
-        Seeds.seed("topicPostedState", "rs", """
-                {"isPosted":0}""");
         // com/zenvetia/bbs/user/album/AlbumActivity.java:306
         Seeds.seed("updateAlbum", "rs", """
                 {}""");

@@ -76,4 +76,22 @@ public class TopicDetailTest {
         }
         assertEquals("101", Store.list("topicFollows").get(0).get("topicId"));
     }
+
+    /** A user who has posted under a topic finds its page opened on the newest posts (the right tab), where their post is. */
+    @Test
+    public void aTopicTheUserPostedUnderOpensOnItsNewestPosts() throws Exception {
+        Store.list("posts").get(1).put("topicId", 8);
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(Store.list("posts").get(1).get("userId")));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 8);
+            TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).create().start().get();
+            for (int i = 0; i < 200 && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(TopicDetailFragment.TabType.RIGHT, activity.getSupportFragmentManager().getFragments().get(0).getArguments().getSerializable("tab"));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
 }

@@ -73,4 +73,30 @@ public class UserProfileTest {
         TextView score = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvImpressionScore");
         assertEquals("9.0分", score.getText().toString());
     }
+
+    /** A student's posts are listed as posts on the older profile page; a thumbs-up there is kept and shown when the page opens again. */
+    @Test
+    public void aPostOnTheProfileIsPraisedAndShownPraised() throws Exception {
+        java.util.Map<String, Object> post = Store.list("posts").get(0);
+        int author = (Integer) post.get("userId");
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("otherUserId", author);
+            UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+            java.util.List<com.zenvetia.core.greendao.entity.MyDynamicEntity> shown = ReflectionHelpers.getField(profile, "dynamicList");
+            await(() -> !shown.isEmpty());
+            DrawableUtils adapter = ReflectionHelpers.getField(profile, "adapter");
+            android.view.View row = adapter.getView(0, null, new android.widget.FrameLayout(profile));
+            row.findViewById(com.zenvetia.bbs.R.id.iv_praise).performClick();
+            await(() -> ((java.util.List<?>) post.getOrDefault("praisers", Json.arr())).contains("10001"));
+            assertEquals(true, ((java.util.List<?>) post.getOrDefault("praisers", Json.arr())).contains("10001"));
+
+            UserProfileActivity again = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+            java.util.List<com.zenvetia.core.greendao.entity.MyDynamicEntity> reloaded = ReflectionHelpers.getField(again, "dynamicList");
+            await(() -> !reloaded.isEmpty());
+            assertEquals(1, reloaded.get(0).getIsPraise());
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
 }

@@ -1,0 +1,99 @@
+package com.zenvetia.bbs.homefragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.app.ui.web.ZenvetiaWebNoToolbarActivity;
+import com.zenvetia.bbs.databinding.FragmentHomepagePostgraduateBinding;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+/** H: a postgraduate student's home page (versionFlag 2) counts the days to the exam and opens its quick entries and modules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class HomePostGraduateTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setVersionFlag(app, 2);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
+    @After
+    public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent started(String activity) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (activity.equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
+    @Test
+    public void theExamCountdownAndTheEntriesOpenTheirPages() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        Fragment[] page = new Fragment[1];
+        await(() -> (page[0] = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomePagePostGraduateFragment).findFirst().orElse(null)) != null);
+        FragmentHomepagePostgraduateBinding binding = ReflectionHelpers.getField(page[0], "binding");
+        await(() -> binding.king.getAdapter().getItemCount() == 4 && binding.king.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(binding.title.getText().toString(), binding.title.getText().toString().matches("离2026考研还有[1-9]\\d*天"));
+
+        binding.king.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent plan = started(ZenvetiaWebActivity.class.getName());
+        assertEquals("考研规划", plan.getStringExtra("title"));
+        assertTrue(plan.getStringExtra("url").startsWith(StubServer.baseUrl()));
+
+        binding.h5Jump1.performClick();
+        Intent module = started(ZenvetiaWebNoToolbarActivity.class.getName());
+        assertTrue(module.getStringExtra("url").endsWith("/422.html"));
+        controller.pause().stop().destroy();
+    }
+}
