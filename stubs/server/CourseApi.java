@@ -613,13 +613,15 @@ final class CourseApi {
         });
     }
 
+    /** The provinces by the ids of the app's province picker (ExamPlanLocationActivity). */
+    static final String[] PROVINCES = {"", "上海市", "云南省", "内蒙古自治区", "北京市", "台湾省", "吉林省", "四川省", "天津市", "宁夏回族自治区", "安徽省",
+            "山东省", "山西省", "广东省", "广西壮族自治区", "新疆维吾尔自治区", "江苏省", "江西省", "河北省", "河南省", "浙江省", "海南省", "湖北省",
+            "湖南省", "澳门特别行政区", "甘肃省", "福建省", "西藏自治区", "贵州省", "辽宁省", "重庆市", "陕西省", "青海省", "香港特别行政区", "黑龙江省"};
+
     // ---- the exam plan of an order: the province chosen (by the ids of the app's province picker) is kept and read back, changes counted ----
 
     private static void examPlan() {
         Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
-        String[] provinces = {"", "上海市", "云南省", "内蒙古自治区", "北京市", "台湾省", "吉林省", "四川省", "天津市", "宁夏回族自治区", "安徽省",
-                "山东省", "山西省", "广东省", "广西壮族自治区", "新疆维吾尔自治区", "江苏省", "江西省", "河北省", "河南省", "浙江省", "海南省", "湖北省",
-                "湖南省", "澳门特别行政区", "甘肃省", "福建省", "西藏自治区", "贵州省", "辽宁省", "重庆市", "陕西省", "青海省", "香港特别行政区", "黑龙江省"};
         java.util.function.Function<Req, Map<String, Object>> planOf = r -> plans.computeIfAbsent(Store.userIdOf(r) + "/" + r.str("ordDetailId"), k ->
                 (Map<String, Object>) Json.parse("""
                         {"provinceId":4,"provinceName":"北京市","provinceModifiableNumber":2,"courseModifiableNumber":2,
@@ -630,11 +632,11 @@ final class CourseApi {
         StubServer.route("stuExamPlan/updateExamProvince", r -> {
             Map<String, Object> plan = planOf.apply(r);
             int id = r.integer("provinceId", 0);
-            if (id < 1 || id >= provinces.length) return Reply.rsFail("请选择报考省份");
+            if (id < 1 || id >= PROVINCES.length) return Reply.rsFail("请选择报考省份");
             int left = (Integer) plan.get("provinceModifiableNumber");
             if (left < 1) return Reply.rsFail("报考省份修改次数已用完");
             plan.put("provinceId", id);
-            plan.put("provinceName", provinces[id]);
+            plan.put("provinceName", PROVINCES[id]);
             plan.put("provinceModifiableNumber", left - 1);
             return Reply.rs(plan);
         });

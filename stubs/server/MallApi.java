@@ -22,8 +22,21 @@ final class MallApi {
             return Json.obj("code", "1", "msg", "成功", "data", Json.obj("actionType", "URL", "payMethodCode", r.str("payMethodCode", "FM_LOAN"),
                     "payParam", null, "payUrl", ""));
         });
-        // the loan limit: the caller treats code "0" as a refusal
-        StubServer.route("tradeApi/trade/queryMaxLoanAmount", r -> Reply.code(200, Json.obj("maxLoanAmount", "5000.00")));
+        // the credit lines an account may pay an item that supports instalments with (the caller reads flag 1 and data)
+        List<Map<String, Object>> loans = Store.list("loan-lines", """
+                [{"channelCode":"FM_JDBAITIAO","channelName":"白条分期","loanAmount":3000.0,"loanCode":"JD01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"},
+                 {"channelCode":"FM_JINRONG","channelName":"教育分期","loanAmount":5000.0,"loanCode":"JR01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"}]""");
+        StubServer.route("loancoupon/checkLoansByMobileAndItemNo", r -> supportsLoan(r.str("itemNo"))
+                ? Reply.flag(Json.obj("canLoan", 1, "loanInfoList", loans)) : Reply.flag(Json.obj("canLoan", 0, "loanInfoList", Json.arr())));
+        // the loan limit: what the order still owes, up to the credit line's amount; the caller treats code "0" as a refusal
+        StubServer.route("tradeApi/trade/queryMaxLoanAmount", r -> {
+            Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", r.str("orderNumber"));
+            if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);
+            double max = ((Number) o.get("waitPaidAmount")).doubleValue();
+            Map<String, Object> line = Store.find(loans, "loanCode", r.str("loanCouponCode"));
+            if (line != null) max = Math.min(max, ((Number) line.get("loanAmount")).doubleValue());
+            return Reply.code(200, Json.obj("maxLoanAmount", String.format("%.2f", max)));
+        });
         // signing up for a free class: the sign-up is kept and its status read back
         List<Map<String, Object>> signUps = Store.list("class-signups");
         StubServer.route("joint/app/signUp/save", r -> {
@@ -72,6 +85,39 @@ final class MallApi {
             Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
             return Reply.code(200, Json.obj("insuranceRelativeInfo", Json.obj("chooseType", 1,
                     "insuranceShowInfoList", g == null ? Json.arr() : g.get("insurance"))));
+        });
+        // an insurance of an item (InsuranceInfoActivity): its premium, and for the region asked (the app's province ids, else
+        // nationwide) the cover, up to the item's price, and the exam subjects it covers
+        StubServer.route("product/api/insurance/detail/info", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            Map<String, Object> ins = g == null ? null : Store.find((List<Map<String, Object>>) g.get("insurance"), "insuranceNo", r.str("insuranceNo"));
+            if (ins == null) return Reply.codeFail(500, "没有该保险");
+            int region = r.integer("regionId", 0);
+            Object price = ((Map<String, Object>) g.get("item")).get("price");
+            return Reply.code(200, Json.obj("returnInsuranceInfo", Json.obj("premium", ins.get("premium"), "coverage", price, "isSupportInsurance", true,
+                    "firstProject", 0, "retrunInsuranceInfoByRegionList", Json.arr(Json.obj("regionId", region,
+                            "regionName", region > 0 && region < CourseApi.PROVINCES.length ? CourseApi.PROVINCES[region] : "全国",
+                            "coverage", price, "maxCoverage", price, "subjectInfoList", Json.arr(Json.obj("id", 101, "name", "大学语文"),
+                                    Json.obj("id", 102, "name", "高等数学（一）"), Json.obj("id", 103, "name", "英语（二）")))))));
+        });
+        // the order's agreement (AgreementActivity): the rights the student confirms (confirmRightsResult.data, each with its
+        // sections) and the agreement's text (agreementContent, HTML), both of the item asked for
+        StubServer.route("product/api/item/rights/content/new", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            if (g == null) return Reply.codeFail(500, "没有该商品");
+            Map<String, Object> type = (Map<String, Object>) g.get("classType");
+            return Reply.code(200, Json.obj("confirmRightsResult", Json.obj("data", Json.arr(Json.obj("title", "学员权益确认", "children", Json.arr(
+                    Json.obj("title", "服务内容", "content", String.valueOf(type.get("correspondingService")).replace(';', '、')),
+                    Json.obj("title", "学习目标", "content", type.get("learningTarget")),
+                    Json.obj("title", "退费规则", "content", "开课前七天内可申请全额退费，开课后按未学课时比例退费。")))))));
+        });
+        StubServer.route("product/api/item/agreement/get/new", r -> {
+            Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
+            if (g == null) return Reply.codeFail(500, "没有该商品");
+            Map<String, Object> item = (Map<String, Object>) g.get("item");
+            return Reply.code(200, Json.obj("agreementContent", "<h3>示例学院网络培训协议</h3><p>甲方：示例学院　乙方：学员</p><p>乙方报名甲方的《"
+                    + item.get("itemName") + "》，课程费用 " + item.get("price") + " 元。</p><p>甲方按课程约定提供直播、录播与辅导服务；乙方按时学习、完成作业。</p>"
+                    + "<p>退费按《学员权益确认》中的退费规则办理。</p>"));
         });
     }
 
@@ -189,7 +235,9 @@ final class MallApi {
                     "waitPaidAmount", o.get("waitPaidAmount"), "loanCouponMaxAmount", 0.0, "depositAmount", 0.0, "orderTime", (int) ((long) o.get("orderTime") / 1000),
                     // the cashier counts down the milliseconds left to pay (30 minutes from the order)
                     "expiredDate", String.valueOf(Math.max(0L, (long) o.get("orderTime") + 1_800_000L - System.currentTimeMillis())), "stuName", user.get("nickName"), "stuMobile", user.get("mobile"),
-                    "paymentStatus", o.get("paymentStatus"), "returnUrl", "", "isContainLoan", 0, "canChangeLoan", 0,
+                    // an item that supports instalments offers them while the order is unpaid (the cashier then asks the credit lines)
+                    "paymentStatus", o.get("paymentStatus"), "returnUrl", "", "isContainLoan", 0,
+                    "canChangeLoan", "UNPAID".equals(o.get("paymentStatus")) && supportsLoan(String.valueOf(o.get("itemNo"))) ? 1 : 0,
                     "payBankList", Json.arr(bank("FM_WEIXIN", "微信支付", 1), bank("FM_ALIPAY", "支付宝", 0))));
         });
         StubServer.route("tradeApi/trade/paySingle", r -> {
@@ -250,6 +298,12 @@ final class MallApi {
         });
     }
 
+    /** Whether an item of the goods supports paying by instalments (isSupportLoan). */
+    private static boolean supportsLoan(String itemNo) {
+        Map<String, Object> g = Store.find(Store.list("mall-goods"), "itemNo", itemNo);
+        return g != null && Integer.valueOf(1).equals(((Map<String, Object>) g.get("item")).get("isSupportLoan"));
+    }
+
     private static Map<String, Object> bank(String code, String name, int checked) {
         return Json.obj("payMethodCode", code, "payMethodName", name, "defaultCheckFlag", checked, "payMaxLimitAmount", 50000.0,
                 "paySingleLimitAmount", 50000.0, "isLoan", 0, "payLevel", 1, "haveCallBackFlag", 1, "tradeStatus", "", "tradeAmount", 0.0,
@@ -258,9 +312,6 @@ final class MallApi {
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
-        // com/zenvetia/mall/order/OrderApi.kt:104
-        Seeds.seed("PromotionOpenApi/couponApi/sv/queryMaxAndUsableCoupon", "code:200", """
-                {}""");
         // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:213
         Seeds.seed("UserAccount/user_service/svbk/userAccount/addUserInfo", "rs", """
                 {}""");
@@ -285,33 +336,11 @@ final class MallApi {
         // com/zenvetia/course/ui/video/fragvideo/sell/ActionInfoViewModel.kt:57
         Seeds.seed("joint/app/liveAtmosphere/getUserActionInfo", "code:200", """
                 {"intervelTime":1797206400000,"actionData":[]}""");
-        // com/zenvetia/mall/ko/HomeKoViewModel.kt:155
-        Seeds.seed("joint/app/signUp/getStatus", "rs", """
-                {}""");
-        // com/zenvetia/mall/ko/HomeKoViewModel.kt:475
-        Seeds.seed("joint/app/signUp/save", "rs", """
-                {}""");
-        // com/zenvetia/mall/order/instalment/InstalmentListViewModel.kt:27
-        // the credit lines the account may pay the item with (the caller reads flag 1 and data)
-        Seeds.seed("loancoupon/checkLoansByMobileAndItemNo", "flag", """
-                {"canLoan":1,"loanInfoList":[{"channelCode":"FM_JDBAITIAO","channelName":"白条分期","loanAmount":3000.0,"loanCode":"JD01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"},{"channelCode":"FM_JINRONG","channelName":"教育分期","loanAmount":5000.0,"loanCode":"JR01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"}]}""");
-        // com/zenvetia/mall/insurance/InsuranceInfoViewModel.kt:56
-        Seeds.seed("product/api/insurance/detail/info", "rs", """
-                {"returnInsuranceInfo":{}}""");
         // com/zenvetia/mall/order/OrderApi.kt:139
         Seeds.seed("product/api/item/service/info/get", "code:200", """
                 {"recommendActivityIds":{"payGiftActivity":1,"suitActivity":1,"reductionActivity":1,"timeDiscountActivity":3},"payGiftActivity":[{"activityId":101,"activityName":"名称1","activityLabel":"示例1","activityDesc":"简介1","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例1","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]},{"activityId":102,"activityName":"名称2","activityLabel":"示例2","activityDesc":"简介2","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例2","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]},{"activityId":103,"activityName":"名称3","activityLabel":"示例3","activityDesc":"简介3","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例3","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]}]}""");
         // com/zenvetia/mall/home/HomeMallViewModel.kt:372
         Seeds.seed("recommend/showAd", "code:200", """
                 {"recommendId":1,"adPic":"{base}images/advisor1.png","originId":"1","targetUrl":"","collectAdId":"1"}""");
-        // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:296
-        Seeds.seed("tradeApi/trade/changeLoanAndPaySingle", "code:200", """
-                {"actionType":"示例1","payMethodCode":"101","payParam":{"isJsonArray":0,"asJsonObject":"示例1","isJsonNull":0,"isJsonPrimitive":0,"asString":"示例1","asJsonArray":"示例1"},"payUrl":""}""");
-        // emoticon/EmoticonHelper.java:94
-        Seeds.seed("tradeApi/trade/createOrder", "rs", """
-                {}""");
-        // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:57
-        Seeds.seed("tradeApi/trade/queryMaxLoanAmount", "code:0", """
-                {"maxLoanAmount":"99.00"}""");
     }
 }

@@ -17,6 +17,7 @@ import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.databinding.ActivityOrderConfirmBinding;
 import com.zenvetia.mall.entity.ClassDetailEntity;
+import com.zenvetia.mall.order.agreement.AgreementActivity;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -97,9 +98,15 @@ public class OrderConfirmTest {
         binding.body.performClick();
         assertTrue(ShadowToast.showedToast("请先阅读协议"));
 
+        // the agreement page shows the item's agreement with its "同意" button, which agrees
         ((ViewGroup) binding.insurance.getRoot()).getChildAt(0).performClick();
         Intent agreement = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(agreement, Activity.RESULT_OK, null);
+        ActivityController<AgreementActivity> page = Robolectric.buildActivity(AgreementActivity.class, agreement).setup();
+        View agree = page.get().findViewById(com.zenvetia.app.R.id.confirm);
+        waitFor(() -> agree.getVisibility() == View.VISIBLE);
+        assertEquals("同意", ((TextView) agree).getText().toString());
+        agree.performClick();
+        shadowOf(screen).receiveResult(agreement, shadowOf(page.get()).getResultCode(), null);
         binding.body.performClick();
         Intent[] cashier = new Intent[1];
         waitFor(() -> cashier[0] != null || (cashier[0] = shadowOf(screen).getNextStartedActivity()) != null);

@@ -17,10 +17,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.zenvetia.mall.entity.CreateOrderRequestEntity;
 import com.zenvetia.mall.entity.OrderResultEntity;
+import com.zenvetia.mall.order.instalment.InstalmentListActivity;
+import com.zenvetia.mall.order.instalment.InstalmentLoanActivity;
 import com.zenvetia.mall.order.success.PaySuccessActivity;
 
 import org.junit.After;
@@ -123,5 +127,34 @@ public class OrderPayTest {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(cashier).getNextStartedActivity()) != null);
         assertEquals(PaySuccessActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** An item that supports instalments: the cashier offers them, and the loan page offers what the order owes (below the credit line). */
+    @Test
+    public void anInstalmentItemsCashierOffersTheOrdersAmountOnCredit() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String orderNumber = createOrder(home);
+        AppPayActivity cashier = Robolectric.buildActivity(AppPayActivity.class,
+                new Intent(home, AppPayActivity.class).putExtra("orderId", orderNumber)).setup().get();
+        RecyclerView banks = cashier.findViewById(com.zenvetia.app.R.id.paymentList);
+        // WeChat, Alipay and, added once the credit lines arrive, the instalment row
+        waitFor(() -> banks.getAdapter().getItemCount() == 3);
+        banks.measure(1080, 1920);
+        banks.layout(0, 0, 1080, 1920);
+        banks.getChildAt(2).performClick();
+        Intent list = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(InstalmentListActivity.class.getName(), list.getComponent().getClassName());
+
+        InstalmentListActivity lines = Robolectric.buildActivity(InstalmentListActivity.class, list).setup().get();
+        RecyclerView rows = lines.findViewById(com.zenvetia.app.R.id.recyclerView);
+        waitFor(() -> {
+            rows.measure(1080, 1920);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 2;
+        });
+        rows.getChildAt(0).performClick();
+        InstalmentLoanActivity loan = Robolectric.buildActivity(InstalmentLoanActivity.class, shadowOf(lines).getNextStartedActivity()).setup().get();
+        TextView amount = loan.findViewById(com.zenvetia.app.R.id.tvLoanAmount);
+        waitFor(() -> "99.00".contentEquals(amount.getText()));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.insurance.InsuranceInfoActivity;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
 
 import org.junit.After;
@@ -72,7 +73,16 @@ public class ClassDetailTest {
         assertNotNull(find(root, "3980.0"));
         assertNotNull(find(root, "在学人数:1208"));
         waitFor(root, "直播加录播，班主任全程督学");
-        waitFor(root, "不过退费险");
+        View insurance = waitFor(root, "不过退费险");
+        // the insurance row opens its page: the premium, the cover (the item's price) and the subjects covered
+        while (!insurance.hasOnClickListeners()) insurance = (View) insurance.getParent();
+        insurance.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InsuranceInfoActivity.class.getName(), opened.getComponent().getClassName());
+        View info = Robolectric.buildActivity(InsuranceInfoActivity.class, opened).setup().get().getWindow().getDecorView();
+        waitFor(info, "¥ 30");
+        assertNotNull(find(info, "¥ 3980"));
+        waitFor(info, "高等数学（一）");
         detail.pause().stop().destroy();
         majorPage.pause().stop().destroy();
     }
