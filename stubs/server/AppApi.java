@@ -935,8 +935,13 @@ final class AppApi {
         Seeds.seed("api/v2/adPlan/getLiveById", "flag", """
                 {"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:978
+        // the mine tab's study entries by their categories (16 报考指南, 17 课程改革, 27 考试计划, 308 学习计划): web pages of the
+        // stand-in (bannerType 2); the exam plan's page gets the student's province and major appended
         Seeds.seed("api/v2/adPlan/getMultiKingkongBanner", "flag", """
-                [{},{},{}]""");
+                {"bigIconList":[{"id":1,"categoryId":16,"categoryName":"报考指南","bannerType":2,"url":"{base}h5/mine/guide.html","bigSmallFlag":1,"needLoginFlag":1},
+                 {"id":2,"categoryId":17,"categoryName":"课程改革","bannerType":2,"url":"{base}h5/mine/reform.html","bigSmallFlag":1,"needLoginFlag":1},
+                 {"id":3,"categoryId":27,"categoryName":"考试计划","bannerType":2,"url":"{base}h5/mine/examplan.html","bigSmallFlag":1,"needLoginFlag":1},
+                 {"id":4,"categoryId":308,"categoryName":"学习计划","bannerType":2,"url":"{base}h5/mine/studyplan.html","bigSmallFlag":1,"needLoginFlag":1}]}""");
         // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
         Seeds.seed("api/v3/adPlan/getLiveList", "flag", """
                 {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}]}""");
@@ -1196,9 +1201,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:844
         Seeds.seed("course/studyTabV2/validOrder", "flag", """
                 {"validOrderFlag":0,"effectiveDays":1}""");
-        // com/zenvetia/app/ui/main/HomeDataLoader.java:195
-        Seeds.seed("cw/app/haveFlowOrder", "flag", """
-                {"redPoint":1,"orderListUrl":"","tabShowInfo":[]}""");
         // qa/ui/AnswerDetailPresenter.java:111
         Seeds.seed("deleteAnswer", "rs", """
                 {}""");

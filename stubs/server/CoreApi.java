@@ -343,9 +343,12 @@ final class CoreApi {
         // com/zenvetia/core/service/ClearReadNotifyService.java:121
         Seeds.seed("core/clearMessageTypeRead", "rs", """
                 {}""");
-        // com/zenvetia/core/CouponsConfigManager.java:188
+        // com/zenvetia/core/CouponsConfigManager.java:188: the keys it reads; coupon pop-ups and the mine tab's coupon entry on
+        // (is_show_couponpop 1), no coupon row in the post lists (is_show_coupon 0), coupons queried at the stand-in's handler
         Seeds.seed("core/config", "rs", """
-                [{"configKey":"示例1","configValue":"示例1"},{"configKey":"示例2","configValue":"示例2"},{"configKey":"示例3","configValue":"示例3"}]""");
+                [{"configKey":"is_show_couponpop","configValue":"1"},{"configKey":"is_show_coupon","configValue":"0"},
+                 {"configKey":"coupon_func","configValue":"{base}PromotionOpenApi/couponApi/sv/queryCouponHandler"},
+                 {"configKey":"ent_secret_key","configValue":"local-coupon-key"}]""");
         // com/zenvetia/core/utils/UserActionLogger.java:323
         Seeds.seed("core/fileUpload", "rs", """
                 {"linkUrl":"","error":"示例1"}""");

@@ -43,12 +43,15 @@ final class Crypto {
         } catch (Exception ignore) {
         }
         keys.add("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8));
-        try {
-            Field f = Class.forName("security.AesUtil").getField("defaultKey");
-            Object k = f.get(null);
-            if (k instanceof byte[]) keys.add((byte[]) k);
-            else if (k instanceof String) keys.add(((String) k).getBytes(StandardCharsets.UTF_8));
-        } catch (Throwable ignore) {
+        // the app's own keys: its default one, and those it encrypts single ids with (HomeDataLoader's stuId)
+        for (String name : new String[]{"defaultKey", "quaternaryKeyBytes", "quinaryKeyBytes"}) {
+            try {
+                Field f = Class.forName("security.AesUtil").getField(name);
+                Object k = f.get(null);
+                if (k instanceof byte[]) keys.add((byte[]) k);
+                else if (k instanceof String) keys.add(((String) k).getBytes(StandardCharsets.UTF_8));
+            } catch (Throwable ignore) {
+            }
         }
         return keys;
     }

@@ -226,6 +226,25 @@ final class MallApi {
                     "stuId", user.get("userId"));
         };
         StubServer.route("tradeApi/trade/createOrder", create);
+        // the mine tab's orders entry (HomeDataLoader.loadOrderStatus): the count of the student's unpaid orders, and the page
+        // that lists the student's orders (opened in the web view)
+        StubServer.route("cw/app/haveFlowOrder", r -> {
+            // the student's id comes encrypted
+            String stuId = java.util.Objects.requireNonNullElse(Crypto.decrypt(r.str("stuId")), r.str("stuId"));
+            int unpaid = 0;
+            for (Map<String, Object> o : orders) if (o.get("stuId").equals(stuId) && "UNPAID".equals(o.get("paymentStatus"))) unpaid++;
+            return Reply.flag(Json.obj("result", unpaid, "redPoint", unpaid > 0 ? 1 : 0,
+                    "orderListUrl", StubServer.baseUrl() + "cw/app/orderList.html?stuId=" + stuId));
+        });
+        StubServer.route("cw/app/orderList.html", r -> {
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我的订单</title></head><body><h1>我的订单</h1>");
+            for (Map<String, Object> o : orders) {
+                if (!o.get("stuId").equals(r.str("stuId"))) continue;
+                page.append("<p>").append(o.get("itemTitle")).append("　订单号 ").append(o.get("orderNumber")).append("　¥").append(o.get("totalAmount"))
+                        .append("　").append("PAYMENT_SUCCESS".equals(o.get("paymentStatus")) ? "已支付" : "待支付").append("</p>");
+            }
+            return new Reply(200, page.append("</body></html>").toString(), "text/html; charset=utf-8");
+        });
         StubServer.route("tradeApi/trade/loadCheckout", r -> {
             Map<String, Object> o = Store.find(orders, "orderNumber", r.str("orderNumber"));
             if (o == null) return Json.obj("code", "0", "msg", "订单不存在", "data", null);

@@ -17,6 +17,7 @@ import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.core.CouponsConfigManager;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -211,6 +212,57 @@ public class MineTeacherEntryTest {
             return times[0] != null;
         });
         assertEquals(3, times[0].getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    /** The screen the app opened last of the given class, waited for. */
+    private Intent opened(Class<?> screen) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
+    /** The study row's 报考指南 opens the page of the guide's category, which comes with the tab's first requests. */
+    @Test
+    public void guideEntryOpensTheGuidePage() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "报考指南") != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getMultiKingkongBanner")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mineEntry(home, "报考指南").performClick();
+        assertEquals(StubServer.baseUrl() + "h5/mine/guide.html", opened(ZenvetiaWebActivity.class).getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The "more" list's orders entry opens the page of the student's orders. */
+    @Test
+    public void ordersEntryOpensTheOrderList() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "我的订单") != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("haveFlowOrder")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mineEntry(home, "我的订单").performClick();
+        assertEquals(StubServer.baseUrl() + "cw/app/orderList.html?stuId=10001", opened(ZenvetiaWebActivity.class).getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** With the coupon settings loaded as a sign-in loads them, the "more" list offers the coupons, which open the coupon list. */
+    @Test
+    public void couponEntryOpensTheCoupons() throws Exception {
+        CouponsConfigManager.getInstance().fetchConfigs(app, "10001");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "优惠券") != null);
+        mineEntry(home, "优惠券").performClick();
+        opened(com.zenvetia.app.ui.setting.MyCouponsListActivity.class);
         controller.pause().stop().destroy();
     }
 
