@@ -14,6 +14,8 @@ import java.util.TreeSet;
 final class AppApi {
     private static final Map<String, TreeSet<LocalDate>> SIGNED = Store.kept(new HashMap<>());
     private static final Map<String, int[]> COINS = Store.kept(new HashMap<>());
+    /** Each user's coin records (ZenvetiaCoinFragment), newest first. */
+    private static final Map<String, List<Map<String, Object>>> COIN_RECORDS = Store.kept(new HashMap<>());
     private static final int NICKNAME_PRICE = 10;
 
     private AppApi() {}
@@ -179,9 +181,23 @@ final class AppApi {
         return SIGNED.computeIfAbsent(userId, k -> new TreeSet<>());
     }
 
-    /** {coins, backfill cards} of a user. */
+    /** {coins, backfill cards} of a user; a new account's 100 coins are its first coin record. */
     static int[] purse(String userId) {
-        return COINS.computeIfAbsent(userId, k -> new int[]{100, 1});
+        return COINS.computeIfAbsent(userId, k -> {
+            COIN_RECORDS.computeIfAbsent(k, l -> new ArrayList<>()).add(coinRecord(100, "NEW_USER", "新学员奖励"));
+            return new int[]{100, 1};
+        });
+    }
+
+    /** Adds (or, negative, takes) coins, with the record the coin page lists. */
+    static void coins(String userId, int amount, String ruleCode, String ruleName) {
+        purse(userId)[0] += amount;
+        COIN_RECORDS.get(userId).add(0, coinRecord(amount, ruleCode, ruleName));
+    }
+
+    private static Map<String, Object> coinRecord(int amount, String ruleCode, String ruleName) {
+        return Json.obj("id", Store.nextId(), "relId", 0, "ruleCode", ruleCode, "ruleName", ruleName, "ruleType", "RT_PORTAL", "experience", 0,
+                "zenvetiaAmount", amount, "channelSource", "CS_APP_ANDROID", "createTime", java.time.LocalDateTime.now().withNano(0).toString());
     }
 
     private static int streak(String userId) {
@@ -197,7 +213,7 @@ final class AppApi {
 
     private static boolean sign(String userId, LocalDate day) {
         if (!days(userId).add(day)) return false;
-        purse(userId)[0] += 5;
+        coins(userId, 5, "SIGN_IN", day.equals(LocalDate.now()) ? "每日签到" : "补签");
         return true;
     }
 
@@ -310,7 +326,7 @@ final class AppApi {
         StubServer.route("mobile_um/userManage/changeNickNameNew.action", r -> {
             String u = Store.userIdOf(r);
             if (purse(u)[0] < NICKNAME_PRICE) return Reply.rs(Json.obj("state", "fail", "changeNicknameAmount", NICKNAME_PRICE));
-            purse(u)[0] -= NICKNAME_PRICE;
+            coins(u, -NICKNAME_PRICE, "CHANGE_NICKNAME", "修改昵称");
             Store.user(u).put("nickName", r.str("nickName"));
             return Reply.rs(Json.obj("state", "success", "changeNicknameAmount", NICKNAME_PRICE));
         });
@@ -326,12 +342,21 @@ final class AppApi {
                 Json.obj("id", 2, "ruleCode", "POST", "ruleName", "发帖", "ruleType", "RT_SHEQU", "zenvetiaAmount", 2, "zenvetiaAmountRemark", "2",
                         "experience", 5, "experienceRemark", "20", "currentCount", 0, "maxCount", 4, "isOperation", "NO"))));
         coinShop();
+        // the coin records, newest first, one page as asked (pageNum from 1)
+        StubServer.route("mobile_um/score_system/getScoreRecordListWithPagination", r -> {
+            String u = Store.userIdOf(r);
+            purse(u);
+            List<Map<String, Object>> all = COIN_RECORDS.get(u);
+            int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNum", 1));
+            return Reply.rs(Json.obj("pageNum", page, "pageSize", size, "pageCount", Math.max(1, (all.size() + size - 1) / size),
+                    "recordList", Reply.page(all, page, size)));
+        });
         // coins spent on a gift to a teacher (or earned by a rule): the account changes, the gift is kept
         StubServer.route("mobile_um/score_system/addScoreRecordForQAndA", r -> {
             String u = Store.userIdOf(r);
             int amount = r.integer("zenvetiaAmount", 0);
             if (purse(u)[0] + amount < 0) return Reply.rsFail("阳光币不足");
-            purse(u)[0] += amount;
+            coins(u, amount, r.str("ruleCode", "QA"), r.has("giftId") ? "赠送礼物" : "问答");
             if (r.has("giftId")) {
                 Store.list("gifts-given").add(0, Json.obj("id", Store.nextId(), "fromUserId", u, "toUserId", r.str("relId"),
                         "fromUserNickname", Store.user(u).get("nickName"), "giftId", r.integer("giftId", 0), "giftCount", r.integer("giftCount", 1),
@@ -668,44 +693,102 @@ final class AppApi {
         StubServer.route("interest/updateMyFavInterest", setInterest);
     }
 
-    // ---- the coin shop: goods bought with the coins a user earned, and the items they own ----
+    // ---- the coin shop: goods in categories (SIGN_CARD opens the sign card's page, SHEQU_CARD the cards' page, others the goods
+    // page), bought with the coins a user earned; the items a user owns, each in use or not ----
+
+    private static final String[][] COIN_CATEGORIES = {{"1", "SIGN_CARD", "补签卡"}, {"2", "SHEQU_CARD", "社区卡券"}, {"3", "GOODS", "学习好物"}};
 
     private static void coinShop() {
         List<Map<String, Object>> goods = Store.list("coin-goods", """
-                [{"prodId":1,"prodName":"补签卡","prodFee":"30","prodPrice":30,"prodImage":"","prodThumbImage":"","prodRemark":"漏签时可补签一天",
-                  "prodRealInventory":"99","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"button":1,"count":1},
-                 {"prodId":2,"prodName":"课程优惠券","prodFee":"100","prodPrice":100,"prodImage":"","prodThumbImage":"","prodRemark":"购课立减10元",
-                  "prodRealInventory":"50","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"button":1,"count":1}]""");
+                [{"prodId":1,"categoryId":1,"prodName":"补签卡","prodFee":"30","prodPrice":50,"prodImage":"","prodThumbImage":"","prodRemark":"漏签时可补签一天",
+                  "prodRealInventory":"99","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"count":1},
+                 {"prodId":3,"categoryId":2,"prodName":"头像挂件","prodFee":"60","prodPrice":80,"prodImage":"","prodThumbImage":"","prodRemark":"社区头像上的学霸挂件",
+                  "prodRealInventory":"200","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"count":1},
+                 {"prodId":4,"categoryId":2,"prodName":"帖子置顶卡","prodFee":"80","prodPrice":100,"prodImage":"","prodThumbImage":"","prodRemark":"自己的帖子在版块置顶一天",
+                  "prodRealInventory":"100","validDay":"7","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"count":1},
+                 {"prodId":2,"categoryId":3,"prodName":"课程优惠券","prodFee":"100","prodPrice":120,"prodImage":"","prodThumbImage":"","prodRemark":"购课立减10元",
+                  "prodRealInventory":"50","validDay":"30","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"count":1},
+                 {"prodId":5,"categoryId":3,"prodName":"定制笔记本","prodFee":"200","prodPrice":240,"prodImage":"","prodThumbImage":"","prodRemark":"示例学堂定制笔记本，包邮",
+                  "prodRealInventory":"20","validDay":"365","prodDeactivateTime":"2099-12-31 23:59:59","isOffSale":0,"isSellOut":0,"count":1}]""");
         List<Map<String, Object>> owned = Store.list("coin-items");
-        StubServer.route("product/listMoreProduct", r -> Reply.rs(goods));
-        StubServer.route("product/convertItem", r -> {
+        // goods as the user sees them (button: 0 to exchange, 1 owned, 2 owned and in use, with that item's myItemId)
+        java.util.function.BiFunction<Map<String, Object>, String, Map<String, Object>> seen = (g, u) -> {
+            Map<String, Object> c = Json.copy(g);
+            c.put("button", 0);
+            for (Map<String, Object> it : owned) {
+                if (it.get("userId").equals(u) && it.get("prodId").equals(g.get("prodId")) && (Integer) c.get("button") < 2) {
+                    c.put("button", Integer.valueOf(1).equals(it.get("isUse")) ? 2 : 1);
+                    c.put("myItemId", it.get("myItemId"));
+                }
+            }
+            return c;
+        };
+        StubServer.route("app/productCategoryList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] cat : COIN_CATEGORIES) {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> g : goods) if (String.valueOf(g.get("categoryId")).equals(cat[0])) list.add(seen.apply(g, Store.userIdOf(r)));
+                out.add(Json.obj("categoryId", Integer.parseInt(cat[0]), "categoryType", cat[1], "categoryName", cat[2], "productList", list));
+            }
+            return Reply.rs(out);
+        });
+        StubServer.Handler shop = r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : goods) {
+                if (r.integer("categoryId", 0) <= 0 || String.valueOf(g.get("categoryId")).equals(r.str("categoryId"))) out.add(seen.apply(g, Store.userIdOf(r)));
+            }
+            return Reply.rs(out);
+        };
+        StubServer.route("app/listMoreProduct", shop);
+        StubServer.route("product/listMoreProduct", shop);
+        StubServer.route("app/productDetail", r -> {
+            Map<String, Object> g = Store.find(goods, "prodId", r.str("prodId"));
+            return g == null ? Reply.rsFail("商品不存在") : Reply.rs(seen.apply(g, Store.userIdOf(r)));
+        });
+        // an exchange costs the goods' price (prodFee) per piece from the user's coins and the stock; a sign card also adds a backfill card
+        StubServer.Handler exchange = r -> {
             Map<String, Object> g = Store.find(goods, "prodId", r.str("prodId"));
             if (g == null) return Reply.rsFail("商品不存在");
             int count = Math.max(1, r.integer("count", 1));
+            int stock = Integer.parseInt((String) g.get("prodRealInventory"));
+            if (stock < count) return Json.obj("rs", 0, "resultMessage", "库存不足", "rsdesp", "库存不足");
             int cost = Integer.parseInt((String) g.get("prodFee")) * count;
             String u = Store.userIdOf(r);
             if (purse(u)[0] < cost) return Json.obj("rs", 0, "resultMessage", "阳光币不足", "rsdesp", "阳光币不足");
-            purse(u)[0] -= cost;
+            coins(u, -cost, "EXCHANGE", "兑换" + g.get("prodName"));
+            g.put("prodRealInventory", String.valueOf(stock - count));
             if (g.get("prodId").equals(1)) purse(u)[1] += count;
             Map<String, Object> item = Json.copy(g);
             item.put("myItemId", Store.nextId());
             item.put("userId", u);
             item.put("count", count);
             item.put("isUse", 0);
+            item.put("button", 1);
             owned.add(item);
             return Json.obj("rs", 1, "resultMessage", Json.obj("myItemId", item.get("myItemId")), "rsdesp", "兑换成功");
-        });
-        StubServer.route("product/listMoreMyItems", r -> {
-            List<Object> mine = new ArrayList<>();
-            for (Map<String, Object> it : owned) if (it.get("userId").equals(Store.userIdOf(r))) mine.add(it);
-            return Reply.rs(mine);
-        });
+        };
+        StubServer.route("app/exchangeCommodity", exchange);
+        StubServer.route("app/exchangeItem", exchange);
+        StubServer.route("product/convertItem", exchange);
+        StubServer.Handler mine = r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> it : owned) {
+                if (it.get("userId").equals(Store.userIdOf(r)) && (r.integer("categoryId", 0) <= 0 || String.valueOf(it.get("categoryId")).equals(r.str("categoryId")))) out.add(it);
+            }
+            return Reply.rs(out);
+        };
+        StubServer.route("app/listMoreMyItems", mine);
+        StubServer.route("product/listMoreMyItems", mine);
         StubServer.Handler use = r -> {
             Map<String, Object> it = Store.find(owned, "myItemId", r.str("myItemId"));
-            if (it == null) return Reply.rsFail("物品不存在");
-            it.put("isUse", r.path.endsWith("userConsumeItem") ? 1 : 0);
+            if (it == null || !it.get("userId").equals(Store.userIdOf(r))) return Reply.rsFail("物品不存在");
+            boolean inUse = r.path.endsWith("userConsumeItem");
+            it.put("isUse", inUse ? 1 : 0);
+            it.put("button", inUse ? 2 : 1);
             return Json.obj("rs", 1, "resultMessage", it, "rsdesp", "操作成功");
         };
+        StubServer.route("app/userConsumeItem", use);
+        StubServer.route("app/userCancelUseItem", use);
         StubServer.route("product/userConsumeItem", use);
         StubServer.route("product/userCancelUseItem", use);
     }
@@ -963,12 +1046,6 @@ final class AppApi {
         // app/group/GroupInfoPresenter.java:724
         Seeds.seed("app/dismissGroup", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:56
-        Seeds.seed("app/exchangeCommodity", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/setting/ItemApiClient.java:143
-        Seeds.seed("app/exchangeItem", "rs", """
-                {"myItemId":101}""");
         // app/consult/ui/ConsultPresenter.java:354
         Seeds.seed("app/faqListUrl", "code:200", """
                 {"questions":[{"question":"题目1","parentId":101,"questionId":101,"relationQuestion":"题目1","simplifyQuestion":"题目1","questionTypeId":101,"questionType":"示例1","standardQuestionId":101,"creatorId":101,"knowledgeId":101,"uuid":"101"},{"question":"题目2","parentId":102,"questionId":102,"relationQuestion":"题目2","simplifyQuestion":"题目2","questionTypeId":102,"questionType":"示例2","standardQuestionId":102,"creatorId":102,"knowledgeId":102,"uuid":"102"},{"question":"题目3","parentId":103,"questionId":103,"relationQuestion":"题目3","simplifyQuestion":"题目3","questionTypeId":103,"questionType":"示例3","standardQuestionId":103,"creatorId":103,"knowledgeId":103,"uuid":"103"}],"pageNo":1,"pageSize":1,"totalNo":3,"total":3}""");
@@ -1005,12 +1082,6 @@ final class AppApi {
         // app/group/GroupInfoPresenter.java:673
         Seeds.seed("app/joinGroup", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/setting/ItemApiClient.java:96
-        Seeds.seed("app/listMoreMyItems", "rs", """
-                [{"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"},{"prodId":102,"prodName":"名称2","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例2","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注2","button":1,"myItemId":102,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例2"},{"prodId":103,"prodName":"名称3","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例3","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注3","button":1,"myItemId":103,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例3"}]""");
-        // com/zenvetia/app/ui/setting/ItemApiClient.java:48
-        Seeds.seed("app/listMoreProduct", "rs", """
-                [{"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"},{"prodId":102,"prodName":"名称2","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例2","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注2","button":1,"myItemId":102,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例2"},{"prodId":103,"prodName":"名称3","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例3","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注3","button":1,"myItemId":103,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例3"}]""");
         // com/zenvetia/app/ui/web/JSBridge.java:1901
         Seeds.seed("app/myAlbums", "rs", """
                 [{"albumParentId":101,"albumId":101,"albumChildId":101,"albumIcon":"","albumName":"名称1","albumDesp":"示例1","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称1","isMyMajor":0,"albumFavFlag":0},{"albumParentId":102,"albumId":102,"albumChildId":102,"albumIcon":"","albumName":"名称2","albumDesp":"示例2","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称2","isMyMajor":0,"albumFavFlag":0},{"albumParentId":103,"albumId":103,"albumChildId":103,"albumIcon":"","albumName":"名称3","albumDesp":"示例3","albumMasterTotalNum":3,"albumReplyTotalNum":3,"albumNewMasterNum":3,"albumParentName":"名称3","isMyMajor":0,"albumFavFlag":0}]""");
@@ -1026,12 +1097,6 @@ final class AppApi {
         // app/userprofile/DynamicRepository.java:127
         Seeds.seed("app/praiseAnswer", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/setting/ZenvetiaCoinActivity.java:60
-        Seeds.seed("app/productCategoryList", "rs", """
-                [{"categoryId":101,"categoryType":"示例1","categoryName":"分类1","productList":[]},{"categoryId":102,"categoryType":"示例2","categoryName":"分类2","productList":[]},{"categoryId":103,"categoryType":"示例3","categoryName":"分类3","productList":[]}]""");
-        // com/zenvetia/app/ui/setting/SignSupplementPresenter.java:159
-        Seeds.seed("app/productDetail", "rs", """
-                {"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"}""");
         // app/search/SearchPresenter.java:67
         Seeds.seed("app/search", "rs", """
                 {"searchResultList":[{"imageUrl":"","nickname":"学员1","trueName":"名称1","relation":"示例1","userCharacter":"示例1","id":101},{"imageUrl":"","nickname":"学员2","trueName":"名称2","relation":"示例2","userCharacter":"示例2","id":102},{"imageUrl":"","nickname":"学员3","trueName":"名称3","relation":"示例3","userCharacter":"示例3","id":103}]}""");
@@ -1058,12 +1123,6 @@ final class AppApi {
                 {}""");
         // com/zenvetia/app/ui/setting/FeedBackActivity.java:62
         Seeds.seed("app/urlSaveUserFeedBack", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/setting/ItemApiClient.java:271
-        Seeds.seed("app/userCancelUseItem", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/setting/ItemApiClient.java:212
-        Seeds.seed("app/userConsumeItem", "rs", """
                 {}""");
         // com/zenvetia/app/ui/main/WelfareActivity.java:72
         Seeds.seed("app/welfareInfo", "rs", """
@@ -1574,9 +1633,6 @@ final class AppApi {
         // ac/RewardCoinSender.java:66
         Seeds.seed("mobile_um/score_system/courseRewardGoldCoin", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/setting/ZenvetiaCoinFragment.java:154
-        Seeds.seed("mobile_um/score_system/getScoreRecordListWithPagination", "rs", """
-                {"recordList":[{"id":101,"relId":101,"ruleCode":"101","ruleName":"名称1","ruleType":"示例1","experience":1,"zenvetiaAmount":1,"channelSource":"示例1","createTime":"2026-12-14 10:00:00"},{"id":102,"relId":102,"ruleCode":"102","ruleName":"名称2","ruleType":"示例2","experience":1,"zenvetiaAmount":1,"channelSource":"示例2","createTime":"2026-12-14 10:00:00"},{"id":103,"relId":103,"ruleCode":"103","ruleName":"名称3","ruleType":"示例3","experience":1,"zenvetiaAmount":1,"channelSource":"示例3","createTime":"2026-12-14 10:00:00"}]}""");
         // com/zenvetia/app/ui/setting/ZenvetiaCoinObtainFragment.java:119
         Seeds.seed("mobile_um/score_system/getScoreRuleList.action", "rs", """
                 [{"ruleCode":"101","ruleName":"名称1","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":101,"ruleType":1,"experienceOperationFormula":"示例1","experience":"示例1","experienceRemark":"备注1"},{"ruleCode":"102","ruleName":"名称2","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":102,"ruleType":1,"experienceOperationFormula":"示例2","experience":"示例2","experienceRemark":"备注2"},{"ruleCode":"103","ruleName":"名称3","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":103,"ruleType":1,"experienceOperationFormula":"示例3","experience":"示例3","experienceRemark":"备注3"}]""");
@@ -1667,21 +1723,6 @@ final class AppApi {
         // classdetail/CourseArrangeLoader.kt:25
         Seeds.seed("product/api/item/course/arrange", "code:200", """
                 {"arrangeVoList":[{"attendDate":"2027-12-31 23:59:59","courseList":[{"id":101,"teachUnitId":101,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称1","teachUnitName":"名称1","courseOnShowId":"101","courseStartTime":1767225600000,"attendClassTeacher":"示例1","liveProvider":"示例1","playWebcastId":"101","isTraining":0,"quizzesGroupId":"101","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"101","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例1","preparePostUrl":"","teacherAvatar":"","type":"示例1","ordDetailId":101,"mockExamId":101,"mockExamName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":101,"exercisePaperId":101,"statusCode":"101","recordId":101,"exerciseRecordId":101,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":101,"teacherEmail":"示例1","isWorkFinished":0,"paperIdSource":"示例1","replayState":1,"liveProviderMakeUp":"示例1","liveProviderForMakeUp":"示例1","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例1","pdfNameForMakeUp":"示例1","pdfSizeForMakeUp":"示例1","pdfUrlForMakeUpPrefix":""},{"id":102,"teachUnitId":102,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称2","teachUnitName":"名称2","courseOnShowId":"102","courseStartTime":1767225600000,"attendClassTeacher":"示例2","liveProvider":"示例2","playWebcastId":"102","isTraining":0,"quizzesGroupId":"102","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"102","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例2","preparePostUrl":"","teacherAvatar":"","type":"示例2","ordDetailId":102,"mockExamId":102,"mockExamName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":102,"exercisePaperId":102,"statusCode":"102","recordId":102,"exerciseRecordId":102,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":102,"teacherEmail":"示例2","isWorkFinished":0,"paperIdSource":"示例2","replayState":1,"liveProviderMakeUp":"示例2","liveProviderForMakeUp":"示例2","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例2","pdfNameForMakeUp":"示例2","pdfSizeForMakeUp":"示例2","pdfUrlForMakeUpPrefix":""},{"id":103,"teachUnitId":103,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称3","teachUnitName":"名称3","courseOnShowId":"103","courseStartTime":1767225600000,"attendClassTeacher":"示例3","liveProvider":"示例3","playWebcastId":"103","isTraining":0,"quizzesGroupId":"103","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"103","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例3","preparePostUrl":"","teacherAvatar":"","type":"示例3","ordDetailId":103,"mockExamId":103,"mockExamName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":103,"exercisePaperId":103,"statusCode":"103","recordId":103,"exerciseRecordId":103,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":103,"teacherEmail":"示例3","isWorkFinished":0,"paperIdSource":"示例3","replayState":1,"liveProviderMakeUp":"示例3","liveProviderForMakeUp":"示例3","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例3","pdfNameForMakeUp":"示例3","pdfSizeForMakeUp":"示例3","pdfUrlForMakeUpPrefix":""}]},{"attendDate":"2027-12-31 23:59:59","courseList":[{"id":101,"teachUnitId":101,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称1","teachUnitName":"名称1","courseOnShowId":"101","courseStartTime":1767225600000,"attendClassTeacher":"示例1","liveProvider":"示例1","playWebcastId":"101","isTraining":0,"quizzesGroupId":"101","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"101","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例1","preparePostUrl":"","teacherAvatar":"","type":"示例1","ordDetailId":101,"mockExamId":101,"mockExamName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":101,"exercisePaperId":101,"statusCode":"101","recordId":101,"exerciseRecordId":101,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":101,"teacherEmail":"示例1","isWorkFinished":0,"paperIdSource":"示例1","replayState":1,"liveProviderMakeUp":"示例1","liveProviderForMakeUp":"示例1","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例1","pdfNameForMakeUp":"示例1","pdfSizeForMakeUp":"示例1","pdfUrlForMakeUpPrefix":""},{"id":102,"teachUnitId":102,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称2","teachUnitName":"名称2","courseOnShowId":"102","courseStartTime":1767225600000,"attendClassTeacher":"示例2","liveProvider":"示例2","playWebcastId":"102","isTraining":0,"quizzesGroupId":"102","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"102","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例2","preparePostUrl":"","teacherAvatar":"","type":"示例2","ordDetailId":102,"mockExamId":102,"mockExamName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":102,"exercisePaperId":102,"statusCode":"102","recordId":102,"exerciseRecordId":102,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":102,"teacherEmail":"示例2","isWorkFinished":0,"paperIdSource":"示例2","replayState":1,"liveProviderMakeUp":"示例2","liveProviderForMakeUp":"示例2","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例2","pdfNameForMakeUp":"示例2","pdfSizeForMakeUp":"示例2","pdfUrlForMakeUpPrefix":""},{"id":103,"teachUnitId":103,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称3","teachUnitName":"名称3","courseOnShowId":"103","courseStartTime":1767225600000,"attendClassTeacher":"示例3","liveProvider":"示例3","playWebcastId":"103","isTraining":0,"quizzesGroupId":"103","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"103","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例3","preparePostUrl":"","teacherAvatar":"","type":"示例3","ordDetailId":103,"mockExamId":103,"mockExamName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":103,"exercisePaperId":103,"statusCode":"103","recordId":103,"exerciseRecordId":103,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":103,"teacherEmail":"示例3","isWorkFinished":0,"paperIdSource":"示例3","replayState":1,"liveProviderMakeUp":"示例3","liveProviderForMakeUp":"示例3","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例3","pdfNameForMakeUp":"示例3","pdfSizeForMakeUp":"示例3","pdfUrlForMakeUpPrefix":""}]},{"attendDate":"2027-12-31 23:59:59","courseList":[{"id":101,"teachUnitId":101,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称1","teachUnitName":"名称1","courseOnShowId":"101","courseStartTime":1767225600000,"attendClassTeacher":"示例1","liveProvider":"示例1","playWebcastId":"101","isTraining":0,"quizzesGroupId":"101","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"101","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例1","preparePostUrl":"","teacherAvatar":"","type":"示例1","ordDetailId":101,"mockExamId":101,"mockExamName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":101,"exercisePaperId":101,"statusCode":"101","recordId":101,"exerciseRecordId":101,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":101,"teacherEmail":"示例1","isWorkFinished":0,"paperIdSource":"示例1","replayState":1,"liveProviderMakeUp":"示例1","liveProviderForMakeUp":"示例1","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例1","pdfNameForMakeUp":"示例1","pdfSizeForMakeUp":"示例1","pdfUrlForMakeUpPrefix":""},{"id":102,"teachUnitId":102,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称2","teachUnitName":"名称2","courseOnShowId":"102","courseStartTime":1767225600000,"attendClassTeacher":"示例2","liveProvider":"示例2","playWebcastId":"102","isTraining":0,"quizzesGroupId":"102","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"102","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例2","preparePostUrl":"","teacherAvatar":"","type":"示例2","ordDetailId":102,"mockExamId":102,"mockExamName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":102,"exercisePaperId":102,"statusCode":"102","recordId":102,"exerciseRecordId":102,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":102,"teacherEmail":"示例2","isWorkFinished":0,"paperIdSource":"示例2","replayState":1,"liveProviderMakeUp":"示例2","liveProviderForMakeUp":"示例2","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例2","pdfNameForMakeUp":"示例2","pdfSizeForMakeUp":"示例2","pdfUrlForMakeUpPrefix":""},{"id":103,"teachUnitId":103,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称3","teachUnitName":"名称3","courseOnShowId":"103","courseStartTime":1767225600000,"attendClassTeacher":"示例3","liveProvider":"示例3","playWebcastId":"103","isTraining":0,"quizzesGroupId":"103","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"103","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例3","preparePostUrl":"","teacherAvatar":"","type":"示例3","ordDetailId":103,"mockExamId":103,"mockExamName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":103,"exercisePaperId":103,"statusCode":"103","recordId":103,"exerciseRecordId":103,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":103,"teacherEmail":"示例3","isWorkFinished":0,"paperIdSource":"示例3","replayState":1,"liveProviderMakeUp":"示例3","liveProviderForMakeUp":"示例3","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例3","pdfNameForMakeUp":"示例3","pdfSizeForMakeUp":"示例3","pdfUrlForMakeUpPrefix":""}]}],"subjectVoList":[{"subjectId":101,"subjectName":"科目1","moduleList":[{"moduleId":101,"moduleType":"示例1","moduleName":"名称1","isPresent":0,"classIds":"101"},{"moduleId":102,"moduleType":"示例2","moduleName":"名称2","isPresent":0,"classIds":"102"},{"moduleId":103,"moduleType":"示例3","moduleName":"名称3","isPresent":0,"classIds":"103"}]},{"subjectId":102,"subjectName":"科目2","moduleList":[{"moduleId":101,"moduleType":"示例1","moduleName":"名称1","isPresent":0,"classIds":"101"},{"moduleId":102,"moduleType":"示例2","moduleName":"名称2","isPresent":0,"classIds":"102"},{"moduleId":103,"moduleType":"示例3","moduleName":"名称3","isPresent":0,"classIds":"103"}]},{"subjectId":103,"subjectName":"科目3","moduleList":[{"moduleId":101,"moduleType":"示例1","moduleName":"名称1","isPresent":0,"classIds":"101"},{"moduleId":102,"moduleType":"示例2","moduleName":"名称2","isPresent":0,"classIds":"102"},{"moduleId":103,"moduleType":"示例3","moduleName":"名称3","isPresent":0,"classIds":"103"}]}],"result":1}""");
-        // com/zenvetia/app/ui/setting/CardDetailPresenter.java:76
-        Seeds.seed("product/convertItem", "rs", """
-                {"myItemId":101}""");
-        // com/zenvetia/app/ui/setting/CardDetailPresenter.java:194
-        Seeds.seed("product/listMoreMyItems", "rs", """
-                [{"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"},{"prodId":102,"prodName":"名称2","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例2","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注2","button":1,"myItemId":102,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例2"},{"prodId":103,"prodName":"名称3","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例3","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注3","button":1,"myItemId":103,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例3"}]""");
-        // com/zenvetia/app/ui/setting/CardDetailPresenter.java:43
-        Seeds.seed("product/listMoreProduct", "rs", """
-                [{"prodId":101,"prodName":"名称1","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例1","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注1","button":1,"myItemId":101,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例1"},{"prodId":102,"prodName":"名称2","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例2","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注2","button":1,"myItemId":102,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例2"},{"prodId":103,"prodName":"名称3","prodPrice":1,"prodFee":"99.00","prodImage":"","isSellOut":0,"prodThumbImage":"","prodRealInventory":"示例3","prodDeactivateTime":"2026-12-14 10:00:00","prodRemark":"备注3","button":1,"myItemId":103,"count":3,"isUse":0,"isOffSale":0,"validDay":"示例3"}]""");
-        // com/zenvetia/app/ui/setting/CardDetailPresenter.java:157
-        Seeds.seed("product/userCancelUseItem", "rs", """
-                {}""");
-        // com/zenvetia/app/ui/setting/CardDetailPresenter.java:121
-        Seeds.seed("product/userConsumeItem", "rs", """
-                {}""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:711
         Seeds.seed("promoteCashback/getUserBaseInfo", "flag", """
                 {"bonus":1.0}""");

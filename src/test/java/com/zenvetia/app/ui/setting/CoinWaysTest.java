@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -22,15 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-import server.Json;
-import server.Reply;
 import server.StubServer;
 
-/** The coin screen: its "ways to earn" row opens the list of the rules with each one's progress; it lists the goods of each category. */
+/**
+ * The coin screen: its "ways to earn" row opens the list of the rules with each one's progress; it lists the goods of each category,
+ * whose exchange takes the coins and shows in the coin records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWaysTest {
 
@@ -71,17 +76,48 @@ public class CoinWaysTest {
         assertEquals("0/4", ((TextView) list.getChildAt(1).findViewById(R.id.scaleText)).getText().toString());
     }
 
+    /** The shop lists the stand-in's goods by category; a goods' page shows the goods asked for. */
     @Test
     public void aCategorysGoodsAreListedAndOpenTheirPage() throws Exception {
-        StubServer.route("app/productCategoryList", r -> Reply.rs(Json.arr(Json.obj("categoryId", 101, "categoryType", "ZHUANGBAN",
-                "categoryName", "装扮", "productList", Json.arr(
-                        Json.obj("prodId", 201, "prodName", "头像框", "prodPrice", 30, "prodImage", "", "isSellOut", 0),
-                        Json.obj("prodId", 202, "prodName", "气泡", "prodPrice", 50, "prodImage", "", "isSellOut", 0))))));
         ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
-        GridView[] grid = new GridView[1];
-        await(() -> (grid[0] = coins.findViewById(R.id.gv_goods_list)) != null && grid[0].getCount() == 2);
-        assertEquals("气泡", ((TextView) grid[0].getAdapter().getView(1, null, grid[0]).findViewById(R.id.tv_goods_name)).getText().toString());
-        grid[0].performItemClick(grid[0].getAdapter().getView(1, null, grid[0]), 1, 1);
-        assertEquals(SignSupplementActivity.class.getName(), shadowOf(coins).getNextStartedActivity().getComponent().getClassName());
+        ViewGroup categories = coins.findViewById(R.id.ll_cotent);
+        await(() -> categories.getChildCount() == 3);
+        // the third category, 学习好物: a coupon and a notebook
+        GridView grid = categories.getChildAt(2).findViewById(R.id.gv_goods_list);
+        assertEquals(2, grid.getCount());
+        assertEquals("定制笔记本", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_goods_name)).getText().toString());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        SignSupplementActivity page = Robolectric.buildActivity(SignSupplementActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.productName);
+        await(() -> "定制笔记本".contentEquals(name.getText()));
+    }
+
+    /** A sign card exchanged on its page costs its 30 coins: the coin page shows what is left, and the coin records the exchange. */
+    @Test
+    public void anExchangeTakesTheCoinsAndIsRecorded() throws Exception {
+        ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        ViewGroup categories = coins.findViewById(R.id.ll_cotent);
+        await(() -> categories.getChildCount() == 3);
+        GridView cards = categories.getChildAt(0).findViewById(R.id.gv_goods_list);
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
+        SignSupplementActivity page = Robolectric.buildActivity(SignSupplementActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        TextView price = page.findViewById(R.id.currentPrice);
+        await(() -> "30".contentEquals(price.getText()));
+        page.findViewById(R.id.payBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmOrderBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
+        await(() -> server.Store.list("coin-items").size() == 1);
+
+        ZenvetiaCoinActivity again = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        TextView total = again.findViewById(R.id.tv_total_coin);
+        await(() -> "70".contentEquals(total.getText()));
+        again.findViewById(R.id.ll_record).performClick();
+        ZenvetiaAmountRecordActivity records = Robolectric.buildActivity(ZenvetiaAmountRecordActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.pull_listview)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View newest = list.getAdapter().getView(0, null, list);
+        assertEquals("兑换补签卡", ((TextView) newest.findViewById(R.id.signin)).getText().toString());
+        assertEquals("-30", ((TextView) newest.findViewById(R.id.increasedCoin)).getText().toString());
     }
 }
