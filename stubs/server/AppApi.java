@@ -920,18 +920,22 @@ final class AppApi {
             return Reply.rs("删除成功");
         });
         List<Map<String, Object>> gifts = Store.list("gifts", """
-                [{"id":1,"ordDetailId":301,"giftName":"复习资料礼包","packageName":"会计从业资格课程包","serialNo":"G20261201001","status":"0",
-                  "statusName":"待填写地址","fullAddress":"","sendDeliveryCompany":"","sendDeliveryNumber":""},
-                 {"id":2,"ordDetailId":302,"giftName":"定制笔记本","packageName":"英语四级课程包","serialNo":"G20261101002","status":"2",
+                [{"id":1,"ordDetailId":301,"giftName":"复习资料礼包","packageName":"会计从业资格课程包","serialNo":"G20261201001","status":"unconfirmed",
+                  "statusName":"待补填地址","fullAddress":"","sendDeliveryCompany":"","sendDeliveryNumber":""},
+                 {"id":2,"ordDetailId":302,"giftName":"定制笔记本","packageName":"英语四级课程包","serialNo":"G20261101002","status":"send_out",
                   "statusName":"已发货","fullAddress":"北京市海淀区示例路1号","sendDeliveryCompany":"示例快递","sendDeliveryNumber":"SF0000000001"}]""");
         StubServer.route("mobile_uc/my_gift/queryGiftList.action", r -> Reply.rs(gifts));
         StubServer.route("mobile_uc/my_gift/saveGiftAddress.action", r -> {
             Map<String, Object> g = Store.find(gifts, "ordDetailId", r.str("ordDetailId"));
             if (g == null) return Reply.rsFail("礼品不存在");
             if (r.str("consignee").isEmpty() || r.str("address").isEmpty()) return Reply.rsFail("请填写收货人和详细地址");
-            g.put("fullAddress", r.str("address"));
+            // a gift without its address (unconfirmed) takes one; it then waits to be sent (confirmed)
+            if (!"unconfirmed".equals(g.get("status"))) return Reply.rsFail("礼品地址已确认");
+            Map<String, Object> prov = Store.find(provinces, "areaId", r.str("provinceId"));
+            String region = prov == null ? "" : prov.get("areaName") + (r.str("cityId").endsWith("02") ? "新区" : "市");
+            g.put("fullAddress", region + r.str("address"));
             g.put("consignee", r.str("consignee"));
-            g.put("status", "1");
+            g.put("status", "confirmed");
             g.put("statusName", "待发货");
             return Reply.rs("保存成功");
         });
@@ -941,10 +945,18 @@ final class AppApi {
 
     private static void feedback() {
         List<Map<String, Object>> items = Store.list("feedback");
+        // the feedback types the form offers; a function problem asks for the app's log (reportLog 1)
+        List<Map<String, Object>> types = Store.list("feedback-types", """
+                [{"feedbackTypeId":1,"feedbackTypeInfo":"功能问题","isChoose":false,"reportLog":1},
+                 {"feedbackTypeId":2,"feedbackTypeInfo":"课程内容","isChoose":false,"reportLog":0},
+                 {"feedbackTypeId":3,"feedbackTypeInfo":"其他建议","isChoose":false,"reportLog":0}]""");
+        StubServer.route("assist/classification", r -> Reply.flag(types));
         StubServer.route("feedback/add", r -> {
             if (r.str("feedbackInfo").isEmpty()) return Reply.flagFail("请填写反馈内容");
+            Map<String, Object> type = Store.find(types, "feedbackTypeId", r.integer("feedbackType", 1));
+            if (type == null) return Reply.flagFail("请选择反馈类型");
             Map<String, Object> f = Json.obj("id", Store.nextId(), "userId", Integer.parseInt(Store.userIdOf(r)), "uuid", r.str("uuid"),
-                    "feedbackType", r.integer("feedbackType", 1), "feedbackTypeName", "功能问题", "feedbackName", "功能问题",
+                    "feedbackType", type.get("feedbackTypeId"), "feedbackTypeName", type.get("feedbackTypeInfo"), "feedbackName", type.get("feedbackTypeInfo"),
                     "feedbackInfo", r.str("feedbackInfo"), "createTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
                     "feedbackChannel", r.integer("feedbackChannel", 6), "feedbackChannelName", "App", "locationInfo", r.str("locationInfo"),
                     "imgs", r.params.getOrDefault("imgs", Json.arr()), "replyStatus", 0, "replyInfo", "", "replyInfos", Json.arr());
@@ -1169,9 +1181,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:911
         Seeds.seed("as/studyPlan/userPlanBaseInfo", "flag", """
                 {"bigIconList":[{"url":"","channelCode":"101","hotIcon":"","reportCode":"101","categoryIcon":"","categoryName":"分类1"},{"url":"","channelCode":"102","hotIcon":"","reportCode":"102","categoryIcon":"","categoryName":"分类2"},{"url":"","channelCode":"103","hotIcon":"","reportCode":"103","categoryIcon":"","categoryName":"分类3"}]}""");
-        // com/zenvetia/app/ui/screenshot/ScreenShotFeedBackViewModel.kt:90
-        Seeds.seed("assist/classification", "flag", """
-                [{"feedbackTypeId":101,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1},{"feedbackTypeId":102,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1},{"feedbackTypeId":103,"feedbackTypeInfo":"99.00","isChoose":false,"reportLog":1,"result":1}]""");
         // com/zenvetia/app/ui/learn/freeuser/PrideTroVTItemFragment.kt:102
         Seeds.seed("assist/getAddWechatStatus", "flag", """
                 {"countdownTime":1797206400000,"categoryName":"分类1","totalCount":3,"pageIndex":1,"countPerPage":3,"data":[{"mainTitle":"标题1","viceTitle":"标题1","coverMapUrl":"","baseNum":3,"classType":1,"tag1":"示例1","tag2":"示例1","discount":3,"sellingPrice":"99.00","id":101},{"mainTitle":"标题2","viceTitle":"标题2","coverMapUrl":"","baseNum":3,"classType":1,"tag1":"示例2","tag2":"示例2","discount":3,"sellingPrice":"99.00","id":102},{"mainTitle":"标题3","viceTitle":"标题3","coverMapUrl":"","baseNum":3,"classType":1,"tag1":"示例3","tag2":"示例3","discount":3,"sellingPrice":"99.00","id":103}]}""");

@@ -1,13 +1,19 @@
 package com.zenvetia.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.setting.MyGiftActivity;
 import com.zenvetia.core.greendao.entity.MyGiftEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -19,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.function.BooleanSupplier;
+
 import server.StubServer;
 
-/** The gift address form's region picker (its wheels threw when the dialog opened) fills the region chosen. */
+/** The gift address form: its region picker (its wheels threw when the dialog opened) fills the region chosen; a gift takes its address. */
 @RunWith(RobolectricTestRunner.class)
 public class FillUpAddressTest {
 
@@ -40,6 +49,7 @@ public class FillUpAddressTest {
     @After
     public void stop() {
         SharedPrefsHelper.getInstance(app).remove("addressInfo");
+        SharedPrefsHelper.getInstance(app).remove("userId");
         StubServer.stop();
     }
 
@@ -55,5 +65,36 @@ public class FillUpAddressTest {
         ShadowLooper.idleMainLooper();
         assertEquals("北京  北京市", ((EditText) screen.findViewById(R.id.et_area)).getText().toString());
         opened.pause().stop().destroy();
+    }
+
+    /** A gift waiting for its address offers the form; the address sent is kept and the gift list shows it, the gift now waiting to be sent. */
+    @Test
+    public void aGiftsAddressIsFilledInAndListed() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        ActivityController<MyGiftActivity> gifts = Robolectric.buildActivity(MyGiftActivity.class).setup();
+        ListView list = gifts.get().findViewById(R.id.my_gift_listView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.tv_complement_address).performClick();
+        ActivityController<FillUpAddressActivity> form = Robolectric.buildActivity(FillUpAddressActivity.class,
+                shadowOf(gifts.get()).getNextStartedActivity()).setup();
+        ((EditText) form.get().findViewById(R.id.et_receive_name)).setText("周同学");
+        ((EditText) form.get().findViewById(R.id.et_Address)).setText("海淀区学院路8号");
+        form.get().findViewById(R.id.dialogBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        form.get().findViewById(R.id.confirmBtn).performClick();
+        await(() -> form.get().isFinishing());
+
+        gifts.pause().resume();
+        await(() -> "北京市海淀区学院路8号".contentEquals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_gift_address)).getText()));
+        assertEquals("待发货", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_gift_state)).getText().toString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(40);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

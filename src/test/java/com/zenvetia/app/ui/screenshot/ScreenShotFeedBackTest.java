@@ -34,8 +34,8 @@ import server.Store;
 import server.StubServer;
 
 /**
- * The feedback form, opened from the mine tab, can be sent only once a type is chosen and text typed (a tap before crashed);
- * a sent feedback's details show its pictures.
+ * The feedback form, opened from the mine tab, can be sent only once a type is chosen and text typed (a tap before crashed),
+ * and lists what was sent under its type; a sent feedback's details show its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenShotFeedBackTest {
@@ -78,12 +78,24 @@ public class ScreenShotFeedBackTest {
 
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         types.layout(0, 0, 1080, 1920);
-        types.getChildAt(0).performClick();
+        // the types are the stand-in's: the second is 课程内容
+        assertEquals("课程内容", ((android.widget.TextView) types.getChildAt(1)).getText().toString());
+        types.getChildAt(1).performClick();
         assertTrue(b.submitText.isEnabled());
 
         b.submitText.performClick();
         await(() -> ShadowToast.showedToast("提交成功，感谢反馈"));
         assertTrue(screen.isFinishing());
+
+        // the form opened again lists the feedback sent under its type on the "my feedback" tab
+        ScreenShotFeedBackActivity again = Robolectric.buildActivity(ScreenShotFeedBackActivity.class,
+                new Intent(app, ScreenShotFeedBackActivity.class)).setup().get();
+        RecyclerView list = DataBindingUtil.<FragmentMineFeedbackBinding>getBinding(again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFeedBackFragment).findFirst().get().requireView()).recyclerView;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("课程内容", ((android.widget.TextView) list.getChildAt(0).findViewById(com.zenvetia.app.R.id.tvFeedBackTypeContent)).getText().toString());
     }
 
     @Test
