@@ -10,7 +10,8 @@
  * the peer or to every other member of the group who is online), send a consult message to the
  * consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
  * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
- * backend's createConsult opened) and a user's forbidden state, and keeps every message with the unread counts and the announcements
+ * backend's createConsult opened), a user's forbidden state, the peers a user shields (set and read; a shielded peer's
+ * single messages are not delivered) and a group's description, and keeps every message with the unread counts and the announcements
  * in ImStore, from which history and the chats with their unread counts are read. An announcement set or removed
  * is kept as a notice (14 / 17) for each other member not connected, which offlineNotify hands on.
  *
@@ -295,6 +296,32 @@ public final class ImServer {
                     IMOther.IMSingleGetForbiddenReq req = IMOther.IMSingleGetForbiddenReq.parseFrom(body);
                     send(7, 1860, seq, IMOther.IMSingleGetForbiddenResp.newBuilder().setUserId(req.getUserId())
                             .setState(ImStore.forbiddenState(req.getUserId())).setResultCode(0).build());
+                    break;
+                }
+                case 7 * 10000 + 1868: { // whether the user shields a peer (2) or not (1)
+                    IMOther.IMSingleGetShieldReq req = IMOther.IMSingleGetShieldReq.parseFrom(body);
+                    send(7, 1869, seq, IMOther.IMSingleGetShieldResp.newBuilder().setUserId(req.getUserId()).setPeerId(req.getPeerId())
+                            .setState(ImStore.shieldState(req.getUserId(), req.getPeerId())).setResultCode(0).build());
+                    break;
+                }
+                case 7 * 10000 + 1866: { // the user shields a peer (2) or lifts it (1): kept for the user who asks
+                    IMOther.IMSingleShieldReq req = IMOther.IMSingleShieldReq.parseFrom(body);
+                    boolean ok = userId > 0 && req.getUserId() == userId && (req.getState() == 1 || req.getState() == 2);
+                    if (ok) {
+                        ImStore.shield(userId, req.getPeerId(), req.getState());
+                    }
+                    send(7, 1867, seq, IMOther.IMSingleShieldResp.newBuilder().setUserId(req.getUserId()).setPeerId(req.getPeerId())
+                            .setState(req.getState()).setResultCode(ok ? 0 : 1).build());
+                    break;
+                }
+                case 4 * 10000 + 1100: { // a group's description, to a member
+                    IMGroup.IMGroupDescpReq req = IMGroup.IMGroupDescpReq.parseFrom(body);
+                    boolean member = userId > 0 && ImStore.members(req.getGroupId()).contains(userId);
+                    IMGroup.IMGroupDescpResp.Builder resp = IMGroup.IMGroupDescpResp.newBuilder().setResultCode(member ? 0 : 1).setGroupId(req.getGroupId());
+                    if (member) {
+                        resp.setGroupDescp(ImStore.groupDescription(req.getGroupId()));
+                    }
+                    send(4, 1101, seq, resp.build());
                     break;
                 }
                 case 3 * 10000 + 849: // the client got a single message

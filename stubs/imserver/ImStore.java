@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM server's storage (see ImServer): users, groups and their members, every
  * message sent through the socket, the groups' announcements, the unread counts per user and chat, the consults opened
- * per order and the users forbidden to speak. Kept in memory.
+ * per order, the users forbidden to speak, the peers each user shielded and the groups' descriptions. Kept in memory.
  */
 package imserver;
 
@@ -66,6 +66,10 @@ public final class ImStore {
     private static final List<Consult> consults = new ArrayList<>();
     /** user -> forbidden state (2 forbidden to speak, 1 allowed), as the back office sets it; none kept in the seed */
     private static final Map<Integer, Integer> forbidden = new LinkedHashMap<>();
+    /** "user/peer" -> shield state (2 the user shielded the peer, 1 not): a shielded peer's single messages are not delivered to the user */
+    private static final Map<String, Integer> shields = new LinkedHashMap<>();
+    /** group -> its description (the class introduction of the group page) */
+    private static final Map<Integer, String> groupDescriptions = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
 
     static {
@@ -90,12 +94,15 @@ public final class ImStore {
         offlineNotices.clear();
         consults.clear();
         forbidden.clear();
+        shields.clear();
+        groupDescriptions.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
         addUser(102, "班主任老师");
         addUser(103, "同学");
         addUser(910001, "学员0001");
         addGroup(201, "学习群", 101, 102, 103, 910001);
+        groupDescriptions.put(201, "本班学习交流群：每周六晚八点答疑，课件和真题在群文件里。");
     }
 
     public static synchronized void addUser(int imId, String name) {
@@ -156,7 +163,7 @@ public final class ImStore {
                     recipients.add(m);
                 }
             }
-        } else {
+        } else if (shieldState(toId, fromId) != 2) {
             recipients.add(toId);
         }
         Msg msg = new Msg(++nextMsgId, sessionType, fromId, toId, (int) (System.currentTimeMillis() / 1000),
@@ -298,6 +305,21 @@ public final class ImStore {
         forbidden.put(userId, state);
     }
 
+    /** Keeps whether the user shields the peer (2) or not (1), as the chat details' blacklist switch sets it. */
+    public static synchronized void shield(int userId, int peerId, int state) {
+        shields.put(userId + "/" + peerId, state);
+    }
+
+    /** 2 when the user shields the peer, else 1. */
+    public static synchronized int shieldState(int userId, int peerId) {
+        return shields.getOrDefault(userId + "/" + peerId, 1);
+    }
+
+    /** The group's description, "" when it has none. */
+    public static synchronized String groupDescription(int groupId) {
+        return groupDescriptions.getOrDefault(groupId, "");
+    }
+
     /** The user's forbidden state: the one kept, else 1 (allowed). */
     public static synchronized int forbiddenState(int userId) {
         return forbidden.getOrDefault(userId, 1);
@@ -312,7 +334,7 @@ public final class ImStore {
                     list.add(m);
                 }
             }
-        } else {
+        } else if (shieldState(msg.toId, msg.fromId) != 2) {
             list.add(msg.toId);
         }
         return list;

@@ -113,6 +113,14 @@ final class MessageApi {
             if (a == null || !String.valueOf(a.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("预约不存在");
             return Reply.rs(a);
         });
+        // a chat partner reported from the one-to-one chat's details (SingleDetailActivity): kept with its reasons ("2;5")
+        StubServer.route("reportUser", r -> {
+            if (r.str("reportedReason").isEmpty() || r.integer("reportedUserId", 0) <= 0) return Reply.rsFail("没有举报理由，无法举报");
+            Store.list("user-reports").add(Json.obj("userId", Store.userIdOf(r), "userNickname", r.str("userNickname"),
+                    "reportedUserId", r.integer("reportedUserId", 0), "reportedUserNickname", r.str("reportedUserNickname"),
+                    "reportedReason", r.str("reportedReason")));
+            return Reply.rs("举报成功");
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

@@ -20,6 +20,7 @@ import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.base.BaseChatActivityrv;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
+import com.zenvetia.message.ui.chat.singlechat.SingleDetailActivity;
 import com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv;
 import com.zenvetia.message.ImTestSupport;
 
@@ -36,15 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import router.AppRouter;
+import server.Store;
 import server.StubServer;
 
 /**
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
  * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
- * group's members page.
+ * group's members page; the group's page shows its description; a one-to-one peer is blacklisted and reported from the
+ * chat's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -73,6 +77,10 @@ public class ChatScreensTest {
 
     /** Logs in to the IM stand-in as 101, delivers text from 102 in session peer (type 1 one-to-one, 2 group). */
     private static Application loggedInWithMessage(int sessionType, int peer) throws Exception {
+        return loggedInWithMessage(sessionType, peer, 102);
+    }
+
+    private static Application loggedInWithMessage(int sessionType, int peer, int from) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
@@ -82,7 +90,7 @@ public class ChatScreensTest {
         SimpleImManager.getInstance().setAppContext(app);
         TextMessageModel hello = new TextMessageModel();
         hello.setMsgId(701);
-        hello.setFromId(102);
+        hello.setFromId(from);
         hello.setToId(peer);
         hello.setMsgType(sessionType);
         hello.setDisplayType(1);
@@ -149,6 +157,65 @@ public class ChatScreensTest {
         } finally {
             SimpleImManager.getInstance().getIMSharePreference().edit().remove(SimpleImManager.KEY_STATE_FORBIDDEN).commit();
         }
+    }
+
+    /**
+     * From a one-to-one chat's details the peer is put on the blacklist, which the IM server keeps and the details read back
+     * when opened again, and reported, which the backend keeps.
+     */
+    @Test
+    public void aPeerIsBlacklistedAndReportedFromTheChatDetails() throws Exception {
+        // the peer is the backend's seed account (IM id 910001), whose profile the chat loads before its details open
+        Application app = loggedInWithMessage(1, 101, 910001);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 910001));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+        opened[0] = null;
+        await(() -> {
+            chat.findViewById(R.id.headerRightImage).performClick();
+            return (opened[0] = shadowOf(chat).getNextStartedActivity()) != null;
+        });
+        SingleDetailActivity details = Robolectric.buildActivity(SingleDetailActivity.class, opened[0]).setup().get();
+        android.widget.CompoundButton blacklist = details.findViewById(R.id.m_blacklist_sb);
+        blacklist.setChecked(true);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        await(() -> ImStore.shieldState(101, 910001) == 2);
+        android.widget.CompoundButton again = Robolectric.buildActivity(SingleDetailActivity.class, opened[0]).setup().get().findViewById(R.id.m_blacklist_sb);
+        await(again::isChecked);
+
+        details.findViewById(R.id.m_report_tv).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "骚扰广告").performClick();
+        await(() -> ShadowToast.showedToast("您的举报已收到，谢谢"));
+        assertEquals("2", Store.list("user-reports").get(0).get("reportedReason"));
+    }
+
+    /** The group's page, opened from its chat, shows the group's description from the IM server. */
+    @Test
+    public void theGroupPageShowsTheGroupsDescription() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(201);
+        group.setGroupName("学习群");
+        IMDBHelper.saveGroupInfo(app, group);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        chat.findViewById(R.id.headerRightImage).performClick();
+        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        android.widget.TextView intro = page.findViewById(R.id.m_group_class_intro_wtv);
+        await(() -> ImStore.groupDescription(201).contentEquals(intro.getText()));
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     @Test
