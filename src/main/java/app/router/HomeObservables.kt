@@ -25,12 +25,12 @@ object HomeObservables {
     @JvmField
     val stage = ObservableField<Int>()
 
-    /** The region a goods list was opened for: its id and name. */
+    /** The region the goods pages order for: the home banner's, which every home style shows. */
     @JvmField
-    val orderId: ObservableInt = provinceId
+    val orderId: ObservableInt = currentProvinceId
 
     @JvmField
-    val category: ObservableField<String?> = province
+    val category: ObservableField<String?> = currentCity
 
     @JvmField
     val homeProvinceName: ObservableField<String?> = currentCity

@@ -43,6 +43,8 @@ public class MallDetailTest {
 
     @After
     public void stopBackend() {
+        com.zenvetia.core.utils.UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
@@ -67,6 +69,35 @@ public class MallDetailTest {
         String majorId = null;
         for (server.Req r : StubServer.requests()) if (r.path.endsWith("knowLedgeBaseMajorDetail")) majorId = r.str("majorId", "");
         assertEquals("1", majorId);
+    }
+
+    @Test
+    public void aClassTypeOpensItsClassForTheHomesRegion() throws Exception {
+        StubServer.route("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", r -> Reply.rs(Json.obj("major", "汉语言文学", "_major", 1,
+                "oldCategoryId", 101, "ifShowCard", false, "requiredExamList", Json.arr(), "selectExamList", Json.arr(),
+                "teacherInfoList", Json.arr(), "itemList", Json.arr(Json.obj("itemNo", "IT1001", "packageId", 201, "itemName", "汉语言文学精品班")))));
+        // the home screen (of the default home style) keeps the region it shows; then the user signs in
+        Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup();
+        com.zenvetia.core.utils.UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
+                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
+        MallDetailActivity screen = Robolectric.buildActivity(MallDetailActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView classes = screen.findViewById(com.zenvetia.app.R.id.classRecyclerView);
+        for (int i = 0; i < 200 && classes.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        classes.layout(0, 0, 1080, 1920);
+        classes.getChildAt(0).performClick();
+        Intent started = null;
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (com.zenvetia.mall.mall.classdetail.ClassDetailActivity.class.getName().equals(next.getComponent().getClassName())) started = next;
+        }
+        assertEquals("IT1001", started.getStringExtra("itemNo"));
+        assertNotNull(started.getStringExtra("regionName"));
+        org.junit.Assert.assertTrue(started.getIntExtra("regionId", 0) > 0);
     }
 
     private static View find(View v, String text) {
