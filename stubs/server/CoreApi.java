@@ -206,8 +206,10 @@ final class CoreApi {
             return Reply.rs(Files.links(r));
         });
         StubServer.route("core/fileUpload", r -> {
-            if (r.files.isEmpty()) return Reply.rsFail("没有收到文件");
-            String url = Files.put("f" + Store.nextId(), r.files.values().iterator().next(), "application/octet-stream");
+            // SecurityInterceptor keeps only octet-stream file parts: a text file (the action log) comes as the encrypted "data"
+            byte[] file = !r.files.isEmpty() ? r.files.values().iterator().next() : r.encrypted ? r.body.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null;
+            if (file == null) return Reply.rsFail("没有收到文件");
+            String url = Files.put("f" + Store.nextId(), file, "application/octet-stream");
             // UserActionLogger reads the link from a list
             return Reply.rs(List.of(Json.obj("linkUrl", url, "error", "")));
         });

@@ -102,6 +102,11 @@ public final class Req {
                 text(plain);
                 return;
             }
+            // a form that SecurityInterceptor sends unencrypted as "data" (a request marked Unsafe)
+            if (v.matches("[^=&]+=[^&]*(&[^=&]+=[^&]*)*") && !v.matches("[A-Za-z0-9+/]*=*")) {
+                form(v);
+                return;
+            }
         }
         params.put(name, value);
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.zenvetia.router.ModuleManagerInitService;
 import com.zenvetia.router.ParametricModuleInitService;
@@ -16,6 +17,9 @@ import app.router.ActivityLifecycleTracker;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import security.SecurityInterceptor;
 
 /**
  * The program's start: sets going the router and the modules the other parts register with it.
@@ -46,6 +50,9 @@ public class ZenvetiaApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // the requests of http.Http and the other OkHttpUtils builders are encrypted and signed as the Retrofit ones,
+        // and the sign-in's userAuth that SecurityInterceptor keeps is sent with each
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addNetworkInterceptor(new SecurityInterceptor()).build());
         // the live screens, for flows that close one below them
         registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
         // foreground / background and the screen on top, which the IM client listens to

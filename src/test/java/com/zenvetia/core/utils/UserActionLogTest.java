@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import server.Req;
@@ -62,7 +61,8 @@ public class UserActionLogTest {
         UserActionLogger.uploadLogOnWifi(context);
         Req upload = waitFor(() -> request("core/fileUpload"));
         assertNotNull(upload);
-        String log = new String(upload.files.values().iterator().next(), StandardCharsets.UTF_8);
+        // the encrypting interceptor sends the log's text as the request's data
+        String log = upload.body;
         assertTrue(log, log.contains("click_headportrait,mypage,-1"));
         Req record = waitFor(() -> request("mobile_uc/userAction/uploadActionLog"));
         assertNotNull(record);

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.main.AccountSettingActivity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -58,6 +62,8 @@ public class PhoneLoginTest {
 
     @After
     public void stop() {
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
@@ -89,6 +95,31 @@ public class PhoneLoginTest {
         new LoginPresenter(screen).checkSmsCode("13800000001", "000000");
         await(() -> !screen.told.isEmpty());
         assertEquals("error 验证码输入错误", screen.told.get(0));
+    }
+
+    @Test
+    public void codeSignInOnTheScreensShowsThatAccountInTheSettings() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        java.lang.reflect.Field arouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouter.setAccessible(true);
+        arouter.set(null, app);
+        FreeLoginActivity login = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13922001100");
+        ((CheckBox) login.findViewById(R.id.agreement_check_switch)).setChecked(true);
+        login.findViewById(R.id.btn_sms_code).performClick();
+        Intent[] code = new Intent[1];
+        await(() -> code[0] != null || (code[0] = shadowOf((android.app.Application) app).getNextStartedActivity()) != null);
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, code[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        EditText digits = verify.findViewById(R.id.et_code);
+        for (String d : new String[]{"1", "2", "3", "4"}) digits.setText(d);
+        await(() -> UserPrefs.isLoggedIn(app));
+
+        // the settings page asks the server for the account of the sign-in's userAuth
+        TextView mobile = Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.mobile);
+        await(() -> mobile.getText().length() > 0);
+        assertEquals("13922001100", mobile.getText().toString());
     }
 
     @Test

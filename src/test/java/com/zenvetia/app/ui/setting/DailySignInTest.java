@@ -34,6 +34,9 @@ public class DailySignInTest {
         StubServer.start(0);
         previousUser = SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).getString("userId", null);
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "3101");
+        // and the credential a sign-in keeps: the day's sign-in request names its user only by it (the encrypting
+        // interceptor sends that request's first field, the userId, as its data)
+        UserPrefs.setUserAuth(RuntimeEnvironment.getApplication(), server.Store.authOf("3101"));
     }
 
     @After
