@@ -107,7 +107,8 @@ final class CoreApi {
             if (!exists(r.str("loginAccount"))) return Reply.rsFail("该手机号未注册");
             Map<String, Object> u = Store.userByMobile(r.str("loginAccount"));
             if (!r.str("loginPsw").equals(u.get("password"))) return Reply.rsFail("账号或密码错误");
-            return loggedIn(u, false);
+            // the login-expiry check's silent sign-in: the app keeps no userAuth from this answer, so it ends none
+            return loggedIn(u, false, Store.authOf(String.valueOf(u.get("userId"))));
         });
         StubServer.route("mobile_um/userManage/registeredUser.action", r -> {
             String mobile = r.str("mobile");
@@ -304,7 +305,10 @@ final class CoreApi {
 
     /** A login answer: the account's fields plus a new userAuth, which ends the one issued before. */
     static Map<String, Object> loggedIn(Map<String, Object> u, boolean isNew) {
-        String auth = Store.signIn(String.valueOf(u.get("userId")));
+        return loggedIn(u, isNew, Store.signIn(String.valueOf(u.get("userId"))));
+    }
+
+    private static Map<String, Object> loggedIn(Map<String, Object> u, boolean isNew, String auth) {
         Map<String, Object> m = Json.copy(u);
         m.remove("password");
         m.remove("wechatCode");

@@ -18,6 +18,7 @@ import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.BuryingPointReporter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.NetworkUtils
+import com.zenvetia.core.utils.PreferenceUtil
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.SharedPrefsHelper
@@ -205,6 +206,10 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                     // With rs == 1 but no resultMessage, the call ends silently with no error
                     // shown.
                     val resultMessage = response?.optJSONObject("resultMessage") ?: return
+                    // the account and password that the login-expiry check (LifecycleHandler) signs in with again
+                    val sp = PreferenceUtil.getInstance(context)
+                    sp.saveString("login_account", mobile)
+                    sp.saveString("login_password", password)
                     handleLoginResponse(resultMessage, mobile)
                 } else {
                     view?.showError(response?.optString("errMsg", "登录失败"))

@@ -9,8 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.main.AccountSettingActivity;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +50,7 @@ public class PasswordLoginTest {
     public void stop() {
         UserPrefs.setLoggedIn(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
         StubServer.stop();
     }
 
@@ -58,23 +62,36 @@ public class PasswordLoginTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private PasswordLoginActivity submit(String phone, String password) {
-        PasswordLoginActivity screen = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+    private ActivityController<PasswordLoginActivity> submit(String phone, String password) {
+        ActivityController<PasswordLoginActivity> controller = Robolectric.buildActivity(PasswordLoginActivity.class).setup();
+        PasswordLoginActivity screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) screen.findViewById(R.id.et_password)).setText(password);
         ((CheckBox) screen.findViewById(R.id.agreement_check_switch)).setChecked(true);
         screen.findViewById(R.id.btn_start_learn).performClick();
-        return screen;
+        return controller;
     }
 
     @Test
     public void phoneAndPasswordLogInAndOpenHome() throws Exception {
-        PasswordLoginActivity screen = submit("13800000001", "123456");
+        PasswordLoginActivity screen = submit("13800000001", "123456").get();
         await(() -> UserPrefs.isLoggedIn(app));
         assertEquals("13800000001", UserPrefs.getPhoneNumber(app));
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordSignInSurvivesAReturnToTheForeground() throws Exception {
+        ActivityController<PasswordLoginActivity> login = submit("13800000001", "123456");
+        await(() -> UserPrefs.isLoggedIn(app));
+        // the app goes to the background and comes back: the login-expiry check signs in again with what the sign-in kept
+        login.pause().stop();
+        TextView phone = Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.mobile);
+        await(() -> phone.getText().length() > 0
+                && StubServer.requests().stream().anyMatch(r -> r.path.equals("mobile_um/userManage/userLogin.action")));
+        assertTrue(UserPrefs.isLoggedIn(app));
     }
 
     @Test
