@@ -66,7 +66,8 @@ public class TimetableTest {
         waitFor(() -> lessons.getAdapter().getItemCount() > 0);
         android.view.View week = activity.findViewById(R.id.activity_calendar_for_week);
         android.widget.TextView title = activity.findViewById(R.id.actionbarTitle_schedule);
-        assertTrue(week.isShown() && week.getHeight() > 0);
+        // on the screen, below the weekday bar
+        assertTrue(week.isShown() && week.getGlobalVisibleRect(new android.graphics.Rect()));
         // the first and the last day of the shown week: at most one of them is today
         for (int column : new int[] {0, 6}) {
             float x = week.getWidth() * (column * 2 + 1) / 14f, y = week.getHeight() / 2f;
