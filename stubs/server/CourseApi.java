@@ -749,6 +749,14 @@ final class CourseApi {
             }
             return Reply.rs(Json.obj("firstSetDay", plan == null ? "" : plan.get("firstSetDay"), "calendarDays", days));
         });
+        // the mine tab's study plan block: the student's plan (days since it was set, nothing studied today yet) or, without one,
+        // how many students have set a plan
+        StubServer.route("as/studyPlan/userPlanBaseInfo", r -> {
+            Map<String, Object> plan = plans.get(Store.userIdOf(r));
+            long days = plan == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse((String) plan.get("firstSetDay")), java.time.LocalDate.now()) + 1;
+            return Reply.flag(Json.obj("hasPlan", plan != null, "completionStatus", false, "duration", plan == null ? 0 : plan.get("targetTime"),
+                    "todayStudyDuration", 0, "ranking", 0, "totalDays", days, "numberOfPlanners", plans.size(), "studyCalendar", new ArrayList<>()));
+        });
     }
 
     // ---- rating a lesson: the score, words and labels a student gave are read back ----

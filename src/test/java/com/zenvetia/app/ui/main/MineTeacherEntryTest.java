@@ -240,6 +240,42 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** The study row's 课程安排 opens, for a student without a course order, the exam subjects page the tab's tips name. */
+    @Test
+    public void courseArrangeEntryOpensTheExamSubjects() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "课程安排") != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("dynamicTips")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mineEntry(home, "课程安排").performClick();
+        assertEquals(StubServer.baseUrl() + "h5/mine/examsubjects.html", opened(ZenvetiaWebActivity.class).getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** A study plan set on the plan page shows on the mine tab: its days so far, and today's study not yet done. */
+    @Test
+    public void aPlanSetShowsOnTheMineTab() throws Exception {
+        com.zenvetia.course.telnolix.TelnoLixActivity plan = Robolectric.buildActivity(com.zenvetia.course.telnolix.TelnoLixActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        plan.findViewById(R.id.tv_confirm).performClick();
+        await(plan::isFinishing);
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        View[] done = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeMineNewFragment && f.getView() != null && "1天".contentEquals(((TextView) f.getView().findViewById(R.id.data3)).getText())) done[0] = f.getView();
+            }
+            return done[0] != null;
+        });
+        assertEquals(View.VISIBLE, done[0].findViewById(R.id.doneLayout).getVisibility());
+        assertEquals("未完成", ((TextView) done[0].findViewById(R.id.data2)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
     /** The "more" list's orders entry opens the page of the student's orders. */
     @Test
     public void ordersEntryOpensTheOrderList() throws Exception {
@@ -293,7 +329,7 @@ public class MineTeacherEntryTest {
         HomeActivity home = controller.get();
         home.onTabChanged(4, 0);
         // the stand-in's first icon (web, bannerType 2) and the list's built-in rows 426-428, the last one laid out too
-        await(() -> mineEntry(home, "分类1") != null && mineEntry(home, "系统设置") != null && mineEntry(home, "意见反馈") != null);
+        await(() -> mineEntry(home, "择校指南") != null && mineEntry(home, "系统设置") != null && mineEntry(home, "意见反馈") != null);
         mineEntry(home, "系统设置").performClick();
 
         Intent[] opened = new Intent[1];
