@@ -1203,9 +1203,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/test/TestNetActivity.kt:78
         Seeds.seed("bit16/ko/sunland/app/knowLedgeBaseCategoryList", "rs", """
                 {}""");
-        // com/zenvetia/mall/mall/newlist/MallNewListViewModel.kt:61
-        Seeds.seed("bit16/ko/sunland/app/knowLedgeBaseMajorList", "rs", """
-                [{"buyCount":120,"oldCategoryId":101,"_major":1,"major":"汉语言文学","oneWordInstuction":"热门;好考","majorMinPrice":"3980.00"},{"buyCount":86,"oldCategoryId":101,"_major":2,"major":"工商管理","oneWordInstuction":"热门","majorMinPrice":"4280.00"}]""");
         // app/comment/CommentRepository.kt:113
         Seeds.seed("bit16/ko/sunland/app/questionLikeAdd", "rs", """
                 {}""");

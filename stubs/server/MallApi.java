@@ -37,6 +37,46 @@ final class MallApi {
             if (line != null) max = Math.min(max, ((Number) line.get("loanAmount")).doubleValue());
             return Reply.code(200, Json.obj("maxLoanAmount", String.format("%.2f", max)));
         });
+        // the instalment form's applicant (InstalmentConfirmViewModel): the account's real name, first of a list; a name changed
+        // on the form is kept on the account before it pays
+        StubServer.route("UserAccount/user_service/svbk/userAccount/getUserInfo", r -> {
+            Map<String, Object> u = Store.user(r.str("ids[]", Store.userIdOf(r)));
+            return Reply.rs(Json.arr(Json.obj("id", u.get("userId"), "userName", u.get("name"))));
+        });
+        StubServer.route("UserAccount/user_service/svbk/userAccount/addUserInfo", r -> {
+            if (r.str("userName").isEmpty()) return Reply.rsFail("请填写申请人姓名");
+            Store.user(Store.userIdOf(r)).put("name", r.str("userName"));
+            return Reply.rs("保存成功");
+        });
+        // the mall's majors (MallNewListActivity lists them) and a major's page (MallDetailActivity, by majorId): its card, its
+        // exams, its teachers and its class types
+        List<Map<String, Object>> majors = Store.list("majors", """
+                [{"_major":1,"major":"汉语言文学","oldCategoryId":101,"buyCount":120,"oneWordInstuction":"热门;好考","majorMinPrice":"980.00",
+                  "ifShowCard":true,"ifHaveFreePackage":false,"subjectNo":"C050105","educationalBackground":"专科起点本科","degree":"文学学士",
+                  "makingExplain":"考完全部课程并通过毕业论文答辩，可申请本科毕业证书","jobOrientation":"文秘、编辑、语文教师、宣传策划",
+                  "collegeExaminersName":"北京大学;首都师范大学","signUpTime":"2027-03-01 09:00:00","examinationPeriodList":"2027年4月-2027年10月",
+                  "requiredExamList":[{"accountKey":"00037","accountName":"美学","examination":"全国统考"},
+                                      {"accountKey":"00529","accountName":"文学概论（一）","examination":"全国统考"},
+                                      {"accountKey":"00538","accountName":"中国古代文学史（一）","examination":"全国统考"}],
+                  "selectExamList":[{"accountKey":"00815","accountName":"西方文论选读","examination":"省考"}],
+                  "teacherInfoList":[{"id":5001,"name":"王老师","packageId":101,"packageName":"专升本全程班","email":"wang@teacher.example","isOnDuty":1,"isOnline":1}],
+                  "itemList":[{"packageId":101,"itemNo":"101","itemName":"专升本全程班","itemPrice":"3980.00","itemIntro":"直播加录播，班主任全程督学","itemSeq":"1","itemStyleType":"1","itemTagList":[]},
+                              {"packageId":102,"itemNo":"102","itemName":"专升本精品班","itemPrice":"2680.00","itemIntro":"精讲重点科目","itemSeq":"2","itemStyleType":"1","itemTagList":[]},
+                              {"packageId":103,"itemNo":"103","itemName":"专升本单科班","itemPrice":"980.00","itemIntro":"单科突破","itemSeq":"3","itemStyleType":"1","itemTagList":[]}]},
+                 {"_major":2,"major":"工商管理","oldCategoryId":101,"buyCount":86,"oneWordInstuction":"热门","majorMinPrice":"4280.00",
+                  "ifShowCard":true,"ifHaveFreePackage":false,"subjectNo":"120202","educationalBackground":"专科起点本科","degree":"管理学学士",
+                  "makingExplain":"考完全部课程并通过毕业论文答辩，可申请本科毕业证书","jobOrientation":"企业管理、市场营销、人力资源",
+                  "collegeExaminersName":"中国人民大学","signUpTime":"2027-03-01 09:00:00","examinationPeriodList":"2027年4月-2027年10月",
+                  "requiredExamList":[{"accountKey":"00067","accountName":"财务管理学","examination":"全国统考"},
+                                      {"accountKey":"00149","accountName":"国际贸易理论与实务","examination":"全国统考"}],
+                  "selectExamList":[],
+                  "teacherInfoList":[{"id":5002,"name":"李老师","packageId":104,"packageName":"工商管理全程班","email":"li@teacher.example","isOnDuty":1,"isOnline":1}],
+                  "itemList":[{"packageId":104,"itemNo":"104","itemName":"工商管理全程班","itemPrice":"4280.00","itemIntro":"直播加录播，班主任全程督学","itemSeq":"1","itemStyleType":"1","itemTagList":[]}]}]""");
+        StubServer.route("bit16/ko/sunland/app/knowLedgeBaseMajorList", r -> Reply.rs(majors));
+        StubServer.route("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", r -> {
+            Map<String, Object> m = Store.find(majors, "_major", r.str("majorId"));
+            return m == null ? Reply.rsFail("专业不存在") : Reply.rs(m);
+        });
         // signing up for a free class: the sign-up is kept and its status read back
         List<Map<String, Object>> signUps = Store.list("class-signups");
         StubServer.route("joint/app/signUp/save", r -> {
@@ -331,21 +371,12 @@ final class MallApi {
 
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
-        // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:213
-        Seeds.seed("UserAccount/user_service/svbk/userAccount/addUserInfo", "rs", """
-                {}""");
-        // com/zenvetia/mall/order/instalment/InstalmentConfirmViewModel.kt:140
-        Seeds.seed("UserAccount/user_service/svbk/userAccount/getUserInfo", "rs", """
-                {"userName":"学员1"}""");
         // com/zenvetia/mall/mall/newlist/MallNewListActivity.kt:158
         Seeds.seed("as/api/v1/adPlan/getKingkongBanner", "flag", """
                 [{"id":1,"categoryId":294,"categoryName":"专科","bannerType":1,"level":1,"sort":1,"reportCode":"zk","categoryIcon":""},{"id":2,"categoryId":296,"categoryName":"MBA","bannerType":1,"level":1,"sort":2,"reportCode":"mba","categoryIcon":""},{"id":3,"categoryId":299,"categoryName":"会计","bannerType":1,"level":1,"sort":3,"reportCode":"kj","categoryIcon":""}]""");
-        // com/zenvetia/mall/mall/detail/MajorRepository.kt:32
-        Seeds.seed("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "rs", """
-                {"buyCount":3,"ifHaveFreePackage":false,"ifShowCard":true,"oldCategoryId":101,"_major":1,"major":"示例1","oneWordInstuction":"示例1","majorMinPrice":"99.00","subjectNo":"101","educationalBackground":"示例1","degree":"示例1","makingExplain":"示例1","jobOrientation":"示例1","collegeExaminersName":"名称1","requiredExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"selectExamList":[{"accountKey":"3","accountName":"3","examination":"示例1"},{"accountKey":"3","accountName":"3","examination":"示例2"},{"accountKey":"3","accountName":"3","examination":"示例3"}],"signUpTime":"2026-12-14 10:00:00","examinationPeriodList":"示例1","teacherInfoList":[{"id":101,"name":"名称1","packageId":101,"packageName":"课程包1","email":"示例1","isOnDuty":1,"isOnline":1},{"id":102,"name":"名称2","packageId":102,"packageName":"课程包2","email":"示例2","isOnDuty":1,"isOnline":1},{"id":103,"name":"名称3","packageId":103,"packageName":"课程包3","email":"示例3","isOnDuty":1,"isOnline":1}],"itemList":[{"packageId":101,"itemNo":"101","itemName":"专升本全程班","itemPrice":"3980.00","itemIntro":"直播加录播，班主任全程督学","itemSeq":"1","itemStyleType":"1","itemTagList":[]},{"packageId":102,"itemNo":"102","itemName":"专升本精品班","itemPrice":"2680.00","itemIntro":"精讲重点科目","itemSeq":"2","itemStyleType":"1","itemTagList":[]},{"packageId":103,"itemNo":"103","itemName":"专升本单科班","itemPrice":"980.00","itemIntro":"单科突破","itemSeq":"3","itemStyleType":"1","itemTagList":[]}]}""");
         // com/zenvetia/mall/ko/KoGoodsLoader.kt:33
         Seeds.seed("bit16/thor/sunland/app/getKoGoodsList", "rs", """
-                [{"activityId":101,"examDate":"2026-12-14 10:00:00","id":101,"name":"名称1","originPrice":"99.00","productNo":"101","state":1},{"activityId":102,"examDate":"2026-12-14 10:00:00","id":102,"name":"名称2","originPrice":"99.00","productNo":"102","state":1},{"activityId":103,"examDate":"2026-12-14 10:00:00","id":103,"name":"名称3","originPrice":"99.00","productNo":"103","state":1}]""");
+                [{"activityId":101,"examDate":"2027-04-10 09:00:00","id":101,"name":"汉语言文学","originPrice":"3980.00","productNo":"101","state":1},{"activityId":102,"examDate":"2027-04-10 09:00:00","id":102,"name":"工商管理","originPrice":"4280.00","productNo":"104","state":1},{"activityId":103,"examDate":"2027-04-10 09:00:00","id":103,"name":"学前教育","originPrice":"3680.00","productNo":"105","state":0}]""");
         // com/zenvetia/mall/ko/HomeKoViewModel.kt:362
         Seeds.seed("joint/app/api/task/getTaskInfo", "rs", """
                 {}""");
@@ -357,7 +388,7 @@ final class MallApi {
                 {"intervelTime":1797206400000,"actionData":[]}""");
         // com/zenvetia/mall/order/OrderApi.kt:139
         Seeds.seed("product/api/item/service/info/get", "code:200", """
-                {"recommendActivityIds":{"payGiftActivity":1,"suitActivity":1,"reductionActivity":1,"timeDiscountActivity":3},"payGiftActivity":[{"activityId":101,"activityName":"名称1","activityLabel":"示例1","activityDesc":"简介1","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例1","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]},{"activityId":102,"activityName":"名称2","activityLabel":"示例2","activityDesc":"简介2","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例2","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]},{"activityId":103,"activityName":"名称3","activityLabel":"示例3","activityDesc":"简介3","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"示例3","salesRelationship":1,"presentType":1,"presentRandomSelectNum":3,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例1"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例2"},{"levelVal":1.0,"giftList":[{"skuId":"101","giftName":"名称1","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"102","giftName":"名称2","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"103","giftName":"名称3","salePrice":99.0,"lowPrice":99.0,"pcImg":"","mobileImg":"","selected":false}],"thresholdTypeLabel":"示例3"}]}]}""");
+                {"selfExamFlag":0,"serviceResult":{"extendWarrantyFlag":0,"protocolRuleProvinceResult":[]}}""");
         // com/zenvetia/mall/home/HomeMallViewModel.kt:372
         Seeds.seed("recommend/showAd", "code:200", """
                 {"recommendId":1,"adPic":"{base}images/advisor1.png","originId":"1","targetUrl":"","collectAdId":"1"}""");

@@ -34,11 +34,6 @@ public class MallDetailTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
-        StubServer.route("bit16/ko/sunland/app/knowLedgeBaseMajorDetail", r -> Reply.rs(Json.obj("major", "汉语言文学", "_major", 1,
-                "oldCategoryId", 101, "ifShowCard", true, "subjectNo", "C050105", "educationalBackground", "专科起点本科", "degree", "文学学士",
-                "examinationPeriodList", "2027年4月-2027年10月", "collegeExaminersName", "北京大学;首都师范大学", "buyCount", 120,
-                "majorMinPrice", "3980.00", "requiredExamList", Json.arr(), "selectExamList", Json.arr(), "teacherInfoList", Json.arr(),
-                "itemList", Json.arr())));
     }
 
     @After

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.order.instalment.entity.InstalmentParam;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -27,12 +30,14 @@ public class InstalmentListScreenTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
     @Test
     public void creditLinesAreListedAndPayingOnTheLoanPageOpensTheForm() throws Exception {
         StubServer.start(0);
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         Activity cashier = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/InstalmentListActivity")
                 .withParcelable("instalmentParam", new InstalmentParam("O1001", "101", "示例课程")).navigation(cashier);
@@ -63,5 +68,12 @@ public class InstalmentListScreenTest {
         InstalmentConfirmActivity form = Robolectric.buildActivity(InstalmentConfirmActivity.class, shadowOf(loanPage).getNextStartedActivity()).setup().get();
         assertEquals("确认申请信息", ((TextView) form.getCustomActionBar().findViewById(com.zenvetia.app.R.id.actionbarTitle)).getText().toString());
         assertEquals("示例课程", ((TextView) form.findViewById(com.zenvetia.app.R.id.instalment_order_name_value)).getText().toString());
+        // the applicant is the account's real name
+        TextView applicant = form.findViewById(com.zenvetia.app.R.id.instalment_c_name_value);
+        for (int i = 0; i < 400 && applicant.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("周同学", applicant.getText().toString());
     }
 }
