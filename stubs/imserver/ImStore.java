@@ -320,6 +320,12 @@ public final class ImStore {
         return groupDescriptions.getOrDefault(groupId, "");
     }
 
+    /** Keeps a group's new name or description (null leaves it), as the group page's editor sends them. */
+    public static synchronized void updateGroup(int groupId, String name, String description) {
+        if (name != null) groupNames.put(groupId, name);
+        if (description != null) groupDescriptions.put(groupId, description);
+    }
+
     /** The user's forbidden state: the one kept, else 1 (allowed). */
     public static synchronized int forbiddenState(int userId) {
         return forbidden.getOrDefault(userId, 1);

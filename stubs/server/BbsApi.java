@@ -923,6 +923,8 @@ final class BbsApi {
         StubServer.route("user/listFans", fans);
         StubServer.route("app/getMyFollows", attent);
         StubServer.route("app/getMyFollowers", fans);
+        // the messages' address book (AddrBookPresenter, its share and its follows list) lists the same follows
+        StubServer.route("followingList", attent);
         StubServer.route("user/checkUserAttent", r -> Reply.rs(Json.obj("relation",
                 relation(edges, Integer.parseInt(Store.userIdOf(r)), r.integer(0, "peerUserId", "attentUserId", "otherUserId", "personUserId")))));
         // a teacher's page: my follow relation to the teacher (chat type 0: a plain chat), and the teacher's fans and impression score

@@ -44,6 +44,28 @@ final class MessageApi {
                     "satisfaction", r.str("satisfaction"), "evaluationOpinion", r.str("evaluationOpinion"), "sessionId", r.str("sessionId")));
             return Reply.rs("评价成功");
         });
+        // the labels offered when rating a consult's teacher (EvaluateTeacherActivity), a list per level (0 不满意, 1 一般, 2 满意,
+        // 3 非常满意) for the teacher's role (teacherType 3 the robot); 不满意 and 一般 need one, "其他" with words
+        StubServer.route("singleChat/getEvaluateTagList", r -> {
+            String[][] tags = "3".equals(r.str("teacherType"))
+                    ? new String[][]{{"答非所问", "其他"}, {"回答不够详细", "其他"}, {"回答准确"}, {"很有帮助"}}
+                    : new String[][]{{"回复不及时", "没有解决问题", "态度不好", "其他"}, {"回复较慢", "解答不够清楚", "其他"}, {"回复及时", "解答清楚"}, {"热情耐心", "专业高效"}};
+            List<Object> levels = new java.util.ArrayList<>();
+            int code = 1;
+            for (int level = 0; level < tags.length; level++) {
+                List<Object> of = new java.util.ArrayList<>();
+                for (String t : tags[level]) of.add(Json.obj("tagCode", code++, "tagDesc", t, "isSelected", false));
+                levels.add(Json.obj("evaluationLevel", level, "evaluationTag", of));
+            }
+            return Reply.rs(levels);
+        });
+        // a consult's teacher rated by the student: kept with its level, labels and words
+        StubServer.route("submitEvaluation", r -> {
+            Store.list("teacher-evaluations").add(Json.obj("imUserId", r.integer("imUserId", 0), "teacherImUserId", r.integer("teacherImUserId", 0),
+                    "consultId", r.integer("consultId", 0), "orderDetailId", r.integer("orderDetailId", 0), "evaluate", r.integer("evaluate", 0),
+                    "evaluateTag", r.str("evaluateTag"), "opinion", r.str("opinion")));
+            return Reply.rs("评价成功");
+        });
         // a message left for a duty teacher who is not on line: kept
         StubServer.route("teachermessage/userLeaveMessage", r -> {
             if (r.str("leaveMessage").length() < 10) return Reply.rsFail("留言不能少于10个字");
@@ -120,6 +142,14 @@ final class MessageApi {
                     "reportedUserId", r.integer("reportedUserId", 0), "reportedUserNickname", r.str("reportedUserNickname"),
                     "reportedReason", r.str("reportedReason")));
             return Reply.rs("举报成功");
+        });
+        // a group's name or description edited on its page (TeamGroupEditUserInfoActivity): kept for a member, and then given
+        // by the group's description (4/1100) and its lists
+        StubServer.route("updateGroupInfo", r -> {
+            int groupId = r.integer("groupId", 0);
+            if (!imserver.ImStore.members(groupId).contains(r.integer("imUserId", 0))) return Reply.rsFail("你不是该群成员，无法修改");
+            imserver.ImStore.updateGroup(groupId, r.str("groupName", null), r.str("groupDesp", null));
+            return Reply.rs("修改成功");
         });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
@@ -285,6 +315,11 @@ final class MessageApi {
             groups.add(g);
             return Reply.rs(Json.obj("groupId", g.get("groupId")));
         });
+        // the create page (LearnGroupCreatePermissionActivity): a student may create one group; one who has is sent to it
+        StubServer.route("learnGroupCreatePermission", r -> {
+            Map<String, Object> mine = Store.find(groups, "creatorUserId", Store.userIdOf(r));
+            return Reply.rs(Json.obj("canCreate", true, "hasCreated", mine != null, "groupId", mine == null ? 0 : mine.get("groupId")));
+        });
         // the study-group subject picker: operateFlag 1 lists the user's packages, 2 the subjects of packageId
         StubServer.route("getPackageSubjectList", r -> r.integer("operateFlag", 1) == 1
                 ? Reply.rs(Json.obj("packageList", Json.parse("""
@@ -347,39 +382,12 @@ final class MessageApi {
         // com/zenvetia/message/ui/coach/SubjectListActivity.java:357
         Seeds.seed("common/getExerciseCompleteStatus", "rs", """
                 {"completeStatus":1,"recordId":101}""");
-        // com/zenvetia/message/ui/addrbook/AddrBookPresenter.java:205
-        Seeds.seed("followingList", "rs", """
-                {"resultList":[{"userId":101,"imId":101,"userImg":"","userNickName":"学员1","signature":"示例1","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":102,"imId":102,"userImg":"","userNickName":"学员2","signature":"示例2","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":103,"imId":103,"userImg":"","userNickName":"学员3","signature":"示例3","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"}]}""");
         // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
         Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
                 {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
         // com/zenvetia/message/ui/coach/GroupSubjectListNPresenter.kt:27
         Seeds.seed("groupExercise/paper/list", "rs", """
                 {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
-        // com/zenvetia/message/ui/learngroup/LearnGroupCreateActivity.java:237
-        Seeds.seed("learnGroupCreate", "rs", """
-                {"groupId":101}""");
-        // com/zenvetia/message/ui/learngroup/LearnGroupCreatePermissionActivity.java:135
-        Seeds.seed("learnGroupCreatePermission", "rs", """
-                {"canCreate":false,"hasCreated":false,"groupId":101}""");
-        // com/zenvetia/message/service/ChatService.java:232
-        Seeds.seed("message/getChatMessagesByUserId", "rs", """
-                {"resultList":[{},{},{}]}""");
-        // com/zenvetia/message/ui/activity/ReplyMeActivity.java:203
-        Seeds.seed("message/getReplyMessageByUserId", "rs", """
-                {"resultList":[{"oriContent":"","oriPostMasterId":101,"oriPostReplyId":101,"oriPostSlaveId":101,"oriPostSlaveUserId":101,"oriPostSubject":"示例1","oriTime":"2026-12-14 10:00:00","replyContent":"内容1","replyId":101,"replyPostReplyId":101,"replyPostSlaveId":101,"replySubject":"示例1","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":101,"replyUserNickName":"学员1","userId":101,"userNickName":"学员1","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":101,"fromUserNickname":"学员1","fromServiceId":101,"fromServiceContent":"内容1","fromCreateTime":"2026-12-14 10:00:00","toServiceId":101,"toServiceContent":"内容1","toCreateTime":"2026-12-14 10:00:00"},{"oriContent":"","oriPostMasterId":102,"oriPostReplyId":102,"oriPostSlaveId":102,"oriPostSlaveUserId":102,"oriPostSubject":"示例2","oriTime":"2026-12-14 10:00:00","replyContent":"内容2","replyId":102,"replyPostReplyId":102,"replyPostSlaveId":102,"replySubject":"示例2","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":102,"replyUserNickName":"学员2","userId":102,"userNickName":"学员2","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":102,"fromUserNickname":"学员2","fromServiceId":102,"fromServiceContent":"内容2","fromCreateTime":"2026-12-14 10:00:00","toServiceId":102,"toServiceContent":"内容2","toCreateTime":"2026-12-14 10:00:00"},{"oriContent":"","oriPostMasterId":103,"oriPostReplyId":103,"oriPostSlaveId":103,"oriPostSlaveUserId":103,"oriPostSubject":"示例3","oriTime":"2026-12-14 10:00:00","replyContent":"内容3","replyId":103,"replyPostReplyId":103,"replyPostSlaveId":103,"replySubject":"示例3","replyTime":"2026-12-14 10:00:00","replyType":1,"replyUserId":103,"replyUserNickName":"学员3","userId":103,"userNickName":"学员3","isVip":0,"mySlaveLinks":1,"otherSlaveLinks":1,"fromUserId":103,"fromUserNickname":"学员3","fromServiceId":103,"fromServiceContent":"内容3","fromCreateTime":"2026-12-14 10:00:00","toServiceId":103,"toServiceContent":"内容3","toCreateTime":"2026-12-14 10:00:00"}]}""");
-        // com/zenvetia/message/ui/chat/singlechat/holder/CommandHolder.java:144
-        Seeds.seed("message/saveScoreByStudent", "rs", """
-                {}""");
-        // com/zenvetia/message/service/ChatService.java:385
-        Seeds.seed("message/sendMessageToUserId", "rs", """
-                {}""");
-        // com/zenvetia/message/im/manager/SimpleImManager.java:3215
-        Seeds.seed("mobile_um/userManage/queryImUserIdByUserId.action", "rs", """
-                {"imUserId":101}""");
-        // com/zenvetia/message/im/manager/SimpleImManager.java:3298
-        Seeds.seed("mobile_um/userManage/queryUserInfoByImId.action", "rs", """
-                {}""");
         // com/zenvetia/message/im/modules/message/MsgFetcher.java:273
         Seeds.seed("oldSingleChatMessage", "rs", """
                 {}""");
@@ -392,27 +400,12 @@ final class MessageApi {
         // com/zenvetia/message/ui/fragment/homemessage/AlertPresenter.java:60
         Seeds.seed("operationSv/qyw/getAlertInfo", "flag", """
                 {"fileName":"名称1","filePath":"示例1","fileType":"示例1","fileSize":"示例1","likeType":"示例1","isSelected":false}""");
-        // com/zenvetia/message/ui/chat/teacher/EvaluateTeacherModel.kt:27
-        Seeds.seed("singleChat/getEvaluateTagList", "rs", """
-                [{},{},{}]""");
         // com/zenvetia/message/im/common/IMHttpRequestUtils.java:73
         Seeds.seed("teacherInfo", "rs", """
                 {"userId":"101"}""");
-        // com/zenvetia/message/service/ChatService.java:201
-        Seeds.seed("teachermessage/getChatMessagesByTeacher", "rs", """
-                {"resultList":[{},{},{}]}""");
         // com/zenvetia/message/ui/activity/TeacherMessageActivity.java:195
         Seeds.seed("teachermessage/getTeacherChatMessageList", "rs", """
                 {"resultList":[{"messageId":301,"sendFlag":1,"messageType":1,"fromUserId":10008,"fromUserAccount":"u10008","fromUserNickName":"学员0008","fromUserName":"学员0008","toUserId":5001,"toUserAccount":"u5001","toUserNickName":"王老师","toUserName":"王老师","content":"老师，会计基础第三章有讲义吗？","sendTime":"2026-12-14 10:00:00","messageCount":0,"isOnDuty":1,"isOnline":1,"packageID":11,"packageName":"会计基础","teacherID":5001},{"messageId":302,"sendFlag":0,"messageType":1,"fromUserId":5002,"fromUserAccount":"u5002","fromUserNickName":"李老师","fromUserName":"李老师","toUserId":10008,"toUserAccount":"u10008","toUserNickName":"学员0008","toUserName":"学员0008","content":"今晚八点直播答疑，记得参加。","sendTime":"2026-12-14 10:00:00","messageCount":2,"isOnDuty":1,"isOnline":1,"packageID":12,"packageName":"经济法","teacherID":5002},{"messageId":303,"sendFlag":1,"messageType":1,"fromUserId":10008,"fromUserAccount":"u10008","fromUserNickName":"学员0008","fromUserName":"学员0008","toUserId":5003,"toUserAccount":"u5003","toUserNickName":"赵老师","toUserName":"赵老师","content":"谢谢老师","sendTime":"2026-12-14 10:00:00","messageCount":0,"isOnDuty":0,"isOnline":0,"packageID":13,"packageName":"财务管理","teacherID":5003}]}""");
-        // com/zenvetia/message/service/ChatService.java:334
-        Seeds.seed("teachermessage/sendMessageByTeacher", "rs", """
-                {}""");
-        // com/zenvetia/message/ui/activity/LeaveAMessageActivity.java:231
-        Seeds.seed("teachermessage/userLeaveMessage", "rs", """
-                {}""");
-        // com/zenvetia/message/ui/chat/group/TeamGroupEditUserInfoActivity.java:178
-        Seeds.seed("updateGroupInfo", "rs", """
-                {}""");
         // com/zenvetia/message/ui/activity/LikeMeActivity.java:200
         Seeds.seed("urlAlbumPictureDetail", "rs", """
                 {}""");
@@ -422,8 +415,5 @@ final class MessageApi {
         // com/zenvetia/message/service/ClearReadNotifyService.java:88
         Seeds.seed("urlClearReadByType", "rs", """
                 {}""");
-        // com/zenvetia/message/ui/activity/LikeMeActivity.java:210
-        Seeds.seed("urlPraiseList", "rs", """
-                {"resultList":[{"postMasterId":101,"postSlaveId":101,"remark":"备注1","content":"内容1","linkUrl":"","deleteFlag":0,"serviceId":101,"serviceType":1},{"postMasterId":102,"postSlaveId":102,"remark":"备注2","content":"内容2","linkUrl":"","deleteFlag":0,"serviceId":102,"serviceType":1},{"postMasterId":103,"postSlaveId":103,"remark":"备注3","content":"内容3","linkUrl":"","deleteFlag":0,"serviceId":103,"serviceType":1}]}""");
     }
 }

@@ -38,6 +38,8 @@ import com.zenvetia.router.messageservice.IMCallback;
 
 import router.AppRouter;
 import router.Router;
+import server.Json;
+import server.Store;
 import server.StubServer;
 
 /** C11: sharing to a contact opens the address book, which lists the people the user follows. */
@@ -86,6 +88,9 @@ public class AddrBookShareTest {
 
     @Test
     public void shareListsFollowedUsers() throws Exception {
+        // the student follows two classmates
+        Store.list("follows").add(Json.obj("userId", 10008, "attentUserId", 10002));
+        Store.list("follows").add(Json.obj("userId", 10008, "attentUserId", 10003));
         AppRouter.openAddrBookShare("会计基础", "今天复习了会计基础");
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -93,9 +98,9 @@ public class AddrBookShareTest {
 
         AddrBookActivity screen = Robolectric.buildActivity(AddrBookActivity.class, opened[0]).setup().get();
         RecyclerView list = screen.findViewById(R.id.m_recyclerView);
-        await(() -> shown(list).contains("学员1"));
+        await(() -> shown(list).contains("学员0002"));
         List<String> texts = shown(list);
-        assertTrue(texts.toString(), texts.containsAll(List.of("群", "我的关注", "学员1", "学员2", "学员3")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("群", "我的关注", "学员0002", "学员0003")));
         // no loading dialog is left over the contacts once they are shown
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());

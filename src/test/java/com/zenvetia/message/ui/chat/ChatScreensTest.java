@@ -209,6 +209,34 @@ public class ChatScreensTest {
         await(() -> ImStore.groupDescription(201).contentEquals(intro.getText()));
     }
 
+    /** The group's creator edits its description on the group page; the group's page shows it when opened again. */
+    @Test
+    public void aGroupsDescriptionEditedByItsCreatorIsKept() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(201);
+        group.setGroupName("学习群");
+        group.setCreatorImId(101);
+        IMDBHelper.saveGroupInfo(app, group);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        chat.findViewById(R.id.headerRightImage).performClick();
+        Intent pageIntent = shadowOf(chat).getNextStartedActivity();
+        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class, pageIntent).setup().get();
+        page.findViewById(R.id.team_group_desp_rl).performClick();
+        com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(
+                com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText("周三晚上一起刷真题");
+        editor.getCustomActionBar().findViewById(R.id.headerRightBtnTv).performClick();
+        await(editor::isFinishing);
+
+        android.app.Activity again = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class, pageIntent).setup().get();
+        android.widget.TextView intro = again.findViewById(R.id.m_group_class_intro_wtv);
+        await(() -> "周三晚上一起刷真题".contentEquals(intro.getText()));
+    }
+
     private static android.view.View find(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {

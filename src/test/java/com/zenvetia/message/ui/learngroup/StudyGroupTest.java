@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Json;
 import server.Store;
 import server.StubServer;
 
@@ -148,6 +149,30 @@ public class StudyGroupTest {
         assertEquals("科目1", group.get("subjectName"));
         assertEquals("暂无简介内容，耐心等待组长的更新吧", group.get("groupDesp"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A student who has created a group is told so on the create page instead of creating another. */
+    @Test
+    public void aStudentWithAGroupIsToldSoOnTheCreatePage() throws Exception {
+        Store.list("study-groups").add(Json.obj("groupId", 402, "groupName", "经济法冲刺小组", "subjectId", 101, "subjectName", "科目1",
+                "creatorUserId", 10007, "memberSize", 1, "members", Json.arr(10007)));
+        LearnGroupCreatePermissionActivity screen = Robolectric.buildActivity(LearnGroupCreatePermissionActivity.class).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("learnGroupCreatePermission"))
+                && screen.findViewById(R.id.btn_learn_group_create).isClickable());
+        assertEquals(View.GONE, screen.findViewById(R.id.l_empty).getVisibility());
+        screen.findViewById(R.id.btn_agree).performClick();
+        screen.findViewById(R.id.btn_learn_group_create).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "已创建小组"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void setResult(LearnGroupCreateActivity screen, int requestCode, Intent data) {

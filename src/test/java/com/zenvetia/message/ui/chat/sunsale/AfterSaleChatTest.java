@@ -107,6 +107,41 @@ public class AfterSaleChatTest {
         assertNotNull(ConsultDBHelper.getConsultSession(app, type.ordinal(), orderDetailId));
     }
 
+    /** The consult's teacher is rated from the chat: 不满意 offers its reasons, and the rating with the reason picked is sent. */
+    @Test
+    public void theConsultsTeacherIsRatedWithAReason() throws Exception {
+        BaseChatActivityrv chat = openConsult(ImQuickLinks.ImQuickLinksActions::openTeacherSession, ConsultChatActivityrv.class, 8803);
+        EditText input = chat.findViewById(R.id.et_chat_sun);
+        input.setText("课件在哪里下载");
+        ShadowLooper.idleMainLooper();
+        chat.findViewById(R.id.btn_send_sun).performClick();
+        await(() -> ImStore.history(102, ImStore.CONSULT, 101, 0, 10, 0).stream().anyMatch(m -> "课件在哪里下载".equals(m.data)));
+        // the chat's evaluate button opens the rating page with the chat's session and consult
+        Field session = BaseChatActivityrv.class.getDeclaredField("session");
+        session.setAccessible(true);
+        com.zenvetia.message.ui.chat.teacher.EvaluateTeacherActivity rating = Robolectric.buildActivity(com.zenvetia.message.ui.chat.teacher.EvaluateTeacherActivity.class,
+                com.zenvetia.message.ui.chat.teacher.EvaluateTeacherActivity.newIntent(chat, (com.zenvetia.core.greendao.imentity.SessionEntity) session.get(chat),
+                        ConsultManager.getInstance().getConsultInfoModel(), "2")).setup().get();
+        // 不满意 shows its reasons once they have come
+        androidx.recyclerview.widget.RecyclerView labels = rating.findViewById(R.id.evaluate_label_list);
+        android.widget.RadioButton bad = rating.findViewById(R.id.m_rb_1), fair = rating.findViewById(R.id.m_rb_2);
+        await(() -> {
+            fair.performClick();
+            bad.performClick();
+            return labels.getAdapter().getItemCount() == 4;
+        });
+        labels.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        labels.layout(0, 0, 1080, 1920);
+        assertEquals(4, labels.getAdapter().getItemCount());
+        labels.getChildAt(1).performClick();
+        rating.findViewById(R.id.m_submit_btn).performClick();
+        await(rating::isFinishing);
+        java.util.Map<String, Object> kept = server.Store.list("teacher-evaluations").get(0);
+        assertEquals(0, kept.get("evaluate"));
+        assertEquals("2", kept.get("evaluateTag"));
+    }
+
     /** The teacher link of an order opens the teacher consult chat (ConsultChatActivityrv), where a line goes the same way. */
     @Test
     public void aLineSentInTheTeacherConsultReachesTheTeacher() throws Exception {
