@@ -1049,9 +1049,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/test/ZenvetiaTestActivity.java:156
         Seeds.seed("app/askListUrl", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/main/HomeDataLoader.java:158
-        Seeds.seed("app/cafCount", "rs", """
-                {"collectCount":3,"attentCount":3,"fansCount":3,"newFansCount":3,"redPoint":1,"orderListUrl":""}""");
         // app/quiz/CalendarHelper.java:97
         Seeds.seed("app/courseReminderReport", "rs", """
                 {}""");
@@ -1870,9 +1867,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/UploadAvatarActivity.java:100
         Seeds.seed("uploadImage", "rs", """
                 {"linkUrl":""}""");
-        // com/zenvetia/app/ui/main/MyMessagePresenter.java:112
-        Seeds.seed("user/getCafCount", "rs", """
-                {"collectCount":3,"attentCount":3,"fansCount":3,"newFansCount":3}""");
         // com/zenvetia/app/ui/setting/MyFriendPresenter.java:53
         Seeds.seed("user/listAttent", "rs", """
                 {"resultList":[{"userId":101,"imId":101,"userImg":"","userNickName":"学员1","signature":"示例1","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":102,"imId":102,"userImg":"","userNickName":"学员2","signature":"示例2","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":103,"imId":103,"userImg":"","userNickName":"学员3","signature":"示例3","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"}]}""");

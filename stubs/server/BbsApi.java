@@ -918,7 +918,25 @@ final class BbsApi {
             return m;
         });
         StubServer.Handler attent = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), true), r));
-        StubServer.Handler fans = r -> Reply.rs(pageOf(friends(edges, Integer.parseInt(Store.userIdOf(r)), false), r));
+        // followers since the user last listed them count as new on the mine head
+        Map<String, Integer> fansSeen = Store.kept(new java.util.HashMap<>());
+        StubServer.Handler fans = r -> {
+            List<Object> of = friends(edges, Integer.parseInt(Store.userIdOf(r)), false);
+            fansSeen.put(Store.userIdOf(r), of.size());
+            return Reply.rs(pageOf(of, r));
+        };
+        // the mine head's counts (HomeDataLoader, and the older mine page's user/getCafCount): the posts the user collected, who
+        // the user follows and who follows them
+        StubServer.Handler cafCount = r -> {
+            String me = Store.userIdOf(r);
+            int collected = 0;
+            for (Map<String, Object> p : Store.list("posts")) if (((List<?>) p.getOrDefault("collectors", Json.arr())).contains(me)) collected++;
+            int fanCount = friends(edges, Integer.parseInt(me), false).size();
+            return Reply.rs(Json.obj("collectCount", collected, "attentCount", friends(edges, Integer.parseInt(me), true).size(), "fansCount", fanCount,
+                    "newFansCount", Math.max(0, fanCount - fansSeen.getOrDefault(me, 0))));
+        };
+        StubServer.route("app/cafCount", cafCount);
+        StubServer.route("user/getCafCount", cafCount);
         StubServer.route("user/listAttent", attent);
         StubServer.route("user/listFans", fans);
         StubServer.route("app/getMyFollows", attent);

@@ -159,7 +159,7 @@ public class MineTeacherEntryTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         home.onTabChanged(4, 0);
-        // the stand-in's counts: 3 followers, 3 of them new
+        // the student's followers on the stand-in: the seed's one, not yet seen
         TextView[] count = new TextView[2];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -168,10 +168,10 @@ public class MineTeacherEntryTest {
                     count[1] = f.getView().findViewById(R.id.tv_follower_add_count);
                 }
             }
-            return count[0] != null && "3".contentEquals(count[0].getText());
+            return count[0] != null && "1".contentEquals(count[0].getText());
         });
         assertEquals(View.VISIBLE, count[1].getVisibility());
-        assertEquals("3", count[1].getText().toString());
+        assertEquals("1", count[1].getText().toString());
         // a tap on the count reaches the follower entry, which opens the followers
         View root = home.getWindow().getDecorView();
         float x = count[0].getWidth() / 2f, y = count[0].getHeight() / 2f;
