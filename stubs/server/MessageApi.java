@@ -384,10 +384,10 @@ final class MessageApi {
                 {"completeStatus":1,"recordId":101}""");
         // com/zenvetia/message/ui/groupHomework/GroupHomeworkNPresenter.kt:38
         Seeds.seed("groupExercise/getGroupExercisePaperList", "rs", """
-                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
+                {"groupId":101,"groupPaperList":[{"completeStatus":0,"paperCode":"101","paperName":"第一章 总论 随堂练习","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":0,"paperCode":"102","paperName":"第二章 会计要素 随堂练习","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":0,"paperCode":"103","paperName":"第三章 会计等式 随堂练习","roundId":103,"sendDate":"2026-12-07 10:00:00"}]}""");
         // com/zenvetia/message/ui/coach/GroupSubjectListNPresenter.kt:27
         Seeds.seed("groupExercise/paper/list", "rs", """
-                {"groupId":101,"groupPaperList":[{"completeStatus":1,"paperCode":"101","paperName":"名称1","roundId":101,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"102","paperName":"名称2","roundId":102,"sendDate":"2027-12-31 23:59:59"},{"completeStatus":1,"paperCode":"103","paperName":"名称3","roundId":103,"sendDate":"2027-12-31 23:59:59"}]}""");
+                {"groupId":101,"groupPaperList":[{"completeStatus":0,"paperCode":"101","paperName":"第一章 总论 随堂练习","roundId":101,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":0,"paperCode":"102","paperName":"第二章 会计要素 随堂练习","roundId":102,"sendDate":"2026-12-14 10:00:00"},{"completeStatus":0,"paperCode":"103","paperName":"第三章 会计等式 随堂练习","roundId":103,"sendDate":"2026-12-07 10:00:00"}]}""");
         // com/zenvetia/message/im/modules/message/MsgFetcher.java:273
         Seeds.seed("oldSingleChatMessage", "rs", """
                 {}""");

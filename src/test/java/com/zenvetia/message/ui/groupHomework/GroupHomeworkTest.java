@@ -76,8 +76,8 @@ public class GroupHomeworkTest {
         // opened as the group chat opens it (AppRouter.openGroupHomework)
         GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
         RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
-        await(() -> laidOut(list) && shown(list, "名称1") != null);
-        TextView name = shown(list, "名称1");
+        await(() -> laidOut(list) && shown(list, "第一章 总论 随堂练习") != null);
+        TextView name = shown(list, "第一章 总论 随堂练习");
         float x = name.getWidth() / 2f, y = name.getHeight() / 2f;
         for (View v = name; v != list; v = (View) v.getParent()) {
             x += v.getLeft() - ((View) v.getParent()).getScrollX();
