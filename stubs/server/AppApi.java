@@ -32,6 +32,7 @@ final class AppApi {
         seriesCourses();
         captureMarks();
         lectures();
+        vipFavourites();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -126,6 +127,29 @@ final class AppApi {
             if (Store.findUser("userId", r.str("userId")) == null) return Reply.flagFail("账号不存在");
             int n = Store.nextId();
             return Reply.flag(Json.obj("bizSeqNo", "biz" + n, "orderNo", "face" + n, "faceId", "fid" + n, "sign", "sign" + n, "nonce", "nonce" + n));
+        });
+        // an order's identity check (VerifyIDCardActivity): the account's name and ID number when it has them, else the student
+        // enters them; they must agree with the account's, are kept on it, and a face check's ids follow (code "0")
+        StubServer.route("joint/app/api/orderVerify/checkIdCard", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            String mobile = String.valueOf(u.get("mobile"));
+            String idNo = String.valueOf(u.getOrDefault("idCard", ""));
+            return Reply.code(Json.obj("isExist", !idNo.isEmpty(), "name", u.get("name"), "idNo", idNo,
+                    "phone", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile));
+        });
+        StubServer.route("joint/app/api/orderVerify/idCard", r -> {
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            String idNo = String.valueOf(u.getOrDefault("idCard", ""));
+            String name = String.valueOf(u.getOrDefault("name", ""));
+            if (!r.str("idNo").matches("\\d{17}[\\dXx]")) return Reply.code(Json.obj("code", "66660015", "msg", "身份证号格式不正确"));
+            if (!idNo.isEmpty() && !idNo.equalsIgnoreCase(r.str("idNo")) || !idNo.isEmpty() && !name.isEmpty() && !name.equals(r.str("name"))) {
+                return Reply.code(Json.obj("code", "66660010", "msg", "姓名与身份证号不一致"));
+            }
+            u.put("name", r.str("name"));
+            u.put("idCard", r.str("idNo"));
+            int n = Store.nextId();
+            return Reply.code(Json.obj("code", "0", "msg", "", "bizSeqNo", "biz" + n, "orderNo", r.str("orderNo"), "faceId", "fid" + n,
+                    "sign", "sign" + n, "nonce", "nonce" + n));
         });
         // the home screen's pop-up chain: nothing is pending for an account that is up to date
         StubServer.route("login/userManage/checkPwd", r -> Reply.rs(Json.obj("needUpdatePwd", 0, "updatePwdPopNumber", 0)));
@@ -370,6 +394,31 @@ final class AppApi {
             return Reply.rs(Json.obj("giftList", got, "giftCount", got.size()));
         });
         StubServer.route("mobile_um/score_system/getUserCurrentZenvetiaAmount", r -> Reply.rs(Json.obj("zenvetiaAmount", purse(Store.userIdOf(r))[0])));
+        // a reward to the teacher after an in-class quiz (RewardDialog): the coins leave the student's purse
+        StubServer.route("mobile_um/score_system/courseRewardGoldCoin", r -> {
+            String u = Store.userIdOf(r);
+            int amount = (int) Double.parseDouble(r.str("goldAmount", "0"));
+            if (amount < 0 || purse(u)[0] < amount) return Reply.rsFail("金币不足");
+            if (amount > 0) coins(u, -amount, "COURSE_REWARD", "打赏老师");
+            return Reply.rs(Json.obj("zenvetiaAmount", purse(u)[0]));
+        });
+        // gifts in a lesson's room (FragmentVideoViewModel): the gifts offered, the student's coins; a gift sent costs its coins and is
+        // kept with the gifts given
+        StubServer.route("gift/getLiveGiftList", r -> Reply.rs(Json.obj("giftList", Json.arr(
+                Json.obj("id", 1, "name", "鲜花", "level", 1, "price", 1, "giftPicUrl", "", "giftLotteryZip", "", "giftType", "NORMAL", "updateTime", 0),
+                Json.obj("id", 2, "name", "掌声", "level", 1, "price", 5, "giftPicUrl", "", "giftLotteryZip", "", "giftType", "NORMAL", "updateTime", 0),
+                Json.obj("id", 3, "name", "火箭", "level", 2, "price", 50, "giftPicUrl", "", "giftLotteryZip", "", "giftType", "NORMAL", "updateTime", 0)))));
+        StubServer.route("login/gold/queryGoldAmount", r -> Reply.rs(Json.obj("goldNumber", purse(Store.userIdOf(r))[0], "classTime", 0)));
+        StubServer.route("gift/sendGift", r -> {
+            String u = Store.userIdOf(r);
+            int cost = r.integer("coinCount", 0);
+            if (cost <= 0 || purse(u)[0] < cost) return Reply.rsFail("金币不足");
+            coins(u, -cost, "LIVE_GIFT", "直播送礼");
+            Store.list("gifts-given").add(0, Json.obj("id", Store.nextId(), "fromUserId", u, "toUserId", r.str("teacher263"),
+                    "fromUserNickname", Store.user(u).get("nickName"), "giftId", r.integer("giftId", 0), "giftCount", r.integer("giftCount", 1),
+                    "giftValue", cost, "giftImage", "", "createTime", LocalDate.now().toString()));
+            return Reply.rs(Json.obj("goldNumber", purse(u)[0]));
+        });
     }
 
     /**
@@ -436,6 +485,49 @@ final class AppApi {
                         "completeList", List.of(
                                 Json.obj("id", 7203, "type", "groupwork", "taskName", "筹资管理作业", "paperCode", 7203, "hasDone", 1))),
                 "hasPk", true, "hasContest", true, "showPkPop", false)));
+    }
+
+    // ---- the old VIP exercise's collected questions (FavoriteActivity; the exercise pages' collect button): each student starts
+    // with the three questions of the seed collected; collecting adds a question, removing takes it off the list ----
+
+    private static void vipFavourites() {
+        String seed = """
+                [{"userQuestionId":101,"questionId":101,"isAnswered":1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},
+                 {"userQuestionId":102,"questionId":102,"isAnswered":1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},
+                 {"userQuestionId":103,"questionId":103,"isAnswered":1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"103,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}]""";
+        Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
+        java.util.function.Function<Req, List<Map<String, Object>>> mine =
+                r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> (List<Map<String, Object>>) Json.parse(seed));
+        StubServer.route("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", r -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> q : mine.apply(r)) {
+                if (!r.str("questionType").isEmpty() && !r.str("questionType").equals(q.get("questionType"))) continue;
+                if (!r.str("key").isEmpty() && !String.valueOf(q.get("title")).contains(r.str("key"))) continue;
+                found.add(q);
+            }
+            int size = r.integer("pageSize", 0), page = r.integer("pageNum", 1);
+            List<Object> shown = size > 0 ? Reply.page(found, page, size) : page > 1 ? new ArrayList<>() : new ArrayList<>(found);
+            return Reply.rs(Json.obj("pageSize", size, "pageNum", page, "totalNum", found.size(),
+                    "totalPage", size > 0 ? (found.size() + size - 1) / size : 1, "questionCards", shown, "questionList", shown));
+        });
+        StubServer.route("mobile_uc/my_tiku/addToFavoriteQuestion", r -> {
+            List<Map<String, Object>> list = mine.apply(r);
+            Map<String, Object> q = Store.find(list, "questionId", r.str("questionId"));
+            if (q == null) {
+                q = Store.find((List<Map<String, Object>>) Json.parse(seed), "questionId", r.str("questionId"));
+                if (q == null) q = Json.obj("questionId", r.integer("questionId", 0), "questionType", "SINGLE_CHOICE", "title", "", "optionList", Json.arr());
+                q.put("userQuestionId", r.integer("userQuestionId", 0));
+                q.put("favoriteId", Store.nextId());
+                q.put("isFavorite", 1);
+                list.add(0, q);
+            }
+            return Reply.rs(Json.obj("favoriteId", q.get("favoriteId")));
+        });
+        StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", r -> {
+            List<String> ids = java.util.Arrays.asList(r.str("favoriteIds").split(","));
+            mine.apply(r).removeIf(q -> ids.contains(String.valueOf(q.get("favoriteId"))));
+            return Reply.rs(Json.obj());
+        });
     }
 
     // ---- the course protocol of each paid order (ZenvetiaProtocolActivity, from home's pop-up chain and the pay success page): it waits
@@ -1304,12 +1396,6 @@ final class AppApi {
         // com/zenvetia/bbs/homefragment/HomepagePresenter.java:168
         Seeds.seed("getpost/getMySuggestedPosts", "rs", """
                 {"pageIndex":1,"pageCount":3,"resultList":[]}""");
-        // app/api2/GoldGiftApi.kt:28
-        Seeds.seed("gift/getLiveGiftList", "rs", """
-                {}""");
-        // app/api2/GoldGiftApi.kt:24
-        Seeds.seed("gift/sendGift", "rs", """
-                {}""");
         // group/rank/GroupRankPresenter.java:221
         Seeds.seed("givePraise", "rs", """
                 {}""");
@@ -1343,9 +1429,6 @@ final class AppApi {
         // com/zenvetia/app/ui/launching/LaunchingPresenter.java:588
         Seeds.seed("icon/retrieveAppIcon", "rs", """
                 {}""");
-        // exam/score/ScorePresenter.java:179
-        Seeds.seed("info/app/getStuInfo", "rs", """
-                {"ticketFlag":0,"userName":"学员1","certNo":"101","packageList":[{"provinceId":101,"provinceName":"名称1","packageId":101,"ordDetailId":101,"packageName":"课程包1","ticketIdFlag":0,"pwdFlag":0,"ticketIdLength":1,"packageTicketList":["示例1"]},{"provinceId":102,"provinceName":"名称2","packageId":102,"ordDetailId":102,"packageName":"课程包2","ticketIdFlag":0,"pwdFlag":0,"ticketIdLength":1,"packageTicketList":["示例2"]},{"provinceId":103,"provinceName":"名称3","packageId":103,"ordDetailId":103,"packageName":"课程包3","ticketIdFlag":0,"pwdFlag":0,"ticketIdLength":1,"packageTicketList":["示例3"]}],"ticketList":[{"packageId":101,"ordDetailId":101,"packageTicketList":["示例1"]},{"packageId":102,"ordDetailId":102,"packageTicketList":["示例2"]},{"packageId":103,"ordDetailId":103,"packageTicketList":["示例3"]}],"provinceId":101,"provinceName":"名称1","packageId":101,"ordDetailId":101,"packageName":"课程包1","ticketIdFlag":0,"pwdFlag":0,"ticketIdLength":1,"packageTicketList":["示例1"]}""");
         // exam/score/ScorePresenter.java:135
         Seeds.seed("info/app/getUserRankInfo", "rs", """
                 {"attendCount":3,"attendTime":1830268799000,"questionCount":3}""");
@@ -1370,14 +1453,8 @@ final class AppApi {
         // com/zenvetia/app/ui/face/WaitVerifyFaceViewModel.kt:78
         Seeds.seed("joint/app/api/orderVerify/checkFaceResult", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/face/VerifyIDCardViewModel.kt:130
-        Seeds.seed("joint/app/api/orderVerify/checkIdCard", "code:200", """
-                {"bizSeqNo":"101","orderNo":"101","faceId":"101","sign":"示例1","nonce":"示例1"}""");
         // com/zenvetia/app/ui/face/StudentsToConfirmModel.kt:65
         Seeds.seed("joint/app/api/orderVerify/confirmNotice", "code:200", """
-                {}""");
-        // com/zenvetia/app/ui/face/VerifyIDCardViewModel.kt:189
-        Seeds.seed("joint/app/api/orderVerify/idCard", "rs", """
                 {}""");
         // com/zenvetia/mall/ko/FreePublicViewModel.kt:225
         Seeds.seed("joint/app/api/play/getLiveRoomStatusList", "code:200", """
@@ -1427,9 +1504,6 @@ final class AppApi {
                 {}""");
         // app/norvolix/NorvoLixPresenter.kt:90
         Seeds.seed("login/account/invalidCache", "rs", """
-                {}""");
-        // app/api2/GoldGiftApi.kt:20
-        Seeds.seed("login/gold/queryGoldAmount", "rs", """
                 {}""");
         // com/zenvetia/app/ui/main/AccountSettingActivity.java:163
         Seeds.seed("login/um/userInfo", "rs", """
@@ -1513,9 +1587,6 @@ final class AppApi {
         // watchrecord/RecentWatchPresenter.java:163
         Seeds.seed("mobile_uc/my_lesson/checkUserLessonExpired.action", "rs", """
                 {"isExpired":0,"expiredLessonName":"课节1"}""");
-        // courseware/CoursewareDialog.java:197
-        Seeds.seed("mobile_uc/my_lesson/getAttachmentList", "rs", """
-                {"attachmentList":[{"coursePdfId":301,"coursePdfName":"第1讲讲义.pdf","coursePdfUrlPrefix":"http://127.0.0.1/files/","coursePdfUrL":"lesson1.pdf"}]}""");
         // courseware/PackageDownloadPresenter.java:102
         Seeds.seed("mobile_uc/my_lesson/getPackageDatum.action", "rs", """
                 [{"bundleId":101,"bundleName":"名称1","fileName":"名称1","filePath":"示例1","createTime":"2026-12-14 10:00:00","dsc":"示例1"},{"bundleId":102,"bundleName":"名称2","fileName":"名称2","filePath":"示例2","createTime":"2026-12-14 10:00:00","dsc":"示例2"},{"bundleId":103,"bundleName":"名称3","fileName":"名称3","filePath":"示例3","createTime":"2026-12-14 10:00:00","dsc":"示例3"}]""");
@@ -1546,15 +1617,9 @@ final class AppApi {
         // app/adapter/KnowledgeTreePresenter2.java:70
         Seeds.seed("mobile_uc/my_tiku/clearUserPaper.action", "rs", """
                 {"rsdescp":"示例1"}""");
-        // app/adapter/FavoritePresenter.java:36
-        Seeds.seed("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", "rs", """
-                {}""");
         // app/adapter/QuestionCardLoader.java:81
         Seeds.seed("mobile_uc/my_tiku/retrieveFastQuestionDetailList", "rs", """
                 {"pageSize":1,"totalPage":3,"totalNum":3,"pageNum":3,"questionCards":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"questionList":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"示例1","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"示例1","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"内容1","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"}""");
-        // app/adapter/QuestionCardLoader.java:112
-        Seeds.seed("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", "rs", """
-                {"pageSize":1,"totalPage":3,"totalNum":3,"pageNum":3,"questionCards":[{"userQuestionId":101,"questionId":101,"isAnswered":1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"103,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"questionList":[{"userQuestionId":101,"questionId":101,"isAnswered":1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"103,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"示例1","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"示例1","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"内容1","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"}""");
         // app/adapter/FavoritePresenter.java:110
         Seeds.seed("mobile_uc/my_tiku/retrieveFavoriteQuestionTypeList.action", "rs", """
                 {"typeNum":3,"questionTypeList":[],"questionNum":3,"questionType":"示例1"}""");
@@ -1630,9 +1695,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/SignTodayDialog.java:316
         Seeds.seed("mobile_um/score_system/canReplenishSignIn", "rs", """
                 {"seriesDays":1,"cardFlag":0,"signInAmount":1}""");
-        // ac/RewardCoinSender.java:66
-        Seeds.seed("mobile_um/score_system/courseRewardGoldCoin", "rs", """
-                {}""");
         // com/zenvetia/app/ui/setting/ZenvetiaCoinObtainFragment.java:119
         Seeds.seed("mobile_um/score_system/getScoreRuleList.action", "rs", """
                 [{"ruleCode":"101","ruleName":"名称1","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":101,"ruleType":1,"experienceOperationFormula":"示例1","experience":"示例1","experienceRemark":"备注1"},{"ruleCode":"102","ruleName":"名称2","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":102,"ruleType":1,"experienceOperationFormula":"示例2","experience":"示例2","experienceRemark":"备注2"},{"ruleCode":"103","ruleName":"名称3","currentCount":3,"maxCount":3,"isOperation":0,"zenvetiaAmountRemark":"99.00","zenvetiaAmount":"99.00","id":103,"ruleType":1,"experienceOperationFormula":"示例3","experience":"示例3","experienceRemark":"备注3"}]""");

@@ -34,6 +34,105 @@ final class CourseApi {
         lectures();
         liveSales();
         classDays();
+        admissionTickets();
+        lessonFeedback();
+        vipCoupons();
+    }
+
+    // ---- what a student reports on a lesson or a question is kept (list "lesson-feedback") ----
+
+    private static void lessonFeedback() {
+        List<Map<String, Object>> kept = Store.list("lesson-feedback");
+        // the problems ticked on a lesson's feedback dialog (VideoFeedbackPresenter), as "[1, 3]"
+        StubServer.route("player-war/comment/app/submitOption", r -> {
+            if (r.str("optionIds").replaceAll("[\\[\\]\\s]", "").isEmpty()) return Reply.rsFail("请选择要反馈的问题");
+            kept.add(Json.obj("userId", Store.userIdOf(r), "teachUnitId", r.str("teachUnitId"), "optionIds", r.str("optionIds"), "isLive", r.str("isLive")));
+            return Reply.rs(Json.obj());
+        });
+        // a live room's problem report (VideoOnliveFeedBackPresenter)
+        StubServer.route("mobile_uc/problem_back/addFeedBack", r -> {
+            if (r.str("feedbackProblem").isEmpty() && r.str("problemDetail").isEmpty()) return Reply.rsFail("请填写反馈内容");
+            kept.add(Json.obj("userId", Store.userIdOf(r), "teachUnitId", r.str("teachUnitId"), "feedbackProblem", r.str("feedbackProblem"),
+                    "problemDetail", r.str("problemDetail")));
+            return Reply.rs(Json.obj());
+        });
+        // an error found in a question (QuestionCorrectMistakDialog)
+        StubServer.route("mobile_uc/my_tiku/confirmWrongQuestionInfo.action", r -> {
+            kept.add(Json.obj("userId", Store.userIdOf(r), "questionId", r.str("questionId"), "wrongTypes", r.str("wrongTypes"),
+                    "wrongContent", r.str("wrongContent")));
+            return Reply.rs(Json.obj());
+        });
+        // the room of a melsanor lesson's audio download (DownloadCoursewareService): the lesson's own room
+        StubServer.route("player-war/player/mbToken", r -> Reply.rs(Json.obj("liveRoomId", r.str("teachUnitId"))));
+    }
+
+    // ---- the VIP question bank's coupon (GuessExamActivity's banner): none until the student asks the teacher for it
+    // (GuessContactTeacherDialog); then one, valid for seven days ----
+
+    private static void vipCoupons() {
+        Map<String, Map<String, Object>> coupons = Store.kept(new java.util.HashMap<>());
+        StubServer.route("user/vip/receiveCoupon", r -> {
+            String user = r.str("studentId", Store.userIdOf(r));
+            coupons.computeIfAbsent(user, k -> Json.obj("couponNo", "VC" + Store.nextId(), "couponStatus", "UNUSED",
+                    "validEnd", java.time.LocalDate.now().plusDays(7).toString(), "itemNo", "VIP-TIKU", "typeCode", "DISCOUNT", "couponValue", 50.0));
+            return Reply.flag(coupons.get(user));
+        });
+        StubServer.route("user/vip/userCoupon", r -> {
+            Map<String, Object> c = coupons.get(r.str("studentId", Store.userIdOf(r)));
+            return Reply.flag(c == null ? Json.arr() : Json.arr(c));
+        });
+    }
+
+    // ---- admission tickets (TranscriptActivity, AdmissionTicketActivity): the tickets a student saves for the course packages
+    // (101-103, as getUserPackages lists them) are kept with the name and ID number given, listed by info/app/getStuInfo, read back
+    // for editing and deleted; a ticket number another student holds is refused (rs -2) ----
+
+    private static void admissionTickets() {
+        List<Map<String, Object>> packages = (List<Map<String, Object>>) Json.parse("""
+                [{"provinceId":13,"provinceName":"广东省","packageId":101,"ordDetailId":101,"packageName":"课程包1","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12},
+                 {"provinceId":4,"provinceName":"北京市","packageId":102,"ordDetailId":102,"packageName":"课程包2","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12},
+                 {"provinceId":20,"provinceName":"浙江省","packageId":103,"ordDetailId":103,"packageName":"课程包3","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12}]""");
+        List<Map<String, Object>> tickets = Store.list("admission-tickets");
+        StubServer.route("info/app/getStuInfo", r -> {
+            String user = r.str("id");
+            Map<String, Object> u = Store.user(user);
+            String name = String.valueOf(u.getOrDefault("name", "")), certNo = String.valueOf(u.getOrDefault("idCard", ""));
+            List<Object> ticketList = new ArrayList<>();
+            for (Map<String, Object> p : packages) {
+                List<Object> numbers = new ArrayList<>();
+                for (Map<String, Object> t : tickets) {
+                    if (!t.get("userId").equals(user) || !t.get("packageId").equals(p.get("packageId"))) continue;
+                    numbers.add(t.get("ticketId"));
+                    name = (String) t.get("userName");
+                    certNo = (String) t.get("certNo");
+                }
+                if (!numbers.isEmpty()) ticketList.add(Json.obj("packageId", p.get("packageId"), "ordDetailId", p.get("ordDetailId"), "packageTicketList", numbers));
+            }
+            return Reply.rs(Json.obj("ticketFlag", ticketList.isEmpty() ? 0 : 1, "userName", name, "certNo", certNo,
+                    "packageList", Json.copy(packages), "ticketList", ticketList));
+        });
+        StubServer.route("info/app/ticketCheckSave", r -> {
+            String user = r.str("id");
+            Map<String, Object> p = Store.find(packages, "packageId", r.str("packageId"));
+            if (p == null || r.str("ticketId").isEmpty()) return Reply.rsFail("准考证信息不完整");
+            for (Map<String, Object> t : tickets) {
+                if (t.get("ticketId").equals(r.str("ticketId")) && !t.get("userId").equals(user)) return Json.obj("rs", -2, "resultMessage", "该准考证号已被其他学员绑定");
+            }
+            String old = r.str("oldTicketId", r.str("ticketId"));
+            tickets.removeIf(t -> t.get("userId").equals(user) && t.get("packageId").equals(p.get("packageId"))
+                    && (t.get("ticketId").equals(old) || t.get("ticketId").equals(r.str("ticketId"))));
+            tickets.add(Json.obj("userId", user, "packageId", p.get("packageId"), "ordDetailId", p.get("ordDetailId"), "provinceName", p.get("provinceName"),
+                    "ticketId", r.str("ticketId"), "pwd", r.str("pwd"), "userName", r.str("userName"), "certNo", r.str("certNo")));
+            return Reply.rs(Json.obj());
+        });
+        StubServer.route("exam/app/getTicketInfo", r -> {
+            for (Map<String, Object> t : tickets) {
+                if (t.get("userId").equals(r.str("id")) && t.get("ticketId").equals(r.str("ticketId"))) return Reply.rs(Json.copy(t));
+            }
+            return Reply.rsFail("准考证不存在");
+        });
+        StubServer.route("info/app/delTicket", r -> tickets.removeIf(t -> t.get("userId").equals(r.str("id")) && t.get("ticketId").equals(r.str("ticketId")))
+                ? Reply.rs(Json.obj()) : Reply.rsFail("准考证不存在"));
     }
 
     // ---- the calendar fragment's class days (yesterday, today, three days on, as yyyy-MM-dd strings) and each class day's lesson
@@ -360,6 +459,14 @@ final class CourseApi {
     // CoursewareTypeEnum types), each a PDF served at prefix + filePath ----
 
     private static void packageDatum() {
+        // a lesson's materials (CoursewareDialog): its handout, a PDF served under files/attachments/
+        StubServer.route("mobile_uc/my_lesson/getAttachmentList", r -> {
+            int unit = r.integer("teachUnitId", 0);
+            String path = "attachments/" + unit + "-1.pdf";
+            Files.put(path, pdf("lesson " + unit), "application/pdf");
+            return Reply.rs(Json.obj("attachmentList", Json.arr(Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf",
+                    "coursePdfUrlPrefix", StubServer.baseUrl() + "files/", "coursePdfUrL", path, "fileSize", "1KB"))));
+        });
         StubServer.route("lessonUpgrade/queryPackageDatum", r -> {
             String key = r.integer("packageId", 0) + "-" + r.integer("subjectId", 0);
             String[][] files = {{"资料包", "BUNDLE", "bundle"}, {"课程模板", "TEMPLATE", "template"}};
@@ -1310,9 +1417,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/newcoursedownload/mydownloading/MyDownloadingActivity.kt:342
         Seeds.seed("documentPrint/submitPrintDocument", "flag", """
                 {"printDocumentIds":"101"}""");
-        // com/zenvetia/course/ui/transcript/vmodel/AdmissionTicketAddViewModel.java:768
-        Seeds.seed("exam/app/getTicketInfo", "rs", """
-                {"provinceName":"名称1","ticketId":"101","pwd":"示例1","certNo":"101","userName":"学员1"}""");
         // com/zenvetia/course/newquestionlibrary/record/RecordListLoader.java:64
         Seeds.seed("exerciseRecord/queryStuPaperRecordBySubject", "rs", """
                 {"total":3,"pageSize":20,"pageNo":1,"recordList":[{"recordType":"CHAPTER_EXERCISE","recordId":101,"recordName":"名称1","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"REAL_EXAM","recordId":102,"recordName":"名称2","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"CHAPTER_EXERCISE","recordId":103,"recordName":"名称3","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0}]}""");
@@ -1337,12 +1441,6 @@ final class CourseApi {
         // com/zenvetia/course/newExamlibrary/questionResult/RankListLoader.java:32
         Seeds.seed("homework/queryRankingList", "rs", """
                 [{"num":3,"userId":101,"username":"学员1","score":1.0,"answerTime":1797206400000},{"num":3,"userId":102,"username":"学员2","score":1.0,"answerTime":1797206400000},{"num":3,"userId":103,"username":"学员3","score":1.0,"answerTime":1797206400000}]""");
-        // com/zenvetia/course/ui/transcript/vmodel/AdmissionTicketAddViewModel.java:607
-        Seeds.seed("info/app/delTicket", "rs", """
-                {}""");
-        // com/zenvetia/course/ui/transcript/vmodel/AdmissionTicketAddViewModel.java:669
-        Seeds.seed("info/app/ticketCheckSave", "rs", """
-                {}""");
         // com/zenvetia/course/newquestionlibrary/homepage/AIPracticeResultActivity.java:215
         Seeds.seed("intelligentExercise/getIntelligentExerciseResult", "rs", """
                 {"answerTime":1797206400000,"continuousLearningDays":1,"level":"3","levelUpPrompt":"3","scoreRate":"3","studentAnswerInfo":[{"correct":1,"questionId":101,"sequence":1},{"correct":1,"questionId":102,"sequence":1},{"correct":1,"questionId":103,"sequence":1}],"winOverPercent":"3","correct":1,"questionId":101,"sequence":1}""");
@@ -1436,15 +1534,9 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/CourseSubjectPresenter.java:169
         Seeds.seed("mobile_uc/my_lesson_upgrade/getTermList", "rs", """
                 {"termList":[{"termCode":"101","termStart":"示例1","termEnd":"示例1","termNum":3,"currentTerm":1},{"termCode":"102","termStart":"示例2","termEnd":"示例2","termNum":3,"currentTerm":1},{"termCode":"103","termStart":"示例3","termEnd":"示例3","termNum":3,"currentTerm":1}]}""");
-        // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:53
-        Seeds.seed("mobile_uc/my_tiku/addToFavoriteQuestion", "rs", """
-                {}""");
         // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:131
         Seeds.seed("mobile_uc/my_tiku/confirmMyAnswer", "rs", """
                 {"stateCode":"101"}""");
-        // com/zenvetia/course/ui/vip/exercise/QuestionCorrectMistakDialog.java:248
-        Seeds.seed("mobile_uc/my_tiku/confirmWrongQuestionInfo.action", "rs", """
-                {}""");
         // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:104
         Seeds.seed("mobile_uc/my_tiku/deleteQuestionsFromIncorrect", "rs", """
                 {}""");
@@ -1463,9 +1555,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/exercise/QuestionCorrectMistakDialog.java:86
         Seeds.seed("mobile_uc/my_tiku/retrieveWrongTypeList.action", "rs", """
                 [{"wrongTypeCode":"101","wrongTypeValue":"示例1"},{"wrongTypeCode":"102","wrongTypeValue":"示例2"},{"wrongTypeCode":"103","wrongTypeValue":"示例3"}]""");
-        // com/zenvetia/course/ui/video/VideoOnliveFeedBackPresenter.java:25
-        Seeds.seed("mobile_uc/problem_back/addFeedBack", "rs", """
-                {}""");
         // com/zenvetia/course/ui/video/newVideo/VideoDataPresenter.java:240
         Seeds.seed("mobile_um/gift_system/getIsGiftFunction", "rs", """
                 {"isGiftFunction":0}""");
@@ -1481,12 +1570,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/VideoFeedbackPresenter.java:50
         Seeds.seed("player-war/comment/app/getOptionList", "rs", """
                 [{"id":1,"detail":"画面卡顿"},{"id":2,"detail":"没有声音"},{"id":3,"detail":"画面模糊"}]""");
-        // com/zenvetia/course/ui/video/VideoFeedbackPresenter.java:92
-        Seeds.seed("player-war/comment/app/submitOption", "rs", """
-                {}""");
-        // com/zenvetia/course/service/DownloadCoursewareService.java:149
-        Seeds.seed("player-war/player/mbToken", "rs", """
-                {}""");
         // com/zenvetia/course/ui/video/newVideo/RoomTokenLoader.java:163
         Seeds.seed("player-war/pt_uc/newLive/getJoinRoomToken.action", "rs", """
                 {"access_token":"示例1"}""");
@@ -1563,11 +1646,5 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/chapter/GuessExamViewModel.kt:170
         Seeds.seed("user/svip/checkTikuVip", "flag", """
                 {"isVip":false}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/GuessContactTeacherDialog.kt:67
-        Seeds.seed("user/vip/receiveCoupon", "rs", """
-                {}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/GuessExamViewModel.kt:123
-        Seeds.seed("user/vip/userCoupon", "flag", """
-                [{"couponNo":"101","couponStatus":"示例1","validEnd":"示例1","itemNo":"101","typeCode":"101","couponValue":1.0},{"couponNo":"102","couponStatus":"示例2","validEnd":"示例2","itemNo":"102","typeCode":"102","couponValue":1.0},{"couponNo":"103","couponStatus":"示例3","validEnd":"示例3","itemNo":"103","typeCode":"103","couponValue":1.0}]""");
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** L12: a lesson's materials dialog fetches its attachments, lists them and records each file for download. */
+/** L12: a lesson's materials dialog fetches its attachments, lists them and records each file for download at the address the server serves it. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonMaterialsTest {
 
@@ -58,6 +58,6 @@ public class LessonMaterialsTest {
         assertEquals("第1讲讲义.pdf", ((TextView) row.findViewById(R.id.item_view_courseware_name)).getText().toString());
         assertTrue(course.getAttachments().size() == 1);
         assertEquals("第1讲讲义.pdf", new DownloadCoursewareDaoUtil(activity)
-                .getEntity("http://127.0.0.1/files/lesson1.pdf").getFileName());
+                .getEntity(StubServer.baseUrl() + "files/attachments/8801-1.pdf").getFileName());
     }
 }

@@ -32,7 +32,7 @@ import server.StubServer;
 /**
  * C09: a user sends a teacher two of a gift; the coins are taken and the gift shows on the teacher's gift list
  * and the giver tops the teacher's ranking.
- * Nobody can give to themself.
+ * Nobody can give to themself. Coins given to a teacher after an in-class quiz come from the same purse.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherSendGiftTest {
@@ -106,5 +106,23 @@ public class TeacherSendGiftTest {
         ShadowLooper.idleMainLooper();
         assertEquals(given, Store.list("gifts-given").size());
         assertEquals("100", binding.sendGiftSunlandamount.getText().toString());
+    }
+
+    @Test
+    public void aQuizRewardIsPaidFromThePurse() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ac.RewardDialog reward = new ac.RewardDialog(host, 0, 10072, 301, "王老师", "随堂测", false);
+        reward.show();
+        // the third amount: 5 coins
+        reward.findViewById(app.resources.ViewIds.send_gold_coins_three).performClick();
+        reward.findViewById(app.resources.ViewIds.dialog_exceptional_submit_layou).performClick();
+        await(() -> ShadowToast.showedToast("打赏成功，感谢您对老师的支持！"));
+        assertTrue(ShadowToast.showedToast("打赏成功，感谢您对老师的支持！"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherSendGiftActivity.class).putExtra("teacherId", "10072");
+        TeacherSendGiftActivity activity = Robolectric.buildActivity(TeacherSendGiftActivity.class, intent).setup().get();
+        ActivitySendGiftBinding binding = ReflectionHelpers.getField(activity, "binding");
+        await(() -> "95".contentEquals(binding.sendGiftSunlandamount.getText()));
+        assertEquals("95", binding.sendGiftSunlandamount.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.course.newquestionlibrary.chapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Q03: the predicted-paper list pages through the papers of the chosen kind, each marked with that kind. */
+/** Q03: the predicted-paper list pages through the papers of the chosen kind, each marked with that kind; a coupon asked for is the student's. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessExamPapersTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -71,5 +72,31 @@ public class GuessExamPapersTest {
         }, () -> null);
         waitFor(() -> answered[0]);
         assertTrue(page3.isEmpty());
+    }
+
+    /** A member without a course asks the teacher for the question bank's coupon (the dialog after ten questions); the coupon check then finds it. */
+    @Test
+    public void aCouponAskedForIsTheStudents() throws Exception {
+        GuessExamViewModel before = new GuessExamViewModel(app);
+        before.fetchUserCoupons();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("user/vip/userCoupon")));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(before.getCoupon().getValue());
+
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        GuessContactTeacherDialog dialog = new GuessContactTeacherDialog(true, false, () -> kotlin.Unit.INSTANCE);
+        dialog.show(host.getSupportFragmentManager(), "GuessContactTeacherDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("联系老师领取", dialog.getMViewBinding().contact.getText().toString());
+        dialog.getMViewBinding().contact.performClick();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("user/vip/receiveCoupon")));
+
+        GuessExamViewModel after = new GuessExamViewModel(app);
+        after.fetchUserCoupons();
+        waitFor(() -> after.getCoupon().getValue() != null);
+        assertEquals(java.time.LocalDate.now().plusDays(7).toString(), after.getCoupon().getValue().getValidEnd());
     }
 }

@@ -171,6 +171,38 @@ public class TranscriptTest {
         assertEquals("440101199001011234", saved.str("certNo"));
     }
 
+    /** A ticket added from the transcript is kept: the transcript opened again lists it. */
+    @Test
+    public void anAddedTicketIsListed() throws Exception {
+        // the stand-in's own answers instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        TranscriptActivity first = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+        ActivityTranscriptBinding empty = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> empty.getVmodel().modelStuInfo != null);
+        empty.addtext.performClick();
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdmissionTicketActivity.class.getName(), add.getComponent().getClassName());
+
+        AdmissionTicketActivity screen = Robolectric.buildActivity(AdmissionTicketActivity.class, add).setup().get();
+        ActivityLayoutAdmissionTicketBinding form = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getVmodel().userName.set("王小明");
+        form.getVmodel().ticketId.set("030112345678");
+        form.getVmodel().certNo.set("440101199001011234");
+        form.getVmodel().onConfirm(form.getRoot());
+        await(screen::isFinishing);
+
+        TranscriptActivity again = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+        ActivityTranscriptBinding page = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> page.viewpagerTabTscript.getChildCount() == 1);
+        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
+        await(() -> "030112345678".equals(tab.tscriptTicketNumber.getText().toString()));
+    }
+
     @Test
     public void shareShowsTheTicketScoresAndOffersThePicture() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -26,7 +26,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q05: the favourites page lists the subject's collected questions. */
+/** Q05: the favourites page lists the subject's collected questions; a question taken off the list stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteQuestionsTest {
 
@@ -61,5 +61,33 @@ public class FavoriteQuestionsTest {
         for (Req r : StubServer.requests()) if (r.path.endsWith("retrieveFavoriteQuestionList.action")) asked = r;
         assertEquals("7", asked.str("subjectId"));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView open() throws InterruptedException {
+        RecyclerView list = Robolectric.buildActivity(FavoriteActivity.class).setup().get().findViewById(ViewIds.list);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return list;
+    }
+
+    @Test
+    public void aQuestionTakenOffStaysOff() throws Exception {
+        // the stand-in's own answers instead of this class's; the subject page keeps the count of the three collected
+        StubServer.stop();
+        StubServer.start(0);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.favoriteNumKey, 3);
+        RecyclerView list = open();
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((FavoriteAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).cancelView.performClick();
+        for (int i = 0; i < 200 && StubServer.requests().stream().noneMatch(r -> r.path.endsWith("deleteQuestionsFromFavoriteList.action")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, open().getAdapter().getItemCount());
     }
 }
