@@ -197,6 +197,8 @@ final class AppApi {
         });
         StubServer.route("mobile_um/version/checkNewVersion.action", r -> Reply.rs(Json.obj("versionCode", "1", "versionDetail", "已是最新版本",
                 "apkUrl", "", "updateType", 0)));
+        // the hot-patch check of the app's start (LanvaLioManager.checkUpdate): no patch for any version, so no patch object
+        StubServer.route("UserAccountUtil/ucenterAdmin/appSite/getPatch", r -> Reply.rs(null));
     }
 
     // ---- daily sign-in: the days a user signed, the streak, coins (+5 a day) and backfill cards ----
@@ -1085,9 +1087,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/CouponQuery.java:88
         Seeds.seed("PromotionOpenApi/couponApi/sv/queryCouponHandler", "code:200", """
                 [{"stuId":"101","couponNumber":"3","couponStatus":"示例1","couponType":"示例1","couponValue":"示例1","validBegin":"示例1","validEnd":"示例1","useTime":"2026-12-14 10:00:00","sellerId":"101","couponDescrib":"示例1"},{"stuId":"102","couponNumber":"3","couponStatus":"示例2","couponType":"示例2","couponValue":"示例2","validBegin":"示例2","validEnd":"示例2","useTime":"2026-12-14 10:00:00","sellerId":"102","couponDescrib":"示例2"},{"stuId":"103","couponNumber":"3","couponStatus":"示例3","couponType":"示例3","couponValue":"示例3","validBegin":"示例3","validEnd":"示例3","useTime":"2026-12-14 10:00:00","sellerId":"103","couponDescrib":"示例3"}]""");
-        // app/lanvalio/LanvaLioManager.kt:66
-        Seeds.seed("UserAccountUtil/ucenterAdmin/appSite/getPatch", "rs", """
-                {"id":101,"verifyCode":"101","url":""}""");
         // courseware/CoursewareDialog.java:140
         Seeds.seed("academic/evaluate/attachmentOpDot", "rs", """
                 {}""");

@@ -11,6 +11,7 @@ import com.zenvetia.router.ModuleManagerInitService;
 import com.zenvetia.router.ParametricModuleInitService;
 
 import activitystack.ActivityStackManager;
+import app.lanvalio.LanvaLioManager;
 import app.log.AppLogger;
 import app.router.ActivityLifecycleTracker;
 
@@ -81,6 +82,8 @@ public class ZenvetiaApplication extends Application {
             im.put("lifecycleHandlerInstance", lifecycleTracker);
             ((ParametricModuleInitService) message).init2(this, im);
         }
+        // the hot patch of this version: loads the one kept, asks the server for a newer one
+        LanvaLioManager.checkUpdate(this);
     }
 
     private static void registerRouteIndexes() {

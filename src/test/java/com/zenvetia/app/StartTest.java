@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zenvetia.core.utils.AppInfo;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +18,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.Map;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The backend stand-in answers before the Application starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     @Test
     public void applicationFromManifestStartsTheRouter() {
@@ -30,5 +45,13 @@ public class StartTest {
         SerializationService json = ARouter.getInstance().navigation(SerializationService.class);
         Map<?, ?> back = json.json2Object(json.object2Json(Collections.singletonMap("teacherId", "42")), Map.class);
         assertEquals("42", back.get("teacherId"));
+    }
+
+    @Test
+    public void startAsksForTheHotPatch() throws Exception {
+        for (int i = 0; i < 200 && StubServer.requests().stream().noneMatch(r -> r.path.endsWith("appSite/getPatch")); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.endsWith("appSite/getPatch")));
     }
 }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,5 +92,20 @@ public class VersionUpdateTest {
         assertTrue(dialog.isShowing());
         assertEquals("修复了若干问题", ((TextView) dialog.findViewById(IdRes2.update_content_tv)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(IdRes2.cancel_btn).getVisibility());
+
+        // on Wi-Fi the update button downloads the package through the download service, which the manifest declares
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        dialog.findViewById(IdRes2.update_btn).performClick();
+        Intent download = null;
+        for (int i = 0; i < 200 && download == null; i++) {
+            Thread.sleep(50);
+            for (Intent s; download == null && (s = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+                if (s.getComponent().getClassName().startsWith("com.liulishuo.filedownloader")) download = s;
+            }
+        }
+        assertNotNull(download);
+        assertNotNull(download.getComponent().getClassName(), activity.getPackageManager().resolveService(download, 0));
     }
 }
