@@ -5,10 +5,10 @@
  * as com.melsanor.internal.imsdk.protobuf.base.Header and IMSocketManager read and write them. On the
  * same port it answers the HTTP discovery request (GET /msg_server) with its own address.
  *
- * It does: server time, log in (the password is the client's encryption of "user&serverTime"),
- * log out, heartbeat, device token, send a single or group message (ack to the sender, delivery to
- * the peer or to every other member of the group who is online), send a consult message to the
- * consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
+ * It does: server time, log in (the password is the client's encryption of "user&serverTime"; a
+ * second login of a user kicks the connection that had it), log out, heartbeat, device token, send
+ * a single or group message (ack to the sender, delivery to the peer or to every other member of
+ * the group who is online), send a consult message to the consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
  * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
  * backend's createConsult opened), a user's forbidden state, the peers a user shields (set and read; a shielded peer's
  * single messages are not delivered) and a group's description, and keeps every message with the unread counts and the announcements
@@ -101,6 +101,22 @@ public final class ImServer {
 
     public static boolean isOnline(int imId) {
         return online.containsKey(imId);
+    }
+
+    /** Closes imId's connection, as a dropped network does. */
+    public static void drop(int imId) {
+        Conn c = online.get(imId);
+        if (c != null) {
+            c.close();
+        }
+    }
+
+    /** imId logs in on another device: the connection that had it is kicked, as a second login kicks it. */
+    public static void loginElsewhere(int imId) {
+        Conn old = online.remove(imId);
+        if (old != null) {
+            old.kick(imId);
+        }
     }
 
     /** Sends a message from fromId as the server would when another client sends it. */
@@ -205,6 +221,12 @@ public final class ImServer {
                 socket.close();
             } catch (IOException ignored) {
             }
+        }
+
+        /** Tells this connection that its user logged in elsewhere. */
+        void kick(int id) {
+            send(1, IMPacketDispatcher.CID_LOGIN_KICK_USER, (short) 0,
+                    IMLogin.IMKickUser.newBuilder().setUserId(id).setKickReason(1).build());
         }
 
         synchronized void send(int sid, int cid, short seq, MessageLite body) {
@@ -347,8 +369,7 @@ public final class ImServer {
                 userId = id;
                 Conn old = online.put(id, this);
                 if (old != null && old != this) {
-                    old.send(1, IMPacketDispatcher.CID_LOGIN_KICK_USER, (short) 0,
-                            IMLogin.IMKickUser.newBuilder().setUserId(id).setKickReason(1).build());
+                    old.kick(id);
                 }
                 res.setUserInfo(IMBaseDefine.UserInfo.newBuilder().setUserId(id).setUserName(name)
                         .setUserNickName(ImStore.userName(id)));

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.skynet.SkynetConsultManager;
@@ -29,6 +30,9 @@ public class MessageModuleManager implements ParametricModuleInitService{
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private Context context;
+
+    /** A login of this account elsewhere ends the session here, as a backend request refused for it does. */
+    private final SimpleImManager.UserKickedOutListener userKickedListener = imId -> UserPrefs.logout(context);
 
     @Override
     public void init(Context context) {
@@ -67,6 +71,7 @@ public class MessageModuleManager implements ParametricModuleInitService{
             ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) lifecycleHandler;
             tracker.addListener(SimpleImManager.getInstance());
         }
+        SimpleImManager.getInstance().registerUserKickedListener(userKickedListener);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMMessageManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMReconnectManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.message.im.manager.SimpleImManager;
@@ -26,6 +27,9 @@ import server.StubServer;
  * and putting the IM client and both stand-ins back after a test.
  */
 public final class ImTestSupport {
+
+    /** Held as the system holds a started service: the IM managers keep their listeners weakly. */
+    private static IMService service;
 
     private ImTestSupport() {
     }
@@ -58,7 +62,7 @@ public final class ImTestSupport {
         System.setProperty("zenvetia.im", "127.0.0.1:" + port);
         ImServer.start();
         SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
-        Robolectric.setupService(IMService.class);
+        service = Robolectric.setupService(IMService.class);
         IMSocketManager.instance().reset(); // a socket an earlier test left connected would end login() at once
         IMLoginManager.instance().reset();
         IMLoginManager.instance().setEncryptor(ImTestSupport::encrypt);
@@ -70,6 +74,10 @@ public final class ImTestSupport {
         handler.setAccessible(true);
         IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
         SimpleImManager.getInstance().reset();
+        Field kicked = SimpleImManager.class.getDeclaredField("mIsKickOut");
+        kicked.setAccessible(true);
+        kicked.set(SimpleImManager.getInstance(), false); // a kick in one test ends no later test's login
+        IMReconnectManager.instance().reset(); // the stand-in's closing is no drop to reconnect after
         StubServer.stop();
         ImServer.stop();
         ImStore.reset();

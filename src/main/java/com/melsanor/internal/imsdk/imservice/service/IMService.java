@@ -16,7 +16,8 @@ import com.melsanor.internal.imsdk.utils.Logger;
 
 /**
  * The background service of the IM SDK: it starts the managers, and once a login succeeds it
- * starts the heartbeat that keeps the message-server connection alive.
+ * starts the heartbeat that keeps the message-server connection alive and tells the reconnect
+ * manager, which reconnects after a drop only once a login has succeeded.
  */
 public class IMService extends Service {
 
@@ -34,6 +35,11 @@ public class IMService extends Service {
         @Override
         public void onLoginSuccess() {
             IMHeartBeatManager.instance().onloginNetSuccess();
+            if (IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK) {
+                IMReconnectManager.instance().onNormalLoginOk();
+            } else {
+                IMReconnectManager.instance().onLocalNetOk();
+            }
         }
 
         @Override
