@@ -108,6 +108,8 @@ public final class Req {
                 return;
             }
         }
+        // the fields SecurityInterceptor adds after the encrypted data (its version, token) leave the data's own alone
+        if (encrypted && params.containsKey(name)) return;
         params.put(name, value);
     }
 

@@ -335,6 +335,7 @@ public class JsonBuilder extends PostFormBuilder {
     public JsonBuilder putLongParam(String key, long value) { return putLong(key, value); }
     public JsonBuilder putParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
     public JsonBuilder addParams(@NonNull Map<String, ? extends String> params) { return putMap(params); }
+    public JsonBuilder addParams(String key, String value) { return putJson(key, value); }
 
     /** the common fields (os and app version, channel) and the signed-in user's id */
     public JsonBuilder addCommonParams(Context context) { return addDeviceInfo(context); }
