@@ -1342,15 +1342,9 @@ final class AppApi {
         // app/api2/CaptureApi.kt:17
         Seeds.seed("course/studyTab/getCaptureUnitList", "rs", """
                 {"totalNum":3,"pageNo":1,"pageSize":1,"teachUnitList":[{"teachUnitId":101,"teachUnitName":"名称1","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例1","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"101","playWebcastId":"101","preparePostUrl":"","quizzesGroupId":"101","replayState":1,"teacherEmail":"示例1","teacherId":101,"isTraining":0,"notes":"示例1"},{"teachUnitId":102,"teachUnitName":"名称2","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例2","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"102","playWebcastId":"102","preparePostUrl":"","quizzesGroupId":"102","replayState":1,"teacherEmail":"示例2","teacherId":102,"isTraining":0,"notes":"示例2"},{"teachUnitId":103,"teachUnitName":"名称3","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例3","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"103","playWebcastId":"103","preparePostUrl":"","quizzesGroupId":"103","replayState":1,"teacherEmail":"示例3","teacherId":103,"isTraining":0,"notes":"示例3"}]}""");
-        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:811
-        Seeds.seed("course/studyTabV2/paidUser", "rs", """
-                {"paidUserFlag":0,"validOrderFlag":0}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.kt:322
         Seeds.seed("course/studyTabV2/showOldVersionIndex", "rs", """
                 {"packageList":[{"name":"名称1","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"101","serialNo":"101","renewalText":"示例1","upgradeInfo":{},"paidOrder":"示例1","renewalInfo":{"canRenewal":false,"renewalText":"示例1","renewLink":""}},{"name":"名称2","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"102","serialNo":"102","renewalText":"示例2","upgradeInfo":{},"paidOrder":"示例2","renewalInfo":{"canRenewal":false,"renewalText":"示例2","renewLink":""}},{"name":"名称3","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"103","serialNo":"103","renewalText":"示例3","upgradeInfo":{},"paidOrder":"示例3","renewalInfo":{"canRenewal":false,"renewalText":"示例3","renewLink":""}}]}""");
-        // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:844
-        Seeds.seed("course/studyTabV2/validOrder", "flag", """
-                {"validOrderFlag":0,"effectiveDays":1}""");
         // qa/ui/AnswerDetailPresenter.java:111
         Seeds.seed("deleteAnswer", "rs", """
                 {}""");

@@ -276,6 +276,17 @@ final class MallApi {
             return Reply.flag(Json.obj("result", unpaid, "redPoint", unpaid > 0 ? 1 : 0,
                     "orderListUrl", StubServer.baseUrl() + "cw/app/orderList.html?stuId=" + stuId));
         });
+        // the mine tab asks whether the student has paid for a course (paidUser) and has an order in force (validOrder, asked for a
+        // student with a course package): a paid order of the student's
+        java.util.function.Predicate<Req> paidOrder = r -> {
+            for (Map<String, Object> o : orders) if (o.get("stuId").equals(Store.userIdOf(r)) && "PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) return true;
+            return false;
+        };
+        StubServer.route("course/studyTabV2/paidUser", r -> {
+            int paid = paidOrder.test(r) ? 1 : 0;
+            return Reply.rs(Json.obj("paidUserFlag", paid, "validOrderFlag", paid));
+        });
+        StubServer.route("course/studyTabV2/validOrder", r -> Reply.rs(Json.obj("validOrderFlag", paidOrder.test(r) ? 1 : 0)));
         StubServer.route("cw/app/orderList.html", r -> {
             StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>我的订单</title></head><body><h1>我的订单</h1>");
             for (Map<String, Object> o : orders) {

@@ -71,6 +71,7 @@ public class MineTeacherEntryTest {
         SharedPrefsHelper.getInstance(app).remove("login_password");
         SharedPrefsHelper.getInstance(app).remove("versionFlag");
         AccountUtils.saveLoginStatus(app, false);
+        UserPrefs.setUserFlagS(app, false);
         ImTestSupport.stopIm();
     }
 
@@ -250,6 +251,24 @@ public class MineTeacherEntryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         mineEntry(home, "课程安排").performClick();
         assertEquals(StubServer.baseUrl() + "h5/mine/examsubjects.html", opened(ZenvetiaWebActivity.class).getStringExtra("url"));
+        controller.pause().stop().destroy();
+    }
+
+    /** A student with a course package who has paid for a course opens the watch record from 看课记录 (others get its offer page). */
+    @Test
+    public void aStudentWithAPaidOrderOpensTheWatchRecord() throws Exception {
+        // a course ordered at the cashier and paid
+        Store.list("orders").add(server.Json.obj("orderNumber", "ZO9001", "stuId", "10001", "itemNo", "101", "itemTitle", "专升本全程班",
+                "totalAmount", 3980.0, "paymentStatus", "UNPAID", "paidUpAmount", 0.0, "waitPaidAmount", 3980.0));
+        StubServer.markPaid("ZO9001");
+        UserPrefs.setUserFlagS(app, true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "看课记录") != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("validOrder")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mineEntry(home, "看课记录").performClick();
+        opened(com.zenvetia.course.tellavan.MyTellaVanActivity.class);
         controller.pause().stop().destroy();
     }
 
