@@ -25,6 +25,8 @@ final class BbsApi {
         schoolVideos();
         impressions();
         giftRank();
+        medals();
+        counselorImpressions();
         consults();
         searchFeedback();
         albums();
@@ -254,6 +256,68 @@ final class BbsApi {
                     "username", r.str("username"), "mobile", r.str("mobile"), "date", r.str("data"), "timePeriod", r.str("timePeriod"),
                     "content", r.str("content")));
             return Reply.rs("");
+        });
+    }
+
+    // ---- medals: three kinds (sign-in days, posts, answers) of three grades each, won as the user's counts reach them; the
+    // user shows up to three won medals on their profile ----
+
+    private static void medals() {
+        StubServer.route("mobile_um/personal_homepage/getUserMedalList", r -> Reply.rs(Json.obj("medalList", medalsOf(r.str("userId", Store.userIdOf(r))))));
+        StubServer.route("mobile_um/personal_homepage/updateUserMedalDisplayStatus", r -> {
+            String uid = Store.userIdOf(r);
+            Map<String, Object> medal = null, shown = null;
+            int showing = 0;
+            for (Map<String, Object> m : medalsOf(uid)) {
+                if (String.valueOf(m.get("medalId")).equals(r.str("medalId"))) medal = m;
+                showing += (Integer) m.get("isDisplay");
+            }
+            if (medal == null || (Integer) medal.get("isOwn") == 0) return Reply.rsFail("尚未获得该勋章");
+            for (Map<String, Object> d : Store.list("medalsShown")) if (d.get("userId").equals(uid) && d.get("medalId").equals(medal.get("medalId"))) shown = d;
+            if (shown != null) Store.list("medalsShown").remove(shown);
+            else if (showing >= 3) return Reply.rsFail("最多展示3枚勋章");
+            else Store.list("medalsShown").add(Json.obj("userId", uid, "medalId", medal.get("medalId")));
+            return Reply.rs(shown == null ? 1 : 0);
+        });
+    }
+
+    private static List<Map<String, Object>> medalsOf(String uid) {
+        int posted = 0, answered = 0;
+        for (Map<String, Object> p : Store.list("posts")) if (String.valueOf(p.get("userId")).equals(uid)) posted++;
+        for (Map<String, Object> q : Store.list("asks")) {
+            for (Object a : (List<?>) q.get("answers")) if (String.valueOf(((Map<String, Object>) a).get("userId")).equals(uid)) answered++;
+        }
+        int[] counts = {AppApi.days(uid).size(), posted, answered};
+        String[] types = {"签到勋章", "发帖勋章", "问答勋章"}, units = {"签到%d天", "发帖%d篇", "回答%d个"};
+        String[][] names = {{"初来乍到", "坚持不懈", "学习标兵"}, {"初试啼声", "笔耕不辍", "社区达人"}, {"乐于助人", "答疑能手", "问答专家"}};
+        int[][] goals = {{1, 7, 30}, {1, 10, 50}, {1, 10, 50}};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 3; j++) {
+                int id = 201 + i * 3 + j;
+                boolean own = counts[i] >= goals[i][j], shown = false;
+                for (Map<String, Object> d : Store.list("medalsShown")) shown |= own && d.get("userId").equals(uid) && d.get("medalId").equals(id);
+                String base = StubServer.baseUrl();
+                out.add(Json.obj("medalId", id, "medalName", names[i][j], "medalType", types[i], "priority", j + 1.0, "isOwn", own ? 1 : 0,
+                        "isDisplay", shown ? 1 : 0, "medalColorUrl", base + "images/medal" + id + ".png", "medalGreyUrl", base + "images/medal" + id + "_grey.png",
+                        "medalShareUrl", base + "medal/" + id + ".html", "medalShareWithoutQrcodeUrl", base + "medal/" + id + ".html",
+                        "medalRemark", "累计" + String.format(units[i], goals[i][j]) + "获得", "userCurrentData", "已" + String.format(units[i], counts[i])));
+            }
+        }
+        return out;
+    }
+
+    // ---- a counselor's impressions: students' ratings (out of 10) with up to three tags, a page at a time ----
+
+    private static void counselorImpressions() {
+        List<Map<String, Object>> all = Store.list("counselorImpressions", """
+                [{"headImageUrl":"","nickName":"学员1","score":10,"tags":"耐心,负责,回复及时","commentTime":"2026-12-14 10:00:00","context":"老师讲解很耐心，有问必答。","hasEllipsis":0,"isShowAll":0},
+                 {"headImageUrl":"","nickName":"学员2","score":8,"tags":"专业,督学认真","commentTime":"2026-12-12 09:30:00","context":"每周提醒我做练习，进度跟得上。","hasEllipsis":0,"isShowAll":0},
+                 {"headImageUrl":"","nickName":"学员3","score":9,"tags":"热情,资料齐全","commentTime":"2026-12-10 20:15:00","context":"复习资料发得很及时，考前答疑很有帮助。","hasEllipsis":0,"isShowAll":0}]""");
+        StubServer.route("counselorImpressionList", r -> {
+            int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
+            return Reply.rs(Json.obj("pageIndex", page, "pageCount", Math.max(1, (all.size() + size - 1) / size), "totalCount", all.size(),
+                    "resultList", Reply.page(all, page, size)));
         });
     }
 
@@ -540,12 +604,29 @@ final class BbsApi {
         StubServer.route("sendAsk", r -> {
             if (r.str("content").trim().isEmpty()) return Reply.rsFail("问题内容不能为空");
             Map<String, Object> u = Store.user(Store.userIdOf(r));
+            // the reward offered is paid from the asker's coins
+            int[] coins = AppApi.purse(Store.userIdOf(r));
+            if (r.integer("scores", 0) > coins[0]) return Reply.rsFail("启明元余额不足");
+            coins[0] -= Math.max(0, r.integer("scores", 0));
             Map<String, Object> q = newAsk((Integer) u.get("userId"), (String) u.get("nickName"), r.str("content"), r.integer("scores", 0));
             Object links = r.params.get("mediaLinks");
             if (links instanceof String) links = Json.tryParse((String) links);
             q.put("mediaLinks", links instanceof List ? links : Json.arr());
             asks.add(0, q);
             return Reply.rs(Json.obj("questionId", q.get("questionId")));
+        });
+        // the rewards a question can offer, the asker's coins, and the reward of their last question
+        StubServer.route("userScores", r -> {
+            int last = 0;
+            for (Map<String, Object> q : asks) {
+                if (q.get("userId").equals(Store.user(Store.userIdOf(r)).get("userId"))) {
+                    last = (Integer) q.get("scores");
+                    break;
+                }
+            }
+            List<Object> levels = new ArrayList<>();
+            for (int score : new int[]{0, 5, 10, 20}) levels.add(Json.obj("scores", score, "scoreImage", StubServer.baseUrl() + "images/reward" + score + ".png"));
+            return Reply.rs(Json.obj("myScores", AppApi.purse(Store.userIdOf(r))[0], "scoreList", levels, "lastChoices", last));
         });
         StubServer.Handler detail = r -> {
             Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
@@ -1006,14 +1087,15 @@ final class BbsApi {
         };
         StubServer.route("user/myDynamics", dynamics);
         // a profile's counters: the days the user signed in, the questions they asked (older Q&A and community Q&A), their
-        // posts and their medals (none is won here)
+        // posts and the medals they won
         StubServer.route("mobile_um/personal_homepage/getUserRankInfo", r -> {
             String uid = r.str("personalUserId", Store.userIdOf(r));
             int asked = 0, posted = 0;
             for (Map<String, Object> q : Store.list("asks")) if (String.valueOf(q.get("userId")).equals(uid)) asked++;
             for (Map<String, Object> q : Store.list("qs-topics")) if (String.valueOf(q.get("userId")).equals(uid)) asked++;
             for (Map<String, Object> p : Store.list("posts")) if (String.valueOf(p.get("userId")).equals(uid)) posted++;
-            return Reply.rs(Json.obj("rankInfo", Json.obj("attendTime", AppApi.days(uid).size(), "questionCount", asked, "postAmount", posted, "medalCount", 0)));
+            return Reply.rs(Json.obj("rankInfo", Json.obj("attendTime", AppApi.days(uid).size(), "questionCount", asked, "postAmount", posted,
+                    "medalCount", medalsOf(uid).stream().filter(m -> (Integer) m.get("isOwn") == 1).count())));
         });
         StubServer.route("app/personalDynamics", dynamics);
         // a teacher page's posts tab
@@ -1282,7 +1364,6 @@ final class BbsApi {
             }
             return Reply.rs(sections);
         });
-        StubServer.route("mySubjectsUrl", r -> Reply.rs(Json.arr()));
         // the section lists: the sections posts are filed under, child sections (childAlbumList, whatever the category, and the
         // "all sections" page, app/urlConcernedAlbums) or parent sections (albumList); a user follows a section (followAlbum) until
         // unfollowAlbum or cancelFollowAlbum, and concernedAlbums / getConcernedAlbums list the followed ones (the seed account
@@ -1303,6 +1384,8 @@ final class BbsApi {
         };
         StubServer.route("concernedAlbums", followed);
         StubServer.route("getConcernedAlbums", followed);
+        // the section picker's "followed" group
+        StubServer.route("mySubjectsUrl", followed);
         StubServer.route("followAlbum", r -> {
             if (sectionFollow(albumFollows, r) == null) albumFollows.add(Json.obj("userId", Store.userIdOf(r),
                     "albumParentId", r.integer("albumParentId", 0), "albumChildId", r.integer("albumChildId", 0)));
@@ -1823,9 +1906,6 @@ final class BbsApi {
         // com/zenvetia/bbs/post/PostDetailPresenter.java:573
         Seeds.seed("collectPost", "rs", """
                 {}""");
-        // com/zenvetia/bbs/user/ImpressionLoader.java:54
-        Seeds.seed("counselorImpressionList", "rs", """
-                {"resultList":[{"headImageUrl":"","nickName":"学员1","score":"3","tags":"示例1","commentTime":"2026-12-14 10:00:00","context":"示例1","hasEllipsis":0,"isShowAll":1},{"headImageUrl":"","nickName":"学员2","score":"3","tags":"示例2","commentTime":"2026-12-14 10:00:00","context":"示例2","hasEllipsis":0,"isShowAll":1},{"headImageUrl":"","nickName":"学员3","score":"3","tags":"示例3","commentTime":"2026-12-14 10:00:00","context":"示例3","hasEllipsis":0,"isShowAll":1}]}""");
         // com/zenvetia/bbs/homecommunity/HomeBBSFocusFragment.java:450
         Seeds.seed("countShareNum", "rs", """
                 {}""");
@@ -1939,13 +2019,10 @@ final class BbsApi {
                 {"giftList":[{"giftImage":"","giftCount":3},{"giftImage":"","giftCount":3},{"giftImage":"","giftCount":3}]}""");
         // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:137
         Seeds.seed("mobile_um/gift_system/getGiftList", "rs", """
-                {"countPerPage":3,"pageCount":3,"pageIndex":1,"totalCount":3,"resultList":[{"categoryId":101,"categoryType":"示例1","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例1","prodFee":1,"prodId":101,"prodImage":"","prodLocation":1,"prodName":"名称1","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注1","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":102,"categoryType":"示例2","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例2","prodFee":1,"prodId":102,"prodImage":"","prodLocation":1,"prodName":"名称2","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注2","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1},{"categoryId":103,"categoryType":"示例3","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例3","prodFee":1,"prodId":103,"prodImage":"","prodLocation":1,"prodName":"名称3","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注3","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1}],"categoryId":101,"categoryType":"示例1","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"示例1","prodFee":1,"prodId":101,"prodImage":"","prodLocation":1,"prodName":"名称1","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"备注1","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"","validDay":1}""");
+                {"countPerPage":3,"pageCount":1,"pageIndex":1,"totalCount":3,"resultList":[{"categoryId":101,"categoryType":"礼物","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"送给老师一朵花","prodFee":1,"prodId":101,"prodImage":"{base}images/gift101.png","prodLocation":1,"prodName":"鲜花","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"送给老师一朵花","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"{base}images/gift101.png","validDay":1},{"categoryId":102,"categoryType":"礼物","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"请老师喝杯咖啡","prodFee":5,"prodId":102,"prodImage":"{base}images/gift102.png","prodLocation":1,"prodName":"咖啡","prodOriginalInventory":1,"prodPrice":5,"prodRemark":"请老师喝杯咖啡","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"{base}images/gift102.png","validDay":1},{"categoryId":103,"categoryType":"礼物","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"最佳老师奖杯","prodFee":10,"prodId":103,"prodImage":"{base}images/gift103.png","prodLocation":1,"prodName":"奖杯","prodOriginalInventory":1,"prodPrice":10,"prodRemark":"最佳老师奖杯","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"{base}images/gift103.png","validDay":1}],"categoryId":101,"categoryType":"礼物","createTime":"2026-12-14 10:00:00","deleteFlag":0,"modifyTime":"2026-12-14 10:00:00","offSaleTime":"2026-12-14 10:00:00","onSaleTime":"2026-12-14 10:00:00","prodDeactivateTime":"2026-12-14 10:00:00","prodDirect":"送给老师一朵花","prodFee":1,"prodId":101,"prodImage":"{base}images/gift101.png","prodLocation":1,"prodName":"鲜花","prodOriginalInventory":1,"prodPrice":1,"prodRemark":"送给老师一朵花","prodSellPeople":1,"prodSold":1,"prodStatus":1,"prodThumbImage":"{base}images/gift101.png","validDay":1}""");
         // com/zenvetia/bbs/user/gift/TeacherRankActivity.java:50
         Seeds.seed("mobile_um/gift_system/getGiftRankByUserId", "rs", """
                 {"userList":[{"userId":102,"userName":"学员2","zenvetiaAmount":30},{"userId":103,"userName":"学员3","zenvetiaAmount":10}]}""");
-        // com/zenvetia/bbs/user/UserProfilePresenter.java:358
-        Seeds.seed("mobile_um/personal_homepage/getUserMedalList", "rs", """
-                {"medalList":[{"isDisplay":0,"isOwn":0,"medalId":101,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称1","medalShareUrl":"","userCurrentData":"示例1","medalRemark":"备注1","medalShareWithoutQrcodeUrl":"","medalType":"示例1","priority":1.0},{"isDisplay":0,"isOwn":0,"medalId":102,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称2","medalShareUrl":"","userCurrentData":"示例2","medalRemark":"备注2","medalShareWithoutQrcodeUrl":"","medalType":"示例2","priority":1.0},{"isDisplay":0,"isOwn":0,"medalId":103,"medalColorUrl":"","medalGreyUrl":"","medalName":"名称3","medalShareUrl":"","userCurrentData":"示例3","medalRemark":"备注3","medalShareWithoutQrcodeUrl":"","medalType":"示例3","priority":1.0}]}""");
         // com/zenvetia/bbs/user/gift/TeacherSendGiftActivity.java:192
         Seeds.seed("mobile_um/score_system/addScoreRecordForQAndA", "rs", """
                 {}""");
@@ -2111,9 +2188,6 @@ final class BbsApi {
         // com/zenvetia/bbs/user/UserProfilePresenter.java:66
         Seeds.seed("user/myDynamics", "rs", """
                 {"resultList":[{"relId":101,"relType":1,"relTitle":"标题1","relContent":"内容1","relRemark":"备注1","userNickname":"学员1","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","prodImage":"","prodId":101,"categoryId":101,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例1","userInfoList":[]},{"relId":102,"relType":1,"relTitle":"标题2","relContent":"内容2","relRemark":"备注2","userNickname":"学员2","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","prodImage":"","prodId":102,"categoryId":102,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例2","userInfoList":[]},{"relId":103,"relType":1,"relTitle":"标题3","relContent":"内容3","relRemark":"备注3","userNickname":"学员3","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","prodImage":"","prodId":103,"categoryId":103,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例3","userInfoList":[]}]}""");
-        // com/zenvetia/bbs/ask/SendBottomPresenter.java:43
-        Seeds.seed("userScores", "rs", """
-                {"myScores":1,"scoreList":[],"lastChoices":1}""");
         // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
         Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
                 {}""");

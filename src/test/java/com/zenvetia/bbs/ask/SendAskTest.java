@@ -73,4 +73,48 @@ public class SendAskTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
+
+    private static SendAskActivity openAskScreen() throws InterruptedException {
+        BBSIntent.intentSendAsk();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(SendAskActivity.class, started[0]).setup().get();
+    }
+
+    /** The reward picked on the ask screen is paid from the asker's coins; the next question starts from what is left and that reward. */
+    @Test
+    public void aRewardIsPaidFromTheAskersCoins() throws Exception {
+        SendAskActivity screen = openAskScreen();
+        SendAskBinding binding = ReflectionHelpers.getField(screen, "binding");
+        SendBottomViewModel bottom = ReflectionHelpers.getField(binding.layoutBottom, "viewModel");
+        await(() -> bottom.levels.get() != null && bottom.haveMoney.get() > 0);
+        int coins = bottom.haveMoney.get();
+        bottom.moneyClick(binding.layoutBottom);
+        SendBottomMoneyLevelLayout[] levels = new SendBottomMoneyLevelLayout[1];
+        await(() -> (levels[0] = find(screen.getWindow().getDecorView(), SendBottomMoneyLevelLayout.class)) != null && levels[0].getChildCount() == 4
+                && ((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0).hasOnClickListeners());
+        ((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0).performClick();
+        assertEquals(10, bottom.chooseMoney.get());
+        binding.etAsk.setText("资产负债表怎么看？");
+        ((View) ReflectionHelpers.getField(binding, "mboundView2")).performClick();
+        await(screen::isFinishing);
+        asked = Store.list("asks").get(0);
+        assertEquals(10, asked.get("scores"));
+
+        SendBottomViewModel next = ReflectionHelpers.getField(((SendAskBinding) ReflectionHelpers.getField(openAskScreen(), "binding")).layoutBottom, "viewModel");
+        await(() -> next.haveMoney.get() == coins - 10);
+        assertEquals(10, next.chooseMoney.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
 }

@@ -127,4 +127,14 @@ public class SectionChooseTest {
         assertEquals(4, ((Number) sent.get("albumParentId")).intValue());
         assertEquals(31, ((Number) sent.get("albumChildId")).intValue());
     }
+
+    /** The section picker offers the sections the writer follows (the seed account follows 3/30) in its own group. */
+    @Test
+    public void theFollowedSectionsAreOffered() throws Exception {
+        SectionChooseActivity chooser = Robolectric.buildActivity(SectionChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SectionChooseActivity.class)).setup().get();
+        SectionChooseActivity.ViewModel choices = ReflectionHelpers.getField(chooser, "viewModel");
+        await(() -> !choices.focusAlbums.isEmpty());
+        assertEquals(30, choices.focusAlbums.get(0).getAlbumChildId().intValue());
+    }
 }

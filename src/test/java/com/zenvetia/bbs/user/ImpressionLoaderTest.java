@@ -60,7 +60,7 @@ public class ImpressionLoaderTest {
         waitFor(() -> !shown.isEmpty());
         assertEquals(3, shown.size());
         assertEquals("学员1", shown.get(0).getNickName());
-        assertEquals(3f, shown.get(0).getScore(), 0f);
+        assertEquals(10f, shown.get(0).getScore(), 0f);
         assertTrue(states.contains("loading"));
     }
 
@@ -71,5 +71,19 @@ public class ImpressionLoaderTest {
         waitFor(() -> states.contains("failed"));
         assertTrue(shown.isEmpty());
         assertTrue(states.contains("click"));
+    }
+
+    /** The counselor's impressions page counts the impressions in its title and ends the list after the last page. */
+    @Test
+    public void theImpressionsPageEndsAfterItsLastPage() throws Exception {
+        CounselorImpressionListActivity page = org.robolectric.Robolectric.buildActivity(CounselorImpressionListActivity.class,
+                CounselorImpressionListActivity.newIntent(RuntimeEnvironment.getApplication(), 102, "teacher@zenvetia.com")).setup().get();
+        List<CounselorImpressionEntity> rows = org.robolectric.util.ReflectionHelpers.getField(page, "impressions");
+        waitFor(() -> !rows.isEmpty());
+        assertEquals(3, rows.size());
+        android.widget.TextView title = page.getCustomActionBar().findViewById(com.zenvetia.bbs.ViewIds.actionbarTitle);
+        assertEquals("印象(3)", title.getText().toString());
+        android.widget.TextView footer = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(page, "footerView"), "messageView");
+        assertEquals(page.getString(com.zenvetia.bbs.R.string.counselor_impression_no_more), footer.getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Store;
 import server.StubServer;
 
 /** C09: a user's medals page lists the medals the backend has for them, with how many are owned. */
@@ -51,5 +52,27 @@ public class MedalActivityTest {
         }
         // three medals of the seed, none of them owned yet
         assertEquals("0/3", count);
+    }
+
+    private static RecyclerView.ViewHolder row(MedalActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.medalMainList);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    /** A user who has written a post holds the first of the post medals, the row of its kind. */
+    @Test
+    public void aUserWhoPostedHoldsTheFirstPostMedal() throws Exception {
+        String author = String.valueOf(Store.list("posts").get(0).get("userId"));
+        MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, MedalActivity.newIntent(RuntimeEnvironment.getApplication(), author)).setup().get();
+        String count = "";
+        for (int i = 0; i < 200 && !"1/3".equals(count); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            count = ((TextView) row(activity, 1).itemView.findViewById(R.id.medal_item_number)).getText().toString();
+        }
+        assertEquals("1/3", count);
+        assertEquals("发帖勋章", ((TextView) row(activity, 1).itemView.findViewById(R.id.medal_item_type)).getText().toString());
     }
 }
