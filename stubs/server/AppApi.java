@@ -1333,9 +1333,6 @@ final class AppApi {
         // app/exercise/PaperRecordPresenter.java:78
         Seeds.seed("common/queryStuAllPackages", "rs", """
                 [{"ordDetailId":101,"packageName":"课程包1","stuPackageStatus":"示例1"},{"ordDetailId":102,"packageName":"课程包2","stuPackageStatus":"示例2"},{"ordDetailId":103,"packageName":"课程包3","stuPackageStatus":"示例3"}]""");
-        // app/exam2/ExamReportErrorDialog.kt:187
-        Seeds.seed("common/reportQuestionError", "rs", """
-                {}""");
         // com/zenvetia/app/ui/setting/MyInterestPresenter.java:41
         Seeds.seed("course/getAllCourseVIP", "rs", """
                 [{},{},{}]""");
@@ -1616,9 +1613,24 @@ final class AppApi {
         // app/adapter/FavoritePresenter.java:110
         Seeds.seed("mobile_uc/my_tiku/retrieveFavoriteQuestionTypeList.action", "rs", """
                 {"typeNum":3,"questionTypeList":[],"questionNum":3,"questionType":"示例1"}""");
-        // app/adapter/KnowledgeTreePresenter2.java:184
-        Seeds.seed("mobile_uc/my_tiku/retrieveKnowledgeTree", "rs", """
-                {"trees":[{"nodeName":"名称1","nodeId":101,"isLastNode":0,"totalNum":3,"completeNum":3},{"nodeName":"名称2","nodeId":102,"isLastNode":0,"totalNum":3,"completeNum":3},{"nodeName":"名称3","nodeId":103,"isLastNode":0,"totalNum":3,"completeNum":3}]}""");
+        // the old VIP exercise's knowledge tree of a subject (ExerciseKnowledgeTreeActivity, KnowledgeTreeSectionActivity): three chapters,
+        // the last one a leaf that opens its questions; a chapter's sections (knowledgeTreeId), the first with its points
+        // (knowledgeTreeLevel 2), which are leaves
+        StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTree", r -> {
+            int parent = r.integer("knowledgeTreeId", 0);
+            List<Object> trees = new ArrayList<>();
+            if (parent <= 0) {
+                String[] chapters = {"第一章 总论", "第二章 会计要素与会计等式", "第三章 会计科目与账户"};
+                for (int i = 0; i < chapters.length; i++) {
+                    trees.add(Json.obj("nodeName", chapters[i], "nodeId", r.integer("subjectId", 0) * 100 + i + 1, "isLastNode", i == 2 ? 1 : 0));
+                }
+            } else if (r.str("knowledgeTreeLevel").equals("2")) {
+                for (int k = 1; k <= 2; k++) trees.add(Json.obj("nodeName", "知识点" + k, "nodeId", parent * 10 + k, "isLastNode", 1));
+            } else {
+                for (int j = 1; j <= 2; j++) trees.add(Json.obj("nodeName", "第" + j + "节", "nodeId", parent * 10 + j, "isLastNode", j == 1 ? 0 : 1));
+            }
+            return Reply.rs(Json.obj("trees", trees));
+        });
         // app/adapter/KnowledgeTreePresenter2.java:116
         // one count per id asked for, in the order asked (the screens match counts to nodes by position)
         StubServer.routeIfAbsent("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {

@@ -37,6 +37,19 @@ final class CourseApi {
         admissionTickets();
         lessonFeedback();
         vipCoupons();
+        classGroups();
+    }
+
+    // ---- a lesson's class group (the live room chat's join banner, VideoChatRoomFragment): a student in the lesson's round is
+    // offered it (status 1) until joining it, which is kept ----
+
+    private static void classGroups() {
+        java.util.Set<String> joined = Store.kept(new java.util.HashSet<>());
+        StubServer.route("group/checkInGroup", r -> Reply.rs(Json.obj("status", joined.contains(Store.userIdOf(r) + "/" + r.str("teachUnitId")) ? 0 : 1)));
+        StubServer.route("group/joinGroup", r -> {
+            joined.add(Store.userIdOf(r) + "/" + r.str("teachUnitId"));
+            return Reply.rs(Json.obj("status", 1, "message", "已加入班级群"));
+        });
     }
 
     // ---- what a student reports on a lesson or a question is kept (list "lesson-feedback") ----
@@ -56,10 +69,15 @@ final class CourseApi {
                     "problemDetail", r.str("problemDetail")));
             return Reply.rs(Json.obj());
         });
-        // an error found in a question (QuestionCorrectMistakDialog)
+        // an error found in a question (QuestionCorrectMistakDialog; the question bank's ExamReportErrorDialog)
         StubServer.route("mobile_uc/my_tiku/confirmWrongQuestionInfo.action", r -> {
             kept.add(Json.obj("userId", Store.userIdOf(r), "questionId", r.str("questionId"), "wrongTypes", r.str("wrongTypes"),
                     "wrongContent", r.str("wrongContent")));
+            return Reply.rs(Json.obj());
+        });
+        StubServer.route("common/reportQuestionError", r -> {
+            kept.add(Json.obj("userId", r.str("studentId"), "questionId", r.str("questionId"), "wrongTypes", r.str("errorLabels"),
+                    "wrongContent", r.str("errorDetail")));
             return Reply.rs(Json.obj());
         });
         // the room of a melsanor lesson's audio download (DownloadCoursewareService): the lesson's own room
@@ -1420,12 +1438,6 @@ final class CourseApi {
         // com/zenvetia/course/newquestionlibrary/record/RecordListLoader.java:64
         Seeds.seed("exerciseRecord/queryStuPaperRecordBySubject", "rs", """
                 {"total":3,"pageSize":20,"pageNo":1,"recordList":[{"recordType":"CHAPTER_EXERCISE","recordId":101,"recordName":"名称1","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"REAL_EXAM","recordId":102,"recordName":"名称2","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0},{"recordType":"CHAPTER_EXERCISE","recordId":103,"recordName":"名称3","sequence":1,"recordDate":"2026-12-14 10:00:00","timeTakes":1,"questionNum":3,"hasSubmit":0}]}""");
-        // com/zenvetia/course/ui/video/VideoChatRoomFragment.java:586
-        Seeds.seed("group/checkInGroup", "rs", """
-                {}""");
-        // com/zenvetia/course/ui/video/VideoChatRoomFragment.java:256
-        Seeds.seed("group/joinGroup", "rs", """
-                {"bundleData":false,"bundleDataExt":1}""");
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader2.java:134
         Seeds.seed("groupExercise/queryGroupExerciseResult", "rs", """
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");

@@ -29,7 +29,8 @@ import server.StubServer;
 /**
  * L04 watching a live class on the own live SDK: the live screen of a melsanor lesson signs into
  * its room (player-war/player/getSign), and a line the student types and sends comes back into
- * the room's chat; a student the room has muted is told so and the line is not sent.
+ * the room's chat; a student the room has muted is told so and the line is not sent. A student in the lesson's round is offered
+ * its class group in the chat until joining it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -153,5 +154,52 @@ public class LiveRoomTest {
         assertTrue(waitFor(() -> ShadowToast.showedToast("反馈成功")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.endsWith("comment/app/submitOption") && "[1]".equals(r.str("optionIds"))));
         controller.pause().stop().destroy();
+    }
+
+    private static android.view.View joinBanner(java.util.List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (f instanceof com.zenvetia.course.ui.video.VideoChatRoomFragment && f.getView() != null) {
+                return f.getView().findViewById(com.zenvetia.course.R.id.layout_join);
+            }
+            android.view.View inner = f.isAdded() ? joinBanner(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static android.view.View openRoundRoomBanner() throws InterruptedException {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9001");
+        course.setCourseOnShowId("9001");
+        // the lesson's round runs from yesterday to tomorrow
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        course.roundBeginTime = java.time.LocalDateTime.now().minusDays(1).format(format);
+        course.roundEndTime = java.time.LocalDateTime.now().plusDays(1).format(format);
+        long asked = StubServer.requests().stream().filter(r -> r.path.endsWith("group/checkInGroup")).count();
+        NewVideoOnliveActivity activity = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(),
+                        course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
+        assertTrue(waitFor(() -> StubServer.requests().stream().filter(r -> r.path.endsWith("group/checkInGroup")).count() > asked));
+        // the answer reaches the chat a moment after the server gave it
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return joinBanner(activity.getSupportFragmentManager().getFragments());
+    }
+
+    @Test
+    public void theClassGroupIsOfferedUntilJoined() throws Exception {
+        android.view.View join = openRoundRoomBanner();
+        assertEquals(android.view.View.VISIBLE, join.getVisibility());
+        join.performClick();
+        assertTrue(waitFor(() -> join.getVisibility() == android.view.View.GONE));
+        assertTrue(ShadowToast.showedToast("已加入班级群"));
+
+        assertEquals(android.view.View.GONE, openRoundRoomBanner().getVisibility());
     }
 }

@@ -33,7 +33,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q05: a subject's chapter practice lists its knowledge tree, opens the chapter's first open question and sends the chosen option. */
+/** Q05: a subject's chapter practice lists its knowledge tree, opens the chapter's first open question and sends the chosen option; a chapter without sections opens its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTreePracticeTest {
 
@@ -121,5 +121,28 @@ public class KnowledgeTreePracticeTest {
         assertEquals("72,", answer.str("questionResult"));
         assertEquals("KNOWLEDGE", answer.str("typeCode"));
         for (int i = 0; i < 10; i++) idle(); // the verdict shows the answer detail
+    }
+
+    @Test
+    public void aChapterWithoutSectionsOpensItsQuestions() throws Exception {
+        // the stand-in's own tree instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(7);
+        subject.setSubjectName("会计基础");
+        ExerciseSubjectDetailActivity home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class,
+                ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
+        home.findViewById(ViewIds.subject_chapter_exercise_rl).performClick();
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                awaitStarted(ExerciseKnowledgeTreeActivity.class)).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
+        idle();
+        assertEquals(3, chapters.getAdapter().getCount());
+        chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 0);
+
+        assertNotNull("questions not opened", awaitStarted(ExerciseDetailActivity.class));
+        assertEquals("703", last("retrieveQuestionDetailList").str("knowledgeTreeId"));
     }
 }
