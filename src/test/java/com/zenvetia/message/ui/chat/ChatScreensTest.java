@@ -48,7 +48,7 @@ import server.StubServer;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
  * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
  * group's members page; the group's page shows its description; a one-to-one peer is blacklisted and reported from the
- * chat's details.
+ * chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -274,6 +274,20 @@ public class ChatScreensTest {
         assertTrue(shows(members.getWindow().getDecorView(), "学员"));
         // the member table outlives a test: earlier tests may have saved more members of 401
         assertTrue(shows(members.getWindow().getDecorView(), "群成员（" + IMDBHelper.getSortedMemFromDB(app, 401).size() + ")"));
+    }
+
+    @Test
+    public void aGroupManagersMembersPageStartsDeletingAtTheFirstTapOfItsDeleteToggle() throws Exception {
+        android.app.Activity groupPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // as a team group's page opens its members for a group manager (GroupDetailActivity.openGroupMemberList)
+        com.zenvetia.message.ui.chat.at.ChatAtActivity.launch(groupPage, -1, 201, false, 2,
+                com.zenvetia.message.entity.GroupPageType.TEAM_GROUP.getType(), true);
+        com.zenvetia.message.ui.chat.at.ChatAtActivity members = Robolectric.buildActivity(com.zenvetia.message.ui.chat.at.ChatAtActivity.class,
+                shadowOf(groupPage).getNextStartedActivity()).setup().get();
+        android.widget.TextView toggle = members.getCustomActionBar().findViewById(com.zenvetia.app.R.id.headerRightBtnTv);
+        assertEquals(members.getString(com.zenvetia.app.R.string.learn_group_delete_member), toggle.getText().toString());
+        toggle.performClick();
+        assertEquals(members.getString(com.zenvetia.app.R.string.learn_group_delete_member_done), toggle.getText().toString());
     }
 
     private static boolean shows(android.view.View v, String text) {
