@@ -75,6 +75,7 @@ public class ResetPasswordTest {
         ((EditText) set.findViewById(R.id.et_user_num)).setText("newpass_2");
         ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2");
         Button confirm = set.findViewById(R.id.btn_next_step);
+        assertEquals(set.getString(R.string.label_next_step), confirm.getText().toString());
         confirm.performClick();
         await(() -> "去登录".contentEquals(confirm.getText()));
 
