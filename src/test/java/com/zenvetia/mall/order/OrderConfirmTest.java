@@ -103,8 +103,8 @@ public class OrderConfirmTest {
         Intent agreement = shadowOf(screen).getNextStartedActivity();
         ActivityController<AgreementActivity> page = Robolectric.buildActivity(AgreementActivity.class, agreement).setup();
         View agree = page.get().findViewById(com.zenvetia.app.R.id.confirm);
-        waitFor(() -> agree.getVisibility() == View.VISIBLE);
-        assertEquals("同意", ((TextView) agree).getText().toString());
+        waitFor(() -> "同意".contentEquals(((TextView) agree).getText()));
+        assertEquals(View.VISIBLE, agree.getVisibility());
         agree.performClick();
         shadowOf(screen).receiveResult(agreement, shadowOf(page.get()).getResultCode(), null);
         binding.body.performClick();
