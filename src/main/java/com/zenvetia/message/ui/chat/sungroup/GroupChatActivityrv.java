@@ -217,6 +217,9 @@ public class GroupChatActivityrv extends BaseChatActivityrv implements GroupChat
     @Override
     public void onForbiddenStatus(int type, int isBanned) {
         if (isBanned == 1) showNotice("本群已禁言");
-        else resetInputState();
+        else {
+            resetInputState();
+            showAnnouncement(bulletin);
+        }
     }
 }
