@@ -37,7 +37,7 @@ class TelnoLixActivity : BaseActivity() {
         }
         tvConfirm.setOnClickListener {
             AnalyticsSender.logAction(this@TelnoLixActivity,"setup_confirm_studyclock","studyclock_page")
-            val targetTime = binding.timeTow.getTargetTime()
+            val targetTime = binding.timeTow.getTargetTime() * 60
             val remindTime = binding.timePicker.getRemindTime()
             vModel.saveStudyPlan(targetTime, remindTime)
         }

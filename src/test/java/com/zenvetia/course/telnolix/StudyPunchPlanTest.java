@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.course.telnolix.calendar.CalendarEntity;
+import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.course.telnolix.timepicker.APMTimePickerView;
+import com.zenvetia.course.telnolix.timepicker.PickerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L13: the daily study target a student sets on the punch-plan screen is read back and today's calendar day carries it. */
+/** L13: the daily study target and reminder a student sets on the punch-plan screen are read back and today's calendar day carries the target. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPunchPlanTest {
 
@@ -52,17 +56,28 @@ public class StudyPunchPlanTest {
         TelnoLixActivity screen = Robolectric.buildActivity(TelnoLixActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int target = ((TelnoLixTimeRow) screen.findViewById(R.id.time_tow)).getTargetTime();
-        String remind = ((APMTimePickerView) screen.findViewById(R.id.time_picker)).getRemindTime();
+        // the student turns the reminder wheels to 下午 09:15
+        ((WheelView) screen.findViewById(R.id.apm_wheel)).setCurrentItem(1);
+        ((PickerView) screen.findViewById(R.id.picker_2)).setSelected("09");
+        ((PickerView) screen.findViewById(R.id.picker_3)).setSelected("15");
         screen.findViewById(R.id.tv_confirm).performClick();
         waitFor(screen::isFinishing);
-        assertEquals(TelnoLixResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TelnoLixResultActivity.class.getName(), result.getComponent().getClassName());
+
+        // the result page shows the daily target in minutes
+        TelnoLixResultActivity page = Robolectric.buildActivity(TelnoLixResultActivity.class, result).setup().get();
+        TextView minutes = page.findViewById(R.id.tv_minute);
+        waitFor(() -> minutes.getText().toString().endsWith("分钟"));
+        assertEquals(target + "分钟", minutes.getText().toString());
+
+        // the plan page opened again shows the saved reminder on its wheels
+        TelnoLixActivity again = Robolectric.buildActivity(TelnoLixActivity.class).setup().get();
+        APMTimePickerView picker = again.findViewById(R.id.time_picker);
+        waitFor(() -> "21:15".equals(picker.getRemindTime()));
+        assertEquals("21:15", picker.getRemindTime());
 
         TelnoLixVModel model = new TelnoLixVModel(RuntimeEnvironment.getApplication());
-        model.loadStudyPlan();
-        waitFor(() -> model.getRemindTime().getValue() != null);
-        assertEquals(Integer.valueOf(target), model.getTargetTime().getValue());
-        assertEquals(remind, model.getRemindTime().getValue());
-
         LocalDate today = LocalDate.now();
         model.loadCalendar(today.toString().substring(0, 7));
         waitFor(() -> model.getCalendarDays().getValue() != null);
@@ -71,6 +86,6 @@ public class StudyPunchPlanTest {
         CalendarEntity day = model.getCalendarDays().getValue().get(today.getDayOfMonth() - 1);
         assertEquals(today.toString(), day.getDate());
         assertEquals(0, day.getStatus()); // a plan day, target not reached yet
-        assertEquals(target, day.getTargetTime());
+        assertEquals(target * 60, day.getTargetTime()); // in seconds, as the calendar reads it
     }
 }

@@ -823,7 +823,6 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         if (isActivityGone()) {
             return null;
         }
-        startActivity(ZenvetiaProtocolActivity.createIntent(this));
         startActivityForResult(ZenvetiaProtocolActivity.createIntent(this), 999);
         return null;
     }

@@ -72,8 +72,8 @@ class APMTimePickerView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * hour (1..12) and minute (0..59) are used directly as positions hour - 1 and minute. Any
-     * picker1 other than "上午" selects the second am/pm item.
+     * hour (1..24) and minute (0..59) are selected by their text, the hour as the 12-hour wheel
+     * shows it ("21" as "09"). Any picker1 other than "上午" selects the second am/pm item.
      */
     fun setTime(picker1: String, hour: Int, minute: Int) {
         binding.picker2.setSelected(0)
@@ -83,8 +83,8 @@ class APMTimePickerView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             binding.apmWheel.currentItem = 1
         }
-        binding.picker2.setSelected(hour - 1)
-        binding.picker3.setSelected(minute)
+        binding.picker2.setSelected(String.format("%02d", if (hour > 12) hour - 12 else hour))
+        binding.picker3.setSelected(String.format("%02d", minute))
     }
 
     fun getRemindTime(): String {

@@ -705,8 +705,12 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             restoreWeekPosition();
         }
         //设置周和月到相同的日期
+        binding.activityCalendarForWeek.setOnCalendarClickListener(null);
+        binding.mcvCalendar.setOnCalendarClickListener(null);
         binding.activityCalendarForWeek.selectDate(year, month - 1, day);
         binding.mcvCalendar.selectDate(year, month - 1, day);
+        binding.activityCalendarForWeek.setOnCalendarClickListener(weekClickListener);
+        binding.mcvCalendar.setOnCalendarClickListener(monthClickListener);
         onCalendarDateChanged(year, month - 1, day);
         //计算偏移量
         int deltaWeekPosition = CalendarUtils.getWeeksBetween(selectedYear, selectedMonth, selectedDay, year, month - 1, day);

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import app.nps.NpsDialog;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.homepage.ZenvetiaProtocolActivity;
 import com.zenvetia.app.ui.homepage.nps.NpsSuccessDialog;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -38,10 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Json;
+import server.Reply;
 import server.StubServer;
 import server.Store;
 
-/** H: a student with a survey waiting sees it on the home screen, rates 5 stars, picks a tag, writes a note and sends it. */
+/** H: a student with a survey waiting sees it on the home screen, rates 5 stars, picks a tag, writes a note and sends it;
+ * one with a course protocol to sign is sent to one protocol page. */
 @RunWith(RobolectricTestRunner.class)
 public class NpsSurveyTest {
 
@@ -155,5 +158,25 @@ public class NpsSurveyTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aCourseProtocolToSignOpensOneProtocolScreen() throws Exception {
+        StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 1)));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
+            return welfare[0] != null;
+        });
+        welfare[0].binding.cancel.performClick();
+        // the chain goes on to the protocol check, which opens the protocol page for its result
+        int[] protocols = new int[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; )
+                if (ZenvetiaProtocolActivity.class.getName().equals(i.getComponent().getClassName())) protocols[0]++;
+            return protocols[0] > 0;
+        });
+        assertEquals(1, protocols[0]);
     }
 }

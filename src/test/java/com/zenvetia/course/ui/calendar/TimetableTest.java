@@ -3,10 +3,14 @@ package com.zenvetia.course.ui.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zenvetia.app.R;
+import com.zenvetia.course.ui.calendar.week.WeekCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** L03: the timetable marks the days that have classes and lists the lessons of the class days around today. */
+/** L03: the timetable marks the days that have classes and lists the lessons of the class days around today; a tap on a class day loads its lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
 
@@ -77,5 +81,32 @@ public class TimetableTest {
             if ("回到今天".contentEquals(title.getText())) break;
         }
         assertEquals("回到今天", title.getText().toString());
+    }
+
+    @Test
+    public void aTapOnAClassDayLoadsItsLessonsOnce() throws Exception {
+        NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView lessons = ((PullToRefreshRecyclerView) activity.findViewById(R.id.activity_calendar_for_course_list)).getRefreshableView();
+        waitFor(() -> lessons.getAdapter().getItemCount() > 0);
+        // the week strip as a frame draws it: the class days get their marks
+        WeekCalendarView week = activity.findViewById(R.id.activity_calendar_for_week);
+        week.getCurrentWeekView().draw(new Canvas(Bitmap.createBitmap(1080, 200, Bitmap.Config.ARGB_8888)));
+        long asked = lessonRequests();
+
+        // a tap on today, a class day (the strip's weeks start on Sunday)
+        int column = LocalDate.now().getDayOfWeek().getValue() % 7;
+        float x = week.getWidth() * (column * 2 + 1) / 14f, y = week.getHeight() / 2f;
+        week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        week.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> lessonRequests() > asked);
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(asked + 1, lessonRequests());
+    }
+
+    private static long lessonRequests() {
+        return StubServer.requests().stream().filter(r -> r.path.endsWith("getLessonAndMockListByDate")).count();
     }
 }
