@@ -86,6 +86,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
                 }
                 if (context != null) {
                     UserPrefs.setDistrict(context,district);
+                    UserPrefs.setAddress(context,district);
                 }
                 if (view != null) {
                     view.setDistrict(district);

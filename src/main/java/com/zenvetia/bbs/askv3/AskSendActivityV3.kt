@@ -136,7 +136,7 @@ class AskSendActivityV3 : BaseActivity() {
         // `submitTopic`.
         viewModel.loading.set(true)
         binding.layoutImage.uploadAll(object : SectionSendPostImageLayout.ImageLinksCallback {
-            override fun onLinksReady(imageLinks: Array<out ImageLinkEntity>) {
+            override fun onLinksReady(imageLinks: Array<out ImageLinkEntity>?) {
                 if (params["from"] == "exam") {
                     StatisticsUtils2.recordEvent("click_report_button", "askpage", 1)
                 }

@@ -401,9 +401,10 @@ public class PostFloorActivity extends BaseActivity
             } else if (id == R.id.include_section_post_editlayout_iv_praise) {
                 // 点赞...
                 if (headerView == null) return;
-                // The header's praise view is updated before onPraiseClick sends the request.
-                headerView.refreshPraise(1);
+                // The request is sent with the praise state from before the tap; the header's
+                // praise view is updated after it.
                 onPraiseClick();
+                headerView.refreshPraise(1);
             } else if (id == R.id.toolbar_bbs_tv_dele) {
                 // 删除..
                 if (postEntity == null) {

@@ -9,7 +9,10 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.bbs.R;
+import com.zenvetia.bbs.databinding.FragmentPostFloorBinding;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import server.Req;
+import server.Store;
 import server.StubServer;
 
-/** C02: a post's floor opens with its text and the replies under it. */
+/** C02: a post's floor opens with its text and the replies under it; a praise from its input bar is sent as one. */
 @RunWith(RobolectricTestRunner.class)
 public class PostFloorTest {
 
@@ -51,5 +57,34 @@ public class PostFloorTest {
         // the first floor of the first post holds one reply
         assertEquals(1, replies.getCount());
         assertEquals("同意楼上", ((FloorReplyEntity) replies.getItem(0)).getContent());
+    }
+
+    @Test
+    public void aFirstPraiseFromTheInputBarIsSentAsAPraise() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        // a signed-in session keeps its account, else the screen coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFloorActivity.class).putExtra("postSlaveId", 1);
+            PostFloorActivity activity = Robolectric.buildActivity(PostFloorActivity.class, intent).setup().get();
+            for (int i = 0; i < 200 && ReflectionHelpers.getField(activity, "postEntity") == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            FragmentPostFloorBinding binding = ReflectionHelpers.getField(activity, "binding");
+            binding.layoutInclude.includeSectionPostEditlayoutIvPraise.performClick();
+            Req praise = null;
+            for (int i = 0; i < 200 && praise == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                for (Req r : StubServer.requests()) if (r.path.endsWith("praiseFloor")) praise = r;
+            }
+            assertEquals("1", praise.str("isPraise"));
+        } finally {
+            UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        }
     }
 }

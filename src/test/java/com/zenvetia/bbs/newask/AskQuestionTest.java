@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvetia.bbs.askv3.AskSendActivityV3;
 import com.zenvetia.bbs.askv3.AskSendViewModel;
+import com.zenvetia.bbs.databinding.ActivitySendAskV3Binding;
 import com.zenvetia.bbs.entity.ReplyEntity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailActivity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailViewModel;
@@ -38,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** C05 (new Q&A): a question asked under a tag shows in the hot list, and a reply sent on a question comes back; a theme lists its questions. */
+/** C05 (new Q&A): a question asked under a tag shows in the hot list, also one asked on the ask page without a picture, and a reply sent on a question comes back; a theme lists its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
 
@@ -122,5 +125,26 @@ public class AskQuestionTest {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aQuestionWithoutAPictureIsSentFromTheAskPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // opened as the Q&A home's ask button opens it (AskMainActivity)
+        HashMap<String, String> params = new HashMap<>();
+        params.put("sourceType", "QS");
+        params.put("from", "");
+        AskSendActivityV3 screen = Robolectric.buildActivity(AskSendActivityV3.class, AskSendActivityV3.Companion.buildIntent(app, params, null, null)).setup().get();
+        ActivitySendAskV3Binding binding = ReflectionHelpers.getField(screen, "binding");
+        binding.etContent.setText("报名需要什么材料？");
+        binding.tvSend.performClick();
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        AskListViewModel list = new AskListViewModel(app);
+        list.refreshAskListMore("HOT_SPOTS", null);
+        await(() -> list.getAskList().getValue() != null);
+        // after the theme, the newest question
+        assertEquals("报名需要什么材料？", list.getAskList().getValue().get(1).getContent());
     }
 }

@@ -117,5 +117,8 @@ public class ProfileSettingTest {
         picker.findViewById(com.zenvetia.app.R.id.done).performClick();
         waitFor(() -> "北京".equals(vm.district.get()));
         assertEquals("北京", vm.district.get());
+        // the profile screen opened again shows it
+        ProfileSettingActivity again = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        assertEquals("北京", ((ProfileSettingViewModel) ReflectionHelpers.getField(again, "viewModel")).district.get());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.user.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.databinding.ActivityUserNewProfileBinding;
+import com.zenvetia.bbs.user.CounselorImpressionListFragment;
+import com.zenvetia.core.FragmentAdapter;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -28,10 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Json;
+import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown. */
+/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNewTest {
 
@@ -98,5 +104,24 @@ public class UserProfileNewTest {
         // user 10002 wrote four of the seeded posts
         await(() -> "4".contentEquals(posts.getText()));
         assertEquals("4", posts.getText().toString());
+    }
+
+    @Test
+    public void aCounselorsProfileShowsTheImpressionsItLoads() throws Exception {
+        // 10002 is a counselor (a teacher, account type 3): the profile adds the impressions page
+        StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> Reply.rs(Json.obj("isTeacher", 2, "identity", 3)));
+        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10002).navigation();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, started[0]).setup().get();
+        ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+        await(() -> binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() == 2);
+        binding.viewPager.setCurrentItem(1);
+        CounselorImpressionListFragment impressions = (CounselorImpressionListFragment) ((FragmentAdapter) binding.viewPager.getAdapter()).getItem(1);
+        await(() -> ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size() == 3);
+        // the list's posted tab update has run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size());
+        assertFalse(profile.isFinishing());
     }
 }
