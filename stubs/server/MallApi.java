@@ -231,6 +231,9 @@ final class MallApi {
 
     private static void orders() {
         List<Map<String, Object>> orders = Store.list("orders");
+        // whether the student has paid (VipStatusChecker): a paying user is one with an order marked paid
+        StubServer.route("mobile_uc/my_lesson/queryIsVIPByUserId.action", r -> Reply.rs(Json.obj("isVip", 0, "isPayUser", orders.stream().anyMatch(o ->
+                Store.userIdOf(r).equals(String.valueOf(o.get("stuId"))) && "PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) ? 1 : 0)));
         StubServer.Handler create = r -> {
             double total;
             try {

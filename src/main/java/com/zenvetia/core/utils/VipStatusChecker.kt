@@ -54,7 +54,8 @@ object VipStatusChecker {
                                     val isPayUser = it.optInt("isPayUser")
                                     UserPrefs.setVipUser(context, isVip == 1)
                                     UserPrefs.setPayUser(context, isPayUser == 1)
-                                    // Both flags are saved before success runs, so the callback
+                                    UserPrefs.setOrderUnpaid(context, isPayUser != 1)
+                                    // The flags are saved before success runs, so the callback
                                     // sees the new values.
                                     success.invoke()
                                 }

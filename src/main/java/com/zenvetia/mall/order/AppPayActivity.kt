@@ -302,7 +302,7 @@ class AppPayActivity : BaseActivity(),
         //canChangeLoan为1且isContainLoan为0时，按商品编号查询分期数据
         if (paymentEntity.canChangeLoan == 1 && paymentEntity.isContainLoan == 0) {
             paymentEntity.itemNo?.let {
-                viewModel.checkLoansByItemNo(it, UserPrefs.getPhoneNum(this))
+                viewModel.checkLoansByItemNo(it, UserPrefs.getPhoneNumber(this))
             }
         } else {
             if (paymentEntity.payBankList != null) {

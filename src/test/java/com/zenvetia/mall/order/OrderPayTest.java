@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.entity.CreateOrderRequestEntity;
 import com.zenvetia.mall.entity.OrderResultEntity;
 import com.zenvetia.mall.order.instalment.InstalmentListActivity;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.Req;
 import server.StubServer;
 
 /** S02: an order is created and the cashier opened by its route; paying by Alipay comes back unpaid; a test-set paid order moves on to the success page. */
@@ -133,12 +135,16 @@ public class OrderPayTest {
     @Test
     public void anInstalmentItemsCashierOffersTheOrdersAmountOnCredit() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        // the phone number the sign-in keeps for the account
+        UserPrefs.setPhoneNumKey(home, "13800000001");
         String orderNumber = createOrder(home);
         AppPayActivity cashier = Robolectric.buildActivity(AppPayActivity.class,
                 new Intent(home, AppPayActivity.class).putExtra("orderId", orderNumber)).setup().get();
         RecyclerView banks = cashier.findViewById(com.zenvetia.app.R.id.paymentList);
         // WeChat, Alipay and, added once the credit lines arrive, the instalment row
         waitFor(() -> banks.getAdapter().getItemCount() == 3);
+        // the credit lines asked for are the signed-in account's
+        for (Req r : StubServer.requests()) if (r.path.endsWith("checkLoansByMobileAndItemNo")) assertEquals("13800000001", r.str("mobile"));
         banks.measure(1080, 1920);
         banks.layout(0, 0, 1080, 1920);
         banks.getChildAt(2).performClick();

@@ -44,7 +44,7 @@ class InstalmentListActivity : BaseActivity(), OnItemActionListener {
         viewModel.listLiveData.observe(this) { list -> onListLoaded(this, list) }
         // The request is sent only when itemNo is non-null. Otherwise nothing is fetched and the
         // list stays empty.
-        instalmentParam?.itemNo?.let { viewModel.checkLoansByItemNo(it, UserPrefs.getPhoneNum(this)) }
+        instalmentParam?.itemNo?.let { viewModel.checkLoansByItemNo(it, UserPrefs.getPhoneNumber(this)) }
     }
 
     private fun initView() {

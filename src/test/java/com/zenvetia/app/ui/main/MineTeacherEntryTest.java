@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.zenvetia.app.R;
+import com.zenvetia.app.ui.launching.LaunchingActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.CouponsConfigManager;
 import com.zenvetia.core.utils.AccountUtils;
@@ -38,10 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import server.Json;
 import server.StubServer;
 import server.Store;
 
-/** P05: on the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page. */
+/** P05: on the mine tab a student without a course order taps the head-teacher entry; with IM online it opens the teacher page; a paying student's question bank entry opens the question bank. */
 @RunWith(RobolectricTestRunner.class)
 // a screen tall enough for the mine page's lower lists (they sit below the fold and get no rows on the default screen)
 @Config(qualifiers = "w360dp-h4000dp")
@@ -70,6 +72,8 @@ public class MineTeacherEntryTest {
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
         SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        // the app's start keeps whether the account has course packages
+        SharedPrefsHelper.getInstance(app).remove("hasCoursePackage");
         AccountUtils.saveLoginStatus(app, false);
         UserPrefs.setUserFlagS(app, false);
         ImTestSupport.stopIm();
@@ -355,6 +359,35 @@ public class MineTeacherEntryTest {
         await(() -> {
             for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (AccountSettingActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        controller.pause().stop().destroy();
+    }
+
+    /** A student who has paid for a course (as the app's start reads it) gets the question bank from the mine tab's "我的题库". */
+    @Test
+    public void questionBankEntryOpensTheQuestionBankForAPayingStudent() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO9001", "stuId", "10001", "totalAmount", 99.0, "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO9001");
+        // the app's start asks whether the signed-in student has paid
+        UserPrefs.setConfirmUserPrivacy(app, true);
+        Robolectric.buildActivity(LaunchingActivity.class).setup();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("queryIsVIPByUserId.action")));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "我的题库") != null);
+        mineEntry(home, "我的题库").performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith(".NewQuestionBankHomepageActivity")) opened[0] = i;
             }
             return opened[0] != null;
         });

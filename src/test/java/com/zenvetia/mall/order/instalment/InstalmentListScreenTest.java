@@ -22,9 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.Req;
 import server.StubServer;
 
-/** S03: the instalment screen, opened by its route from the cashier, lists the account's credit lines (larger first) and opens the loan page of the one tapped, whose pay button opens the application form. */
+/** S03: the instalment screen, opened by its route from the cashier, lists the signed-in account's credit lines (larger first) and opens the loan page of the one tapped, whose pay button opens the application form. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentListScreenTest {
 
@@ -38,6 +39,8 @@ public class InstalmentListScreenTest {
     public void creditLinesAreListedAndPayingOnTheLoanPageOpensTheForm() throws Exception {
         StubServer.start(0);
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        // the phone number the sign-in keeps for the account
+        UserPrefs.setPhoneNumKey(RuntimeEnvironment.getApplication(), "13800000001");
         Activity cashier = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/InstalmentListActivity")
                 .withParcelable("instalmentParam", new InstalmentParam("O1001", "101", "示例课程")).navigation(cashier);
@@ -55,6 +58,8 @@ public class InstalmentListScreenTest {
             Thread.sleep(25);
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        // the credit lines asked for are the signed-in account's
+        for (Req r : StubServer.requests()) if (r.path.endsWith("checkLoansByMobileAndItemNo")) assertEquals("13800000001", r.str("mobile"));
         TextView first = list.getChildAt(0).findViewById(com.zenvetia.app.R.id.channelText);
         assertEquals(true, first.getText().toString().contains("教育分期"));
 
