@@ -52,7 +52,7 @@ public class ZenvetiaRouter extends AppRouter {
     }
 
     public static void openGroupPaperList(int groupId) {
-        openGroupHomework(groupId);
+        openGroupCoach(groupId);
     }
 
     public static void openQuestionBank() {

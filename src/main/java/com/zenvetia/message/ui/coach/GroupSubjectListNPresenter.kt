@@ -53,7 +53,7 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                                 // (less than 20) shows the items and stops loadMore().
                                 if (wrapper?.groupPaperList?.size ?: 0 < pageSize) {
                                     //不足一页，但是有数据，主动到末尾
-                                    view.showNoNetwork()
+                                    view.showNoMoreData()
                                     endReached = true
                                 }
                                 //首次加载能请求到数据
@@ -65,7 +65,7 @@ class GroupSubjectListNPresenter(mView: GroupHomeworkView) {
                             //其余分页请求
                             if (wrapper?.groupPaperList?.size ?: 0 < pageSize) {
                                 //不足一页，但是有数据,且不在首页，主动到末尾
-                                view.showNoNetwork()
+                                view.showNoMoreData()
                                 endReached = true
                             }
                             // An empty or null later page appends nothing, so rows already shown

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 
 /**
- * M05: group coaching lists the group's subjects from the backend; a subject opens, by its route,
- * the paper list of that subject.
+ * M05: the group page's "我的辅导" opens group coaching, which lists the group's subjects from the backend; a subject
+ * opens, by its route, the paper list of that subject, which shows its papers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupCoachTest {
@@ -88,7 +89,20 @@ public class GroupCoachTest {
 
     @Test
     public void subjectsThenTheSubjectsPapers() throws Exception {
-        GroupCoachActivity coach = Robolectric.buildActivity(GroupCoachActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
+        // the group page's "我的辅导" opens the coaching by its route
+        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 101)).setup().get();
+        View coaching = page.findViewById(R.id.group_coach_rl);
+        await(coaching::isShown);
+        coaching.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (GroupCoachActivity.class.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        });
+        assertNotNull(started[0]);
+        GroupCoachActivity coach = Robolectric.buildActivity(GroupCoachActivity.class, started[0]).setup().get();
         await(() -> laidOut(coach).getChildCount() >= 3);
         RecyclerView subjects = laidOut(coach);
         View first = subjects.getChildAt(0);
@@ -102,5 +116,12 @@ public class GroupCoachTest {
         assertEquals(101, opened[0].getIntExtra("subject_id", 0));
 
         assertEquals("科目1", opened[0].getStringExtra("subject_name"));
+
+        // the subject's papers: one short page, the end of the list, stays shown
+        SubjectListActivity papers = Robolectric.buildActivity(SubjectListActivity.class, opened[0]).setup().get();
+        await(() -> laidOut(papers).getAdapter().getItemCount() >= 3);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, papers.findViewById(R.id.activity_group_homework_recycler).getVisibility());
+        assertEquals(View.GONE, papers.findViewById(R.id.activity_group_homework_nonetwork).getVisibility());
     }
 }
