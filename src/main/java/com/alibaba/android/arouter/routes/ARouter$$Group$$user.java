@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/album", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.album.AlbumActivity.class, "/user/album", "user", new java.util.HashMap<String, Integer>(){{put("targetUserId", 8); }}, -1, -2147483648));
     atlas.put("/user/albumdetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.album.AlbumDetailActivity.class, "/user/albumdetail", "user", new java.util.HashMap<String, Integer>(){{put("entity", 10); }}, -1, -2147483648));
     atlas.put("/user/medaldetail", RouteMeta.build(RouteType.ACTIVITY, com.zenvetia.bbs.user.medal.MedalDetailActivity.class, "/user/medaldetail", "user", null, -1, -2147483648));
   }
