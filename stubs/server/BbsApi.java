@@ -413,6 +413,17 @@ final class BbsApi {
                     "userId", Integer.parseInt(u), "userNickname", Store.user(u).get("nickName"), "replyToUserId", r.integer("replyToUserid", 0)));
             return Reply.rs("");
         });
+        StubServer.route("impression/deleteComSlaveByComtId", r -> {
+            for (Map<String, Object> c : comments) {
+                List<Map<String, Object>> slaves = (List<Map<String, Object>>) c.get("commentSlaveList");
+                Map<String, Object> s = Store.find(slaves, "id", r.integer("id", 0));
+                if (s == null) continue;
+                if (!String.valueOf(s.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的回复");
+                slaves.remove(s);
+                return Reply.rs("");
+            }
+            return Reply.rsFail("回复不存在");
+        });
         StubServer.route("impression/deleteCommentByUserId", r -> {
             Map<String, Object> c = Store.find(comments, "id", r.integer("id", 0));
             if (c == null || !String.valueOf(c.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("只能删除自己的评论");

@@ -100,13 +100,14 @@ public class ImpressionFloorAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the whole list, copying only content, user id and nickname. entityList must not be
+     * Replaces the whole list, copying id, content, user id and nickname. entityList must not be
      * null. notifyDataSetChanged is not called here.
      */
     public void setReplyList(List<ImpressionFloorEntity.CommentSlaveListEntity> entityList) {
         this.replyList.clear();
         for (ImpressionFloorEntity.CommentSlaveListEntity entity : entityList) {
             FloorReplyEntity replyEntity = new FloorReplyEntity();
+            replyEntity.setReplyId(entity.getId());
             replyEntity.setContent(entity.getContent());
             replyEntity.setUserId(entity.getUserId());
             replyEntity.setUserNickname(entity.getUserNickname());

@@ -36,13 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.Json;
+import server.Req;
 import server.Store;
 import server.StubServer;
 
 /**
  * C09: a comment on an impression opens its floor page from the impression detail; a reply there is listed under
- * the comment, and the comment's author deletes the comment.
+ * the comment, and the comment's author deletes the comment; the author of a reply deletes that reply.
  */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionFloorTest {
 
@@ -117,6 +119,33 @@ public class ImpressionFloorTest {
         assertTrue(ShadowToast.showedToast("评论删除成功"));
         assertNull(Store.find(Store.list("impressionComments"), "id", comment.get("id")));
         assertEquals(0, ((Number) impression.get("commentNumber")).intValue());
+    }
+
+    @Test
+    public void authorDeletesOwnReplyByItsId() throws Exception {
+        int replyId = Store.nextId();
+        ((List<Object>) comment.get("commentSlaveList")).add(Json.obj("id", replyId, "content", "谢谢", "userId", 10095,
+                "userNickname", "评论者", "replyToUserId", 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImpressionFloorActivity.class)
+                .putExtra("postSlaveId", ((Number) comment.get("id")).intValue()).putExtra("otherUserId", 10094);
+        ImpressionFloorActivity floor = Robolectric.buildActivity(ImpressionFloorActivity.class, open).setup().get();
+        ListView list = floor.listView.getRefreshableView();
+        await(() -> replies(list).size() == 1);
+        int row = 0;
+        while (!(list.getAdapter().getItem(row) instanceof FloorReplyEntity)) row++;
+        list.getAdapter().getView(row, null, list).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((com.zenvetia.core.databinding.DialogBaseBinding) ReflectionHelpers.getField(confirm, "binding")).rightBtn.performClick();
+        Req[] sent = new Req[1];
+        await(() -> (sent[0] = StubServer.requests().stream().filter(r -> r.path.endsWith("impression/deleteComSlaveByComtId"))
+                .findFirst().orElse(null)) != null && ShadowToast.showedToast("删除成功"));
+        assertEquals(replyId, sent[0].integer("id", 0));
+
+        ImpressionFloorActivity reopened = Robolectric.buildActivity(ImpressionFloorActivity.class, open).setup().get();
+        ImpressionHeaderView header = ReflectionHelpers.getField(reopened, "headerView");
+        await(() -> "我也觉得".contentEquals(header.tvContent.getText()));
+        assertEquals("我也觉得", header.tvContent.getText().toString());
+        assertTrue(replies(reopened.listView.getRefreshableView()).isEmpty());
     }
 
     /** The floor page among the screens started so far (a logged-in start also opens others). */
