@@ -74,5 +74,11 @@ public class MedalActivityTest {
         }
         assertEquals("1/3", count);
         assertEquals("发帖勋章", ((TextView) row(activity, 1).itemView.findViewById(R.id.medal_item_type)).getText().toString());
+
+        // a tap on the medal opens its detail; its bar offers no share of another user's medal
+        row(activity, 1).itemView.findViewById(R.id.medal_item_left).performClick();
+        MedalDetailActivity detail = Robolectric.buildActivity(MedalDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(android.view.View.GONE, detail.getSupportActionBar().getCustomView().findViewById(R.id.headerRightImage).getVisibility());
     }
 }
