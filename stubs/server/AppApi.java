@@ -33,6 +33,7 @@ final class AppApi {
         captureMarks();
         lectures();
         vipFavourites();
+        vipWrongQuestions();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -528,6 +529,30 @@ final class AppApi {
         StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", r -> {
             List<String> ids = java.util.Arrays.asList(r.str("favoriteIds").split(","));
             mine.apply(r).removeIf(q -> ids.contains(String.valueOf(q.get("favoriteId"))));
+            return Reply.rs(Json.obj());
+        });
+    }
+
+    // ---- the old VIP exercise's wrong questions (ExerciseKnowledgeTreeActivity's 错题集, ExerciseDetailActivity in wrong mode): each
+    // student starts with the three wrong questions of the seed; removing one takes it off the list ----
+
+    private static void vipWrongQuestions() {
+        String seed = """
+                [{"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},
+                 {"userQuestionId":102,"questionId":102,"isAnswered":0,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},
+                 {"userQuestionId":103,"questionId":103,"isAnswered":0,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}]""";
+        Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
+        java.util.function.Function<Req, List<Map<String, Object>>> mine =
+                r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> (List<Map<String, Object>>) Json.parse(seed));
+        StubServer.route("mobile_uc/my_tiku/retrieveWrongQuestionDetailList", r -> {
+            List<Map<String, Object>> found = mine.apply(r);
+            int size = r.integer("pageSize", 0), page = r.integer("pageNum", 1);
+            List<Object> shown = size > 0 ? Reply.page(found, page, size) : page > 1 ? new ArrayList<>() : new ArrayList<>(found);
+            return Seeds.wrap("rs", Json.obj("pageSize", size, "pageNum", page, "totalNum", found.size(),
+                    "totalPage", size > 0 ? (found.size() + size - 1) / size : 1, "questionCards", shown, "questionList", shown));
+        });
+        StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromIncorrect", r -> {
+            mine.apply(r).removeIf(q -> r.str("questionId").equals(String.valueOf(q.get("questionId"))));
             return Reply.rs(Json.obj());
         });
     }
@@ -1658,9 +1683,7 @@ final class AppApi {
         // app/adapter/KnowledgeTreePresenter.java:221
         Seeds.seed("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", "rs", """
                 {"nodeName":"名称1","completeNum":3,"totalNum":3,"nodeId":101,"nodeIds":"101"}""");
-        // app/adapter/QuestionCardLoader.java:142
-        Seeds.seed("mobile_uc/my_tiku/retrieveWrongQuestionDetailList", "rs", """
-                {"pageSize":1,"totalPage":3,"totalNum":3,"pageNum":3,"questionCards":[{"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":0,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":0,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"questionList":[{"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":0,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":0,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"示例1","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"示例1","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"内容1","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"}""");
+
         // com/zenvetia/app/ui/main/HomeVipLearnViewModel.java:91
         Seeds.seed("mobile_uc/pay_homepage/getUserDailyTask", "rs", """
                 {}""");
@@ -2001,8 +2024,11 @@ final class AppApi {
         Seeds.seed("wrongQuestionPushExercise/getWrongQuestionPushQuestions", "rs", """
                 {"wrongQuestionPushId":101,"hasSubmit":0,"recordId":101,"hasOffline":0,"hasWrongQuestion":0}""");
         // app/location/FreeCourseRegionLoader.java:121
+        // the region's free courses by section (typeId 1 top, 2 and 3 lists), the majors of BbsApi's major list
         Seeds.seed("freeCourse/getFreeCourseByRegion", "rs", """
-                [{},{},{}]""");
+                [{"typeId":1,"majorList":[{"majorId":1,"majorName":"会计","logoUrl":"","majorFeature":["就业面广","专业硕士"]}]},
+                 {"typeId":2,"majorList":[{"majorId":2,"majorName":"计算机科学与技术","logoUrl":"","majorFeature":["学术硕士","热门专业"]},{"majorId":1,"majorName":"会计","logoUrl":"","majorFeature":["就业面广","专业硕士"]}]},
+                 {"typeId":3,"majorList":[{"majorId":3,"majorName":"教育","logoUrl":"","majorFeature":["专业硕士","考编友好"]}]}]""");
         // app/search/FeedbackViewModel.java:52
         Seeds.seed("search/feedback", "rs", """
                 {}""");

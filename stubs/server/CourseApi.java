@@ -1549,9 +1549,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:131
         Seeds.seed("mobile_uc/my_tiku/confirmMyAnswer", "rs", """
                 {"stateCode":"101"}""");
-        // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:104
-        Seeds.seed("mobile_uc/my_tiku/deleteQuestionsFromIncorrect", "rs", """
-                {}""");
         // com/zenvetia/course/ui/video/newVideo/dialog/VideoMoreVM.kt:114
         Seeds.seed("mobile_uc/my_tiku/getQuizzesPaperList", "rs", """
                 {"quizzesPaperList":[{"paperId":"101","paperName":"名称1","quizzesPaperStatusCode":"101","recordId":"101"},{"paperId":"102","paperName":"名称2","quizzesPaperStatusCode":"102","recordId":"102"},{"paperId":"103","paperName":"名称3","quizzesPaperStatusCode":"COMPLETE","recordId":"103"}]}""");

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.SubjectEntity;
 import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -59,6 +60,7 @@ public class KnowledgeTreePracticeTest {
         SharedPrefsHelper.getInstance(app).remove(PrefKeys.subjectNameKey);
         SharedPrefsHelper.getInstance(app).remove(PrefKeys.subjectIdKey);
         SharedPrefsHelper.getInstance(app).remove(PrefKeys.favoriteNumKey);
+        SharedPrefsHelper.getInstance(app).remove(PrefKeys.typecodeKey);
         StubServer.stop();
     }
 
@@ -144,5 +146,36 @@ public class KnowledgeTreePracticeTest {
 
         assertNotNull("questions not opened", awaitStarted(ExerciseDetailActivity.class));
         assertEquals("703", last("retrieveQuestionDetailList").str("knowledgeTreeId"));
+    }
+
+    private Intent openWrongChapter() throws InterruptedException {
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                ExerciseKnowledgeTreeActivity.newIntent(app, true, 7, "会计基础")).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        for (int i = 0; i < 200 && (chapters.getAdapter() == null || chapters.getAdapter().getCount() < 3); i++) idle();
+        chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 0);
+        return awaitStarted(ExerciseDetailActivity.class);
+    }
+
+    @Test
+    public void aWrongQuestionRemovedStaysOff() throws Exception {
+        // the stand-in's own tree and wrong questions instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SharedPrefsHelper.getInstance(app).putString(PrefKeys.typecodeKey, PrefKeys.WRONGQUESTION);
+        Intent detailIntent = openWrongChapter();
+        assertEquals(3, ((QuestionDetailEntity) detailIntent.getSerializableExtra("intent_key")).getQuestionList().size());
+        ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, detailIntent).setup().get();
+        View remove = null;
+        for (int i = 0; i < 200 && (remove = detail.findViewById(ViewIds.ll_remove_close)) == null; i++) idle();
+        remove.performClick();
+        Req removed = null;
+        for (int i = 0; i < 200 && (removed = last("deleteQuestionsFromIncorrect")) == null; i++) idle();
+
+        QuestionDetailEntity again = (QuestionDetailEntity) openWrongChapter().getSerializableExtra("intent_key");
+        assertEquals(2, again.getQuestionList().size());
+        for (QuestionDetailEntity.QuestionListEntity q : again.getQuestionList()) {
+            assertFalse(removed.str("questionId").equals(String.valueOf(q.getQuestionId())));
+        }
     }
 }
