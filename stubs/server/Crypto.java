@@ -122,6 +122,24 @@ final class Crypto {
         }
     }
 
+    /**
+     * An answer to an encrypted request, as security.SecurityInterceptor decrypts it: an object or list
+     * resultMessage goes AES-encrypted under the key the app takes for its service host (all services
+     * are this one host). Other answers go as they are.
+     */
+    @SuppressWarnings("unchecked")
+    static Reply encryptResult(Reply reply) throws Exception {
+        Object answer = reply.bytes == null ? Json.tryParse(reply.body) : null;
+        if (!(answer instanceof java.util.Map)) return reply;
+        Object result = ((java.util.Map<String, Object>) answer).get("resultMessage");
+        if (!(result instanceof java.util.Map) && !(result instanceof List)) return reply;
+        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8), "AES"));
+        ((java.util.Map<String, Object>) answer).put("resultMessage",
+                Base64.getEncoder().encodeToString(c.doFinal(Json.write(result).getBytes(StandardCharsets.UTF_8))));
+        return new Reply(reply.status, Json.write(answer), reply.contentType);
+    }
+
     private static boolean plausible(String s) {
         if (s.isEmpty()) return true;
         for (int k = 0; k < s.length(); k++) {

@@ -128,6 +128,7 @@ public final class StubServer {
         try {
             Req r = Req.read(ex);
             reply = dispatch(r);
+            if (r.encrypted) reply = Crypto.encryptResult(reply);
         } catch (Throwable t) {
             t.printStackTrace();
             reply = Reply.status(500, Json.obj("rs", 0, "flag", 0, "code", 500, "rsdesp", String.valueOf(t)));

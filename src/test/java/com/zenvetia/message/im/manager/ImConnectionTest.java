@@ -33,6 +33,7 @@ public class ImConnectionTest {
 
     @Before
     public void signIn() throws Exception {
+        ImTestSupport.stopIm(); // an IM client an earlier test left logging in or reconnecting
         StubServer.start(0);
         // the IM manager as a new process has it (earlier tests' app logins to no IM server leave one running)
         for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
