@@ -534,7 +534,7 @@ final class AppApi {
     }
 
     // ---- the old VIP exercise's wrong questions (ExerciseKnowledgeTreeActivity's 错题集, ExerciseDetailActivity in wrong mode): each
-    // student starts with the three wrong questions of the seed; removing one takes it off the list ----
+    // student starts with the three wrong questions of the seed, which the knowledge tree counts; removing one takes it off the list ----
 
     private static void vipWrongQuestions() {
         String seed = """
@@ -554,6 +554,17 @@ final class AppApi {
         StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromIncorrect", r -> {
             mine.apply(r).removeIf(q -> r.str("questionId").equals(String.valueOf(q.get("questionId"))));
             return Reply.rs(Json.obj());
+        });
+        // app/adapter/KnowledgeTreePresenter2.java:116
+        // one count per id asked for, in the order asked (the screens match counts to nodes by position); in wrong-question
+        // mode (isError 1) the student's kept wrong questions, which each node lists
+        StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {
+            boolean wrong = r.str("isError").equals("1");
+            List<Object> counts = new ArrayList<>();
+            for (String id : r.str("knowledgeTreeIds", "").split(",")) {
+                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", wrong ? mine.apply(r).size() : 3, "completeNum", wrong ? 0 : 1));
+            }
+            return Seeds.wrap("rs", Json.obj("treeQuestionCount", counts));
         });
     }
 
@@ -1655,15 +1666,6 @@ final class AppApi {
                 for (int j = 1; j <= 2; j++) trees.add(Json.obj("nodeName", "第" + j + "节", "nodeId", parent * 10 + j, "isLastNode", j == 1 ? 0 : 1));
             }
             return Reply.rs(Json.obj("trees", trees));
-        });
-        // app/adapter/KnowledgeTreePresenter2.java:116
-        // one count per id asked for, in the order asked (the screens match counts to nodes by position)
-        StubServer.routeIfAbsent("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {
-            List<Object> counts = new ArrayList<>();
-            for (String id : r.str("knowledgeTreeIds", "").split(",")) {
-                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", 3, "completeNum", 1));
-            }
-            return Seeds.wrap("rs", Json.obj("treeQuestionCount", counts));
         });
         // app/adapter/ExerciseSubjectPresenter.java:45
         Seeds.seed("mobile_uc/my_tiku/retrievePersonalSubjectInfo", "rs", """

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.SubjectEntity;
@@ -177,5 +178,30 @@ public class KnowledgeTreePracticeTest {
         for (QuestionDetailEntity.QuestionListEntity q : again.getQuestionList()) {
             assertFalse(removed.str("questionId").equals(String.valueOf(q.getQuestionId())));
         }
+    }
+
+    @Test
+    public void aWrongQuestionRemovedLeavesTheChapterCount() throws Exception {
+        // the stand-in's own tree and wrong questions instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SharedPrefsHelper.getInstance(app).putString(PrefKeys.typecodeKey, PrefKeys.WRONGQUESTION);
+        ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, openWrongChapter()).setup().get();
+        View remove = null;
+        for (int i = 0; i < 200 && (remove = detail.findViewById(ViewIds.ll_remove_close)) == null; i++) idle();
+        remove.performClick();
+        for (int i = 0; i < 200 && last("deleteQuestionsFromIncorrect") == null; i++) idle();
+
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                ExerciseKnowledgeTreeActivity.newIntent(app, true, 7, "会计基础")).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        String count = "";
+        for (int i = 0; i < 200 && !count.equals("共2题"); i++) {
+            idle();
+            if (chapters.getAdapter() != null && chapters.getAdapter().getCount() == 3) {
+                count = ((TextView) chapters.getAdapter().getView(2, null, chapters).findViewById(ViewIds.tv_knowledge_wrong_tree_count)).getText().toString();
+            }
+        }
+        assertEquals("共2题", count);
     }
 }
