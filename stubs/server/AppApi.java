@@ -34,6 +34,7 @@ final class AppApi {
         lectures();
         vipFavourites();
         vipWrongQuestions();
+        vipExercises();
         addressBook();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
@@ -494,13 +495,16 @@ final class AppApi {
     // with the three questions of the seed collected; collecting adds a question, removing takes it off the list ----
 
     private static void vipFavourites() {
-        String seed = """
-                [{"userQuestionId":101,"questionId":101,"isAnswered":1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},
-                 {"userQuestionId":102,"questionId":102,"isAnswered":1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},
-                 {"userQuestionId":103,"questionId":103,"isAnswered":1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"103,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":1,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}]""";
         Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
-        java.util.function.Function<Req, List<Map<String, Object>>> mine =
-                r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> (List<Map<String, Object>>) Json.parse(seed));
+        java.util.function.Function<Req, List<Map<String, Object>>> mine = r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> {
+            List<Map<String, Object>> seed = new ArrayList<>();
+            for (int id = 101; id <= 103; id++) {
+                Map<String, Object> q = vipQuestion(id);
+                q.putAll(Json.obj("isAnswered", 1, "questionResult", q.get("resultContent"), "favoriteId", id, "isFavorite", 1));
+                seed.add(q);
+            }
+            return seed;
+        });
         StubServer.route("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> q : mine.apply(r)) {
@@ -517,8 +521,7 @@ final class AppApi {
             List<Map<String, Object>> list = mine.apply(r);
             Map<String, Object> q = Store.find(list, "questionId", r.str("questionId"));
             if (q == null) {
-                q = Store.find((List<Map<String, Object>>) Json.parse(seed), "questionId", r.str("questionId"));
-                if (q == null) q = Json.obj("questionId", r.integer("questionId", 0), "questionType", "SINGLE_CHOICE", "title", "", "optionList", Json.arr());
+                q = vipQuestion(r.integer("questionId", 0));
                 q.put("userQuestionId", r.integer("userQuestionId", 0));
                 q.put("favoriteId", Store.nextId());
                 q.put("isFavorite", 1);
@@ -534,16 +537,26 @@ final class AppApi {
     }
 
     // ---- the old VIP exercise's wrong questions (ExerciseKnowledgeTreeActivity's 错题集, ExerciseDetailActivity in wrong mode): each
-    // student starts with the three wrong questions of the seed, which the knowledge tree counts; removing one takes it off the list ----
+    // student starts with three wrong questions, which the knowledge tree counts; a question answered wrong joins them, removing one
+    // takes it off the list ----
+
+    private static final Map<String, List<Map<String, Object>>> VIP_WRONG = Store.kept(new HashMap<>());
+
+    private static List<Map<String, Object>> vipWrong(Req r) {
+        return VIP_WRONG.computeIfAbsent(Store.userIdOf(r), k -> {
+            List<Map<String, Object>> seed = new ArrayList<>();
+            String[] answers = {"1012,", "1021,1024,", "1031,"};
+            for (int id = 101; id <= 103; id++) {
+                Map<String, Object> q = vipQuestion(id);
+                q.putAll(Json.obj("isAnswered", 0, "questionResult", answers[id - 101]));
+                seed.add(q);
+            }
+            return seed;
+        });
+    }
 
     private static void vipWrongQuestions() {
-        String seed = """
-                [{"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"102,","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},
-                 {"userQuestionId":102,"questionId":102,"isAnswered":0,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},
-                 {"userQuestionId":103,"questionId":103,"isAnswered":0,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":"101,","title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}]""";
-        Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
-        java.util.function.Function<Req, List<Map<String, Object>>> mine =
-                r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> (List<Map<String, Object>>) Json.parse(seed));
+        java.util.function.Function<Req, List<Map<String, Object>>> mine = AppApi::vipWrong;
         StubServer.route("mobile_uc/my_tiku/retrieveWrongQuestionDetailList", r -> {
             List<Map<String, Object>> found = mine.apply(r);
             int size = r.integer("pageSize", 0), page = r.integer("pageNum", 1);
@@ -556,15 +569,125 @@ final class AppApi {
             return Reply.rs(Json.obj());
         });
         // app/adapter/KnowledgeTreePresenter2.java:116
-        // one count per id asked for, in the order asked (the screens match counts to nodes by position); in wrong-question
-        // mode (isError 1) the student's kept wrong questions, which each node lists
+        // one count per id asked for, in the order asked (the screens match counts to nodes by position): the node's questions
+        // answered; in wrong-question mode (isError 1) the student's kept wrong questions, which each node lists
         StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {
             boolean wrong = r.str("isError").equals("1");
             List<Object> counts = new ArrayList<>();
             for (String id : r.str("knowledgeTreeIds", "").split(",")) {
-                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", wrong ? mine.apply(r).size() : 3, "completeNum", wrong ? 0 : 1));
+                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", wrong ? mine.apply(r).size() : 3,
+                        "completeNum", wrong ? 0 : vipDone(Store.userIdOf(r), Integer.parseInt(id.trim()))));
             }
             return Seeds.wrap("rs", Json.obj("treeQuestionCount", counts));
+        });
+    }
+
+    // ---- the old VIP exercise's questions (ExerciseDetailActivity): a knowledge node's chapter practice and a subject's fast practice
+    // ask for three questions (ids node or subject * 10 + 1..3, their options' ids question * 10 + 1..): a single choice, a multiple
+    // choice and a judgement. An answer (confirmMyAnswer, typeCode KNOWLEDGE) is checked against the question's right options and
+    // kept: the question comes back answered, a wrong one joins the wrong questions, the knowledge tree counts it and offers the
+    // student's last node again (retrieveUserQuestionHistory); clearing a node (clearUserPaper) drops its answers ----
+
+    private static final String[] VIP_CHAPTERS = {"第一章 总论", "第二章 会计要素与会计等式", "第三章 会计科目与账户"};
+    private static final Object[][] VIP_QUESTIONS = {
+            {"SINGLE_CHOICE", "下列各项中，属于企业流动资产的是（ ）。", new String[]{"预付账款", "长期股权投资", "无形资产", "固定资产"}, "1",
+                    "资产的分类", "预付账款预计在一年内收回或耗用，属于流动资产；长期股权投资、无形资产和固定资产属于非流动资产。"},
+            {"MULTI_CHOICE", "下列各项中，属于会计要素的有（ ）。", new String[]{"资产", "收入", "利润", "会计科目"}, "123",
+                    "会计要素", "会计要素包括资产、负债、所有者权益、收入、费用和利润；会计科目是对会计要素具体内容所作的分类。"},
+            {"JUDGE_CHOICE", "会计主体一定是法律主体。", new String[]{"正确", "错误"}, "2",
+                    "会计主体", "法律主体必然是会计主体，但会计主体不一定是法律主体，如企业的分公司、车间。"}};
+    /** The answers given in practice, the latest last. */
+    private static final List<Map<String, Object>> VIP_ANSWERS = Store.kept(new ArrayList<>());
+
+    /** A question as the exercise screens read it, not yet answered. */
+    static Map<String, Object> vipQuestion(int id) {
+        Object[] t = VIP_QUESTIONS[Math.floorMod(id % 10 - 1, 3)];
+        String[] texts = (String[]) t[2];
+        List<Object> options = new ArrayList<>();
+        StringBuilder right = new StringBuilder();
+        for (int j = 1; j <= texts.length; j++) {
+            options.add(Json.obj("id", id * 10 + j, "optioncolContent", texts[j - 1]));
+            if (((String) t[3]).contains(String.valueOf(j))) right.append(id * 10 + j).append(',');
+        }
+        return Json.obj("userQuestionId", id, "questionId", id, "userPaperId", id / 10, "isDisable", 0, "fillinBlankSize", 0,
+                "questionResult", "", "title", t[1], "hasVideo", 0, "hasVoice", 0, "hasMaterial", 0, "isAnswered", -1, "favoriteId", 0,
+                "isFavorite", 0, "scoringRulesId", 0, "material", "", "expertContent", t[5], "resultContent", right.toString(),
+                "questionType", t[0], "optionList", options, "examPoint", t[4], "isChecked", false);
+    }
+
+    private static Map<String, Object> vipAnswerOf(String userId, int questionId) {
+        for (Map<String, Object> a : VIP_ANSWERS) if (userId.equals(a.get("userId")) && a.get("questionId").equals(questionId)) return a;
+        return null;
+    }
+
+    /** confirmMyAnswer in practice: right when the options chosen are the question's right ones. */
+    static synchronized Object vipAnswer(Req r) {
+        int id = r.integer("questionId", 0);
+        String user = Store.userIdOf(r), result = r.str("questionResult", "");
+        Map<String, Object> q = vipQuestion(id);
+        boolean right = result.equals(q.get("resultContent"));
+        VIP_ANSWERS.remove(vipAnswerOf(user, id));
+        VIP_ANSWERS.add(Json.obj("userId", user, "questionId", id, "result", result, "correct", right ? 1 : 0));
+        if (!right && Store.find(vipWrong(r), "questionId", id) == null) {
+            q.putAll(Json.obj("isAnswered", 0, "questionResult", result));
+            vipWrong(r).add(q);
+        }
+        return Seeds.wrap("rs", Json.obj("stateCode", right ? "success" : "fail"));
+    }
+
+    /** How many of a node's questions the student has answered. */
+    static synchronized int vipDone(String userId, int node) {
+        int done = 0;
+        for (Map<String, Object> a : VIP_ANSWERS) if (userId.equals(a.get("userId")) && (int) a.get("questionId") / 10 == node) done++;
+        return done;
+    }
+
+    private static String vipNodeName(int subjectId, int node) {
+        return node / 100 == subjectId ? VIP_CHAPTERS[node % 100 - 1] : node / 1000 == subjectId ? "第" + node % 10 + "节" : "知识点" + node % 10;
+    }
+
+    private static void vipExercises() {
+        // app/adapter/QuestionDetailLoader.java:39, app/adapter/ExerciseSubjectPresenter.java:139
+        for (String[] list : new String[][]{{"mobile_uc/my_tiku/retrieveQuestionDetailList", "knowledgeTreeId"}, {"mobile_uc/my_tiku/retrieveFastQuestionDetailList", "subjectId"}}) {
+            StubServer.route(list[0], r -> {
+                List<Object> cards = new ArrayList<>(), questions = new ArrayList<>();
+                synchronized (AppApi.class) {
+                    for (int k = 1; k <= 3; k++) {
+                        Map<String, Object> q = vipQuestion(r.integer(list[1], 0) * 10 + k);
+                        Map<String, Object> a = vipAnswerOf(Store.userIdOf(r), (int) q.get("questionId"));
+                        if (a != null) q.putAll(Json.obj("isAnswered", a.get("correct"), "questionResult", a.get("result")));
+                        questions.add(q);
+                        cards.add(Json.obj("userQuestionId", q.get("userQuestionId"), "questionId", q.get("questionId"), "isAnswered", q.get("isAnswered"),
+                                "favoriteId", 0, "questionType", q.get("questionType")));
+                    }
+                }
+                return Seeds.wrap("rs", Json.obj("pageSize", 3, "totalPage", 1, "totalNum", 3, "pageNum", 1, "questionCards", cards, "questionList", questions));
+            });
+        }
+        // app/adapter/KnowledgeTreePresenter.java:221
+        // the subject's node last answered in, with its path up to the chapter (deepest first, as the knowledge tree reads it);
+        // nothing before a first answer
+        StubServer.route("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", r -> {
+            int subject = r.integer("subjectId", 0);
+            String user = Store.userIdOf(r);
+            synchronized (AppApi.class) {
+                for (int i = VIP_ANSWERS.size() - 1; i >= 0; i--) {
+                    int node = (int) VIP_ANSWERS.get(i).get("questionId") / 10, n = node;
+                    List<String> path = new ArrayList<>(List.of(String.valueOf(n)));
+                    while (n >= subject * 100 + 100) path.add(String.valueOf(n /= 10));
+                    if (!user.equals(VIP_ANSWERS.get(i).get("userId")) || n / 100 != subject || n % 100 < 1 || n % 100 > VIP_CHAPTERS.length) continue;
+                    return Reply.rs(Json.obj("nodeName", vipNodeName(subject, node), "completeNum", vipDone(user, node), "totalNum", 3, "nodeId", node,
+                            "nodeIds", String.join(",", path)));
+                }
+            }
+            return Reply.rs(Json.obj());
+        });
+        // app/adapter/KnowledgeTreePresenter.java:127: a node's answers cleared to practise it again
+        StubServer.route("mobile_uc/my_tiku/clearUserPaper.action", r -> {
+            synchronized (AppApi.class) {
+                VIP_ANSWERS.removeIf(a -> Store.userIdOf(r).equals(a.get("userId")) && (int) a.get("questionId") / 10 == r.integer("knowledgeTreeId", 0));
+            }
+            return Seeds.wrap("rs", Json.obj("rsdescp", ""));
         });
     }
 
@@ -1640,12 +1763,6 @@ final class AppApi {
         // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:108
         Seeds.seed("mobile_uc/my_protocol/queryProvinceList.action", "rs", """
                 [{"certType":"示例1","certTypeValue":"示例1"},{"certType":"示例2","certTypeValue":"示例2"},{"certType":"示例3","certTypeValue":"示例3"}]""");
-        // app/adapter/KnowledgeTreePresenter2.java:70
-        Seeds.seed("mobile_uc/my_tiku/clearUserPaper.action", "rs", """
-                {"rsdescp":"示例1"}""");
-        // app/adapter/QuestionCardLoader.java:81
-        Seeds.seed("mobile_uc/my_tiku/retrieveFastQuestionDetailList", "rs", """
-                {"pageSize":1,"totalPage":3,"totalNum":3,"pageNum":3,"questionCards":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"questionList":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"示例1","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"示例1","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"内容1","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"}""");
         // app/adapter/FavoritePresenter.java:110
         Seeds.seed("mobile_uc/my_tiku/retrieveFavoriteQuestionTypeList.action", "rs", """
                 {"typeNum":3,"questionTypeList":[],"questionNum":3,"questionType":"示例1"}""");
@@ -1656,9 +1773,8 @@ final class AppApi {
             int parent = r.integer("knowledgeTreeId", 0);
             List<Object> trees = new ArrayList<>();
             if (parent <= 0) {
-                String[] chapters = {"第一章 总论", "第二章 会计要素与会计等式", "第三章 会计科目与账户"};
-                for (int i = 0; i < chapters.length; i++) {
-                    trees.add(Json.obj("nodeName", chapters[i], "nodeId", r.integer("subjectId", 0) * 100 + i + 1, "isLastNode", i == 2 ? 1 : 0));
+                for (int i = 0; i < VIP_CHAPTERS.length; i++) {
+                    trees.add(Json.obj("nodeName", VIP_CHAPTERS[i], "nodeId", r.integer("subjectId", 0) * 100 + i + 1, "isLastNode", i == 2 ? 1 : 0));
                 }
             } else if (r.str("knowledgeTreeLevel").equals("2")) {
                 for (int k = 1; k <= 2; k++) trees.add(Json.obj("nodeName", "知识点" + k, "nodeId", parent * 10 + k, "isLastNode", 1));
@@ -1670,9 +1786,6 @@ final class AppApi {
         // app/adapter/ExerciseSubjectPresenter.java:45
         Seeds.seed("mobile_uc/my_tiku/retrievePersonalSubjectInfo", "rs", """
                 {"subjectName":"科目1","totalNum":3,"finishedNum":3,"fastTotalNum":3,"fastFinishedNum":3,"falseNum":3,"favoriteNum":3}""");
-        // app/adapter/QuestionCardLoader.java:45
-        Seeds.seed("mobile_uc/my_tiku/retrieveQuestionDetailList", "rs", """
-                {"pageSize":1,"totalPage":3,"totalNum":3,"pageNum":3,"questionCards":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"questionList":[{"userQuestionId":101,"questionId":101,"isAnswered":-1,"favoriteId":101,"questionType":"SINGLE_CHOICE","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"101,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"},{"userQuestionId":102,"questionId":102,"isAnswered":-1,"favoriteId":102,"questionType":"SINGLE_CHOICE","userPaperId":102,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题2","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":102,"material":"示例2","expertContent":"内容2","resultContent":"102,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例2","isChecked":false,"id":102,"optioncolContent":"内容2"},{"userQuestionId":103,"questionId":103,"isAnswered":-1,"favoriteId":103,"questionType":"SINGLE_CHOICE","userPaperId":103,"isDisable":0,"fillinBlankSize":1,"questionResult":null,"title":"标题3","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":103,"material":"示例3","expertContent":"内容3","resultContent":"103,","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例3","isChecked":false,"id":103,"optioncolContent":"内容3"}],"userQuestionId":101,"questionId":101,"isAnswered":0,"favoriteId":101,"questionType":"示例1","userPaperId":101,"isDisable":0,"fillinBlankSize":1,"questionResult":"示例1","title":"标题1","hasVideo":0,"hasVoice":0,"hasMaterial":0,"isFavorite":0,"scoringRulesId":101,"material":"示例1","expertContent":"内容1","resultContent":"内容1","optionList":[{"id":101,"optioncolContent":"内容1"},{"id":102,"optioncolContent":"内容2"},{"id":103,"optioncolContent":"内容3"}],"examPoint":"示例1","isChecked":false,"id":101,"optioncolContent":"内容1"}""");
         // courseware/ExercisePresenter.java:49
         Seeds.seed("mobile_uc/my_tiku/retrieveQuestionLibraryList.action", "rs", """
                 {"questionLibs":[{"questionLibId":101,"questionLibName":"会计从业题库"},{"questionLibId":102,"questionLibName":"初级会计题库"}]}""");
@@ -1682,9 +1795,6 @@ final class AppApi {
         // courseware/ExercisePresenter.java:110
         Seeds.seed("mobile_uc/my_tiku/retrieveSubjectQuestionCount", "rs", """
                 {"subjectQuestionCount":[{"falseNum":4,"fastFinishedNum":6,"fastTotalNum":20,"favoriteNum":2,"finishedNum":12,"subjectId":101,"testNum":3,"totalNum":40},{"falseNum":0,"fastFinishedNum":0,"fastTotalNum":15,"favoriteNum":0,"finishedNum":0,"subjectId":102,"testNum":2,"totalNum":30},{"falseNum":1,"fastFinishedNum":2,"fastTotalNum":10,"favoriteNum":1,"finishedNum":5,"subjectId":103,"testNum":1,"totalNum":25}]}""");
-        // app/adapter/KnowledgeTreePresenter.java:221
-        Seeds.seed("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", "rs", """
-                {"nodeName":"名称1","completeNum":3,"totalNum":3,"nodeId":101,"nodeIds":"101"}""");
 
         // com/zenvetia/app/ui/main/HomeVipLearnViewModel.java:91
         Seeds.seed("mobile_uc/pay_homepage/getUserDailyTask", "rs", """

@@ -585,7 +585,7 @@ final class CourseApi {
         });
         StubServer.route("mobile_uc/my_tiku/confirmMyAnswer", r -> {
             // the answer's verdict is read from the top of the body
-            if (!"WORK".equals(r.str("typeCode", ""))) return Seeds.wrap("rs", Json.obj("stateCode", "101"));
+            if (!"WORK".equals(r.str("typeCode", ""))) return AppApi.vipAnswer(r);
             int q = r.integer("questionId", 0);
             String result = r.str("questionResult", "");
             boolean right = result.equals((q % 10 == 1 ? q * 10 + 2 : q * 10 + 1) + ",");

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -203,5 +204,51 @@ public class KnowledgeTreePracticeTest {
             }
         }
         assertEquals("共2题", count);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void anAnswerIsCheckedAndItsChapterOfferedAgain() throws Exception {
+        // the stand-in's own tree and questions instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(7);
+        subject.setSubjectName("会计基础");
+        Robolectric.buildActivity(ExerciseSubjectDetailActivity.class, ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get()
+                .findViewById(ViewIds.subject_chapter_exercise_rl).performClick();
+        ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                awaitStarted(ExerciseKnowledgeTreeActivity.class)).setup().get();
+        ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
+        for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
+        idle();
+        chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 0);
+
+        ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, awaitStarted(ExerciseDetailActivity.class)).setup().get();
+        ViewGroup options = null;
+        for (int i = 0; i < 200 && (options == null || options.getChildCount() < 4); i++) {
+            idle();
+            options = detail.findViewById(ViewIds.ll_single_selection);
+        }
+        View page = options;
+        while (page.findViewById(ViewIds.ll_answer_result_right) == null || page.findViewById(ViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        assertTrue("the question's own text", shows(page, "下列各项中，属于企业流动资产的是"));
+        options.getChildAt(0).performClick(); // 预付账款, the right one
+        page.findViewById(ViewIds.btn_submit_answer).performClick();
+        View right = page.findViewById(ViewIds.ll_answer_result_right);
+        for (int i = 0; i < 200 && right.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, right.getVisibility());
+
+        Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class, ExerciseKnowledgeTreeActivity.newIntent(app, false, 7, "会计基础")).setup();
+        String offer = "上次做到第三章 会计科目与账户 1/3题";
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer)); i++) idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer));
     }
 }
