@@ -1398,9 +1398,10 @@ final class AppApi {
         // com/zenvetia/app/ui/launching/LaunchingActivity.kt:367
         Seeds.seed("as/api/v2/adPlan/miniProgram/getOriginId", "flag", """
                 [{"channelCode":"101","originalId":"101"},{"channelCode":"102","originalId":"102"},{"channelCode":"103","originalId":"103"}]""");
-        // com/zenvetia/app/ui/launching/LocationViewModel.kt:69
+        // com/zenvetia/app/ui/launching/LocationViewModel.kt:69: the province and city of the asking address (every address is placed
+        // in 广东, a province of areaList)
         Seeds.seed("as/assist/ipInfo", "flag", """
-                {}""");
+                {"province":"广东省","city":"广州市"}""");
         // api/MarketPraiseApi.kt:14
         Seeds.seed("as/assist/userComment", "flag", """
                 true""");

@@ -1,0 +1,70 @@
+package com.zenvetia.app.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.launching.LocationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The major picker's province sheet offers the province the student's address is located in, and picking it lists that province's majors. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseMajorTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theLocatedProvinceIsOfferedAndPicked() throws Exception {
+        ChooseMajorActivity screen = Robolectric.buildActivity(ChooseMajorActivity.class).setup().get();
+        TextView province = screen.findViewById(R.ViewIds.selectedProvince);
+        province.performClick();
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LocationFragment && f.getView() != null));
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LocationFragment).findFirst().get();
+        RecyclerView rows = sheet.getView().findViewById(R.id.recyclerView);
+        // the second row is the located province
+        await(() -> {
+            RecyclerView.ViewHolder located = rows.findViewHolderForAdapterPosition(1);
+            return located != null && "广东".contentEquals(((TextView) located.itemView.findViewById(R.id.province_name_tv)).getText());
+        });
+        RecyclerView.ViewHolder located = rows.findViewHolderForAdapterPosition(1);
+        assertNotNull(located);
+        located.itemView.performClick();
+        await(() -> "广东".contentEquals(province.getText()));
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("applet/majorList") && "19".equals(q.str("provinceId"))));
+        assertEquals("广东", province.getText().toString());
+    }
+}
