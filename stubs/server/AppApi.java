@@ -81,18 +81,20 @@ final class AppApi {
         });
         // the live block of the home page (HomeLiveViewModel): today's rooms from the clock, one on air (status 2), one later today
         // (1, to book above) and one ended (5, a replay, which the block leaves out)
-        StubServer.route("api/v3/adPlan/getLive", r -> {
-            java.time.LocalDateTime hour = java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0);
-            String[][] rooms = {{"601", "自考英语二 阅读精讲", "王老师", "0", "2"}, {"602", "马克思主义基本原理 串讲", "李老师", "2", "1"},
-                    {"603", "中国近现代史纲要 冲刺", "张老师", "-3", "5"}};
+        StubServer.route("api/v3/adPlan/getLive", r -> Reply.flag(liveRooms()));
+        // the live list (LiveListViewModel.ListType: type 1 on air and coming, 2 replays) and one room by its id (a push's link)
+        StubServer.route("api/v3/adPlan/getLiveList", r -> {
             List<Object> out = new ArrayList<>();
-            for (String[] room : rooms) {
-                String time = hour.plusHours(Integer.parseInt(room[3])).toString().replace('T', ' ') + ":00";
-                out.add(Json.obj("id", Integer.parseInt(room[0]), "orderInfo", out.size() + 1, "coverUrl", "", "recordId", room[0], "videoTitle", room[1],
-                        "backgroundImgUrl", "", "introImgUrl", "", "teacherAvatarUrl", "", "flowCodeInfo", "", "buttonInfo", "", "liveTimeStr", time,
-                        "liveStatus", Integer.parseInt(room[4]), "replayType", 1, "teacherName", room[2], "popUpWarnUrl", "", "countdown", 0, "newLiveFlag", 1));
+            for (Object room : liveRooms()) {
+                if ((int) ((Map<String, Object>) room).get("liveStatus") < 4 == (r.integer("type", 1) == 1)) out.add(room);
             }
-            return Reply.flag(out);
+            return Reply.flag(Json.obj("dataList", r.integer("pageNo", 1) > 1 ? Json.arr() : out));
+        });
+        StubServer.route("api/v2/adPlan/getLiveById", r -> {
+            for (Object room : liveRooms()) {
+                if (String.valueOf(((Map<String, Object>) room).get("id")).equals(r.str("appLiveId"))) return Reply.flag(room);
+            }
+            return Reply.flagFail("直播不存在");
         });
         StubServer.route("api/v1/adPlan/getLiveSubscribeInfo", r ->
                 Reply.flag(Json.obj("liveIds", subscribed.getOrDefault(r.str("stuId", Store.userIdOf(r)), new ArrayList<>()))));
@@ -282,6 +284,25 @@ final class AppApi {
                 "yyyyMMFormat", String.format("%d年%02d月", today.getYear(), today.getMonthValue()), "dayFormat", String.valueOf(today.getDayOfMonth()),
                 "calendarSize", "1", "calendarIndex", 0,
                 "calendarData", Json.arr(Json.obj("monthName", today.getMonthValue() + "月", "month", today.getMonthValue(), "isCurrentMonth", 1, "dayData", dayData)));
+    }
+
+    /** The live rooms of the day, from the clock: one on air, one two hours on (countdown in seconds), one replay; the button
+     *  of a room's page (buttonInfo) adds the teacher's WeChat through the mini program's channel code (flowCodeInfo). */
+    private static List<Object> liveRooms() {
+        java.time.LocalDateTime hour = java.time.LocalDateTime.now().withMinute(0).withSecond(0).withNano(0);
+        String[][] rooms = {{"601", "自考英语二 阅读精讲", "王老师", "0", "2"}, {"602", "马克思主义基本原理 串讲", "李老师", "2", "1"},
+                {"603", "中国近现代史纲要 冲刺", "张老师", "-3", "5"}};
+        List<Object> out = new ArrayList<>();
+        for (String[] room : rooms) {
+            java.time.LocalDateTime start = hour.plusHours(Integer.parseInt(room[3]));
+            long at = start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            out.add(Json.obj("id", Integer.parseInt(room[0]), "orderInfo", out.size() + 1, "coverUrl", "", "recordId", room[0], "videoTitle", room[1],
+                    "backgroundImgUrl", "", "introImgUrl", "", "teacherAvatarUrl", "", "flowCodeInfo", "live" + room[0], "buttonInfo", "加老师领资料",
+                    "liveTimeStr", start.toString().replace('T', ' ') + ":00", "liveTimeStamp", at, "liveStatus", Integer.parseInt(room[4]), "replayType", 1,
+                    "teacherName", room[2], "popUpWarnUrl", "", "countdown", Math.max(0, (at - System.currentTimeMillis()) / 1000), "subscribeCount", 3,
+                    "newLiveFlag", 1));
+        }
+        return out;
     }
 
     private static void signIn() {
@@ -1276,9 +1297,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:994
         Seeds.seed("api/v2/adPlan/dynamicTips", "flag", """
                 [{"dynamicKey":"examPlan","dynamicValue":"{base}h5/mine/examsubjects.html"}]""");
-        // com/zenvetia/app/ui/main/HomeViewModel.kt:119
-        Seeds.seed("api/v2/adPlan/getLiveById", "flag", """
-                {"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:978
         // the mine tab's study entries by their categories (16 报考指南, 17 课程改革, 27 考试计划, 308 学习计划): web pages of the
         // stand-in (bannerType 2); the exam plan's page gets the student's province and major appended
@@ -1287,9 +1305,6 @@ final class AppApi {
                  {"id":2,"categoryId":17,"categoryName":"课程改革","bannerType":2,"url":"{base}h5/mine/reform.html","bigSmallFlag":1,"needLoginFlag":1},
                  {"id":3,"categoryId":27,"categoryName":"考试计划","bannerType":2,"url":"{base}h5/mine/examplan.html","bigSmallFlag":1,"needLoginFlag":1},
                  {"id":4,"categoryId":308,"categoryName":"学习计划","bannerType":2,"url":"{base}h5/mine/studyplan.html","bigSmallFlag":1,"needLoginFlag":1}]}""");
-        // com/zenvetia/app/ui/live/list/LiveListViewModel.kt:161
-        Seeds.seed("api/v3/adPlan/getLiveList", "flag", """
-                {"dataList":[{"id":101,"orderInfo":1,"coverUrl":"","recordId":"101","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例1","buttonInfo":"示例1","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师1","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":102,"orderInfo":1,"coverUrl":"","recordId":"102","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例2","buttonInfo":"示例2","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师2","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0},{"id":103,"orderInfo":1,"coverUrl":"","recordId":"103","videoTitle":"","backgroundImgUrl":"","introImgUrl":"","teacherAvatarUrl":"","flowCodeInfo":"示例3","buttonInfo":"示例3","liveTimeStr":"2026-12-14 10:00:00","liveTimeStamp":1797206400000,"liveStatus":1,"replayType":1,"teacherName":"老师3","popUpWarnUrl":"","countdown":3,"subscribeCount":3,"newLiveFlag":0}]}""");
         // com/zenvetia/app/ui/main/dialogmanager/homeNodes/AdviceNode.kt:28
         Seeds.seed("app/adviceInfo", "rs", """
                 [{"infoId":101,"audienceid":101,"infoType":1,"name":"名称1","content":"内容1","infoImage":"","position":1,"skipType":1,"skipId":101,"skipName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例1","userType":1,"college":"示例1","family":"示例1","businessUnit":"示例1","Corps":"示例1","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例1","Updater":"示例1","deleteFlag":false,"pagePath":"示例1","appid":"101","originalId":"101"},{"infoId":102,"audienceid":102,"infoType":1,"name":"名称2","content":"内容2","infoImage":"","position":1,"skipType":1,"skipId":102,"skipName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例2","userType":1,"college":"示例2","family":"示例2","businessUnit":"示例2","Corps":"示例2","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例2","Updater":"示例2","deleteFlag":false,"pagePath":"示例2","appid":"102","originalId":"102"},{"infoId":103,"audienceid":103,"infoType":1,"name":"名称3","content":"内容3","infoImage":"","position":1,"skipType":1,"skipId":103,"skipName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","depart":"示例3","userType":1,"college":"示例3","family":"示例3","businessUnit":"示例3","Corps":"示例3","state":1,"createTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","Creater":"示例3","Updater":"示例3","deleteFlag":false,"pagePath":"示例3","appid":"103","originalId":"103"}]""");

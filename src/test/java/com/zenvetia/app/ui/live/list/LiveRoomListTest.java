@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.databinding.ItemRoomListNormalBinding;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +51,9 @@ public class LiveRoomListTest {
     @After
     public void tearDown() {
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
         StubServer.stop();
     }
 
@@ -92,5 +98,38 @@ public class LiveRoomListTest {
         FragmentActivity again = Robolectric.buildActivity(RoomListActivity.class).setup().get();
         RecyclerView list2 = liveList(again);
         await(() -> list2.getAdapter().getItemViewType(1) == 2);
+    }
+
+    @Test
+    public void anOnAirRoomOpensWithItsTeacherButton() throws Exception {
+        // the stand-in's own rooms instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // the live room is for signed-in students
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        FragmentActivity screen = Robolectric.buildActivity(RoomListActivity.class).setup().get();
+        RecyclerView list = liveList(screen);
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+        View onAir = row(list, 0);
+        DataBindingUtil.getBinding(onAir).executePendingBindings();
+        onAir.performClick();
+        Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            for (Intent next; opened == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (ZenvetiaLiveProPlayActivity.class.getName().equals(next.getComponent().getClassName())) opened = next;
+            }
+        }
+        assertTrue(opened != null);
+        ZenvetiaLiveProPlayActivity room = Robolectric.buildActivity(ZenvetiaLiveProPlayActivity.class, opened).setup().get();
+        TextView button = room.findViewById(com.zenvetia.course.R.id.add_teacher);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("加老师领资料", button.getText().toString());
     }
 }
