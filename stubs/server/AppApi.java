@@ -446,6 +446,24 @@ final class AppApi {
         });
     }
 
+    /** A package subject's lessons: the first ended (a replay), the second (a review lesson) is live today, the third
+     *  (recommended by the teacher) comes later. */
+    private static List<Object> lessons(int subjectId, int orderDetailId) {
+        String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
+                : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
+        List<Object> lessons = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
+                    "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
+                    "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
+                    "courseOnShowId", String.valueOf(subjectId * 10 + i),
+                    "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
+                    "homeworkId", "", "hasAttachment", 0, "orderDetailId", orderDetailId,
+                    "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
+        }
+        return lessons;
+    }
+
     /**
      * The paying user's learn tab: a course package for each order of the user that is paid (only a
      * test's StubServer.markPaid sets one paid), its subjects (this term's, one of an earlier term)
@@ -481,23 +499,18 @@ final class AppApi {
         StubServer.route("studyTabV2/getSubjectList", subjects);
         // the big-course screen reads the same subjects from the older path
         StubServer.route("studyTab/getSubjectList", subjects);
-        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> {
-            int subjectId = r.integer("subjectId", 0);
-            String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
-                    : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
-            List<Object> lessons = new ArrayList<>();
-            for (int i = 0; i < names.length; i++) {
-                // the first lesson ended (a replay), the second (a review lesson) is live today, the third
-                // (recommended by the teacher) comes later
-                lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
-                        "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
-                        "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
-                        "courseOnShowId", String.valueOf(subjectId * 10 + i),
-                        "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
-                        "homeworkId", "", "hasAttachment", 0, "orderDetailId", r.integer("orderDetailId", 0),
-                        "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
+        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> Reply.rs(Json.obj("data", Json.obj("lesson",
+                lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0))))));
+        // a package subject's lessons on the course list's subject page (VipCourseDetailActivity), as lesson rows
+        StubServer.route("lessonUpgrade/getTeachUnitsBySubjectId", r -> {
+            List<Object> rows = lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0));
+            for (Object row : rows) {
+                Map<String, Object> l = (Map<String, Object>) row;
+                l.put("type", "lesson");
+                l.put("productionName", l.get("teachUnitName"));
+                l.putAll(Json.obj("isTraining", 0, "quizzesGroupId", "", "audioURL", "", "attachmentList", Json.arr()));
             }
-            return Reply.rs(Json.obj("data", Json.obj("lesson", lessons)));
+            return Reply.rs(Json.obj("data", rows, "studyAdvice", "80", "predictScore", "60", "ifShowReplay", 1, "qualityPackageId", 0));
         });
         StubServer.route("studyTab/getStudyProgress", r -> Reply.rs(Json.obj("studyProgress", "35%")));
         // the VIP learn page's tasks (an open mock exam and a lesson, a finished homework) and its PK state
@@ -1651,9 +1664,6 @@ final class AppApi {
         // course/packages/CoursePackagePresenter.kt:37
         Seeds.seed("lessonUpgrade/getSubjectsByOrdDetailId", "rs", """
                 {"passSubjectCount":3,"totalSubjectCount":3,"totalLessonCountNoExamPlan":3,"startedLessonCountNoExamPlan":3,"attendLessonCountNoExamPlan":3,"studySchedule":"示例1","termDesp":"当前为第一学期，按计划学习","packageHasExamPlan":1,"termSubject":[{"term":1,"termCode":"101","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例1","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]},{"term":1,"termCode":"102","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例2","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]},{"term":1,"termCode":"103","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例3","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]}],"subjectList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]}""");
-        // course/packages/TeachUnitLoader.java:61
-        Seeds.seed("lessonUpgrade/getTeachUnitsBySubjectId", "rs", """
-                {"data":[{"id":101,"teachUnitId":101,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称1","teachUnitName":"名称1","courseOnShowId":"101","courseStartTime":1767225600000,"attendClassTeacher":"示例1","liveProvider":"示例1","playWebcastId":"101","isTraining":0,"quizzesGroupId":"101","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"101","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例1","preparePostUrl":"","teacherAvatar":"","type":"示例1","ordDetailId":101,"mockExamId":101,"mockExamName":"名称1","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":101,"exercisePaperId":101,"statusCode":"101","recordId":101,"exerciseRecordId":101,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":101,"teacherEmail":"示例1","isWorkFinished":0,"paperIdSource":"示例1","replayState":1,"liveProviderMakeUp":"示例1","liveProviderForMakeUp":"示例1","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例1","pdfNameForMakeUp":"示例1","pdfSizeForMakeUp":"示例1","pdfUrlForMakeUpPrefix":""},{"id":102,"teachUnitId":102,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称2","teachUnitName":"名称2","courseOnShowId":"102","courseStartTime":1767225600000,"attendClassTeacher":"示例2","liveProvider":"示例2","playWebcastId":"102","isTraining":0,"quizzesGroupId":"102","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"102","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例2","preparePostUrl":"","teacherAvatar":"","type":"示例2","ordDetailId":102,"mockExamId":102,"mockExamName":"名称2","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":102,"exercisePaperId":102,"statusCode":"102","recordId":102,"exerciseRecordId":102,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":102,"teacherEmail":"示例2","isWorkFinished":0,"paperIdSource":"示例2","replayState":1,"liveProviderMakeUp":"示例2","liveProviderForMakeUp":"示例2","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例2","pdfNameForMakeUp":"示例2","pdfSizeForMakeUp":"示例2","pdfUrlForMakeUpPrefix":""},{"id":103,"teachUnitId":103,"attendClassDate":"2026-12-14 10:00:00","courseLiveStatus":1,"attendClassTime":"2026-12-14 10:00:00","courseEndTime":1830268799000,"productionName":"名称3","teachUnitName":"名称3","courseOnShowId":"103","courseStartTime":1767225600000,"attendClassTeacher":"示例3","liveProvider":"示例3","playWebcastId":"103","isTraining":0,"quizzesGroupId":"103","isQuizzesFinished":0,"isAttend":0,"audioURL":"","attachmentList":[],"homeworkId":"103","attachmentForMakeUp":{},"playWebCastIdForMakeUp":"示例3","preparePostUrl":"","teacherAvatar":"","type":"示例3","ordDetailId":103,"mockExamId":103,"mockExamName":"名称3","startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","exerciseExamId":103,"exercisePaperId":103,"statusCode":"103","recordId":103,"exerciseRecordId":103,"score":"3","waitDays":1,"examUrl":"","showDetailUrl":"","leftTime":1797206400000,"teacherId":103,"teacherEmail":"示例3","isWorkFinished":0,"paperIdSource":"示例3","replayState":1,"liveProviderMakeUp":"示例3","liveProviderForMakeUp":"示例3","hasAttachment":0,"videoTimeForReplay":1,"videoTimeForMakeup":1,"hasFragment":0,"pdfUrlForMakeUp":"","pdfReadTimeForMakeUp":1,"pdfIdForMakeUp":"示例3","pdfNameForMakeUp":"示例3","pdfSizeForMakeUp":"示例3","pdfUrlForMakeUpPrefix":""}],"studyAdvice":"80","predictScore":"60","ifShowReplay":0,"qualityPackageId":0}""");
         // course/packages/CoursePackagePresenter.kt:108
         // the course list reads a package's name from coverUrl, its order detail id from createTime and its package id from sortOrder
         Seeds.seed("lessonUpgrade/getUserPackages", "rs", """

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -78,5 +79,26 @@ public class CourseListTest {
         assertTrue(asked.body, asked.body.contains("301"));
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+    }
+
+    @Test
+    public void aSubjectsLessonsShowAsLessons() throws Exception {
+        VipCourseDetailActivity detail = Robolectric.buildActivity(VipCourseDetailActivity.class, VipCourseDetailActivity.getStartIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), 7101, 5001, 1, 0, "会计学本科", "财务管理学",
+                "2026-01-01", "2027-12-31", false, new int[]{1}, 7, false)).setup().get();
+        androidx.recyclerview.widget.RecyclerView lessons = detail.findViewById(R.id.rv_vip_course_detail);
+        await(() -> lessons.getAdapter() != null && ((VipCourseDetailAdapter) lessons.getAdapter())._getItemCount() == 3);
+        VipCourseDetailAdapter adapter = (VipCourseDetailAdapter) lessons.getAdapter();
+        int second = adapter.getHeaderCount() + 1;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(lessons, adapter.getItemViewType(second));
+        adapter.onBindViewHolder(row, second);
+        assertTrue(row.getClass().getName(), row instanceof VipCourseDetailAdapter.VipCourseDetailViewHolder);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(row.itemView));
+        for (View v; (v = views.poll()) != null; ) {
+            if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        assertTrue(texts.toString(), texts.contains("资金时间价值"));
     }
 }
