@@ -743,7 +743,8 @@ final class CourseApi {
             "山东省", "山西省", "广东省", "广西壮族自治区", "新疆维吾尔自治区", "江苏省", "江西省", "河北省", "河南省", "浙江省", "海南省", "湖北省",
             "湖南省", "澳门特别行政区", "甘肃省", "福建省", "西藏自治区", "贵州省", "辽宁省", "重庆市", "陕西省", "青海省", "香港特别行政区", "黑龙江省"};
 
-    // ---- the exam plan of an order: the province chosen (by the ids of the app's province picker) is kept and read back, changes counted ----
+    // ---- the exam plan of an order: the province chosen (by the ids of the app's province picker) and the subject of a half-day (am,
+    // pm) changed for another the exam day offers, with the rounds of classes chosen, are kept and read back, changes counted ----
 
     private static void examPlan() {
         Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
@@ -751,8 +752,66 @@ final class CourseApi {
                 (Map<String, Object>) Json.parse("""
                         {"provinceId":4,"provinceName":"北京市","provinceModifiableNumber":2,"courseModifiableNumber":2,
                          "examSubjectArrangeDTOs":[{"examArrId":1,"examTime":"2027-04-17","examTimeShowContent":"2027年4月考期",
-                           "subjectArrangeDTOs":[{"period":"上午","subjectId":101,"subjectName":"会计基础","isChangeable":1,"reason":"","title":"会计基础"},
-                                                 {"period":"下午","subjectId":102,"subjectName":"经济法","isChangeable":1,"reason":"","title":"经济法"}]}]}"""));
+                           "subjectArrangeDTOs":[{"period":"am","subjectId":101,"subjectName":"会计基础","isChangeable":1,"reason":"","title":"会计基础"},
+                                                 {"period":"pm","subjectId":102,"subjectName":"经济法","isChangeable":1,"reason":"","title":"经济法"}]}]}"""));
+        // the subjects the exam day offers in each half-day (examArrId = subjectId), their labels and their rounds of classes
+        Object[][] offered = {{"am", 101, "会计基础", "必考"}, {"am", 103, "管理学原理", "选考"}, {"am", 105, "中国近现代史纲要", "必考"},
+                {"pm", 102, "经济法", "必考"}, {"pm", 104, "英语二", "选考"}, {"pm", 106, "财务管理学", "加考"}};
+        Map<String, List<Object>> chosenRounds = Store.kept(new java.util.HashMap<>());
+        java.util.function.Function<Integer, List<Object>> rounds = subject -> Json.arr(
+                Json.obj("roundId", subject * 10 + 1, "roundType", "精讲", "roundStartDate", "2027-01-05", "roundEndDate", "2027-02-05"),
+                Json.obj("roundId", subject * 10 + 2, "roundType", "串讲", "roundStartDate", "2027-03-01", "roundEndDate", "2027-03-20"));
+        java.util.function.Function<Req, Map<String, Object>> slotOf = r -> {
+            for (Object day : (List<Object>) planOf.apply(r).get("examSubjectArrangeDTOs")) {
+                if (!r.str("examTime").equals(((Map<String, Object>) day).get("examTime"))) continue;
+                for (Object slot : (List<Object>) ((Map<String, Object>) day).get("subjectArrangeDTOs")) {
+                    if (r.str("period").equals(((Map<String, Object>) slot).get("period"))) return (Map<String, Object>) slot;
+                }
+            }
+            return null;
+        };
+        StubServer.route("stuExamPlan/getOptionalExamCoursesWithLabels", r -> {
+            Map<String, Object> slot = slotOf.apply(r);
+            if (slot == null) return Reply.rsFail("当前时间段暂无可选科目");
+            int current = (Integer) slot.get("subjectId");
+            List<Object> others = new ArrayList<>();
+            for (Object[] o : offered) {
+                if (!o[0].equals(r.str("period")) || o[1].equals(current)) continue;
+                others.add(Json.obj("examArrId", o[1], "subjectId", o[1], "subjectName", o[2], "isOptional", 1, "allotDetail", "",
+                        "labelList", Json.arr(Json.obj("labelType", o[3], "note", ""))));
+            }
+            return Reply.rs(Json.obj("ordDetailId", r.integer("ordDetailId", 0), "examPlanId", 1, "examTime", r.str("examTime"), "period", r.str("period"),
+                    "hasAllotExamArr", Json.obj("examArrId", current, "subjectId", current, "subjectName", slot.get("subjectName"),
+                            "roundGruop", chosenRounds.getOrDefault(r.str("ordDetailId") + "/" + current, rounds.apply(current))),
+                    "examArrList", others));
+        });
+        StubServer.route("stuExamPlan/getExamArrRoundDetail", r -> {
+            int subject = r.integer("chooseExamArrId", 0);
+            return Reply.rs(Json.obj("totalSize", 1, "roundGroupList", Json.arr(Json.obj("isOptional", 1, "conflictDetail", "", "isSelect", false,
+                    "roundGroup", rounds.apply(subject)))));
+        });
+        // a half-day's subject changed for another (one change fewer left) or its rounds of classes chosen anew
+        StubServer.route("stuExamPlan/updateExamArrWithRound", r -> {
+            Map<String, Object> plan = planOf.apply(r), slot = slotOf.apply(r);
+            int subject = r.integer("chooseExamArrId", 0);
+            Object[] chosen = null;
+            for (Object[] o : offered) if (o[0].equals(r.str("period")) && o[1].equals(subject)) chosen = o;
+            if (slot == null || chosen == null) return Reply.rsFail("该科目不可选");
+            if (!slot.get("subjectId").equals(subject)) {
+                int left = (Integer) plan.get("courseModifiableNumber");
+                if (left == 0) return Reply.rsFail("考试科目修改次数已用完");
+                if (left > 0) plan.put("courseModifiableNumber", left - 1);
+                slot.put("subjectId", subject);
+                slot.put("subjectName", chosen[2]);
+                slot.put("title", chosen[2]);
+            }
+            List<Object> picked = new ArrayList<>();
+            for (Object round : rounds.apply(subject)) {
+                if (("," + r.str("chooseRoundIds") + ",").contains("," + ((Map<String, Object>) round).get("roundId") + ",")) picked.add(round);
+            }
+            chosenRounds.put(r.str("ordDetailId") + "/" + subject, picked);
+            return Reply.rs(Json.obj());
+        });
         StubServer.route("stuExamPlan/getStuExamArrDetailV2", r -> Reply.rs(planOf.apply(r)));
         StubServer.route("stuExamPlan/updateExamProvince", r -> {
             Map<String, Object> plan = planOf.apply(r);

@@ -143,4 +143,36 @@ public class ExamPlanTest {
         assertEquals("21", posted.str("chooseExamArrId"));
         assertNotNull(posted.str("ordDetailId"));
     }
+
+    /** A half-day's subject changed for another the exam day offers is kept: the plan shows the new subject when opened anew. */
+    @Test
+    public void aChangedSubjectIsKept() throws Exception {
+        // the stand-in's own plan and subjects instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        Intent open = ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5003L);
+        Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
+        RecyclerView days = plan.findViewById(R.id.rv_exam_plan);
+        await(() -> days.getAdapter().getItemCount() == 1);
+        View day = row(days, 0);
+        assertEquals("会计基础", ((TextView) day.findViewById(R.id.tv_am_subject_name)).getText().toString());
+        day.findViewById(R.id.btn_am_change).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
+        Activity changeScreen = Robolectric.buildActivity(ExamPlanChangeActivity.class, shadowOf(plan).getNextStartedActivity()).setup().get();
+        RecyclerView subjects = changeScreen.findViewById(R.id.rv_change);
+        await(() -> subjects.getAdapter().getItemCount() == 2);
+        View other = row(subjects, 0);
+        assertEquals("管理学原理", ((TextView) other.findViewById(R.id.tv_subject_name)).getText().toString());
+        other.findViewById(R.id.btn_select).performClick();
+        await(() -> timesDialog() != null);
+        Dialog times = timesDialog();
+        row(times.findViewById(R.id.rv_times), 0).performClick();
+        times.findViewById(R.id.tv_time_confirm).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("updateExamArrWithRound")));
+
+        Activity again = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
+        RecyclerView daysAgain = again.findViewById(R.id.rv_exam_plan);
+        await(() -> daysAgain.getAdapter().getItemCount() == 1
+                && "管理学原理".equals(((TextView) row(daysAgain, 0).findViewById(R.id.tv_am_subject_name)).getText().toString()));
+    }
 }
