@@ -693,7 +693,7 @@ final class BbsApi {
         };
         StubServer.route("answerPraise", praiseAnswer);
         StubServer.route("question/praiseByAnswerId", praiseAnswer);
-        StubServer.route("question/deleteAnswerById", r -> {
+        StubServer.Handler deleteAnswer = r -> {
             for (Map<String, Object> q : asks) {
                 List<Map<String, Object>> answers = (List<Map<String, Object>>) (List<?>) q.get("answers");
                 Map<String, Object> a = Store.find(answers, "answerId", r.str("answerId"));
@@ -704,7 +704,9 @@ final class BbsApi {
                 return Reply.rs("删除成功");
             }
             return Reply.rsFail("回答不存在或已删除");
-        });
+        };
+        StubServer.route("question/deleteAnswerById", deleteAnswer);
+        StubServer.route("deleteAnswer", deleteAnswer);
         // a comment on an answer with its replies (the comment's floor): the comment, its replies a page at a time; a reply
         // added; the comment praised or reported; a reply or the comment deleted by its author
         StubServer.Handler floor = r -> {
@@ -761,12 +763,14 @@ final class BbsApi {
             Store.list("reports").add(Json.obj("id", Store.nextId(), "userId", Store.userIdOf(r), "commentId", r.str("commentId"), "reportedType", 3));
             return Json.obj("rs", 1, "resultMessage", "举报成功", "rsdesp", "举报成功，我们会尽快处理");
         });
-        StubServer.route("question/deleteQuestionById", r -> {
+        StubServer.Handler deleteQuestion = r -> {
             Map<String, Object> q = Store.find(asks, "questionId", r.str("questionId"));
             if (q == null || !String.valueOf(q.get("userId")).equals(Store.userIdOf(r))) return Reply.rsFail("不能删除该问题");
             asks.remove(q);
             return Reply.rs("删除成功");
-        });
+        };
+        StubServer.route("question/deleteQuestionById", deleteQuestion);
+        StubServer.route("deleteQuestion", deleteQuestion);
     }
 
     private static Map<String, Object> newAsk(int userId, String nick, String content, int scores) {

@@ -106,6 +106,30 @@ public class SendAskTest {
         assertEquals(10, next.chooseMoney.get());
     }
 
+    /** The asker deletes the question on the page it opens; the question is no longer kept. */
+    @Test
+    public void theAskerDeletesTheQuestionOnItsPage() throws Exception {
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        try {
+            SendAskActivity screen = openAskScreen();
+            SendAskBinding binding = ReflectionHelpers.getField(screen, "binding");
+            binding.etAsk.setText("会计分录怎么记忆？");
+            ((View) ReflectionHelpers.getField(binding, "mboundView2")).performClick();
+            await(screen::isFinishing);
+            asked = Store.list("asks").get(0);
+            QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            View delete = detail.findViewById(com.zenvetia.bbs.ViewIds.toolbar_question_detail_delete);
+            await(() -> delete.getVisibility() == View.VISIBLE && ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "presenter"), "question") != null);
+            delete.performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn).performClick();
+            await(detail::isFinishing);
+            assertTrue(detail.isFinishing());
+            assertTrue(!Store.list("asks").contains(asked));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return (T) v;

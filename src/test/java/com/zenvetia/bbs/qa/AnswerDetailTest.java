@@ -67,6 +67,27 @@ public class AnswerDetailTest {
         assertEquals("讲得很清楚", comments.get(0).commentContent);
     }
 
+    /** The answer's author deletes it on its page; the question no longer holds it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAuthorDeletesTheAnswerOnItsPage() throws Exception {
+        List<Map<String, Object>> answers = (List<Map<String, Object>>) Store.list("asks").get(0).get("answers");
+        Map<String, Object> answer = answers.get(0);
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(answer.get("userId")));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", (Integer) answer.get("answerId"));
+            AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
+            android.view.View delete = screen.findViewById(ViewIds.toolbar_answer_detail_delete);
+            await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && delete.getVisibility() == android.view.View.VISIBLE);
+            delete.performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn).performClick();
+            await(screen::isFinishing);
+            assertEquals(false, answers.contains(answer));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aReplyOnACommentsFloorIsListed() throws Exception {
