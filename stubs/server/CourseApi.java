@@ -33,6 +33,7 @@ final class CourseApi {
         todayFreeLessons();
         lectures();
         liveSales();
+        roomActions();
         classDays();
         admissionTickets();
         lessonFeedback();
@@ -286,6 +287,22 @@ final class CourseApi {
 
     private static String liveState(Map<String, Object> o) {
         return "PAYMENT_SUCCESS".equals(o.get("paymentStatus")) ? "PAID" : "UNPAID";
+    }
+
+    // ---- a free public class's room (FreePublicVideoActivity): what a student does there (enters, adds the teacher's WeChat) is
+    // kept with the room and listed to the room's students, each poll (intervelTime seconds) the room's actions so far ----
+
+    private static void roomActions() {
+        Map<String, List<Object>> rooms = Store.kept(new java.util.HashMap<>());
+        String[] names = {"", "关注了老师", "购买了课程", "领取了优惠券", "进入直播间", "添加了老师微信", "添加了老师微信"};
+        StubServer.route("joint/app/student/action", r -> {
+            int type = r.integer("actionType", 0);
+            if (type < 1 || type >= names.length) return Reply.codeFail(400, "未知的行为");
+            rooms.computeIfAbsent(r.str("liveId"), k -> new ArrayList<>()).add(Json.obj("nikeName", r.str("nickName"), "actionType", type, "actionName", names[type]));
+            return Reply.code(Json.obj());
+        });
+        StubServer.route("joint/app/liveAtmosphere/getUserActionInfo", r ->
+                Reply.code(Json.obj("intervelTime", 60, "actionData", rooms.getOrDefault(r.str("liveId"), new ArrayList<>()))));
     }
 
     private static void liveSales() {
@@ -1518,9 +1535,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/video/VideoPortraitChatFragment.java:532
         Seeds.seed("joint/app/api/gift/whiteList", "rs", """
                 {"bundleDataExt":1}""");
-        // com/zenvetia/course/ui/video/fragvideo/sell/ActionInfoViewModel.kt:112
-        Seeds.seed("joint/app/student/action", "rs", """
-                {}""");
         // com/zenvetia/course/ui/video/ZalrerexOnliveSdkPresenter.java:138
         Seeds.seed("lesson/getJoinRoomToken", "rs", """
                 {"data":{"token":"示例1","events":[],"args":{}}}""");

@@ -397,9 +397,6 @@ final class MallApi {
         // com/zenvetia/mall/ko/HomeKoViewModel.kt:277
         Seeds.seed("joint/app/freeStudyPublic/allSKu", "code:200", """
                 [{},{},{}]""");
-        // com/zenvetia/course/ui/video/fragvideo/sell/ActionInfoViewModel.kt:57
-        Seeds.seed("joint/app/liveAtmosphere/getUserActionInfo", "code:200", """
-                {"intervelTime":1797206400000,"actionData":[]}""");
         // com/zenvetia/mall/order/OrderApi.kt:139
         Seeds.seed("product/api/item/service/info/get", "code:200", """
                 {"selfExamFlag":0,"serviceResult":{"extendWarrantyFlag":0,"protocolRuleProvinceResult":[]}}""");

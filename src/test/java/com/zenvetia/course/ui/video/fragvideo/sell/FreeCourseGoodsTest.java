@@ -52,6 +52,10 @@ public class FreeCourseGoodsTest {
     }
 
     private FreeCourseVideoActivity open() {
+        return open(FreeCourseVideoActivity.class);
+    }
+
+    private <T extends FreeCourseVideoActivity> T open(Class<T> screen) {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         CourseEntity course = new CourseEntity();
         course.setCourseId(2001);
@@ -60,7 +64,21 @@ public class FreeCourseGoodsTest {
         course.setCourseOnShowId("9001");
         course.setLiveProvider("melsanor");
         MemoryCache.getDefault().put("BFFragmentVideoLandActivity.courseEntity", course);
-        return Robolectric.buildActivity(FreeCourseVideoActivity.class).setup().get();
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** A student entering a public class is listed to the room: a second student who enters then finds the first one's entry. */
+    @Test
+    public void aStudentsEntryIsListedToTheRoom() throws InterruptedException {
+        UserPrefs.setUserName(RuntimeEnvironment.getApplication(), "张同学");
+        open(FreePublicVideoActivity.class);
+        waitFor(() -> requests("joint/app/student/action") == 1);
+        UserPrefs.setUserName(RuntimeEnvironment.getApplication(), "李同学");
+        FreePublicVideoActivity second = open(FreePublicVideoActivity.class);
+        waitFor(() -> {
+            java.util.List<com.zenvetia.course.ui.video.fragvideo.entity.ActionInfoEntity> room = second.getActionInfoViewModel().getActions().getValue();
+            return room != null && room.stream().anyMatch(a -> "张同学".equals(a.getNikeName()) && "进入直播间".equals(a.getActionName()));
+        });
     }
 
     @Test
