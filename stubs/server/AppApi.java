@@ -526,7 +526,7 @@ final class AppApi {
     }
 
     // ---- the old VIP exercise's collected questions (FavoriteActivity; the exercise pages' collect button): each student starts
-    // with the three questions of the seed collected; collecting adds a question, removing takes it off the list ----
+    // with three questions collected, one of each type; collecting adds a question, removing takes it off the list ----
 
     private static void vipFavourites() {
         Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
@@ -562,6 +562,14 @@ final class AppApi {
                 list.add(0, q);
             }
             return Reply.rs(Json.obj("favoriteId", q.get("favoriteId")));
+        });
+        // app/adapter/FavoritePresenter.java:110: how many of each type are collected
+        StubServer.route("mobile_uc/my_tiku/retrieveFavoriteQuestionTypeList.action", r -> {
+            Map<Object, Integer> byType = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> q : mine.apply(r)) byType.merge(q.get("questionType"), 1, Integer::sum);
+            List<Object> types = new ArrayList<>();
+            byType.forEach((type, n) -> types.add(Json.obj("questionType", type, "questionNum", n)));
+            return Reply.rs(Json.obj("typeNum", types.size(), "questionTypeList", types));
         });
         StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", r -> {
             List<String> ids = java.util.Arrays.asList(r.str("favoriteIds").split(","));
@@ -1789,9 +1797,6 @@ final class AppApi {
         // com/zenvetia/app/ui/homepage/ZenvetiaProtocolPresenter.java:108
         Seeds.seed("mobile_uc/my_protocol/queryProvinceList.action", "rs", """
                 [{"certType":"示例1","certTypeValue":"示例1"},{"certType":"示例2","certTypeValue":"示例2"},{"certType":"示例3","certTypeValue":"示例3"}]""");
-        // app/adapter/FavoritePresenter.java:110
-        Seeds.seed("mobile_uc/my_tiku/retrieveFavoriteQuestionTypeList.action", "rs", """
-                {"typeNum":3,"questionTypeList":[],"questionNum":3,"questionType":"示例1"}""");
         // the old VIP exercise's knowledge tree of a subject (ExerciseKnowledgeTreeActivity, KnowledgeTreeSectionActivity): three chapters,
         // the last one a leaf that opens its questions; a chapter's sections (knowledgeTreeId), the first with its points
         // (knowledgeTreeLevel 2), which are leaves

@@ -1,9 +1,13 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.resources.ViewIds;
@@ -89,5 +94,34 @@ public class FavoriteQuestionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, open().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTypesCountTheCollectedQuestionsAndPickThem() throws Exception {
+        // the stand-in's own answers instead of this class's: one collected question of each type
+        StubServer.stop();
+        StubServer.start(0);
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putInt(PrefKeys.favoriteNumKey, 3);
+        FavoriteActivity screen = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(ViewIds.list);
+        screen.findViewById(ViewIds.iv_label).performClick();
+        Field popup = FavoriteActivity.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        for (int i = 0; i < 200 && popup.get(screen) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        GridView types = ((PopupWindow) popup.get(screen)).getContentView().findViewById(ViewIds.gridView_popup);
+        assertEquals(4, types.getAdapter().getCount());
+        assertEquals("多选 (1)", ((TextView) types.getAdapter().getView(2, null, types)).getText().toString());
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 0);
+        Req asked = null;
+        for (int i = 0; i < 200 && (asked == null || list.getAdapter().getItemCount() != 1); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Req r : StubServer.requests()) if (r.path.endsWith("retrieveFavoriteQuestionList.action") && r.str("questionType").equals("MULTI_CHOICE")) asked = r;
+        }
+        assertNotNull(asked);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
