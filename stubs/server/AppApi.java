@@ -819,12 +819,31 @@ final class AppApi {
     }
 
     // ---- screenshot marks of a lesson (the learn tab's key-mark card, ImportantRecordsActivity; the player's mark button saves one),
-    // each with the note written under it; the seed marks are two of the first lesson of the marks list (teachUnitId 101) ----
+    // each with the note written under it; the seed marks are two of a package lesson (资金时间价值 of subject 7101, teachUnitId 71011),
+    // and the key-mark list lists a subject's lessons that have marks ----
 
     private static void captureMarks() {
         List<Map<String, Object>> marks = Store.list("captureMarks", """
-                [{"id":201,"teachUnitId":101,"tag":"IMPORTANT","imageHeight":720,"imageWidth":1280,"time":90,"notes":""},
-                 {"id":202,"teachUnitId":101,"tag":"DOUBT","imageHeight":720,"imageWidth":1280,"time":600,"notes":"这里没听懂"}]""");
+                [{"id":201,"teachUnitId":71011,"tag":"IMPORTANT","imageHeight":720,"imageWidth":1280,"time":90,"notes":""},
+                 {"id":202,"teachUnitId":71011,"tag":"DOUBT","imageHeight":720,"imageWidth":1280,"time":600,"notes":"这里没听懂"}]""");
+        // the marked lessons of a package subject (the key-mark card's list), with the count of each kind of mark
+        StubServer.route("course/studyTab/getCaptureUnitList", r -> {
+            List<Object> units = new ArrayList<>();
+            for (Object lesson : lessons(r.integer("subjectId", 0), r.integer("ordDetailId", 0))) {
+                Map<String, Object> unit = (Map<String, Object>) lesson;
+                int important = 0, doubt = 0;
+                for (Map<String, Object> m : marks) {
+                    if (!m.get("teachUnitId").equals(unit.get("teachUnitId"))) continue;
+                    if ("DOUBT".equals(m.get("tag"))) doubt++;
+                    else important++;
+                }
+                if (important + doubt == 0) continue;
+                unit.putAll(Json.obj("importantNum", important, "doubtNum", doubt, "replayState", 1, "isTraining", 0, "quizzesGroupId", ""));
+                units.add(unit);
+            }
+            int pageNo = r.integer("pageNo", 1), pageSize = r.integer("pageSize", 20);
+            return Reply.rs(Json.obj("totalNum", units.size(), "pageNo", pageNo, "pageSize", pageSize, "teachUnitList", Reply.page(units, pageNo, pageSize)));
+        });
         StubServer.route("course/studyTab/getCaptureTagList", r -> {
             List<Object> of = new ArrayList<>();
             for (Map<String, Object> m : marks) {
@@ -1532,9 +1551,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/MyInterestPresenter.java:41
         Seeds.seed("course/getAllCourseVIP", "rs", """
                 [{},{},{}]""");
-        // app/api2/CaptureApi.kt:17
-        Seeds.seed("course/studyTab/getCaptureUnitList", "rs", """
-                {"totalNum":3,"pageNo":1,"pageSize":1,"teachUnitList":[{"teachUnitId":101,"teachUnitName":"名称1","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例1","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"101","playWebcastId":"101","preparePostUrl":"","quizzesGroupId":"101","replayState":1,"teacherEmail":"示例1","teacherId":101,"isTraining":0,"notes":"示例1"},{"teachUnitId":102,"teachUnitName":"名称2","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例2","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"102","playWebcastId":"102","preparePostUrl":"","quizzesGroupId":"102","replayState":1,"teacherEmail":"示例2","teacherId":102,"isTraining":0,"notes":"示例2"},{"teachUnitId":103,"teachUnitName":"名称3","importantNum":3,"doubtNum":3,"attendClassDate":"2026-12-14 10:00:00","attendClassTeacher":"示例3","attendClassTime":"2026-12-14 10:00:00","hasFragment":0,"homeworkId":"103","playWebcastId":"103","preparePostUrl":"","quizzesGroupId":"103","replayState":1,"teacherEmail":"示例3","teacherId":103,"isTraining":0,"notes":"示例3"}]}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.kt:322
         Seeds.seed("course/studyTabV2/showOldVersionIndex", "rs", """
                 {"packageList":[{"name":"名称1","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"101","serialNo":"101","renewalText":"示例1","upgradeInfo":{},"paidOrder":"示例1","renewalInfo":{"canRenewal":false,"renewalText":"示例1","renewLink":""}},{"name":"名称2","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"102","serialNo":"102","renewalText":"示例2","upgradeInfo":{},"paidOrder":"示例2","renewalInfo":{"canRenewal":false,"renewalText":"示例2","renewLink":""}},{"name":"名称3","serviceStartDate":"2026-01-01 08:00:00","serviceEndDate":"2027-12-31 23:59:59","subSerialNo":"103","serialNo":"103","renewalText":"示例3","upgradeInfo":{},"paidOrder":"示例3","renewalInfo":{"canRenewal":false,"renewalText":"示例3","renewLink":""}}]}""");

@@ -68,7 +68,7 @@ public class ScreenshotNotesTest {
     @Test
     public void marksOfALessonTakeANote() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ImportantRecordsActivity.class)
-                .putExtra("ordDetailId", 7001).putExtra("subjectId", 31).putExtra("subjectName", "管理学");
+                .putExtra("ordDetailId", 7001).putExtra("subjectId", 7101).putExtra("subjectName", "财务管理学");
         ImportantRecordsActivity list = Robolectric.buildActivity(ImportantRecordsActivity.class, open).setup().get();
         RecyclerView lessons = list.findViewById(R.id.recyclerView);
         waitFor(() -> lessons.getAdapter().getItemCount() > 0);
@@ -76,18 +76,21 @@ public class ScreenshotNotesTest {
         lessons.measure(0, 0);
         lessons.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = lessons.findViewHolderForAdapterPosition(0);
-        assertEquals("名称1", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        // the subject's marked lesson, with its one key point and one doubt
+        assertEquals("资金时间价值", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) row.itemView.findViewById(R.id.tv_import_num)).getText().toString());
+        assertEquals("1", ((TextView) row.itemView.findViewById(R.id.tv_question_num)).getText().toString());
         row.itemView.performClick();
 
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ImportantRecordsDetailAcitvity.class.getName(), detail.getComponent().getClassName());
         ImportantRecordsListEntity lesson = detail.getParcelableExtra("data");
-        assertEquals(Integer.valueOf(101), lesson.getTeachUnitId());
+        assertEquals(Integer.valueOf(71011), lesson.getTeachUnitId());
 
         ImportantRecordsDetailAcitvity marks = Robolectric.buildActivity(ImportantRecordsDetailAcitvity.class, detail).setup().get();
         RecyclerView shots = marks.findViewById(R.id.recyclerView);
         waitFor(() -> shots.getAdapter().getItemCount() == 2);
-        assertTrue(last("getCaptureTagList").body.contains("\"teachUnitId\":101"));
+        assertTrue(last("getCaptureTagList").body.contains("\"teachUnitId\":71011"));
         shots.measure(0, 0);
         shots.layout(0, 0, 1000, 4000);
         // the first mark has no note yet: its note line opens the note box
