@@ -151,6 +151,22 @@ final class MessageApi {
             imserver.ImStore.updateGroup(groupId, r.str("groupName", null), r.str("groupDesp", null));
             return Reply.rs("修改成功");
         });
+        // the messages tab's notice (AlertPresenter): one for the student's (stuId) first paid order whose notice was not closed,
+        // named by its order detail (ordDetailNo), which closing it sends back (closedAlert, kept; the one-field multipart form
+        // comes through SecurityInterceptor as its bare value, the body); with none, data null
+        java.util.Set<String> closedAlerts = Store.kept(new java.util.HashSet<>());
+        StubServer.route("operationSv/qyw/getAlertInfo", r -> {
+            for (Map<String, Object> o : Store.list("orders")) {
+                if (!Store.userIdOf(r).equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
+                String detailId = String.valueOf(o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId()));
+                if (!closedAlerts.contains(detailId)) return Reply.flag(Json.obj("ordDetailNo", detailId, "fileName", o.get("itemTitle")));
+            }
+            return Reply.flag(null);
+        });
+        StubServer.route("operationSv/qyw/closedAlert", r -> {
+            closedAlerts.add(r.str("ordDetailNo", r.body.trim()));
+            return Reply.flag(null);
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {
@@ -394,12 +410,6 @@ final class MessageApi {
         // com/zenvetia/message/im/modules/image/ChengKaoImageUploadTask.java:58
         Seeds.seed("operation/adultExam/uploadStuFile", "rs", """
                 {"data":{"statusCode":1,"path":"示例1","content":"内容1","statusDesc":"简介1"}}""");
-        // com/zenvetia/message/ui/fragment/homemessage/AlertPresenter.java:41
-        Seeds.seed("operationSv/qyw/closedAlert", "flag", """
-                {"fileName":"名称1","filePath":"示例1","fileType":"示例1","fileSize":"示例1","likeType":"示例1","isSelected":false}""");
-        // com/zenvetia/message/ui/fragment/homemessage/AlertPresenter.java:60
-        Seeds.seed("operationSv/qyw/getAlertInfo", "flag", """
-                {"fileName":"名称1","filePath":"示例1","fileType":"示例1","fileSize":"示例1","likeType":"示例1","isSelected":false}""");
         // com/zenvetia/message/im/common/IMHttpRequestUtils.java:73
         Seeds.seed("teacherInfo", "rs", """
                 {"userId":"101"}""");

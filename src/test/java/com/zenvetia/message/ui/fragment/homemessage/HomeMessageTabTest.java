@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Store;
 import server.StubServer;
 
 /**
@@ -114,5 +115,38 @@ public class HomeMessageTabTest {
         assertEquals(null, IMDBHelper.getSessionFromDB(app, 102));
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.no_sessions).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** A paid order's notice shows on the tab; closed, it stays closed when the tab opens again. */
+    @Test
+    public void aClosedNoticeStaysClosed() throws Exception {
+        Store.list("orders").add(server.Json.obj("orderNumber", "ZO9101", "stuId", "10001", "itemTitle", "专升本全程班", "totalAmount", 99.0));
+        StubServer.markPaid("ZO9101");
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View notice = tab.getView().findViewById(R.id.notice);
+        waitFor(() -> notice.getVisibility() == View.VISIBLE);
+        tab.getView().findViewById(R.id.notice_close).performClick();
+        assertEquals(View.GONE, notice.getVisibility());
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("closedAlert")));
+
+        home.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        Fragment again = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        View noticeAgain = again.getView().findViewById(R.id.notice);
+        waitFor(() -> StubServer.requests().stream().filter(r -> r.path.endsWith("getAlertInfo")).count() == 2);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, noticeAgain.getVisibility());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(true, done.getAsBoolean());
     }
 }
