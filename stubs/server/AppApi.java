@@ -36,6 +36,7 @@ final class AppApi {
         vipWrongQuestions();
         vipExercises();
         addressBook();
+        viewingHistory();
         // the free user's learn tab: courses of the chosen exam type, in pages
         StubServer.route("study/courseList", r -> {
             String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
@@ -1134,6 +1135,21 @@ final class AppApi {
         });
     }
 
+    // ---- the viewing history (MyTellaVanActivity, from the Mine tab): the records, 20 a page; those picked on its edit page are
+    // deleted (teachUnitsIdList, the picked records) ----
+
+    private static void viewingHistory() {
+        List<Map<String, Object>> records = Store.list("study-records", """
+                [{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例1","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":101,"playWebcastId":"101","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":101,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例1","teachUnitName":"名称1","subjectId":101,"pictureUrl":"","teachUnitId":101,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例1","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例2","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":102,"playWebcastId":"102","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":102,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例2","teachUnitName":"名称2","subjectId":102,"pictureUrl":"","teachUnitId":102,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例2","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例3","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":103,"playWebcastId":"103","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":103,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例3","teachUnitName":"名称3","subjectId":103,"pictureUrl":"","teachUnitId":103,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例3","isChecked":false,"pdfUrlForMakeUp":""}]""");
+        StubServer.route("studyRecord/getStudyRecordsByStuId", r -> Reply.rs(Reply.page(records, r.integer("pageNo", 1), r.integer("pageSize", 20))));
+        StubServer.route("studyRecord/deleteStudyRecords", r -> {
+            for (Object picked : (List<Object>) Json.parse(r.str("teachUnitsIdList", "[]"))) {
+                records.remove(Store.find(records, "recordId", ((Map<String, Object>) picked).get("recordId")));
+            }
+            return Reply.rs(true);
+        });
+    }
+
     // ---- the phone's address book: uploaded contacts, and those of them that have an account ----
 
     private static void addressBook() {
@@ -2062,12 +2078,6 @@ final class AppApi {
         // app/sheet/ExerciseLoader.java:804
         Seeds.seed("studyAnalysisExercise/getStudyAnalysisQuestions", "rs", """
                 {"studyAnalysisId":101,"hasSubmit":0,"recordId":101,"hasOffline":0}""");
-        // tellavan/HistoryRepository.kt:27
-        Seeds.seed("studyRecord/deleteStudyRecords", "rs", """
-                [{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例1","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":101,"playWebcastId":"101","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":101,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例1","teachUnitName":"名称1","subjectId":101,"pictureUrl":"","teachUnitId":101,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例1","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例2","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":102,"playWebcastId":"102","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":102,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例2","teachUnitName":"名称2","subjectId":102,"pictureUrl":"","teachUnitId":102,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例2","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例3","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":103,"playWebcastId":"103","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":103,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例3","teachUnitName":"名称3","subjectId":103,"pictureUrl":"","teachUnitId":103,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例3","isChecked":false,"pdfUrlForMakeUp":""}]""");
-        // tellavan/HistoryRepository.kt:61
-        Seeds.seed("studyRecord/getStudyRecordsByStuId", "rs", """
-                [{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例1","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":101,"playWebcastId":"101","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":101,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例1","teachUnitName":"名称1","subjectId":101,"pictureUrl":"","teachUnitId":101,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例1","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例2","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":102,"playWebcastId":"102","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":102,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例2","teachUnitName":"名称2","subjectId":102,"pictureUrl":"","teachUnitId":102,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例2","isChecked":false,"pdfUrlForMakeUp":""},{"teacherAvatar":"","videoType":"","startSequence":1,"endSequence":1,"attendClassTeacher":"示例3","attendClassDate":"2026-12-14 10:00:00","attachmentForMakeUp":{"pdfUrlForMakeUp":""},"recordId":103,"playWebcastId":"103","shortVideoKnowledgeName":"","studyProgress":1.0,"shortVideoId":103,"watchDate":"2026-12-14 10:00:00","watchDevice":"示例3","teachUnitName":"名称3","subjectId":103,"pictureUrl":"","teachUnitId":103,"isTraining":0,"isFree":0,"isExpired":0,"liveProvider":"示例3","isChecked":false,"pdfUrlForMakeUp":""}]""");
         // com/zenvetia/course/ui/video/newVideo/ZenvetiaLiveProPlayActivity.kt:780
         Seeds.seed("studyRecord/insertStudyRecord", "rs", """
                 {"studyProgress":1.0}""");

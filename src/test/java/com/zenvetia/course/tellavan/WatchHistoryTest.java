@@ -96,6 +96,25 @@ public class WatchHistoryTest {
         waitFor(() -> nextPages[0] == 2);
     }
 
+    /** The records picked on the edit page are deleted: the history opened again is empty. */
+    @Test
+    public void deletedRecordsStayDeleted() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
+                new Intent(app, MyTellaVanActivity.class)).setup().get();
+        RecyclerView rows = (RecyclerView) ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
+        waitFor(() -> firstName(rows) != null);
+        screen.findViewById(R.id.btnRight).performClick();
+        screen.findViewById(R.id.chooseAll).performClick();
+        screen.findViewById(R.id.delete).performClick();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("deleteStudyRecords")));
+
+        MyTellaVanActivity again = Robolectric.buildActivity(MyTellaVanActivity.class,
+                new Intent(app, MyTellaVanActivity.class)).setup().get();
+        waitFor(() -> again.findViewById(R.id.historyRecyclerView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.emptyView).getVisibility());
+    }
+
     private static PostListFooterView footer(RecyclerView rows) {
         firstName(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
