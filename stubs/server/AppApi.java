@@ -1802,9 +1802,6 @@ final class AppApi {
         // watchrecord/RecentWatchPresenter.java:163
         Seeds.seed("mobile_uc/my_lesson/checkUserLessonExpired.action", "rs", """
                 {"isExpired":0,"expiredLessonName":"课节1"}""");
-        // courseware/PackageDownloadPresenter.java:102
-        Seeds.seed("mobile_uc/my_lesson/getPackageDatum.action", "rs", """
-                [{"bundleId":101,"bundleName":"名称1","fileName":"名称1","filePath":"示例1","createTime":"2026-12-14 10:00:00","dsc":"示例1"},{"bundleId":102,"bundleName":"名称2","fileName":"名称2","filePath":"示例2","createTime":"2026-12-14 10:00:00","dsc":"示例2"},{"bundleId":103,"bundleName":"名称3","fileName":"名称3","filePath":"示例3","createTime":"2026-12-14 10:00:00","dsc":"示例3"}]""");
         // com/zenvetia/app/ui/setting/PersonalSettingPresenter.java:38
         Seeds.seed("mobile_uc/my_lesson/getSysTime.action", "rs", """
                 {"sysTime":"2026-12-14 10:00:00"}""");

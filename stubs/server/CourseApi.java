@@ -491,7 +491,7 @@ final class CourseApi {
     }
 
     // ---- a package subject's big files (the download page's datum: a materials bundle and a course template, of the
-    // CoursewareTypeEnum types), each a PDF served at prefix + filePath ----
+    // CoursewareTypeEnum types), each a PDF served at prefix + filePath; a package's materials on the older resources page ----
 
     private static void packageDatum() {
         // a lesson's materials (CoursewareDialog): its handout, a PDF served under files/attachments/
@@ -501,6 +501,18 @@ final class CourseApi {
             Files.put(path, pdf("lesson " + unit), "application/pdf");
             return Reply.rs(Json.obj("attachmentList", Json.arr(Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf",
                     "coursePdfUrlPrefix", StubServer.baseUrl() + "files/", "coursePdfUrL", path, "fileSize", "1KB"))));
+        });
+        // a package's materials on its resources page (CoursePackageDetailResourceActivity), each a PDF served at its filePath
+        StubServer.route("mobile_uc/my_lesson/getPackageDatum.action", r -> {
+            int pkg = r.integer("packageId", 0);
+            String[][] files = {{"讲义合集", "handouts", "全部课次的讲义"}, {"真题汇编", "papers", "近五次考试真题与解析"}, {"考点速记", "notes", "高频考点汇总"}};
+            List<Object> datum = new ArrayList<>();
+            for (int i = 0; i < files.length; i++) {
+                String url = Files.put("datum/package-" + pkg + "-" + files[i][1] + ".pdf", pdf(files[i][1] + " " + pkg), "application/pdf");
+                datum.add(Json.obj("bundleId", pkg * 10 + i + 1, "bundleName", files[i][0], "fileName", files[i][0] + ".pdf", "filePath", url,
+                        "createTime", "2026-12-01 10:00:00", "dsc", files[i][2]));
+            }
+            return Reply.rs(datum);
         });
         StubServer.route("lessonUpgrade/queryPackageDatum", r -> {
             String key = r.integer("packageId", 0) + "-" + r.integer("subjectId", 0);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** L11: a package's materials are listed (the loading dialog gone); download starts only the checked ones; "my downloads" opens the downloads screen. */
+/** L11: a package's materials are listed (the loading dialog gone); download starts only the checked ones and keeps the fetched file; "my downloads" opens the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageMaterialsDownloadTest {
 
@@ -101,12 +101,26 @@ public class PackageMaterialsDownloadTest {
 
         List<String> started = new ArrayList<>();
         Intent service;
+        Intent download = null;
         while ((service = app.getNextStartedService()) != null) {
             if (DownloadService.class.getName().equals(service.getComponent().getClassName())) {
                 started.add(((DownloadIndexEntity) service.getSerializableExtra("DownloadIndexEntity")).getBundleName());
+                download = service;
             }
         }
-        assertEquals("[名称2]", started.toString());
+        assertEquals("[真题汇编]", started.toString());
+        // the download service fetches the file at the material's address and keeps it, finished, on the device
+        Robolectric.buildService(DownloadService.class, download).create().get().onHandleIntent(download);
+        String url = StubServer.baseUrl() + "files/datum/package-9-papers.pdf";
+        com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil downloads = new com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil(RuntimeEnvironment.getApplication());
+        waitFor(() -> downloads.getEntity(url) != null && Integer.valueOf(4).equals(downloads.getEntity(url).getStatus()));
+        byte[] kept;
+        try {
+            kept = java.nio.file.Files.readAllBytes(new java.io.File(downloads.getEntity(url).getDir()).toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals("%PDF", new String(kept, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
 
         while (app.getNextStartedActivity() != null) { }
         screen.findViewById(R.id.tv_delete).performClick();
