@@ -572,6 +572,24 @@ final class AppApi {
             byType.forEach((type, n) -> types.add(Json.obj("questionType", type, "questionNum", n)));
             return Reply.rs(Json.obj("typeNum", types.size(), "questionTypeList", types));
         });
+        // app/adapter/ExerciseSubjectPresenter.java:45 and :87, courseware/ExercisePresenter.java:110: a subject's counts: its
+        // chapter practice (the 21 questions of its knowledge tree), fast practice (3), wrong and collected questions
+        java.util.function.BiFunction<Req, Integer, Map<String, Object>> counts = (r, subject) -> {
+            int finished = 0;
+            synchronized (AppApi.class) {
+                for (Map<String, Object> a : VIP_ANSWERS) {
+                    if (Store.userIdOf(r).equals(a.get("userId")) && vipChapterOf(subject, (int) a.get("questionId") / 10) > 0) finished++;
+                }
+            }
+            return Json.obj("subjectId", subject, "totalNum", 21, "finishedNum", finished, "fastTotalNum", 3, "fastFinishedNum", vipDone(Store.userIdOf(r), subject),
+                    "falseNum", vipWrong(r).size(), "favoriteNum", mine.apply(r).size(), "testNum", Map.of(101, 3, 102, 2, 103, 1).getOrDefault(subject, 0));
+        };
+        StubServer.route("mobile_uc/my_tiku/retrievePersonalSubjectInfo", r -> Reply.rs(counts.apply(r, r.integer("subjectId", 0))));
+        StubServer.route("mobile_uc/my_tiku/retrieveSubjectQuestionCount", r -> {
+            List<Object> all = new ArrayList<>();
+            for (String id : r.str("subjectIds", "").split(",")) if (!id.trim().isEmpty()) all.add(counts.apply(r, Integer.parseInt(id.trim())));
+            return Reply.rs(Json.obj("subjectQuestionCount", all));
+        });
         StubServer.route("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", r -> {
             List<String> ids = java.util.Arrays.asList(r.str("favoriteIds").split(","));
             mine.apply(r).removeIf(q -> ids.contains(String.valueOf(q.get("favoriteId"))));
@@ -685,6 +703,12 @@ final class AppApi {
         return done;
     }
 
+    /** The chapter of the subject's knowledge tree a node is in, or 0. */
+    private static int vipChapterOf(int subjectId, int node) {
+        while (node >= subjectId * 100 + 100) node /= 10;
+        return node / 100 == subjectId && node % 100 >= 1 && node % 100 <= VIP_CHAPTERS.length ? node : 0;
+    }
+
     private static String vipNodeName(int subjectId, int node) {
         return node / 100 == subjectId ? VIP_CHAPTERS[node % 100 - 1] : node / 1000 == subjectId ? "第" + node % 10 + "节" : "知识点" + node % 10;
     }
@@ -715,10 +739,10 @@ final class AppApi {
             String user = Store.userIdOf(r);
             synchronized (AppApi.class) {
                 for (int i = VIP_ANSWERS.size() - 1; i >= 0; i--) {
-                    int node = (int) VIP_ANSWERS.get(i).get("questionId") / 10, n = node;
-                    List<String> path = new ArrayList<>(List.of(String.valueOf(n)));
-                    while (n >= subject * 100 + 100) path.add(String.valueOf(n /= 10));
-                    if (!user.equals(VIP_ANSWERS.get(i).get("userId")) || n / 100 != subject || n % 100 < 1 || n % 100 > VIP_CHAPTERS.length) continue;
+                    int node = (int) VIP_ANSWERS.get(i).get("questionId") / 10;
+                    if (!user.equals(VIP_ANSWERS.get(i).get("userId")) || vipChapterOf(subject, node) == 0) continue;
+                    List<String> path = new ArrayList<>();
+                    for (int n = node; n >= vipChapterOf(subject, node); n /= 10) path.add(String.valueOf(n));
                     return Reply.rs(Json.obj("nodeName", vipNodeName(subject, node), "completeNum", vipDone(user, node), "totalNum", 3, "nodeId", node,
                             "nodeIds", String.join(",", path)));
                 }
@@ -1843,18 +1867,12 @@ final class AppApi {
             }
             return Reply.rs(Json.obj("trees", trees));
         });
-        // app/adapter/ExerciseSubjectPresenter.java:45
-        Seeds.seed("mobile_uc/my_tiku/retrievePersonalSubjectInfo", "rs", """
-                {"subjectName":"科目1","totalNum":3,"finishedNum":3,"fastTotalNum":3,"fastFinishedNum":3,"falseNum":3,"favoriteNum":3}""");
         // courseware/ExercisePresenter.java:49
         Seeds.seed("mobile_uc/my_tiku/retrieveQuestionLibraryList.action", "rs", """
                 {"questionLibs":[{"questionLibId":101,"questionLibName":"会计从业题库"},{"questionLibId":102,"questionLibName":"初级会计题库"}]}""");
         // courseware/ExercisePresenter.java:79
         Seeds.seed("mobile_uc/my_tiku/retrieveSubjectListByLibraryId.action", "rs", """
-                {"subjects":[{"finishedNum":12,"subjectId":101,"subjectName":"会计基础","totalNum":40,"testNum":3},{"finishedNum":0,"subjectId":102,"subjectName":"财经法规","totalNum":30,"testNum":2},{"finishedNum":5,"subjectId":103,"subjectName":"会计电算化","totalNum":25,"testNum":1}]}""");
-        // courseware/ExercisePresenter.java:110
-        Seeds.seed("mobile_uc/my_tiku/retrieveSubjectQuestionCount", "rs", """
-                {"subjectQuestionCount":[{"falseNum":4,"fastFinishedNum":6,"fastTotalNum":20,"favoriteNum":2,"finishedNum":12,"subjectId":101,"testNum":3,"totalNum":40},{"falseNum":0,"fastFinishedNum":0,"fastTotalNum":15,"favoriteNum":0,"finishedNum":0,"subjectId":102,"testNum":2,"totalNum":30},{"falseNum":1,"fastFinishedNum":2,"fastTotalNum":10,"favoriteNum":1,"finishedNum":5,"subjectId":103,"testNum":1,"totalNum":25}]}""");
+                {"subjects":[{"finishedNum":0,"subjectId":101,"subjectName":"会计基础","totalNum":21,"testNum":3},{"finishedNum":0,"subjectId":102,"subjectName":"财经法规","totalNum":21,"testNum":2},{"finishedNum":0,"subjectId":103,"subjectName":"会计电算化","totalNum":21,"testNum":1}]}""");
 
         // com/zenvetia/app/ui/main/HomeVipLearnViewModel.java:91
         Seeds.seed("mobile_uc/pay_homepage/getUserDailyTask", "rs", """

@@ -251,4 +251,38 @@ public class KnowledgeTreePracticeTest {
         for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer)); i++) idle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer));
     }
+
+    @Test
+    public void aWrongFastAnswerCountsOnTheSubjectPage() throws Exception {
+        // the stand-in's own questions instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(7);
+        subject.setSubjectName("会计基础");
+        ExerciseSubjectDetailActivity home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class,
+                ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
+        TextView fast = home.findViewById(ViewIds.subject_tv_order_exercise_progress);
+        for (int i = 0; i < 200 && fast.getText().length() == 0; i++) idle();
+        home.findViewById(ViewIds.subject_order_exercise_rl).performClick();
+        ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, awaitStarted(ExerciseDetailActivity.class)).setup().get();
+        ViewGroup options = null;
+        for (int i = 0; i < 200 && (options == null || options.getChildCount() < 4); i++) {
+            idle();
+            options = detail.findViewById(ViewIds.ll_single_selection);
+        }
+        View page = options;
+        while (page.findViewById(ViewIds.ll_answer_result_error) == null || page.findViewById(ViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        options.getChildAt(1).performClick(); // 长期股权投资, a wrong one
+        page.findViewById(ViewIds.btn_submit_answer).performClick();
+        View wrong = page.findViewById(ViewIds.ll_answer_result_error);
+        for (int i = 0; i < 200 && wrong.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, wrong.getVisibility());
+
+        home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class, ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
+        TextView fastAgain = home.findViewById(ViewIds.subject_tv_order_exercise_progress);
+        for (int i = 0; i < 200 && fastAgain.getText().length() == 0; i++) idle();
+        assertEquals("1/3", fastAgain.getText().toString());
+        assertEquals("4", ((TextView) home.findViewById(ViewIds.subject_tv_error_exercise_count)).getText().toString());
+    }
 }
