@@ -84,12 +84,15 @@ public class QuestionDetailTest {
         View row = find(listRoot, "课程可以退费吗？");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = null;
-        for (Intent i; open == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (QuestionDetailActivity.class.getName().equals(i.getComponent().getClassName())) open = i;
-        }
-        assertNotNull(open);
+        // ARouter runs its interceptors on a worker thread, then starts the screen from the main looper
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (QuestionDetailActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        Intent open = opened[0];
 
         ActivityController<QuestionDetailActivity> detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup();
         View root = detail.get().getWindow().getDecorView();
