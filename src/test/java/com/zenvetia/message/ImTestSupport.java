@@ -55,6 +55,22 @@ public final class ImTestSupport {
 
     /** Starts the IM stand-in on a free port and points a fresh IM client at it (the login is the test's). */
     public static void startIm() throws Exception {
+        // the IM manager as a new process has it: earlier tests' app logins (to no IM server) may still count as logging
+        // in, and the answer to their pre-login load (allPreLoginInfo), queued on the main looper, was dropped at their end,
+        // so the load still counts as running and no later login would start
+        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
+            Field f = SimpleImManager.class.getDeclaredField(flag);
+            f.setAccessible(true);
+            f.set(SimpleImManager.getInstance(), false);
+        }
+        Field preLogin = SimpleImManager.class.getDeclaredField("mPreLoginHandler");
+        preLogin.setAccessible(true);
+        Object handler = preLogin.get(SimpleImManager.getInstance());
+        if (handler != null) {
+            Field loading = handler.getClass().getDeclaredField("mLoading");
+            loading.setAccessible(true);
+            loading.set(handler, false);
+        }
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();

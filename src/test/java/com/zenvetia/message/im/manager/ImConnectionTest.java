@@ -12,8 +12,6 @@ import com.zenvetia.router.messageservice.IMCallback;
 
 import imserver.ImServer;
 
-import java.lang.reflect.Field;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +33,6 @@ public class ImConnectionTest {
     public void signIn() throws Exception {
         ImTestSupport.stopIm(); // an IM client an earlier test left logging in or reconnecting
         StubServer.start(0);
-        // the IM manager as a new process has it (earlier tests' app logins to no IM server leave one running)
-        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
-            Field f = SimpleImManager.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.set(SimpleImManager.getInstance(), false);
-        }
         ImTestSupport.startIm();
         UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("imUserId", 910001)
                 .put("phone", "13800000001").put("nickName", "学员0001").put("isVip", 0), "13800000001");

@@ -108,12 +108,6 @@ public class AddrBookShareTest {
 
     @Test
     public void theGroupsFetchedAtSignInAreOffered() throws Exception {
-        // the IM manager as a new process has it (earlier tests' app logins to no IM server leave one running)
-        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
-            Field f = SimpleImManager.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.set(SimpleImManager.getInstance(), false);
-        }
         ImTestSupport.startIm();
         SimpleImManager.getInstance().setAppContext(RuntimeEnvironment.getApplication());
         // the sign-in hands the account's IM id on (LoginPresenter): the manual IM login fetches the user's groups (myGroups)

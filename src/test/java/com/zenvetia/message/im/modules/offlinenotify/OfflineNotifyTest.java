@@ -17,8 +17,6 @@ import com.zenvetia.router.messageservice.IMCallback;
 import imserver.ImServer;
 import imserver.ImStore;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,21 +34,6 @@ public class OfflineNotifyTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
-        // the IM manager as a new process has it: earlier tests' app logins leave a login that never ended (to no IM server)
-        for (String flag : new String[] {"mIsLogining", "mIsManualLogin"}) {
-            Field f = SimpleImManager.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.set(SimpleImManager.getInstance(), false);
-        }
-        // and a pre-login load that an earlier test started, whose answer that test's end dropped, still counts as running
-        Field handler = SimpleImManager.class.getDeclaredField("mPreLoginHandler");
-        handler.setAccessible(true);
-        Object preLogin = handler.get(SimpleImManager.getInstance());
-        if (preLogin != null) {
-            Field loading = preLogin.getClass().getDeclaredField("mLoading");
-            loading.setAccessible(true);
-            loading.set(preLogin, false);
-        }
     }
 
     @After
