@@ -167,6 +167,44 @@ final class MessageApi {
             closedAlerts.add(r.str("ordDetailNo", r.body.trim()));
             return Reply.flag(null);
         });
+        // a group's ranking (GroupRankActivity): three students in order, their values in the rank's type (3 attendance, else counts),
+        // the asking user's own row first when listed (myRank, 0 when not) and the seven days up to queryTime; a praise given
+        // (givePraise, isPraise 1 or -1) is kept and counted
+        List<Map<String, Object>> praises = Store.list("rank-praises");
+        StubServer.route("getRankInfo", r -> {
+            String me = r.str("userId");
+            java.time.LocalDate end = r.str("queryTime").matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.LocalDate.parse(r.str("queryTime").substring(0, 10))
+                    : java.time.LocalDate.now().minusDays(1);
+            List<Object> rows = new java.util.ArrayList<>();
+            int myRank = 0;
+            for (int i = 0; i < 3; i++) {
+                int userId = 101 + i, count = 3 - i;
+                boolean mine = false;
+                for (Map<String, Object> p : praises) {
+                    if (!String.valueOf(userId).equals(String.valueOf(p.get("toUserId")))) continue;
+                    count++;
+                    mine |= me.equals(String.valueOf(p.get("userId")));
+                }
+                Map<String, Object> row = Json.obj("userId", userId, "name", "学员" + (i + 1), "userNickName", "学员" + (i + 1), "headImg", "", "isVip", 0,
+                        "values", r.integer("type", 1) == 3 ? (100 - 5 * i) + "%" : String.valueOf(120 - 30 * i), "praiseCount", count,
+                        "isPraise", mine ? 1 : 0, "myRank", i + 1);
+                if (me.equals(String.valueOf(userId))) {
+                    myRank = i + 1;
+                    rows.add(0, Json.copy(row));
+                }
+                rows.add(row);
+            }
+            return Reply.rs(Json.obj("resultList", rows, "myRank", myRank, "pageCount", 1, "startTime", end.minusDays(6).toString(), "endTime", end.toString()));
+        });
+        StubServer.route("givePraise", r -> {
+            Map<String, Object> given = null;
+            for (Map<String, Object> p : praises) {
+                if (r.str("userId").equals(String.valueOf(p.get("userId"))) && r.str("toUserId").equals(String.valueOf(p.get("toUserId")))) given = p;
+            }
+            if (r.integer("isPraise", 0) == 1 && given == null) praises.add(Json.obj("userId", r.str("userId"), "toUserId", r.str("toUserId")));
+            if (r.integer("isPraise", 0) == -1 && given != null) praises.remove(given);
+            return Reply.rs(Json.obj());
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

@@ -377,6 +377,42 @@ public class ChatScreensTest {
         assertEquals(401, rank.getIntExtra("groupId", 0));
     }
 
+    /** A praise given on the group's rank page is kept: the page opened again shows it counted. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aPraiseOnTheRankPageIsKept() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        android.view.View row = groupChatRow(app, 704, 67,
+                "{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}", "RanklistHolderViewrv");
+        row.findViewById(R.id.share_chat_view).performClick();
+        Intent rank = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
+        android.widget.TextView[] count = new android.widget.TextView[1];
+        com.zenvetia.message.ui.grouprank.GroupRankActivity page = Robolectric.buildActivity(com.zenvetia.message.ui.grouprank.GroupRankActivity.class, rank).setup().get();
+        await(() -> (count[0] = firstPraiseCount(page)) != null);
+        assertEquals("3", count[0].getText().toString());
+        ((android.view.View) count[0].getParent()).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("givePraise")));
+
+        com.zenvetia.message.ui.grouprank.GroupRankActivity again = Robolectric.buildActivity(com.zenvetia.message.ui.grouprank.GroupRankActivity.class, rank).setup().get();
+        await(() -> (count[0] = firstPraiseCount(again)) != null);
+        assertEquals("4", count[0].getText().toString());
+    }
+
+    /** The praise count of the rank page's first listed student (below its own-rank header), once the list shows. */
+    private static android.widget.TextView firstPraiseCount(android.app.Activity page) {
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_rank);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.zenvetia.message.ui.grouprank.GroupRankHeaderView) continue;
+            android.view.View count = list.getChildAt(i).findViewById(R.id.tv_praise_count);
+            if (count != null) return (android.widget.TextView) count;
+        }
+        return null;
+    }
+
     @Test
     public void theGroupsAnnouncementShowsInItsChat() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
