@@ -631,12 +631,12 @@ final class AppApi {
         });
         // app/adapter/KnowledgeTreePresenter2.java:116
         // one count per id asked for, in the order asked (the screens match counts to nodes by position): the node's questions
-        // answered; in wrong-question mode (isError 1) the student's kept wrong questions, which each node lists
+        // and those answered; in wrong-question mode (isError 1) the student's kept wrong questions, which each node lists
         StubServer.route("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", r -> {
             boolean wrong = r.str("isError").equals("1");
             List<Object> counts = new ArrayList<>();
             for (String id : r.str("knowledgeTreeIds", "").split(",")) {
-                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", wrong ? mine.apply(r).size() : 3,
+                if (!id.trim().isEmpty()) counts.add(Json.obj("nodeId", Integer.parseInt(id.trim()), "totalNum", wrong ? mine.apply(r).size() : vipTotal(Integer.parseInt(id.trim())),
                         "completeNum", wrong ? 0 : vipDone(Store.userIdOf(r), Integer.parseInt(id.trim()))));
             }
             return Seeds.wrap("rs", Json.obj("treeQuestionCount", counts));
@@ -701,6 +701,12 @@ final class AppApi {
         int done = 0;
         for (Map<String, Object> a : VIP_ANSWERS) if (userId.equals(a.get("userId")) && (int) a.get("questionId") / 10 == node) done++;
         return done;
+    }
+
+    /** How many questions a node of the knowledge tree holds: a leaf 3, a chapter with sections 9, a section with points 6. */
+    private static int vipTotal(int node) {
+        if (node % 100 >= 1 && node % 100 <= VIP_CHAPTERS.length) return node % 100 == VIP_CHAPTERS.length ? 3 : 9;
+        return node / 100 % 10 == 0 && node % 10 == 1 ? 6 : 3;
     }
 
     /** The chapter of the subject's knowledge tree a node is in, or 0. */

@@ -144,6 +144,12 @@ public class KnowledgeTreePracticeTest {
         for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
         idle();
         assertEquals(3, chapters.getAdapter().getCount());
+        // the first chapter holds its sections' questions: 2 points and a section of 3 each
+        String count = "";
+        for (int i = 0; i < 200 && !count.equals("共9题"); i++, idle()) {
+            count = ((TextView) chapters.getAdapter().getView(0, null, chapters).findViewById(ViewIds.tv_knowledge_chapter_tree_count)).getText().toString();
+        }
+        assertEquals("共9题", count);
         chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 0);
 
         assertNotNull("questions not opened", awaitStarted(ExerciseDetailActivity.class));
