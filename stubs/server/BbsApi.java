@@ -593,6 +593,29 @@ final class BbsApi {
             Map<String, Object> t = Store.find(teachers, "teacher263", r.str("teacher263"));
             return t == null ? Reply.rsFail("老师不存在") : Reply.rs(t);
         });
+        // a teacher's evaluations by students (level: stars), counted and listed by kind: 1 good (4-5 stars), 2 middle (3), 3 bad (1-2)
+        List<Map<String, Object>> comments = Store.list("teacher-comments", """
+                [{"teacher263":"teacher01","addTime":"2026-12-10 19:30:00","level":5,"zenvetiaUserId":10002,"userNickName":"学员2","userImageUrl":"","content":"讲解清楚，答疑及时"},
+                 {"teacher263":"teacher01","addTime":"2026-12-08 20:10:00","level":4,"zenvetiaUserId":10003,"userNickName":"学员3","userImageUrl":"","content":"很有耐心"},
+                 {"teacher263":"teacher01","addTime":"2026-12-05 21:00:00","level":3,"zenvetiaUserId":10002,"userNickName":"学员2","userImageUrl":"","content":"节奏有点快"}]""");
+        java.util.function.ToIntFunction<Map<String, Object>> kind = c -> (Integer) c.get("level") >= 4 ? 1 : (Integer) c.get("level") == 3 ? 2 : 3;
+        StubServer.route("bit16/ko/sunland/app/getTeacherCommentCount", r -> {
+            int[] n = new int[4];
+            for (Map<String, Object> c : comments) {
+                if (!c.get("teacher263").equals(r.str("email"))) continue;
+                n[0]++;
+                n[kind.applyAsInt(c)]++;
+            }
+            return Reply.rs(Json.obj("totalCommentCount", n[0], "goodCommentCount", n[1], "middleCommentCount", n[2], "badCommentCount", n[3]));
+        });
+        StubServer.route("bit16/ko/sunland/app/getTeacherCommentList", r -> {
+            List<Object> of = new ArrayList<>();
+            for (Map<String, Object> c : comments) {
+                if (c.get("teacher263").equals(r.str("email")) && (r.integer("type", 0) == 0 || kind.applyAsInt(c) == r.integer("type", 0))) of.add(c);
+            }
+            int size = Math.max(1, r.integer("size", 10));
+            return Reply.rs(Json.obj("pages", Math.max(1, (of.size() + size - 1) / size), "list", Reply.page(of, r.integer("page", 1), size)));
+        });
     }
 
     // ---- the older ask/answer: questions with answers, answers with comments ----

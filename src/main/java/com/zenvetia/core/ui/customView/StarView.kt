@@ -99,9 +99,10 @@ class StarView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 15836, arrayOf(),
                 Void.TYPE).isSupported
         ) return
-        // With attachToRoot true, inflate returns this view, so the binding finds the stars among
-        // its children.
-        contentView = LayoutInflater.from(context).inflate(LayoutRes2.star_view, this, true)
+        // With attachToRoot true, inflate returns this view; the binding takes the layout's own
+        // root (a LinearLayout holding the stars), its child.
+        LayoutInflater.from(context).inflate(LayoutRes2.star_view, this, true)
+        contentView = getChildAt(0)
         binding = StarViewBinding.bind(contentView)
         starViews = arrayOf(
             binding.star1,

@@ -76,6 +76,30 @@ public class TeacherProfileTest {
         assertEquals(4, posts[0].items.size());
     }
 
+    /** The comments tab lists the teacher's evaluations; 好评 keeps the good ones (four and five stars). */
+    @Test
+    public void theCommentsTabListsTheTeachersEvaluations() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
+        TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment[] tab = new com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment[1];
+        java.util.function.IntSupplier listed = () -> tab[0] == null ? 0 : ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(tab[0], "comments")).size();
+        for (int i = 0; i < 200 && listed.getAsInt() < 3; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment && f.getView() != null) tab[0] = (com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment) f;
+            }
+        }
+        assertEquals(3, listed.getAsInt());
+        tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.tv_good).performClick();
+        for (int i = 0; i < 200 && listed.getAsInt() != 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, listed.getAsInt());
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
