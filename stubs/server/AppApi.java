@@ -529,9 +529,10 @@ final class AppApi {
     // ---- the old VIP exercise's collected questions (FavoriteActivity; the exercise pages' collect button): each student starts
     // with three questions collected, one of each type; collecting adds a question, removing takes it off the list ----
 
-    private static void vipFavourites() {
-        Map<String, List<Map<String, Object>>> byUser = Store.kept(new HashMap<>());
-        java.util.function.Function<Req, List<Map<String, Object>>> mine = r -> byUser.computeIfAbsent(Store.userIdOf(r), k -> {
+    private static final Map<String, List<Map<String, Object>>> VIP_COLLECTED = Store.kept(new HashMap<>());
+
+    private static List<Map<String, Object>> vipCollected(Req r) {
+        return VIP_COLLECTED.computeIfAbsent(Store.userIdOf(r), k -> {
             List<Map<String, Object>> seed = new ArrayList<>();
             for (int id = 101; id <= 103; id++) {
                 Map<String, Object> q = vipQuestion(id);
@@ -540,6 +541,10 @@ final class AppApi {
             }
             return seed;
         });
+    }
+
+    private static void vipFavourites() {
+        java.util.function.Function<Req, List<Map<String, Object>>> mine = AppApi::vipCollected;
         StubServer.route("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> q : mine.apply(r)) {
@@ -645,9 +650,10 @@ final class AppApi {
 
     // ---- the old VIP exercise's questions (ExerciseDetailActivity): a knowledge node's chapter practice and a subject's fast practice
     // ask for three questions (ids node or subject * 10 + 1..3, their options' ids question * 10 + 1..): a single choice, a multiple
-    // choice and a judgement. An answer (confirmMyAnswer, typeCode KNOWLEDGE) is checked against the question's right options and
-    // kept: the question comes back answered, a wrong one joins the wrong questions, the knowledge tree counts it and offers the
-    // student's last node again (retrieveUserQuestionHistory); clearing a node (clearUserPaper) drops its answers ----
+    // choice and a judgement, marked when collected. An answer (confirmMyAnswer, typeCode KNOWLEDGE) is checked against the
+    // question's right options and kept: the question comes back answered, a wrong one joins the wrong questions, the knowledge
+    // tree counts it and offers the student's last node again (retrieveUserQuestionHistory); clearing a node (clearUserPaper)
+    // drops its answers ----
 
     private static final String[] VIP_CHAPTERS = {"第一章 总论", "第二章 会计要素与会计等式", "第三章 会计科目与账户"};
     private static final Object[][] VIP_QUESTIONS = {
@@ -729,9 +735,11 @@ final class AppApi {
                         Map<String, Object> q = vipQuestion(r.integer(list[1], 0) * 10 + k);
                         Map<String, Object> a = vipAnswerOf(Store.userIdOf(r), (int) q.get("questionId"));
                         if (a != null) q.putAll(Json.obj("isAnswered", a.get("correct"), "questionResult", a.get("result")));
+                        Map<String, Object> collected = Store.find(vipCollected(r), "questionId", q.get("questionId"));
+                        if (collected != null) q.putAll(Json.obj("isFavorite", 1, "favoriteId", collected.get("favoriteId")));
                         questions.add(q);
                         cards.add(Json.obj("userQuestionId", q.get("userQuestionId"), "questionId", q.get("questionId"), "isAnswered", q.get("isAnswered"),
-                                "favoriteId", 0, "questionType", q.get("questionType")));
+                                "favoriteId", q.get("favoriteId"), "questionType", q.get("questionType")));
                     }
                 }
                 return Seeds.wrap("rs", Json.obj("pageSize", 3, "totalPage", 1, "totalNum", 3, "pageNum", 1, "questionCards", cards, "questionList", questions));

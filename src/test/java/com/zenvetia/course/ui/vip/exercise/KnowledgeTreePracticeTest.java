@@ -157,8 +157,12 @@ public class KnowledgeTreePracticeTest {
     }
 
     private Intent openWrongChapter() throws InterruptedException {
+        return openChapter(true);
+    }
+
+    private Intent openChapter(boolean wrong) throws InterruptedException {
         ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
-                ExerciseKnowledgeTreeActivity.newIntent(app, true, 7, "会计基础")).setup().get();
+                ExerciseKnowledgeTreeActivity.newIntent(app, wrong, 7, "会计基础")).setup().get();
         ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
         for (int i = 0; i < 200 && (chapters.getAdapter() == null || chapters.getAdapter().getCount() < 3); i++) idle();
         chapters.performItemClick(chapters.getAdapter().getView(2, null, chapters), 2, 0);
@@ -290,5 +294,32 @@ public class KnowledgeTreePracticeTest {
         for (int i = 0; i < 200 && fastAgain.getText().length() == 0; i++) idle();
         assertEquals("1/3", fastAgain.getText().toString());
         assertEquals("4", ((TextView) home.findViewById(ViewIds.subject_tv_error_exercise_count)).getText().toString());
+    }
+
+    /** The page of the first question (a single choice) once its options show. */
+    private static View firstQuestionPage(ExerciseDetailActivity detail) throws InterruptedException {
+        ViewGroup options = null;
+        for (int i = 0; i < 200 && (options == null || options.getChildCount() < 4); i++) {
+            idle();
+            options = detail.findViewById(ViewIds.ll_single_selection);
+        }
+        View page = options;
+        while (page.findViewById(ViewIds.ll_no_favorited) == null) page = (View) page.getParent();
+        return page;
+    }
+
+    @Test
+    public void aQuestionCollectedInPracticeStaysCollected() throws Exception {
+        // the stand-in's own tree and questions instead of this class's
+        StubServer.stop();
+        StubServer.start(0);
+        SharedPrefsHelper.getInstance(app).putString(PrefKeys.typecodeKey, PrefKeys.KNOWLEDGE);
+        firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get())
+                .findViewById(ViewIds.ll_no_favorited).performClick();
+        for (int i = 0; i < 200 && last("addToFavoriteQuestion") == null; i++) idle();
+        idle();
+
+        View again = firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get());
+        assertEquals("the collect button gives way to the collected one", View.GONE, again.findViewById(ViewIds.ll_no_favorited).getVisibility());
     }
 }
