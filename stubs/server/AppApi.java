@@ -1807,12 +1807,6 @@ final class AppApi {
         // com/zenvetia/app/ui/launching/account/logout/LogOutVmodel.kt:269
         Seeds.seed("logoff/submitOption", "rs", """
                 {}""");
-        // lorvedor/LorvedorPresenter.java:99
-        Seeds.seed("lorvedor/lorvedorList", "rs", """
-                {"resultList":[{"userId":101,"nickName":"学员1","headImage":"","signature":"示例1","labelList":["示例1"],"onlineStatus":"示例1"},{"userId":102,"nickName":"学员2","headImage":"","signature":"示例2","labelList":["示例2"],"onlineStatus":"示例2"},{"userId":103,"nickName":"学员3","headImage":"","signature":"示例3","labelList":["示例3"],"onlineStatus":"示例3"}]}""");
-        // lorvedor/LorvedorPresenter.java:57
-        Seeds.seed("lorvedor/lorvedorOption", "rs", """
-                {"protocolList":["示例1"],"areaList":["示例1"]}""");
         // com/zenvetia/app/ui/launching/LoginPresenter.java:385
         Seeds.seed("message/welcomeMessage", "rs", """
                 {"userId":101,"isExistLoginBindInfo":0}""");

@@ -205,6 +205,18 @@ final class MessageApi {
             if (r.integer("isPraise", 0) == -1 && given != null) praises.remove(given);
             return Reply.rs(Json.obj());
         });
+        // schoolmates (LorvedorActivity): the provinces its filter offers ("全部" first), and the students of the province chosen
+        // (provinceName, "0" all), pageSize a page
+        List<Map<String, Object>> schoolmates = Store.list("schoolmates", """
+                [{"userId":101,"nickName":"学员1","headImage":"","signature":"示例1","labelList":["示例1"],"onlineStatus":"示例1","province":"北京"},
+                 {"userId":102,"nickName":"学员2","headImage":"","signature":"示例2","labelList":["示例2"],"onlineStatus":"示例2","province":"上海"},
+                 {"userId":103,"nickName":"学员3","headImage":"","signature":"示例3","labelList":["示例3"],"onlineStatus":"示例3","province":"北京"}]""");
+        StubServer.route("lorvedor/lorvedorOption", r -> Reply.rs(Json.obj("protocolList", List.of("全部"), "areaList", List.of("全部", "北京", "上海"))));
+        StubServer.route("lorvedor/lorvedorList", r -> {
+            List<Object> of = new java.util.ArrayList<>();
+            for (Map<String, Object> m : schoolmates) if (List.of("", "0", m.get("province")).contains(r.str("provinceName"))) of.add(m);
+            return Reply.rs(Reply.pageOf(of, r.integer("pageNo", 1), r.integer("pageSize", 20), "resultList"));
+        });
         // IM ids of the accounts (900000 + userId), both ways
         StubServer.route("mobile_um/userManage/queryImUserIdByUserId.action", r -> Reply.rs(Json.obj("imUserId", Store.user(r.str("userId")).get("imId"))));
         StubServer.route("mobile_um/userManage/queryUserInfoByImId.action", r -> {

@@ -87,4 +87,27 @@ public class SchoolmatesTest {
         LinearLabelView labels = row.findViewById(R.id.label_ll);
         assertEquals("示例1", ((TextView) labels.getChildAt(0)).getText().toString());
     }
+
+    /** A province picked in the filter lists only its schoolmates. */
+    @Test
+    public void theProvinceFilterListsItsSchoolmates() throws Exception {
+        ModuleIntent.intentLorveDor();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        LorvedorActivity screen = Robolectric.buildActivity(LorvedorActivity.class, opened[0]).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lorvedor_list_view)).getRefreshableView();
+        android.widget.GridView provinces = screen.findViewById(R.id.m_loc_gv);
+        await(() -> row(list) != null && provinces.getAdapter() != null);
+        View shanghai = null;
+        for (int i = 0; i < provinces.getAdapter().getCount(); i++) {
+            View option = provinces.getAdapter().getView(i, null, provinces);
+            if ("上海".contentEquals(((TextView) option).getText())) shanghai = option;
+        }
+        assertNotNull(shanghai);
+        shanghai.performClick();
+        screen.findViewById(R.id.ensure_btn).performClick();
+
+        await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertEquals("学员2", ((TextView) row(list).findViewById(R.id.user_name)).getText().toString());
+    }
 }
