@@ -81,6 +81,8 @@ public class GroupWorkGuideTest {
         await(() -> last("common/getExerciseGuide") != null);
         assertEquals("902", last("common/getExerciseGuide").str("paperCode"));
 
+        // the start button gets its action when the guide's answer is shown
+        await(() -> guide.findViewById(R.id.start).hasOnClickListeners());
         guide.findViewById(R.id.start).performClick();
         Intent paper = started(ExamWorkActivity.class);
         assertEquals(902, paper.getIntExtra("paperCode", 0));
