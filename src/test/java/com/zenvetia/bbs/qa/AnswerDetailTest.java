@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import qa.ui.AnswerDetailPresenter;
+
 import server.Json;
 import server.Store;
 import server.StubServer;
@@ -65,6 +67,9 @@ public class AnswerDetailTest {
         List<AnswerCommentEntity> comments = ReflectionHelpers.getField(screen, "commentList");
         await(() -> comments.size() == 1);
         assertEquals("讲得很清楚", comments.get(0).commentContent);
+        // once the comment's row is laid out the list asks for the page after it (2); its answer comes before the test ends
+        AnswerDetailPresenter presenter = ReflectionHelpers.getField(screen, "presenter");
+        await(() -> (Integer) ReflectionHelpers.getField(presenter, "pageIndex") == 2);
     }
 
     /** The answer's author deletes it on its page; the question no longer holds it. */
