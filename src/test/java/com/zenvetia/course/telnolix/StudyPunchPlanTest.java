@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -54,6 +55,9 @@ public class StudyPunchPlanTest {
     public void savedPlanIsReadBackAndMarksToday() throws Exception {
         // opened as the learn tab's punch card opens it (TelnoLixHolder); the pickers start at the default plan
         TelnoLixActivity screen = Robolectric.buildActivity(TelnoLixActivity.class).setup().get();
+        // the ruler turns to the plan's row once the saved plan (none yet) has come; until then it reads 0, which the save refuses
+        TelnoLixVModel plan = ReflectionHelpers.getField(screen, "vModel");
+        waitFor(() -> plan.getTargetTime().getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int target = ((TelnoLixTimeRow) screen.findViewById(R.id.time_tow)).getTargetTime();
         // the student turns the reminder wheels to 下午 09:15
