@@ -102,7 +102,7 @@ public class MockExamListTest {
         // the guide it opens shows the paper, with no loading dialog left over it
         RalsaRiaActivity guide = Robolectric.buildActivity(RalsaRiaActivity.class, exam).setup().get();
         TextView paper = guide.findViewById(R.id.exam_paper_name);
-        waitFor(() -> paper.getText().length() > 0);
+        waitFor(() -> "模考试卷502".equals(paper.getText().toString()));
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }

@@ -73,7 +73,7 @@ public class CourseListTest {
                 org.robolectric.RuntimeEnvironment.getApplication(), 301, 5001, 1, 0, "会计学本科", "中级财务会计",
                 "2026-01-01", "2027-12-31", false, new int[]{1}, 7, false)).setup().get();
         androidx.recyclerview.widget.RecyclerView lessons = detail.findViewById(R.id.rv_vip_course_detail);
-        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        await(() -> lessons.getAdapter() != null && ((VipCourseDetailAdapter) lessons.getAdapter())._getItemCount() > 0);
         Req asked = null;
         for (Req r : StubServer.requests()) if (r.path.endsWith("lessonUpgrade/getTeachUnitsBySubjectId")) asked = r;
         assertTrue(asked.body, asked.body.contains("301"));
