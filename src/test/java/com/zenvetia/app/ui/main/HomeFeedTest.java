@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.databinding.LayoutHomeStudyPlanBinding;
+import com.zenvetia.app.ui.homepage.HomeStudyPlanLayout;
 import com.zenvetia.bbs.HomeFragmentNewAdapter;
 import com.zenvetia.core.ui.marqueeview.MarqueeView;
 
@@ -82,6 +84,26 @@ public class HomeFeedTest {
             assertNotNull("a marquee without its lines", marquee.getCurrentView());
             assertTrue(((TextView) marquee.getCurrentView()).getText().length() > 0);
         }
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVisitorsStudyPlanCardShowsThePlannersOnly() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        List<HomeStudyPlanLayout> cards = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && (cards.isEmpty() || !cards.get(0).getBinding().count.getText().toString().endsWith("人")); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            cards.clear();
+            find(screen, HomeStudyPlanLayout.class, cards);
+        }
+        assertFalse("no study plan card on the home tab", cards.isEmpty());
+        LayoutHomeStudyPlanBinding card = cards.get(0).getBinding();
+        assertTrue(card.count.getText().toString().endsWith("人"));
+        // a visitor has no plan: the day's study, plan and days labels stay hidden with their values
+        assertFalse(card.title1.isShown() || card.title2.isShown() || card.title3.isShown());
         home.pause().stop().destroy();
     }
 }
