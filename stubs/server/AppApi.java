@@ -14,6 +14,8 @@ import java.util.TreeSet;
 final class AppApi {
     private static final Map<String, TreeSet<LocalDate>> SIGNED = Store.kept(new HashMap<>());
     private static final Map<String, int[]> COINS = Store.kept(new HashMap<>());
+    /** Each user's like (LIKE) or dislike (DISS) of a courseware, by user and attachment id. */
+    private static final Map<String, String> LIKES = Store.kept(new HashMap<>());
     /** Each user's coin records (ZenvetiaCoinFragment), newest first. */
     private static final Map<String, List<Map<String, Object>>> COIN_RECORDS = Store.kept(new HashMap<>());
     private static final int NICKNAME_PRICE = 10;
@@ -500,8 +502,26 @@ final class AppApi {
         StubServer.route("studyTabV2/getSubjectList", subjects);
         // the big-course screen reads the same subjects from the older path
         StubServer.route("studyTab/getSubjectList", subjects);
-        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> Reply.rs(Json.obj("data", Json.obj("lesson",
-                lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0))))));
+        // the lessons taught so far list their handout (the download page's materials) with the user's like of it
+        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> {
+            List<Object> rows = lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0));
+            String user = Store.userIdOf(r);
+            for (int i = 0; i < rows.size(); i++) {
+                Map<String, Object> l = (Map<String, Object>) rows.get(i);
+                l.put("order", i + 1);
+                if (i == 2) continue;
+                Map<String, Object> handout = CourseApi.handout((Integer) l.get("teachUnitId"));
+                handout.putAll(Json.obj("type", "ATTACHMENT", "likeType", LIKES.getOrDefault(user + "-" + handout.get("coursePdfId"), "")));
+                l.put("attachmentList", Json.arr(handout));
+            }
+            return Reply.rs(Json.obj("data", Json.obj("lesson", rows)));
+        });
+        // a like or dislike of a lesson's courseware (download page, my downloads, materials dialog), kept per user
+        StubServer.route("academic/evaluate/attachmentOpDot", r -> {
+            r.params.putAll((Map<String, Object>) Json.parse(r.str("bizContent", "{}")));
+            LIKES.put(Store.userIdOf(r) + "-" + r.str("attachmentId"), r.str("opType"));
+            return Reply.rs(Json.obj());
+        });
         // a package subject's lessons on the course list's subject page (VipCourseDetailActivity), as lesson rows
         StubServer.route("lessonUpgrade/getTeachUnitsBySubjectId", r -> {
             List<Object> rows = lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0));
@@ -1361,9 +1381,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/CouponQuery.java:88
         Seeds.seed("PromotionOpenApi/couponApi/sv/queryCouponHandler", "code:200", """
                 [{"stuId":"101","couponNumber":"3","couponStatus":"示例1","couponType":"示例1","couponValue":"示例1","validBegin":"示例1","validEnd":"示例1","useTime":"2026-12-14 10:00:00","sellerId":"101","couponDescrib":"示例1"},{"stuId":"102","couponNumber":"3","couponStatus":"示例2","couponType":"示例2","couponValue":"示例2","validBegin":"示例2","validEnd":"示例2","useTime":"2026-12-14 10:00:00","sellerId":"102","couponDescrib":"示例2"},{"stuId":"103","couponNumber":"3","couponStatus":"示例3","couponType":"示例3","couponValue":"示例3","validBegin":"示例3","validEnd":"示例3","useTime":"2026-12-14 10:00:00","sellerId":"103","couponDescrib":"示例3"}]""");
-        // courseware/CoursewareDialog.java:140
-        Seeds.seed("academic/evaluate/attachmentOpDot", "rs", """
-                {}""");
         // com/zenvetia/app/ui/main/InviteCodeDialog.kt:117
         Seeds.seed("activity/joinActiveInvite", "flag", """
                 {"flowCode":"101"}""");

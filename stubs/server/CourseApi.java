@@ -496,11 +496,7 @@ final class CourseApi {
     private static void packageDatum() {
         // a lesson's materials (CoursewareDialog): its handout, a PDF served under files/attachments/
         StubServer.route("mobile_uc/my_lesson/getAttachmentList", r -> {
-            int unit = r.integer("teachUnitId", 0);
-            String path = "attachments/" + unit + "-1.pdf";
-            Files.put(path, pdf("lesson " + unit), "application/pdf");
-            return Reply.rs(Json.obj("attachmentList", Json.arr(Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf",
-                    "coursePdfUrlPrefix", StubServer.baseUrl() + "files/", "coursePdfUrL", path, "fileSize", "1KB"))));
+            return Reply.rs(Json.obj("attachmentList", Json.arr(handout(r.integer("teachUnitId", 0)))));
         });
         // a package's materials on its resources page (CoursePackageDetailResourceActivity), each a PDF served at its filePath
         StubServer.route("mobile_uc/my_lesson/getPackageDatum.action", r -> {
@@ -526,6 +522,14 @@ final class CourseApi {
             }
             return Reply.rs(datum);
         });
+    }
+
+    /** A lesson's handout, a PDF served under files/attachments/ (its materials dialog and the download page list it). */
+    static Map<String, Object> handout(int unit) {
+        String path = "attachments/" + unit + "-1.pdf";
+        Files.put(path, pdf("lesson " + unit), "application/pdf");
+        return Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf",
+                "coursePdfUrlPrefix", StubServer.baseUrl() + "files/", "coursePdfUrL", path, "fileSize", "1KB");
     }
 
     /** A one-page PDF showing a line of (ASCII) text. */

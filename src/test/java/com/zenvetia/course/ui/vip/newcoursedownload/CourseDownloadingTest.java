@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.core.greendao.entity.CoursewareEntity;
 import com.zenvetia.course.service.DownloadCoursewareService;
 
 import server.StubServer;
@@ -69,7 +70,7 @@ public class CourseDownloadingTest {
     @Test
     public void downloadAllFetchesThePackageFiles() throws Exception {
         RecyclerView list = open();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount()); // the handouts of the two lessons taught so far, the package's two files
         controller.get().findViewById(R.id.tv_all_download).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // each download starts a second later
         Intent started;
@@ -88,6 +89,31 @@ public class CourseDownloadingTest {
             byte[] kept = java.nio.file.Files.readAllBytes(new java.io.File(done.getDir()).toPath());
             assertEquals("%PDF", new String(kept, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
         }
+    }
+
+    /** A like of a lesson's handout (its row's more panel) is kept: the page opened again shows the handout liked. */
+    @Test
+    public void aLikedHandoutShowsLikedWhenThePageOpensAgain() throws Exception {
+        TextView like = likeOfFirstRow(open());
+        assertEquals("点赞", like.getText().toString());
+        like.performClick();
+        CoursewareEntity handout = ((DownloadItemAdapter) controller.get().<RecyclerView>findViewById(R.id.rv_download_course).getAdapter()).getCourseList().get(0);
+        for (int i = 0; i < 100 && !"LIKE".equals(handout.getLikeType()); i++) {
+            Thread.sleep(20); // the report's answer comes back on another thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        controller.pause().stop().destroy();
+
+        assertEquals("已点赞", likeOfFirstRow(open()).getText().toString());
+    }
+
+    /** The like of the list's first row, in the more panel its row's more button opens. */
+    private static TextView likeOfFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_course_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.course_like_tv);
     }
 
     @Test
