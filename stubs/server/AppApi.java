@@ -2102,7 +2102,7 @@ final class AppApi {
                 {"publicCourses":[{"subjectId":101,"subjectName":"科目1","courseCode":"101"},{"subjectId":102,"subjectName":"科目2","courseCode":"102"},{"subjectId":103,"subjectName":"科目3","courseCode":"103"}],"perfessionalCourses":[{"subjectId":101,"subjectName":"科目1","courseCode":"101"},{"subjectId":102,"subjectName":"科目2","courseCode":"102"},{"subjectId":103,"subjectName":"科目3","courseCode":"103"}]}""");
         // com/zenvetia/app/ui/learn/freeuser/PrideTroVTViewModel.kt:26
         Seeds.seed("study/zkMajorList", "flag", """
-                [{"majorId":101,"majorName":"名称1","skuCode":"101"},{"majorId":102,"majorName":"名称2","skuCode":"102"},{"majorId":103,"majorName":"名称3","skuCode":"103"}]""");
+                [{"majorId":101,"majorName":"汉语言文学","skuCode":"101"},{"majorId":102,"majorName":"行政管理","skuCode":"102"},{"majorId":103,"majorName":"会计学","skuCode":"103"}]""");
         // app/sheet/ExerciseLoader.java:849
         Seeds.seed("studyAnalysisExercise/getStudyAnalysisLabels", "rs", """
                 {"studyAnalysisId":101,"hasSubmit":0,"recordId":101,"hasOffline":0}""");
