@@ -315,6 +315,11 @@ public final class ImStore {
         return shields.getOrDefault(userId + "/" + peerId, 1);
     }
 
+    /** The group's name, null when the IM server has no such group. */
+    public static synchronized String groupName(int groupId) {
+        return groupNames.get(groupId);
+    }
+
     /** The group's description, "" when it has none. */
     public static synchronized String groupDescription(int groupId) {
         return groupDescriptions.getOrDefault(groupId, "");

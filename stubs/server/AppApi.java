@@ -1452,9 +1452,6 @@ final class AppApi {
         // com/zenvetia/app/ui/setting/FollowPresenter.java:208
         Seeds.seed("app/getMyFollows", "rs", """
                 {"resultList":[{"userId":101,"imId":101,"userImg":"","userNickName":"学员1","signature":"示例1","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":102,"imId":102,"userImg":"","userNickName":"学员2","signature":"示例2","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"},{"userId":103,"imId":103,"userImg":"","userNickName":"学员3","signature":"示例3","isVip":0,"relation":1,"createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00"}]}""");
-        // app/group/GroupInfoPresenter.java:639
-        Seeds.seed("app/groupPageInfo", "rs", """
-                {"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"出勤率","score":"95%","type":1}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}""");
         // app/consult/ui/ConsultPresenter.java:231
         Seeds.seed("app/hasAskOpenUrl", "rs", """
                 {"hasAskOpen":1}""");
@@ -1675,9 +1672,6 @@ final class AppApi {
         // app/exercise2/GroupSubjectPresenter.kt:52
         Seeds.seed("groupExercise/subject/list", "rs", """
                 [{"subjectName":"科目1","subjectId":101},{"subjectName":"科目2","subjectId":102},{"subjectName":"科目3","subjectId":103}]""");
-        // app/group/GroupInfoPresenter.java:625
-        Seeds.seed("groupInfo", "rs", """
-                {"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"出勤率","score":"95%","type":1}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}""");
         // com/melsanor/melsanor_live_sdk/websocket/LiveWsChannel.java:392
         Seeds.seed("heartbeat", "rs", """
                 {}""");

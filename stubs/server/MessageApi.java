@@ -370,7 +370,7 @@ final class MessageApi {
         });
         List<Map<String, Object>> groups = Store.list("study-groups", """
                 [{"groupId":401,"groupName":"会计基础互助群","groupPortrait":"","groupDesp":"一起备考","subjectId":101,"subjectName":"科目1",
-                  "creatorNickName":"学员2","creatorUserId":10002,"memberSize":2,"limit":200,"status":0,"members":[10002,10003]}]""");
+                  "creatorNickName":"学员0002","creatorUserId":10002,"memberSize":2,"limit":200,"status":0,"members":[10002,10003]}]""");
         StubServer.route("learnGroupCreate", r -> {
             if (r.str("groupName").trim().isEmpty()) return Reply.rsFail("请填写群名称");
             Map<String, Object> u = Store.user(Store.userIdOf(r));
@@ -418,6 +418,45 @@ final class MessageApi {
             g.put("memberSize", members.size());
             return Json.obj("rs", "1", "rsdesp", "加入成功", "resultMessage", g.get("groupId"));
         });
+        // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the
+        // GroupPageInfoEntity shape: the class group 101 of the seed; a group on the IM stand-in with its name, description and
+        // members (it keeps no owner); else a study group, as a team group (9) led by its creator (member_degree 1), its members
+        // by their IM ids
+        List<Map<String, Object>> pages = Store.list("group-pages", """
+                [{"groupId":101,"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"出勤率","score":"95%","type":1}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}]""");
+        StubServer.Handler groupPage = r -> {
+            int groupId = r.integer(0, "groupId", "group_id");
+            Map<String, Object> page = Store.find(pages, "groupId", groupId), study = Store.find(groups, "groupId", groupId);
+            List<Object> members = new java.util.ArrayList<>();
+            if (page != null) {
+                page = Json.copy(page);
+            } else if (imserver.ImStore.groupName(groupId) != null) {
+                for (int imId : imserver.ImStore.members(groupId)) members.add(groupMember(imId, imserver.ImStore.userName(imId), 3));
+                page = Json.obj("groupName", imserver.ImStore.groupName(groupId), "groupDesp", imserver.ImStore.groupDescription(groupId),
+                        "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", 1, "memberList", members);
+            } else if (study != null) {
+                int creator = 900000 + ((Number) study.get("creatorUserId")).intValue();
+                for (Object uid : (List<Object>) study.get("members")) {
+                    int imId = 900000 + ((Number) uid).intValue();
+                    members.add(groupMember(imId, Store.user(String.valueOf(uid)).get("nickName"), imId == creator ? 1 : 3));
+                }
+                page = Json.obj("groupName", study.get("groupName"), "groupDesp", study.getOrDefault("groupDesp", ""),
+                        "groupPortrait", study.getOrDefault("groupPortrait", ""), "subjectName", study.get("subjectName"), "createrImId", creator,
+                        "createrNickName", study.getOrDefault("creatorNickName", ""), "createrPortrait", "", "group_type", 9, "memberList", members);
+            } else {
+                return Reply.rsFail("群不存在");
+            }
+            page.putIfAbsent("isGroupDismissed", false);
+            return Reply.rs(page);
+        };
+        StubServer.route("groupInfo", groupPage);
+        StubServer.route("app/groupPageInfo", groupPage);
+    }
+
+    /** A member of a group's page, in the member-list shape SimpleImManager.parseMemberResp reads ("id" the IM id). */
+    private static Map<String, Object> groupMember(int imId, Object name, int degree) {
+        return Json.obj("id", imId, "userId", imId, "name", name, "userNickName", name, "userName", name, "member_degree", degree,
+                "forbidden", "0", "headImg", "", "isVip", 0, "label", "");
     }
 
     // ---- "replies to me": the floors other users wrote on the user's posts ----

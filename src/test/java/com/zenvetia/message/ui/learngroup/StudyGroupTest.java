@@ -61,6 +61,7 @@ public class StudyGroupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("userIMId");
+        SharedPrefsHelper.getInstance(app).remove("user_status_flag");
         StubServer.stop();
     }
 
@@ -149,6 +150,25 @@ public class StudyGroupTest {
         assertEquals("科目1", group.get("subjectName"));
         assertEquals("暂无简介内容，耐心等待组长的更新吧", group.get("groupDesp"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** A study group's row opens that group's page, which shows its subject and its leader. */
+    @Test
+    public void aStudyGroupsRowOpensThatGroupsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // as the mine tab keeps it: a group not in the local groups is then asked of the backend
+        UserPrefs.setUserStatusFlag(app, true);
+        LearnGroupJoinListActivity screen = Robolectric.buildActivity(LearnGroupJoinListActivity.class,
+                new Intent(app, LearnGroupJoinListActivity.class).putExtra("subject", subject())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        list.getChildAt(0).performClick();
+        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView subject = page.findViewById(R.id.m_subject_name);
+        await(() -> "科目1".contentEquals(subject.getText()));
+        assertEquals("科目1", subject.getText().toString());
+        assertEquals("学员0002", ((TextView) page.findViewById(R.id.m_group_owner_name_tv)).getText().toString());
     }
 
     /** A student who has created a group is told so on the create page instead of creating another. */
