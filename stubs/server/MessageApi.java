@@ -144,9 +144,17 @@ final class MessageApi {
             return Reply.rs("举报成功");
         });
         // a group's name or description edited on its page (TeamGroupEditUserInfoActivity): kept for a member, and then given
-        // by the group's description (4/1100) and its lists
+        // by the group's description (4/1100) and its lists; a study group not on the IM stand-in keeps them for its leader,
+        // and its page (groupInfo) gives them
         StubServer.route("updateGroupInfo", r -> {
             int groupId = r.integer("groupId", 0);
+            Map<String, Object> study = Store.find(Store.list("study-groups"), "groupId", groupId);
+            if (study != null && imserver.ImStore.groupName(groupId) == null) {
+                if (r.integer("imUserId", 0) != 900000 + ((Number) study.get("creatorUserId")).intValue()) return Reply.rsFail("只有组长可以修改");
+                if (r.has("groupName")) study.put("groupName", r.str("groupName"));
+                if (r.has("groupDesp")) study.put("groupDesp", r.str("groupDesp"));
+                return Reply.rs("修改成功");
+            }
             if (!imserver.ImStore.members(groupId).contains(r.integer("imUserId", 0))) return Reply.rsFail("你不是该群成员，无法修改");
             imserver.ImStore.updateGroup(groupId, r.str("groupName", null), r.str("groupDesp", null));
             return Reply.rs("修改成功");

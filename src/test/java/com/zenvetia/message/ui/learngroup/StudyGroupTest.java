@@ -13,13 +13,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
+import com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity;
 import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseAdapter;
 import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseGoJoinActivity;
 import com.zenvetia.message.ui.learngroup.choose.SubjectModule;
@@ -169,6 +172,32 @@ public class StudyGroupTest {
         await(() -> "科目1".contentEquals(subject.getText()));
         assertEquals("科目1", subject.getText().toString());
         assertEquals("学员0002", ((TextView) page.findViewById(R.id.m_group_owner_name_tv)).getText().toString());
+    }
+
+    /** The leader renames the group on its page; the page opened again shows the new name. */
+    @Test
+    public void aStudyGroupRenamedByItsLeaderIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SimpleImManager.getInstance().reset(); // the IM manager reads the leader's IM id anew
+        SimpleImManager.getInstance().setAppContext(app);
+        UserPrefs.setUserImId(app, "910007");
+        UserPrefs.setUserStatusFlag(app, true);
+        Store.list("study-groups").add(Json.obj("groupId", 402, "groupName", "经济法冲刺小组", "subjectId", 101, "subjectName", "科目1",
+                "creatorUserId", 10007, "creatorNickName", "学员0007", "memberSize", 1, "members", Json.arr(10007)));
+        Intent open = new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 402);
+        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+        await(() -> "科目1".contentEquals(((TextView) page.findViewById(R.id.m_subject_name)).getText()));
+        page.findViewById(R.id.edit_group_name_btn).performClick();
+        TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(TeamGroupEditUserInfoActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText("经济法冲刺二组");
+        editor.getCustomActionBar().findViewById(R.id.headerRightBtnTv).performClick();
+        await(editor::isFinishing);
+
+        GroupDetailActivity again = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
+        CollapsingToolbarLayout title = again.findViewById(R.id.toolbar_layout);
+        await(() -> "经济法冲刺二组".contentEquals(String.valueOf(title.getTitle())));
+        assertEquals("经济法冲刺二组", String.valueOf(title.getTitle()));
     }
 
     /** A student who has created a group is told so on the create page instead of creating another. */
