@@ -718,6 +718,9 @@ final class CourseApi {
                             Json.obj("lastLevelNodeId", chapter * 10 + 2, "lastLevelNodeName", "会计的职能", "questionCount", 5,
                                     "doneQuestionCount", 2, "recordId", -1, "hasSubmit", 0, "questionCollectionCount", 0))))));
         });
+        // the subject's figures above its chapters: the 7 questions done (2 today) of the first chapter, 5 of them right
+        StubServer.route("tiku/studyReport/aiPredictScore", r -> Reply.rs(r.integer("subjectId", 0) <= 0 ? Json.obj()
+                : Json.obj("predictScore", 68.0, "correctRate", 71.4, "beyondRate", 62.5, "totalSubmit", 7, "todaySubmit", 2, "isComplete", false)));
         StubServer.route("tiku/chapterExerciseV3/getNextExerciseNode", r -> {
             int first = r.integer("subjectId", 0) * 10 + 1;
             return Reply.rs(Json.obj("lastExerciseNodeId", first * 10 + 1, "lastExerciseNodeName", "会计的概念", "hasFinish", 1,
@@ -1732,9 +1735,6 @@ final class CourseApi {
         Seeds.seed("tiku/exercise/getPaperListEncrypt", "rs", """
                 {"total":2,"paperList":[{"paperCode":5101,"paperName":"2026年押题密卷（一）","subjectName":"会计基础","examSessionStr":"2026年10月","questionAmount":50,"answerAmount":0},
                  {"paperCode":5102,"paperName":"2026年押题密卷（二）","subjectName":"会计基础","examSessionStr":"2026年10月","questionAmount":50,"answerAmount":50,"recordId":8102}]}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:177
-        Seeds.seed("tiku/studyReport/aiPredictScore", "rs", """
-                {"flag":0,"data":{},"status":1,"rs":1,"resultMessage":{},"total":3,"firstLevelNodeList":[]}""");
         // com/zenvetia/course/ui/free/FreeCourseShareDialog.java:130
         Seeds.seed("user/communityShare", "rs", """
                 {}""");

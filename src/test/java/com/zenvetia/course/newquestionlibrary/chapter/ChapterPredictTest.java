@@ -1,0 +1,58 @@
+package com.zenvetia.course.newquestionlibrary.chapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zenvetia.app.R;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.StubServer;
+
+/** The chapter practice page (home's practice entry) heads its chapters with the subject's correct rate, questions done and done today. */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterPredictTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("chapter_subject_id");
+    }
+
+    @Test
+    public void theSubjectsFiguresMatchItsChapters() throws Exception {
+        UserPrefs.setUserId(app, "7321");
+        UserPrefs.setChapterSubjectId(app, 7101);
+        ChapterNewActivity screen = Robolectric.buildActivity(ChapterNewActivity.class).setup().get();
+        TextView done = screen.findViewById(R.id.done_count);
+        for (int i = 0; i < 200 && !"7".contentEquals(done.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("7", done.getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.today_count)).getText().toString());
+        assertEquals("71.4%", ((TextView) screen.findViewById(R.id.correct_ration)).getText().toString());
+    }
+}
