@@ -308,6 +308,16 @@ final class AppApi {
         return out;
     }
 
+    /** A QR code of the text as a PNG, in Base64. */
+    private static String qrCode(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
     private static void signIn() {
         StubServer.route("mobile_um/score_system/signIn", r -> {
             String u = Store.userIdOf(r);
@@ -356,6 +366,8 @@ final class AppApi {
             }
             return Reply.rs(Json.obj("beat", 80, "seriesDays", streak(u), "ruleArray", rules));
         });
+        // the sign card's invitation code (SignCardActivity): a QR code PNG in Base64 as "data", naming the student who invites
+        StubServer.route("operationSv/invite/getQrCode", r -> Json.obj("rs", 1, "data", qrCode(StubServer.baseUrl() + "invite.html?stuId=" + r.str("stuId"))));
         StubServer.route("user/userManage/checkSignedInOrNot", r -> {
             String u = Store.userIdOf(r);
             return Reply.flag(Json.obj("signedIn", days(u).contains(LocalDate.now()) ? 1 : 0, "totalDays", days(u).size()));
@@ -1998,9 +2010,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/HomeDataLoader.java:235
         Seeds.seed("operationSv/app/tabShowInfo", "flag", """
                 {"tabShowInfo":[],"signedIn":1,"totalDays":3}""");
-        // com/zenvetia/app/ui/signin/SignCardViewModel.java:549
-        Seeds.seed("operationSv/invite/getQrCode", "rs", """
-                {}""");
         // app/api/NavigationApi.kt:23
         Seeds.seed("operationSv/opportunity/getNavigation", "flag", """
                 [{"name":"名称1","page":"示例1","type":1,"code":"101"},{"name":"名称2","page":"示例2","type":1,"code":"102"},{"name":"名称3","page":"示例3","type":1,"code":"103"}]""");
