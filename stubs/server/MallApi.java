@@ -94,8 +94,11 @@ final class MallApi {
         // the order's activities: item 102 comes with a gift of two to choose from; other items have none
         Object giftActivity = Json.parse("""
                 {"recommendActivityIds":{"payGiftActivity":101,"suitActivity":0,"reductionActivity":0,"timeDiscountActivity":0},"payGiftActivity":[{"activityId":101,"activityName":"买课赠礼","activityLabel":"赠品","activityDesc":"购课满1元，任选1件赠品","activityType":1,"startTime":"2026-01-01 08:00:00","endTime":"2027-12-31 23:59:59","thresholdType":1,"presentTypeLabel":"任选","salesRelationship":1,"presentType":1,"presentRandomSelectNum":1,"loadSelectPersentSegment":1,"salesRelationShip":1,"sort":1,"thresholdInfo":[{"levelVal":1.0,"thresholdTypeLabel":"满1元","giftList":[{"skuId":"9001","giftName":"教材礼包","salePrice":59.0,"lowPrice":59.0,"pcImg":"","mobileImg":"","selected":false},{"skuId":"9002","giftName":"学习笔记本","salePrice":19.0,"lowPrice":19.0,"pcImg":"","mobileImg":"","selected":false}]}]}]}""");
-        StubServer.route("promotion/api/external/activity/loadOrderActivityInfo", r -> "102".equals(r.str("skuId")) ? Reply.code(giftActivity)
-                : Reply.code(Json.obj("recommendActivityIds", Json.obj("payGiftActivity", 0, "suitActivity", 0, "reductionActivity", 0, "timeDiscountActivity", 0))));
+        StubServer.Handler activities = r -> "102".equals(r.str("skuId")) ? Reply.code(giftActivity)
+                : Reply.code(Json.obj("recommendActivityIds", Json.obj("payGiftActivity", 0, "suitActivity", 0, "reductionActivity", 0, "timeDiscountActivity", 0)));
+        StubServer.route("promotion/api/external/activity/loadOrderActivityInfo", activities);
+        // the class detail page's gift row reads the same activities
+        StubServer.route("promotion/api/external/activity/querySkuActivityList", activities);
     }
 
     // ---- the goods of the majors' class lists (itemNo 101-103, the itemList of knowLedgeBaseMajorDetail): the class detail
@@ -139,6 +142,21 @@ final class MallApi {
                             "regionName", region > 0 && region < CourseApi.PROVINCES.length ? CourseApi.PROVINCES[region] : "全国",
                             "coverage", price, "maxCoverage", price, "subjectInfoList", Json.arr(Json.obj("id", 101, "name", "大学语文"),
                                     Json.obj("id", 102, "name", "高等数学（一）"), Json.obj("id", 103, "name", "英语（二）")))))));
+        });
+        // a class's timetable (the class detail page's foot): a lesson of each exam subject today and every other day after,
+        // by the clock, and the subjects with their modules
+        StubServer.route("product/api/item/course/arrange", r -> {
+            if (Store.find(goods, "itemNo", r.str("itemNo")) == null) return Reply.codeFail(500, "没有该商品");
+            String[] subjects = {"大学语文", "高等数学（一）", "英语（二）"};
+            List<Object> days = new ArrayList<>();
+            List<Object> subjectList = new ArrayList<>();
+            for (int i = 0; i < subjects.length; i++) {
+                days.add(Json.obj("attendDate", java.time.LocalDate.now().plusDays(2 * i).toString(), "courseList", Json.arr(Json.obj("courseId", 801 + i,
+                        "courseName", subjects[i] + "精讲", "startTime", "19:00:00", "endTime", "21:00:00", "teacherName", "王老师"))));
+                subjectList.add(Json.obj("subjectId", 101 + i, "subjectName", subjects[i], "moduleList", Json.arr(
+                        Json.obj("moduleId", 1, "moduleName", "基础精讲", "courseNum", 8), Json.obj("moduleId", 2, "moduleName", "真题串讲", "courseNum", 4))));
+            }
+            return Reply.code(200, Json.obj("arrangeVoList", days, "subjectVoList", subjectList));
         });
         // the order's agreement (AgreementActivity): the rights the student confirms (confirmRightsResult.data, each with its
         // sections) and the agreement's text (agreementContent, HTML), both of the item asked for
