@@ -190,13 +190,45 @@ final class MallApi {
             int page = r.integer("page", 1);
             int size = r.integer("size", 10);
             int pages = (questions.size() + size - 1) / size;
-            return Reply.rs(Json.obj("pageNum", page, "pageSize", size, "pages", pages, "total", questions.size(),
-                    "list", Reply.page(questions, page, size)));
+            List<Object> list = new ArrayList<>();
+            for (Object q : Reply.page(questions, page, size)) list.add(liked((Map<String, Object>) q, r));
+            return Reply.rs(Json.obj("pageNum", page, "pageSize", size, "pages", pages, "total", questions.size(), "list", list));
         });
         StubServer.route("bit16/ko/sunland/app/topicQuestionGet", r -> {
             Map<String, Object> q = Store.find(questions, "id", r.integer("topicQuestionId", 0));
-            return q == null ? Reply.rsFail("问题不存在") : Reply.rs(q);
+            return q == null ? Reply.rsFail("问题不存在") : Reply.rs(liked(q, r));
         });
+        // a like of the question, once per user (the caller reads likeCount), and a comment on its answer (replyCount counts
+        // them); the page lists no comments, so a comment's like (commentAnswerId) or reply (parentCommentId) is not asked for
+        StubServer.route("bit16/ko/sunland/app/questionLikeAdd", r -> {
+            Map<String, Object> q = Store.find(questions, "id", r.integer("topicQuestionId", 0));
+            if (q == null) return Reply.rsFail("问题不存在");
+            List<Object> by = (List<Object>) q.computeIfAbsent("likers", k -> new ArrayList<>());
+            if (!by.contains(Store.userIdOf(r))) {
+                by.add(Store.userIdOf(r));
+                q.put("likeCount", (Integer) q.get("likeCount") + 1);
+            }
+            return Reply.rs(Json.obj("likeCount", q.get("likeCount")));
+        });
+        StubServer.route("bit16/ko/sunland/app/commentAnswerAdd", r -> {
+            Map<String, Object> q = Store.find(questions, "id", r.integer("topicQuestionId", 0));
+            if (q == null) return Json.obj("rs", -99, "rsdesp", "问题不存在");
+            Map<String, Object> u = Store.user(Store.userIdOf(r));
+            List<Object> comments = (List<Object>) q.get("commentsAnswerList");
+            comments.add(Json.obj("id", Store.nextId(), "topicQuestionId", q.get("id"), "uid", u.get("userId"), "nickname", u.get("nickName"),
+                    "imageUrl", u.get("imageUrl"), "content", r.str("content"), "addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "likeCount", 0, "likeIt", false, "replyAnswerList", Json.arr()));
+            q.put("replyCount", comments.size());
+            return Reply.rs(Json.obj());
+        });
+    }
+
+    /** A question with likeIt the user's own like and its likers left out. */
+    private static Map<String, Object> liked(Map<String, Object> q, Req r) {
+        Map<String, Object> v = Json.copy(q);
+        v.put("likeIt", ((List<?>) v.getOrDefault("likers", Json.arr())).contains(Store.userIdOf(r)));
+        v.remove("likers");
+        return v;
     }
 
     // ---- the catalogue's free class of each kind (skuId = the tab's kind: 1 college, 2 graduate, 3 skill, 4 certificate):
