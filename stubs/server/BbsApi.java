@@ -2226,8 +2226,5 @@ final class BbsApi {
         // com/zenvetia/bbs/user/UserProfilePresenter.java:66
         Seeds.seed("user/myDynamics", "rs", """
                 {"resultList":[{"relId":101,"relType":1,"relTitle":"标题1","relContent":"内容1","relRemark":"备注1","userNickname":"学员1","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":101,"albumParentName":"名称1","albumChildId":101,"albumChildName":"名称1","prodImage":"","prodId":101,"categoryId":101,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例1","userInfoList":[]},{"relId":102,"relType":1,"relTitle":"标题2","relContent":"内容2","relRemark":"备注2","userNickname":"学员2","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":102,"albumParentName":"名称2","albumChildId":102,"albumChildName":"名称2","prodImage":"","prodId":102,"categoryId":102,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例2","userInfoList":[]},{"relId":103,"relType":1,"relTitle":"标题3","relContent":"内容3","relRemark":"备注3","userNickname":"学员3","relUrl":"","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","praiseCount":3,"isPraise":0,"replyCount":3,"albumParentId":103,"albumParentName":"名称3","albumChildId":103,"albumChildName":"名称3","prodImage":"","prodId":103,"categoryId":103,"scores":1,"postLinkList":[],"relStyleType":1,"richText":"示例3","userInfoList":[]}]}""");
-        // com/zenvetia/bbs/qa/QuestionDetailActivity.java:312
-        Seeds.seed("回答问题，一起进步，还得悬赏", "rs", """
-                {}""");
     }
 }
