@@ -76,6 +76,8 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         holder.itemView.setPadding(0,0,0,if (holder.adapterPosition == categoryBean?.lessonList?.size!! -1)0 else DensityUtils.dp2px(appContext, 15f).toInt())
 
         val view = holder.getView<ShapeTextView>(R.id.course_material_rl)
+        // the materials button opens the lesson's materials (the category's child click listener)
+        holder.addOnClickListener(R.id.course_material_rl)
         // Records are keyed by liveLessonId as a string. This matches playWebcastId from
         // buildCoursewareEntity, which handleDownloadRequest uses for its own lookup, so both
         // sides must keep the same key.

@@ -133,6 +133,27 @@ public class CourseDirectoryTest {
         home.pause().stop().destroy();
     }
 
+    /** A lesson's materials button opens its materials, each under its type. */
+    @Test
+    public void materialsButtonListsTheLessonsMaterialsByType() throws Exception {
+        com.zenvetia.core.greendao.dao.DaoUtil.injectTestDB(null, null);
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // the first lesson group, below the coming live lesson
+        View group = list.findViewHolderForAdapterPosition(1).itemView;
+        if (group.findViewById(R.id.recycler_view).getVisibility() != View.VISIBLE) group.performClick();
+        await(() -> group.findViewById(R.id.course_material_rl) != null);
+        group.findViewById(R.id.course_material_rl).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof courseware.CoursewareDialog);
+        android.widget.ListView materials = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
+        await(() -> materials.getAdapter() != null);
+        StringBuilder types = new StringBuilder();
+        for (int i = 0; i < materials.getAdapter().getCount(); i++)
+            types.append(((android.widget.TextView) materials.getAdapter().getView(i, null, materials).findViewById(R.id.item_view_courseware_type_text)).getText()).append(' ');
+        assertEquals("课件 笔记 其他 ", types.toString());
+    }
+
     @Test
     public void noLessonsShowsTheEmptyState() throws Exception {
         StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 500, "msg", "暂无课程"));
