@@ -1445,11 +1445,13 @@ final class AppApi {
         Seeds.seed("app/dismissGroup", "rs", """
                 {}""");
         // app/consult/ui/ConsultPresenter.java:354
-        Seeds.seed("app/faqListUrl", "code:200", """
-                {"questions":[{"question":"题目1","parentId":101,"questionId":101,"relationQuestion":"题目1","simplifyQuestion":"题目1","questionTypeId":101,"questionType":"示例1","standardQuestionId":101,"creatorId":101,"knowledgeId":101,"uuid":"101"},{"question":"题目2","parentId":102,"questionId":102,"relationQuestion":"题目2","simplifyQuestion":"题目2","questionTypeId":102,"questionType":"示例2","standardQuestionId":102,"creatorId":102,"knowledgeId":102,"uuid":"102"},{"question":"题目3","parentId":103,"questionId":103,"relationQuestion":"题目3","simplifyQuestion":"题目3","questionTypeId":103,"questionType":"示例3","standardQuestionId":103,"creatorId":103,"knowledgeId":103,"uuid":"103"}],"pageNo":1,"pageSize":1,"totalNo":3,"total":3}""");
+        Seeds.seed("app/faqListUrl", "rs", """
+                {"questions":[{"question":"听课记录在哪里看","questionId":204},{"question":"讲义可以打印吗","questionId":205},{"question":"怎么联系班主任","questionId":206}],"pageNo":1,"pageSize":3,"totalNo":2,"total":6}""");
         // app/consult/ui/ConsultPresenter.java:191
+        // the FAQ heading an order's teacher consult chat: cards of questions (a card's next page from app/faqListUrl)
+        // and the questions asked alike, listed below the chat
         Seeds.seed("app/faqUrl", "rs", """
-                {"questions":[{"question":"题目1","parentId":101,"questionId":101,"relationQuestion":"题目1","simplifyQuestion":"题目1","questionTypeId":101,"questionType":"示例1","standardQuestionId":101,"creatorId":101,"knowledgeId":101,"uuid":"101"},{"question":"题目2","parentId":102,"questionId":102,"relationQuestion":"题目2","simplifyQuestion":"题目2","questionTypeId":102,"questionType":"示例2","standardQuestionId":102,"creatorId":102,"knowledgeId":102,"uuid":"102"},{"question":"题目3","parentId":103,"questionId":103,"relationQuestion":"题目3","simplifyQuestion":"题目3","questionTypeId":103,"questionType":"示例3","standardQuestionId":103,"creatorId":103,"knowledgeId":103,"uuid":"103"}],"pageNo":1,"pageSize":1,"totalNo":3,"total":3}""");
+                {"welcome":"你好，有问题可以直接问我","cardQuestionDtos":[{"cardType":"学习问题","cardTypeId":"1","cardTypeDefault":1,"guessQuestions":[{"question":"课件在哪里下载","questionId":201},{"question":"直播错过了怎么看回放","questionId":202},{"question":"作业在哪里提交","questionId":203}],"total":6,"pageNo":1,"pageSize":3,"totalNo":2},{"cardType":"考试报名","cardTypeId":"2","cardTypeDefault":0,"guessQuestions":[{"question":"什么时候报名考试","questionId":211},{"question":"准考证在哪里打印","questionId":212},{"question":"成绩什么时候公布","questionId":213}],"total":3,"pageNo":1,"pageSize":3,"totalNo":1}],"similarQuestions":[{"question":"课程有效期多久","questionId":221},{"question":"怎么申请退款","questionId":222}]}""");
         // com/zenvetia/app/ui/setting/test/ZenvetiaTestActivity.java:191
         Seeds.seed("app/feedUrl", "rs", """
                 {}""");

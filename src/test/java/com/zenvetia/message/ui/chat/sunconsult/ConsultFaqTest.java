@@ -1,0 +1,89 @@
+package com.zenvetia.message.ui.chat.sunconsult;
+
+import static com.zenvetia.message.ImTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.imentity.GuessQuestionsEntity;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.message.ImTestSupport;
+import com.zenvetia.message.entity.IMQuickLinksParamEntity;
+import com.zenvetia.message.im.consult.ConsultManager;
+import com.zenvetia.message.im.manager.SimpleImManager;
+
+import java.lang.reflect.Field;
+
+import message.ImQuickLinks;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+/** The teacher consult chat of an order heads its messages with the order's FAQ cards and offers the questions asked alike below; a card's 换一换 shows its next questions. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultFaqTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        // ARouter keeps the first test's Application as the context it starts routed screens from
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ConsultManager.getInstance().resetConsultInfo();
+        ImTestSupport.stopIm();
+    }
+
+    @Test
+    public void theTeacherChatShowsTheOrdersFaqCards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImTestSupport.startIm();
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        ConsultManager.getInstance().setAppContext(app);
+        IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
+        order.setOrderDetailId(8811);
+        ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        ConsultChatActivityrv chat = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup().get();
+
+        await(() -> chat.findViewById(R.id.appbar).getVisibility() == View.VISIBLE && chat.findViewById(R.id.title_content) != null);
+        assertEquals("学习问题", ((TextView) chat.findViewById(R.id.title_content)).getText().toString());
+        RecyclerView.Adapter<?> questions = ((RecyclerView) chat.findViewById(R.id.question_recycler)).getAdapter();
+        assertEquals("课件在哪里下载", question(questions, 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_faq_layout).getVisibility());
+        // 换一换 shows the card's next questions
+        chat.findViewById(R.id.change_btn).performClick();
+        await(() -> "听课记录在哪里看".equals(question(questions, 0)));
+        assertEquals(3, questions.getItemCount());
+    }
+
+    private static String question(RecyclerView.Adapter<?> adapter, int i) {
+        java.util.List<GuessQuestionsEntity> list = ReflectionHelpers.getField(adapter, "questions");
+        return list.get(i).getQuestion();
+    }
+}
