@@ -42,6 +42,8 @@ public class LessonMaterialsTest {
     @Test
     public void attachmentsListedAndRecorded() throws Exception {
         DaoUtil.injectTestDB(null, null);
+        // opened on this run's app at once: an earlier test's IM pre-login answer, run on the main looper, opens it with no context
+        DaoUtil.getDaoSession(org.robolectric.RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CourseEntity course = new CourseEntity(8801);
         course.setCourseName("第1讲");
