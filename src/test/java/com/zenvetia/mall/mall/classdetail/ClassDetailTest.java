@@ -2,6 +2,7 @@ package com.zenvetia.mall.mall.classdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.mall.GiftShowActivity;
 import com.zenvetia.mall.insurance.InsuranceInfoActivity;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
 
@@ -31,10 +33,14 @@ import server.StubServer;
 /**
  * S01 (goods detail): a class row of the major's page opens the class detail, which shows the item the backend returns
  * for its item number (name, price, the learner count: default sales followed by sales), the class type's brief and the
- * item's insurance.
+ * item's insurance; the item's gift (promotion activities) and the class's timetable (its subjects and the lessons of the
+ * day picked).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailTest {
+
+    private ActivityController<MallDetailActivity> majorPage;
+    private ActivityController<ClassDetailActivity> detail;
 
     @Before
     public void startBackend() throws Exception {
@@ -57,18 +63,7 @@ public class ClassDetailTest {
 
     @Test
     public void detailShowsTheItem() throws Exception {
-        // the major's page as the catalogue's major row opens it; its first class row opens the class detail
-        Intent major = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
-                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 4L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
-        ActivityController<MallDetailActivity> majorPage = Robolectric.buildActivity(MallDetailActivity.class, major).setup();
-        View row = waitFor(majorPage.get().getWindow().getDecorView(), "专升本全程班");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        Intent intent = shadowOf(majorPage.get()).getNextStartedActivity();
-        assertEquals(ClassDetailActivity.class.getName(), intent.getComponent().getClassName());
-
-        ActivityController<ClassDetailActivity> detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup();
-        View root = detail.get().getWindow().getDecorView();
+        View root = openClass("专升本全程班");
         waitFor(root, "专升本全程班");
         assertNotNull(find(root, "3980.0"));
         assertNotNull(find(root, "在学人数:1208"));
@@ -85,6 +80,40 @@ public class ClassDetailTest {
         waitFor(info, "高等数学（一）");
         detail.pause().stop().destroy();
         majorPage.pause().stop().destroy();
+    }
+
+    @Test
+    public void aClassWithAGiftShowsItsGiftRow() throws Exception {
+        View root = openClass("专升本精品班");
+        View gift = waitFor(root, "买课赠礼");
+        assertNotNull(find(root, "赠品"));
+        while (!gift.hasOnClickListeners()) gift = (View) gift.getParent();
+        gift.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GiftShowActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theTimetableShowsTheSubjectsAndTodaysLesson() throws Exception {
+        View root = openClass("专升本全程班");
+        waitFor(root, "大学语文精讲");
+        assertNotNull(find(root, "高等数学（一）"));
+        assertNotNull(find(root, "王老师"));
+        assertNull(find(root, "科目1"));
+    }
+
+    /** the major's page as the catalogue's major row opens it; its class row named {@code name} opens the class detail */
+    private View openClass(String name) throws Exception {
+        Intent major = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
+                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 4L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
+        majorPage = Robolectric.buildActivity(MallDetailActivity.class, major).setup();
+        View row = waitFor(majorPage.get().getWindow().getDecorView(), name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent intent = shadowOf(majorPage.get()).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), intent.getComponent().getClassName());
+        detail = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup();
+        return detail.get().getWindow().getDecorView();
     }
 
     private static View waitFor(View root, String text) throws InterruptedException {
