@@ -13,11 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.zenvetia.core.greendao.entity.QuestionEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.mall.databinding.ActivityQuestionDetail1Binding;
+import com.zenvetia.mall.databinding.DialogSendCommentBinding;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** S01: a common question tapped in the goods page's question list opens its detail with the question and its answer. */
+/**
+ * S01: a common question tapped in the goods page's question list opens its detail with the question and its answer;
+ * a like of it and a comment on its answer are kept and counted when it is opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {
 
@@ -64,12 +75,37 @@ public class QuestionDetailTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        return find(v, t -> t.contains(text));
+    }
+
+    private static View find(View v, Predicate<String> match) {
+        if (v instanceof TextView && match.test(((TextView) v).getText().toString())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
+            View f = find(((ViewGroup) v).getChildAt(i), match);
             if (f != null) return f;
         }
         return null;
+    }
+
+    private String string(String name) {
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    /** The detail page of question 302 (课程可以退费吗？, 5 likes, no comments), once its answer shows. */
+    private ActivityController<QuestionDetailActivity> open() throws InterruptedException {
+        QuestionEntity q = new QuestionEntity();
+        q.setId(302);
+        return open(new Intent(app, QuestionDetailActivity.class).putExtra("question", q));
+    }
+
+    private static ActivityController<QuestionDetailActivity> open(Intent intent) throws InterruptedException {
+        ActivityController<QuestionDetailActivity> c = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup();
+        waitFor(() -> find(c.get().getWindow().getDecorView(), "\u3000开课前七天内可申请全额退费。"::equals) != null);
+        return c;
+    }
+
+    private static ActivityQuestionDetail1Binding binding(ActivityController<QuestionDetailActivity> c) {
+        return DataBindingUtil.getBinding(((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Test
@@ -92,15 +128,44 @@ public class QuestionDetailTest {
             }
             return opened[0] != null;
         });
-        Intent open = opened[0];
 
-        ActivityController<QuestionDetailActivity> detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup();
-        View root = detail.get().getWindow().getDecorView();
-        waitFor(() -> find(root, "开课前七天内可申请全额退费。") != null);
-        assertNotNull(find(root, "课程可以退费吗？"));
+        ActivityController<QuestionDetailActivity> detail = open(opened[0]);
+        assertNotNull(find(detail.get().getWindow().getDecorView(), "课程可以退费吗？"));
         assertEquals(false, detail.get().isFinishing());
         detail.pause().stop().destroy();
         listController.pause().stop().destroy();
         goodsController.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLikeOfTheQuestionIsCountedAndKept() throws Exception {
+        ActivityController<QuestionDetailActivity> first = open();
+        View root = first.get().getWindow().getDecorView();
+        waitFor(() -> find(root, ("5" + string("mall_like_count_suff"))::equals) != null);
+        binding(first).likeView.performClick();
+        waitFor(() -> find(root, ("6" + string("mall_like_count_suff"))::equals) != null);
+        first.pause().stop().destroy();
+
+        ActivityController<QuestionDetailActivity> again = open();
+        waitFor(() -> find(again.get().getWindow().getDecorView(), ("6" + string("mall_like_count_suff"))::equals) != null);
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCommentSentIsCountedWhenTheQuestionIsOpenedAgain() throws Exception {
+        ActivityController<QuestionDetailActivity> first = open();
+        assertNotNull(find(first.get().getWindow().getDecorView(), (string("comment") + "  0")::equals));
+        binding(first).contentFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogSendCommentBinding dialog = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        dialog.commentInput.setText("退费要多久到账？");
+        dialog.sendText.performClick();
+        waitFor(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        first.pause().stop().destroy();
+
+        ActivityController<QuestionDetailActivity> again = open();
+        assertNotNull(find(again.get().getWindow().getDecorView(), (string("comment") + "  1")::equals));
+        again.pause().stop().destroy();
     }
 }
