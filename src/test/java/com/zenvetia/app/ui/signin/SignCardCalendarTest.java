@@ -1,16 +1,29 @@
 package com.zenvetia.app.ui.signin;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zenvetia.app.R;
+import com.zenvetia.app.databinding.ActivityNewSigncardBinding;
+import com.zenvetia.app.databinding.ActivitySignCardBinding;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -21,53 +34,107 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.function.Supplier;
 
 import server.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
-
-/** The sign-in card, opened from the mine tab, draws the month's days in its calendar. */
+/**
+ * The sign cards: the one opened from the mine tab (NewSignCardActivity) draws the month's days in its calendar,
+ * the coin page's (SignCardActivity) shows the student's invitation QR code, and each one's banner
+ * (app/operationInfoList; app/signInfo) opens its page on a tap.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignCardCalendarTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
     private String previousUser;
 
     @Before
     public void start() throws Exception {
         StubServer.start(0);
-        previousUser = SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).getString("userId", null);
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "3102");
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        previousUser = SharedPrefsHelper.getInstance(app).getString("userId", null);
+        UserPrefs.setUserId(app, "3102");
     }
 
     @After
     public void stop() {
-        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), previousUser);
+        UserPrefs.setUserId(app, previousUser);
         StubServer.stop();
     }
 
+    /** The sign card as the mine tab opens it. */
+    private ActivityNewSigncardBinding openCard() {
+        Intent intent = new Intent(app, NewSignCardActivity.class).putExtra("page_from", "mine");
+        return ReflectionHelpers.getField(Robolectric.buildActivity(NewSignCardActivity.class, intent).setup().get(), "binding");
+    }
+
+    /** The coin page's sign card. */
+    private ActivitySignCardBinding openCoinPagesCard() {
+        return ReflectionHelpers.getField(Robolectric.buildActivity(SignCardActivity.class).setup().get(), "binding");
+    }
+
     private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200 && found.get() == null; i++) {
+        long end = System.currentTimeMillis() + 15000;
+        while (found.get() == null && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         assertTrue(found.get() != null);
         return found.get();
     }
 
+    private String tapFirstPage(ViewGroup banner) throws InterruptedException {
+        await(() -> banner.getChildCount() > 0 ? banner : null);
+        banner.getChildAt(0).findViewById(R.id.sign_banner_item).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0];
+        });
+        return opened[0].getStringExtra("url");
+    }
+
     @Test
     public void calendarShowsTheMonthsDays() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSignCardActivity.class).putExtra("page_from", "mine");
-        NewSignCardActivity card = Robolectric.buildActivity(NewSignCardActivity.class, intent).setup().get();
-        ViewPager months = card.findViewById(R.id.sign_loop_banner);
+        ViewPager months = openCard().getRoot().findViewById(R.id.sign_loop_banner);
         RecyclerView days = await(() -> months.getChildCount() > 0
                 ? (RecyclerView) ((ViewGroup) months.getChildAt(0)).findViewById(R.id.sign_month_item) : null);
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         days.layout(0, 0, 1080, 4000);
         assertEquals(LocalDate.now().lengthOfMonth(), days.getChildCount());
+    }
+
+    @Test
+    public void theCardsBannerOpensItsPage() throws Exception {
+        assertEquals(StubServer.baseUrl() + "h5/operation/101.html", tapFirstPage(openCard().bannerView));
+    }
+
+    @Test
+    public void theCoinPagesCardsBannerOpensItsPage() throws Exception {
+        assertEquals(StubServer.baseUrl() + "h5/sign/101.html", tapFirstPage(openCoinPagesCard().bannerPager));
+    }
+
+    /** Native graphics (for this test alone) draw the code's pixels, so that it can be decoded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCoinPagesCardShowsTheStudentsInvitationCode() throws Exception {
+        ImageView code = openCoinPagesCard().qrCodeImage;
+        Bitmap shown = await(() -> code.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) code.getDrawable()).getBitmap() : null);
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        assertEquals(StubServer.baseUrl() + "invite.html?stuId=3102", text);
     }
 }
