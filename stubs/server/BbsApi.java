@@ -2142,9 +2142,6 @@ final class BbsApi {
         // com/zenvetia/bbs/post/PostDetailPresenter.java:540
         Seeds.seed("praiseFloor", "rs", """
                 {}""");
-        // com/zenvetia/bbs/qa/QuestionDetailActPresenter.java:186
-        Seeds.seed("question/deleteQuestionById", "rs", """
-                {}""");
         // com/zenvetia/bbs/qa/AnswerDetailPresenter.java:57
         Seeds.seed("question/retrieveAnswerById", "rs", """
                 {"questionUserId":101,"metadata":{},"questionId":101,"questionAnswerCount":3,"questionContent":"内容1","answerId":101,"answerContent":"内容1","isPaid":101,"userId":101,"userNickname":"学员1","imageUrl":"","gradeCode":1,"gradeName":"名称1","isVip":0,"userMobile":"13800000001","createTime":"2026-12-14 10:00:00","modifyTime":"2026-12-14 10:00:00","operateTime":"2026-12-14 10:00:00","mediaLinks":[],"countPerPage":3,"pageIndex":1,"pageCount":3,"totalCount":3,"isPraise":0,"praiseCount":3,"commentCount":3,"DeleteFlag":0,"resultList":[]}""");
