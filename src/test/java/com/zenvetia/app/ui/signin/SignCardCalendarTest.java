@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -125,9 +124,8 @@ public class SignCardCalendarTest {
         assertEquals(StubServer.baseUrl() + "h5/sign/101.html", tapFirstPage(openCoinPagesCard().bannerPager));
     }
 
-    /** Native graphics (for this test alone) draw the code's pixels, so that it can be decoded. */
+    /** The code shown decodes to the student's invitation. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theCoinPagesCardShowsTheStudentsInvitationCode() throws Exception {
         ImageView code = openCoinPagesCard().qrCodeImage;
         Bitmap shown = await(() -> code.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) code.getDrawable()).getBitmap() : null);
