@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
@@ -40,6 +41,8 @@ public final class StubServer {
     private static boolean registered;
     /** The endpoints as registered: stop() puts them back, so the answers a test routes end with it. */
     private static Map<String, Handler> registeredRoutes;
+    /** The running server's request threads; stop() ends them. */
+    private static ExecutorService executor;
 
     private StubServer() {}
 
@@ -73,11 +76,12 @@ public final class StubServer {
         if (port == 0) port = lastPort;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
-        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
         lastPort = server.getAddress().getPort();
         baseUrl = "http://127.0.0.1:" + lastPort + "/";
@@ -95,6 +99,7 @@ public final class StubServer {
     /** Stops serving; the request log starts anew and routed answers give way to the registered ones, so each run (a test) sees only its own. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
+        if (executor != null) executor.shutdown();
         server = null;
         baseUrl = null;
         REQUESTS.clear();

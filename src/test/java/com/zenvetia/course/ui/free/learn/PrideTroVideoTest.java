@@ -31,6 +31,9 @@ public class PrideTroVideoTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // no teacher comments: the page's comment list, once shown, scrolls itself every 150 ms for as long as it
+        // shows, and with frames that advance the clock one idle() of the main looper would scroll it for ever
+        StubServer.route("bit16/thor/sunland/app/freeGetTeacherDanmaku", r -> Reply.rs(Json.arr()));
     }
 
     @After
