@@ -206,8 +206,8 @@ public class StudyGroupTest {
         Store.list("study-groups").add(Json.obj("groupId", 402, "groupName", "经济法冲刺小组", "subjectId", 101, "subjectName", "科目1",
                 "creatorUserId", 10007, "memberSize", 1, "members", Json.arr(10007)));
         LearnGroupCreatePermissionActivity screen = Robolectric.buildActivity(LearnGroupCreatePermissionActivity.class).setup().get();
-        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("learnGroupCreatePermission"))
-                && screen.findViewById(R.id.btn_learn_group_create).isClickable());
+        // the create button is clickable from the start (its click listener makes it so): wait for the answer itself
+        await(() -> screen.findViewById(R.id.l_empty).getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.findViewById(R.id.l_empty).getVisibility());
         screen.findViewById(R.id.btn_agree).performClick();
         screen.findViewById(R.id.btn_learn_group_create).performClick();
