@@ -75,14 +75,15 @@ public class SendPostTest {
         ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
         // the picture row offers its add button before any picture is picked
         assertTrue(binding.layoutImage.isShown() && binding.layoutImage.getChildCount() == 1);
+        // opened with the section's ids only, the screen posts to the section it shows (the last one sent to, else the
+        // first followed one): written once that section shows
+        ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
+        await(() -> shown.albumChildId.get() != 0);
         binding.etContent.setText("今天复习完了第三章");
         screen.findViewById(ViewIds.toolbar_bbs_btn_send).performClick();
         await(() -> "今天复习完了第三章".equals(Store.list("posts").get(0).get("content")));
         sent = Store.list("posts").get(0);
         assertEquals("今天复习完了第三章", sent.get("content"));
-        // opened with the section's ids only, the screen posts to the section it shows (the last one sent to, else the
-        // first followed one)
-        ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
         assertEquals(shown.albumChildId.get(), ((Number) sent.get("albumChildId")).intValue());
         assertEquals(10001, ((Number) sent.get("userId")).intValue());
         await(screen::isFinishing);
