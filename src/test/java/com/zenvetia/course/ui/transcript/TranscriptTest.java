@@ -79,6 +79,13 @@ public class TranscriptTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Read anew each time: each load of the tickets rebuilds the tab views (the tab adapter answers POSITION_NONE). */
+    private static String ticketOfFirstTab(ActivityTranscriptBinding page) {
+        if (page.viewpagerTabTscript.getChildCount() == 0) return null;
+        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
+        return tab.tscriptTicketNumber.getText().toString();
+    }
+
     private static Fragment scores(TranscriptActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof TranscriptFragment && f.getView() != null) return f;
@@ -107,8 +114,7 @@ public class TranscriptTest {
         ActivityTranscriptBinding page = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> page.viewpagerTabTscript.getChildCount() > 0 && scores(screen) != null);
-        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
-        await(() -> "030112345678".equals(tab.tscriptTicketNumber.getText().toString()));
+        await(() -> "030112345678".equals(ticketOfFirstTab(page)));
 
         TscriptFragmentItemBinding list = DataBindingUtil.getBinding(scores(screen).getView());
         await(() -> list.layout.layout.getChildCount() == 1);
@@ -199,8 +205,7 @@ public class TranscriptTest {
         ActivityTranscriptBinding page = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> page.viewpagerTabTscript.getChildCount() == 1);
-        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
-        await(() -> "030112345678".equals(tab.tscriptTicketNumber.getText().toString()));
+        await(() -> "030112345678".equals(ticketOfFirstTab(page)));
     }
 
     @Test
@@ -213,8 +218,7 @@ public class TranscriptTest {
         ActivityTranscriptBinding page = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> page.viewpagerTabTscript.getChildCount() > 0);
-        TscriptTicketItemBinding tab = DataBindingUtil.getBinding(page.viewpagerTabTscript.getChildAt(0));
-        await(() -> "030112345678".equals(tab.tscriptTicketNumber.getText().toString()));
+        await(() -> "030112345678".equals(ticketOfFirstTab(page)));
 
         // the bar's share button opens the share page of the ticket shown
         page.toolbarTscript.flShare.performClick();
