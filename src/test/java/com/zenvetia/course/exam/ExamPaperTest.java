@@ -98,7 +98,8 @@ public class ExamPaperTest {
         assertNotNull("guide not routed", guideRoute);
         android.app.Activity guide = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class, guideRoute).setup().get();
         TextView minutes = guide.findViewById(com.zenvetia.app.R.id.exam_paper_time);
-        for (int i = 0; i < 200 && minutes.getText().length() == 0; i++) idle();
+        // the layout's own text shows until the paper's answer comes
+        for (int i = 0; i < 200 && !minutes.getText().toString().endsWith(" 90"); i++) idle();
         assertTrue(minutes.getText().toString(), minutes.getText().toString().endsWith(" 90"));
         ((android.widget.CheckBox) guide.findViewById(com.zenvetia.app.R.id.exam_paper_agree)).setChecked(true);
         guide.findViewById(com.zenvetia.app.R.id.exam_paper_start).performClick();
