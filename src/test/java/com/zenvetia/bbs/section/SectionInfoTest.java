@@ -61,7 +61,13 @@ public class SectionInfoTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // the page's last requests are answered before the stand-in stops: one refused by a stopped stand-in shows its error in the next test
+        for (int served = -1; served != StubServer.requests().size(); ) {
+            served = StubServer.requests().size();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         Store.list("posts").clear();
         Store.list("posts").addAll(posts);
         Store.list("praises").clear();

@@ -62,7 +62,8 @@ public class UserProfileTest {
         await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null
                 && ((LinearLayout) ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression")).getChildCount() > 0);
         LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
-        assertEquals(1, impressions.getChildCount());
+        TextView content = impressions.getChildAt(0).findViewById(com.zenvetia.bbs.R.id.headerview_section_post_detail_layout_content);
+        assertEquals("板书清楚", content.getText().toString());
     }
 
     @Test
