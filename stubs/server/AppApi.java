@@ -1043,6 +1043,24 @@ final class AppApi {
                             Json.obj("id", 502, "name", "会计学", "provinceId", province, "isVip", 0)),
                     "specialList", Json.arr(Json.obj("id", 601, "name", "行政管理", "provinceId", province, "isVip", 0))));
         });
+        // a major's subjects: the public courses of its level (本科, 专科) and its own professional courses; a request naming
+        // no major of the picker gets those of 汉语言文学, the student's major until one is chosen
+        String[] undergraduate = {"101 中国近现代史纲要", "102 马克思主义基本原理概论", "103 英语（二）"};
+        Map<Integer, String[][]> subjects = Map.of(
+                501, new String[][]{undergraduate, {"201 现代汉语", "202 古代汉语", "203 中国现代文学史"}},
+                502, new String[][]{undergraduate, {"7101 财务管理学", "204 中级财务会计", "205 审计学"}},
+                601, new String[][]{{"104 思想道德修养与法律基础", "105 毛泽东思想和中国特色社会主义理论体系概论"}, {"206 行政管理学", "207 公共关系学"}});
+        StubServer.route("as/proxy/fresh/applet/subjectList", r -> {
+            String[][] of = subjects.getOrDefault(r.integer("majorId", 501), subjects.get(501));
+            List<List<Object>> lists = List.of(new ArrayList<>(), new ArrayList<>());
+            for (int i = 0; i < 2; i++) {
+                for (String s : of[i]) {
+                    String[] idName = s.split(" ");
+                    lists.get(i).add(Json.obj("id", Integer.parseInt(idName[0]), "name", idName[1], "courseCode", idName[0], "isHot", 0, "tikuAmt", 1, "isVip", 0));
+                }
+            }
+            return Reply.flag(Json.obj("publicCourses", lists.get(0), "perfessionalCourses", lists.get(1)));
+        });
 
         // the courses a user marks as interests
         String[] names = {"会计从业", "英语四级", "教师资格", "计算机二级"};
@@ -1560,9 +1578,6 @@ final class AppApi {
         // com/zenvetia/app/ui/main/collection/viewmodel/UserInfoCollectionViewModel.kt:120
         Seeds.seed("as/proxy/fresh/applet/saveUserIntentionSku", "rs", """
                 {}""");
-        // com/zenvetia/app/ui/main/HomePracticeViewModel.kt:141
-        Seeds.seed("as/proxy/fresh/applet/subjectList", "flag", """
-                {"regularList":[{"id":101,"name":"名称1","provinceId":101,"isVip":0},{"id":102,"name":"名称2","provinceId":102,"isVip":0},{"id":103,"name":"名称3","provinceId":103,"isVip":0}],"specialList":[{"id":101,"name":"名称1","provinceId":101,"isVip":0},{"id":102,"name":"名称2","provinceId":102,"isVip":0},{"id":103,"name":"名称3","provinceId":103,"isVip":0}],"perfessionalCourses":[{"id":101,"name":"名称1","courseCode":"101","isHot":0,"tikuAmt":1,"isVip":0},{"id":102,"name":"名称2","courseCode":"102","isHot":0,"tikuAmt":1,"isVip":0},{"id":103,"name":"名称3","courseCode":"103","isHot":0,"tikuAmt":1,"isVip":0}],"publicCourses":[{"id":101,"name":"名称1","courseCode":"101","isHot":0,"tikuAmt":1,"isVip":0},{"id":102,"name":"名称2","courseCode":"102","isHot":0,"tikuAmt":1,"isVip":0},{"id":103,"name":"名称3","courseCode":"103","isHot":0,"tikuAmt":1,"isVip":0}]}""");
         // router/AppRouter.java:326
         Seeds.seed("as/proxy/fresh/applet/userIntentionSku/v2", "flag", """
                 {"skuId":101,"skuName":"名称1","zikaoFlag":0,"skuCode":"101","vbMode":1}""");
@@ -1896,8 +1911,14 @@ final class AppApi {
         Seeds.seed("mobile_uc/problem_back/problemBack.action", "rs", """
                 {}""");
         // app/userprofile/UserProfileModel.java:64
-        Seeds.seed("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", "rs", """
-                {"isTeacher":0,"identity":1}""");
+        // whether a user is a teacher (isTeacher 2) and of which kind (identity 3: a counselor, whose profile offers the
+        // consult form), from the teachers kept; the seeded author 10004 is a counselor
+        List<Map<String, Object>> teachers = Store.list("teacher-identities", """
+                [{"userId":10004,"isTeacher":2,"identity":3}]""");
+        StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> {
+            Map<String, Object> t = Store.find(teachers, "userId", r.str("userId"));
+            return Reply.rs(t != null ? t : Json.obj("isTeacher", 0, "identity", 1));
+        });
         // com/zenvetia/app/ui/setting/WelfareCodeFragment.java:156
         Seeds.seed("mobile_uc/welfare/addWelfareRecord", "rs", """
                 {}""");
@@ -2055,8 +2076,16 @@ final class AppApi {
         Seeds.seed("reportShare", "rs", """
                 {}""");
         // elvivex/SafetyAuthPresenterImpl.java:92
-        Seeds.seed("safetyAuth/applyResetPasswd", "rs", """
-                {"dealResult":1,"resultInfo":"示例1"}""");
+        // can't log in, recover: an unknown old number is refused (0); a name and ID number that match the account
+        // are kept as its application for the new number (1); else the account asks for photos of the ID card (2)
+        StubServer.route("safetyAuth/applyResetPasswd", r -> {
+            Map<String, Object> u = Store.findUser("mobile", r.str("oldMobile"));
+            if (u == null) return Reply.rs(Json.obj("dealResult", 0, "resultInfo", "手机号" + r.str("oldMobile") + "未注册，请核对后重试"));
+            if (!r.str("userName").equals(u.get("name")) || !r.str("certNo").equalsIgnoreCase(String.valueOf(u.get("idCard"))))
+                return Reply.rs(Json.obj("dealResult", 2, "resultInfo", "姓名或身份证号与账号不符，请上传身份证照片申诉"));
+            u.put("resetApplication", Json.obj("newMobile", r.str("newMobile"), "remarks", r.str("remarks")));
+            return Reply.rs(Json.obj("dealResult", 1, "resultInfo", "申请已提交，审核通过后请用新手机号" + r.str("newMobile") + "登录"));
+        });
         // elvivex/AppealRequester.kt:85
         Seeds.seed("safetyAuth/submitAppeal", "rs", """
                 {}""");

@@ -35,7 +35,7 @@ final class CoreApi {
             return Reply.rs(Json.obj());
         });
         // the student's province, major and subject (ProvinceMajorSubjectApi): the last userSubjectAdd keeps them, userLocation answers
-        // them (广东 / 汉语言文学 / 科目1 until the student chose)
+        // them (广东 / 汉语言文学 / 中国近现代史纲要 until the student chose)
         Map<String, Map<String, Object>> located = Store.kept(new HashMap<>());
         StubServer.route("as/proxy/fresh/invite/userSubjectAdd", r -> {
             String stu = r.str("stuId", Store.userIdOf(r));
@@ -46,7 +46,7 @@ final class CoreApi {
         StubServer.route("as/proxy/fresh/invite/userLocation", r -> {
             String stu = r.str("stuId", Store.userIdOf(r));
             return Reply.flag(Json.obj("stuId", stu, "defaultInfo", located.getOrDefault(stu, Json.obj("stuId", stu, "educationType", "本科", "areaId", 19,
-                    "areaName", "广东", "majorId", 501, "majorName", "汉语言文学", "subjectId", 101, "subjectName", "科目1"))));
+                    "areaName", "广东", "majorId", 501, "majorName", "汉语言文学", "subjectId", 101, "subjectName", "中国近现代史纲要"))));
         });
         StubServer.route("login/util/registeredDevice.action", r -> {
             String device = r.str("androidId", r.str("imei", r.str("oaid", "device")));

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.launching.LocationFragment;
+import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +45,8 @@ public class ChooseMajorTest {
 
     @After
     public void tearDown() {
+        UserPrefs.setMajorId(RuntimeEnvironment.getApplication(), 0L);
+        UserPrefs.setChapterSubjectId(RuntimeEnvironment.getApplication(), 0L);
         StubServer.stop();
     }
 
@@ -66,5 +77,40 @@ public class ChooseMajorTest {
         await(() -> "广东".contentEquals(province.getText()));
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("applet/majorList") && "19".equals(q.str("provinceId"))));
         assertEquals("广东", province.getText().toString());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The subject chooser lists the subjects of the student's major; another major picked from it brings that major's own. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void eachMajorOffersItsOwnSubjects() throws Exception {
+        ActivityController<ChooseSubjectActivity> controller = Robolectric.buildActivity(ChooseSubjectActivity.class).setup();
+        ChooseSubjectActivity chooser = controller.get();
+        RecyclerView subjects = chooser.getBinding().subjectList;
+        await(() -> withText(subjects, "现代汉语") != null);
+        chooser.getBinding().subjectText.performClick();
+        Intent toMajor = shadowOf(chooser).getNextStartedActivity();
+        ChooseMajorActivity majors = Robolectric.buildActivity(ChooseMajorActivity.class, toMajor).setup().get();
+        RecyclerView rows = majors.findViewById(R.ViewIds.recyclerView);
+        await(() -> withText(rows, "会计学") != null);
+        View row = withText(rows, "会计学");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.performClick();
+        majors.findViewById(R.ViewIds.tv_confirm).performClick();
+
+        controller.pause().resume();
+        await(() -> withText(subjects, "财务管理学") != null);
+        assertFalse(withText(subjects, "现代汉语") != null);
+        assertEquals(502L, UserPrefs.getMajorId(chooser));
     }
 }

@@ -95,7 +95,7 @@ public class HomePracticeTest {
         });
         ActivityController<HomePracticeActivity> controller = Robolectric.buildActivity(HomePracticeActivity.class, open[0]).setup();
         HomePracticeActivity page = controller.get();
-        // the stand-in keeps 广东 / 汉语言文学 / 科目1 for the student
+        // the stand-in keeps 广东 / 汉语言文学 / 中国近现代史纲要 for the student
         await(() -> shows(page.getWindow().getDecorView(), "广东"));
         assertEquals("广东", UserPrefs.getProvinceName(app));
         assertEquals(View.VISIBLE, page.findViewById(R.id.scroll_view).getVisibility());

@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.databinding.ActivityUserNewProfileBinding;
 import com.zenvetia.bbs.user.CounselorImpressionListFragment;
+import com.zenvetia.bbs.user.consult.SubscribeConsultActivity;
 import com.zenvetia.core.FragmentAdapter;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -107,10 +108,9 @@ public class UserProfileNewTest {
     }
 
     @Test
-    public void aCounselorsProfileShowsTheImpressionsItLoads() throws Exception {
-        // 10002 is a counselor (a teacher, account type 3): the profile adds the impressions page
-        StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> Reply.rs(Json.obj("isTeacher", 2, "identity", 3)));
-        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10002).navigation();
+    public void aCounselorsProfileShowsTheImpressionsItLoadsAndOffersTheConsultForm() throws Exception {
+        // 10004, an author of the seeded posts, is a counselor (a teacher, account type 3): the profile adds the impressions page
+        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10004).navigation();
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, started[0]).setup().get();
@@ -123,5 +123,14 @@ public class UserProfileNewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size());
         assertFalse(profile.isFinishing());
+
+        // instead of a chat, the counselor's page books a consultation
+        await(() -> "预约咨询".contentEquals(binding.sendMessage.getText()));
+        assertEquals("预约咨询", binding.sendMessage.getText().toString());
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        binding.sendMessage.performClick();
+        Intent consult = shadowOf(profile).getNextStartedActivity();
+        assertEquals(SubscribeConsultActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals(SubscribeConsultActivity.newIntent(profile, "10004").toUri(0), consult.toUri(0));
     }
 }

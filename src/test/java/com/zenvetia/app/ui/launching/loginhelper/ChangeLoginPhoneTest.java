@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,9 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ui.face.CheckFaceResultActivity;
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.face.WaitCheckFaceActivity;
+import com.zenvetia.app.ui.launching.ForgetPassWordActivity;
+import com.zenvetia.app.ui.launching.account.FindAccountActivity;
+import com.zenvetia.app.ui.launching.account.SubmitAppealActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,5 +116,57 @@ public class ChangeLoginPhoneTest {
         CheckPhoneNumberActivity check = check("13900000099");
         await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(check).getNextStartedActivity());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Fills the recovery form with the new number's code, submits it and answers the dialog that shows the given text. */
+    private static Dialog recover(FindAccountActivity find, String oldPhone, String name, String text) throws InterruptedException {
+        ((EditText) find.findViewById(R.id.et_old_phone_num)).setText(oldPhone);
+        ((EditText) find.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) find.findViewById(R.id.et_id_number)).setText("110101199001011234");
+        ((EditText) find.findViewById(R.id.et_new_phone_num)).setText("13900000073");
+        if (find.findViewById(R.id.btn_sendVerifyCode).isEnabled()) {
+            find.findViewById(R.id.btn_sendVerifyCode).performClick();
+            await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("msgVerification.action")));
+            // the code reaches the screen a moment after the server gave it
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        ((EditText) find.findViewById(R.id.et_verification_code)).setText("123456");
+        Dialog before = ShadowDialog.getLatestDialog();
+        find.findViewById(R.id.btn_find_account).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Can't log in, recover the account: the old number, name and ID number are checked against the account. */
+    @Test
+    public void recoveryAnswersFromTheAccount() throws Exception {
+        ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        forget.findViewById(R.id.tv_find_account).performClick();
+        FindAccountActivity find = Robolectric.buildActivity(FindAccountActivity.class, started(forget)).setup().get();
+
+        recover(find, "13900000099", "周同学", "13900000099未注册");
+        // a name not the account's: the appeal with photos of the ID card
+        Dialog appeal = recover(find, "13800000001", "李同学", "不符");
+        withText(appeal.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top2)).performClick();
+        assertEquals(SubmitAppealActivity.class.getName(), started(find).getComponent().getClassName());
+        // the account's name and ID number: the application for the new number is taken
+        Dialog taken = recover(find, "13800000001", "周同学", "13900000073");
+        withText(taken.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top)).performClick();
+        assertEquals(View.VISIBLE, find.findViewById(R.id.ll_submit_success).getVisibility());
     }
 }
