@@ -115,7 +115,7 @@ class BuryingPointParam(
     /**
      *“1”为 VIP，“0”为 非VIP app特有
      */
-    var isVip: String = if (UserPrefs.isUserStatusFlag(AppInfo.getInstance().application)) {
+    var isVip: String = if (UserPrefs.isUserStatusFlagB(AppInfo.getInstance().application)) {
         "1"
     } else {
         "0"

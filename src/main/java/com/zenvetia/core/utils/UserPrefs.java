@@ -3094,11 +3094,16 @@ public class UserPrefs {
         void onLogout();
     }
 
-    // Names the callers use for members above.
+    /** status flag B: whether the account has paid for no course (paidUserFlag == 0, as the mine tab stores it) */
     public static boolean isUserStatusFlagB(Context context) {
-        return isUserStatusFlag(context);
+        return SharedPrefsHelper.getInstance(context).getBoolean("user_status_flag_b", false);
     }
 
+    public static void setUserStatusFlagB(Context context, boolean is) {
+        SharedPrefsHelper.getInstance(context).putBoolean("user_status_flag_b", is);
+    }
+
+    // Names the callers use for members above.
     /** whether the account has course packages ("hasCoursePackage", as the login screen stores it) */
     public static boolean isUserFlagS(Context context) {
         return SharedPrefsHelper.getInstance(context).getBoolean("hasCoursePackage", false);

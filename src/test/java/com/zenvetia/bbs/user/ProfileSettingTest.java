@@ -3,11 +3,14 @@ package com.zenvetia.bbs.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.user.ViewLifecycle;
 
 import com.zenvetia.bbs.StringRes2;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,17 +21,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.databinding.ItemProfileSettingBinding;
 import com.zenvetia.core.databinding.DialogActionSheetBinding;
 import com.zenvetia.core.utils.ActionSheetDialog;
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.app.ui.web.JSBridge;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import server.Store;
 
 /** C10: editing my profile - the gender and region I pick are saved by the backend and shown on the profile screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +59,9 @@ public class ProfileSettingTest {
 
     @After
     public void tearDown() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String key : new String[] {"userId", "login_account", "login_password", "user_status_flag_b"}) SharedPrefsHelper.getInstance(app).remove(key);
+        AccountUtils.saveLoginStatus(app, false);
         StubServer.stop();
     }
 
@@ -107,11 +121,31 @@ public class ProfileSettingTest {
         assertEquals("FEMALE", UserPrefs.getSex(RuntimeEnvironment.getApplication()));
     }
 
+    /** The seed student, once the mine tab has kept the unpaid flag (status flag B), is still no teacher: the profile shows the region row, and a region picked there is kept; a web page reads the flag as the user's. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void regionPickedOnTheWheelIsSavedAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        home.onTabChanged(4, 0);
+        // the stand-in answers paidUserFlag 0 for the student without a paid order
+        waitFor(() -> UserPrefs.isUserStatusFlagB(app) || UserPrefs.isUserStatusFlag(app));
+
         ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        ViewDataBinding binding = ReflectionHelpers.getField(screen, "binding");
+        View regionRow = ((ItemProfileSettingBinding) ReflectionHelpers.getField(binding, "mboundView61")).getRoot();
+        assertTrue(regionRow.isShown() && regionRow.getHeight() > 0);
+        ((View) ReflectionHelpers.getField(binding, "mboundView6")).performClick();
         ProfileSettingViewModel vm = ReflectionHelpers.getField(screen, "viewModel");
-        vm.districtClick();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         ((com.zenvetia.core.ui.customView.pickerViewWheel.WheelView) picker.findViewById(com.zenvetia.app.R.id.wheelView)).setCurrentItem(1);
         picker.findViewById(com.zenvetia.app.R.id.done).performClick();
@@ -120,5 +154,12 @@ public class ProfileSettingTest {
         // the profile screen opened again shows it
         ProfileSettingActivity again = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
         assertEquals("北京", ((ProfileSettingViewModel) ReflectionHelpers.getField(again, "viewModel")).district.get());
+
+        // a web page asks for the user: not a teacher, flag B (its isVip) as the mine tab kept it
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
+                ZenvetiaWebActivity.createIntentWithTitle(app, StubServer.baseUrl() + "h5/welfare", "福利")).setup().get();
+        JSONObject user = new JSONObject(new JSBridge(page, page.getWebView()).getData()).getJSONObject("userInfo");
+        assertFalse(user.getBoolean("isTeacher"));
+        assertTrue(user.getBoolean("isVip"));
     }
 }

@@ -827,7 +827,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                         }
                         // Stores paidUserFlag == 0 as status flag B. initViews reads that flag
                         // into isVip the next time the view is created.
-                        UserPrefs.setUserStatusFlag(requireContext(), paidUserFlag == 0)
+                        UserPrefs.setUserStatusFlagB(requireContext(), paidUserFlag == 0)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

@@ -64,7 +64,7 @@ public class StudyGroupTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("userIMId");
-        SharedPrefsHelper.getInstance(app).remove("user_status_flag");
+        SharedPrefsHelper.getInstance(app).remove("user_status_flag_b");
         StubServer.stop();
     }
 
@@ -160,7 +160,7 @@ public class StudyGroupTest {
     public void aStudyGroupsRowOpensThatGroupsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // as the mine tab keeps it: a group not in the local groups is then asked of the backend
-        UserPrefs.setUserStatusFlag(app, true);
+        UserPrefs.setUserStatusFlagB(app, true);
         LearnGroupJoinListActivity screen = Robolectric.buildActivity(LearnGroupJoinListActivity.class,
                 new Intent(app, LearnGroupJoinListActivity.class).putExtra("subject", subject())).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv);
@@ -181,7 +181,7 @@ public class StudyGroupTest {
         SimpleImManager.getInstance().reset(); // the IM manager reads the leader's IM id anew
         SimpleImManager.getInstance().setAppContext(app);
         UserPrefs.setUserImId(app, "910007");
-        UserPrefs.setUserStatusFlag(app, true);
+        UserPrefs.setUserStatusFlagB(app, true);
         Store.list("study-groups").add(Json.obj("groupId", 402, "groupName", "经济法冲刺小组", "subjectId", 101, "subjectName", "科目1",
                 "creatorUserId", 10007, "creatorNickName", "学员0007", "memberSize", 1, "members", Json.arr(10007)));
         Intent open = new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 402);
