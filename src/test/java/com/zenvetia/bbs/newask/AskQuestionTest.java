@@ -1,6 +1,8 @@
 package com.zenvetia.bbs.newask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import android.widget.TextView;
 
 import com.zenvetia.bbs.askv3.AskSendActivityV3;
 import com.zenvetia.bbs.askv3.AskSendViewModel;
+import com.zenvetia.bbs.StringRes2;
+import com.zenvetia.bbs.databinding.ActivityAskDetailBinding;
 import com.zenvetia.bbs.databinding.ActivitySendAskV3Binding;
 import com.zenvetia.bbs.entity.ReplyEntity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailActivity;
@@ -36,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
@@ -125,6 +131,24 @@ public class AskQuestionTest {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A question's page opens without the failed-sending toast; a reply the server refuses (blank) shows it. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aQuestionOpensWithoutTheFailureToastAndAFailedReplyShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String failed = app.getString(StringRes2.ask_detail_upload_picture_failed);
+        AskDetailActivity page = Robolectric.buildActivity(AskDetailActivity.class, AskDetailActivity.Companion.createIntent(app, 10001, 101)).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("qs/topicDetail")));
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowToast.showedToast(failed));
+
+        ActivityAskDetailBinding binding = ReflectionHelpers.getField(page, "binding");
+        binding.editText.setText("   ");
+        binding.tvSend.performClick();
+        await(() -> ShadowToast.showedToast(failed));
+        assertTrue(ShadowToast.showedToast(failed));
     }
 
     @Test

@@ -40,7 +40,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
     private val detailRequestDone = MutableLiveData<Boolean>()
     private val picUploadFailed  = MutableLiveData<Boolean>()
     private val deleteResult = MutableLiveData<Boolean>()
-    private val sendFailed = MutableLiveData<Boolean>(false)
+    private val sendFailed = MutableLiveData<Boolean>()
 
     fun getDetail(): LiveData<AskDetailEntity> {
         return detailLiveData
