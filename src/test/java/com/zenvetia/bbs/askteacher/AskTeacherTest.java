@@ -77,6 +77,8 @@ public class AskTeacherTest {
         EditText content = findEdit(screen.getWindow().getDecorView());
         ActivityAskTeacherBinding binding = DataBindingUtil.findBinding(content);
         content.setText("会计分录怎么写？");
+        assertEquals("提交", binding.btnSubmit.getText().toString());
+        assertEquals("取消", org.robolectric.util.ReflectionHelpers.<TextView>getField(binding, "mboundView1").getText().toString());
         binding.btnSubmit.performClick();
         waitFor(() -> screen.isFinishing());
         assertEquals(CommitAskSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -166,6 +166,8 @@ public class ChapterPracticeTest {
         com.zenvetia.course.databinding.FragmentPracticeMultiChoiceBinding binding = org.robolectric.util.ReflectionHelpers.getField(page, "binding");
         waitFor(() -> binding.optionRecyclerView.getChildCount() > 0);
         binding.optionRecyclerView.getChildAt(0).performClick();
+        assertEquals("确定", binding.bottomButton.getText().toString());
+        assertEquals("查看结果", org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").tvGoResult.getText().toString());
         binding.bottomButton.performClick();
         android.view.View ask = binding.analysisView.findViewById(com.zenvetia.app.R.id.tv_ask_student);
         waitFor(ask::isShown);

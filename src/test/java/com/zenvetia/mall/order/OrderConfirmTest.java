@@ -95,6 +95,7 @@ public class OrderConfirmTest {
         // the student's coupons: 10 and 50 off; the best one is taken and 49 is shown to pay
         waitFor(() -> shows(binding.getRoot(), "49"));
 
+        assertEquals("提交订单", binding.body.getText().toString());
         binding.body.performClick();
         assertTrue(ShadowToast.showedToast("请先阅读协议"));
 

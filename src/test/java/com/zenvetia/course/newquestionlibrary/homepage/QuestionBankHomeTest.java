@@ -149,6 +149,7 @@ public class QuestionBankHomeTest {
         assertEquals("中级财务会计", practice.getStringExtra("subjectName"));
 
         // the bar's right text opens the old question bank, its back arrow closes the page
+        assertEquals("老题库", ((android.widget.TextView) screen.findViewById(ViewIds.headerRightText)).getText().toString());
         screen.findViewById(ViewIds.headerRightText).performClick();
         assertEquals(1, awaitStarted(com.zenvetia.course.ui.vip.CourseQuestionsActivity.class).getIntExtra("package_intent_key", 0));
         screen.findViewById(ViewIds.actionbarButtonBack).performClick();

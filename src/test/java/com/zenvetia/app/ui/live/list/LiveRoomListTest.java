@@ -91,6 +91,7 @@ public class LiveRoomListTest {
         ItemRoomListNormalBinding coming = DataBindingUtil.getBinding(row(list, 1));
         coming.executePendingBindings();
         assertEquals("英语二真题精讲", coming.titleView.getText().toString());
+        assertEquals("预约", coming.actionButton.getText().toString());
         coming.actionButton.performClick();
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("saveLiveSubscribeInfo") && "502".equals(q.str("liveId"))));
 
@@ -98,6 +99,7 @@ public class LiveRoomListTest {
         FragmentActivity again = Robolectric.buildActivity(RoomListActivity.class).setup().get();
         RecyclerView list2 = liveList(again);
         await(() -> list2.getAdapter().getItemViewType(1) == 2);
+        assertEquals("已预约", org.robolectric.util.ReflectionHelpers.<TextView>getField(DataBindingUtil.getBinding(row(list2, 1)), "subscribeButton").getText().toString());
     }
 
     @Test
