@@ -101,7 +101,7 @@ final class MallApi {
         StubServer.route("promotion/api/external/activity/querySkuActivityList", activities);
     }
 
-    // ---- the goods of the majors' class lists (itemNo 101-103, the itemList of knowLedgeBaseMajorDetail): the class detail
+    // ---- the goods of the majors' class lists (itemNo 101-104, the itemList of knowLedgeBaseMajorDetail): the class detail
     // page's item, its class type brief and its insurance, in the wrappers the page reads (itemResult, classTypeResult,
     // insuranceRelativeInfo; the order confirmation reads the insurance the same way) ----
 
@@ -115,7 +115,10 @@ final class MallApi {
                   "insurance":[{"premium":20.0,"insuranceNo":"BGTFX","insuranceName":"不过退费险","payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"1"}]},
                  {"itemNo":"103","item":{"itemNo":"103","itemName":"专升本单科班","price":980.0,"status":1,"categoryId":294,"isSupportLoan":0,"isSupportInsurance":0,"defaultSales":40,"sales":2,"packageId":103,"mobilePicUrl":"","videoUrl":""},
                   "classType":{"itemNo":"103","classTypeFeature":"单科突破","learningTarget":"通过一门科目","correspondingService":"录播课","applicationPeople":"只差一科的考生"},
-                  "insurance":[]}]""");
+                  "insurance":[]},
+                 {"itemNo":"104","item":{"itemNo":"104","itemName":"工商管理全程班","price":4280.0,"status":1,"categoryId":294,"isSupportLoan":1,"isSupportInsurance":1,"defaultSales":86,"sales":6,"packageId":104,"mobilePicUrl":"","videoUrl":""},
+                  "classType":{"itemNo":"104","classTypeFeature":"直播加录播，班主任全程督学","learningTarget":"一年内考完全部科目","correspondingService":"直播课;录播课;题库;班主任督学","applicationPeople":"从事管理工作的专科生"},
+                  "insurance":[{"premium":30.0,"insuranceNo":"BGTFX","insuranceName":"不过退费险","payer":1,"noticeUrl":"","protocolUrl":"","consignUrl":"","serviceType":"1"}]}]""");
         StubServer.route("product/api/item/detail/redis/get", r -> {
             Map<String, Object> g = Store.find(goods, "itemNo", r.str("itemNo"));
             return g == null ? Reply.codeFail(500, "没有该商品") : Reply.code(200, Json.obj("itemResult", g.get("item")));

@@ -16,6 +16,9 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.mall.GiftShowActivity;
 import com.zenvetia.mall.insurance.InsuranceInfoActivity;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
+import com.zenvetia.mall.order.OrderConfirmActivity;
+
+import app.router.HomeObservables;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,10 +105,33 @@ public class ClassDetailTest {
         assertNull(find(root, "科目1"));
     }
 
-    /** the major's page as the catalogue's major row opens it; its class row named {@code name} opens the class detail */
+    /** The class of the catalogue's second major (工商管理) shows its item, and 立即报名 goes on to the order of that class. */
+    @Test
+    public void theSecondMajorsClassIsShownAndSignedUpFor() throws Exception {
+        // the region the home banner keeps, which the class page orders for
+        HomeObservables.currentProvinceId.set(1);
+        HomeObservables.currentCity.set("北京市");
+        try {
+            View root = openClass(2L, "工商管理", "工商管理全程班");
+            waitFor(root, "4280.0");
+            detail.get().findViewById(app.res3.ViewIds.iv_sign_up_class_detail).performClick();
+            Intent order = shadowOf(detail.get()).getNextStartedActivity();
+            assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
+            waitFor(Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get().getWindow().getDecorView(), "工商管理全程班");
+        } finally {
+            HomeObservables.currentProvinceId.set(0);
+            HomeObservables.currentCity.set(null);
+        }
+    }
+
     private View openClass(String name) throws Exception {
+        return openClass(1L, "汉语言文学", name);
+    }
+
+    /** the major's page as the catalogue's major row opens it; its class row named {@code name} opens the class detail */
+    private View openClass(long majorId, String majorName, String name) throws Exception {
         Intent major = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
-                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 4L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
+                .putExtra("categoryId", 294L).putExtra("oldCategoryId", 4L).putExtra("majorId", majorId).putExtra("majorName", majorName);
         majorPage = Robolectric.buildActivity(MallDetailActivity.class, major).setup();
         View row = waitFor(majorPage.get().getWindow().getDecorView(), name);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
