@@ -461,22 +461,37 @@ final class AppApi {
         });
     }
 
-    /** A package subject's lessons: the first ended (a replay), the second (a review lesson) is live today, the third
-     *  (recommended by the teacher) comes later. */
+    /** A package subject's lessons: the first ended (a replay), the second (a review lesson) is live today with its in-class
+     *  quiz group, the third (recommended by the teacher) comes later. 中级财务会计 is taught on talk-fun, the others on the own
+     *  live SDK; 财务管理学's ended lesson has a make-up lesson recorded on gensee. */
     private static List<Object> lessons(int subjectId, int orderDetailId) {
         String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
                 : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
         List<Object> lessons = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
-            lessons.add(Json.obj("teachUnitId", subjectId * 10 + i, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
+            int unit = subjectId * 10 + i;
+            lessons.add(Json.obj("teachUnitId", unit, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
                     "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
                     "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
-                    "courseOnShowId", String.valueOf(subjectId * 10 + i),
-                    "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", "melsanor", "playWebcastId", "",
+                    "courseOnShowId", String.valueOf(unit),
+                    "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", subjectId == 7102 ? "talk-fun" : "melsanor",
+                    "playWebcastId", i == 0 ? replayId(unit) : "", "quizzesGroupId", i == 1 ? quizGroupId(unit) : "",
+                    "playWebCastIdForMakeUp", unit == 71010 ? "6" + unit : "", "liveProviderMakeUp", unit == 71010 ? "gensee" : "",
+                    "videoTimeForMakeup", unit == 71010 ? 30 : 0,
                     "homeworkId", "", "hasAttachment", 0, "orderDetailId", orderDetailId,
                     "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
         }
         return lessons;
+    }
+
+    /** An ended package lesson's replay room. */
+    static String replayId(int teachUnit) {
+        return "5" + teachUnit;
+    }
+
+    /** The in-class quiz group of a package lesson live today, whose papers homework/queryQuizPaperList lists. */
+    static String quizGroupId(int teachUnit) {
+        return "8" + teachUnit;
     }
 
     /**
@@ -525,8 +540,25 @@ final class AppApi {
                 Map<String, Object> handout = CourseApi.handout((Integer) l.get("teachUnitId"));
                 handout.putAll(Json.obj("type", "ATTACHMENT", "likeType", LIKES.getOrDefault(user + "-" + handout.get("coursePdfId"), "")));
                 l.put("attachmentList", Json.arr(handout));
+                l.put("hasAttachment", 1);
             }
             return Reply.rs(Json.obj("data", Json.obj("lesson", rows)));
+        });
+        // the papers of a package lesson's in-class quiz group (the live room loads them when the teacher sends the quiz); a lesson
+        // of no quiz group has none
+        StubServer.route("homework/queryQuizPaperList", r -> {
+            int unit = r.integer("teachUnitId", 0);
+            List<Object> papers = new ArrayList<>();
+            for (Object o : unit / 10 >= 7101 && unit / 10 <= 7103 ? lessons(unit / 10, 0) : List.of()) {
+                Map<String, Object> l = (Map<String, Object>) o;
+                String group = (String) l.get("quizzesGroupId");
+                if (!l.get("teachUnitId").equals(unit) || group.isEmpty()) continue;
+                for (int n = 1; n <= 2; n++) {
+                    papers.add(Json.obj("paperId", group + n, "paperName", l.get("teachUnitName") + " 随堂考" + n,
+                            "quizzesPaperStatusCode", "UNANSWERED", "recordId", ""));
+                }
+            }
+            return Reply.rs(Json.obj("quizPapers", papers));
         });
         // a like or dislike of a lesson's courseware (download page, my downloads, materials dialog), kept per user
         StubServer.route("academic/evaluate/attachmentOpDot", r -> {
@@ -541,7 +573,7 @@ final class AppApi {
                 Map<String, Object> l = (Map<String, Object>) row;
                 l.put("type", "lesson");
                 l.put("productionName", l.get("teachUnitName"));
-                l.putAll(Json.obj("isTraining", 0, "quizzesGroupId", "", "audioURL", "", "attachmentList", Json.arr()));
+                l.putAll(Json.obj("isTraining", 0, "audioURL", "", "attachmentList", Json.arr()));
             }
             return Reply.rs(Json.obj("data", rows, "studyAdvice", "80", "predictScore", "60", "ifShowReplay", 1, "qualityPackageId", 0));
         });
@@ -1440,10 +1472,10 @@ final class AppApi {
                 [{"dynamicKey":"examPlan","dynamicValue":"{base}h5/mine/examsubjects.html"}]""");
         // com/zenvetia/app/ui/main/HomeMineNewFragment.kt:978
         // the mine tab's study entries by their categories (16 报考指南, 17 课程改革, 27 考试计划, 308 学习计划): web pages of the
-        // stand-in (bannerType 2); the exam plan's page gets the student's province and major appended
+        // stand-in (bannerType 2), 课程改革 the big-course page (4); the exam plan's page gets the student's province and major appended
         Seeds.seed("api/v2/adPlan/getMultiKingkongBanner", "flag", """
                 {"bigIconList":[{"id":1,"categoryId":16,"categoryName":"报考指南","bannerType":2,"url":"{base}h5/mine/guide.html","bigSmallFlag":1,"needLoginFlag":1},
-                 {"id":2,"categoryId":17,"categoryName":"课程改革","bannerType":2,"url":"{base}h5/mine/reform.html","bigSmallFlag":1,"needLoginFlag":1},
+                 {"id":2,"categoryId":17,"categoryName":"课程改革","bannerType":4,"url":"","bigSmallFlag":1,"needLoginFlag":1},
                  {"id":3,"categoryId":27,"categoryName":"考试计划","bannerType":2,"url":"{base}h5/mine/examplan.html","bigSmallFlag":1,"needLoginFlag":1},
                  {"id":4,"categoryId":308,"categoryName":"学习计划","bannerType":2,"url":"{base}h5/mine/studyplan.html","bigSmallFlag":1,"needLoginFlag":1}]}""");
         // com/zenvetia/app/ui/main/dialogmanager/homeNodes/AdviceNode.kt:28
@@ -1731,9 +1763,20 @@ final class AppApi {
         // com/zenvetia/app/ui/face/StudentsToConfirmModel.kt:65
         Seeds.seed("joint/app/api/orderVerify/confirmNotice", "code:200", """
                 {}""");
-        // com/zenvetia/mall/ko/FreePublicViewModel.kt:225
-        Seeds.seed("joint/app/api/play/getLiveRoomStatusList", "code:200", """
-                {"roomId":101}""");
+        // com/zenvetia/mall/ko/FreePublicViewModel.kt:225: the rooms of the live classes asked (videoIds, a JSON array), one entry
+        // each: the home page's live rooms by their id, on air (roomStatus 3), not yet (1) or ended (4); ids of no room are left out
+        StubServer.route("joint/app/api/play/getLiveRoomStatusList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object id : (List<Object>) Json.parse(r.str("videoIds", "[]"))) {
+                for (Object o : liveRooms()) {
+                    Map<String, Object> room = (Map<String, Object>) o;
+                    if (!String.valueOf(room.get("id")).equals(String.valueOf(id))) continue;
+                    int status = (int) room.get("liveStatus");
+                    out.add(Json.obj("videoId", room.get("id"), "roomId", room.get("id"), "roomStatus", status == 2 ? 3 : status < 2 ? 1 : 4));
+                }
+            }
+            return Reply.code(out);
+        });
         // app/api2/CommunityApi.kt:66
         Seeds.seed("joint/community/integral/done", "code:200", """
                 true""");

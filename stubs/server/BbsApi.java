@@ -1337,6 +1337,8 @@ final class BbsApi {
             p.put("postMasterId", 1 + i);
             p.put("praiseCount", 12 - i);
             if (i == 1) p.put("topicId", 101);
+            // asking for materials, it links today's later free lesson (税法速记技巧)
+            if (i == 2) p.put("freeClassId", 803);
             if (i % 2 == 1) {
                 p.put("albumParentName", "学习方法");
                 p.put("albumChildName", "经验");
@@ -1519,10 +1521,15 @@ final class BbsApi {
         };
         StubServer.route("postDetail", detail);
         StubServer.route("post/retrievePostMasterById", detail);
-        // the free classes a post links to (its "freeClasses"; the seeded posts link none)
+        // the free classes a post links to (its "freeClasses", or today's free lesson of the class its "freeClassId" names)
         StubServer.Handler freeClasses = r -> {
             Map<String, Object> p = Store.find(posts, "postMasterId", r.str("postMasterId"));
-            return Reply.rs(p == null ? new ArrayList<>() : p.getOrDefault("freeClasses", new ArrayList<>()));
+            if (p == null || !p.containsKey("freeClassId")) return Reply.rs(p == null ? new ArrayList<>() : p.getOrDefault("freeClasses", new ArrayList<>()));
+            List<Object> linked = new ArrayList<>();
+            for (Object l : (List<Object>) ((Map<String, Object>) CourseApi.freeLessonsToday.handle(r)).get("resultMessage")) {
+                if (p.get("freeClassId").equals(((Map<String, Object>) l).get("classId"))) linked.add(l);
+            }
+            return Reply.rs(linked);
         };
         StubServer.route("postFreeCourse", freeClasses);
         StubServer.route("user/getFreeClassByPostMasterId", freeClasses);

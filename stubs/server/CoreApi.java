@@ -394,9 +394,10 @@ final class CoreApi {
         // com/zenvetia/core/net/AccountNetUtil.java:45
         Seeds.seed("mobile_um/userManage/userLogin.action", "rs", """
                 {}""");
-        // com/zenvetia/core/utils/ZalreRexLoader.kt:15
-        Seeds.seed("player-war/player/getZalreRexUrl", "rs", """
-                {"errorMessage":"示例1","replayUrl":""}""");
+        // com/zenvetia/core/utils/ZalreRexLoader.kt:15: the play page of the talk-fun replay room asked (a page of the stand-in)
+        StubServer.route("player-war/player/getZalreRexUrl", r -> r.integer("roomId", 0) > 0
+                ? Reply.rs(Json.obj("replayUrl", StubServer.baseUrl() + "h5/zalrerex/replay/" + r.integer("roomId", 0) + ".html"))
+                : Reply.rsFail("回放不存在"));
         // com/zenvetia/core/net/HttpUrls.java:58
         Seeds.seed("slog/event", "rs", """
                 {}""");

@@ -179,6 +179,8 @@ final class CourseApi {
     // its start from the second, by index). A user's sign-ups (course/freeClassApply) show as registeredFlag "1".
 
     private static final java.util.Set<String> FREE_SIGNED_UP = Store.kept(new java.util.HashSet<>());
+    /** The answer of today's free lessons, which a community post linking a free class shows too. */
+    static StubServer.Handler freeLessonsToday;
 
     private static long dayStart(long t) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -234,6 +236,7 @@ final class CourseApi {
             return Reply.rs(lessons);
         };
         StubServer.route("course/todayFreeCoursesUrl", today);
+        freeLessonsToday = today;
         StubServer.route("course/todayCurrentFreeClass", today);
         StubServer.route("course/freeClassApply", r -> {
             synchronized (FREE_SIGNED_UP) {
@@ -1539,9 +1542,6 @@ final class CourseApi {
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader2.java:63
         Seeds.seed("homework/queryHomeworkResult", "rs", """
                 {"name":"名称1","correctQuestionCount":3,"totalQuestionCount":3,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"ranking":"示例1","paperDifficulty":"示例1","paperCode":"101","studentAnswerInfo":[]}""");
-        // com/zenvetia/course/ui/video/newVideo/dialog/VideoMoreVM.kt:81
-        Seeds.seed("homework/queryQuizPaperList", "rs", """
-                {"quizPapers":[{"paperId":"101","paperName":"名称1","quizzesPaperStatusCode":"101","recordId":"101"},{"paperId":"102","paperName":"名称2","quizzesPaperStatusCode":"102","recordId":"102"},{"paperId":"103","paperName":"名称3","quizzesPaperStatusCode":"103","recordId":"103"}]}""");
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader.java:37
         Seeds.seed("homework/queryQuizResult", "rs", """
                 {"fakeRecordId":101,"hasFinish":0,"submit":1,"answerTime":1797206400000,"totalScore":1.0,"paperScore":1.0,"currentKnowledgeNodeId":101,"nextKnowledgeNodeId":101,"nextKnowledgeNodeSubmit":1,"nextKnowledgeNodeRecordName":"名称1","nextKnowledgeNodeRecordId":101,"studentAnswerInfo":[]}""");

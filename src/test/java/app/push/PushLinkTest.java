@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+
+import app.cache.MemoryCache;
 
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity;
 import com.zenvetia.bbs.topic.TopicDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,6 +56,17 @@ public class PushLinkTest {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** A live class's calendar link (coursevideo with its video id) opens the class's room, on air as the room's status says. */
+    @Test
+    public void aLiveClassLinkOpensItsRoom() throws Exception {
+        HomeActivity.pushDeepLinkUri = Uri.parse("https://deeplink.example/MLINK_KEY?pagedetail=coursevideo&param=video;601;1;group;自考英语二");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNotNull("room not opened", awaitStarted(FreeCourseVideoActivity.class.getName()));
+        CourseEntity room = (CourseEntity) MemoryCache.getDefault().get("BFFragmentVideoLandActivity.courseEntity");
+        assertEquals("601", room.getCourseOnShowId());
+        assertEquals(Integer.valueOf(1), room.getCourseLiveStatus());
     }
 
     @Test

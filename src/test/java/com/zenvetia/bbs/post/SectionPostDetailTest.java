@@ -152,6 +152,30 @@ public class SectionPostDetailTest {
         assertEquals("P7001", replay.getStringExtra("courseOnShowId"));
     }
 
+    /** A post that links a free class coming later today shows its card, which opens the free-course page of that class. */
+    @Test
+    public void aPostLinkingAComingFreeClassOpensTheFreeCoursePage() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Map<String, Object> post = Store.list("posts").stream().filter(p -> p.containsKey("freeClassId")).findFirst().get();
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        PostDetailViewModel vmodel = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "viewModel");
+        await(() -> vmodel.freeCourse.get() != null);
+        assertEquals("税法速记技巧", vmodel.freeCourse.get().getClassSubject());
+
+        View course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
+        course.performClick();
+        Intent page = null;
+        for (int i = 0; i < 400 && page == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25); // the route's interceptors run off the main thread
+            page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(com.zenvetia.course.ui.free.HomeFreeCourseActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("803", page.getStringExtra("albumParentId"));
+    }
+
     @Test
     public void followingThePosterIsKept() throws Exception {
         // the first post is user 10002's

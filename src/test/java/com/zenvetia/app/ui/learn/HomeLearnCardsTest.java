@@ -10,11 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
+import courseware.CoursewareDialog;
 import com.zenvetia.core.nodestudy.ChooseStudyDialog;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
@@ -26,8 +32,6 @@ import com.zenvetia.course.ui.video.fragvideo.ImportantRecordsActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,9 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Json;
-import server.Reply;
 import server.Store;
 import server.StubServer;
 
@@ -70,6 +75,7 @@ public class HomeLearnCardsTest {
     @After
     public void tearDown() {
         UserPrefs.setUserFlagS(app, false);
+        UserPrefs.setTrafficForPhone(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
@@ -97,10 +103,32 @@ public class HomeLearnCardsTest {
         return null;
     }
 
+    /** A row a list holds out of view (the tab scrolls its lessons to today's live one), laid out to be found. */
+    private static View findInList(View v, String name) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && v.getWidth() > 0) {
+            RecyclerView list = (RecyclerView) v;
+            for (int at = 0; at < list.getAdapter().getItemCount(); at++) {
+                list.scrollToPosition(at);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+                View found = row == null ? null : find(row.itemView, name);
+                if (found != null) return found;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findInList(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View card(HomeActivity home, String name) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeLearnPayUserFragment && f.getView() != null) {
                 View v = find(f.getView(), name);
+                if (v == null) v = findInList(f.getView(), name);
                 while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
                 return v;
             }
@@ -150,22 +178,30 @@ public class HomeLearnCardsTest {
         controller.pause().stop().destroy();
     }
 
-    /** An ended lesson with a make-up video opens the study chooser (ChooseStudyDialog), which offers the make-up. */
-    @Test
-    public void anEndedLessonWithAMakeUpOpensTheStudyChooser() throws Exception {
+    /** The learn tab of the student's paid course package, opened on its default subject (财务管理学). */
+    private HomeActivity paidLearnTab() throws Exception {
         Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
                 "paymentStatus", "UNPAID"));
         StubServer.markPaid("ZO10001");
-        StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> Reply.rs(Json.obj("data", Json.obj("lesson", List.of(Json.obj(
-                "teachUnitId", 71010, "teachUnitName", "财务管理概述", "subjectId", "7101", "attendClassTeacher", "王老师",
-                "teacherAvatar", "", "attendClassDate", LocalDate.now().minusDays(1).toString(), "attendClassTime", "19:00-21:00",
-                "courseLiveStatus", 4, "courseOnShowId", "71010", "liveProvider", "melsanor", "playWebcastId", "",
-                "playWebCastIdForMakeUp", "9001", "videoTimeForMakeup", 30, "orderDetailId", r.integer("orderDetailId", 0)))))));
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         home.onTabChanged(1, 0);
         await(() -> card(home, "财务管理概述") != null);
-        card(home, "财务管理概述").performClick();
+        return home;
+    }
+
+    /** The screen of the given class the app started next, waited for (the router starts it once its interceptors ran). */
+    private Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
+    private static View chooser(HomeActivity home) throws InterruptedException {
         View[] chooser = new View[1];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -173,7 +209,62 @@ public class HomeLearnCardsTest {
             }
             return chooser[0] != null;
         });
-        assertEquals(View.VISIBLE, chooser[0].findViewById(R.id.rl_focus_replay).getVisibility());
-        controller.pause().stop().destroy();
+        return chooser[0];
+    }
+
+    private static boolean asked(String path, String key, String value) {
+        return StubServer.requests().stream().anyMatch(r -> r.path.endsWith(path) && value.equals(r.str(key)));
+    }
+
+    /**
+     * An ended lesson with a make-up lesson opens the study chooser (ChooseStudyDialog): the whole lesson signs into its
+     * replay room, the make-up opens the live screen on the make-up's own provider (gensee) with the make-up's room.
+     */
+    @Test
+    public void anEndedLessonOpensItsReplayOrItsMakeUp() throws Exception {
+        UserPrefs.setTrafficForPhone(app, true);
+        HomeActivity home = paidLearnTab();
+        card(home, "财务管理概述").performClick();
+        View chooser = chooser(home);
+        assertEquals(View.VISIBLE, chooser.findViewById(R.id.rl_focus_replay).getVisibility());
+        chooser.findViewById(R.id.rl_all_replay).performClick();
+        Robolectric.buildActivity(NewVideoOnliveActivity.class, started(NewVideoOnliveActivity.class)).setup();
+        await(() -> asked("player-war/player/getSign", "roomId", "571010"));
+
+        chooser.findViewById(R.id.rl_focus_replay).performClick();
+        Intent makeUp = started(NewVideoOnliveActivity.class);
+        assertTrue(makeUp.getBooleanExtra("isMakeMissed", false));
+        assertEquals("671010", ((CourseEntity) makeUp.getParcelableExtra("course_entity")).getPlayWebcastIdForMakeUp());
+        NewVideoOnliveActivity room = Robolectric.buildActivity(NewVideoOnliveActivity.class, makeUp).setup().get();
+        assertEquals(0, (int) ReflectionHelpers.getField(room, "supplier"));
+    }
+
+    /** The lesson live today opens its room; the quiz the teacher sends there opens the first unanswered paper of its quiz group. */
+    @Test
+    public void theLiveLessonsQuizOpensAPaperOfItsGroup() throws Exception {
+        UserPrefs.setTrafficForPhone(app, true);
+        HomeActivity home = paidLearnTab();
+        card(home, "资金时间价值").performClick();
+        Intent live = started(NewVideoOnliveActivity.class);
+        assertEquals("871011", live.getStringExtra("quizzesGroupId"));
+        NewVideoOnliveActivity room = Robolectric.buildActivity(NewVideoOnliveActivity.class, live).setup().get();
+        room.onTimedBroadcast("S", 0, true, true);
+        Intent quiz = started(NewVideoQuizzesDialog.class);
+        assertEquals("871011", quiz.getStringExtra("relId"));
+        assertEquals("资金时间价值 随堂考2", quiz.getStringExtra("courseName"));
+    }
+
+    /** A lesson that lists its handout shows the course-material button, which opens the materials dialog with the handout. */
+    @Test
+    public void aLessonsHandoutOpensFromItsMaterialButton() throws Exception {
+        HomeActivity home = paidLearnTab();
+        View row = card(home, "资金时间价值");
+        while (row.findViewById(R.id.course_material) == null) row = (View) row.getParent();
+        View material = row.findViewById(R.id.course_material);
+        assertEquals(View.VISIBLE, material.getVisibility());
+        material.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CoursewareDialog);
+        ListView files = ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
+        await(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
     }
 }

@@ -245,6 +245,19 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** The study row's 课程改革 is the tab's big-course entry (a banner of type 4): it opens the big-course page. */
+    @Test
+    public void reformEntryOpensTheBigCoursePage() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "课程改革") != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getMultiKingkongBanner")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mineEntry(home, "课程改革").performClick();
+        opened(com.zenvetia.app.ui.greatcourse.GreatCourseActivity.class);
+        controller.pause().stop().destroy();
+    }
+
     /** The study row's 课程安排 opens, for a student without a course order, the exam subjects page the tab's tips name. */
     @Test
     public void courseArrangeEntryOpensTheExamSubjects() throws Exception {
