@@ -519,9 +519,9 @@ final class AppApi {
             return Reply.rs(Json.obj(
                     "subjectList", List.of(
                             Json.obj("subjectId", 7101, "subjectName", "财务管理学", "orderDetailId", detailId, "defaultSubject", 1,
-                                    "knowledgeTreeId", 7101, "activityList", List.of()),
+                                    "knowledgeTreeId", 7101, "activityList", List.of(CourseApi.mockExam(r, 7101, "财务管理学", detailId)), "showMockBanner", 1),
                             Json.obj("subjectId", 7102, "subjectName", "中级财务会计", "orderDetailId", detailId, "defaultSubject", 0,
-                                    "knowledgeTreeId", 7102, "activityList", List.of())),
+                                    "knowledgeTreeId", 7102, "activityList", List.of(CourseApi.mockExam(r, 7102, "中级财务会计", detailId)), "showMockBanner", 1)),
                     "historySubjectList", List.of(
                             Json.obj("subjectId", 7103, "subjectName", "管理学原理", "orderDetailId", detailId, "defaultSubject", 0,
                                     "knowledgeTreeId", 7103, "activityList", List.of()))));

@@ -986,11 +986,12 @@ final class CourseApi {
 
     private static void lessonRatings() {
         List<Map<String, Object>> ratings = Store.list("lesson-ratings");
-        // the labels offered for a score (rankStart..rankEnd); score -1 asks for all of them
+        // the labels offered for a score (rankStart..rankEnd), each for one star level (one-star labels serve two stars as well),
+        // as the live room's rating dialog files them; score -1 asks for all of them
         List<Object> offered = (List<Object>) Json.parse("""
-                [{"id":1,"label":"讲解清晰","rankStart":4,"rankEnd":5},{"id":2,"label":"重点突出","rankStart":4,"rankEnd":5},
-                 {"id":3,"label":"互动有趣","rankStart":3,"rankEnd":5},{"id":4,"label":"语速太快","rankStart":1,"rankEnd":3},
-                 {"id":5,"label":"声音不清楚","rankStart":1,"rankEnd":2},{"id":6,"label":"内容偏难","rankStart":1,"rankEnd":3}]""");
+                [{"id":1,"label":"讲解清晰","rankStart":5,"rankEnd":5},{"id":2,"label":"重点突出","rankStart":5,"rankEnd":5},
+                 {"id":3,"label":"互动有趣","rankStart":4,"rankEnd":4},{"id":4,"label":"语速太快","rankStart":3,"rankEnd":3},
+                 {"id":5,"label":"声音不清楚","rankStart":1,"rankEnd":2},{"id":6,"label":"内容偏难","rankStart":3,"rankEnd":3}]""");
         StubServer.route("mobile_uc/live/addScoreRecord.action", r -> {
             int score = r.integer("score", 0);
             if (score < 1 || score > 5) return Reply.rsFail("请先选择评分");
@@ -1183,7 +1184,9 @@ final class CourseApi {
                 "paperDifficulty", 3, "hasFinish", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0,
                 "modeType", 1, "rightQuestionNumber", right, "wrongQuestionNumber", wrong, "rightRate", rate,
                 "mastery", rate >= 80 ? "MASTERY_MASTERED" : "MASTERY_UNMASTERED", "wrongQuestionNodeInfo", Json.arr(),
-                "submit", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0, "currentKnowledgeNodeId", rec.getOrDefault("lastLevelNodeId", 0), "nextKnowledgeNodeId", 0,
+                "submit", Boolean.TRUE.equals(rec.get("submitted")) ? 1 : 0, "currentKnowledgeNodeId", rec.getOrDefault("lastLevelNodeId", 0),
+                // the next knowledge point of the node's section (its points end in 1 and 2, as getSubjectLastLevelNodes lists them); -1: none
+                "nextKnowledgeNodeId", (Integer) rec.getOrDefault("lastLevelNodeId", 0) % 10 == 1 ? (Integer) rec.get("lastLevelNodeId") + 1 : -1,
                 "nextKnowledgeNodeSubmit", 0, "nextKnowledgeNodeRecordName", "", "nextKnowledgeNodeRecordId", 0,
                 "scoreRate", total == 0 ? "0" : String.valueOf(right * 100 / total), "winOverPercent", "60", "level", "B",
                 "levelUpPrompt", "", "continuousLearningDays", 1, "predictScore", 60.0 + score, "increaseScore", score,
@@ -1303,7 +1306,16 @@ final class CourseApi {
                         Map<String, Object> c = Json.copy(q);
                         c.put("favorQuestionFlag", fav ? 1 : 0);
                         c.put("wrongQuestionFlag", wrong ? 1 : 0);
-                        c.put("collectionTime", java.time.LocalDate.now().toString());
+                        // the times the question was answered (right or wrong) and answered wrong in the papers kept
+                        int answered = 0, wrongTimes = 0;
+                        for (Map<String, Object> other : Store.list("exam-records")) {
+                            Map<String, Object> same = Store.find((List<Map<String, Object>>) (List<?>) other.get("questionList"), "questionId", q.get("questionId"));
+                            if (same != null && (Integer.valueOf(1).equals(same.get("correct")) || Integer.valueOf(2).equals(same.get("correct")))) answered++;
+                            if (same != null && Integer.valueOf(2).equals(same.get("correct"))) wrongTimes++;
+                        }
+                        c.put("answerTimes", answered);
+                        c.put("wrongTimes", wrongTimes);
+                        c.put("collectionTime", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")));
                         qs.add(c);
                     }
                 }
@@ -1457,6 +1469,21 @@ final class CourseApi {
             }
             return Reply.rs(ranks);
         });
+    }
+
+    /** A package subject's mock exam on the learn tab (a MOCK activity): the timed exam of its paper, with where the student is in it. */
+    static Map<String, Object> mockExam(Req r, int subjectId, String subjectName, int orderDetailId) {
+        int exam = subjectId + 100;
+        Integer id = RECORD_OF.get("tExam|" + Store.userIdOf(r) + "|" + exam);
+        Map<String, Object> rec = id == null ? null : Store.find(Store.list("exam-records"), "recordId", id);
+        boolean done = rec != null && Boolean.TRUE.equals(rec.get("submitted"));
+        long left = rec == null ? 0 : Math.max(0, EXAM_MINUTES * 60L - (System.currentTimeMillis() - ((Number) rec.get("startTime")).longValue()) / 1000);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return Json.obj("activityType", "MOCK", "imgUrl", "", "params", Json.obj("mockExamId", exam, "mockExamName", subjectName + "模拟考试",
+                "exerciseExamId", exam, "exercisePaperId", exam + 100, "ordDetailId", orderDetailId, "paperIdSource", "new",
+                "statusCode", rec == null ? "NOT_ATTEND" : done ? "COMPLETE" : "NOT_SUBMIT", "leftTime", left, "recordId", id == null ? 0 : id,
+                "score", done ? String.valueOf(result(rec).get("totalScore")) : "", "startTime", today.minusDays(1) + " 00:00:00",
+                "endTime", today.plusDays(6) + " 23:59:59"));
     }
 
     /** Endpoints answered from seed data alone (drafted from their callers). */

@@ -120,6 +120,41 @@ public class ExamWorkResultTest {
         assertNull(latest == null || !latest.isShowing() ? null : latest);
     }
 
+    private static ExamWorkResultActivity report(int node) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkResultActivity.class)
+                .putExtra("lastLevelNodeId", node).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ExamWorkResultActivity screen = Robolectric.buildActivity(ExamWorkResultActivity.class, intent).setup().get();
+        TextView rate = screen.findViewById(com.zenvetia.app.R.id.tv_right_num);
+        for (int i = 0; i < 200 && rate.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return screen;
+    }
+
+    /** 下一知识点 after a section's first knowledge point opens the practice of the next one; after its last one there is none. */
+    @Test
+    public void nextKnowledgePointFollowsTheSection() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        report(21).findViewById(com.zenvetia.app.R.id.tv_next_knowledge).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent o; (o = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (o.getComponent().getClassName().endsWith(".ExamWorkActivity")) next = o;
+            }
+        }
+        assertEquals(22, next.getIntExtra("lastLevelNodeId", 0));
+
+        ExamWorkResultActivity last = report(22);
+        last.findViewById(com.zenvetia.app.R.id.tv_next_knowledge).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已无下一知识点"));
+        assertTrue(!last.isFinishing());
+    }
+
     /** The launch turns the report's ad banner on; the question-bank ads then show above the report (beside its close button). */
     @Test
     public void reportShowsTheQuestionBankAdsAfterTheLaunchTurnedThemOn() throws Exception {

@@ -267,4 +267,42 @@ public class HomeLearnCardsTest {
         ListView files = ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
         await(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
     }
+
+    /** The subject's mock exam: the learn tab counts it, its list offers it, and a tap opens the timed exam of its paper. */
+    @Test
+    public void theSubjectsMockExamOpensItsTimedExam() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO10001");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(1, 0);
+        View[] tab = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeLearnPayUserFragment && f.getView() != null) tab[0] = f.getView();
+            }
+            return tab[0] != null && "共1场".contentEquals(((TextView) tab[0].findViewById(R.id.mock_exam_count_tv)).getText());
+        });
+        View entry = tab[0].findViewById(R.id.mock_exam_rl);
+        assertTrue(entry.isShown());
+        entry.performClick();
+        Intent list = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) if (MockExamListActivity.class.getName().equals(i.getComponent().getClassName())) list = i;
+        androidx.recyclerview.widget.RecyclerView rows = Robolectric.buildActivity(MockExamListActivity.class, list).setup().get().findViewById(R.id.mock_list_rv);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        TextView go = row.itemView.findViewById(R.id.mock_item_right_btn);
+        assertEquals(app.getString(R.string.goto_exam), go.getText().toString());
+        go.performClick();
+        Intent[] exam = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) if (i.getComponent().getClassName().endsWith(".RalsaRiaActivity")) exam[0] = i;
+            return exam[0] != null;
+        });
+        assertEquals(7201, exam[0].getIntExtra("examId", 0));
+        TextView paper = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class, exam[0]).setup().get().findViewById(R.id.exam_paper_name);
+        await(() -> "模考试卷7201".contentEquals(paper.getText()));
+        controller.pause().stop().destroy();
+    }
 }

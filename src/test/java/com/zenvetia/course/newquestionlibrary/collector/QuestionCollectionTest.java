@@ -145,6 +145,9 @@ public class QuestionCollectionTest {
         assertTrue(ids.toString(), ids.contains(990611) && ids.contains(990612) && !ids.contains(990613));
         View first = bound(rows, ids.indexOf(990611));
         assertEquals(app.getString(R.string.question_type_signle_choice), ((TextView) first.findViewById(R.id.col_list_type)).getText().toString());
+        // the day it was collected, and how often it was answered and answered wrong
+        assertEquals(java.time.LocalDate.now().toString().replace('-', '.'), ((TextView) first.findViewById(R.id.col_list_time)).getText().toString());
+        assertEquals("本题作答1次,做错1次", ((TextView) first.findViewById(R.id.col_list_label1)).getText().toString());
         assertEquals(ids.size(), screen.getAllCount());
         // no loading dialog stays once the answers are in (the last one may close a little after the list fills)
         await(() -> {

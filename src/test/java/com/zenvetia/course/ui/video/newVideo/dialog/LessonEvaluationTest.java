@@ -7,16 +7,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.R;
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -33,6 +47,7 @@ public class LessonEvaluationTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
         StubServer.stop();
     }
 
@@ -51,7 +66,7 @@ public class LessonEvaluationTest {
         assertNull(vm.getRecord().get());
 
         vm.getScore2().set(5);
-        assertEquals(3, vm.getFilteredLabels().size());
+        assertEquals(2, vm.getFilteredLabels().size());
         vm.getSelectedLabels().add(vm.getFilteredLabels().get(0));
         vm.getFeedbackInput().set("讲得很清楚");
         vm.submit();
@@ -62,6 +77,43 @@ public class LessonEvaluationTest {
         assertEquals(5, again.getRecord().get().getScore());
         assertEquals("讲得很清楚", again.getFeedbackInput().get());
         assertEquals("讲解清晰", again.getRecord().get().getLabels().get(0).label);
+    }
+
+    private static List<String> options(RecyclerView grid) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
+            grid.getAdapter().bindViewHolder(holder, i);
+            texts.add(((CheckBox) holder.itemView.findViewById(R.id.cb_item)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The live room's rating dialog offers four and five stars the labels of their level. */
+    @Test
+    public void fourAndFiveStarsOfferTheirLabels() throws Exception {
+        UserPrefs.setUserId(app, "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9001");
+        course.setCourseOnShowId("9001");
+        NewVideoOnliveActivity room = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(app, course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
+        room.findViewById(R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup stars = dialog.findViewById(R.id.fragment_video_feedback_sumbit_ratingbar);
+        RecyclerView grid = dialog.findViewById(R.id.fragment_video_feedback_the_comments_section);
+        // a star tapped before the labels have come asks for them again
+        waitFor(() -> {
+            stars.getChildAt(3).performClick();
+            return grid.getAdapter() != null;
+        });
+        assertEquals(List.of("互动有趣"), options(grid));
+        stars.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("讲解清晰", "重点突出"), options(grid));
     }
 
     @Test
