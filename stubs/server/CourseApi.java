@@ -29,6 +29,7 @@ final class CourseApi {
         vipRecommendation();
         redEnvelopes();
         packageLessons();
+        packageSubjects();
         packageDatum();
         todayFreeLessons();
         lectures();
@@ -490,6 +491,51 @@ final class CourseApi {
                     "startTime", day + " 09:00:00", "endTime", day + " 11:00:00", "statusCode", "NOT_START", "leftTime", 172800,
                     "ordDetailId", r.integer("orderDetailId", 0)));
             return Reply.rs(Json.obj("data", rows));
+        });
+    }
+
+    // ---- the subjects page of a course package (CourseSubjectActivity): the package's terms, half-years around the current one
+    // (which holds today), and the subjects of the term asked for by its dates (all terms without dates); a subject has twelve
+    // lessons, one every two weeks from its term's start, attended and its homework done as far as they have begun, and a mock exam ----
+
+    /** Per package (ordDetailId, as the package list counts its terms and subjects): its current term and each term's subjects. */
+    private static final Map<Integer, Object[]> PACKAGE_TERMS = Map.of(
+            101, new Object[]{1, new String[][]{{"大学语文", "会计基础"}, {"经济法"}}},
+            102, new Object[]{1, new String[][]{{"管理学原理", "财务管理学"}}},
+            103, new Object[]{2, new String[][]{{"英语（二）"}, {"中级财务会计", "成本会计"}, {"审计学"}}});
+
+    private static List<Map<String, Object>> packageTerms(int orderDetailId) {
+        List<Map<String, Object>> terms = new ArrayList<>();
+        Object[] pkg = PACKAGE_TERMS.get(orderDetailId);
+        if (pkg == null) return terms;
+        java.time.LocalDate today = java.time.LocalDate.now(), half = today.withDayOfMonth(1).withMonth(today.getMonthValue() <= 6 ? 1 : 7);
+        for (int k = 1; k <= ((String[][]) pkg[1]).length; k++) {
+            java.time.LocalDate start = half.plusMonths(6L * (k - (Integer) pkg[0]));
+            terms.add(Json.obj("termCode", "第" + "一二三四".charAt(k - 1) + "学期", "termStart", start.toString(),
+                    "termEnd", start.plusMonths(6).minusDays(1).toString(), "termNum", k, "currentTerm", k == (Integer) pkg[0] ? 1 : 0));
+        }
+        return terms;
+    }
+
+    private static void packageSubjects() {
+        StubServer.route("mobile_uc/my_lesson_upgrade/getTermList", r -> Reply.rs(Json.obj("termList", packageTerms(r.integer("orderDetailId", 0)))));
+        StubServer.route("mobile_uc/my_lesson_upgrade/getSubjectList.action", r -> {
+            int pkg = r.integer("orderDetailId", 0);
+            List<Object> subjects = new ArrayList<>();
+            for (Map<String, Object> term : packageTerms(pkg)) {
+                String start = (String) term.get("termStart"), end = (String) term.get("termEnd");
+                if (!r.str("beginDate").isEmpty() && (start.compareTo(r.str("beginDate")) < 0 || end.compareTo(r.str("endDate")) > 0)) continue;
+                long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(start), java.time.LocalDate.now());
+                int begun = days < 0 ? 0 : (int) Math.min(12, days / 14 + 1);
+                String[] names = ((String[][]) PACKAGE_TERMS.get(pkg)[1])[(Integer) term.get("termNum") - 1];
+                for (int i = 0; i < names.length; i++) {
+                    subjects.add(Json.obj("subjectId", pkg * 100 + (Integer) term.get("termNum") * 10 + i + 1, "subjectName", names[i],
+                            "beginDate", start, "endDate", end, "attendLessonCount", begun, "totalLessonCountOfStarted", begun,
+                            "totalLessonCountOfAll", 12, "completedWorkCount", begun, "totalWorkCount", 12,
+                            "participateMockExamCount", 0, "totalMockExamCount", 1));
+                }
+            }
+            return Reply.rs(Json.obj("subjectList", subjects));
         });
     }
 
@@ -1659,12 +1705,6 @@ final class CourseApi {
         // com/zenvetia/course/ui/vip/courseDownload/CoursePackageBatchDownloadPresenter.java:103
         Seeds.seed("mobile_uc/my_lesson_upgrade/getAllAttachments", "rs", """
                 [{},{},{}]""");
-        // com/zenvetia/course/ui/vip/CourseSubjectPresenter.java:100
-        Seeds.seed("mobile_uc/my_lesson_upgrade/getSubjectList.action", "rs", """
-                {"subjectList":[]}""");
-        // com/zenvetia/course/ui/vip/CourseSubjectPresenter.java:169
-        Seeds.seed("mobile_uc/my_lesson_upgrade/getTermList", "rs", """
-                {"termList":[{"termCode":"101","termStart":"示例1","termEnd":"示例1","termNum":3,"currentTerm":1},{"termCode":"102","termStart":"示例2","termEnd":"示例2","termNum":3,"currentTerm":1},{"termCode":"103","termStart":"示例3","termEnd":"示例3","termNum":3,"currentTerm":1}]}""");
         // com/zenvetia/course/ui/vip/exercise/ExerciseRequests.java:131
         Seeds.seed("mobile_uc/my_tiku/confirmMyAnswer", "rs", """
                 {"stateCode":"101"}""");

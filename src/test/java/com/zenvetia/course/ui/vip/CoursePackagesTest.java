@@ -93,5 +93,20 @@ public class CoursePackagesTest {
         Intent subjects = started(CourseSubjectActivity.class);
         assertEquals(101L, subjects.getLongExtra("orderDetailId", 0));
         assertEquals("课程包1", subjects.getStringExtra("coursePackageName"));
+
+        // the subjects page opens on the package's current term (the half-year holding today) with that term's subjects
+        CourseSubjectActivity page = Robolectric.buildActivity(CourseSubjectActivity.class, subjects).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.list;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("第一学期", page.spinner.getText().toString());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate start = today.withDayOfMonth(1).withMonth(today.getMonthValue() <= 6 ? 1 : 7);
+        assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("my_lesson_upgrade/getSubjectList.action")
+                && start.toString().equals(q.str("beginDate"))));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("大学语文", ((TextView) row.itemView.findViewById(R.id.course_subject_item_text)).getText().toString());
+        assertEquals("上课时间：" + start.toString().replace('-', '.') + "~" + start.plusMonths(6).minusDays(1).toString().replace('-', '.'),
+                ((TextView) row.itemView.findViewById(R.id.course_subject_item_time)).getText().toString());
     }
 }
