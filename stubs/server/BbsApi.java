@@ -566,7 +566,7 @@ final class BbsApi {
             if (r.str("questionContent").trim().isEmpty()) return Reply.rsFail("问题内容不能为空");
             Map<String, Object> q = Json.obj("id", Store.nextId(), "zenvetiaUserId", r.str("zenvetiaUserId"),
                     "teacher263", r.str("teacher263"), "questionContent", r.str("questionContent"),
-                    "imageUrl", r.str("imageUrl"), "questionTime", TIME, "answerContent", "", "replyTime", "");
+                    "imageUrl", r.str("imageUrl"), "questionTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "answerContent", "", "replyTime", "");
             qs.add(0, q);
             return Reply.rs(Json.obj("id", q.get("id")));
         });
@@ -1073,7 +1073,7 @@ final class BbsApi {
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> u : members()) {
                 int id = (Integer) u.get("userId");
-                if (id == me || (relation(edges, me, id) & 1) == 1) continue;
+                if (id == me || relation(edges, me, id) != 0) continue;
                 int posted = 0;
                 for (Map<String, Object> p : Store.list("posts")) if (Integer.valueOf(id).equals(p.get("userId"))) posted++;
                 rows.add(Json.obj("userId", id, "userNickName", u.get("nickName"), "imageUrl", u.get("imageUrl"), "isVip", 0,
@@ -1140,14 +1140,14 @@ final class BbsApi {
         StubServer.route("userDynamicList", dynamics);
     }
 
-    /** 0 none, 1 I follow them, 2 they follow me, 3 both. */
+    /** As the app reads it: 0 I do not follow them (whether or not they follow me), 1 I follow them, 2 we follow each other. */
     private static int relation(List<Map<String, Object>> edges, int me, int other) {
-        int rel = 0;
+        boolean mine = false, theirs = false;
         for (Map<String, Object> e : edges) {
-            if (e.get("userId").equals(me) && e.get("attentUserId").equals(other)) rel |= 1;
-            if (e.get("userId").equals(other) && e.get("attentUserId").equals(me)) rel |= 2;
+            mine |= e.get("userId").equals(me) && e.get("attentUserId").equals(other);
+            theirs |= e.get("userId").equals(other) && e.get("attentUserId").equals(me);
         }
-        return rel;
+        return !mine ? 0 : theirs ? 2 : 1;
     }
 
     private static List<Object> friends(List<Map<String, Object>> edges, int me, boolean following) {
@@ -1538,6 +1538,17 @@ final class BbsApi {
             Map<String, Object> p = newPost((Integer) u.get("userId"), (String) u.get("nickName"), r.str("postSubject"), r.str("content"),
                     r.integer("albumParentId", 3), r.integer("albumChildId", 30));
             p.put("richText", r.str("richText"));
+            // its pictures (externalLinks 1 with postLinks), under the names the post's readers take (width, height)
+            if (r.integer("externalLinks", 0) == 1 && r.has("postLinks")) {
+                List<Object> links = new ArrayList<>();
+                for (Object l : (List<Object>) Json.parse(r.str("postLinks"))) {
+                    Map<String, Object> m = (Map<String, Object>) l;
+                    links.add(Json.obj("linkType", m.get("linkType"), "linkUrl", m.get("linkUrl"), "width", m.get("sWidth"),
+                            "height", m.get("sHeight"), "ratio", m.get("ratio"), "size", m.get("size")));
+                }
+                p.put("postLinkList", links);
+                p.put("externalLinks", 1);
+            }
             // filed under a section posts are kept in, it takes that section's names
             for (Map<String, Object> o : posts) {
                 if (!o.get("albumChildId").equals(p.get("albumChildId"))) continue;
@@ -1771,7 +1782,10 @@ final class BbsApi {
         });
     }
 
-    /** What a search finds of one kind (1 users, 2 lessons, 3 questions, 4 posts), in the fields of the search pages' rows. */
+    /**
+     * What a search finds of one kind (1 users, 2 lessons, 3 questions, 4 posts), in the fields of the search pages' rows
+     * (a user row reads relation 1 as followed, any other value as not).
+     */
     private static List<Object> searchResults(List<Map<String, Object>> posts, String word, int type, Req r) {
         List<Object> out = new ArrayList<>();
         String me = Store.userIdOf(r);
@@ -1779,7 +1793,7 @@ final class BbsApi {
             for (Map<String, Object> u : members()) {
                 if (word.trim().isEmpty() || !String.valueOf(u.get("nickName")).contains(word.trim()) || u.get("userId").toString().equals(me)) continue;
                 out.add(Json.obj("id", u.get("userId"), "nickname", u.get("nickName"), "trueName", u.get("name"), "imageUrl", u.get("imageUrl"),
-                        "userCharacter", "", "relation", relation(Store.list("follows"), Integer.parseInt(me), (Integer) u.get("userId"))));
+                        "userCharacter", "", "relation", Math.min(1, relation(Store.list("follows"), Integer.parseInt(me), (Integer) u.get("userId")))));
             }
         } else if (type == 3) {
             for (Map<String, Object> q : matching(Store.list("asks"), word, "content")) {

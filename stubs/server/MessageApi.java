@@ -297,6 +297,13 @@ final class MessageApi {
         // a group's ban states (SimpleImManager.requestGroupForbiddenStatus: group_state / member_state, 2 banned): the IM
         // stand-in bans no one
         StubServer.route("groupForbiddenStatus", r -> Reply.rs(Json.obj("group_state", 0, "member_state", 0)));
+        // before a share to a group (AddrBookActivity): the group's state (the stand-in bans no group) and the asking member's
+        // (im_user_id) forbidden state kept on the IM stand-in, 2 banned; one not in the group is refused
+        StubServer.route("queryGroupMemberState", r -> {
+            int imId = r.integer("im_user_id", 0);
+            if (!imserver.ImStore.members(r.integer("group_id", 0)).contains(imId)) return Reply.rsFail("你不是该群成员");
+            return Reply.rs(Json.obj("group_state", 1, "member_state", imserver.ImStore.forbiddenState(imId)));
+        });
         // the group sign-in (GroupSignPresenter): the pictures to sign in with, and a sign-in kept in memory; signInOrder is
         // its place among the group's sign-ins, zenvetiaAmount the coins it earns
         StubServer.route("mobile_um/group_sign/getPictureList", r -> Reply.rs(List.of("sign/morning.png", "sign/study.png")));

@@ -132,13 +132,15 @@ public final class Store {
     /**
      * A notice for a user's notification list (notify/notifyMessageList), newest first, unread (readFlag 0) until the app
      * clears it (core/clearGroupMessageRead). A system notice (type 1, also listed on the system page) is a channel message
-     * with its own page, which a tap opens as a web page (skipType 3).
+     * with its own page, which a tap opens as a web page (skipType 3). The notices' list opens every row's link as a web page:
+     * a notice about a post links the post's page (as the app's own post links name it), any other its own page.
      */
     public static synchronized void notify(Object userId, String title, String content, int type, Object postMasterId) {
         int id = nextId();
         list("notices").add(0, Json.obj("messageId", id, "userId", String.valueOf(userId), "messageType", type == 1 ? "MESSAGE_CHANNEL" : "COMMUNITY",
                 "type", type, "title", title, "content", content, "modifyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
-                "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", type == 1 ? StubServer.baseUrl() + "notice/" + id + ".html" : "",
+                "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", postMasterId == null ? StubServer.baseUrl() + "notice/" + id + ".html"
+                        : StubServer.baseUrl() + "community/post.html?postId=" + postMasterId,
                 "postMasterId", postMasterId == null ? 0 : postMasterId, "postSlaveId", 0, "postReplyId", 0, "provinceId", "", "scores", 0,
                 "serviceId", 0, "previewImageUrl", "", "skipType", type == 1 ? 3 : postMasterId == null ? 0 : 1, "readFlag", 0));
     }

@@ -30,13 +30,17 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C06: a question sent to a teacher from the ask screen is accepted (the success page follows), waits in my question list, and opens by its id. */
+/** C06: a question sent to a teacher from the ask screen is accepted (the success page follows), waits in my question list, and opens by its id with the time it was asked. */
 @RunWith(RobolectricTestRunner.class)
 public class AskTeacherTest {
 
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -61,11 +65,20 @@ public class AskTeacherTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        return shown(view, text::equals) != null;
+    }
+
+    private static TextView shown(View view, java.util.function.Predicate<String> text) {
+        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText().toString())) return (TextView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
-        return false;
+        return null;
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     @Test
@@ -74,6 +87,7 @@ public class AskTeacherTest {
         // opened as the teacher's profile page opens it (AskTeacherActivity.start)
         Intent intent = new Intent(app, AskTeacherActivity.class).putExtra("teacher", "teacher01@263.net").putExtra("fromSubject", "会计");
         AskTeacherActivity screen = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        String asked = now();
         EditText content = findEdit(screen.getWindow().getDecorView());
         ActivityAskTeacherBinding binding = DataBindingUtil.findBinding(content);
         content.setText("会计分录怎么写？");
@@ -92,6 +106,17 @@ public class AskTeacherTest {
         MyAskListActivity list = Robolectric.buildActivity(MyAskListActivity.class).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "会计分录怎么写？"));
         assertTrue(shows(list.getWindow().getDecorView(), "会计分录怎么写？"));
+        // its row opens the question's page, which shows the time it was asked
+        View row = shown(list.getWindow().getDecorView(), "会计分录怎么写？"::equals);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        AskTeacherDetailActivity page = Robolectric.buildActivity(AskTeacherDetailActivity.class, opened[0]).setup().get();
+        TextView[] time = new TextView[1];
+        waitFor(() -> (time[0] = shown(page.getWindow().getDecorView(), t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"))) != null);
+        String when = time[0].getText().toString();
+        assertTrue(asked + " " + when, when.compareTo(asked) >= 0 && when.compareTo(now()) <= 0);
 
         AskTeacherEntity shown = new AskTeacherEntity();
         shown.setId(waiting.getId());

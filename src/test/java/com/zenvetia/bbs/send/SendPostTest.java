@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivitySectionSendPostBinding;
+import com.zenvetia.bbs.post.SectionPostDetailActivity;
 import com.zenvetia.bbs.section.SectionInfoActivityNew;
 import com.zenvetia.bbs.section.SectionInfoFragment;
 import com.zenvetia.core.BBSIntent;
@@ -34,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.Store;
 import server.StubServer;
 
-/** C03: a post written on the send screen (opened as the section page opens it) is published in the section it shows. */
+/** C03: a post written on the send screen (opened as the section page opens it) is published in the section it shows, with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class SendPostTest {
 
@@ -64,6 +65,15 @@ public class SendPostTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    private static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -131,6 +141,16 @@ public class SendPostTest {
         for (server.Req r : StubServer.requests()) if (r.path.endsWith("sendPost")) request = r;
         assertTrue(request.str("postLinks").replace("\\/", "/").contains(StubServer.baseUrl() + "files/"));
         assertEquals("1", request.str("externalLinks"));
+        // the post's page shows the picture it was sent with
+        String link = String.valueOf(((Map<?, ?>) ((java.util.List<?>) server.Json.parse(request.str("postLinks"))).get(0)).get("linkUrl"));
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), SectionPostDetailActivity.class)
+                .putExtra("postMasterId", ((Number) sent.get("postMasterId")).intValue());
+        SectionPostDetailActivity page = Robolectric.buildActivity(SectionPostDetailActivity.class, detail).setup().get();
+        com.zenvetia.bbs.PostImageLayout[] pictures = new com.zenvetia.bbs.PostImageLayout[1];
+        await(() -> (pictures[0] = find(page.getWindow().getDecorView(), com.zenvetia.bbs.PostImageLayout.class)) != null && pictures[0].getChildCount() > 0);
+        assertTrue(pictures[0].getChildAt(0).isShown());
+        java.util.List<String> shown = ReflectionHelpers.getField(pictures[0], "imageUrls");
+        assertTrue(shown + " " + link, shown.size() == 1 && shown.get(0).startsWith(link));
         controller.pause().stop().destroy();
         picture.delete();
     }

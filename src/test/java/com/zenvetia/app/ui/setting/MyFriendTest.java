@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** C11: my follows list the people I follow; unfollowing (after confirming) and following again change that list. */
+/** C11: my follows list the people I follow; unfollowing (after confirming) and following again change that list; a follower is followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendTest {
 
@@ -86,5 +86,32 @@ public class MyFriendTest {
         MyFriendActivity again = follows();
         await(() -> rows(again) == 1);
         assertEquals(1, rows(again));
+    }
+
+    /** The follow button of the list's first row, laid out as the screen shows it. */
+    private static android.widget.ImageButton followButton(MyFriendActivity screen) {
+        ListView rows = ((PreloadListView) screen.findViewById(R.id.lv_follow)).getRefreshableView();
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount());
+        return row == null ? null : row.findViewById(R.id.ib_follow);
+    }
+
+    @Test
+    public void aFollowerIDoNotFollowIsOfferedAFollow() throws Exception {
+        // the seed: 10002 follows 10001, who follows nobody
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendActivity.class).putExtra("type", 1);
+        MyFriendActivity screen = Robolectric.buildActivity(MyFriendActivity.class, intent).setup().get();
+        await(() -> rows(screen) == 1);
+        ShadowLooper.idleMainLooper();
+        android.widget.ImageButton follow = followButton(screen);
+        assertTrue(follow.isShown() && follow.getWidth() > 0);
+        assertEquals(R.drawable.no_follow, org.robolectric.Shadows.shadowOf(follow.getBackground()).getCreatedFromResId());
+
+        follow.performClick();
+        String followed = screen.getString(R.string.add_follow_success);
+        await(() -> followed.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.Store.list("follows").stream().anyMatch(e -> Integer.valueOf(10001).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"))));
+        // now each follows the other
+        await(() -> R.drawable.both_followed == org.robolectric.Shadows.shadowOf(followButton(screen).getBackground()).getCreatedFromResId());
     }
 }

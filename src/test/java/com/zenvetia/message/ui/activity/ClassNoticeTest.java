@@ -2,6 +2,7 @@ package com.zenvetia.message.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Store;
 import server.StubServer;
 
-/** M01: a notice the backend keeps for the user (another student followed them) shows on the notices' first page. */
+/** M01: a notice the backend keeps for the user (another student followed them) shows on the notices' first page and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassNoticeTest {
     private String base;
@@ -58,16 +60,21 @@ public class ClassNoticeTest {
         }
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void followNoticeIsListed() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "user/userAttent").openConnection();
+    /** Another student's request to the backend. */
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("data=" + URLEncoder.encode("{\"userId\":\"10019\",\"attentUserId\":10018,\"attentFlag\":1}", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            out.write(("data=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followNoticeIsListed() throws Exception {
+        post("user/userAttent", "{\"userId\":\"10019\",\"attentUserId\":10018,\"attentFlag\":1}");
 
         MessageNotifyHomeActivity screen = Robolectric.buildActivity(MessageNotifyHomeActivity.class).setup().get();
         Fragment page = screen.getSupportFragmentManager().getFragments().stream()
@@ -82,5 +89,34 @@ public class ClassNoticeTest {
         View row = holder.itemView;
         assertEquals("学员0019 关注了你", ((TextView) row.findViewById(R.id.m_notice_content_tv)).getText().toString());
         assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("notify/notifyMessageList") && "10018".equals(q.str("userId"))));
+    }
+
+    /** A tap on a notice opens its link as a web page: a comment's the post's page, a follow's the notice's own page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aNoticeOpensItsPage() throws Exception {
+        // the author of the first post is followed, then the post is commented on
+        Object author = Store.list("posts").get(0).get("userId"), postId = Store.list("posts").get(0).get("postMasterId");
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(author));
+        post("user/userAttent", "{\"userId\":\"10019\",\"attentUserId\":" + author + ",\"attentFlag\":1}");
+        post("post/sendPostSlaveByUserId", "{\"userId\":\"10019\",\"postMasterId\":" + postId + ",\"content\":\"写得好\"}");
+        MessageNotifyHomeActivity screen = Robolectric.buildActivity(MessageNotifyHomeActivity.class).setup().get();
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassMessageFragment).findFirst().get();
+        RecyclerView list = ((PostRecyclerView) page.getView().findViewById(R.id.msg_recycler_view)).getRefreshableView();
+        await(() -> list.getAdapter().getItemCount() > 2);
+        String[] opened = new String[2];
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+            await(() -> (row[0] = list.findViewHolderForAdapterPosition(at)) != null);
+            assertTrue(row[0].itemView.isShown() && row[0].itemView.getHeight() > 0);
+            row[0].itemView.performClick();
+            android.content.Intent[] web = new android.content.Intent[1];
+            await(() -> (web[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            opened[i] = web[0].getStringExtra("url");
+        }
+        assertTrue(opened[0], opened[0].startsWith(base + "community/post.html?postId=" + postId + "&"));
+        assertTrue(opened[1], opened[1].startsWith(base + "notice/" + Store.list("notices").get(1).get("messageId") + ".html?"));
     }
 }

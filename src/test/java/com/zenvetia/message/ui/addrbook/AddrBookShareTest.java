@@ -42,7 +42,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** C11: sharing to a contact opens the address book, which lists the people the user follows. */
+/** C11, C13: sharing to a contact opens the address book, which lists the people the user follows and the user's groups; a share sent to a group reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddrBookShareTest {
 
@@ -122,5 +122,19 @@ public class AddrBookShareTest {
         await(() -> shown(list).contains("学员1"));
         List<String> texts = shown(list);
         assertTrue(texts.toString(), texts.indexOf("学习群") == texts.indexOf("群") + 1);
+
+        // a tap on the group asks its state and offers to send the share there; sent, the group's chat on the IM server has it
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.user_name);
+            if (name != null && name.isShown() && "学习群".contentEquals(name.getText())) row = list.getChildAt(i);
+        }
+        row.performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_send) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_send).performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(imserver.ImStore.history(910001, imserver.ImStore.GROUP, 201, 0, 0, 0).stream().anyMatch(m -> m.data.contains("今天复习了会计基础")));
     }
 }
