@@ -95,11 +95,25 @@ final class MessageApi {
         // oldest first, in the shape OfflineNotifyHandler.parseOfflineResp reads; each is handed on once
         StubServer.route("offlineNotify", r -> Reply.rs(Json.parse(imserver.ImStore.takeOfflineNotices(r.integer("im_user_id", 0)).toString())));
         // before each IM login (IMPreLoginHandler): the user's group chats on the IM stand-in (im_user_id), each with its last
-        // message, under the processors' keys; the stand-in keeps no revoked/shielded messages, Skynet chats or social messages,
-        // and opens consults per order (createConsult), so those are empty
-        StubServer.route("allPreLoginInfo", r -> Reply.rs(Json.obj("group_sessions",
-                Json.parse(imserver.ImStore.sessionsJson(r.integer("im_user_id", 0), imserver.ImStore.GROUP).toString()),
-                "group_operate_msgs", List.of(), "consult_sessions", List.of(), "skynet_sessions", List.of(), "social_msgs", List.of())));
+        // message, under the processors' keys; the head teacher's consults: one per paid order of the account with that IM id
+        // (its package, by the order detail id getUserPackages gives), with the last consult message the IM stand-in keeps
+        // about it; the stand-in keeps no revoked/shielded messages, Skynet chats or social messages, so those are empty
+        StubServer.route("allPreLoginInfo", r -> {
+            Map<String, Object> u = Store.findUser("imId", r.integer("im_user_id", 0));
+            List<Object> consults = new java.util.ArrayList<>();
+            for (Map<String, Object> o : Store.list("orders")) {
+                if (u == null || !String.valueOf(u.get("userId")).equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
+                Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+                Map<String, Object> s = Json.obj("order_id", detailId, "secProjName", o.get("itemTitle"), "familyName", o.get("itemTitle"), "unread", 0);
+                for (imserver.ImStore.Msg m : imserver.ImStore.consultHistory(((Number) detailId).longValue(), 0, 1)) {
+                    s.putAll(Json.obj("last_message_id", m.msgId, "last_message_sender_id", m.fromId, "last_message_data", m.data,
+                            "last_message_type", m.msgType, "last_message_create_ts", m.createTime, "lastUserName", m.fromName));
+                }
+                consults.add(s);
+            }
+            return Reply.rs(Json.obj("group_sessions", Json.parse(imserver.ImStore.sessionsJson(r.integer("im_user_id", 0), imserver.ImStore.GROUP).toString()),
+                    "group_operate_msgs", List.of(), "consult_sessions", consults, "skynet_sessions", List.of(), "social_msgs", List.of()));
+        });
         // the consult it opens (see above) is kept on the IM stand-in, which answers the consult's state from it
         StubServer.route("createConsult", r -> {
             imserver.ImStore.Consult c = imserver.ImStore.openConsult(r.integer("imUserId", 0), r.integer("orderDetailId", 0), r.integer("service", 0),

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +19,16 @@ import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.launching.LaunchingActivity;
+import com.zenvetia.app.ui.launching.PasswordLoginActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.CouponsConfigManager;
+import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.ImTestSupport;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 
 
 import java.lang.reflect.Field;
@@ -405,5 +411,30 @@ public class MineTeacherEntryTest {
             return opened[0] != null;
         });
         controller.pause().stop().destroy();
+    }
+
+    /** A student with a paid course package signs in on the password screen; 我的 → 班主任 opens the head teacher's chat of the package. */
+    @Test
+    public void aStudentWithAPaidPackageReachesTheHeadTeacher() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO9002", "stuId", "10001", "itemNo", "101", "itemTitle", "专升本全程班",
+                "totalAmount", 3980.0, "paymentStatus", "UNPAID", "paidUpAmount", 0.0, "waitPaidAmount", 3980.0, "orderTime", System.currentTimeMillis()));
+        StubServer.markPaid("ZO9002");
+        ImTestSupport.startIm();
+        SimpleImManager.getInstance().setAppContext(app);
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.agreement_check_switch)).setChecked(true);
+        login.findViewById(R.id.btn_start_learn).performClick();
+        // the sign-in keeps that the account has a package, and the IM login its head teacher's consult
+        await(() -> UserPrefs.isUserFlagS(app) && SimpleImManager.getInstance().isOnline());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        home.onTabChanged(4, 0);
+        await(() -> teacherEntry(home) != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("validOrder")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        teacherEntry(home).performClick();
+        SessionEntity session = opened(ConsultChatActivityrv.class).getParcelableExtra("mSessionEntity");
+        assertEquals(((Number) Store.find(Store.list("orders"), "orderNumber", "ZO9002").get("orderDetailId")).longValue(), session.getSessionId());
     }
 }
