@@ -448,8 +448,8 @@ final class MessageApi {
             return Json.obj("rs", "1", "rsdesp", "加入成功", "resultMessage", g.get("groupId"));
         });
         // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the
-        // GroupPageInfoEntity shape: the class group 101 of the seed; a group on the IM stand-in with its name, description and
-        // members (it keeps no owner); else a study group, as a team group (9) led by its creator (member_degree 1), its members
+        // GroupPageInfoEntity shape: the class group 101 of the seed; a group on the IM stand-in with its name, description,
+        // members (it keeps no owner) and rank circles; else a study group, as a team group (9) led by its creator (member_degree 1), its members
         // by their IM ids
         List<Map<String, Object>> pages = Store.list("group-pages", """
                 [{"groupId":101,"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"出勤率","score":"95%","type":1}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}]""");
@@ -462,7 +462,8 @@ final class MessageApi {
             } else if (imserver.ImStore.groupName(groupId) != null) {
                 for (int imId : imserver.ImStore.members(groupId)) members.add(groupMember(imId, imserver.ImStore.userName(imId), 3));
                 page = Json.obj("groupName", imserver.ImStore.groupName(groupId), "groupDesp", imserver.ImStore.groupDescription(groupId),
-                        "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", 1, "memberList", members);
+                        "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", 1, "memberList", members,
+                        "classAffect", classAffect(groupId));
             } else if (study != null) {
                 int creator = 900000 + ((Number) study.get("creatorUserId")).intValue();
                 for (Object uid : (List<Object>) study.get("members")) {
@@ -480,6 +481,25 @@ final class MessageApi {
         };
         StubServer.route("groupInfo", groupPage);
         StubServer.route("app/groupPageInfo", groupPage);
+    }
+
+    /**
+     * The three rank circles of a group's page on the IM stand-in, each opening the group's rank of its type: the messages
+     * sent to the group (1 liveness), the share of its members signed in today (3 attendance) and the coins its sign-ins
+     * earned (2, 5 each, as signIn gives).
+     */
+    private static List<Object> classAffect(int groupId) {
+        int signs = 0;
+        java.util.Set<Object> today = new java.util.HashSet<>();
+        for (Map<String, Object> s : Store.list("group-signs")) {
+            if (!s.get("groupId").equals(groupId)) continue;
+            signs++;
+            if (String.valueOf(s.get("signInTime")).startsWith(java.time.LocalDate.now().toString())) today.add(s.get("userId"));
+        }
+        int sent = imserver.ImStore.history(0, imserver.ImStore.GROUP, groupId, 0, 0, 0).size();
+        return List.of(Json.obj("type", 1, "remark", "活跃度", "score", String.valueOf(sent)),
+                Json.obj("type", 3, "remark", "出勤率", "score", today.size() * 100 / Math.max(1, imserver.ImStore.members(groupId).size()) + "%"),
+                Json.obj("type", 2, "remark", "阳光币", "score", String.valueOf(5 * signs)));
     }
 
     /** A member of a group's page, in the member-list shape SimpleImManager.parseMemberResp reads ("id" the IM id). */

@@ -47,7 +47,7 @@ import server.StubServer;
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
  * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
- * group's members page; the group's page shows its description; a one-to-one peer is blacklisted and reported from the
+ * group's members page; the group's page shows its description and opens its ranks from its circles; a one-to-one peer is blacklisted and reported from the
  * chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +207,36 @@ public class ChatScreensTest {
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         android.widget.TextView intro = page.findViewById(R.id.m_group_class_intro_wtv);
         await(() -> ImStore.groupDescription(201).contentEquals(intro.getText()));
+    }
+
+    /** The group's page offers the group's ranks as circles (liveness first, then attendance); a tap opens that rank. */
+    @Test
+    public void aRankCircleOnTheGroupPageOpensItsRank() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        GroupEntity study = new GroupEntity();
+        study.setGroupId(201);
+        study.setGroupName("学习群");
+        IMDBHelper.saveGroupInfo(app, study);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        chat.findViewById(R.id.headerRightImage).performClick();
+        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent[] rank = new Intent[1];
+        for (int circle : new int[]{R.id.m_circle_percent_rl1, R.id.m_circle_percent_rl2}) {
+            android.view.View tapped = page.findViewById(circle);
+            assertTrue(tapped.isShown() && tapped.getHeight() > 0);
+            rank[0] = null;
+            await(() -> {
+                tapped.performClick();
+                return (rank[0] = shadowOf(page).getNextStartedActivity()) != null;
+            });
+            assertEquals(com.zenvetia.message.ui.grouprank.GroupRankActivity.class.getName(), rank[0].getComponent().getClassName());
+            assertEquals(201, rank[0].getIntExtra("groupId", 0));
+            assertEquals(circle == R.id.m_circle_percent_rl1 ? group.rank.RankType.LIVENESS : group.rank.RankType.ATTEND, rank[0].getSerializableExtra("rankType"));
+        }
     }
 
     /** The group's creator edits its description on the group page; the group's page shows it when opened again. */
