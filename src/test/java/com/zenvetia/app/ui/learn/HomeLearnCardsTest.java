@@ -14,10 +14,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.entity.SubjectEntityNew;
+import com.zenvetia.core.ui.HomeLearnPayUserViewModel;
 import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import courseware.CoursewareDialog;
@@ -252,6 +255,18 @@ public class HomeLearnCardsTest {
         Intent quiz = started(NewVideoQuizzesDialog.class);
         assertEquals("871011", quiz.getStringExtra("relId"));
         assertEquals("资金时间价值 随堂考2", quiz.getStringExtra("courseName"));
+    }
+
+    /** 中级财务会计 is taught on talk-fun: its ended lesson opens the talk-fun replay page of its room. */
+    @Test
+    public void aTalkFunLessonOpensItsReplayPage() throws Exception {
+        HomeActivity home = paidLearnTab();
+        // the tab switched to 中级财务会计
+        HomeLearnPayUserViewModel vm = new ViewModelProvider(home).get(HomeLearnPayUserViewModel.class);
+        for (SubjectEntityNew subject : vm.getSubjectList()) if ("中级财务会计".equals(subject.getSubjectName())) vm.getSelectedSubject().set(subject);
+        await(() -> card(home, "存货的计量") != null);
+        card(home, "存货的计量").performClick();
+        assertEquals(StubServer.baseUrl() + "h5/zalrerex/replay/571020.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
     }
 
     /** A lesson that lists its handout shows the course-material button, which opens the materials dialog with the handout. */
