@@ -89,6 +89,18 @@ public class ExamPaperTest {
         return null;
     }
 
+    /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
+    private static void tap(View root, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void answerSubmitAndReadReport() throws Exception {
@@ -158,8 +170,8 @@ public class ExamPaperTest {
         // one right answer of five (2 points); a classmate did better
         assertEquals("2", score.getText().toString());
         assertEquals("2/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
-        // the ranking row opens the exam's ranking list, which asks for the exam's ranks
-        result.findViewById(ViewIds.activity_exam_result_header_ll_ranking).performClick();
+        // a tap on the ranking opens the exam's ranking list, which asks for the exam's ranks
+        tap(result.getWindow().getDecorView(), result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking));
         Intent ranks = awaitStarted(ExamRankListActivity.class);
         assertNotNull("ranking not opened", ranks);
         Robolectric.buildActivity(ExamRankListActivity.class, ranks).setup();

@@ -91,6 +91,18 @@ public class QuestionBankHomeTest {
         return found;
     }
 
+    /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
+    private static void tap(View root, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void learnTabOpensTheHomeAndAPickedSubjectsChapterPractice() throws Exception {
         UserPrefs.setUserId(app, "7311");
@@ -102,6 +114,8 @@ public class QuestionBankHomeTest {
         await(() -> learn.getSelectedSubject().get() != null);
         learn.openQuestionBank();
         Intent route = awaitStarted(NewQuestionBankHomepageActivity.class);
+        // the first-run guide layers, which cover the page until tapped away, were seen before
+        UserPrefs.setLayerQuestionBankHome(app, false);
         NewQuestionBankHomepageActivity screen = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class, route).setup().get();
         RecyclerView cards = screen.findViewById(ViewIds.rv_question_bank_homepage);
         await(() -> cards.getAdapter().getItemCount() == 6);
@@ -114,9 +128,10 @@ public class QuestionBankHomeTest {
         assertEquals(String.valueOf(order), asked.str("orderDetailId"));
         assertEquals("7311", asked.str("studentId"));
 
-        // the title opens the package/subject selector on the page's view model: picking the other subject reloads the cards for it
+        // a tap on the title's 展开 opens the package/subject selector on the page's view model: picking the other subject
+        // reloads the cards for it
         List<?> firstCards = ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData();
-        screen.findViewById(ViewIds.course_title_more_cl).performClick();
+        tap(screen.getWindow().getDecorView(), screen.findViewById(ViewIds.iv_unfold));
         HomeLearnPayUserSelectDialog selector = (HomeLearnPayUserSelectDialog) screen.getSupportFragmentManager()
                 .findFragmentByTag("NewQuestionBankHomepageActivity");
         RecyclerView subjects = selector.requireView().findViewById(com.zenvetia.app.R.id.recycler_sub);
