@@ -224,6 +224,8 @@ public class ChatScreensTest {
         chat.findViewById(R.id.headerRightImage).performClick();
         android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
+        // the rank header names the group's figures
+        await(() -> shownText(page.getWindow().getDecorView(), "活跃度"));
         Intent[] rank = new Intent[1];
         for (int circle : new int[]{R.id.m_circle_percent_rl1, R.id.m_circle_percent_rl2}) {
             android.view.View tapped = page.findViewById(circle);
@@ -237,6 +239,14 @@ public class ChatScreensTest {
             assertEquals(201, rank[0].getIntExtra("groupId", 0));
             assertEquals(circle == R.id.m_circle_percent_rl1 ? group.rank.RankType.LIVENESS : group.rank.RankType.ATTEND, rank[0].getSerializableExtra("rankType"));
         }
+    }
+
+    private static boolean shownText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shownText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The group's creator edits its description on the group page; the group's page shows it when opened again. */
