@@ -6,13 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvetia.app.R;
 import com.zenvetia.app.ui.launching.ZenvetiaSignInActivity;
+import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
 import com.zenvetia.app.ui.setting.AboutUsActivity;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -26,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StubServer;
 
@@ -55,6 +68,8 @@ public class AccountSettingTest {
         UserPrefs.setGprsTipEnabled(app, trafficTip);
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("messageTip");
+        SharedPrefsHelper.getInstance(app).remove("login_account");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
         StubServer.stop();
     }
 
@@ -130,5 +145,56 @@ public class AccountSettingTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A finger's tap at the middle of view, given to its window as the screen gets it: the view shows its text, measures more than 0 px and is scrolled into sight first. */
+    private static void tap(View view, String text) {
+        assertTrue(text + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && shows(view, text));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** On a phone's screen a finger reaches the WeChat row (binding asks for WeChat), the phone row (the phone check page), account & security and there the delete-account row. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aFingerReachesTheAccountRows() throws Exception {
+        UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
+        // a signed-in session keeps its account, else the screen coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        List<Intent> flutter = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                flutter.add(intent);
+            }
+        }, new IntentFilter("JumpToFlutter"));
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+
+        tap(settings.findViewById(R.id.bindWeChat), "微信");
+        assertTrue(ShadowToast.showedToast("您需要先安装微信客户端") || settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog") != null);
+        tap(settings.findViewById(R.id.bindWePhone), "手机号");
+        assertEquals("/CheckPhonePage", flutter.get(0).getStringExtra("pagePath"));
+        tap(settings.findViewById(R.id.activity_setting_user_safe), "账户与安全");
+        Intent safeIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountSafeActivity.class.getName(), safeIntent.getComponent().getClassName());
+
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class, safeIntent).setup().get();
+        tap(safe.findViewById(R.id.rl_unregister_user), "注销账号");
+        assertEquals(LogOutActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.launching.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import server.Store;
 import server.StubServer;
 
-/** A11: the user picks a reason, confirms, and the account is deleted on the backend. */
+/** A11: the user picks a reason (the button takes no tap before), confirms, and the account is deleted on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     private Map<String, Object> seedAccount;
@@ -72,7 +73,10 @@ public class LogOutTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        // with no reason ticked the button takes no tap
+        assertFalse(reasons.findViewById(R.id.btn_un_register).isEnabled());
         list.getChildAt(0).performClick();
+        assertTrue(reasons.findViewById(R.id.btn_un_register).isEnabled());
         reasons.findViewById(R.id.btn_un_register).performClick();
         Intent next = shadowOf(reasons).getNextStartedActivity();
         assertEquals(LogOutConfirmActivity.class.getName(), next.getComponent().getClassName());
