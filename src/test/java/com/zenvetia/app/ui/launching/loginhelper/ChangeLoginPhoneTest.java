@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -96,8 +99,30 @@ public class ChangeLoginPhoneTest {
         assertTrue(wait.getStringExtra("faceId").length() > 0);
     }
 
-    /** The can't-log-in help offers the way to change the login number, which starts with the identity check. */
+    /** A finger's tap at the middle of view, given to its window as the screen gets it: the view shows its text, measures more than 0 px and is scrolled into sight first. */
+    private static void tap(View view, String text) {
+        assertTrue(text + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && shows(view, text));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The can't-log-in help, on a phone's screen, offers the way to change the login number, which starts with the identity check, and the help for a code that does not come. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void helpOffersTheChangeOfNumber() throws Exception {
         LoginHelperActivity help = Robolectric.buildActivity(LoginHelperActivity.class).setup().get();
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("login/util/unableToLogin")));
@@ -106,9 +131,10 @@ public class ChangeLoginPhoneTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(android.view.View.VISIBLE, help.findViewById(R.id.rl_first).getVisibility());
-        help.findViewById(R.id.rl_first).performClick();
+        tap(help.findViewById(R.id.rl_first), help.getString(R.string.login_helper_change_phone));
         assertEquals(CheckPhoneNumberActivity.class.getName(), started(help).getComponent().getClassName());
+        tap(help.findViewById(R.id.rl_second), help.getString(R.string.login_helper_unreceived_vertification_code));
+        assertEquals(UnReceivedMsgActivity.class.getName(), started(help).getComponent().getClassName());
     }
 
     @Test
