@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
+import com.zenvetia.course.ui.calendar.NewScheduleActivity;
 import com.zenvetia.course.ui.video.fragvideo.ImportantRecordsActivity;
 
 import java.lang.reflect.Field;
@@ -319,5 +322,40 @@ public class HomeLearnCardsTest {
         TextView paper = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class, exam[0]).setup().get().findViewById(R.id.exam_paper_name);
         await(() -> "模考试卷7201".contentEquals(paper.getText()));
         controller.pause().stop().destroy();
+    }
+
+    /** On a phone's screen the timetable row at the end of the lessons opens the timetable. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theTimetableRowOpensTheTimetable() throws Exception {
+        HomeActivity home = paidLearnTab();
+        View[] row = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeLearnPayUserFragment && f.getView() != null) {
+                    for (RecyclerView list : lists(f.getView(), new java.util.ArrayList<>())) {
+                        if (list.getAdapter() instanceof HomeLearnPayUserLessonAdapter) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    }
+                    row[0] = f.getView().findViewById(R.id.course_calendar_cl);
+                }
+            }
+            return row[0] != null && row[0].isShown();
+        });
+        // a finger's tap at the row's middle: the row shows its words and measures more than 0 px
+        assertTrue(row[0].getWidth() > 0 && row[0].getHeight() > 0 && find(row[0], "查看课表") != null);
+        row[0].requestRectangleOnScreen(new Rect(0, 0, row[0].getWidth(), row[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        row[0].getLocationInWindow(at);
+        float x = at[0] + row[0].getWidth() / 2f, y = at[1] + row[0].getHeight() / 2f;
+        row[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        started(NewScheduleActivity.class);
+    }
+
+    private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> found) {
+        if (v instanceof RecyclerView) found.add((RecyclerView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), found);
+        return found;
     }
 }
