@@ -338,8 +338,9 @@ public class ChatScreensTest {
         return false;
     }
 
+    /** On a phone's screen a tap on the listed file opens it for download. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aFileSentToTheGroupIsListedInItsFiles() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
         ImStore.store(ImStore.GROUP, 102, 401, 20, "{\"fileName\":\"会计基础讲义.pdf\",\"fileUrl\":\"http://127.0.0.1/files/jiangyi.pdf\",\"fileSize\":2048}", "学员2");
@@ -348,6 +349,17 @@ public class ChatScreensTest {
                 com.zenvetia.message.ui.groupfile.GroupFileActivity.getStartIntent(RuntimeEnvironment.getApplication(), 401)).setup().get();
         await(() -> shows(files.getWindow().getDecorView(), "会计基础讲义.pdf"));
         assertTrue(!shows(files.getWindow().getDecorView(), "大家好"));
+        // a finger's tap at the middle of the file: it shows the name and measures more than 0 px
+        android.view.View file = files.findViewById(R.id.group_file_reyt);
+        assertTrue(file.isShown() && file.getWidth() > 0 && file.getHeight() > 0 && shows(file, "会计基础讲义.pdf"));
+        int[] at = new int[2];
+        file.getLocationInWindow(at);
+        float x = at[0] + file.getWidth() / 2f, y = at[1] + file.getHeight() / 2f;
+        file.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        file.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
     @Test
