@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
@@ -61,5 +64,49 @@ public class LessonMaterialsTest {
         assertTrue(course.getAttachments().size() == 1);
         assertEquals("第1讲讲义.pdf", new DownloadCoursewareDaoUtil(activity)
                 .getEntity(StubServer.baseUrl() + "files/attachments/8801-1.pdf").getFileName());
+    }
+
+    private static CoursewareDialog open(Activity activity) throws InterruptedException {
+        CourseEntity course = new CourseEntity(8801);
+        course.setCourseName("第1讲");
+        CoursewareDialog dialog = new CoursewareDialog(activity, 0, course, "会计学");
+        dialog.show();
+        ListView list = dialog.findViewById(R.id.view_courseware_listview);
+        for (int i = 0; i < 400 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return dialog;
+    }
+
+    /** On a phone's screen the like button of a downloaded material takes a finger's tap, and the like is sent. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aDownloadedMaterialIsLiked() throws Exception {
+        DaoUtil.injectTestDB(null, null);
+        DaoUtil.getDaoSession(org.robolectric.RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        open(activity).dismiss();
+        // the file the first opening recorded has been downloaded since
+        DownloadCoursewareDaoUtil records = new DownloadCoursewareDaoUtil(activity);
+        DownloadCoursewareEntity file = records.getEntity(StubServer.baseUrl() + "files/attachments/8801-1.pdf");
+        file.setStatus(4);
+        records.addEntity(file);
+
+        ListView list = open(activity).findViewById(R.id.view_courseware_listview);
+        View like = list.getChildAt(0).findViewById(R.id.rb_course_status_like);
+        assertTrue(like.isShown() && like.getWidth() > 0 && like.getHeight() > 0 && "点赞".contentEquals(((TextView) like).getText()));
+        int[] at = new int[2];
+        like.getLocationInWindow(at);
+        float x = at[0] + like.getWidth() / 2f, y = at[1] + like.getHeight() / 2f;
+        like.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        like.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        java.util.function.BooleanSupplier sent = () -> StubServer.requests().stream()
+                .anyMatch(r -> r.path.endsWith("attachmentOpDot") && r.str("bizContent", "").contains("LIKE"));
+        for (int i = 0; i < 400 && !sent.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(sent.getAsBoolean());
     }
 }
