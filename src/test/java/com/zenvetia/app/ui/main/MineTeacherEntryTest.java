@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,49 @@ public class MineTeacherEntryTest {
             return opened[0] != null;
         });
         assertEquals(MyTeacherActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    /** A finger's tap at the middle of row, scrolled into sight first: the row shows and measures more than 0 px. */
+    private static void tap(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On a phone's screen the mine page scrolls: its 系统设置 row opens the settings, and the study list at its foot is reached (每日一练 opens its page). */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theMinePageScrollsToItsLowerRows() throws Exception {
+        java.util.List<Intent> flutter = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                flutter.add(intent);
+            }
+        }, new android.content.IntentFilter("JumpToFlutter"));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "系统设置") != null);
+        tap(mineEntry(home, "系统设置"));
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (AccountSettingActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+
+        await(() -> mineEntry(home, "每日一练") != null);
+        tap(mineEntry(home, "每日一练"));
+        assertTrue(flutter.stream().anyMatch(i -> "/PreciseRaisePage".equals(i.getStringExtra("pagePath"))));
+        controller.pause().stop().destroy();
     }
 
     /** The "more" list's store entry takes the title of the store ad (planType 10) and opens the ad's link in the web page. */
