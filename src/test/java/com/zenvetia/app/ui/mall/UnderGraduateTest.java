@@ -3,10 +3,12 @@ package com.zenvetia.app.ui.mall;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,7 +53,9 @@ public class UnderGraduateTest {
         StubServer.stop();
     }
 
+    /** On a phone's screen the majors show below the banner, and a tap on one opens its courses. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void skipLinkPageListsTheMajors() throws Exception {
         SkipRouter.openSkip(app, 0, "/under/graduate", 0, "本科");
         Intent opened = null;
@@ -68,10 +73,23 @@ public class UnderGraduateTest {
             Thread.sleep(50);
         }
         assertNotNull("no majors came", majors.getAdapter());
-        majors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        majors.layout(0, 0, 1080, majors.getMeasuredHeight());
+        // the banner's ads come too: the page as the screen lays it out
+        for (int i = 0; i < 40; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         assertEquals(2, majors.getChildCount());
-        assertEquals("汉语言文学", ((TextView) majors.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        View first = majors.getChildAt(0);
+        assertEquals("汉语言文学", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        // a finger's tap at the middle of the first major, which shows on the screen
+        assertTrue(first.isShown() && first.getHeight() > 0 && first.getGlobalVisibleRect(new android.graphics.Rect()));
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        float x = at[0] + first.getWidth() / 2f, y = at[1] + first.getHeight() / 2f;
+        first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(com.zenvetia.mall.mall.detail.MallDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 
