@@ -2,8 +2,9 @@ package com.zenvetia.core.greendao.imentity;
 
 /**
  * Row of the GROUP_BULLETIN_ENTITY table (greenDAO entity); the columns follow its Dao's Properties.
+ * Parcelable: the bulletin screens hand it on as an intent extra and read it with getParcelableExtra.
  */
-public class GroupBulletinEntity implements java.io.Serializable, com.zenvetia.core.IKeepEntity {
+public class GroupBulletinEntity implements android.os.Parcelable, com.zenvetia.core.IKeepEntity {
 
     private Long id;
     private long groupId;
@@ -40,4 +41,29 @@ public class GroupBulletinEntity implements java.io.Serializable, com.zenvetia.c
     public void setContent(String content) { this.content = content; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(android.os.Parcel out, int flags) {
+        out.writeValue(id);
+        out.writeLong(groupId);
+        out.writeInt(updateId);
+        out.writeString(updateTime);
+        out.writeString(content);
+        out.writeInt(flag);
+        out.writeString(remark);
+    }
+
+    public static final Creator<GroupBulletinEntity> CREATOR = new Creator<GroupBulletinEntity>() {
+        @Override
+        public GroupBulletinEntity createFromParcel(android.os.Parcel in) {
+            return new GroupBulletinEntity((Long) in.readValue(Long.class.getClassLoader()), in.readLong(), in.readInt(),
+                    in.readString(), in.readString(), in.readInt(), in.readString());
+        }
+
+        @Override
+        public GroupBulletinEntity[] newArray(int size) { return new GroupBulletinEntity[size]; }
+    };
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.message.ui.chat.bulletin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.zenvetia.message.ImTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.zenvetia.app.R;
+import com.zenvetia.core.greendao.imentity.GroupBulletinEntity;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -100,6 +102,9 @@ public class GroupBulletinEditTest {
         group.setCreatorImId(101);
         group.setGroupStatus(1);
         IMDBHelper.saveGroupInfo(app, group);
+        // the client's database outlives a test: no announcement of the group kept from an earlier one
+        GroupBulletinEntity kept = IMDBHelper.getAnnouncementFromDB(app, 401);
+        if (kept != null) IMDBHelper.removeGroupAnnouncement(app, kept);
 
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401)).setup().get();
@@ -118,5 +123,44 @@ public class GroupBulletinEditTest {
         again.findViewById(R.id.group_bulletin_rl).performClick();
         GroupNoticeActivity listed = next(again, GroupNoticeActivity.class);
         await(() -> find(listed.getWindow().getDecorView(), "周六上午十点答疑") != null);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A member, not the group's manager, sees the announcement alone: no empty-page words and no create button under it. */
+    @Test
+    public void aMemberSeesTheAnnouncementAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImTestSupport.startIm();
+        IMLoginManager.instance().login("102", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        UserPrefs.setUserImId(app, "102");
+        SimpleImManager.getInstance().setAppContext(app);
+        ImStore.addGroup(403, "会计基础互助群", 101, 102);
+        ImStore.announce(403, 101, "学员1", "周六上午十点答疑");
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(403);
+        group.setGroupName("会计基础互助群");
+        group.setCreatorImId(101);
+        group.setGroupStatus(1);
+        GroupBulletinEntity bulletin = new GroupBulletinEntity();
+        bulletin.setGroupId(403);
+        bulletin.setUpdateId(101);
+        bulletin.setContent("周六上午十点答疑");
+
+        // opened as the group page opens it for a member
+        GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
+                GroupNoticeActivity.newIntent(app, 403, false, group, bulletin)).setup().get();
+        View screen = notices.getWindow().getDecorView();
+        await(() -> shows(screen, "周六上午十点答疑"));
+        assertFalse(shows(screen, notices.getString(R.string.label_no_bulletin)));
+        assertFalse(shows(screen, notices.getString(R.string.label_1)));
+        assertFalse(shows(screen, notices.getString(R.string.label_create_bulletin)));
     }
 }
