@@ -44,6 +44,9 @@ public class CourseDownloadingTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the learn tabs of earlier tests' home screens, never destroyed, stay on the default bus, and this page's like
+        // event would reload them on windows that are gone
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     @After
