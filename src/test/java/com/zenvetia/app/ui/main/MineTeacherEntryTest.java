@@ -23,7 +23,6 @@ import com.zenvetia.app.ui.launching.LaunchingActivity;
 import com.zenvetia.app.ui.launching.PasswordLoginActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.CouponsConfigManager;
-import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -466,8 +465,6 @@ public class MineTeacherEntryTest {
         StubServer.markPaid("ZO9002");
         ImTestSupport.startIm();
         SimpleImManager.getInstance().setAppContext(app);
-        // the IM pre-login's processors write through the app's database as the running app has it open (they keep no context of their own)
-        DaoUtil.getDaoSession(app);
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");

@@ -55,6 +55,8 @@ public class IMPreLoginHandler extends BaseHandler {
 
     public void startLoading() {
         mLoading = true;
+        // the processors take the manager's context as they are made: make them now that it is set
+        initHandler();
         IMHttpRequestUtils.reqAllPreLoginInfo(mManager.getAppContext(), IMLoginManager.instance().getIdentity(), new JSONObjectCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
