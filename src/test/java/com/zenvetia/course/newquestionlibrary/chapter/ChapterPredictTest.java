@@ -18,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import server.Json;
+import server.Reply;
 import server.StubServer;
 
 /** The chapter practice page (home's practice entry) heads its chapters with the subject's correct rate, questions done and done today. */
@@ -54,5 +58,22 @@ public class ChapterPredictTest {
         assertEquals("7", done.getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.today_count)).getText().toString());
         assertEquals("71.4%", ((TextView) screen.findViewById(R.id.correct_ration)).getText().toString());
+    }
+
+    /** A student who has not added the teacher's WeChat gets 立即咨询 on a phone's screen; a tap goes to WeChat (here: not installed). */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theConsultButtonShowsItsWordAndTakesATap() throws Exception {
+        StubServer.route("assist/getAddWechatStatus", r -> Reply.flag(Json.obj("status", 0)));
+        ChapterNewActivity screen = Robolectric.buildActivity(ChapterNewActivity.class).setup().get();
+        android.view.ViewGroup consult = screen.findViewById(R.id.consult_now);
+        for (int i = 0; i < 200 && !(consult.isShown() && consult.getHeight() > 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(true, consult.isShown() && consult.getWidth() > 0 && consult.getHeight() > 0);
+        assertEquals("立即咨询", ((TextView) consult.getChildAt(0)).getText().toString());
+        consult.performClick();
+        assertEquals(app.getString(R.string.core_not_install_wechat_tips), ShadowToast.getTextOfLatestToast());
     }
 }

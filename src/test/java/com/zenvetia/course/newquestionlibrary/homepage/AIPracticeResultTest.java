@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Map;
@@ -54,6 +55,7 @@ public class AIPracticeResultTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void reportShowsRateStreakAndBalls() throws Exception {
         AIPracticeResultActivity screen = Robolectric.buildActivity(AIPracticeResultActivity.class,
                 AIPracticeResultActivity.createIntent(app, 990801)).setup().get();
@@ -76,7 +78,17 @@ public class AIPracticeResultTest {
         // the fifth ball has no answer behind it
         assertTrue(!screen.findViewById(R.id.ai_result_ball5).hasOnClickListeners());
 
-        screen.findViewById(R.id.ai_result_continue).performClick();
+        // on a phone's screen 查看解析 opens the whole record's analysis and 继续练习 starts a new practice
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View analysisButton = screen.findViewById(R.id.ai_result_analysis), continueButton = screen.findViewById(R.id.ai_result_continue);
+        assertTrue(analysisButton.getHeight() > 0 && analysisButton.getWidth() > 0 && continueButton.getHeight() > 0 && continueButton.getWidth() > 0);
+        assertEquals("查看解析", ((TextView) ((android.view.ViewGroup) analysisButton).getChildAt(0)).getText().toString());
+        assertEquals("继续练习", ((TextView) ((android.view.ViewGroup) continueButton).getChildAt(0)).getText().toString());
+        analysisButton.performClick();
+        Intent whole = shadowOf(app).getNextStartedActivity();
+        assertEquals(990801, whole.getIntExtra("recordId", 0));
+        assertEquals(-1, whole.getIntExtra("selectQuestionId", 0));
+        continueButton.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(-1, next.getIntExtra("recordId", 0));
         assertTrue(screen.isFinishing());

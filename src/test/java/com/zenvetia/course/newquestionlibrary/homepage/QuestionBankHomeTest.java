@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +105,7 @@ public class QuestionBankHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void learnTabOpensTheHomeAndAPickedSubjectsChapterPractice() throws Exception {
         UserPrefs.setUserId(app, "7311");
         Store.list("orders").add(Json.obj("orderNumber", "ZO7311", "stuId", "7311", "itemTitle", "2027自考本科·会计学",
@@ -128,6 +130,9 @@ public class QuestionBankHomeTest {
         assertEquals(String.valueOf(order), asked.str("orderDetailId"));
         assertEquals("7311", asked.str("studentId"));
 
+        // the subject row stands under the title bar, not beneath it
+        View bar = screen.findViewById(ViewIds.toolbar), row = screen.findViewById(ViewIds.course_title_more_cl);
+        assertTrue(bar.getHeight() > 0 && row.getHeight() > 0 && row.getTop() >= bar.getBottom());
         // a tap on the title's 展开 opens the package/subject selector on the page's view model: picking the other subject
         // reloads the cards for it
         List<?> firstCards = ((NewQuestionCourseAllAdapter) cards.getAdapter()).getData();

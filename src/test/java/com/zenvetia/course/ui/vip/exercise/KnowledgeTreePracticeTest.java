@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -170,6 +171,7 @@ public class KnowledgeTreePracticeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aWrongQuestionRemovedStaysOff() throws Exception {
         // the stand-in's own tree and wrong questions instead of this class's
         StubServer.stop();
@@ -180,7 +182,7 @@ public class KnowledgeTreePracticeTest {
         ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, detailIntent).setup().get();
         View remove = null;
         for (int i = 0; i < 200 && (remove = detail.findViewById(ViewIds.ll_remove_close)) == null; i++) idle();
-        remove.performClick();
+        tappable(remove, "移除").performClick();
         Req removed = null;
         for (int i = 0; i < 200 && (removed = last("deleteQuestionsFromIncorrect")) == null; i++) idle();
 
@@ -308,18 +310,41 @@ public class KnowledgeTreePracticeTest {
         return page;
     }
 
+    /** view, once laid out on the screen: it measures more than 0 px and shows word. */
+    private static View tappable(View view, String word) throws InterruptedException {
+        for (int i = 0; i < 50 && view.getHeight() == 0; i++) idle();
+        assertTrue(word, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertEquals(word, ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString());
+        return view;
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aQuestionCollectedInPracticeStaysCollected() throws Exception {
         // the stand-in's own tree and questions instead of this class's
         StubServer.stop();
         StubServer.start(0);
         SharedPrefsHelper.getInstance(app).putString(PrefKeys.typecodeKey, PrefKeys.KNOWLEDGE);
-        firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get())
-                .findViewById(ViewIds.ll_no_favorited).performClick();
+        View page = firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get());
+        // the bar's 答题卡 opens the answer card and 纠错 the report dialog; 已收藏 waits until the question is collected
+        assertEquals(View.GONE, page.findViewById(ViewIds.ll_favorited).getVisibility());
+        tappable(page.findViewById(ViewIds.rl_bottom_middle), "答题卡").performClick();
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds.ll_answer_card_selected).getVisibility());
+        tappable(page.findViewById(ViewIds.ll_correct_mistak_normal), "纠错").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QuestionCorrectMistakDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        tappable(page.findViewById(ViewIds.ll_no_favorited), "收藏").performClick();
         for (int i = 0; i < 200 && last("addToFavoriteQuestion") == null; i++) idle();
         idle();
 
         View again = firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get());
         assertEquals("the collect button gives way to the collected one", View.GONE, again.findViewById(ViewIds.ll_no_favorited).getVisibility());
+        // 已收藏 takes the question out of the collection again
+        tappable(again.findViewById(ViewIds.ll_favorited), "已收藏").performClick();
+        for (int i = 0; i < 200 && last("deleteQuestionsFromFavoriteList.action") == null; i++) idle();
+        idle();
+        View third = firstQuestionPage(Robolectric.buildActivity(ExerciseDetailActivity.class, openChapter(false)).setup().get());
+        assertEquals(View.VISIBLE, third.findViewById(ViewIds.ll_no_favorited).getVisibility());
+        assertEquals(View.GONE, third.findViewById(ViewIds.ll_favorited).getVisibility());
     }
 }
