@@ -77,6 +77,7 @@ public class HomePostGraduateTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void theExamCountdownAndTheEntriesOpenTheirPages() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         Fragment[] page = new Fragment[1];
@@ -91,9 +92,15 @@ public class HomePostGraduateTest {
         assertEquals("考研规划", plan.getStringExtra("title"));
         assertTrue(plan.getStringExtra("url").startsWith(StubServer.baseUrl()));
 
-        binding.h5Jump1.performClick();
-        Intent module = started(ZenvetiaWebNoToolbarActivity.class.getName());
-        assertTrue(module.getStringExtra("url").endsWith("/422.html"));
+        // on a phone's screen the three modules show their words and each opens its page
+        android.view.ViewGroup[] modules = {binding.chooseSchoolPage, binding.h5Jump1, binding.h5Jump2};
+        String[] words = {"立即开始择校", "在职研究生", "同等学力"}, pages = {"/425.html", "/422.html", "/423.html"};
+        for (int i = 0; i < modules.length; i++) {
+            assertTrue(modules[i].getWidth() > 0 && modules[i].getHeight() > 0);
+            assertEquals(words[i], ((android.widget.TextView) modules[i].getChildAt(0)).getText().toString());
+            modules[i].performClick();
+            assertTrue(started(ZenvetiaWebNoToolbarActivity.class.getName()).getStringExtra("url").endsWith(pages[i]));
+        }
         controller.pause().stop().destroy();
     }
 }
