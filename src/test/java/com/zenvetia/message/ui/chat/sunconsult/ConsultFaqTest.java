@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
@@ -56,6 +57,7 @@ public class ConsultFaqTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void theTeacherChatShowsTheOrdersFaqCards() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImTestSupport.startIm();
@@ -76,8 +78,11 @@ public class ConsultFaqTest {
         RecyclerView.Adapter<?> questions = ((RecyclerView) chat.findViewById(R.id.question_recycler)).getAdapter();
         assertEquals("课件在哪里下载", question(questions, 0));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_faq_layout).getVisibility());
-        // 换一换 shows the card's next questions
-        chat.findViewById(R.id.change_btn).performClick();
+        // 换一换, its word shown on a phone's screen, shows the card's next questions
+        View change = chat.findViewById(R.id.change_btn);
+        await(() -> change.getWidth() > 0 && change.getHeight() > 0);
+        assertEquals("换一换", ((TextView) ((android.view.ViewGroup) change).getChildAt(0)).getText().toString());
+        change.performClick();
         await(() -> "听课记录在哪里看".equals(question(questions, 0)));
         assertEquals(3, questions.getItemCount());
     }
