@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -77,5 +79,19 @@ public class GreatCourseTest {
 
         // the header row ("全部课程") and the three lessons of the first subject
         await(() -> lessons(screen) != null && lessons(screen).getAdapter() != null && lessons(screen).getAdapter().getItemCount() == 4);
+    }
+
+    /** A paid package that may add the teacher's WeChat (as the course web page opens it) offers 立即咨询 on a phone's screen; a tap goes to WeChat (here: not installed). */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theConsultButtonShowsItsWordAndTakesATap() throws Exception {
+        Intent intent = new Intent(app, GreatCourseActivity.class).putExtra("coursePackageName", "会计学本科").putExtra("orderDetailId", 101L)
+                .putExtra("packageId", 101).putExtra("isPaid", 1).putExtra("canAddWechatPackage", true);
+        GreatCourseActivity screen = Robolectric.buildActivity(GreatCourseActivity.class, intent).setup().get();
+        android.view.ViewGroup consult = screen.findViewById(R.id.consult);
+        await(() -> consult.isShown() && consult.getWidth() > 0 && consult.getHeight() > 0);
+        assertEquals("立即咨询", ((TextView) consult.getChildAt(0)).getText().toString());
+        consult.performClick();
+        assertEquals(app.getString(R.string.core_not_install_wechat_tips), ShadowToast.getTextOfLatestToast());
     }
 }
