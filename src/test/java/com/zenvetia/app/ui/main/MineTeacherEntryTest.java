@@ -226,6 +226,7 @@ public class MineTeacherEntryTest {
             return count[0] != null && "1".contentEquals(count[0].getText());
         });
         assertEquals(View.VISIBLE, count[1].getVisibility());
+        assertTrue(mineEntry(home, "VIP会员") != null && mineEntry(home, "奖学金") != null);
         assertEquals("1", count[1].getText().toString());
         // a tap on the count reaches the follower entry, which opens the followers
         View root = home.getWindow().getDecorView();

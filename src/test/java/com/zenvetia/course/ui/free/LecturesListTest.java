@@ -90,7 +90,7 @@ public class LecturesListTest {
         waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("ad/lecturesApply")));
         // the calendar reminder asks, its box not ticked
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.free.lectures.LecturesAddCalendarDialog);
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.zenvetia.app.R.string.not_add_the_calendar),
+        assertEquals("暂不添加",
                 ((android.widget.Button) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenvetia.app.R.id.lectures_calendar_confirm)).getText().toString());
 
         assertFalse(liveRow(openList()).getSignUpButton().isSelected());

@@ -73,6 +73,7 @@ public class LogOutTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        assertTrue(withText(reasons.getWindow().getDecorView(), "注销账号").isShown());
         // with no reason ticked the button takes no tap
         assertFalse(reasons.findViewById(R.id.btn_un_register).isEnabled());
         list.getChildAt(0).performClick();
@@ -91,7 +92,7 @@ public class LogOutTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TextView title = confirm.findViewById(R.id.tv_log_out_title);
         await(() -> title.getText().length() > 0);
-        assertEquals(confirm.getString(R.string.tv_log_out_success), title.getText().toString());
+        assertEquals("注销成功", title.getText().toString());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_result).getVisibility());
         assertNull(Store.findUser("userId", "10001"));
     }

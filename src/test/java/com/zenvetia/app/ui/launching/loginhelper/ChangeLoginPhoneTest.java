@@ -131,9 +131,10 @@ public class ChangeLoginPhoneTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        tap(help.findViewById(R.id.rl_first), help.getString(R.string.login_helper_change_phone));
+        assertEquals("原手机号已停用，验证身份后更换登录手机号", ((TextView) help.findViewById(R.id.tv_content)).getText().toString());
+        tap(help.findViewById(R.id.rl_first), "更换手机号");
         assertEquals(CheckPhoneNumberActivity.class.getName(), started(help).getComponent().getClassName());
-        tap(help.findViewById(R.id.rl_second), help.getString(R.string.login_helper_unreceived_vertification_code));
+        tap(help.findViewById(R.id.rl_second), "收不到验证码");
         assertEquals(UnReceivedMsgActivity.class.getName(), started(help).getComponent().getClassName());
     }
 

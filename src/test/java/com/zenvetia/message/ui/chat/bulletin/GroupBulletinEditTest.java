@@ -2,6 +2,7 @@ package com.zenvetia.message.ui.chat.bulletin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.zenvetia.message.ImTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,8 @@ public class GroupBulletinEditTest {
                 new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401)).setup().get();
         page.findViewById(R.id.group_bulletin_rl).performClick();
         GroupNoticeActivity notices = next(page, GroupNoticeActivity.class);
-        notices.findViewById(R.id.create_bulletin_btn).performClick();
+        assertTrue(shows(notices.getWindow().getDecorView(), "暂无公告"));
+        find(notices.getWindow().getDecorView(), "发布公告").performClick();
         BulletinEditActivity edit = next(notices, BulletinEditActivity.class);
         ((EditText) edit.findViewById(R.id.m_edit_bulletin)).setText("周六上午十点答疑");
         find(edit.getWindow().getDecorView(), "发布").performClick();
