@@ -151,4 +151,16 @@ public class DailyWelfareTest {
         await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金"));
         assertTrue(shows(history.getWindow().getDecorView(), "每日首答者"));
     }
+
+    /** On a phone's screen the welfare page's exchange card shows 兑换 and opens the points shop. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theExchangeCardOpensThePointsShop() throws Exception {
+        DailyWelfareActivity page = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.view.View card = page.findViewById(R.id.cv_card_exchange);
+        assertTrue(card.isShown() && card.getWidth() > 0 && card.getHeight() > 0 && shows(card, "兑换"));
+        card.performClick();
+        assertEquals(ScoreExchangeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

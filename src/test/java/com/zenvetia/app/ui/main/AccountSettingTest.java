@@ -197,4 +197,22 @@ public class AccountSettingTest {
         tap(safe.findViewById(R.id.rl_unregister_user), "注销账号");
         assertEquals(LogOutActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** On a phone's screen a finger reaches the settings' 隐私政策 and 服务协议 rows, each opening its agreement, and the about page's report row, which opens the report centre the server names. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aFingerReachesThePolicyAndReportRows() throws Exception {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+        tap(settings.findViewById(R.id.activity_setting_privacy_policy), "隐私政策");
+        assertEquals("隐私政策", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
+        tap(settings.findViewById(R.id.activity_setting_service_policy), "服务协议");
+        assertEquals("服务协议", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
+
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, new Intent(app, AboutUsActivity.class)).setup().get();
+        View report = about.findViewById(R.id.layout_report);
+        await(report::hasOnClickListeners);
+        tap(report, "不良言论举报中心");
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertEquals(StubServer.baseUrl() + "h5/ad/101", web.getStringExtra("url"));
+    }
 }

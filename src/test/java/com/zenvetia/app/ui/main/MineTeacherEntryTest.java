@@ -187,6 +187,21 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a phone's screen a postgraduate user's (versionFlag 2) mine tab shows its 考研规划师 entry, which asks for WeChat to open the planner's mini program. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void postgraduatePlannerEntryIsReached() throws Exception {
+        UserPrefs.setVersionFlag(app, 2);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "考研规划师") != null);
+        assertEquals(R.id.addWechat, mineEntry(home, "考研规划师").getId());
+        tap(mineEntry(home, "考研规划师"));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
+        controller.pause().stop().destroy();
+    }
+
     /** The "more" list's store entry takes the title of the store ad (planType 10) and opens the ad's link in the web page. */
     @Test
     public void storeEntryOpensTheStoreAdLink() throws Exception {

@@ -48,7 +48,9 @@ public class NewcomerPackageTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen the page also offers 免费领取, which asks for WeChat to open the gift's mini program. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void countsDownTheOffersSecondsLeft() throws Exception {
         ARouter.getInstance().build("/app/NoobPackageActivity").navigation(app);
         Intent[] next = new Intent[1];
@@ -59,5 +61,10 @@ public class NewcomerPackageTest {
         // the stand-in gives the offer 7200 s: two hours, less the moments the page has run
         await(() -> countdown.getText().toString().startsWith("01:59:"));
         assertTrue(((TextView) page.findViewById(R.id.tv_bottom_countdown)).getText().toString().endsWith("后过期"));
+        android.view.ViewGroup claim = page.findViewById(R.id.iv_claim_now);
+        assertTrue(claim.isShown() && claim.getWidth() > 0 && claim.getHeight() > 0);
+        assertEquals("免费领取", ((TextView) claim.getChildAt(0)).getText().toString());
+        claim.performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
     }
 }

@@ -120,4 +120,26 @@ public class CoinWaysTest {
         assertEquals("兑换补签卡", ((TextView) newest.findViewById(R.id.signin)).getText().toString());
         assertEquals("-30", ((TextView) newest.findViewById(R.id.increasedCoin)).getText().toString());
     }
+
+    /** On a phone's screen, once the goods are listed, the coin page's 我的物品, 收支记录 and 获取方式 rows show their words and open their pages. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theCoinPagesRowsAreReached() throws Exception {
+        ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        ViewGroup categories = coins.findViewById(R.id.ll_cotent);
+        await(() -> categories.getChildCount() == 3);
+        tap(coins.findViewById(R.id.ll_my_goods), "我的物品");
+        assertEquals(MyGoodsActivity.class.getName(), shadowOf(coins).getNextStartedActivity().getComponent().getClassName());
+        tap(coins.findViewById(R.id.ll_record), "收支记录");
+        assertEquals(1, shadowOf(coins).getNextStartedActivity().getIntExtra("record_flag", -1));
+        tap(coins.findViewById(R.id.ll_obtain_mode), "获取方式");
+        assertEquals(2, shadowOf(coins).getNextStartedActivity().getIntExtra("record_flag", -1));
+    }
+
+    private static void tap(View row, String word) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(word, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect())
+                && word.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText()));
+        row.performClick();
+    }
 }

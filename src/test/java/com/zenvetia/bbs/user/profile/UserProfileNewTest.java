@@ -133,4 +133,32 @@ public class UserProfileNewTest {
         assertEquals(SubscribeConsultActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals(SubscribeConsultActivity.newIntent(profile, "10004").toUri(0), consult.toUri(0));
     }
+
+    /** On a phone's screen a teacher's profile (a teacher, not a counselor) offers 送礼物, which opens the gift page for that teacher. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aTeachersProfileOffersAGift() throws Exception {
+        Store.list("teacher-identities").add(Json.obj("userId", 10005, "isTeacher", 2, "identity", 2));
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10005);
+            UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
+            ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+            await(() -> binding.layoutPresent.isShown() && binding.layoutPresent.getHeight() > 0);
+            assertEquals("送礼物", ((android.widget.TextView) binding.layoutPresent.getChildAt(0)).getText().toString());
+            UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+            binding.layoutPresent.performClick();
+            Intent[] started = new Intent[1];
+            String gift = com.zenvetia.bbs.user.gift.TeacherSendGiftActivity.class.getName();
+            await(() -> {
+                for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    if (gift.equals(i.getComponent().getClassName())) started[0] = i;
+                }
+                return started[0] != null;
+            });
+            assertEquals(gift, started[0].getComponent().getClassName());
+            assertEquals("10005", started[0].getStringExtra("teacherId"));
+        } finally {
+            Store.list("teacher-identities").removeIf(t -> Integer.valueOf(10005).equals(t.get("userId")));
+        }
+    }
 }
