@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -227,6 +228,7 @@ public class KnowledgeTreePracticeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void anAnswerIsCheckedAndItsChapterOfferedAgain() throws Exception {
         // the stand-in's own tree and questions instead of this class's
         StubServer.stop();
@@ -252,7 +254,8 @@ public class KnowledgeTreePracticeTest {
         View page = options;
         while (page.findViewById(ViewIds.ll_answer_result_right) == null || page.findViewById(ViewIds.btn_submit_answer) == null) page = (View) page.getParent();
         assertTrue("the question's own text", shows(page, "下列各项中，属于企业流动资产的是"));
-        options.getChildAt(0).performClick(); // 预付账款, the right one
+        touch(detail, options.getChildAt(0)); // 预付账款, the right one: a finger on the option, not on the bar over it
+        assertTrue("the option is chosen", page.findViewById(ViewIds.btn_submit_answer).isEnabled());
         page.findViewById(ViewIds.btn_submit_answer).performClick();
         View right = page.findViewById(ViewIds.ll_answer_result_right);
         for (int i = 0; i < 200 && right.getVisibility() != View.VISIBLE; i++) idle();
@@ -296,6 +299,16 @@ public class KnowledgeTreePracticeTest {
         for (int i = 0; i < 200 && fastAgain.getText().length() == 0; i++) idle();
         assertEquals("1/3", fastAgain.getText().toString());
         assertEquals("4", ((TextView) home.findViewById(ViewIds.subject_tv_error_exercise_count)).getText().toString());
+    }
+
+    /** A finger's tap at the middle of view, as the screen's window gets it. */
+    private static void touch(ExerciseDetailActivity screen, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The page of the first question (a single choice) once its options show. */
