@@ -119,6 +119,22 @@ public class SectionPostDetailTest {
         assertNull(Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")));
         assertTrue(activity.isFinishing());
     }
+    /** On a phone's screen the post's more menu shows 取消, and a tap on it closes the menu. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theMoreMenusCancelClosesIt() throws Exception {
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        activity.findViewById(ViewIds.toolbar_bbs_more_operations).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(menu instanceof PostMoreOperationsDialog && menu.isShowing());
+        android.view.ViewGroup cancel = menu.findViewById(ViewIds.view_more_canel);
+        assertTrue(cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        assertEquals("取消", ((android.widget.TextView) cancel.getChildAt(0)).getText().toString());
+        cancel.performClick();
+        assertTrue(!menu.isShowing());
+    }
+
     @Test
     public void finishedFreeClassOpensItsReplay() throws Exception {
         // ARouter keeps the Application of the first test that started it; the replay starts from this test's

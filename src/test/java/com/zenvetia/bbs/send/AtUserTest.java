@@ -64,4 +64,20 @@ public class AtUserTest {
         // the members other than the asker
         assertEquals(3, ((RemindingSeeSearchAdapter) found.getAdapter())._getItemCount());
     }
+
+    /** On a phone's screen the list's search box shows 搜索, and a tap on it opens the member search. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theSearchBoxOpensTheMemberSearch() throws Exception {
+        RemindingSeeActivity list = Robolectric.buildActivity(RemindingSeeActivity.class).setup().get();
+        RecyclerView people = list.findViewById(ViewIds.recyclerView);
+        await(() -> people.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup search = list.findViewById(ViewIds.searchView);
+        org.junit.Assert.assertTrue(search.isShown() && search.getWidth() > 0 && search.getHeight() > 0);
+        assertEquals("搜索", ((android.widget.TextView) search.getChildAt(0)).getText().toString());
+        search.performClick();
+        assertEquals(RemindingSeeSearchActivity.class.getName(),
+                shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }

@@ -68,6 +68,30 @@ public class CourseDirectoryTest {
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
 
+    /** On a phone's screen the lesson's info card (three long presses on the lesson) shows 关闭, and a tap on it closes the card. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theLessonInfoCardCloses() throws Exception {
+        StubServer.route("lexuesv/zkwz/getLessons", r -> Json.obj("code", 200, "data", Json.obj(
+                "livingLesson", Json.obj("lessonName", "马原第一章 直播", "liveStatus", 1, "liveLessonId", 61, "teacher", "王老师",
+                        "attendClassDate", "2026-12-20", "attendClassTime", "19:00-21:00", "attendClassTimeStart", "19:00", "countDownSecond", 7200),
+                "resourceList", Json.arr())));
+        CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        View lesson = list.findViewHolderForAdapterPosition(0).itemView;
+        for (int i = 0; i < 3; i++) lesson.performLongClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("VideoInfoDialog") != null);
+        androidx.fragment.app.DialogFragment card = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoInfoDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup close = card.requireView().findViewById(R.id.rlvCloseVideoInfo);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        assertEquals("关闭", ((android.widget.TextView) close.getChildAt(0)).getText().toString());
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("VideoInfoDialog") == null);
+    }
+
     @Test
     public void downloadedLessonOpensTheRoomWithThatLesson() throws Exception {
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();

@@ -353,6 +353,34 @@ public class HomeLearnCardsTest {
         started(NewScheduleActivity.class);
     }
 
+    /** On a phone's screen the download button of an ended lesson takes a tap, and the lesson's download starts. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void anEndedLessonsDownloadButtonStartsItsDownload() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = paidLearnTab();
+        View[] row = new View[1];
+        await(() -> {
+            row[0] = card(home, "财务管理概述");
+            if (row[0].getParent() instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) row[0].getParent();
+                list.scrollToPosition(list.getChildAdapterPosition(row[0]));
+            }
+            return row[0].isShown();
+        });
+        View download = row[0].findViewById(R.id.video_fast_download_cl);
+        assertTrue(download.isShown() + " " + download.getWidth() + "x" + download.getHeight(),
+                download.isShown() && download.getWidth() > 0 && download.getHeight() > 0);
+        // on Wi-Fi, so no mobile-data warning comes first
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        download.performClick();
+        Intent[] service = new Intent[1];
+        await(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals("571010", ((com.zenvetia.core.greendao.dao.VodDownLoadMyEntity) service[0].getSerializableExtra("VodDownLoadMyEntity")).getDownLoadId());
+    }
+
     private static java.util.List<RecyclerView> lists(View v, java.util.List<RecyclerView> found) {
         if (v instanceof RecyclerView) found.add((RecyclerView) v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), found);

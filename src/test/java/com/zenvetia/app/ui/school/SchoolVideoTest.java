@@ -154,6 +154,23 @@ public class SchoolVideoTest {
         assertEquals("116.31", map.getQueryParameter("lon"));
     }
 
+    /** On a phone's screen the school's phone row shows its word and a tap dials the school's number. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theSchoolsPhoneRowDialsItsNumber() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SchoolVideoDetailActivity.class).putExtra("videoId", 302);
+        SchoolVideoDetailActivity school = Robolectric.buildActivity(SchoolVideoDetailActivity.class, open).setup().get();
+        View phone = school.findViewById(R.id.activity_school_video_ll_phone);
+        await(() -> phone.hasOnClickListeners());
+        ShadowLooper.idleMainLooper();
+        assertTrue(phone.isShown() && phone.getWidth() > 0 && phone.getHeight() > 0);
+        assertEquals("拨打电话", ((TextView) ((android.view.ViewGroup) phone).getChildAt(0)).getText().toString());
+        phone.performClick();
+        Intent dial = shadowOf(school).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-00000001", dial.getData().toString());
+    }
+
     private static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
         if (v instanceof android.view.ViewGroup) {

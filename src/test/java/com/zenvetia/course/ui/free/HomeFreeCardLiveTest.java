@@ -119,4 +119,49 @@ public class HomeFreeCardLiveTest {
         assertEquals(901L, next.getLongExtra("teachUnitId", 0));
         assertEquals("POINT", next.getStringExtra("newVideoStatus"));
     }
+
+    /** Signing up for the later lesson offers its share sheet: on a phone's screen 取消 closes it, and 去讨论 opens the lesson's post. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void signingUpOffersTheShareSheetWhoseButtonsTakeATap() throws Exception {
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class,
+                new Intent(app, HomeFreeCourseActivity.class)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.item_free_course_viewpager_cards);
+        for (int i = 0; i < 200 && card(pager, 2) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        card(pager, 2).findViewById(R.id.item_free_course_cards_apply_btn).performClick();
+        for (int i = 0; i < 200 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
+        View cancel = sheet.findViewById(R.id.share_cancel);
+        assertTappable(cancel, "取消");
+        cancel.performClick();
+        assertTrue(!sheet.isShowing());
+
+        // the sheet again, as the sign-up shows it
+        ((HomeFreeCardFragment) ((FreeCourseViewPagerAdapter) pager.getAdapter()).getItem(2)).showShareDialog(803);
+        shadowOf(Looper.getMainLooper()).idle();
+        View discuss = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_goto_bbs);
+        assertTappable(discuss, "去讨论");
+        discuss.performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(com.zenvetia.bbs.post.SectionPostDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("postMasterId", 0));
+    }
+
+    private static void assertTappable(View v, String word) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertEquals(word, ((TextView) ((android.view.ViewGroup) v).getChildAt(0)).getText().toString());
+    }
 }

@@ -98,6 +98,22 @@ public class MakeUpLessonTest {
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.fragment_video_feedback_no_sumbit_layout).getVisibility());
     }
 
+    /** On a phone's screen the lesson's feedback button shows its word and a tap opens the feedback panel again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theFeedbackButtonOpensTheFeedbackPanel() throws InterruptedException {
+        ZalrerexMakeMissedLessonActivity screen = open();
+        android.view.View panel = screen.findViewById(R.id.activity_zalrerex_video_make_missed_lesson_feed_back_layout);
+        panel.setVisibility(android.view.View.GONE);  // the panel closed, as its cancel leaves it
+        android.view.ViewGroup button = screen.findViewById(R.id.activity_zalrerex_video_course_feed_back_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        assertEquals("反馈", ((TextView) button.getChildAt(0)).getText().toString());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+    }
+
     private static Req find(String path) {
         for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
         throw new AssertionError("no request " + path);

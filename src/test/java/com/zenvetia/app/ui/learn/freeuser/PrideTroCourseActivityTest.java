@@ -182,4 +182,25 @@ public class PrideTroCourseActivityTest {
             if (copy.getDownLoadId() != null) downloads.deleteEntity(copy);
         }
     }
+
+    /** At the lesson's end its player layer offers 重播: on a phone's screen a tap on it closes the layer and plays the lesson again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theEndedLessonsReplayButtonPlaysItAgain() throws Exception {
+        Intent intent = new Intent(app, PrideTroCourseActivity.class).putExtra("intent_data_key", 801).putExtra("intent_data_key2", 1);
+        PrideTroCourseActivity screen = Robolectric.buildActivity(PrideTroCourseActivity.class, intent).setup().get();
+        await(() -> screen.getCourse() != null);
+        screen.playLesson(screen.getCourse().getRoundList().get(0).getLessonList().get(0), true);
+        PrideTroCourseFloatFragment layer = (PrideTroCourseFloatFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_new_video_rl_float);
+        View replayLayer = layer.requireView().findViewById(R.id.replay_layout);
+        assertEquals(View.GONE, replayLayer.getVisibility());
+        screen.onCompletion2();
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup replay = layer.requireView().findViewById(R.id.replay_btn);
+        assertTrue(replay.isShown() && replay.getWidth() > 0 && replay.getHeight() > 0);
+        assertEquals("重播", ((TextView) replay.getChildAt(0)).getText().toString());
+        replay.performClick();
+        assertEquals(View.GONE, replayLayer.getVisibility());
+    }
 }

@@ -65,6 +65,22 @@ public class LectureShareTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** On a phone's screen the poster's two share buttons show 微信好友 and 朋友圈 and take a finger's tap. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theShareButtonsShowTheirWords() throws InterruptedException {
+        Intent open = new Intent(app, LecturesShareActivity.class).putExtra("courseId", 77);
+        LecturesShareActivity screen = Robolectric.buildActivity(LecturesShareActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] buttons = {R.id.lectures_share_ll_wechat, R.id.lectures_share_ll_wxtimeline};
+        String[] words = {"微信好友", "朋友圈"};
+        for (int i = 0; i < 2; i++) {
+            android.view.ViewGroup button = screen.findViewById(buttons[i]);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+            assertEquals(words[i], ((android.widget.TextView) button.getChildAt(0)).getText().toString());
+        }
+    }
+
     private static Req find(String path) {
         for (Req r : StubServer.requests()) if (r.path.endsWith(path)) return r;
         return null;
