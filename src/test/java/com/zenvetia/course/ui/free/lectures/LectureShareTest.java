@@ -65,10 +65,10 @@ public class LectureShareTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** On a phone's screen the poster's two share buttons show 微信好友 and 朋友圈 and take a finger's tap. */
+    /** On a phone's screen the poster's two share buttons show 微信好友 and 朋友圈, and a tap shares the poster (here: WeChat is not installed). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    public void theShareButtonsShowTheirWords() throws InterruptedException {
+    public void theShareButtonsShareThePoster() throws InterruptedException {
         Intent open = new Intent(app, LecturesShareActivity.class).putExtra("courseId", 77);
         LecturesShareActivity screen = Robolectric.buildActivity(LecturesShareActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +78,10 @@ public class LectureShareTest {
             android.view.ViewGroup button = screen.findViewById(buttons[i]);
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
             assertEquals(words[i], ((android.widget.TextView) button.getChildAt(0)).getText().toString());
+            org.robolectric.shadows.ShadowToast.reset();
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请先安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
     }
 
