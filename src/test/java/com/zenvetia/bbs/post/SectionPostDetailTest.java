@@ -119,12 +119,15 @@ public class SectionPostDetailTest {
         assertNull(Store.find(Store.list("posts"), "postMasterId", mine.get("postMasterId")));
         assertTrue(activity.isFinishing());
     }
-    /** On a phone's screen the post's more menu shows 取消, and a tap on it closes the menu. */
+    /** On a phone's screen the post's more button opens its menu, whose 取消 closes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theMoreMenusCancelClosesIt() throws Exception {
         SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
-        activity.findViewById(ViewIds.toolbar_bbs_more_operations).performClick();
+        View more = activity.findViewById(ViewIds.toolbar_bbs_more_operations);
+        ShadowLooper.idleMainLooper();
+        assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
+        more.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(menu instanceof PostMoreOperationsDialog && menu.isShowing());

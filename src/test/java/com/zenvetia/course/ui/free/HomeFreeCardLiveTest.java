@@ -120,7 +120,7 @@ public class HomeFreeCardLiveTest {
         assertEquals("POINT", next.getStringExtra("newVideoStatus"));
     }
 
-    /** Signing up for the later lesson offers its share sheet: on a phone's screen 取消 closes it, and 去讨论 opens the lesson's post. */
+    /** Signing up for the later lesson offers its share sheet: on a phone's screen its WeChat button shares, 取消 closes it, and 去讨论 opens the lesson's post. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void signingUpOffersTheShareSheetWhoseButtonsTakeATap() throws Exception {
@@ -138,12 +138,24 @@ public class HomeFreeCardLiveTest {
         }
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
+        // the WeChat share (here: WeChat is not installed)
+        View toFriends = sheet.findViewById(R.id.share_session_image);
+        assertTrue(toFriends.isShown() && toFriends.getWidth() > 0 && toFriends.getHeight() > 0);
+        assertTrue(sheet.findViewById(R.id.share_timeline_image).getWidth() > 0);
+        toFriends.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先安装微信", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!sheet.isShowing());
+
+        // the sheet again, as the sign-up shows it
+        ((HomeFreeCardFragment) ((FreeCourseViewPagerAdapter) pager.getAdapter()).getItem(2)).showShareDialog(803);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View cancel = sheet.findViewById(R.id.share_cancel);
         assertTappable(cancel, "取消");
         cancel.performClick();
         assertTrue(!sheet.isShowing());
 
-        // the sheet again, as the sign-up shows it
         ((HomeFreeCardFragment) ((FreeCourseViewPagerAdapter) pager.getAdapter()).getItem(2)).showShareDialog(803);
         shadowOf(Looper.getMainLooper()).idle();
         View discuss = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_goto_bbs);

@@ -47,6 +47,7 @@ public class LectureShareTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void sharePosterIsAskedForTheLecture() throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         // the intent of the route AppRouter.openLecturesShare takes (/course/LecturesShareActivity, int courseId);
@@ -59,7 +60,9 @@ public class LectureShareTest {
         assertEquals("101", String.valueOf(asked.params.get("userId")));
         assertEquals("1", String.valueOf(asked.params.get("type")));
 
-        screen.findViewById(R.id.lectures_share_shut).performClick();
+        android.view.View shut = screen.findViewById(R.id.lectures_share_shut);
+        assertTrue(shut.isShown() && shut.getWidth() > 0 && shut.getHeight() > 0);
+        shut.performClick();
         // ButterKnife holds back every tap until the main looper runs: let it run before the test ends
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
