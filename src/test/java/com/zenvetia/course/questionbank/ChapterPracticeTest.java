@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +68,16 @@ public class ChapterPracticeTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger's tap at the middle of view, as the screen's window gets it. */
+    private static void touch(android.app.Activity screen, android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SubmitAnswerEntityV3 answer(ExamQuestionEntity q, String given) {
@@ -128,6 +140,7 @@ public class ChapterPracticeTest {
 
     /** The practice screen shows its loaded chapter, keeps a favourite, and loads again (the no-data refresh, the send-on after signing in): the pages are set again. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void thePracticeScreenPagesAChapterLoadedAgain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
                 .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE");
@@ -140,7 +153,7 @@ public class ChapterPracticeTest {
         // the star shows a question kept as a favourite once the server has it
         android.view.View star = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ExamToolBarViewBinding>getField(
                 controller.get().findViewById(com.zenvetia.app.R.id.exam_tool_bar), "binding").ivExamCollection;
-        star.performClick();
+        touch(controller.get(), star); // a finger on the star, not on a view drawn over it
         waitFor(star::isSelected);
         Object first = pages.getAdapter();
         controller.get().<com.zenvetia.core.ui.ZenvetiaNoNetworkLayout>findViewById(com.zenvetia.app.R.id.no_data).getButton().performClick();
