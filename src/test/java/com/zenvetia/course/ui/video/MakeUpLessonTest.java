@@ -98,20 +98,25 @@ public class MakeUpLessonTest {
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.fragment_video_feedback_no_sumbit_layout).getVisibility());
     }
 
-    /** On a phone's screen the lesson's feedback button shows its word and a tap opens the feedback panel again. */
+    /** On a phone's screen the lesson's feedback button (反馈) opens the rating form, and the form's close button closes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    public void theFeedbackButtonOpensTheFeedbackPanel() throws InterruptedException {
+    public void theFeedbackButtonOpensTheRatingForm() throws InterruptedException {
         ZalrerexMakeMissedLessonActivity screen = open();
-        android.view.View panel = screen.findViewById(R.id.activity_zalrerex_video_make_missed_lesson_feed_back_layout);
-        panel.setVisibility(android.view.View.GONE);  // the panel closed, as its cancel leaves it
+        android.view.View form = screen.findViewById(R.id.fragment_video_feedback_sumbit_btn);
+        assertTrue(!form.isShown());
         android.view.ViewGroup button = screen.findViewById(R.id.activity_zalrerex_video_course_feed_back_layout);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
         assertEquals("反馈", ((TextView) button.getChildAt(0)).getText().toString());
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        assertTrue(form.isShown());
+
+        android.view.View close = screen.findViewById(R.id.activity_zalrerex_video_make_missed_lesson_feed_back_cancel);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertTrue(!form.isShown());
     }
 
     private static Req find(String path) {
