@@ -67,6 +67,7 @@ public class ChangeLoginPhoneTest {
 
     private CheckPhoneNumberActivity check(String oldPhone) {
         CheckPhoneNumberActivity check = Robolectric.buildActivity(CheckPhoneNumberActivity.class).setup().get();
+        for (String word : new String[]{"原手机号", "身份证号", "下一步"}) assertTrue(word, shows(check.getWindow().getDecorView(), word));
         ((EditText) check.findViewById(R.id.et_phone)).setText(oldPhone);
         ((EditText) check.findViewById(R.id.mInputNameEt)).setText("周同学");
         ((EditText) check.findViewById(R.id.mInputIdCardEt)).setText("110101199001011234");
