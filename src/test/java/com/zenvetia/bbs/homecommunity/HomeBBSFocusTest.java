@@ -134,6 +134,44 @@ public class HomeBBSFocusTest {
         return null;
     }
 
+    /** On a phone's screen the community tab's search icon opens the post search, and its "+" opens the post editor. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theCommunitysSearchAndWriteIconsTakeATap() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        AccountUtils.saveLoginStatus(app, true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(3, 0);
+        ShadowLooper.idleMainLooper();
+        Fragment community = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
+        FragmentHomeBbsBinding bar = ReflectionHelpers.getField(community, "binding");
+        String[] opens = {com.zenvetia.bbs.search.PostSearchActivity.class.getName(), com.zenvetia.bbs.send.SectionSendPostActivity.class.getName()};
+        for (int i = 0; i < 2; i++) {
+            View icon = ReflectionHelpers.getField(bar, "mboundView" + (i + 1));
+            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+            icon.performClick();
+            Intent[] opened = new Intent[1];
+            for (int n = 0; n < 200 && opened[0] == null; n++) {
+                ShadowLooper.idleMainLooper();
+                for (Intent s; (s = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (s.getComponent() != null && opens[i].equals(s.getComponent().getClassName())) opened[0] = s;
+                }
+                Thread.sleep(20);
+            }
+            assertTrue(opens[i], opened[0] != null);
+        }
+        controller.pause().stop().destroy();
+    }
+
     /** Home's community tab, its curated tab: the list shows the community's curated subject. */
     @Test
     public void curatedTabListsTheSubjects() throws Exception {

@@ -109,6 +109,7 @@ public class HomeNoticeCountTest {
      * asks the server to clear it as read): back on home, the notice count is gone.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSystemNoticeReadFromTheNoticesLeavesTheCount() throws Exception {
         Store.notify("10001", "订单已创建", "订单 T1（会计基础）待支付", 1, null);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
@@ -117,7 +118,9 @@ public class HomeNoticeCountTest {
         await(() -> noticeCount(home) != null && "1".contentEquals(noticeCount(home).getText()));
 
         View tab = noticeCount(home).getRootView();
-        tab.findViewById(R.id.toolbar_iv_message_notify).performClick();
+        View bell = tab.findViewById(R.id.toolbar_iv_message_notify);
+        assertTrue(bell.isShown() && bell.getWidth() > 0 && bell.getHeight() > 0);
+        bell.performClick();
         // the router starts it once its interceptors have run (off the main thread)
         Intent[] opened = new Intent[1];
         await(() -> {

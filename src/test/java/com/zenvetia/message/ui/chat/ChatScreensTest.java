@@ -132,11 +132,20 @@ public class ChatScreensTest {
         assertTrue(ImStore.history(102, ImStore.GROUP, 201, 0, 10, 0).stream().anyMatch(m -> "收到".equals(m.data) && m.msgType == 17));
     }
 
+    /** A reply in the one-to-one chat reaches the peer; on a phone's screen the bar's emoji and more buttons open their panels. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aReplyInTheOneToOneChatReachesThePeer() throws Exception {
         Application app = loggedInWithMessage(1, 101);
-        sendIn(app, 102, SingleChatActivityrv.class, "好的");
+        SingleChatActivityrv chat = sendIn(app, 102, SingleChatActivityrv.class, "好的");
         await(() -> ImStore.history(102, ImStore.SINGLE, 101, 0, 10, 0).stream().anyMatch(m -> "好的".equals(m.data)));
+        sj.keyboard.widget.FuncLayout panels = chat.findViewById(R.id.ly_kvml);
+        for (int[] button : new int[][]{{R.id.btn_face_sun, -1}, {R.id.btn_multimedia_sun, -2}}) {
+            android.view.View b = chat.findViewById(button[0]);
+            assertTrue(b.isShown() && b.getWidth() > 0 && b.getHeight() > 0);
+            b.performClick();
+            assertEquals(button[1], panels.getCurrentFuncKey());
+        }
     }
 
     /** A user the IM server keeps forbidden to speak is told so when the one-to-one chat opens (it reads the user's state). */

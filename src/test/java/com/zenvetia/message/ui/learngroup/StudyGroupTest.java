@@ -174,8 +174,9 @@ public class StudyGroupTest {
         assertEquals("学员0002", ((TextView) page.findViewById(R.id.m_group_owner_name_tv)).getText().toString());
     }
 
-    /** The leader renames the group on its page; the page opened again shows the new name. */
+    /** The leader renames the group on its page (on a phone's screen); the page opened again shows the new name. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aStudyGroupRenamedByItsLeaderIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SimpleImManager.getInstance().reset(); // the IM manager reads the leader's IM id anew
@@ -187,7 +188,9 @@ public class StudyGroupTest {
         Intent open = new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 402);
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
         await(() -> "科目1".contentEquals(((TextView) page.findViewById(R.id.m_subject_name)).getText()));
-        page.findViewById(R.id.edit_group_name_btn).performClick();
+        View rename = page.findViewById(R.id.edit_group_name_btn);
+        assertTrue(rename.isShown() && rename.getWidth() > 0 && rename.getHeight() > 0);
+        rename.performClick();
         TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(TeamGroupEditUserInfoActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText("经济法冲刺二组");

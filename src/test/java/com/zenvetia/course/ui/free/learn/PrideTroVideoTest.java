@@ -64,12 +64,14 @@ public class PrideTroVideoTest {
         assertEquals(1, teachers.getAdapter().getItemCount());
     }
 
-    /** The server's series courses are listed; a like of the teacher's video is counted and kept, so the page opened again counts on. */
+    /** The server's series courses are listed; on a phone's screen a like of the teacher's video is counted and kept, so the page opened again counts on. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aLikeIsCountedAndKept() throws Exception {
         PrideTroVideoActivity screen = Robolectric.buildActivity(PrideTroVideoActivity.class).setup().get();
         RecyclerView videos = screen.findViewById(R.id.rv_video);
         await(() -> videos.getAdapter().getItemCount() == 3);
+        assertTappable(screen.findViewById(R.id.iv_like));
         screen.findViewById(R.id.iv_like).performClick();
         TextView fire = screen.findViewById(R.id.tv_fire_value);
         await(() -> "129".contentEquals(fire.getText()));
@@ -80,5 +82,13 @@ public class PrideTroVideoTest {
         again.findViewById(R.id.iv_like).performClick();
         TextView fireAgain = again.findViewById(R.id.tv_fire_value);
         await(() -> "130".contentEquals(fireAgain.getText()));
+        // picking the teacher asks to confirm adding the course
+        assertTappable(again.findViewById(R.id.iv_pick));
+        again.findViewById(R.id.iv_pick).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void assertTappable(android.view.View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
     }
 }

@@ -93,6 +93,21 @@ public class HomeMessageTabTest {
         assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
     }
 
+    /** On a phone's screen the tab's study-group icon opens the menu to create or join a study group. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theStudyGroupIconOpensTheCreateOrJoinMenu() {
+        Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        View icon = tab.getView().findViewById(R.id.toolbar_iv_learn_group);
+        org.junit.Assert.assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertTrue(menu.isShowing() && menu.getContentView().findViewById(R.id.btn_learn_group_join) != null);
+    }
+
     /** Deleting the only chat from its row empties the tab: the no-chats view replaces the list. */
     @Test
     public void deletingTheLastChatShowsTheEmptyView() {
