@@ -1409,7 +1409,7 @@ final class CourseApi {
                  {"term":"2026年下半年","subjectList":[{"subjectId":203,"subjectName":"会计电算化","questionCollectionCount":0}]}]}""")));
     }
 
-    // ---- a timed exam (tExam, taken from the exam guide): a paper of five questions per student and exam, which lasts
+    // ---- a timed exam (tExam, taken from the exam guide): a paper of seven questions (as a mock exam's) per student and exam, which lasts
     // totalTime minutes from its first opening. Answers are kept as they come and scored when the paper is handed in; the
     // report and the ranking give the time spent in seconds; two classmates sat it too. ----
 
@@ -1424,7 +1424,7 @@ final class CourseApi {
         if (id != null || !create) return id == null ? null : Store.find(records, "recordId", id);
         int recordId = Store.nextId();
         RECORD_OF.put(key, recordId);
-        Map<String, Object> rec = newRecord(recordId, questions(recordId, false), 0);
+        Map<String, Object> rec = newRecord(recordId, questions(recordId, true), 0);
         rec.put("examId", r.integer("examId", 0));
         rec.put("startTime", System.currentTimeMillis());
         return rec;
@@ -1438,7 +1438,7 @@ final class CourseApi {
             byType.computeIfAbsent((String) q.get("questionType"), k -> new ArrayList<>()).add(Json.obj("questionId", q.get("questionId"),
                     "sequence", q.get("sequence"), "answered", ((String) q.get("studentAnswer")).isEmpty() ? 0 : 1, "correct", q.get("correct")));
         }
-        Map<String, String> names = Map.of("SINGLE_CHOICE", "单选题", "MULTI_CHOICE", "多选题", "JUDGE_CHOICE", "判断题");
+        Map<String, String> names = Map.of("SINGLE_CHOICE", "单选题", "MULTI_CHOICE", "多选题", "JUDGE_CHOICE", "判断题", "ESSAY", "问答题", "ORDER_FILL_BLANK", "填空题");
         List<Object> out = new ArrayList<>();
         byType.forEach((type, cards) -> out.add(Json.obj("questionTypeName", names.getOrDefault(type, type), "questionTypeAnswerInfo", cards)));
         return out;
@@ -1450,7 +1450,7 @@ final class CourseApi {
             int exam = r.integer("examId", 0);
             Map<String, Object> rec = examRecord(r, false);
             return Reply.rs(Json.obj("examId", exam, "examName", "模拟考试", "paperId", exam + 100, "paperName", "模考试卷" + exam,
-                    "totalTime", EXAM_MINUTES, "questionAmount", 5, "paperIdSource", 1, "score", 10.0,
+                    "totalTime", EXAM_MINUTES, "questionAmount", 7, "paperIdSource", 1, "score", 14.0,
                     "studentExamStatus", rec == null ? "NOT_ATTEND" : Boolean.TRUE.equals(rec.get("submitted")) ? "COMPLETE" : "NOT_SUBMIT"));
         });
         StubServer.route("tExam/studentTakeExam", r -> Reply.rs(Json.obj("recordId", examRecord(r, true).get("recordId"))));
@@ -1470,7 +1470,9 @@ final class CourseApi {
             if (answers instanceof List) {
                 for (Object a : (List<Object>) answers) {
                     Map<String, Object> q = Store.find((List<Map<String, Object>>) (List<?>) rec.get("questionList"), "questionId", ((Map<String, Object>) a).get("questionId"));
-                    if (q != null) q.put("studentAnswer", String.valueOf(((Map<String, Object>) a).getOrDefault("answer", "")).replaceAll("[^A-Z]", ""));
+                    String given = String.valueOf(((Map<String, Object>) a).getOrDefault("answer", ""));
+                    // a choice is kept as its option letters; a fill-in as written
+                    if (q != null) q.put("studentAnswer", ((List<?>) q.get("optionList")).isEmpty() ? given : given.replaceAll("[^A-Z]", ""));
                 }
             }
             return Reply.rs(Json.obj());

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenvetia.core.ModuleIntent;
 import com.zenvetia.course.exam.question.ChoiceQuestionFragment;
 import com.zenvetia.course.exam.question.ChoiceQuestionRecycleAdapter;
+import com.zenvetia.course.exam.question.QuestionTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -38,7 +40,7 @@ import server.Reply;
 import server.Req;
 import server.StubServer;
 
-/** Q08: a timed paper started from its guide is answered (option A) and handed in; its report shows the score and rank and opens the ranking. */
+/** Q08: a timed paper started from its guide is answered (option A, by a finger on a phone's screen) and handed in; its report shows the score and rank and opens the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPaperTest {
 
@@ -89,6 +91,15 @@ public class ExamPaperTest {
         return null;
     }
 
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
     private static void tap(View root, View target) {
         float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
@@ -102,7 +113,7 @@ public class ExamPaperTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
+    @Config(qualifiers = "w411dp-h914dp")
     public void answerSubmitAndReadReport() throws Exception {
         // the exam guide, as a package's mock exam opens it, tells the paper's time (minutes) and starts the exam
         ModuleIntent.intentRalsaRia(502, 101);
@@ -126,7 +137,7 @@ public class ExamPaperTest {
             idle();
             pager = screen.findViewById(ViewIds.viewPager);
         }
-        assertEquals(6, pager.getAdapter().getCount()); // five questions and the answer sheet
+        assertEquals(8, pager.getAdapter().getCount()); // seven questions and the answer sheet
         // the exam has its time left: it is not handed in as it opens
         assertTrue(last("tExam/submitPaper") == null);
         ChoiceQuestionFragment question = null;
@@ -135,10 +146,11 @@ public class ExamPaperTest {
         }
         int questionId = question.getQuestion2().questionId;
         RecyclerView list = options(question.getView());
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder optionA = adapter.createViewHolder(new android.widget.FrameLayout(screen), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(optionA, 0);
-        optionA.itemView.performClick();
+        // a finger on option A as the phone's screen shows it, not on a view drawn over it
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) idle();
+        View optionA = list.getChildAt(0);
+        assertTrue("option A shows", optionA.getHeight() > 0 && optionA.isShown());
+        tap(screen.getWindow().getDecorView(), optionA);
         // opening the answer sheet hands in the page's answer
         screen.onAnswerSheetItemSelected(questionId);
         Req answer = null;
@@ -146,9 +158,22 @@ public class ExamPaperTest {
         int recordId = answer.integer("recordId", 0);
         assertTrue(recordId > 0);
         assertTrue(answer.body, answer.body.contains(String.valueOf(questionId)) && answer.body.contains("\"A\""));
+        // the fill-in question, the paper's last, reads under its title, whose button opens the answer sheet to a finger
+        screen.onItemSelected(-1); // the sheet closed
+        pager.setCurrentItem(pager.getAdapter().getCount() - 2, false);
+        idle();
+        ExamFillBlankFragment fill = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ExamFillBlankFragment) fill = (ExamFillBlankFragment) f;
+        View title = find(fill.getView(), QuestionTitleView.class);
+        int[] top = new int[2], body = new int[2];
+        title.getLocationInWindow(top);
+        find(fill.getView(), com.zenvetia.course.newExamlibrary.NewExamQuestionView.class).getLocationInWindow(body);
+        assertTrue("the question reads under its title", body[1] >= top[1] + title.getHeight());
+        tap(screen.getWindow().getDecorView(), title.findViewById(com.zenvetia.app.R.id.question_title_answer_sheets));
+        assertEquals(View.VISIBLE, screen.findViewById(com.zenvetia.app.R.id.activity_exam_fragment_layout).getVisibility());
 
         screen.onSubmitExam();
-        // four questions are left unanswered: the screen asks before it hands the paper in
+        // six questions are left unanswered: the screen asks before it hands the paper in
         for (int i = 0; i < 200 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); i++) idle();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -167,7 +192,7 @@ public class ExamPaperTest {
             idle();
             score = result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_score);
         }
-        // one right answer of five (2 points); a classmate did better
+        // one right answer of seven (2 points); a classmate did better
         assertEquals("2", score.getText().toString());
         assertEquals("2/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
         // a tap on the ranking opens the exam's ranking list, which asks for the exam's ranks
