@@ -114,6 +114,7 @@ public class GroupBulletinEditTest {
         assertTrue(shows(notices.getWindow().getDecorView(), "暂无公告"));
         find(notices.getWindow().getDecorView(), "发布公告").performClick();
         BulletinEditActivity edit = next(notices, BulletinEditActivity.class);
+        assertTrue(shows(edit.getWindow().getDecorView(), "清空"));
         ((EditText) edit.findViewById(R.id.m_edit_bulletin)).setText("周六上午十点答疑");
         find(edit.getWindow().getDecorView(), "发布").performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
