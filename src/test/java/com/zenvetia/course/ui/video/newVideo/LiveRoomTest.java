@@ -102,6 +102,7 @@ public class LiveRoomTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void webQuizOpensAfterTheTeacherWasRated() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         CourseEntity course = new CourseEntity();
@@ -116,7 +117,9 @@ public class LiveRoomTest {
                         course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
         // the student rates the teacher, then taps the quiz button
         activity.findViewById(com.zenvetia.course.R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
-        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess).performClick();
+        android.view.View quiz = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess);
+        assertTrue(quiz.getWidth() > 0 && quiz.getHeight() > 0);
+        quiz.performClick();
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewHtmlDialog") != null));
     }
     @Test

@@ -105,7 +105,11 @@ public class HomeMessageTabTest {
         org.junit.Assert.assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
         icon.performClick();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        org.junit.Assert.assertTrue(menu.isShowing() && menu.getContentView().findViewById(R.id.btn_learn_group_join) != null);
+        ShadowLooper.idleMainLooper();
+        View create = menu.getContentView().findViewById(R.id.btn_learn_group_create), join = menu.getContentView().findViewById(R.id.btn_learn_group_join);
+        org.junit.Assert.assertTrue(menu.isShowing() && create.getHeight() > 0 && join.getHeight() > 0 && join.getTop() >= create.getBottom());
+        create.performClick(); // the row's listener sends the router to the create page and closes the menu
+        org.junit.Assert.assertFalse(menu.isShowing());
     }
 
     /** Deleting the only chat from its row empties the tab: the no-chats view replaces the list. */
