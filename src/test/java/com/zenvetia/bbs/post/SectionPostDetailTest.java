@@ -138,6 +138,20 @@ public class SectionPostDetailTest {
         assertTrue(!menu.isShowing());
     }
 
+    /** On a phone's screen the reply bar's @ icon opens the people picker. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theReplyBarsAtIconOpensThePeoplePicker() throws Exception {
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        View at = binding.layoutInclude.includeSectionPostEditlayoutIvAt;
+        ShadowLooper.idleMainLooper();
+        assertTrue(at.isShown() && at.getWidth() > 0 && at.getHeight() > 0);
+        at.performClick();
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenvetia.bbs.send.RemindingSeeActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
     @Test
     public void finishedFreeClassOpensItsReplay() throws Exception {
         // ARouter keeps the Application of the first test that started it; the replay starts from this test's

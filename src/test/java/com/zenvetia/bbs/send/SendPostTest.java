@@ -119,6 +119,28 @@ public class SendPostTest {
         assertEquals(name[0], shown.albumName.get());
     }
 
+    /** On a phone's screen the editor's @ icon opens the people picker, and its topic icon the topic picker. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theAtAndTopicIconsOpenTheirPickers() throws Exception {
+        BBSIntent.intentSendPost(3, 31, null, null, null);
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup().get();
+        ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
+        android.view.View[] icons = {binding.includeBottom.includeSectionPostEditlayoutIvAt, binding.includeBottom.includeSectionPostEditlayoutIvTopic};
+        String[] opens = {RemindingSeeActivity.class.getName(), com.zenvetia.bbs.topic.TopicsChooseActivity.class.getName()};
+        for (int i = 0; i < 2; i++) {
+            android.view.View icon = icons[i];
+            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+            icon.performClick();
+            Intent[] opened = new Intent[1];
+            // the topic picker's route runs its interceptors off the main thread
+            await(() -> opened[0] != null || (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(opens[i], opened[0].getComponent().getClassName());
+        }
+    }
+
     /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
     @Test
     public void aPictureHandedToTheEditorIsUploadedAndSentWithThePost() throws Exception {
