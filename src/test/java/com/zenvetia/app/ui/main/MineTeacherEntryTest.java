@@ -198,7 +198,7 @@ public class MineTeacherEntryTest {
         await(() -> mineEntry(home, "考研规划师") != null);
         assertEquals(R.id.addWechat, mineEntry(home, "考研规划师").getId());
         tap(mineEntry(home, "考研规划师"));
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请安装微信后再试"));
         controller.pause().stop().destroy();
     }
 
@@ -375,6 +375,8 @@ public class MineTeacherEntryTest {
         });
         assertEquals(View.VISIBLE, done[0].findViewById(R.id.doneLayout).getVisibility());
         assertEquals("未完成", ((TextView) done[0].findViewById(R.id.data2)).getText().toString());
+        assertEquals("今日学习 今日计划 坚持天数", ((TextView) done[0].findViewById(R.id.title1)).getText() + " " + ((TextView) done[0].findViewById(R.id.title2)).getText()
+                + " " + ((TextView) done[0].findViewById(R.id.title3)).getText());
         controller.pause().stop().destroy();
     }
 

@@ -129,7 +129,8 @@ public class CoinWaysTest {
         ViewGroup categories = coins.findViewById(R.id.ll_cotent);
         await(() -> categories.getChildCount() == 3);
         tap(coins.findViewById(R.id.ll_my_goods), "我的物品");
-        assertEquals(MyGoodsActivity.class.getName(), shadowOf(coins).getNextStartedActivity().getComponent().getClassName());
+        MyGoodsActivity goods = Robolectric.buildActivity(MyGoodsActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        assertEquals("我的物品", ((TextView) goods.getCustomActionBar().findViewById(R.id.actionbarTitle)).getText().toString());
         tap(coins.findViewById(R.id.ll_record), "收支记录");
         assertEquals(1, shadowOf(coins).getNextStartedActivity().getIntExtra("record_flag", -1));
         tap(coins.findViewById(R.id.ll_obtain_mode), "获取方式");

@@ -172,6 +172,9 @@ public class StudyGroupTest {
         await(() -> "科目1".contentEquals(subject.getText()));
         assertEquals("科目1", subject.getText().toString());
         assertEquals("学员0002", ((TextView) page.findViewById(R.id.m_group_owner_name_tv)).getText().toString());
+        // its bulletin row, follow button, coin unit and sign-in entry
+        assertEquals("群公告 关注 学币 签到", ((TextView) page.findViewById(R.id.bulletin_tip_tv)).getText() + " " + ((TextView) page.findViewById(R.id.m_follow_btn)).getText()
+                + " " + ((TextView) page.findViewById(R.id.m_sdy_tv)).getText() + " " + ((TextView) page.findViewById(R.id.group_detail_signin_text)).getText());
     }
 
     /** The leader renames the group on its page (on a phone's screen); the page opened again shows the new name. */
