@@ -81,7 +81,7 @@ public final class ImStore {
 
     /**
      * Back to the seed: the app user 101, a teacher 102, a classmate 103, and their group 201, which also holds the
-     * backend's seed account 13800000001 under the IM id the backend gives it (900000 + 10001).
+     * backend's seed account 13800000001 under the IM id the backend gives it (900000 + 10001), with the teacher's quick links.
      */
     public static synchronized void reset() {
         users.clear();
@@ -103,6 +103,12 @@ public final class ImStore {
         addUser(910001, "学员0001");
         addGroup(201, "学习群", 101, 102, 103, 910001);
         groupDescriptions.put(201, "本班学习交流群：每周六晚八点答疑，课件和真题在群文件里。");
+        // the head teacher's quick links in the class group (type 100): the exam plan and the after-class homework of the
+        // class's order (the backend's order detail 101 of package 11); the members have read them
+        String order = "\"linkParam\":{\"orderDetailId\":101,\"packageId\":11,\"packageName\":\"会计专业（专科）\"}}";
+        store(GROUP, 102, 201, 100, "{\"linkType\":\"EXAM_PLAN\",\"linkName\":\"考试计划\"," + order, null);
+        store(GROUP, 102, 201, 100, "{\"linkType\":\"GROUP_HOMEWORK\",\"linkName\":\"课后作业\"," + order, null);
+        unread.clear();
     }
 
     public static synchronized void addUser(int imId, String name) {

@@ -382,9 +382,12 @@ final class MessageApi {
             }
             return Reply.rs(Json.obj("announce_list", list));
         });
-        // a group's data cards (rank and statistics messages, types 67-70 and 80) sent to the group on the IM stand-in,
-        // newest first, cnt a page before message_id
+        // a group's messages on the IM stand-in: the group chat's history (HistoryMsgHandler, orient 1) gets cnt of them after
+        // message_id, as the one-to-one chat's; the data page (GroupHistoryLoader, orient 0) its data cards (rank and statistics
+        // messages, types 67-70 and 80), newest first, cnt a page before message_id
         StubServer.route("get_group_message_history_app", r -> {
+            if (r.integer("orient", 0) == 1) return Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("member_id", 0), imserver.ImStore.GROUP,
+                    r.integer("group_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), 1).toString()));
             List<Object> cards = new java.util.ArrayList<>();
             long before = r.integer("message_id", 0);
             int cnt = r.integer("cnt", 10);

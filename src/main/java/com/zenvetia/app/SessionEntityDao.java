@@ -50,7 +50,7 @@ public class SessionEntityDao extends AbstractDao<SessionEntity, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SESSION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"SESSION_ID\" INTEGER NOT NULL ," + // 1: sessionId
+                "\"SESSION_ID\" INTEGER NOT NULL UNIQUE ," + // 1: sessionId
                 "\"SESSION_TYPE\" INTEGER NOT NULL ," + // 2: sessionType
                 "\"LAST_MESSAGE_TIME\" TEXT," + // 3: lastMessageTime
                 "\"UNREAD_COUNT\" INTEGER NOT NULL ," + // 4: unreadCount

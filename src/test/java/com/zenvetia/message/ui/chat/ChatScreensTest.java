@@ -47,8 +47,8 @@ import server.StubServer;
  * M02/M03: a chat the IM server delivered (one-to-one or a group's) opens by its route from its session;
  * a text typed there shows in the chat and reaches the peer or the group on the IM server; a file sent to the group is
  * listed on the group's files page, a rank card sent to it on its data page; the members the group chat fetches show on the
- * group's members page; the group's page shows its description and opens its ranks from its circles; a one-to-one peer is blacklisted and reported from the
- * chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
+ * group's members page; the group's page shows its description and opens its ranks from its circles; the class group's quick links open the
+ * exam plan and the homework page (L15, Q04); a one-to-one peer is blacklisted and reported from the chat's details; a group manager's members page starts deleting at the first tap of its delete toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -472,6 +472,59 @@ public class ChatScreensTest {
             if (count != null) return (android.widget.TextView) count;
         }
         return null;
+    }
+
+    /** The chat's card showing name, scrolled to as a finger would and laid out on the screen (shown, more than 0 px). */
+    private static android.view.View quickLink(GroupChatActivityrv chat, String name) {
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        for (int at = 0; at < list.getAdapter().getItemCount(); at++) {
+            list.scrollToPosition(at);
+            ShadowLooper.idleMainLooper();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            android.view.View card = row == null ? null : row.itemView.findViewById(R.id.share_chat_view);
+            if (card != null && card.isShown() && card.getWidth() > 0 && card.getHeight() > 0 && shows(card, name)) return card;
+        }
+        return null;
+    }
+
+    /** The screen a tap started: the router starts it from its own thread, so this waits in real time. */
+    private static Intent started(Application app) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && (next = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(next != null);
+        return next;
+    }
+
+    /** On a phone's screen the class group's chat shows its teacher's quick links: the exam plan of the class's order and its homework. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theClassGroupsQuickLinksOpenTheExamPlanAndTheHomework() throws Exception {
+        // the messages and offline marks earlier tests of the run left in the app's database
+        com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getMessageEntityDao().deleteAll();
+        com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getOffLineEntityDao().deleteAll();
+        Application app = loggedInWithMessage(2, 201);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        android.view.View[] card = new android.view.View[1];
+        await(() -> (card[0] = quickLink(chat, "考试计划")) != null);
+        card[0].performClick();
+        Intent plan = started(app);
+        assertEquals(com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals(101L, plan.getLongExtra("ordDetailId", 0));
+        android.app.Activity planPage = Robolectric.buildActivity(com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class, plan).setup().get();
+        await(() -> "北京市".contentEquals(((android.widget.TextView) planPage.findViewById(R.id.tv_province)).getText()));
+
+        await(() -> (card[0] = quickLink(chat, "课后作业")) != null);
+        card[0].performClick();
+        Intent work = started(app);
+        assertEquals(com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class.getName(), work.getComponent().getClassName());
+        android.app.Activity workPage = Robolectric.buildActivity(com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class, work).setup().get();
+        await(() -> shows(workPage.getWindow().getDecorView(), "会计基础"));
     }
 
     @Test

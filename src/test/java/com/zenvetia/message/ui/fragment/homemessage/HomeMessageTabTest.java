@@ -52,6 +52,7 @@ public class HomeMessageTabTest {
         IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));
         SimpleImManager.getInstance().reset();
         StubServer.stop();
+        imserver.ImStore.reset();
     }
 
     private static TextMessageModel received(int msgId, String text) {
@@ -117,6 +118,7 @@ public class HomeMessageTabTest {
     public void deletingTheLastChatShowsTheEmptyView() {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.setUserImId(app, "101");
+        imserver.ImStore.addGroup(201, "学习群", 102, 103, 910001); // 101 left the class group, whose chat the tab would list
         SimpleImManager.getInstance().setAppContext(app);
         IMMessageManager.instance().notifyMessageReceived(received(611, "在吗"));
         ShadowLooper.idleMainLooper();
