@@ -41,6 +41,7 @@ public class HomeMessageTabTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        imserver.ImStore.addGroup(201, "学习群", 102, 103, 910001); // 101 left the class group, whose chat the tab would list
         // chats that earlier tests of the run delivered stay in the app's database
         DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getSessionEntityDao().deleteAll();
     }
@@ -118,7 +119,6 @@ public class HomeMessageTabTest {
     public void deletingTheLastChatShowsTheEmptyView() {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.setUserImId(app, "101");
-        imserver.ImStore.addGroup(201, "学习群", 102, 103, 910001); // 101 left the class group, whose chat the tab would list
         SimpleImManager.getInstance().setAppContext(app);
         IMMessageManager.instance().notifyMessageReceived(received(611, "在吗"));
         ShadowLooper.idleMainLooper();
