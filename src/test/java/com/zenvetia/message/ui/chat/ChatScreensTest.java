@@ -527,6 +527,34 @@ public class ChatScreensTest {
         await(() -> shows(workPage.getWindow().getDecorView(), "会计基础"));
     }
 
+    /** On a phone's screen a text received in the group chat is a short row of its words, without the other rows' controls (a command's options 1-5). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aTextReceivedInTheGroupChatIsAShortRow() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int at = 0; at < list.getAdapter().getItemCount() && row[0] == null; at++) {
+                list.scrollToPosition(at);
+                ShadowLooper.idleMainLooper();
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+                android.view.View text = holder == null ? null : holder.itemView.findViewById(R.id.tv_content);
+                if (text != null && text.isShown() && text.getHeight() > 0 && "大家好".contentEquals(((android.widget.TextView) text).getText())) row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        });
+        assertTrue(row[0].getHeight() + " px", row[0].getHeight() > 0 && row[0].getHeight() < 300);
+        for (int stray : new int[]{R.id.rbt1, R.id.rbt5, R.id.command_title, R.id.btn_artificial}) {
+            android.view.View v = row[0].findViewById(stray);
+            assertTrue(v == null || !v.isShown());
+        }
+    }
+
     @Test
     public void theGroupsAnnouncementShowsInItsChat() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
