@@ -134,7 +134,7 @@ public class HomeBBSFocusTest {
         return null;
     }
 
-    /** On a phone's screen the community tab's search icon opens the post search, and its "+" opens the post editor. */
+    /** On a phone's screen the community tab's top bar shows its four tabs and two icons side by side; a finger on the search icon opens the post search, and on its "+" the post editor. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theCommunitysSearchAndWriteIconsTakeATap() throws Exception {
@@ -154,11 +154,20 @@ public class HomeBBSFocusTest {
         Fragment community = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
         FragmentHomeBbsBinding bar = ReflectionHelpers.getField(community, "binding");
+        View[] top = {bar.tabRecommend, bar.tabSelect, bar.tabFocus, bar.tabSchool, ReflectionHelpers.getField(bar, "mboundView1"), ReflectionHelpers.getField(bar, "mboundView2")};
+        android.graphics.Rect[] at = new android.graphics.Rect[top.length];
+        for (int i = 0; i < top.length; i++) {
+            assertTrue(top[i].isShown() && top[i].getWidth() > 0 && top[i].getHeight() > 0 && top[i].getGlobalVisibleRect(at[i] = new android.graphics.Rect()));
+            for (int j = 0; j < i; j++) assertTrue(i + " overlaps " + j, !android.graphics.Rect.intersects(at[i], at[j]));
+        }
         String[] opens = {com.zenvetia.bbs.search.PostSearchActivity.class.getName(), com.zenvetia.bbs.send.SectionSendPostActivity.class.getName()};
         for (int i = 0; i < 2; i++) {
-            View icon = ReflectionHelpers.getField(bar, "mboundView" + (i + 1));
-            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-            icon.performClick();
+            // a finger at the icon's middle, as the screen hands it down (not to a view drawn over it)
+            int[] xy = new int[2];
+            top[4 + i].getLocationInWindow(xy);
+            float x = xy[0] + top[4 + i].getWidth() / 2f, y = xy[1] + top[4 + i].getHeight() / 2f;
+            home.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            home.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
             Intent[] opened = new Intent[1];
             for (int n = 0; n < 200 && opened[0] == null; n++) {
                 ShadowLooper.idleMainLooper();
