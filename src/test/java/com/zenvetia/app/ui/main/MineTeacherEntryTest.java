@@ -157,7 +157,7 @@ public class MineTeacherEntryTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** On a phone's screen the mine page scrolls: its 系统设置 row opens the settings, and the study list at its foot is reached (每日一练 opens its page). */
+    /** On a phone's screen the mine page scrolls: its 系统设置 row opens the settings, and the study list at its foot is reached (每日一练 opens its page); the study plan card, with no plan yet, opens the plan making. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theMinePageScrollsToItsLowerRows() throws Exception {
@@ -184,6 +184,12 @@ public class MineTeacherEntryTest {
         await(() -> mineEntry(home, "每日一练") != null);
         tap(mineEntry(home, "每日一练"));
         assertTrue(flutter.stream().anyMatch(i -> "/PreciseRaisePage".equals(i.getStringExtra("pagePath"))));
+        // without a plan, the study plan card with its planners count makes one
+        View[] mine = new View[1];
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineNewFragment) mine[0] = f.getView();
+        await(() -> ((TextView) mine[0].findViewById(R.id.count)).getText().toString().endsWith("人"));
+        tap(mine[0].findViewById(R.id.unDoneLayout));
+        assertTrue(flutter.stream().anyMatch(i -> "/StudyPlanHomePage".equals(i.getStringExtra("pagePath"))));
         controller.pause().stop().destroy();
     }
 
@@ -355,9 +361,17 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
-    /** A study plan set on the plan page shows on the mine tab: its days so far, and today's study not yet done. */
+    /** A study plan set on the plan page shows on the mine tab: its days so far, and today's study not yet done; a tap on the card opens the plan. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aPlanSetShowsOnTheMineTab() throws Exception {
+        java.util.List<Intent> flutter = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                flutter.add(intent);
+            }
+        }, new android.content.IntentFilter("JumpToFlutter"));
         com.zenvetia.course.telnolix.TelnoLixActivity plan = Robolectric.buildActivity(com.zenvetia.course.telnolix.TelnoLixActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         plan.findViewById(R.id.tv_confirm).performClick();
@@ -377,6 +391,8 @@ public class MineTeacherEntryTest {
         assertEquals("未完成", ((TextView) done[0].findViewById(R.id.data2)).getText().toString());
         assertEquals("今日学习 今日计划 坚持天数", ((TextView) done[0].findViewById(R.id.title1)).getText() + " " + ((TextView) done[0].findViewById(R.id.title2)).getText()
                 + " " + ((TextView) done[0].findViewById(R.id.title3)).getText());
+        tap(done[0].findViewById(R.id.title1));
+        assertTrue(flutter.stream().anyMatch(i -> "/StudyPlanDetailPage".equals(i.getStringExtra("pagePath"))));
         controller.pause().stop().destroy();
     }
 
