@@ -555,6 +555,45 @@ public class ChatScreensTest {
         }
     }
 
+    /** On a phone's screen a file received in the group chat is a short row of its name, without a command's options 1-5. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aFileReceivedInTheGroupChatIsAShortRow() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        TextMessageModel file = new TextMessageModel();
+        file.setMsgId(704);
+        file.setFromId(102);
+        file.setToId(201);
+        file.setMsgType(2);
+        file.setDisplayType(4);
+        file.setContent("{\"fileName\":\"会计基础讲义.pdf\",\"fileUrl\":\"http://127.0.0.1/files/jiangyi.pdf\",\"fileSize\":2048}");
+        file.setCreated((int) (System.currentTimeMillis() / 1000));
+        file.setStatus(3);
+        IMMessageManager.instance().notifyMessageReceived(file);
+        ShadowLooper.idleMainLooper();
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int at = 0; at < list.getAdapter().getItemCount() && row[0] == null; at++) {
+                list.scrollToPosition(at);
+                ShadowLooper.idleMainLooper();
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+                android.view.View name = holder == null ? null : holder.itemView.findViewById(R.id.file_name);
+                if (name != null && name.isShown() && name.getHeight() > 0 && "会计基础讲义.pdf".contentEquals(((android.widget.TextView) name).getText())) row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        });
+        assertTrue(row[0].getHeight() + " px", row[0].getHeight() < 300);
+        for (int stray : new int[]{R.id.rbt1, R.id.rbt2, R.id.rbt3, R.id.rbt4, R.id.rbt5}) {
+            android.view.View v = row[0].findViewById(stray);
+            assertTrue(v == null || !v.isShown());
+        }
+    }
+
     @Test
     public void theGroupsAnnouncementShowsInItsChat() throws Exception {
         ImStore.addGroup(401, "会计基础互助群", 101, 102);
