@@ -230,7 +230,7 @@ final class AppApi {
 
     private static Map<String, Object> coinRecord(int amount, String ruleCode, String ruleName) {
         return Json.obj("id", Store.nextId(), "relId", 0, "ruleCode", ruleCode, "ruleName", ruleName, "ruleType", "RT_PORTAL", "experience", 0,
-                "zenvetiaAmount", amount, "channelSource", "CS_APP_ANDROID", "createTime", java.time.LocalDateTime.now().withNano(0).toString());
+                "zenvetiaAmount", amount, "channelSource", "CS_APP_ANDROID", "createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
     }
 
     private static int streak(String userId) {
@@ -1407,7 +1407,7 @@ final class AppApi {
             if (type == null) return Reply.flagFail("请选择反馈类型");
             Map<String, Object> f = Json.obj("id", Store.nextId(), "userId", Integer.parseInt(Store.userIdOf(r)), "uuid", r.str("uuid"),
                     "feedbackType", type.get("feedbackTypeId"), "feedbackTypeName", type.get("feedbackTypeInfo"), "feedbackName", type.get("feedbackTypeInfo"),
-                    "feedbackInfo", r.str("feedbackInfo"), "createTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "feedbackInfo", r.str("feedbackInfo"), "createTimeStr", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                     "feedbackChannel", r.integer("feedbackChannel", 6), "feedbackChannelName", "App", "locationInfo", r.str("locationInfo"),
                     "imgs", r.params.getOrDefault("imgs", Json.arr()), "replyStatus", 0, "replyInfo", "", "replyInfos", Json.arr());
             items.add(0, f);

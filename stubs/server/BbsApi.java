@@ -249,7 +249,7 @@ final class BbsApi {
     // ---- booking a consultation with a teacher: the server's clock (the dates offered start the next day), the booking kept ----
 
     private static void consults() {
-        StubServer.route("userinfo/getServerTime", r -> Reply.rs(java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+        StubServer.route("userinfo/getServerTime", r -> Reply.rs(java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
         StubServer.route("userinfo/submitUserInfo", r -> {
             if (r.str("username").trim().isEmpty() || !r.str("mobile").matches("1\\d{10}")) return Reply.rsFail("请填写姓名和手机号");
             Store.list("consults").add(0, Json.obj("id", Store.nextId(), "userId", r.str("userId"), "teacherId", r.str("teacherId"),
@@ -566,7 +566,7 @@ final class BbsApi {
             if (r.str("questionContent").trim().isEmpty()) return Reply.rsFail("问题内容不能为空");
             Map<String, Object> q = Json.obj("id", Store.nextId(), "zenvetiaUserId", r.str("zenvetiaUserId"),
                     "teacher263", r.str("teacher263"), "questionContent", r.str("questionContent"),
-                    "imageUrl", r.str("imageUrl"), "questionTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "answerContent", "", "replyTime", "");
+                    "imageUrl", r.str("imageUrl"), "questionTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "answerContent", "", "replyTime", "");
             qs.add(0, q);
             return Reply.rs(Json.obj("id", q.get("id")));
         });

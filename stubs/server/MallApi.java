@@ -219,7 +219,7 @@ final class MallApi {
             Map<String, Object> u = Store.user(Store.userIdOf(r));
             List<Object> comments = (List<Object>) q.get("commentsAnswerList");
             comments.add(Json.obj("id", Store.nextId(), "topicQuestionId", q.get("id"), "uid", u.get("userId"), "nickname", u.get("nickName"),
-                    "imageUrl", u.get("imageUrl"), "content", r.str("content"), "addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                    "imageUrl", u.get("imageUrl"), "content", r.str("content"), "addTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                     "likeCount", 0, "likeIt", false, "replyAnswerList", Json.arr()));
             q.put("replyCount", comments.size());
             return Reply.rs(Json.obj());
@@ -311,7 +311,7 @@ final class MallApi {
             for (Map<String, Object> c : couponsOf(stuId)) {
                 if (c.get("couponNumber").equals(r.str("couponNumber")) && "ACTIVE".equals(c.get("couponStatus"))) {
                     c.put("couponStatus", "USED");
-                    c.put("useTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                    c.put("useTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 }
             }
             orders.add(o);

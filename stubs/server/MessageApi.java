@@ -262,7 +262,7 @@ final class MessageApi {
             Map<String, Object> m = Json.obj("messageId", Store.nextId(), "fromUserId", from.get("userId"),
                     "fromUserAccount", r.str("fromUserAccount", String.valueOf(from.get("mobile"))), "fromUserNickName", from.get("nickName"),
                     "toUserId", to.get("userId"), "toUserAccount", r.str("toUserAccount", String.valueOf(to.get("mobile"))),
-                    "toUserNickName", to.get("nickName"), "sendTime", r.str("sendTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')),
+                    "toUserNickName", to.get("nickName"), "sendTime", r.str("sendTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))),
                     "messageType", r.integer("messageType", 1), "content", content, "fileName", r.str("fileName"),
                     "fileSize", r.integer("fileSize", 0), "fileUrl", r.str("fileUrl"), "score", 0);
             messages.add(m);
@@ -324,7 +324,7 @@ final class MessageApi {
         StubServer.route("mobile_um/group_sign/signIn", r -> {
             List<Map<String, Object>> signs = Store.list("group-signs");
             signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl"),
-                    "signInTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+                    "signInTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
             long order = signs.stream().filter(s -> s.get("groupId").equals(r.integer("groupId", 0))).count();
             return Reply.rs(Json.obj("exceedLimit", false, "signInOrder", order, "zenvetiaAmount", 5));
         });

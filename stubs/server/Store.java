@@ -138,7 +138,7 @@ public final class Store {
     public static synchronized void notify(Object userId, String title, String content, int type, Object postMasterId) {
         int id = nextId();
         list("notices").add(0, Json.obj("messageId", id, "userId", String.valueOf(userId), "messageType", type == 1 ? "MESSAGE_CHANNEL" : "COMMUNITY",
-                "type", type, "title", title, "content", content, "modifyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                "type", type, "title", title, "content", content, "modifyTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                 "relId", postMasterId == null ? 0 : postMasterId, "linkUrl", postMasterId == null ? StubServer.baseUrl() + "notice/" + id + ".html"
                         : StubServer.baseUrl() + "community/post.html?postId=" + postMasterId,
                 "postMasterId", postMasterId == null ? 0 : postMasterId, "postSlaveId", 0, "postReplyId", 0, "provinceId", "", "scores", 0,

@@ -78,7 +78,7 @@ public class AskTeacherTest {
     }
 
     private static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     @Test
@@ -111,7 +111,13 @@ public class AskTeacherTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // the question's page among what was started (a screen an earlier test left open may start others)
+        waitFor(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && AskTeacherDetailActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
         AskTeacherDetailActivity page = Robolectric.buildActivity(AskTeacherDetailActivity.class, opened[0]).setup().get();
         TextView[] time = new TextView[1];
         waitFor(() -> (time[0] = shown(page.getWindow().getDecorView(), t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"))) != null);

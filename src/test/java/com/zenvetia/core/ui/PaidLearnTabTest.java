@@ -130,8 +130,10 @@ public class PaidLearnTabTest {
         Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
                 "paymentStatus", "UNPAID"));
         StubServer.markPaid("ZO10001");
+        org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen = null;
         try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity home = homeScreen.get();
             home.onTabChanged(1, 0);
             HomeLearnPayUserViewModel vm = new ViewModelProvider(home).get(HomeLearnPayUserViewModel.class);
             await(() -> vm.getLessonList().size() == 3);
@@ -142,6 +144,8 @@ public class PaidLearnTabTest {
             new JSBridge(page, page.getWebView()).gotoNative("materialDown", "{\"packageId\":\"1\"}");
             await(() -> teachUnitLoads() > loads);
         } finally {
+            // a home screen left open goes on reacting in the tests after this one
+            if (homeScreen != null) homeScreen.pause().stop().destroy();
             SharedPrefsHelper.getInstance(app).remove("userId");
             SharedPrefsHelper.getInstance(app).remove("login_account");
             SharedPrefsHelper.getInstance(app).remove("login_password");

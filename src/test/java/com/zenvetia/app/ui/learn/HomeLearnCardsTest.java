@@ -62,6 +62,8 @@ import server.StubServer;
 public class HomeLearnCardsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The home screen paidLearnTab() opened: destroyed after the test, so it does not go on into the next ones. */
+    private ActivityController<HomeActivity> homeScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -80,6 +82,7 @@ public class HomeLearnCardsTest {
 
     @After
     public void tearDown() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
         UserPrefs.setUserFlagS(app, false);
         UserPrefs.setTrafficForPhone(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
@@ -189,7 +192,8 @@ public class HomeLearnCardsTest {
         Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
                 "paymentStatus", "UNPAID"));
         StubServer.markPaid("ZO10001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = homeScreen.get();
         home.onTabChanged(1, 0);
         await(() -> card(home, "财务管理概述") != null);
         return home;

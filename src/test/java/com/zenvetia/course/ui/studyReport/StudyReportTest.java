@@ -78,6 +78,8 @@ public class StudyReportTest {
         assertEquals("72", ((TextView) report.findViewById(R.id.tv_report_score)).getText().toString());
         assertTrue(((TextView) report.findViewById(R.id.tv_tip)).getText().toString().contains("85%"));
         assertEquals(View.VISIBLE, report.findViewById(R.id.btn_go_quick_score).getVisibility());
+        // a report shows no empty state beside it
+        assertEquals(View.GONE, report.findViewById(R.id.no_data).getVisibility());
         assertEquals("未掌握 3", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString());
         assertEquals("已掌握 5", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString());
         // the first tab's page asks for the chapters of its mastery status and lists them

@@ -111,8 +111,10 @@ public class PrideTroCourseActivityTest {
         server.Store.userByMobile("13900001503").put("password", "123456");
         SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
         SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<com.zenvetia.app.ui.main.HomeActivity> homeScreen = null;
         try {
-            com.zenvetia.app.ui.main.HomeActivity home = Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup().get();
+            homeScreen = Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup();
+            com.zenvetia.app.ui.main.HomeActivity home = homeScreen.get();
             home.onTabChanged(1, 0);
             View decor = home.getWindow().getDecorView();
             await(() -> find(decor, "零基础入门") != null);
@@ -129,6 +131,8 @@ public class PrideTroCourseActivityTest {
             });
             assertEquals(801, next[0].getIntExtra("intent_data_key", 0));
         } finally {
+            // a home screen left open goes on reacting in the tests after this one
+            if (homeScreen != null) homeScreen.pause().stop().destroy();
             SharedPrefsHelper.getInstance(app).remove("userId");
             SharedPrefsHelper.getInstance(app).remove("login_account");
             SharedPrefsHelper.getInstance(app).remove("login_password");
