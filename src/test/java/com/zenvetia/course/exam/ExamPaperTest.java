@@ -122,8 +122,9 @@ public class ExamPaperTest {
         android.app.Activity guide = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class, guideRoute).setup().get();
         TextView minutes = guide.findViewById(com.zenvetia.app.R.id.exam_paper_time);
         // the layout's own text shows until the paper's answer comes
-        for (int i = 0; i < 200 && !minutes.getText().toString().endsWith(" 90"); i++) idle();
-        assertTrue(minutes.getText().toString(), minutes.getText().toString().endsWith(" 90"));
+        String ninety = app.getString(com.zenvetia.app.R.string.exam_guide_time, "90");
+        for (int i = 0; i < 200 && !minutes.getText().toString().equals(ninety); i++) idle();
+        assertEquals(ninety, minutes.getText().toString());
         ((android.widget.CheckBox) guide.findViewById(com.zenvetia.app.R.id.exam_paper_agree)).setChecked(true);
         guide.findViewById(com.zenvetia.app.R.id.exam_paper_start).performClick();
         Intent route = awaitStarted(ExamActivity.class);
