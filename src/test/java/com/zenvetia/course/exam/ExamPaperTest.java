@@ -238,4 +238,34 @@ public class ExamPaperTest {
         assertTrue("the material reads above the questions", at[0].bottom <= at[1].top && at[1].top < at[2].top);
         assertEquals(1, questions.getAdapter().getCount());
     }
+
+    /** The newer practice's composite question on a phone's screen: its score title, its material and its sub-questions, in that order. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aNewCompositeQuestionShowsItsMaterialAboveItsQuestions() throws Exception {
+        ExamQuestionEntity sub = new ExamQuestionEntity();
+        sub.questionId = 22;
+        sub.questionType = "ESSAY";
+        sub.questionContent = "<p>简述会计的基本职能。</p>";
+        ExamQuestionEntity composite = new ExamQuestionEntity();
+        composite.questionId = 21;
+        composite.questionType = "COMPREHENSIVE";
+        composite.score = 10;
+        composite.questionContent = "<p>甲公司本月发生下列经济业务。</p>";
+        composite.subQuestion = new java.util.ArrayList<>(java.util.List.of(sub));
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment page =
+                com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment.newInstance(composite, 1, -1, false, "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        TextView title = page.getView().findViewById(com.zenvetia.app.R.id.fragment_exam_synthesise_question_title);
+        View material = page.getView().findViewById(com.zenvetia.app.R.id.fragment_exam_synthesise_question_topic_of_dry);
+        ViewPager questions = page.getView().findViewById(com.zenvetia.app.R.id.fragment_exam_synthesise_question_view_page);
+        android.graphics.Rect[] at = {new android.graphics.Rect(), new android.graphics.Rect(), new android.graphics.Rect()};
+        View[] parts = {title, material, questions};
+        for (int i = 0; i < 3; i++) assertTrue(i + " not on the screen", parts[i].isShown() && parts[i].getHeight() > 0 && parts[i].getGlobalVisibleRect(at[i]));
+        assertTrue("the material reads above the questions", at[0].bottom <= at[1].top && at[1].top < at[2].top);
+        assertTrue(title.getText().toString().startsWith("综合题（10"));
+        assertEquals(1, questions.getAdapter().getCount());
+    }
 }
