@@ -102,5 +102,6 @@ public class StudyReportTest {
         await(() -> report.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, report.findViewById(R.id.coordinator).getVisibility());
         assertEquals(0, ((TabLayout) report.findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(View.GONE, report.findViewById(R.id.btn_go_quick_score).getVisibility());
     }
 }
