@@ -1,13 +1,18 @@
 package com.zenvetia.bbs.floor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zenvetia.bbs.KeyboardEmojiPager;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentPostFloorBinding;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,6 +89,51 @@ public class PostFloorTest {
                 for (Req r : StubServer.requests()) if (r.path.endsWith("praiseFloor")) praise = r;
             }
             assertEquals("1", praise.str("isPraise"));
+        } finally {
+            UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void anEmojiPickedFromTheReplyBarIsSentAsTheReplyAndThePanelCloses() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFloorActivity.class).putExtra("postSlaveId", 1);
+            PostFloorActivity activity = Robolectric.buildActivity(PostFloorActivity.class, intent).setup().get();
+            for (int i = 0; i < 200 && ReflectionHelpers.getField(activity, "postEntity") == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            FragmentPostFloorBinding binding = ReflectionHelpers.getField(activity, "binding");
+            View emojiIcon = binding.layoutInclude.includeSectionPostEditlayoutIvEmoji;
+            assertTrue(emojiIcon.isShown() && emojiIcon.getHeight() > 0);
+            emojiIcon.performClick();
+            ShadowLooper.idleMainLooper();
+            KeyboardEmojiPager panel = ReflectionHelpers.getField(activity, "emojiPager");
+            // the first emoji of the panel's first page (child 0 is the delete key)
+            View emoji = ((ViewGroup) panel.getChildAt(0)).getChildAt(1);
+            assertTrue(emoji.isShown() && emoji.getHeight() > 0);
+            emoji.performClick();
+            assertEquals("[棒棒哒]", binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString());
+            View send = binding.layoutInclude.includeSectionPostEditlayoutBtnSend;
+            assertTrue(send.isShown() && send.getHeight() > 0);
+            send.performClick();
+            ListView list = binding.fragmentPostFloorLayoutListview.getRefreshableView();
+            ListAdapter replies = null;
+            for (int i = 0; i < 200 && (replies == null || replies.getCount() < 2); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                ListAdapter a = list.getAdapter();
+                replies = a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+            }
+            // the floor now shows the emoji reply under the earlier one, and the panel is closed
+            assertEquals("[棒棒哒]", ((FloorReplyEntity) replies.getItem(1)).getContent());
+            assertFalse(panel.isShown());
         } finally {
             UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
         }
