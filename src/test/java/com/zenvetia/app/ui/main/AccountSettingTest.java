@@ -147,6 +147,18 @@ public class AccountSettingTest {
         assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** On a phone's screen the settings page shows its toolbar back arrow, and a tap on it closes the page. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theToolbarBackArrowClosesTheSettings() {
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View back = settings.getCustomActionBar().findViewById(R.id.actionbarButtonBack);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(settings.isFinishing());
+    }
+
     /** A finger's tap at the middle of view, given to its window as the screen gets it: the view shows its text, measures more than 0 px and is scrolled into sight first. */
     private static void tap(View view, String text) {
         assertTrue(text + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && shows(view, text));

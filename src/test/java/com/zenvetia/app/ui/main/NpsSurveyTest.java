@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Json;
@@ -102,6 +103,22 @@ public class NpsSurveyTest {
             return welfare[0] != null && welfare[0].binding.time.getText().length() > 0;
         });
         assertTrue(welfare[0].binding.time.getText().toString(), welfare[0].binding.time.getText().toString().matches("23:59:\\d\\d后过期"));
+    }
+
+    /** On a phone's screen the member welfare offer on home shows its close icon, and a tap on it closes the offer. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theWelfareOffersCloseIconClosesIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
+            return welfare[0] != null && welfare[0].getDialog().isShowing();
+        });
+        View close = welfare[0].binding.cancel;
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        await(() -> !welfare[0].isAdded());
     }
 
     @Test
