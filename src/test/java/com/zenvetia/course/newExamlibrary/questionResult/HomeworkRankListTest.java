@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,5 +51,6 @@ public class HomeworkRankListTest {
         for (Req r : StubServer.requests()) if (r.path.endsWith("homework/queryRankingList")) asked = r;
         assertEquals(55, asked.integer("recordId", 0));
         assertEquals(4, list.getAdapter().getItemCount()); // the header and the three students the stand-in ranks
+        assertEquals(View.GONE, screen.findViewById(ViewIds.view_no_data).getVisibility()); // no error page beside the ranking
     }
 }
