@@ -1351,6 +1351,7 @@ final class BbsApi {
             Store.list("floors").add(floor);
         }
         ((List<Object>) Store.list("floors").get(0).get("replyDTOList")).add(newReply(Store.list("floors").get(0), 10003, "学员3", "同意楼上", 0, ""));
+        Store.list("floors").get(0).put("replyCount", ((List<?>) Store.list("floors").get(0).get("replyDTOList")).size());
         posts.get(0).put("replyCount", 3);
         posts.get(0).put("postSlaveCount", 3);
 
@@ -1670,7 +1671,7 @@ final class BbsApi {
                     r.integer("replyToUserid", 0), to == null ? "" : String.valueOf(to.get("nickName")));
             re.put("replyToReplyId", r.integer("replyToReplyid", 0));
             ((List<Object>) f.get("replyDTOList")).add(re);
-            f.put("replyCount", (Integer) f.get("replyCount") + 1);
+            f.put("replyCount", ((List<?>) f.get("replyDTOList")).size());
             return Json.obj("rs", 1, "resultMessage", re.get("replyId"), "rsdesp", "回复成功");
         };
         StubServer.route("sendFloorReply", floorReply);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -110,6 +111,9 @@ public class PostFloorTest {
                 ShadowLooper.idleMainLooper();
             }
             FragmentPostFloorBinding binding = ReflectionHelpers.getField(activity, "binding");
+            // the title counts the floor's one reply
+            TextView title = ReflectionHelpers.getField(activity, "titleView");
+            assertEquals("1条回复", title.getText().toString());
             View emojiIcon = binding.layoutInclude.includeSectionPostEditlayoutIvEmoji;
             assertTrue(emojiIcon.isShown() && emojiIcon.getHeight() > 0);
             emojiIcon.performClick();
@@ -134,6 +138,7 @@ public class PostFloorTest {
             // the floor now shows the emoji reply under the earlier one, and the panel is closed
             assertEquals("[棒棒哒]", ((FloorReplyEntity) replies.getItem(1)).getContent());
             assertFalse(panel.isShown());
+            assertEquals("2条回复", title.getText().toString());
         } finally {
             UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
         }

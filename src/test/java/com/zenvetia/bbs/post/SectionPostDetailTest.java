@@ -1,14 +1,20 @@
 package com.zenvetia.bbs.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 
+import com.zenvetia.bbs.KeyboardEmojiPager;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.FragmentSectionPostDetailBinding;
+import com.zenvetia.core.greendao.entity.PostFloorEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -150,6 +156,34 @@ public class SectionPostDetailTest {
         at.performClick();
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.zenvetia.bbs.send.RemindingSeeActivity.class.getName(), picker.getComponent().getClassName());
+    }
+
+    /** On a phone's screen the emoji picked from the reply bar's emoji panel goes into the box and is sent as the first floor; the panel shows only between the tap and the sending. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void anEmojiPickedFromTheReplyBarIsSentAsTheReplyAndThePanelCloses() throws Exception {
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        ShadowLooper.idleMainLooper();
+        View grid = activity.findViewById(ViewIds.viewstub_section_post_emojilayout);
+        assertTrue(grid == null || !grid.isShown());
+        View emojiIcon = binding.layoutInclude.includeSectionPostEditlayoutIvEmoji;
+        assertTrue(emojiIcon.isShown() && emojiIcon.getHeight() > 0);
+        emojiIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        KeyboardEmojiPager panel = ReflectionHelpers.getField(activity, "emojiPager");
+        // the first emoji of the panel's first page (child 0 is the delete key)
+        View emoji = ((ViewGroup) panel.getChildAt(0)).getChildAt(1);
+        assertTrue(emoji.isShown() && emoji.getHeight() > 0);
+        emoji.performClick();
+        assertEquals("[棒棒哒]", binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString());
+        View send = binding.layoutInclude.includeSectionPostEditlayoutBtnSend;
+        assertTrue(send.isShown() && send.getHeight() > 0);
+        send.performClick();
+        ListAdapter floors = ((HeaderViewListAdapter) binding.fragmentSectionPostDetailListview.getRefreshableView().getAdapter()).getWrappedAdapter();
+        await(() -> floors.getCount() > 0 && "[棒棒哒]".equals(((PostFloorEntity) floors.getItem(0)).getContent()));
+        assertEquals("[棒棒哒]", ((PostFloorEntity) floors.getItem(0)).getContent());
+        assertFalse(panel.isShown());
     }
 
     @Test
