@@ -1,8 +1,12 @@
 package com.zenvetia.mall.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
@@ -59,5 +64,29 @@ public class StoreScreenTest {
         grid.performItemClick(all, 3, 3);
         Intent next = Shadows.shadowOf(store).getNextStartedActivity();
         assertEquals(com.zenvetia.mall.ui.activity.CourseAllCategoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void onAPhoneTheOrdersScrollIntoViewAndTheBackArrowCloses() {
+        ZenvetiaStoreActivity store = Robolectric.buildActivity(ZenvetiaStoreActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ScrollView scroll = store.findViewById(IdRes.custom_scrollview);
+        LinearLayout orders = store.findViewById(IdRes.ll_store_order_list);
+        View lastOrder = orders.getChildAt(orders.getChildCount() - 1);
+        android.view.ViewParent parent = lastOrder.getParent();
+        while (parent != null && parent != scroll) {
+            parent = parent.getParent();
+        }
+        assertTrue("the orders lie inside the scroll view", parent == scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Rect onScreen = new Rect();
+        assertTrue(lastOrder.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+        // the back arrow over the page is shown and closes the store
+        View back = store.findViewById(IdRes.iv_back);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(store.isFinishing());
     }
 }
