@@ -186,6 +186,35 @@ public class SectionPostDetailTest {
         assertFalse(panel.isShown());
     }
 
+    /** On a phone's screen the toolbar's follow button and more icon sit in the toolbar's row apart from the back icon, and with the emoji panel open the reply bar's icons stay on the screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theToolbarsButtonsAndTheReplyBarsIconsFitThePhonesScreen() throws Exception {
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        android.widget.ListView list = binding.fragmentSectionPostDetailListview.getRefreshableView();
+        list.setSelection(list.getHeaderViewsCount()); // the post's header scrolls away: the toolbar takes the poster's follow button
+        ShadowLooper.idleMainLooper();
+        ReflectionHelpers.callInstanceMethod(activity, "updateTitleBarByScroll");
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect back = box(binding.toolbarBbsIvBack), follow = box(binding.layoutFocus), more = box(binding.toolbarBbsMoreOperations);
+        assertTrue(binding.layoutFocus.isShown() && !follow.isEmpty() && binding.toolbarBbsMoreOperations.isShown() && !more.isEmpty());
+        assertFalse(android.graphics.Rect.intersects(back, follow) || android.graphics.Rect.intersects(back, more) || android.graphics.Rect.intersects(follow, more));
+
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.performClick();
+        ShadowLooper.idleMainLooper();
+        int screen = activity.getResources().getDisplayMetrics().heightPixels;
+        for (View icon : new View[]{binding.layoutInclude.includeSectionPostEditlayoutIvAt, binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2, binding.layoutInclude.includeSectionPostEditlayoutBtnSend}) {
+            assertTrue(icon.isShown() && icon.getHeight() > 0 && box(icon).bottom <= screen);
+        }
+    }
+
+    private static android.graphics.Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     @Test
     public void finishedFreeClassOpensItsReplay() throws Exception {
         // ARouter keeps the Application of the first test that started it; the replay starts from this test's
