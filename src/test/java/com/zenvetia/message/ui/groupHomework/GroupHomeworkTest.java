@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.groupHomework;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,8 @@ public class GroupHomeworkTest {
         GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
         RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
         await(() -> laidOut(list) && shown(list, "第一章 总论 随堂练习") != null);
+        // a loaded list shows no empty-list picture
+        assertFalse(screen.findViewById(R.id.activity_group_homework_nodata_image).isShown());
         TextView name = shown(list, "第一章 总论 随堂练习");
         float x = name.getWidth() / 2f, y = name.getHeight() / 2f;
         for (View v = name; v != list; v = (View) v.getParent()) {
