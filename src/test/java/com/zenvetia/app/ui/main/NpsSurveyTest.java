@@ -62,8 +62,12 @@ public class NpsSurveyTest {
         SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
     }
 
+    /** The home screen the test opened: destroyed after it, so its survey dialog's layout watcher does not go on into the next tests. */
+    private org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+
     @After
     public void tearDown() {
+        if (homeScreen != null) homeScreen.pause().stop().destroy();
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
@@ -96,7 +100,7 @@ public class NpsSurveyTest {
     /** The member welfare offer that opens the chain counts down the hours, minutes and seconds the server says are left of its day. */
     @Test
     public void welfareOfferCountsDownTheTimeLeft() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
         StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
@@ -109,7 +113,7 @@ public class NpsSurveyTest {
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theWelfareOffersCloseIconClosesIt() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
         StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
@@ -128,7 +132,7 @@ public class NpsSurveyTest {
                         "tagInfos", Json.arr(Json.obj("firstInfo", Json.obj("id", 1, "tagName", "课程"),
                                 "secondInfo", Json.arr(Json.obj("id", 11, "tagName", "老师讲得清楚"), Json.obj("id", 12, "tagName", "资料齐全"))))))));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
         // the pop-up chain opens with the member welfare offer; closing it lets the chain go on to the survey
         StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
         await(() -> {
@@ -167,7 +171,7 @@ public class NpsSurveyTest {
     @Test
     public void aPasswordDueForChangeIsAskedForOnTheHomeScreen() throws Exception {
         StubServer.route("login/userManage/checkPwd", r -> server.Reply.rs(Json.obj("needUpdatePwd", 1, "updatePwdPopNumber", 0)));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof StudyWelfareDialog && f.getView() != null) ((StudyWelfareDialog) f).binding.cancel.performClick();
@@ -180,7 +184,7 @@ public class NpsSurveyTest {
     @Test
     public void aCourseProtocolToSignOpensOneProtocolScreen() throws Exception {
         StubServer.route("mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", r -> Reply.rs(Json.obj("needSignedAgreement", 1)));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
         StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
