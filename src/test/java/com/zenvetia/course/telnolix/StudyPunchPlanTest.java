@@ -72,7 +72,7 @@ public class StudyPunchPlanTest {
         // the result page shows the daily target in minutes
         TelnoLixResultActivity page = Robolectric.buildActivity(TelnoLixResultActivity.class, result).setup().get();
         TextView minutes = page.findViewById(R.id.tv_minute);
-        waitFor(() -> minutes.getText().toString().endsWith("分钟"));
+        waitFor(() -> minutes.getText().toString().matches("\\d+分钟"));
         assertEquals(target + "分钟", minutes.getText().toString());
 
         // the plan page opened again shows the saved reminder on its wheels
