@@ -2,6 +2,7 @@ package com.zenvetia.app.ui.launching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -77,6 +79,19 @@ public class LauncherTest {
             mine |= f.getClass().getSimpleName().startsWith("HomeMineNew");
         }
         assertTrue("no mine page", mine);
+    }
+
+    /** On a phone's screen the launch page holds its countdown and none of the carrier sign-in page's controls (其他手机号登录, its back arrow). */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theLaunchPageShowsOnlyItsOwnViews() {
+        org.robolectric.android.controller.ActivityController<LaunchingActivity> controller = Robolectric.buildActivity(LaunchingActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        android.view.View page = controller.get().findViewById(android.R.id.content);
+        assertNotNull(page.findViewById(com.zenvetia.app.R.id.tvCountDown));
+        assertNull(page.findViewById(com.zenvetia.app.R.id.otherPhone));
+        assertNull(page.findViewById(com.zenvetia.app.R.id.back));
+        controller.pause().stop().destroy();
     }
 
     @Test

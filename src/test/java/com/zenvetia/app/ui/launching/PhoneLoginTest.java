@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class PhoneLoginTest {
     @After
     public void stop() {
         UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
-        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        for (String key : new String[]{"userId", "country_code", "abroad_phone"}) SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove(key);
         StubServer.stop();
     }
 
@@ -122,9 +123,16 @@ public class PhoneLoginTest {
         assertEquals("13922001100", mobile.getText().toString());
     }
 
+    /** On a phone's screen the country row shows the mainland's CN +86 before any country is picked; a picked one takes its place. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void countryRowListsTheCountriesAndTakesThePickedCode() throws Exception {
         FreeLoginActivity login = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
+        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+            TextView shown = login.findViewById(id);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            assertEquals(id == R.id.tv_country_code ? "+86" : "CN", shown.getText().toString());
+        }
         login.findViewById(R.id.tv_country_code).performClick();
         Intent pick = shadowOf(login).getNextStartedActivity();
         CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, pick).setup().get();
