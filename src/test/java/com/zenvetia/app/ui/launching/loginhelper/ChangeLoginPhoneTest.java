@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.launching.loginhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,8 +114,9 @@ public class ChangeLoginPhoneTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether v or a view in it is shown with the text (a picture: with it as its description). */
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v.isShown() && text.equals(String.valueOf(v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()))) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
@@ -164,7 +166,7 @@ public class ChangeLoginPhoneTest {
         ((EditText) find.findViewById(R.id.et_id_number)).setText("110101199001011234");
         ((EditText) find.findViewById(R.id.et_new_phone_num)).setText("13900000073");
         if (find.findViewById(R.id.btn_sendVerifyCode).isEnabled()) {
-            find.findViewById(R.id.btn_sendVerifyCode).performClick();
+            tap(find.findViewById(R.id.btn_sendVerifyCode), "获取验证码");
             await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("msgVerification.action")));
             // the code reaches the screen a moment after the server gave it
             for (int i = 0; i < 20; i++) {
@@ -196,5 +198,36 @@ public class ChangeLoginPhoneTest {
         Dialog taken = recover(find, "13800000001", "周同学", "13900000073");
         withText(taken.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top)).performClick();
         assertEquals(View.VISIBLE, find.findViewById(R.id.ll_submit_success).getVisibility());
+    }
+
+    /** On a phone's screen the recovery form's two code controls show their words; its result dialog shows only its own two buttons, and 取消 closes it. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void recoveryResultDialogClosesOnAPhone() throws Exception {
+        ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        forget.findViewById(R.id.tv_find_account).performClick();
+        FindAccountActivity find = Robolectric.buildActivity(FindAccountActivity.class, started(forget)).setup().get();
+        assertTrue(shows(find.findViewById(R.id.tv_voice_verify_code), "语音验证码"));
+        View dialog = recover(find, "13800000001", "周同学", "13900000073").getWindow().getDecorView();
+        assertTrue(shows(dialog, "去登录") && !shows(dialog, "确定") && !shows(dialog, "选择国家或地区"));
+        tap(withText(dialog, "取消"), "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** On a phone's screen the change of number sends the new number's code from its 获取验证码; a wrong code is told in a dialog that a tap on its close ends. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aWrongCodeIsToldAndClosedOnAPhone() throws Exception {
+        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, started(check("13800000001"))).setup().get();
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000072");
+        tap(change.findViewById(R.id.mGetVerCodeTv), "获取验证码");
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("login/util/sendSMS.action") && "13900000072".equals(r.str("mobile"))));
+        ((EditText) change.findViewById(R.id.mInputVerCodeEt)).setText("0000");
+        tap(change.findViewById(R.id.btn_start_learn), "下一步");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(shows(told.getWindow().getDecorView(), "验证码输入错误"));
+        tap(told.findViewById(R.id.i_know_iv), "我知道了");
+        assertFalse(told.isShowing());
     }
 }
