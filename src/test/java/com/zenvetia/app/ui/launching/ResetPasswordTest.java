@@ -1,13 +1,17 @@
 package com.zenvetia.app.ui.launching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -27,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** A07: forgot the password: phone + SMS code, then a new password that the next login takes. */
+/** A07: forgot the password: phone + SMS code, then a new password (a mismatch told as such) that the next login takes. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 
@@ -54,7 +59,16 @@ public class ResetPasswordTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void codeThenNewPasswordLogsIn() throws Exception {
         ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
         ((EditText) forget.findViewById(R.id.et_user_num)).setText("13900000071");
@@ -72,10 +86,16 @@ public class ResetPasswordTest {
         assertEquals(SetPwdActivity.class.getName(), next[0].getComponent().getClassName());
 
         SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, next[0]).setup().get();
+        View page = set.getWindow().getDecorView();
+        String mismatch = "两次输入的密码不一致";
+        assertFalse(shows(page, "验证码错误") || shows(page, "手机号错误") || shows(page, mismatch));
         ((EditText) set.findViewById(R.id.et_user_num)).setText("newpass_2");
-        ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2");
+        ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_3");
         Button confirm = set.findViewById(R.id.btn_next_step);
         assertEquals(set.getString(R.string.label_next_step), confirm.getText().toString());
+        confirm.performClick();
+        assertTrue(shows(page, mismatch));
+        ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2");
         confirm.performClick();
         await(() -> "去登录".contentEquals(confirm.getText()));
 
