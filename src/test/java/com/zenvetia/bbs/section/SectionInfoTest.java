@@ -175,4 +175,22 @@ public class SectionInfoTest {
         assertTrue(posts.getHeaders().contains(ads));
         assertEquals(View.VISIBLE, ads.getBinding().container.getVisibility());
     }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** On a phone's screen a section whose posts loaded shows no no-network block (刷新) in its header. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aLoadedSectionShowsNoRefreshBlock() throws Exception {
+        SectionInfoFragment fragment = openSection(3);
+        PostAdapter posts = ReflectionHelpers.getField(fragment, "postAdapter");
+        await(() -> posts.items.size() == 6);
+        View header = ReflectionHelpers.getField(fragment, "headerView");
+        assertTrue(header.isShown() && header.getHeight() > 0);
+        assertTrue(!shown(fragment.requireActivity().getWindow().getDecorView(), "刷新"));
+    }
 }

@@ -135,4 +135,21 @@ public class SignCardCalendarTest {
                 new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
         assertEquals(StubServer.baseUrl() + "invite.html?stuId=3102", text);
     }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theLoadedCardShowsNoRefreshBlockNorScheduleTitle() throws Exception {
+        ActivityNewSigncardBinding card = openCard();
+        ViewPager months = card.getRoot().findViewById(R.id.sign_loop_banner);
+        await(() -> months.getChildCount() > 0 ? months : null);
+        assertTrue(!shown(card.getRoot(), "刷新"));
+        assertTrue(!shown(card.getRoot(), "课程表"));
+    }
 }

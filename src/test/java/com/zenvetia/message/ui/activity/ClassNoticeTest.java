@@ -119,4 +119,28 @@ public class ClassNoticeTest {
         assertTrue(opened[0], opened[0].startsWith(base + "community/post.html?postId=" + postId + "&"));
         assertTrue(opened[1], opened[1].startsWith(base + "notice/" + Store.list("notices").get(1).get("messageId") + ".html?"));
     }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shown(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** On a phone's screen the loaded class notices show neither the no-network block (刷新) nor, under the list's end note, an exam row's words. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theLoadedNoticesShowOnlyTheirRowsAndEndNote() throws Exception {
+        post("user/userAttent", "{\"userId\":\"10019\",\"attentUserId\":10018,\"attentFlag\":1}");
+        MessageNotifyHomeActivity screen = Robolectric.buildActivity(MessageNotifyHomeActivity.class).setup().get();
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassMessageFragment).findFirst().get();
+        RecyclerView list = ((PostRecyclerView) page.getView().findViewById(R.id.msg_recycler_view)).getRefreshableView();
+        View[] end = new View[1];
+        await(() -> list.getAdapter().getItemCount() > 1 && (end[0] = list.findViewById(R.id.footer_postlist_tv_note)) != null && end[0].isShown());
+        assertTrue(end[0] != null && end[0].isShown() && end[0].getHeight() > 0);
+        assertTrue(!shown(screen.getWindow().getDecorView(), "刷新"));
+        for (String word : new String[]{"解析", "继续练习", "开始考试", "未开始", "0分", "时间", "倒计时", "标题"}) {
+            assertTrue(word, !shown((View) end[0].getParent(), word));
+        }
+    }
 }
