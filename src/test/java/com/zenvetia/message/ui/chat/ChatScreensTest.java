@@ -663,4 +663,93 @@ public class ChatScreensTest {
             com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("userId");
         }
     }
+
+    /** A finger's tap at the middle of a view shown on the screen with more than 0 px, as its window hands it down. */
+    private static void tap(android.view.View v) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue(v + " shown " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(at));
+        android.view.View window = v.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** On a phone's screen the chat details show their title bar above the blacklist switch, which names itself; a finger on it asks, and 确定 blacklists and closes the dialog. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theChatDetailsTitleBarStandsAboveTheNamedBlacklistSwitch() throws Exception {
+        Application app = loggedInWithMessage(1, 101, 910001);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 910001));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+        opened[0] = null;
+        await(() -> {
+            chat.findViewById(R.id.headerRightImage).performClick();
+            return (opened[0] = shadowOf(chat).getNextStartedActivity()) != null;
+        });
+        SingleDetailActivity details = Robolectric.buildActivity(SingleDetailActivity.class, opened[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.widget.CompoundButton blacklist = details.findViewById(R.id.m_blacklist_sb);
+        android.view.View bar = details.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], switchAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        blacklist.getLocationInWindow(switchAt);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && barAt[1] + bar.getHeight() <= switchAt[1]);
+        assertEquals("加入黑名单", blacklist.getText().toString());
+        tap(blacklist);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        tap(find(ask.getWindow().getDecorView(), "确定"));
+        assertTrue(!ask.isShowing());
+        await(() -> ImStore.shieldState(101, 910001) == 2);
+    }
+
+    /** On a phone's screen each member of the group page's grid is a small cell of its own avatar and name, without the page's entries. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theGroupPagesMemberCellsHoldOnlyTheMember() throws Exception {
+        Application app = loggedInWithMessage(2, 201);
+        GroupEntity group = new GroupEntity();
+        group.setGroupId(201);
+        group.setGroupName("学习群");
+        IMDBHelper.saveGroupInfo(app, group);
+        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        chat.findViewById(R.id.headerRightImage).performClick();
+        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        android.widget.GridView members = page.findViewById(R.id.m_grid_view);
+        await(() -> members.getChildCount() > 0 && members.getChildAt(0).getHeight() > 0);
+        android.view.View cell = members.getChildAt(0);
+        assertTrue(cell.isShown() && cell.findViewById(R.id.member_avatar).getHeight() > 0);
+        assertTrue("cell height " + cell.getHeight(), cell.getHeight() < 150);
+        for (String word : new String[]{"群公告", "消息免打扰", "签到", "置顶聊天", "关注"}) assertTrue(word, !shownText(cell, word));
+    }
+
+    /** On a phone's screen the group rank page's rows are each a short line; a finger on a row's praise gives it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theRankPagesRowsAreShortAndTheirPraiseTakesATap() throws Exception {
+        ImStore.addGroup(401, "会计基础互助群", 101, 102);
+        Application app = loggedInWithMessage(2, 401);
+        android.view.View card = groupChatRow(app, 705, 67,
+                "{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}", "RanklistHolderViewrv");
+        card.findViewById(R.id.share_chat_view).performClick();
+        Intent rank = shadowOf((android.app.Activity) card.getContext()).getNextStartedActivity();
+        com.zenvetia.message.ui.grouprank.GroupRankActivity page = Robolectric.buildActivity(com.zenvetia.message.ui.grouprank.GroupRankActivity.class, rank).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.rv_rank);
+        android.view.View[] row = new android.view.View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (row[0] == null && !(list.getChildAt(i) instanceof com.zenvetia.message.ui.grouprank.GroupRankHeaderView) && list.getChildAt(i).findViewById(R.id.ll_praise) != null) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null && row[0].getHeight() > 0;
+        });
+        assertTrue("row height " + row[0].getHeight(), row[0].getHeight() < 914 / 4);
+        tap(row[0].findViewById(R.id.ll_praise));
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("givePraise")));
+    }
 }
