@@ -219,4 +219,78 @@ public class HomeBBSFocusTest {
         assertTrue(row[0] != null);
         controller.pause().stop().destroy();
     }
+
+    /** A finger's tap at the middle of a view that is shown on the screen with more than 0 px, as the screen hands it down. */
+    private static void tap(android.app.Activity screen, View v) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue(v + " shown " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(at));
+        screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+    }
+
+    /** The next screen started whose class is named, waiting for it in real time. */
+    private static Intent started(String screen) throws InterruptedException {
+        for (int n = 0; n < 200; n++) {
+            ShadowLooper.idleMainLooper();
+            for (Intent s; (s = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (s.getComponent() != null && screen.equals(s.getComponent().getClassName())) return s;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /**
+     * On a phone's screen the curated tab's activity block is a row of cards under its title 精彩活动 and its link 更多: a finger
+     * on a card opens the activity's page, on the link or on the strip's last entry (scrolled to) the list of all activities.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theCuratedTabsActivityCardsAndMoreEntriesTakeATap() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        AccountUtils.saveLoginStatus(app, true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(3, 0);
+        Fragment community = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
+        FragmentHomeBbsBinding tabs = ReflectionHelpers.getField(community, "binding");
+        tabs.tabSelect.performClick();
+        HomeBBSWonderFulActivitiesLayout block = null;
+        for (int i = 0; i < 300 && (block == null || ((ViewGroup) ((com.zenvetia.bbs.databinding.LayoutWonderfulActivitiesBinding) ReflectionHelpers.getField(block, "binding")).container).getChildCount() < 4); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Fragment f : community.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeBBSSelectnessFragment && f.getView() != null) block = ReflectionHelpers.getField(f, "activityHeader");
+            }
+        }
+        com.zenvetia.bbs.databinding.LayoutWonderfulActivitiesBinding strip = ReflectionHelpers.getField(block, "binding");
+        assertEquals(4, strip.container.getChildCount()); // the stand-in's three activities and the more entry
+        assertEquals("精彩活动", strip.tvTitle.getText().toString());
+        View card = ReflectionHelpers.getField(ReflectionHelpers.getField(strip.container.getChildAt(0), "binding"), "mboundView1");
+        // the pager slides to the curated page as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 914, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !card.getGlobalVisibleRect(new android.graphics.Rect()); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(screen);
+        }
+        tap(home, card);
+        Intent page = started(com.zenvetia.app.ui.web.ZenvetiaWebActivity.class.getName());
+        assertTrue(page != null && page.getStringExtra("url").startsWith(server.StubServer.baseUrl() + "activity/101.html"));
+        View link = find(block, "更多");
+        tap(home, link);
+        assertTrue(started(com.zenvetia.bbs.event.HotEventListActivity.class.getName()) != null);
+        strip.scrollView.scrollTo(strip.container.getWidth(), 0);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        tap(home, ReflectionHelpers.getField(ReflectionHelpers.getField(strip.container.getChildAt(3), "binding"), "mboundView1"));
+        assertTrue(started(com.zenvetia.bbs.event.HotEventListActivity.class.getName()) != null);
+        controller.pause().stop().destroy();
+    }
 }
