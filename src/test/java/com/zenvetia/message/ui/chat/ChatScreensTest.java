@@ -752,4 +752,23 @@ public class ChatScreensTest {
         tap(row[0].findViewById(R.id.ll_praise));
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("givePraise")));
     }
+
+    /** On a phone's screen the group sign-in page's tip is one line of its words beside its close icon, without the group chat's controls; a finger on the icon closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theSignInPagesTipHoldsOnlyItsWordsAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            com.zenvetia.message.ui.chat.signin.GroupSigninActivity signin = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.GroupSigninActivity.class,
+                    com.zenvetia.message.ui.chat.signin.GroupSigninActivity.Launcher.createIntent(app, 401)).setup().get();
+            com.zenvetia.message.databinding.PopwindowBulletinLayoutBinding tip = ((com.zenvetia.message.databinding.ActivityGroupSigninBinding) org.robolectric.util.ReflectionHelpers.getField(signin, "binding")).bulletin;
+            await(() -> tip.popContainer.isShown() && tip.closeButton.getHeight() > 0);
+            assertEquals(app.getString(R.string.group_signin_tips), tip.content.getText().toString());
+            for (String word : new String[]{"我知道了", "猜你想问", "你有新消息", "继续练习"}) assertTrue(word, !shownText(tip.popContainer, word));
+            tap(tip.closeButton);
+            assertTrue(!tip.popContainer.isShown());
+        } finally {
+            UserPrefs.setGroupSigninCloseWarn(app, 0);
+        }
+    }
 }
