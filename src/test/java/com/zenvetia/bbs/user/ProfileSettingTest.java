@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.user.ViewLifecycle;
@@ -13,7 +14,11 @@ import com.zenvetia.bbs.StringRes2;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +65,7 @@ public class ProfileSettingTest {
     @After
     public void tearDown() {
         Application app = RuntimeEnvironment.getApplication();
-        for (String key : new String[] {"userId", "login_account", "login_password", "user_status_flag_b"}) SharedPrefsHelper.getInstance(app).remove(key);
+        for (String key : new String[] {"userId", "login_account", "login_password", "user_status_flag_b", "signature"}) SharedPrefsHelper.getInstance(app).remove(key);
         AccountUtils.saveLoginStatus(app, false);
         StubServer.stop();
     }
@@ -80,6 +85,39 @@ public class ProfileSettingTest {
         @Override public void onFailure() { }
         @Override public void onReset() { }
     };
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** On a phone's screen the signature page, opened as the profile screen opens it, holds its input and no password boxes; a finger's tap on the 保存 it shows saves the signature on the server and on the phone. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theSaveShownSavesTheSignature() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "10001");
+        org.robolectric.android.controller.ActivityController<SignatureActivity> controller =
+                Robolectric.buildActivity(SignatureActivity.class, new Intent(app, SignatureActivity.class)).setup();
+        View page = controller.get().getWindow().getDecorView();
+        assertNull(page.findViewById(com.zenvetia.app.R.id.activity_change_old_password));
+        ((EditText) page.findViewById(com.zenvetia.app.R.id.et_signature)).setText("天天向上");
+        View save = shown(page, "保存");
+        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
+        int[] at = new int[2];
+        save.getLocationInWindow(at);
+        float x = at[0] + save.getWidth() / 2f, y = at[1] + save.getHeight() / 2f;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> "天天向上".equals(UserPrefs.getSignature(app)));
+        assertEquals("天天向上", UserPrefs.getSignature(app));
+        assertEquals("天天向上", Store.user("10001").get("signature"));
+        controller.pause().stop().destroy();
+    }
 
     @Test
     public void pickedGenderAndRegionAreSavedAndShown() throws Exception {

@@ -147,12 +147,14 @@ public class AccountSettingTest {
         assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** On a phone's screen the settings page shows its toolbar back arrow, and a tap on it closes the page. */
+    /** On a phone's screen the settings page's title bar shows its back arrow and title, none of the downloads page's tabs, and a tap on the arrow closes the page. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theToolbarBackArrowClosesTheSettings() {
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
+        assertTrue(shows(settings.getCustomActionBar(), "设置"));
+        for (String tab : new String[]{"音频", "课程", "课件", "资料"}) assertFalse(tab, shows(settings.getCustomActionBar(), tab));
         View back = settings.getCustomActionBar().findViewById(R.id.actionbarButtonBack);
         assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
         back.performClick();
