@@ -13,7 +13,7 @@ class HomeworkLauncher {
                 .withInt("from", 1)
                 .withInt("userId", userId)
                 .withString("paperCode", paperCode)
-                .withInt("roundId", roundId)
+                .withInt("recordId", roundId)   // the screen reads the round as its recordId
                 .withString("groupId", String.valueOf(groupId))
                 .withString("exerciseType", exerciseType)
                 .withString("questionStatus", questionStatus)

@@ -18,6 +18,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
 import com.zenvetia.course.newExamlibrary.questionResult.NewHomeWorkResultActivity;
 
 import org.junit.After;
@@ -104,6 +105,7 @@ public class AfterClassPracticeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void classPapersThenTheTeachersPapers() throws Exception {
         // signed in with WeChat (no stored password: coming to the foreground keeps the session)
         UserPrefs.setUserId(app, "7311");
@@ -124,6 +126,11 @@ public class AfterClassPracticeTest {
         Intent start = next();
         assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", start.getComponent().getClassName());
         assertEquals("QUESTION_GROUP_HOMEWORK", start.getStringExtra("questionStatus"));
+        // the question screen asks for the group paper of the row's round (31)
+        org.robolectric.android.controller.ActivityController<NewHomeworkActivity> paper = Robolectric.buildActivity(NewHomeworkActivity.class, start).setup();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("groupExercise/queryPaperContentByCondition")));
+        for (Req r : StubServer.requests()) if (r.path.endsWith("groupExercise/queryPaperContentByCondition")) assertEquals(31, r.integer("roundId", 0));
+        paper.pause().stop().destroy();
 
         // the teacher's tab asks for the linked papers; a done one opens its report
         new ExtraWorkListViewModel(screen).onGroupLink();
