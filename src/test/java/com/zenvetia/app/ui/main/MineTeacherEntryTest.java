@@ -229,9 +229,12 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
-    /** The mine page's head shows the student's community counts (followers and new followers) from the server. */
+    /** The mine page's head shows the student's community counts (follows, collections, followers and new followers) from the server. */
     @Test
     public void mineHeadShowsTheFollowerCounts() throws Exception {
+        // the student follows two users and has collected no post
+        Store.list("follows").add(Json.obj("userId", 10001, "attentUserId", 10002));
+        Store.list("follows").add(Json.obj("userId", 10001, "attentUserId", 10003));
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         home.onTabChanged(4, 0);
@@ -247,6 +250,9 @@ public class MineTeacherEntryTest {
             return count[0] != null && "1".contentEquals(count[0].getText());
         });
         assertEquals(View.VISIBLE, count[1].getVisibility());
+        View head = (View) count[0].getParent().getParent();
+        assertEquals("2", ((TextView) ((ViewGroup) head.findViewById(R.id.ll_follow)).getChildAt(1)).getText().toString());
+        assertEquals("0", ((TextView) ((ViewGroup) head.findViewById(R.id.ll_collection)).getChildAt(1)).getText().toString());
         assertTrue(mineEntry(home, "VIP会员") != null && mineEntry(home, "奖学金") != null);
         assertEquals("1", count[1].getText().toString());
         // a tap on the count reaches the follower entry, which opens the followers
