@@ -31,7 +31,7 @@ public final class BR {
     public static final int replyCount = com.zenvetia.app.BR.replyCount;
     public static final int salePrice = com.zenvetia.app.BR.salePrice;
     public static final int selected = com.zenvetia.app.BR.selected;
-    public static final int selectedClassName = com.zenvetia.app.BR.selectedClassName;
+    public static final int selectedClassName = com.zenvetia.app.BR.currentThreshold;   // the order page's price block listens here for its currentThreshold
     public static final int stage = com.zenvetia.app.BR.stage;
     public static final int status = com.zenvetia.app.BR.status;
     public static final int viewModel = com.zenvetia.app.BR.viewModel;

@@ -118,7 +118,9 @@ public class OrderConfirmTest {
         assertEquals("C1009102", order.get("couponNumber"));
     }
 
+    /** 专升本精品班 (item 102) shows its gift row; the gift picked there goes with the order. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aGiftChosenForTheOrderIsNoted() throws Exception {
         ActivityController<Activity> detail = Robolectric.buildActivity(Activity.class).setup();
         ClassDetailEntity item = new ClassDetailEntity();
@@ -128,9 +130,11 @@ public class OrderConfirmTest {
         OrderConfirmActivity.launch(detail.get(), item, 1, "北京市");
         ActivityController<OrderConfirmActivity> order = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup();
         View root = order.get().getWindow().getDecorView();
-        // item 102 comes with a gift activity: one gift of two to choose
-        waitFor(() -> shows(root, "1个赠品可选"));
-        tap(find(root, "1个赠品可选"));
+        // item 102 comes with a gift activity: one gift of two to choose, on its shown row
+        waitFor(() -> shows(root, "1个赠品可选") && find(root, "1个赠品可选").isShown());
+        View note = find(root, "1个赠品可选");
+        assertTrue(note.getWidth() > 0 && note.getHeight() > 0 && note.getGlobalVisibleRect(new android.graphics.Rect()));
+        tap(note);
         Intent choose = shadowOf(order.get()).getNextStartedActivity();
         assertEquals(OrderSelectGiftActivity.class.getName(), choose.getComponent().getClassName());
 
@@ -142,6 +146,19 @@ public class OrderConfirmTest {
         shadowOf(order.get()).receiveResult(choose, shadowOf(gifts.get()).getResultCode(), shadowOf(gifts.get()).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(root, "已选1个赠品"));
+        // agreed, the order is sent with the picked gift
+        ActivityOrderConfirmBinding binding = DataBindingUtil.findBinding(((ViewGroup) order.get().findViewById(android.R.id.content)).getChildAt(0));
+        ((ViewGroup) binding.insurance.getRoot()).getChildAt(0).performClick();
+        Intent agreement = shadowOf(order.get()).getNextStartedActivity();
+        ActivityController<AgreementActivity> page = Robolectric.buildActivity(AgreementActivity.class, agreement).setup();
+        View agree = page.get().findViewById(com.zenvetia.app.R.id.confirm);
+        waitFor(() -> "同意".contentEquals(((TextView) agree).getText()));
+        agree.performClick();
+        shadowOf(order.get()).receiveResult(agreement, shadowOf(page.get()).getResultCode(), null);
+        binding.body.performClick();
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("trade/createOrder")));
+        for (server.Req r : StubServer.requests()) if (r.path.endsWith("trade/createOrder")) assertTrue(r.body, String.valueOf(r.params.get("activityList")).contains("9002"));
+        page.pause().stop().destroy();
         gifts.pause().stop().destroy();
         order.pause().stop().destroy();
         detail.pause().stop().destroy();
