@@ -143,4 +143,26 @@ public class ClassNoticeTest {
             assertTrue(word, !shown((View) end[0].getParent(), word));
         }
     }
+
+    /** On a phone's screen the learning notices (opened by their route) show their title bar above the loaded list and no no-network block (刷新) in it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theNoticeListsTitleBarHoldsOnlyItsTitle() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        router.AppRouter.openNotifyList(1);
+        android.content.Intent[] opened = new android.content.Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        android.app.Activity screen = Robolectric.buildActivity(com.zenvetia.message.ui.activity.notifylist.NotifyListActivity.class, opened[0]).setup().get();
+        RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.notify_recycleview)).getRefreshableView();
+        await(() -> list.getAdapter().getItemCount() > 1 && list.getChildCount() > 0);
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).isShown());
+        View bar = screen.findViewById(R.id.toolbar);
+        int[] barAt = new int[2], listAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && barAt[1] + bar.getHeight() <= listAt[1]);
+        assertTrue(!shown(screen.getWindow().getDecorView(), "刷新"));
+    }
 }
