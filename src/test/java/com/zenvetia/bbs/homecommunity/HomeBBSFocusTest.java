@@ -293,4 +293,30 @@ public class HomeBBSFocusTest {
         assertTrue(started(com.zenvetia.bbs.event.HotEventListActivity.class.getName()) != null);
         controller.pause().stop().destroy();
     }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** On a phone's screen a post's text row on the sofa page holds its title and text, without a poster row's 关注 and 分享. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theSofaPagesPostTextRowsHoldOnlyTheirTitleAndText() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeRobSofaActivity> controller = Robolectric.buildActivity(HomeRobSofaActivity.class).setup();
+        android.widget.ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) ReflectionHelpers.getField(controller.get(), "fragmentHomepageListView")).getRefreshableView();
+        View[] text = new View[1];
+        for (int i = 0; i < 300 && text[0] == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (row.findViewById(com.zenvetia.bbs.ViewIds.item_section_info_post_content_tv_title) != null && row.isShown() && row.getHeight() > 0) text[0] = row;
+            }
+        }
+        assertTrue(text[0] != null);
+        assertTrue(!shown(text[0], "关注") && !shown(text[0], "分享"));
+        controller.pause().stop().destroy();
+    }
 }

@@ -193,4 +193,16 @@ public class SectionInfoTest {
         assertTrue(header.isShown() && header.getHeight() > 0);
         assertTrue(!shown(fragment.requireActivity().getWindow().getDecorView(), "刷新"));
     }
+
+    /** On a phone's screen the college picker (SectionListActivity), once its colleges loaded, shows no no-network block (刷新). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theLoadedCollegePickerShowsNoRefreshBlock() throws Exception {
+        SectionListActivity screen = Robolectric.buildActivity(SectionListActivity.class).setup().get();
+        await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        View status = ReflectionHelpers.getField(screen.getSupportFragmentManager().getFragments().get(0), "noDataStatusLayout");
+        await(() -> status.getVisibility() == View.GONE);
+        assertEquals(View.GONE, status.getVisibility());
+        assertTrue(!shown(screen.getWindow().getDecorView(), "刷新"));
+    }
 }
