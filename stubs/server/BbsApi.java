@@ -1101,6 +1101,13 @@ final class BbsApi {
                 score += ((Number) m.get("score")).doubleValue();
                 scored++;
             }
+            // a counselor (teacherMark 3, the account type) is also scored by the impressions its 印象 tab lists (counselorImpressionList)
+            if (r.integer("teacherMark", 0) == 3) {
+                for (Map<String, Object> m : Store.list("counselorImpressions")) {
+                    score += ((Number) m.get("score")).doubleValue();
+                    scored++;
+                }
+            }
             return Reply.rs(Json.obj("likesCount", 0, "fansCount", fanCount, "impreScore", scored == 0 ? "0" : String.format("%.1f", score / scored)));
         };
         StubServer.route("mobile_uc/teacher/queryTeacherScore", teacherScore);
@@ -1719,7 +1726,7 @@ final class BbsApi {
     }
 
     // ---- topics: the posts under a topic (filed with its id, or whose text holds "#title#"), the topics by classify
-    // or title, a page at a time; a user follows a topic ----
+    // or title, a page at a time (classify 0, the classify page's first group: the topics the user follows); a user follows a topic ----
 
     private static void topics(List<Map<String, Object>> posts) {
         List<Map<String, Object>> topics = Store.list("topics", """
@@ -1727,7 +1734,7 @@ final class BbsApi {
                  {"topicId":102,"topicTitle":"备考经验","topicBrief":"说说你的备考方法","classifyId":1},
                  {"topicId":103,"topicTitle":"考后感想","topicBrief":"考完聊聊感受","classifyId":2}]""");
         List<Map<String, Object>> classifies = Store.list("topicClassifies", """
-                [{"classifyId":1,"classifyName":"学习"},{"classifyId":2,"classifyName":"考试"}]""");
+                [{"classifyId":0,"classifyName":"我的关注"},{"classifyId":1,"classifyName":"学习"},{"classifyId":2,"classifyName":"考试"}]""");
         List<Map<String, Object>> follows = Store.list("topicFollows");
         java.util.function.BiFunction<Object, String, List<Map<String, Object>>> under = (id, title) -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -1743,7 +1750,7 @@ final class BbsApi {
         java.util.function.BiFunction<String, Req, Map<String, Object>> list = (classifyId, r) -> {
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> t : topics) {
-                if (classifyId != null && !classifyId.equals(String.valueOf(t.get("classifyId")))) continue;
+                if ("0".equals(classifyId) ? concerned.apply(t.get("topicId"), r) == 0 : classifyId != null && !classifyId.equals(String.valueOf(t.get("classifyId")))) continue;
                 if (!String.valueOf(t.get("topicTitle")).contains(r.str("topicTitle"))) continue;
                 rows.add(Json.obj("topicId", t.get("topicId"), "topicTitle", t.get("topicTitle"), "topicBrief", t.get("topicBrief"),
                         "discussCount", under.apply(t.get("topicId"), (String) t.get("topicTitle")).size(),

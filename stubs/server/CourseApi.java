@@ -746,10 +746,11 @@ final class CourseApi {
         });
     }
 
-    // ---- chapter practice: the chapters of the asked subject, the knowledge points of a chapter in their sections, where the student stopped ----
+    // ---- chapter practice: the chapters of the asked subject, the knowledge points of a chapter in their sections, where the student stopped
+    // (ChapterActivity's tab, ChapterExercisePresenter, asks the same under the base URL, without tiku/) ----
 
     private static void chapterPractice() {
-        StubServer.route("tiku/chapterExerciseV3/getSubjectFirstLevelNodes", r -> {
+        for (String p : new String[]{"tiku/", ""}) StubServer.route(p + "chapterExerciseV3/getSubjectFirstLevelNodes", r -> {
             int subject = r.integer("subjectId", 0);
             if (subject <= 0) return Reply.rs(Json.obj("total", 0, "firstLevelNodeList", Json.arr()));
             return Reply.rs(Json.obj("total", 10, "firstLevelNodeList", Json.arr(
@@ -758,7 +759,7 @@ final class CourseApi {
                     Json.obj("firstLevelNodeId", subject * 10 + 2, "firstLevelNodeSequence", "第二章", "firstLevelNodeName", "会计要素",
                             "questionCount", 0, "doneQuestionCount", 0, "questionCollectionCount", 0))));
         });
-        StubServer.route("tiku/chapterExerciseV3/getSubjectLastLevelNodes", r -> {
+        for (String p : new String[]{"tiku/", ""}) StubServer.route(p + "chapterExerciseV3/getSubjectLastLevelNodes", r -> {
             int chapter = r.integer("firstLevelNodeId", 0);
             return Reply.rs(Json.obj("secondLevelNodeList", Json.arr(Json.obj("secondLevelNodeSequence", "第一节", "secondLevelNodeName", "会计概述",
                     "lastLevelNodeList", Json.arr(
@@ -770,7 +771,7 @@ final class CourseApi {
         // the subject's figures above its chapters: the 7 questions done (2 today) of the first chapter, 5 of them right
         StubServer.route("tiku/studyReport/aiPredictScore", r -> Reply.rs(r.integer("subjectId", 0) <= 0 ? Json.obj()
                 : Json.obj("predictScore", 68.0, "correctRate", 71.4, "beyondRate", 62.5, "totalSubmit", 7, "todaySubmit", 2, "isComplete", false)));
-        StubServer.route("tiku/chapterExerciseV3/getNextExerciseNode", r -> {
+        for (String p : new String[]{"tiku/", ""}) StubServer.route(p + "chapterExerciseV3/getNextExerciseNode", r -> {
             int first = r.integer("subjectId", 0) * 10 + 1;
             return Reply.rs(Json.obj("lastExerciseNodeId", first * 10 + 1, "lastExerciseNodeName", "会计的概念", "hasFinish", 1,
                     "nextKnowledgeNodeId", first * 10 + 2, "firstKnowledgeNodeId", first * 10 + 1));
@@ -1560,15 +1561,6 @@ final class CourseApi {
         // com/zenvetia/course/newExamlibrary/questionResult/ExamResultLoader.java:189
         Seeds.seed("chapterExerciseDeluxe/getChapterExerciseResult", "rs", """
                 {}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:418
-        Seeds.seed("chapterExerciseV3/getNextExerciseNode", "rs", """
-                {"lastExerciseNodeId":101,"lastExerciseNodeName":"名称1","hasFinish":0,"nextKnowledgeNodeId":101,"firstKnowledgeNodeId":101}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/ChapterNewActivity.kt:276
-        Seeds.seed("chapterExerciseV3/getSubjectFirstLevelNodes", "rs", """
-                {"firstLevelNodeList":[{"firstLevelNodeId":101,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":102,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]},{"firstLevelNodeId":103,"firstLevelNodeSequence":"3","firstLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"questionCollectionCount":3,"secondLevelNodeList":[],"secondLevelNodeSequence":"3","secondLevelNodeName":"3","lastLevelNodeList":[]}]}""");
-        // com/zenvetia/course/newquestionlibrary/chapter/ChapterExercisePresenter.java:338
-        Seeds.seed("chapterExerciseV3/getSubjectLastLevelNodes", "rs", """
-                {"secondLevelNodeList":[{"lastLevelNodeId":101,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":101,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":102,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":102,"hasSubmit":0,"questionCollectionCount":3},{"lastLevelNodeId":103,"lastLevelNodeName":"3","questionCount":3,"doneQuestionCount":3,"recordId":103,"hasSubmit":0,"questionCollectionCount":3}]}""");
         // com/zenvetia/course/exam/ExamAnalysisViewModel.java:273
         Seeds.seed("common/evaluateAnalysis", "rs", """
                 {"type":1}""");

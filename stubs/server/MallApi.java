@@ -24,8 +24,8 @@ final class MallApi {
         });
         // the credit lines an account may pay an item that supports instalments with (the caller reads flag 1 and data)
         List<Map<String, Object>> loans = Store.list("loan-lines", """
-                [{"channelCode":"FM_JDBAITIAO","channelName":"白条分期","loanAmount":3000.0,"loanCode":"JD01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"},
-                 {"channelCode":"FM_JINRONG","channelName":"教育分期","loanAmount":5000.0,"loanCode":"JR01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"}]""");
+                [{"channelCode":"FM_JDBAITIAO","channelName":"白条","loanAmount":3000.0,"loanCode":"JD01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"},
+                 {"channelCode":"FM_JINRONG","channelName":"教育","loanAmount":5000.0,"loanCode":"JR01","loanValidityEndTime":"2099-12-31 23:59:59","loanValidityStartTime":"2020-01-01 00:00:00"}]""");
         StubServer.route("loancoupon/checkLoansByMobileAndItemNo", r -> supportsLoan(r.str("itemNo"))
                 ? Reply.flag(Json.obj("canLoan", 1, "loanInfoList", loans)) : Reply.flag(Json.obj("canLoan", 0, "loanInfoList", Json.arr())));
         // the loan limit: what the order still owes, up to the credit line's amount; the caller treats code "0" as a refusal

@@ -319,13 +319,19 @@ final class MessageApi {
             return Reply.rs(Json.obj("group_state", 1, "member_state", imserver.ImStore.forbiddenState(imId)));
         });
         // the group sign-in (GroupSignPresenter): the pictures to sign in with, and a sign-in kept in memory; signInOrder is
-        // its place among the group's sign-ins, zenvetiaAmount the coins it earns
+        // its place among the group's sign-ins, zenvetiaAmount the coins it earns (added to the user's coins); a member signs
+        // in to a group once a day: a second sign-in that day exceeds the limit and is neither kept nor paid
         StubServer.route("mobile_um/group_sign/getPictureList", r -> Reply.rs(List.of("sign/morning.png", "sign/study.png")));
         StubServer.route("mobile_um/group_sign/signIn", r -> {
             List<Map<String, Object>> signs = Store.list("group-signs");
-            signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl"),
-                    "signInTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
+            String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            for (Map<String, Object> s : signs) {
+                if (s.get("groupId").equals(r.integer("groupId", 0)) && s.get("userId").equals(r.str("userId"))
+                        && String.valueOf(s.get("signInTime")).startsWith(now.substring(0, 10))) return Reply.rs(Json.obj("exceedLimit", true, "signInOrder", 0, "zenvetiaAmount", 0));
+            }
+            signs.add(Json.obj("userId", r.str("userId"), "groupId", r.integer("groupId", 0), "pictureUrl", r.str("pictureUrl"), "signInTime", now));
             long order = signs.stream().filter(s -> s.get("groupId").equals(r.integer("groupId", 0))).count();
+            AppApi.coins(r.str("userId"), 5, "GROUP_SIGN_IN", "群签到");
             return Reply.rs(Json.obj("exceedLimit", false, "signInOrder", order, "zenvetiaAmount", 5));
         });
         // a group's sign-ins (SignInListPresenterImpl), newest first, pageSize a page: each with its member, and for each day

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.StubServer;
 import server.Store;
 
-/** C04: a topic's page lists the posts written under that topic, and only those. */
+/** C04: a topic's page lists the posts written under that topic, and only those; a followed topic is listed on the classify page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 
@@ -31,6 +31,7 @@ public class TopicDetailTest {
 
     @After
     public void tearDown() {
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
         StubServer.stop();
     }
 
@@ -54,8 +55,12 @@ public class TopicDetailTest {
         assertEquals(String.valueOf(Store.list("posts").get(2).get("postSubject")), adapter.items.get(0).getString("postSubject"));
     }
 
+    /** A topic opened by its title is followed as that topic; the topic classify page lists it in its first group (the topics the user
+     * follows), and its next group, opened, lists that classify's topics. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTopicOpenedByItsTitleIsFollowedAsThatTopic() throws Exception {
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicTitle", "每日打卡");
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).create().start().get();
         for (int i = 0; i < 200 && activity.findViewById(R.id.list) == null; i++) {
@@ -75,6 +80,32 @@ public class TopicDetailTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("101", Store.list("topicFollows").get(0).get("topicId"));
+
+        NiceTopicListActivity classify = Robolectric.buildActivity(NiceTopicListActivity.class, NiceTopicListActivity.getStartIntent(activity)).setup().get();
+        android.widget.ExpandableListView groups = classify.<com.handmark.pulltorefresh.library.PullToRefreshExpandableListView>findViewById(R.id.activity_nice_topic_list_lv).getRefreshableView();
+        android.widget.ExpandableListAdapter rows = groups.getExpandableListAdapter();
+        for (int i = 0; i < 200 && (rows.getGroupCount() == 0 || rows.getChildrenCount(0) != 1); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("我的关注", ((com.zenvetia.core.greendao.entity.NiceTopicListClassifyEntity) rows.getGroup(0)).classifyName);
+        assertEquals("#每日打卡#", topicTitle(rows.getChildView(0, 0, false, null, groups)));
+        // a tap on the next group (学习) opens it with its topics
+        groups.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 2000);
+        int at = groups.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(1));
+        android.view.View study = groups.getChildAt(at - groups.getFirstVisiblePosition());
+        assertEquals(true, study.getWidth() > 0 && study.getHeight() > 0);
+        groups.performItemClick(study, at, rows.getGroupId(1));
+        for (int i = 0; i < 200 && rows.getChildrenCount(1) != 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("#备考经验#", topicTitle(rows.getChildView(1, 1, false, null, groups)));
+    }
+
+    private static String topicTitle(android.view.View row) {
+        return ((android.widget.TextView) row.findViewById(R.id.activity_nice_topic_list_item_child_tv_title)).getText().toString();
     }
 
     /** A user who has posted under a topic finds its page opened on the newest posts (the right tab), where their post is. */

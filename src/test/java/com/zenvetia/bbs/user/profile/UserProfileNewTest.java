@@ -38,7 +38,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions. */
+/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions and their average score. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNewTest {
 
@@ -123,6 +123,10 @@ public class UserProfileNewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size());
         assertFalse(profile.isFinishing());
+        // its 印象分 is the average score of those impressions (10, 8 and 9)
+        android.widget.TextView score = (android.widget.TextView) binding.layoutThirdCount.getChildAt(0);
+        await(() -> "9.0".contentEquals(score.getText()));
+        assertEquals("9.0 印象分", score.getText() + " " + ((android.widget.TextView) binding.layoutThirdCount.getChildAt(1)).getText());
 
         // instead of a chat, the counselor's page books a consultation
         await(() -> "预约咨询".contentEquals(binding.sendMessage.getText()));

@@ -45,7 +45,7 @@ import server.StubServer;
 /**
  * Q01: the learn tab opens the question bank home for its package and subject, which lists the subject's exercise cards;
  * another subject picked reloads the cards, the mistakes card opens nothing while there are no mistakes, and the chapter
- * card opens chapter practice of the picked subject.
+ * card opens chapter practice of the picked subject with its chapters (Q02).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankHomeTest {
@@ -90,6 +90,10 @@ public class QuestionBankHomeTest {
         Req found = null;
         for (Req r : StubServer.requests()) if (r.path.endsWith(path)) found = r;
         return found;
+    }
+
+    private static String text(View in, int id) {
+        return ((android.widget.TextView) in.findViewById(id)).getText().toString();
     }
 
     /** A finger's tap at the middle of target, given to root (which holds it) as the screen gets it. */
@@ -167,6 +171,21 @@ public class QuestionBankHomeTest {
         assertEquals(7102, practice.getIntExtra("subjectId", 0));
         assertEquals(order, practice.getIntExtra("ordDetailId", 0));
         assertEquals("中级财务会计", practice.getStringExtra("subjectName"));
+        // which lists that subject's chapters, the first one's knowledge points and where the student stopped
+        org.robolectric.android.controller.ActivityController<ChapterActivity> chapterPage = Robolectric.buildActivity(ChapterActivity.class, practice).setup();
+        RecyclerView chapters = chapterPage.get().findViewById(com.zenvetia.app.R.id.rv_left), points = chapterPage.get().findViewById(com.zenvetia.app.R.id.rv_right);
+        await(() -> chapters.getAdapter().getItemCount() == 2 && points.getAdapter().getItemCount() == 2);
+        assertEquals("7102", last("chapterExerciseV3/getSubjectFirstLevelNodes").str("subjectId"));
+        for (RecyclerView l : new RecyclerView[]{chapters, points}) {
+            l.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            l.layout(0, 0, 540, 1920);
+        }
+        View chapter = chapters.findViewHolderForAdapterPosition(0).itemView, point = points.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("第一章 总论 共10题", text(chapter, com.zenvetia.app.R.id.tv_chapter_order) + " " + text(chapter, com.zenvetia.app.R.id.tv_name) + " "
+                + text(chapter, com.zenvetia.app.R.id.tv_total_count));
+        assertEquals("会计的职能 2/5", text(point, com.zenvetia.app.R.id.tv_node_name) + " " + text(point, com.zenvetia.app.R.id.tv_count));
+        await(() -> "会计的概念".equals(text(chapterPage.get().getWindow().getDecorView(), com.zenvetia.app.R.id.tv_record_name)));
+        chapterPage.pause().stop().destroy();
 
         // the bar's right text opens the old question bank, its back arrow closes the page
         assertEquals("老题库", ((android.widget.TextView) screen.findViewById(ViewIds.headerRightText)).getText().toString());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Req;
 import server.StubServer;
 
-/** S03: the instalment screen, opened by its route from the cashier, lists the signed-in account's credit lines (larger first) and opens the loan page of the one tapped, whose pay button opens the application form. */
+/** S03: the instalment screen, opened by its route from the cashier, lists the signed-in account's credit lines (larger first, each named by its channel) and opens the loan page of the one tapped, whose pay button opens the application form. */
 @RunWith(RobolectricTestRunner.class)
 public class InstalmentListScreenTest {
 
@@ -36,6 +36,7 @@ public class InstalmentListScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void creditLinesAreListedAndPayingOnTheLoanPageOpensTheForm() throws Exception {
         StubServer.start(0);
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
@@ -61,7 +62,7 @@ public class InstalmentListScreenTest {
         // the credit lines asked for are the signed-in account's
         for (Req r : StubServer.requests()) if (r.path.endsWith("checkLoansByMobileAndItemNo")) assertEquals("13800000001", r.str("mobile"));
         TextView first = list.getChildAt(0).findViewById(com.zenvetia.app.R.id.channelText);
-        assertEquals(true, first.getText().toString().contains("教育分期"));
+        assertEquals("教育分期", first.getText().toString());
 
         list.getChildAt(0).performClick();
         Intent loan = shadowOf(screen).getNextStartedActivity();
@@ -69,10 +70,12 @@ public class InstalmentListScreenTest {
 
         // Paying on the loan page opens the application form with its title and the order's name.
         InstalmentLoanActivity loanPage = Robolectric.buildActivity(InstalmentLoanActivity.class, loan).setup().get();
+        assertEquals("教育分期", ((TextView) loanPage.findViewById(com.zenvetia.app.R.id.tvChannel)).getText().toString());
         loanPage.findViewById(com.zenvetia.app.R.id.btnPay).performClick();
         InstalmentConfirmActivity form = Robolectric.buildActivity(InstalmentConfirmActivity.class, shadowOf(loanPage).getNextStartedActivity()).setup().get();
         assertEquals("确认申请信息", ((TextView) form.getCustomActionBar().findViewById(com.zenvetia.app.R.id.actionbarTitle)).getText().toString());
         assertEquals("示例课程", ((TextView) form.findViewById(com.zenvetia.app.R.id.instalment_order_name_value)).getText().toString());
+        assertEquals("教育分期", ((TextView) form.findViewById(com.zenvetia.app.R.id.instalment_channel_value)).getText().toString());
         // the applicant is the account's real name
         TextView applicant = form.findViewById(com.zenvetia.app.R.id.instalment_c_name_value);
         for (int i = 0; i < 400 && applicant.getText().length() == 0; i++) {

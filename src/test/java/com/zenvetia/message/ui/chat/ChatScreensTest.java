@@ -639,7 +639,9 @@ public class ChatScreensTest {
         await(() -> ImStore.history(102, ImStore.GROUP, 401, 0, 10, 0).stream().anyMatch(m -> m.msgType == 71 && m.data.contains("\"signInOrder\":1")));
     }
 
+    /** A sign-in is listed on the group's sign-in list; a second one the same day is refused with the app's limit message. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSignInIsListedOnTheGroupsSignInList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.setUserId(app, "10001");
@@ -659,6 +661,15 @@ public class ChatScreensTest {
             list.mAdapter.bindViewHolder(row, 0);
             assertEquals(server.Store.user("10001").get("nickName"), ((android.widget.TextView) row.itemView.findViewById(R.id.nick_name_tv)).getText().toString());
             assertEquals(app.getString(R.string.signin_in_order, 1), ((android.widget.TextView) row.itemView.findViewById(R.id.sign_in_order)).getText().toString());
+
+            while (shadowOf(app).getNextStartedActivity() != null) ; // the group chat the first sign-in opened
+            com.zenvetia.message.ui.chat.signin.GroupSigninActivity again = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.GroupSigninActivity.class,
+                    com.zenvetia.message.ui.chat.signin.GroupSigninActivity.Launcher.createIntent(app, 401)).setup().get();
+            await(() -> ((com.zenvetia.message.ui.chat.signin.GroupSigninAdapter) org.robolectric.util.ReflectionHelpers.getField(again, "adapter")).getSelectedItem() != null);
+            ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(again, "customActionBar")).findViewById(R.id.headerRightText).performClick();
+            await(() -> org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.group_signin_exceedlimit)));
+            assertEquals(1, server.Store.list("group-signs").size());
+            assertEquals(null, shadowOf(again).getNextStartedActivity());
         } finally {
             com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("userId");
         }
