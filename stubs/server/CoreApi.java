@@ -13,11 +13,23 @@ final class CoreApi {
     static final String SMS_CODE = "123456";
     private static final Map<String, Long> DEVICES = Store.kept(new HashMap<>());
     private static final Map<String, String> SMS_TOKENS = Store.kept(new HashMap<>());
+    /** The app's latest release (version, tips, type) as StubServer.release kept it; none: the version the app runs. */
+    private static final Map<String, String> RELEASE = Store.kept(new HashMap<>());
 
     private CoreApi() {}
 
     static void register() {
         seeds();
+        // the update check (VersionUpdateEvent): the kept release (else the setting zenvetia.release, else the app's own version)
+        // is offered when it is newer than the version the app sends, its package (generated here) served by the stand-in
+        StubServer.route("as/upgrade/version", r -> {
+            String current = r.str("curVersionNumber"), latest = RELEASE.getOrDefault("version", System.getProperty("zenvetia.release", current));
+            boolean newer = compareVersions(latest, current) > 0;
+            String link = newer ? Files.put("zenvetia-" + latest + ".apk", ("zenvetia " + latest + "\n").repeat(400).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    "application/vnd.android.package-archive") : "";
+            return Reply.flag(Json.obj("upgradeFlag", newer, "lastedVersionNumber", latest, "upgradeType", RELEASE.getOrDefault("type", "OPTIONAL"),
+                    "tipsMessage", RELEASE.getOrDefault("tips", "新版本 " + latest), "installFileLink", link, "appStoreLink", ""));
+        });
         Map<String, Object> seedUser = Store.userByMobile("13800000001");
         seedUser.put("password", "123456");
         seedUser.put("nickName", "小周同学");
@@ -323,6 +335,22 @@ final class CoreApi {
         return Json.obj("rs", 1, "userAuth", auth, "resultMessage", m, "rsdesp", "");
     }
 
+    static void release(String version, String tips, boolean force) {
+        RELEASE.put("version", version);
+        RELEASE.put("tips", tips);
+        RELEASE.put("type", force ? "FORCE" : "OPTIONAL");
+    }
+
+    /** Compares dotted version numbers part by part ("1.10.0" is above "1.9"); parts that are not numbers count as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0, q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
     /** Endpoints answered from seed data alone (drafted from their callers). */
     private static void seeds() {
         // com/zenvetia/app/ui/mall/MallViewModel.kt:168
@@ -337,9 +365,6 @@ final class CoreApi {
         // com/zenvetia/core/utils/AdPlanUtils.kt:58
         Seeds.seed("as/api/v1/adPlan/getAdMsgList", "flag", """
                 {"adTitle":"标题1","adList":[{"id":101,"name":"名称1","param":{"entryMainTitle":"标题1","entryMainTitleColor":"示例1","entrySubTitle":"副标题1","entrySubTitleColor":"示例1","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"101"},"planType":1,"position":1,"skipType":1},{"id":102,"name":"名称2","param":{"entryMainTitle":"标题2","entryMainTitleColor":"示例2","entrySubTitle":"副标题2","entrySubTitleColor":"示例2","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"102"},"planType":1,"position":1,"skipType":1},{"id":103,"name":"名称3","param":{"entryMainTitle":"标题3","entryMainTitleColor":"示例3","entrySubTitle":"副标题3","entrySubTitleColor":"示例3","jumpLink":"","iconUrl":"","floatBarUrl":"","bannerUrl":"","openScreenUrl":"","openScreenVideoUrl":"","androidGifUrl":"","iosGifUrl":"","miniAppOriginalId":"103"},"planType":1,"position":1,"skipType":1}]}""");
-        // com/zenvetia/core/VersionUpdateEvent.kt:59
-        Seeds.seed("as/upgrade/version", "flag", """
-                {"installFileLink":"","tipsMessage":"示例1","upgradeType":"示例1","upgradeFlag":false,"appStoreLink":"","lastedVersionNumber":"3"}""");
         // com/zenvetia/core/PrivateClassOrderChain.kt:320
         Seeds.seed("bit16/ko/privateClassDetail", "rs", """
                 {"classTeacherWxUrl":""}""");

@@ -123,6 +123,11 @@ public final class StubServer {
         return MallApi.markPaid(orderNumber);
     }
 
+    /** Publishes a release of the app, as its store would: the update check offers it to an app running an older version (force: it may not be put off). */
+    public static synchronized void release(String version, String tips, boolean force) {
+        CoreApi.release(version, tips, force);
+    }
+
     /** Paths the app asked for that have no endpoint here yet. */
     public static synchronized Set<String> unanswered() {
         return new LinkedHashSet<>(UNANSWERED);

@@ -2,11 +2,12 @@ package com.zenvetia.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,12 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.app.ui.main.StudyWelfareDialog;
+import com.zenvetia.core.ui.VersionUpdateDialog;
+import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.json.JSONObject;
@@ -24,22 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.router.IdRes2;
-import server.Json;
-import server.Reply;
 import server.StubServer;
 
-/** X01: the version check asks the backend; a flagged upgrade opens the update dialog, none goes on. */
+/** X01: the version check asks the backend; a newer release opens the update dialog, which downloads it; none goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
     private Activity activity;
+    private org.robolectric.android.controller.ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -51,7 +57,20 @@ public class VersionUpdateTest {
 
     @After
     public void tearDown() {
+        if (home != null) home.pause().stop().destroy();
+        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
+        SharedPrefsHelper.getInstance(activity).remove("login_account");
+        SharedPrefsHelper.getInstance(activity).remove("login_password");
+        UserPrefs.setLoggedIn(activity, false);
         StubServer.stop();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); // the downloader's messages come at intervals
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private void waitFor(AtomicBoolean done) throws InterruptedException {
@@ -63,7 +82,7 @@ public class VersionUpdateTest {
 
     @Test
     public void currentVersionGoesOnWithoutDialog() throws Exception {
-        StubServer.route("as/upgrade/version", r -> Reply.flag(Json.obj("upgradeFlag", false, "lastedVersionNumber", "1.0")));
+        // the stand-in keeps no release: the version the app runs is the latest
         AtomicBoolean noUpdate = new AtomicBoolean();
         AtomicBoolean update = new AtomicBoolean();
         VersionUpdateEvent.getVersionCodeForNet(activity, e -> { update.set(true); return kotlin.Unit.INSTANCE; },
@@ -73,39 +92,48 @@ public class VersionUpdateTest {
         assertFalse(update.get());
     }
 
+    /** A newer release kept by the stand-in is offered on the signed-in home screen once the welfare offer is closed: forced, with its
+     * tips and no cancel; on Wi-Fi its update button downloads the package from the stand-in and hands it to the installer. */
     @Test
-    public void forcedUpgradeShowsTheUpdateDialogWithoutCancel() throws Exception {
-        StubServer.route("as/upgrade/version", r -> Reply.flag(Json.obj("upgradeFlag", true, "upgradeType", "FORCE",
-                "tipsMessage", "修复了若干问题", "lastedVersionNumber", "9.9.9", "installFileLink", StubServer.baseUrl() + "app.apk")));
-        AtomicReference<VersionUpdateEvent> found = new AtomicReference<>();
-        AtomicBoolean done = new AtomicBoolean();
-        VersionUpdateEvent.getVersionCodeForNet(activity, e -> {
-            found.set(e);
-            VersionUpdateEvent.doUpdate(activity, e);
-            done.set(true);
-            return kotlin.Unit.INSTANCE;
-        }, () -> { done.set(true); return kotlin.Unit.INSTANCE; });
-        waitFor(done);
-        assertNotNull(found.get());
-        assertTrue(found.get().isForceUpdate());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("修复了若干问题", ((TextView) dialog.findViewById(IdRes2.update_content_tv)).getText().toString());
-        assertEquals(View.GONE, dialog.findViewById(IdRes2.cancel_btn).getVisibility());
-
-        // on Wi-Fi the update button downloads the package through the download service, which the manifest declares
-        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aNewerReleaseIsOfferedOnHomeAndItsPackageDownloaded() throws Exception {
+        StubServer.release("9.9.9", "修复了若干问题", true);
+        Application app = activity.getApplication();
+        UserPrefs.setLoggedIn(app, true);
+        // a signed-in session keeps its account, else the home screen coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        // the downloader's service (the manifest's, in its own process on a device) answers its binding here
+        Class<?> downloads = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        assertTrue(app.getPackageManager().resolveService(new Intent(app, downloads), 0) != null);
+        android.os.IBinder binder = Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class)
+                .create().get().onBind(new Intent(app, downloads));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, downloads), new ComponentName(app, downloads.getName()), binder);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        dialog.findViewById(IdRes2.update_btn).performClick();
-        Intent download = null;
-        for (int i = 0; i < 200 && download == null; i++) {
-            Thread.sleep(50);
-            for (Intent s; download == null && (s = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
-                if (s.getComponent().getClassName().startsWith("com.liulishuo.filedownloader")) download = s;
-            }
-        }
-        assertNotNull(download);
-        assertNotNull(download.getComponent().getClassName(), activity.getPackageManager().resolveService(download, 0));
+
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        await(() -> {
+            for (Fragment f : home.get().getSupportFragmentManager().getFragments())
+                if (f instanceof StudyWelfareDialog && f.getView() != null) ((StudyWelfareDialog) f).binding.cancel.performClick();
+            return ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("修复了若干问题", ((TextView) dialog.findViewById(IdRes2.update_content_tv)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(IdRes2.cancel_btn).getVisibility());
+        View update = dialog.findViewById(IdRes2.update_btn);
+        assertTrue(update.isShown() && update.getWidth() > 0 && update.getHeight() > 0);
+        update.performClick();
+
+        Intent[] install = new Intent[1];
+        await(() -> {
+            for (Intent i; install[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if ("application/vnd.android.package-archive".equals(i.getType())) install[0] = i;
+            return install[0] != null;
+        });
+        java.io.File apk = new java.io.File(app.getExternalFilesDir(null), "示例应用_9.9.9.apk");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.charset.StandardCharsets.UTF_8).startsWith("zenvetia 9.9.9\n"));
+        assertTrue(apk.delete());
     }
 }
