@@ -152,4 +152,13 @@ public class SignCardCalendarTest {
         assertTrue(!shown(card.getRoot(), "刷新"));
         assertTrue(!shown(card.getRoot(), "课程表"));
     }
+
+    /** On a phone's screen the coin page's sign card, once its banner loaded, shows no no-network block (刷新). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theCoinPagesLoadedCardShowsNoRefreshBlock() throws Exception {
+        ActivitySignCardBinding card = openCoinPagesCard();
+        await(() -> card.bannerPager.getChildCount() > 0 ? card : null);
+        assertTrue(!shown(card.getRoot(), "刷新"));
+    }
 }
