@@ -91,10 +91,10 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
-            return new FixedViewHolder(headers.get(TYPE_HEADER - viewType));
+            return new FixedViewHolder(headers.get(TYPE_HEADER - viewType), parent);
         }
         if (viewType <= TYPE_FOOTER) {
-            return new FixedViewHolder(footers.get(TYPE_FOOTER - viewType));
+            return new FixedViewHolder(footers.get(TYPE_FOOTER - viewType), parent);
         }
         return _onCreateViewHolder(parent, viewType);
     }
@@ -109,10 +109,16 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     private static class FixedViewHolder extends RecyclerView.ViewHolder {
-        FixedViewHolder(View view) {
+        FixedViewHolder(View view, ViewGroup list) {
             super(view);
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
+            }
+            // In a list that does not scroll sideways a header or footer row takes the list's width, as the rows do,
+            // not its content's; a height it was given stays.
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (!((RecyclerView) list).getLayoutManager().canScrollHorizontally()) {
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height));
             }
         }
     }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
@@ -107,6 +110,36 @@ public class HomeProvinceChangeTest {
         assertEquals(StubServer.baseUrl() + "images/advisor1.png", mall[0].getViewModel().getAdvisor().get().getAdPic());
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.contains("appTrace/actionInfo/add")
                 && "banner_show".equals(String.valueOf(r.params.get("actionKey")))));
+        controller.pause().stop().destroy();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A12: on a phone's screen the home page of style 1 shows its top header as wide as the list, and a finger's tap on its major entry asks a visitor to sign in first. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void majorEntrySpansTheHeaderAndAsksToSignIn() throws Exception {
+        UserPrefs.setVersionFlag(app, 1);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeTopHeaderLayout[] header = new HomeTopHeaderLayout[1];
+        await(() -> (header[0] = find(controller.get().getWindow().getDecorView(), HomeTopHeaderLayout.class)) != null && header[0].isShown());
+        TextView major = header[0].getBinding().titleText;
+        assertEquals(((View) header[0].getParent()).getWidth(), header[0].getWidth());
+        assertTrue(major.getText().length() > 0 && major.getWidth() > header[0].getWidth() / 2 && major.getHeight() > 0);
+        int[] at = new int[2];
+        major.getLocationInWindow(at);
+        float x = at[0] + major.getWidth() / 2f, y = at[1] + major.getHeight() / 2f;
+        major.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        major.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您需要登录才能使用该功能"));
         controller.pause().stop().destroy();
     }
 
