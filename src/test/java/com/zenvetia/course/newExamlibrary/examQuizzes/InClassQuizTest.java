@@ -77,7 +77,8 @@ public class InClassQuizTest {
                 .putExtra("teachUnitId", 3301).putExtra("from", 1).putExtra("orientation", 0)
                 .putExtra("paperCode", "5501").putExtra("courseName", "随堂测验")
                 .putExtra("relId", "77").putExtra("isNewQuizzes", true);
-        NewVideoQuizzesDialog quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, open).setup().get();
+        org.robolectric.android.controller.ActivityController<NewVideoQuizzesDialog> screen = Robolectric.buildActivity(NewVideoQuizzesDialog.class, open).setup();
+        NewVideoQuizzesDialog quiz = screen.get();
         waitFor(() -> !quiz.getAnswerCards().isEmpty());
         // the loading dialog shown while the paper loads is gone once its questions are shown
         for (android.app.Dialog d : ShadowDialog.getShownDialogs())
@@ -126,5 +127,8 @@ public class InClassQuizTest {
         waitFor(() -> Boolean.TRUE.equals(record.get("submitted")));
         assertEquals(0, record.get("wrongQuestionCount"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExamResultDialog);
+        // closed, the result and the quiz no longer hold back a live room's next quiz
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.pause().stop().destroy();
     }
 }

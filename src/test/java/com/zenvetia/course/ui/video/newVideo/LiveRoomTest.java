@@ -159,6 +159,85 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
+    /** The view is shown, has a size a finger can tap and lies inside its window, which lies inside the screen. */
+    private static void assertOnScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.view.View window = v.getRootView();
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        assertTrue(v + " at " + at[1] + " size " + v.getWidth() + "x" + v.getHeight() + " in " + window.getHeight(),
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= window.getHeight()
+                        && window.getHeight() <= screen.heightPixels);
+    }
+
+    private static org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> openRoom(String quizzesGroupId) {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setLiveProvider("melsanor");
+        course.setPlayWebcastId("9001");
+        course.setCourseOnShowId("9001");
+        course.setQuizzesGroupId(quizzesGroupId);
+        return Robolectric.buildActivity(NewVideoOnliveActivity.class, NewVideoOnliveActivity.createStartIntent(
+                RuntimeEnvironment.getApplication(), course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
+    }
+
+    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void morePanelEntriesStandOnTheScreenWithTheirWords() throws Exception {
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom(null);
+        NewVideoOnliveActivity activity = controller.get();
+        activity.setMode(false, 0); // the live SDK reports the class playing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        android.view.View more = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation);
+        assertOnScreen(more);
+        more.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int[] entries = {com.zenvetia.course.R.id.tv_gift_more_opration, com.zenvetia.course.R.id.tv_screen_more_opration,
+                com.zenvetia.course.R.id.tv_feedback_more_opration, com.zenvetia.course.R.id.tv_comment_teacher_more_opration};
+        String[] words = {"礼物", "画面", "问题反馈", "评价老师"};
+        for (int i = 0; i < entries.length; i++) {
+            android.widget.TextView entry = activity.findViewById(entries[i]);
+            assertOnScreen(entry);
+            assertEquals(words[i], entry.getText().toString());
+        }
+        // a finger's tap on 礼物 reaches it: the room has gifts off, which the student is told
+        android.view.View gift = activity.findViewById(entries[0]), root = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        gift.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, at[0] + gift.getWidth() / 2f, at[1] + gift.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("老师暂时关闭礼物功能"));
+        controller.pause().stop().destroy();
+    }
+
+    /** L08: the in-class quiz button opens the quiz dialog, whose title leaves the paper list on the screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void quizDialogShowsThePapersUnderItsTitle() throws Exception {
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom("101");
+        NewVideoOnliveActivity activity = controller.get();
+        activity.onTimedBroadcast("随堂考", 0, true, false); // the teacher sends the quiz: its papers load
+        android.view.View quiz = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess);
+        assertOnScreen(quiz);
+        androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+        assertTrue(waitFor(() -> {
+            dialog[0] = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog");
+            if (dialog[0] == null) quiz.performClick();
+            return dialog[0] != null && dialog[0].getView() != null;
+        }));
+        androidx.recyclerview.widget.RecyclerView papers = dialog[0].getView().findViewById(com.zenvetia.course.R.id.video_quizzes_recyclerview);
+        assertTrue(waitFor(() -> papers.getChildCount() > 0));
+        assertOnScreen(papers.getChildAt(0));
+        controller.pause().stop().destroy();
+    }
+
     private static android.view.View joinBanner(java.util.List<androidx.fragment.app.Fragment> fragments) {
         for (androidx.fragment.app.Fragment f : fragments) {
             if (f instanceof com.zenvetia.course.ui.video.VideoChatRoomFragment && f.getView() != null) {
