@@ -86,8 +86,9 @@ public class ProtocolConfirmTest {
         assertEquals("71,72", sent.str("stuProtocolIds"));
     }
 
-    /** A paid order waits for its protocol: the protocol page lists it with the account's identity filled in; once signed, the page has nothing left. */
+    /** A paid order waits for its protocol: the protocol page lists it (its row holds the order alone, not the page's form) with the account's identity filled in; once signed, the page has nothing left. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aPaidOrderWaitsForItsProtocolUntilSigned() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         Store.list("orders").add(Json.obj("orderNumber", "ZO2026001", "stuId", "10001", "itemTitle", "会计学本科全程班",
@@ -97,6 +98,8 @@ public class ProtocolConfirmTest {
         LinearLayout orders = page.findViewById(R.id.activity_protocol_ll_orders);
         await(() -> orders.getChildCount() == 1);
         assertEquals("ZO2026001", ((TextView) orders.getChildAt(0).findViewById(R.id.item_protocol_order_tv_orderid)).getText().toString());
+        for (int id : new int[]{R.id.activity_protocol_btn_submit, R.id.activity_protocol_checkbox, R.id.activity_protocol_et_name})
+            assertEquals(null, orders.getChildAt(0).findViewById(id));
         assertEquals("周同学", ((EditText) page.findViewById(R.id.activity_protocol_et_name)).getText().toString());
         assertEquals("110101199001011234", ((EditText) page.findViewById(R.id.activity_protocol_et_licenseid)).getText().toString());
 

@@ -57,6 +57,7 @@ public class AfterClassPracticeTest {
         StubServer.stop();
         SharedPrefsHelper.getInstance(app).remove("userId");
         SharedPrefsHelper.getInstance(app).remove("is_wx_login");
+        SharedPrefsHelper.getInstance(app).remove("examQuizzes");
         AccountUtils.removeLoginStatus(app);
     }
 
@@ -104,6 +105,15 @@ public class AfterClassPracticeTest {
         return last[0];
     }
 
+    /** The view is shown with a size a finger can tap, inside a window no taller than the screen. */
+    private static void assertOnScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v + " at " + at[1] + " size " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && at[1] >= 0 && at[1] + v.getHeight() <= Math.min(v.getRootView().getHeight(), v.getResources().getDisplayMetrics().heightPixels));
+    }
+
+    /** ... the started exercise shows its first-use guide's first step alone, a tap on it the second, whose tap ends the guide. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void classPapersThenTheTeachersPapers() throws Exception {
@@ -130,6 +140,15 @@ public class AfterClassPracticeTest {
         org.robolectric.android.controller.ActivityController<NewHomeworkActivity> paper = Robolectric.buildActivity(NewHomeworkActivity.class, start).setup();
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("groupExercise/queryPaperContentByCondition")));
         for (Req r : StubServer.requests()) if (r.path.endsWith("groupExercise/queryPaperContentByCondition")) assertEquals(31, r.integer("roundId", 0));
+        View one = paper.get().findViewById(R.id.dialog_new_quizzes_one), two = paper.get().findViewById(R.id.dialog_new_quizzes_two);
+        assertOnScreen(one);
+        assertTrue(!two.isShown());
+        one.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnScreen(two);
+        assertTrue(!one.isShown());
+        two.performClick();
+        assertTrue(!two.isShown() && UserPrefs.isExamQuizzes(app));
         paper.pause().stop().destroy();
 
         // the teacher's tab asks for the linked papers; a done one opens its report

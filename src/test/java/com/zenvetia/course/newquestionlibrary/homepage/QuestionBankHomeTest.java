@@ -128,6 +128,9 @@ public class QuestionBankHomeTest {
         // the loading dialog shown while the cards load is gone once they are shown
         for (android.app.Dialog d : ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+        // a loaded home shows no empty state
+        for (int id : new int[]{ViewIds.iv_below_no_data, ViewIds.tv_below_no_data, com.zenvetia.course.R.id.tv_re_load})
+            assertTrue(!screen.findViewById(id).isShown());
         int order = learn.getCoursePackage().get().getOrderDetailId();
         Req asked = last("navigation/v1/index");
         assertEquals("7101", asked.str("subjectId"));

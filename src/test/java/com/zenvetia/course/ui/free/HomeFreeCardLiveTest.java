@@ -172,6 +172,29 @@ public class HomeFreeCardLiveTest {
         assertEquals(3, next.getIntExtra("postMasterId", 0));
     }
 
+    /** L09: the past-classes card's 查看全部 opens all past classes; its reload button stays hidden while the classes load and show. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void pastClassesCardsViewAllOpensThePastClasses() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeFreeCourseActivity> controller = Robolectric.buildActivity(
+                HomeFreeCourseActivity.class, new Intent(app, HomeFreeCourseActivity.class)).setup();
+        ViewPager pager = controller.get().findViewById(R.id.item_free_course_viewpager_cards);
+        for (int i = 0; i < 200 && card(pager, 3) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 3; i++) controller.get().findViewById(R.id.item_free_course_right_arrow).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View past = card(pager, 3);
+        assertTrue(!past.findViewById(R.id.item_free_history_button).isShown());
+        Button all = past.findViewById(R.id.item_free_course_cards_apply_btn);
+        assertTrue(all.isShown() && all.getWidth() > 0 && all.getHeight() > 0);
+        assertEquals("查看全部", all.getText().toString());
+        all.performClick();
+        assertEquals(HomeHistoryCourseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
     private static void assertTappable(View v, String word) {
         assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         assertEquals(word, ((TextView) ((android.view.ViewGroup) v).getChildAt(0)).getText().toString());

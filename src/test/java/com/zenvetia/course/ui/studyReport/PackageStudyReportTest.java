@@ -92,10 +92,18 @@ public class PackageStudyReportTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
+    private static int shown(View v, Class<?> kind, int id) {
+        int n = v.isShown() && kind.isInstance(v) && (id == 0 || v.getId() == id) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), kind, id);
+        return n;
+    }
+
+    /** ... and on a phone's screen only its analysis part's 快速提分 and no empty state stand beside them. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subjectReportShowsScoreRankAndMasteryCounts() throws Exception {
         StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj(
-                "knowledgeTreeId", 9, "knowledgeNodeScore", 78, "rank", 65, "studyAdvise", "先巩固高频考点",
+                "knowledgeTreeId", 9, "knowledgeNodeScore", 78, "rank", 65, "studyAdvise", "先巩固高频考点", "veryTopFrequentnessNum", 4,
                 "unMasteryNum", 5, "weakNum", 2, "masteryNum", 8, "avgStudyTime", 60, "subjectAttendClassTime", 45)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class)
                 .putExtra("subjectId", 301).putExtra("ordDetailId", 5001).putExtra("subjectName", "中级财务会计");
@@ -110,5 +118,8 @@ public class PackageStudyReportTest {
         assertEquals("5", ((TextView) report.findViewById(R.id.item_study_report_quick_head_no_have_number)).getText().toString());
         assertEquals("2", ((TextView) report.findViewById(R.id.item_study_report_quick_head_view_letter_have_number)).getText().toString());
         assertEquals("8", ((TextView) report.findViewById(R.id.item_study_report_quick_head_view_have_number)).getText().toString());
+        View page = report.getWindow().getDecorView();
+        assertEquals(1, shown(page, View.class, R.id.btn_fast));
+        assertEquals(0, shown(page, com.zenvetia.core.ui.ZenvetiaNoNetworkLayout.class, 0));
     }
 }
