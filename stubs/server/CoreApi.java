@@ -113,6 +113,9 @@ final class CoreApi {
             Map<String, Object> m = Json.obj("rs", 1, "data", "成功", "message", "", "errMsg", "");
             if (u != null) m.put("resultMessage", Json.obj("authUserName", u.get("name"), "authIdCard", u.getOrDefault("idCard", ""), "authMobile",
                     u.get("mobile"), "authToken", "face" + u.get("userId"), "userId", String.valueOf(u.get("userId"))));
+            // a new number that is another account's login number: the answer asks first, the app goes on only if the user chooses to
+            if (u != null && exists(r.str("mobile")) && !r.str("mobile").equals(u.get("mobile")))
+                ((Map<String, Object>) m.get("resultMessage")).put("message", r.str("mobile") + "已注册其他账号，更换后该账号将无法使用此手机号登录");
             return m;
         });
         StubServer.route("mobile_um/userManage/userLogin.action", r -> {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import server.Store;
 import server.StubServer;
 
 /** A08: can't log in with the old number: identity check, then the new number and its code lead to the face check of the account's identity, which starts the face step. */
@@ -229,5 +230,29 @@ public class ChangeLoginPhoneTest {
         assertTrue(shows(told.getWindow().getDecorView(), "验证码输入错误"));
         tap(told.findViewById(R.id.i_know_iv), "我知道了");
         assertFalse(told.isShowing());
+    }
+
+    /** On a phone's screen the change of number's title bar stands above the form and its country row shows CN 86 before a pick; a new number that is another account's is asked about, and 更换手机号 goes on to the identity check. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aTakenNumberIsAskedAboutAndGoesOnOnAPhone() throws Exception {
+        Store.userByMobile("13900000074");
+        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, started(check("13800000001"))).setup().get();
+        assertTrue(change.findViewById(R.id.toolbar).getBottom() <= change.findViewById(R.id.btn_start_learn).getTop());
+        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+            TextView shown = change.findViewById(id);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            assertEquals(id == R.id.tv_country_code ? "86" : "CN", shown.getText().toString());
+        }
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000074");
+        ((EditText) change.findViewById(R.id.mInputVerCodeEt)).setText("1234");
+        tap(change.findViewById(R.id.btn_start_learn), "下一步");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(withText(asked.getWindow().getDecorView(), "已注册其他账号") != null && shows(asked.getWindow().getDecorView(), "手机号暂不更换"));
+        tap(asked.findViewById(R.id.replacement_iv), "更换手机号");
+        Intent face = started(change);
+        assertEquals(CheckingIDCardActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals("13900000074", face.getStringExtra("mobile"));
     }
 }
