@@ -87,6 +87,55 @@ public class ConsultFaqTest {
         assertEquals(3, questions.getItemCount());
     }
 
+    /** On a phone: leaving the chat while queued asks first, its buttons say what they do and 继续等待 closes it; a teacher's notice closes on 关闭. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theQueueAndNoticeDialogsShowWordedButtonsAndClose() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImTestSupport.startIm();
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        ConsultManager.getInstance().setAppContext(app);
+        IMQuickLinksParamEntity order = new IMQuickLinksParamEntity();
+        order.setOrderDetailId(8811);
+        ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<ConsultChatActivityrv> screen = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup();
+        ConsultChatActivityrv chat = screen.get();
+        com.zenvetia.message.im.consult.model.ConsultInfoModel queued = new com.zenvetia.message.im.consult.model.ConsultInfoModel();
+        queued.setType(com.zenvetia.message.im.consult.ConsultStatus.CONSULT_IN_QUEUE.ordinal());
+        ReflectionHelpers.setField(chat, "consultInfo", queued);
+        chat.onBackPressed();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("继续等待 放弃排队", words(dialog, R.id.m_deny_btn) + " " + words(dialog, R.id.m_continue_btn));
+        dialog.findViewById(R.id.m_deny_btn).performClick();
+        assertEquals(false, dialog.isShowing() || chat.isFinishing());
+
+        com.zenvetia.message.entity.TeacherNotifyEntity notice = new com.zenvetia.message.entity.TeacherNotifyEntity();
+        notice.setRelId("1");
+        notice.setContent("明晚八点直播答疑");
+        chat.showTeacherNotify(notice);
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("明晚八点直播答疑 关闭 查看详情", words(shown, R.id.m_notice_content_tv) + " " + words(shown, R.id.m_notice_cancel_btn) + " " + words(shown, R.id.m_detail_btn));
+        shown.findViewById(R.id.m_notice_cancel_btn).performClick();
+        assertEquals(false, shown.isShowing());
+        screen.destroy();
+    }
+
+    /** The words of a dialog's view, which must be shown with a size on the screen. */
+    private static String words(android.app.Dialog dialog, int id) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TextView v = dialog.findViewById(id);
+        org.junit.Assert.assertTrue(v + " " + v.isShown() + " " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue(at[1] + v.getHeight() <= v.getResources().getDisplayMetrics().heightPixels);
+        return v.getText().toString();
+    }
+
     private static String question(RecyclerView.Adapter<?> adapter, int i) {
         java.util.List<GuessQuestionsEntity> list = ReflectionHelpers.getField(adapter, "questions");
         return list.get(i).getQuestion();
