@@ -106,4 +106,18 @@ public class MockExamListTest {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
     }
+
+    /** On a phone an exam row holds the exam alone: no list footer's spinner or note (加载中) above its title. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void anExamRowHoldsNoListFooter() throws Exception {
+        org.robolectric.android.controller.ActivityController<CoursePackageExamDetailActivity> screen = Robolectric.buildActivity(CoursePackageExamDetailActivity.class,
+                CoursePackageExamDetailActivity.newIntent(app, 101)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.fragment_course_package_detail_exam_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View exam = row(list, 0);
+        assertEquals(null, exam.findViewById(R.id.footer_postlist_pbar));
+        assertEquals(null, exam.findViewById(R.id.footer_postlist_tv_note));
+        screen.destroy();
+    }
 }
