@@ -137,4 +137,24 @@ public class AddrBookShareTest {
         assertTrue(screen.isFinishing());
         assertTrue(imserver.ImStore.history(910001, imserver.ImStore.GROUP, 201, 0, 0, 0).stream().anyMatch(m -> m.data.contains("今天复习了会计基础")));
     }
+
+    /** On a phone the interested-users page (the address book's next page when it has nobody) lists the followed users under its title bar, with no empty tip left over them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theInterestedUsersStandUnderTheTitleBarWithNoEmptyTip() throws Exception {
+        Store.list("follows").add(Json.obj("userId", 10008, "attentUserId", 10002));
+        Store.list("follows").add(Json.obj("userId", 10008, "attentUserId", 10003));
+        Router.getInstance().build("/message/InterestedUserListActivity").withString("mShareContent", "今天复习了会计基础").withInt("mShareType", 10).navigation();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<InterestedUserListActivity> screen = Robolectric.buildActivity(InterestedUserListActivity.class, opened[0]).setup();
+        InterestedUserListActivity page = screen.get();
+        List<?> users = org.robolectric.util.ReflectionHelpers.getField(page, "friendList");
+        await(() -> users.size() >= 2);
+        assertTrue(users.size() >= 2);
+        assertTrue(!page.findViewById(R.id.txt_user_empty).isShown());
+        View bar = page.findViewById(R.id.toolbar), list = page.findViewById(R.id.list_interested_user);
+        assertTrue(bar.isShown() && bar.getHeight() > 0 && list.getTop() >= bar.getBottom());
+        screen.destroy();
+    }
 }
