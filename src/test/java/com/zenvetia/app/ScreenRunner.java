@@ -123,4 +123,19 @@ public class ScreenRunner {
             }
         }
     }
+
+    /** The page's title bar (R.id.toolbar) stands shown at the top of its page, and the page's other shown views lie under it. */
+    public static void assertTitleBarOnTop(Activity page) {
+        View bar = page.findViewById(R.id.toolbar);
+        ViewGroup root = (ViewGroup) bar.getParent();
+        int[] at = new int[2], top = new int[2], row = new int[2];
+        bar.getLocationInWindow(at);
+        root.getLocationInWindow(top);
+        assertTrue(page + ": bar at " + at[1] + ", page at " + top[1], bar.isShown() && bar.getHeight() > 0 && at[1] == top[1]);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            v.getLocationInWindow(row);
+            assertTrue(page + ": " + v + " at " + row[1], v == bar || !v.isShown() || v.getHeight() == 0 || row[1] >= at[1] + bar.getHeight());
+        }
+    }
 }

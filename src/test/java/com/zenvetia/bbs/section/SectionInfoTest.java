@@ -204,5 +204,6 @@ public class SectionInfoTest {
         await(() -> status.getVisibility() == View.GONE);
         assertEquals(View.GONE, status.getVisibility());
         assertTrue(!shown(screen.getWindow().getDecorView(), "刷新"));
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
     }
 }

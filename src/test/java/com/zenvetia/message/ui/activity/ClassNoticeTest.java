@@ -105,6 +105,7 @@ public class ClassNoticeTest {
                 .filter(f -> f instanceof ClassMessageFragment).findFirst().get();
         RecyclerView list = ((PostRecyclerView) page.getView().findViewById(R.id.msg_recycler_view)).getRefreshableView();
         await(() -> list.getAdapter().getItemCount() > 2);
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         String[] opened = new String[2];
         for (int i = 0; i < 2; i++) {
             int at = i;

@@ -81,6 +81,7 @@ public class LikeMeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void praiseOfMyPostIsListed() throws Exception {
         Object postId = post("sendPost", "{\"userId\":\"10008\",\"content\":\"今天复习了会计基础\"}").get("postMasterId");
         post("praisePost", "{\"userId\":\"10009\",\"postMasterId\":" + postId + "}");
@@ -89,6 +90,7 @@ public class LikeMeTest {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.like_list)).getRefreshableView();
         await(() -> row(list) != null);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.like_list).getVisibility());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         View row = row(list);
         // the praiser's nickname as the stand-in keeps it (another test may have registered user 10009 first)
         assertEquals(Store.user("10009").get("nickName") + " 赞了你的帖子", ((TextView) row.findViewById(R.id.title)).getText().toString());

@@ -326,6 +326,7 @@ public class ChatScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aGroupManagersMembersPageStartsDeletingAtTheFirstTapOfItsDeleteToggle() throws Exception {
         android.app.Activity groupPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         // as a team group's page opens its members for a group manager (GroupDetailActivity.openGroupMemberList)
@@ -337,6 +338,7 @@ public class ChatScreensTest {
         assertEquals(members.getString(com.zenvetia.app.R.string.learn_group_delete_member), toggle.getText().toString());
         toggle.performClick();
         assertEquals(members.getString(com.zenvetia.app.R.string.learn_group_delete_member_done), toggle.getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(members);
     }
 
     private static boolean shows(android.view.View v, String text) {
@@ -369,6 +371,7 @@ public class ChatScreensTest {
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class.getName(), opened[0].getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(Robolectric.buildActivity(com.zenvetia.message.ui.activity.ChatFileDownloadActivity.class, opened[0]).setup().get());
     }
 
     @Test
@@ -656,6 +659,8 @@ public class ChatScreensTest {
             com.zenvetia.message.ui.chat.signin.SignInListActivity list = Robolectric.buildActivity(com.zenvetia.message.ui.chat.signin.SignInListActivity.class,
                     com.zenvetia.message.ui.chat.signin.SignInListActivity.Companion.createIntent(app, 10001, 401)).setup().get();
             await(() -> list.mAdapter.getItemCount() == 1);
+            com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(signin);
+            com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(list);
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.signin_list);
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.mAdapter.createViewHolder(rows, list.mAdapter.getItemViewType(0));
             list.mAdapter.bindViewHolder(row, 0);

@@ -88,6 +88,7 @@ public class GroupCoachTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subjectsThenTheSubjectsPapers() throws Exception {
         // the group page's "我的辅导" opens the coaching by its route
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
@@ -123,5 +124,6 @@ public class GroupCoachTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, papers.findViewById(R.id.activity_group_homework_recycler).getVisibility());
         assertEquals(View.GONE, papers.findViewById(R.id.activity_group_homework_nonetwork).getVisibility());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(papers);
     }
 }

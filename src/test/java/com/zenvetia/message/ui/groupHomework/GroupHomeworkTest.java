@@ -73,6 +73,7 @@ public class GroupHomeworkTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTapOnAPapersNameTakesThePaper() throws Exception {
         // opened as the group chat opens it (AppRouter.openGroupHomework)
         GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, new Intent().putExtra("group_id", 101)).setup().get();
@@ -80,6 +81,7 @@ public class GroupHomeworkTest {
         await(() -> laidOut(list) && shown(list, "第一章 总论 随堂练习") != null);
         // a loaded list shows no empty-list picture
         assertFalse(screen.findViewById(R.id.activity_group_homework_nodata_image).isShown());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         TextView name = shown(list, "第一章 总论 随堂练习");
         float x = name.getWidth() / 2f, y = name.getHeight() / 2f;
         for (View v = name; v != list; v = (View) v.getParent()) {

@@ -89,6 +89,7 @@ public class GroupBulletinEditTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theOwnersAnnouncementIsKeptAndListedFromTheGroupPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImTestSupport.startIm();
@@ -115,6 +116,7 @@ public class GroupBulletinEditTest {
         find(notices.getWindow().getDecorView(), "发布公告").performClick();
         BulletinEditActivity edit = next(notices, BulletinEditActivity.class);
         assertTrue(shows(edit.getWindow().getDecorView(), "清空"));
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(edit);
         ((EditText) edit.findViewById(R.id.m_edit_bulletin)).setText("周六上午十点答疑");
         find(edit.getWindow().getDecorView(), "发布").performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
