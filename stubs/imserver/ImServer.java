@@ -6,7 +6,7 @@
  * same port it answers the HTTP discovery request (GET /msg_server) with its own address.
  *
  * It does: server time, log in (the password is the client's encryption of "user&serverTime"; a
- * second login of a user kicks the connection that had it), log out, heartbeat, device token, send
+ * second login of a user kicks the connection that had it), log out (then it closes the connection), heartbeat, device token, send
  * a single or group message (ack to the sender, delivery to the peer or to every other member of
  * the group who is online), send a consult message to the consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
  * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
@@ -255,12 +255,9 @@ public final class ImServer {
                 case 1 * 10000 + 259: // login
                     login(seq, IMLogin.IMLoginReq.parseFrom(body));
                     break;
-                case 1 * 10000 + 261: // logout
-                    if (userId > 0) {
-                        online.remove(userId, this);
-                    }
+                case 1 * 10000 + 261: // logout: answered, then the connection ends (the client logs in again only on a new one)
                     send(1, IMPacketDispatcher.CID_LOGIN_RES_LOGOUT, seq, IMLogin.IMLogoutRsp.newBuilder().setResultCode(0).build());
-                    userId = -1;
+                    close();
                     break;
                 case 1 * 10000 + 264: // device token
                     send(1, 265, seq, IMLogin.IMDeviceTokenRsp.newBuilder().setUserId(userId).build());

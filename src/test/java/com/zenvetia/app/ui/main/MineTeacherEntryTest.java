@@ -83,6 +83,8 @@ public class MineTeacherEntryTest {
         SharedPrefsHelper.getInstance(app).remove("hasCoursePackage");
         AccountUtils.saveLoginStatus(app, false);
         UserPrefs.setUserFlagS(app, false);
+        // the head teacher's consult that an IM pre-login kept
+        com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(app).getConsultSessionEntityDao().deleteAll();
         ImTestSupport.stopIm();
     }
 
@@ -505,14 +507,47 @@ public class MineTeacherEntryTest {
         StubServer.markPaid("ZO9002");
         ImTestSupport.startIm();
         SimpleImManager.getInstance().setAppContext(app);
-        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ActivityController<PasswordLoginActivity> login = signIn();
+        // the sign-in keeps that the account has a package, and the IM login its head teacher's consult
+        await(() -> UserPrefs.isUserFlagS(app) && SimpleImManager.getInstance().isOnline());
+        reachTheHeadTeacher();
+        login.pause().stop().destroy();
+    }
+
+    /** A student signs in, signs out on the settings page, pays for a course package and signs in again: 班主任 opens the head teacher's chat. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theHeadTeacherIsReachedAfterSigningOutAndInAgain() throws Exception {
+        ImTestSupport.startIm();
+        SimpleImManager.getInstance().setAppContext(app);
+        ActivityController<PasswordLoginActivity> login = signIn();
+        await(() -> SimpleImManager.getInstance().isOnline());
+        ActivityController<AccountSettingActivity> settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup();
+        login.pause().stop().destroy();
+        tap(settings.get().findViewById(R.id.activity_stetting_out_btn));
+        await(() -> !UserPrefs.isLoggedIn(app));
+        settings.pause().stop().destroy();
+        // the student pays for a course package and signs in again
+        Store.list("orders").add(Json.obj("orderNumber", "ZO9002", "stuId", "10001", "itemNo", "101", "itemTitle", "专升本全程班",
+                "totalAmount", 3980.0, "paymentStatus", "UNPAID", "paidUpAmount", 0.0, "waitPaidAmount", 3980.0, "orderTime", System.currentTimeMillis()));
+        StubServer.markPaid("ZO9002");
+        login = signIn();
+        await(() -> UserPrefs.isUserFlagS(app) && SimpleImManager.getInstance().isOnline());
+        reachTheHeadTeacher();
+        login.pause().stop().destroy();
+    }
+
+    private ActivityController<PasswordLoginActivity> signIn() {
+        ActivityController<PasswordLoginActivity> controller = Robolectric.buildActivity(PasswordLoginActivity.class).setup();
+        PasswordLoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         ((CheckBox) login.findViewById(R.id.agreement_check_switch)).setChecked(true);
         login.findViewById(R.id.btn_start_learn).performClick();
-        // the sign-in keeps that the account has a package, and the IM login its head teacher's consult
-        await(() -> UserPrefs.isUserFlagS(app) && SimpleImManager.getInstance().isOnline());
+        return controller;
+    }
 
+    private void reachTheHeadTeacher() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         home.onTabChanged(4, 0);
         await(() -> teacherEntry(home) != null && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("validOrder")));
