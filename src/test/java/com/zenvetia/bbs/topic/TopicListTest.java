@@ -36,6 +36,7 @@ public class TopicListTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void topicsAreListed() throws Exception {
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_topic);
@@ -50,6 +51,7 @@ public class TopicListTest {
         assertEquals(103, ((TopicListEntity) list.getAdapter().getItem(2)).getTopicId());
         // the no-network view with its refresh button shows only after a failed load
         assertEquals(false, activity.findViewById(R.id.btn_topic_list_refresh).isShown());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(activity);
     }
 
     @Test

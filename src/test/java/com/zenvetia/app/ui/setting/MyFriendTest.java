@@ -96,6 +96,7 @@ public class MyFriendTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aFollowerIDoNotFollowIsOfferedAFollow() throws Exception {
         // the seed: 10002 follows 10001, who follows nobody
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
@@ -103,6 +104,7 @@ public class MyFriendTest {
         MyFriendActivity screen = Robolectric.buildActivity(MyFriendActivity.class, intent).setup().get();
         await(() -> rows(screen) == 1);
         ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         android.widget.ImageButton follow = followButton(screen);
         assertTrue(follow.isShown() && follow.getWidth() > 0);
         assertEquals(R.drawable.no_follow, org.robolectric.Shadows.shadowOf(follow.getBackground()).getCreatedFromResId());
