@@ -387,8 +387,9 @@ public final class ImStore {
     }
 
     /**
-     * Messages of one chat of the user, oldest first: at most cnt of them; with a fromMsgId above
-     * 0 only those older (orient 0) or newer (orient 1) than that message.
+     * Messages of one chat of the user, oldest first: the last cnt of them; with a fromMsgId above
+     * 0 the last cnt of those older than that message, which is what the chats' history pulls
+     * (HistoryMsgHandler) mean by orient 1. No request asks for a newer page.
      */
     public static synchronized List<Msg> history(int userId, int sessionType, int peerId, long fromMsgId, int cnt, int orient) {
         List<Msg> chat = new ArrayList<>();
@@ -399,14 +400,14 @@ public final class ImStore {
             if (sessionType == SINGLE && m.fromId != userId && m.toId != userId) {
                 continue;
             }
-            if (fromMsgId > 0 && (orient == 1 ? m.msgId <= fromMsgId : m.msgId >= fromMsgId)) {
+            if (fromMsgId > 0 && m.msgId >= fromMsgId) {
                 continue;
             }
             chat.add(m);
         }
         int n = cnt > 0 ? cnt : chat.size();
         if (chat.size() > n) {
-            chat = orient == 1 ? chat.subList(0, n) : chat.subList(chat.size() - n, chat.size());
+            chat = chat.subList(chat.size() - n, chat.size());
         }
         return new ArrayList<>(chat);
     }

@@ -461,17 +461,49 @@ final class AppApi {
         });
     }
 
+    /**
+     * The subjects of the packages, by the major a package's name names (else the major whose mall class list holds the item
+     * bought, else 会计): this term's two, then one of an earlier term, each its id and name.
+     */
+    private static final Object[][] MAJOR_SUBJECTS = {
+            {"会计", 7101, "财务管理学", 7102, "中级财务会计", 7103, "管理学原理"},
+            {"教育", 7111, "教育学原理", 7112, "教育心理学", 7113, "中国教育史"},
+            {"汉语言文学", 7121, "美学", 7122, "文学概论（一）", 7123, "中国古代文学史（一）"},
+            {"工商管理", 7101, "财务管理学", 7131, "国际贸易理论与实务", 7103, "管理学原理"}};
+
+    /** The subjects (MAJOR_SUBJECTS' row) of the paid package of an order detail id. */
+    static Object[] packageSubjects(int orderDetailId) {
+        Map<String, Object> o = Store.find(Store.list("orders"), "orderDetailId", orderDetailId);
+        String name = o == null ? "" : String.valueOf(o.get("itemTitle"));
+        for (Map<String, Object> m : Store.list("majors")) {
+            for (Object item : (List<Object>) m.get("itemList")) {
+                if (o != null && String.valueOf(o.get("itemNo")).equals(((Map<String, Object>) item).get("itemNo"))) name += m.get("major");
+            }
+        }
+        for (Object[] row : MAJOR_SUBJECTS) if (name.contains((String) row[0])) return row;
+        return MAJOR_SUBJECTS[0];
+    }
+
+    /** The name of a package subject, or null. */
+    private static String subjectName(int subjectId) {
+        for (Object[] row : MAJOR_SUBJECTS) for (int i = 1; i < row.length; i += 2) if (row[i].equals(subjectId)) return (String) row[i + 1];
+        return null;
+    }
+
     /** A package subject's lessons: the first ended (a replay), the second (a review lesson) is live today with its in-class
-     *  quiz group, the third (recommended by the teacher) comes later. 中级财务会计 is taught on talk-fun, the others on the own
-     *  live SDK; 财务管理学's ended lesson has a make-up lesson recorded on gensee. */
+     *  quiz group, the third (recommended by the teacher) comes later, all taught by 王老师 (his card on the teacher profile page).
+     *  中级财务会计 is taught on talk-fun, the others on the own live SDK; 财务管理学's ended lesson has a make-up lesson recorded on gensee. */
     private static List<Object> lessons(int subjectId, int orderDetailId) {
         String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
-                : new String[] {"财务管理概述", "资金时间价值", "筹资管理"};
+                : subjectId == 7101 ? new String[] {"财务管理概述", "资金时间价值", "筹资管理"}
+                : new String[] {subjectName(subjectId) + " 第1讲", subjectName(subjectId) + " 第2讲", subjectName(subjectId) + " 第3讲"};
+        Map<String, Object> teacher = Store.find(Store.list("teachers"), "name", "王老师");
         List<Object> lessons = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             int unit = subjectId * 10 + i;
             lessons.add(Json.obj("teachUnitId", unit, "teachUnitName", names[i], "subjectId", String.valueOf(subjectId),
                     "attendClassTeacher", "王老师", "teacherAvatar", "", "attendClassDate", LocalDate.now().plusDays(i - 1).toString(),
+                    "teacherEmail", teacher.get("teacher263"), "teacherId", teacher.get("zenvetiaUserId"),
                     "attendClassTime", "19:00-21:00", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "isTodayLive", i == 1 ? 1 : 0,
                     "courseOnShowId", String.valueOf(unit),
                     "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", subjectId == 7102 ? "talk-fun" : "melsanor",
@@ -495,9 +527,25 @@ final class AppApi {
     }
 
     /**
+     * The course service of a paid order: a year from the day it was ordered (a month ago for an order kept without its time),
+     * as {start, end}.
+     */
+    static LocalDate[] service(Map<String, Object> o) {
+        LocalDate start = o.get("orderTime") instanceof Number ? java.time.Instant.ofEpochMilli(((Number) o.get("orderTime")).longValue())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate() : LocalDate.now().minusMonths(1);
+        return new LocalDate[] {start, start.plusYears(1)};
+    }
+
+    /** A package's state (isPaid): 0 in its service, 3 its service over and still renewable (for a year), 2 expired after that. */
+    static int paidState(Map<String, Object> o) {
+        LocalDate end = service(o)[1];
+        return !end.isBefore(LocalDate.now()) ? 0 : end.plusYears(1).isBefore(LocalDate.now()) ? 2 : 3;
+    }
+
+    /**
      * The paying user's learn tab: a course package for each order of the user that is paid (only a
-     * test's StubServer.markPaid sets one paid), its subjects (this term's, one of an earlier term)
-     * and each subject's lessons (a replay, a live of today, a coming live).
+     * test's StubServer.markPaid sets one paid), in its service or renewable after it, its subjects (this
+     * term's, one of an earlier term, by its major) and each subject's lessons (a replay, a live of today, a coming live).
      */
     private static void paidLearnTab() {
         StubServer.route("studyTabV2/getUserPackages", r -> {
@@ -506,29 +554,61 @@ final class AppApi {
             for (Map<String, Object> o : Store.list("orders")) {
                 if (!userId.equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
                 Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
-                packages.add(Json.obj("name", o.get("itemTitle"), "orderDetailId", detailId, "packageId", detailId, "isPaid", 0,
+                packages.add(Json.obj("name", o.get("itemTitle"), "orderDetailId", detailId, "packageId", detailId, "isPaid", paidState(o),
                         "hasExamPlan", 1, "serialNo", o.get("orderNumber"), "subSerialNo", o.get("orderNumber"), "paidOrder", "true",
-                        "collegeId", 1, "serviceStartDate", LocalDate.now().minusMonths(1) + " 00:00:00",
-                        "serviceEndDate", LocalDate.now().plusYears(1) + " 00:00:00",
-                        "renewalInfo", Json.obj("canRenewal", false, "renewalText", "", "renewLink", "")));
+                        "collegeId", 1, "serviceStartDate", service(o)[0] + " 00:00:00", "serviceEndDate", service(o)[1] + " 00:00:00",
+                        "renewalInfo", Json.obj("canRenewal", paidState(o) == 3, "renewalText", "", "renewLink", "")));
             }
             return Reply.rs(Json.obj("showPaidCourseOption", !packages.isEmpty(), "packageList", packages));
         });
+        // the same packages on the course list (NewCourseListActivity, CoursePackagePresenter): the name in coverUrl and summary,
+        // the order detail id in createTime, the package id in sortOrder, the service's end in description, hasExamPlan in
+        // price, the days of service so far in progress; id 1 once the service is over (the list then opens the package's big
+        // course from its 精品 entry)
+        StubServer.route("lessonUpgrade/getUserPackages", r -> {
+            List<Object> packages = new ArrayList<>();
+            for (Map<String, Object> o : Store.list("orders")) {
+                if (!Store.userIdOf(r).equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus")) || paidState(o) == 2) continue;
+                Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+                LocalDate[] term = service(o);
+                packages.add(Json.obj("id", paidState(o) == 0 ? 0 : 1, "coverUrl", o.get("itemTitle"), "summary", o.get("itemTitle"),
+                        "createTime", detailId, "sortOrder", detailId, "description", term[1].toString(), "price", 1,
+                        "progress", java.time.temporal.ChronoUnit.DAYS.between(term[0], term[1].isBefore(LocalDate.now()) ? term[1] : LocalDate.now())));
+            }
+            return Reply.rs(Json.obj("packageList", packages));
+        });
         StubServer.Handler subjects = r -> {
             int detailId = r.integer("orderDetailId", 0);
-            return Reply.rs(Json.obj(
-                    "subjectList", List.of(
-                            Json.obj("subjectId", 7101, "subjectName", "财务管理学", "orderDetailId", detailId, "defaultSubject", 1,
-                                    "knowledgeTreeId", 7101, "activityList", List.of(CourseApi.mockExam(r, 7101, "财务管理学", detailId)), "showMockBanner", 1),
-                            Json.obj("subjectId", 7102, "subjectName", "中级财务会计", "orderDetailId", detailId, "defaultSubject", 0,
-                                    "knowledgeTreeId", 7102, "activityList", List.of(CourseApi.mockExam(r, 7102, "中级财务会计", detailId)), "showMockBanner", 1)),
-                    "historySubjectList", List.of(
-                            Json.obj("subjectId", 7103, "subjectName", "管理学原理", "orderDetailId", detailId, "defaultSubject", 0,
-                                    "knowledgeTreeId", 7103, "activityList", List.of()))));
+            Object[] s = packageSubjects(detailId);
+            List<Object> current = new ArrayList<>();
+            for (int i = 1; i <= 3; i += 2) {
+                current.add(Json.obj("subjectId", s[i], "subjectName", s[i + 1], "orderDetailId", detailId, "defaultSubject", i == 1 ? 1 : 0,
+                        "knowledgeTreeId", s[i], "activityList", List.of(CourseApi.mockExam(r, (Integer) s[i], (String) s[i + 1], detailId)), "showMockBanner", 1));
+            }
+            return Reply.rs(Json.obj("subjectList", current, "historySubjectList", List.of(Json.obj("subjectId", s[5], "subjectName", s[6],
+                    "orderDetailId", detailId, "defaultSubject", 0, "knowledgeTreeId", s[5], "activityList", List.of()))));
         };
         StubServer.route("studyTabV2/getSubjectList", subjects);
         // the big-course screen reads the same subjects from the older path
         StubServer.route("studyTab/getSubjectList", subjects);
+        // the package's study report (StudyReportActivity): its subjects, this term's and the earlier one, with the questions the
+        // student (studentId) answered in each subject's practice; the stand-in keeps no class time
+        StubServer.route("studyReport/getPackageStudyReportPage", r -> {
+            Object[] s = packageSubjects(r.integer("ordDetailId", 0));
+            List<Object> rows = new ArrayList<>();
+            int done = 0;
+            for (int i = 1; i < s.length; i += 2) {
+                int n = 0;
+                synchronized (AppApi.class) {
+                    for (Map<String, Object> a : VIP_ANSWERS) if (r.str("studentId").equals(a.get("userId")) && String.valueOf(a.get("questionId")).startsWith(String.valueOf(s[i]))) n++;
+                }
+                done += n;
+                rows.add(Json.obj("subjectId", s[i], "subjectName", s[i + 1], "knowledgeTreeId", s[i], "accessFlag", 1,
+                        "subjectAttendClassTime", 0, "subjectDoneQuestionNum", n));
+            }
+            return Reply.rs(Json.obj("statusCode", "NORMAL", "packageAttendClassTime", 0, "packageDoneQuestionNum", done, "termList", List.of(
+                    Json.obj("currentTermFlag", 1, "subjectList", rows.subList(0, 2)), Json.obj("currentTermFlag", 0, "subjectList", rows.subList(2, 3)))));
+        });
         // the lessons taught so far list their handout (the download page's materials) with the user's like of it
         StubServer.route("studyTabV2/getTeachUnitsBySubjectId", r -> {
             List<Object> rows = lessons(r.integer("subjectId", 0), r.integer("orderDetailId", 0));
@@ -549,7 +629,7 @@ final class AppApi {
         StubServer.route("homework/queryQuizPaperList", r -> {
             int unit = r.integer("teachUnitId", 0);
             List<Object> papers = new ArrayList<>();
-            for (Object o : unit / 10 >= 7101 && unit / 10 <= 7103 ? lessons(unit / 10, 0) : List.of()) {
+            for (Object o : subjectName(unit / 10) != null ? lessons(unit / 10, 0) : List.of()) {
                 Map<String, Object> l = (Map<String, Object>) o;
                 String group = (String) l.get("quizzesGroupId");
                 if (!l.get("teachUnitId").equals(unit) || group.isEmpty()) continue;
@@ -1677,9 +1757,6 @@ final class AppApi {
         // elvivex/AppealRequester.kt:30
         Seeds.seed("elvivex/uploadImages", "rs", """
                 [{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1},{"linkType":"","height":1,"width":1,"linkUrl":"","ratio":1.0,"size":1}]""");
-        // com/zenvetia/course/ui/transcript/vmodel/TranscriptVModel.java:101
-        Seeds.seed("exam/app/getScoreById", "rs", """
-                {"status":1,"ticketId":"101","userName":"学员1","currentScoreList":[{"examDate":202610,"examName":"马克思主义基本原理","score":"78"},{"examDate":202610,"examName":"大学英语","score":"65"}],"historyScoreList":[{"examDate":202604,"scoreList":[{"examName":"中国近现代史纲要","score":"82"}]}],"packageId":101}""");
         // app/vod/VodApi.kt:25: the room's login token, as {"rs":1,"resultMessage":{"payload":token}}
         StubServer.route("examplepro/getLoginToken", r -> Reply.rs(Json.obj("payload", "token-" + r.str("roomId"))));
         // app/exercise/PaperRecordPresenter.java:134
@@ -1804,10 +1881,6 @@ final class AppApi {
         // course/packages/CoursePackagePresenter.kt:37
         Seeds.seed("lessonUpgrade/getSubjectsByOrdDetailId", "rs", """
                 {"passSubjectCount":3,"totalSubjectCount":3,"totalLessonCountNoExamPlan":3,"startedLessonCountNoExamPlan":3,"attendLessonCountNoExamPlan":3,"studySchedule":"示例1","termDesp":"当前为第一学期，按计划学习","packageHasExamPlan":1,"termSubject":[{"term":1,"termCode":"101","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例1","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]},{"term":1,"termCode":"102","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例2","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]},{"term":1,"termCode":"103","currentTerm":1,"termTotalLessonCount":3,"termStartedLessonCount":3,"termAttendLessonCount":3,"studySchedule":"示例3","subjectDTOList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]}],"subjectList":[{"subjectId":101,"subjectName":"科目1","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例1"]},{"subjectId":102,"subjectName":"科目2","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例2"]},{"subjectId":103,"subjectName":"科目3","roundIds":[],"beginDate":"2026-01-01 08:00:00","endDate":"2027-12-31 23:59:59","totalLessonCountOfStarted":3,"totalLessonCountOfAll":3,"absenceLessonCount":3,"subjectStatus":1,"score":1.0,"labelList":["示例3"]}]}""");
-        // course/packages/CoursePackagePresenter.kt:108
-        // the course list reads a package's name from coverUrl, its order detail id from createTime and its package id from sortOrder
-        Seeds.seed("lessonUpgrade/getUserPackages", "rs", """
-                {"packageList":[{"id":5,"coverUrl":"会计学本科","createTime":5001,"sortOrder":7,"progress":12}]}""");
         // com/zenvetia/app/ui/learn/CourseDirectoryViewModel.kt:32
         Seeds.seed("lexuesv/zkwz/getLessons", "code:200", """
                 {"livingLesson":{"lessonName":"课节1","liveStatus":1,"liveLessonId":101,"attendClassTime":"2026-12-14 10:00:00","countDownSecond":3,"attendClassTimeStart":"示例1","attendClassDate":"2026-12-14 10:00:00","teacher":"示例1","livePlaybackId":"101","teachUnitId":101,"liveSource":1,"learnedPercent":1,"attendClassDateNotice":"示例1","endCountLeftTime":1830268799000,"isNewLive":0,"quizzesGroupId":"101"},"resourceList":[{"resourceType":1,"resourceName":"名称1","resourceId":101,"lessonList":[{"liveLessonId":101,"teacher":"示例1","liveSource":1,"lessonId":101,"lessonName":"课节1","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"101","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例1","attendClassTimeEnd":"示例1","attendClassDateNotice":"示例1","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":101,"quizzesGroupId":"101","homeworkId":"101","isLock":0},{"liveLessonId":102,"teacher":"示例2","liveSource":1,"lessonId":102,"lessonName":"课节2","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"102","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例2","attendClassTimeEnd":"示例2","attendClassDateNotice":"示例2","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":102,"quizzesGroupId":"102","homeworkId":"102","isLock":0},{"liveLessonId":103,"teacher":"示例3","liveSource":1,"lessonId":103,"lessonName":"课节3","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"103","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例3","attendClassTimeEnd":"示例3","attendClassDateNotice":"示例3","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":103,"quizzesGroupId":"103","homeworkId":"103","isLock":0}]},{"resourceType":1,"resourceName":"名称2","resourceId":102,"lessonList":[{"liveLessonId":101,"teacher":"示例1","liveSource":1,"lessonId":101,"lessonName":"课节1","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"101","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例1","attendClassTimeEnd":"示例1","attendClassDateNotice":"示例1","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":101,"quizzesGroupId":"101","homeworkId":"101","isLock":0},{"liveLessonId":102,"teacher":"示例2","liveSource":1,"lessonId":102,"lessonName":"课节2","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"102","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例2","attendClassTimeEnd":"示例2","attendClassDateNotice":"示例2","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":102,"quizzesGroupId":"102","homeworkId":"102","isLock":0},{"liveLessonId":103,"teacher":"示例3","liveSource":1,"lessonId":103,"lessonName":"课节3","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"103","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例3","attendClassTimeEnd":"示例3","attendClassDateNotice":"示例3","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":103,"quizzesGroupId":"103","homeworkId":"103","isLock":0}]},{"resourceType":1,"resourceName":"名称3","resourceId":103,"lessonList":[{"liveLessonId":101,"teacher":"示例1","liveSource":1,"lessonId":101,"lessonName":"课节1","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"101","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例1","attendClassTimeEnd":"示例1","attendClassDateNotice":"示例1","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":101,"quizzesGroupId":"101","homeworkId":"101","isLock":0},{"liveLessonId":102,"teacher":"示例2","liveSource":1,"lessonId":102,"lessonName":"课节2","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"102","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例2","attendClassTimeEnd":"示例2","attendClassDateNotice":"示例2","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":102,"quizzesGroupId":"102","homeworkId":"102","isLock":0},{"liveLessonId":103,"teacher":"示例3","liveSource":1,"lessonId":103,"lessonName":"课节3","learnedSecond":1,"learnedPercent":1,"attendClassTime":"2026-12-14 10:00:00","attendClassDate":"2026-12-14 10:00:00","livePlaybackId":"103","liveStatus":1,"countDownSecond":3,"attendClassTimeStart":"示例3","attendClassTimeEnd":"示例3","attendClassDateNotice":"示例3","isNewLive":0,"courseDataList":[{"dataId":101,"dataName":"名称1","dataType":"ATTACHMENT","url":"","createTime":"2026-12-14 10:00:00","size":"1.2M"},{"dataId":102,"dataName":"名称2","dataType":"NOTES","url":"","createTime":"2026-12-14 10:00:00","size":"0.8M"},{"dataId":103,"dataName":"名称3","dataType":"OTHER","url":"","createTime":"2026-12-14 10:00:00","size":"12.5M"}],"liveReplaySource":1,"teachUnitId":103,"quizzesGroupId":"103","homeworkId":"103","isLock":0}]}]}""");
@@ -2168,9 +2241,6 @@ final class AppApi {
         // com/zenvetia/course/ui/video/newVideo/ZenvetiaLiveProPlayActivity.kt:780
         Seeds.seed("studyRecord/insertStudyRecord", "rs", """
                 {"studyProgress":1.0}""");
-        // app/listener/StudyReportLoader.java:45
-        Seeds.seed("studyReport/getPackageStudyReportPage", "rs", """
-                {"packageAttendClassTime":120,"packageDoneQuestionNum":30,"statusCode":"NORMAL","termList":[{"currentTermFlag":1,"subjectList":[{"accessFlag":1,"knowledgeTreeId":101,"subjectAttendClassTime":45,"subjectDoneQuestionNum":12,"subjectId":101,"subjectName":"科目1"},{"accessFlag":1,"knowledgeTreeId":102,"subjectAttendClassTime":30,"subjectDoneQuestionNum":8,"subjectId":102,"subjectName":"科目2"}]},{"currentTermFlag":0,"subjectList":[{"accessFlag":1,"knowledgeTreeId":103,"subjectAttendClassTime":45,"subjectDoneQuestionNum":10,"subjectId":103,"subjectName":"科目3"}]}]}""");
         // app/listener/StudyReportLoader.java:95
         Seeds.seed("studyReport/subjectStudyReportAnalysis", "rs", """
                 {"avgCorrectRate":1,"avgDoneQuestionNum":3,"avgStudyTime":60,"correctRate":1,"doneMidFrequentnessNum":3,"doneTopFrequentnessNum":3,"doneVeryTopFrequentnessNum":3,"knowledgeNodeScore":78,"knowledgeTreeId":101,"lastKnowledgeNodeNum":3,"masteryMidFrequentnessNum":3,"masteryNum":8,"masteryRate":1,"masteryTopFrequentnessNum":3,"masteryVeryTopFrequentnessNum":3,"midFrequentnessNum":3,"rank":65,"studyAdvise":"先巩固高频考点","subjectAttendClassTime":45,"subjectDoneQuestionNum":3,"topFrequentnessNum":3,"unMasteryNum":5,"unMasteryRate":1,"veryTopFrequentnessNum":3,"veryTopMasteryRate":1,"veryTopMasteryScore":1,"weakNum":2,"weakRate":1}""");

@@ -583,9 +583,10 @@ final class BbsApi {
             Map<String, Object> q = Store.find(qs, "id", r.str("questionId"));
             return q == null ? Reply.rsFail("问题不存在") : Reply.rs(q);
         });
-        // a teacher's profile card (the teacher profile page), by the teacher's 263 id
+        // a teacher's profile card (the teacher profile page), by the teacher's 263 id; the teacher's own account (whose posts
+        // the page lists) is kept with it
         List<Map<String, Object>> teachers = Store.list("teachers", """
-                [{"teacher263":"teacher01","name":"王老师","favorableRate":"98%","serviceStudentNumber":"13000","teachingAge":"8",
+                [{"teacher263":"teacher01","zenvetiaUserId":10002,"name":"王老师","favorableRate":"98%","serviceStudentNumber":"13000","teachingAge":"8",
                   "teachingAchievement":"","teachingStyle":"","teachingCertificate":"","koTeacherMediaResourceList":[],
                   "koTeacherTagList":[{"name":"耐心"},{"name":"幽默"}],
                   "koTeacherExperienceList":[{"startTime":"2015","endTime":"2018","schoolName":"北京大学","introduction":""}]}]""");

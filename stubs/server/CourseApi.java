@@ -151,6 +151,17 @@ final class CourseApi {
             }
             return Reply.rsFail("准考证不存在");
         });
+        // a ticket's scores (the transcript and its share page) under the name of the student: the one the ticket was saved with,
+        // else the account's own; the stand-in keeps no exam board's results, so every ticket has the same scores
+        StubServer.route("exam/app/getScoreById", r -> {
+            Map<String, Object> u = Store.user(r.str("id")), t = null;
+            for (Map<String, Object> k : tickets) if (k.get("userId").equals(r.str("id")) && k.get("ticketId").equals(r.str("ticketId"))) t = k;
+            Object name = t != null ? t.get("userName") : "".equals(u.get("name")) ? u.get("nickName") : u.get("name");
+            return Reply.rs(Json.obj("status", 1, "ticketId", r.str("ticketId"), "userName", name, "packageId", r.integer("packageId", 0),
+                    "currentScoreList", Json.arr(Json.obj("examDate", 202610, "examName", "马克思主义基本原理", "score", "78"),
+                            Json.obj("examDate", 202610, "examName", "大学英语", "score", "65")),
+                    "historyScoreList", Json.arr(Json.obj("examDate", 202604, "scoreList", Json.arr(Json.obj("examName", "中国近现代史纲要", "score", "82"))))));
+        });
         StubServer.route("info/app/delTicket", r -> tickets.removeIf(t -> t.get("userId").equals(r.str("id")) && t.get("ticketId").equals(r.str("ticketId")))
                 ? Reply.rs(Json.obj()) : Reply.rsFail("准考证不存在"));
     }
@@ -369,12 +380,16 @@ final class CourseApi {
             Map<String, Object> o = Store.find(Store.list("orders"), "orderNumber", r.str("orderNo"));
             return o == null ? Reply.codeFail(404, "订单不存在") : Reply.code(Json.obj("orderNo", o.get("orderNumber"), "orderStatus", liveState(o)));
         });
+        // the coupons of the activities the room pushed (activityIds)
         StubServer.route("LiveSupport/app/api/coupon/list", r -> {
             String user = Store.userIdOf(r);
+            Object asked = r.params.get("activityIds");
+            if (asked instanceof String) asked = Json.tryParse((String) asked);
             List<Object> out = new ArrayList<>();
             for (Object o : (List<Object>) Json.parse(LIVE_COUPONS)) {
                 Map<String, Object> c = (Map<String, Object>) o;
                 Object id = c.get("activityId");
+                if (!(asked instanceof List) || ((List<Object>) asked).stream().noneMatch(a -> String.valueOf(a).equals(String.valueOf(id)))) continue;
                 boolean joined;
                 synchronized (drawn) {
                     joined = drawn.contains(user + "/" + id);
@@ -573,12 +588,14 @@ final class CourseApi {
         });
     }
 
-    /** A lesson's handout, a PDF served under files/attachments/ (its materials dialog and the download page list it). */
+    /** A lesson's handout, a PDF served under files/attachments/ (its materials dialog and the download page list it), its size
+     *  in megabytes ("0.01M"), as the courseware lists read it. */
     static Map<String, Object> handout(int unit) {
         String path = "attachments/" + unit + "-1.pdf";
-        Files.put(path, pdf("lesson " + unit), "application/pdf");
-        return Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf",
-                "coursePdfUrlPrefix", StubServer.baseUrl() + "files/", "coursePdfUrL", path, "fileSize", "1KB");
+        byte[] file = pdf("lesson " + unit);
+        Files.put(path, file, "application/pdf");
+        return Json.obj("coursePdfId", unit * 10 + 1, "coursePdfName", "第1讲讲义.pdf", "coursePdfUrlPrefix", StubServer.baseUrl() + "files/",
+                "coursePdfUrL", path, "fileSize", String.format(java.util.Locale.ROOT, "%.2fM", Math.ceil(file.length / 1048576.0 * 100) / 100));
     }
 
     /** A one-page PDF showing a line of (ASCII) text. */

@@ -86,7 +86,7 @@ final class MessageApi {
             }
             return Reply.rs(list);
         });
-        // a one-to-one chat's messages on the IM stand-in (newest cnt of them when message_id is 0, else cnt before or after it)
+        // a one-to-one chat's messages on the IM stand-in (newest cnt of them when message_id is 0, else the cnt before it)
         StubServer.route("singleHistoryMsg", r -> Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("im_user_id", 0), imserver.ImStore.SINGLE,
                 r.integer("im_peer_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), r.integer("orient", 0)).toString())));
         StubServer.route("singleRecentMsg", r -> Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("im_user_id", 0), imserver.ImStore.SINGLE,
@@ -111,7 +111,8 @@ final class MessageApi {
                 }
                 consults.add(s);
             }
-            return Reply.rs(Json.obj("group_sessions", Json.parse(imserver.ImStore.sessionsJson(r.integer("im_user_id", 0), imserver.ImStore.GROUP).toString()),
+            return Reply.rs(Json.obj("group_sessions", forMember(r.integer("im_user_id", 0), imserver.ImStore.sessionsJson(r.integer("im_user_id", 0),
+                            imserver.ImStore.GROUP), "last_message_type", "last_message_content"),
                     "group_operate_msgs", List.of(), "consult_sessions", consults, "skynet_sessions", List.of(), "social_msgs", List.of()));
         });
         // the consult it opens (see above) is kept on the IM stand-in, which answers the consult's state from it
@@ -388,12 +389,12 @@ final class MessageApi {
             }
             return Reply.rs(Json.obj("announce_list", list));
         });
-        // a group's messages on the IM stand-in: the group chat's history (HistoryMsgHandler, orient 1) gets cnt of them after
-        // message_id, as the one-to-one chat's; the data page (GroupHistoryLoader, orient 0) its data cards (rank and statistics
-        // messages, types 67-70 and 80), newest first, cnt a page before message_id
+        // a group's messages on the IM stand-in: the group chat's history (HistoryMsgHandler, orient 1) gets the cnt of them before
+        // message_id, as the one-to-one chat's, its quick links as the member reads them; the data page (GroupHistoryLoader,
+        // orient 0) its data cards (rank and statistics messages, types 67-70 and 80), newest first, cnt a page before message_id
         StubServer.route("get_group_message_history_app", r -> {
-            if (r.integer("orient", 0) == 1) return Reply.rs(Json.parse(imserver.ImStore.historyJson(r.integer("member_id", 0), imserver.ImStore.GROUP,
-                    r.integer("group_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), 1).toString()));
+            if (r.integer("orient", 0) == 1) return Reply.rs(forMember(r.integer("member_id", 0), imserver.ImStore.historyJson(r.integer("member_id", 0),
+                    imserver.ImStore.GROUP, r.integer("group_id", 0), r.integer("message_id", 0), r.integer("cnt", 10), 1), "message_type", "message_data"));
             List<Object> cards = new java.util.ArrayList<>();
             long before = r.integer("message_id", 0);
             int cnt = r.integer("cnt", 10);
@@ -572,5 +573,28 @@ final class MessageApi {
         // com/zenvetia/message/service/ClearReadNotifyService.java:88
         Seeds.seed("urlClearReadByType", "rs", """
                 {}""");
+    }
+
+    /**
+     * A class group's messages as a member reads them: its quick links (type 100) lead to the member's own course package, the
+     * first paid order of the account with that IM id (by the order detail id getUserPackages gives); a member with no paid
+     * order reads them as the teacher sent them.
+     */
+    private static List<Object> forMember(int imId, org.json.JSONArray messages, String typeKey, String dataKey) {
+        List<Object> list = (List<Object>) Json.parse(messages.toString());
+        Map<String, Object> u = Store.findUser("imId", imId);
+        Map<String, Object> paid = null;
+        for (Map<String, Object> o : Store.list("orders")) {
+            if (paid == null && u != null && String.valueOf(u.get("userId")).equals(String.valueOf(o.get("stuId"))) && "PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) paid = o;
+        }
+        for (Object m : paid == null ? List.of() : list) {
+            Map<String, Object> msg = (Map<String, Object>) m;
+            Object link = Json.tryParse(String.valueOf(msg.get(dataKey)));
+            if (!"100".equals(String.valueOf(msg.get(typeKey))) || !(link instanceof Map) || !(((Map<String, Object>) link).get("linkParam") instanceof Map)) continue;
+            Object detailId = paid.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+            ((Map<String, Object>) ((Map<String, Object>) link).get("linkParam")).putAll(Json.obj("orderDetailId", detailId, "packageId", detailId, "packageName", paid.get("itemTitle")));
+            msg.put(dataKey, Json.write(link));
+        }
+        return list;
     }
 }

@@ -92,6 +92,21 @@ public class PaidLearnTabTest {
         assertEquals(List.of("存货的计量", "长期股权投资", "收入的确认"), names(vm.getLessonList()));
     }
 
+    /** Q01/L01: a package of another major (教育学) lists that major's subjects and their lessons, not the accounting ones. */
+    @Test
+    public void aPackageListsItsOwnMajorsSubjects() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        UserPrefs.setUserId(app, "7303");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO7303", "stuId", "7303", "itemTitle", "2027自考本科·教育学", "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO7303");
+        HomeLearnPayUserViewModel vm = new HomeLearnPayUserViewModel(app, true);
+        await(() -> vm.getLessonList().size() == 3);
+        List<String> subjects = new ArrayList<>();
+        for (SubjectEntityNew s : vm.getSubjectList()) subjects.add(s.getSubjectName());
+        assertTrue(subjects.toString(), subjects.containsAll(List.of("教育学原理", "教育心理学")) && !subjects.contains("财务管理学"));
+        assertEquals("教育学原理 第1讲", vm.getLessonList().get(0).getTeachUnitName());
+    }
+
     @Test
     public void courseTypeAndTeacherRecommendFilterTheLessons() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -276,8 +276,12 @@ public class HomeLearnCardsTest {
         assertEquals(StubServer.baseUrl() + "h5/zalrerex/replay/571020.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
     }
 
-    /** A lesson that lists its handout shows the course-material button, which opens the materials dialog with the handout. */
+    /**
+     * On a phone's screen a lesson that lists its handout shows the course-material button, which opens the materials dialog
+     * with the handout, recorded for download with its size in megabytes, as the dialog reads it on mobile data.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aLessonsHandoutOpensFromItsMaterialButton() throws Exception {
         HomeActivity home = paidLearnTab();
         View row = card(home, "资金时间价值");
@@ -288,6 +292,78 @@ public class HomeLearnCardsTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof CoursewareDialog);
         ListView files = ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
         await(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
+        String size = new com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil(app)
+                .getEntity(StubServer.baseUrl() + "files/attachments/71011-1.pdf").getFileSize();
+        assertTrue(size, size.endsWith("M") && Double.parseDouble(size.split("M")[0]) < 10);
+    }
+
+    /** The shown dialog's view that shows text, or null. */
+    private static View inDialog(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            if (v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) return v;
+        }
+        return null;
+    }
+
+    /**
+     * On a phone's screen a package whose service ended a month ago shows the renewal pop-up, whose 查看课程 opens the course
+     * arrangement; the course list (its route) shows the package, whose 精品 entry leads to the package's big course.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aPackageOutOfServiceLeadsToItsBigCourse() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2025自考本科·会计学",
+                "paymentStatus", "UNPAID", "orderTime", System.currentTimeMillis() - 396L * 24 * 3600 * 1000));
+        StubServer.markPaid("ZO10001");
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = homeScreen.get();
+        home.onTabChanged(1, 0);
+        await(() -> inDialog("查看课程") != null);
+        inDialog("查看课程").performClick();
+        assertEquals(StubServer.baseUrl() + "arrangeCourse/index.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
+        com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity list = Robolectric.buildActivity(
+                com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity.class).setup().get();
+        View entry = list.findViewById(R.id.tv_jingpin);
+        await(() -> entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
+        assertEquals("2025自考本科·会计学", ((TextView) list.findViewById(R.id.tv_current_package)).getText().toString());
+        entry.performClick();
+        await(() -> inDialog("知道了") != null);
+        inDialog("知道了").performClick();
+        Intent course = started(com.zenvetia.app.ui.greatcourse.GreatCourseActivity.class);
+        assertEquals(((Number) Store.find(Store.list("orders"), "orderNumber", "ZO10001").get("orderDetailId")).longValue(), course.getLongExtra("orderDetailId", 0));
+        assertEquals("2025自考本科·会计学", course.getStringExtra("coursePackageName"));
+    }
+
+    /** C06 from the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aLessonsTeacherTakesAQuestion() throws Exception {
+        HomeActivity home = paidLearnTab();
+        View row = card(home, "财务管理概述");
+        while (row.findViewById(R.id.teacher_avatar) == null) row = (View) row.getParent();
+        View teacher = row.findViewById(R.id.teacher_avatar);
+        assertTrue(teacher.isShown() && teacher.getWidth() > 0 && teacher.getHeight() > 0);
+        teacher.performClick();
+        Intent profile = started(com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class);
+        assertEquals("teacher01", profile.getStringExtra("email263"));
+        assertEquals("10002", profile.getStringExtra("teacherZenvetiaUserId"));
+        com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity page = Robolectric.buildActivity(
+                com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class, profile).setup().get();
+        await(() -> find(page.getWindow().getDecorView(), "王老师") != null);
+        View ask = ReflectionHelpers.getField(androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)), "mboundView13");
+        assertTrue(ask.isShown() && ask.getWidth() > 0 && ask.getHeight() > 0);
+        ask.performClick();
+        com.zenvetia.bbs.askteacher.AskTeacherActivity screen = Robolectric.buildActivity(com.zenvetia.bbs.askteacher.AskTeacherActivity.class,
+                started(com.zenvetia.bbs.askteacher.AskTeacherActivity.class)).setup().get();
+        com.zenvetia.bbs.databinding.ActivityAskTeacherBinding form = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        android.widget.EditText content = ReflectionHelpers.getField(form, "mboundView3");
+        content.setText("筹资管理怎么学？");
+        form.btnSubmit.performClick();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("userQuestionAdd") && "teacher01".equals(r.str("teacher263"))
+                && "10001".equals(r.str("zenvetiaUserId")) && "筹资管理怎么学？".equals(r.str("questionContent"))));
     }
 
     /** The subject's mock exam: the learn tab counts it, its list offers it, and a tap opens the timed exam of its paper. */

@@ -92,6 +92,23 @@ public class PackageStudyReportTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
+    /** The stand-in's own report of a paid package lists that package's subjects of this term. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aPackagesReportListsItsSubjects() throws Exception {
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7304", "stuId", "7304", "itemTitle", "2027自考本科·教育学",
+                "paymentStatus", "UNPAID", "orderDetailId", 7304));
+        StubServer.markPaid("ZO7304");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportActivity.class)
+                .putExtra("ordDetailId", 7304).putExtra("coursePackageName", "2027自考本科·教育学");
+        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class, intent).setup().get();
+        RecyclerView list = report.findViewById(R.id.studyReportList);
+        // this term's two subjects, then the "more subjects" footer
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(row(list, 0), row(list, 0).contains("教育学原理|"));
+        assertTrue(row(list, 1), row(list, 1).contains("教育心理学|"));
+    }
+
     private static int shown(View v, Class<?> kind, int id) {
         int n = v.isShown() && kind.isInstance(v) && (id == 0 || v.getId() == id) ? 1 : 0;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), kind, id);

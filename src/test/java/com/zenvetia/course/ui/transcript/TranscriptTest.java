@@ -177,7 +177,7 @@ public class TranscriptTest {
         assertEquals("440101199001011234", saved.str("certNo"));
     }
 
-    /** A ticket added from the transcript is kept: the transcript opened again lists it. */
+    /** A ticket added from the transcript is kept: the transcript opened again lists it, and its share page names the student so. */
     @Test
     public void anAddedTicketIsListed() throws Exception {
         // the stand-in's own answers instead of this class's
@@ -206,6 +206,23 @@ public class TranscriptTest {
                 ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> page.viewpagerTabTscript.getChildCount() == 1);
         await(() -> "030112345678".equals(ticketOfFirstTab(page)));
+
+        // its share page names the student as the ticket was saved
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        page.toolbarTscript.flShare.performClick();
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (TranscriptShareActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        TranscriptShareActivity share = Robolectric.buildActivity(TranscriptShareActivity.class, started[0]).setup().get();
+        ActivityTranscriptShareBinding shown = ActivityTranscriptShareBinding.bind(
+                ((android.view.ViewGroup) share.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> "王小明".contentEquals(shown.tvUserName.getText()));
     }
 
     @Test

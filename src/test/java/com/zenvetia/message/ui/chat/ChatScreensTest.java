@@ -501,14 +501,27 @@ public class ChatScreensTest {
         return next;
     }
 
-    /** On a phone's screen the class group's chat shows its teacher's quick links: the exam plan of the class's order and its homework. */
+    /**
+     * On a phone's screen the class group's chat, as the sign-in lists it (its newest message the homework link), fetches the
+     * older messages too and shows its teacher's quick links: the exam plan of the student's own paid order and the homework.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theClassGroupsQuickLinksOpenTheExamPlanAndTheHomework() throws Exception {
         // the messages and offline marks earlier tests of the run left in the app's database
         com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getMessageEntityDao().deleteAll();
         com.zenvetia.core.greendao.dao.DaoUtil.getDaoSession(RuntimeEnvironment.getApplication()).getOffLineEntityDao().deleteAll();
-        Application app = loggedInWithMessage(2, 201);
+        Application app = RuntimeEnvironment.getApplication();
+        Store.list("orders").add(server.Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学", "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO10001");
+        ImTestSupport.startIm();
+        SimpleImManager.getInstance().setAppContext(app);
+        // the sign-in of the seed account 13800000001 hands its IM id on (LoginPresenter): the IM login lists the class group
+        ((com.zenvetia.router.messageservice.IMCallback) router.Router.getInstance().build("/message/IMCallbackImpl").navigation())
+                .onProgress(910001, 10001, "13800000001", 1);
+        // the group chat as this sign-in lists it (earlier tests left it listed with their own messages)
+        await(() -> imserver.ImServer.isOnline(910001) && IMDBHelper.getSessionFromDB(app, 201) != null
+                && IMDBHelper.getSessionFromDB(app, 201).getMessageId() == 1002);
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -518,7 +531,7 @@ public class ChatScreensTest {
         card[0].performClick();
         Intent plan = started(app);
         assertEquals(com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class.getName(), plan.getComponent().getClassName());
-        assertEquals(101L, plan.getLongExtra("ordDetailId", 0));
+        assertEquals(((Number) Store.find(Store.list("orders"), "orderNumber", "ZO10001").get("orderDetailId")).longValue(), plan.getLongExtra("ordDetailId", 0));
         android.app.Activity planPage = Robolectric.buildActivity(com.zenvetia.course.ui.vip.examplan.ExamPlanActivity.class, plan).setup().get();
         await(() -> "北京市".contentEquals(((android.widget.TextView) planPage.findViewById(R.id.tv_province)).getText()));
 

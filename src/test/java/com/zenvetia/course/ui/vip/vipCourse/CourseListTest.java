@@ -57,10 +57,15 @@ public class CourseListTest {
                 "subjectList", Json.arr(
                         Json.obj("subjectId", 301, "subjectName", "中级财务会计", "subjectStatus", 3, "score", 75.0),
                         Json.obj("subjectId", 302, "subjectName", "审计学", "subjectStatus", 0)))));
+        // the student's paid package
+        com.zenvetia.core.utils.UserPrefs.setUserId(org.robolectric.RuntimeEnvironment.getApplication(), "7305");
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7305", "stuId", "7305", "itemTitle", "会计学本科", "paymentStatus", "UNPAID", "orderDetailId", 5001));
+        StubServer.markPaid("ZO7305");
         NewCourseListActivity screen = Robolectric.buildActivity(NewCourseListActivity.class).setup().get();
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("getSubjectsByOrdDetailId")));
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).remove("userId");
         Req asked = StubServer.requests().stream().filter(q -> q.path.endsWith("getSubjectsByOrdDetailId")).findFirst().get();
-        assertTrue(asked.body, asked.body.contains("5001") && asked.body.contains("\"packageId\":\"7\""));
+        assertTrue(asked.body, asked.body.contains("5001") && asked.body.contains("\"packageId\":\"5001\""));
         TextView pass = screen.findViewById(R.id.tv_pass_count);
         await(() -> pass.getText().toString().equals("已通过科目1/2个"));
         assertEquals("会计学本科", ((TextView) screen.findViewById(R.id.tv_current_package)).getText().toString());

@@ -27,7 +27,7 @@ import server.StubServer;
 
 /**
  * L10 buying inside a free live class: when the teacher pushes goods and a coupon into the room,
- * the class asks the live sales backend for exactly the pushed items and coupons and shows the
+ * the class asks the live sales backend for exactly the pushed items and coupons (and is offered just those) and shows the
  * goods with the terms of the push (deposit only = sale type 1); a push that takes the goods down
  * hides the sales entries and asks for nothing.
  */
@@ -60,6 +60,9 @@ public class FreeClassGoodsPushTest {
         Req items = find("productItem/list");
         assertTrue(items.body, items.body.contains("102") && !items.body.contains("101\"]"));
         assertTrue(find("coupon/list").body.contains("101"));
+        // only the pushed coupon's activity is offered
+        assertEquals(1, model.getCouponList().getValue().size());
+        assertEquals(101, model.getCouponList().getValue().get(0).getActivityId());
         CourseGoodsEntity pushed = null;
         for (CourseGoodsEntity g : model.getGoodsList().getValue()) if ("102".equals(g.getItemNo())) pushed = g;
         assertEquals(50.0, pushed.getDeposit(), 0.001);
