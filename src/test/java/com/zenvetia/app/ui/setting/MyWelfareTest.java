@@ -55,11 +55,13 @@ public class MyWelfareTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void claimsWelfareByCode() throws Exception {
         MyWelfareActivity screen = Robolectric.buildActivity(MyWelfareActivity.class).setup().get();
         await(() -> screen.findViewById(R.ViewIds.et_input_code) != null);
         EditText code = screen.findViewById(R.ViewIds.et_input_code);
         Button receive = screen.findViewById(R.ViewIds.btn_receive);
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
 
         code.setText("12ab");
         receive.performClick();
