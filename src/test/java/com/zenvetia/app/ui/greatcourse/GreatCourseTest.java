@@ -91,6 +91,7 @@ public class GreatCourseTest {
         android.view.ViewGroup consult = screen.findViewById(R.id.consult);
         await(() -> consult.isShown() && consult.getWidth() > 0 && consult.getHeight() > 0);
         assertEquals("立即咨询", ((TextView) consult.getChildAt(0)).getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         consult.performClick();
         assertEquals(app.getString(R.string.core_not_install_wechat_tips), ShadowToast.getTextOfLatestToast());
     }
