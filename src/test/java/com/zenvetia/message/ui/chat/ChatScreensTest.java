@@ -199,9 +199,11 @@ public class ChatScreensTest {
         assertEquals("2", Store.list("user-reports").get(0).get("reportedReason"));
     }
 
-    /** The group's page, opened from its chat, shows the group's description from the IM server. */
+    /** The group's page, opened from its chat, shows the group's description from the IM server; on a phone's screen
+     *  each member of its grid is a small cell of its own avatar and name, without the page's entries. */
     @Test
-    public void theGroupPageShowsTheGroupsDescription() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theGroupPageShowsTheGroupsDescriptionAndItsMembers() throws Exception {
         Application app = loggedInWithMessage(2, 201);
         GroupEntity group = new GroupEntity();
         group.setGroupId(201);
@@ -216,6 +218,12 @@ public class ChatScreensTest {
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         android.widget.TextView intro = page.findViewById(R.id.m_group_class_intro_wtv);
         await(() -> ImStore.groupDescription(201).contentEquals(intro.getText()));
+        android.widget.GridView members = page.findViewById(R.id.m_grid_view);
+        await(() -> members.getChildCount() > 0 && members.getChildAt(0).getHeight() > 0);
+        android.view.View cell = members.getChildAt(0);
+        assertTrue(cell.isShown() && cell.findViewById(R.id.member_avatar).getHeight() > 0);
+        assertTrue("cell height " + cell.getHeight(), cell.getHeight() < 150);
+        for (String word : new String[]{"群公告", "消息免打扰", "签到", "置顶聊天", "关注"}) assertTrue(word, !shownText(cell, word));
     }
 
     /** The group's page offers the group's ranks as circles (liveness first, then attendance); a tap opens that rank. */
@@ -732,30 +740,6 @@ public class ChatScreensTest {
         tap(find(ask.getWindow().getDecorView(), "确定"));
         assertTrue(!ask.isShowing());
         await(() -> ImStore.shieldState(101, 910001) == 2);
-    }
-
-    /** On a phone's screen each member of the group page's grid is a small cell of its own avatar and name, without the page's entries. */
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    public void theGroupPagesMemberCellsHoldOnlyTheMember() throws Exception {
-        Application app = loggedInWithMessage(2, 201);
-        GroupEntity group = new GroupEntity();
-        group.setGroupId(201);
-        group.setGroupName("学习群");
-        IMDBHelper.saveGroupInfo(app, group);
-        AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
-        Intent[] opened = new Intent[1];
-        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
-        chat.findViewById(R.id.headerRightImage).performClick();
-        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
-                shadowOf(chat).getNextStartedActivity()).setup().get();
-        android.widget.GridView members = page.findViewById(R.id.m_grid_view);
-        await(() -> members.getChildCount() > 0 && members.getChildAt(0).getHeight() > 0);
-        android.view.View cell = members.getChildAt(0);
-        assertTrue(cell.isShown() && cell.findViewById(R.id.member_avatar).getHeight() > 0);
-        assertTrue("cell height " + cell.getHeight(), cell.getHeight() < 150);
-        for (String word : new String[]{"群公告", "消息免打扰", "签到", "置顶聊天", "关注"}) assertTrue(word, !shownText(cell, word));
     }
 
     /** On a phone's screen the group rank page's rows are each a short line; a finger on a row's praise gives it. */
