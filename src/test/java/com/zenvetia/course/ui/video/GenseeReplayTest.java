@@ -99,6 +99,8 @@ public class GenseeReplayTest {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ExamResultDialog && d.isShowing()));
         for (Dialog d : ShadowDialog.getShownDialogs())
             assertFalse("left showing: " + d, d instanceof AnimatedLoadingDialog && d.isShowing());
+        // closed, so that its showing flag does not hold back a later room's quiz
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ExamResultDialog) d.dismiss();
     }
 
     private static Req find(String path) {

@@ -164,10 +164,10 @@ public class FreeCourseGoodsTest {
             Fragment list = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog");
             return list != null && list.getView() != null;
         });
-        // the list shows the class's three coupons
+        // the list shows the pushed coupon alone
         androidx.recyclerview.widget.RecyclerView coupons = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog")
                 .requireView().findViewById(com.zenvetia.course.R.id.rv_coupon);
-        assertEquals(3, coupons.getAdapter() == null ? 0 : coupons.getAdapter().getItemCount());
+        assertEquals(1, coupons.getAdapter() == null ? 0 : coupons.getAdapter().getItemCount());
     }
 
     private static Req find(String path) {
