@@ -10,9 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Rect;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +18,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.launching.ZenvetiaSignInActivity;
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
 import com.zenvetia.app.ui.setting.AboutUsActivity;
@@ -161,17 +160,10 @@ public class AccountSettingTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** A finger's tap at the middle of view, given to its window as the screen gets it: the view shows its text, measures more than 0 px and is scrolled into sight first. */
+    /** A finger's tap at the middle of view, which shows its text (ScreenRunner.touch). */
     private static void tap(View view, String text) {
-        assertTrue(text + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && shows(view, text));
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        assertTrue(text + " not shown", shows(view, text));
+        ScreenRunner.touch(view);
     }
 
     private static boolean shows(View v, String text) {
