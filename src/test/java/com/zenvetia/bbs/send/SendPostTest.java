@@ -119,26 +119,49 @@ public class SendPostTest {
         assertEquals(name[0], shown.albumName.get());
     }
 
-    /** On a phone's screen the editor's @ icon opens the people picker, and its topic icon the topic picker. */
+    /**
+     * On a phone's screen a finger reaches the editor's controls: @ opens the people picker, the topic icon the topic picker,
+     * the section row the section picker, 微博 asks for Weibo's sign-in; the emoji panel shows only once asked for, and 发送 sends the post.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    public void theAtAndTopicIconsOpenTheirPickers() throws Exception {
+    public void aFingerReachesTheEditorsControlsAndSendsThePost() throws Exception {
         BBSIntent.intentSendPost(3, 31, null, null, null);
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup().get();
         ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
-        android.view.View[] icons = {binding.includeBottom.includeSectionPostEditlayoutIvAt, binding.includeBottom.includeSectionPostEditlayoutIvTopic};
-        String[] opens = {RemindingSeeActivity.class.getName(), com.zenvetia.bbs.topic.TopicsChooseActivity.class.getName()};
-        for (int i = 0; i < 2; i++) {
-            android.view.View icon = icons[i];
-            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-            icon.performClick();
+        android.view.View[] controls = {binding.includeBottom.includeSectionPostEditlayoutIvAt, binding.includeBottom.includeSectionPostEditlayoutIvTopic,
+                binding.includeBottom.includeSectionSendPostTvSection};
+        String[] opens = {RemindingSeeActivity.class.getName(), com.zenvetia.bbs.topic.TopicsChooseActivity.class.getName(), SectionChooseActivity.class.getName()};
+        for (int i = 0; i < controls.length; i++) {
+            com.zenvetia.app.ScreenRunner.touch(controls[i]);
+            String opening = opens[i];
             Intent[] opened = new Intent[1];
-            // the topic picker's route runs its interceptors off the main thread
-            await(() -> opened[0] != null || (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
-            assertEquals(opens[i], opened[0].getComponent().getClassName());
+            // the pickers' routes run their interceptors off the main thread
+            await(() -> {
+                for (Intent next; opened[0] == null && (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                    if (opening.equals(next.getComponent().getClassName())) opened[0] = next;
+                }
+                return opened[0] != null;
+            });
+            assertEquals(opens[i], opened[0] == null ? null : opened[0].getComponent().getClassName());
         }
+        com.zenvetia.app.ScreenRunner.touch(binding.includeBottom.includeSectionPostEditlayoutIvWeibo);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("开启微博同步失败，请稍后重试"));
+        assertEquals(null, screen.findViewById(ViewIds.viewstub_section_post_emojilayout));
+        com.zenvetia.app.ScreenRunner.touch(binding.includeBottom.includeSectionPostEditlayoutIvEmoji);
+        assertTrue(screen.findViewById(ViewIds.viewstub_section_post_emojilayout).isShown());
+
+        ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
+        await(() -> shown.albumChildId.get() != 0);
+        binding.etContent.setText("错题本整理好了");
+        com.zenvetia.app.ScreenRunner.touch(binding.toolbarBbsBtnSend);
+        await(() -> "错题本整理好了".equals(Store.list("posts").get(0).get("content")));
+        sent = Store.list("posts").get(0);
+        assertEquals("错题本整理好了", sent.get("content"));
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
