@@ -294,6 +294,47 @@ public class HomeBBSFocusTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a phone's screen the recommend tab's topics take a finger: a topic's title opens that topic, the header's 更多 all the topics. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theRecommendTabsTopicsOpenByTouch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        AccountUtils.saveLoginStatus(app, true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(3, 0);
+        Fragment community = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
+        FragmentHomeBbsBinding tabs = ReflectionHelpers.getField(community, "binding");
+        com.zenvetia.app.ScreenRunner.touch(tabs.tabRecommend);
+        com.zenvetia.bbs.databinding.LayoutHomebbsRecommendTopicBinding topics = null;
+        for (int i = 0; i < 300 && (topics == null || topics.tvTopic1.getText().length() == 0 || !topics.tvTopic1.isShown()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Fragment f : community.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeBBSRecommendFragment && f.getView() != null && ReflectionHelpers.getField(f, "topicHeader") != null) {
+                    topics = ReflectionHelpers.getField(ReflectionHelpers.getField(f, "topicHeader"), "binding");
+                }
+            }
+        }
+        String title = topics.tvTopic1.getText().toString();
+        assertTrue(title.length() > 0);
+        com.zenvetia.app.ScreenRunner.touch(topics.tvTopic1);
+        Intent topic = started(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName());
+        assertTrue(topic != null && title.equals(topic.getStringExtra("topicTitle")));
+        assertEquals("更多", ((TextView) ReflectionHelpers.getField(topics, "mboundView2")).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(topics, "mboundView2"));
+        assertTrue(started(com.zenvetia.bbs.topic.NiceTopicListActivity.class.getName()) != null);
+        controller.pause().stop().destroy();
+    }
+
     private static boolean shown(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
