@@ -81,7 +81,9 @@ public class AskTeacherTest {
         return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
+    /** On a phone's screen the ask screen's 提交 and 取消 take a finger, and my questions list under its title bar. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void askedQuestionWaitsInMyListAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // opened as the teacher's profile page opens it (AskTeacherActivity.start)
@@ -93,9 +95,15 @@ public class AskTeacherTest {
         content.setText("会计分录怎么写？");
         assertEquals("提交", binding.btnSubmit.getText().toString());
         assertEquals("取消", org.robolectric.util.ReflectionHelpers.<TextView>getField(binding, "mboundView1").getText().toString());
-        binding.btnSubmit.performClick();
+        // 提交 is enabled by the text, bound on the next frame
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        com.zenvetia.app.ScreenRunner.touch(binding.btnSubmit);
         waitFor(() -> screen.isFinishing());
         assertEquals(CommitAskSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        AskTeacherActivity again = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(org.robolectric.util.ReflectionHelpers.<TextView>getField(DataBindingUtil.findBinding(findEdit(again.getWindow().getDecorView())), "mboundView1"));
+        assertTrue(again.isFinishing());
 
         MyAskListViewModel mine = new MyAskListViewModel(app);
         waitFor(() -> Boolean.TRUE.equals(mine.getDataLoaded().getValue()));
@@ -109,7 +117,8 @@ public class AskTeacherTest {
         // its row opens the question's page, which shows the time it was asked
         View row = shown(list.getWindow().getDecorView(), "会计分录怎么写？"::equals);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(list);
+        com.zenvetia.app.ScreenRunner.touch(row);
         Intent[] opened = new Intent[1];
         // the question's page among what was started (a screen an earlier test left open may start others)
         waitFor(() -> {

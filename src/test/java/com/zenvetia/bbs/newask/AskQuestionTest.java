@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -116,20 +115,16 @@ public class AskQuestionTest {
         return null;
     }
 
-    /** The Q&A home lists the hot questions as rows; a tap on a question's text opens it. */
+    /** The Q&A home lists the hot questions as rows; on a phone's screen a finger on a question's text opens it. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void hotQuestionsShowAsRowsAndATapOpensOne() throws Exception {
         AskTopicActivity screen = Robolectric.buildActivity(AskTopicActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         await(() -> shown(root, "自考报名需要准备哪些材料？") != null);
         TextView question = shown(root, "自考报名需要准备哪些材料？");
         assertNotNull(question);
-        int[] at = new int[2];
-        question.getLocationInWindow(at);
-        float x = at[0] + question.getWidth() / 2f, y = at[1] + question.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.touch(question);
         assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -151,17 +146,50 @@ public class AskQuestionTest {
         assertTrue(ShadowToast.showedToast(failed));
     }
 
+    /** On a phone's screen a question's 发送 stays on the screen under its growing replies: the fifth reply is sent by touch too. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void repliesAreSentByTouchPastTheFourth() throws Exception {
+        AskDetailActivity page = Robolectric.buildActivity(AskDetailActivity.class,
+                AskDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 10001, 101)).setup().get();
+        await(() -> ReflectionHelpers.getField(page, "detail") != null);
+        ActivityAskDetailBinding binding = ReflectionHelpers.getField(page, "binding");
+        List<ReplyEntity> replies = ReflectionHelpers.getField(page, "replies");
+        for (int i = 1; i <= 5; i++) {
+            String text = "第" + i + "条回答：带好准考证";
+            int before = replies.size();
+            binding.editText.setText(text);
+            com.zenvetia.app.ScreenRunner.touch(binding.tvSend);
+            await(() -> replies.size() > before);
+            assertEquals(text, replies.get(0).getContent());
+        }
+    }
+
+    /**
+     * On a phone's screen, from the Q&A home: 我要提问 opens the ask page; 我的提问 opens the student's own Q&A page, whose
+     * 我要提问 opens the ask page too; there a question without a picture is sent with 发送 and listed.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aQuestionWithoutAPictureIsSentFromTheAskPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // opened as the Q&A home's ask button opens it (AskMainActivity)
-        HashMap<String, String> params = new HashMap<>();
-        params.put("sourceType", "QS");
-        params.put("from", "");
-        AskSendActivityV3 screen = Robolectric.buildActivity(AskSendActivityV3.class, AskSendActivityV3.Companion.buildIntent(app, params, null, null)).setup().get();
+        AskTopicActivity home = Robolectric.buildActivity(AskTopicActivity.class).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(home.findViewById(com.zenvetia.bbs.R.id.ask_topic_qs_button));
+        assertEquals(AskSendActivityV3.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(home.findViewById(com.zenvetia.bbs.R.id.my_ask));
+        android.content.Intent mine = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.zenvetia.bbs.newask.main.AskMainActivity.class.getName(), mine.getComponent().getClassName());
+        com.zenvetia.bbs.newask.main.AskMainActivity own = Robolectric.buildActivity(com.zenvetia.bbs.newask.main.AskMainActivity.class, mine).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(own.findViewById(com.zenvetia.bbs.R.id.ask_main_qs_button));
+        android.content.Intent asking = shadowOf(own).getNextStartedActivity();
+        assertEquals(AskSendActivityV3.class.getName(), asking.getComponent().getClassName());
+
+        AskSendActivityV3 screen = Robolectric.buildActivity(AskSendActivityV3.class, asking).setup().get();
         ActivitySendAskV3Binding binding = ReflectionHelpers.getField(screen, "binding");
         binding.etContent.setText("报名需要什么材料？");
-        binding.tvSend.performClick();
+        // 发送 takes a touch once the text is long enough, bound on the next frame
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        com.zenvetia.app.ScreenRunner.touch(binding.tvSend);
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
