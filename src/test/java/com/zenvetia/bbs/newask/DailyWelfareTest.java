@@ -160,7 +160,17 @@ public class DailyWelfareTest {
         ShadowLooper.idleMainLooper();
         android.view.View card = page.findViewById(R.id.cv_card_exchange);
         assertTrue(card.isShown() && card.getWidth() > 0 && card.getHeight() > 0 && shows(card, "兑换"));
-        card.performClick();
-        assertEquals(ScoreExchangeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(card);
+        android.content.Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ScoreExchangeActivity.class.getName(), opened.getComponent().getClassName());
+        // the shop's 明细 and its two tabs take a finger, above the pages
+        ScoreExchangeActivity shop = Robolectric.buildActivity(ScoreExchangeActivity.class, opened).setup().get();
+        com.zenvetia.bbs.databinding.ActivityScoreExchangeBinding binding = org.robolectric.util.ReflectionHelpers.getField(shop, "binding");
+        for (int i : new int[] {1, 0}) {
+            com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.tabLayout.getTabAt(i).view);
+            assertEquals(i, binding.viewPager.getCurrentItem());
+        }
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.btnDetail);
+        assertEquals(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 }
