@@ -56,14 +56,37 @@ public class UserProfileTest {
         return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
     }
 
+    /** On a phone's screen the impressions are listed under the teacher's score, which stays, and a finger on the score opens all of them. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTeachersProfileListsTheImpressionsOfTheTeacher() throws Exception {
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         UserProfileActivity profile = openTeacher();
-        await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null
-                && ((LinearLayout) ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression")).getChildCount() > 0);
-        LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
-        TextView content = impressions.getChildAt(0).findViewById(com.zenvetia.bbs.R.id.headerview_section_post_detail_layout_content);
+        await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null && impressionRow(profile) != null);
+        TextView content = impressionRow(profile);
         assertEquals("板书清楚", content.getText().toString());
+        TextView score = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvImpressionScore");
+        await(() -> String.valueOf(score.getText()).startsWith("9.0"));
+        org.junit.Assert.assertTrue(score.isShown());
+        com.zenvetia.app.ScreenRunner.touch(score);
+        Intent[] started = new Intent[1];
+        String list = com.zenvetia.bbs.user.impression.ImpressionListActivity.class.getName();
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (list.equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        org.junit.Assert.assertTrue(started[0] != null);
+    }
+
+    /** The content of the first impression row the header lists, or null while none is listed. */
+    private static TextView impressionRow(UserProfileActivity profile) {
+        LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
+        return impressions.getChildCount() == 0 ? null : impressions.getChildAt(0).findViewById(com.zenvetia.bbs.R.id.headerview_section_post_detail_layout_content);
     }
 
     @Test

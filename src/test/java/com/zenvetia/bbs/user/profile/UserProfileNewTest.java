@@ -138,6 +138,30 @@ public class UserProfileNewTest {
         assertEquals(SubscribeConsultActivity.newIntent(profile, "10004").toUri(0), consult.toUri(0));
     }
 
+    private static android.widget.TextView shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && ((android.widget.TextView) v).getText().toString().contains(text)) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** On a phone's screen a student's profile lists their posts with no 刷新 block over them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theProfilesPostsShowWithoutARefreshBlock() throws Exception {
+        String content = null;
+        for (Map<String, Object> p : Store.list("posts")) if (content == null && Integer.valueOf(10002).equals(p.get("userId"))) content = String.valueOf(p.get("content"));
+        String text = content;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10002);
+        UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
+        View screen = profile.getWindow().getDecorView();
+        await(() -> shown(screen, text) != null);
+        assertTrue(shown(screen, text) != null);
+        assertEquals(null, shown(screen, "刷新"));
+    }
+
     /** On a phone's screen a teacher's profile (a teacher, not a counselor) offers 送礼物, which opens the gift page for that teacher. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
