@@ -389,9 +389,6 @@ final class CoreApi {
         // com/zenvetia/core/push/XiaomiMessageReceiver.java:111
         Seeds.seed("core/registerRegId", "rs", """
                 {}""");
-        // com/zenvetia/core/ui/QuestionGuideDialog.kt:66
-        Seeds.seed("intelligentPushing/titlePage", "rs", """
-                {"predictScore":1.0,"subjectName":"科目1","increaseScore":1.0,"questionNum":3,"containNodeList":[{"frequencyType":1,"knowledgeNodeName":"名称1","questionNum":3,"countNum":3},{"frequencyType":1,"knowledgeNodeName":"名称2","questionNum":3,"countNum":3},{"frequencyType":1,"knowledgeNodeName":"名称3","questionNum":3,"countNum":3}]}""");
         // com/zenvetia/core/utils/TeacherWechatHelper.kt:57
         Seeds.seed("joint/app/api/productOrder/createMiniOrder4AddWxTeacher", "code:200", """
                 {"teacherWxId":"101","teacherQrCodeUrl":""}""");

@@ -103,18 +103,29 @@ final class CourseApi {
         });
     }
 
-    // ---- admission tickets (TranscriptActivity, AdmissionTicketActivity): the tickets a student saves for the course packages
-    // (101-103, as getUserPackages lists them) are kept with the name and ID number given, listed by info/app/getStuInfo, read back
-    // for editing and deleted; a ticket number another student holds is refused (rs -2) ----
+    // ---- admission tickets (TranscriptActivity, AdmissionTicketActivity): the tickets a student saves for their course packages
+    // (each paid order of the account, as getUserPackages lists them, in the province of its exam plan) are kept with the name and
+    // ID number given, listed by info/app/getStuInfo, read back for editing and deleted; a ticket number another student holds is
+    // refused (rs -2); an account with no paid package is no course student (rs -1) ----
+
+    private static List<Map<String, Object>> coursePackages(String user) {
+        List<Map<String, Object>> packages = new ArrayList<>();
+        for (Map<String, Object> o : Store.list("orders")) {
+            if (!user.equals(String.valueOf(o.get("stuId"))) || !"PAYMENT_SUCCESS".equals(o.get("paymentStatus"))) continue;
+            Object detailId = o.computeIfAbsent("orderDetailId", k -> 7000 + Store.nextId());
+            Map<String, Object> plan = examPlan(user, String.valueOf(detailId));
+            packages.add(Json.obj("provinceId", plan.get("provinceId"), "provinceName", plan.get("provinceName"), "packageId", detailId,
+                    "ordDetailId", detailId, "packageName", o.get("itemTitle"), "ticketIdFlag", 1, "pwdFlag", 0, "ticketIdLength", 12));
+        }
+        return packages;
+    }
 
     private static void admissionTickets() {
-        List<Map<String, Object>> packages = (List<Map<String, Object>>) Json.parse("""
-                [{"provinceId":13,"provinceName":"广东省","packageId":101,"ordDetailId":101,"packageName":"课程包1","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12},
-                 {"provinceId":4,"provinceName":"北京市","packageId":102,"ordDetailId":102,"packageName":"课程包2","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12},
-                 {"provinceId":20,"provinceName":"浙江省","packageId":103,"ordDetailId":103,"packageName":"课程包3","ticketIdFlag":1,"pwdFlag":0,"ticketIdLength":12}]""");
         List<Map<String, Object>> tickets = Store.list("admission-tickets");
         StubServer.route("info/app/getStuInfo", r -> {
             String user = r.str("id");
+            List<Map<String, Object>> packages = coursePackages(user);
+            if (packages.isEmpty()) return Json.obj("rs", -1, "rsdesp", "您还没有购买课程");
             Map<String, Object> u = Store.user(user);
             String name = String.valueOf(u.getOrDefault("name", "")), certNo = String.valueOf(u.getOrDefault("idCard", ""));
             List<Object> ticketList = new ArrayList<>();
@@ -129,11 +140,11 @@ final class CourseApi {
                 if (!numbers.isEmpty()) ticketList.add(Json.obj("packageId", p.get("packageId"), "ordDetailId", p.get("ordDetailId"), "packageTicketList", numbers));
             }
             return Reply.rs(Json.obj("ticketFlag", ticketList.isEmpty() ? 0 : 1, "userName", name, "certNo", certNo,
-                    "packageList", Json.copy(packages), "ticketList", ticketList));
+                    "packageList", packages, "ticketList", ticketList));
         });
         StubServer.route("info/app/ticketCheckSave", r -> {
             String user = r.str("id");
-            Map<String, Object> p = Store.find(packages, "packageId", r.str("packageId"));
+            Map<String, Object> p = Store.find(coursePackages(user), "packageId", r.str("packageId"));
             if (p == null || r.str("ticketId").isEmpty()) return Reply.rsFail("准考证信息不完整");
             for (Map<String, Object> t : tickets) {
                 if (t.get("ticketId").equals(r.str("ticketId")) && !t.get("userId").equals(user)) return Json.obj("rs", -2, "resultMessage", "该准考证号已被其他学员绑定");
@@ -846,20 +857,35 @@ final class CourseApi {
             "山东省", "山西省", "广东省", "广西壮族自治区", "新疆维吾尔自治区", "江苏省", "江西省", "河北省", "河南省", "浙江省", "海南省", "湖北省",
             "湖南省", "澳门特别行政区", "甘肃省", "福建省", "西藏自治区", "贵州省", "辽宁省", "重庆市", "陕西省", "青海省", "香港特别行政区", "黑龙江省"};
 
-    // ---- the exam plan of an order: the province chosen (by the ids of the app's province picker) and the subject of a half-day (am,
-    // pm) changed for another the exam day offers, with the rounds of classes chosen, are kept and read back, changes counted ----
+    // ---- the exam plan of an order: the exam day's half-days (am, pm) sit this term's two subjects of the package (AppApi's
+    // packageSubjects); the province chosen (by the ids of the app's province picker) and the subject of a half-day changed for
+    // another the exam day offers, with the rounds of classes chosen, are kept and read back, changes counted ----
+
+    /** The exam plans by user and order detail id, made on first use. */
+    private static final Map<String, Map<String, Object>> EXAM_PLANS = Store.kept(new java.util.HashMap<>());
+
+    private static Map<String, Object> examPlan(String user, String ordDetailId) {
+        synchronized (EXAM_PLANS) {
+            return EXAM_PLANS.computeIfAbsent(user + "/" + ordDetailId, k -> {
+                Object[] s = AppApi.packageSubjects((int) Double.parseDouble(ordDetailId.isEmpty() ? "0" : ordDetailId));
+                return Json.obj("provinceId", 4, "provinceName", "北京市", "provinceModifiableNumber", 2, "courseModifiableNumber", 2,
+                        "examSubjectArrangeDTOs", Json.arr(Json.obj("examArrId", 1, "examTime", "2027-04-17", "examTimeShowContent", "2027年4月考期",
+                                "subjectArrangeDTOs", Json.arr(
+                                        Json.obj("period", "am", "subjectId", s[1], "subjectName", s[2], "isChangeable", 1, "reason", "", "title", s[2]),
+                                        Json.obj("period", "pm", "subjectId", s[3], "subjectName", s[4], "isChangeable", 1, "reason", "", "title", s[4])))));
+            });
+        }
+    }
 
     private static void examPlan() {
-        Map<String, Map<String, Object>> plans = Store.kept(new java.util.HashMap<>());
-        java.util.function.Function<Req, Map<String, Object>> planOf = r -> plans.computeIfAbsent(Store.userIdOf(r) + "/" + r.str("ordDetailId"), k ->
-                (Map<String, Object>) Json.parse("""
-                        {"provinceId":4,"provinceName":"北京市","provinceModifiableNumber":2,"courseModifiableNumber":2,
-                         "examSubjectArrangeDTOs":[{"examArrId":1,"examTime":"2027-04-17","examTimeShowContent":"2027年4月考期",
-                           "subjectArrangeDTOs":[{"period":"am","subjectId":101,"subjectName":"会计基础","isChangeable":1,"reason":"","title":"会计基础"},
-                                                 {"period":"pm","subjectId":102,"subjectName":"经济法","isChangeable":1,"reason":"","title":"经济法"}]}]}"""));
-        // the subjects the exam day offers in each half-day (examArrId = subjectId), their labels and their rounds of classes
-        Object[][] offered = {{"am", 101, "会计基础", "必考"}, {"am", 103, "管理学原理", "选考"}, {"am", 105, "中国近现代史纲要", "必考"},
-                {"pm", 102, "经济法", "必考"}, {"pm", 104, "英语二", "选考"}, {"pm", 106, "财务管理学", "加考"}};
+        java.util.function.Function<Req, Map<String, Object>> planOf = r -> examPlan(Store.userIdOf(r), r.str("ordDetailId"));
+        // the subjects the exam day offers in each half-day (examArrId = subjectId), their labels and their rounds of classes: the
+        // package's subject of the half-day, its subject of an earlier term (am) and the public subjects
+        java.util.function.Function<Req, Object[][]> offeredOf = r -> {
+            Object[] s = AppApi.packageSubjects(r.integer("ordDetailId", 0));
+            return new Object[][]{{"am", s[1], s[2], "必考"}, {"am", s[5], s[6], "选考"}, {"am", 105, "中国近现代史纲要", "必考"},
+                    {"pm", s[3], s[4], "必考"}, {"pm", 104, "英语二", "选考"}, {"pm", 106, "马克思主义基本原理概论", "加考"}};
+        };
         Map<String, List<Object>> chosenRounds = Store.kept(new java.util.HashMap<>());
         java.util.function.Function<Integer, List<Object>> rounds = subject -> Json.arr(
                 Json.obj("roundId", subject * 10 + 1, "roundType", "精讲", "roundStartDate", "2027-01-05", "roundEndDate", "2027-02-05"),
@@ -878,7 +904,7 @@ final class CourseApi {
             if (slot == null) return Reply.rsFail("当前时间段暂无可选科目");
             int current = (Integer) slot.get("subjectId");
             List<Object> others = new ArrayList<>();
-            for (Object[] o : offered) {
+            for (Object[] o : offeredOf.apply(r)) {
                 if (!o[0].equals(r.str("period")) || o[1].equals(current)) continue;
                 others.add(Json.obj("examArrId", o[1], "subjectId", o[1], "subjectName", o[2], "isOptional", 1, "allotDetail", "",
                         "labelList", Json.arr(Json.obj("labelType", o[3], "note", ""))));
@@ -898,7 +924,7 @@ final class CourseApi {
             Map<String, Object> plan = planOf.apply(r), slot = slotOf.apply(r);
             int subject = r.integer("chooseExamArrId", 0);
             Object[] chosen = null;
-            for (Object[] o : offered) if (o[0].equals(r.str("period")) && o[1].equals(subject)) chosen = o;
+            for (Object[] o : offeredOf.apply(r)) if (o[0].equals(r.str("period")) && o[1].equals(subject)) chosen = o;
             if (slot == null || chosen == null) return Reply.rsFail("该科目不可选");
             if (!slot.get("subjectId").equals(subject)) {
                 int left = (Integer) plan.get("courseModifiableNumber");
@@ -994,6 +1020,33 @@ final class CourseApi {
         // the points not yet mastered, the chapter with the most to gain first
         StubServer.route("studyReport/quickIncreaseScore", r -> Reply.rs(Json.arr(chapter.apply(r.integer("knowledgeTreeId", 0), chapters[0]),
                 chapter.apply(r.integer("knowledgeTreeId", 0), chapters[1]))));
+        // a subject's report figures (NewStudyReportActivity, ReportDetailActivity): the package subject's knowledge tree bears the
+        // subject's id (as the package's subject lists give it), its points counted by mastery
+        int[] byMastery = new int[3];
+        for (Object[] c : chapters) byMastery[(Integer) c[0]] += ((String[]) c[2]).length;
+        StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj("knowledgeTreeId", r.integer("subjectId", 0),
+                "unMasteryNum", byMastery[1], "weakNum", byMastery[0], "masteryNum", byMastery[2], "lastKnowledgeNodeNum", byMastery[0] + byMastery[1] + byMastery[2],
+                "knowledgeNodeScore", 78, "rank", 65, "studyAdvise", "先巩固高频考点", "avgCorrectRate", 1, "avgDoneQuestionNum", 3, "avgStudyTime", 60,
+                "correctRate", 1, "doneMidFrequentnessNum", 3, "doneTopFrequentnessNum", 3, "doneVeryTopFrequentnessNum", 3, "masteryMidFrequentnessNum", 3,
+                "masteryRate", 1, "masteryTopFrequentnessNum", 3, "masteryVeryTopFrequentnessNum", 3, "midFrequentnessNum", 3, "subjectAttendClassTime", 45,
+                "subjectDoneQuestionNum", 3, "topFrequentnessNum", 3, "unMasteryRate", 1, "veryTopFrequentnessNum", 3, "veryTopMasteryRate", 1,
+                "veryTopMasteryScore", 1, "weakRate", 1)));
+        // the quick-score pop-up of a knowledge tree (QuestionGuideDialog): its subject, the report's score, what the chapters not yet
+        // mastered add, and the points the push practice (a paper of five questions) takes up: the subject's lessons
+        StubServer.route("intelligentPushing/titlePage", r -> {
+            int tree = r.integer("knowledgeTreeId", 0);
+            String subject = AppApi.subjectName(tree);
+            if (subject == null) return Reply.rsFail("暂无该科目的知识点");
+            List<Object> points = new ArrayList<>();
+            int[] questions = {2, 2, 1};
+            List<Object> lessons = AppApi.lessons(tree, 0);
+            for (int i = 0; i < lessons.size(); i++) {
+                points.add(Json.obj("frequencyType", 2 - i, "knowledgeNodeName", ((Map<String, Object>) lessons.get(i)).get("teachUnitName"),
+                        "questionNum", questions[i], "countNum", questions[i]));
+            }
+            return Reply.rs(Json.obj("predictScore", 78.0, "subjectName", subject, "increaseScore", (double) ((Integer) chapters[0][3] + (Integer) chapters[1][3]),
+                    "questionNum", 5, "containNodeList", points));
+        });
     }
 
     // ---- the daily study plan: the target and reminder a student sets are read back ----

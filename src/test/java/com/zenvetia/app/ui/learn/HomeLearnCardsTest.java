@@ -335,6 +335,20 @@ public class HomeLearnCardsTest {
         assertEquals("2025自考本科·会计学", course.getStringExtra("coursePackageName"));
     }
 
+    /** On a phone's screen the renewal pop-up of a package out of service (教育学) takes a tap on 立即续费, which opens its renewal page. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aPackageOutOfServiceOpensItsRenewalPage() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2025自考本科·教育学",
+                "paymentStatus", "UNPAID", "orderTime", System.currentTimeMillis() - 396L * 24 * 3600 * 1000, "orderDetailId", 12024));
+        StubServer.markPaid("ZO10001");
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        homeScreen.get().onTabChanged(1, 0);
+        await(() -> inDialog("立即续费") != null);
+        com.zenvetia.app.ScreenRunner.touch(inDialog("立即续费"));
+        assertEquals(StubServer.baseUrl() + "renewal.html?orderDetailId=12024", started(ZenvetiaWebActivity.class).getStringExtra("url"));
+    }
+
     /** C06 from the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")

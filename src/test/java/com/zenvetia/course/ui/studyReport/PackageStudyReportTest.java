@@ -92,7 +92,10 @@ public class PackageStudyReportTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    /** The stand-in's own report of a paid package lists that package's subjects of this term. */
+    /**
+     * The stand-in's own report of a paid package lists that package's subjects of this term; the 快速提分 pop-up of a subject's
+     * report names that subject and the points its practice takes up.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aPackagesReportListsItsSubjects() throws Exception {
@@ -107,6 +110,22 @@ public class PackageStudyReportTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(row(list, 0), row(list, 0).contains("教育学原理|"));
         assertTrue(row(list, 1), row(list, 1).contains("教育心理学|"));
+
+        // the subject's report, opened as its row opens it
+        Intent subject = new Intent(RuntimeEnvironment.getApplication(), NewStudyReportActivity.class)
+                .putExtra("ordDetailId", 7304).putExtra("subjectId", 7111).putExtra("subjectName", "教育学原理");
+        NewStudyReportActivity subjectReport = Robolectric.buildActivity(NewStudyReportActivity.class, subject).setup().get();
+        View quick = subjectReport.findViewById(R.id.btn_go_quick_score);
+        await(() -> quick.isShown() && quick.getHeight() > 0);
+        com.zenvetia.app.ScreenRunner.touch(quick);
+        androidx.fragment.app.Fragment[] popup = new androidx.fragment.app.Fragment[1];
+        await(() -> (popup[0] = subjectReport.getSupportFragmentManager().findFragmentByTag("NewStudyReportActivity")) != null
+                && popup[0].getView() != null && popup[0].getView().findViewById(R.id.tv_subject_name) != null
+                && "教育学原理".contentEquals(((TextView) popup[0].getView().findViewById(R.id.tv_subject_name)).getText()));
+        RecyclerView points = popup[0].getView().findViewById(R.id.recyclerView);
+        await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 3);
+        assertTrue(row(points, 0), row(points, 0).contains("教育学原理 第1讲|"));
+        ((androidx.fragment.app.DialogFragment) popup[0]).dismiss();
     }
 
     private static int shown(View v, Class<?> kind, int id) {

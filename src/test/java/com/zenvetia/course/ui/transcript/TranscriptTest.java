@@ -177,12 +177,37 @@ public class TranscriptTest {
         assertEquals("440101199001011234", saved.str("certNo"));
     }
 
-    /** A ticket added from the transcript is kept: the transcript opened again lists it, and its share page names the student so. */
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /**
+     * A ticket added from the transcript for the package the student bought is kept: the transcript opened again lists it, and its
+     * share page names the student so.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void anAddedTicketIsListed() throws Exception {
         // the stand-in's own answers instead of this class's
         StubServer.stop();
         StubServer.start(0);
+        com.zenvetia.core.utils.UserPrefs.setUserId(app, "7307");
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7307", "stuId", "7307", "itemTitle", "2027自考本科·汉语言文学",
+                "paymentStatus", "UNPAID", "orderDetailId", 12023));
+        StubServer.markPaid("ZO7307");
+        try {
+            addTicketToTheBoughtPackage();
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("userId");
+        }
+    }
+
+    private void addTicketToTheBoughtPackage() throws Exception {
         TranscriptActivity first = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
         ActivityTranscriptBinding empty = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0));
@@ -195,11 +220,14 @@ public class TranscriptTest {
         ActivityLayoutAdmissionTicketBinding form = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
+        // the form's package is the one bought
+        assertTrue(texts(form.getRoot()), texts(form.getRoot()).contains("2027自考本科·汉语言文学|"));
         form.getVmodel().userName.set("王小明");
         form.getVmodel().ticketId.set("030112345678");
         form.getVmodel().certNo.set("440101199001011234");
         form.getVmodel().onConfirm(form.getRoot());
         await(screen::isFinishing);
+        assertEquals("12023", StubServer.requests().stream().filter(q -> q.path.endsWith("ticketCheckSave")).findFirst().get().str("packageId"));
 
         TranscriptActivity again = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
         ActivityTranscriptBinding page = DataBindingUtil.getBinding(

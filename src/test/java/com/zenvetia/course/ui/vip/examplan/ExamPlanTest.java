@@ -144,25 +144,33 @@ public class ExamPlanTest {
         assertNotNull(posted.str("ordDetailId"));
     }
 
-    /** A half-day's subject changed for another the exam day offers is kept: the plan shows the new subject when opened anew. */
+    /**
+     * The plan of a package bought (汉语言文学) sits its own subjects, and a half-day's subject changed for another the exam day
+     * offers is kept: the plan shows the new subject when opened anew.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aChangedSubjectIsKept() throws Exception {
         // the stand-in's own plan and subjects instead of this class's
         StubServer.stop();
         StubServer.start(0);
-        Intent open = ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5003L);
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7306", "stuId", "7306", "itemTitle", "2027自考本科·汉语言文学",
+                "paymentStatus", "UNPAID", "orderDetailId", 7306));
+        StubServer.markPaid("ZO7306");
+        Intent open = ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 7306L);
         Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
         RecyclerView days = plan.findViewById(R.id.rv_exam_plan);
         await(() -> days.getAdapter().getItemCount() == 1);
         View day = row(days, 0);
-        assertEquals("会计基础", ((TextView) day.findViewById(R.id.tv_am_subject_name)).getText().toString());
+        assertEquals("美学", ((TextView) day.findViewById(R.id.tv_am_subject_name)).getText().toString());
+        assertEquals("文学概论（一）", ((TextView) day.findViewById(R.id.tv_pm_subject_name)).getText().toString());
         day.findViewById(R.id.btn_am_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
         Activity changeScreen = Robolectric.buildActivity(ExamPlanChangeActivity.class, shadowOf(plan).getNextStartedActivity()).setup().get();
         RecyclerView subjects = changeScreen.findViewById(R.id.rv_change);
         await(() -> subjects.getAdapter().getItemCount() == 2);
         View other = row(subjects, 0);
-        assertEquals("管理学原理", ((TextView) other.findViewById(R.id.tv_subject_name)).getText().toString());
+        assertEquals("中国古代文学史（一）", ((TextView) other.findViewById(R.id.tv_subject_name)).getText().toString());
         other.findViewById(R.id.btn_select).performClick();
         await(() -> timesDialog() != null);
         Dialog times = timesDialog();
@@ -173,6 +181,6 @@ public class ExamPlanTest {
         Activity again = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
         RecyclerView daysAgain = again.findViewById(R.id.rv_exam_plan);
         await(() -> daysAgain.getAdapter().getItemCount() == 1
-                && "管理学原理".equals(((TextView) row(daysAgain, 0).findViewById(R.id.tv_am_subject_name)).getText().toString()));
+                && "中国古代文学史（一）".equals(((TextView) row(daysAgain, 0).findViewById(R.id.tv_am_subject_name)).getText().toString()));
     }
 }

@@ -71,6 +71,51 @@ public class CourseListTest {
         assertEquals("会计学本科", ((TextView) screen.findViewById(R.id.tv_current_package)).getText().toString());
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp_course_pager)).getAdapter().getCount());
     }
+    /** The texts of a screen's views that are shown, or (shownOnly false) of a row bound apart from its list. */
+    private static String texts(View v, boolean shownOnly) {
+        if (v instanceof TextView) return !shownOnly || v.isShown() ? ((TextView) v).getText() + "|" : "";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i), shownOnly));
+        }
+        return out.toString();
+    }
+
+    private static String texts(View v) {
+        return texts(v, true);
+    }
+
+    /** The stand-in's own subjects of a package bought (汉语言文学): the current term's page lists that package's subjects. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aBoughtPackageListsItsOwnSubjects() throws Exception {
+        com.zenvetia.core.utils.UserPrefs.setUserId(org.robolectric.RuntimeEnvironment.getApplication(), "7308");
+        server.Store.list("orders").add(Json.obj("orderNumber", "ZO7308", "stuId", "7308", "itemTitle", "2027自考本科·汉语言文学", "paymentStatus", "UNPAID"));
+        StubServer.markPaid("ZO7308");
+        try {
+            NewCourseListActivity screen = Robolectric.buildActivity(NewCourseListActivity.class).setup().get();
+            View page = screen.getWindow().getDecorView();
+            ViewPager terms = screen.findViewById(R.id.vp_course_pager);
+            // the current term's page (第二学期) opens with its first subject on the screen
+            await(() -> terms.getAdapter() != null && terms.getAdapter().getCount() == 2 && texts(page).contains("美学|"));
+            assertEquals(1, terms.getCurrentItem());
+            assertTrue(texts(page), texts(page).contains("第二学期|") && texts(page).contains("中国古代文学史（一）|"));
+            // and lists the other under it
+            StringBuilder listed = new StringBuilder();
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                androidx.recyclerview.widget.RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_course_list);
+                for (int at = 0; list != null && at < list.getAdapter().getItemCount(); at++) {
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(at));
+                    list.getAdapter().onBindViewHolder(row, at);
+                    listed.append(texts(row.itemView, false));
+                }
+            }
+            assertTrue(listed.toString(), listed.toString().contains("文学概论（一）|"));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
+
     @Test
     public void aSubjectsLessonsAreListedWithNoLoadingDialogOverThem() throws Exception {
         // the subject's lesson list, opened with the intent the course list builds for a subject
