@@ -77,23 +77,50 @@ public class LiveRoomTest {
         NewVideoOnliveActivity activity = Robolectric.buildActivity(NewVideoOnliveActivity.class, intent)
                 .setup().get();
 
-        // a line typed before the room's chat login is dropped, so it is sent until the room takes it
-        android.widget.EditText input = activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message);
+        // a line typed in the chat bar under the chat list before the room's chat login is dropped, so it is sent until the room takes it
         assertTrue(waitFor(() -> {
-            input.setText(line);
-            activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_btn_send).performClick();
+            say(activity, com.zenvetia.course.R.id.fragment_video_chatroom_et_message, com.zenvetia.course.R.id.fragment_video_chatroom_btn_send, line);
             return chatHas(activity, line);
         }));
         return activity;
     }
 
+    /** A finger taps the chat box, the line is typed, and a finger taps its 发送. */
+    private static void say(NewVideoOnliveActivity activity, int box, int send, String line) {
+        android.widget.EditText input = activity.findViewById(box);
+        com.zenvetia.app.ScreenRunner.touch(input);
+        input.setText(line);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        com.zenvetia.app.ScreenRunner.touch(activity.findViewById(send));
+    }
+
+    /** The room's chat list shows a row with the line. */
+    private static boolean listShows(NewVideoOnliveActivity activity, String line) {
+        android.widget.ListView list = activity.findViewById(com.zenvetia.course.R.id.fragment_video_chatroom_listview);
+        return list.isShown() && list.getHeight() > 0 && shows(list, line);
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && ((android.widget.TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** L04 on a phone's screen: lines written in the chat bar under the chat list, or in the bar over the keyboard, are sent by a finger and show in the list. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void sentLineComesBackThenAMutedStudentCannotSendUntilTheBanIsLifted() throws Exception {
         NewVideoOnliveActivity activity = openRoomAndSay("老师好");
+        assertTrue(waitFor(() -> listShows(activity, "老师好")));
+        // the float layer's chat opens the bar over the keyboard
+        activity.hideBottomBar();
+        shadowOf(Looper.getMainLooper()).idle();
+        say(activity, com.zenvetia.course.R.id.activity_video_chatroom_et_message, com.zenvetia.course.R.id.activity_video_chatroom_btn_send, "听得清楚");
+        assertTrue(waitFor(() -> listShows(activity, "听得清楚")));
         activity.setEnabled(true); // the room mutes the student
-        android.widget.EditText input = activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message);
-        input.setText("还能说话吗");
-        activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_btn_send).performClick();
+        say(activity, com.zenvetia.course.R.id.fragment_video_chatroom_et_message, com.zenvetia.course.R.id.fragment_video_chatroom_btn_send, "还能说话吗");
         waitFor(() -> ShadowToast.showedToast("您当前已被禁言"));
         assertTrue(ShadowToast.showedToast("您当前已被禁言"));
         assertFalse(chatHas(activity, "还能说话吗"));
@@ -183,7 +210,7 @@ public class LiveRoomTest {
                 RuntimeEnvironment.getApplication(), course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
     }
 
-    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words. */
+    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words; the video's back arrow takes a finger. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void morePanelEntriesStandOnTheScreenWithTheirWords() throws Exception {
@@ -196,7 +223,7 @@ public class LiveRoomTest {
         lastClick.set(null, 0L);
         android.view.View more = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation);
         assertOnScreen(more);
-        more.performClick();
+        com.zenvetia.app.ScreenRunner.touch(more);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         int[] entries = {com.zenvetia.course.R.id.tv_gift_more_opration, com.zenvetia.course.R.id.tv_screen_more_opration,
                 com.zenvetia.course.R.id.tv_feedback_more_opration, com.zenvetia.course.R.id.tv_comment_teacher_more_opration};
@@ -214,6 +241,13 @@ public class LiveRoomTest {
             root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, at[0] + gift.getWidth() / 2f, at[1] + gift.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("老师暂时关闭礼物功能"));
+        // the back arrow at the top of the video (a tap on the video shows it) leaves the room, or first asks to stay on
+        android.view.View back = activity.findViewById(com.zenvetia.course.R.id.new_fragment_to_back_imageview);
+        if (!back.isShown()) com.zenvetia.app.ScreenRunner.touch(activity.findViewById(com.zenvetia.course.R.id.fragment_video_float_rl_main));
+        com.zenvetia.app.ScreenRunner.touch(back);
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(activity.isFinishing() || asked instanceof com.zenvetia.course.ui.video.VideoGoBackDialog && asked.isShowing());
+        if (asked != null) asked.dismiss();
         controller.pause().stop().destroy();
     }
 
@@ -229,12 +263,31 @@ public class LiveRoomTest {
         androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
         assertTrue(waitFor(() -> {
             dialog[0] = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog");
-            if (dialog[0] == null) quiz.performClick();
+            if (dialog[0] == null) com.zenvetia.app.ScreenRunner.touch(quiz);
             return dialog[0] != null && dialog[0].getView() != null;
         }));
         androidx.recyclerview.widget.RecyclerView papers = dialog[0].getView().findViewById(com.zenvetia.course.R.id.video_quizzes_recyclerview);
         assertTrue(waitFor(() -> papers.getChildCount() > 0));
         assertOnScreen(papers.getChildAt(0));
+        controller.pause().stop().destroy();
+    }
+
+    /** L07 on a phone's screen: the make-up lesson's handout part, under the video, shows its 反馈 button with its word on the screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theMakeUpLessonsFeedbackButtonStandsOnTheScreen() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(9001);
+        course.setCourseName("直播课");
+        course.setPlayWebcastId("9001");
+        course.setPlayWebcastIdForMakeUp("671010");
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = Robolectric.buildActivity(NewVideoOnliveActivity.class,
+                NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(), course, 1, "课程", "POINT", true, "gensee")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.ViewGroup feedback = controller.get().findViewById(com.zenvetia.course.R.id.activity_zalrerex_video_course_feed_back_layout);
+        assertOnScreen(feedback);
+        assertEquals("反馈", ((android.widget.TextView) feedback.getChildAt(0)).getText().toString());
         controller.pause().stop().destroy();
     }
 
