@@ -14,6 +14,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamAnswerHelper;
 import com.zenvetia.course.exam.ExamAnswerRequest;
+import com.zenvetia.course.newExamlibrary.homework.PaperPages;
 import com.zenvetia.course.newExamlibrary.questionResult.ExamResultDialog;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ public class InClassQuizTest {
     @After
     public void tearDown() {
         SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("examQuizzes");
         StubServer.stop();
     }
 
@@ -63,13 +65,19 @@ public class InClassQuizTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     private static Req last(String path) {
         List<Req> all = StubServer.requests();
         for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).path.contains(path)) return all.get(i);
         return null;
     }
 
+    /** On a phone's screen: the guide over the quiz is touched away, a finger answers the first question, and its error report is opened from the title by a finger. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
     public void quizIsLoadedAnsweredAndSubmitted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -86,11 +94,15 @@ public class InClassQuizTest {
         Req asked = last("queryNewQuizContentByCondition");
         assertTrue(asked.body, asked.body.contains("5501") && asked.body.contains("3301"));
 
+        // option A of the first question, under the quiz's title, answers it: the quiz moves on and keeps the answer
+        PaperPages.touchAwayTheGuide(quiz);
+        PaperPages.answerWithOptionA(quiz.findViewById(ViewIds.dialog_new_quizzes_viewpager));
+        int first = quiz.getAnswerCards().get(0).getQuestionId();
+        assertTrue(ExamAnswerHelper.listAnswers(app(), quiz.getRecordId()).stream()
+                .anyMatch(a -> a.getQuestionId() == first && "A".equals(a.getAnswer())));
+
         // a question's error report lists the error types; one ticked is sent with the question
-        android.view.View report = null;
-        for (android.view.View v : quiz.getWindow().getDecorView().getTouchables())
-            if (v.getId() == ViewIds.iv_report_error && v.isShown()) report = v;
-        report.performClick();
+        com.zenvetia.app.ScreenRunner.touch(quiz.findViewById(ViewIds.iv_report_error));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.newExamlibrary.NewExamErrorDialog);
         android.app.Dialog errors = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView types = errors.findViewById(ViewIds.mistak_type_list);

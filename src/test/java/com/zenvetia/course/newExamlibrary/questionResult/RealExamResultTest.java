@@ -41,7 +41,9 @@ public class RealExamResultTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<String, Object> record = Json.obj("recordId", 990701, "recordName", "2026年10月真题", "paperCode", "P990701",
             "submitted", true, "answerTime", 300, "questionList", Json.arr(
-                    Json.obj("questionId", 9907011, "sequence", 1, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A"),
+                    Json.obj("questionId", 9907011, "sequence", 1, "questionType", "SINGLE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A",
+                            "optionList", Json.arr(Json.obj("sequence", 1, "optionTitle", "A", "optionContent", "库存现金", "correct", 1),
+                                    Json.obj("sequence", 2, "optionTitle", "B", "optionContent", "固定资产", "correct", 0))),
                     Json.obj("questionId", 9907012, "sequence", 2, "questionType", "SINGLE_CHOICE", "correct", 2, "score", 2.0, "studentAnswer", "B"),
                     Json.obj("questionId", 9907013, "sequence", 3, "questionType", "JUDGE_CHOICE", "correct", 1, "score", 2.0, "studentAnswer", "A")));
 
@@ -53,11 +55,14 @@ public class RealExamResultTest {
 
     @After
     public void tearDown() {
+        com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("examQuizzes");
         Store.list("exam-records").remove(record);
         StubServer.stop();
     }
 
+    /** ... on a phone's screen the paper started again reads under its title, and a finger answers its first question. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void reportOfASubmittedPaperAndRedo() throws Exception {
         NewHomeWorkResultActivity screen = Robolectric.buildActivity(NewHomeWorkResultActivity.class,
                 NewHomeWorkResultActivity.createIntent(app, 990701, -1, "REAL_EXAM", "")).setup().get();
@@ -86,6 +91,10 @@ public class RealExamResultTest {
         assertEquals("P990701", redo.getStringExtra("paperCode"));
         assertEquals("REAL_EXAM", redo.getStringExtra("questionStatus"));
         assertTrue(screen.isFinishing());
+        org.robolectric.android.controller.ActivityController<NewHomeworkActivity> paper = Robolectric.buildActivity(NewHomeworkActivity.class, redo).setup();
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.touchAwayTheGuide(paper.get());
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(R.id.activity_new_homework_viewpager));
+        paper.pause().stop().destroy();
     }
 
     private static View shown(View v, int id) {

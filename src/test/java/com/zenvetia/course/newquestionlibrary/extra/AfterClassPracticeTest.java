@@ -113,7 +113,7 @@ public class AfterClassPracticeTest {
                 && at[1] >= 0 && at[1] + v.getHeight() <= Math.min(v.getRootView().getHeight(), v.getResources().getDisplayMetrics().heightPixels));
     }
 
-    /** ... the started exercise shows its first-use guide's first step alone, a tap on it the second, whose tap ends the guide. */
+    /** ... the started exercise shows its first-use guide's first step alone, a tap on it the second, whose tap ends the guide; a finger then answers the first question. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void classPapersThenTheTeachersPapers() throws Exception {
@@ -143,12 +143,13 @@ public class AfterClassPracticeTest {
         View one = paper.get().findViewById(R.id.dialog_new_quizzes_one), two = paper.get().findViewById(R.id.dialog_new_quizzes_two);
         assertOnScreen(one);
         assertTrue(!two.isShown());
-        one.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.touch(one);
         assertOnScreen(two);
         assertTrue(!one.isShown());
-        two.performClick();
+        com.zenvetia.app.ScreenRunner.touch(two);
         assertTrue(!two.isShown() && UserPrefs.isExamQuizzes(app));
+        // the paper's first question reads under the page's title: a finger answers it with option A
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(R.id.activity_new_homework_viewpager));
         paper.pause().stop().destroy();
 
         // the teacher's tab asks for the linked papers; a done one opens its report

@@ -81,7 +81,7 @@ class BottomTitleButton @JvmOverloads constructor(
         val binding1 = NewExamBottomTitleButtonBinding.inflate(
             LayoutInflater.from(
                 context
-            )
+            ), this, true
         )
         binding = binding1
         // A resource id of 0 is never a valid drawable, so it is skipped.
