@@ -65,6 +65,7 @@ public class QuestionBankHomeTest {
     public void tearDown() {
         StubServer.stop();
         SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("examQuizzes");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -190,11 +191,58 @@ public class QuestionBankHomeTest {
         await(() -> "会计的概念".equals(text(chapterPage.get().getWindow().getDecorView(), com.zenvetia.app.R.id.tv_record_name)));
         chapterPage.pause().stop().destroy();
 
-        // the bar's right text opens the old question bank, its back arrow closes the page
+        // the bar's right text opens the old question bank, its back arrow closes the page (both at the top, to a finger)
         assertEquals("老题库", ((android.widget.TextView) screen.findViewById(ViewIds.headerRightText)).getText().toString());
-        screen.findViewById(ViewIds.headerRightText).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.headerRightText));
         assertEquals(1, awaitStarted(com.zenvetia.course.ui.vip.CourseQuestionsActivity.class).getIntExtra("package_intent_key", 0));
-        screen.findViewById(ViewIds.actionbarButtonBack).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.actionbarButtonBack));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The guide layer the home lays over the window, or null when none shows. */
+    private static View guideLayer(android.app.Activity screen) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) screen.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        return last instanceof android.widget.FrameLayout && last.isClickable() ? last : null;
+    }
+
+    /**
+     * Q01, Q04 on a phone's screen: a first visit lays two guides over the home; a finger's touch on the first card row closes
+     * each. The 智能练习 card then opens the smart practice, whose first question a finger answers.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theFirstVisitsGuidesCloseAtATouchThenSmartPracticeIsAnswered() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        Store.list("orders").add(Json.obj("orderNumber", "ZO7311", "stuId", "7311", "itemTitle", "2027自考本科·会计学",
+                "paymentStatus", "UNPAID"));
+        assertTrue(StubServer.markPaid("ZO7311"));
+        HomeLearnPayUserViewModel learn = new HomeLearnPayUserViewModel(app, true);
+        await(() -> learn.getSelectedSubject().get() != null);
+        learn.openQuestionBank();
+        Intent route = awaitStarted(NewQuestionBankHomepageActivity.class);
+        UserPrefs.setLayerQuestionBankHome(app, true);
+        NewQuestionBankHomepageActivity screen = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class, route).setup().get();
+        RecyclerView cards = screen.findViewById(ViewIds.rv_question_bank_homepage);
+        await(() -> cards.getAdapter().getItemCount() == 6 && cards.getChildCount() > 1);
+        View smart = cards.findViewHolderForAdapterPosition(1).itemView;
+        View root = screen.getWindow().getDecorView();
+        await(() -> guideLayer(screen) != null);
+        tap(root, smart);
+        // the second guide follows the first a moment later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue("the second guide", guideLayer(screen) != null);
+        tap(root, smart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue("a guide left over the home", guideLayer(screen) == null);
+
+        com.zenvetia.app.ScreenRunner.touch(smart);
+        Intent practice = awaitStarted(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class);
+        assertEquals("INTELLIGENT_EXERCISE", practice.getStringExtra("questionStatus"));
+        org.robolectric.android.controller.ActivityController<com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity> paper =
+                Robolectric.buildActivity(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class, practice).setup();
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.touchAwayTheGuide(paper.get());
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(ViewIds.activity_new_homework_viewpager));
+        paper.pause().stop().destroy();
     }
 }

@@ -53,7 +53,9 @@ public class LecturesListTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen the loaded list shows no 刷新 block over it (nor in its title bar). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void listsLiveAndPastLecturesUnderMyLectures() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         LecturesListActivity activity = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
@@ -67,6 +69,16 @@ public class LecturesListTest {
         // the loading dialog shown while the lectures load is gone once they are listed
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             assertTrue("left showing: " + d, !(d instanceof app.dialog.AnimatedLoadingDialog) || !d.isShowing());
+        assertFalse("a 刷新 block over the list", shows(activity.getWindow().getDecorView(), "刷新"));
+        assertTrue(recycler.isShown() && recycler.getHeight() > 0);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The "my lectures" header row lists the student's own lectures in its own list. */
@@ -81,12 +93,14 @@ public class LecturesListTest {
         });
     }
 
-    /** Signing up for a coming lecture is kept: the list opened again shows it signed up. */
+    /** Signing up for a coming lecture (its 报名 touched on a phone's screen) is kept: the list opened again shows it signed up. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSignUpIsKept() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
-        LecturesCourseGoingHolder row = liveRow(openList());
-        row.getSignUpButton().performClick();
+        RecyclerView list = openList();
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) instanceof LecturesCourseGoingHolder);
+        com.zenvetia.app.ScreenRunner.touch(((LecturesCourseGoingHolder) list.findViewHolderForAdapterPosition(1)).getSignUpButton());
         waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("ad/lecturesApply")));
         // the calendar reminder asks, its box not ticked
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.free.lectures.LecturesAddCalendarDialog);
