@@ -147,10 +147,10 @@ public class UserProfileNewTest {
         return null;
     }
 
-    /** On a phone's screen a student's profile lists their posts with no 刷新 block over them. */
+    /** On a phone's screen a student's profile lists their posts with no 刷新 block over them; a finger on a post's row opens it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    public void theProfilesPostsShowWithoutARefreshBlock() throws Exception {
+    public void theProfilesPostsShowWithoutARefreshBlockAndOpenByTouch() throws Exception {
         String content = null;
         for (Map<String, Object> p : Store.list("posts")) if (content == null && Integer.valueOf(10002).equals(p.get("userId"))) content = String.valueOf(p.get("content"));
         String text = content;
@@ -160,6 +160,19 @@ public class UserProfileNewTest {
         await(() -> shown(screen, text) != null);
         assertTrue(shown(screen, text) != null);
         assertEquals(null, shown(screen, "刷新"));
+        // a finger on the post's comment count (its row) opens the post
+        View row = shown(screen, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        com.zenvetia.app.ScreenRunner.touch(row.findViewById(com.zenvetia.bbs.R.id.item_section_info_post_user_tv_msgcount));
+        Intent[] started = new Intent[1];
+        String detail = com.zenvetia.bbs.post.SectionPostDetailActivity.class.getName();
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (detail.equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        assertTrue(started[0] != null);
     }
 
     /** On a phone's screen a teacher's profile (a teacher, not a counselor) offers 送礼物, which opens the gift page for that teacher. */
