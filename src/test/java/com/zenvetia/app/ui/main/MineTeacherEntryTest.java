@@ -381,7 +381,9 @@ public class MineTeacherEntryTest {
             }
         }, new android.content.IntentFilter("JumpToFlutter"));
         com.zenvetia.course.telnolix.TelnoLixActivity plan = Robolectric.buildActivity(com.zenvetia.course.telnolix.TelnoLixActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the daily time the plan page sets once its plan is loaded (until then its ruler reads 0 and the stand-in refuses the plan)
+        TextView minutes = plan.findViewById(R.id.tv_current_time);
+        await(() -> minutes.getText().toString().matches("[1-9][0-9]*"));
         plan.findViewById(R.id.tv_confirm).performClick();
         await(plan::isFinishing);
 
