@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.router.IdRes2;
+import com.zenvetia.app.ScreenRunner;
 import server.StubServer;
 
 /** X01: the version check asks the backend; a newer release opens the update dialog, which downloads it; none goes on. */
@@ -92,12 +93,8 @@ public class VersionUpdateTest {
         assertFalse(update.get());
     }
 
-    /** A newer release kept by the stand-in is offered on the signed-in home screen once the welfare offer is closed: forced, with its
-     * tips and no cancel; on Wi-Fi its update button downloads the package from the stand-in and hands it to the installer. */
-    @Test
-    @Config(qualifiers = "w411dp-h914dp")
-    public void aNewerReleaseIsOfferedOnHomeAndItsPackageDownloaded() throws Exception {
-        StubServer.release("9.9.9", "修复了若干问题", true);
+    /** Opens the signed-in home screen on Wi-Fi with the downloader's service bound and waits for the update dialog, once the welfare offer is closed. */
+    private Dialog offered() throws Exception {
         Application app = activity.getApplication();
         UserPrefs.setLoggedIn(app, true);
         // a signed-in session keeps its account, else the home screen coming to the foreground signs it out
@@ -120,11 +117,22 @@ public class VersionUpdateTest {
             return ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog && ShadowDialog.getLatestDialog().isShowing();
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // before any download the dialog shows no progress, no failure and no retry
+        for (int id : new int[]{IdRes2.download_progressBar, IdRes2.download_fail_tv, IdRes2.download_retry_stv}) assertFalse(dialog.findViewById(id).isShown());
+        return dialog;
+    }
+
+    /** A newer release kept by the stand-in is offered on the signed-in home screen once the welfare offer is closed: forced, with its
+     * tips and no cancel; on Wi-Fi its update button downloads the package from the stand-in and hands it to the installer. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aNewerReleaseIsOfferedOnHomeAndItsPackageDownloaded() throws Exception {
+        StubServer.release("9.9.9", "修复了若干问题", true);
+        Application app = activity.getApplication();
+        Dialog dialog = offered();
         assertEquals("修复了若干问题", ((TextView) dialog.findViewById(IdRes2.update_content_tv)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(IdRes2.cancel_btn).getVisibility());
-        View update = dialog.findViewById(IdRes2.update_btn);
-        assertTrue(update.isShown() && update.getWidth() > 0 && update.getHeight() > 0);
-        update.performClick();
+        ScreenRunner.touch(dialog.findViewById(IdRes2.update_btn));
 
         Intent[] install = new Intent[1];
         await(() -> {
@@ -135,5 +143,23 @@ public class VersionUpdateTest {
         java.io.File apk = new java.io.File(app.getExternalFilesDir(null), "示例应用_9.9.9.apk");
         assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.charset.StandardCharsets.UTF_8).startsWith("zenvetia 9.9.9\n"));
         assertTrue(apk.delete());
+    }
+
+    /** An optional release is put off: a finger's tap on 取消 closes the dialog and no download starts. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void anOptionalReleaseIsPutOffByCancel() throws Exception {
+        StubServer.release("9.9.9", "新增了若干功能", false);
+        Dialog dialog = offered();
+        View cancel = dialog.findViewById(IdRes2.cancel_btn);
+        assertEquals("取消", ((TextView) cancel).getText().toString());
+        ScreenRunner.touch(cancel);
+        assertFalse(dialog.isShowing());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(StubServer.requests().stream().anyMatch(r -> r.path.endsWith(".apk")));
+        assertFalse(new java.io.File(activity.getApplication().getExternalFilesDir(null), "示例应用_9.9.9.apk").exists());
     }
 }
