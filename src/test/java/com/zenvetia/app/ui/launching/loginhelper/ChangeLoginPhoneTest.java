@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.face.CheckFaceResultActivity;
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.face.WaitCheckFaceActivity;
@@ -115,6 +116,24 @@ public class ChangeLoginPhoneTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The words of the text shown over a button's picture, in its bounds. */
+    private static String wordsOn(View button) {
+        Rect at = new Rect();
+        button.getGlobalVisibleRect(at);
+        for (View v : texts(button.getRootView())) {
+            Rect r = new Rect();
+            if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && at.contains(r)) return ((TextView) v).getText().toString();
+        }
+        return null;
+    }
+
+    private static java.util.List<View> texts(View v) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        if (v instanceof TextView) all.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return all;
+    }
+
     /** Whether v or a view in it is shown with the text (a picture: with it as its description). */
     private static boolean shows(View v, String text) {
         if (v.isShown() && text.equals(String.valueOf(v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()))) return true;
@@ -139,7 +158,9 @@ public class ChangeLoginPhoneTest {
         tap(help.findViewById(R.id.rl_first), "更换手机号");
         assertEquals(CheckPhoneNumberActivity.class.getName(), started(help).getComponent().getClassName());
         tap(help.findViewById(R.id.rl_second), "收不到验证码");
-        assertEquals(UnReceivedMsgActivity.class.getName(), started(help).getComponent().getClassName());
+        Intent unreceived = started(help);
+        assertEquals(UnReceivedMsgActivity.class.getName(), unreceived.getComponent().getClassName());
+        ScreenRunner.assertTitleBarOnTop(Robolectric.buildActivity(UnReceivedMsgActivity.class, unreceived).setup().get());
     }
 
     @Test
@@ -228,29 +249,44 @@ public class ChangeLoginPhoneTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(shows(told.getWindow().getDecorView(), "验证码输入错误"));
+        // the taken-number choice is not part of it
+        for (View v : texts(told.getWindow().getDecorView())) assertFalse("更换手机号".contentEquals(((TextView) v).getText()) && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         tap(told.findViewById(R.id.i_know_iv), "我知道了");
         assertFalse(told.isShowing());
     }
 
-    /** On a phone's screen the change of number's title bar stands above the form and its country row shows CN 86 before a pick; a new number that is another account's is asked about, and 更换手机号 goes on to the identity check. */
+    /** On a phone's screen the identity check's and the change of number's title bars stand above their forms and their country rows show CN 86 before a pick; a new number that is another account's is asked about in a dialog whose buttons read their words: 手机号暂不更换 closes it, 更换手机号 goes on to the identity check. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void aTakenNumberIsAskedAboutAndGoesOnOnAPhone() throws Exception {
         Store.userByMobile("13900000074");
-        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, started(check("13800000001"))).setup().get();
+        CheckPhoneNumberActivity checked = check("13800000001");
+        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, started(checked)).setup().get();
         assertTrue(change.findViewById(R.id.toolbar).getBottom() <= change.findViewById(R.id.btn_start_learn).getTop());
-        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
-            TextView shown = change.findViewById(id);
-            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
-            assertEquals(id == R.id.tv_country_code ? "86" : "CN", shown.getText().toString());
+        // the identity check before it likewise
+        ScreenRunner.assertTitleBarOnTop(checked);
+        for (android.app.Activity page : new android.app.Activity[]{checked, change}) {
+            for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+                TextView shown = page.findViewById(id);
+                assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+                assertEquals(id == R.id.tv_country_code ? "86" : "CN", shown.getText().toString());
+            }
         }
         ((EditText) change.findViewById(R.id.et_phone)).setText("13900000074");
         ((EditText) change.findViewById(R.id.mInputVerCodeEt)).setText("1234");
         tap(change.findViewById(R.id.btn_start_learn), "下一步");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue(withText(asked.getWindow().getDecorView(), "已注册其他账号") != null && shows(asked.getWindow().getDecorView(), "手机号暂不更换"));
-        tap(asked.findViewById(R.id.replacement_iv), "更换手机号");
+        assertTrue(withText(asked.getWindow().getDecorView(), "已注册其他账号") != null);
+        // each button reads its words; 手机号暂不更换 closes the dialog and leaves the form to send again
+        assertEquals("手机号暂不更换", wordsOn(asked.findViewById(R.id.no_replacement_iv)));
+        assertEquals("更换手机号", wordsOn(asked.findViewById(R.id.replacement_iv)));
+        ScreenRunner.touch(asked.findViewById(R.id.no_replacement_iv));
+        assertFalse(asked.isShowing());
+        assertNull(shadowOf(change).getNextStartedActivity());
+        tap(change.findViewById(R.id.btn_start_learn), "下一步");
+        await(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().isShowing());
+        ScreenRunner.touch(ShadowDialog.getLatestDialog().findViewById(R.id.replacement_iv));
         Intent face = started(change);
         assertEquals(CheckingIDCardActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("13900000074", face.getStringExtra("mobile"));
