@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.databinding.ActivityOrderConfirmBinding;
@@ -68,11 +70,6 @@ public class OrderConfirmTest {
         return null;
     }
 
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -81,7 +78,9 @@ public class OrderConfirmTest {
         return false;
     }
 
+    /** On a phone's screen the title bar stands above the order, and a finger reaches 提交订单 and the agreement row's tick. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void orderTakesTheBestCouponAfterTheAgreement() throws Exception {
         // opened as the class detail page's buy button opens it
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
@@ -95,20 +94,23 @@ public class OrderConfirmTest {
         // the student's coupons: 10 and 50 off; the best one is taken and 49 is shown to pay
         waitFor(() -> shows(binding.getRoot(), "49"));
 
+        ScreenRunner.assertTitleBarOnTop(screen);
         assertEquals("提交订单", binding.body.getText().toString());
-        binding.body.performClick();
+        ScreenRunner.touch(binding.body);
         assertTrue(ShadowToast.showedToast("请先阅读协议"));
 
-        // the agreement page shows the item's agreement with its "同意" button, which agrees
-        ((ViewGroup) binding.insurance.getRoot()).getChildAt(0).performClick();
+        // the agreement page shows the item's agreement with its "同意" button, which agrees and ticks the row
+        ImageView tick = (ImageView) ((ViewGroup) binding.insurance.getRoot()).getChildAt(0);
+        ScreenRunner.touch(tick);
         Intent agreement = shadowOf(screen).getNextStartedActivity();
         ActivityController<AgreementActivity> page = Robolectric.buildActivity(AgreementActivity.class, agreement).setup();
         View agree = page.get().findViewById(com.zenvetia.app.R.id.confirm);
         waitFor(() -> "同意".contentEquals(((TextView) agree).getText()));
-        assertEquals(View.VISIBLE, agree.getVisibility());
-        agree.performClick();
+        ScreenRunner.touch(agree);
         shadowOf(screen).receiveResult(agreement, shadowOf(page.get()).getResultCode(), null);
-        binding.body.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.zenvetia.app.R.drawable.layout_order_confirm_insurance_checked, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        ScreenRunner.touch(binding.body);
         Intent[] cashier = new Intent[1];
         waitFor(() -> cashier[0] != null || (cashier[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(AppPayActivity.class.getName(), cashier[0].getComponent().getClassName());
@@ -133,14 +135,14 @@ public class OrderConfirmTest {
         // item 102 comes with a gift activity: one gift of two to choose, on its shown row
         waitFor(() -> shows(root, "1个赠品可选") && find(root, "1个赠品可选").isShown());
         View note = find(root, "1个赠品可选");
-        assertTrue(note.getWidth() > 0 && note.getHeight() > 0 && note.getGlobalVisibleRect(new android.graphics.Rect()));
-        tap(note);
+        ScreenRunner.touch(note);
         Intent choose = shadowOf(order.get()).getNextStartedActivity();
         assertEquals(OrderSelectGiftActivity.class.getName(), choose.getComponent().getClassName());
 
         ActivityController<OrderSelectGiftActivity> gifts = Robolectric.buildActivity(OrderSelectGiftActivity.class, choose).setup();
         View giftsRoot = gifts.get().getWindow().getDecorView();
-        tap(find(giftsRoot, "学习笔记本"));
+        ScreenRunner.assertTitleBarOnTop(gifts.get());
+        ScreenRunner.touch(find(giftsRoot, "学习笔记本"));
         gifts.get().onBackPressed();
         assertTrue(gifts.get().isFinishing());
         shadowOf(order.get()).receiveResult(choose, shadowOf(gifts.get()).getResultCode(), shadowOf(gifts.get()).getResultIntent());
