@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.main.AccountSettingActivity;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,8 +35,9 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import server.Store;
 
-/** A03: log in with the phone number and the password on the password login screen. */
+/** A03: log in with the phone number and the password on the password login screen (a phone's screen, tapped by a finger). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h914dp")
 public class PasswordLoginTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -67,14 +70,23 @@ public class PasswordLoginTest {
         PasswordLoginActivity screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) screen.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) screen.findViewById(R.id.agreement_check_switch)).setChecked(true);
-        screen.findViewById(R.id.btn_start_learn).performClick();
+        // the box keeps the last sign-in's answer
+        CheckBox agreed = screen.findViewById(R.id.agreement_check_switch);
+        if (!agreed.isChecked()) ScreenRunner.touch(agreed);
+        assertTrue(agreed.isChecked());
+        ScreenRunner.touch(screen.findViewById(R.id.btn_start_learn));
         return controller;
     }
 
+    /** The country row shows the mainland's CN +86 before any country is picked. */
     @Test
     public void phoneAndPasswordLogInAndOpenHome() throws Exception {
         PasswordLoginActivity screen = submit("13800000001", "123456").get();
+        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+            TextView shown = screen.findViewById(id);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            assertEquals(id == R.id.tv_country_code ? "+86" : "CN", shown.getText().toString());
+        }
         await(() -> UserPrefs.isLoggedIn(app));
         assertEquals("13800000001", UserPrefs.getPhoneNumber(app));
         Intent[] next = new Intent[1];
@@ -92,6 +104,14 @@ public class PasswordLoginTest {
         await(() -> phone.getText().length() > 0
                 && StubServer.requests().stream().anyMatch(r -> r.path.equals("mobile_um/userManage/userLogin.action")));
         assertTrue(UserPrefs.isLoggedIn(app));
+    }
+
+    /** Three quick taps on the logo open the device information for the help desk. */
+    @Test
+    public void threeTapsOnTheLogoShowTheDeviceInfo() throws Exception {
+        PasswordLoginActivity screen = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) ScreenRunner.touch(screen.findViewById(R.id.iv_logo));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("DeviceInfoDialog") != null);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.main.AccountSettingActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -98,7 +99,9 @@ public class PhoneLoginTest {
         assertEquals("error 验证码输入错误", screen.told.get(0));
     }
 
+    /** On a phone's screen, tapped by a finger: the code screen's resend, once its countdown has run out, sends another code. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void codeSignInOnTheScreensShowsThatAccountInTheSettings() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // ARouter keeps the Application of the JVM's first test: routed screens start from this one
@@ -107,12 +110,21 @@ public class PhoneLoginTest {
         arouter.set(null, app);
         FreeLoginActivity login = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13922001100");
-        ((CheckBox) login.findViewById(R.id.agreement_check_switch)).setChecked(true);
-        login.findViewById(R.id.btn_sms_code).performClick();
+        // the box keeps the last sign-in's answer
+        if (!((CheckBox) login.findViewById(R.id.agreement_check_switch)).isChecked()) ScreenRunner.touch(login.findViewById(R.id.agreement_check_switch));
+        ScreenRunner.touch(login.findViewById(R.id.btn_sms_code));
         Intent[] code = new Intent[1];
         await(() -> code[0] != null || (code[0] = shadowOf((android.app.Application) app).getNextStartedActivity()) != null);
         VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, code[0]).setup().get();
         ShadowLooper.idleMainLooper();
+        // the screen sent its code on opening and counts down
+        TextView resend = verify.findViewById(R.id.tv_send_sms_code);
+        await(() -> resend.getText().length() > 0);
+        java.util.function.IntSupplier sent = () -> (int) StubServer.requests().stream().filter(r -> r.path.endsWith("login/util/sendSMS.action")).count();
+        int before = sent.getAsInt();
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        ScreenRunner.touch(resend);
+        await(() -> sent.getAsInt() == before + 1);
         EditText digits = verify.findViewById(R.id.et_code);
         for (String d : new String[]{"1", "2", "3", "4"}) digits.setText(d);
         await(() -> UserPrefs.isLoggedIn(app));

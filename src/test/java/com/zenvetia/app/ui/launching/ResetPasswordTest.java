@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -71,16 +72,21 @@ public class ResetPasswordTest {
     @Config(qualifiers = "w411dp-h914dp")
     public void codeThenNewPasswordLogsIn() throws Exception {
         ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+            TextView shown = forget.findViewById(id);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            assertEquals(id == R.id.tv_country_code ? "+86" : "CN", shown.getText().toString());
+        }
         ((EditText) forget.findViewById(R.id.et_user_num)).setText("13900000071");
         // a tap reaches the send-code control only while a valid number enables it
         assertTrue(forget.findViewById(R.id.tv_get_identity_code).isEnabled());
-        forget.findViewById(R.id.tv_get_identity_code).performClick();
+        ScreenRunner.touch(forget.findViewById(R.id.tv_get_identity_code));
         // the account check answers, then the code is sent and the countdown starts
         await(() -> !forget.findViewById(R.id.tv_get_identity_code).isEnabled()
                 && forget.findViewById(R.id.et_identity_num) != null);
         ((EditText) forget.findViewById(R.id.et_identity_num)).setText("1234");
         assertTrue(forget.findViewById(R.id.btn_next_step).isEnabled());
-        forget.findViewById(R.id.btn_next_step).performClick();
+        ScreenRunner.touch(forget.findViewById(R.id.btn_next_step));
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(forget).getNextStartedActivity()) != null);
         assertEquals(SetPwdActivity.class.getName(), next[0].getComponent().getClassName());
@@ -93,10 +99,10 @@ public class ResetPasswordTest {
         ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_3");
         Button confirm = set.findViewById(R.id.btn_next_step);
         assertEquals(set.getString(R.string.label_next_step), confirm.getText().toString());
-        confirm.performClick();
+        ScreenRunner.touch(confirm);
         assertTrue(shows(page, mismatch));
         ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2");
-        confirm.performClick();
+        ScreenRunner.touch(confirm);
         await(() -> "去登录".contentEquals(confirm.getText()));
 
         new LoginPresenter(new PhoneLoginTest.Screen()).passwordLogin("13900000071", "newpass_2", false);

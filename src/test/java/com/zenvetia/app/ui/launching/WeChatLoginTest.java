@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,7 @@ import server.Store;
 
 /** A05: WeChat sign-in; a WeChat account not bound yet binds the phone number by its SMS code, then logs in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h914dp")
 public class WeChatLoginTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -67,8 +70,9 @@ public class WeChatLoginTest {
     @Test
     public void unboundWeChatBindsPhoneByCodeAndLogsIn() throws Exception {
         FreeLoginActivity login = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
-        ((CheckBox) login.findViewById(R.id.agreement_check_switch)).setChecked(true);
-        login.findViewById(R.id.tv_wx_login).performClick();
+        // the box keeps the last sign-in's answer
+        if (!((android.widget.CompoundButton) login.findViewById(R.id.agreement_check_switch)).isChecked()) ScreenRunner.touch(login.findViewById(R.id.agreement_check_switch));
+        ScreenRunner.touch(login.findViewById(R.id.tv_wx_login));
         // the WeChat stand-in has no app installed: the screen says so
         assertEquals(login.getString(R.string.wx_app_not_installed_tips), ShadowToast.getTextOfLatestToast());
 
@@ -78,8 +82,14 @@ public class WeChatLoginTest {
         assertEquals(WxPhoneActivity.class.getName(), bind.getComponent().getClassName());
 
         WxPhoneActivity phone = Robolectric.buildActivity(WxPhoneActivity.class, bind).setup().get();
+        // the country row shows the mainland's CN +86 before any country is picked
+        for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
+            TextView shown = phone.findViewById(id);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+            assertEquals(id == R.id.tv_country_code ? "+86" : "CN", shown.getText().toString());
+        }
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13900000074");
-        phone.findViewById(R.id.btn_sms_code).performClick();
+        ScreenRunner.touch(phone.findViewById(R.id.btn_sms_code));
         Intent code = started(phone);
         assertEquals(VerificationCodeActivity.class.getName(), code.getComponent().getClassName());
 
@@ -90,5 +100,21 @@ public class WeChatLoginTest {
         await(() -> UserPrefs.isLoggedIn(app));
         assertEquals("13900000074", UserPrefs.getPhoneNumber(app));
         assertEquals(HomeActivity.class.getName(), started(verify).getComponent().getClassName());
+    }
+
+    /** A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked is shown there. */
+    @Test
+    public void theAreaRowPicksAProvince() throws Exception {
+        WxLoginUserInfoActivity info = Robolectric.buildActivity(WxLoginUserInfoActivity.class).setup().get();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getAllProvince.action")));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ScreenRunner.touch(info.findViewById(R.id.rl_area_select));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker != before && picker.isShowing());
+        picker.dismiss();
     }
 }
