@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -44,23 +48,46 @@ public class VerifyIDCardTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen, tapped by a finger. */
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && v.isShown() && v.getHeight() > 0 && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void theAccountsIdentityGoesOnToTheFaceCheck() throws Exception {
         StubServer.start(0);
         // the seed account (周同学, 110101199001011234)
         UserPrefs.setUserId(app, "10001");
         VerifyIDCardActivity screen = Robolectric.buildActivity(VerifyIDCardActivity.class,
                 VerifyIDCardActivity.factory.createIntentWithOrderNo(app, "NO1")).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        // the known identity's rows: the masked name and ID number, then the submit button
-        TextView idNo = (TextView) root.getChildAt(6);
+        // the known identity's rows: the masked name and ID number in place of the form, then the submit button under them
+        ViewGroup known = screen.findViewById(R.id.verify_id_known);
+        TextView idNo = (TextView) known.getChildAt(1);
         await(() -> "110101********1234".contentEquals(idNo.getText()));
-        root.getChildAt(7).performClick();
+        assertFalse(screen.findViewById(R.id.verify_id_form).isShown());
+        assertTrue(known.isShown() && known.getHeight() > 0);
+        ScreenRunner.touch(screen.findViewById(R.id.verify_id_submit));
 
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app).peekNextStartedActivity()) != null);
         assertEquals(WaitVerifyFaceActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("NO1", next[0].getStringExtra("orderNo"));
         assertTrue(next[0].getStringExtra("faceId").length() > 0);
+
+        // the face check: once its countdown has run out and its agreement is ticked, 开始录制 starts the face step (the stand-in's SDK fails it)
+        shadowOf(app).getNextStartedActivity();
+        WaitVerifyFaceActivity face = Robolectric.buildActivity(WaitVerifyFaceActivity.class, next[0]).setup().get();
+        TextView record = face.findViewById(R.id.face_record);
+        await(() -> "开始录制".contentEquals(record.getText()));
+        assertTrue(shows(face.findViewById(android.R.id.content), "我已阅读并同意《个人信息使用授权书》"));
+        ScreenRunner.touch(face.findViewById(R.id.face_agree_icon));
+        ScreenRunner.touch(record);
+        await(() -> (next[0] = shadowOf(app).peekNextStartedActivity()) != null);
+        assertEquals(VerifyFaceResultActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
