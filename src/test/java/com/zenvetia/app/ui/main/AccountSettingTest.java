@@ -124,17 +124,20 @@ public class AccountSettingTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen a finger reaches 清除缓存 and 退出登录 under the title bar. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void clearCacheAndLogOut() throws Exception {
         UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
         File cached = new File(app.getCacheDir(), "page.tmp");
         assertTrue(cached.createNewFile());
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
 
-        settings.findViewById(R.id.activity_setting_rl_clear).performClick();
+        ScreenRunner.assertTitleBarOnTop(settings);
+        tap(settings.findViewById(R.id.activity_setting_rl_clear), "清除缓存");
         assertFalse(cached.exists());
 
-        settings.findViewById(R.id.activity_stetting_out_btn).performClick();
+        tap(settings.findViewById(R.id.activity_stetting_out_btn), "退出登录");
         assertFalse(UserPrefs.isLoggedIn(app));
         // the sign-in route passes ARouter's interceptors on their own thread first
         Intent next = null;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
 import com.zenvetia.app.ui.launching.account.logout.LogOutConfirmActivity;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,21 +66,23 @@ public class LogOutTest {
         return null;
     }
 
+    /** On a phone's screen, under each page's title bar, tapped by a finger. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void chosenReasonDeletesTheAccount() throws Exception {
         StubServer.start(0);
         seedAccount = new HashMap<>(Store.user("10001"));
         LogOutActivity reasons = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         RecyclerView list = reasons.findViewById(R.id.rv_reason);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        ShadowLooper.idleMainLooper();
+        ScreenRunner.assertTitleBarOnTop(reasons);
         assertTrue(withText(reasons.getWindow().getDecorView(), "注销账号").isShown());
         // with no reason ticked the button takes no tap
         assertFalse(reasons.findViewById(R.id.btn_un_register).isEnabled());
-        list.getChildAt(0).performClick();
+        ScreenRunner.touch(list.getChildAt(0));
         assertTrue(reasons.findViewById(R.id.btn_un_register).isEnabled());
-        reasons.findViewById(R.id.btn_un_register).performClick();
+        ScreenRunner.touch(reasons.findViewById(R.id.btn_un_register));
         Intent next = shadowOf(reasons).getNextStartedActivity();
         assertEquals(LogOutConfirmActivity.class.getName(), next.getComponent().getClassName());
 
@@ -88,7 +92,8 @@ public class LogOutTest {
         java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
-        confirm.findViewById(R.id.btn_log_out_confirm).performClick();
+        ScreenRunner.assertTitleBarOnTop(confirm);
+        ScreenRunner.touch(confirm.findViewById(R.id.btn_log_out_confirm));
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TextView title = confirm.findViewById(R.id.tv_log_out_title);
         await(() -> title.getText().length() > 0);
