@@ -103,10 +103,14 @@ public class ChooseMajorTest {
         ChooseMajorActivity majors = Robolectric.buildActivity(ChooseMajorActivity.class, toMajor).setup().get();
         RecyclerView rows = majors.findViewById(R.ViewIds.recyclerView);
         await(() -> withText(rows, "会计学") != null);
-        View row = withText(rows, "会计学");
-        while (row.getParent() != rows) row = (View) row.getParent();
-        row.performClick();
-        majors.findViewById(R.ViewIds.tv_confirm).performClick();
+        // a finger reaches the province row (it opens the province picker), the major's row and 确定 under the page's title
+        com.zenvetia.app.ScreenRunner.touch(majors.findViewById(R.ViewIds.selectedProvince));
+        androidx.fragment.app.Fragment picker = null;
+        for (androidx.fragment.app.Fragment f : majors.getSupportFragmentManager().getFragments()) if (f instanceof com.zenvetia.app.ui.launching.LocationFragment) picker = f;
+        assertTrue(picker != null);
+        ((androidx.fragment.app.DialogFragment) picker).dismissAllowingStateLoss();
+        com.zenvetia.app.ScreenRunner.touch(withText(rows, "会计学"));
+        com.zenvetia.app.ScreenRunner.touch(majors.findViewById(R.ViewIds.tv_confirm));
 
         controller.pause().resume();
         await(() -> withText(subjects, "财务管理学") != null);

@@ -125,6 +125,17 @@ public class SignUpTest {
         assertTrue(String.valueOf(user.get("intentionList")).contains("自考本科"));
     }
 
+    /** On a phone's screen the nickname step's 以后设置, at the title bar's end, skips on to the intentions. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theNicknameStepCanBePutOff() throws Exception {
+        SignUpSuccessActivity nickname = Robolectric.buildActivity(SignUpSuccessActivity.class).setup().get();
+        android.widget.TextView later = nickname.getCustomActionBar().findViewById(R.id.headerRightText);
+        assertEquals("以后设置", later.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(later);
+        assertEquals(IntentionInfoActivity.class.getName(), next(nickname).getComponent().getClassName());
+    }
+
     @Test
     public void registeredNumberGetsNoCode() throws Exception {
         Store.userByMobile("13800000001").put("password", "123456");
