@@ -29,6 +29,7 @@ import server.StubServer;
  * education, degree and the examining colleges.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 public class MallDetailTest {
 
     @Before
@@ -61,6 +62,9 @@ public class MallDetailTest {
         assertNotNull(find(root, "文学学士"));
         assertNotNull(find(root, "北京大学"));
         assertNotNull(find(root, "首都师范大学"));
+        // on a phone's screen a finger reaches the join-class entry, which offers the class's group
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(com.zenvetia.app.R.id.join_class));
+        org.junit.Assert.assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ToJoinTheClassDialog));
         String majorId = null;
         for (server.Req r : StubServer.requests()) if (r.path.endsWith("knowLedgeBaseMajorDetail")) majorId = r.str("majorId", "");
         assertEquals("1", majorId);
@@ -79,13 +83,12 @@ public class MallDetailTest {
                 .putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
         MallDetailActivity screen = Robolectric.buildActivity(MallDetailActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView classes = screen.findViewById(com.zenvetia.app.R.id.classRecyclerView);
-        for (int i = 0; i < 200 && classes.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && classes.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        classes.layout(0, 0, 1080, 1920);
-        classes.getChildAt(0).performClick();
+        // a finger on the class row, on a phone's screen
+        com.zenvetia.app.ScreenRunner.touch(classes.getChildAt(0));
         Intent started = null;
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
             if (com.zenvetia.mall.mall.classdetail.ClassDetailActivity.class.getName().equals(next.getComponent().getClassName())) started = next;

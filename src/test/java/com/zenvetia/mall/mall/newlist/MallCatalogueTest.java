@@ -28,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import com.zenvetia.app.ScreenRunner;
 
 import server.Json;
 import server.Reply;
@@ -43,6 +46,7 @@ import server.StubServer;
  * lists the two majors of the stand-in's catalogue, and tapping one opens its goods detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h914dp")
 public class MallCatalogueTest {
 
     @Before
@@ -81,8 +85,8 @@ public class MallCatalogueTest {
         assertEquals("专科", String.valueOf(pager.getAdapter().getPageTitle(0)));
         assertEquals("MBA", String.valueOf(pager.getAdapter().getPageTitle(1)));
 
-        while (!major.hasOnClickListeners()) major = (View) major.getParent();
-        major.performClick();
+        ScreenRunner.assertTitleBarOnTop(screen);
+        ScreenRunner.touch(major);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MallDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("汉语言文学", next.getStringExtra("majorName"));
@@ -112,13 +116,14 @@ public class MallCatalogueTest {
             assertEquals(View.GONE, tab[0].noSignclass.containerLayout.getVisibility());
 
             // the banner opens its video, whose 0-yuan button signs up for the class
-            tab[0].banner.mallTopBanner.performClick();
+            ScreenRunner.touch(tab[0].banner.mallTopBanner);
             Intent play = shadowOf(screen).getNextStartedActivity();
             assertEquals(MallFullScreenPlayerActivity.class.getName(), play.getComponent().getClassName());
             ActivityController<MallFullScreenPlayerActivity> player = Robolectric.buildActivity(MallFullScreenPlayerActivity.class, play).setup();
             TextView signUp = (TextView) find(player.get().getWindow().getDecorView(), "0元报名");
             assertNotNull(signUp);
-            signUp.performClick();
+            ScreenRunner.assertTitleBarOnTop(player.get());
+            ScreenRunner.touch(signUp);
             waitFor(() -> "报名成功，领取课程".contentEquals(signUp.getText()));
             player.pause().stop().destroy();
 
