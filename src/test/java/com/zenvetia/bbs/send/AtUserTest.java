@@ -52,6 +52,7 @@ public class AtUserTest {
     @Test
     public void theListOffersTheFollowersAndTheSearchFindsMembers() throws Exception {
         RemindingSeeActivity list = Robolectric.buildActivity(RemindingSeeActivity.class).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(list);
         RecyclerView people = list.findViewById(ViewIds.recyclerView);
         await(() -> people.getAdapter() != null);
         // the seed account's one follower, user 10002

@@ -64,6 +64,7 @@ public class ShareToWeiboTest {
         assertEquals("帖子标题 https://m.example.invalid/post/101", next.getStringExtra("shareText"));
 
         ActivityController<WeiboShareActivity> weibo = Robolectric.buildActivity(WeiboShareActivity.class, next).setup();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(weibo.get());
         weibo.newIntent(new Intent());
         assertTrue(weibo.get().isFinishing());
     }

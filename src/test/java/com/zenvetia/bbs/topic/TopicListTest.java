@@ -58,6 +58,7 @@ public class TopicListTest {
     public void aClassifysTopicsEndWithTheirLastPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyTopicListActivity.class).putExtra("classifyId", 1).putExtra("classifyName", "学习");
         ClassifyTopicListActivity activity = Robolectric.buildActivity(ClassifyTopicListActivity.class, intent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(activity);
         ClassifyTopicListViewModel topics = ReflectionHelpers.getField(activity, "viewModel");
         for (int i = 0; i < 200 && topics.footerState.get() != 2; i++) {
             Thread.sleep(50);

@@ -146,6 +146,7 @@ public class ProfileSettingTest {
         Intent[] open = new Intent[1];
         waitFor(() -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class, open[0]).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         ViewDataBinding binding = ReflectionHelpers.getField(screen, "binding");
         ItemProfileSettingBinding genderRow = ReflectionHelpers.getField(binding, "mboundView41");
         String woman = screen.getString(StringRes2.option_menu_woman_text);

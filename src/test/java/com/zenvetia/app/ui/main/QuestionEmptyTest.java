@@ -55,6 +55,7 @@ public class QuestionEmptyTest {
         // opened as the mine tab opens it
         QuestionEmptyActivity screen = Robolectric.buildActivity(QuestionEmptyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QuestionEmptyActivity.class)).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         await(() -> shows(screen.getWindow().getDecorView(), "自考本科"));
         assertTrue(shows(screen.getWindow().getDecorView(), "资格证考试"));
     }

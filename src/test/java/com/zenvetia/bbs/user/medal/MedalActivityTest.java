@@ -39,6 +39,7 @@ public class MedalActivityTest {
     public void medalsOfAUserAreListedWithTheOwnedCount() throws Exception {
         Intent intent = MedalActivity.newIntent(RuntimeEnvironment.getApplication(), "102");
         MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, intent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(activity);
         RecyclerView list = activity.findViewById(R.id.medalMainList);
         String count = "";
         for (int i = 0; i < 200 && !"0/3".equals(count); i++) {

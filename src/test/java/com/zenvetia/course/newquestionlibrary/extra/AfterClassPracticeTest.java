@@ -123,6 +123,7 @@ public class AfterClassPracticeTest {
         AccountUtils.saveLoginStatus(app, true);
         ExtraWorkListActivity screen = Robolectric.buildActivity(ExtraWorkListActivity.class,
                 ExtraWorkListActivity.newIntent(app, "会计基础", 101, 1011, 3)).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         Fragment work = screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> list(work).getAdapter().getItemCount() == 3);
         Req asked = null;
@@ -189,6 +190,7 @@ public class AfterClassPracticeTest {
     public void currentSubjectsOpenTheirPapersAndAllTermsAreListed() throws Exception {
         UserPrefs.setUserId(app, "7311");
         ExtraWorkActivity page = Robolectric.buildActivity(ExtraWorkActivity.class, new Intent(app, ExtraWorkActivity.class)).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(page);
         View root = page.getWindow().getDecorView();
         await(() -> shown(root, "经济法") != null);
         assertTrue(shown(root, "会计基础") != null);

@@ -71,6 +71,7 @@ public class HomeFreeCardLiveTest {
     public void lessonLiveNowShowsLiveAndItsTapOpensTheLiveRoom() throws Exception {
         Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class,
                 new Intent(app, HomeFreeCourseActivity.class)).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         ViewPager pager = screen.findViewById(R.id.item_free_course_viewpager_cards);
         for (int i = 0; i < 200 && (card(pager, 1) == null || !"去上课".contentEquals(
                 ((Button) card(pager, 1).findViewById(R.id.item_free_course_cards_apply_btn)).getText())); i++) {

@@ -144,6 +144,7 @@ public class PackageStudyReportTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class)
                 .putExtra("subjectId", 301).putExtra("ordDetailId", 5001).putExtra("subjectName", "中级财务会计");
         ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(report);
         // the master view (unmastered / weak / mastered counts) is added under the score header when the analysis arrives
         await(() -> report.findViewById(R.id.item_study_report_quick_head_no_have_number) != null);
         assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("subjectStudyReportAnalysis")

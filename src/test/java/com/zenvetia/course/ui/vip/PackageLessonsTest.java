@@ -101,6 +101,7 @@ public class PackageLessonsTest {
         Intent intent = new Intent(app, NewCoursePackageDetailActivity.class).putExtra("coursesubjectId", 7101)
                 .putExtra("cocurseorderDetailId", 70).putExtra("courseName", "财务管理学");
         NewCoursePackageDetailActivity screen = Robolectric.buildActivity(NewCoursePackageDetailActivity.class, intent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
         RecyclerView list = screen.findViewById(R.id.activity_new_course_package_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("第一章 总论", rowName(list, 0));

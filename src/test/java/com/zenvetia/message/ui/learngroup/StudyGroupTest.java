@@ -196,6 +196,7 @@ public class StudyGroupTest {
         rename.performClick();
         TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(TeamGroupEditUserInfoActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(editor);
         ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText("经济法冲刺二组");
         editor.getCustomActionBar().findViewById(R.id.headerRightBtnTv).performClick();
         await(editor::isFinishing);

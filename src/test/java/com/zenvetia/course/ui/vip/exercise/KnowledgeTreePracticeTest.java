@@ -95,11 +95,13 @@ public class KnowledgeTreePracticeTest {
         subject.setSubjectName("会计基础");
         ExerciseSubjectDetailActivity home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class,
                 ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(home);
         home.findViewById(ViewIds.subject_chapter_exercise_rl).performClick();
         Intent treeIntent = awaitStarted(ExerciseKnowledgeTreeActivity.class);
         assertNotNull("knowledge tree not opened", treeIntent);
 
         ExerciseKnowledgeTreeActivity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class, treeIntent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(tree);
         ListView chapters = tree.findViewById(ViewIds.listView_knowledge_tree);
         for (int i = 0; i < 200 && last("retrieveKnowledgeTreeQuestionCount") == null; i++) idle();
         idle();

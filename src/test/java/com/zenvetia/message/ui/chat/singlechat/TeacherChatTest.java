@@ -99,6 +99,7 @@ public class TeacherChatTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class), service.onBind(bind));
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(chat);
         shadowOf(Looper.getMainLooper()).idle();
         chat.ekBar.getEtChat().setText("老师好，第三章讲义在哪里下载？");
         chat.ekBar.getBtnSend().performClick();
