@@ -144,13 +144,26 @@ public final class ImStore {
             for (Map.Entry<Integer, List<Integer>> g : groupMembers.entrySet()) {
                 if (g.getValue().contains(userId)) {
                     array.put(new JSONObject().put("group_id", g.getKey()).put("group_name", groupNames.get(g.getKey()))
-                            .put("group_type", 1).put("group_status", 1).put("group_forbidden", 0).put("allow_disturb", 0).put("on_top", 0));
+                            .put("group_type", groupType(g.getKey())).put("group_status", 1).put("group_forbidden", 0).put("allow_disturb", 0).put("on_top", 0));
                 }
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
         return array;
+    }
+
+    /**
+     * A group's type as the app numbers it (GroupPageType): 2, a new class group, for a group whose chat carries the head
+     * teacher's quick links (type 100: its class's exam plan and homework); else 1, a plain group.
+     */
+    public static synchronized int groupType(int groupId) {
+        for (Msg m : messages) {
+            if (m.sessionType == GROUP && m.toId == groupId && m.msgType == 100) {
+                return 2;
+            }
+        }
+        return 1;
     }
 
     /**
@@ -469,6 +482,7 @@ public final class ImStore {
                 o.put("on_top", 0);
                 if (sessionType == GROUP) {
                     o.put("group_name", groupNames.get(peer));
+                    o.put("group_type", groupType(peer));
                     o.put("group_status", 1);
                 } else {
                     o.put("objectNickName", userName(peer));

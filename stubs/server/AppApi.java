@@ -492,7 +492,8 @@ final class AppApi {
 
     /** A package subject's lessons: the first ended (a replay), the second (a review lesson) is live today with its in-class
      *  quiz group, the third (recommended by the teacher) comes later, all taught by 王老师 (his card on the teacher profile page).
-     *  中级财务会计 is taught on talk-fun, the others on the own live SDK; 财务管理学's ended lesson has a make-up lesson recorded on gensee. */
+     *  中级财务会计 is taught on talk-fun, the others on the own live SDK; 财务管理学's ended lesson has a make-up lesson recorded on gensee,
+     *  with the lesson's handout. */
     static List<Object> lessons(int subjectId, int orderDetailId) {
         String[] names = subjectId == 7102 ? new String[] {"存货的计量", "长期股权投资", "收入的确认"}
                 : subjectId == 7101 ? new String[] {"财务管理概述", "资金时间价值", "筹资管理"}
@@ -509,11 +510,20 @@ final class AppApi {
                     "leftTime", i == 0 ? 0 : i == 1 ? 3600 : 90000, "liveProvider", subjectId == 7102 ? "talk-fun" : "melsanor",
                     "playWebcastId", i == 0 ? replayId(unit) : "", "quizzesGroupId", i == 1 ? quizGroupId(unit) : "",
                     "playWebCastIdForMakeUp", unit == 71010 ? "6" + unit : "", "liveProviderMakeUp", unit == 71010 ? "gensee" : "",
-                    "videoTimeForMakeup", unit == 71010 ? 30 : 0,
+                    "videoTimeForMakeup", unit == 71010 ? 30 : 0, "attachmentForMakeUp", unit == 71010 ? makeUpHandout(unit, names[i]) : null,
                     "homeworkId", "", "hasAttachment", 0, "orderDetailId", orderDetailId,
                     "mdTypeCode", i == 1 ? "MD_CONSTRUE" : "MD_NORMAL", "teacherRecomend", i == 2));
         }
         return lessons;
+    }
+
+    /** A make-up lesson's handout, the lesson's own (CourseApi.handout) named by the lesson, in the shape the make-up page reads
+     *  and downloads; a page's reading time. */
+    private static Map<String, Object> makeUpHandout(int unit, String lesson) {
+        Map<String, Object> h = CourseApi.handout(unit);
+        return Json.obj("pdfIdForMakeUp", String.valueOf(h.get("coursePdfId")), "pdfNameForMakeUp", lesson + ".pdf",
+                "pdfUrlForMakeUpPrefix", h.get("coursePdfUrlPrefix"), "pdfUrlForMakeUp", h.get("coursePdfUrL"), "pdfSizeForMakeUp", h.get("fileSize"),
+                "pdfReadTimeForMakeUp", 5, "teachUnitId", unit, "type", "ATTACHMENT");
     }
 
     /** An ended package lesson's replay room. */

@@ -459,7 +459,8 @@ final class MessageApi {
         });
         // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the
         // GroupPageInfoEntity shape: the class group 101 of the seed; a group on the IM stand-in with its name, description,
-        // members (it keeps no owner) and rank circles; else a study group, as a team group (9) led by its creator (member_degree 1), its members
+        // members (it keeps no owner) and rank circles, a class group (its chat carries the quick links) as a new class group (2)
+        // with its study report; else a study group, as a team group (9) led by its creator (member_degree 1), its members
         // by their IM ids
         List<Map<String, Object>> pages = Store.list("group-pages", """
                 [{"groupId":101,"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"活跃度","score":"12","type":1},{"remark":"出勤率","score":"95%","type":3},{"remark":"阳光币","score":"10","type":2}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}]""");
@@ -472,8 +473,8 @@ final class MessageApi {
             } else if (imserver.ImStore.groupName(groupId) != null) {
                 for (int imId : imserver.ImStore.members(groupId)) members.add(groupMember(imId, imserver.ImStore.userName(imId), 3));
                 page = Json.obj("groupName", imserver.ImStore.groupName(groupId), "groupDesp", imserver.ImStore.groupDescription(groupId),
-                        "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", 1, "memberList", members,
-                        "classAffect", classAffect(groupId));
+                        "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", imserver.ImStore.groupType(groupId),
+                        "isShowStudyReport", imserver.ImStore.groupType(groupId) == 2 ? 1 : 0, "memberList", members, "classAffect", classAffect(groupId));
             } else if (study != null) {
                 int creator = 900000 + ((Number) study.get("creatorUserId")).intValue();
                 for (Object uid : (List<Object>) study.get("members")) {

@@ -83,6 +83,7 @@ public class HomeLearnCardsTest {
     @After
     public void tearDown() {
         if (homeScreen != null) homeScreen.pause().stop().destroy();
+        com.liulishuo.filedownloader.FileDownloader.getImpl().unBindService();
         UserPrefs.setUserFlagS(app, false);
         UserPrefs.setTrafficForPhone(app, false);
         SharedPrefsHelper.getInstance(app).remove("userId");
@@ -228,9 +229,11 @@ public class HomeLearnCardsTest {
 
     /**
      * An ended lesson with a make-up lesson opens the study chooser (ChooseStudyDialog): the whole lesson signs into its
-     * replay room, the make-up opens the live screen on the make-up's own provider (gensee) with the make-up's room.
+     * replay room, the make-up opens the live screen on the make-up's own provider (gensee) with the make-up's room; on a
+     * phone's screen the make-up's page downloads its handout, shows its reading time and offers its 反馈.
      */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void anEndedLessonOpensItsReplayOrItsMakeUp() throws Exception {
         UserPrefs.setTrafficForPhone(app, true);
         HomeActivity home = paidLearnTab();
@@ -242,11 +245,23 @@ public class HomeLearnCardsTest {
         await(() -> asked("player-war/player/getSign", "roomId", "571010"));
 
         chooser.findViewById(R.id.rl_focus_replay).performClick();
+        // the downloader's service (the manifest's, in its own process on a device) answers its binding here: the make-up page
+        // downloads its handout
+        Class<?> downloads = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, downloads), new android.content.ComponentName(app, downloads.getName()),
+                Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get()
+                        .onBind(new Intent(app, downloads)));
         Intent makeUp = started(NewVideoOnliveActivity.class);
         assertTrue(makeUp.getBooleanExtra("isMakeMissed", false));
         assertEquals("671010", ((CourseEntity) makeUp.getParcelableExtra("course_entity")).getPlayWebcastIdForMakeUp());
         NewVideoOnliveActivity room = Robolectric.buildActivity(NewVideoOnliveActivity.class, makeUp).setup().get();
         assertEquals(0, (int) ReflectionHelpers.getField(room, "supplier"));
+
+        await(() -> find(room.getWindow().getDecorView(), "推荐阅读5分钟") != null);
+        com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil handouts = new com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil(app);
+        await(() -> handouts.getEntity(StubServer.baseUrl() + "files/attachments/71010-1.pdf").getDir() != null);
+        // the make-up page's 反馈, which rates the lesson, takes a tap now that the page has its handout
+        assertTrue(room.findViewById(R.id.activity_zalrerex_video_course_feed_back_layout).hasOnClickListeners());
     }
 
     /** The lesson live today opens its room; the quiz the teacher sends there opens the first unanswered paper of its quiz group. */

@@ -511,7 +511,8 @@ public class ChatScreensTest {
 
     /**
      * On a phone's screen the class group's chat, as the sign-in lists it (its newest message the homework link), fetches the
-     * older messages too and shows its teacher's quick links: the exam plan of the student's own paid order and the homework.
+     * older messages too and shows its teacher's quick links: the exam plan of the student's own paid order and the homework;
+     * the class group's page offers its 学习报告 (the group's report page) and its 学情, the group's data page with its data cards.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -549,6 +550,19 @@ public class ChatScreensTest {
         assertEquals(com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class.getName(), work.getComponent().getClassName());
         android.app.Activity workPage = Robolectric.buildActivity(com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity.class, work).setup().get();
         await(() -> shows(workPage.getWindow().getDecorView(), "会计基础"));
+
+        ImStore.store(ImStore.GROUP, 102, 201, 67, "{\"rankCount\":10,\"classId\":0,\"queryTime\":\"2026-12-15\",\"title\":\"本周活跃榜\",\"type\":1}", "班主任老师");
+        com.zenvetia.app.ScreenRunner.touch(chat.findViewById(R.id.headerRightImage));
+        android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class, started(app)).setup().get();
+        await(() -> shownText(page.getWindow().getDecorView(), "学习报告"));
+        com.zenvetia.app.ScreenRunner.touch(find(page.getWindow().getDecorView(), "学习报告"));
+        Intent report = started(app);
+        assertTrue(report.getStringExtra("url"), report.getStringExtra("url").endsWith("#/learnGroupRank?groupId=201"));
+        com.zenvetia.app.ScreenRunner.touch(find(page.getWindow().getDecorView(), "学情"));
+        Intent data = started(app);
+        assertEquals(com.zenvetia.message.ui.groupdata.GroupDataActivity.class.getName(), data.getComponent().getClassName());
+        android.app.Activity dataPage = Robolectric.buildActivity(com.zenvetia.message.ui.groupdata.GroupDataActivity.class, data).setup().get();
+        await(() -> shows(dataPage.getWindow().getDecorView(), "本周活跃榜"));
     }
 
     /** On a phone's screen a text received in the group chat is a short row of its words, without the other rows' controls (a command's options 1-5). */
