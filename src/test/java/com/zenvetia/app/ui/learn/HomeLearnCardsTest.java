@@ -230,7 +230,8 @@ public class HomeLearnCardsTest {
     /**
      * An ended lesson with a make-up lesson opens the study chooser (ChooseStudyDialog): the whole lesson signs into its
      * replay room, the make-up opens the live screen on the make-up's own provider (gensee) with the make-up's room; on a
-     * phone's screen the make-up's page downloads its handout, shows its reading time and offers its 反馈.
+     * phone's screen the make-up's page downloads its handout and shows its reading time, and its 反馈 rates the lesson, which the
+     * stand-in keeps.
      */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
@@ -260,8 +261,22 @@ public class HomeLearnCardsTest {
         await(() -> find(room.getWindow().getDecorView(), "推荐阅读5分钟") != null);
         com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil handouts = new com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil(app);
         await(() -> handouts.getEntity(StubServer.baseUrl() + "files/attachments/71010-1.pdf").getDir() != null);
-        // the make-up page's 反馈, which rates the lesson, takes a tap now that the page has its handout
-        assertTrue(room.findViewById(R.id.activity_zalrerex_video_course_feed_back_layout).hasOnClickListeners());
+        View feedback = room.findViewById(R.id.activity_zalrerex_video_course_feed_back_layout);
+        assertTrue(find(feedback, "反馈") != null);
+        com.zenvetia.app.ScreenRunner.touch(feedback);
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating instanceof com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog2 && rating.isShowing());
+        ViewGroup stars = rating.findViewById(R.id.fragment_video_feedback_sumbit_ratingbar);
+        // a star tapped before the labels have come asks for them again
+        await(() -> {
+            stars.getChildAt(4).performClick();
+            return rating.findViewById(R.id.fragment_video_feedback_sumbit_btn).isShown();
+        });
+        ((TextView) rating.findViewById(R.id.fragment_video_feedback_sumbit_edit)).setText("补课讲得很清楚");
+        rating.findViewById(R.id.fragment_video_feedback_sumbit_btn).performClick();
+        await(() -> Store.list("lesson-ratings").stream().anyMatch(k -> Integer.valueOf(71010).equals(k.get("teachUnitId"))
+                && Integer.valueOf(5).equals(k.get("score")) && "补课讲得很清楚".equals(k.get("feedback"))));
+        rating.dismiss();
     }
 
     /** The lesson live today opens its room; the quiz the teacher sends there opens the first unanswered paper of its quiz group. */
