@@ -52,6 +52,7 @@ public class LauncherTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void visitorIsSentHome() throws Exception {
         LaunchingActivity launcher = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         Intent next = null;
@@ -72,13 +73,22 @@ public class LauncherTest {
         UserPrefs.setUserId(app, "10001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        home.onTabChanged(4, 0);
-        ShadowLooper.idleMainLooper();
+        // a finger on the tab bar's 我的, at the foot of a phone's screen
+        com.zenvetia.app.ScreenRunner.touch(text(home.findViewById(com.zenvetia.app.R.id.layoutControlBar), "我的"));
         boolean mine = false;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             mine |= f.getClass().getSimpleName().startsWith("HomeMineNew");
         }
         assertTrue("no mine page", mine);
+    }
+
+    private static android.view.View text(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = text(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** On a phone's screen the launch page holds its countdown and none of the carrier sign-in page's controls (其他手机号登录, its back arrow). */

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.SubjectEntityNew;
 import com.zenvetia.core.ui.HomeLearnPayUserViewModel;
@@ -195,7 +196,7 @@ public class HomeLearnCardsTest {
         StubServer.markPaid("ZO10001");
         homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = homeScreen.get();
-        home.onTabChanged(1, 0);
+        ScreenRunner.touch(find(home.findViewById(R.id.layoutControlBar), "学习"));
         await(() -> card(home, "财务管理概述") != null);
         return home;
     }
@@ -238,7 +239,8 @@ public class HomeLearnCardsTest {
     public void anEndedLessonOpensItsReplayOrItsMakeUp() throws Exception {
         UserPrefs.setTrafficForPhone(app, true);
         HomeActivity home = paidLearnTab();
-        card(home, "财务管理概述").performClick();
+        // a finger on the middle of the row, not on the cards above the list
+        ScreenRunner.touch(card(home, "财务管理概述"));
         View chooser = chooser(home);
         assertEquals(View.VISIBLE, chooser.findViewById(R.id.rl_focus_replay).getVisibility());
         chooser.findViewById(R.id.rl_all_replay).performClick();
@@ -296,14 +298,26 @@ public class HomeLearnCardsTest {
 
     /** 中级财务会计 is taught on talk-fun: its ended lesson opens the talk-fun replay page of its room. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aTalkFunLessonOpensItsReplayPage() throws Exception {
         HomeActivity home = paidLearnTab();
-        // the tab switched to 中级财务会计
-        HomeLearnPayUserViewModel vm = new ViewModelProvider(home).get(HomeLearnPayUserViewModel.class);
-        for (SubjectEntityNew subject : vm.getSubjectList()) if ("中级财务会计".equals(subject.getSubjectName())) vm.getSelectedSubject().set(subject);
+        // the subject picker over the tab, and in it 中级财务会计
+        ScreenRunner.touch(card(home, "财务管理学"));
+        View[] picked = new View[1];
+        await(() -> (picked[0] = inDialog("中级财务会计")) != null);
+        ScreenRunner.touch(picked[0]);
         await(() -> card(home, "存货的计量") != null);
         card(home, "存货的计量").performClick();
         assertEquals(StubServer.baseUrl() + "h5/zalrerex/replay/571020.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
+    }
+
+    /** On a phone's screen the filter row's 老师推荐 keeps the lessons the teachers recommend. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void teacherRecommendKeepsTheRecommendedLessons() throws Exception {
+        HomeActivity home = paidLearnTab();
+        ScreenRunner.touch(card(home, "老师推荐"));
+        await(() -> card(home, "财务管理概述") == null && card(home, "筹资管理") != null);
     }
 
     /**
@@ -318,7 +332,7 @@ public class HomeLearnCardsTest {
         while (row.findViewById(R.id.course_material) == null) row = (View) row.getParent();
         View material = row.findViewById(R.id.course_material);
         assertEquals(View.VISIBLE, material.getVisibility());
-        material.performClick();
+        ScreenRunner.touch(material);
         await(() -> ShadowDialog.getLatestDialog() instanceof CoursewareDialog);
         ListView files = ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
         await(() -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
@@ -387,8 +401,7 @@ public class HomeLearnCardsTest {
         View row = card(home, "财务管理概述");
         while (row.findViewById(R.id.teacher_avatar) == null) row = (View) row.getParent();
         View teacher = row.findViewById(R.id.teacher_avatar);
-        assertTrue(teacher.isShown() && teacher.getWidth() > 0 && teacher.getHeight() > 0);
-        teacher.performClick();
+        ScreenRunner.touch(teacher);
         Intent profile = started(com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity.class);
         assertEquals("teacher01", profile.getStringExtra("email263"));
         assertEquals("10002", profile.getStringExtra("teacherZenvetiaUserId"));
@@ -397,8 +410,7 @@ public class HomeLearnCardsTest {
         await(() -> find(page.getWindow().getDecorView(), "王老师") != null);
         View ask = ReflectionHelpers.getField(androidx.databinding.DataBindingUtil.getBinding(
                 ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)), "mboundView13");
-        assertTrue(ask.isShown() && ask.getWidth() > 0 && ask.getHeight() > 0);
-        ask.performClick();
+        ScreenRunner.touch(ask);
         com.zenvetia.bbs.askteacher.AskTeacherActivity screen = Robolectric.buildActivity(com.zenvetia.bbs.askteacher.AskTeacherActivity.class,
                 started(com.zenvetia.bbs.askteacher.AskTeacherActivity.class)).setup().get();
         com.zenvetia.bbs.databinding.ActivityAskTeacherBinding form = androidx.databinding.DataBindingUtil.getBinding(
@@ -412,6 +424,7 @@ public class HomeLearnCardsTest {
 
     /** The subject's mock exam: the learn tab counts it, its list offers it, and a tap opens the timed exam of its paper. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void theSubjectsMockExamOpensItsTimedExam() throws Exception {
         Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2027自考本科·会计学",
                 "paymentStatus", "UNPAID"));
@@ -426,9 +439,7 @@ public class HomeLearnCardsTest {
             }
             return tab[0] != null && "共1场".contentEquals(((TextView) tab[0].findViewById(R.id.mock_exam_count_tv)).getText());
         });
-        View entry = tab[0].findViewById(R.id.mock_exam_rl);
-        assertTrue(entry.isShown());
-        entry.performClick();
+        ScreenRunner.touch(tab[0].findViewById(R.id.mock_exam_rl));
         Intent list = null;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) if (MockExamListActivity.class.getName().equals(i.getComponent().getClassName())) list = i;
         androidx.recyclerview.widget.RecyclerView rows = Robolectric.buildActivity(MockExamListActivity.class, list).setup().get().findViewById(R.id.mock_list_rv);
@@ -448,11 +459,18 @@ public class HomeLearnCardsTest {
         controller.pause().stop().destroy();
     }
 
-    /** On a phone's screen the timetable row at the end of the lessons opens the timetable. */
+    /** On a phone's screen the list's arrow opens the whole list, and the timetable row at the end of the lessons opens the timetable. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theTimetableRowOpensTheTimetable() throws Exception {
         HomeActivity home = paidLearnTab();
+        // the list's arrow opens the whole list over the cards, down to its last row
+        View[] tab = new View[1];
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeLearnPayUserFragment && f.getView() != null) tab[0] = f.getView();
+        }
+        ScreenRunner.touch(tab[0].findViewById(R.id.learn_list_arrow_up_iv));
+        await(() -> tab[0].findViewById(R.id.mDataListLl).getTop() == 0);
         View[] row = new View[1];
         await(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -465,15 +483,9 @@ public class HomeLearnCardsTest {
             }
             return row[0] != null && row[0].isShown();
         });
-        // a finger's tap at the row's middle: the row shows its words and measures more than 0 px
-        assertTrue(row[0].getWidth() > 0 && row[0].getHeight() > 0 && find(row[0], "查看课表") != null);
-        row[0].requestRectangleOnScreen(new Rect(0, 0, row[0].getWidth(), row[0].getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        row[0].getLocationInWindow(at);
-        float x = at[0] + row[0].getWidth() / 2f, y = at[1] + row[0].getHeight() / 2f;
-        row[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        row[0].getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        // a finger's tap at the row's middle: the row shows its words
+        assertTrue(find(row[0], "查看课表") != null);
+        ScreenRunner.touch(row[0]);
         started(NewScheduleActivity.class);
     }
 
@@ -493,15 +505,18 @@ public class HomeLearnCardsTest {
             return row[0].isShown();
         });
         View download = row[0].findViewById(R.id.video_fast_download_cl);
-        assertTrue(download.isShown() + " " + download.getWidth() + "x" + download.getHeight(),
-                download.isShown() && download.getWidth() > 0 && download.getHeight() > 0);
         // on Wi-Fi, so no mobile-data warning comes first
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        download.performClick();
+        ScreenRunner.touch(download);
         Intent[] service = new Intent[1];
-        await(() -> (service[0] = shadowOf(app).getNextStartedService()) != null);
+        await(() -> {
+            for (Intent i; service[0] == null && (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (i.hasExtra("VodDownLoadMyEntity")) service[0] = i;
+            }
+            return service[0] != null;
+        });
         assertEquals("571010", ((com.zenvetia.core.greendao.dao.VodDownLoadMyEntity) service[0].getSerializableExtra("VodDownLoadMyEntity")).getDownLoadId());
     }
 

@@ -90,6 +90,15 @@ public class HomeNoticeCountTest {
         return null;
     }
 
+    private static View text(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = text(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void messageTabShowsTheUnreadNoticeCount() throws Exception {
         // two notices the community kept for the user: a new follower and a comment
@@ -114,7 +123,14 @@ public class HomeNoticeCountTest {
         Store.notify("10001", "订单已创建", "订单 T1（会计基础）待支付", 1, null);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
-        home.onTabChanged(2, 0);
+        // a finger on each tab of the bar at the screen's foot switches the pages
+        androidx.viewpager2.widget.ViewPager2 pages = home.findViewById(R.id.homeViewPager);
+        String[] tabs = {"学习", "社区", "我的", "消息"};
+        int[] page = {1, 3, 4, 2};
+        for (int i = 0; i < tabs.length; i++) {
+            com.zenvetia.app.ScreenRunner.touch(text(home.findViewById(R.id.layoutControlBar), tabs[i]));
+            assertEquals(tabs[i], page[i], pages.getCurrentItem());
+        }
         await(() -> noticeCount(home) != null && "1".contentEquals(noticeCount(home).getText()));
 
         View tab = noticeCount(home).getRootView();

@@ -52,6 +52,10 @@ public class HomeProvinceChangeTest {
     @After
     public void tearDown() {
         SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("login_account");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
+        com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, false);
         StubServer.stop();
     }
 
@@ -61,6 +65,13 @@ public class HomeProvinceChangeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     @SuppressWarnings("unchecked")
@@ -143,16 +154,44 @@ public class HomeProvinceChangeTest {
         controller.pause().stop().destroy();
     }
 
-    /** The home page of style 1 shows the live block with the rooms the server has on air and coming today (the ended one left out). */
+    /**
+     * The home page of style 1 shows the live block with the rooms the server has on air and coming today (the ended one left out);
+     * on a phone's screen each room's title stands clear of its date and time, and the room on air opens from its 观看直播 for a
+     * signed-in student.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void liveBlockShowsTodaysRooms() throws Exception {
         UserPrefs.setVersionFlag(app, 1);
+        // a signed-in student (the live room asks for a sign-in), who keeps the account, else home coming to the foreground signs out
+        UserPrefs.setUserId(app, "10001");
+        com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, true);
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
         org.robolectric.android.controller.ActivityController<HomeActivity> controller =
                 Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout[] live = new com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout[1];
         await(() -> (live[0] = find(controller.get().getWindow().getDecorView(), com.zenvetia.app.ui.homepage.homelive.HomeLiveNewLayout.class)) != null
                 && live[0].binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, live[0].binding.mallLayout.getVisibility());
+        androidx.recyclerview.widget.RecyclerView rooms = live[0].binding.recyclerView;
+        await(() -> rooms.getChildCount() == 2);
+        com.zenvetia.app.databinding.ItemHomeLiveNewBinding onAir = null;
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            com.zenvetia.app.databinding.ItemHomeLiveNewBinding room = androidx.databinding.DataBindingUtil.getBinding(rooms.getChildAt(i));
+            android.graphics.Rect title = box(room.timeView), date = box(room.titleView);
+            assertTrue(room.timeView.getText() + " " + title + " over " + room.titleView.getText() + " " + date,
+                    room.timeView.length() > 0 && room.titleView.length() > 0 && !title.isEmpty() && !date.isEmpty() && !android.graphics.Rect.intersects(title, date));
+            if ("观看直播".contentEquals(room.actionButton.getText())) onAir = room;
+        }
+        com.zenvetia.app.ScreenRunner.touch(onAir.actionButton);
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().endsWith(".ZenvetiaLiveProPlayActivity")) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
         controller.pause().stop().destroy();
     }
 }

@@ -24,9 +24,11 @@ import server.StubServer;
 
 /**
  * C09 (teacher profile): the page of a teacher shows the backend's card - name, students served (from five digits in
- * units of ten thousand), up to three tags - with the intro, posts and comments tabs.
+ * units of ten thousand), up to three tags - with the intro, posts and comments tabs, each opened by a finger on a
+ * phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 public class TeacherProfileTest {
 
     @Before
@@ -57,6 +59,12 @@ public class TeacherProfileTest {
         // the binding shows the card on the next frame
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(shows(activity.getWindow().getDecorView(), "王老师"));
+        com.zenvetia.app.ScreenRunner.touch(find(activity.binding.teacherProfileTabLayout, "评价"));
+        com.zenvetia.app.ScreenRunner.touch(find(activity.binding.teacherProfileTabLayout, "介绍"));
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertTrue(onScreen(find(activity.viewPager, "- 北京大学")));
+        com.zenvetia.app.ScreenRunner.touch(activity.binding.back);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -64,6 +72,12 @@ public class TeacherProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
                 .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.viewPager.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        com.zenvetia.app.ScreenRunner.touch(find(activity.binding.teacherProfileTabLayout, "动态"));
+        assertEquals(1, activity.viewPager.getCurrentItem());
         com.zenvetia.bbs.PostAdapter[] posts = new com.zenvetia.bbs.PostAdapter[1];
         for (int i = 0; i < 200 && (posts[0] == null || posts[0].items.size() < 4); i++) {
             Thread.sleep(50);
@@ -74,6 +88,8 @@ public class TeacherProfileTest {
         }
         // the four seeded posts user 10002 wrote
         assertEquals(4, posts[0].items.size());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(onScreen(find(activity.viewPager, "备考经验分享：内容1")));
     }
 
     /** The comments tab lists the teacher's evaluations; 好评 keeps the good ones (four and five stars). */
@@ -82,6 +98,12 @@ public class TeacherProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
                 .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.viewPager.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        com.zenvetia.app.ScreenRunner.touch(find(activity.binding.teacherProfileTabLayout, "评价"));
+        assertEquals(2, activity.viewPager.getCurrentItem());
         com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment[] tab = new com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment[1];
         java.util.function.IntSupplier listed = () -> tab[0] == null ? 0 : ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(tab[0], "comments")).size();
         for (int i = 0; i < 200 && listed.getAsInt() < 3; i++) {
@@ -92,12 +114,31 @@ public class TeacherProfileTest {
             }
         }
         assertEquals(3, listed.getAsInt());
-        tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.tv_good).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(onScreen(find(tab[0].getView(), "讲解清楚，答疑及时")));
+        com.zenvetia.app.ScreenRunner.touch(tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.tv_good));
         for (int i = 0; i < 200 && listed.getAsInt() != 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, listed.getAsInt());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Shown, more than 0 px high, and within the screen. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        if (v == null || !v.isShown() || v.getHeight() == 0) return false;
+        v.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
     }
 
     private static boolean shows(View v, String text) {
