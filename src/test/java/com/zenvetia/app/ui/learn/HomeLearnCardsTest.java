@@ -364,7 +364,7 @@ public class HomeLearnCardsTest {
         HomeActivity home = homeScreen.get();
         home.onTabChanged(1, 0);
         await(() -> inDialog("查看课程") != null);
-        inDialog("查看课程").performClick();
+        com.zenvetia.app.ScreenRunner.touch(inDialog("查看课程"));
         assertEquals(StubServer.baseUrl() + "arrangeCourse/index.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
         com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity list = Robolectric.buildActivity(
                 com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity.class).setup().get();

@@ -83,6 +83,17 @@ public class TimetableTest {
         assertEquals("回到今天", title.getText().toString());
     }
 
+    /** On a phone's screen the button under the week strip takes a finger and opens the month. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theMonthOpensFromUnderTheWeekStrip() throws Exception {
+        NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView lessons = ((PullToRefreshRecyclerView) activity.findViewById(R.id.activity_calendar_for_course_list)).getRefreshableView();
+        waitFor(() -> lessons.getAdapter().getItemCount() > 0);
+        com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
+        waitFor(() -> activity.findViewById(R.id.mcvCalendar).isShown());
+    }
+
     @Test
     public void aTapOnAClassDayLoadsItsLessonsOnce() throws Exception {
         NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();

@@ -61,6 +61,12 @@ public class PackageStudyReportTest {
         }
     }
 
+    private static String shownTexts(View v) {
+        StringBuilder shown = new StringBuilder();
+        texts(v, shown);
+        return shown.toString();
+    }
+
     @SuppressWarnings("unchecked")
     private static String row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -111,10 +117,20 @@ public class PackageStudyReportTest {
         assertTrue(row(list, 0), row(list, 0).contains("教育学原理|"));
         assertTrue(row(list, 1), row(list, 1).contains("教育心理学|"));
 
-        // the subject's report, opened as its row opens it
-        Intent subject = new Intent(RuntimeEnvironment.getApplication(), NewStudyReportActivity.class)
-                .putExtra("ordDetailId", 7304).putExtra("subjectId", 7111).putExtra("subjectName", "教育学原理");
-        NewStudyReportActivity subjectReport = Robolectric.buildActivity(NewStudyReportActivity.class, subject).setup().get();
+        // a finger on the subject's row opens the subject's report
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        View first = null;
+        for (int i = 0; first == null && i < list.getChildCount(); i++) {
+            if (row(list, 0).equals(shownTexts(list.getChildAt(i)))) first = list.getChildAt(i);
+        }
+        com.zenvetia.app.ScreenRunner.touch(first);
+        Intent[] subject = new Intent[1];
+        await(() -> subject[0] != null || (subject[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NewStudyReportActivity.class.getName(), subject[0].getComponent().getClassName());
+        assertEquals(7111, subject[0].getIntExtra("subjectId", 0));
+        NewStudyReportActivity subjectReport = Robolectric.buildActivity(NewStudyReportActivity.class, subject[0]).setup().get();
         View quick = subjectReport.findViewById(R.id.btn_go_quick_score);
         await(() -> quick.isShown() && quick.getHeight() > 0);
         com.zenvetia.app.ScreenRunner.touch(quick);
@@ -158,5 +174,8 @@ public class PackageStudyReportTest {
         View page = report.getWindow().getDecorView();
         assertEquals(1, shown(page, View.class, R.id.btn_fast));
         assertEquals(0, shown(page, com.zenvetia.core.ui.ZenvetiaNoNetworkLayout.class, 0));
+        // the title bar's back arrow stands on the screen and takes a finger
+        com.zenvetia.app.ScreenRunner.touch(report.findViewById(R.id.actionbarButtonBack));
+        assertTrue(report.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenvetia.app.R;
@@ -68,6 +69,7 @@ public class StudyReportTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void reportShowsScoreRankAndKnowledgePoints() throws Exception {
         StubServer.route("studyReport/subjectStudyReportAnalysis", r -> Reply.rs(Json.obj(
                 "knowledgeTreeId", 9, "knowledgeNodeScore", 72, "rank", 85, "unMasteryNum", 3, "weakNum", 2, "masteryNum", 5,
@@ -92,6 +94,23 @@ public class StudyReportTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().onBindViewHolder(row, 0);
         assertTrue(texts(row.itemView).contains("第一章 总论"));
+
+        // on a phone's screen a finger on 已掌握 shows its chapters
+        com.zenvetia.app.ScreenRunner.touch(tabs.getTabAt(2).view);
+        ViewPager pages = report.findViewById(R.id.vp_study_pager);
+        assertEquals(2, pages.getCurrentItem());
+        // the page shown lists the mastered points' chapters
+        RecyclerView[] mastered = new RecyclerView[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : ((FragmentActivity) report).getSupportFragmentManager().getFragments()) {
+                int[] at = new int[2];
+                if (f.getView() != null && f.getView().isShown()) f.getView().getLocationInWindow(at);
+                if (f.getView() != null && f.getView().isShown() && at[0] == 0) mastered[0] = f.getView().findViewById(R.id.rv_report_list);
+            }
+            return mastered[0] != null && mastered[0].getAdapter() != null && mastered[0].getAdapter().getItemCount() > 0;
+        });
+        // and they stand on the screen under the tabs
+        assertTrue(mastered[0].getChildCount() > 0 && mastered[0].getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test

@@ -178,12 +178,26 @@ public class TranscriptTest {
     }
 
     private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        return texts(v, false);
+    }
+
+    /** The texts under v, or (shownOnly) those of its shown views. */
+    private static String texts(View v, boolean shownOnly) {
+        if (v instanceof TextView) return !shownOnly || v.isShown() ? ((TextView) v).getText() + "|" : "";
         StringBuilder out = new StringBuilder();
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i), shownOnly));
         }
         return out.toString();
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**
@@ -211,8 +225,8 @@ public class TranscriptTest {
         TranscriptActivity first = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
         ActivityTranscriptBinding empty = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0));
-        await(() -> empty.getVmodel().modelStuInfo != null);
-        empty.addtext.performClick();
+        await(() -> empty.getVmodel().modelStuInfo != null && empty.addtext.isShown());
+        com.zenvetia.app.ScreenRunner.touch(empty.addtext);
         Intent add = shadowOf(app).getNextStartedActivity();
         assertEquals(AdmissionTicketActivity.class.getName(), add.getComponent().getClassName());
 
@@ -225,7 +239,10 @@ public class TranscriptTest {
         form.getVmodel().userName.set("王小明");
         form.getVmodel().ticketId.set("030112345678");
         form.getVmodel().certNo.set("440101199001011234");
-        form.getVmodel().onConfirm(form.getRoot());
+        shadowOf(Looper.getMainLooper()).idle();
+        // a new ticket's form offers 确认 alone, neither 删除准考证 nor 确认提交
+        assertFalse(texts(form.getRoot(), true), texts(form.getRoot(), true).contains("删除准考证|") || texts(form.getRoot(), true).contains("确认提交|"));
+        com.zenvetia.app.ScreenRunner.touch(shown(form.getRoot(), "确认"));
         await(screen::isFinishing);
         assertEquals("12023", StubServer.requests().stream().filter(q -> q.path.endsWith("ticketCheckSave")).findFirst().get().str("packageId"));
 
@@ -239,7 +256,8 @@ public class TranscriptTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        page.toolbarTscript.flShare.performClick();
+        await(() -> page.toolbarTscript.flShare.isShown());
+        com.zenvetia.app.ScreenRunner.touch(page.toolbarTscript.flShare);
         Intent[] started = new Intent[1];
         await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {

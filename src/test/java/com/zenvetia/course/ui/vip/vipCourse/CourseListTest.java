@@ -85,6 +85,15 @@ public class CourseListTest {
         return texts(v, true);
     }
 
+    private static View shownText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The stand-in's own subjects of a package bought (汉语言文学): the current term's page lists that package's subjects. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -111,6 +120,15 @@ public class CourseListTest {
                 }
             }
             assertTrue(listed.toString(), listed.toString().contains("文学概论（一）|"));
+            // a row shows only the labels of its subject (必考), and a finger on it opens the subject's lessons
+            assertTrue(texts(page), texts(page).contains("必考|") && !texts(page).contains("加考|")
+                    && !texts(page).contains("提考|") && !texts(page).contains("选考|"));
+            View row = shownText(page, "美学");
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            com.zenvetia.app.ScreenRunner.touch(row);
+            android.content.Intent lessons = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(VipCourseDetailActivity.class.getName(), lessons.getComponent().getClassName());
+            assertEquals("美学", lessons.getStringExtra("courseName"));
         } finally {
             com.zenvetia.core.utils.SharedPrefsHelper.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).remove("userId");
         }
