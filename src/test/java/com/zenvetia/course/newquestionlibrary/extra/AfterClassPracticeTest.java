@@ -153,8 +153,9 @@ public class AfterClassPracticeTest {
         com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(R.id.activity_new_homework_viewpager));
         paper.pause().stop().destroy();
 
-        // the teacher's tab asks for the linked papers; a done one opens its report
-        new ExtraWorkListViewModel(screen).onGroupLink();
+        // the teacher's tab (老师推荐, touched beside 课后练习 under the title bar) asks for the linked papers; a done one opens its report
+        assertTrue(shown(screen.getWindow().getDecorView(), "课后练习") != null);
+        com.zenvetia.app.ScreenRunner.touch((View) shown(screen.getWindow().getDecorView(), "老师推荐").getParent());
         shadowOf(Looper.getMainLooper()).idle();
         Fragment link = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof GroupLinkFragment) link = f;

@@ -45,7 +45,7 @@ import server.StubServer;
 /**
  * Q01: the learn tab opens the question bank home for its package and subject, which lists the subject's exercise cards;
  * another subject picked reloads the cards, the mistakes card opens nothing while there are no mistakes, and the chapter
- * card opens chapter practice of the picked subject with its chapters (Q02).
+ * card opens chapter practice of the picked subject with its chapters (Q02), whose real and mock paper tabs open papers a finger answers (Q03).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankHomeTest {
@@ -189,6 +189,26 @@ public class QuestionBankHomeTest {
                 + text(chapter, com.zenvetia.app.R.id.tv_total_count));
         assertEquals("会计的职能 2/5", text(point, com.zenvetia.app.R.id.tv_node_name) + " " + text(point, com.zenvetia.app.R.id.tv_count));
         await(() -> "会计的概念".equals(text(chapterPage.get().getWindow().getDecorView(), com.zenvetia.app.R.id.tv_record_name)));
+        // its 真题练习 and 模拟考试 tabs list the subject's papers (Q03): a finger opens the first of each and answers its first question
+        for (int tab : new int[]{com.zenvetia.app.R.id.rl_right, com.zenvetia.app.R.id.rl_third}) {
+            com.zenvetia.app.ScreenRunner.touch(chapterPage.get().findViewById(tab));
+            RecyclerView[] papers = new RecyclerView[1];
+            await(() -> {
+                com.zenvetia.core.PostRecyclerView shown = null;
+                for (androidx.fragment.app.Fragment f : chapterPage.get().getSupportFragmentManager().getFragments())
+                    if (f.isVisible() && f.getView() != null && f.getView().findViewById(com.zenvetia.app.R.id.rv_exam) != null) shown = f.getView().findViewById(com.zenvetia.app.R.id.rv_exam);
+                papers[0] = shown == null ? null : shown.getRefreshableView();
+                return papers[0] != null && papers[0].findViewById(com.zenvetia.app.R.id.ll_item) != null;
+            });
+            com.zenvetia.app.ScreenRunner.touch(papers[0].findViewById(com.zenvetia.app.R.id.ll_item));
+            Intent paperRoute = awaitStarted(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class);
+            assertEquals(tab == com.zenvetia.app.R.id.rl_right ? "REAL_EXAM" : "MODEL_EXAM", paperRoute.getStringExtra("questionStatus"));
+            org.robolectric.android.controller.ActivityController<com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity> paper =
+                    Robolectric.buildActivity(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class, paperRoute).setup();
+            com.zenvetia.course.newExamlibrary.homework.PaperPages.touchAwayTheGuide(paper.get());
+            com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(ViewIds.activity_new_homework_viewpager));
+            paper.pause().stop().destroy();
+        }
         chapterPage.pause().stop().destroy();
 
         // the bar's right text opens the old question bank, its back arrow closes the page (both at the top, to a finger)

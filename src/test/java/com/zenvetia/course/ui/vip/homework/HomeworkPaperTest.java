@@ -126,4 +126,20 @@ public class HomeworkPaperTest {
         HomeworkRankListActivity ranks = Robolectric.buildActivity(HomeworkRankListActivity.class, started(HomeworkRankListActivity.class)).setup().get();
         assertEquals("李明", ((TextView) ranks.findViewById(R.id.activity_homework_ranklist_tv_first)).getText().toString());
     }
+
+    /** On a phone's screen the lesson's homework list closes at a finger's touch on its ✕. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theHomeworkListClosesAtItsCross() throws InterruptedException {
+        Activity lessons = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseEntity lesson = new CourseEntity();
+        lesson.setCourseId(5002);
+        lesson.setHomeWorkId("401");
+        HomeworkDialog dialog = new HomeworkDialog(lessons, R.style.shareDialogTheme, lesson);
+        dialog.show();
+        ListView papers = dialog.findViewById(R.id.view_courseware_listview);
+        waitFor(() -> papers.getAdapter() != null && papers.getAdapter().getCount() == 1);
+        com.zenvetia.app.ScreenRunner.touch(dialog.findViewById(R.id.view_course_work_canel_layout));
+        assertTrue(!dialog.isShowing());
+    }
 }
