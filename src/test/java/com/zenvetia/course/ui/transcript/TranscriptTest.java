@@ -269,6 +269,9 @@ public class TranscriptTest {
         ActivityTranscriptShareBinding shown = ActivityTranscriptShareBinding.bind(
                 ((android.view.ViewGroup) share.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> "王小明".contentEquals(shown.tvUserName.getText()));
+        // its back arrow takes a finger
+        com.zenvetia.app.ScreenRunner.touch(shown.ivBack);
+        assertTrue(share.isFinishing());
     }
 
     @Test

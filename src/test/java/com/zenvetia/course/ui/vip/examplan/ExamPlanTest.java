@@ -85,6 +85,7 @@ public class ExamPlanTest {
 
     /** A province picked from the picker's list (by its ids) is kept: the plan shows it, and shows it again when opened anew. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void changedProvinceIsKept() throws Exception {
         Intent open = ExamPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5002L);
         Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
@@ -94,6 +95,10 @@ public class ExamPlanTest {
         ShadowActivity.IntentForResult pick = shadowOf(plan).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(ExamPlanLocationActivity.class, pick.intent).setup().get();
         RecyclerView provinces = picker.findViewById(R.id.rvLocation);
+        // on a phone's screen the letter strip beside the list takes a finger and moves the list to a later letter
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.touch(picker.findViewById(R.id.quickIndexView));
+        await(() -> ((androidx.recyclerview.widget.LinearLayoutManager) provinces.getLayoutManager()).findFirstVisibleItemPosition() > 1);
         // the list ends with group Z: 浙江省
         View zhejiang = row(provinces, provinces.getAdapter().getItemCount() - 1);
         assertEquals("浙江省", ((TextView) zhejiang.findViewById(R.id.tv_city_name)).getText().toString());
