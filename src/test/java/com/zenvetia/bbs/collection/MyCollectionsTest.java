@@ -92,7 +92,9 @@ public class MyCollectionsTest {
         assertEquals("高数第三章怎么学", adapter.items.get(0).getString("postSubject"));
     }
 
+    /** On a phone's screen a collected post's cancel icon takes a finger's touch. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void cancellingFromTheRowRefreshesTheListThroughTheStickyEvent() throws Exception {
         Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
         Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
@@ -104,7 +106,7 @@ public class MyCollectionsTest {
             ShadowLooper.idleMainLooper();
         }
         // the row's cancel icon (binding_2 of adapter_post) asks first; "取消收藏" confirms
-        ((ViewGroup) rv.getChildAt(0)).getChildAt(5).performClick();
+        com.zenvetia.app.ScreenRunner.touch(((ViewGroup) rv.getChildAt(0)).getChildAt(5));
         ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
         for (int i = 0; i < 200 && adapter.items.size() != 1; i++) {
             Thread.sleep(50);

@@ -155,6 +155,8 @@ public class AskQuestionTest {
         await(() -> ReflectionHelpers.getField(page, "detail") != null);
         ActivityAskDetailBinding binding = ReflectionHelpers.getField(page, "binding");
         List<ReplyEntity> replies = ReflectionHelpers.getField(page, "replies");
+        // the code never names the page: its title bar shows no placeholder word
+        assertEquals("", binding.tvTitle.getText().toString());
         for (int i = 1; i <= 5; i++) {
             String text = "第" + i + "条回答：带好准考证";
             int before = replies.size();
@@ -180,6 +182,7 @@ public class AskQuestionTest {
         android.content.Intent mine = shadowOf(home).getNextStartedActivity();
         assertEquals(com.zenvetia.bbs.newask.main.AskMainActivity.class.getName(), mine.getComponent().getClassName());
         com.zenvetia.bbs.newask.main.AskMainActivity own = Robolectric.buildActivity(com.zenvetia.bbs.newask.main.AskMainActivity.class, mine).setup().get();
+        assertEquals("", ((TextView) own.findViewById(com.zenvetia.bbs.R.id.tv_title)).getText().toString());
         com.zenvetia.app.ScreenRunner.touch(own.findViewById(com.zenvetia.bbs.R.id.ask_main_qs_button));
         android.content.Intent asking = shadowOf(own).getNextStartedActivity();
         assertEquals(AskSendActivityV3.class.getName(), asking.getComponent().getClassName());

@@ -96,17 +96,20 @@ public class WatchHistoryTest {
         waitFor(() -> nextPages[0] == 2);
     }
 
-    /** The records picked on the edit page are deleted: the history opened again is empty. */
+    /** On a phone's screen the records picked on the edit page (编辑, 全选, 删除 by touch) are deleted: the history opened again is empty. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void deletedRecordsStayDeleted() throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         MyTellaVanActivity screen = Robolectric.buildActivity(MyTellaVanActivity.class,
                 new Intent(app, MyTellaVanActivity.class)).setup().get();
         RecyclerView rows = (RecyclerView) ((PostRecyclerView) screen.findViewById(R.id.historyRecyclerView)).getRefreshableView();
         waitFor(() -> firstName(rows) != null);
-        screen.findViewById(R.id.btnRight).performClick();
-        screen.findViewById(R.id.chooseAll).performClick();
-        screen.findViewById(R.id.delete).performClick();
+        // the loaded list shows no empty block
+        assertTrue(!screen.findViewById(R.id.emptyBtn).isShown());
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btnRight));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.chooseAll));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.delete));
         waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("deleteStudyRecords")));
 
         MyTellaVanActivity again = Robolectric.buildActivity(MyTellaVanActivity.class,

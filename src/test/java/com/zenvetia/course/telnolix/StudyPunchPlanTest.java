@@ -51,7 +51,9 @@ public class StudyPunchPlanTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen the reminder's wheels, 确认设置 and the result page's calendar and back take a finger's touch. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void savedPlanIsReadBackAndMarksToday() throws Exception {
         // opened as the learn tab's punch card opens it (TelnoLixHolder); the pickers start at the default plan
         TelnoLixActivity screen = Robolectric.buildActivity(TelnoLixActivity.class).setup().get();
@@ -61,10 +63,12 @@ public class StudyPunchPlanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int target = ((TelnoLixTimeRow) screen.findViewById(R.id.time_tow)).getTargetTime();
         // the student turns the reminder wheels to 下午 09:15
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.picker_2));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.picker_3));
         ((WheelView) screen.findViewById(R.id.apm_wheel)).setCurrentItem(1);
         ((PickerView) screen.findViewById(R.id.picker_2)).setSelected("09");
         ((PickerView) screen.findViewById(R.id.picker_3)).setSelected("15");
-        screen.findViewById(R.id.tv_confirm).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.tv_confirm));
         waitFor(screen::isFinishing);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(TelnoLixResultActivity.class.getName(), result.getComponent().getClassName());
@@ -74,12 +78,18 @@ public class StudyPunchPlanTest {
         TextView minutes = page.findViewById(R.id.tv_minute);
         waitFor(() -> minutes.getText().toString().matches("\\d+分钟"));
         assertEquals(target + "分钟", minutes.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.ll_go_calendar));
+        assertEquals(com.zenvetia.course.telnolix.calendar.StudyCalendarActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.study_punch_back));
+        assertTrue(page.isFinishing());
 
         // the plan page opened again shows the saved reminder on its wheels
         TelnoLixActivity again = Robolectric.buildActivity(TelnoLixActivity.class).setup().get();
         APMTimePickerView picker = again.findViewById(R.id.time_picker);
         waitFor(() -> "21:15".equals(picker.getRemindTime()));
         assertEquals("21:15", picker.getRemindTime());
+        com.zenvetia.app.ScreenRunner.touch(again.findViewById(R.id.study_punch_back));
+        assertTrue(again.isFinishing());
 
         TelnoLixVModel model = new TelnoLixVModel(RuntimeEnvironment.getApplication());
         LocalDate today = LocalDate.now();

@@ -273,8 +273,9 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
-    /** The mine page's attendance block (shown once the student has attended lessons) opens the study times of the student's course packages. */
+    /** On a phone's screen the mine page's attendance block (shown once the student has attended lessons, its count inside) opens by touch the study times of the student's course packages. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void attendanceOpensTheStudyTimesOfThePackages() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
@@ -287,7 +288,9 @@ public class MineTeacherEntryTest {
             }
             return attendance[0] != null;
         });
-        attendance[0].performClick();
+        // the page's name 我的 stands above its rows
+        assertTrue(((View) attendance[0].getParent()).findViewById(R.id.tv_toolbar).getBottom() <= attendance[0].getTop());
+        com.zenvetia.app.ScreenRunner.touch(attendance[0]);
         // the stand-in's three course packages
         androidx.recyclerview.widget.RecyclerView[] times = new androidx.recyclerview.widget.RecyclerView[1];
         await(() -> {

@@ -91,7 +91,7 @@ public class ClassNoticeTest {
         assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("notify/notifyMessageList") && "10018".equals(q.str("userId"))));
     }
 
-    /** A tap on a notice opens its link as a web page: a comment's the post's page, a follow's the notice's own page. */
+    /** A tap on a notice opens its link as a web page: a comment's the post's page, a follow's the notice's own page; the tabs turn the pages by touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aNoticeOpensItsPage() throws Exception {
@@ -111,14 +111,18 @@ public class ClassNoticeTest {
             int at = i;
             RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
             await(() -> (row[0] = list.findViewHolderForAdapterPosition(at)) != null);
-            assertTrue(row[0].itemView.isShown() && row[0].itemView.getHeight() > 0);
-            row[0].itemView.performClick();
+            com.zenvetia.app.ScreenRunner.touch(row[0].itemView);
             android.content.Intent[] web = new android.content.Intent[1];
             await(() -> (web[0] = shadowOf(screen).getNextStartedActivity()) != null);
             opened[i] = web[0].getStringExtra("url");
         }
         assertTrue(opened[0], opened[0].startsWith(base + "community/post.html?postId=" + postId + "&"));
         assertTrue(opened[1], opened[1].startsWith(base + "notice/" + Store.list("notices").get(1).get("messageId") + ".html?"));
+        // the tabs under the title bar turn the pages
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.tab_system_message_box));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.tab_activity_notify_box));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     private static boolean shown(View v, String text) {

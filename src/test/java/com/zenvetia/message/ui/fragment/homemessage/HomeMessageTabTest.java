@@ -95,7 +95,7 @@ public class HomeMessageTabTest {
         assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
     }
 
-    /** On a phone's screen the tab's study-group icon opens the menu to create or join a study group. */
+    /** On a phone's screen the tab's title bar reads 消息 and its study-group icon opens by touch the menu to create or join a study group. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theStudyGroupIconOpensTheCreateOrJoinMenu() {
@@ -104,8 +104,9 @@ public class HomeMessageTabTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
         View icon = tab.getView().findViewById(R.id.toolbar_iv_learn_group);
-        org.junit.Assert.assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-        icon.performClick();
+        // the tab's title bar names it, and its icon takes a finger's touch
+        assertEquals("消息", ((TextView) tab.getView().findViewById(R.id.fragment_message_tv_title)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(icon);
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ShadowLooper.idleMainLooper();
         View create = menu.getContentView().findViewById(R.id.btn_learn_group_create), join = menu.getContentView().findViewById(R.id.btn_learn_group_join);
