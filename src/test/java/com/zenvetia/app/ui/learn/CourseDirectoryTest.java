@@ -157,8 +157,9 @@ public class CourseDirectoryTest {
         home.pause().stop().destroy();
     }
 
-    /** A lesson's materials button opens its materials, each under its type. */
+    /** A lesson's materials button (on a phone's screen, in the lesson group under the coming live lesson) opens its materials, each under its type. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void materialsButtonListsTheLessonsMaterialsByType() throws Exception {
         com.zenvetia.core.greendao.dao.DaoUtil.injectTestDB(null, null);
         CourseDirectoryActivity screen = Robolectric.buildActivity(CourseDirectoryActivity.class).setup().get();
@@ -168,7 +169,8 @@ public class CourseDirectoryTest {
         View group = list.findViewHolderForAdapterPosition(1).itemView;
         if (group.findViewById(R.id.recycler_view).getVisibility() != View.VISIBLE) group.performClick();
         await(() -> group.findViewById(R.id.course_material_rl) != null);
-        group.findViewById(R.id.course_material_rl).performClick();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
+        com.zenvetia.app.ScreenRunner.touch(group.findViewById(R.id.course_material_rl));
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof courseware.CoursewareDialog);
         android.widget.ListView materials = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.view_courseware_listview);
         await(() -> materials.getAdapter() != null);

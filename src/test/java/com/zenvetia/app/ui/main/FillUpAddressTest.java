@@ -67,8 +67,12 @@ public class FillUpAddressTest {
         opened.pause().stop().destroy();
     }
 
-    /** A gift waiting for its address offers the form; the address sent is kept and the gift list shows it, the gift now waiting to be sent. */
+    /**
+     * A gift waiting for its address offers the form (on a phone's screen, under its title bar); the address sent is kept and the
+     * gift list shows it, the gift now waiting to be sent.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aGiftsAddressIsFilledInAndListed() throws Exception {
         UserPrefs.setUserId(app, "10001");
         ActivityController<MyGiftActivity> gifts = Robolectric.buildActivity(MyGiftActivity.class).setup();
@@ -80,9 +84,10 @@ public class FillUpAddressTest {
                 shadowOf(gifts.get()).getNextStartedActivity()).setup();
         ((EditText) form.get().findViewById(R.id.et_receive_name)).setText("周同学");
         ((EditText) form.get().findViewById(R.id.et_Address)).setText("海淀区学院路8号");
-        form.get().findViewById(R.id.dialogBtn).performClick();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(form.get());
+        com.zenvetia.app.ScreenRunner.touch(form.get().findViewById(R.id.dialogBtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
-        form.get().findViewById(R.id.confirmBtn).performClick();
+        com.zenvetia.app.ScreenRunner.touch(form.get().findViewById(R.id.confirmBtn));
         await(() -> form.get().isFinishing());
 
         gifts.pause().resume();

@@ -92,8 +92,9 @@ public class CoinWaysTest {
         await(() -> "定制笔记本".contentEquals(name.getText()));
     }
 
-    /** A sign card exchanged on its page costs its 30 coins: the coin page shows what is left, and the coin records the exchange. */
+    /** A sign card exchanged on its page (on a phone's screen) costs its 30 coins: the coin page shows what is left, and the coin records the exchange. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void anExchangeTakesTheCoinsAndIsRecorded() throws Exception {
         ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
         ViewGroup categories = coins.findViewById(R.id.ll_cotent);
@@ -103,7 +104,8 @@ public class CoinWaysTest {
         SignSupplementActivity page = Robolectric.buildActivity(SignSupplementActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
         TextView price = page.findViewById(R.id.currentPrice);
         await(() -> "30".contentEquals(price.getText()));
-        page.findViewById(R.id.payBtn).performClick();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(page);
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.payBtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmOrderBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
         await(() -> server.Store.list("coin-items").size() == 1);

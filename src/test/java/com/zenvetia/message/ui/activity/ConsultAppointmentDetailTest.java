@@ -54,6 +54,7 @@ public class ConsultAppointmentDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theAppointmentOfTheNoticeIsShown() throws Exception {
         // as MessageNotifyListAdapter opens it for an APPOINT_CONSULT notice (its postMasterId the appointment's id)
         Router.getInstance().build("/message/ConsultAppointmentDetailActivity").withInt("mConsultId", 101).navigation();
@@ -66,5 +67,7 @@ public class ConsultAppointmentDetailTest {
         assertEquals("2026-12-20", date.getText().toString());
         assertEquals("13800000001", ((TextView) screen.findViewById(R.id.value_contact_phone)).getText().toString());
         assertEquals("14:00-15:00", ((TextView) screen.findViewById(R.id.value_contact_time)).getText().toString());
+        // on a phone's screen the appointment's rows lie under the title bar
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(screen);
     }
 }

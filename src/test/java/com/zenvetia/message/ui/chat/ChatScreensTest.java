@@ -224,10 +224,16 @@ public class ChatScreensTest {
         assertTrue(cell.isShown() && cell.findViewById(R.id.member_avatar).getHeight() > 0);
         assertTrue("cell height " + cell.getHeight(), cell.getHeight() < 150);
         for (String word : new String[]{"群公告", "消息免打扰", "签到", "置顶聊天", "关注"}) assertTrue(word, !shownText(cell, word));
+        // the members' 查看全部 opens the group's members
+        android.view.View more = page.findViewById(R.id.m_group_mem_more_tv);
+        assertTrue(shownText(more, "查看全部"));
+        com.zenvetia.app.ScreenRunner.touch(more);
+        assertEquals(com.zenvetia.message.ui.chat.at.ChatAtActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The group's page offers the group's ranks as circles (liveness first, then attendance); a tap opens that rank. */
+    /** The group's page offers the group's ranks as circles (liveness first, then attendance); on a phone's screen a tap opens that rank. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aRankCircleOnTheGroupPageOpensItsRank() throws Exception {
         Application app = loggedInWithMessage(2, 201);
         GroupEntity study = new GroupEntity();
@@ -246,10 +252,10 @@ public class ChatScreensTest {
         Intent[] rank = new Intent[1];
         for (int circle : new int[]{R.id.m_circle_percent_rl1, R.id.m_circle_percent_rl2}) {
             android.view.View tapped = page.findViewById(circle);
-            assertTrue(tapped.isShown() && tapped.getHeight() > 0);
+            assertTrue(shownText(tapped, circle == R.id.m_circle_percent_rl1 ? "活跃度" : "出勤率"));
             rank[0] = null;
             await(() -> {
-                tapped.performClick();
+                com.zenvetia.app.ScreenRunner.touch(tapped);
                 return (rank[0] = shadowOf(page).getNextStartedActivity()) != null;
             });
             assertEquals(com.zenvetia.message.ui.grouprank.GroupRankActivity.class.getName(), rank[0].getComponent().getClassName());
@@ -266,8 +272,9 @@ public class ChatScreensTest {
         return false;
     }
 
-    /** The group's creator edits its description on the group page; the group's page shows it when opened again. */
+    /** The group's creator edits its description on the group page (on a phone's screen); the group's page shows it when opened again. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aGroupsDescriptionEditedByItsCreatorIsKept() throws Exception {
         Application app = loggedInWithMessage(2, 201);
         GroupEntity group = new GroupEntity();
@@ -282,7 +289,7 @@ public class ChatScreensTest {
         chat.findViewById(R.id.headerRightImage).performClick();
         Intent pageIntent = shadowOf(chat).getNextStartedActivity();
         android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class, pageIntent).setup().get();
-        page.findViewById(R.id.team_group_desp_rl).performClick();
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.team_group_desp_rl));
         com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(
                 com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText("周三晚上一起刷真题");
@@ -563,6 +570,7 @@ public class ChatScreensTest {
         assertEquals(com.zenvetia.message.ui.groupdata.GroupDataActivity.class.getName(), data.getComponent().getClassName());
         android.app.Activity dataPage = Robolectric.buildActivity(com.zenvetia.message.ui.groupdata.GroupDataActivity.class, data).setup().get();
         await(() -> shows(dataPage.getWindow().getDecorView(), "本周活跃榜"));
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(dataPage);
     }
 
     /** On a phone's screen a text received in the group chat is a short row of its words, without the other rows' controls (a command's options 1-5). */

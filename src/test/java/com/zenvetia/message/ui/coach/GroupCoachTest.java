@@ -90,12 +90,20 @@ public class GroupCoachTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subjectsThenTheSubjectsPapers() throws Exception {
-        // the group page's "我的辅导" opens the coaching by its route
+        // the group page's "我的辅导" opens the coaching by its route: the page of a group of the student's, as the group
+        // lists keep it
+        com.zenvetia.core.greendao.imentity.GroupEntity group = new com.zenvetia.core.greendao.imentity.GroupEntity();
+        group.setGroupId(101);
+        group.setGroupName("会计一班");
+        group.setGroupType(com.zenvetia.message.entity.GroupPageType.NEWLY_GROUP.getType());
+        group.setGroupStatus(1);
+        com.zenvetia.message.im.common.IMDBHelper.saveGroupInfo(RuntimeEnvironment.getApplication(), group);
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 101)).setup().get();
         View coaching = page.findViewById(R.id.group_coach_rl);
         await(coaching::isShown);
-        coaching.performClick();
+        assertTrue(shows(coaching, "我的辅导"));
+        com.zenvetia.app.ScreenRunner.touch(coaching);
         Intent[] started = new Intent[1];
         await(() -> {
             for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )

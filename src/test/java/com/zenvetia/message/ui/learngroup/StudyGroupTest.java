@@ -191,9 +191,12 @@ public class StudyGroupTest {
         Intent open = new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 402);
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, open).setup().get();
         await(() -> "科目1".contentEquals(((TextView) page.findViewById(R.id.m_subject_name)).getText()));
+        // the leader's rows: the subject, and the description, which opens its editor
+        assertTrue(shows(page.findViewById(R.id.team_group_subject_rl), "科目名称") && page.findViewById(R.id.team_group_subject_rl).isShown());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.team_group_desp_rl));
+        assertEquals(TeamGroupEditUserInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         View rename = page.findViewById(R.id.edit_group_name_btn);
-        assertTrue(rename.isShown() && rename.getWidth() > 0 && rename.getHeight() > 0);
-        rename.performClick();
+        com.zenvetia.app.ScreenRunner.touch(rename);
         TeamGroupEditUserInfoActivity editor = Robolectric.buildActivity(TeamGroupEditUserInfoActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(editor);

@@ -110,7 +110,8 @@ public class GroupBulletinEditTest {
 
         GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401)).setup().get();
-        page.findViewById(R.id.group_bulletin_rl).performClick();
+        assertTrue(shows(page.findViewById(R.id.group_bulletin_rl), "群公告"));
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.group_bulletin_rl));
         GroupNoticeActivity notices = next(page, GroupNoticeActivity.class);
         assertTrue(shows(notices.getWindow().getDecorView(), "暂无公告"));
         find(notices.getWindow().getDecorView(), "发布公告").performClick();
@@ -125,7 +126,7 @@ public class GroupBulletinEditTest {
         await(() -> ShadowToast.showedToast("发送公告成功"));
         assertEquals("周六上午十点答疑", ImStore.announcements(401).get(0).text);
         GroupDetailActivity again = next(edit, GroupDetailActivity.class);
-        again.findViewById(R.id.group_bulletin_rl).performClick();
+        com.zenvetia.app.ScreenRunner.touch(again.findViewById(R.id.group_bulletin_rl));
         GroupNoticeActivity listed = next(again, GroupNoticeActivity.class);
         await(() -> find(listed.getWindow().getDecorView(), "周六上午十点答疑") != null);
     }
