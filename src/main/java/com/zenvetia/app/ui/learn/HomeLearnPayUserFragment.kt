@@ -739,7 +739,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             } else {
                 null
             }
-            if (isLoading == true) {
+            if (isLoading == false) {
                 viewModelActivity?.showLoading()
             } else {
                 viewModelActivity?.hideLoading()

@@ -198,6 +198,8 @@ public class HomeLearnCardsTest {
         HomeActivity home = homeScreen.get();
         ScreenRunner.touch(find(home.findViewById(R.id.layoutControlBar), "学习"));
         await(() -> card(home, "财务管理概述") != null);
+        // once the package's lessons have come, no 加载中 dialog stays over the tab
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.dialog.AnimatedLoadingDialog && d.isShowing()));
         return home;
     }
 
