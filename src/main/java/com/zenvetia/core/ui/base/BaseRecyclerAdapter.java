@@ -15,8 +15,9 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_HEADER = -10000;
-    private static final int TYPE_FOOTER = -20000;
+    /** The first header's and first footer's view types, which the subclasses' span rules read; the next ones count down. */
+    private static final int TYPE_HEADER = 2147483632;
+    private static final int TYPE_FOOTER = 2147483616;
 
     private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
@@ -90,10 +91,10 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
+        if (viewType > TYPE_FOOTER) {
             return new FixedViewHolder(headers.get(TYPE_HEADER - viewType), parent);
         }
-        if (viewType <= TYPE_FOOTER) {
+        if (viewType > TYPE_FOOTER - 16) {
             return new FixedViewHolder(footers.get(TYPE_FOOTER - viewType), parent);
         }
         return _onCreateViewHolder(parent, viewType);

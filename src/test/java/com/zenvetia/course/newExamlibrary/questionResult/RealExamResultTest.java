@@ -73,6 +73,7 @@ public class RealExamResultTest {
         }
         assertEquals(View.VISIBLE, cards.getVisibility());
         assertEquals(4, cards.getAdapter().getItemCount()); // the header and three cards
+        assertEquals(cards.getWidth() - cards.getPaddingLeft() - cards.getPaddingRight(), cards.getChildAt(0).getWidth()); // the header spans the row
         assertEquals("4", ((TextView) screen.findViewById(R.id.tv_accurcy)).getText().toString());
         assertEquals("总分6分", ((TextView) screen.findViewById(R.id.old_exam_quest_count)).getText().toString());
         // the time spent in minutes (300 s) and the paper's difficulty as stars (level 3)
