@@ -146,7 +146,7 @@ public class ScreenRunner {
     /**
      * A finger's tap at the middle of view, given to its window as the screen gets it, after scrolling it into
      * sight: fails unless the view is shown, measures more than 0 px, lies on the screen and is the one the
-     * window's hit-test hands the touch to (the view itself, a view inside it, or the clickable row around it).
+     * window's hit-test hands the touch to (the view itself, or the clickable row around it, not a view inside it).
      */
     public static void touch(View view) {
         assertTrue(view + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
@@ -162,7 +162,7 @@ public class ScreenRunner {
         for (Object target; hit instanceof ViewGroup && (target = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) {
             hit = ReflectionHelpers.getField(target, "child");
         }
-        assertTrue(view + " covered by " + hit, holds(view, hit) || hit.isClickable() && holds(hit, view));
+        assertTrue(view + " covered by " + hit, hit == view || hit.isClickable() && holds(hit, view));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
