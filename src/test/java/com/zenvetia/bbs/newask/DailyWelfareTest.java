@@ -91,7 +91,9 @@ public class DailyWelfareTest {
         assertNull(again.getDoneEvent().getValue());
     }
 
+    /** On a phone's screen the welfare page scrolls to its last task's button, and its points, cash and back take a finger's touch. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void welfarePageShowsProgressAndOpensThePointsShop() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10078");
         DailyWelfareActivity page = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
@@ -104,8 +106,23 @@ public class DailyWelfareTest {
         assertEquals(10, replies.getTaskRecord());
         assertEquals(0, replies.getCurrRecord());
 
-        page.findViewById(R.id.cl_integral).performClick();
+        // the page scrolls to its last task's 去完成, which opens the Q&A
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        TextView last = list.findViewHolderForAdapterPosition(rows.size() - 1).itemView.findViewById(R.id.tv_item_to_finish);
+        assertEquals("去完成", last.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(last);
+        assertEquals(com.zenvetia.bbs.newask.topic.AskTopicActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.cl_integral));
         assertEquals(ScoreExchangeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.cl_cash));
+        android.content.Intent cash = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.zenvetia.bbs.askv3.MyCashActivity.class.getName(), cash.getComponent().getClassName());
+        // the cash page's back arrow stands in its title bar above the list
+        android.app.Activity cashPage = Robolectric.buildActivity(com.zenvetia.bbs.askv3.MyCashActivity.class, cash).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(cashPage.findViewById(R.id.iv_back));
+        assertTrue(cashPage.isFinishing());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.iv_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test

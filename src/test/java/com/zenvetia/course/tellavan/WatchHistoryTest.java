@@ -118,6 +118,32 @@ public class WatchHistoryTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.emptyView).getVisibility());
     }
 
+    /** On a phone's screen the history of a student without a course order (as the mine tab opens it) shows the records, not its empty block; its consult bar, 编辑, 全选 and 删除 take a finger's touch, and once the records are deleted its empty block's 添加老师 does. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theHistoryWithoutAnOrderIsUsedByTouch() throws InterruptedException {
+        UserPrefs.setUserId(app, "101");
+        MyTellaVanNoOrderActivity screen = Robolectric.buildActivity(MyTellaVanNoOrderActivity.class,
+                new Intent(app, MyTellaVanNoOrderActivity.class)).setup().get();
+        View edit = screen.findViewById(R.id.btnRight);
+        waitFor(edit::isShown);
+        assertTrue(!screen.findViewById(R.id.emptyView).isShown());
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.consult));
+        assertEquals(WithoutWechatClickActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(edit);
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.chooseAll));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.delete));
+        waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("deleteStudyRecords")));
+
+        // opened again the history is empty, and its empty block's 添加老师 takes a finger's touch (no WeChat here)
+        MyTellaVanNoOrderActivity again = Robolectric.buildActivity(MyTellaVanNoOrderActivity.class,
+                new Intent(app, MyTellaVanNoOrderActivity.class)).setup().get();
+        waitFor(() -> again.findViewById(R.id.emptyView).isShown());
+        ShadowToast.reset();
+        com.zenvetia.app.ScreenRunner.touch(again.findViewById(R.id.contact_teacher1));
+        assertEquals("请安装微信后再试", ShadowToast.getTextOfLatestToast());
+    }
+
     private static PostListFooterView footer(RecyclerView rows) {
         firstName(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {

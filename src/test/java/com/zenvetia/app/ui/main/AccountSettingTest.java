@@ -207,7 +207,7 @@ public class AccountSettingTest {
         assertEquals(LogOutActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On a phone's screen a finger reaches the settings' 隐私政策 and 服务协议 rows, each opening its agreement, and the about page's report row, which opens the report centre the server names. */
+    /** On a phone's screen a finger reaches the settings' 隐私政策 and 服务协议 rows, each opening its agreement, and the about page's report row (the report centre the server names) and its statement picture (the account's id). */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void aFingerReachesThePolicyAndReportRows() throws Exception {
@@ -217,11 +217,16 @@ public class AccountSettingTest {
         tap(settings.findViewById(R.id.activity_setting_service_policy), "服务协议");
         assertEquals("服务协议", shadowOf(settings).getNextStartedActivity().getStringExtra("title"));
 
+        UserPrefs.setUserId(app, "10001");
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, new Intent(app, AboutUsActivity.class)).setup().get();
         View report = about.findViewById(R.id.layout_report);
         await(report::hasOnClickListeners);
         tap(report, "不良言论举报中心");
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(StubServer.baseUrl() + "h5/ad/101", web.getStringExtra("url"));
+        // the page's statement picture takes a finger's touch: it shows the account's id
+        ShadowToast.reset();
+        ScreenRunner.touch(about.findViewById(R.id.tv_about_us_statement));
+        assertEquals("10001", ShadowToast.getTextOfLatestToast());
     }
 }

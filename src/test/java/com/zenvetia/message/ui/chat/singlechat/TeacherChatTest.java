@@ -83,7 +83,9 @@ public class TeacherChatTest {
         return opened[0];
     }
 
+    /** On a phone's screen the chat's title bar names the teacher and its back arrow closes the chat; the list stands between the bar and the input bar, whose 发送 takes a finger's touch. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void sendLineToHeadTeacher() throws Exception {
         ModuleIntent.intentTeacherMessage();
         TeacherMessageActivity list = Robolectric.buildActivity(TeacherMessageActivity.class, nextStarted()).setup().get();
@@ -102,7 +104,7 @@ public class TeacherChatTest {
         com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(chat);
         shadowOf(Looper.getMainLooper()).idle();
         chat.ekBar.getEtChat().setText("老师好，第三章讲义在哪里下载？");
-        chat.ekBar.getBtnSend().performClick();
+        com.zenvetia.app.ScreenRunner.touch(chat.ekBar.getBtnSend());
 
         ListView rows = ((PullToRefreshListView) chat.findViewById(com.zenvetia.message.R.id.listView_chat)).getRefreshableView();
         // Android tells observers of a chat's URI when its parent changes (ChatService notifies the
@@ -118,6 +120,17 @@ public class TeacherChatTest {
         assertEquals("老师好，第三章讲义在哪里下载？", sent.getContent());
         assertEquals(3, (int) sent.getSendStatues());
         assertTrue(chat.ekBar.getEtChat().getText().toString().isEmpty());
+        // the title bar shows the teacher and the package, the list stands between it and the input bar
+        android.widget.TextView title = chat.getCustomActionBar().findViewById(com.zenvetia.message.R.id.chat_title_tv);
+        assertTrue(title.isShown());
+        assertEquals("王老师_会计基础", title.getText().toString());
+        View listView = chat.findViewById(com.zenvetia.message.R.id.listView_chat);
+        int[] listAt = new int[2], barAt = new int[2];
+        listView.getLocationInWindow(listAt);
+        chat.ekBar.getLocationInWindow(barAt);
+        assertTrue(listView.getHeight() > 0 && listAt[1] + listView.getHeight() <= barAt[1]);
+        com.zenvetia.app.ScreenRunner.touch(chat.getCustomActionBar().findViewById(com.zenvetia.message.R.id.chat_back_iv));
+        assertTrue(chat.isFinishing());
     }
 
     @Test
