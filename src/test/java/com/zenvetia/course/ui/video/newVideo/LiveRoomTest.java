@@ -142,8 +142,12 @@ public class LiveRoomTest {
         NewVideoOnliveActivity activity = Robolectric.buildActivity(NewVideoOnliveActivity.class,
                 NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(),
                         course, 1, "课程", "ONLIVE", false, "melsanor")).setup().get();
-        // the student rates the teacher, then taps the quiz button
-        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_right_bottom_feed_back_btn).performClick();
+        // the student rates the teacher: a finger on 反馈 at the bottom right opens the rating; then taps the quiz button
+        android.view.View feedback = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_right_bottom_feed_back_btn);
+        assertTrue(shows(feedback, "反馈"));
+        com.zenvetia.app.ScreenRunner.touch(feedback);
+        assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog2
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         android.view.View quiz = activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_quizzess);
         assertTrue(quiz.getWidth() > 0 && quiz.getHeight() > 0);
         quiz.performClick();
