@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Req;
 import server.StubServer;
@@ -32,7 +33,67 @@ public class MistakesByClassTest {
 
     @After
     public void tearDown() {
+        server.Store.list("exam-records").remove(answered);
         StubServer.stop();
+    }
+
+    /** A handed-in paper with two single-choice questions answered wrong (B for A). */
+    private final java.util.Map<String, Object> answered = server.Json.obj("recordId", 990701, "submitted", true, "questionList", server.Json.arr(
+            wrong(990711, 1, "会计的基本职能是（ ）", "核算和监督", "预测和决策"),
+            wrong(990712, 2, "下列各项中，属于流动资产的是（ ）", "库存现金", "固定资产")));
+
+    private static java.util.Map<String, Object> wrong(int id, int sequence, String content, String right, String given) {
+        return server.Json.obj("questionId", id, "sequence", sequence, "questionType", "SINGLE_CHOICE", "questionContent", content,
+                "answer", "A", "questionAnswer", "A", "analysis", "", "studentAnswer", "B", "correct", 2, "wrongQuestionFlag", 1,
+                "optionList", server.Json.arr(server.Json.obj("sequence", 1, "optionTitle", "A", "optionContent", right, "correct", 1),
+                        server.Json.obj("sequence", 2, "optionTitle", "B", "optionContent", given, "correct", 0)),
+                "score", 2.0, "canAnswer", 1, "canPhoto", 0, "favorite", 0, "favorQuestionFlag", 0, "mainNodeName", "会计基础",
+                "subQuestion", server.Json.arr(), "blankList", server.Json.arr(), "scorePointList", server.Json.arr());
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getHeight() > 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Q06 on a phone's screen: a subject's 错题练习 offers the ways to practise, each with its word; 顺序练习 opens the mistakes, and a finger answers the first with option A. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aSubjectsMistakesArePractisedByTouch() throws Exception {
+        server.Store.list("exam-records").add(answered);
+        org.robolectric.android.controller.ActivityController<HomeMistakeNCollectionActivity> controller =
+                Robolectric.buildActivity(HomeMistakeNCollectionActivity.class).setup();
+        View[] practise = new View[1];
+        for (int i = 0; i < 100 && (practise[0] = shown(controller.get().getWindow().getDecorView(), com.zenvetia.course.R.id.mistake_course_exercise)) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals("错题练习", ((TextView) practise[0]).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(practise[0]);
+        android.app.Dialog ways = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ways instanceof MistakeExerciseDialog && ways.isShowing());
+        // each way reads its word over its bar
+        StringBuilder words = new StringBuilder();
+        texts(ways.getWindow().getDecorView(), words);
+        assertTrue(words.toString(), words.toString().contains("顺序练习|") && words.toString().contains("随机练习|") && words.toString().contains("查看解析|"));
+        com.zenvetia.app.ScreenRunner.touch(ways.findViewById(com.zenvetia.course.R.id.order_practice_iv));
+        android.content.Intent practice = null;
+        for (int i = 0; i < 100 && practice == null; i++) {
+            android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class.getName())) practice = next;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("MISTAKE_EXERCISE", practice.getStringExtra("questionStatus"));
+        org.robolectric.android.controller.ActivityController<com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity> paper =
+                Robolectric.buildActivity(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class, practice).setup();
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.touchAwayTheGuide(paper.get());
+        com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(com.zenvetia.course.R.id.activity_new_homework_viewpager));
+        paper.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")

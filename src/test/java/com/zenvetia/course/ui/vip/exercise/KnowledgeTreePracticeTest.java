@@ -185,9 +185,18 @@ public class KnowledgeTreePracticeTest {
         ExerciseDetailActivity detail = Robolectric.buildActivity(ExerciseDetailActivity.class, detailIntent).setup().get();
         View remove = null;
         for (int i = 0; i < 200 && (remove = detail.findViewById(ViewIds.ll_remove_close)) == null; i++) idle();
-        tappable(remove, "移除").performClick();
+        // on a phone's screen the title bar stands on top, and a finger reaches the bar's 答题卡 (the card of the chapter's questions opens) and 移除
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(detail);
+        View bar = (View) remove.getParent();
+        com.zenvetia.app.ScreenRunner.touch(tappable(bar.findViewById(ViewIds.rl_bottom_middle), "答题卡"));
+        android.widget.GridView card = bar.findViewById(ViewIds.gridView_answer_card);
+        assertTrue(card.isShown() && card.getAdapter() != null && card.getAdapter().getCount() == 3);
+        com.zenvetia.app.ScreenRunner.touch(tappable(remove, "移除"));
         Req removed = null;
         for (int i = 0; i < 200 && (removed = last("deleteQuestionsFromIncorrect")) == null; i++) idle();
+        // the title bar's back arrow leaves the page
+        com.zenvetia.app.ScreenRunner.touch(detail.findViewById(ViewIds.actionbarButtonBack));
+        assertTrue(detail.isFinishing());
 
         QuestionDetailEntity again = (QuestionDetailEntity) openWrongChapter().getSerializableExtra("intent_key");
         assertEquals(2, again.getQuestionList().size());
