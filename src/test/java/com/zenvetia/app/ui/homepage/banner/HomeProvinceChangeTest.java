@@ -56,6 +56,7 @@ public class HomeProvinceChangeTest {
         SharedPrefsHelper.getInstance(app).remove("login_account");
         SharedPrefsHelper.getInstance(app).remove("login_password");
         com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, false);
+        SharedPrefsHelper.getInstance(app).remove("has_login");
         StubServer.stop();
     }
 
@@ -156,8 +157,8 @@ public class HomeProvinceChangeTest {
 
     /**
      * The home page of style 1 shows the live block with the rooms the server has on air and coming today (the ended one left out);
-     * on a phone's screen each room's title stands clear of its date and time, and the room on air opens from its 观看直播 for a
-     * signed-in student.
+     * on a phone's screen each room's title stands clear of its date and time, the block's header and 更多 stand in the block, and the
+     * room on air opens from its 观看直播 for a signed-in student.
      */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
@@ -166,6 +167,7 @@ public class HomeProvinceChangeTest {
         // a signed-in student (the live room asks for a sign-in), who keeps the account, else home coming to the foreground signs out
         UserPrefs.setUserId(app, "10001");
         com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, true);
+        UserPrefs.setLoggedIn(app, true);
         SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
         SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
         org.robolectric.android.controller.ActivityController<HomeActivity> controller =
@@ -184,6 +186,19 @@ public class HomeProvinceChangeTest {
                     room.timeView.length() > 0 && room.titleView.length() > 0 && !title.isEmpty() && !date.isEmpty() && !android.graphics.Rect.intersects(title, date));
             if ("观看直播".contentEquals(room.actionButton.getText())) onAir = room;
         }
+        // the block's header stands in the block with no placeholder word (the code gives it none), and its 更多 opens the live list
+        com.zenvetia.app.databinding.LayoutHomeLiveNewBinding block = live[0].binding;
+        android.graphics.Rect in = box(block.contentLayout);
+        assertTrue(box(block.titleText) + " " + box(block.moreText) + " outside " + in, block.titleText.isShown() && !box(block.titleText).isEmpty()
+                && in.contains(box(block.titleText)) && in.contains(box(block.moreText)) && block.titleText.length() == 0);
+        com.zenvetia.app.ScreenRunner.touch(block.moreText);
+        Intent[] list = new Intent[1];
+        await(() -> {
+            for (Intent i; list[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(com.zenvetia.app.ui.live.list.RoomListActivity.class.getName())) list[0] = i;
+            }
+            return list[0] != null;
+        });
         com.zenvetia.app.ScreenRunner.touch(onAir.actionButton);
         Intent[] opened = new Intent[1];
         await(() -> {
