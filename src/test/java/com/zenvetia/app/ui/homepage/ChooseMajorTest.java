@@ -98,6 +98,9 @@ public class ChooseMajorTest {
         ChooseSubjectActivity chooser = controller.get();
         RecyclerView subjects = chooser.getBinding().subjectList;
         await(() -> withText(subjects, "现代汉语") != null);
+        // the consult icon takes a finger and opens the consult page in WeChat, which is not installed here
+        com.zenvetia.app.ScreenRunner.touch(chooser.getBinding().iconImage);
+        assertEquals("请安装微信后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         chooser.getBinding().subjectText.performClick();
         Intent toMajor = shadowOf(chooser).getNextStartedActivity();
         ChooseMajorActivity majors = Robolectric.buildActivity(ChooseMajorActivity.class, toMajor).setup().get();

@@ -102,7 +102,7 @@ public class WeChatLoginTest {
         assertEquals(HomeActivity.class.getName(), started(verify).getComponent().getClassName());
     }
 
-    /** A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked is shown there. */
+    /** A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked by its 确定 is shown there. */
     @Test
     public void theAreaRowPicksAProvince() throws Exception {
         WxLoginUserInfoActivity info = Robolectric.buildActivity(WxLoginUserInfoActivity.class).setup().get();
@@ -115,6 +115,17 @@ public class WeChatLoginTest {
         ScreenRunner.touch(info.findViewById(R.id.rl_area_select));
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(picker != before && picker.isShowing());
-        picker.dismiss();
+        ScreenRunner.touch(withText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals("北京", ((TextView) info.findViewById(R.id.tv_area)).getText().toString());
+        assertTrue(!picker.isShowing());
+    }
+
+    private static android.view.View withText(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -86,7 +86,10 @@ public class FillUpAddressTest {
         ((EditText) form.get().findViewById(R.id.et_Address)).setText("海淀区学院路8号");
         com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(form.get());
         com.zenvetia.app.ScreenRunner.touch(form.get().findViewById(R.id.dialogBtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        // the region picker's 确定, a word beside 取消 over the wheels
+        View done = ShadowDialog.getLatestDialog().findViewById(R.id.done);
+        assertEquals("确定", ((TextView) done).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(done);
         com.zenvetia.app.ScreenRunner.touch(form.get().findViewById(R.id.confirmBtn));
         await(() -> form.get().isFinishing());
 

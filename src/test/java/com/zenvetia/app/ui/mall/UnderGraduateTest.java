@@ -90,7 +90,21 @@ public class UnderGraduateTest {
         first.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(getMainLooper()).idle();
         assertEquals(com.zenvetia.mall.mall.detail.MallDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // a finger on the banner opens its ad, which asks a visitor to sign in first
+        com.zenvetia.core.utils.UserPrefs.setLoggedIn(app, false);
+        com.zenvetia.app.ScreenRunner.touch(controller.get().findViewById(R.id.benke_banner));
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing() && shows(asked.getWindow().getDecorView(), "您需要登录才能使用该功能"));
+        asked.dismiss();
         controller.pause().stop().destroy();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -83,7 +83,7 @@ public class TimetableTest {
         assertEquals("回到今天", title.getText().toString());
     }
 
-    /** On a phone's screen the button under the week strip takes a finger and opens the month. */
+    /** On a phone's screen the button under the week strip takes a finger and opens the month, and then closes it above the month. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theMonthOpensFromUnderTheWeekStrip() throws Exception {
@@ -92,6 +92,8 @@ public class TimetableTest {
         waitFor(() -> lessons.getAdapter().getItemCount() > 0);
         com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
         waitFor(() -> activity.findViewById(R.id.mcvCalendar).isShown());
+        com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
+        waitFor(() -> !activity.findViewById(R.id.mcvCalendar).isShown() && activity.findViewById(R.id.activity_calendar_for_week).isShown());
     }
 
     @Test

@@ -108,6 +108,12 @@ public class ExamPlanTest {
         await(() -> "浙江省".equals(province(plan)));
         Activity again = Robolectric.buildActivity(ExamPlanActivity.class, open).setup().get();
         await(() -> "浙江省".equals(province(again)));
+        // the picker's title bar names it, and its back arrow takes a finger and leaves the page
+        Activity another = Robolectric.buildActivity(ExamPlanLocationActivity.class, pick.intent).setup().get();
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(another);
+        assertEquals("选择省份", ((TextView) another.findViewById(R.id.actionbarTitle)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(another.findViewById(R.id.actionbarButtonBack));
+        assertTrue(another.isFinishing());
     }
 
     @Test
