@@ -44,7 +44,7 @@ public class LiveRoomListTest {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10017");
         StubServer.route("api/v3/adPlan/getLiveList", r -> Reply.flag(Json.obj("dataList", r.integer("type", 1) == 1
                 ? Json.arr(Json.obj("id", 501, "videoTitle", "马原串讲", "teacherName", "王老师", "liveStatus", 2, "liveTimeStr", "正在直播"),
-                        Json.obj("id", 502, "videoTitle", "英语二真题精讲", "teacherName", "李老师", "liveStatus", 1, "liveTimeStr", "12月20日 19:00"))
+                        Json.obj("id", 502, "videoTitle", "英语二真题精讲", "teacherName", "李老师", "liveStatus", 1, "liveTimeStr", "12月20日 19:00", "countdown", 86400))
                 : Json.arr())));
     }
 
@@ -81,18 +81,20 @@ public class LiveRoomListTest {
         return holder.itemView;
     }
 
+    /** On a phone's screen, by touch: 预约 on a coming live's row, then the subscribed row itself. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subscribeToAComingLive() throws Exception {
         FragmentActivity screen = Robolectric.buildActivity(RoomListActivity.class).setup().get();
         RecyclerView list = liveList(screen);
         // on air, then coming (not subscribed yet)
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(1, list.getAdapter().getItemViewType(1));
-        ItemRoomListNormalBinding coming = DataBindingUtil.getBinding(row(list, 1));
-        coming.executePendingBindings();
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ItemRoomListNormalBinding coming = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("英语二真题精讲", coming.titleView.getText().toString());
         assertEquals("预约", coming.actionButton.getText().toString());
-        coming.actionButton.performClick();
+        com.zenvetia.app.ScreenRunner.touch(coming.actionButton);
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("saveLiveSubscribeInfo") && "502".equals(q.str("liveId"))));
 
         // opened again, the list shows the coming live as subscribed
@@ -100,6 +102,10 @@ public class LiveRoomListTest {
         RecyclerView list2 = liveList(again);
         await(() -> list2.getAdapter().getItemViewType(1) == 2);
         assertEquals("已预约", org.robolectric.util.ReflectionHelpers.<TextView>getField(DataBindingUtil.getBinding(row(list2, 1)), "subscribeButton").getText().toString());
+        // the row itself (not its 已预约 button) takes a touch: the live has not begun
+        await(() -> list2.findViewHolderForAdapterPosition(1) != null && DataBindingUtil.getBinding(list2.findViewHolderForAdapterPosition(1).itemView) instanceof com.zenvetia.app.databinding.ItemRoomListSubscribedBinding);
+        com.zenvetia.app.ScreenRunner.touch(list2.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("直播还未开始", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
