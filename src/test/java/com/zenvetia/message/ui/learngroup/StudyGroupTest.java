@@ -210,8 +210,9 @@ public class StudyGroupTest {
         assertEquals("经济法冲刺二组", String.valueOf(title.getTitle()));
     }
 
-    /** A student who has created a group is told so on the create page instead of creating another. */
+    /** A student who has created a group is told so on the create page instead of creating another (the agreement and 创建学习小组 by touch). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aStudentWithAGroupIsToldSoOnTheCreatePage() throws Exception {
         Store.list("study-groups").add(Json.obj("groupId", 402, "groupName", "经济法冲刺小组", "subjectId", 101, "subjectName", "科目1",
                 "creatorUserId", 10007, "memberSize", 1, "members", Json.arr(10007)));
@@ -219,8 +220,9 @@ public class StudyGroupTest {
         // the create button is clickable from the start (its click listener makes it so): wait for the answer itself
         await(() -> screen.findViewById(R.id.l_empty).getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.findViewById(R.id.l_empty).getVisibility());
-        screen.findViewById(R.id.btn_agree).performClick();
-        screen.findViewById(R.id.btn_learn_group_create).performClick();
+        // the agreement and the create button by touch, on a phone's screen
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_agree));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_learn_group_create));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "已创建小组"));
