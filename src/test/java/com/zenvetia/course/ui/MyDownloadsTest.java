@@ -105,7 +105,9 @@ public class MyDownloadsTest {
         return e;
     }
 
+    /** On a phone's screen, by touch: the 课件 tab, 编辑, a row's checkbox and 删除. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void editingDeletesTheCheckedCourseware() throws Exception {
         DaoUtil.injectTestDB(null, null);
         DownloadCoursewareDaoUtil files = new DownloadCoursewareDaoUtil(RuntimeEnvironment.getApplication());
@@ -115,20 +117,25 @@ public class MyDownloadsTest {
         files.addEntity(courseware("第2讲讲义.pdf", gone));
 
         MyDownloadActivity screen = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
-        screen.findViewById(R.id.course_history_btn_courseware).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.course_history_btn_courseware));
         waitFor(() -> page(screen) != null && page(screen).getView() != null);
         ListView list = page(screen).getView().findViewById(R.id.fragment_download_done_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         TextView right = screen.findViewById(R.id.activity_download_right_text);
         assertEquals("编辑", right.getText().toString());
 
-        right.performClick();
+        com.zenvetia.app.ScreenRunner.touch(right);
         waitFor(() -> "删除".contentEquals(right.getText()));
         assertEquals("删除", right.getText().toString());
         int goneRow = "第2讲讲义.pdf".equals(((DownloadCoursewareEntity) list.getAdapter().getItem(0)).getBundleName()) ? 0 : 1;
-        list.getAdapter().getView(goneRow, null, list).findViewById(R.id.item_download_done_resource_rl_checkbox).performClick();
+        int[] at = new int[2];
+        android.view.View pager = screen.findViewById(R.id.activity_download_done_viewpager);
+        // the pager slides to the 课件 page as frames are drawn (computeScroll)
+        waitFor(() -> { pager.computeScroll(); list.getLocationInWindow(at); return at[0] == 0; });
+        waitFor(() -> list.getChildCount() == 2 && list.getChildAt(goneRow).findViewById(R.id.item_download_done_resource_checkbox).isShown());
+        com.zenvetia.app.ScreenRunner.touch(list.getChildAt(goneRow).findViewById(R.id.item_download_done_resource_checkbox));
 
-        right.performClick();
+        com.zenvetia.app.ScreenRunner.touch(right);
         waitFor(() -> "编辑".contentEquals(right.getText()));
         assertEquals("编辑", right.getText().toString());
         assertEquals(1, files.getDoneCoursewareList().size());
