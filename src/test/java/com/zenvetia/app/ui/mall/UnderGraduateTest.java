@@ -92,7 +92,14 @@ public class UnderGraduateTest {
         assertEquals(com.zenvetia.mall.mall.detail.MallDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // a finger on the banner opens its ad, which asks a visitor to sign in first
         com.zenvetia.core.utils.UserPrefs.setLoggedIn(app, false);
-        com.zenvetia.app.ScreenRunner.touch(controller.get().findViewById(R.id.benke_banner));
+        android.view.ViewGroup banner = controller.get().findViewById(R.id.benke_banner);
+        View page = null; // the banner's page on the screen
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View c = banner.getChildAt(i);
+            int mid = c.getLeft() - banner.getScrollX() + c.getWidth() / 2;
+            if (mid > 0 && mid < banner.getWidth()) page = c;
+        }
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.img));
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(asked != null && asked.isShowing() && shows(asked.getWindow().getDecorView(), "您需要登录才能使用该功能"));
         asked.dismiss();
