@@ -56,7 +56,9 @@ public class DownloadManagementTest {
         }
     }
 
+    /** On a phone's screen, by touch: the downloading row, the paused lesson's start button, 全选 and 删除. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void pausedLessonListedAndDeleted() throws InterruptedException {
         DaoUtil.injectTestDB(null, null);
         VodDownLoadMyEntity paused = new VodDownLoadMyEntity();
@@ -74,7 +76,7 @@ public class DownloadManagementTest {
         Intent[] open = new Intent[1];
         waitFor(() -> open[0] != null || (open[0] = shadowOf(home).getNextStartedActivity()) != null);
         MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class, open[0]).setup().get();
-        downloads.findViewById(R.id.fragment_download_done_rl_now).performClick();
+        com.zenvetia.app.ScreenRunner.touch(downloads.findViewById(R.id.fragment_download_done_rl_now));
         Intent manage = shadowOf(downloads).getNextStartedActivity();
         assertNotNull(manage);
         DownMangmentActivity screen = Robolectric.buildActivity(DownMangmentActivity.class, manage).setup().get();
@@ -82,12 +84,21 @@ public class DownloadManagementTest {
         ListView list = screen.findViewById(R.id.activity_downloading_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
         assertTrue(contains(row, "第7讲 极限"));
         assertTrue(contains(row, "40%"));
+        // the paused lesson's state button starts it again
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { } // the services the pages started
+        com.zenvetia.app.ScreenRunner.touch(row.findViewById(R.id.view_downloading_resource_btn_down));
+        Intent started;
+        do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !VideoDownloadService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+        assertEquals("77", ((VodDownLoadMyEntity) started.getSerializableExtra("VodDownLoadMyEntity")).getDownLoadId());
 
-        screen.findViewById(R.id.activity_downloading_btn_selectall).performClick();
-        screen.findViewById(R.id.activity_downloading_btn_delete).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.activity_downloading_btn_selectall));
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.activity_downloading_btn_delete));
         List<String> asked = new ArrayList<>();
         Intent service, delete = null;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
