@@ -105,6 +105,9 @@ public class VersionUpdateTest {
         assertTrue(app.getPackageManager().resolveService(new Intent(app, downloads), 0) != null);
         android.os.IBinder binder = Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class)
                 .create().get().onBind(new Intent(app, downloads));
+        // the service's handler, made as it starts, takes the JVM's one snapshot flow (on a device its own process's): the app's side
+        // hears its downloads through the gate, which FileDownloader puts there only at the JVM's first download
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, downloads), new ComponentName(app, downloads.getName()), binder);
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -256,6 +256,8 @@ public class HomeLearnCardsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, downloads), new android.content.ComponentName(app, downloads.getName()),
                 Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get()
                         .onBind(new Intent(app, downloads)));
+        // the service's handler took the JVM's one snapshot flow: the app's side hears the download through its gate (VersionUpdateTest)
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
         Intent makeUp = started(NewVideoOnliveActivity.class);
         assertTrue(makeUp.getBooleanExtra("isMakeMissed", false));
         assertEquals("671010", ((CourseEntity) makeUp.getParcelableExtra("course_entity")).getPlayWebcastIdForMakeUp());

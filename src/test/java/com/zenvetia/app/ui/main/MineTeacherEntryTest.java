@@ -384,9 +384,10 @@ public class MineTeacherEntryTest {
             }
         }, new android.content.IntentFilter("JumpToFlutter"));
         com.zenvetia.course.telnolix.TelnoLixActivity plan = Robolectric.buildActivity(com.zenvetia.course.telnolix.TelnoLixActivity.class).setup().get();
-        // the daily time the plan page sets once its plan is loaded (until then its ruler reads 0 and the stand-in refuses the plan)
+        // the daily time the plan page sets once its plan is loaded, 40 minutes with no plan yet (until then its ruler reads 0 and the
+        // stand-in refuses the plan; the ruler scrolls to it through 5, 10, ...)
         TextView minutes = plan.findViewById(R.id.tv_current_time);
-        await(() -> minutes.getText().toString().matches("[1-9][0-9]*"));
+        await(() -> "40".contentEquals(minutes.getText()));
         plan.findViewById(R.id.tv_confirm).performClick();
         await(plan::isFinishing);
 
