@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 
@@ -29,7 +30,9 @@ public class PostSearchTest {
         StubServer.stop();
     }
 
+    /** On a phone's screen the found post lists under the search bar, whose ✕ (shown once a word is typed) clears the word and the posts, and 取消 closes the page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void searchListsMatchingPosts() throws Exception {
         PostSearchActivity activity = Robolectric.buildActivity(PostSearchActivity.class).setup().get();
         // the user types a word and presses the keyboard's search key
@@ -42,6 +45,11 @@ public class PostSearchTest {
         assertEquals(1, activity.postList.size());
         assertEquals("今天的打卡", activity.postList.get(0).getPostSubject());
         assertEquals(1, activity.adapter.getCount());
+        com.zenvetia.app.ScreenRunner.touch(activity.ivSearchDelete);
+        assertEquals("", activity.etPostSearch.getText().toString());
+        assertEquals(0, activity.postList.size());
+        com.zenvetia.app.ScreenRunner.touch(activity.tvCancel);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

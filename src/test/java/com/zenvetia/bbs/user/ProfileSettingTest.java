@@ -181,6 +181,12 @@ public class ProfileSettingTest {
 
         ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
         ViewDataBinding binding = ReflectionHelpers.getField(screen, "binding");
+        // the avatar row takes a finger's touch and offers the camera and the album
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(binding, "avatar"));
+        ActionSheetDialog photo = (ActionSheetDialog) ShadowDialog.getLatestDialog();
+        DialogActionSheetBinding photoItems = ReflectionHelpers.getField(photo, "binding");
+        assertEquals(screen.getString(StringRes2.dialog_menu_camera), ((TextView) photoItems.llButtons.getChildAt(0)).getText().toString());
+        photo.dismiss();
         View regionRow = ((ItemProfileSettingBinding) ReflectionHelpers.getField(binding, "mboundView61")).getRoot();
         assertTrue(regionRow.isShown() && regionRow.getHeight() > 0);
         ((View) ReflectionHelpers.getField(binding, "mboundView6")).performClick();

@@ -119,5 +119,10 @@ public class ChooseMajorTest {
         await(() -> withText(subjects, "财务管理学") != null);
         assertFalse(withText(subjects, "现代汉语") != null);
         assertEquals(502L, UserPrefs.getMajorId(chooser));
+        // 确定 reads its word and takes a finger's touch: it keeps the subject and closes the page
+        assertEquals("确定", chooser.getBinding().titleText.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(chooser.getBinding().titleText);
+        assertTrue(chooser.isFinishing());
+        assertTrue(UserPrefs.getChapterSubjectId(chooser) != 0L);
     }
 }

@@ -64,7 +64,25 @@ public class NewcomerPackageTest {
         android.view.ViewGroup claim = page.findViewById(R.id.iv_claim_now);
         assertTrue(claim.isShown() && claim.getWidth() > 0 && claim.getHeight() > 0);
         assertEquals("免费领取", ((TextView) claim.getChildAt(0)).getText().toString());
-        claim.performClick();
+        assertEquals("新手专享福利", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(claim);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
+        // the gift's picture asks for the same mini program
+        org.robolectric.shadows.ShadowToast.reset();
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.iv_noob_package));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
+    }
+
+    /** The mine tab's 我的备考礼包 and the home's 备考资料 pages: a finger's touch on their picture asks for WeChat to open the teacher's mini program. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theGiftPackPagesPicturesOpenTheMiniProgramByTouch() throws Exception {
+        PrepareExamActivity gifts = Robolectric.buildActivity(PrepareExamActivity.class).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(gifts.findViewById(R.id.add_now));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
+        org.robolectric.shadows.ShadowToast.reset();
+        com.zenvetia.app.ui.homepage.PrepareInfoActivity data = Robolectric.buildActivity(com.zenvetia.app.ui.homepage.PrepareInfoActivity.class).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(data.findViewById(R.id.header_image));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(R.string.core_not_install_wechat_tips)));
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvetia.message.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -79,7 +80,9 @@ public class ReplyMeTest {
         return null;
     }
 
+    /** The reply shows in the list of a signed-in user on a phone's screen, and a touch on its words opens its floor; signed out, the page's 登录 opens the sign-in. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void replyToMyPostIsListed() throws Exception {
         Object postId = post("sendPost", "{\"userId\":\"10010\",\"content\":\"求一份经济法笔记\"}").get("postMasterId");
         post("postReply", "{\"userId\":\"10011\",\"postMasterId\":" + postId + ",\"content\":\"我这里有，私信你\"}");
@@ -90,5 +93,32 @@ public class ReplyMeTest {
         View row = row(list);
         assertEquals("学员0011", ((TextView) row.findViewById(R.id.tv_otherName)).getText().toString());
         assertEquals("我这里有，私信你", ((TextView) row.findViewById(R.id.tv_otherContent)).getText().toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        java.lang.reflect.Field arouter = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        arouter.setAccessible(true);
+        arouter.set(null, app);
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.fragment_message_reply_btn_login));
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.zenvetia.app.ui.launching.ZenvetiaSignInActivity", next[0].getComponent().getClassName());
+
+        com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, true);
+        ReplyMeActivity mine = Robolectric.buildActivity(ReplyMeActivity.class).setup().get();
+        ListView shown = ((PullToRefreshListView) mine.findViewById(R.id.listView_replyMessage)).getRefreshableView();
+        View[] words = new View[1];
+        await(() -> {
+            for (int i = 0; i < shown.getChildCount(); i++) {
+                View v = shown.getChildAt(i).findViewById(R.id.tv_otherContent);
+                if (v != null && v.isShown()) words[0] = v;
+            }
+            return words[0] != null;
+        });
+        com.zenvetia.app.ScreenRunner.touch(words[0]);
+        next[0] = null;
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.bbs.floor.PostFloorActivity.class.getName(), next[0].getComponent().getClassName());
+        com.zenvetia.core.utils.AccountUtils.saveLoginStatus(app, false);
     }
 }

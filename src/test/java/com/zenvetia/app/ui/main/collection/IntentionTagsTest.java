@@ -62,6 +62,7 @@ public class IntentionTagsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void listsTagsAndKeepsThePickedOne() throws Exception {
         ActivityController<UserInfoCollectionMainActivity> first = open();
         RecyclerView tags = first.get().findViewById(R.id.tag_rv);
@@ -83,6 +84,13 @@ public class IntentionTagsTest {
         ActivityController<UserInfoCollectionMainActivity> again = open();
         RecyclerView picked = again.get().findViewById(R.id.select_recycler_view);
         await(() -> picked.getAdapter().getItemCount() == 1);
+        // the close icon at the top takes a finger's touch and hands over to the sign-in page
+        String[] page = new String[1];
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(android.content.Context c, Intent i) { page[0] = i.getStringExtra("pagePath"); }
+        }, new android.content.IntentFilter("JumpToFlutter"));
+        com.zenvetia.app.ScreenRunner.touch(again.get().findViewById(R.id.collection_close_iv));
+        assertEquals("/WechatLoginPage", page[0]);
         again.pause().stop().destroy();
     }
 }
