@@ -106,6 +106,7 @@ public class ChooseMajorTest {
         ChooseMajorActivity majors = Robolectric.buildActivity(ChooseMajorActivity.class, toMajor).setup().get();
         RecyclerView rows = majors.findViewById(R.ViewIds.recyclerView);
         await(() -> withText(rows, "会计学") != null);
+        assertEquals("选择专业", ((TextView) majors.findViewById(R.ViewIds.tv_title)).getText().toString());
         // a finger reaches the province row (it opens the province picker), the major's row and 确定 under the page's title
         com.zenvetia.app.ScreenRunner.touch(majors.findViewById(R.ViewIds.selectedProvince));
         androidx.fragment.app.Fragment picker = null;
