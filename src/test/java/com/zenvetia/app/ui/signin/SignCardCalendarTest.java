@@ -145,7 +145,10 @@ public class SignCardCalendarTest {
         return false;
     }
 
-    /** On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title. */
+    /**
+     * On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title, and its
+     * month arrows, 今天 and the back arrow take a finger's touch.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theLoadedCardShowsNoRefreshBlockNorScheduleTitle() throws Exception {
@@ -154,6 +157,14 @@ public class SignCardCalendarTest {
         await(() -> months.getChildCount() > 0 ? months : null);
         assertTrue(!shown(card.getRoot(), "刷新"));
         assertTrue(!shown(card.getRoot(), "课程表"));
+
+        // the stand-in's calendar holds this month alone: the arrows stay on it, and 今天 shows it
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(card, "mboundView11"));
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(card, "mboundView13"));
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(card, "mboundView14"));
+        assertEquals(0, months.getCurrentItem());
+        com.zenvetia.app.ScreenRunner.touch(card.back);
+        assertTrue(((android.app.Activity) card.getRoot().getContext()).isFinishing());
     }
 
     /** On a phone's screen the coin page's sign card, once its banner loaded, shows no no-network block (刷新). */
