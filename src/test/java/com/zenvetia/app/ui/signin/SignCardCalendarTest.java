@@ -167,12 +167,19 @@ public class SignCardCalendarTest {
         assertTrue(((android.app.Activity) card.getRoot().getContext()).isFinishing());
     }
 
-    /** On a phone's screen the coin page's sign card, once its banner loaded, shows no no-network block (刷新). */
+    /** On a phone's screen the coin page's sign card, once its banner loaded, shows no no-network block (刷新), and its share button and back arrow take a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theCoinPagesLoadedCardShowsNoRefreshBlock() throws Exception {
         ActivitySignCardBinding card = openCoinPagesCard();
         await(() -> card.bannerPager.getChildCount() > 0 ? card : null);
         assertTrue(!shown(card.getRoot(), "刷新"));
+        // its share button opens the share dialog, its back arrow closes the card (by touch)
+        com.zenvetia.app.ScreenRunner.touch(card.ivForward);
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        share.dismiss();
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(card, "backLayout"));
+        assertTrue(((android.app.Activity) card.getRoot().getContext()).isFinishing());
     }
 }
