@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -22,6 +23,8 @@ import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.ui.launching.ZenvetiaSignInActivity;
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
 import com.zenvetia.app.ui.setting.AboutUsActivity;
+import com.zenvetia.app.ui.web.JSBridge;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
@@ -228,5 +231,27 @@ public class AccountSettingTest {
         ShadowToast.reset();
         ScreenRunner.touch(about.findViewById(R.id.tv_about_us_statement));
         assertEquals("10001", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A web page's 更换手机号 opens the change of number: on a phone's screen a finger asks for the new number's code (获取验证码, which then counts down) and 确定 changes it. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aWebPageOpensTheChangeOfNumber() throws Exception {
+        UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
+                ZenvetiaWebActivity.createIntentWithTitle(app, StubServer.baseUrl() + "h5/welfare", "账户")).setup().get();
+        new JSBridge(page, page.getWebView()).gotoNative("gotoChangeMobilePhonePage");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChangePhoneNoActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangePhoneNoActivity change = Robolectric.buildActivity(ChangePhoneNoActivity.class, next).setup().get();
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000002");
+        TextView code = change.findViewById(R.id.mGetVerCodeTv);
+        tap(code, "获取验证码");
+        await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(code.getText().toString(), code.getText().toString().endsWith("s可重发验证码"));
+        ((EditText) change.findViewById(R.id.mInputVerCodeEt)).setText("123456");
+        tap(change.findViewById(R.id.btn_start_learn), "确定");
+        await(() -> "手机号更换成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
