@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 
+import com.zenvetia.app.R;
+import com.zenvetia.app.ui.main.OpenPdfActivity;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.json.JSONObject;
@@ -18,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -62,5 +70,40 @@ public class WebBridgeTest {
         // and closes itself
         bridge.doAction("closeWindow", "{}", "{}");
         assertTrue(page.isFinishing());
+    }
+
+    /** A link to a PDF opens the app's PDF page: on a phone's screen its bar bears the page's title and the PDF fills the screen under the bar. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aPdfLinkOpensThePdfPage() throws Exception {
+        // ARouter keeps the Application of the JVM's first test: routed screens start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // the file's address answers nothing, so the page stays without a document
+        Intent intent = ZenvetiaWebActivity.createIntentWithTitle(app, "http://127.0.0.1:1/guide.pdf", "备考指南");
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, intent).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(page).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(25);
+        }
+        assertEquals(OpenPdfActivity.class.getName(), next.getComponent().getClassName());
+
+        OpenPdfActivity pdf = Robolectric.buildActivity(OpenPdfActivity.class, next).setup().get();
+        assertTrue(shows(pdf.getCustomActionBar(), "备考指南"));
+        View doc = pdf.findViewById(R.id.pdfView);
+        View bar = pdf.findViewById(R.id.toolbar);
+        assertTrue(doc.getHeight() + "", doc.isShown() && doc.getHeight() > 0 && doc.getHeight() + bar.getHeight() == ((View) bar.getParent()).getHeight());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
