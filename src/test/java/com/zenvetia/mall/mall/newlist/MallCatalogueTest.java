@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.zenvetia.app.R;
 import com.zenvetia.app.ScreenRunner;
 
 import server.Json;
@@ -138,6 +139,23 @@ public class MallCatalogueTest {
             SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_account");
             SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("login_password");
         }
+    }
+
+    /** The home's 专本考研 entry: on a phone's screen the tab's banner asks WeChat for the teacher's mini program, and a subject's row opens its landing page. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aSuggestedSubjectsBannerAndRowTakeAFinger() throws Exception {
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        home.startActivity(MallNewListAActivity.Companion.createIntent(home, 4, "专本考研", ""));
+        MallNewListAActivity screen = Robolectric.buildActivity(MallNewListAActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(screen.findViewById(R.id.mall_newlist_view_pager), "MBA")) != null && row[0].isShown());
+        ScreenRunner.touch(screen.findViewById(R.id.banner));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.core_not_install_wechat_tips)));
+        ScreenRunner.touch((View) row[0].getParent());
+        Intent landing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SubjectLandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("MBA", landing.getStringExtra("title"));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
