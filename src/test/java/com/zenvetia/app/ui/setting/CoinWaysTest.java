@@ -139,6 +139,40 @@ public class CoinWaysTest {
         assertEquals(2, shadowOf(coins).getNextStartedActivity().getIntExtra("record_flag", -1));
     }
 
+    /** A community card opened from the coin page (on a phone's screen): its 立即兑换 under the price takes a finger, and once exchanged the bar shows 立即使用 without the price. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aCardsPageExchangesItByTouch() throws Exception {
+        ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        ViewGroup categories = coins.findViewById(R.id.ll_cotent);
+        await(() -> categories.getChildCount() == 3);
+        // the second category, 社区卡券: the avatar pendant first
+        GridView cards = categories.getChildAt(1).findViewById(R.id.gv_goods_list);
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
+        CardDetailActivity page = Robolectric.buildActivity(CardDetailActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        TextView button = page.findViewById(R.id.card_detail_btn_status);
+        await(() -> "立即兑换".contentEquals(button.getText()));
+        assertEquals("更多物品", ((TextView) page.findViewById(R.id.card_detail_content_tv_title)).getText().toString());
+        TextView price = page.findViewById(R.id.card_detail_tv_now_price);
+        assertTrue("60".contentEquals(price.getText()) && price.isShown());
+        com.zenvetia.app.ScreenRunner.touch(button);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        withText(ask.getWindow().getDecorView(), "确定").performClick();
+        await(() -> "立即使用".contentEquals(button.getText()));
+        assertTrue(!price.isShown() && button.isShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        ask.dismiss();
+    }
+
+    private static View withText(View v, String word) {
+        if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View in = withText(((ViewGroup) v).getChildAt(i), word);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
     private static void tap(View row, String word) {
         ShadowLooper.idleMainLooper();
         assertTrue(word, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect())
