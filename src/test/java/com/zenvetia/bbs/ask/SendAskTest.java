@@ -130,6 +130,29 @@ public class SendAskTest {
         }
     }
 
+    /** C05 on a phone's screen: the questions list (the community's 问达人 entry and a "qalist" link open it by its route) lists the questions under its back arrow; its ask button opens the ask screen and the back arrow closes the list, each by touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theQuestionListOpensTheAskScreenByTouch() throws Exception {
+        BBSIntent.intentAskList();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<AskListActivity> controller = Robolectric.buildActivity(AskListActivity.class, started[0]).setup();
+        AskListActivity list = controller.get();
+        com.zenvetia.bbs.databinding.AskListBinding binding = ReflectionHelpers.getField(list, "binding");
+        androidx.recyclerview.widget.RecyclerView questions = binding.recyclerView.getRefreshableView();
+        await(() -> questions.getAdapter() != null && questions.getChildCount() > 0);
+        assertTrue(questions.isShown() && questions.getChildCount() > 0);
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(binding, "mboundView2"));
+        Intent[] ask = new Intent[1];
+        await(() -> ask[0] != null || (ask[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(SendAskActivity.class.getName(), ask[0].getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(binding, "mboundView1"));
+        await(list::isFinishing);
+        assertTrue(list.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return (T) v;
