@@ -96,6 +96,37 @@ public class MistakesByClassTest {
         controller.pause().stop().destroy();
     }
 
+    /** Q06 on a phone's screen: 全部 opens the mistakes of every package; its back arrow, title and the packages' tabs stand above the pages, a tab by touch shows its package and the back arrow closes the page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void allPackagesMistakesAreReachedByTouch() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeMistakeNCollectionActivity> controller =
+                Robolectric.buildActivity(HomeMistakeNCollectionActivity.class).setup();
+        View[] all = new View[1];
+        for (int i = 0; i < 100 && (all[0] = shown(controller.get().getWindow().getDecorView(), com.zenvetia.course.R.id.all_txt)) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        com.zenvetia.app.ScreenRunner.touch(all[0]);
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AllMistakeNCollectionActivity.class.getName(), opened.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<AllMistakeNCollectionActivity> page = Robolectric.buildActivity(AllMistakeNCollectionActivity.class, opened).setup();
+        com.google.android.material.tabs.TabLayout tabs = page.get().findViewById(com.zenvetia.course.R.id.tab_layout);
+        androidx.viewpager.widget.ViewPager pager = page.get().findViewById(com.zenvetia.course.R.id.all_data_viewpager);
+        for (int i = 0; i < 100 && tabs.getTabCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals("全部错题", ((TextView) page.get().findViewById(com.zenvetia.course.R.id.title_txt)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tabs.getTabAt(1).isSelected());
+        com.zenvetia.app.ScreenRunner.touch(page.get().findViewById(com.zenvetia.course.R.id.btn_back));
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        controller.pause().stop().destroy();
+    }
+
     @SuppressWarnings("unchecked")
     private static void texts(View v, StringBuilder out) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
