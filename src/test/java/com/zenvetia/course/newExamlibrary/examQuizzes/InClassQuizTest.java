@@ -143,4 +143,59 @@ public class InClassQuizTest {
         ShadowDialog.getLatestDialog().dismiss();
         screen.pause().stop().destroy();
     }
+
+    /** Q04 on a phone's screen: in the landscape live room, a quiz handed in opens its result beside the video; 查看解析 opens the analysis panel, whose bottom bar keeps 收藏, 上一题 and 下一题 apart, each by touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @SuppressWarnings("unchecked")
+    public void theLandscapeQuizsAnalysisIsTurnedByTouch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, HidenTitleNewVideoQuizzesDialog.class)
+                .putExtra("teachUnitId", 3301).putExtra("from", 1).putExtra("orientation", 1)
+                .putExtra("paperCode", "5501").putExtra("courseName", "随堂测验")
+                .putExtra("relId", "77").putExtra("isNewQuizzes", true);
+        org.robolectric.android.controller.ActivityController<HidenTitleNewVideoQuizzesDialog> screen = Robolectric.buildActivity(HidenTitleNewVideoQuizzesDialog.class, open).setup();
+        HidenTitleNewVideoQuizzesDialog quiz = screen.get();
+        waitFor(() -> !quiz.getAnswerCards().isEmpty());
+        Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
+        List<ExamAnswerEntity> given = new ArrayList<>();
+        for (Map<String, Object> q : (List<Map<String, Object>>) record.get("questionList")) {
+            ExamAnswerEntity a = new ExamAnswerEntity();
+            a.setQuestionId((Integer) q.get("questionId"));
+            a.setSequence((Integer) q.get("sequence"));
+            a.setQuestionType((String) q.get("questionType"));
+            a.setAnswer(String.valueOf(q.get("answer")));
+            a.setAnswerTime(3);
+            given.add(a);
+        }
+        ExamAnswerRequest request = new ExamAnswerRequest();
+        request.setRecordId(quiz.getRecordId());
+        request.setStudentId(UserPrefs.getCurrentUserId(app));
+        request.setAnswerList(given);
+        for (ExamAnswerStoreEntity store : ExamAnswerHelper.buildAnswerStores(request)) {
+            ExamAnswerHelper.saveAnswerWithSequence(app, store);
+        }
+        quiz.onSubmit2();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.exam.ExamResultLandDialog);
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        android.view.View analysis = result.findViewById(ViewIds.question_analysis_into);
+        com.zenvetia.app.ScreenRunner.touch(analysis.isShown() ? analysis : result.findViewById(ViewIds.exam_find_result));
+        Intent opened = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity.class.getName(), opened.getComponent().getClassName());
+        result.dismiss();
+
+        org.robolectric.android.controller.ActivityController<com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity> panel =
+                Robolectric.buildActivity(com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity.class, opened).setup();
+        androidx.viewpager.widget.ViewPager pager = panel.get().findViewById(ViewIds.activity_new_homework_viewpager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        android.view.View fav = panel.get().findViewById(ViewIds.btn_fav);
+        com.zenvetia.app.ScreenRunner.touch(fav);
+        waitFor(() -> "已收藏".contentEquals(((android.widget.TextView) fav.findViewById(com.zenvetia.course.R.id.bottom_title_button_text)).getText()));
+        com.zenvetia.app.ScreenRunner.touch(panel.get().findViewById(ViewIds.btn_next_question));
+        waitFor(() -> pager.getCurrentItem() == 1);
+        com.zenvetia.app.ScreenRunner.touch(panel.get().findViewById(ViewIds.btn_pre_question));
+        waitFor(() -> pager.getCurrentItem() == 0);
+        panel.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
 }
