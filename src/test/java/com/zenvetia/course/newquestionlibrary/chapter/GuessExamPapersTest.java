@@ -99,4 +99,34 @@ public class GuessExamPapersTest {
         waitFor(() -> after.getCoupon().getValue() != null);
         assertEquals(java.time.LocalDate.now().plusDays(7).toString(), after.getCoupon().getValue().getValidEnd());
     }
+
+    /** Q03 on a phone's screen: a full page of predicted papers (the home banner's 押题密卷 opens the list by its route) leaves the back arrow and the subject above the list, each by touch; the subject opens the subject chooser. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aFullPageOfPapersKeepsTheSubjectAndBackArrowByTouch() throws Exception {
+        List<Object> page = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            page.add(server.Json.obj("paperCode", 5200 + i, "paperName", "押题密卷" + i, "subjectName", "会计基础", "questionAmount", 50, "answerAmount", 0));
+        }
+        StubServer.route("tiku/exercise/getPaperListEncrypt", r -> server.Reply.rs(server.Json.obj("total", 10, "paperList", page)));
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/GuessExamActivity").withString("exerciseType", "GUESS_SECRET_PAPER").navigation();
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<GuessExamActivity> controller = org.robolectric.Robolectric.buildActivity(GuessExamActivity.class, started[0]).setup();
+        GuessExamActivity list = controller.get();
+        androidx.recyclerview.widget.RecyclerView papers = list.findViewById(com.zenvetia.course.R.id.recycler_view);
+        waitFor(() -> papers.getAdapter().getItemCount() == 10 && papers.isShown());
+        com.zenvetia.app.ScreenRunner.touch(list.findViewById(com.zenvetia.course.R.id.select_subject));
+        boolean[] chooser = {false};
+        waitFor(() -> {
+            android.content.Intent next = shadowOf(app).getNextStartedActivity();
+            return chooser[0] |= next != null && next.getComponent().getClassName().endsWith("ChooseSubjectActivity");
+        });
+        com.zenvetia.app.ScreenRunner.touch(list.findViewById(com.zenvetia.course.R.id.iv_back));
+        assertTrue(list.isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
