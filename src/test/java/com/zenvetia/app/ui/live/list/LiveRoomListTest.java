@@ -109,6 +109,7 @@ public class LiveRoomListTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void anOnAirRoomOpensWithItsTeacherButton() throws Exception {
         // the stand-in's own rooms instead of this class's
         StubServer.stop();
@@ -139,5 +140,8 @@ public class LiveRoomListTest {
         TextView button = room.findViewById(com.zenvetia.course.R.id.add_teacher);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("加老师领资料", button.getText().toString());
+        // a finger on it asks for WeChat to open the teacher's mini program
+        com.zenvetia.app.ScreenRunner.touch(button);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(room.getString(com.zenvetia.course.R.string.core_not_install_wechat_tips)));
     }
 }
