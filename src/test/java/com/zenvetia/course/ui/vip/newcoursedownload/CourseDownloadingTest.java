@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.entity.CoursewareEntity;
+import com.zenvetia.course.entity.dto.CourseDownloadDto;
 import com.zenvetia.course.service.DownloadCoursewareService;
+import com.zenvetia.app.ScreenRunner;
 
 import server.StubServer;
 
@@ -143,5 +147,65 @@ public class CourseDownloadingTest {
         assertTrue(shown.isShowing());
         TextView message = shown.findViewById(R.id.messageText);
         assertTrue(message.getText().toString(), message.getText().toString().contains("存储权限"));
+    }
+
+    /**
+     * On a phone's screen, by touch: the download page's search (opened with the intent its search box sends) lists the
+     * subject's file whose name holds the word, its back arrow closes it, and the word is kept in the history, whose tag
+     * searches again and whose bin empties it (the history block stays hidden while nothing is kept).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void searchListsTheMatchingFileAndKeepsTheWord() throws Exception {
+        com.zenvetia.core.greendao.dao.DaoUtil.injectTestDB(null, null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent open = new Intent(from, CourseDownloadSearchHistoryActivity.class)
+                .putExtra("intent_data_key", new CourseDownloadDto(1, 7, "2026-01-01", "2026-12-31", "高等数学", 1, null, 0));
+        ActivityController<CourseDownloadSearchHistoryActivity> history = Robolectric.buildActivity(CourseDownloadSearchHistoryActivity.class, open).setup();
+        CourseDownloadSearchHistoryActivity page = history.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.findViewById(R.id.search_history_text_tv).isShown());
+
+        ((TextView) page.findViewById(R.id.search_et)).setText("课程模板");
+        ScreenRunner.touch(page.findViewById(R.id.search_text_tv));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDownloadSearchResultActivity.class.getName(), search.getComponent().getClassName());
+        ActivityController<CourseDownloadSearchResultActivity> results = Robolectric.buildActivity(CourseDownloadSearchResultActivity.class, search).setup();
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(20); // the stand-in answers on its own thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list = results.get().findViewById(R.id.rv_download_course);
+        }
+        StringBuilder shown = new StringBuilder();
+        texts(list, shown);
+        assertEquals(1, list.getChildCount());
+        assertTrue(shown.toString(), shown.toString().contains("课程模板.pdf"));
+        ScreenRunner.touch(results.get().findViewById(R.id.back_iv));
+        assertTrue(results.get().isFinishing());
+        results.pause().stop().destroy();
+
+        View historyBlock = page.findViewById(R.id.search_history_text_tv);
+        assertTrue(historyBlock.isShown());
+        ViewGroup tags = page.findViewById(R.id.search_history_list_fl);
+        StringBuilder kept = new StringBuilder();
+        texts(tags, kept);
+        assertEquals("课程模板|", kept.toString());
+        ScreenRunner.touch(tags.getChildAt(0));
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("课程模板", ((CourseDownloadDto) again.getSerializableExtra("intent_data_key")).getSearchWord());
+        ScreenRunner.touch(page.findViewById(R.id.search_history_clear_iv));
+        assertFalse(historyBlock.isShown());
+        ScreenRunner.touch(page.findViewById(R.id.back_iv));
+        assertTrue(page.isFinishing());
+        history.pause().stop().destroy();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

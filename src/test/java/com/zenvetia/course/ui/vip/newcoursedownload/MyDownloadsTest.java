@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,19 @@ import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.daoutils.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity;
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewNoOrderActivity;
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.DownloadSecretActivity;
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.app.ScreenRunner;
+import android.app.Activity;
+import android.content.Intent;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +105,110 @@ public class MyDownloadsTest {
         assertEquals(2, adapter.getItemCount());
         assertTrue(row(list, 0), row(list, 0).startsWith("第3讲|1|正在下载|"));
         assertTrue(row(list, 1), row(list, 1).startsWith("共2个下载 · 共4.19 MB||高等数学|"));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static String shown(View v) {
+        StringBuilder out = new StringBuilder();
+        texts(v, out);
+        return out.toString();
+    }
+
+    /**
+     * On a phone's screen, by touch, my downloads as the mine tab opens it for a student with no order: the subject's row
+     * opens its downloads, where the kept handout's row opens the file; the 密训资料 row at the list's foot opens its page,
+     * whose 立即咨询 asks for WeChat and whose back arrow closes it; 编辑, 全选 and 删除 empty the list, which then offers the
+     * teacher's 添加老师领取激活码.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void withoutAnOrderTheListOpensAFileAndTheSecretMaterials() throws Exception {
+        // the view models' factory keeps, in a static, the application of the first test that asked for it; the downloading
+        // page's view model opens the file from its application, which is to be this test's
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        DaoUtil.injectTestDB(null, null);
+        File kept = File.createTempFile("handout", ".pdf");
+        DownloadCoursewareEntity handout = new DownloadCoursewareEntity();
+        handout.setBundleName("第1讲讲义");
+        handout.setFileName("第1讲讲义.pdf");
+        handout.setFilePath("http://127.0.0.1/第1讲讲义.pdf");
+        handout.setDir(kept.getPath());
+        handout.setCourseType("courseware");
+        handout.setStatus(4);
+        handout.setSize(kept.length());
+        handout.setAddTime(System.currentTimeMillis());
+        handout.setSubjectId(7);
+        handout.setSubjectName("高等数学");
+        new DownloadCoursewareDaoUtil(RuntimeEnvironment.getApplication()).addEntity(handout);
+
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<MyDownloadNewNoOrderActivity> downloads = Robolectric.buildActivity(MyDownloadNewNoOrderActivity.class,
+                new Intent(mine, MyDownloadNewNoOrderActivity.class).putExtra("addWeChat", false)).setup();
+        MyDownloadNewNoOrderActivity page = downloads.get();
+        RecyclerView list = page.findViewById(R.id.rv_my_download);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        View subject = list.getChildAt(0);
+        assertTrue(shown(subject), shown(subject).contains("高等数学|"));
+        ScreenRunner.touch(subject);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyDownloadingActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<MyDownloadingActivity> files = Robolectric.buildActivity(MyDownloadingActivity.class, opened).setup();
+        RecyclerView[] rows = new RecyclerView[1];
+        waitFor(() -> (rows[0] = files.get().findViewById(R.id.rv_downloading_course)) != null && rows[0].getChildCount() == 1);
+        // the page reloads its lists every 0.7 s on a timer of its own, which rebinds the rows: stopped (and a reload under
+        // way let land), so that no reload falls between a finger's down and up
+        ((java.util.Timer) org.robolectric.util.ReflectionHelpers.getField(files.get(), "timer")).cancel();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View file = rows[0].getChildAt(0);
+        assertTrue(shown(file), shown(file).contains("第1讲讲义.pdf"));
+        // the rows take no tap within half a second of another; that throttle keeps the last tap on the shadow clock, which
+        // restarts with each test: an earlier test's is none
+        java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ScreenRunner.touch(file);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString(), view.getData().toString().endsWith(kept.getName()));
+        ScreenRunner.touch(files.get().findViewById(R.id.back_iv));
+        assertTrue(files.get().isFinishing());
+        files.pause().stop().destroy();
+
+        View secret = ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0); // the footer's row, which takes the tap
+        assertTrue(shown(secret), shown(secret).startsWith("密训资料|"));
+        ScreenRunner.touch(secret);
+        Intent notice = shadowOf(page).getNextStartedActivity();
+        ActivityController<DownloadSecretActivity> secretPage = Robolectric.buildActivity(DownloadSecretActivity.class, notice).setup();
+        ShadowToast.reset();
+        ScreenRunner.touch(secretPage.get().findViewById(R.id.consult));
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.core_not_install_wechat_tips)));
+        ScreenRunner.touch(secretPage.get().findViewById(R.id.actionbarButtonBack));
+        assertTrue(secretPage.get().isFinishing());
+        secretPage.pause().stop().destroy();
+
+        TextView edit = page.findViewById(R.id.headerRightText);
+        assertEquals("编辑", edit.getText().toString());
+        ScreenRunner.touch(edit);
+        TextView all = page.findViewById(R.id.tv_all_select_course_download);
+        assertEquals("全选", all.getText().toString());
+        ScreenRunner.touch(all);
+        assertEquals("取消全选", all.getText().toString());
+        ScreenRunner.touch(page.findViewById(R.id.tv_delete_course_download));
+        View ask = page.findViewById(R.id.contact_teacher2);
+        waitFor(ask::isShown);
+        ShadowToast.reset();
+        ScreenRunner.touch(ask);
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.core_not_install_wechat_tips)));
+        downloads.pause().stop().destroy();
     }
 }
