@@ -23,6 +23,7 @@ import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 import com.zenvetia.message.ui.chat.group.TeamGroupEditUserInfoActivity;
+import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseActivity;
 import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseAdapter;
 import com.zenvetia.message.ui.learngroup.choose.LearnGroupClassChooseGoJoinActivity;
 import com.zenvetia.message.ui.learngroup.choose.SubjectModule;
@@ -129,21 +130,60 @@ public class StudyGroupTest {
         assertTrue(((List<?>) group.get("members")).contains(10007));
     }
 
+    /**
+     * On a phone's screen a student opens the create page from the group's create permission page and fills in its rows by touch:
+     * the subject picked in the picker, the name and description typed in their editors each come back into their row, and 提交 creates the group.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void createsAGroupOnceItsFormIsFilledIn() throws Exception {
-        LearnGroupCreateActivity screen = Robolectric.buildActivity(LearnGroupCreateActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        LearnGroupCreatePermissionActivity permission = Robolectric.buildActivity(LearnGroupCreatePermissionActivity.class).setup().get();
+        await(() -> permission.findViewById(R.id.l_empty).getVisibility() == View.GONE);
+        com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_agree));
+        com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_learn_group_create));
+        LearnGroupCreateActivity screen = Robolectric.buildActivity(LearnGroupCreateActivity.class, started()).setup().get();
+        // no upload runs yet; the avatar stands in its row, which offers the image chooser
+        assertEquals(View.GONE, screen.findViewById(R.id.bar_avatar_uploading).getVisibility());
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.im_avatar));
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("imageChoose");
+        assertTrue(chooser != null && chooser.getDialog().isShowing());
+        chooser.dismiss();
+        ShadowLooper.idleMainLooper();
         ImageLinkEntity avatar = new ImageLinkEntity();
         avatar.setRealUrl("http://127.0.0.1/avatar.png");
         screen.setAvatar(avatar);
-        setResult(screen, 101, new Intent().putExtra("subject", subject()));
+
+        // the subject row opens the picker: a package, then its subject, under the picker's title
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.rl_subject));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = startedForResult(screen);
+        LearnGroupClassChooseActivity picker = Robolectric.buildActivity(LearnGroupClassChooseActivity.class, pick.intent).setup().get();
+        RecyclerView choices = picker.findViewById(R.id.rv);
+        await(() -> choices.getChildCount() == 2);
+        TextView pickerTitle = picker.findViewById(R.id.title);
+        assertTrue("选择项目".contentEquals(pickerTitle.getText()) && pickerTitle.getBottom() <= choices.getTop());
+        com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
+        await(() -> ((LearnGroupClassChooseAdapter) choices.getAdapter()).getMode() == 1 && choices.getChildCount() > 0);
+        com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(shows(screen.findViewById(R.id.rl_subject), "科目1"));
+
         // the name was never filled in: nothing is sent
-        screen.findViewById(R.id.btn_submit).performClick();
+        while (shadowOf(screen).getNextStartedActivity() != null) ;
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
         assertEquals("请填写小组名称", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        setResult(screen, 102, new Intent().putExtra("text", "经济法冲刺小组"));
-        assertEquals("科目1", ((TextView) screen.findViewById(R.id.tv_subject)).getText().toString());
-        screen.findViewById(R.id.btn_submit).performClick();
+        type(screen, R.id.rl_name, "经济法冲刺小组");
+        assertTrue(shows(screen.findViewById(R.id.rl_name), "经济法冲刺小组"));
+        type(screen, R.id.rl_desp, "每天一章经济法");
+        assertTrue(shows(screen.findViewById(R.id.rl_desp), "每天一章经济法"));
+        while (shadowOf(screen).getNextStartedActivity() != null) ;
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull(opened[0]);
@@ -151,8 +191,26 @@ public class StudyGroupTest {
         Map<String, Object> group = Store.find(Store.list("study-groups"), "groupId", String.valueOf(opened[0].getIntExtra("EXTRA_GROUP_ID", 0)));
         assertEquals("经济法冲刺小组", group.get("groupName"));
         assertEquals("科目1", group.get("subjectName"));
-        assertEquals("暂无简介内容，耐心等待组长的更新吧", group.get("groupDesp"));
+        assertEquals("每天一章经济法", group.get("groupDesp"));
         assertTrue(screen.isFinishing());
+    }
+
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity screen) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        // the router starts it from the main thread's queue; earlier plain starts (request code -1) are listed too
+        await(() -> (next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode >= 0);
+        return next[0];
+    }
+
+    /** Touches the create page's row, types text in the editor it opens, touches 提交 and hands the editor's result back. */
+    private static void type(LearnGroupCreateActivity screen, int row, String text) throws Exception {
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(row));
+        org.robolectric.shadows.ShadowActivity.IntentForResult edit = startedForResult(screen);
+        Activity editor = Robolectric.buildActivity(Class.forName(edit.intent.getComponent().getClassName()).asSubclass(Activity.class), edit.intent).setup().get();
+        ((android.widget.EditText) editor.findViewById(R.id.et_feed_back)).setText(text);
+        com.zenvetia.app.ScreenRunner.touch(editor.findViewById(R.id.headerRightBtnTv));
+        assertTrue(editor.isFinishing());
+        shadowOf(screen).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     /** A study group's row opens that group's page, which shows its subject and its leader. */
@@ -234,9 +292,5 @@ public class StudyGroupTest {
             if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static void setResult(LearnGroupCreateActivity screen, int requestCode, Intent data) {
-        screen.onActivityResult(requestCode, Activity.RESULT_OK, data);
     }
 }

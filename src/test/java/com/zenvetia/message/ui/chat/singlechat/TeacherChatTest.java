@@ -83,6 +83,17 @@ public class TeacherChatTest {
         return opened[0];
     }
 
+    /** The mine tab's route for a student without a head teacher opens the empty head-teacher page: on a phone's screen it shows no no-network block, and 添加老师微信 asks for WeChat by touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theEmptyHeadTeacherPageOffersTheTeachersWechat() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/TeacherEmptyActivity").navigation();
+        com.zenvetia.message.ui.activity.TeacherEmptyActivity page = Robolectric.buildActivity(com.zenvetia.message.ui.activity.TeacherEmptyActivity.class, nextStarted()).setup().get();
+        assertTrue(!page.findViewById(R.id.view_no_network).isShown());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.add_teacher_wechat));
+        assertTrue(ShadowToast.showedToast("请安装微信后再试"));
+    }
+
     /** On a phone's screen the chat's title bar names the teacher and its back arrow closes the chat; the list stands between the bar and the input bar, whose 发送 takes a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
