@@ -144,6 +144,19 @@ public class PackageStudyReportTest {
         ((androidx.fragment.app.DialogFragment) popup[0]).dismiss();
     }
 
+    /** The mine tab's 我的成绩单 page (成绩单): on a phone's screen a finger on its picture asks WeChat for the teacher's mini program. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theReportCardsPictureOpensTheMiniProgramByTouch() {
+        android.app.Activity mine = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.zenvetia.app.ui.main.MineReportActivity.Companion.start(mine);
+        com.zenvetia.app.ui.main.MineReportActivity card = Robolectric.buildActivity(com.zenvetia.app.ui.main.MineReportActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertEquals("成绩单", ((TextView) card.findViewById(R.id.actionbarTitle)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(card.findViewById(R.id.add_now));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.core_not_install_wechat_tips)));
+    }
+
     private static int shown(View v, Class<?> kind, int id) {
         int n = v.isShown() && kind.isInstance(v) && (id == 0 || v.getId() == id) ? 1 : 0;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), kind, id);
@@ -174,6 +187,15 @@ public class PackageStudyReportTest {
         View page = report.getWindow().getDecorView();
         assertEquals(1, shown(page, View.class, R.id.btn_fast));
         assertEquals(0, shown(page, com.zenvetia.core.ui.ZenvetiaNoNetworkLayout.class, 0));
+        // 快速提分 routes to the quick practice page with the header's knowledge tree (9); its frequency tabs stand above its pages:
+        // a finger on 高频 turns to its page
+        Intent quick = new Intent(RuntimeEnvironment.getApplication(), StudyReportQuickPracticeActivity.class).putExtra("knowledgeTreeId", 9);
+        StudyReportQuickPracticeActivity practice = Robolectric.buildActivity(StudyReportQuickPracticeActivity.class, quick).setup().get();
+        com.google.android.material.tabs.TabLayout.Tab high = ((com.google.android.material.tabs.TabLayout) practice.findViewById(R.id.tab_layout_improve_score)).getTabAt(1);
+        assertEquals("高频", ((TextView) high.getCustomView().findViewById(R.id.tv_title_tab)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(high.view);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) practice.findViewById(R.id.activity_study_report_quick_practice_list)).getCurrentItem());
+        assertTrue(high.getCustomView().findViewById(R.id.iv_line).isShown());
         // the title bar's back arrow stands on the screen and takes a finger
         com.zenvetia.app.ScreenRunner.touch(report.findViewById(R.id.actionbarButtonBack));
         assertTrue(report.isFinishing());
