@@ -180,6 +180,12 @@ public class MyDownloadsTest {
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getData().toString(), view.getData().toString().endsWith(kept.getName()));
+        // its more arrow offers the file's like
+        ScreenRunner.touch(file.findViewById(R.id.iv_course_more));
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(more.isShowing());
+        assertEquals("点赞", ((TextView) more.findViewById(R.id.course_like_tv)).getText().toString());
+        more.dismiss();
         ScreenRunner.touch(files.get().findViewById(R.id.back_iv));
         assertTrue(files.get().isFinishing());
         files.pause().stop().destroy();
