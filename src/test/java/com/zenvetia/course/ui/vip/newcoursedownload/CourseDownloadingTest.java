@@ -123,7 +123,13 @@ public class CourseDownloadingTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.course_like_tv);
     }
 
+    /**
+     * On a phone's screen, by touch: the class materials' rows stand at their own height, so all four show at once under
+     * the tabs, and a tap on one first explains why storage is asked for; the 音视频 tab turns to its page and underlines
+     * itself.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void tappingAMaterialExplainsTheStoragePermission() throws Exception {
         // a device knows the storage permission group the dialog names; the host has none
         PermissionGroupInfo storage = new PermissionGroupInfo();
@@ -131,26 +137,33 @@ public class CourseDownloadingTest {
         storage.labelRes = android.R.string.untitled;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(storage);
         RecyclerView list = open();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(first);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the rows take no tap within a second of another
+        StringBuilder rows = new StringBuilder();
+        texts(list, rows);
+        assertEquals(rows.toString(), 4, list.getChildCount());
         // that throttle keeps the last tap on the shadow clock, which restarts with each test: an earlier test's is none
         java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
-        first.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenRunner.touch(list.getChildAt(3));
 
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         TextView message = shown.findViewById(R.id.messageText);
         assertTrue(message.getText().toString(), message.getText().toString().contains("存储权限"));
+        shown.dismiss();
+
+        com.google.android.material.tabs.TabLayout tabs = controller.get().findViewById(R.id.tablayout_course_download);
+        ScreenRunner.touch(tabs.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().<androidx.viewpager.widget.ViewPager>findViewById(R.id.vp_course_download).getCurrentItem());
+        View line = tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_tab_download_course);
+        assertTrue(line.isShown() && line.getWidth() > 0 && line.getHeight() > 0);
+        assertFalse(tabs.getTabAt(0).getCustomView().findViewById(R.id.iv_tab_download_course).isShown());
     }
 
     /**
-     * On a phone's screen, by touch: the download page's search (opened with the intent its search box sends) lists the
+     * On a phone's screen, by touch: the download page's search box opens the search, which lists the
      * subject's file whose name holds the word, its back arrow closes it, and the word is kept in the history, whose tag
      * searches again and whose bin empties it (the history block stays hidden while nothing is kept).
      */
@@ -158,9 +171,10 @@ public class CourseDownloadingTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void searchListsTheMatchingFileAndKeepsTheWord() throws Exception {
         com.zenvetia.core.greendao.dao.DaoUtil.injectTestDB(null, null);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent open = new Intent(from, CourseDownloadSearchHistoryActivity.class)
-                .putExtra("intent_data_key", new CourseDownloadDto(1, 7, "2026-01-01", "2026-12-31", "高等数学", 1, null, 0));
+        open();
+        ScreenRunner.touch(controller.get().findViewById(R.id.search_tv));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDownloadSearchHistoryActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<CourseDownloadSearchHistoryActivity> history = Robolectric.buildActivity(CourseDownloadSearchHistoryActivity.class, open).setup();
         CourseDownloadSearchHistoryActivity page = history.get();
         shadowOf(Looper.getMainLooper()).idle();

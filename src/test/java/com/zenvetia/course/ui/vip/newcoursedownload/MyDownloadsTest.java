@@ -87,6 +87,7 @@ public class MyDownloadsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void finishedLessonsBySubject() throws Exception {
         DaoUtil.injectTestDB(null, null);
         VodDownloadEntityDaoUtil videos = new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication());
@@ -105,6 +106,14 @@ public class MyDownloadsTest {
         assertEquals(2, adapter.getItemCount());
         assertTrue(row(list, 0), row(list, 0).startsWith("第3讲|1|正在下载|"));
         assertTrue(row(list, 1), row(list, 1).startsWith("共2个下载 · 共4.19 MB||高等数学|"));
+
+        // on a phone's screen, by touch: 全选 and 删除 stay hidden until 编辑, which shows them at the page's foot
+        TextView all = screen.findViewById(R.id.tv_all_select_course_download);
+        assertFalse(all.isShown() || screen.findViewById(R.id.tv_delete_course_download).isShown());
+        ScreenRunner.touch(screen.findViewById(R.id.headerRightText));
+        ScreenRunner.touch(all);
+        assertEquals("取消全选", all.getText().toString());
+        assertTrue(screen.findViewById(R.id.tv_delete_course_download).isShown());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
