@@ -115,24 +115,7 @@ public class InClassQuizTest {
 
         // each question page keeps its answer in the local answer store
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
-        List<Map<String, Object>> questions = (List<Map<String, Object>>) record.get("questionList");
-        List<ExamAnswerEntity> given = new ArrayList<>();
-        for (Map<String, Object> q : questions) {
-            ExamAnswerEntity a = new ExamAnswerEntity();
-            a.setQuestionId((Integer) q.get("questionId"));
-            a.setSequence((Integer) q.get("sequence"));
-            a.setQuestionType((String) q.get("questionType"));
-            a.setAnswer(String.valueOf(q.get("answer")));
-            a.setAnswerTime(3);
-            given.add(a);
-        }
-        ExamAnswerRequest request = new ExamAnswerRequest();
-        request.setRecordId(quiz.getRecordId());
-        request.setStudentId(UserPrefs.getCurrentUserId(app));
-        request.setAnswerList(given);
-        for (ExamAnswerStoreEntity store : ExamAnswerHelper.buildAnswerStores(request)) {
-            ExamAnswerHelper.saveAnswerWithSequence(app, store);
-        }
+        saveEveryAnswer(app, quiz, record);
 
         // the answer card's submit: every slot answered, so the answers go straight out
         quiz.onSubmit2();
@@ -158,23 +141,7 @@ public class InClassQuizTest {
         HidenTitleNewVideoQuizzesDialog quiz = screen.get();
         waitFor(() -> !quiz.getAnswerCards().isEmpty());
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
-        List<ExamAnswerEntity> given = new ArrayList<>();
-        for (Map<String, Object> q : (List<Map<String, Object>>) record.get("questionList")) {
-            ExamAnswerEntity a = new ExamAnswerEntity();
-            a.setQuestionId((Integer) q.get("questionId"));
-            a.setSequence((Integer) q.get("sequence"));
-            a.setQuestionType((String) q.get("questionType"));
-            a.setAnswer(String.valueOf(q.get("answer")));
-            a.setAnswerTime(3);
-            given.add(a);
-        }
-        ExamAnswerRequest request = new ExamAnswerRequest();
-        request.setRecordId(quiz.getRecordId());
-        request.setStudentId(UserPrefs.getCurrentUserId(app));
-        request.setAnswerList(given);
-        for (ExamAnswerStoreEntity store : ExamAnswerHelper.buildAnswerStores(request)) {
-            ExamAnswerHelper.saveAnswerWithSequence(app, store);
-        }
+        saveEveryAnswer(app, quiz, record);
         quiz.onSubmit2();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.exam.ExamResultLandDialog);
         android.app.Dialog result = ShadowDialog.getLatestDialog();
@@ -197,5 +164,27 @@ public class InClassQuizTest {
         waitFor(() -> pager.getCurrentItem() == 0);
         panel.pause().stop().destroy();
         screen.pause().stop().destroy();
+    }
+
+    /** Keeps the right answer of each question of the quiz's record in the local answer store, as its pages do. */
+    @SuppressWarnings("unchecked")
+    private static void saveEveryAnswer(Context app, NewVideoQuizzesDialog quiz, Map<String, Object> record) {
+        List<ExamAnswerEntity> given = new ArrayList<>();
+        for (Map<String, Object> q : (List<Map<String, Object>>) record.get("questionList")) {
+            ExamAnswerEntity a = new ExamAnswerEntity();
+            a.setQuestionId((Integer) q.get("questionId"));
+            a.setSequence((Integer) q.get("sequence"));
+            a.setQuestionType((String) q.get("questionType"));
+            a.setAnswer(String.valueOf(q.get("answer")));
+            a.setAnswerTime(3);
+            given.add(a);
+        }
+        ExamAnswerRequest request = new ExamAnswerRequest();
+        request.setRecordId(quiz.getRecordId());
+        request.setStudentId(UserPrefs.getCurrentUserId(app));
+        request.setAnswerList(given);
+        for (ExamAnswerStoreEntity store : ExamAnswerHelper.buildAnswerStores(request)) {
+            ExamAnswerHelper.saveAnswerWithSequence(app, store);
+        }
     }
 }
