@@ -186,18 +186,18 @@ class DownloadCourseFragment : Fragment(), DownloadItemAdapter.OnItemClickListen
             // Each list observer updates the screen only when its own tab is current.
             otherCoursewares.observe(viewLifecycleOwner, Observer {
                 if (tabPosition == 0) {
-                    getParentActivity().binding.tvAllDownload.setEnabledStyle(it?.isNotEmpty() == true && hasNotDownloaded())
                     updateList(it)
+                    getParentActivity().binding.tvAllDownload.setEnabledStyle(it?.isNotEmpty() == true && hasNotDownloaded())
                 }
 
             })
 
             audioVideoCoursewares.observe(viewLifecycleOwner, Observer {
                 if (tabPosition == 1) {
+                    updateList(it)
                     if (otherCoursewares.value?.isNotEmpty() == true) {
                         getParentActivity().binding.tvAllDownload.setEnabledStyle(it?.isNotEmpty() == true && hasNotDownloaded())
                     }
-                    updateList(it)
                 }
             })
 

@@ -73,12 +73,13 @@ public class CourseDownloadingTest {
         return list;
     }
 
-    /** "Download all" fetches each of the package's files (the server's datum list) and keeps it, finished, on the device. */
+    /** On a phone's screen, by touch, "download all" fetches each of the package's files (the server's datum list) and keeps it, finished, on the device. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void downloadAllFetchesThePackageFiles() throws Exception {
         RecyclerView list = open();
         assertEquals(4, list.getAdapter().getItemCount()); // the handouts of the two lessons taught so far, the package's two files
-        controller.get().findViewById(R.id.tv_all_download).performClick();
+        ScreenRunner.touch(controller.get().findViewById(R.id.tv_all_download)); // nothing is kept yet: it takes a touch
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // each download starts a second later
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
