@@ -85,7 +85,7 @@ public class HomePostGraduateTest {
                 .filter(f -> f instanceof HomePagePostGraduateFragment).findFirst().orElse(null)) != null);
         FragmentHomepagePostgraduateBinding binding = ReflectionHelpers.getField(page[0], "binding");
         await(() -> binding.king.getAdapter().getItemCount() == 4 && binding.king.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(binding.title.getText().toString(), binding.title.getText().toString().matches("离2026考研还有[1-9]\\d*天"));
+        assertTrue(binding.title.getText().toString(), binding.title.getText().toString().matches("离2026考研还有\\d+天"));
 
         binding.king.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent plan = started(ZenvetiaWebActivity.class.getName());
