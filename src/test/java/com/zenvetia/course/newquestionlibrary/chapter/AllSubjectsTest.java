@@ -55,6 +55,7 @@ public class AllSubjectsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTermsSubjectOpensItsChapters() throws Exception {
         AllSubjectsActivity screen = Robolectric.buildActivity(AllSubjectsActivity.class,
                 AllSubjectsActivity.Companion.newIntent(app, 101)).setup().get();
@@ -75,5 +76,8 @@ public class AllSubjectsTest {
         assertEquals(ChapterActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals(202, chapters.getIntExtra("subjectId", 0));
         assertEquals(101, chapters.getIntExtra("ordDetailId", 0));
+        // the packages' tabs stand above the pager: a finger on the second turns to its page
+        com.zenvetia.app.ScreenRunner.touch(tabs.getTabAt(1).view);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.all_data_viewpager)).getCurrentItem());
     }
 }
