@@ -62,11 +62,16 @@ public class SearchFeedbackTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void feedbackIsSentWithItsKeyword() throws Exception {
         SearchFeedBackActivity screen = open("考研英语");
         ActivitySearchFeedbackBinding binding = ReflectionHelpers.getField(screen, "binding");
+        // the box and 提交 under it take a finger
+        com.zenvetia.app.ScreenRunner.touch(binding.etFeedback);
         binding.etFeedback.setText("搜不到想要的帖子");
-        ((android.view.View) ReflectionHelpers.getField(binding, "mboundView3")).performClick();
+        android.widget.Button submit = ReflectionHelpers.getField(binding, "mboundView3");
+        assertEquals("提交", submit.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(submit);
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertTrue(ShadowToast.showedToast("问题已反馈"));
