@@ -103,6 +103,7 @@ public class QuestionCollectionTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subjectsOfAPackageThenTheCollectedQuestionsOfOne() throws Exception {
         UserPrefs.setUserId(app, "7311");
         SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
@@ -154,6 +155,10 @@ public class QuestionCollectionTest {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
             return true;
         });
+        // both questions show on a phone's screen: a finger on the second one's row opens it
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.touch(rows.getLayoutManager().findViewByPosition(ids.indexOf(990612)).findViewById(R.id.col_list_time));
+        awaitStarted(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class);
 
         // a frozen package asks nothing and says so
         bound(packages, 2).performClick();
