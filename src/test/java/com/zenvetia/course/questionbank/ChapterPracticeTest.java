@@ -153,6 +153,13 @@ public class ChapterPracticeTest {
         // the star shows a question kept as a favourite once the server has it
         android.view.View star = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ExamToolBarViewBinding>getField(
                 controller.get().findViewById(com.zenvetia.app.R.id.exam_tool_bar), "binding").ivExamCollection;
+        // the answer card, opened by touch, closes by its ✕ above the cards
+        com.zenvetia.app.ScreenRunner.touch(org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ExamToolBarViewBinding>getField(
+                controller.get().findViewById(com.zenvetia.app.R.id.exam_tool_bar), "binding").ivExamCard);
+        android.app.Dialog answerCard = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(answerCard.isShowing());
+        com.zenvetia.app.ScreenRunner.touch(answerCard.findViewById(com.zenvetia.app.R.id.iv_exam_card_close));
+        assertTrue(!answerCard.isShowing());
         touch(controller.get(), star); // a finger on the star, not on a view drawn over it
         waitFor(star::isSelected);
         Object first = pages.getAdapter();

@@ -83,6 +83,7 @@ public class ExamWorkResultTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void chapterReportShowsRateCountsAndCard() throws Exception {
         // the node's practice: the first question answered right, the second wrong, the rest left
         QuestionBankPresenter presenter = new QuestionBankPresenter(view);
@@ -115,6 +116,22 @@ public class ExamWorkResultTest {
         RecyclerView card = screen.findViewById(com.zenvetia.app.R.id.rv_result_list);
         assertNotNull(card.getAdapter());
         assertEquals(3, card.getAdapter().getItemCount()); // the node's five questions in their three type groups
+        // each group shows its cards: a finger on the last group's first card opens that question's analysis
+        java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = card.getLayoutManager().findViewByPosition(2).findViewById(com.zenvetia.app.R.id.rv_items);
+        com.zenvetia.app.ScreenRunner.touch(cards.getChildAt(0));
+        Intent analysis = null;
+        for (int i = 0; i < 200 && analysis == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getBooleanExtra("fromAnalysis", false)) analysis = next;
+            }
+        }
+        assertNotNull(analysis);
         // the report is not covered by a loading dialog once it has loaded
         Dialog latest = ShadowDialog.getLatestDialog();
         assertNull(latest == null || !latest.isShowing() ? null : latest);
