@@ -162,7 +162,11 @@ public class AfterClassPracticeTest {
         Fragment teacher = link;
         await(() -> list(teacher).getAdapter().getItemCount() == 3);
         assertTrue(texts(bound(list(teacher), 1)), texts(bound(list(teacher), 1)).contains("老师推荐：借贷记账法"));
-        bound(list(teacher), 1).performClick();
+        // the second paper stands under the first on the screen: a finger opens it
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder second = list(teacher).findViewHolderForAdapterPosition(1);
+        assertTrue("the second paper is not laid out under the first", second != null);
+        com.zenvetia.app.ScreenRunner.touch(second.itemView);
         Intent report = next();
         assertEquals(NewHomeWorkResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(10112, report.getIntExtra("recordId", 0));
