@@ -95,6 +95,14 @@ public class OrderConfirmTest {
         waitFor(() -> shows(binding.getRoot(), "49"));
 
         ScreenRunner.assertTitleBarOnTop(screen);
+        // the insurance row's tick takes the insurance into the order and out again
+        ViewGroup insurances = (ViewGroup) ((ViewGroup) binding.insurance.getRoot()).getChildAt(2);
+        waitFor(() -> insurances.getChildCount() > 0);
+        ImageView insure = (ImageView) ((ViewGroup) insurances.getChildAt(0)).getChildAt(1);
+        ScreenRunner.touch(insure);
+        assertEquals(com.zenvetia.app.R.drawable.layout_order_confirm_insurance_checked, shadowOf(insure.getDrawable()).getCreatedFromResId());
+        ScreenRunner.touch(insure);
+        assertEquals(com.zenvetia.app.R.drawable.layout_order_confirm_insurance_notcheck, shadowOf(insure.getDrawable()).getCreatedFromResId());
         assertEquals("提交订单", binding.body.getText().toString());
         ScreenRunner.touch(binding.body);
         assertTrue(ShadowToast.showedToast("请先阅读协议"));
