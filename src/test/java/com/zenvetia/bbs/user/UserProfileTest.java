@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,6 +69,16 @@ public class UserProfileTest {
         await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null && impressionRow(profile) != null);
         TextView content = impressionRow(profile);
         assertEquals("板书清楚", content.getText().toString());
+        // a finger on the impression's avatar opens its author's page
+        View avatar = ((View) content.getParent()).findViewById(com.zenvetia.bbs.R.id.item_section_info_post_user_iv_avater);
+        org.junit.Assert.assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(avatar);
+        Intent[] author = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (i.getIntExtra("otherUserId", 0) == 10091) author[0] = i;
+            return author[0] != null;
+        });
+        org.junit.Assert.assertTrue(author[0] != null);
         TextView score = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvImpressionScore");
         await(() -> String.valueOf(score.getText()).startsWith("9.0"));
         org.junit.Assert.assertTrue(score.isShown());
