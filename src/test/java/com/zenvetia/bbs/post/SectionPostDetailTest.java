@@ -144,6 +144,33 @@ public class SectionPostDetailTest {
         assertTrue(!menu.isShowing());
     }
 
+    /** On a phone's screen the reply bar's share icon opens the share sheet, whose 私聊和群 opens the address book to share the post with a contact. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aPostIsSharedToAContactByTouch() throws Exception {
+        Map<String, Object> post = Store.list("posts").get(0);
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutInclude.includeSectionPostEditlayoutIvShare);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.zenvetia.bbs.share.ZenvetiaShareDialog && sheet.isShowing());
+        com.zenvetia.app.ScreenRunner.touch(text(sheet.getWindow().getDecorView(), "私聊和群"));
+        Intent book = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.zenvetia.message.ui.addrbook.AddrBookActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(post.get("postSubject"), book.getStringExtra("shareTitle"));
+        assertFalse(sheet.isShowing());
+    }
+
+    private static View text(View v, String words) {
+        if (v instanceof android.widget.TextView && v.isShown() && words.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** On a phone's screen the reply bar's @ icon opens the people picker. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
