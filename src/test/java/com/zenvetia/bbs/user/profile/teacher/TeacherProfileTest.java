@@ -92,7 +92,7 @@ public class TeacherProfileTest {
         assertTrue(onScreen(find(activity.viewPager, "备考经验分享：内容1")));
     }
 
-    /** The comments tab lists the teacher's evaluations; 好评 keeps the good ones (four and five stars). */
+    /** The comments tab lists the teacher's evaluations; 好评 keeps the good ones (four and five stars); after 差评 (none) 全部 lists all again. */
     @Test
     public void theCommentsTabListsTheTeachersEvaluations() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
@@ -122,6 +122,20 @@ public class TeacherProfileTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, listed.getAsInt());
+        // 差评 lists none and shows 暂无评价; the filters stay for 全部, which lists all three again
+        com.zenvetia.app.ScreenRunner.touch(tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.tv_bad));
+        View empty = tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.failed_view);
+        for (int i = 0; i < 200 && !empty.isShown(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(empty.isShown() && listed.getAsInt() == 0);
+        com.zenvetia.app.ScreenRunner.touch(tab[0].getView().findViewById(com.zenvetia.bbs.ViewIds.tv_all));
+        for (int i = 0; i < 200 && listed.getAsInt() != 3; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(3, listed.getAsInt());
     }
 
     private static View find(View v, String text) {
