@@ -2,6 +2,7 @@ package com.zenvetia.bbs.homecollege;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -76,6 +77,46 @@ public class HomeCollegeTest {
         school.requireView().findViewById(R.id.selectorCancel).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("所在地区", String.valueOf(area.getText()));
+    }
+
+    /** On a phone's screen the home's college tab (a postgraduate user's) with a full page of schools: the area filter, a
+     *  province and its 确定, touched, keep the province's schools. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theAreaFilterIsCommittedByTouchOverAFullList() throws Exception {
+        java.util.List<java.util.Map<String, Object>> schools = server.Store.list("pg-schools");
+        for (int i = 0; i < 10; i++) schools.add(server.Json.obj("id", 10 + i, "name", "上海学院" + i, "area", "上海", "areaId", 31, "categoryId", 1, "tagIds", server.Json.arr(), "tags", server.Json.arr()));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zenvetia.core.utils.UserPrefs.setVersionFlag(app, 2);
+        try {
+            com.zenvetia.app.ui.main.HomeActivity home = Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup().get();
+            home.onTabChanged(3, 0);
+            SchoolFragment school = null;
+            androidx.recyclerview.widget.RecyclerView list = null;
+            for (int i = 0; i < 200 && (list == null || ((HomeSchoolAdapter) list.getAdapter())._getItemCount() < 10); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+                    for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<androidx.fragment.app.Fragment>of())
+                        if (c instanceof SchoolFragment && c.getView() != null) list = ((com.zenvetia.core.PostRecyclerView) (school = (SchoolFragment) c).requireView().findViewById(R.id.recyclerLayout)).getRefreshableView();
+            }
+            TextView area = school.requireView().findViewById(R.id.area);
+            com.zenvetia.app.ScreenRunner.touch(area);
+            androidx.recyclerview.widget.RecyclerView provinces = school.requireView().findViewById(R.id.areaList);
+            View beijing = null;
+            for (int i = 0; i < provinces.getChildCount(); i++)
+                if (provinces.getChildAt(i) instanceof TextView && "北京".contentEquals(((TextView) provinces.getChildAt(i)).getText())) beijing = provinces.getChildAt(i);
+            com.zenvetia.app.ScreenRunner.touch(beijing);
+            com.zenvetia.app.ScreenRunner.touch(school.requireView().findViewById(R.id.selectorCommit));
+            assertEquals("北京", String.valueOf(area.getText()));
+            for (int i = 0; i < 200 && ((HomeSchoolAdapter) list.getAdapter())._getItemCount() != 1; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, ((HomeSchoolAdapter) list.getAdapter())._getItemCount()); // 北京大学
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        }
     }
 
     /** A major of the library opens its schools page with the major's school count. */
