@@ -118,6 +118,8 @@ public class MallCatalogueTest {
 
             // the banner opens its video, whose 0-yuan button signs up for the class
             ScreenRunner.touch(tab[0].banner.mallTopBanner);
+            // the banner's picture stands a finger high (Fresco sizes no wrap_content side)
+            assertTrue(tab[0].banner.mallTopBanner.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
             Intent play = shadowOf(screen).getNextStartedActivity();
             assertEquals(MallFullScreenPlayerActivity.class.getName(), play.getComponent().getClassName());
             ActivityController<MallFullScreenPlayerActivity> player = Robolectric.buildActivity(MallFullScreenPlayerActivity.class, play).setup();
