@@ -106,7 +106,7 @@ public class CoinWaysTest {
         await(() -> "30".contentEquals(price.getText()));
         com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(page);
         com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.payBtn));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmOrderBtn).performClick();
+        com.zenvetia.app.ScreenRunner.touch(ShadowDialog.getLatestDialog().findViewById(R.id.confirmOrderBtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
         await(() -> server.Store.list("coin-items").size() == 1);
 
