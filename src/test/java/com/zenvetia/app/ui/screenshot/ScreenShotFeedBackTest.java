@@ -63,6 +63,7 @@ public class ScreenShotFeedBackTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void sendsOnlyWithATypeAndText() throws Exception {
         ScreenShotFeedBackActivity screen = Robolectric.buildActivity(ScreenShotFeedBackActivity.class,
                 new Intent(app, ScreenShotFeedBackActivity.class)).setup().get();
@@ -76,14 +77,17 @@ public class ScreenShotFeedBackTest {
         b.feedbackEdit.setText("截图里的按钮点不动");
         assertFalse(b.submitText.isEnabled());
 
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, 1920);
-        // the types are the stand-in's: the second is 课程内容
+        // on a phone's screen the stand-in's three types are all shown and each is chosen by a finger; the second is 课程内容
+        await(() -> types.getChildCount() == 3);
+        for (int i : new int[]{0, 2, 1}) {
+            com.zenvetia.app.ScreenRunner.touch(types.getChildAt(i));
+            assertTrue(types.getChildAt(i).isSelected());
+        }
         assertEquals("课程内容", ((android.widget.TextView) types.getChildAt(1)).getText().toString());
-        types.getChildAt(1).performClick();
         assertTrue(b.submitText.isEnabled());
 
-        b.submitText.performClick();
+        assertEquals("提交", b.submitText.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(b.submitText);
         await(() -> ShadowToast.showedToast("提交成功，感谢反馈"));
         assertTrue(screen.isFinishing());
 
