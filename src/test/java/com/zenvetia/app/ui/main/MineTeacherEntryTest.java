@@ -562,4 +562,26 @@ public class MineTeacherEntryTest {
         SessionEntity session = opened(ConsultChatActivityrv.class).getParcelableExtra("mSessionEntity");
         assertEquals(((Number) Store.find(Store.list("orders"), "orderNumber", "ZO9002").get("orderDetailId")).longValue(), session.getSessionId());
     }
+
+    /** On a phone's screen a finger on 我的 opens the mine tab, which offers its study welfare once; the offer's picture takes a finger and its ✕ hands over to the next offer. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theMineTabOffersItsStudyWelfareOnce() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        // the 我的 tab's button (the binding's root inside the tab)
+        com.zenvetia.app.ScreenRunner.touch(((ViewGroup) ((ViewGroup) home.findViewById(R.id.layoutControlBar)).getChildAt(4)).getChildAt(0));
+        Fragment mine = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeMineNewFragment).findFirst().get();
+        java.util.function.Supplier<java.util.List<MineStudyWelfareDialog>> offers = () -> mine.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineStudyWelfareDialog).map(f -> (MineStudyWelfareDialog) f).collect(java.util.stream.Collectors.toList());
+        await(() -> !offers.get().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, offers.get().size());
+        MineStudyWelfareDialog first = offers.get().get(0);
+        com.zenvetia.app.ScreenRunner.touch(first.getBinding().studyWelfareImage);
+        com.zenvetia.app.ScreenRunner.touch(first.getBinding().cancelImage);
+        await(() -> offers.get().size() == 1 && offers.get().get(0) != first);
+        controller.pause().stop().destroy();
+    }
 }
