@@ -39,10 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * S01: a common question tapped in the goods page's question list opens its detail with the question and its answer;
+ * S01 (on a phone's screen, by touch): the goods page's common questions block opens a question and, by 查看全部, the question list,
+ * where a question tapped opens its detail with the question and its answer;
  * a like of it and a comment on its answer are kept and counted when it is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
 public class QuestionDetailTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -108,28 +110,35 @@ public class QuestionDetailTest {
         return DataBindingUtil.getBinding(((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    @Test
-    public void tappedQuestionOpensItsDetail() throws Exception {
-        ActivityController<Activity> goodsController = Robolectric.buildActivity(Activity.class).setup();
-        Activity goods = goodsController.get();
-        CommonQuestionListActivity.Companion.start(goods, 1);
-        ActivityController<CommonQuestionListActivity> listController =
-                Robolectric.buildActivity(CommonQuestionListActivity.class, shadowOf(goods).getNextStartedActivity()).setup();
-        View listRoot = listController.get().getWindow().getDecorView();
-        waitFor(() -> find(listRoot, "课程可以退费吗？") != null);
-        View row = find(listRoot, "课程可以退费吗？");
+    /** Touches the row holding text (the question's row); ARouter runs its interceptors on a worker thread, then starts the screen from the main looper. */
+    private Intent touchOpens(View root, String text, Class<?> screen) throws InterruptedException {
+        View row = find(root, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        // ARouter runs its interceptors on a worker thread, then starts the screen from the main looper
+        com.zenvetia.app.ScreenRunner.touch(row);
         Intent[] opened = new Intent[1];
         waitFor(() -> {
             for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (QuestionDetailActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+                if (screen.getName().equals(i.getComponent().getClassName())) opened[0] = i;
             }
             return opened[0] != null;
         });
+        return opened[0];
+    }
 
-        ActivityController<QuestionDetailActivity> detail = open(opened[0]);
+    @Test
+    public void tappedQuestionOpensItsDetail() throws Exception {
+        ActivityController<com.zenvetia.mall.mall.detail.MallDetailActivity> goodsController = Robolectric.buildActivity(com.zenvetia.mall.mall.detail.MallDetailActivity.class,
+                new Intent(app, com.zenvetia.mall.mall.detail.MallDetailActivity.class).putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L)
+                        .putExtra("majorId", 1L).putExtra("majorName", "汉语言文学")).setup();
+        View goods = goodsController.get().getWindow().getDecorView();
+        waitFor(() -> find(goods, "报名后多久可以开始上课？") != null);
+        assertEquals(301, touchOpens(goods, "报名后多久可以开始上课？", QuestionDetailActivity.class).<QuestionEntity>getParcelableExtra("question").getId());
+        ActivityController<CommonQuestionListActivity> listController = Robolectric.buildActivity(CommonQuestionListActivity.class,
+                touchOpens(goods, string("view_all") + " 3", CommonQuestionListActivity.class)).setup();
+        View listRoot = listController.get().getWindow().getDecorView();
+        waitFor(() -> find(listRoot, "课程可以退费吗？") != null);
+
+        ActivityController<QuestionDetailActivity> detail = open(touchOpens(listRoot, "课程可以退费吗？", QuestionDetailActivity.class));
         assertNotNull(find(detail.get().getWindow().getDecorView(), "课程可以退费吗？"));
         assertEquals(false, detail.get().isFinishing());
         detail.pause().stop().destroy();
@@ -142,7 +151,7 @@ public class QuestionDetailTest {
         ActivityController<QuestionDetailActivity> first = open();
         View root = first.get().getWindow().getDecorView();
         waitFor(() -> find(root, ("5" + string("mall_like_count_suff"))::equals) != null);
-        binding(first).likeView.performClick();
+        com.zenvetia.app.ScreenRunner.touch(binding(first).likeView);
         waitFor(() -> find(root, ("6" + string("mall_like_count_suff"))::equals) != null);
         first.pause().stop().destroy();
 
@@ -155,12 +164,13 @@ public class QuestionDetailTest {
     public void aCommentSentIsCountedWhenTheQuestionIsOpenedAgain() throws Exception {
         ActivityController<QuestionDetailActivity> first = open();
         assertNotNull(find(first.get().getWindow().getDecorView(), (string("comment") + "  0")::equals));
-        binding(first).contentFrame.performClick();
+        com.zenvetia.app.ScreenRunner.touch(binding(first).contentFrame);
         shadowOf(Looper.getMainLooper()).idle();
         DialogSendCommentBinding dialog = DataBindingUtil.getBinding(
                 ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         dialog.commentInput.setText("退费要多久到账？");
-        dialog.sendText.performClick();
+        assertEquals("发送", dialog.sendText.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(dialog.sendText);
         waitFor(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         first.pause().stop().destroy();
 
