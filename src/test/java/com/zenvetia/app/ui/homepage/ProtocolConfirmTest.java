@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.core.greendao.entity.ProtocolLicenseTypeEntity;
 import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.AddressData;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -56,6 +58,23 @@ public class ProtocolConfirmTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A finger on the row opens its picker, turns the wheel to item (-1 leaves it) and confirms: the value the row then shows. */
+    private static String pick(android.app.Activity page, int row, String label, int value, int item) {
+        View line = page.findViewById(row);
+        assertTrue(label, shows(line, label));
+        com.zenvetia.app.ScreenRunner.touch(line);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (item >= 0) ((com.zenvetia.core.ui.customView.pickerViewWheel.WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(item);
+        com.zenvetia.app.ScreenRunner.touch(picker.findViewById(R.id.done));
+        return ((TextView) line.findViewById(value)).getText().toString();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     private static ProtocolOrderEntity order(int detailId, int packageId, int protocolId) {
         ProtocolOrderEntity order = new ProtocolOrderEntity();
         order.setOrderDetailId(detailId);
@@ -86,7 +105,7 @@ public class ProtocolConfirmTest {
         assertEquals("71,72", sent.str("stuProtocolIds"));
     }
 
-    /** A paid order waits for its protocol: the protocol page lists it (its row holds the order alone, not the page's form) with the account's identity filled in; once signed, the page has nothing left. */
+    /** A paid order waits for its protocol: on a phone's screen the protocol page lists it (its row holds the order alone, not the page's form) with the account's identity filled in, a finger picks its ID type, area and period in their rows and submits; once signed, the page has nothing left. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aPaidOrderWaitsForItsProtocolUntilSigned() throws Exception {
@@ -103,14 +122,17 @@ public class ProtocolConfirmTest {
         assertEquals("周同学", ((EditText) page.findViewById(R.id.activity_protocol_et_name)).getText().toString());
         assertEquals("110101199001011234", ((EditText) page.findViewById(R.id.activity_protocol_et_licenseid)).getText().toString());
 
-        int detailId = (Integer) Store.list("orders").get(0).get("orderDetailId");
-        ArrayList<ProtocolOrderEntity> signed = new ArrayList<>();
-        signed.add(order(detailId, detailId, detailId));
-        ProtocolLicenseTypeEntity idCard = new ProtocolLicenseTypeEntity();
-        idCard.setCertType("IDCARD");
-        idCard.setCertTypeValue("身份证");
-        ProtocolConfirmActivity confirm = Robolectric.buildActivity(ProtocolConfirmActivity.class, ProtocolConfirmActivity.createIntent(
-                RuntimeEnvironment.getApplication(), signed, "周同学", "13800000001", idCard, "110101199001011234", 4, "北京市", 0, "", "", "2027年4月", true)).setup().get();
+        // under the title, each row holds its label and the value a finger picks there; the button stands below them
+        assertTrue(page.findViewById(R.id.activity_protocol_tv_title).getBottom() <= orders.getTop());
+        assertEquals("身份证", pick(page, R.id.activity_protocol_rl_licensetype, "证件类型", R.id.activity_protocol_tv_licensetype, 1));
+        assertEquals(AddressData.provinces[1][0], pick(page, R.id.activity_protocol_rl_area, "所在地区", R.id.activity_protocol_tv_area, 1));
+        assertTrue(pick(page, R.id.activity_protocol_rl_period, "学习期限", R.id.activity_protocol_tv_period, -1).endsWith("月"));
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.activity_protocol_checkbox));
+        assertTrue(page.findViewById(R.id.activity_protocol_btn_submit).getTop() >= page.findViewById(R.id.activity_protocol_checkbox).getBottom());
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.activity_protocol_btn_submit));
+        Intent confirming = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddressData.provinces[1][0], confirming.getStringExtra("area"));
+        ProtocolConfirmActivity confirm = Robolectric.buildActivity(ProtocolConfirmActivity.class, confirming).setup().get();
         confirm.findViewById(R.id.activity_protocol_confirm_btn_confirm).performClick();
         await(confirm::isFinishing);
 
