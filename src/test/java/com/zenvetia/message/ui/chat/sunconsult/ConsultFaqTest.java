@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** The teacher consult chat of an order heads its messages with the order's FAQ cards and offers the questions asked alike below; a card's 换一换 shows its next questions. */
+/** The teacher consult chat of an order heads its messages with the order's FAQ cards and offers the questions asked alike below; a card's 换一换 shows its next questions; under the cards a line is sent to the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultFaqTest {
 
@@ -85,6 +85,16 @@ public class ConsultFaqTest {
         change.performClick();
         await(() -> "听课记录在哪里看".equals(question(questions, 0)));
         assertEquals(3, questions.getItemCount());
+        // under the cards the chat list stands on the screen, and a line typed there goes to the teacher by a finger on 发送
+        int[] at = new int[2];
+        View list = chat.findViewById(R.id.chat_listView);
+        list.getLocationInWindow(at);
+        org.junit.Assert.assertTrue("chat list at " + at[1], list.getHeight() > 0 && at[1] + list.getHeight() <= chat.getWindow().getDecorView().getHeight());
+        ((android.widget.EditText) chat.findViewById(R.id.et_chat_sun)).setText("课件下载后打不开");
+        TextView send = chat.findViewById(R.id.btn_send_sun);
+        assertEquals("发送", send.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(send);
+        await(() -> imserver.ImStore.history(102, imserver.ImStore.CONSULT, 101, 0, 10, 0).stream().anyMatch(m -> "课件下载后打不开".equals(m.data)));
     }
 
     /** On a phone: leaving the chat while queued asks first, its buttons say what they do and 继续等待 closes it; a teacher's notice closes on 关闭. */
