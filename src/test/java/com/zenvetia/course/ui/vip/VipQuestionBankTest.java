@@ -82,6 +82,7 @@ public class VipQuestionBankTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void packagesWithTheirProgressOpenTheirQuestionLibrary() throws Exception {
         ModuleIntent.intentCourseQuestion(0);
         CourseQuestionsActivity screen = Robolectric.buildActivity(CourseQuestionsActivity.class, started(CourseQuestionsActivity.class)).setup().get();
@@ -96,5 +97,9 @@ public class VipQuestionBankTest {
         first.performClick();
         Intent library = started(QuestionLibActivity.class);
         assertEquals(101, ((CoursePackageEntity) library.getParcelableExtra("packageDetail")).getPackageId());
+        // all three packages show on a phone's screen: a finger on the third opens its library
+        com.zenvetia.app.ScreenRunner.touch(list.getLayoutManager().findViewByPosition(2));
+        assertEquals(((TextView) row(list, 2).findViewById(R.id.course_packagelist_item_tv_title)).getText().toString(),
+                ((CoursePackageEntity) started(QuestionLibActivity.class).getParcelableExtra("packageDetail")).getPackageName());
     }
 }
