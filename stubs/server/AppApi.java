@@ -2065,9 +2065,10 @@ final class AppApi {
                 {}""");
         // app/userprofile/UserProfileModel.java:64
         // whether a user is a teacher (isTeacher 2) and of which kind (identity 3: a counselor, whose profile offers the
-        // consult form), from the teachers kept; the seeded author 10004 is a counselor
+        // consult form), from the teachers kept; the seeded author 10004 is a counselor, the seeded author 10002 (王老师, whose
+        // card the teacher page shows) a teacher, whose profile offers gifts
         List<Map<String, Object>> teachers = Store.list("teacher-identities", """
-                [{"userId":10004,"isTeacher":2,"identity":3}]""");
+                [{"userId":10004,"isTeacher":2,"identity":3},{"userId":10002,"isTeacher":2,"identity":2}]""");
         StubServer.route("mobile_uc/teacher/queryIsTeacherOrVipByUserId.action", r -> {
             Map<String, Object> t = Store.find(teachers, "userId", r.str("userId"));
             return Reply.rs(t != null ? t : Json.obj("isTeacher", 0, "identity", 1));

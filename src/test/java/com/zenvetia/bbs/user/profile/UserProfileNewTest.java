@@ -38,7 +38,7 @@ import server.Reply;
 import server.Store;
 import server.StubServer;
 
-/** C09/C11: another student's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions and their average score. */
+/** C09/C11: another user's profile page (opened by its route) shows who they are; following them is kept and shown; a counselor's shows the impressions and their average score, a teacher's offers gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileNewTest {
 
@@ -98,11 +98,11 @@ public class UserProfileNewTest {
 
     @Test
     public void profileCountsThePostsOfTheUser() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10002);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10003);
         UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
         ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
         android.widget.TextView posts = (android.widget.TextView) binding.layoutThirdCount.getChildAt(0);
-        // user 10002 wrote four of the seeded posts
+        // the student 10003 wrote four of the seeded posts
         await(() -> "4".contentEquals(posts.getText()));
         assertEquals("4", posts.getText().toString());
     }
@@ -147,7 +147,7 @@ public class UserProfileNewTest {
         return null;
     }
 
-    /** On a phone's screen a student's profile lists their posts with no 刷新 block over them; a finger on a post's row opens it. */
+    /** On a phone's screen a profile lists its owner's posts with no 刷新 block over them; a finger on a post's row opens it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theProfilesPostsShowWithoutARefreshBlockAndOpenByTouch() throws Exception {
@@ -175,31 +175,37 @@ public class UserProfileNewTest {
         assertTrue(started[0] != null);
     }
 
-    /** On a phone's screen a teacher's profile (a teacher, not a counselor) offers 送礼物, which opens the gift page for that teacher. */
+    /** On a phone's screen the profile of the author 10002 (王老师, the teacher page's card; a teacher, not a counselor) offers
+     *  送礼物, which opens the gift page for him, where two of a gift are sent by touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTeachersProfileOffersAGift() throws Exception {
-        Store.list("teacher-identities").add(Json.obj("userId", 10005, "isTeacher", 2, "identity", 2));
-        try {
-            Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10005);
-            UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
-            ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
-            await(() -> binding.layoutPresent.isShown() && binding.layoutPresent.getHeight() > 0);
-            assertEquals("送礼物", ((android.widget.TextView) binding.layoutPresent.getChildAt(0)).getText().toString());
-            UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
-            binding.layoutPresent.performClick();
-            Intent[] started = new Intent[1];
-            String gift = com.zenvetia.bbs.user.gift.TeacherSendGiftActivity.class.getName();
-            await(() -> {
-                for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                    if (gift.equals(i.getComponent().getClassName())) started[0] = i;
-                }
-                return started[0] != null;
-            });
-            assertEquals(gift, started[0].getComponent().getClassName());
-            assertEquals("10005", started[0].getStringExtra("teacherId"));
-        } finally {
-            Store.list("teacher-identities").removeIf(t -> Integer.valueOf(10005).equals(t.get("userId")));
-        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserProfileNewActivity.class).putExtra("otherUserId", 10002);
+        UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, open).setup().get();
+        ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+        await(() -> binding.layoutPresent.isShown() && binding.layoutPresent.getHeight() > 0);
+        assertEquals("送礼物", ((android.widget.TextView) binding.layoutPresent.getChildAt(0)).getText().toString());
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutPresent);
+        Intent[] started = new Intent[1];
+        String gift = com.zenvetia.bbs.user.gift.TeacherSendGiftActivity.class.getName();
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (gift.equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        assertEquals("10002", started[0].getStringExtra("teacherId"));
+        com.zenvetia.bbs.databinding.ActivitySendGiftBinding send = ReflectionHelpers.getField(
+                Robolectric.buildActivity(com.zenvetia.bbs.user.gift.TeacherSendGiftActivity.class, started[0]).setup().get(), "binding");
+        await(() -> "100".contentEquals(send.sendGiftSunlandamount.getText()) && "1".contentEquals(send.sendGiftBottomNumber.getText()));
+        com.zenvetia.app.ScreenRunner.touch(send.sendGiftBottomPlus);
+        com.zenvetia.app.ScreenRunner.touch(send.sendGiftBottomPlus);
+        com.zenvetia.app.ScreenRunner.touch(send.sendGiftBottomSub);
+        assertEquals("2", send.sendGiftBottomNumber.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(send.sendGiftBottomSend);
+        await(() -> "98".contentEquals(send.sendGiftSunlandamount.getText()));
+        Map<String, Object> given = Store.list("gifts-given").get(0);
+        assertEquals(List.of("10002", 2), List.of(given.get("toUserId"), ((Number) given.get("giftCount")).intValue()));
     }
 }
