@@ -14,7 +14,6 @@ import com.zenvetia.bbs.StringRes2;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,13 +105,10 @@ public class ProfileSettingTest {
         View page = controller.get().getWindow().getDecorView();
         assertNull(page.findViewById(com.zenvetia.app.R.id.activity_change_old_password));
         ((EditText) page.findViewById(com.zenvetia.app.R.id.et_signature)).setText("天天向上");
-        View save = shown(page, "保存");
-        assertTrue(save.getWidth() > 0 && save.getHeight() > 0);
-        int[] at = new int[2];
-        save.getLocationInWindow(at);
-        float x = at[0] + save.getWidth() / 2f, y = at[1] + save.getHeight() / 2f;
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        TextView save = (TextView) shown(page, "保存");
+        // the bar's 保存 is as wide as a finger's touch (48dp), not squeezed to its word's measure
+        assertTrue("保存 " + save.getWidth() + " px wide", save.getWidth() >= 48 * save.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(save);
         waitFor(() -> "天天向上".equals(UserPrefs.getSignature(app)));
         assertEquals("天天向上", UserPrefs.getSignature(app));
         assertEquals("天天向上", Store.user("10001").get("signature"));
