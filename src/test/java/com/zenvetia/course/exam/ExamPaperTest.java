@@ -1,6 +1,7 @@
 package com.zenvetia.course.exam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,6 +196,15 @@ public class ExamPaperTest {
         }
         // one right answer of seven (2 points); a classmate did better
         assertEquals("2", score.getText().toString());
+        // a loaded report offers no 刷新: it stands in the empty block shown when the report fails, and asks for the report again
+        assertFalse(result.findViewById(com.zenvetia.app.R.id.activity_exam_result_btn_refresh).isShown());
+        result.onFailed();
+        idle();
+        java.util.function.LongSupplier asked = () -> StubServer.requests().stream().filter(r -> r.path.endsWith("tExam/queryStudentExamReport")).count();
+        long before = asked.getAsLong();
+        com.zenvetia.app.ScreenRunner.touch(result.findViewById(com.zenvetia.app.R.id.activity_exam_result_btn_refresh));
+        for (int i = 0; i < 200 && asked.getAsLong() == before; i++) idle();
+        assertTrue(asked.getAsLong() > before);
         assertEquals("2/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
         // a tap on the ranking opens the exam's ranking list, which asks for the exam's ranks
         tap(result.getWindow().getDecorView(), result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking));
