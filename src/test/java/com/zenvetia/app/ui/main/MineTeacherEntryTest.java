@@ -303,6 +303,28 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a phone's screen the mine page's avatar, as high as a finger, opens by touch the student's own page. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theAvatarOpensTheStudentsOwnPage() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        View[] avatar = new View[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeMineNewFragment && f.getView() != null) avatar[0] = f.getView().findViewById(R.id.home_mine_sd_avatar);
+            }
+            return avatar[0] != null && avatar[0].isShown();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the avatar is " + avatar[0].getHeight() + " px high", avatar[0].getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(avatar[0]);
+        Intent page = opened(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class);
+        assertEquals(10001, page.getIntExtra("otherUserId", 0));
+        controller.pause().stop().destroy();
+    }
+
     /** The screen the app opened last of the given class, waited for. */
     private Intent opened(Class<?> screen) throws InterruptedException {
         Intent[] opened = new Intent[1];
