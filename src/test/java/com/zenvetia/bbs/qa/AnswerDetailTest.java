@@ -55,6 +55,16 @@ public class AnswerDetailTest {
         }
     }
 
+    /** The user whose page the app opened next, waited for. */
+    private static int openedUser() throws InterruptedException {
+        Intent[] page = new Intent[1];
+        await(() -> {
+            for (Intent i; page[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (i.hasExtra("otherUserId")) page[0] = i;
+            return page[0] != null;
+        });
+        return page[0].getIntExtra("otherUserId", -1);
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aCommentSentIsListedUnderTheAnswer() throws Exception {
@@ -93,9 +103,14 @@ public class AnswerDetailTest {
         }
     }
 
+    /** On a phone's screen the floor's head takes a finger on the commenter's avatar (their page) and on its praise; a reply sent is listed. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
     public void aReplyOnACommentsFloorIsListed() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(0);
         // user 10002's comment on the answer
         int commentId = Store.nextId();
@@ -106,6 +121,14 @@ public class AnswerDetailTest {
         AnswerFloorDetailActivity floor = Robolectric.buildActivity(AnswerFloorDetailActivity.class, intent).setup().get();
         AnswerFloorViewModel comment = ReflectionHelpers.getField(floor, "viewModel");
         await(() -> "说得好".equals(comment.floorContent.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.bbs.databinding.HeaderviewAnswerfloorBinding head = ReflectionHelpers.getField(ReflectionHelpers.getField(floor, "headerView"), "binding");
+        org.junit.Assert.assertTrue("the avatar is " + head.ivAvatar.getHeight() + " px high", head.ivAvatar.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(head.ivAvatar);
+        assertEquals(10002, openedUser());
+        com.zenvetia.app.ScreenRunner.touch(head.tvPraise);
+        await(() -> comment.isPraise.get());
+        org.junit.Assert.assertTrue(comment.isPraise.get());
         ActivityAnswerfloorDetailBinding binding = ReflectionHelpers.getField(floor, "binding");
         binding.edittext.setText("赞同");
         binding.btnSend.performClick();
