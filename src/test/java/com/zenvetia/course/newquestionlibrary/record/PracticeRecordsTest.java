@@ -102,6 +102,7 @@ public class PracticeRecordsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSubjectListsItsPapersAndASubmittedOneOpensItsReport() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -133,6 +134,12 @@ public class PracticeRecordsTest {
         String first = row(rows, 0);
         assertTrue(first, first.contains("第一章 总论-1") && first.contains("2026-12-14"));
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue("left showing: " + d, !d.isShowing());
+        // both papers show on a phone's screen: a finger on the second one's row opens the unsubmitted real exam
+        shadowOf(Looper.getMainLooper()).idle();
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        assertTrue("the second paper's row is not laid out", second != null);
+        com.zenvetia.app.ScreenRunner.touch(second);
+        assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // a submitted chapter exercise opens its report
         RecyclerView.ViewHolder paper = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
