@@ -64,6 +64,7 @@ public class MedalActivityTest {
 
     /** A user who has written a post holds the first of the post medals, the row of its kind. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aUserWhoPostedHoldsTheFirstPostMedal() throws Exception {
         String author = String.valueOf(Store.list("posts").get(0).get("userId"));
         MedalActivity activity = Robolectric.buildActivity(MedalActivity.class, MedalActivity.newIntent(RuntimeEnvironment.getApplication(), author)).setup().get();
@@ -76,8 +77,14 @@ public class MedalActivityTest {
         assertEquals("1/3", count);
         assertEquals("发帖勋章", ((TextView) row(activity, 1).itemView.findViewById(R.id.medal_item_type)).getText().toString());
 
-        // a tap on the medal opens its detail; its bar offers no share of another user's medal
-        row(activity, 1).itemView.findViewById(R.id.medal_item_left).performClick();
+        // a finger on the medal, in the second row as the phone's screen shows it, opens its detail; its bar offers no share of another user's medal
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.medalMainList);
+        android.view.View shown = list.getLayoutManager().findViewByPosition(1);
+        org.junit.Assert.assertTrue("the second row is not laid out", shown != null);
+        android.view.View medal = shown.findViewById(R.id.medal_item_left);
+        org.junit.Assert.assertTrue("the medal is " + medal.getHeight() + " px high", medal.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(medal);
         MedalDetailActivity detail = Robolectric.buildActivity(MedalDetailActivity.class,
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(android.view.View.GONE, detail.getSupportActionBar().getCustomView().findViewById(R.id.headerRightImage).getVisibility());
