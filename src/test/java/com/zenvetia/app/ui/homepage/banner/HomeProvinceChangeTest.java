@@ -88,6 +88,7 @@ public class HomeProvinceChangeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void provincePickedOnTheLocationPageReachesTheHomeHeaders() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         HomeBannerLayout[] banner = new HomeBannerLayout[1];
@@ -95,8 +96,8 @@ public class HomeProvinceChangeTest {
         await(() -> (banner[0] = find(home.getWindow().getDecorView(), HomeBannerLayout.class)) != null
                 && (mall[0] = find(home.getWindow().getDecorView(), HomeMallLayout.class)) != null);
 
-        // the banner's location row opens the location page as HomeBannerViewModel.onChangeCityClick does
-        ((ViewGroup) banner[0].getBinding().getRoot()).getChildAt(0).performClick();
+        // a finger on the banner's location row opens the location page as HomeBannerViewModel.onChangeCityClick does
+        com.zenvetia.app.ScreenRunner.touch((View) org.robolectric.util.ReflectionHelpers.getField(banner[0].getBinding(), "llContainer"));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(home).getNextStartedActivity()) != null
                 || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
