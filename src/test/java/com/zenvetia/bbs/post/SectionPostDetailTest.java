@@ -275,8 +275,9 @@ public class SectionPostDetailTest {
         assertEquals("P7001", replay.getStringExtra("courseOnShowId"));
     }
 
-    /** A post that links a free class coming later today shows its card, which opens the free-course page of that class. */
+    /** A post that links a free class coming later today shows its card, whose 预约课程 a finger touches on a phone's screen: it opens the free-course page of that class. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aPostLinkingAComingFreeClassOpensTheFreeCoursePage() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -287,8 +288,10 @@ public class SectionPostDetailTest {
         await(() -> vmodel.freeCourse.get() != null);
         assertEquals("税法速记技巧", vmodel.freeCourse.get().getClassSubject());
 
-        View course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
-        course.performClick();
+        android.widget.TextView course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
+        ShadowLooper.idleMainLooper();
+        assertEquals("预约课程", course.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(course);
         Intent page = null;
         for (int i = 0; i < 400 && page == null; i++) {
             ShadowLooper.idleMainLooper();
