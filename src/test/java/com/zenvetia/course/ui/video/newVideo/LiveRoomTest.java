@@ -153,7 +153,9 @@ public class LiveRoomTest {
         quiz.performClick();
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewHtmlDialog") != null));
     }
+    /** L07 on a phone's screen: 问题反馈 of the more panel opens the problem report, whose problem and 提交 a finger touches in its 400 dp window; the report reaches the backend. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void feedbackFromTheMorePanelListsTheProblemsToTick() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         CourseEntity course = new CourseEntity();
@@ -166,25 +168,27 @@ public class LiveRoomTest {
                 NewVideoOnliveActivity.createStartIntent(RuntimeEnvironment.getApplication(),
                         course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
         NewVideoOnliveActivity activity = controller.get();
+        activity.setMode(false, 0); // the live SDK reports the class playing
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         // the more button takes a click only 500 ms after the last one; an earlier test's click, on its own clock, is not one
         java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
-        activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(com.zenvetia.course.R.id.tv_feedback_more_opration).performClick();
+        com.zenvetia.app.ScreenRunner.touch(activity.findViewById(com.zenvetia.course.R.id.activity_new_video_iv_more_operation));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        com.zenvetia.app.ScreenRunner.touch(activity.findViewById(com.zenvetia.course.R.id.tv_feedback_more_opration));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog && dialog.isShowing());
         androidx.recyclerview.widget.RecyclerView options = dialog.findViewById(com.zenvetia.course.R.id.rv_feedback);
-        assertTrue(waitFor(() -> options.getAdapter().getItemCount() == 3));
-        options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1080, 1920);
+        assertTrue(waitFor(() -> options.getAdapter().getItemCount() == 3 && options.getChildCount() > 0));
         android.widget.CheckBox first = (android.widget.CheckBox) options.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("画面卡顿", first.getText().toString());
-        // the student ticks a problem and sends it
-        first.performClick();
-        dialog.findViewById(com.zenvetia.course.R.id.btn_submit).performClick();
+        // the student ticks a problem and sends it, each by a finger
+        com.zenvetia.app.ScreenRunner.touch(first);
+        assertTrue(first.isChecked());
+        android.widget.TextView submit = dialog.findViewById(com.zenvetia.course.R.id.btn_submit);
+        assertEquals("提交", submit.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(submit);
         assertTrue(waitFor(() -> ShadowToast.showedToast("反馈成功")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.path.endsWith("comment/app/submitOption") && "[1]".equals(r.str("optionIds"))));
         controller.pause().stop().destroy();
