@@ -259,6 +259,33 @@ public class LiveRoomTest {
         controller.pause().stop().destroy();
     }
 
+    /** L04 on a phone turned on its side: the video's full-screen button turns the room to landscape, where the float layer's chat button opens the chat bar over the keyboard and steps aside. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theLandscapeFloatLayersChatButtonOpensTheChatBar() throws Exception {
+        org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom(null);
+        NewVideoOnliveActivity activity = controller.get();
+        activity.setMode(false, 0); // the live SDK reports the class playing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View full = activity.findViewById(com.zenvetia.course.R.id.new_fragment_video_float_iv_change);
+        if (!full.isShown()) com.zenvetia.app.ScreenRunner.touch(activity.findViewById(com.zenvetia.course.R.id.fragment_video_float_rl_main));
+        com.zenvetia.app.ScreenRunner.touch(full);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // the phone turns as the room asked
+        RuntimeEnvironment.setQualifiers("w914dp-h411dp-land");
+        controller.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View bar = activity.findViewById(com.zenvetia.course.R.id.activity_video_chat_layout);
+        assertFalse(bar.isShown());
+        android.view.View chat = activity.findViewById(com.zenvetia.course.R.id.activity_on_video_chat_send_btn);
+        assertTrue(chat != null);
+        com.zenvetia.app.ScreenRunner.touch(chat);
+        assertTrue(bar.isShown());
+        assertTrue(activity.findViewById(com.zenvetia.course.R.id.activity_video_chatroom_et_message).isShown());
+        assertFalse(chat.isShown());
+        controller.pause().stop().destroy();
+    }
+
     /** L08: the in-class quiz button opens the quiz dialog, whose title leaves the paper list on the screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
