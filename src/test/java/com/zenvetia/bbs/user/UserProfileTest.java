@@ -94,6 +94,34 @@ public class UserProfileTest {
         org.junit.Assert.assertTrue(started[0] != null);
     }
 
+    /** On a phone's screen the teacher's album, opened by a finger on the header's 查看全部, shows the teacher's photo, and a finger on the photo opens it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aTeachersAlbumOpensAPhotoByTouch() throws Exception {
+        Store.list("album-10092").add(Json.obj("id", Store.nextId(), "pictureUrl", StubServer.baseUrl() + "files/album.png",
+                "position", 1, "isPraise", 0, "praiseCount", 0));
+        UserProfileActivity profile = openTeacher();
+        await(() -> ReflectionHelpers.getField(profile, "teacherHeader") != null);
+        TextView all = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "tvAllPhotos");
+        await(() -> "查看全部".contentEquals(all.getText()) && all.isShown());
+        com.zenvetia.app.ScreenRunner.touch(all);
+        Intent[] album = new Intent[1];
+        await(() -> {
+            for (Intent i; album[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (com.zenvetia.bbs.user.album.AlbumActivity.class.getName().equals(i.getComponent().getClassName())) album[0] = i;
+            }
+            return album[0] != null;
+        });
+        com.zenvetia.bbs.user.album.AlbumActivity page = Robolectric.buildActivity(com.zenvetia.bbs.user.album.AlbumActivity.class, album[0]).setup().get();
+        androidx.recyclerview.widget.RecyclerView photos = page.findViewById(com.zenvetia.bbs.R.id.usercenter_recyclerView);
+        await(() -> photos.getChildCount() == 1);
+        View photo = photos.getChildAt(0).findViewById(com.zenvetia.bbs.R.id.album_photo);
+        org.junit.Assert.assertTrue("the photo is " + photo.getHeight() + " px high", photo.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(photo);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.zenvetia.bbs.user.album.AlbumDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     /** The content of the first impression row the header lists, or null while none is listed. */
     private static TextView impressionRow(UserProfileActivity profile) {
         LinearLayout impressions = ReflectionHelpers.getField(ReflectionHelpers.getField(profile, "teacherHeader"), "llAllImpression");
