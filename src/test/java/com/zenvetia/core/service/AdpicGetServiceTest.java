@@ -2,6 +2,7 @@ package com.zenvetia.core.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,7 +49,9 @@ public class AdpicGetServiceTest {
         StubServer.stop();
     }
 
+    /** On a phone's screen the next launch shows the kept ad, and a finger on the ad goes home with it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void launchShowsTheAdTheServiceKept() throws Exception {
         LaunchingActivity first = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_copyright).getVisibility());
@@ -74,5 +77,19 @@ public class AdpicGetServiceTest {
 
         LaunchingActivity next = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         assertEquals(View.GONE, next.findViewById(R.id.ll_copyright).getVisibility());
+
+        View ad = next.findViewById(R.id.launchAd);
+        assertTrue("the ad is " + ad.getHeight() + " px high", ad.getHeight() >= 48 * ad.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(ad);
+        Intent home = null;
+        for (int i = 0; i < 500 && home == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (Intent started; home == null && (started = shadowOf(next).getNextStartedActivity()) != null; ) {
+                if (com.zenvetia.app.ui.main.HomeActivity.class.getName().equals(started.getComponent().getClassName())) home = started;
+            }
+        }
+        assertNotNull("home not started", home);
+        assertEquals(101, ((com.zenvetia.core.greendao.entity.AdPicEntity) home.getSerializableExtra("showPic")).getInfoId());
     }
 }
