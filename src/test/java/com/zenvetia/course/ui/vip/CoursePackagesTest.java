@@ -74,6 +74,7 @@ public class CoursePackagesTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void packagesAreListedStoredAndOpenTheirSubjects() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/course/coursepackagesactivity").navigation(home);
@@ -89,7 +90,10 @@ public class CoursePackagesTest {
         // the card tells what the package holds: its subjects and lessons
         assertTrue(((TextView) pager.findViewById(R.id.course_package_item_fgt_desc)).getText().toString().startsWith("您将学习3个科目，出勤36节课程"));
 
-        pager.findViewById(R.id.course_package_item_fgt_headerImage).performClick();
+        // on a phone's screen a finger on the package's picture opens its subjects
+        android.view.View picture = pager.findViewById(R.id.course_package_item_fgt_headerImage);
+        assertTrue("the picture is " + picture.getHeight() + " px high", picture.getHeight() >= 48 * picture.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(picture);
         Intent subjects = started(CourseSubjectActivity.class);
         assertEquals(101L, subjects.getLongExtra("orderDetailId", 0));
         assertEquals("课程包1", subjects.getStringExtra("coursePackageName"));
