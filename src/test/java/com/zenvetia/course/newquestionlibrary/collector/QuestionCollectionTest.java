@@ -160,6 +160,19 @@ public class QuestionCollectionTest {
         com.zenvetia.app.ScreenRunner.touch(rows.getLayoutManager().findViewByPosition(ids.indexOf(990612)).findViewById(R.id.col_list_time));
         awaitStarted(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class);
 
+        // by chapter (分类) the page lists the chapters of the collected questions: a finger on the second one's row selects it
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.col_detail_classify));
+        await(() -> {
+            RecyclerView found = screen.findViewById(R.id.col_detail_list_classify_group);
+            return found != null && found.getAdapter() != null && found.getAdapter().getItemCount() == 3;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chapters = screen.findViewById(R.id.col_detail_list_classify_group);
+        View second = chapters.getLayoutManager().findViewByPosition(1);
+        assertTrue("the second chapter is not laid out", second != null);
+        com.zenvetia.app.ScreenRunner.touch(second);
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) second.getBackground()).getColor());
+
         // a frozen package asks nothing and says so
         bound(packages, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
