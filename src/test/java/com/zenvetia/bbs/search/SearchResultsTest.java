@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,10 @@ public class SearchResultsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -68,13 +73,39 @@ public class SearchResultsTest {
         return shows(root, text);
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A finger on the row's avatar (a picture of more than 1 px) opens the profile of the user it shows. */
+    private static void avatarOpensTheProfileOf(View avatar, int userId) throws InterruptedException {
+        assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(avatar);
+        Intent[] profile = new Intent[1];
+        for (int i = 0; i < 200 && profile[0] == null; i++) {
+            for (Intent in; (in = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (in.getIntExtra("otherUserId", 0) == userId) profile[0] = in;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("no profile of " + userId + " opened", profile[0] != null);
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
     }
 
+    /** On a phone's screen the post's avatar opens its author's (10003) page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aPostFoundIsShownUnderThePosts() throws Exception {
         SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class,
                 SearchResultActivity.createIntent(RuntimeEnvironment.getApplication(), "打卡")).setup().get();
@@ -83,6 +114,10 @@ public class SearchResultsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(shows(screen, "今天的打卡"));
+        screen.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = (View) find(screen.getWindow().getDecorView(), "今天的打卡").getParent();
+        avatarOpensTheProfileOf(row.findViewById(R.id.iv_avatar_post), 10003);
     }
 
     @Test
