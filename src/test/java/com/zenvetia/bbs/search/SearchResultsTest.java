@@ -120,7 +120,9 @@ public class SearchResultsTest {
         avatarOpensTheProfileOf(row.findViewById(R.id.iv_avatar_post), 10003);
     }
 
+    /** On a phone's screen the member's avatar opens the member's page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aUserFoundIsFollowedFromTheUsersPage() throws Exception {
         SearchResultChildActivity page = Robolectric.buildActivity(SearchResultChildActivity.class,
                 SearchResultChildActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "学员")).setup().get();
@@ -128,6 +130,7 @@ public class SearchResultsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        avatarOpensTheProfileOf(page.findViewById(R.id.sdv_user_act_search_result), 10002);
         // the first member found, user 10002, follows the asker (the seed account); the asker follows back
         page.findViewById(R.id.tv_focus_user_act_search_result).performClick();
         for (int i = 0; i < 200 && Store.list("follows").size() < 2; i++) {
