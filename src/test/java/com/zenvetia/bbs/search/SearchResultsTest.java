@@ -139,4 +139,20 @@ public class SearchResultsTest {
         }
         assertEquals(10002, Store.list("follows").get(1).get("attentUserId"));
     }
+
+    /** On a phone's screen the questions page (Q&A) of a search shows the question found, whose avatar opens its asker's (10002) page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aQuestionFoundOpensItsAskersPage() throws Exception {
+        SearchResultChildActivity page = Robolectric.buildActivity(SearchResultChildActivity.class,
+                SearchResultChildActivity.createIntent(RuntimeEnvironment.getApplication(), 3, "资产")).setup().get();
+        for (int i = 0; i < 200 && !shows(page, "学员2"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shows(page, "学员2"));
+        page.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        avatarOpensTheProfileOf(page.findViewById(R.id.iv_avatar), 10002);
+    }
 }
