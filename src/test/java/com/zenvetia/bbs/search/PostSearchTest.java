@@ -23,6 +23,10 @@ public class PostSearchTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start(0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -30,7 +34,7 @@ public class PostSearchTest {
         StubServer.stop();
     }
 
-    /** On a phone's screen the found post lists under the search bar, whose ✕ (shown once a word is typed) clears the word and the posts, and 取消 closes the page. */
+    /** On a phone's screen the found post lists under the search bar (its avatar opens its author's page), whose ✕ (shown once a word is typed) clears the word and the posts, and 取消 closes the page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void searchListsMatchingPosts() throws Exception {
@@ -45,6 +49,20 @@ public class PostSearchTest {
         assertEquals(1, activity.postList.size());
         assertEquals("今天的打卡", activity.postList.get(0).getPostSubject());
         assertEquals(1, activity.adapter.getCount());
+        // a finger on the post's avatar opens its author's (10003) page
+        ShadowLooper.idleMainLooper();
+        android.view.View avatar = activity.findViewById(com.zenvetia.app.R.id.item_section_info_post_user_iv_avater);
+        assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(avatar);
+        android.content.Intent author = null;
+        for (int i = 0; i < 200 && author == null; i++) {
+            for (android.content.Intent in; (in = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (in.getIntExtra("otherUserId", 0) == 10003) author = in;
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(author != null);
         com.zenvetia.app.ScreenRunner.touch(activity.ivSearchDelete);
         assertEquals("", activity.etPostSearch.getText().toString());
         assertEquals(0, activity.postList.size());
