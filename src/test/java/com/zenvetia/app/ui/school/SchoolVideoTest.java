@@ -154,7 +154,7 @@ public class SchoolVideoTest {
         assertEquals("116.31", map.getQueryParameter("lon"));
     }
 
-    /** On a phone's screen the school's phone row shows its word and a tap dials the school's number. */
+    /** On a phone's screen the school's phone row shows its word and a tap dials the school's number; a photo of the school opens the picture viewer. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theSchoolsPhoneRowDialsItsNumber() throws Exception {
@@ -169,6 +169,12 @@ public class SchoolVideoTest {
         Intent dial = shadowOf(school).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-00000001", dial.getData().toString());
+        // a finger on the first of the school's two photos opens the picture viewer on them
+        View photo = school.findViewById(R.id.iv_photo_banner_school_video_item);
+        assertTrue("the photo is " + photo.getHeight() + " px high", photo.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(photo);
+        Intent gallery = shadowOf(school).getNextStartedActivity();
+        assertEquals(com.zenvetia.core.ui.gallery.ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
     }
 
     private static boolean clickText(View v, String text) {
