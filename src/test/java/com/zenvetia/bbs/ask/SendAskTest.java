@@ -83,13 +83,18 @@ public class SendAskTest {
 
     /** The reward picked on the ask screen is paid from the asker's coins; the next question starts from what is left and that reward. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aRewardIsPaidFromTheAskersCoins() throws Exception {
         SendAskActivity screen = openAskScreen();
         SendAskBinding binding = ReflectionHelpers.getField(screen, "binding");
         SendBottomViewModel bottom = ReflectionHelpers.getField(binding.layoutBottom, "viewModel");
         await(() -> bottom.levels.get() != null && bottom.haveMoney.get() > 0);
         int coins = bottom.haveMoney.get();
-        bottom.moneyClick(binding.layoutBottom);
+        // on a phone's screen a finger on the bottom bar's emoji opens the emoji panel, and one on the reward its levels
+        com.zenvetia.bbs.databinding.SendBottomBinding bar = ReflectionHelpers.getField(binding.layoutBottom, "binding");
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(bar, "mboundView3"));
+        assertTrue(bottom.showStubEmoji.get());
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(bar, "mboundView5"));
         SendBottomMoneyLevelLayout[] levels = new SendBottomMoneyLevelLayout[1];
         await(() -> (levels[0] = find(screen.getWindow().getDecorView(), SendBottomMoneyLevelLayout.class)) != null && levels[0].getChildCount() == 4
                 && ((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0).hasOnClickListeners());
