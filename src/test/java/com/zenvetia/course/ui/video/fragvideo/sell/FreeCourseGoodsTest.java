@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -150,24 +152,43 @@ public class FreeCourseGoodsTest {
         for (Req r : StubServer.requests()) assertTrue(r.path, !r.path.contains("createDeposit"));
     }
 
+    /** On a phone's screen a finger reaches the class's sales entries: the goods card's 付定金 opens the goods' detail, the cart and the coupon entry the coupon and course list. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void theCouponEntryOpensTheCouponAndCourseList() throws InterruptedException {
         FreeCourseVideoActivity screen = open();
         android.view.View coupon = screen.findViewById(com.zenvetia.course.R.id.iv_coupon);
-        // the entry shows once the room promotes a coupon (pushed by the live SDK) and the class's coupons are fetched
+        // the entries show once the room promotes goods and a coupon (pushed by the live SDK) and the class's goods and coupons are fetched
         assertEquals(android.view.View.GONE, coupon.getVisibility());
         screen.getControl().getViewModel().getPromoteUpdates().setValue(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
-                "{\"operate\":0,\"data\":[{\"locateUrl\":\"coupon=101\"}]}", com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote.class)));
-        waitFor(() -> coupon.getVisibility() == android.view.View.VISIBLE);
-        coupon.performClick();
-        waitFor(() -> {
-            Fragment list = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog");
-            return list != null && list.getView() != null;
-        });
+                "{\"operate\":0,\"data\":[{\"locateUrl\":\"item=101,deposit=100\"},{\"locateUrl\":\"coupon=101\"}]}",
+                com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote.class)));
+        TextView deposit = screen.findViewById(com.zenvetia.course.R.id.card_view).findViewById(com.zenvetia.course.R.id.tv_buy);
+        android.view.View cart = screen.findViewById(com.zenvetia.course.R.id.tv_shopping_cart);
+        waitFor(() -> coupon.getVisibility() == android.view.View.VISIBLE && deposit.isShown() && cart.isShown());
+        assertEquals("付定金", deposit.getText().toString());
+        ScreenRunner.touch(deposit);
+        waitFor(() -> shown(screen, "CourseGoodsDetailDialog"));
+        close(screen, "CourseGoodsDetailDialog");
+        ScreenRunner.touch(cart);
+        waitFor(() -> shown(screen, "CourseAndCouponListDialog"));
+        close(screen, "CourseAndCouponListDialog");
+        ScreenRunner.touch(coupon);
+        waitFor(() -> shown(screen, "CourseAndCouponListDialog"));
         // the list shows the pushed coupon alone
         androidx.recyclerview.widget.RecyclerView coupons = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog")
                 .requireView().findViewById(com.zenvetia.course.R.id.rv_coupon);
         assertEquals(1, coupons.getAdapter() == null ? 0 : coupons.getAdapter().getItemCount());
+    }
+
+    private static boolean shown(FreeCourseVideoActivity screen, String tag) {
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.getView() != null;
+    }
+
+    private static void close(FreeCourseVideoActivity screen, String tag) throws InterruptedException {
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).dismissAllowingStateLoss();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 
     private static Req find(String path) {
