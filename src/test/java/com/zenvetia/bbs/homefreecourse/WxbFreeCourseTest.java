@@ -55,6 +55,7 @@ public class WxbFreeCourseTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void majorRowShowsItsFeaturesAndOpensItsCoursePage() throws Exception {
         Activity screen = Robolectric.buildActivity(WxbAct.class, new Intent(app, WxbAct.class)).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -67,7 +68,8 @@ public class WxbFreeCourseTest {
         assertNotNull(text(root, "学术硕士 热门专业"));
         View row = name;
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        // a finger on the major's row, on a phone's screen
+        com.zenvetia.app.ScreenRunner.touch(row);
 
         Intent opened = null;
         for (int n = 0; n < 200 && opened == null; n++) {
