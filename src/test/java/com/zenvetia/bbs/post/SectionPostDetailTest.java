@@ -312,15 +312,48 @@ public class SectionPostDetailTest {
         assertTrue(kept[0]);
     }
 
+    /** On a phone's screen a finger on the header's 赞 tab lists who praised the post, and on 回复 turns back to the floors. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void thePraisesTabListsWhoPraisedThePost() throws Exception {
         Map<String, Object> post = Store.list("posts").get(0);
         post.put("praisers", new java.util.ArrayList<>(List.of("10003")));
         SectionPostDetailActivity activity = open(post.get("postMasterId"));
         PostDetailPresenter presenter = ReflectionHelpers.getField(activity, "presenter");
-        activity.loadMorePraise();
+        com.zenvetia.bbs.databinding.HeaderviewSectionPostDetailBinding header = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding");
+        PostDetailViewModel vmodel = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "viewModel");
+        ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.touch(header.btnPraise);
         await(() -> !presenter.praiseList.isEmpty());
         assertEquals(1, presenter.praiseList.size());
         assertEquals(10003, presenter.praiseList.get(0).getUserId());
+        com.zenvetia.app.ScreenRunner.touch(header.btnFollow);
+        assertEquals(0, vmodel.currType.get());
     }
+
+    /** On a phone's screen a finger on the poster's avatar in the post's header opens the poster's page, and on its 关注 follows the poster. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void thePostersAvatarAndFollowInTheHeaderTakeAFinger() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // the first post is user 10002's
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        com.zenvetia.bbs.databinding.HeaderviewSectionPostDetailBinding header = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding");
+        ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.touch(((ViewGroup) header.headerviewSectionPostDetailLayoutUser.getRoot().findViewById(com.zenvetia.app.R.id.avatar)).getChildAt(0));
+        Intent page = null;
+        for (int i = 0; i < 400 && page == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25); // the route's interceptors run off the main thread
+            page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(10002, page.getIntExtra("otherUserId", 0));
+        com.zenvetia.app.ScreenRunner.touch((View) header.getRoot().findViewById(com.zenvetia.app.R.id.adapter_post_focus).getParent());
+        boolean[] kept = new boolean[1];
+        await(() -> kept[0] = Store.list("follows").stream().anyMatch(e -> Integer.valueOf(10001).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"))));
+        assertTrue(kept[0]);
+    }
+
 }
