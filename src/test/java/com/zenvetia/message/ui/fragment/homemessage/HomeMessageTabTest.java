@@ -57,9 +57,13 @@ public class HomeMessageTabTest {
     }
 
     private static TextMessageModel received(int msgId, String text) {
+        return received(msgId, 102, text);
+    }
+
+    private static TextMessageModel received(int msgId, int from, String text) {
         TextMessageModel m = new TextMessageModel();
         m.setMsgId(msgId);
-        m.setFromId(102);
+        m.setFromId(from);
         m.setToId(101);
         m.setMsgType(1); // a one-to-one chat
         m.setDisplayType(1);
@@ -93,6 +97,38 @@ public class HomeMessageTabTest {
         row.findViewById(R.id.session_read_status).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
+    }
+
+    /** On a phone's screen, with two chats, the second chat's row stands on the screen and opens its chat by touch. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theSecondChatOpensByTouch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the first test's Application and starts routed screens from it
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        UserPrefs.setUserImId(app, "101");
+        SimpleImManager.getInstance().setAppContext(app);
+        IMMessageManager.instance().notifyMessageReceived(received(621, 102, "明天交作业"));
+        IMMessageManager.instance().notifyMessageReceived(received(622, 103, "一起复习吗"));
+        ShadowLooper.idleMainLooper();
+
+        Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = tab.getView().findViewById(R.id.consult_session_swipe_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        org.junit.Assert.assertNotNull("the second chat's row is not laid out", second);
+        String shown = ((TextView) second.itemView.findViewById(R.id.tv_content)).getText().toString();
+        com.zenvetia.app.ScreenRunner.touch(second.itemView);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv.class.getName(), opened.getComponent().getClassName());
+        com.zenvetia.core.greendao.imentity.SessionEntity chat = opened.getParcelableExtra("mSessionEntity");
+        // the chat opened is the one whose last message the row shows
+        assertEquals(chat.getSessionId() == 103 ? "一起复习吗" : "明天交作业", shown);
     }
 
     /** On a phone's screen the tab's title bar reads 消息 and its study-group icon opens by touch the menu to create or join a study group. */
