@@ -70,6 +70,8 @@ public final class ImStore {
     private static final Map<String, Integer> shields = new LinkedHashMap<>();
     /** group -> its description (the class introduction of the group page) */
     private static final Map<Integer, String> groupDescriptions = new LinkedHashMap<>();
+    /** group -> its type as the back office set it (GroupPageType); a group with none kept has the type its chat gives */
+    private static final Map<Integer, Integer> groupTypes = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
 
     static {
@@ -81,7 +83,8 @@ public final class ImStore {
 
     /**
      * Back to the seed: the app user 101, a teacher 102, a classmate 103, and their group 201, which also holds the
-     * backend's seed account 13800000001 under the IM id the backend gives it (900000 + 10001), with the teacher's quick links.
+     * backend's seed account 13800000001 under the IM id the backend gives it (900000 + 10001), with the teacher's quick links;
+     * and the course group 202 of the teacher and the seed account.
      */
     public static synchronized void reset() {
         users.clear();
@@ -96,6 +99,7 @@ public final class ImStore {
         forbidden.clear();
         shields.clear();
         groupDescriptions.clear();
+        groupTypes.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
         addUser(102, "班主任老师");
@@ -108,6 +112,10 @@ public final class ImStore {
         String order = "\"linkParam\":{\"orderDetailId\":101,\"packageId\":11,\"packageName\":\"会计专业（专科）\"}}";
         store(GROUP, 102, 201, 100, "{\"linkType\":\"EXAM_PLAN\",\"linkName\":\"考试计划\"," + order, null);
         store(GROUP, 102, 201, 100, "{\"linkType\":\"GROUP_HOMEWORK\",\"linkName\":\"课后作业\"," + order, null);
+        // a course group (type 5), whose page offers the group's homework; the teacher's greeting lists its chat
+        addGroup(202, "会计基础课程群", 102, 910001);
+        groupTypes.put(202, 5);
+        store(GROUP, 102, 202, 17, "课程群的作业在群作业里，做完我来批改。", null);
         unread.clear();
     }
 
@@ -154,10 +162,14 @@ public final class ImStore {
     }
 
     /**
-     * A group's type as the app numbers it (GroupPageType): 2, a new class group, for a group whose chat carries the head
-     * teacher's quick links (type 100: its class's exam plan and homework); else 1, a plain group.
+     * A group's type as the app numbers it (GroupPageType): the one kept for it (the course group 202: 5); else 2, a new
+     * class group, for a group whose chat carries the head teacher's quick links (type 100: its class's exam plan and
+     * homework); else 1, a plain group.
      */
     public static synchronized int groupType(int groupId) {
+        if (groupTypes.containsKey(groupId)) {
+            return groupTypes.get(groupId);
+        }
         for (Msg m : messages) {
             if (m.sessionType == GROUP && m.toId == groupId && m.msgType == 100) {
                 return 2;

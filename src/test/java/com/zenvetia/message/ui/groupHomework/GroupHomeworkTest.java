@@ -30,7 +30,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-/** The group's homework list (GroupHomeworkActivity) lists the papers sent to the group; a tap on a paper's name reaches its row. */
+/**
+ * The group's homework list (GroupHomeworkActivity) lists the papers sent to the group; a tap on a paper's name reaches its row.
+ * M05: a course group's page offers 群作业, which opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupHomeworkTest {
 
@@ -93,5 +96,43 @@ public class GroupHomeworkTest {
         ShadowLooper.idleMainLooper();
         // the row's listener takes the paper it shows
         assertNotNull(ReflectionHelpers.getField(screen, "currentEntity"));
+    }
+
+    /**
+     * On a phone's screen the page of the student's course group, opened from its chat as the Message tab lists it after the
+     * sign-in, offers 群作业, which by touch opens the group's homework with the papers sent to it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aCourseGroupsPageOpensItsHomework() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.zenvetia.message.ImTestSupport.startIm();
+        try {
+            com.zenvetia.message.im.manager.SimpleImManager.getInstance().setAppContext(app);
+            // the sign-in of the seed account 13800000001 hands its IM id on (LoginPresenter): the IM login lists its group chats
+            ((com.zenvetia.router.messageservice.IMCallback) router.Router.getInstance().build("/message/IMCallbackImpl").navigation())
+                    .onProgress(910001, 10001, "13800000001", 1);
+            await(() -> imserver.ImServer.isOnline(910001) && com.zenvetia.message.im.common.IMDBHelper.getSessionFromDB(app, 202) != null);
+            router.AppRouter.openChatSession(com.zenvetia.message.im.common.IMDBHelper.getSessionFromDB(app, 202));
+            Intent[] opened = new Intent[1];
+            await(() -> opened[0] != null || (opened[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+            android.app.Activity chat = Robolectric.buildActivity(com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv.class, opened[0]).setup().get();
+            com.zenvetia.app.ScreenRunner.touch(chat.findViewById(R.id.headerRightImage));
+            android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
+                    org.robolectric.Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+            View homework = page.findViewById(R.id.group_homework_rl);
+            await(homework::isShown);
+            assertNotNull(shown(homework, "群作业"));
+            com.zenvetia.app.ScreenRunner.touch(homework);
+            Intent[] started = new Intent[1];
+            await(() -> started[0] != null || (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+            org.junit.Assert.assertEquals(GroupHomeworkActivity.class.getName(), started[0].getComponent().getClassName());
+            org.junit.Assert.assertEquals(202, started[0].getIntExtra("group_id", 0));
+            GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, started[0]).setup().get();
+            RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
+            await(() -> shown(list, "第一章 总论 随堂练习") != null && shown(list, "第二章 会计要素 随堂练习") != null);
+        } finally {
+            com.zenvetia.message.ImTestSupport.stopIm();
+        }
     }
 }
