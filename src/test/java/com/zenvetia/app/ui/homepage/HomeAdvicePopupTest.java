@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
-/** The home screen pops up the server's advice (app/adviceInfo); a tap on its picture opens the advice's page. */
+/** The home screen pops up the server's advice (app/adviceInfo); on a phone's screen a finger on its picture opens the advice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdvicePopupTest {
 
@@ -56,12 +56,18 @@ public class HomeAdvicePopupTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aTapOnThePopUpOpensItsPage() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         HomeAdvisorDialog[] popUp = new HomeAdvisorDialog[1];
         await(() -> (popUp[0] = (HomeAdvisorDialog) home.getFragmentManager().findFragmentByTag("")) != null && popUp[0].getView() != null);
-        popUp[0].getView().findViewById(R.id.dialog_home_advisor_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popUp[0].getDialog().isShowing());
+        android.view.View picture = popUp[0].getView().findViewById(R.id.dialog_home_advisor_image);
+        // a finger (48dp) reaches the picture
+        assertTrue("picture " + picture.getHeight() + " px high", picture.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(picture);
         Intent[] opened = new Intent[1];
         await(() -> {
             for (Intent i; opened[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
