@@ -195,7 +195,7 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
-    /** On a phone's screen a postgraduate user's (versionFlag 2) mine tab shows its 考研规划师 entry, which asks for WeChat to open the planner's mini program. */
+    /** On a phone's screen a postgraduate user's (versionFlag 2) mine tab shows its 考研规划师 entry, which asks for WeChat to open the planner's mini program, and its avatar opens the student's own page. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void postgraduatePlannerEntryIsReached() throws Exception {
@@ -207,6 +207,12 @@ public class MineTeacherEntryTest {
         assertEquals(R.id.addWechat, mineEntry(home, "考研规划师").getId());
         tap(mineEntry(home, "考研规划师"));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请安装微信后再试"));
+        // the avatar, as high as a finger, opens by touch the student's own page
+        View avatar = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineNewBFragment && f.getView() != null) avatar = f.getView().findViewById(R.id.home_mine_sd_avatar);
+        assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() >= 48 * app.getResources().getDisplayMetrics().density);
+        com.zenvetia.app.ScreenRunner.touch(avatar);
+        assertEquals(10001, opened(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class).getIntExtra("otherUserId", 0));
         controller.pause().stop().destroy();
     }
 
