@@ -152,7 +152,7 @@ public class FreeCourseGoodsTest {
         for (Req r : StubServer.requests()) assertTrue(r.path, !r.path.contains("createDeposit"));
     }
 
-    /** On a phone's screen a finger reaches the class's sales entries: the goods card's 付定金 opens the goods' detail, the cart and the coupon entry the coupon and course list. */
+    /** On a phone's screen a finger reaches the class's sales entries: the goods card's 付定金 opens the goods' detail, the cart and the coupon entry the coupon and course list, where its 立即领取 claims the coupon. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theCouponEntryOpensTheCouponAndCourseList() throws InterruptedException {
@@ -179,6 +179,13 @@ public class FreeCourseGoodsTest {
         androidx.recyclerview.widget.RecyclerView coupons = screen.getSupportFragmentManager().findFragmentByTag("CourseAndCouponListDialog")
                 .requireView().findViewById(com.zenvetia.course.R.id.rv_coupon);
         assertEquals(1, coupons.getAdapter() == null ? 0 : coupons.getAdapter().getItemCount());
+        // a finger on the coupon's 立即领取, under the goods listed with it, claims the coupon at the backend
+        waitFor(() -> coupons.getChildCount() == 1);
+        TextView claim = coupons.getChildAt(0).findViewById(com.zenvetia.course.R.id.tv_receive_coupon);
+        assertEquals("立即领取", claim.getText().toString());
+        ScreenRunner.touch(claim);
+        waitFor(() -> "已领取".equals(claim.getText().toString()));
+        assertEquals("101", find("coupon/draw").str("activityId"));
     }
 
     private static boolean shown(FreeCourseVideoActivity screen, String tag) {
