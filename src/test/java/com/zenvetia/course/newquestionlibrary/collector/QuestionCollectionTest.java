@@ -172,6 +172,14 @@ public class QuestionCollectionTest {
         assertTrue("the second chapter is not laid out", second != null);
         com.zenvetia.app.ScreenRunner.touch(second);
         assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) second.getBackground()).getColor());
+        // its two sections are listed beside it: a finger on the second one's row opens its collected questions
+        RecyclerView sections = screen.findViewById(R.id.col_detail_list_classify_child);
+        await(() -> sections.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View section = sections.getLayoutManager().findViewByPosition(1);
+        assertTrue("the second section is not laid out", section != null);
+        com.zenvetia.app.ScreenRunner.touch(section);
+        assertEquals("会计等式", awaitStarted(CollectorListActivity.class).getStringExtra("lastLevelNodeName"));
 
         // a frozen package asks nothing and says so
         bound(packages, 2).performClick();
