@@ -124,9 +124,11 @@ public class HomeMessageTabTest {
         org.junit.Assert.assertNotNull("the second chat's row is not laid out", second);
         String shown = ((TextView) second.itemView.findViewById(R.id.tv_content)).getText().toString();
         com.zenvetia.app.ScreenRunner.touch(second.itemView);
-        android.content.Intent opened = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv.class.getName(), opened.getComponent().getClassName());
-        com.zenvetia.core.greendao.imentity.SessionEntity chat = opened.getParcelableExtra("mSessionEntity");
+        // the router may start the chat after its interceptors, off the main thread
+        android.content.Intent[] opened = new android.content.Intent[1];
+        waitFor(() -> opened[0] != null || (opened[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv.class.getName(), opened[0].getComponent().getClassName());
+        com.zenvetia.core.greendao.imentity.SessionEntity chat = opened[0].getParcelableExtra("mSessionEntity");
         // the chat opened is the one whose last message the row shows
         assertEquals(chat.getSessionId() == 103 ? "一起复习吗" : "明天交作业", shown);
     }
