@@ -92,9 +92,11 @@ public class ContactsUploadTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void uploadsContactsAndFollowsOneWithAnAccount() throws Exception {
         Object friendId = Store.userByMobile("13900000061").get("userId");
-        PhoneContacts.rows = new String[][]{{"王老师", "139 0000 0061"}, {"快递", "95555"}};
+        Object secondId = Store.userByMobile("13900000062").get("userId");
+        PhoneContacts.rows = new String[][]{{"王老师", "139 0000 0061"}, {"快递", "95555"}, {"李老师", "139 0000 0062"}};
 
         ContactsInfoActivity screen = Robolectric.buildActivity(ContactsInfoActivity.class).setup().get();
         screen.findViewById(R.id.contacts_info_load).performClick();
@@ -105,19 +107,26 @@ public class ContactsUploadTest {
         assertEquals(ContactsListActivity.class.getName(), next.getComponent().getClassName());
         ContactsListActivity list = Robolectric.buildActivity(ContactsListActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        View row = rows.getChildAt(0);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        // both contacts with an account show on a phone's screen; a finger on each one's follow follows them
+        // (the adapter takes its rows without telling the list, which shows them at its next layout)
+        rows.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View row = rows.getLayoutManager().findViewByPosition(0), second = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("王老师", ((TextView) row.findViewById(R.id.tv_user_signature)).getText().toString());
+        assertTrue("the second contact's row is not laid out", second != null);
+        assertEquals("李老师", ((TextView) second.findViewById(R.id.tv_user_signature)).getText().toString());
 
-        row.findViewById(R.id.ib_follow).performClick();
-        await(() -> {
-            for (Map<String, Object> e : Store.list("follows")) {
-                if (e.get("userId").equals(10061) && e.get("attentUserId").equals(friendId)) return true;
-            }
-            return false;
-        });
+        com.zenvetia.app.ScreenRunner.touch(row.findViewById(R.id.ib_follow));
+        com.zenvetia.app.ScreenRunner.touch(second.findViewById(R.id.ib_follow));
+        for (Object followed : new Object[]{friendId, secondId}) {
+            await(() -> {
+                for (Map<String, Object> e : Store.list("follows")) {
+                    if (e.get("userId").equals(10061) && e.get("attentUserId").equals(followed)) return true;
+                }
+                return false;
+            });
+        }
     }
 
     @Test
