@@ -90,7 +90,9 @@ public class SectionPostDetailTest {
         return activity;
     }
 
+    /** On a phone's screen the first floor's avatar opens its replier's page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void floorsReplyAndCollect() throws Exception {
         Map<String, Object> post = Store.list("posts").get(0);
         SectionPostDetailActivity activity = open(post.get("postMasterId"));
@@ -98,6 +100,7 @@ public class SectionPostDetailTest {
         FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
         await(() -> presenter.floorList.size() == 3);
         assertEquals(3, presenter.floorList.size());
+        avatarOpensTheProfileOf(firstRow(binding).findViewById(ViewIds.item_section_post_detail_content_iv_avatar), presenter.floorList.get(0).getUserId());
 
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.setText("楼主说得对");
         binding.layoutInclude.includeSectionPostEditlayoutBtnSend.performClick();
@@ -356,4 +359,30 @@ public class SectionPostDetailTest {
         assertTrue(kept[0]);
     }
 
+    /** The list's first row under the post, scrolled to stand on the screen below the title bar. */
+    private static View firstRow(FragmentSectionPostDetailBinding binding) {
+        android.widget.ListView list = binding.fragmentSectionPostDetailListview.getRefreshableView();
+        ShadowLooper.idleMainLooper();
+        list.setSelectionFromTop(list.getHeaderViewsCount(), 400);
+        ShadowLooper.idleMainLooper();
+        return list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+    }
+
+    /** A finger on a row's avatar (a picture of more than 1 px) opens the page of the user it shows. */
+    private static void avatarOpensTheProfileOf(View avatar, int userId) throws Exception {
+        // ARouter keeps the Application of the first test that started it; the user's page starts from this test's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(avatar);
+        Intent[] profile = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getIntExtra("otherUserId", 0) == userId) profile[0] = i;
+            }
+            return profile[0] != null;
+        });
+        assertTrue("no page of " + userId + " opened", profile[0] != null);
+    }
 }
