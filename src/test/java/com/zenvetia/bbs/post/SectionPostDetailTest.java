@@ -315,7 +315,7 @@ public class SectionPostDetailTest {
         assertTrue(kept[0]);
     }
 
-    /** On a phone's screen a finger on the header's 赞 tab lists who praised the post, and on 回复 turns back to the floors. */
+    /** On a phone's screen a finger on the header's 赞 tab lists who praised the post, whose avatar opens the praiser's page, and on 回复 turns back to the floors. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void thePraisesTabListsWhoPraisedThePost() throws Exception {
@@ -330,6 +330,10 @@ public class SectionPostDetailTest {
         await(() -> !presenter.praiseList.isEmpty());
         assertEquals(1, presenter.praiseList.size());
         assertEquals(10003, presenter.praiseList.get(0).getUserId());
+        avatarOpensTheProfileOf(firstRow(ReflectionHelpers.getField(activity, "binding")).findViewById(ViewIds.siv_avater_item_section_praise), 10003);
+        // back up the list to the header's tabs
+        ((FragmentSectionPostDetailBinding) ReflectionHelpers.getField(activity, "binding")).fragmentSectionPostDetailListview.getRefreshableView().setSelection(0);
+        ShadowLooper.idleMainLooper();
         com.zenvetia.app.ScreenRunner.touch(header.btnFollow);
         assertEquals(0, vmodel.currType.get());
     }
