@@ -111,8 +111,9 @@ public class SendAskTest {
         assertEquals(10, next.chooseMoney.get());
     }
 
-    /** The asker deletes the question on the page it opens; the question is no longer kept. */
+    /** The asker deletes the question on the page it opens; the question is no longer kept. On a phone's screen the asker's avatar on the page opens the asker's page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theAskerDeletesTheQuestionOnItsPage() throws Exception {
         com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         try {
@@ -125,6 +126,16 @@ public class SendAskTest {
             QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
             View delete = detail.findViewById(com.zenvetia.bbs.ViewIds.toolbar_question_detail_delete);
             await(() -> delete.getVisibility() == View.VISIBLE && ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "presenter"), "question") != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            View avatar = detail.findViewById(com.zenvetia.bbs.ViewIds.item_question_detail_info_post_user_iv_avater);
+            assertTrue("the avatar is " + avatar.getHeight() + " px high", avatar.getHeight() > 1);
+            com.zenvetia.app.ScreenRunner.touch(avatar);
+            Intent[] page = new Intent[1];
+            await(() -> {
+                for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (i.getIntExtra("otherUserId", 0) == 10001) page[0] = i;
+                return page[0] != null;
+            });
+            assertTrue(page[0] != null);
             delete.performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn).performClick();
             await(detail::isFinishing);
