@@ -146,6 +146,25 @@ public class SendAskTest {
         }
     }
 
+    /** On a phone's screen a question's page lists its answer, whose answerer's avatar opens the answerer's (10003) page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void anAnswerersAvatarOpensTheAnswerersPage() throws Exception {
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class).putExtra("questionId", 601)).setup().get();
+        View[] avatar = new View[1];
+        await(() -> (avatar[0] = detail.findViewById(com.zenvetia.bbs.ViewIds.item_question_detail_answer_info_post_user_iv_avater)) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the avatar is " + avatar[0].getHeight() + " px high", avatar[0].getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(avatar[0]);
+        Intent[] page = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) if (i.getIntExtra("otherUserId", 0) == 10003) page[0] = i;
+            return page[0] != null;
+        });
+        assertTrue(page[0] != null);
+    }
+
     /** C05 on a phone's screen: the questions list (the community's 问达人 entry and a "qalist" link open it by its route) lists the questions under its back arrow; its ask button opens the ask screen and the back arrow closes the list, each by touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
