@@ -39,6 +39,7 @@ class ContactsListActivity : BaseActivity(), FollowListAdapter.FollowActionListe
                 .build().execute(object : JSONArrayCallback() {
                     override fun onResponse(response: JSONArray?, id: Int) {
                         adapter.setItems(MyfriendEntity.parseJSONArray(response ?: JSONArray()))
+                        adapter.notifyDataSetChanged()
                     }
                 })
     }

@@ -109,8 +109,6 @@ public class ContactsUploadTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await(() -> rows.getAdapter().getItemCount() == 2);
         // both contacts with an account show on a phone's screen; a finger on each one's follow follows them
-        // (the adapter takes its rows without telling the list, which shows them at its next layout)
-        rows.requestLayout();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         View row = rows.getLayoutManager().findViewByPosition(0), second = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("王老师", ((TextView) row.findViewById(R.id.tv_user_signature)).getText().toString());
