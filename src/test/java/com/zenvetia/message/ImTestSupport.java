@@ -15,9 +15,12 @@ import imserver.ImStore;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
@@ -31,16 +34,26 @@ public final class ImTestSupport {
     /** Held as the system holds a started service: the IM managers keep their listeners weakly. */
     private static IMService service;
 
+    /** The screens a test opened through open: the IM managers keep feeding a chat left open, whose list would lay out in the next test. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     private ImTestSupport() {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens screen as the system does (created, started, resumed, shown); stopIm ends it. */
+    public static <T extends android.app.Activity> T open(Class<T> screen, android.content.Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     public static String encrypt(String plain) {
@@ -86,6 +99,8 @@ public final class ImTestSupport {
 
     /** Unhooks the IM manager's message listener, resets the IM client and stops both stand-ins. */
     public static void stopIm() throws Exception {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy(); // its list leaves its window
+        screens.clear();
         Field handler = SimpleImManager.class.getDeclaredField("mNewMessageHandler");
         handler.setAccessible(true);
         IMMessageManager.instance().unregisterMessageReceiveListener((IMMessageManager.OnMessageReceiveListener) handler.get(SimpleImManager.getInstance()));

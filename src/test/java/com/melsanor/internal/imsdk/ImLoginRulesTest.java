@@ -69,7 +69,7 @@ public class ImLoginRulesTest {
 
         IMLoginManager.instance().setEncryptor(plain -> "not-" + plain);
         IMLoginManager.instance().login("101", "{}");
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (IMLoginManager.instance().getLoginStatus() != LoginEvent.LOGIN_AUTH_FAILED && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

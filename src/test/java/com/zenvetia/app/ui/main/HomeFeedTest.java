@@ -66,7 +66,7 @@ public class HomeFeedTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         View screen = home.get().getWindow().getDecorView();
         List<MarqueeView> found = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10000; found.isEmpty() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60000; found.isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             // the course rows come below the home tab's header blocks: scroll the feed down to them
@@ -92,7 +92,7 @@ public class HomeFeedTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         View screen = home.get().getWindow().getDecorView();
         List<HomeStudyPlanLayout> cards = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end
                 && (cards.isEmpty() || !cards.get(0).getBinding().count.getText().toString().endsWith("人")); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

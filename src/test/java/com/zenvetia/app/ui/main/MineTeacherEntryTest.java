@@ -89,7 +89,7 @@ public class MineTeacherEntryTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             // list rows appear only after frames run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

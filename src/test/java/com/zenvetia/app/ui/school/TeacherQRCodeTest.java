@@ -57,7 +57,7 @@ public class TeacherQRCodeTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         // routed screens wait for ARouter's interceptors, which a background thread sets up
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

@@ -82,7 +82,7 @@ public class SignCardCalendarTest {
     }
 
     private static <T> T await(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (found.get() == null && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

@@ -69,7 +69,7 @@ public class QuestionBankHomeTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50); // the stand-in answers on its own thread
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -108,7 +108,7 @@ public class ChatScreensTest {
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), opened[0].getComponent().getClassName());
-        T chat = Robolectric.buildActivity(screen, opened[0]).setup().get();
+        T chat = ImTestSupport.open(screen, opened[0]);
         android.widget.EditText input = chat.findViewById(R.id.et_chat_sun);
         input.setText(text);
         ShadowLooper.idleMainLooper();
@@ -157,7 +157,7 @@ public class ChatScreensTest {
             AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 102));
             Intent[] opened = new Intent[1];
             await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-            SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+            SingleChatActivityrv chat = ImTestSupport.open(SingleChatActivityrv.class, opened[0]);
             android.widget.TextView tips = chat.findViewById(R.id.message_tips_tv);
             await(() -> app.getString(R.string.tip_single_forbid).contentEquals(tips.getText()));
             assertEquals(android.view.View.VISIBLE, tips.getVisibility());
@@ -179,7 +179,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 910001));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+        SingleChatActivityrv chat = ImTestSupport.open(SingleChatActivityrv.class, opened[0]);
         opened[0] = null;
         await(() -> {
             chat.findViewById(R.id.headerRightImage).performClick();
@@ -212,7 +212,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         chat.findViewById(R.id.headerRightImage).performClick();
         android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -243,7 +243,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         chat.findViewById(R.id.headerRightImage).performClick();
         android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -285,7 +285,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         chat.findViewById(R.id.headerRightImage).performClick();
         Intent pageIntent = shadowOf(chat).getNextStartedActivity();
         android.app.Activity page = Robolectric.buildActivity(com.zenvetia.message.ui.chat.group.GroupDetailActivity.class, pageIntent).setup().get();
@@ -322,7 +322,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         await(() -> IMDBHelper.getSortedMemFromDB(app, 401) != null);
         chat.findViewById(R.id.headerRightImage).performClick();  // the title's right image opens the group's page
         Intent page = shadowOf(chat).getNextStartedActivity();
@@ -422,7 +422,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
         android.view.View[] found = new android.view.View[1];
         // the group info and then the history come from the IM stand-in after the chat opens
@@ -541,7 +541,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         android.view.View[] card = new android.view.View[1];
         await(() -> (card[0] = quickLink(chat, "考试计划")) != null);
         card[0].performClick();
@@ -581,7 +581,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
         android.view.View[] row = new android.view.View[1];
         await(() -> {
@@ -620,7 +620,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 201));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         androidx.recyclerview.widget.RecyclerView list = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
         android.view.View[] row = new android.view.View[1];
         await(() -> {
@@ -648,7 +648,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 401));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        GroupChatActivityrv chat = Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup().get();
+        GroupChatActivityrv chat = ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         android.widget.TextView tips = chat.findViewById(R.id.message_tips_tv);
         await(() -> "周五晚八点直播答疑".contentEquals(tips.getText()));
         assertEquals(android.view.View.VISIBLE, tips.getVisibility());
@@ -681,7 +681,7 @@ public class ChatScreensTest {
         // signed in, the screen opens the group chat with the sign-in card, which goes to the group
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(signin).getNextStartedActivity()) != null);
-        Robolectric.buildActivity(GroupChatActivityrv.class, opened[0]).setup();
+        ImTestSupport.open(GroupChatActivityrv.class, opened[0]);
         await(() -> ImStore.history(102, ImStore.GROUP, 401, 0, 10, 0).stream().anyMatch(m -> m.msgType == 71 && m.data.contains("\"signInOrder\":1")));
     }
 
@@ -741,7 +741,7 @@ public class ChatScreensTest {
         AppRouter.openChatSession(IMDBHelper.getSessionFromDB(app, 910001));
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        SingleChatActivityrv chat = Robolectric.buildActivity(SingleChatActivityrv.class, opened[0]).setup().get();
+        SingleChatActivityrv chat = ImTestSupport.open(SingleChatActivityrv.class, opened[0]);
         opened[0] = null;
         await(() -> {
             chat.findViewById(R.id.headerRightImage).performClick();

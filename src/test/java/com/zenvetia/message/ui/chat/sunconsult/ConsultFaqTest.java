@@ -71,7 +71,7 @@ public class ConsultFaqTest {
         ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        ConsultChatActivityrv chat = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup().get();
+        ConsultChatActivityrv chat = ImTestSupport.open(ConsultChatActivityrv.class, opened[0]);
 
         await(() -> chat.findViewById(R.id.appbar).getVisibility() == View.VISIBLE && chat.findViewById(R.id.title_content) != null);
         assertEquals("学习问题", ((TextView) chat.findViewById(R.id.title_content)).getText().toString());

@@ -83,7 +83,7 @@ public class AfterSaleChatTest {
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), opened[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened[0]).setup().get();
+        return ImTestSupport.open(screen, opened[0]);
     }
 
     /** Logs 101 into the IM stand-in, opens the chat the order's link opens, and sends text there. */
@@ -161,7 +161,7 @@ public class AfterSaleChatTest {
         ImQuickLinks.ImQuickLinksActions.openRefundSession(order);
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        AFTSaleActivityrv chat = Robolectric.buildActivity(AFTSaleActivityrv.class, opened[0]).setup().get();
+        AFTSaleActivityrv chat = ImTestSupport.open(AFTSaleActivityrv.class, opened[0]);
         await(() -> chat.getMessages().stream().anyMatch(m -> "退款什么时候到账".equals(m.getContent())));
     }
 
@@ -178,7 +178,7 @@ public class AfterSaleChatTest {
         ImQuickLinks.ImQuickLinksActions.openTeacherSession(order);
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        ConsultChatActivityrv chat = Robolectric.buildActivity(ConsultChatActivityrv.class, opened[0]).setup().get();
+        ConsultChatActivityrv chat = ImTestSupport.open(ConsultChatActivityrv.class, opened[0]);
         await(() -> org.robolectric.util.ReflectionHelpers.getField(chat, "consultInfo") != null);
         com.zenvetia.message.im.consult.model.ConsultInfoModel consult = org.robolectric.util.ReflectionHelpers.getField(chat, "consultInfo");
         assertEquals(consultId, consult.getConsultId());
