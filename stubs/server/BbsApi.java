@@ -312,8 +312,8 @@ final class BbsApi {
     private static void counselorImpressions() {
         List<Map<String, Object>> all = Store.list("counselorImpressions", """
                 [{"headImageUrl":"","nickName":"学员1","score":10,"tags":"耐心,负责,回复及时","commentTime":"2026-12-14 10:00:00","context":"老师讲解很耐心，有问必答。","hasEllipsis":0,"isShowAll":0},
-                 {"headImageUrl":"","nickName":"学员2","score":8,"tags":"专业,督学认真","commentTime":"2026-12-12 09:30:00","context":"每周提醒我做练习，进度跟得上。","hasEllipsis":0,"isShowAll":0},
-                 {"headImageUrl":"","nickName":"学员3","score":9,"tags":"热情,资料齐全","commentTime":"2026-12-10 20:15:00","context":"复习资料发得很及时，考前答疑很有帮助。","hasEllipsis":0,"isShowAll":0}]""");
+                 {"headImageUrl":"","nickName":"学员2","score":8,"tags":"专业,督学认真","commentTime":"2026-12-12 09:30:00","context":"每周提醒我做练习，进度跟得上。LONG","hasEllipsis":0,"isShowAll":0},
+                 {"headImageUrl":"","nickName":"学员3","score":9,"tags":"热情,资料齐全","commentTime":"2026-12-10 20:15:00","context":"复习资料发得很及时，考前答疑很有帮助。","hasEllipsis":0,"isShowAll":0}]""".replace("LONG", "错题也会一道道讲清楚。".repeat(120)));
         StubServer.route("counselorImpressionList", r -> {
             int size = Math.max(1, r.integer("pageSize", 10)), page = Math.max(1, r.integer("pageNo", 1));
             return Reply.rs(Json.obj("pageIndex", page, "pageCount", Math.max(1, (all.size() + size - 1) / size), "totalCount", all.size(),

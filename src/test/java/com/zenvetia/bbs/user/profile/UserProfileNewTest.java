@@ -108,6 +108,7 @@ public class UserProfileNewTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aCounselorsProfileShowsTheImpressionsItLoadsAndOffersTheConsultForm() throws Exception {
         // 10004, an author of the seeded posts, is a counselor (a teacher, account type 3): the profile adds the impressions page
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10004).navigation();
@@ -116,12 +117,22 @@ public class UserProfileNewTest {
         UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, started[0]).setup().get();
         ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
         await(() -> binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() == 2);
-        binding.viewPager.setCurrentItem(1);
+        // the impressions page shown at once (the swipe animation needs drawing passes this host does not run)
+        binding.viewPager.setCurrentItem(1, false);
         CounselorImpressionListFragment impressions = (CounselorImpressionListFragment) ((FragmentAdapter) binding.viewPager.getAdapter()).getItem(1);
         await(() -> ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size() == 3);
         // the list's posted tab update has run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size());
+        // on a phone's screen the second impression, too long for three lines, stands under the first: a finger on its 展开全部 shows it whole
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) impressions.getScrollView();
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        assertTrue("the second impression is not laid out", second != null);
+        android.widget.TextView expand = second.findViewById(com.zenvetia.bbs.R.id.tv_expand);
+        assertEquals("展开全部", expand.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(expand);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("收起", ((android.widget.TextView) rows.getLayoutManager().findViewByPosition(1).findViewById(com.zenvetia.bbs.R.id.tv_expand)).getText().toString());
         assertFalse(profile.isFinishing());
         // its 印象分 is the average score of those impressions (10, 8 and 9)
         android.widget.TextView score = (android.widget.TextView) binding.layoutThirdCount.getChildAt(0);
