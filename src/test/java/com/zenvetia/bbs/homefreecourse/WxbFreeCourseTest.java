@@ -83,4 +83,33 @@ public class WxbFreeCourseTest {
         assertEquals(StubServer.baseUrl() + "community/freeCourse.html?majorId=2&majorName=%E8%AE%A1%E7%AE%97%E6%9C%BA%E7%A7%91%E5%AD%A6%E4%B8%8E%E6%8A%80%E6%9C%AF&typeId=2&regionId=4",
                 opened.getStringExtra("url"));
     }
+
+    /** On a phone's screen the top section's course (会计), shown only by its picture, takes a finger's touch and opens its course page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theTopCoursesPictureOpensItsCoursePage() throws Exception {
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(WxbAct.class, new Intent(app, WxbAct.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 200 && text(root, "计算机科学与技术") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        HomeFreeCourseFragment page = (HomeFreeCourseFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        androidx.recyclerview.widget.RecyclerView top = ((com.zenvetia.bbs.databinding.FragmentHomeFreeCourseBbsBinding)
+                org.robolectric.util.ReflectionHelpers.getField(page, "binding")).rvHomeFreeCourse1;
+        shadowOf(Looper.getMainLooper()).idle();
+        View picture = top.getChildAt(0).findViewById(com.zenvetia.app.R.id.siv_bac);
+        org.junit.Assert.assertTrue("the picture is " + picture.getHeight() + " px high", picture.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(picture);
+        Intent opened = null;
+        for (int n = 0; n < 200 && opened == null; n++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            for (Intent i; opened == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+            }
+        }
+        assertNotNull(opened);
+        org.junit.Assert.assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("majorId=1&majorName=%E4%BC%9A%E8%AE%A1&typeId=1"));
+    }
 }
