@@ -188,6 +188,48 @@ public class FreeCourseGoodsTest {
         assertEquals("101", find("coupon/draw").str("activityId"));
     }
 
+    /** With goods pushed and no coupon, in a class whose chat has lines, on a phone's screen a finger reaches the goods card's 付定金, the cart, the chat list, the card's body and its ✕, each of which closes the card. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void goodsWithoutACouponAreReachedByTouch() throws InterruptedException {
+        FreeCourseVideoActivity screen = open();
+        for (int i = 1; i <= 3; i++) {
+            com.zenvetia.core.greendao.entity.GenseeChatEntity line = new com.zenvetia.core.greendao.entity.GenseeChatEntity();
+            line.setmSendName("同学" + i);
+            line.setMsg(new android.text.SpannableString("老师好" + i));
+            screen.getControl().getViewModel().getChatEntities().add(line);
+        }
+        String goods = "{\"operate\":0,\"data\":[{\"locateUrl\":\"item=101,deposit=100\"}]}";
+        push(screen, goods);
+        android.view.View card = screen.findViewById(com.zenvetia.course.R.id.card_view);
+        TextView deposit = card.findViewById(com.zenvetia.course.R.id.tv_buy);
+        android.view.View cart = screen.findViewById(com.zenvetia.course.R.id.tv_shopping_cart);
+        waitFor(() -> deposit.isShown() && cart.isShown());
+        assertEquals(android.view.View.GONE, screen.findViewById(com.zenvetia.course.R.id.iv_coupon).getVisibility());
+        ScreenRunner.touch(deposit);
+        waitFor(() -> shown(screen, "CourseGoodsDetailDialog"));
+        close(screen, "CourseGoodsDetailDialog");
+        ScreenRunner.touch(cart);
+        waitFor(() -> shown(screen, "CourseAndCouponListDialog"));
+        close(screen, "CourseAndCouponListDialog");
+        // the chat list shows its lines between the card and the controls under it
+        android.widget.ListView chat = screen.findViewById(com.zenvetia.course.R.id.fragment_video_chatroom_listview);
+        assertTrue(chat.getChildCount() > 0);
+        ScreenRunner.touch(chat);
+        ScreenRunner.touch(card.findViewById(com.zenvetia.course.R.id.rl_card));
+        waitFor(() -> !card.isShown());
+        push(screen, goods);
+        waitFor(card::isShown);
+        ScreenRunner.touch(card.findViewById(com.zenvetia.course.R.id.iv_close));
+        waitFor(() -> !card.isShown());
+    }
+
+    /** The room promotes what the json lists, as the live SDK pushes it. */
+    private static void push(FreeCourseVideoActivity screen, String json) {
+        screen.getControl().getViewModel().getPromoteUpdates().setValue(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                json, com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote.class)));
+    }
+
     private static boolean shown(FreeCourseVideoActivity screen, String tag) {
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog != null && dialog.getView() != null;
