@@ -230,6 +230,18 @@ public class FreeCourseGoodsTest {
                 json, com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote.class)));
     }
 
+    /** On a phone's screen the chat bar's avatar is a finger's size, and a finger on it opens the student's info card. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theChatBarsAvatarOpensTheStudentsInfo() throws InterruptedException {
+        FreeCourseVideoActivity screen = open();
+        android.view.View avatar = screen.findViewById(com.zenvetia.course.R.id.item_onlive_chatroom_other_iv_avatar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("avatar " + avatar.getHeight() + " px high", avatar.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
+        ScreenRunner.touch(avatar);
+        waitFor(() -> shown(screen, "UserInfoDialog"));
+    }
+
     private static boolean shown(FreeCourseVideoActivity screen, String tag) {
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog != null && dialog.getView() != null;
