@@ -508,7 +508,7 @@ final class CourseApi {
                 int id = subject * 10 + i + 1;
                 rows.add(Json.obj("type", "lesson", "id", id, "teachUnitId", id, "teachUnitName", names[i], "productionName", names[i],
                         "attendClassDate", java.time.LocalDate.now().plusDays(i - 1).toString(), "attendClassTime", "19:00-21:00",
-                        "attendClassTeacher", "王老师", "teacherAvatar", "", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "liveProvider", "talk-fun",
+                        "attendClassTeacher", "王老师", "teacherId", 10002, "teacherAvatar", "", "courseLiveStatus", i == 0 ? 4 : i == 1 ? 1 : 0, "liveProvider", "talk-fun",
                         "playWebcastId", "w" + id, "courseOnShowId", String.valueOf(id), "isTraining", 0, "quizzesGroupId", "", "isAttend", i == 0 ? 1 : 0,
                         "homeworkId", "", "isWorkFinished", 0, "attachmentList", Json.arr(), "ordDetailId", r.integer("orderDetailId", 0)));
             }

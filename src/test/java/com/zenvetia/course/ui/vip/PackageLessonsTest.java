@@ -49,6 +49,10 @@ public class PackageLessonsTest {
     @Before
     public void startBackend() throws Exception {
         StubServer.start(0);
+        // the router keeps the first test's Application (ARouter.init runs once a JVM) and starts routed screens from it
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After
@@ -94,8 +98,9 @@ public class PackageLessonsTest {
         waitFor(() -> ShadowToast.showedToast("playback service not available"));
     }
 
-    /** The newer package page of a subject shows its lessons and its mock exam, each as its kind of row. */
+    /** The newer package page of a subject shows its lessons and its mock exam, each as its kind of row; on a phone's screen a lesson's teacher opens the teacher's page. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aSubjectsLessonsAndMockExamAreShown() throws InterruptedException {
         UserPrefs.setUserId(app, "101");
         Intent intent = new Intent(app, NewCoursePackageDetailActivity.class).putExtra("coursesubjectId", 7101)
@@ -106,6 +111,18 @@ public class PackageLessonsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("第一章 总论", rowName(list, 0));
         assertEquals("本科目模拟考试", rowName(list, 3));
+        // a finger on the first lesson's teacher (王老师, 10002) opens the teacher's page
+        // the rows the data brought are laid out at the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // the list's first row on the screen (the mock exam's countdown rebinds the rows every second)
+        android.view.View teacher = list.getChildAt(0).findViewById(R.id.item_new_course_teacher_head_image);
+        assertTrue("the teacher's picture is " + teacher.getHeight() + " px high", teacher.getHeight() > 1);
+        com.zenvetia.app.ScreenRunner.touch(teacher);
+        Intent[] page = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) if (i.getIntExtra("otherUserId", 0) == 10002) page[0] = i;
+            return page[0] != null;
+        });
     }
 
     @SuppressWarnings("unchecked")
