@@ -128,6 +128,21 @@ public class AskQuestionTest {
         assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** On a phone's screen the Q&A home's 问题回答 tab turns by touch to its 题类问题 and 邀请回答 pages. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theAnswerTabTurnsToItsPagesByTouch() throws Exception {
+        // the Q&A home opened on its 问题回答 tab
+        AskTopicActivity screen = Robolectric.buildActivity(AskTopicActivity.class, AskTopicActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await(() -> shown(root, "题类问题") != null);
+        androidx.viewpager.widget.ViewPager pages = root.findViewById(com.zenvetia.bbs.R.id.ask_topic_tab_viewpager);
+        com.zenvetia.app.ScreenRunner.touch(shown(root, "题类问题"));
+        assertEquals(1, pages.getCurrentItem());
+        com.zenvetia.app.ScreenRunner.touch(shown(root, "邀请回答"));
+        assertEquals(2, pages.getCurrentItem());
+    }
+
     /** A question's page opens without the failed-sending toast; a reply the server refuses (blank) shows it. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
