@@ -82,6 +82,38 @@ public class AnswerDetailTest {
         await(() -> (Integer) ReflectionHelpers.getField(presenter, "pageIndex") == 2);
     }
 
+    /** On a phone's screen the answer's page takes a finger on the author's avatar (their page), on a comment's avatar (the commenter's page) and on the reply box and its send. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @SuppressWarnings("unchecked")
+    public void theAvatarsAndTheReplyBarTakeAFinger() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(0);
+        ((List<Object>) answer.get("comments")).add(Json.obj("commentId", Store.nextId(), "questionId", answer.get("questionId"), "answerId", answer.get("answerId"),
+                "commentContent", "说得好", "userId", 10002, "userNickname", "学员2", "createTime", "2026-12-14 10:00:00",
+                "modifyTime", "2026-12-14 10:00:00", "isPraise", 0, "praiseCount", 0, "replies", Json.arr()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", (Integer) answer.get("answerId"));
+        AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
+        List<AnswerCommentEntity> comments = ReflectionHelpers.getField(screen, "commentList");
+        await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && comments.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View author = screen.findViewById(ViewIds.item_answer_detail_info_post_user_iv_avater);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        org.junit.Assert.assertTrue("the author's avatar is " + author.getHeight() + " px high", author.getHeight() >= 40 * dp);
+        com.zenvetia.app.ScreenRunner.touch(author);
+        assertEquals(((Number) answer.get("userId")).intValue(), openedUser());
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.item_answer_detail_comment_info_post_user_iv_avater));
+        assertEquals(10002, openedUser());
+        EditText box = screen.findViewById(ViewIds.include_section_post_editlayout_edittext);
+        com.zenvetia.app.ScreenRunner.touch(box);
+        box.setText("讲得很清楚");
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.include_section_post_editlayout_btn_send));
+        await(() -> comments.size() == 2);
+        org.junit.Assert.assertTrue(comments.stream().anyMatch(c -> "讲得很清楚".equals(c.commentContent)));
+    }
+
     /** The answer's author deletes it on its page; the question no longer holds it. */
     @Test
     @SuppressWarnings("unchecked")
