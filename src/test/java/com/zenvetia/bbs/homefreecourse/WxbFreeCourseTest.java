@@ -71,14 +71,7 @@ public class WxbFreeCourseTest {
         // a finger on the major's row, on a phone's screen
         com.zenvetia.app.ScreenRunner.touch(row);
 
-        Intent opened = null;
-        for (int n = 0; n < 200 && opened == null; n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-            for (Intent i; opened == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
-            }
-        }
+        Intent opened = openedWebPage();
         assertNotNull(opened);
         assertEquals(StubServer.baseUrl() + "community/freeCourse.html?majorId=2&majorName=%E8%AE%A1%E7%AE%97%E6%9C%BA%E7%A7%91%E5%AD%A6%E4%B8%8E%E6%8A%80%E6%9C%AF&typeId=2&regionId=4",
                 opened.getStringExtra("url"));
@@ -101,6 +94,13 @@ public class WxbFreeCourseTest {
         View picture = top.getChildAt(0).findViewById(com.zenvetia.app.R.id.siv_bac);
         org.junit.Assert.assertTrue("the picture is " + picture.getHeight() + " px high", picture.getHeight() > 1);
         com.zenvetia.app.ScreenRunner.touch(picture);
+        Intent opened = openedWebPage();
+        assertNotNull(opened);
+        org.junit.Assert.assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("majorId=1&majorName=%E4%BC%9A%E8%AE%A1&typeId=1"));
+    }
+
+    /** The web page the screen starts, once it is started (null if none is). */
+    private Intent openedWebPage() throws InterruptedException {
         Intent opened = null;
         for (int n = 0; n < 200 && opened == null; n++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -109,7 +109,6 @@ public class WxbFreeCourseTest {
                 if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
             }
         }
-        assertNotNull(opened);
-        org.junit.Assert.assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("majorId=1&majorName=%E4%BC%9A%E8%AE%A1&typeId=1"));
+        return opened;
     }
 }
