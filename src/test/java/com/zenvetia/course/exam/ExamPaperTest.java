@@ -205,6 +205,8 @@ public class ExamPaperTest {
         com.zenvetia.app.ScreenRunner.touch(result.findViewById(com.zenvetia.app.R.id.activity_exam_result_btn_refresh));
         for (int i = 0; i < 200 && asked.getAsLong() == before; i++) idle();
         assertTrue(asked.getAsLong() > before);
+        // the report answers on the stand-in's thread: the empty block gives way to the report again
+        for (int i = 0; i < 200 && result.findViewById(com.zenvetia.app.R.id.activity_exam_result_ll_empty).isShown(); i++) idle();
         assertEquals("2/3", ((TextView) result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking)).getText().toString());
         // a tap on the ranking opens the exam's ranking list, which asks for the exam's ranks
         tap(result.getWindow().getDecorView(), result.findViewById(com.zenvetia.app.R.id.activity_exam_result_header_tv_student_ranking));
