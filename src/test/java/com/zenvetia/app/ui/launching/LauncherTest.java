@@ -82,6 +82,12 @@ public class LauncherTest {
         assertTrue("no mine page", mine);
     }
 
+    private static int top(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static android.view.View text(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -104,7 +110,9 @@ public class LauncherTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a phone's screen the dialog reads top-down (title, text, 不同意, 同意) and a finger agrees. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void firstStartAsksToAgreeToBothLinkedAgreements() throws Exception {
         UserPrefs.setConfirmUserPrivacy(app, false);
         LaunchingActivity launcher = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
@@ -121,7 +129,12 @@ public class LauncherTest {
         assertTrue(agree.getText().length() > 0 && refuse.getText().length() > 0);
         android.text.Spanned content = (android.text.Spanned) ((android.widget.TextView) root.findViewById(com.zenvetia.app.R.id.privacy_content)).getText();
         assertEquals(2, content.getSpans(0, content.length(), android.text.style.ClickableSpan.class).length);
-        agree.performClick();
+        int[] order = {com.zenvetia.app.R.id.privacy_title, com.zenvetia.app.R.id.privacy_content, com.zenvetia.app.R.id.privacy_cancel, com.zenvetia.app.R.id.privacy_submit};
+        for (int i = 1; i < order.length; i++) {
+            android.view.View above = root.findViewById(order[i - 1]), below = root.findViewById(order[i]);
+            assertTrue(above + " not above " + below, top(above) + above.getHeight() <= top(below) && below.getHeight() > 0);
+        }
+        com.zenvetia.app.ScreenRunner.touch(agree);
         for (int i = 0; i < 500 && !UserPrefs.isConfirmUserPrivacy(app); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
