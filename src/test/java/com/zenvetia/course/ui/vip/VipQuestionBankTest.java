@@ -94,7 +94,9 @@ public class VipQuestionBankTest {
         View first = row(list, 0);
         assertEquals("课程包1", ((TextView) first.findViewById(R.id.course_packagelist_item_tv_title)).getText().toString());
         assertEquals(app.getString(R.string.questionlib_progress, 100), ((TextView) first.findViewById(R.id.course_packagelist_item_tv_studentProgress)).getText().toString());
-        first.performClick();
+        // the loaded list stands with no blank button over it, and a finger on its first package opens its library
+        assertTrue("a blank button over the list", !screen.findViewById(R.id.activity_course_packagelist_btn_login).isShown());
+        com.zenvetia.app.ScreenRunner.touch(list.getLayoutManager().findViewByPosition(0));
         Intent library = started(QuestionLibActivity.class);
         assertEquals(101, ((CoursePackageEntity) library.getParcelableExtra("packageDetail")).getPackageId());
         // all three packages show on a phone's screen: a finger on the third opens its library
