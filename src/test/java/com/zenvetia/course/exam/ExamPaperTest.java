@@ -221,6 +221,16 @@ public class ExamPaperTest {
         Intent post = awaitStarted(com.zenvetia.bbs.send.SectionSendPostActivity.class);
         assertNotNull("post editor not opened", post);
         assertTrue(new java.io.File(post.getStringExtra("image")).length() > 0);
+        // the handed-in exam's guide offers its analysis under its title bar, whose back arrow a finger closes it with
+        ModuleIntent.intentRalsaRia(502, 101);
+        com.zenvetia.course.exam.guide.RalsaRiaActivity again = Robolectric.buildActivity(com.zenvetia.course.exam.guide.RalsaRiaActivity.class,
+                awaitStarted(com.zenvetia.course.exam.guide.RalsaRiaActivity.class)).setup().get();
+        TextView start = again.findViewById(com.zenvetia.app.R.id.exam_paper_start);
+        for (int i = 0; i < 200 && !start.getText().toString().equals(app.getString(com.zenvetia.app.R.string.exam_watch_analysis)); i++) idle();
+        assertEquals(app.getString(com.zenvetia.app.R.string.exam_watch_analysis), start.getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(again);
+        com.zenvetia.app.ScreenRunner.touch(again.getSupportActionBar().getCustomView().findViewById(ViewIds.actionbarButtonBack));
+        assertTrue(again.isFinishing());
     }
 
     /** A paper's composite question on a phone's screen: its material reads on top, its sub-questions below it, both on the screen. */
