@@ -616,6 +616,9 @@ class HomeLearnPayUserViewModel(
                 val entity = selectedSubject.activityList!!.first { it.activityType == "STUDY_PLAN" }
                 studyPlanParam.set(entity.params)
             }
+        } else {
+            // no subject chosen (a package out of service loads none): nothing is left loading
+            loading.value = true
         }
         // The entrance is shown only for subjects whose name contains "英语". The show event is
         // tracked each time this runs while it is visible.

@@ -356,7 +356,8 @@ public class HomeLearnCardsTest {
 
     /**
      * On a phone's screen a package whose service ended a month ago shows the renewal pop-up, whose 查看课程 opens the course
-     * arrangement; the course list (its route) shows the package, whose 精品 entry leads to the package's big course.
+     * arrangement, and no 加载中 is left over the tab, whose 我的 takes a finger; the course list (its route) shows the package,
+     * whose 精品 entry leads to the package's big course.
      */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
@@ -366,10 +367,14 @@ public class HomeLearnCardsTest {
         StubServer.markPaid("ZO10001");
         homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = homeScreen.get();
-        home.onTabChanged(1, 0);
+        ScreenRunner.touch(find(home.findViewById(R.id.layoutControlBar), "学习"));
         await(() -> inDialog("查看课程") != null);
         com.zenvetia.app.ScreenRunner.touch(inDialog("查看课程"));
         assertEquals(StubServer.baseUrl() + "arrangeCourse/index.html", started(ZenvetiaWebActivity.class).getStringExtra("url"));
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("studyTabV2/cardExhibition"))
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof app.dialog.AnimatedLoadingDialog && d.isShowing()));
+        ScreenRunner.touch(find(home.findViewById(R.id.layoutControlBar), "我的"));
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getClass().getSimpleName().startsWith("HomeMineNew")));
         com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity list = Robolectric.buildActivity(
                 com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity.class).setup().get();
         View entry = list.findViewById(R.id.tv_jingpin);
