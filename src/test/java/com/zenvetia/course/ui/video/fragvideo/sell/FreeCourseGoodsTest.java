@@ -116,8 +116,9 @@ public class FreeCourseGoodsTest {
         return n;
     }
 
-    /** A deposit opens the cashier for a new, unpaid deposit order; asked again, the class's deposit is still unpaid and goes to the cashier again. */
+    /** A deposit opens the cashier for a new, unpaid deposit order, which a finger closes by its ✕; asked again, the class's deposit is still unpaid and goes to the cashier again, whose 立即支付 pays by Alipay, which leaves it unpaid. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void aDepositIsKeptUnpaidAndOpensTheCashier() throws InterruptedException {
         // WeChat is on the phone: it takes what is shared
         ResolveInfo wechat = new ResolveInfo();
@@ -126,14 +127,19 @@ public class FreeCourseGoodsTest {
         wechat.activityInfo.name = "com.tencent.mm.ui.tools.ShareImgUI";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent("android.intent.action.SEND").setPackage("com.tencent.mm"), wechat);
+        android.content.pm.PackageInfo alipay = new android.content.pm.PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         FreeCourseVideoActivity screen = open();
         screen.payDeposit(100.0);
         waitFor(() -> cashier(screen) != null);
         String amount = ((TextView) cashier(screen).requireView().findViewById(com.zenvetia.course.R.id.tv_amount)).getText().toString();
         assertTrue(amount, amount.contains("100"));
         String deposit = find("trade/loadCheckout").str("orderNumber");
-        ((androidx.fragment.app.DialogFragment) cashier(screen)).dismissAllowingStateLoss();
-        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View close = cashier(screen).requireView().findViewById(com.zenvetia.course.R.id.close_btn);
+        assertTrue(close instanceof android.widget.ImageView && ((android.widget.ImageView) close).getDrawable() != null);
+        ScreenRunner.touch(close);
+        waitFor(() -> cashier(screen) == null);
 
         Thread.sleep(1100); // a second tap within a second (of the wall clock) is refused
         screen.payDeposit(100.0);
@@ -142,6 +148,12 @@ public class FreeCourseGoodsTest {
         for (Req r : StubServer.requests()) if (r.path.endsWith("trade/loadCheckout")) again = r;
         assertEquals(deposit, again.str("orderNumber"));
         assertEquals(1, requests("productItem/createDeposit"));
+        ScreenRunner.touch(cashier(screen).requireView().findViewById(com.zenvetia.course.R.id.ali_pay_btn));
+        android.view.View pay = cashier(screen).requireView().findViewById(com.zenvetia.course.R.id.to_pay);
+        assertTrue(pay instanceof TextView && "立即支付".equals(((TextView) pay).getText().toString()));
+        ScreenRunner.touch(pay);
+        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("FM_ALIPAY", find("trade/paySingle").str("payMethodCode"));
     }
 
     @Test
