@@ -591,7 +591,7 @@ public class MineTeacherEntryTest {
         assertEquals(((Number) Store.find(Store.list("orders"), "orderNumber", "ZO9002").get("orderDetailId")).longValue(), session.getSessionId());
     }
 
-    /** On a phone's screen a finger on 我的 opens the mine tab, which offers its study welfare once; the offer's picture takes a finger and its ✕ hands over to the next offer. */
+    /** On a phone's screen a finger on 我的 opens the mine tab, which offers its study welfare once; the offer's picture opens its page and its ✕ hands over to the next offer. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void theMineTabOffersItsStudyWelfareOnce() throws Exception {
@@ -608,6 +608,8 @@ public class MineTeacherEntryTest {
         assertEquals(1, offers.get().size());
         MineStudyWelfareDialog first = offers.get().get(0);
         com.zenvetia.app.ScreenRunner.touch(first.getBinding().studyWelfareImage);
+        // the offer's picture opens its web link (the stand-in's first ad: h5/ad/101)
+        assertEquals(StubServer.baseUrl() + "h5/ad/101", opened(ZenvetiaWebActivity.class).getStringExtra("url"));
         com.zenvetia.app.ScreenRunner.touch(first.getBinding().cancelImage);
         await(() -> offers.get().size() == 1 && offers.get().get(0) != first);
         controller.pause().stop().destroy();
