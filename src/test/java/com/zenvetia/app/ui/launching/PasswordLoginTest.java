@@ -78,10 +78,18 @@ public class PasswordLoginTest {
         return controller;
     }
 
-    /** The country row shows the mainland's CN +86 before any country is picked. */
+    /** The page reads top-down (phone, password with its eye box, 开始学习); the country row shows the mainland's CN +86 before any country is picked. */
     @Test
     public void phoneAndPasswordLogInAndOpenHome() throws Exception {
         PasswordLoginActivity screen = submit("13800000001", "123456").get();
+        int[] order = {R.id.et_phone, R.id.et_password, R.id.cb_pwd_visible, R.id.btn_start_learn};
+        for (int i = 1; i < order.length; i++) {
+            android.view.View above = screen.findViewById(order[i - 1]), below = screen.findViewById(order[i]);
+            int[] a = new int[2], b = new int[2];
+            above.getLocationOnScreen(a);
+            below.getLocationOnScreen(b);
+            assertTrue(above + " not above " + below, a[1] + above.getHeight() <= b[1] && below.getHeight() > 0);
+        }
         for (int id : new int[]{R.id.tv_country_short, R.id.tv_country_code}) {
             TextView shown = screen.findViewById(id);
             assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
