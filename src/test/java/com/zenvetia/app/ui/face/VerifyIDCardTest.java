@@ -85,6 +85,14 @@ public class VerifyIDCardTest {
         TextView record = face.findViewById(R.id.face_record);
         await(() -> "开始录制".contentEquals(record.getText()));
         assertTrue(shows(face.findViewById(android.R.id.content), "我已阅读并同意《个人信息使用授权书》"));
+        // 认证指引 opens the guide, which its own 我知道了 closes
+        ScreenRunner.touch(face.findViewById(R.id.face_guide));
+        androidx.fragment.app.Fragment[] guide = new androidx.fragment.app.Fragment[1];
+        await(() -> (guide[0] = face.getSupportFragmentManager().findFragmentByTag("VerifyFaceGuideDialog")) != null && guide[0].getView() != null);
+        TextView understood = guide[0].getView().findViewById(R.id.button);
+        assertEquals("我知道了", understood.getText().toString());
+        ScreenRunner.touch(understood);
+        await(() -> face.getSupportFragmentManager().findFragmentByTag("VerifyFaceGuideDialog") == null);
         ScreenRunner.touch(face.findViewById(R.id.face_agree_icon));
         ScreenRunner.touch(record);
         await(() -> (next[0] = shadowOf(app).peekNextStartedActivity()) != null);
