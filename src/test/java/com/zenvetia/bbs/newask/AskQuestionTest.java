@@ -126,6 +126,12 @@ public class AskQuestionTest {
         assertNotNull(question);
         com.zenvetia.app.ScreenRunner.touch(question);
         assertEquals(AskDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the theme above the questions is a picture row as wide as the screen less 30dp, 345:70; a finger on it opens the theme
+        View theme = screen.findViewById(com.zenvetia.bbs.R.id.iv_theme);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        org.junit.Assert.assertTrue("the theme is " + theme.getHeight() + " px high", theme.getHeight() >= 48 * dp);
+        com.zenvetia.app.ScreenRunner.touch(theme);
+        assertEquals(ThemeTopicActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** On a phone's screen the Q&A home's 问题回答 tab turns by touch to its 题类问题 and 邀请回答 pages. */
