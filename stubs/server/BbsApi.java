@@ -1114,12 +1114,14 @@ final class BbsApi {
         StubServer.route("mobile_uc/teacher/queryTeacherScore", teacherScore);
         // the older profile page's teacher counters
         StubServer.route("teacherHomePage/getAllCount", teacherScore);
-        // a user's dynamics: the posts they sent, newest first
+        // a user's dynamics: the posts they sent, newest first, then the questions they asked (relType 3) and their answers
+        // (relType 4) of the older Q&A; homeType 1 (a page of posts) asks for the posts only, 2 (a page of Q&A) for the Q&A only
         StubServer.Handler dynamics = r -> {
             String uid = r.str("personalUserId", r.str("otherUserId", Store.userIdOf(r)));
+            int homeType = r.integer("homeType", 0);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : Store.list("posts")) {
-                if (!String.valueOf(p.get("userId")).equals(uid)) continue;
+                if (homeType == 2 || !String.valueOf(p.get("userId")).equals(uid)) continue;
                 out.add(Json.obj("relId", p.get("postMasterId"), "relType", 0, "relTitle", p.get("postSubject"), "relContent", p.get("content"),
                         "relRemark", "", "userNickname", p.get("userNickname"), "relUrl", "", "createTime", p.get("createTime"),
                         "modifyTime", p.get("modifyTime"), "praiseCount", p.get("praiseCount"),
@@ -1128,6 +1130,21 @@ final class BbsApi {
                         "albumChildId", p.get("albumChildId"), "albumChildName", p.get("albumChildName"), "prodImage", "", "prodId", 0,
                         "categoryId", 1, "scores", 0, "postLinkList", p.get("postLinkList"), "relStyleType", 0, "richText", p.get("richText"),
                         "userInfoList", Json.arr()));
+            }
+            for (Map<String, Object> q : homeType == 1 ? List.<Map<String, Object>>of() : Store.list("asks")) {
+                if (String.valueOf(q.get("userId")).equals(uid)) {
+                    out.add(Json.obj("relId", q.get("questionId"), "relType", 3, "relTitle", q.get("content"), "relContent", "",
+                            "userNickname", q.get("userNickname"), "createTime", q.get("createTime"), "modifyTime", q.get("modifyTime"),
+                            "replyCount", q.get("answerCount"), "scores", q.get("scores"), "postLinkList", q.get("mediaLinks")));
+                }
+                for (Map<String, Object> a : (List<Map<String, Object>>) q.get("answers")) {
+                    if (!String.valueOf(a.get("userId")).equals(uid)) continue;
+                    Map<String, Object> v = answerView(a, r);
+                    out.add(Json.obj("relId", a.get("answerId"), "relType", 4, "relTitle", q.get("content"), "relContent", a.get("answerContent"),
+                            "userNickname", a.get("userNickname"), "createTime", a.get("createTime"), "modifyTime", a.get("modifyTime"),
+                            "praiseCount", v.get("praiseCount"), "isPraise", v.get("isPraise"), "replyCount", v.get("commentCount"),
+                            "postLinkList", a.get("mediaLinks")));
+                }
             }
             return Reply.rs(pageOf(out, r));
         };

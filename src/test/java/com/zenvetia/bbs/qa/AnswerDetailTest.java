@@ -82,7 +82,7 @@ public class AnswerDetailTest {
         await(() -> (Integer) ReflectionHelpers.getField(presenter, "pageIndex") == 2);
     }
 
-    /** On a phone's screen the answer's page takes a finger on the author's avatar (their page), on a comment's avatar (the commenter's page) and on the reply box and its send. */
+    /** On a phone's screen the answer opens by a finger on it on its author's page; its page takes a finger on the author's avatar (their page), on a comment's avatar (the commenter's page) and on the reply box and its send. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
@@ -94,7 +94,23 @@ public class AnswerDetailTest {
         ((List<Object>) answer.get("comments")).add(Json.obj("commentId", Store.nextId(), "questionId", answer.get("questionId"), "answerId", answer.get("answerId"),
                 "commentContent", "说得好", "userId", 10002, "userNickname", "学员2", "createTime", "2026-12-14 10:00:00",
                 "modifyTime", "2026-12-14 10:00:00", "isPraise", 0, "praiseCount", 0, "replies", Json.arr()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", (Integer) answer.get("answerId"));
+        // the author's page lists the answer among their dynamics, after their posts
+        com.zenvetia.bbs.user.UserProfileActivity profile = Robolectric.buildActivity(com.zenvetia.bbs.user.UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.zenvetia.bbs.user.UserProfileActivity.class).putExtra("otherUserId", (Integer) answer.get("userId"))).setup().get();
+        List<com.zenvetia.core.greendao.entity.MyDynamicEntity> dynamics = ReflectionHelpers.getField(profile, "dynamicList");
+        await(() -> dynamics.stream().anyMatch(d -> d.getRelType() == 4));
+        android.widget.ListView rows = ((com.zenvetia.core.PostListView) ReflectionHelpers.getField(profile, "listView")).getRefreshableView();
+        rows.setSelection(rows.getHeaderViewsCount() + dynamics.indexOf(dynamics.stream().filter(d -> d.getRelType() == 4).findFirst().get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView content = rows.getChildAt(i).findViewById(com.zenvetia.bbs.R.id.tv_content);
+            if (content != null && content.isShown() && content.getText().toString().endsWith(String.valueOf(answer.get("answerContent")))) row = content;
+        }
+        org.junit.Assert.assertTrue("the answer is not listed", row != null);
+        com.zenvetia.app.ScreenRunner.touch(row);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswerDetailActivity.class.getName(), intent.getComponent().getClassName());
         AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
         List<AnswerCommentEntity> comments = ReflectionHelpers.getField(screen, "commentList");
         await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && comments.size() == 1);
