@@ -67,7 +67,9 @@ public class UserProfileNewTest {
         }
     }
 
+    /** On a phone's screen the profile of 10002 shows him, a follow is kept, and its 私信, touched by a finger, opens the chat with him. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void profileIsShownAndFollowIsKept() throws Exception {
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10002).navigation();
         Intent[] started = new Intent[1];
@@ -94,6 +96,20 @@ public class UserProfileNewTest {
         boolean kept = false;
         for (Map<String, Object> e : Store.list("follows")) kept |= Integer.valueOf(10003).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"));
         assertTrue(kept);
+
+        assertEquals("私信", binding.sendMessage.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(binding.sendMessage);
+        Intent[] chat = new Intent[1];
+        String single = com.zenvetia.message.ui.chat.sunsingle.SingleChatActivityrv.class.getName();
+        await(() -> {
+            for (Intent i; chat[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (single.equals(i.getComponent().getClassName())) chat[0] = i;
+            }
+            return chat[0] != null;
+        });
+        assertTrue("no chat opened", chat[0] != null);
+        com.zenvetia.core.greendao.imentity.SessionEntity session = chat[0].getParcelableExtra("mSessionEntity");
+        assertEquals(((Number) Store.user("10002").get("imId")).longValue(), (long) session.getSessionId());
     }
 
     @Test
