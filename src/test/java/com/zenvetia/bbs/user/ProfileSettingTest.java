@@ -64,7 +64,7 @@ public class ProfileSettingTest {
     @After
     public void tearDown() {
         Application app = RuntimeEnvironment.getApplication();
-        for (String key : new String[] {"userId", "login_account", "login_password", "user_status_flag_b", "signature"}) SharedPrefsHelper.getInstance(app).remove(key);
+        for (String key : new String[] {"userId", "login_account", "login_password", "user_status_flag_b", "signature", "nickName"}) SharedPrefsHelper.getInstance(app).remove(key);
         AccountUtils.saveLoginStatus(app, false);
         StubServer.stop();
     }
@@ -156,7 +156,7 @@ public class ProfileSettingTest {
         assertEquals("FEMALE", UserPrefs.getSex(RuntimeEnvironment.getApplication()));
     }
 
-    /** The seed student, once the mine tab has kept the unpaid flag (status flag B), is still no teacher: the profile shows the region row, and a region picked there is kept; a web page reads the flag as the user's. */
+    /** The seed student, once the mine tab has kept the unpaid flag (status flag B), is still no teacher: the profile shows the region row, and a region picked there is kept (a nickname saved by its dialog's 保存 too); a web page reads the flag as the user's. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void regionPickedOnTheWheelIsSavedAndShown() throws Exception {
@@ -183,6 +183,18 @@ public class ProfileSettingTest {
         DialogActionSheetBinding photoItems = ReflectionHelpers.getField(photo, "binding");
         assertEquals(screen.getString(StringRes2.dialog_menu_camera), ((TextView) photoItems.llButtons.getChildAt(0)).getText().toString());
         photo.dismiss();
+        // the nickname row opens its dialog, whose 保存, touched by a finger, saves the nickname typed there, which the row then shows
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(binding, "mboundView3"));
+        EditNicknameDialogFragment nickname = (EditNicknameDialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditNicknameDialogFragment).findFirst().get();
+        View box = nickname.getDialog().getWindow().getDecorView();
+        ((EditText) box.findViewById(com.zenvetia.app.R.id.et_nickname)).setText("小周");
+        View save = shown(box, "保存");
+        assertTrue("the nickname dialog shows no 保存", save != null);
+        com.zenvetia.app.ScreenRunner.touch(save);
+        waitFor(() -> shown(screen.getWindow().getDecorView(), "小周") != null);
+        assertTrue(shown(screen.getWindow().getDecorView(), "小周") != null);
+        assertEquals("小周", UserPrefs.getNickName(app));
         View regionRow = ((ItemProfileSettingBinding) ReflectionHelpers.getField(binding, "mboundView61")).getRoot();
         assertTrue(regionRow.isShown() && regionRow.getHeight() > 0);
         ((View) ReflectionHelpers.getField(binding, "mboundView6")).performClick();
