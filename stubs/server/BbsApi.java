@@ -1360,7 +1360,11 @@ final class BbsApi {
         for (int i = 0; i < subjects.length; i++) {
             Map<String, Object> p = newPost(10002 + (i % 3), "学员" + (i % 3 + 2), subjects[i], subjects[i] + "：内容" + (i + 1), 3 + i % 2, 30 + i % 2);
             p.put("postMasterId", 1 + i);
-            p.put("praiseCount", 12 - i);
+            // praised by 12 - i students (ids as the praise endpoints keep them), counted from that list
+            List<Object> praisers = new ArrayList<>();
+            for (int u = 0; u < 12 - i; u++) praisers.add(String.valueOf(10005 + u));
+            p.put("praisers", praisers);
+            p.put("praiseCount", praisers.size());
             if (i == 1) p.put("topicId", 101);
             // asking for materials, it links today's later free lesson (税法速记技巧)
             if (i == 2) p.put("freeClassId", 803);

@@ -315,12 +315,11 @@ public class SectionPostDetailTest {
         assertTrue(kept[0]);
     }
 
-    /** On a phone's screen a finger on the header's 赞 tab lists who praised the post, whose avatar opens the praiser's page, and on 回复 turns back to the floors. */
+    /** On a phone's screen a finger on the header's 赞 tab, whose count is the seeded praisers', lists who praised the post by name, whose avatar opens the praiser's page, and on 回复 turns back to the floors. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void thePraisesTabListsWhoPraisedThePost() throws Exception {
         Map<String, Object> post = Store.list("posts").get(0);
-        post.put("praisers", new java.util.ArrayList<>(List.of("10003")));
         SectionPostDetailActivity activity = open(post.get("postMasterId"));
         PostDetailPresenter presenter = ReflectionHelpers.getField(activity, "presenter");
         com.zenvetia.bbs.databinding.HeaderviewSectionPostDetailBinding header = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding");
@@ -328,9 +327,17 @@ public class SectionPostDetailTest {
         ShadowLooper.idleMainLooper();
         com.zenvetia.app.ScreenRunner.touch(header.btnPraise);
         await(() -> !presenter.praiseList.isEmpty());
-        assertEquals(1, presenter.praiseList.size());
-        assertEquals(10003, presenter.praiseList.get(0).getUserId());
-        avatarOpensTheProfileOf(firstRow(ReflectionHelpers.getField(activity, "binding")).findViewById(ViewIds.siv_avater_item_section_praise), 10003);
+        assertFalse("the 赞 tab lists nobody", presenter.praiseList.isEmpty());
+        // the count shown is the number of those who praised it, the first of whom the first row names
+        List<?> praisers = (List<?>) post.get("praisers");
+        assertEquals("赞 " + praisers.size(), header.btnPraise.getText().toString());
+        int first = Integer.parseInt((String) praisers.get(0));
+        assertEquals(first, presenter.praiseList.get(0).getUserId());
+        View row = firstRow(ReflectionHelpers.getField(activity, "binding"));
+        android.widget.TextView name = row.findViewById(ViewIds.tv_name_item_section_praise);
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertEquals(Store.user(String.valueOf(first)).get("nickName"), name.getText().toString());
+        avatarOpensTheProfileOf(row.findViewById(ViewIds.siv_avater_item_section_praise), first);
         // back up the list to the header's tabs
         ((FragmentSectionPostDetailBinding) ReflectionHelpers.getField(activity, "binding")).fragmentSectionPostDetailListview.getRefreshableView().setSelection(0);
         ShadowLooper.idleMainLooper();
