@@ -1789,7 +1789,7 @@ final class CourseApi {
                 [{"wrongTypeCode":"101","wrongTypeValue":"示例1"},{"wrongTypeCode":"102","wrongTypeValue":"示例2"},{"wrongTypeCode":"103","wrongTypeValue":"示例3"}]""");
         // com/zenvetia/course/ui/video/newVideo/VideoDataPresenter.java:240
         Seeds.seed("mobile_um/gift_system/getIsGiftFunction", "rs", """
-                {"isGiftFunction":0}""");
+                {"isGiftFunction":1}""");
         // com/zenvetia/course/ui/video/VideoQuizzFragment.java:189
         Seeds.seed("mobile_um/score_system/getUserHadCourseReward", "rs", """
                 {"hadCourseReward":1}""");

@@ -218,7 +218,7 @@ public class LiveRoomTest {
                 RuntimeEnvironment.getApplication(), course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
     }
 
-    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words; the video's back arrow takes a finger. */
+    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words, and 礼物 opens the gift panel of a room with gifts on; the video's back arrow takes a finger. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void morePanelEntriesStandOnTheScreenWithTheirWords() throws Exception {
@@ -241,14 +241,19 @@ public class LiveRoomTest {
             assertOnScreen(entry);
             assertEquals(words[i], entry.getText().toString());
         }
-        // a finger's tap on 礼物 reaches it: the room has gifts off, which the student is told
-        android.view.View gift = activity.findViewById(entries[0]), root = activity.getWindow().getDecorView();
-        int[] at = new int[2];
-        gift.getLocationInWindow(at);
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, at[0] + gift.getWidth() / 2f, at[1] + gift.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.showedToast("老师暂时关闭礼物功能"));
+        // the room has gifts on (礼物 turns dark once its answer is in): a finger on 礼物 opens the gift panel, whose ✕ closes it
+        android.widget.TextView gift = activity.findViewById(entries[0]);
+        // the stream is prepared: the room's live control reports the live status, on which the room asks whether gifts are on
+        ((LiveControl) org.robolectric.util.ReflectionHelpers.getField(activity, "control")).notifyLiveStatus();
+        assertTrue(waitFor(() -> gift.getCurrentTextColor() == android.graphics.Color.parseColor("#666666")));
+        com.zenvetia.app.ScreenRunner.touch(gift);
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog") instanceof com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog
+                && activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog").getView() != null));
+        android.view.View panel = activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog").requireView();
+        assertTrue(panel.isShown());
+        assertFalse(ShadowToast.showedToast("老师暂时关闭礼物功能"));
+        com.zenvetia.app.ScreenRunner.touch(panel.findViewById(com.zenvetia.course.R.id.iv_close));
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog") == null));
         // the back arrow at the top of the video (a tap on the video shows it) leaves the room, or first asks to stay on
         android.view.View back = activity.findViewById(com.zenvetia.course.R.id.new_fragment_to_back_imageview);
         if (!back.isShown()) com.zenvetia.app.ScreenRunner.touch(activity.findViewById(com.zenvetia.course.R.id.fragment_video_float_rl_main));
