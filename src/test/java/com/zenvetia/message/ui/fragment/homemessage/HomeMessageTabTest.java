@@ -99,7 +99,7 @@ public class HomeMessageTabTest {
         assertEquals(0, IMDBHelper.getSessionFromDB(app, 102).getUnreadCount());
     }
 
-    /** On a phone's screen, with two chats, the second chat's row stands on the screen and opens its chat by touch. */
+    /** On a phone's screen, with two chats and a group's, the second chat's row stands on the screen and opens its chat by touch, the group's row opens the group's chat from its middle, and its 删除 deletes it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theSecondChatOpensByTouch() throws Exception {
@@ -112,6 +112,11 @@ public class HomeMessageTabTest {
         SimpleImManager.getInstance().setAppContext(app);
         IMMessageManager.instance().notifyMessageReceived(received(621, 102, "明天交作业"));
         IMMessageManager.instance().notifyMessageReceived(received(622, 103, "一起复习吗"));
+        TextMessageModel group = received(623, 102, "周五模考"); // to the 会计基础课程群, an hour earlier: its row stands last
+        group.setMsgType(2);
+        group.setToId(202);
+        group.setCreated(group.getCreated() - 3600);
+        IMMessageManager.instance().notifyMessageReceived(group);
         ShadowLooper.idleMainLooper();
 
         Fragment tab = (Fragment) ARouter.getInstance().build("/message/HomeMessageFragment").navigation();
@@ -119,7 +124,7 @@ public class HomeMessageTabTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
         RecyclerView list = tab.getView().findViewById(R.id.consult_session_swipe_list);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         org.junit.Assert.assertNotNull("the second chat's row is not laid out", second);
         String shown = ((TextView) second.itemView.findViewById(R.id.tv_content)).getText().toString();
@@ -131,6 +136,20 @@ public class HomeMessageTabTest {
         com.zenvetia.core.greendao.imentity.SessionEntity chat = opened[0].getParcelableExtra("mSessionEntity");
         // the chat opened is the one whose last message the row shows
         assertEquals(chat.getSessionId() == 103 ? "一起复习吗" : "明天交作业", shown);
+        // 删除 stands beside the group's row, not across it: a finger on the row's middle opens the group's chat, and 删除 takes its own touch and deletes it
+        View groupRow = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("周五模考", ((TextView) groupRow.findViewById(R.id.tv_content)).getText().toString());
+        int[] del = new int[2], content = new int[2];
+        groupRow.findViewById(R.id.session_del).getLocationInWindow(del);
+        groupRow.findViewById(R.id.tv_content).getLocationInWindow(content);
+        org.junit.Assert.assertTrue("删除 lies across the row", del[0] >= content[0] + groupRow.findViewById(R.id.tv_content).getWidth());
+        com.zenvetia.app.ScreenRunner.touch(groupRow);
+        opened[0] = null;
+        waitFor(() -> opened[0] != null || (opened[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv.class.getName(), opened[0].getComponent().getClassName());
+        com.zenvetia.app.ScreenRunner.touch(groupRow.findViewById(R.id.session_del));
+        assertEquals(null, IMDBHelper.getSessionFromDB(app, 202));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** On a phone's screen the tab's title bar reads 消息 and its study-group icon opens by touch the menu to create or join a study group. */
