@@ -217,6 +217,9 @@ public class MyDownloadsTest {
         TextView all = page.findViewById(R.id.tv_all_select_course_download);
         assertEquals("全选", all.getText().toString());
         ScreenRunner.touch(all);
+        // the page's timer posts the selection's state from its own thread every half second: a state counted just
+        // before the touch may land after it, until the next one
+        waitFor(() -> "取消全选".equals(all.getText().toString()));
         assertEquals("取消全选", all.getText().toString());
         ScreenRunner.touch(page.findViewById(R.id.tv_delete_course_download));
         View ask = page.findViewById(R.id.contact_teacher2);
