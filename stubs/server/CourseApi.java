@@ -1532,7 +1532,12 @@ final class CourseApi {
                     "studentExamStatus", Boolean.TRUE.equals(rec.get("submitted")) ? "COMPLETE" : "EXAMING", "studentAnswerInfo", examAnswers(rec)));
         });
         StubServer.route("tQuestion/queryQuestionContent", r -> Reply.rs(paper(examRecord(r, true)).get("questionList")));
-        StubServer.route("tQuestion/queryQuestionAnalyze", r -> Reply.rs(paper(examRecord(r, true)).get("questionList")));
+        StubServer.route("tQuestion/queryQuestionAnalyze", r -> {
+            List<Object> qs = (List<Object>) paper(examRecord(r, true)).get("questionList");
+            // each question's score as marked: the question's score where it was answered right, else 0
+            for (Object o : qs) ((Map<String, Object>) o).put("studentScore", Integer.valueOf(1).equals(((Map<String, Object>) o).get("correct")) ? ((Map<String, Object>) o).get("score") : 0.0);
+            return Reply.rs(qs);
+        });
         StubServer.route("tExam/submitAnswer", r -> {
             Map<String, Object> rec = examRecord(r, false);
             if (rec == null || Boolean.TRUE.equals(rec.get("submitted"))) return Reply.rsFail("考试已结束");

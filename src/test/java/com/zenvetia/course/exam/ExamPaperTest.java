@@ -196,6 +196,18 @@ public class ExamPaperTest {
         }
         // one right answer of seven (2 points); a classmate did better
         assertEquals("2", score.getText().toString());
+        // a finger on the card's first question, answered right, opens its analysis, which gives the question's score
+        com.zenvetia.app.ScreenRunner.touch(find(result.findViewById(com.zenvetia.app.R.id.activity_exam_result_rv_result),
+                com.zenvetia.course.exam.answerSheet.ExamAnswerOptionsView.class));
+        ExamActivity analysis = Robolectric.buildActivity(ExamActivity.class, awaitStarted(ExamActivity.class)).setup().get();
+        TextView right = null;
+        for (int i = 0; i < 200 && (right == null || right.getText().length() == 0); i++) {
+            idle();
+            for (Fragment f : analysis.getSupportFragmentManager().getFragments())
+                if (f instanceof ChoiceQuestionFragment && f.getView() != null && ((ChoiceQuestionFragment) f).getQuestion2().sequence == 1)
+                    right = f.getView().findViewById(com.zenvetia.app.R.id.tvResult);
+        }
+        assertTrue(right.getText().toString(), right.getText().toString().startsWith("回答正确") && right.getText().toString().endsWith("得2分"));
         // a loaded report offers no 刷新: it stands in the empty block shown when the report fails, and asks for the report again
         assertFalse(result.findViewById(com.zenvetia.app.R.id.activity_exam_result_btn_refresh).isShown());
         result.onFailed();
