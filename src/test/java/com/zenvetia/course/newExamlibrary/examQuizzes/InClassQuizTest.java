@@ -75,7 +75,7 @@ public class InClassQuizTest {
         return null;
     }
 
-    /** On a phone's screen: the guide over the quiz is touched away, a finger answers the first question, and its error report is opened from the title by a finger. */
+    /** On a phone's screen: the guide over the quiz is touched away, a finger answers B on the first question and D on the second, its error report is opened from the title by a finger, and both answers are handed in by a finger on 提交. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
@@ -94,12 +94,18 @@ public class InClassQuizTest {
         Req asked = last("queryNewQuizContentByCondition");
         assertTrue(asked.body, asked.body.contains("5501") && asked.body.contains("3301"));
 
-        // option A of the first question, under the quiz's title, answers it: the quiz moves on and keeps the answer
+        // option B of the first question, under the quiz's title, answers it: the quiz moves on and keeps the answer
         PaperPages.touchAwayTheGuide(quiz);
-        PaperPages.answerWithOptionA(quiz.findViewById(ViewIds.dialog_new_quizzes_viewpager));
-        int first = quiz.getAnswerCards().get(0).getQuestionId();
+        androidx.viewpager.widget.ViewPager pager = quiz.findViewById(ViewIds.dialog_new_quizzes_viewpager);
+        com.zenvetia.app.ScreenRunner.touch(option(pager, 0, 1));
+        waitFor(() -> pager.getCurrentItem() == 1);
+        int first = quiz.getAnswerCards().get(0).getQuestionId(), second = quiz.getAnswerCards().get(1).getQuestionId();
         assertTrue(ExamAnswerHelper.listAnswers(app(), quiz.getRecordId()).stream()
-                .anyMatch(a -> a.getQuestionId() == first && "A".equals(a.getAnswer())));
+                .anyMatch(a -> a.getQuestionId() == first && "B".equals(a.getAnswer())));
+        // the pager slides to the second question as frames are drawn (computeScroll); a finger on D answers that one
+        waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getWidth() + pager.getPageMargin(); });
+        com.zenvetia.app.ScreenRunner.touch(option(pager, 1, 3));
+        waitFor(() -> pager.getCurrentItem() == 2);
 
         // a question's error report lists the error types; one ticked is sent with the question
         com.zenvetia.app.ScreenRunner.touch(quiz.findViewById(ViewIds.iv_report_error));
@@ -113,14 +119,18 @@ public class InClassQuizTest {
         waitFor(() -> last("common/reportQuestionError") != null);
         assertEquals("Error Type 1,", last("common/reportQuestionError").str("errorLabels"));
 
-        // each question page keeps its answer in the local answer store
+        // the answer card's submit: questions left unanswered, so its 提交 is confirmed by a finger; both answers go out
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
-        saveEveryAnswer(app, quiz, record);
-
-        // the answer card's submit: every slot answered, so the answers go straight out
         quiz.onSubmit2();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.sheet.SubmitAnswerDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.touch(ShadowDialog.getLatestDialog().findViewById(ViewIds.item_quizzes_submit_btn));
         waitFor(() -> Boolean.TRUE.equals(record.get("submitted")));
-        assertEquals(0, record.get("wrongQuestionCount"));
+        Map<String, String> sent = new java.util.HashMap<>();
+        for (Object o : (List<Object>) server.Json.parse(last("homework/submitHomework").str("answerList")))
+            sent.put(String.valueOf(((Map<String, Object>) o).get("questionId")).replace(".0", ""), String.valueOf(((Map<String, Object>) o).get("answer")));
+        assertEquals("B", sent.get(String.valueOf(first)));
+        assertEquals("D", sent.get(String.valueOf(second)));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExamResultDialog);
         // closed, the result and the quiz no longer hold back a live room's next quiz
         ShadowDialog.getLatestDialog().dismiss();
@@ -164,6 +174,18 @@ public class InClassQuizTest {
         waitFor(() -> pager.getCurrentItem() == 0);
         panel.pause().stop().destroy();
         screen.pause().stop().destroy();
+    }
+
+    /** Option {@code index} of the question on page {@code at}, once that page is built. */
+    private static android.view.View option(androidx.viewpager.widget.ViewPager pager, int at, int index) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView[] options = new androidx.recyclerview.widget.RecyclerView[1];
+        waitFor(() -> {
+            android.view.View page = pager.getAdapter() == null || pager.getAdapter().getCount() <= at ? null
+                    : ((com.zenvetia.course.newExamlibrary.homework.ExamPagerAdapter) pager.getAdapter()).getFragmentAt(at).getView();
+            options[0] = page == null ? null : page.findViewById(com.zenvetia.course.R.id.choice_question_options);
+            return options[0] != null && options[0].getChildCount() > index;
+        });
+        return options[0].getChildAt(index);
     }
 
     /** Keeps the right answer of each question of the quiz's record in the local answer store, as its pages do. */
