@@ -125,9 +125,15 @@ public class AnswerDetailTest {
         EditText box = screen.findViewById(ViewIds.include_section_post_editlayout_edittext);
         com.zenvetia.app.ScreenRunner.touch(box);
         box.setText("讲得很清楚");
+        box.setSelection(box.length());
+        // the first comment takes an emoji picked by touch from the reply bar's emoji panel (child 0 of its page is the delete key)
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.include_section_post_editlayout_iv_emoji));
+        com.zenvetia.bbs.KeyboardEmojiPager panel = ReflectionHelpers.getField(screen, "emojiPager");
+        com.zenvetia.app.ScreenRunner.touch(((android.view.ViewGroup) panel.getChildAt(0)).getChildAt(1));
+        assertEquals("讲得很清楚[棒棒哒]", box.getText().toString());
         com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.include_section_post_editlayout_btn_send));
         await(() -> comments.size() == 2);
-        org.junit.Assert.assertTrue(comments.stream().anyMatch(c -> "讲得很清楚".equals(c.commentContent)));
+        org.junit.Assert.assertTrue(comments.stream().anyMatch(c -> "讲得很清楚[棒棒哒]".equals(c.commentContent)));
     }
 
     /** The answer's author deletes it on its page; the question no longer holds it. */
