@@ -134,6 +134,12 @@ public class AnswerDetailTest {
         com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.include_section_post_editlayout_btn_send));
         await(() -> comments.size() == 2);
         org.junit.Assert.assertTrue(comments.stream().anyMatch(c -> "讲得很清楚[棒棒哒]".equals(c.commentContent)));
+        // the toolbar: the back arrow at the left and the share icon at the right, beside the title, each taking a finger
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.toolbar_answer_detail_share));
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.bbs.share.ZenvetiaShareDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(ViewIds.toolbar_answer_detail_iv_back));
+        org.junit.Assert.assertTrue(screen.isFinishing());
     }
 
     /** The answer's author deletes it on its page; the question no longer holds it. */
