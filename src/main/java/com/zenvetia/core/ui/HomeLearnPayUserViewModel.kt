@@ -617,7 +617,8 @@ class HomeLearnPayUserViewModel(
                 studyPlanParam.set(entity.params)
             }
         } else {
-            // no subject chosen (a package out of service loads none): nothing is left loading
+            // no subject chosen (a package out of service loads none): nothing is left loading, so the
+            // fragment, which shows its dialog while loading is false, closes it
             loading.value = true
         }
         // The entrance is shown only for subjects whose name contains "英语". The show event is
