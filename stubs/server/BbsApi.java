@@ -628,6 +628,8 @@ final class BbsApi {
             q.put("questionId", 601);
             asks.add(q);
             addAnswer(q, 10003, "学员3", "先看资产总额，再看负债和所有者权益。");
+            // the counselor 10004 answers too: a teacher's profile lists their questions and answers under 问答
+            addAnswer(q, 10004, "学员4", "资产总额等于负债加所有者权益，两边要相等。");
         }
         StubServer.route("questionList", r -> {
             Map<String, Object> page = pageOf(asks, r);

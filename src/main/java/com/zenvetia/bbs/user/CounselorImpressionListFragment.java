@@ -265,7 +265,7 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
         if (activity == null) {
             return;
         }
-        ((UserProfileNewActivity) activity).updateTabScroll(1);
+        ((UserProfileNewActivity) activity).updateTabScroll(2);
     }
 
     private void initAndLoad() {

@@ -65,6 +65,15 @@ public class AnswerDetailTest {
         return page[0].getIntExtra("otherUserId", -1);
     }
 
+    private static android.widget.TextView shown(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void aCommentSentIsListedUnderTheAnswer() throws Exception {
@@ -82,7 +91,7 @@ public class AnswerDetailTest {
         await(() -> (Integer) ReflectionHelpers.getField(presenter, "pageIndex") == 2);
     }
 
-    /** On a phone's screen the answer opens by a finger on it on its author's page; its page takes a finger on the author's avatar (their page), on a comment's avatar (the commenter's page) and on the reply box and its send. */
+    /** On a phone's screen the answer opens by a finger on it on its author's page, on the 问答 tab of a teacher; its page takes a finger on the author's avatar (their page), on a comment's avatar (the commenter's page) and on the reply box and its send. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
@@ -90,23 +99,26 @@ public class AnswerDetailTest {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(0);
+        // the answer of the counselor 10004, a teacher
+        Map<String, Object> answer = ((List<Map<String, Object>>) Store.list("asks").get(0).get("answers")).get(1);
         ((List<Object>) answer.get("comments")).add(Json.obj("commentId", Store.nextId(), "questionId", answer.get("questionId"), "answerId", answer.get("answerId"),
                 "commentContent", "说得好", "userId", 10002, "userNickname", "学员2", "createTime", "2026-12-14 10:00:00",
                 "modifyTime", "2026-12-14 10:00:00", "isPraise", 0, "praiseCount", 0, "replies", Json.arr()));
-        // the author's page lists the answer among their dynamics, after their posts
-        com.zenvetia.bbs.user.UserProfileActivity profile = Robolectric.buildActivity(com.zenvetia.bbs.user.UserProfileActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.zenvetia.bbs.user.UserProfileActivity.class).putExtra("otherUserId", (Integer) answer.get("userId"))).setup().get();
-        List<com.zenvetia.core.greendao.entity.MyDynamicEntity> dynamics = ReflectionHelpers.getField(profile, "dynamicList");
-        await(() -> dynamics.stream().anyMatch(d -> d.getRelType() == 4));
-        android.widget.ListView rows = ((com.zenvetia.core.PostListView) ReflectionHelpers.getField(profile, "listView")).getRefreshableView();
-        rows.setSelection(rows.getHeaderViewsCount() + dynamics.indexOf(dynamics.stream().filter(d -> d.getRelType() == 4).findFirst().get()));
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            android.widget.TextView content = rows.getChildAt(i).findViewById(com.zenvetia.bbs.R.id.tv_content);
-            if (content != null && content.isShown() && content.getText().toString().endsWith(String.valueOf(answer.get("answerContent")))) row = content;
-        }
+        // the author's profile lists the answer on its 问答 tab, which a finger turns to
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/user").withInt("otherUserId", (Integer) answer.get("userId")).navigation();
+        Intent[] open = new Intent[1];
+        await(() -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        com.zenvetia.bbs.user.profile.UserProfileNewActivity profile = Robolectric.buildActivity(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class, open[0]).setup().get();
+        com.zenvetia.bbs.databinding.ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
+        await(() -> binding.indicator.getChildCount() == 3);
+        android.view.ViewGroup tab = (android.view.ViewGroup) binding.indicator.getChildAt(1);
+        assertEquals("问答", ((android.widget.TextView) tab.getChildAt(0)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(tab);
+        // the pager slides to the tab as frames are drawn (computeScroll)
+        androidx.viewpager.widget.ViewPager pager = binding.viewPager;
+        String text = "学员4：" + answer.get("answerContent");
+        await(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getWidth() + pager.getPageMargin() && shown(pager, text) != null; });
+        android.view.View row = shown(pager, text);
         org.junit.Assert.assertTrue("the answer is not listed", row != null);
         com.zenvetia.app.ScreenRunner.touch(row);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -203,8 +203,9 @@ public class UserProfileNewActivity extends BaseActivity implements PersonDetail
   }
 
   /**
-   * The message tab is always index 0, which is why onActivityResult refreshes getItem(0). The
-   * impression tab is added only for profileType 2 with accountType 3.
+   * The message tab is always index 0, which is why onActivityResult refreshes getItem(0). A
+   * teacher's (profileType 2) questions and answers are index 1, and the impression tab, index 2,
+   * is added only for profileType 2 with accountType 3.
    */
   private void setupViewPager(PersonDetailEntity model) {
     if (PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false, 12423, new Class[]{PersonDetailEntity.class}, Void.TYPE).isSupported) {
@@ -214,6 +215,14 @@ public class UserProfileNewActivity extends BaseActivity implements PersonDetail
     List<Fragment> fragments = new ArrayList<>(1);
     titles.add("社区消息");
     fragments.add(UserProfileMessageFragment.newInstance(otherUserId, model.getNickname(), model.getGradeCode(), profileType));
+    if (profileType == 2) {
+      titles.add("问答");
+      Bundle args = new Bundle();
+      args.putInt("teacherId", otherUserId);
+      Fragment questions = new UserProfileQuestionFragment();
+      questions.setArguments(args);
+      fragments.add(questions);
+    }
     if (profileType == 2 && accountType == 3) {
       titles.add("印象");
       String counselor = model.getEmail();

@@ -126,16 +126,16 @@ public class UserProfileNewTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void aCounselorsProfileShowsTheImpressionsItLoadsAndOffersTheConsultForm() throws Exception {
-        // 10004, an author of the seeded posts, is a counselor (a teacher, account type 3): the profile adds the impressions page
+        // 10004, an author of the seeded posts, is a counselor (a teacher, account type 3): the profile adds the impressions page after the 问答 tab
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 10004).navigation();
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         UserProfileNewActivity profile = Robolectric.buildActivity(UserProfileNewActivity.class, started[0]).setup().get();
         ActivityUserNewProfileBinding binding = ReflectionHelpers.getField(profile, "binding");
-        await(() -> binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() == 2);
+        await(() -> binding.viewPager.getAdapter() != null && binding.viewPager.getAdapter().getCount() == 3);
         // the impressions page shown at once (the swipe animation needs drawing passes this host does not run)
-        binding.viewPager.setCurrentItem(1, false);
-        CounselorImpressionListFragment impressions = (CounselorImpressionListFragment) ((FragmentAdapter) binding.viewPager.getAdapter()).getItem(1);
+        binding.viewPager.setCurrentItem(2, false);
+        CounselorImpressionListFragment impressions = (CounselorImpressionListFragment) ((FragmentAdapter) binding.viewPager.getAdapter()).getItem(2);
         await(() -> ((List<?>) ReflectionHelpers.getField(impressions, "impressions")).size() == 3);
         // the list's posted tab update has run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
