@@ -65,23 +65,38 @@ public class PasswordLoginTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private ActivityController<PasswordLoginActivity> submit(String phone, String password) {
+    private ActivityController<PasswordLoginActivity> type(String phone, String password) {
         ActivityController<PasswordLoginActivity> controller = Robolectric.buildActivity(PasswordLoginActivity.class).setup();
         PasswordLoginActivity screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) screen.findViewById(R.id.et_password)).setText(password);
+        EditText passwordBox = screen.findViewById(R.id.et_password);
+        ScreenRunner.touch(passwordBox);
+        passwordBox.setText(password);
         // the box keeps the last sign-in's answer
         CheckBox agreed = screen.findViewById(R.id.agreement_check_switch);
         if (!agreed.isChecked()) ScreenRunner.touch(agreed);
         assertTrue(agreed.isChecked());
-        ScreenRunner.touch(screen.findViewById(R.id.btn_start_learn));
         return controller;
     }
 
-    /** The page reads top-down (phone, password with its eye box, 开始学习); the country row shows the mainland's CN +86 before any country is picked. */
+    private ActivityController<PasswordLoginActivity> submit(String phone, String password) {
+        ActivityController<PasswordLoginActivity> controller = type(phone, password);
+        ScreenRunner.touch(controller.get().findViewById(R.id.btn_start_learn));
+        return controller;
+    }
+
+    /**
+     * The page reads top-down (phone, password with its eye box, 开始学习); the country row shows the mainland's CN +86 before any country is picked.
+     * The typed password shows as dots until 显示密码 is ticked.
+     */
     @Test
     public void phoneAndPasswordLogInAndOpenHome() throws Exception {
-        PasswordLoginActivity screen = submit("13800000001", "123456").get();
+        PasswordLoginActivity screen = type("13800000001", "123456").get();
+        EditText password = screen.findViewById(R.id.et_password);
+        assertEquals("••••••", password.getLayout().getText().toString());
+        ScreenRunner.touch(screen.findViewById(R.id.cb_pwd_visible));
+        assertEquals("123456", password.getLayout().getText().toString());
+        ScreenRunner.touch(screen.findViewById(R.id.btn_start_learn));
         int[] order = {R.id.et_phone, R.id.et_password, R.id.cb_pwd_visible, R.id.btn_start_learn};
         for (int i = 1; i < order.length; i++) {
             android.view.View above = screen.findViewById(order[i - 1]), below = screen.findViewById(order[i]);
