@@ -1,7 +1,9 @@
 package com.zenvetia.bbs.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
@@ -10,7 +12,9 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,19 +75,29 @@ public class MyCollectionsTest {
 
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void cancellingACollectionTakesThePostOffTheList() throws Exception {
         Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
         Store.list("posts").get(3).put("collectors", new ArrayList<>(Arrays.asList("10001")));
-        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).create().get();
+        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).setup().get();
         PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView().getAdapter();
         for (int i = 0; i < 200 && adapter.items.size() < 2; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         PostDetailEntity first = PostDetailEntity.parseJsonArray(new JSONArray().put(adapter.items.get(0))).get(0);
-        // the row's delete asks first; "取消收藏" confirms
+        // the row's delete asks first: 取消 | 取消收藏 side by side under the message; "取消收藏" confirms
         activity.onPostDelete(first);
-        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(com.zenvetia.core.R.id.base_content), left = dialog.findViewById(com.zenvetia.core.R.id.base_left_btn), right = dialog.findViewById(com.zenvetia.core.R.id.base_right_btn);
+        int[] m = new int[2], l = new int[2], r = new int[2];
+        message.getLocationInWindow(m);
+        left.getLocationInWindow(l);
+        right.getLocationInWindow(r);
+        assertEquals("取消 | 取消收藏", left.getText() + " | " + right.getText());
+        assertTrue(m[1] + message.getHeight() <= l[1] && l[1] == r[1] && l[0] + left.getWidth() <= r[0]);
+        com.zenvetia.app.ScreenRunner.touch(right);
         for (int i = 0; i < 200 && adapter.items.size() != 1; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -105,9 +119,17 @@ public class MyCollectionsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        // the row's cancel icon (binding_2 of adapter_post) asks first; "取消收藏" confirms
+        // the row's cancel icon (binding_2 of adapter_post) asks first, with no title: the message, then 确定 under it
         com.zenvetia.app.ScreenRunner.touch(((ViewGroup) rv.getChildAt(0)).getChildAt(5));
-        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.base_right_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(com.zenvetia.core.R.id.base_content), ok = dialog.findViewById(com.zenvetia.core.R.id.base_right_btn);
+        int[] m = new int[2], o = new int[2];
+        message.getLocationInWindow(m);
+        ok.getLocationInWindow(o);
+        assertFalse(dialog.findViewById(com.zenvetia.core.R.id.base_title).isShown());
+        assertEquals("删除收藏帖子？ / 确定", message.getText() + " / " + ok.getText());
+        assertTrue(m[1] + message.getHeight() <= o[1]);
+        com.zenvetia.app.ScreenRunner.touch(ok);
         for (int i = 0; i < 200 && adapter.items.size() != 1; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
