@@ -858,7 +858,14 @@ final class BbsApi {
         Map<String, Object> v = Json.copy(q);
         List<?> answers = (List<?>) v.remove("answers");
         List<Object> seen = new ArrayList<>();
-        for (Object a : answers) seen.add(answerView((Map<String, Object>) a, r));
+        for (Object a : answers) {
+            seen.add(answerView((Map<String, Object>) a, r));
+            // the user who answered is offered their answer (isAnswer 1, its answerId) instead of the form
+            if (r != null && ((Map<String, Object>) a).get("userId").equals(Store.user(Store.userIdOf(r)).get("userId"))) {
+                v.put("isAnswer", 1);
+                v.put("answerId", ((Map<String, Object>) a).get("answerId"));
+            }
+        }
         answers = seen;
         if (r != null) {
             Map<String, Object> page = pageOf(answers, r);
