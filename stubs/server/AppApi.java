@@ -1662,9 +1662,6 @@ final class AppApi {
         // com/zenvetia/app/ui/web/JSBridge.java:1804
         Seeds.seed("app/postSend", "rs", """
                 {"failedCallback":"示例1","succeedCallback":"示例1"}""");
-        // app/userprofile/DynamicRepository.java:127
-        Seeds.seed("app/praiseAnswer", "rs", """
-                {}""");
         // app/search/SearchPresenter.java:67
         Seeds.seed("app/search", "rs", """
                 {"searchResultList":[{"imageUrl":"","nickname":"学员1","trueName":"名称1","relation":"示例1","userCharacter":"示例1","id":101},{"imageUrl":"","nickname":"学员2","trueName":"名称2","relation":"示例2","userCharacter":"示例2","id":102},{"imageUrl":"","nickname":"学员3","trueName":"名称3","relation":"示例3","userCharacter":"示例3","id":103}]}""");

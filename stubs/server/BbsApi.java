@@ -719,6 +719,7 @@ final class BbsApi {
         };
         StubServer.route("answerPraise", praiseAnswer);
         StubServer.route("question/praiseByAnswerId", praiseAnswer);
+        StubServer.route("app/praiseAnswer", praiseAnswer);
         StubServer.Handler deleteAnswer = r -> {
             for (Map<String, Object> q : asks) {
                 List<Map<String, Object>> answers = (List<Map<String, Object>>) (List<?>) q.get("answers");

@@ -120,6 +120,11 @@ public class AnswerDetailTest {
         await(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getWidth() + pager.getPageMargin() && shown(pager, text) != null; });
         android.view.View row = shown(pager, text);
         org.junit.Assert.assertTrue("the answer is not listed", row != null);
+        // a finger praises the answer on its row, whose count turns to 1
+        com.zenvetia.app.ScreenRunner.touch(((android.view.View) row.getParent()).findViewById(ViewIds.tv_praise_count));
+        await(() -> shown(pager, "1") != null);
+        org.junit.Assert.assertTrue("the row's count is not 1", shown(pager, "1") != null);
+        row = shown(pager, text);
         com.zenvetia.app.ScreenRunner.touch(row);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -127,6 +132,9 @@ public class AnswerDetailTest {
         List<AnswerCommentEntity> comments = ReflectionHelpers.getField(screen, "commentList");
         await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && comments.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
+        // the answer page shows the row's praise: 赞 praised, once
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(ViewIds.item_answer_detail_tv_praise_num)).getText().toString());
+        assertEquals(com.zenvetia.bbs.DrawableRes2.post_more_thumb_up_clicking, shadowOf(screen.findViewById(ViewIds.item_answer_detail_iv_praise).getBackground()).getCreatedFromResId());
         android.view.View author = screen.findViewById(ViewIds.item_answer_detail_info_post_user_iv_avater);
         float dp = screen.getResources().getDisplayMetrics().density;
         org.junit.Assert.assertTrue("the author's avatar is " + author.getHeight() + " px high", author.getHeight() >= 40 * dp);
