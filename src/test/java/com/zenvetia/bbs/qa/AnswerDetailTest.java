@@ -162,8 +162,9 @@ public class AnswerDetailTest {
         org.junit.Assert.assertTrue(screen.isFinishing());
     }
 
-    /** The answer's author deletes it on its page; the question no longer holds it. */
+    /** On a phone's screen the answer's author deletes it by a finger on the title bar's delete icon and the dialog's 确定; the question no longer holds it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
     public void theAuthorDeletesTheAnswerOnItsPage() throws Exception {
         List<Map<String, Object>> answers = (List<Map<String, Object>>) Store.list("asks").get(0).get("answers");
@@ -172,10 +173,16 @@ public class AnswerDetailTest {
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", (Integer) answer.get("answerId"));
             AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
-            android.view.View delete = screen.findViewById(ViewIds.toolbar_answer_detail_delete);
+            android.widget.ImageView delete = screen.findViewById(ViewIds.toolbar_answer_detail_delete);
             await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && delete.getVisibility() == android.view.View.VISIBLE);
-            delete.performClick();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // a picture, at the left of the share icon in the title bar
+            android.view.View share = screen.findViewById(ViewIds.toolbar_answer_detail_share);
+            org.junit.Assert.assertTrue(delete.getDrawable() != null && delete.getTop() == share.getTop() && delete.getRight() == share.getLeft());
+            com.zenvetia.app.ScreenRunner.touch(delete);
+            android.widget.TextView confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn);
+            assertEquals("确定", confirm.getText().toString());
+            com.zenvetia.app.ScreenRunner.touch(confirm);
             await(screen::isFinishing);
             assertEquals(false, answers.contains(answer));
         } finally {
