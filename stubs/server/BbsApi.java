@@ -1974,12 +1974,13 @@ final class BbsApi {
         return true;
     }
 
-    /** A post or floor as the requesting user sees it: isPraise / isCollection are theirs. */
+    /** A post or floor as the requesting user sees it: isPraise / isCollection are theirs, and a post's relation (1) whether they follow its poster. */
     private static Map<String, Object> view(Map<String, Object> item, Req r) {
         Map<String, Object> v = Json.copy(item);
         String me = Store.userIdOf(r);
         v.put("isPraise", ((List<?>) v.getOrDefault("praisers", Json.arr())).contains(me) ? 1 : 0);
         if (v.containsKey("isCollection")) v.put("isCollection", ((List<?>) v.getOrDefault("collectors", Json.arr())).contains(me) ? 1 : 0);
+        if (v.containsKey("relation")) v.put("relation", Math.min(1, relation(Store.list("follows"), Integer.parseInt(me), (Integer) v.get("userId"))));
         v.remove("praisers");
         v.remove("collectors");
         return v;

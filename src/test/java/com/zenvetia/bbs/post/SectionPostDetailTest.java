@@ -345,7 +345,7 @@ public class SectionPostDetailTest {
         assertEquals(0, vmodel.currType.get());
     }
 
-    /** On a phone's screen a finger on the poster's avatar in the post's header opens the poster's page, and on its 关注 follows the poster. */
+    /** On a phone's screen a finger on the poster's avatar in the post's header opens the poster's page, and on its 关注 follows the poster, whose post's page opened again offers no 关注. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void thePostersAvatarAndFollowInTheHeaderTakeAFinger() throws Exception {
@@ -368,6 +368,10 @@ public class SectionPostDetailTest {
         boolean[] kept = new boolean[1];
         await(() -> kept[0] = Store.list("follows").stream().anyMatch(e -> Integer.valueOf(10001).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"))));
         assertTrue(kept[0]);
+        SectionPostDetailActivity again = open(Store.list("posts").get(0).get("postMasterId"));
+        ShadowLooper.idleMainLooper();
+        View focus = ((com.zenvetia.bbs.databinding.HeaderviewSectionPostDetailBinding) ReflectionHelpers.getField(ReflectionHelpers.getField(again, "headerView"), "binding")).getRoot().findViewById(com.zenvetia.app.R.id.adapter_post_focus);
+        assertFalse(focus.isShown());
     }
 
     /** The list's first row under the post, scrolled to stand on the screen below the title bar. */
