@@ -759,11 +759,11 @@ class AllCourseHolder(
         CommonDialog.Builder(itemView.context)
             .setTitle("网络提示")
             .setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续")
-            .setNegativeText("取消")
-            .setPositiveText("继续")
+            .setNegativeText("继续")
+            .setPositiveText("取消")
             .setNegativeListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    // This runs from the negative ("取消") button and calls handleDownloadButton
+                    // This runs from the negative ("继续") button and calls handleDownloadButton
                     // only when the courseware type is set.
                     if (mCoursewareEntity != null && !TextUtils.isEmpty(mCoursewareEntity.type)) {
                         handleDownloadButton(mCoursewareEntity, vodDownLoadMyEntity, button)

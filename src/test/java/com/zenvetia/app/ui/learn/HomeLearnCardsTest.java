@@ -498,7 +498,7 @@ public class HomeLearnCardsTest {
         started(NewScheduleActivity.class);
     }
 
-    /** On a phone's screen the download button of an ended lesson takes a tap, and the lesson's download starts. */
+    /** On a phone's screen on mobile data the download button of an ended lesson asks first; 取消 starts nothing, 继续 starts its download. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void anEndedLessonsDownloadButtonStartsItsDownload() throws Exception {
@@ -514,18 +514,23 @@ public class HomeLearnCardsTest {
             return row[0].isShown();
         });
         View download = row[0].findViewById(R.id.video_fast_download_cl);
-        // on Wi-Fi, so no mobile-data warning comes first
+        // on mobile data the 网络提示 warning comes first: 取消 starts nothing, 继续 starts the download
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
-        ScreenRunner.touch(download);
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
         Intent[] service = new Intent[1];
-        await(() -> {
+        BooleanSupplier downloading = () -> {
             for (Intent i; service[0] == null && (i = shadowOf(app).getNextStartedService()) != null; ) {
                 if (i.hasExtra("VodDownLoadMyEntity")) service[0] = i;
             }
             return service[0] != null;
-        });
+        };
+        for (String word : new String[]{"取消", "继续"}) {
+            ScreenRunner.touch(download);
+            await(() -> inDialog("网络提示") != null && inDialog(word) != null);
+            ScreenRunner.touch(inDialog(word));
+            assertEquals(word, word.equals("继续"), downloading.getAsBoolean());
+        }
         assertEquals("571010", ((com.zenvetia.core.greendao.dao.VodDownLoadMyEntity) service[0].getSerializableExtra("VodDownLoadMyEntity")).getDownLoadId());
     }
 
