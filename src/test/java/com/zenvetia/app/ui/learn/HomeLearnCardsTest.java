@@ -402,6 +402,20 @@ public class HomeLearnCardsTest {
         assertEquals(StubServer.baseUrl() + "renewal.html?orderDetailId=12024", started(ZenvetiaWebActivity.class).getStringExtra("url"));
     }
 
+    /** On a phone's screen a package past its renewal year shows the validity notice, whose 我知道了 closes it. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aPackagePastItsRenewalShowsTheValidityNotice() throws Exception {
+        Store.list("orders").add(Json.obj("orderNumber", "ZO10001", "stuId", "10001", "itemTitle", "2024自考本科·会计学",
+                "paymentStatus", "UNPAID", "orderTime", System.currentTimeMillis() - 800L * 24 * 3600 * 1000));
+        StubServer.markPaid("ZO10001");
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        ScreenRunner.touch(find(homeScreen.get().findViewById(R.id.layoutControlBar), "学习"));
+        await(() -> inDialog("我知道了") != null);
+        ScreenRunner.touch(inDialog("我知道了"));
+        assertTrue(inDialog("我知道了") == null);
+    }
+
     /** C06 from the learn tab: on a phone's screen a lesson's teacher opens the teacher's page, whose 问老师 sends the question to that teacher. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
