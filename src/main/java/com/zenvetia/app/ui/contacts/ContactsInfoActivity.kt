@@ -141,6 +141,7 @@ class ContactsInfoActivity : BaseActivity() {
                     // Confirm hands the pending request to PermissionRequestClickListener.
                     setPositiveListener(PermissionRequestClickListener(request))
                 }
+                .setNegativeText(R.string.txt_cancel)
                 .create().show()
     }
 

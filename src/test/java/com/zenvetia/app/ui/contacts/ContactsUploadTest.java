@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,8 +99,21 @@ public class ContactsUploadTest {
         Object secondId = Store.userByMobile("13900000062").get("userId");
         PhoneContacts.rows = new String[][]{{"王老师", "139 0000 0061"}, {"快递", "95555"}, {"李老师", "139 0000 0062"}};
 
+        // asked before: the rationale reads 确定 | 取消; 取消 closes it, 确定 asks the system, which grants
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
         ContactsInfoActivity screen = Robolectric.buildActivity(ContactsInfoActivity.class).setup().get();
-        screen.findViewById(R.id.contacts_info_load).performClick();
+        for (int button : new int[]{R.id.base_right_btn, R.id.base_left_btn}) {
+            com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.contacts_info_load));
+            android.app.Dialog rationale = ShadowDialog.getLatestDialog();
+            assertEquals("确定", ((TextView) rationale.findViewById(R.id.base_left_btn)).getText().toString());
+            assertEquals("取消", ((TextView) rationale.findViewById(R.id.base_right_btn)).getText().toString());
+            com.zenvetia.app.ScreenRunner.touch(rationale.findViewById(button));
+            assertTrue(!rationale.isShowing());
+        }
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{0});
         await(screen::isFinishing);
         assertTrue(sent("user/uploadAddressBook"));
 
@@ -119,7 +133,7 @@ public class ContactsUploadTest {
         com.zenvetia.app.ScreenRunner.touch(second.findViewById(R.id.ib_follow));
         for (Object followed : new Object[]{friendId, secondId}) {
             await(() -> {
-                for (Map<String, Object> e : Store.list("follows")) {
+                for (Map<String, Object> e : new java.util.ArrayList<>(Store.list("follows"))) {
                     if (e.get("userId").equals(10061) && e.get("attentUserId").equals(followed)) return true;
                 }
                 return false;
