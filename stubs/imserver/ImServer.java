@@ -11,7 +11,7 @@
  * the group who is online), send a consult message to the consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
  * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
  * backend's createConsult opened), a user's forbidden state, the peers a user shields (set and read; a shielded peer's
- * single messages are not delivered) and a group's description, and keeps every message with the unread counts and the announcements
+ * single messages are not delivered), a group's description and a member's quitting a group, and keeps every message with the unread counts and the announcements
  * in ImStore, from which history and the chats with their unread counts are read. An announcement set or removed
  * is kept as a notice (14 / 17) for each other member not connected, which offlineNotify hands on.
  *
@@ -341,6 +341,12 @@ public final class ImServer {
                         resp.setGroupDescp(ImStore.groupDescription(req.getGroupId()));
                     }
                     send(4, 1101, seq, resp.build());
+                    break;
+                }
+                case 4 * 10000 + 1048: { // a member quits a group: it leaves the group's members, and the group its lists
+                    IMGroup.IMGroupMemberQuitReq req = IMGroup.IMGroupMemberQuitReq.parseFrom(body);
+                    boolean quit = userId > 0 && req.getMemberId() == userId && ImStore.quit(req.getGroupId(), userId);
+                    send(4, 1049, seq, IMGroup.IMGroupMemberQuitResp.newBuilder().setResultCode(quit ? 0 : 1).setReason(quit ? "" : "你不是该群成员").build());
                     break;
                 }
                 case 3 * 10000 + 849: // the client got a single message

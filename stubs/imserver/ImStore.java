@@ -137,6 +137,12 @@ public final class ImStore {
         groupMembers.put(groupId, list);
     }
 
+    /** The member leaves the group (and so the group leaves the member's lists); false when it was no member. */
+    public static synchronized boolean quit(int groupId, int memberId) {
+        List<Integer> list = groupMembers.get(groupId);
+        return list != null && list.remove(Integer.valueOf(memberId));
+    }
+
     public static synchronized List<Integer> members(int groupId) {
         List<Integer> list = groupMembers.get(groupId);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);

@@ -32,7 +32,7 @@ import server.StubServer;
 
 /**
  * The group's homework list (GroupHomeworkActivity) lists the papers sent to the group; a tap on a paper's name reaches its row.
- * M05: a course group's page offers 群作业, which opens it.
+ * M05: a course group's page offers 群作业, which opens it; M03: the user leaves the course group from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupHomeworkTest {
@@ -100,7 +100,8 @@ public class GroupHomeworkTest {
 
     /**
      * On a phone's screen the page of the student's course group, opened from its chat as the Message tab lists it after the
-     * sign-in, offers 群作业, which by touch opens the group's homework with the papers sent to it.
+     * sign-in, offers 群作业, which by touch opens the group's homework with the papers sent to it; its 删除并退出群聊, confirmed
+     * by 退出, takes the user out of the group, and the Message tab no longer lists the group's chat.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -131,6 +132,20 @@ public class GroupHomeworkTest {
             GroupHomeworkActivity screen = Robolectric.buildActivity(GroupHomeworkActivity.class, started[0]).setup().get();
             RecyclerView list = ((PostRecyclerView) screen.findViewById(R.id.activity_group_homework_recycler)).getRefreshableView();
             await(() -> shown(list, "第一章 总论 随堂练习") != null && shown(list, "第二章 会计要素 随堂练习") != null);
+
+            // M03: the messages tab lists the group's chat; 删除并退出群聊 on its page, confirmed by 退出, takes the user out of the
+            // group, and the tab no longer lists it
+            androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()
+                    .beginTransaction().add(android.R.id.content, tab).commitNow();
+            await(() -> shown(tab.getView(), "会计基础课程群") != null);
+            com.zenvetia.app.ScreenRunner.touch(shown(page.getWindow().getDecorView(), "删除并退出群聊"));
+            View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(shown(dialog, "退出后将不再接收此群消息，确定退出吗？"));
+            com.zenvetia.app.ScreenRunner.touch(shown(dialog, "退出"));
+            await(page::isFinishing);
+            org.junit.Assert.assertEquals("退群成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            await(() -> shown(tab.getView(), "会计基础课程群") == null);
         } finally {
             com.zenvetia.message.ImTestSupport.stopIm();
         }
