@@ -1,5 +1,5 @@
 /*
- * Stand-in for the IM server's storage (see ImServer): users, groups and their members, every
+ * Stand-in for the IM server's storage (see ImServer): users, groups and their members (and the creator of a group a user created), every
  * message sent through the socket, the groups' announcements, the unread counts per user and chat, the consults opened
  * per order, the users forbidden to speak, the peers each user shielded and the groups' descriptions. Kept in memory.
  */
@@ -72,6 +72,8 @@ public final class ImStore {
     private static final Map<Integer, String> groupDescriptions = new LinkedHashMap<>();
     /** group -> its type as the back office set it (GroupPageType); a group with none kept has the type its chat gives */
     private static final Map<Integer, Integer> groupTypes = new LinkedHashMap<>();
+    /** group -> its creator, for a group a user created (a study group); the seed groups keep none */
+    private static final Map<Integer, Integer> groupCreators = new LinkedHashMap<>();
     private static int nextMsgId = 1000;
 
     static {
@@ -100,6 +102,7 @@ public final class ImStore {
         shields.clear();
         groupDescriptions.clear();
         groupTypes.clear();
+        groupCreators.clear();
         nextMsgId = 1000;
         addUser(101, "学员");
         addUser(102, "班主任老师");
@@ -137,10 +140,27 @@ public final class ImStore {
         groupMembers.put(groupId, list);
     }
 
+    /** A group a user created (a study group): of the given type, with its description, the creator its first member. */
+    public static synchronized void createGroup(int groupId, String name, String description, int type, int creatorId) {
+        addGroup(groupId, name, creatorId);
+        groupDescriptions.put(groupId, description);
+        groupTypes.put(groupId, type);
+        groupCreators.put(groupId, creatorId);
+    }
+
     /** The member leaves the group (and so the group leaves the member's lists); false when it was no member. */
     public static synchronized boolean quit(int groupId, int memberId) {
         List<Integer> list = groupMembers.get(groupId);
         return list != null && list.remove(Integer.valueOf(memberId));
+    }
+
+    /** The group is dissolved: it leaves every member's lists (its groups and its chats). */
+    public static synchronized void dismiss(int groupId) {
+        groupNames.remove(groupId);
+        groupMembers.remove(groupId);
+        groupDescriptions.remove(groupId);
+        groupTypes.remove(groupId);
+        groupCreators.remove(groupId);
     }
 
     public static synchronized List<Integer> members(int groupId) {
@@ -149,8 +169,8 @@ public final class ImStore {
     }
 
     /**
-     * The groups the user is a member of, in the shape ParseUtils.parseGroupItem reads (the backend's myGroups);
-     * the stand-in keeps no creators, portraits or bans, so those are left out or 0.
+     * The groups the user is a member of, in the shape ParseUtils.parseGroupItem reads (the backend's myGroups), with
+     * the creator of a group a user created (else 0); the stand-in keeps no portraits or bans, so those are left out or 0.
      */
     public static synchronized JSONArray groupsJson(int userId) {
         JSONArray array = new JSONArray();
@@ -158,6 +178,7 @@ public final class ImStore {
             for (Map.Entry<Integer, List<Integer>> g : groupMembers.entrySet()) {
                 if (g.getValue().contains(userId)) {
                     array.put(new JSONObject().put("group_id", g.getKey()).put("group_name", groupNames.get(g.getKey()))
+                            .put("creator_id", groupCreators.getOrDefault(g.getKey(), 0))
                             .put("group_type", groupType(g.getKey())).put("group_status", 1).put("group_forbidden", 0).put("allow_disturb", 0).put("on_top", 0));
                 }
             }

@@ -159,15 +159,16 @@ final class MessageApi {
             return Reply.rs("举报成功");
         });
         // a group's name or description edited on its page (TeamGroupEditUserInfoActivity): kept for a member, and then given
-        // by the group's description (4/1100) and its lists; a study group not on the IM stand-in keeps them for its leader,
-        // and its page (groupInfo) gives them
+        // by the group's description (4/1100) and its lists; a study group keeps them for its leader (and the IM stand-in's
+        // group of one created), and its page (groupInfo) gives them
         StubServer.route("updateGroupInfo", r -> {
             int groupId = r.integer("groupId", 0);
             Map<String, Object> study = Store.find(Store.list("study-groups"), "groupId", groupId);
-            if (study != null && imserver.ImStore.groupName(groupId) == null) {
+            if (study != null) {
                 if (r.integer("imUserId", 0) != 900000 + ((Number) study.get("creatorUserId")).intValue()) return Reply.rsFail("只有组长可以修改");
                 if (r.has("groupName")) study.put("groupName", r.str("groupName"));
                 if (r.has("groupDesp")) study.put("groupDesp", r.str("groupDesp"));
+                if (imserver.ImStore.groupName(groupId) != null) imserver.ImStore.updateGroup(groupId, r.str("groupName", null), r.str("groupDesp", null));
                 return Reply.rs("修改成功");
             }
             if (!imserver.ImStore.members(groupId).contains(r.integer("imUserId", 0))) return Reply.rsFail("你不是该群成员，无法修改");
@@ -418,6 +419,8 @@ final class MessageApi {
                     "creatorNickName", u.get("nickName"), "creatorUserId", u.get("userId"), "memberSize", 1, "limit", 200, "status", 1,
                     "members", Json.arr(u.get("userId")));
             groups.add(g);
+            // the group is the IM stand-in's too: a team group (9) of its creator, who owns it
+            imserver.ImStore.createGroup((Integer) g.get("groupId"), r.str("groupName"), r.str("groupDesp"), 9, ((Number) u.get("imId")).intValue());
             return Reply.rs(Json.obj("groupId", g.get("groupId")));
         });
         // the create page (LearnGroupCreatePermissionActivity): a student may create one group; one who has is sent to it
@@ -457,11 +460,21 @@ final class MessageApi {
             g.put("memberSize", members.size());
             return Json.obj("rs", "1", "rsdesp", "加入成功", "resultMessage", g.get("groupId"));
         });
+        // its leader dissolves a study group (GroupInfoPresenter.dissolveGroup, imUserId): it leaves the subject's groups, and
+        // the IM stand-in's group leaves its members' group lists and chats
+        StubServer.route("app/dismissGroup", r -> {
+            Map<String, Object> g = Store.find(groups, "groupId", r.str("groupId"));
+            if (g == null) return Json.obj("rs", "0", "rsdesp", "群不存在");
+            if (r.integer("imUserId", 0) != 900000 + ((Number) g.get("creatorUserId")).intValue()) return Json.obj("rs", "0", "rsdesp", "只有组长可以解散");
+            groups.remove(g);
+            imserver.ImStore.dismiss(r.integer("groupId", 0));
+            return Json.obj("rs", "1", "rsdesp", "解散成功");
+        });
         // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the
-        // GroupPageInfoEntity shape: the class group 101 of the seed; a group on the IM stand-in with its name, description,
-        // members (it keeps no owner) and rank circles, a class group (its chat carries the quick links) as a new class group (2)
-        // with its study report; else a study group, as a team group (9) led by its creator (member_degree 1), its members
-        // by their IM ids
+        // GroupPageInfoEntity shape: the class group 101 of the seed; a study group (one created is the IM stand-in's too), as
+        // a team group (9) led by its creator (member_degree 1), its members by their IM ids; else a group on the IM stand-in
+        // with its name, description, members (no owner) and rank circles, a class group (its chat carries the quick links) as
+        // a new class group (2) with its study report
         List<Map<String, Object>> pages = Store.list("group-pages", """
                 [{"groupId":101,"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"活跃度","score":"12","type":1},{"remark":"出勤率","score":"95%","type":3},{"remark":"阳光币","score":"10","type":2}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}]""");
         StubServer.Handler groupPage = r -> {
@@ -470,7 +483,7 @@ final class MessageApi {
             List<Object> members = new java.util.ArrayList<>();
             if (page != null) {
                 page = Json.copy(page);
-            } else if (imserver.ImStore.groupName(groupId) != null) {
+            } else if (study == null && imserver.ImStore.groupName(groupId) != null) {
                 for (int imId : imserver.ImStore.members(groupId)) members.add(groupMember(imId, imserver.ImStore.userName(imId), 3));
                 page = Json.obj("groupName", imserver.ImStore.groupName(groupId), "groupDesp", imserver.ImStore.groupDescription(groupId),
                         "groupPortrait", "", "createrImId", 0, "createrNickName", "", "group_type", imserver.ImStore.groupType(groupId),

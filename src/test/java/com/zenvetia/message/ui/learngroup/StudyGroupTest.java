@@ -48,7 +48,7 @@ import server.Json;
 import server.Store;
 import server.StubServer;
 
-/** M04: a student picks a subject (package, then subject) and joins its study group from its list, and creates a group of their own. */
+/** M04: a student picks a subject (package, then subject) and joins its study group from its list, and creates a group of their own (and M03 dissolves it). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
@@ -132,7 +132,8 @@ public class StudyGroupTest {
 
     /**
      * On a phone's screen a student opens the create page from the group's create permission page and fills in its rows by touch:
-     * the subject picked in the picker, the name and description typed in their editors each come back into their row, and 提交 creates the group.
+     * the subject picked in the picker, the name and description typed in their editors each come back into their row, and 提交 creates the group,
+     * which its creator then dissolves from its page by touch (解散群聊, 确定).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -193,6 +194,28 @@ public class StudyGroupTest {
         assertEquals("科目1", group.get("subjectName"));
         assertEquals("每天一章经济法", group.get("groupDesp"));
         assertTrue(screen.isFinishing());
+
+        // M03: the creator signs in (the IM login lists their groups, the new one with its creator); on its page 解散群聊 asks
+        // to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups
+        int id = opened[0].getIntExtra("EXTRA_GROUP_ID", 0);
+        com.zenvetia.message.ImTestSupport.startIm();
+        try {
+            SimpleImManager.getInstance().setAppContext(app);
+            ((com.zenvetia.router.messageservice.IMCallback) router.Router.getInstance().build("/message/IMCallbackImpl").navigation())
+                    .onProgress(910007, 10007, "13800010007", 1);
+            com.zenvetia.message.ImTestSupport.await(() -> com.zenvetia.message.im.common.IMDBHelper.getSingleGroupFromDB(app, id) != null);
+            GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, opened[0]).setup().get();
+            com.zenvetia.message.ImTestSupport.await(() -> shows(page.findViewById(R.id.delete_btn), "解散群聊"));
+            com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.delete_btn));
+            View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(shows(dialog, "解散后群成员将被移出，且无法恢复，确定解散该群吗？") && shows(dialog.findViewById(R.id.base_right_btn), "确定"));
+            com.zenvetia.app.ScreenRunner.touch(dialog.findViewById(R.id.base_right_btn));
+            com.zenvetia.message.ImTestSupport.await(() -> imserver.ImStore.groupName(id) == null);
+            assertEquals("[]", imserver.ImStore.groupsJson(910007).toString());
+            assertNull(Store.find(Store.list("study-groups"), "groupId", id));
+        } finally {
+            com.zenvetia.message.ImTestSupport.stopIm();
+        }
     }
 
     private static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity screen) throws InterruptedException {
