@@ -1311,7 +1311,15 @@ final class CourseApi {
     }
 
     private static void exercises() {
-        StubServer.Handler content = r -> Reply.rs(paper(record(r)));
+        StubServer.Handler content = r -> {
+            Map<String, Object> rec = record(r);
+            // a paper asked for afresh (resetFlag 1, or the group paper's ...ConditionAgain) starts again: no answers, not handed in
+            if (r.integer("resetFlag", 0) == 1 || r.path.endsWith("ConditionAgain")) {
+                rec.putAll(Json.obj("submitted", false, "answerTime", 0));
+                for (Object q : (List<Object>) rec.get("questionList")) ((Map<String, Object>) q).putAll(Json.obj("studentAnswer", "", "correct", 0, "wrongQuestionFlag", 0));
+            }
+            return Reply.rs(paper(rec));
+        };
         for (String p : new String[]{"chapterExerciseDeluxe/getKnowledgeNodeQuestions", "groupExercise/queryPaperContentByCondition",
                 "groupExercise/queryPaperContentByConditionAgain", "homework/queryHomeworkPaperContentByCondition",
                 "homework/queryNewQuizContentByCondition", "intelligentExercise/getIntelligentExerciseQuestions", "intelligentPushing/questionList",

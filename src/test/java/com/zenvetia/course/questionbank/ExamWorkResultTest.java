@@ -135,6 +135,35 @@ public class ExamWorkResultTest {
         // the report is not covered by a loading dialog once it has loaded
         Dialog latest = ShadowDialog.getLatestDialog();
         assertNull(latest == null || !latest.isShowing() ? null : latest);
+
+        // 重新练习 asks first; a finger on 确定 opens the node's practice afresh (resetFlag 1): its first question unanswered, no analysis
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(com.zenvetia.app.R.id.tv_go_re_exercise));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(com.zenvetia.core.R.id.base_content)).getText().toString().contains("之前的作答记录将被清空"));
+        TextView ok = ask.findViewById(com.zenvetia.core.R.id.base_right_btn);
+        assertEquals("确定", ok.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(ok);
+        Intent again = null;
+        for (int i = 0; i < 200 && again == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().endsWith(".ExamWorkActivity")) again = next;
+            }
+        }
+        assertEquals(1, again.getIntExtra("resetFlag", 0));
+        org.robolectric.android.controller.ActivityController<ExamWorkActivity> practice = Robolectric.buildActivity(ExamWorkActivity.class, again).setup();
+        androidx.viewpager.widget.ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(practice.get(), "binding").vpExamWork;
+        for (int i = 0; i < 200 && (pages.getAdapter() == null || ((ExamWorkAdapter) pages.getAdapter()).getFragment(0) == null); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        com.zenvetia.course.databinding.FragmentPracticeSingleChoiceBinding first =
+                org.robolectric.util.ReflectionHelpers.getField(((ExamWorkAdapter) pages.getAdapter()).getFragment(0), "binding");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.optionRecyclerView.getChildCount() > 0);
+        assertEquals(View.GONE, first.analysisView.getVisibility());
+        practice.pause().stop().destroy();
     }
 
     private static ExamWorkResultActivity report(int node) throws InterruptedException {

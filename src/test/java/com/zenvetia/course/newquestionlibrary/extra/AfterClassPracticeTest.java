@@ -151,6 +151,28 @@ public class AfterClassPracticeTest {
         assertTrue(!two.isShown() && UserPrefs.isExamQuizzes(app));
         // the paper's first question reads under the page's title: a finger answers it with option A
         com.zenvetia.course.newExamlibrary.homework.PaperPages.answerWithOptionA(paper.get().findViewById(R.id.activity_new_homework_viewpager));
+        // handed in (the answer card's 提交, confirmed by a finger), its report opens; 重新做题 asks first, and a finger on 确定 asks
+        // for the paper again by its record (queryPaperContentByConditionAgain): it opens unanswered, with no analysis
+        paper.get().onSubmit2();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.sheet.SubmitAnswerDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.item_quizzes_submit_btn));
+        Intent handedIn = next();
+        assertEquals("QUESTION_GROUP_HOMEWORK", handedIn.getStringExtra("questionStutas"));
+        NewHomeWorkResultActivity result = Robolectric.buildActivity(NewHomeWorkResultActivity.class, handedIn).setup().get();
+        await(() -> result.findViewById(R.id.question_refesh_into).isShown());
+        com.zenvetia.app.ScreenRunner.touch(result.findViewById(R.id.question_refesh_into));
+        View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(ask), texts(ask).contains("之前的作答记录将被清空"));
+        com.zenvetia.app.ScreenRunner.touch(shown(ask, "确定"));
+        Intent again = next();
+        assertEquals(1, again.getIntExtra("groupHomeResetFlag", 0));
+        org.robolectric.android.controller.ActivityController<NewHomeworkActivity> redo = Robolectric.buildActivity(NewHomeworkActivity.class, again).setup();
+        androidx.viewpager.widget.ViewPager pages = redo.get().findViewById(R.id.activity_new_homework_viewpager);
+        await(() -> pages.getAdapter() != null && ((com.zenvetia.course.newExamlibrary.homework.ExamPagerAdapter) pages.getAdapter()).getFragmentAt(0).getView() != null);
+        View first = ((com.zenvetia.course.newExamlibrary.homework.ExamPagerAdapter) pages.getAdapter()).getFragmentAt(0).getView();
+        assertTrue(texts(first), !texts(first).contains("回答正确") && !shown(first, "答案解析").isShown());
+        redo.pause().stop().destroy();
         paper.pause().stop().destroy();
 
         // the teacher's tab (老师推荐, touched beside 课后练习 under the title bar) asks for the linked papers; a done one opens its report
