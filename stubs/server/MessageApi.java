@@ -461,13 +461,13 @@ final class MessageApi {
             return Json.obj("rs", "1", "rsdesp", "加入成功", "resultMessage", g.get("groupId"));
         });
         // its leader dissolves a study group (GroupInfoPresenter.dissolveGroup, imUserId): it leaves the subject's groups, and
-        // the IM stand-in's group leaves its members' group lists and chats
+        // the IM stand-in tells its connected members (the dissolve notice), then its group leaves their group lists and chats
         StubServer.route("app/dismissGroup", r -> {
             Map<String, Object> g = Store.find(groups, "groupId", r.str("groupId"));
             if (g == null) return Json.obj("rs", "0", "rsdesp", "群不存在");
             if (r.integer("imUserId", 0) != 900000 + ((Number) g.get("creatorUserId")).intValue()) return Json.obj("rs", "0", "rsdesp", "只有组长可以解散");
             groups.remove(g);
-            imserver.ImStore.dismiss(r.integer("groupId", 0));
+            imserver.ImServer.dismiss(r.integer("groupId", 0), r.integer("imUserId", 0));
             return Json.obj("rs", "1", "rsdesp", "解散成功");
         });
         // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the

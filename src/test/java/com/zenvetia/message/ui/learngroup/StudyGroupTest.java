@@ -196,7 +196,7 @@ public class StudyGroupTest {
         assertTrue(screen.isFinishing());
 
         // M03: the creator signs in (the IM login lists their groups, the new one with its creator); on its page 解散群聊 asks
-        // to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups
+        // to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups, and the creator is told
         int id = opened[0].getIntExtra("EXTRA_GROUP_ID", 0);
         com.zenvetia.message.ImTestSupport.startIm();
         try {
@@ -213,6 +213,12 @@ public class StudyGroupTest {
             com.zenvetia.message.ImTestSupport.await(() -> imserver.ImStore.groupName(id) == null);
             assertEquals("[]", imserver.ImStore.groupsJson(910007).toString());
             assertNull(Store.find(Store.list("study-groups"), "groupId", id));
+            // the dissolve notice reached the creator: the group is kept dissolved (2) and the Message tab's chat reads 群已解散
+            androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()
+                    .beginTransaction().add(android.R.id.content, tab).commitNow();
+            com.zenvetia.message.ImTestSupport.await(() -> shows(tab.getView(), "群已解散"));
+            assertEquals(2, com.zenvetia.message.im.common.IMDBHelper.getSingleGroupFromDB(app, id).getGroupStatus());
         } finally {
             com.zenvetia.message.ImTestSupport.stopIm();
         }
