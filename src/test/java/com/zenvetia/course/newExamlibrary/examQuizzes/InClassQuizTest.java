@@ -75,7 +75,7 @@ public class InClassQuizTest {
         return null;
     }
 
-    /** On a phone's screen: the guide over the quiz is touched away, a finger answers B on the first question and D on the second, its error report is opened from the title by a finger, and both answers are handed in by a finger on 提交. */
+    /** On a phone's screen: the guide over the quiz is touched away, a finger answers B on the first question and D on the second, its error report is opened from the title by a finger, and both answers are handed in by a finger on 提交, whose confirm reads top-down (取消 keeps the quiz). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @SuppressWarnings("unchecked")
@@ -123,6 +123,23 @@ public class InClassQuizTest {
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
         quiz.onSubmit2();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.sheet.SubmitAnswerDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        // it reads top-down: 确认提交, the message, then 取消 | 确定 side by side, 48dp; 取消 keeps the quiz open, unsubmitted
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        android.widget.TextView title = confirm.findViewById(ViewIds.item_quizzes_submit_title), message = confirm.findViewById(ViewIds.item_quizzes_submit_content),
+                cancel = confirm.findViewById(ViewIds.item_quizzes_submit_cancel), ok = confirm.findViewById(ViewIds.item_quizzes_submit_btn);
+        int[] t = new int[2], m = new int[2], c = new int[2], b = new int[2];
+        title.getLocationInWindow(t);
+        message.getLocationInWindow(m);
+        cancel.getLocationInWindow(c);
+        ok.getLocationInWindow(b);
+        assertEquals("确认提交 / 你还有题目未作答，确定交卷吗？ / 取消 | 确定", title.getText() + " / " + message.getText() + " / " + cancel.getText() + " | " + ok.getText());
+        assertTrue(t[1] + title.getHeight() <= m[1] && m[1] + message.getHeight() <= c[1] && c[1] == b[1] && c[0] + cancel.getWidth() <= b[0]
+                && ok.getHeight() == Math.round(48 * app.getResources().getDisplayMetrics().density));
+        com.zenvetia.app.ScreenRunner.touch(cancel);
+        assertTrue(!confirm.isShowing() && !quiz.isFinishing() && !Boolean.TRUE.equals(record.get("submitted")));
+        quiz.onSubmit2();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
         shadowOf(Looper.getMainLooper()).idle();
         com.zenvetia.app.ScreenRunner.touch(ShadowDialog.getLatestDialog().findViewById(ViewIds.item_quizzes_submit_btn));
         waitFor(() -> Boolean.TRUE.equals(record.get("submitted")));
