@@ -229,7 +229,9 @@ public class ExamPaperTest {
         for (int i = 0; i < 200 && (rank = last("tExam/queryExamRank")) == null; i++) idle();
         assertEquals(502, rank.integer("examId", 0));
         // the finished exam's share takes a picture of the score block and hands it to the post editor
-        result.getSupportActionBar().getCustomView().findViewById(ViewIds.headerRightText).performClick();
+        TextView share = result.getSupportActionBar().getCustomView().findViewById(ViewIds.headerRightText);
+        assertEquals("晒到社区", share.getText().toString());
+        tap(result.getWindow().getDecorView(), share);
         Intent post = awaitStarted(com.zenvetia.bbs.send.SectionSendPostActivity.class);
         assertNotNull("post editor not opened", post);
         assertTrue(new java.io.File(post.getStringExtra("image")).length() > 0);
