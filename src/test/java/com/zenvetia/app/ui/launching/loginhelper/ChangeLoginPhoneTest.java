@@ -204,8 +204,9 @@ public class ChangeLoginPhoneTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Can't log in, recover the account: the old number, name and ID number are checked against the account. */
+    /** Can't log in, recover the account: the old number, name and ID number are checked against the account; on a phone's screen a finger answers the result dialog. */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     public void recoveryAnswersFromTheAccount() throws Exception {
         ForgetPassWordActivity forget = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
         forget.findViewById(R.id.tv_find_account).performClick();
@@ -214,15 +215,15 @@ public class ChangeLoginPhoneTest {
         recover(find, "13900000099", "周同学", "13900000099未注册");
         // a name not the account's: the appeal with photos of the ID card
         Dialog appeal = recover(find, "13800000001", "李同学", "不符");
-        withText(appeal.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top2)).performClick();
+        ScreenRunner.touch(withText(appeal.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top2)));
         assertEquals(SubmitAppealActivity.class.getName(), started(find).getComponent().getClassName());
         // the account's name and ID number: the application for the new number is taken
         Dialog taken = recover(find, "13800000001", "周同学", "13900000073");
-        withText(taken.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top)).performClick();
+        ScreenRunner.touch(withText(taken.getWindow().getDecorView(), find.getString(R.string.find_account_dialog_btn_top)));
         assertEquals(View.VISIBLE, find.findViewById(R.id.ll_submit_success).getVisibility());
     }
 
-    /** On a phone's screen the recovery form's two code controls show their words; its result dialog shows only its own two buttons, and 取消 closes it. */
+    /** On a phone's screen the recovery form's two code controls show their words; its result dialog reads its message first, then its own two buttons (去登录, 取消, 48dp each), and 取消 closes it. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void recoveryResultDialogClosesOnAPhone() throws Exception {
@@ -232,7 +233,13 @@ public class ChangeLoginPhoneTest {
         assertTrue(shows(find.findViewById(R.id.tv_voice_verify_code), "语音验证码"));
         View dialog = recover(find, "13800000001", "周同学", "13900000073").getWindow().getDecorView();
         assertTrue(shows(dialog, "去登录") && !shows(dialog, "确定") && !shows(dialog, "选择国家或地区"));
-        tap(withText(dialog, "取消"), "取消");
+        View tips = dialog.findViewById(R.id.tv_tips), top = dialog.findViewById(R.id.btn_top), down = dialog.findViewById(R.id.btn_down);
+        assertTrue(shows(tips, "申请已提交，审核通过后请用新手机号13900000073登录") && shows(top, "去登录") && shows(down, "取消"));
+        int finger = Math.round(48 * find.getResources().getDisplayMetrics().density);
+        assertTrue(tips.getHeight() > 0 && tips.getBottom() <= top.getTop() && top.getBottom() <= down.getTop());
+        assertEquals(finger, top.getHeight());
+        assertEquals(finger, down.getHeight());
+        ScreenRunner.touch(down);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
