@@ -3,6 +3,7 @@ package com.zenvetia.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvetia.app.R;
 import com.zenvetia.app.ScreenRunner;
+import com.zenvetia.app.databinding.DialogUnbindWechatBinding;
+import com.zenvetia.app.ui.launching.WxLoginEvent;
 import com.zenvetia.app.ui.launching.ZenvetiaSignInActivity;
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity;
 import com.zenvetia.app.ui.setting.AboutUsActivity;
@@ -29,6 +32,7 @@ import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -180,7 +184,7 @@ public class AccountSettingTest {
         return false;
     }
 
-    /** On a phone's screen a finger reaches the WeChat row (binding asks for WeChat), the phone row (the phone check page), account & security and there the delete-account row. */
+    /** On a phone's screen a finger reaches the WeChat row (binding asks for WeChat; once bound, its unbind dialog's 取消 keeps it and 提交 unbinds it), the phone row (the phone check page), account & security and there the delete-account row. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     public void aFingerReachesTheAccountRows() throws Exception {
@@ -199,6 +203,22 @@ public class AccountSettingTest {
 
         tap(settings.findViewById(R.id.bindWeChat), "微信");
         assertTrue(ShadowToast.showedToast("您需要先安装微信客户端") || settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog") != null);
+        // WeChat answers with its code: the row turns to 解绑, whose dialog reads its text, then 提交 and 取消, 48dp each
+        EventBus.getDefault().post(new WxLoginEvent("wx-a10"));
+        await(() -> shows(settings.findViewById(R.id.bindTitle), "解绑"));
+        tap(settings.findViewById(R.id.bindWeChat), "微信");
+        DialogUnbindWechatBinding unbind = ((UnbindWeChatDialog) settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog")).getViewBinding();
+        int finger = Math.round(48 * settings.getResources().getDisplayMetrics().density);
+        assertTrue(unbind.desc.getHeight() > 0 && unbind.desc.getBottom() <= unbind.submit.getTop() && unbind.submit.getBottom() <= unbind.cancel.getTop());
+        assertEquals(finger, unbind.submit.getHeight());
+        assertEquals(finger, unbind.cancel.getHeight());
+        // 取消 closes it and WeChat stays bound; 提交 on a new one unbinds it
+        tap(unbind.cancel, "取消");
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog"));
+        assertTrue(shows(settings.findViewById(R.id.bindTitle), "解绑"));
+        tap(settings.findViewById(R.id.bindWeChat), "微信");
+        tap(((UnbindWeChatDialog) settings.getSupportFragmentManager().findFragmentByTag("UnbindWeChatDialog")).getViewBinding().submit, "提交");
+        await(() -> shows(settings.findViewById(R.id.bindTitle), "绑定"));
         tap(settings.findViewById(R.id.bindWePhone), "手机号");
         assertEquals("/CheckPhonePage", flutter.get(0).getStringExtra("pagePath"));
         tap(settings.findViewById(R.id.activity_setting_user_safe), "账户与安全");
