@@ -18,6 +18,7 @@ import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 import com.zenvetia.mall.databinding.ActivityOrderConfirmBinding;
+import com.zenvetia.mall.databinding.ActivityOrderSelectgiftBinding;
 import com.zenvetia.mall.entity.ClassDetailEntity;
 import com.zenvetia.mall.order.agreement.AgreementActivity;
 
@@ -151,7 +152,10 @@ public class OrderConfirmTest {
         View giftsRoot = gifts.get().getWindow().getDecorView();
         ScreenRunner.assertTitleBarOnTop(gifts.get());
         ScreenRunner.touch(find(giftsRoot, "学习笔记本"));
-        gifts.get().onBackPressed();
+        // the confirm button reads 确定 and hands the picked gift back to the order
+        TextView confirm = ((ActivityOrderSelectgiftBinding) DataBindingUtil.findBinding(((ViewGroup) gifts.get().findViewById(android.R.id.content)).getChildAt(0))).confirmButton;
+        assertEquals("确定", confirm.getText().toString());
+        ScreenRunner.touch(confirm);
         assertTrue(gifts.get().isFinishing());
         shadowOf(order.get()).receiveResult(choose, shadowOf(gifts.get()).getResultCode(), shadowOf(gifts.get()).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
