@@ -115,5 +115,12 @@ public class MyFriendTest {
         assertTrue(server.Store.list("follows").stream().anyMatch(e -> Integer.valueOf(10001).equals(e.get("userId")) && Integer.valueOf(10002).equals(e.get("attentUserId"))));
         // now each follows the other
         await(() -> R.drawable.both_followed == org.robolectric.Shadows.shadowOf(followButton(screen).getBackground()).getCreatedFromResId());
+
+        // from 粉丝 back to 关注 by its tab: the follows list (10001 now follows 10002) shows again
+        android.widget.TextView followTab = screen.findViewById(R.id.tv_follow);
+        assertEquals("关注", followTab.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(followTab);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("follow") != null && rows(screen) == 1);
+        assertTrue(followButton(screen).isShown());
     }
 }
