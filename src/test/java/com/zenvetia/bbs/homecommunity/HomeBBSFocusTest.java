@@ -134,7 +134,7 @@ public class HomeBBSFocusTest {
         return null;
     }
 
-    /** On a phone's screen the community tab's top bar shows its four tabs and two icons side by side; a finger on the search icon opens the post search, and on its "+" the post editor. */
+    /** On a phone's screen the community tab's top bar shows its four tabs and two icons side by side; a finger on the search icon opens the post search, on its "+" the post editor, and on 院校's all-sections icon the list of all sections. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void theCommunitysSearchAndWriteIconsTakeATap() throws Exception {
@@ -178,6 +178,20 @@ public class HomeBBSFocusTest {
             }
             assertTrue(opens[i], opened[0] != null);
         }
+        // on 院校 the header's all-sections icon opens the list of all sections
+        com.zenvetia.app.ScreenRunner.touch(bar.tabSchool);
+        View all = ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(community, "sectionInfoFragment"), "headerView")).findViewById(com.zenvetia.bbs.ViewIds.tv_all_album_section_info_header);
+        // the pager slides to the page as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 914, android.graphics.Bitmap.Config.ARGB_8888));
+        int[] xy = {-1, 0};
+        for (int n = 0; n < 200 && !(all.getHeight() > 0 && xy[0] == 0); n++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(screen);
+            Thread.sleep(10);
+            all.getLocationInWindow(xy);
+        }
+        com.zenvetia.app.ScreenRunner.touch(all);
+        assertTrue(started(com.zenvetia.bbs.section.SectionListNewActivity.class.getName()) != null);
         controller.pause().stop().destroy();
     }
 
