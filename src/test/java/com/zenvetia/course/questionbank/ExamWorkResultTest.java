@@ -84,6 +84,7 @@ public class ExamWorkResultTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as on a phone
     public void chapterReportShowsRateCountsAndCard() throws Exception {
         // the node's practice: the first question answered right, the second wrong, the rest left
         QuestionBankPresenter presenter = new QuestionBankPresenter(view);
@@ -163,6 +164,16 @@ public class ExamWorkResultTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.optionRecyclerView.getChildCount() > 0);
         assertEquals(View.GONE, first.analysisView.getVisibility());
+        // a finger answers it wrong (B): the analysis and 下一题 show; the first touch on 下一题 turns to the second question
+        com.zenvetia.app.ScreenRunner.touch(first.optionRecyclerView.getChildAt(1));
+        assertEquals(View.VISIBLE, first.analysisView.getVisibility());
+        assertEquals("下一题", first.next.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(first.next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, pages.getCurrentItem());
+        View second = ((ExamWorkAdapter) pages.getAdapter()).getFragment(1).getView().findViewById(com.zenvetia.app.R.id.questionNumber);
+        assertEquals("2/5", org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.QuestionTypeViewBinding>getField(second, "binding").tvQuestionProgress.getText().toString());
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast(screen.getString(com.zenvetia.app.R.string.core_not_install_wechat_tips)));
         practice.pause().stop().destroy();
     }
 
