@@ -11,7 +11,8 @@
  * the group who is online), send a consult message to the consult's teacher (ack to the sender; kept as session type CONSULT), set or remove a group's
  * announcement (by a member) and answer it, answer a student's consult state about an order (from the consults the
  * backend's createConsult opened), a user's forbidden state, the peers a user shields (set and read; a shielded peer's
- * single messages are not delivered), a group's description and a member's quitting a group, pushes a group's dissolving
+ * single messages are not delivered), a group's description and a member's quitting a group, pushes a group's creation
+ * (4/1202, type 0, when the backend creates it) to its connected creator and its dissolving
  * (4/1202, type 5, when the backend dissolves it) to its connected members, and keeps every message with the unread counts and the announcements
  * in ImStore, from which history and the chats with their unread counts are read. An announcement set or removed
  * is kept as a notice (14 / 17) for each other member not connected, which offlineNotify hands on.
@@ -127,6 +128,16 @@ public final class ImServer {
             deliver(msg, null);
         }
         return msg;
+    }
+
+    /** A user creates a group: it is kept, and its creator, if connected, gets the notice that adds them to it (4/1202, type 0). */
+    public static void createGroup(int groupId, String name, String description, int type, int creatorId, String creatorName) {
+        ImStore.createGroup(groupId, name, description, type, creatorId);
+        Conn c = online.get(creatorId);
+        if (c != null) {
+            c.send(4, IMPacketDispatcher.CID_GROUP_MEMBER_LIST_ALTER_NOTIFY, (short) 0, IMGroup.IMGroupMemberListAlterNotify.newBuilder()
+                    .setNotifyType(0).setGroupId(groupId).setCreatorId(creatorId).addUserId(creatorId).addUserName(creatorName).build());
+        }
     }
 
     /** The group is dissolved: its connected members (its creator too) get the notice (4/1202, type 5), then it leaves ImStore. */

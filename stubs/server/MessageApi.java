@@ -419,8 +419,9 @@ final class MessageApi {
                     "creatorNickName", u.get("nickName"), "creatorUserId", u.get("userId"), "memberSize", 1, "limit", 200, "status", 1,
                     "members", Json.arr(u.get("userId")));
             groups.add(g);
-            // the group is the IM stand-in's too: a team group (9) of its creator, who owns it
-            imserver.ImStore.createGroup((Integer) g.get("groupId"), r.str("groupName"), r.str("groupDesp"), 9, ((Number) u.get("imId")).intValue());
+            // the group is the IM stand-in's too: a team group (9) of its creator, who owns it and is told of it
+            imserver.ImServer.createGroup((Integer) g.get("groupId"), r.str("groupName"), r.str("groupDesp"), 9, ((Number) u.get("imId")).intValue(),
+                    (String) u.get("nickName"));
             return Reply.rs(Json.obj("groupId", g.get("groupId")));
         });
         // the create page (LearnGroupCreatePermissionActivity): a student may create one group; one who has is sent to it
@@ -472,9 +473,10 @@ final class MessageApi {
         });
         // a group's page, for the group asked (GroupInfoPresenter: groupInfo by groupId, app/groupPageInfo by group_id), in the
         // GroupPageInfoEntity shape: the class group 101 of the seed; a study group (one created is the IM stand-in's too), as
-        // a team group (9) led by its creator (member_degree 1), its members by their IM ids; else a group on the IM stand-in
-        // with its name, description, members (no owner) and rank circles, a class group (its chat carries the quick links) as
-        // a new class group (2) with its study report
+        // a team group (9) led by its creator (member_degree 1), its members by their IM ids, with the group's row as the IM
+        // client reads it (SimpleImManager.requestGroupInfo: group_id, group_name, creator_id, group_type, group_status); else
+        // a group on the IM stand-in with its name, description, members (no owner) and rank circles, a class group (its chat
+        // carries the quick links) as a new class group (2) with its study report
         List<Map<String, Object>> pages = Store.list("group-pages", """
                 [{"groupId":101,"isGroupDismissed":false,"isShowStudyReport":1,"createrNickName":"王老师","createrImId":9001,"createrPortrait":"","groupName":"会计学本科1班","groupDesp":"本班学习交流群","groupPortrait":"","subjectName":"中级财务会计","memberList":[{"forbidden":"0","headImg":"","id":9001,"isVip":0,"label":"老师","member_degree":1,"name":"王老师","userId":9001,"userName":"teacher9001","userNickName":"王老师"},{"forbidden":"0","headImg":"","id":101,"isVip":0,"label":"","member_degree":3,"name":"学员1","userId":101,"userName":"13800000001","userNickName":"学员1"}],"classAffect":[{"remark":"活跃度","score":"12","type":1},{"remark":"出勤率","score":"95%","type":3},{"remark":"阳光币","score":"10","type":2}],"group_type":1,"imageUrl":"","isConcern":0,"member":[{"remark":"平均分","score":"78","type":2}]}]""");
         StubServer.Handler groupPage = r -> {
@@ -496,7 +498,8 @@ final class MessageApi {
                 }
                 page = Json.obj("groupName", study.get("groupName"), "groupDesp", study.getOrDefault("groupDesp", ""),
                         "groupPortrait", study.getOrDefault("groupPortrait", ""), "subjectName", study.get("subjectName"), "createrImId", creator,
-                        "createrNickName", study.getOrDefault("creatorNickName", ""), "createrPortrait", "", "group_type", 9, "memberList", members);
+                        "createrNickName", study.getOrDefault("creatorNickName", ""), "createrPortrait", "", "group_type", 9, "memberList", members,
+                        "group_id", groupId, "group_name", study.get("groupName"), "creator_id", creator, "group_status", 1);
             } else {
                 return Reply.rsFail("群不存在");
             }

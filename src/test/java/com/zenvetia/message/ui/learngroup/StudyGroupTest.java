@@ -133,7 +133,7 @@ public class StudyGroupTest {
     /**
      * On a phone's screen a student opens the create page from the group's create permission page and fills in its rows by touch:
      * the subject picked in the picker, the name and description typed in their editors each come back into their row, and 提交 creates the group,
-     * which its creator then dissolves from its page by touch (解散群聊, 确定).
+     * which its signed-in creator then finds on the Message tab and dissolves from its page by touch (解散群聊, 确定).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -142,68 +142,73 @@ public class StudyGroupTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        LearnGroupCreatePermissionActivity permission = Robolectric.buildActivity(LearnGroupCreatePermissionActivity.class).setup().get();
-        await(() -> permission.findViewById(R.id.l_empty).getVisibility() == View.GONE);
-        com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_agree));
-        com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_learn_group_create));
-        LearnGroupCreateActivity screen = Robolectric.buildActivity(LearnGroupCreateActivity.class, started()).setup().get();
-        // no upload runs yet; the avatar stands in its row, which offers the image chooser
-        assertEquals(View.GONE, screen.findViewById(R.id.bar_avatar_uploading).getVisibility());
-        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.im_avatar));
-        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("imageChoose");
-        assertTrue(chooser != null && chooser.getDialog().isShowing());
-        chooser.dismiss();
-        ShadowLooper.idleMainLooper();
-        ImageLinkEntity avatar = new ImageLinkEntity();
-        avatar.setRealUrl("http://127.0.0.1/avatar.png");
-        screen.setAvatar(avatar);
-
-        // the subject row opens the picker: a package, then its subject, under the picker's title
-        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.rl_subject));
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = startedForResult(screen);
-        LearnGroupClassChooseActivity picker = Robolectric.buildActivity(LearnGroupClassChooseActivity.class, pick.intent).setup().get();
-        RecyclerView choices = picker.findViewById(R.id.rv);
-        await(() -> choices.getChildCount() == 2);
-        TextView pickerTitle = picker.findViewById(R.id.title);
-        assertTrue("选择项目".contentEquals(pickerTitle.getText()) && pickerTitle.getBottom() <= choices.getTop());
-        com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
-        await(() -> ((LearnGroupClassChooseAdapter) choices.getAdapter()).getMode() == 1 && choices.getChildCount() > 0);
-        com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(shows(screen.findViewById(R.id.rl_subject), "科目1"));
-
-        // the name was never filled in: nothing is sent
-        while (shadowOf(screen).getNextStartedActivity() != null) ;
-        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
-        assertEquals("请填写小组名称", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
-
-        type(screen, R.id.rl_name, "经济法冲刺小组");
-        assertTrue(shows(screen.findViewById(R.id.rl_name), "经济法冲刺小组"));
-        type(screen, R.id.rl_desp, "每天一章经济法");
-        assertTrue(shows(screen.findViewById(R.id.rl_desp), "每天一章经济法"));
-        while (shadowOf(screen).getNextStartedActivity() != null) ;
-        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
-        Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertNotNull(opened[0]);
-        assertEquals(GroupDetailActivity.class.getName(), opened[0].getComponent().getClassName());
-        Map<String, Object> group = Store.find(Store.list("study-groups"), "groupId", String.valueOf(opened[0].getIntExtra("EXTRA_GROUP_ID", 0)));
-        assertEquals("经济法冲刺小组", group.get("groupName"));
-        assertEquals("科目1", group.get("subjectName"));
-        assertEquals("每天一章经济法", group.get("groupDesp"));
-        assertTrue(screen.isFinishing());
-
-        // M03: the creator signs in (the IM login lists their groups, the new one with its creator); on its page 解散群聊 asks
-        // to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups, and the creator is told
-        int id = opened[0].getIntExtra("EXTRA_GROUP_ID", 0);
         com.zenvetia.message.ImTestSupport.startIm();
         try {
+            LearnGroupCreatePermissionActivity permission = Robolectric.buildActivity(LearnGroupCreatePermissionActivity.class).setup().get();
+            // the student is signed in (the IM login lists their groups: none yet)
             SimpleImManager.getInstance().setAppContext(app);
             ((com.zenvetia.router.messageservice.IMCallback) router.Router.getInstance().build("/message/IMCallbackImpl").navigation())
                     .onProgress(910007, 10007, "13800010007", 1);
-            com.zenvetia.message.ImTestSupport.await(() -> com.zenvetia.message.im.common.IMDBHelper.getSingleGroupFromDB(app, id) != null);
+            com.zenvetia.message.ImTestSupport.await(() -> imserver.ImServer.isOnline(910007));
+            await(() -> permission.findViewById(R.id.l_empty).getVisibility() == View.GONE);
+            com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_agree));
+            com.zenvetia.app.ScreenRunner.touch(permission.findViewById(R.id.btn_learn_group_create));
+            LearnGroupCreateActivity screen = Robolectric.buildActivity(LearnGroupCreateActivity.class, started()).setup().get();
+            // no upload runs yet; the avatar stands in its row, which offers the image chooser
+            assertEquals(View.GONE, screen.findViewById(R.id.bar_avatar_uploading).getVisibility());
+            com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.im_avatar));
+            androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("imageChoose");
+            assertTrue(chooser != null && chooser.getDialog().isShowing());
+            chooser.dismiss();
+            ShadowLooper.idleMainLooper();
+            ImageLinkEntity avatar = new ImageLinkEntity();
+            avatar.setRealUrl("http://127.0.0.1/avatar.png");
+            screen.setAvatar(avatar);
+
+            // the subject row opens the picker: a package, then its subject, under the picker's title
+            com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.rl_subject));
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = startedForResult(screen);
+            LearnGroupClassChooseActivity picker = Robolectric.buildActivity(LearnGroupClassChooseActivity.class, pick.intent).setup().get();
+            RecyclerView choices = picker.findViewById(R.id.rv);
+            await(() -> choices.getChildCount() == 2);
+            TextView pickerTitle = picker.findViewById(R.id.title);
+            assertTrue("选择项目".contentEquals(pickerTitle.getText()) && pickerTitle.getBottom() <= choices.getTop());
+            com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
+            await(() -> ((LearnGroupClassChooseAdapter) choices.getAdapter()).getMode() == 1 && choices.getChildCount() > 0);
+            com.zenvetia.app.ScreenRunner.touch(choices.getChildAt(0));
+            assertTrue(picker.isFinishing());
+            shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue(shows(screen.findViewById(R.id.rl_subject), "科目1"));
+
+            // the name was never filled in: nothing is sent
+            while (shadowOf(screen).getNextStartedActivity() != null) ;
+            com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
+            assertEquals("请填写小组名称", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+
+            type(screen, R.id.rl_name, "经济法冲刺小组");
+            assertTrue(shows(screen.findViewById(R.id.rl_name), "经济法冲刺小组"));
+            type(screen, R.id.rl_desp, "每天一章经济法");
+            assertTrue(shows(screen.findViewById(R.id.rl_desp), "每天一章经济法"));
+            while (shadowOf(screen).getNextStartedActivity() != null) ;
+            com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.btn_submit));
+            Intent[] opened = new Intent[1];
+            await(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertNotNull(opened[0]);
+            assertEquals(GroupDetailActivity.class.getName(), opened[0].getComponent().getClassName());
+            Map<String, Object> group = Store.find(Store.list("study-groups"), "groupId", String.valueOf(opened[0].getIntExtra("EXTRA_GROUP_ID", 0)));
+            assertEquals("经济法冲刺小组", group.get("groupName"));
+            assertEquals("科目1", group.get("subjectName"));
+            assertEquals("每天一章经济法", group.get("groupDesp"));
+            assertTrue(screen.isFinishing());
+
+            // without a new sign-in the creator is told of the group: the Message tab lists it by its name, and on its page (M03)
+            // 解散群聊 asks to dissolve it, and 确定 does: it leaves the creator's groups and the subject's groups, and the creator is told
+            int id = opened[0].getIntExtra("EXTRA_GROUP_ID", 0);
+            androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()
+                    .beginTransaction().add(android.R.id.content, tab).commitNow();
+            com.zenvetia.message.ImTestSupport.await(() -> shows(tab.getView().findViewById(R.id.consult_session_swipe_list), "经济法冲刺小组"));
             GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, opened[0]).setup().get();
             com.zenvetia.message.ImTestSupport.await(() -> shows(page.findViewById(R.id.delete_btn), "解散群聊"));
             com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.delete_btn));
@@ -214,9 +219,6 @@ public class StudyGroupTest {
             assertEquals("[]", imserver.ImStore.groupsJson(910007).toString());
             assertNull(Store.find(Store.list("study-groups"), "groupId", id));
             // the dissolve notice reached the creator: the group is kept dissolved (2) and the Message tab's chat reads 群已解散
-            androidx.fragment.app.Fragment tab = (androidx.fragment.app.Fragment) router.Router.getInstance().build("/message/HomeMessageFragment").navigation();
-            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager()
-                    .beginTransaction().add(android.R.id.content, tab).commitNow();
             com.zenvetia.message.ImTestSupport.await(() -> shows(tab.getView(), "群已解散"));
             assertEquals(2, com.zenvetia.message.im.common.IMDBHelper.getSingleGroupFromDB(app, id).getGroupStatus());
         } finally {
