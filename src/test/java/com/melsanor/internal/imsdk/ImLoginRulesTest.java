@@ -8,6 +8,7 @@ import android.app.Application;
 import com.melsanor.internal.imsdk.config.SdkConfig;
 import com.melsanor.internal.imsdk.imservice.event.LoginEvent;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMReconnectManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 
@@ -58,7 +59,8 @@ public class ImLoginRulesTest {
         SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
         Robolectric.setupService(IMService.class);
         // a socket left connected by an earlier test in this process would make login() return at once;
-        // its late disconnect events are let through before the state is cleared again
+        // its late disconnect events are let through before the state is cleared again, and start no reconnect to this server
+        IMReconnectManager.instance().reset();
         IMSocketManager.instance().reset();
         for (int i = 0; i < 25; i++) {
             ShadowLooper.idleMainLooper();
