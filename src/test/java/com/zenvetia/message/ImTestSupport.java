@@ -112,6 +112,8 @@ public final class ImTestSupport {
         StubServer.stop();
         ImServer.stop();
         ImStore.reset();
+        // a connect or server-time request left in flight would make the next login() return at once
+        com.melsanor.internal.imsdk.imservice.manager.IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
     }
 }
