@@ -10,8 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import imserver.ImServer;
 import server.StubServer;
@@ -140,6 +144,51 @@ public class ScreenRunner {
             View v = root.getChildAt(i);
             v.getLocationInWindow(row);
             assertTrue(page + ": " + v + " at " + row[1], v == bar || !v.isShown() || v.getHeight() == 0 || row[1] >= at[1] + bar.getHeight());
+        }
+    }
+
+    /** No two shown texts under root stand over each other: the lines each text draws, where the screen shows them, lie apart. */
+    public static void assertTextsApart(View root) {
+        List<TextView> texts = new ArrayList<>();
+        List<Rect> at = new ArrayList<>();
+        collectTexts(root, texts, at);
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = 0; j < i; j++) {
+                assertTrue("\"" + texts.get(i).getText() + "\" " + at.get(i) + " over \"" + texts.get(j).getText() + "\" " + at.get(j),
+                        !Rect.intersects(at.get(i), at.get(j)));
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<TextView> texts, List<Rect> at) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) {
+            return;
+        }
+        Rect shown = new Rect();
+        Point offset = new Point();
+        if (view instanceof TextView && ((TextView) view).length() > 0 && ((TextView) view).getLayout() != null
+                && view.getGlobalVisibleRect(shown, offset)) {
+            TextView text = (TextView) view;
+            Layout layout = text.getLayout();
+            float left = Float.MAX_VALUE, right = -Float.MAX_VALUE;
+            for (int i = 0; i < layout.getLineCount(); i++) {
+                if (layout.getLineWidth(i) > 0) {
+                    left = Math.min(left, layout.getLineLeft(i));
+                    right = Math.max(right, layout.getLineRight(i));
+                }
+            }
+            int x = offset.x + text.getTotalPaddingLeft(), y = offset.y + text.getTotalPaddingTop();
+            Rect lines = new Rect(x + (int) left, y + layout.getLineTop(0), x + (int) Math.ceil(right), y + layout.getLineBottom(layout.getLineCount() - 1));
+            if (left <= right && lines.intersect(shown)) {
+                texts.add(text);
+                at.add(lines);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts, at);
+            }
         }
     }
 
