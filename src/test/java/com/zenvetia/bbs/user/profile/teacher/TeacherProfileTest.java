@@ -72,7 +72,7 @@ public class TeacherProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
                 .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && activity.viewPager.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && (activity.viewPager == null || activity.viewPager.getAdapter() == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -98,7 +98,7 @@ public class TeacherProfileTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
                 .putExtra("email263", "teacher01").putExtra("teacherZenvetiaUserId", "10002");
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && activity.viewPager.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && (activity.viewPager == null || activity.viewPager.getAdapter() == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
