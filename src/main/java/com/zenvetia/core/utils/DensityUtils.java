@@ -115,13 +115,12 @@ public class DensityUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** Sets the display density so that the screen is {@code widthDp} dp wide. */
-    public static void setDensityWidth(Context context, float widthDp) {
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float density = dm.widthPixels / widthDp;
-        dm.density = density;
-        dm.scaledDensity = density;
-        dm.densityDpi = (int) (160 * density);
+    /**
+     * The pixels of {@code widthDp} dp; it changes nothing. The live chat binds each row after this call and reads
+     * no result, so the display's density stays the one every screen was laid out with.
+     */
+    public static float setDensityWidth(Context context, float widthDp) {
+        return dpToPx(context, widthDp);
     }
 
     public static boolean isTablet(Context context) {

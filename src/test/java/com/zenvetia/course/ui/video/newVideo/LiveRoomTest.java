@@ -218,14 +218,41 @@ public class LiveRoomTest {
                 RuntimeEnvironment.getApplication(), course, 1, "课程", "ONLIVE", false, "melsanor")).setup();
     }
 
-    /** L04, L07: on a phone's screen the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words, and 礼物 opens the gift panel of a room with gifts on; the video's back arrow takes a finger. */
+    /** L04, L07: on a phone's screen, after a chat line from another student, the more button opens its panel on the screen: 礼物, 画面, 问题反馈 and 评价老师 stand there with their words, and 礼物 opens the gift panel of a room with gifts on; the video's back arrow takes a finger. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void morePanelEntriesStandOnTheScreenWithTheirWords() throws Exception {
+        // on a phone network the room plays (and opens its chat) once the user has consented
+        UserPrefs.setTrafficForPhone(RuntimeEnvironment.getApplication(), true);
         org.robolectric.android.controller.ActivityController<NewVideoOnliveActivity> controller = openRoom(null);
         NewVideoOnliveActivity activity = controller.get();
         activity.setMode(false, 0); // the live SDK reports the class playing
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // another student's line reaches the room's chat: it shows under the sender's name, and the room keeps its size
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        float density = screen.density;
+        float textSize = new android.widget.TextView(activity).getTextSize();
+        // the room's chat opens once the room has signed in
+        assertTrue(waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(com.melsanor.melsanor_live_sdk.MelsanorLiveSdk.getInstance(), "imListener") != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.melsanor.melsanor_live_sdk.listener.ImListener room = org.robolectric.util.ReflectionHelpers.getField(
+                com.melsanor.melsanor_live_sdk.MelsanorLiveSdk.getInstance(), "imListener");
+        room.onReceiveMsgNotify(new com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify.DataBean(
+                "学员小王", "", "老师讲得真清楚", System.currentTimeMillis() / 1000, 1));
+        assertTrue(waitFor(() -> listShows(activity, "老师讲得真清楚") && listShows(activity, "学员小王:")));
+        assertEquals(density, screen.density, 0f);
+        assertEquals(density, activity.getResources().getDisplayMetrics().density, 0f);
+        android.widget.ListView list = activity.findViewById(com.zenvetia.course.R.id.fragment_video_chatroom_listview);
+        android.view.View row = list.getChildAt(list.getChildCount() - 1);
+        android.widget.TextView name = row.findViewById(com.zenvetia.course.R.id.item_onlive_chatroom_other_tv_name);
+        android.widget.TextView line = row.findViewById(com.zenvetia.course.R.id.item_onlive_chatroom_other_tv_content);
+        assertEquals("学员小王:", name.getText().toString());
+        assertEquals("老师讲得真清楚", line.getText().toString());
+        assertEquals(textSize, name.getTextSize(), 0f);
+        assertEquals(textSize, line.getTextSize(), 0f);
+        assertTrue(row.getHeight() < list.getHeight() / 2);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(list);
         java.lang.reflect.Field lastClick = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
@@ -241,6 +268,7 @@ public class LiveRoomTest {
             assertOnScreen(entry);
             assertEquals(words[i], entry.getText().toString());
         }
+        com.zenvetia.app.ScreenRunner.assertTextsApart(activity.findViewById(entries[0]).getRootView());
         // the room has gifts on (礼物 turns dark once its answer is in): a finger on 礼物 opens the gift panel, whose ✕ closes it
         android.widget.TextView gift = activity.findViewById(entries[0]);
         // the stream is prepared: the room's live control reports the live status, on which the room asks whether gifts are on
