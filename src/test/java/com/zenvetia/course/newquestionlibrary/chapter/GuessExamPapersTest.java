@@ -103,6 +103,7 @@ public class GuessExamPapersTest {
     /** Q03 on a phone's screen: a full page of predicted papers (the home banner's 押题密卷 opens the list by its route) leaves the back arrow and the subject above the list, each by touch; the subject opens the subject chooser. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aFullPageOfPapersKeepsTheSubjectAndBackArrowByTouch() throws Exception {
         List<Object> page = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
@@ -119,6 +120,14 @@ public class GuessExamPapersTest {
         GuessExamActivity list = controller.get();
         androidx.recyclerview.widget.RecyclerView papers = list.findViewById(com.zenvetia.course.R.id.recycler_view);
         waitFor(() -> papers.getAdapter().getItemCount() == 10 && papers.isShown());
+        // each paper reads its name, then how many of its questions are done
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(list.getWindow().getDecorView());
+        android.view.View first = papers.findViewHolderForAdapterPosition(0).itemView;
+        android.widget.TextView name = first.findViewById(com.zenvetia.course.R.id.tv_paper_name), done = first.findViewById(com.zenvetia.course.R.id.exam_done);
+        assertEquals("押题密卷1", name.getText().toString());
+        assertEquals("/50题", ((android.widget.TextView) first.findViewById(com.zenvetia.course.R.id.exam_total)).getText().toString());
+        assertTrue("the count stands under the paper's name", done.getTop() >= name.getBottom());
         com.zenvetia.app.ScreenRunner.touch(list.findViewById(com.zenvetia.course.R.id.select_subject));
         boolean[] chooser = {false};
         waitFor(() -> {
