@@ -88,16 +88,17 @@ public class ChapterTabATest {
         return found;
     }
 
-    /** Taps a row where its adapter listens: its ll_item, else the row. */
+    /** A finger on a row where its adapter listens: its ll_item, else the row. */
     private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         View item = row.findViewById(R.id.ll_item);
-        (item != null ? item : row).performClick();
+        com.zenvetia.app.ScreenRunner.touch(item != null ? item : row);
     }
 
+    /** On a phone's screen the page reads: each knowledge point's name, then its count under it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void chaptersAndPointsOfTheChosenSubjectOpenPracticeOrReport() throws Exception {
         UserPrefs.setUserId(app, "7311");
         // signed in with WeChat: no stored password, so coming to the foreground keeps the session
@@ -114,6 +115,16 @@ public class ChapterTabATest {
         assertEquals("71011", last("chapterExerciseV3/getSubjectLastLevelNodes").str("firstLevelNodeId"));
         await(() -> "会计的概念".contentEquals(((TextView) screen.findViewById(R.id.tv_record_name)).getText()));
         assertEquals("继续练习", ((TextView) screen.findViewById(R.id.tv_continue)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
+        View point = points.findViewHolderForAdapterPosition(0).itemView;
+        TextView name = point.findViewById(R.id.tv_node_name), count = point.findViewById(R.id.tv_count);
+        assertEquals("会计的概念", name.getText().toString());
+        assertEquals("5/5", count.getText().toString());
+        int[] nameAt = new int[2], countAt = new int[2];
+        name.getLocationOnScreen(nameAt);
+        count.getLocationOnScreen(countAt);
+        assertTrue("the count stands under the point's name", countAt[1] >= nameAt[1] + name.getHeight());
 
         // a point with questions left starts its practice; a finished one opens its report
         click(points, 1);
@@ -128,7 +139,7 @@ public class ChapterTabATest {
         assertTrue(ShadowToast.showedToast("该章节下暂无题，请练习其他题目"));
 
         // the last point is finished: the bar goes on with the next one
-        screen.findViewById(R.id.chapter_study_progress_container).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.chapter_study_progress_container));
         assertEquals(710112, awaitStarted(ExamWorkActivity.class).getIntExtra("lastLevelNodeId", 0));
     }
     @Test
