@@ -133,10 +133,11 @@ public class StudyGroupTest {
     /**
      * On a phone's screen a student opens the create page from the group's create permission page and fills in its rows by touch:
      * the subject picked in the picker, the name and description typed in their editors each come back into their row, and 提交 creates the group,
-     * which its signed-in creator then finds on the Message tab and dissolves from its page by touch (解散群聊, 确定).
+     * which its signed-in creator then finds on the Message tab, where its chat tells them they are its 群主, and dissolves from its page by touch (解散群聊, 确定).
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void createsAGroupOnceItsFormIsFilledIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -211,6 +212,18 @@ public class StudyGroupTest {
             com.zenvetia.message.ImTestSupport.await(() -> shows(tab.getView().findViewById(R.id.consult_session_swipe_list), "经济法冲刺小组"));
             GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class, opened[0]).setup().get();
             com.zenvetia.message.ImTestSupport.await(() -> shows(page.findViewById(R.id.delete_btn), "解散群聊"));
+            // the page told the creator the role the group gave them: a finger on the tab's row opens its chat, which reads 你在…中被设为群主
+            RecyclerView sessions = tab.getView().findViewById(R.id.consult_session_swipe_list);
+            while (shadowOf(app).getNextStartedActivity() != null) ;
+            com.zenvetia.app.ScreenRunner.touch(sessions.findViewHolderForAdapterPosition(0).itemView);
+            Intent[] chatOpened = new Intent[1];
+            await(() -> (chatOpened[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv.class.getName(), chatOpened[0].getComponent().getClassName());
+            Activity chat = com.zenvetia.message.ImTestSupport.open(com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv.class, chatOpened[0]);
+            View chatScreen = chat.getWindow().getDecorView();
+            com.zenvetia.message.ImTestSupport.await(() -> shows(chatScreen, "你在经济法冲刺小组中被设为群主"));
+            assertTrue(shows(chatScreen, "你在经济法冲刺小组中被设为群主"));
+            com.zenvetia.app.ScreenRunner.assertTextsApart(chatScreen);
             com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.delete_btn));
             View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(shows(dialog, "解散后群成员将被移出，且无法恢复，确定解散该群吗？") && shows(dialog.findViewById(R.id.base_right_btn), "确定"));
