@@ -93,9 +93,13 @@ public class LecturesListTest {
         });
     }
 
-    /** Signing up for a coming lecture (its 报名 touched on a phone's screen) is kept: the list opened again shows it signed up. */
+    /**
+     * Signing up for a coming lecture (its 报名 touched on a phone's screen) is kept: the list opened again shows it signed up.
+     * The calendar reminder it asks in reads top-down: the title 开课提醒 with ✕ at its right, the line, the box, then the button.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aSignUpIsKept() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "101");
         RecyclerView list = openList();
@@ -104,10 +108,39 @@ public class LecturesListTest {
         waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("ad/lecturesApply")));
         // the calendar reminder asks, its box not ticked
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.ui.free.lectures.LecturesAddCalendarDialog);
-        assertEquals("暂不添加",
-                ((android.widget.Button) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.zenvetia.app.R.id.lectures_calendar_confirm)).getText().toString());
+        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView title = calendar.findViewById(com.zenvetia.app.R.id.lectures_calendar_title);
+        android.widget.TextView line = calendar.findViewById(com.zenvetia.app.R.id.lectures_calendar_desc);
+        android.widget.CheckBox box = calendar.findViewById(com.zenvetia.app.R.id.lectures_calendar_checkbox);
+        android.widget.Button button = calendar.findViewById(com.zenvetia.app.R.id.lectures_calendar_confirm);
+        View close = calendar.findViewById(com.zenvetia.app.R.id.lectures_calendar_close);
+        assertEquals("开课提醒", title.getText().toString());
+        assertEquals("讲座开始前，手机日历会提醒你准时听课", line.getText().toString());
+        assertEquals("添加到手机日历，开课前提醒我", box.getText().toString());
+        assertEquals("暂不添加", button.getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(calendar.getWindow().getDecorView());
+        // top-down: the title (✕ at its right, on its row), the line, the box, then the 48dp button
+        int[] t = at(title), c = at(close), l = at(line), b = at(box), k = at(button);
+        assertTrue("✕ at the title's right", c[0] >= t[0] + title.getWidth() && c[1] < t[1] + title.getHeight() && t[1] < c[1] + close.getHeight());
+        assertTrue("the title above the line", t[1] + title.getHeight() <= l[1] && c[1] + close.getHeight() <= l[1]);
+        assertTrue("the line above the box", l[1] + line.getHeight() <= b[1]);
+        assertTrue("the box above the button", b[1] + box.getHeight() <= k[1]);
+        assertEquals(Math.round(48 * button.getResources().getDisplayMetrics().density), button.getHeight());
+        // the box names the button's choice; ✕ closes the dialog
+        com.zenvetia.app.ScreenRunner.touch(box);
+        assertEquals("添加到日历", button.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(box);
+        assertEquals("暂不添加", button.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(close);
+        assertFalse(calendar.isShowing());
 
         assertFalse(liveRow(openList()).getSignUpButton().isSelected());
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy;
     }
 
     private RecyclerView openList() throws InterruptedException {
