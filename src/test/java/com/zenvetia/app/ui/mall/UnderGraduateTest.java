@@ -53,9 +53,11 @@ public class UnderGraduateTest {
         StubServer.stop();
     }
 
-    /** On a phone's screen the majors show below the banner, and a tap on one opens its courses. */
+    /** On a phone's screen the majors show below the banner, and a tap on one opens its courses; the small class cards
+     *  under them read top-down (picture, main title, second title, count) with no two texts over each other. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void skipLinkPageListsTheMajors() throws Exception {
         SkipRouter.openSkip(app, 0, "/under/graduate", 0, "本科");
         Intent opened = null;
@@ -79,6 +81,28 @@ public class UnderGraduateTest {
             Thread.sleep(20);
         }
         assertEquals(2, majors.getChildCount());
+        RecyclerView cards = controller.get().findViewById(R.id.rv_micro_pedia);
+        for (int i = 0; i < 200 && cards.getChildCount() < 3; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(3, cards.getChildCount());
+        View card = cards.getChildAt(0);
+        assertTrue("the first card is not on the screen", card.isShown() && card.getGlobalVisibleRect(new android.graphics.Rect()));
+        com.zenvetia.app.databinding.ItemMicroPediaBinding item = androidx.databinding.DataBindingUtil.getBinding(card);
+        assertEquals("标题1", item.mainTitle.getText().toString());
+        assertEquals("标题1", item.viceTitle.getText().toString());
+        View count = withText(card, "示例1");
+        assertNotNull("the card shows no count", count);
+        View[] downward = {item.cover, item.mainTitle, item.viceTitle, count};
+        for (int i = 1; i < downward.length; i++) {
+            int[] upper = new int[2], lower = new int[2];
+            downward[i - 1].getLocationInWindow(upper);
+            downward[i].getLocationInWindow(lower);
+            assertTrue(downward[i] + " at " + lower[1] + " not below " + downward[i - 1] + " ending at " + (upper[1] + downward[i - 1].getHeight()),
+                    lower[1] >= upper[1] + downward[i - 1].getHeight() && downward[i].getHeight() > 0);
+        }
+        com.zenvetia.app.ScreenRunner.assertTextsApart(controller.get().getWindow().getDecorView());
         View first = majors.getChildAt(0);
         assertEquals("汉语言文学", ((TextView) first.findViewById(R.id.name)).getText().toString());
         // a finger's tap at the middle of the first major, which shows on the screen
@@ -104,6 +128,15 @@ public class UnderGraduateTest {
         assertTrue(asked != null && asked.isShowing() && shows(asked.getWindow().getDecorView(), "您需要登录才能使用该功能"));
         asked.dismiss();
         controller.pause().stop().destroy();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean shows(View v, String text) {
