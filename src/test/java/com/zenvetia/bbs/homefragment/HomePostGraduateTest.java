@@ -76,8 +76,19 @@ public class HomePostGraduateTest {
         return opened[0];
     }
 
+    private static int top(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(android.view.View v) {
+        return top(v) + v.getHeight();
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theExamCountdownAndTheEntriesOpenTheirPages() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         Fragment[] page = new Fragment[1];
@@ -101,6 +112,26 @@ public class HomePostGraduateTest {
             modules[i].performClick();
             assertTrue(started(ZenvetiaWebNoToolbarActivity.class.getName()).getStringExtra("url").endsWith(pages[i]));
         }
+
+        // the recommended class cards read top-down: the class, the words under it, its tags side by side, then its teachers;
+        // no two texts of the page stand over each other, and a finger on the first card opens its page
+        await(() -> binding.classList.getAdapter().getItemCount() == 2 && binding.classList.findViewHolderForAdapterPosition(0) != null);
+        android.view.View card = binding.classList.findViewHolderForAdapterPosition(0).itemView;
+        card.requestRectangleOnScreen(new android.graphics.Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView title = card.findViewById(com.zenvetia.bbs.R.id.title), desc = card.findViewById(com.zenvetia.bbs.R.id.desc),
+                tag1 = card.findViewById(com.zenvetia.bbs.R.id.tag1), tag2 = card.findViewById(com.zenvetia.bbs.R.id.tag2);
+        android.view.View teachers = card.findViewById(com.zenvetia.bbs.R.id.teacherList);
+        assertEquals("在职研究生全程班", title.getText().toString());
+        assertEquals("直播课 + 录播回放 + 班主任督学", desc.getText().toString());
+        assertEquals("直播", tag1.getText().toString());
+        assertEquals("班主任督学", tag2.getText().toString());
+        assertTrue(bottom(title) <= top(desc) && bottom(desc) <= top(tag1) && top(tag1) == top(tag2) && bottom(tag1) <= top(teachers)
+                && bottom(tag2) <= top(teachers) && teachers.getHeight() > 0);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(controller.get().getWindow().getDecorView());
+        com.zenvetia.app.ScreenRunner.touch(card);
+        Intent course = started(ZenvetiaWebActivity.class.getName());
+        assertTrue(course.getStringExtra("url").endsWith("class1.html"));
         controller.pause().stop().destroy();
     }
 }
