@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.homecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -83,6 +84,7 @@ public class HomeCollegeTest {
      *  province and its 确定, touched, keep the province's schools. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theAreaFilterIsCommittedByTouchOverAFullList() throws Exception {
         java.util.List<java.util.Map<String, Object>> schools = server.Store.list("pg-schools");
         for (int i = 0; i < 10; i++) schools.add(server.Json.obj("id", 10 + i, "name", "上海学院" + i, "area", "上海", "areaId", 31, "categoryId", 1, "tagIds", server.Json.arr(), "tags", server.Json.arr()));
@@ -100,6 +102,20 @@ public class HomeCollegeTest {
                     for (androidx.fragment.app.Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : java.util.List.<androidx.fragment.app.Fragment>of())
                         if (c instanceof SchoolFragment && c.getView() != null) list = ((com.zenvetia.core.PostRecyclerView) (school = (SchoolFragment) c).requireView().findViewById(R.id.recyclerLayout)).getRefreshableView();
             }
+            // each school row reads top-down beside its logo: the area, the school, its tags, its rank; no two texts of the page over each other
+            androidx.recyclerview.widget.RecyclerView rows = list;
+            await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+            View fudan = rows.findViewHolderForAdapterPosition(1).itemView;
+            TextView where = fudan.findViewById(R.id.area), name = fudan.findViewById(R.id.title), tag = fudan.findViewById(R.id.tag1),
+                    rank = fudan.findViewById(R.id.rank);
+            assertEquals("上海", String.valueOf(where.getText()));
+            assertEquals("复旦大学", String.valueOf(name.getText()));
+            assertEquals("985", String.valueOf(tag.getText()));
+            assertEquals("3", String.valueOf(rank.getText()));
+            View logo = fudan.findViewById(R.id.logo);
+            assertTrue(bottom(where) <= top(name) && bottom(name) <= top(tag) && bottom(tag) <= top(rank) && rank.isShown()
+                    && right(logo) <= left(where) && right(logo) <= left(rank));
+            com.zenvetia.app.ScreenRunner.assertTextsApart(home.getWindow().getDecorView());
             TextView area = school.requireView().findViewById(R.id.area);
             com.zenvetia.app.ScreenRunner.touch(area);
             androidx.recyclerview.widget.RecyclerView provinces = school.requireView().findViewById(R.id.areaList);
@@ -154,38 +170,81 @@ public class HomeCollegeTest {
         assertEquals(12, opened[0].getIntExtra("majorCollegeNum", 0));
     }
 
-    /** The major tab lists the majors as majors (no ad rows); a major opened counts one more consultation. */
+    /** The major tab lists the majors as majors (no ad rows); a major opened counts one more consultation. On a phone's screen
+     *  from the home's college tab (a postgraduate user's): the major tab and the row take a finger, and each row reads
+     *  top-down (the major and its kind, its words, then the code, the school count and the consultations) with no two texts
+     *  of the page over each other. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aMajorOpenedCountsAConsultation() throws Exception {
-        HomeRobSofaActivity host = Robolectric.buildActivity(HomeRobSofaActivity.class).setup().get();
-        HomeCollegeFragment page = new HomeCollegeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        MajorFragment majors = null;
-        for (int i = 0; i < 200 && majors == null; i++) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zenvetia.core.utils.UserPrefs.setVersionFlag(app, 2);
+        try {
+            com.zenvetia.app.ui.main.HomeActivity home = Robolectric.buildActivity(com.zenvetia.app.ui.main.HomeActivity.class).setup().get();
+            home.onTabChanged(3, 0);
+            HomeCollegeFragment[] page = new HomeCollegeFragment[1];
+            await(() -> {
+                for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
+                    if (f instanceof HomeCollegeFragment && f.getView() != null && ((TabLayout) f.requireView().findViewById(R.id.tabLayout)).getTabCount() > 1)
+                        page[0] = (HomeCollegeFragment) f;
+                return page[0] != null;
+            });
+            // the student touches the major tab
+            com.zenvetia.app.ScreenRunner.touch(((TabLayout) page[0].requireView().findViewById(R.id.tabLayout)).getTabAt(1).view);
+            androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+            await(() -> {
+                for (androidx.fragment.app.Fragment f : page[0].getChildFragmentManager().getFragments())
+                    if (f instanceof MajorFragment && f.getView() != null && f.requireView().isShown())
+                        list[0] = ((com.zenvetia.core.PostRecyclerView) f.requireView().findViewById(R.id.recyclerLayout)).getRefreshableView();
+                return list[0] != null && ((HomeMajorAdapter) list[0].getAdapter())._getItemCount() >= 3 && list[0].getChildCount() > 0;
+            });
+            View row = list[0].findViewHolderForAdapterPosition(0).itemView;
+            TextView name = row.findViewById(R.id.name), type = row.findViewById(R.id.type), desc = row.findViewById(R.id.desc),
+                    code = row.findViewById(R.id.code), schools = row.findViewById(R.id.collegeNum), consult = row.findViewById(R.id.consultNum);
+            assertEquals("会计", String.valueOf(name.getText()));
+            assertEquals("专硕", String.valueOf(type.getText()));
+            assertEquals("会计专业硕士", String.valueOf(desc.getText()));
+            assertEquals("125300", String.valueOf(code.getText()));
+            assertEquals("2", String.valueOf(schools.getText()));
+            assertEquals("0人咨询", String.valueOf(consult.getText()));
+            assertTrue(top(name) == top(type) && right(name) <= left(type) && bottom(type) <= top(desc) && bottom(desc) <= top(code)
+                    && top(code) == top(schools) && top(schools) == top(consult) && right(code) <= left(schools) && right(schools) <= left(consult));
+            com.zenvetia.app.ScreenRunner.assertTextsApart(home.getWindow().getDecorView());
+            com.zenvetia.app.ScreenRunner.touch(row);
+            java.util.Map<String, Object> accounting = server.Store.list("pg-majors").get(0);
+            await(() -> Integer.valueOf(1).equals(accounting.get("clickTimes")));
+            assertEquals(1, accounting.get("clickTimes"));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(app).remove("versionFlag");
+        }
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            // the student picks the major tab (once the page has picked its first tab)
-            ((TabLayout) page.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
-            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
-                if (f instanceof MajorFragment && f.getView() != null) majors = (MajorFragment) f;
-            }
         }
-        androidx.recyclerview.widget.RecyclerView list = ((com.zenvetia.core.PostRecyclerView) majors.requireView().findViewById(R.id.recyclerLayout)).getRefreshableView();
-        for (int i = 0; i < 200 && ((HomeMajorAdapter) list.getAdapter())._getItemCount() < 3; i++) {
-            Thread.sleep(50);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView name = list.getChildAt(0).findViewById(R.id.name);
-        assertEquals("会计", String.valueOf(name.getText()));
-        list.getChildAt(0).performClick();
-        java.util.Map<String, Object> accounting = server.Store.list("pg-majors").get(0);
-        for (int i = 0; i < 200 && !Integer.valueOf(1).equals(accounting.get("clickTimes")); i++) {
-            Thread.sleep(50);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        assertEquals(1, accounting.get("clickTimes"));
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int right(View v) {
+        return left(v) + v.getWidth();
     }
 }
