@@ -159,6 +159,7 @@ public class ProfileSettingTest {
     /** The seed student, once the mine tab has kept the unpaid flag (status flag B), is still no teacher: the profile shows the region row, and a region picked there is kept (a nickname saved by its dialog's 保存 too); a web page reads the flag as the user's. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void regionPickedOnTheWheelIsSavedAndShown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -195,6 +196,15 @@ public class ProfileSettingTest {
         waitFor(() -> shown(screen.getWindow().getDecorView(), "小周") != null);
         assertTrue(shown(screen.getWindow().getDecorView(), "小周") != null);
         assertEquals("小周", UserPrefs.getNickName(app));
+        // each row reads its title with its content beside it (昵称, then the nickname), no two texts of the page over each other
+        ItemProfileSettingBinding nicknameRow = ReflectionHelpers.getField(binding, "mboundView31");
+        View nicknameTitle = shown(nicknameRow.getRoot(), "昵称"), nicknameText = shown(nicknameRow.getRoot(), "小周");
+        assertTrue("the nickname row reads no 昵称 | 小周", nicknameTitle != null && nicknameText != null);
+        int[] title = new int[2], text = new int[2];
+        nicknameTitle.getLocationInWindow(title);
+        nicknameText.getLocationInWindow(text);
+        assertTrue("小周 not beside 昵称", title[0] + nicknameTitle.getWidth() <= text[0] && title[1] == text[1]);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
         View regionRow = ((ItemProfileSettingBinding) ReflectionHelpers.getField(binding, "mboundView61")).getRoot();
         assertTrue(regionRow.isShown() && regionRow.getHeight() > 0);
         ((View) ReflectionHelpers.getField(binding, "mboundView6")).performClick();
