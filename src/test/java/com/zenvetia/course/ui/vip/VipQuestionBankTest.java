@@ -83,6 +83,7 @@ public class VipQuestionBankTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void packagesWithTheirProgressOpenTheirQuestionLibrary() throws Exception {
         ModuleIntent.intentCourseQuestion(0);
         CourseQuestionsActivity screen = Robolectric.buildActivity(CourseQuestionsActivity.class, started(CourseQuestionsActivity.class)).setup().get();
@@ -99,6 +100,18 @@ public class VipQuestionBankTest {
         com.zenvetia.app.ScreenRunner.touch(list.getLayoutManager().findViewByPosition(0));
         Intent library = started(QuestionLibActivity.class);
         assertEquals(101, ((CoursePackageEntity) library.getParcelableExtra("packageDetail")).getPackageId());
+        // the library opens under its title bar: the bar stands on top and its first library row below it, no two texts over each other
+        QuestionLibActivity libraries = Robolectric.buildActivity(QuestionLibActivity.class, library).setup().get();
+        android.widget.ListView rows = libraries.findViewById(R.id.leftList_exercise);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0);
+        com.zenvetia.app.ScreenRunner.assertTitleBarOnTop(libraries);
+        View bar = libraries.findViewById(R.id.toolbar), firstRow = rows.getChildAt(0);
+        int[] barAt = new int[2], rowAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        firstRow.getLocationInWindow(rowAt);
+        assertTrue("the first library row at " + rowAt[1] + " stands on the title bar ending at " + (barAt[1] + bar.getHeight()),
+                rowAt[1] >= barAt[1] + bar.getHeight());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(libraries.getWindow().getDecorView());
         // all three packages show on a phone's screen: a finger on the third opens its library
         com.zenvetia.app.ScreenRunner.touch(list.getLayoutManager().findViewByPosition(2));
         assertEquals(((TextView) row(list, 2).findViewById(R.id.course_packagelist_item_tv_title)).getText().toString(),
