@@ -79,6 +79,8 @@ public class ChangeLoginPhoneTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void oldNumberThenNewNumberGoToFaceCheck() throws Exception {
         Intent pre = started(check("13800000001"));
         assertEquals(PreChangePhoneNumberActivity.class.getName(), pre.getComponent().getClassName());
@@ -101,6 +103,35 @@ public class ChangeLoginPhoneTest {
         Intent wait = started(idCard);
         assertEquals(WaitCheckFaceActivity.class.getName(), wait.getComponent().getClassName());
         assertTrue(wait.getStringExtra("faceId").length() > 0);
+
+        // once the countdown has run out and the agreement is ticked, 开始录制 starts the face step, whose sign-in the stand-in's SDK
+        // refuses: the result page reads top-down (its icon, the reason, the description, then 重新验证 and 返回), and 重新验证 goes
+        // back to the identity check
+        WaitCheckFaceActivity waiting = Robolectric.buildActivity(WaitCheckFaceActivity.class, wait).setup().get();
+        TextView record = waiting.findViewById(R.id.face_record);
+        await(() -> "开始录制".contentEquals(record.getText()));
+        com.zenvetia.app.ScreenRunner.touch(waiting.findViewById(R.id.face_agree_icon));
+        com.zenvetia.app.ScreenRunner.touch(record);
+        Intent failed = started(waiting);
+        assertEquals(CheckFaceResultActivity.class.getName(), failed.getComponent().getClassName());
+        CheckFaceResultActivity result = Robolectric.buildActivity(CheckFaceResultActivity.class, failed).setup().get();
+        com.zenvetia.app.databinding.ActivityCheckResultBinding page = org.robolectric.util.ReflectionHelpers.getField(result, "binding");
+        assertEquals("no face SDK", page.reason.getText().toString());
+        assertEquals("face verification not available", page.desc.getText().toString());
+        assertEquals("重新验证", page.button.getText().toString());
+        assertEquals("返回", page.btnNeg.getText().toString());
+        View[] downward = {page.icon, page.reason, page.desc, page.button, page.btnNeg};
+        for (int i = 1; i < downward.length; i++) {
+            int[] upper = new int[2], lower = new int[2];
+            downward[i - 1].getLocationInWindow(upper);
+            downward[i].getLocationInWindow(lower);
+            assertTrue(downward[i] + " at " + lower[1] + " not below " + downward[i - 1] + " ending at " + (upper[1] + downward[i - 1].getHeight()),
+                    downward[i - 1].getHeight() > 0 && lower[1] >= upper[1] + downward[i - 1].getHeight());
+        }
+        com.zenvetia.app.ScreenRunner.assertTextsApart(result.getWindow().getDecorView());
+        com.zenvetia.app.ScreenRunner.touch(page.button);
+        assertEquals(CheckingIDCardActivity.class.getName(), started(result).getComponent().getClassName());
+        assertTrue(result.isFinishing());
     }
 
     /** A finger's tap at the middle of view, given to its window as the screen gets it: the view shows its text, measures more than 0 px and is scrolled into sight first. */
