@@ -93,11 +93,22 @@ public class ChooseMajorTest {
     /** The subject chooser lists the subjects of the student's major; another major picked from it brings that major's own. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void eachMajorOffersItsOwnSubjects() throws Exception {
         ActivityController<ChooseSubjectActivity> controller = Robolectric.buildActivity(ChooseSubjectActivity.class).setup();
         ChooseSubjectActivity chooser = controller.get();
         RecyclerView subjects = chooser.getBinding().subjectList;
         await(() -> withText(subjects, "现代汉语") != null);
+        // each subject's cell reads its name, then its code and question count below it; no two texts of the page over each other
+        View name = withText(subjects, "现代汉语");
+        TextView count = ((View) name.getParent()).findViewById(R.id.desc);
+        assertTrue(count.getText().toString(), count.getText().toString().matches(".+ · \\d+题"));
+        int[] nameAt = new int[2], countAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        count.getLocationInWindow(countAt);
+        assertTrue("the count at " + countAt[1] + " not below the name ending at " + (nameAt[1] + name.getHeight()),
+                countAt[1] >= nameAt[1] + name.getHeight() && count.getHeight() > 0);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(chooser.getWindow().getDecorView());
         // the consult icon takes a finger and opens the consult page in WeChat, which is not installed here
         com.zenvetia.app.ScreenRunner.touch(chooser.getBinding().iconImage);
         assertEquals("请安装微信后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
