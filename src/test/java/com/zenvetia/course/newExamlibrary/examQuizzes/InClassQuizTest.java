@@ -75,9 +75,10 @@ public class InClassQuizTest {
         return null;
     }
 
-    /** On a phone's screen: the guide over the quiz is touched away, a finger answers B on the first question and D on the second, its error report is opened from the title by a finger, and both answers are handed in by a finger on 提交, whose confirm reads top-down (取消 keeps the quiz). */
+    /** On a phone's screen: the guide over the quiz is touched away, a finger answers B on the first question and D on the second, its error report is opened from the title by a finger and two kinds of error ticked by a finger are sent, and both answers are handed in by a finger on 提交, whose confirm reads top-down (取消 keeps the quiz). */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void quizIsLoadedAnsweredAndSubmitted() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -107,17 +108,21 @@ public class InClassQuizTest {
         com.zenvetia.app.ScreenRunner.touch(option(pager, 1, 3));
         waitFor(() -> pager.getCurrentItem() == 2);
 
-        // a question's error report lists the error types; one ticked is sent with the question
+        // a question's error report lists the kinds of error, readable; a finger ticks 题干有误 and 答案有误, and 提交 sends their codes with the question
         com.zenvetia.app.ScreenRunner.touch(quiz.findViewById(ViewIds.iv_report_error));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.zenvetia.course.newExamlibrary.NewExamErrorDialog);
         android.app.Dialog errors = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView types = errors.findViewById(ViewIds.mistak_type_list);
-        types.measure(0, 0);
-        types.layout(0, 0, 1080, 1920);
-        ((android.widget.CheckBox) types.getChildAt(0)).setChecked(true);
-        errors.findViewById(ViewIds.btn_mistak_submit).performClick();
+        StringBuilder kinds = new StringBuilder();
+        for (int i = 0; i < types.getChildCount(); i++) kinds.append(((android.widget.CheckBox) types.getChildAt(i)).getText()).append(' ');
+        assertEquals("题干有误 选项有误 答案有误 解析有误 考点有误 其他 ", kinds.toString());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(errors.getWindow().getDecorView());
+        com.zenvetia.app.ScreenRunner.touch(types.getChildAt(0));
+        com.zenvetia.app.ScreenRunner.touch(types.getChildAt(2));
+        com.zenvetia.app.ScreenRunner.touch(errors.findViewById(ViewIds.btn_mistak_submit));
         waitFor(() -> last("common/reportQuestionError") != null);
-        assertEquals("Error Type 1,", last("common/reportQuestionError").str("errorLabels"));
+        assertEquals("QUESTION_CONTENT_WRONG,RESULT_CONTENT_WRONG,", last("common/reportQuestionError").str("errorLabels"));
 
         // the answer card's submit: questions left unanswered, so its 提交 is confirmed by a finger; both answers go out
         Map<String, Object> record = Store.find(Store.list("exam-records"), "recordId", quiz.getRecordId());
