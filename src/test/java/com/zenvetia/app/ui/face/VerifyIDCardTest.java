@@ -59,6 +59,7 @@ public class VerifyIDCardTest {
 
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theAccountsIdentityGoesOnToTheFaceCheck() throws Exception {
         StubServer.start(0);
         // the seed account (周同学, 110101199001011234)
@@ -97,5 +98,27 @@ public class VerifyIDCardTest {
         ScreenRunner.touch(record);
         await(() -> (next[0] = shadowOf(app).peekNextStartedActivity()) != null);
         assertEquals(VerifyFaceResultActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the result reads top-down: the icon, the failure, why, then 重新验证 and 返回; 重新验证 goes back to the identity check
+        shadowOf(app).getNextStartedActivity();
+        VerifyFaceResultActivity result = Robolectric.buildActivity(VerifyFaceResultActivity.class, next[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenRunner.assertTextsApart(result.getWindow().getDecorView());
+        com.zenvetia.app.databinding.ActivityVerifyResultBinding binding = org.robolectric.util.ReflectionHelpers.getField(result, "binding");
+        assertEquals(next[0].getStringExtra("reason"), binding.reasonText.getText().toString());
+        assertEquals(next[0].getStringExtra("desc"), binding.descText.getText().toString());
+        assertTrue(binding.reasonText.getText().length() > 0 && binding.descText.getText().length() > 0);
+        assertEquals("重新验证", binding.confirmButton.getText().toString());
+        assertEquals("返回", binding.btnNeg.getText().toString());
+        android.view.View[] order = {binding.resultIcon, binding.reasonText, binding.descText, binding.confirmButton, binding.btnNeg};
+        for (int i = 1; i < order.length; i++) {
+            int[] above = new int[2], below = new int[2];
+            order[i - 1].getLocationOnScreen(above);
+            order[i].getLocationOnScreen(below);
+            assertTrue(order[i] + " stands under " + order[i - 1], order[i].isShown() && below[1] >= above[1] + order[i - 1].getHeight());
+        }
+        ScreenRunner.touch(binding.confirmButton);
+        assertEquals(VerifyIDCardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(result.isFinishing());
     }
 }
