@@ -61,7 +61,10 @@ public class PrideTroCourseActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** On a phone's screen the course reads top-down (the player, its name, 选择科目, the rounds) and a finger on a lesson plays it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void roundsAreListedAndAFreeLessonIsAskedToPlay() throws Exception {
         ARouter.getInstance().build("/app/prideTroCourseActivity")
                 .withInt("intent_data_key", 801).withInt("intent_data_key2", 1).navigation(app);
@@ -76,7 +79,17 @@ public class PrideTroCourseActivityTest {
         assertEquals("第1轮", ((TextView) first.itemView.findViewById(R.id.teachUnitName)).getText().toString());
         RecyclerView lessons = first.itemView.findViewById(R.id.subItem);
         await(() -> lessons.getChildCount() > 0);
-        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        View page = screen.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(page);
+        TextView name = screen.findViewById(R.id.fragment_video_float_tv_name), choose = screen.findViewById(R.id.choose_subject);
+        int[] nameAt = new int[2], chooseAt = new int[2], roundsAt = new int[2];
+        name.getLocationOnScreen(nameAt);
+        choose.getLocationOnScreen(chooseAt);
+        rounds.getLocationOnScreen(roundsAt);
+        assertTrue("选择科目 stands under the course's name", name.isShown() && chooseAt[1] >= nameAt[1] + name.getHeight());
+        assertTrue("the rounds stand under 选择科目", roundsAt[1] >= chooseAt[1] + choose.getHeight());
+        com.zenvetia.app.ScreenRunner.touch(lessons.findViewHolderForAdapterPosition(0).itemView);
 
         assertEquals("第1轮 第1讲", screen.getLesson().getTeachUnitName());
         // the player layer names the lesson; the room's sign reaches the player, whose SDK (stand-in) has no stream
@@ -86,6 +99,10 @@ public class PrideTroCourseActivityTest {
         await(() -> ShadowToast.showedToast("no live service，错误码: -1"));
         TextView fail = screen.findViewById(R.id.activity_new_video_loading_fail);
         assertEquals("视频加载失败", fail.getText().toString());
+        // the failure stands in the player, apart from the player layer's words and the page's
+        ShadowLooper.idleMainLooper();
+        assertTrue(fail.isShown());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(page);
     }
 
     private static View find(View v, String text) {
