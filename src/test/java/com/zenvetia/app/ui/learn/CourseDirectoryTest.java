@@ -92,7 +92,10 @@ public class CourseDirectoryTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("VideoInfoDialog") == null);
     }
 
+    /** On a phone's screen a finger on the downloaded lesson opens its room, which reads without texts over each other. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void downloadedLessonOpensTheRoomWithThatLesson() throws Exception {
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         // ARouter keeps the first test's Application; the room is started on this one
@@ -114,7 +117,7 @@ public class CourseDirectoryTest {
         await(() -> screen.findViewById(R.id.video_fast_download_cl) != null);
         com.zenvetia.core.utils.SharedPrefsHelper.getInstance(application).putBoolean("is_wx_login", true);
         com.zenvetia.core.utils.AccountUtils.saveLoginStatus(application, true);
-        screen.findViewById(R.id.video_fast_download_cl).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.video_fast_download_cl));
         android.content.Intent[] open = new android.content.Intent[1];
         await(() -> {
             for (android.content.Intent next; (next = shadowOf(application).getNextStartedActivity()) != null; ) {
@@ -126,6 +129,11 @@ public class CourseDirectoryTest {
         com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity room =
                 Robolectric.buildActivity(com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity.class, open[0]).setup().get();
         assertEquals("物质观", ((android.widget.TextView) room.findViewById(com.zenvetia.course.R.id.video_promote_course_name)).getText().toString());
+        // the room waits for its teacher: 直播未开始 shows under the video, and no failure stands over it
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.TextView waiting = room.findViewById(com.zenvetia.course.R.id.activity_new_immediately_text);
+        assertTrue(waiting.isShown() && waiting.getText().length() > 0);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(room.getWindow().getDecorView());
     }
 
     /** A push link for the good courses ("tifenhaoke") opens the directory from home; it lists the lessons the server has. */
