@@ -71,6 +71,16 @@ public class OrderConfirmTest {
         return null;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -82,6 +92,7 @@ public class OrderConfirmTest {
     /** On a phone's screen the title bar stands above the order, and a finger reaches 提交订单 and the agreement row's tick. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderTakesTheBestCouponAfterTheAgreement() throws Exception {
         // opened as the class detail page's buy button opens it
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
@@ -96,6 +107,14 @@ public class OrderConfirmTest {
         waitFor(() -> shows(binding.getRoot(), "49"));
 
         ScreenRunner.assertTitleBarOnTop(screen);
+        // the class's card reads its name, then its price, then the exam city
+        View name = find(binding.getRoot(), "示例课程");
+        ViewGroup card = (ViewGroup) name.getParent();
+        TextView price = (TextView) card.getChildAt(1), city = (TextView) card.getChildAt(2);
+        ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
+        assertTrue(price.getText().length() > 0 && price.isShown());
+        assertTrue(bottom(name) <= top(price));
+        assertTrue(!city.isShown() || bottom(price) <= top(city) && city.getText().toString().endsWith("北京市"));
         // the insurance row's tick takes the insurance into the order and out again
         ViewGroup insurances = (ViewGroup) ((ViewGroup) binding.insurance.getRoot()).getChildAt(2);
         waitFor(() -> insurances.getChildCount() > 0);

@@ -89,6 +89,16 @@ public class QuestionDetailTest {
         return null;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
     private String string(String name) {
         return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
     }
@@ -126,6 +136,7 @@ public class QuestionDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void tappedQuestionOpensItsDetail() throws Exception {
         ActivityController<com.zenvetia.mall.mall.detail.MallDetailActivity> goodsController = Robolectric.buildActivity(com.zenvetia.mall.mall.detail.MallDetailActivity.class,
                 new Intent(app, com.zenvetia.mall.mall.detail.MallDetailActivity.class).putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L)
@@ -139,7 +150,14 @@ public class QuestionDetailTest {
         waitFor(() -> find(listRoot, "课程可以退费吗？") != null);
 
         ActivityController<QuestionDetailActivity> detail = open(touchOpens(listRoot, "课程可以退费吗？", QuestionDetailActivity.class));
-        assertNotNull(find(detail.get().getWindow().getDecorView(), "课程可以退费吗？"));
+        View detailRoot = detail.get().getWindow().getDecorView();
+        assertNotNull(find(detailRoot, "课程可以退费吗？"));
+        // the page reads the question, the ask row, the answer, then the comment count, none over another
+        View question = find(detailRoot, "课程可以退费吗？"::equals), ask = find(detailRoot, string("label_ask")::equals),
+                answer = find(detailRoot, "\u3000开课前七天内可申请全额退费。"::equals), comments = find(detailRoot, (string("comment") + "  0")::equals);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(detailRoot);
+        assertTrue(question.isShown() && ask.isShown() && answer.isShown() && comments.isShown());
+        assertTrue(bottom(question) <= top(ask) && bottom(ask) <= top(answer) && bottom(answer) <= top(comments));
         assertEquals(false, detail.get().isFinishing());
         detail.pause().stop().destroy();
         listController.pause().stop().destroy();

@@ -45,6 +45,7 @@ public class MallDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void majorCardIsShown() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
                 .putExtra("categoryId", 294L).putExtra("oldCategoryId", 101L).putExtra("majorId", 1L).putExtra("majorName", "汉语言文学");
@@ -62,6 +63,25 @@ public class MallDetailTest {
         assertNotNull(find(root, "文学学士"));
         assertNotNull(find(root, "北京大学"));
         assertNotNull(find(root, "首都师范大学"));
+        // the 常见问题 tab brings up the common questions: each row reads its question, its answer, then its reply and like counts
+        for (int i = 0; i < 200 && findContaining(root, "报名后多久可以开始上课？") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        View tab = find(root, "常见问题");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        com.zenvetia.app.ScreenRunner.touch(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // and the user scrolls on until the block stands whole on the screen
+        View block = screen.findViewById(com.zenvetia.app.R.id.scrollQuestionLayout);
+        block.requestRectangleOnScreen(new android.graphics.Rect(0, 0, block.getWidth(), block.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View question = findContaining(root, "报名后多久可以开始上课？");
+        View answer = find(root, "报名成功后即可在学习页进入课程。");
+        View replies = find((View) answer.getParent(), "0"), likes = find((View) answer.getParent(), "12");
+        org.junit.Assert.assertTrue(question.isShown() && answer.isShown() && replies.isShown() && likes.isShown());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(root);
+        org.junit.Assert.assertTrue(bottom(question) <= top(answer) && bottom(answer) <= top(replies) && bottom(answer) <= top(likes));
         // on a phone's screen a finger reaches the join-class entry, which offers the class's group
         com.zenvetia.app.ScreenRunner.touch(screen.findViewById(com.zenvetia.app.R.id.join_class));
         org.junit.Assert.assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ToJoinTheClassDialog));
@@ -96,6 +116,27 @@ public class MallDetailTest {
         assertEquals("IT1001", started.getStringExtra("itemNo"));
         assertNotNull(started.getStringExtra("regionName"));
         org.junit.Assert.assertTrue(started.getIntExtra("regionId", 0) > 0);
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View find(View v, String text) {

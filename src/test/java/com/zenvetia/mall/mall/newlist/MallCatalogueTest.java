@@ -62,11 +62,16 @@ public class MallCatalogueTest {
 
     @After
     public void stopBackend() {
+        // as before the launcher's start, for the tests after this one
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.router.HomeStageManager.StageResponseCallback.class, "isReady", false);
         StubServer.stop();
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void browseCategoryMajorsAndOpenDetail() throws Exception {
+        // the launcher has let the home's user-bound requests go (the exam's count-down among them)
+        app.router.HomeStageManager.start();
         Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 new ArrayList<>(), 4L, 294, "北京市");
         MallNewListActivity screen = Robolectric.buildActivity(MallNewListActivity.class, intent).setup().get();
@@ -87,6 +92,13 @@ public class MallCatalogueTest {
         assertEquals("MBA", String.valueOf(pager.getAdapter().getPageTitle(1)));
 
         ScreenRunner.assertTitleBarOnTop(screen);
+        // the college tab opens on the exam's count-down (45 days), above its title and the stages
+        View[] count = new View[1];
+        waitFor(() -> (count[0] = find(root, "45")) != null && count[0].isShown());
+        View title = ((View) count[0].getParent()).findViewById(R.id.tv_title);
+        ScreenRunner.assertTextsApart(root);
+        assertEquals("标题", ((TextView) title).getText().toString());
+        assertTrue(bottom(count[0]) <= top(title));
         ScreenRunner.touch(major);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MallDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -166,6 +178,16 @@ public class MallCatalogueTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
     }
 
     private static View find(View v, String text) {
