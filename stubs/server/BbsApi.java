@@ -1139,7 +1139,7 @@ final class BbsApi {
                         "replyCount", p.get("replyCount"), "albumParentId", p.get("albumParentId"), "albumParentName", p.get("albumParentName"),
                         "albumChildId", p.get("albumChildId"), "albumChildName", p.get("albumChildName"), "prodImage", "", "prodId", 0,
                         "categoryId", 1, "scores", 0, "postLinkList", p.get("postLinkList"), "relStyleType", 0, "richText", p.get("richText"),
-                        "userInfoList", Json.arr()));
+                        "userInfoList", p.getOrDefault("userInfoList", Json.arr())));
             }
             for (Map<String, Object> q : homeType == 1 ? List.<Map<String, Object>>of() : Store.list("asks")) {
                 if (String.valueOf(q.get("userId")).equals(uid)) {
@@ -1578,6 +1578,8 @@ final class BbsApi {
             Map<String, Object> p = newPost((Integer) u.get("userId"), (String) u.get("nickName"), r.str("postSubject"), r.str("content"),
                     r.integer("albumParentId", 3), r.integer("albumChildId", 30));
             p.put("richText", r.str("richText"));
+            // the users its text mentions, each standing at its tag in richText, in order
+            if (r.has("userInfoList")) p.put("userInfoList", Json.parse(r.str("userInfoList")));
             // its pictures (externalLinks 1 with postLinks), under the names the post's readers take (width, height)
             if (r.integer("externalLinks", 0) == 1 && r.has("postLinks")) {
                 List<Object> links = new ArrayList<>();

@@ -120,11 +120,14 @@ public class SendPostTest {
     }
 
     /**
-     * On a phone's screen a finger reaches the editor's controls: @ opens the people picker, the topic icon the topic picker,
-     * the section row the section picker, 微博 asks for Weibo's sign-in; the emoji panel shows only once asked for, and 发送 sends the post.
+     * On a phone's screen a finger reaches the editor's controls: @ opens the people picker, where the follower 学员0002 is
+     * picked into the text, the topic icon the topic picker, the section row the section picker, 微博 asks for Weibo's
+     * sign-in; the emoji panel shows only once asked for, and 发送 sends the post. The section's list and the post's page then
+     * show the mention as @学员0002, a link to that user.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aFingerReachesTheEditorsControlsAndSendsThePost() throws Exception {
         BBSIntent.intentSendPost(3, 31, null, null, null);
         Intent[] started = new Intent[1];
@@ -146,6 +149,7 @@ public class SendPostTest {
                 return opened[0] != null;
             });
             assertEquals(opens[i], opened[0] == null ? null : opened[0].getComponent().getClassName());
+            if (i == 0) pickFollower(screen, opened[0]);
         }
         com.zenvetia.app.ScreenRunner.touch(binding.includeBottom.includeSectionPostEditlayoutIvWeibo);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("开启微博同步失败，请稍后重试"));
@@ -155,13 +159,71 @@ public class SendPostTest {
 
         ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
         await(() -> shown.albumChildId.get() != 0);
-        binding.etContent.setText("错题本整理好了");
+        // the words are typed after the mention
+        assertEquals("@学员0002 ", binding.etContent.getText().toString());
+        binding.etContent.setSelection(binding.etContent.length());
+        binding.etContent.getText().append("错题本整理好了");
         com.zenvetia.app.ScreenRunner.touch(binding.toolbarBbsBtnSend);
-        await(() -> "错题本整理好了".equals(Store.list("posts").get(0).get("content")));
+        await(() -> "@学员0002 错题本整理好了".equals(Store.list("posts").get(0).get("content")));
         sent = Store.list("posts").get(0);
-        assertEquals("错题本整理好了", sent.get("content"));
+        assertEquals("@学员0002 错题本整理好了", sent.get("content"));
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
+
+        // the section's list shows the post with @学员0002 as a link
+        BbsNavigator.openSection(((Number) sent.get("albumParentId")).intValue(), 0);
+        Intent[] section = new Intent[1];
+        await(() -> section[0] != null || (section[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionInfoActivityNew list = Robolectric.buildActivity(SectionInfoActivityNew.class, section[0]).setup().get();
+        android.widget.TextView[] row = new android.widget.TextView[1];
+        await(() -> (row[0] = showing(list.getWindow().getDecorView(), "错题本整理好了")) != null);
+        assertMentionShown(row[0]);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(row[0]);
+
+        // and so does the post's page
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), SectionPostDetailActivity.class)
+                .putExtra("postMasterId", ((Number) sent.get("postMasterId")).intValue());
+        SectionPostDetailActivity page = Robolectric.buildActivity(SectionPostDetailActivity.class, detail).setup().get();
+        android.widget.TextView[] text = new android.widget.TextView[1];
+        await(() -> (text[0] = showing(page.getWindow().getDecorView(), "错题本整理好了")) != null);
+        assertMentionShown(text[0]);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(text[0]);
+    }
+
+    /** In the people picker opened by @, a finger picks the follower 学员0002; the picker hands the choice back to the editor. */
+    private static void pickFollower(SectionSendPostActivity screen, Intent picker) throws InterruptedException {
+        RemindingSeeActivity people = Robolectric.buildActivity(RemindingSeeActivity.class, picker).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = people.findViewById(ViewIds.recyclerView);
+        await(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        android.view.View follower = rows.getChildAt(0);
+        assertTrue(showing(follower, "学员0002") != null);
+        com.zenvetia.app.ScreenRunner.touch(follower);
+        assertTrue(people.isFinishing());
+        shadowOf(screen).receiveResult(picker, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A shown text under v that holds the words. */
+    private static android.widget.TextView showing(android.view.View v, String words) {
+        if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && ((android.widget.TextView) v).getText().toString().contains(words)) {
+            return (android.widget.TextView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = showing(((android.view.ViewGroup) v).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text reads "@学员0002 错题本整理好了", its "@学员0002" a link to user 10002. */
+    private static void assertMentionShown(android.widget.TextView text) {
+        assertEquals("@学员0002 错题本整理好了", text.getText().toString());
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        com.zenvetia.core.span.at.WeiboAtSpan[] links = shown.getSpans(0, shown.length(), com.zenvetia.core.span.at.WeiboAtSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(0, shown.getSpanStart(links[0]));
+        assertEquals("@学员0002".length(), shown.getSpanEnd(links[0]));
+        assertEquals(10002, ((ui.mention.AtTextEntity) links[0].getLinkInfo()).atUser.userId);
     }
 
     /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
