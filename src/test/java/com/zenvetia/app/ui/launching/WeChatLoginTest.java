@@ -102,9 +102,14 @@ public class WeChatLoginTest {
         assertEquals(HomeActivity.class.getName(), started(verify).getComponent().getClassName());
     }
 
-    /** A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked by its 确定 is shown there. */
+    /**
+     * A new WeChat user's details page: a finger on the area row opens the province picker, and the province picked by its 确定 is shown there;
+     * the page offers the educations and the study goals, readable, and a finger's 本科, 提升学历 and 考研深造 and 开始学习 keep them with the account.
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theAreaRowPicksAProvince() throws Exception {
+        UserPrefs.setUserId(app, String.valueOf(Store.userByMobile("13900000074").get("userId")));
         WxLoginUserInfoActivity info = Robolectric.buildActivity(WxLoginUserInfoActivity.class).setup().get();
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getAllProvince.action")));
         for (int i = 0; i < 20; i++) {
@@ -118,6 +123,28 @@ public class WeChatLoginTest {
         ScreenRunner.touch(withText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("北京", ((TextView) info.findViewById(R.id.tv_area)).getText().toString());
         assertTrue(!picker.isShowing());
+
+        androidx.recyclerview.widget.RecyclerView educations = info.findViewById(R.id.recyclerview_single_select), goals = info.findViewById(R.id.recyclerview_multiple_select);
+        assertEquals("初中及以下 高中 中专/职高 大专 本科 研究生及以上 ", texts(educations));
+        assertEquals("提升学历 考研深造 考公考编 职称评定 积分落户 求职就业 ", texts(goals));
+        ScreenRunner.assertTextsApart(info.getWindow().getDecorView());
+        ScreenRunner.touch(withText(educations, "本科"));
+        ScreenRunner.touch(withText(goals, "提升学历"));
+        ScreenRunner.touch(withText(goals, "考研深造"));
+        ScreenRunner.touch(info.findViewById(R.id.btn_begin_study));
+        assertEquals(HomeActivity.class.getName(), started(info).getComponent().getClassName());
+        java.util.Map<String, Object> account = Store.userByMobile("13900000074");
+        assertEquals("北京 本科 提升学历,考研深造,", account.get("location") + " " + account.get("education") + " " + account.get("studyGoal"));
+    }
+
+    private static String texts(android.view.ViewGroup list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View v = list.getChildAt(i);
+            while (!(v instanceof TextView)) v = ((android.view.ViewGroup) v).getChildAt(0);
+            out.append(((TextView) v).getText()).append(' ');
+        }
+        return out.toString();
     }
 
     private static android.view.View withText(android.view.View v, String text) {
