@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.Json;
@@ -62,7 +63,10 @@ public class DailyWelfareTest {
         }
     }
 
+    /** On a phone's screen a finger claims the task; the points dialog reads top-down (title, text, 我知道了) and 我知道了 closes it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aTaskDoneIsClaimedOnTheWelfarePageOnce() throws Exception {
         // the first reply to a question on the Q&A
         AskDetailViewModel ask = new AskDetailViewModel(RuntimeEnvironment.getApplication());
@@ -74,12 +78,22 @@ public class DailyWelfareTest {
         List<DailyWelfareItemBean> rows = ((DailyWelfareAdapter) list.getAdapter()).getData();
         DailyWelfareItemBean first = rows.stream().filter(r -> "FIRST_REPLY_DAY".equals(r.getActionName())).findFirst().get();
         await(() -> first.getCurrRecord() == 1);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        settle();
         TextView claim = list.findViewHolderForAdapterPosition(rows.indexOf(first)).itemView.findViewById(R.id.tv_item_to_finish);
         assertEquals("领取", claim.getText().toString());
-        claim.performClick();
+        com.zenvetia.app.ScreenRunner.touch(claim);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        android.app.Dialog got = ShadowDialog.getLatestDialog();
+        assertTrue(got != null && got.isShowing());
+        android.view.View decor = got.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(decor);
+        TextView know = decor.findViewById(R.id.tv_know);
+        assertEquals("我知道了", know.getText().toString());
+        assertAbove(decor.findViewById(R.id.tv_title), decor.findViewById(R.id.tv_desc));
+        assertAbove(decor.findViewById(R.id.tv_desc), know);
+        com.zenvetia.app.ScreenRunner.touch(know);
+        assertTrue(!got.isShowing());
         TextView total = page.findViewById(R.id.tv_integral_num);
         await(() -> "100".contentEquals(total.getText()));
         assertEquals("100", total.getText().toString());
@@ -144,34 +158,68 @@ public class DailyWelfareTest {
         return false;
     }
 
+    /**
+     * On a phone's screen, with 120 points: a finger exchanges 1元现金 in the shop (兑换确认, then 兑换成功, each read top-down) and
+     * draws once (谢谢惠顾); the points history and the cash page show the exchange.
+     */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pointsSpentOnCashShowOnTheCashPageAndInTheHistory() throws Exception {
         // the seed account: the cash page's requests name no user, and the stand-in takes them as its
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
-        // points the account earned earlier as a question's first answerer
+        // points the account earned earlier as a question's first answerer and by its weekly replies
         Store.list("integral-history").add(Json.obj("userId", "10001", "actionName", "FIRST_REPLY_DAY", "actionDesc", "每日首答者",
-                "createTime", System.currentTimeMillis(), "integral", 100));
-        com.zenvetia.bbs.askv3.ScoreExchangeViewModel shop = new com.zenvetia.bbs.askv3.ScoreExchangeViewModel();
-        await(() -> shop.getProducts().size() == 2 && shop.getTotalIntegral().get() == 100);
-        shop.doExchange(shop.getProducts().get(1));
-        await(() -> shop.getTotalIntegral().get() == 0);
-
-        com.zenvetia.bbs.askv3.MyCashActivity cash = Robolectric.buildActivity(com.zenvetia.bbs.askv3.MyCashActivity.class).setup().get();
-        await(() -> shows(cash.getWindow().getDecorView(), "积分兑换1元现金") && shows(cash.getWindow().getDecorView(), "累计现金：1.00元"));
-        assertTrue(shows(cash.getWindow().getDecorView(), "累计现金：1.00元"));
-
+                "createTime", System.currentTimeMillis() - 60_000, "integral", 100));
+        Store.list("integral-history").add(Json.obj("userId", "10001", "actionName", "REPLY_WEEK", "actionDesc", "每周回答问题10次",
+                "createTime", System.currentTimeMillis() - 120_000, "integral", 20));
         ScoreExchangeActivity shopPage = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
-        shopPage.findViewById(R.id.btn_detail).performClick();
+        com.zenvetia.bbs.askv3.ScoreExchangeViewModel shop = new androidx.lifecycle.ViewModelProvider(shopPage).get(com.zenvetia.bbs.askv3.ScoreExchangeViewModel.class);
+        RecyclerView grid = goodsList(shopPage);
+        await(() -> grid.getChildCount() == 3 && shop.getTotalIntegral().get() == 120);
+        settle();
+        com.zenvetia.bbs.databinding.AdapterScoreGoodsBinding cash = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(1));
+        assertEquals("1元现金", cash.tvTitle.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(cash.getRoot());
+        com.zenvetia.bbs.databinding.DialogScoreBaseBinding confirm = readScoreDialog(shopPage, "兑换确认", "您确认要使用积分兑换1元现金吗？");
+        assertEquals("确认兑换", confirm.tvButton.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(confirm.tvButton);
+        com.zenvetia.bbs.databinding.DialogScoreBaseBinding done = readScoreDialog(shopPage, "兑换成功", "您成功兑换了1元现金");
+        assertEquals(20, shop.getTotalIntegral().get());
+        com.zenvetia.app.ScreenRunner.touch(done.tvButton);
+        assertTrue(!done.getRoot().isShown());
+
+        // the draw: its middle cell starts it, and after the run 谢谢惠顾 (no text) closes with 知道了
+        com.zenvetia.bbs.databinding.ActivityScoreExchangeBinding binding = org.robolectric.util.ReflectionHelpers.getField(shopPage, "binding");
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.tabLayout.getTabAt(1).view);
+        settle(shopPage);
+        com.zenvetia.app.ScreenRunner.touch(lottery(shopPage).layoutLottery5.getRoot());
+        await(() -> shop.getDrawn().get());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        com.zenvetia.bbs.databinding.DialogScoreBaseBinding thanks = readScoreDialog(shopPage, "谢谢惠顾", null);
+        assertEquals("知道了", thanks.tvButton.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(thanks.tvButton);
+        assertTrue(!thanks.getRoot().isShown() && !shop.getDrawn().get());
+
+        // 明细: the points history lists the exchange
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.btnDetail);
         android.content.Intent opened = shadowOf(shopPage).getNextStartedActivity();
         com.zenvetia.bbs.askv3.ScoreDetailListActivity history = Robolectric.buildActivity(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class, opened).setup().get();
         await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金"));
         assertTrue(shows(history.getWindow().getDecorView(), "每日首答者"));
+
+        com.zenvetia.bbs.askv3.MyCashActivity cashPage = Robolectric.buildActivity(com.zenvetia.bbs.askv3.MyCashActivity.class).setup().get();
+        await(() -> shows(cashPage.getWindow().getDecorView(), "积分兑换1元现金") && shows(cashPage.getWindow().getDecorView(), "累计现金：1.00元"));
+        assertTrue(shows(cashPage.getWindow().getDecorView(), "累计现金：1.00元"));
     }
 
-    /** On a phone's screen the welfare page's exchange card shows 兑换 and opens the points shop. */
+    /**
+     * On a phone's screen the welfare page's exchange card shows 兑换 and opens the points shop; with no points a goods touched says
+     * 积分不足.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theExchangeCardOpensThePointsShop() throws Exception {
         DailyWelfareActivity page = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -189,5 +237,93 @@ public class DailyWelfareTest {
         }
         com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.btnDetail);
         assertEquals(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView grid = goodsList(shop);
+        await(() -> grid.getChildCount() == 3);
+        settle(shop);
+        com.zenvetia.bbs.databinding.AdapterScoreGoodsBinding coupon = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
+        assertEquals("10元课程券", coupon.tvTitle.getText().toString());
+
+        // a goods the points do not cover: 积分不足, read top-down, closed by 知道了
+        com.zenvetia.app.ScreenRunner.touch(coupon.getRoot());
+        com.zenvetia.bbs.databinding.DialogScoreBaseBinding notEnough = readScoreDialog(shop, "积分不足", "当前您的积分不足");
+        assertEquals("知道了", notEnough.tvButton.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(notEnough.tvButton);
+        assertTrue(!notEnough.getRoot().isShown());
+    }
+
+    /** The shop's goods list (its first page's recycler). */
+    private static RecyclerView goodsList(ScoreExchangeActivity shop) {
+        for (androidx.fragment.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zenvetia.bbs.askv3.ScoreGoodsFragment) {
+                return ((com.zenvetia.bbs.databinding.FragmentScoreGoodsBinding) org.robolectric.util.ReflectionHelpers.getField(f, "binding")).recycler;
+            }
+        }
+        throw new AssertionError("no goods page");
+    }
+
+    private static com.zenvetia.bbs.databinding.FragmentScoreLotteryBinding lottery(ScoreExchangeActivity shop) {
+        for (androidx.fragment.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zenvetia.bbs.askv3.ScoreLotteryFragment) {
+                return org.robolectric.util.ReflectionHelpers.getField(f, "binding");
+            }
+        }
+        throw new AssertionError("no draw page");
+    }
+
+    /** A score dialog of the shop, read top-down: its title with ✕ at its right, the picture, the text (if any), then its 48dp button. */
+    private static com.zenvetia.bbs.databinding.DialogScoreBaseBinding readScoreDialog(ScoreExchangeActivity shop, String title, String text) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title));
+        settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(title, dialog.isShowing() && shows(dialog.getWindow().getDecorView(), title));
+        com.zenvetia.bbs.databinding.DialogScoreBaseBinding b = androidx.databinding.DataBindingUtil.findBinding(dialog.findViewById(R.id.tv_content));
+        com.zenvetia.app.ScreenRunner.assertTextsApart(dialog.getWindow().getDecorView());
+        assertEquals(title, b.tvTitle.getText().toString());
+        android.graphics.Rect head = onScreen(b.tvTitle), close = onScreen(b.ivClose);
+        assertTrue("✕ " + close + " at the right of the title " + head, b.ivClose.isShown() && close.left >= head.right && close.top < head.bottom && close.bottom > head.top);
+        android.view.View picture = org.robolectric.util.ReflectionHelpers.getField(b, "mboundView3");
+        assertAbove(b.tvTitle, picture);
+        assertAbove(b.ivClose, picture);
+        assertAbove(picture, b.layoutContent);
+        android.view.View last = b.layoutContent;
+        if (text == null) {
+            assertTrue(!b.tvContent.isShown());
+        } else {
+            assertTrue(b.tvContent.getText().toString(), b.tvContent.isShown() && b.tvContent.getText().toString().startsWith(text));
+            assertAbove(b.layoutContent, b.tvContent);
+            last = b.tvContent;
+        }
+        assertAbove(last, b.tvButton);
+        assertEquals(Math.round(48 * shop.getResources().getDisplayMetrics().density), b.tvButton.getHeight());
+        return b;
+    }
+
+    private static android.graphics.Rect onScreen(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** upper is shown and stands wholly above lower, which is shown. */
+    private static void assertAbove(android.view.View upper, android.view.View lower) {
+        android.graphics.Rect a = onScreen(upper), b = onScreen(lower);
+        assertTrue(upper + " " + a + " above " + lower + " " + b, upper.isShown() && lower.isShown() && a.bottom <= b.top);
+    }
+
+    /** Lets the main looper run its frames (layout and a page's scroll, which moves as the screen is drawn) for a moment. */
+    private static void settle(android.app.Activity page) {
+        android.view.View root = page.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(34));
+            root.draw(new android.graphics.Canvas(frame));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }
