@@ -249,6 +249,7 @@ public class LiveRoomTest {
         android.widget.TextView line = row.findViewById(com.zenvetia.course.R.id.item_onlive_chatroom_other_tv_content);
         assertEquals("学员小王:", name.getText().toString());
         assertEquals("老师讲得真清楚", line.getText().toString());
+        assertTrue("the sender's name reads above the line", name.getBottom() <= line.getTop());
         assertEquals(textSize, name.getTextSize(), 0f);
         assertEquals(textSize, line.getTextSize(), 0f);
         assertTrue(row.getHeight() < list.getHeight() / 2);
