@@ -146,17 +146,26 @@ public class SignCardCalendarTest {
     }
 
     /**
-     * On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title, and its
+     * On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title; it shows the
+     * day's title and, as operations set no background, one of its own pictures, its texts readable; and its
      * month arrows, 今天 and the back arrow take a finger's touch.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theLoadedCardShowsNoRefreshBlockNorScheduleTitle() throws Exception {
         ActivityNewSigncardBinding card = openCard();
         ViewPager months = card.getRoot().findViewById(R.id.sign_loop_banner);
         await(() -> months.getChildCount() > 0 ? months : null);
         assertTrue(!shown(card.getRoot(), "刷新"));
         assertTrue(!shown(card.getRoot(), "课程表"));
+        String title = card.title.getText().toString();
+        assertTrue(title, java.util.List.of("书山有路勤为径，学海无涯苦作舟", "不积跬步，无以至千里", "今天的努力，是明天的底气", "每天进步一点点",
+                "坚持学习，遇见更好的自己", "业精于勤，荒于嬉", "学如逆水行舟，不进则退", "星光不问赶路人，时光不负有心人").contains(title) && card.title.isShown());
+        Bitmap picture = await(() -> card.backgroundImage.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) card.backgroundImage.getDrawable()).getBitmap() : null);
+        int colour = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertTrue(Integer.toHexString(colour), java.util.Set.of(0xFFBFD7EA, 0xFFC8E6C9, 0xFFFFE0B2).contains(colour) && card.backgroundImage.isShown());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(card.getRoot().getRootView());
 
         // the stand-in's calendar holds this month alone: the arrows stay on it, and 今天 shows it
         com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(card, "mboundView11"));
