@@ -81,9 +81,13 @@ public class SendAskTest {
         return Robolectric.buildActivity(SendAskActivity.class, started[0]).setup().get();
     }
 
-    /** The reward picked on the ask screen is paid from the asker's coins; the next question starts from what is left and that reward. */
+    /**
+     * The reward picked on the ask screen is paid from the asker's coins; the next question starts from what is left and that reward.
+     * On a phone's screen the reward panel reads 提问, then the coins the asker has, then the rewards to pick, none over another.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aRewardIsPaidFromTheAskersCoins() throws Exception {
         SendAskActivity screen = openAskScreen();
         SendAskBinding binding = ReflectionHelpers.getField(screen, "binding");
@@ -98,7 +102,13 @@ public class SendAskTest {
         SendBottomMoneyLevelLayout[] levels = new SendBottomMoneyLevelLayout[1];
         await(() -> (levels[0] = find(screen.getWindow().getDecorView(), SendBottomMoneyLevelLayout.class)) != null && levels[0].getChildCount() == 4
                 && ((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0).hasOnClickListeners());
-        ((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0).performClick();
+        View panel = screen.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(panel);
+        android.widget.TextView title = panel.findViewById(com.zenvetia.bbs.ViewIds.tv_ask_title);
+        android.widget.TextView have = shown(panel, "可用启明元：" + coins);
+        assertEquals("提问", title.getText().toString());
+        assertTrue(box(title) + " " + box(have) + " " + box(levels[0]), box(title).bottom <= box(have).top && box(have).bottom <= box(levels[0]).top);
+        com.zenvetia.app.ScreenRunner.touch(((android.view.ViewGroup) levels[0].getChildAt(2)).getChildAt(0));
         assertEquals(10, bottom.chooseMoney.get());
         binding.etAsk.setText("资产负债表怎么看？");
         ((View) ReflectionHelpers.getField(binding, "mboundView2")).performClick();
@@ -189,6 +199,23 @@ public class SendAskTest {
     }
 
     @SuppressWarnings("unchecked")
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The shown text view that reads text. */
+    private static android.widget.TextView shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return (T) v;
         if (v instanceof android.view.ViewGroup) {

@@ -81,9 +81,20 @@ public class AskTeacherTest {
         return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    /** On a phone's screen the ask screen's 提交 and 取消 take a finger, and my questions list under its title bar. */
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /**
+     * On a phone's screen the ask screen's 提交 and 取消 take a finger, and my questions list under its title bar; the
+     * question's page reads 问 and the question, then the time it was asked below, none of them over another.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void askedQuestionWaitsInMyListAndOpens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // opened as the teacher's profile page opens it (AskTeacherActivity.start)
@@ -132,6 +143,11 @@ public class AskTeacherTest {
         waitFor(() -> (time[0] = shown(page.getWindow().getDecorView(), t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"))) != null);
         String when = time[0].getText().toString();
         assertTrue(asked + " " + when, when.compareTo(asked) >= 0 && when.compareTo(now()) <= 0);
+        View pageRoot = page.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(pageRoot);
+        TextView question = shown(pageRoot, "会计分录怎么写？"::equals), ask = shown(pageRoot, "问"::equals);
+        assertTrue(box(ask) + " " + box(question), box(ask).right <= box(question).left && box(ask).top == box(question).top);
+        assertTrue(box(question) + " " + box(time[0]), box(question).bottom <= box(time[0]).top);
 
         AskTeacherEntity shown = new AskTeacherEntity();
         shown.setId(waiting.getId());

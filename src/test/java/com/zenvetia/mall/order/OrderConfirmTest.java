@@ -62,6 +62,13 @@ public class OrderConfirmTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -148,9 +155,13 @@ public class OrderConfirmTest {
         assertEquals("C1009102", order.get("couponNumber"));
     }
 
-    /** 专升本精品班 (item 102) shows its gift row; the gift picked there goes with the order. */
+    /**
+     * 专升本精品班 (item 102) shows its gift row; the gift picked there goes with the order. On a phone's screen each gift on the
+     * choosing screen reads its price, then its name below, none over another.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aGiftChosenForTheOrderIsNoted() throws Exception {
         ActivityController<Activity> detail = Robolectric.buildActivity(Activity.class).setup();
         ClassDetailEntity item = new ClassDetailEntity();
@@ -170,6 +181,9 @@ public class OrderConfirmTest {
         ActivityController<OrderSelectGiftActivity> gifts = Robolectric.buildActivity(OrderSelectGiftActivity.class, choose).setup();
         View giftsRoot = gifts.get().getWindow().getDecorView();
         ScreenRunner.assertTitleBarOnTop(gifts.get());
+        ScreenRunner.assertTextsApart(giftsRoot);
+        View notebook = find(giftsRoot, "学习笔记本"), price = find((View) notebook.getParent(), "19");
+        assertTrue(box(price) + " " + box(notebook), box(price).bottom <= box(notebook).top && box(price).left == box(notebook).left);
         ScreenRunner.touch(find(giftsRoot, "学习笔记本"));
         // the confirm button reads 确定 and hands the picked gift back to the order
         TextView confirm = ((ActivityOrderSelectgiftBinding) DataBindingUtil.findBinding(((ViewGroup) gifts.get().findViewById(android.R.id.content)).getChildAt(0))).confirmButton;

@@ -43,7 +43,10 @@ public class MyCouponsTest {
         StubServer.stop();
     }
 
+    /** On a phone's screen each coupon row reads its value, then its code, then its validity, none over another. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void myCouponsAreListed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserPrefs.setUserId(context, "5301");
@@ -63,6 +66,23 @@ public class MyCouponsTest {
         android.view.View row = list.getAdapter().getView(first, null, list);
         String validity = ((android.widget.TextView) row.findViewById(com.zenvetia.app.R.id.txt_item_remark)).getText().toString();
         assertTrue(validity, validity.contains("2026") && validity.contains("2027"));
+        com.zenvetia.app.ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
+        android.view.View shownRow = null;
+        for (int i = 0; i < list.getChildCount() && shownRow == null; i++) {
+            if (list.getChildAt(i).findViewById(com.zenvetia.app.R.id.txt_item_content) != null) shownRow = list.getChildAt(i);
+        }
+        android.widget.TextView value = shownRow.findViewById(com.zenvetia.app.R.id.txt_item_title);
+        android.widget.TextView code = shownRow.findViewById(com.zenvetia.app.R.id.txt_item_content);
+        android.widget.TextView dates = shownRow.findViewById(com.zenvetia.app.R.id.txt_item_remark);
+        assertTrue(code.getText().toString(), code.getText().toString().startsWith("券码："));
+        assertTrue(box(value) + " " + box(code) + " " + box(dates), box(value).bottom <= box(code).top && box(code).bottom <= box(dates).top);
+    }
+
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     @Test

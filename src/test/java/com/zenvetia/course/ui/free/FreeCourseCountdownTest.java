@@ -85,8 +85,10 @@ public class FreeCourseCountdownTest {
         assertTrue("countdown shows " + later + " s after a tick", later < shown && later > 3580);
     }
 
+    /** On a phone's screen each row reads its state on the picture, the lesson's name, then its teacher and time below, none over another. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void allCoursesListShowsTheSeriesLessons() throws Exception {
         Activity list = Robolectric.buildActivity(FreeCourseListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FreeCourseListActivity.class)).setup().get();
@@ -99,5 +101,17 @@ public class FreeCourseCountdownTest {
         TextView name = rows.getChildAt(1).findViewById(R.id.tv_item_tip);
         TextView state = rows.getChildAt(1).findViewById(R.id.tv_go_course);
         assertTrue(name.getText().toString().equals("会计基础第二讲") && state.getText().toString().equals("直播中"));
+        TextView teacher = rows.getChildAt(1).findViewById(R.id.tv_item_teacher_time);
+        assertTrue(teacher.getText().toString(), teacher.getText().toString().startsWith("主讲：王老师"));
+        com.zenvetia.app.ScreenRunner.assertTextsApart(list.getWindow().getDecorView());
+        assertTrue(box(state) + " " + box(name), box(state).right <= box(name).left);
+        assertTrue(box(name) + " " + box(teacher), box(name).bottom <= box(teacher).top && box(name).left == box(teacher).left);
+    }
+
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }

@@ -3,6 +3,7 @@ package com.zenvetia.mall.mall.classdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,15 +86,33 @@ public class ClassDetailTest {
         majorPage.pause().stop().destroy();
     }
 
+    /** On a phone's screen the gift row opens the gift page, whose gift cards read each gift's price, then its name below, none over another. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aClassWithAGiftShowsItsGiftRow() throws Exception {
         View root = openClass("专升本精品班");
         View gift = waitFor(root, "买课赠礼");
         assertNotNull(find(root, "赠品"));
         while (!gift.hasOnClickListeners()) gift = (View) gift.getParent();
-        gift.performClick();
+        com.zenvetia.app.ScreenRunner.touch(gift);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GiftShowActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<GiftShowActivity> giftPage = Robolectric.buildActivity(GiftShowActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup cards = giftPage.get().findViewById(app.res3.ViewIds.layout_gift);
+        assertEquals(2, cards.getChildCount());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(cards);
+        View name = find(cards, "教材礼包"), price = find((View) name.getParent(), "59");
+        assertTrue(box(price) + " " + box(name), box(price).bottom <= box(name).top && box(price).left == box(name).left);
+        giftPage.pause().stop().destroy();
+    }
+
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     @Test
