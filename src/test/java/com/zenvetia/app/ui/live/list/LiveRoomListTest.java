@@ -81,10 +81,16 @@ public class LiveRoomListTest {
         return holder.itemView;
     }
 
-    /** On a phone's screen, by touch: 预约 on a coming live's row, then the subscribed row itself. */
+    /**
+     * On a phone's screen, by touch: 预约 on a coming live's row (with the phone's notifications off, the tips dialog then
+     * reads top-down: its title with ✕ at its right, its text, 开启通知; ✕ closes it), then the subscribed row itself.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void subscribeToAComingLive() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         FragmentActivity screen = Robolectric.buildActivity(RoomListActivity.class).setup().get();
         RecyclerView list = liveList(screen);
         // on air, then coming (not subscribed yet)
@@ -96,6 +102,23 @@ public class LiveRoomListTest {
         assertEquals("预约", coming.actionButton.getText().toString());
         com.zenvetia.app.ScreenRunner.touch(coming.actionButton);
         await(() -> StubServer.requests().stream().anyMatch(q -> q.path.endsWith("saveLiveSubscribeInfo") && "502".equals(q.str("liveId"))));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(tips.getWindow().getDecorView());
+        TextView tipsTitle = tips.findViewById(R.id.tvTitle), tipsText = tips.findViewById(R.id.tvContent), open = tips.findViewById(R.id.openNotification);
+        android.view.View close = tips.findViewById(R.id.ivClose);
+        int[] titleAt = new int[2], textAt = new int[2], openAt = new int[2], closeAt = new int[2];
+        tipsTitle.getLocationOnScreen(titleAt);
+        tipsText.getLocationOnScreen(textAt);
+        open.getLocationOnScreen(openAt);
+        close.getLocationOnScreen(closeAt);
+        assertTrue("the text stands under the title", textAt[1] >= titleAt[1] + tipsTitle.getHeight());
+        assertTrue("开启通知 stands under the text", openAt[1] >= textAt[1] + tipsText.getHeight() && open.getHeight() >= 48 * open.getResources().getDisplayMetrics().density);
+        assertTrue("✕ stands at the title's right", closeAt[1] < titleAt[1] + tipsTitle.getHeight() && closeAt[0] >= titleAt[0] + tipsTitle.getWidth());
+        assertEquals("开启通知", open.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(close);
+        assertTrue(!tips.isShowing());
 
         // opened again, the list shows the coming live as subscribed
         FragmentActivity again = Robolectric.buildActivity(RoomListActivity.class).setup().get();
