@@ -61,13 +61,24 @@ public class DailySignInTest {
         return text.getText().toString();
     }
 
+    /** On a phone's screen the day's sign-in shows its coins in a dialog that reads its +N金币 alone (no 补签 drawn over it). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signInOncePerDayAddsCoins() throws Exception {
         int before = Integer.parseInt(coins(R.id.tv_total_coin));
         assertEquals("+0", coins(R.id.tv_today_coin));
 
         Robolectric.buildActivity(TodaySignCardActivity.class).setup();
         await(() -> "签到成功，阳光币+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog reward = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(reward instanceof SignTodayDialog && reward.isShowing());
+        TextView amount = reward.findViewById(R.id.todayZenvetiaAmount);
+        assertTrue(amount.getText().toString(), amount.getText().toString().matches("\\+\\d+金币"));
+        assertTrue(amount.isShown() && amount.getHeight() > 0);
+        assertTrue("补签 shown with the coins", !reward.findViewById(R.id.supplementSign).isShown());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(reward.getWindow().getDecorView());
         Robolectric.buildActivity(TodaySignCardActivity.class).setup();
         await(() -> "今天已经签过到了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 

@@ -139,6 +139,22 @@ public class SignCardCalendarTest {
         assertEquals(StubServer.baseUrl() + "invite.html?stuId=3102", text);
     }
 
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    private static int left(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[0];
+    }
+
     private static boolean shown(View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
@@ -148,7 +164,8 @@ public class SignCardCalendarTest {
     /**
      * On a phone's screen the loaded sign card shows neither a no-network block (刷新) nor the course schedule's title; it shows the
      * day's title and, as operations set no background, one of its own pictures, its texts readable; and its
-     * month arrows, 今天 and the back arrow take a finger's touch.
+     * month arrows, 今天 and the back arrow take a finger's touch. The day's sign-in shows the success dialog first: the day,
+     * the year and month, the tip, then the three day counts side by side, each text apart, ✕ above them closing it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -157,6 +174,35 @@ public class SignCardCalendarTest {
         ActivityNewSigncardBinding card = openCard();
         ViewPager months = card.getRoot().findViewById(R.id.sign_loop_banner);
         await(() -> months.getChildCount() > 0 ? months : null);
+
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) card.getRoot().getContext();
+        SignCardSuccessDialog success = await(() -> {
+            SignCardSuccessDialog d = (SignCardSuccessDialog) page.getSupportFragmentManager().findFragmentByTag("NewSignCardActivity");
+            return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+        });
+        shadowOf(getMainLooper()).idle();
+        com.zenvetia.app.databinding.DialogSigncardSuccessBinding signed = ReflectionHelpers.getField(success, "binding");
+        android.widget.TextView day = signed.tvDayFormat, yearMonth = signed.tvYearMonth, tip = signed.tvTipText;
+        android.widget.TextView[] counts = {ReflectionHelpers.getField(signed, "tvContinuousDays"),
+                ReflectionHelpers.getField(signed, "tvMaximumDays"), ReflectionHelpers.getField(signed, "tvCumulativeDays")};
+        LocalDate today = LocalDate.now();
+        assertEquals(String.valueOf(today.getDayOfMonth()), day.getText().toString());
+        assertEquals(String.format("%d年%02d月", today.getYear(), today.getMonthValue()), yearMonth.getText().toString());
+        assertTrue(tip.getText().length() > 0 && tip.getText().toString().equals(card.title.getText().toString()));
+        for (android.widget.TextView count : counts) assertEquals("1", count.getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(success.getDialog().getWindow().getDecorView());
+        // top-down: ✕, the day, the year and month, the tip, then the counts in one row, left to right
+        assertTrue("✕ above the day", bottom(signed.imgClose) <= top(day));
+        assertTrue("the day above the year and month", bottom(day) <= top(yearMonth));
+        assertTrue("the year and month above the tip", bottom(yearMonth) <= top(tip));
+        for (int i = 0; i < counts.length; i++) {
+            assertTrue("the tip above the counts", bottom(tip) <= top(counts[i]) && top(counts[i]) == top(counts[0]));
+            assertTrue("the counts side by side", i == 0 || left(counts[i]) >= left(counts[i - 1]) + counts[i - 1].getWidth());
+        }
+        com.zenvetia.app.ScreenRunner.touch(signed.imgClose);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(success.getDialog() == null || !success.getDialog().isShowing());
+
         assertTrue(!shown(card.getRoot(), "刷新"));
         assertTrue(!shown(card.getRoot(), "课程表"));
         String title = card.title.getText().toString();
