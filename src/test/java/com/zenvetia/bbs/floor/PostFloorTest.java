@@ -49,6 +49,26 @@ public class PostFloorTest {
         StubServer.stop();
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int right(View v) {
+        return left(v) + v.getWidth();
+    }
+
     @Test
     public void floorShowsItsReplies() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFloorActivity.class).putExtra("postSlaveId", 1);
@@ -97,6 +117,7 @@ public class PostFloorTest {
 
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anEmojiPickedFromTheReplyBarIsSentAsTheReplyAndThePanelCloses() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
         UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
@@ -114,19 +135,33 @@ public class PostFloorTest {
             // the title counts the floor's one reply
             TextView title = ReflectionHelpers.getField(activity, "titleView");
             assertEquals("1条回复", title.getText().toString());
+            View screen = activity.getWindow().getDecorView();
+            com.zenvetia.app.ScreenRunner.assertTextsApart(screen);
+            // the title bar: the back arrow, then the count on its row, the floor's list below it
+            View back = activity.findViewById(R.id.toolbar_bbs_iv_back);
+            assertTrue(title.isShown() && left(title) >= right(back) && top(title) < bottom(back) && bottom(title) > top(back));
+            assertTrue(top(binding.fragmentPostFloorLayoutListview) >= Math.max(bottom(back), bottom(title)));
+            // the header reads the reply as the code fills it: the replier's avatar, the reply's text, its time, the replier's name, then its praise
+            View reply = activity.findViewById(R.id.headerview_post_floor_layout_content_bbs);
+            TextView text = reply.findViewById(R.id.item_section_post_detail_content_tv_content), time = reply.findViewById(R.id.item_section_post_detail_content_tv_time),
+                    name = reply.findViewById(R.id.item_section_post_detail_content_tv_name), praise = reply.findViewById(R.id.item_section_post_detail_content_thumb_num);
+            assertEquals("第1楼的评论", text.getText().toString());
+            assertTrue(text.isShown() && time.isShown() && name.isShown() && praise.isShown());
+            assertTrue(bottom(reply.findViewById(R.id.item_section_post_detail_content_iv_avatar)) <= top(text));
+            assertTrue(bottom(text) <= top(time) && bottom(time) <= top(name) && bottom(name) <= top(praise));
+            // 评论 and Lv.1 stand under the reply, not on it
+            assertTrue(top(reply.findViewById(R.id.item_section_post_detail_floor_comment_num)) >= bottom(praise));
+            assertTrue(top(reply.findViewById(R.id.item_section_post_detail_user_tv_grade)) >= bottom(praise));
             View emojiIcon = binding.layoutInclude.includeSectionPostEditlayoutIvEmoji;
-            assertTrue(emojiIcon.isShown() && emojiIcon.getHeight() > 0);
-            emojiIcon.performClick();
+            com.zenvetia.app.ScreenRunner.touch(emojiIcon);
             ShadowLooper.idleMainLooper();
             KeyboardEmojiPager panel = ReflectionHelpers.getField(activity, "emojiPager");
             // the first emoji of the panel's first page (child 0 is the delete key)
             View emoji = ((ViewGroup) panel.getChildAt(0)).getChildAt(1);
-            assertTrue(emoji.isShown() && emoji.getHeight() > 0);
-            emoji.performClick();
+            com.zenvetia.app.ScreenRunner.touch(emoji);
             assertEquals("[棒棒哒]", binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString());
             View send = binding.layoutInclude.includeSectionPostEditlayoutBtnSend;
-            assertTrue(send.isShown() && send.getHeight() > 0);
-            send.performClick();
+            com.zenvetia.app.ScreenRunner.touch(send);
             ListView list = binding.fragmentPostFloorLayoutListview.getRefreshableView();
             ListAdapter replies = null;
             for (int i = 0; i < 200 && (replies == null || replies.getCount() < 2); i++) {
