@@ -86,7 +86,10 @@ public class ClassDetailTest {
         majorPage.pause().stop().destroy();
     }
 
-    /** On a phone's screen the gift row opens the gift page, whose gift cards read each gift's price, then its name below, none over another. */
+    /**
+     * On a phone's screen the gift row opens the gift page, whose gift cards read each gift's price, then its name below, none over
+     * another; the page reads top-down: the activity's name, its time, the gifts, then 确定, which closes it.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -105,6 +108,16 @@ public class ClassDetailTest {
         com.zenvetia.app.ScreenRunner.assertTextsApart(cards);
         View name = find(cards, "教材礼包"), price = find((View) name.getParent(), "59");
         assertTrue(box(price) + " " + box(name), box(price).bottom <= box(name).top && box(price).left == box(name).left);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(giftPage.get().getWindow().getDecorView());
+        com.zenvetia.mall.databinding.ActivityGiftShowBinding page = org.robolectric.util.ReflectionHelpers.getField(giftPage.get(), "binding");
+        android.widget.TextView activity = page.nameText, time = page.timeText;
+        View ok = page.okButton;
+        assertTrue(activity.isShown() && activity.getText().length() > 0);
+        assertTrue(box(activity) + " " + box(time), box(time).top >= box(activity).bottom);
+        assertTrue(box(time) + " " + box(cards), cards.isShown() && box(cards).top >= box(time).bottom);
+        assertTrue(box(cards) + " " + box(ok), box(ok).top >= box(cards).bottom);
+        com.zenvetia.app.ScreenRunner.touch(ok);
+        assertTrue(giftPage.get().isFinishing());
         giftPage.pause().stop().destroy();
     }
 
