@@ -160,7 +160,7 @@ public class DailyWelfareTest {
 
     /**
      * On a phone's screen, with 120 points: a finger exchanges 1元现金 in the shop (兑换确认, then 兑换成功, each read top-down) and
-     * draws once (谢谢惠顾); the points history and the cash page show the exchange.
+     * draws once (谢谢惠顾); the points history and the cash page read top-down and show the exchange.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -201,21 +201,60 @@ public class DailyWelfareTest {
         com.zenvetia.app.ScreenRunner.touch(thanks.tvButton);
         assertTrue(!thanks.getRoot().isShown() && !shop.getDrawn().get());
 
-        // 明细: the points history lists the exchange
+        // 明细: the points history, newest first, each row's title, time and points top-down
         com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.btnDetail);
         android.content.Intent opened = shadowOf(shopPage).getNextStartedActivity();
         com.zenvetia.bbs.askv3.ScoreDetailListActivity history = Robolectric.buildActivity(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class, opened).setup().get();
-        await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金"));
-        assertTrue(shows(history.getWindow().getDecorView(), "每日首答者"));
+        await(() -> shows(history.getWindow().getDecorView(), "兑换1元现金") && shows(history.getWindow().getDecorView(), "每周回答问题10次"));
+        settle();
+        android.view.View historyScreen = history.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(historyScreen);
+        TextView drawn = withText(historyScreen, "积分抽奖"), spent = withText(historyScreen, "兑换1元现金"), first = withText(historyScreen, "每日首答者");
+        assertAbove(drawn, spent);
+        assertAbove(spent, first);
+        com.zenvetia.bbs.databinding.AdapterScoreDetailBinding row = androidx.databinding.DataBindingUtil.findBinding(spent);
+        TextView[] rowTexts = texts(row.getRoot());
+        assertEquals(3, rowTexts.length);
+        assertEquals("兑换1元现金", rowTexts[0].getText().toString());
+        assertEquals("-100", rowTexts[2].getText().toString());
+        assertAbove(rowTexts[0], rowTexts[1]);
+        assertAbove(rowTexts[1], rowTexts[2]);
 
+        // the cash page: the cash card, 我的现金, then the exchange's row (its name, time and amount top-down)
         com.zenvetia.bbs.askv3.MyCashActivity cashPage = Robolectric.buildActivity(com.zenvetia.bbs.askv3.MyCashActivity.class).setup().get();
         await(() -> shows(cashPage.getWindow().getDecorView(), "积分兑换1元现金") && shows(cashPage.getWindow().getDecorView(), "累计现金：1.00元"));
-        assertTrue(shows(cashPage.getWindow().getDecorView(), "累计现金：1.00元"));
+        settle();
+        android.view.View cashScreen = cashPage.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(cashScreen);
+        TextView left = withText(cashScreen, "1.00"), total = withText(cashScreen, "累计现金：1.00元"), drawnCash = withText(cashScreen, "已提现现金：0.00元");
+        TextView heading = cashPage.findViewById(R.id.tv_cash_title), event = withText(cashScreen, "积分兑换1元现金");
+        assertAbove(left, drawnCash);
+        assertAbove(drawnCash, total);
+        assertAbove(total, heading);
+        assertAbove(heading, event);
+        TextView[] cashRow = texts(androidx.databinding.DataBindingUtil.findBinding(event).getRoot());
+        assertEquals(3, cashRow.length);
+        assertEquals("+1.0元", cashRow[2].getText().toString());
+        assertAbove(cashRow[0], cashRow[1]);
+        assertAbove(cashRow[1], cashRow[2]);
+    }
+
+    /** The shown texts under v, top-down. */
+    private static TextView[] texts(android.view.View v) {
+        List<TextView> out = new java.util.ArrayList<>();
+        collect(v, out);
+        out.sort(java.util.Comparator.comparingInt(t -> onScreen(t).top));
+        return out.toArray(new TextView[0]);
+    }
+
+    private static void collect(android.view.View v, List<TextView> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) out.add((TextView) v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
     /**
-     * On a phone's screen the welfare page's exchange card shows 兑换 and opens the points shop; with no points a goods touched says
-     * 积分不足.
+     * On a phone's screen the welfare page's exchange card shows 兑换 and opens the points shop; with no points the shop reads top-down
+     * (the goods, the rule under them, the draw's nine cells three to a row) and a goods touched says 积分不足.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -238,11 +277,32 @@ public class DailyWelfareTest {
         com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.btnDetail);
         assertEquals(com.zenvetia.bbs.askv3.ScoreDetailListActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
 
+        // 奖励兑换: each goods' cover with its mark on it, its title and points under it; the rule and 规则说明 under the goods
         RecyclerView grid = goodsList(shop);
         await(() -> grid.getChildCount() == 3);
         settle(shop);
+        android.view.View shopScreen = shop.getWindow().getDecorView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(shopScreen);
         com.zenvetia.bbs.databinding.AdapterScoreGoodsBinding coupon = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(0));
         assertEquals("10元课程券", coupon.tvTitle.getText().toString());
+        TextView points = withText(coupon.getRoot(), "100");
+        TextView mark = withText(coupon.getRoot(), "每日限额0/5");
+        assertTrue(coupon.ivCover.getHeight() > 0);
+        assertWithin(mark, coupon.ivCover);
+        assertAbove(coupon.ivCover, coupon.tvTitle);
+        assertAbove(coupon.tvTitle, points);
+        com.zenvetia.bbs.databinding.FooterScoreProductBinding footer = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) grid.getChildAt(2)).getChildAt(0));
+        assertEquals("100积分可兑换1元现金", footer.tvTime.getText().toString());
+        assertAbove(footer.tvTime, footer.tvRule);
+        com.zenvetia.app.ScreenRunner.touch(footer.tvRule);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        settle();
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules.isShowing() && shows(rules.getWindow().getDecorView(), "奖励及兑换规则"));
+        com.zenvetia.app.ScreenRunner.assertTextsApart(rules.getWindow().getDecorView());
+        rules.dismiss();
+        settle();
 
         // a goods the points do not cover: 积分不足, read top-down, closed by 知道了
         com.zenvetia.app.ScreenRunner.touch(coupon.getRoot());
@@ -250,6 +310,17 @@ public class DailyWelfareTest {
         assertEquals("知道了", notEnough.tvButton.getText().toString());
         com.zenvetia.app.ScreenRunner.touch(notEnough.tvButton);
         assertTrue(!notEnough.getRoot().isShown());
+
+        // 抽奖好礼: the nine cells three to a row, each cell's prize under its picture, the draw's cost under 积分 in the middle one
+        com.zenvetia.app.ScreenRunner.touch(binding.layoutTop.tabLayout.getTabAt(1).view);
+        settle(shop);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(shopScreen);
+        com.zenvetia.bbs.databinding.FragmentScoreLotteryBinding draw = lottery(shop);
+        assertThreeToARow(draw);
+        assertEquals("20", draw.layoutLottery5.tvScore.getText().toString());
+        assertAbove(draw.layoutLottery5.tvScoreTitle, draw.layoutLottery5.tvScore);
+        assertAbove(draw.layoutLottery1.ivIcon, withText(draw.layoutLottery1.getRoot(), "2元优惠券"));
+        assertAbove(draw.layoutLottery4.ivIcon, withText(draw.layoutLottery4.getRoot(), "谢谢惠顾"));
     }
 
     /** The shop's goods list (its first page's recycler). */
@@ -269,6 +340,26 @@ public class DailyWelfareTest {
             }
         }
         throw new AssertionError("no draw page");
+    }
+
+    /** The draw's nine cells stand in three rows of three, apart, each row under the one before. */
+    private static void assertThreeToARow(com.zenvetia.bbs.databinding.FragmentScoreLotteryBinding draw) {
+        android.view.View[] cells = {draw.layoutLottery1.getRoot(), draw.layoutLottery2.getRoot(), draw.layoutLottery3.getRoot(),
+                draw.layoutLottery4.getRoot(), draw.layoutLottery5.getRoot(), draw.layoutLottery6.getRoot(),
+                draw.layoutLottery7.getRoot(), draw.layoutLottery8.getRoot(), draw.layoutLottery9.getRoot()};
+        for (int i = 0; i < 9; i++) {
+            android.graphics.Rect at = onScreen(cells[i]);
+            assertTrue("cell " + (i + 1) + " " + at, cells[i].isShown() && at.width() > 0 && at.height() > 0);
+            if (i % 3 > 0) {
+                android.graphics.Rect left = onScreen(cells[i - 1]);
+                assertTrue("cell " + (i + 1) + " " + at + " beside " + left, at.top == left.top && at.left >= left.right);
+            }
+            if (i >= 3) {
+                for (int j = (i / 3 - 1) * 3; j < i / 3 * 3; j++) {
+                    assertTrue("cell " + (i + 1) + " under cell " + (j + 1), at.top >= onScreen(cells[j]).bottom);
+                }
+            }
+        }
     }
 
     /** A score dialog of the shop, read top-down: its title with ✕ at its right, the picture, the text (if any), then its 48dp button. */
@@ -310,6 +401,30 @@ public class DailyWelfareTest {
     private static void assertAbove(android.view.View upper, android.view.View lower) {
         android.graphics.Rect a = onScreen(upper), b = onScreen(lower);
         assertTrue(upper + " " + a + " above " + lower + " " + b, upper.isShown() && lower.isShown() && a.bottom <= b.top);
+    }
+
+    private static void assertWithin(android.view.View inner, android.view.View outer) {
+        android.graphics.Rect a = onScreen(inner), b = onScreen(outer);
+        assertTrue(inner + " " + a + " within " + outer + " " + b, inner.isShown() && b.contains(a));
+    }
+
+    private static TextView withText(android.view.View v, String word) {
+        TextView found = find(v, word);
+        if (found != null) return found;
+        List<TextView> all = new java.util.ArrayList<>();
+        collect(v, all);
+        StringBuilder seen = new StringBuilder();
+        for (TextView t : all) seen.append(" \"").append(t.getText()).append('"');
+        throw new AssertionError("no " + word + " shown among" + seen);
+    }
+
+    private static TextView find(android.view.View v, String word) {
+        if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView in = find(((android.view.ViewGroup) v).getChildAt(i), word);
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** Lets the main looper run its frames (layout and a page's scroll, which moves as the screen is drawn) for a moment. */
