@@ -90,6 +90,8 @@ public class DailyWelfareTest {
         com.zenvetia.app.ScreenRunner.assertTextsApart(decor);
         TextView know = decor.findViewById(R.id.tv_know);
         assertEquals("我知道了", know.getText().toString());
+        assertEquals("领取成功", ((TextView) decor.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("积分已到账", ((TextView) decor.findViewById(R.id.tv_desc)).getText().toString());
         assertAbove(decor.findViewById(R.id.tv_title), decor.findViewById(R.id.tv_desc));
         assertAbove(decor.findViewById(R.id.tv_desc), know);
         com.zenvetia.app.ScreenRunner.touch(know);
@@ -301,6 +303,7 @@ public class DailyWelfareTest {
         android.app.Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules.isShowing() && shows(rules.getWindow().getDecorView(), "奖励及兑换规则"));
         com.zenvetia.app.ScreenRunner.assertTextsApart(rules.getWindow().getDecorView());
+        assertAbove(rules.findViewById(R.id.tv_title), rules.findViewById(R.id.tv_content));
         rules.dismiss();
         settle();
 
