@@ -115,6 +115,7 @@ public class ExamPaperTest {
 
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void answerSubmitAndReadReport() throws Exception {
         // the exam guide, as a package's mock exam opens it, tells the paper's time (minutes) and starts the exam
         ModuleIntent.intentRalsaRia(502, 101);
@@ -152,6 +153,8 @@ public class ExamPaperTest {
         for (int i = 0; i < 200 && list.getChildCount() == 0; i++) idle();
         View optionA = list.getChildAt(0);
         assertTrue("option A shows", optionA.getHeight() > 0 && optionA.isShown());
+        // the question reads on the phone with no two texts over each other: the answer sheet waits until asked for
+        com.zenvetia.app.ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
         tap(screen.getWindow().getDecorView(), optionA);
         // opening the answer sheet hands in the page's answer
         screen.onAnswerSheetItemSelected(questionId);
@@ -173,6 +176,16 @@ public class ExamPaperTest {
         assertTrue("the question reads under its title", body[1] >= top[1] + title.getHeight());
         tap(screen.getWindow().getDecorView(), title.findViewById(com.zenvetia.app.R.id.question_title_answer_sheets));
         assertEquals(View.VISIBLE, screen.findViewById(com.zenvetia.app.R.id.activity_exam_fragment_layout).getVisibility());
+        idle();
+        // the opened sheet reads on its own, not over the question's texts
+        com.zenvetia.app.ScreenRunner.assertTextsApart(screen.getWindow().getDecorView());
+        TextView sheetName = screen.findViewById(com.zenvetia.app.R.id.item_exam_answer_sheet_after_title_exam_name);
+        int[] sheetAt = new int[2], barAt = new int[2];
+        sheetName.getLocationInWindow(sheetAt);
+        screen.findViewById(ViewIds.toolbar).getLocationInWindow(barAt);
+        assertTrue("the sheet's name shows under the title bar", sheetName.isShown() && sheetName.length() > 0
+                && sheetAt[1] >= barAt[1] + screen.findViewById(ViewIds.toolbar).getHeight());
+        assertFalse("the question gives way to the sheet", title.getGlobalVisibleRect(new android.graphics.Rect()));
 
         screen.onSubmitExam();
         // six questions are left unanswered: the screen asks before it hands the paper in
