@@ -38,6 +38,7 @@ import server.StubServer;
 
 /** C01: the community's follow tab shows the posts of the people the student follows. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeBBSFocusTest {
 
     @Before
@@ -195,8 +196,12 @@ public class HomeBBSFocusTest {
         controller.pause().stop().destroy();
     }
 
-    /** Home's community tab, its curated tab: the list shows the community's curated subject. */
+    /**
+     * Home's community tab, its curated tab: the list shows the community's curated subject. On a phone's screen each subject row
+     * reads its number, then its name with the post and member count below it, none over another.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void curatedTabListsTheSubjects() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         // ARouter keeps the Application of the JVM's first test: routed screens and providers use this one
@@ -215,7 +220,7 @@ public class HomeBBSFocusTest {
         Fragment community = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
         FragmentHomeBbsBinding tabs = ReflectionHelpers.getField(community, "binding");
-        tabs.tabSelect.performClick();
+        com.zenvetia.app.ScreenRunner.touch(tabs.tabSelect);
         View[] row = new View[1];
         for (int i = 0; i < 300 && row[0] == null; i++) {
             Thread.sleep(20);
@@ -231,7 +236,25 @@ public class HomeBBSFocusTest {
             }
         }
         assertTrue(row[0] != null);
+        // the pager slides to the curated page as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 914, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !row[0].getGlobalVisibleRect(new android.graphics.Rect()); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(screen);
+        }
+        com.zenvetia.app.ScreenRunner.assertTextsApart(home.getWindow().getDecorView());
+        com.zenvetia.bbs.databinding.ItemHomebbsSubjectBinding subject = androidx.databinding.DataBindingUtil.findBinding(row[0]);
+        android.widget.TextView count = ReflectionHelpers.getField(subject, "mboundView4");
+        assertTrue(count.getText().toString(), count.getText().toString().contains("篇帖子"));
+        assertTrue(box(subject.tvIndex).right <= box(subject.tvTitle).left && box(subject.tvTitle).bottom <= box(count).top);
         controller.pause().stop().destroy();
+    }
+
+    /** Where the view stands in its window. */
+    private static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** A finger's tap at the middle of a view that is shown on the screen with more than 0 px, as the screen hands it down. */

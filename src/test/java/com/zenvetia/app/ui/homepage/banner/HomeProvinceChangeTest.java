@@ -87,14 +87,38 @@ public class HomeProvinceChangeTest {
         return null;
     }
 
+    /**
+     * On a phone's screen the home page reads down its headers and list, none of its texts over another: today's live lesson
+     * (its unit, the teacher below, then the time), the public classes (the category, then each class's title and second title
+     * under its picture) and the course rows (title, second title, then the price).
+     */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void provincePickedOnTheLocationPageReachesTheHomeHeaders() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
         HomeBannerLayout[] banner = new HomeBannerLayout[1];
         HomeMallLayout[] mall = new HomeMallLayout[1];
         await(() -> (banner[0] = find(home.getWindow().getDecorView(), HomeBannerLayout.class)) != null
                 && (mall[0] = find(home.getWindow().getDecorView(), HomeMallLayout.class)) != null);
+
+        View page = home.getWindow().getDecorView();
+        com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout[] live = new com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout[1];
+        com.zenvetia.app.ui.homepage.publicclass.HomePublicClassLayout[] classes = new com.zenvetia.app.ui.homepage.publicclass.HomePublicClassLayout[1];
+        TextView[] course = new TextView[1];
+        await(() -> (live[0] = find(page, com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout.class)) != null && live[0].getBinding().card.isShown()
+                && (classes[0] = find(page, com.zenvetia.app.ui.homepage.publicclass.HomePublicClassLayout.class)) != null
+                && classes[0].getBinding().publicClassRecycler.getChildCount() > 0 && (course[0] = text(page, "会计基础精讲")) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(page);
+        com.zenvetia.app.databinding.LayoutHomeLiveBinding card = live[0].getBinding();
+        assertTrue(card.unitText.length() > 0 && card.teacherText.length() > 0 && card.timeText.length() > 0);
+        assertTrue(box(card.unitText).bottom <= box(card.teacherText).top && box(card.teacherText).bottom <= box(card.timeText).top);
+        com.zenvetia.app.databinding.ItemHomePublicClassBinding first = androidx.databinding.DataBindingUtil.getBinding(classes[0].getBinding().publicClassRecycler.getChildAt(0));
+        assertTrue(box(classes[0].getBinding().categoryText).bottom <= box(first.mainTitle).top && box(first.mainTitle).bottom <= box(first.viceTitle).top);
+        com.zenvetia.bbs.databinding.ItemBoutiqueCourseBinding row = androidx.databinding.DataBindingUtil.findBinding(course[0]);
+        assertEquals("名师带学，10节课", row.tvSubTitle.getText().toString());
+        assertTrue(box(row.tvMainTitle).bottom <= box(row.tvSubTitle).top && box(row.tvSubTitle).bottom <= box(row.tvPrice).top);
 
         // a finger on the banner's location row opens the location page as HomeBannerViewModel.onChangeCityClick does
         com.zenvetia.app.ScreenRunner.touch((View) org.robolectric.util.ReflectionHelpers.getField(banner[0].getBinding(), "llContainer"));
@@ -124,6 +148,16 @@ public class HomeProvinceChangeTest {
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.contains("appTrace/actionInfo/add")
                 && "banner_show".equals(String.valueOf(r.params.get("actionKey")))));
         controller.pause().stop().destroy();
+    }
+
+    /** The shown text view that reads text. */
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean shows(View v, String text) {

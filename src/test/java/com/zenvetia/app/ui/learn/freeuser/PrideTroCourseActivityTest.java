@@ -158,11 +158,14 @@ public class PrideTroCourseActivityTest {
         }
     }
 
+    /** On a phone's screen 选择科目 opens the subject sheet, whose cells read each subject's name, then its code below, none over another; the subject picked by touch is stored. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theChosenSubjectIsStored() throws Exception {
         Intent intent = new Intent(app, PrideTroCourseActivity.class).putExtra("intent_data_key", 801).putExtra("intent_data_key2", 1);
         PrideTroCourseActivity screen = Robolectric.buildActivity(PrideTroCourseActivity.class, intent).setup().get();
-        screen.findViewById(R.id.choose_subject).performClick();
+        com.zenvetia.app.ScreenRunner.touch(screen.findViewById(R.id.choose_subject));
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof SelectSubjectDialog && sheet.isShowing());
@@ -170,10 +173,16 @@ public class PrideTroCourseActivityTest {
         await(() -> subjects.getAdapter().getItemCount() == 8 && subjects.getChildCount() > 2);
         // public courses: header, 科目1, 科目2, 科目3
         View second = subjects.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("科目2", ((TextView) second.findViewById(R.id.title)).getText().toString());
-        second.performClick();
+        TextView name = second.findViewById(R.id.title), code = second.findViewById(R.id.desc);
+        assertEquals("科目2", name.getText().toString());
+        com.zenvetia.app.ScreenRunner.assertTextsApart(sheet.getWindow().getDecorView());
+        int[] nameAt = new int[2], codeAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        code.getLocationInWindow(codeAt);
+        assertTrue(code.getText().length() > 0 && nameAt[1] + name.getHeight() <= codeAt[1] && nameAt[0] == codeAt[0]);
+        com.zenvetia.app.ScreenRunner.touch(second);
         ShadowLooper.idleMainLooper();
-        sheet.findViewById(R.id.btnConfirm).performClick();
+        com.zenvetia.app.ScreenRunner.touch(sheet.findViewById(R.id.btnConfirm));
 
         assertEquals(102L, UserPrefs.getChapterSubjectId(app));
         assertTrue(!sheet.isShowing());
