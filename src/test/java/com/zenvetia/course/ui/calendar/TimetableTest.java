@@ -86,12 +86,20 @@ public class TimetableTest {
     /** On a phone's screen the button under the week strip takes a finger and opens the month, and then closes it above the month. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theMonthOpensFromUnderTheWeekStrip() throws Exception {
         NewScheduleActivity activity = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
         RecyclerView lessons = ((PullToRefreshRecyclerView) activity.findViewById(R.id.activity_calendar_for_course_list)).getRefreshableView();
         waitFor(() -> lessons.getAdapter().getItemCount() > 0);
         com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
         waitFor(() -> activity.findViewById(R.id.mcvCalendar).isShown());
+        // the open month reads apart from the day's lessons: its year and month do not stand over the first lesson
+        com.zenvetia.app.ScreenRunner.assertTextsApart(activity.getWindow().getDecorView());
+        int[] month = new int[2], lesson = new int[2];
+        android.view.View monthTitle = activity.findViewById(R.id.activity_calendar_for_month_content);
+        monthTitle.getLocationInWindow(month);
+        lessons.getLocationInWindow(lesson);
+        assertTrue(monthTitle.isShown() && month[1] + monthTitle.getHeight() <= lesson[1]);
         com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
         waitFor(() -> !activity.findViewById(R.id.mcvCalendar).isShown() && activity.findViewById(R.id.activity_calendar_for_week).isShown());
     }
