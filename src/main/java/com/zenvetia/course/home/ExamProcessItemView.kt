@@ -358,12 +358,14 @@ class ExamProcessItemView(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     /**
-     * This only stores the type and title. The rows are rebuilt on the next examineResult change,
-     * not here.
+     * Stores the type and title and builds this stage's rows from the result already loaded: the
+     * result can come before the page's first binding sets the type, and no later change of
+     * examineResult would fill the stage then.
      */
     private fun setData(data: String) {
         processType = data
         binding.processTitle = data
+        updateStatusView()
     }
 
     companion object {
