@@ -58,7 +58,26 @@ public class ExamProcessTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static int top(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1];
+    }
+
+    private static int left(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[0];
+    }
+
+    /**
+     * On a phone's screen the five stages stand top-down in the plan's order (专业选择, 报考, 准考证, 考试, 查分), each title over
+     * its rows, each row's name, dates and remind icon side by side, no two texts over each other; a finger's touch on a
+     * coming row's remind icon subscribes it.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void stagesShowAndAComingStageTakesAReminder() throws Exception {
         // a password sign-in: the app keeps the account and password, so it stays signed in in the foreground
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
@@ -79,11 +98,33 @@ public class ExamProcessTest {
         // registration: the new students' row (open now) and the old students' (coming), each with its dates
         ViewGroup rows = page.itemRegister.findViewById(com.zenvetia.app.R.id.layout_content);
         assertEquals(2, rows.getChildCount());
+        // the rows bind on the page's next frame
+        await(() -> ((ItemExamProcessBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).tvName.length() > 0);
         ItemExamProcessBinding coming = DataBindingUtil.getBinding(rows.getChildAt(1));
         assertEquals("老生报考：", coming.tvName.getText().toString());
         assertTrue(coming.tvTime.getText().toString(), coming.tvTime.getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
         assertEquals(View.VISIBLE, coming.ivRemind.getVisibility());
-        coming.ivRemind.performClick();
+
+        // the page reads top-down: the stages in the plan's order, each title above its rows, a row's words side by side
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(controller.get().getWindow().getDecorView());
+        ExamProcessItemView[] stages = {page.itemMajor, page.itemRegister, page.itemAdmission, page.itemExam, page.itemScore};
+        String[] titles = {"专业选择", "报考", "准考证", "考试", "查分"};
+        for (int i = 0; i < stages.length; i++) {
+            TextView title = stages[i].findViewById(com.zenvetia.app.R.id.tv_title);
+            ViewGroup content = stages[i].findViewById(com.zenvetia.app.R.id.layout_content);
+            assertEquals(titles[i], title.getText().toString());
+            assertTrue(titles[i] + " shown", title.isShown() && title.getHeight() > 0);
+            assertTrue(titles[i] + " below the stage before it", i == 0 || top(stages[i]) >= top(stages[i - 1]) + stages[i - 1].getHeight());
+            assertTrue(titles[i] + " above its rows", content.getChildCount() == 0 || top(title) + title.getHeight() <= top(content));
+        }
+        ItemExamProcessBinding open = DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals("新生报考：", open.tvName.getText().toString());
+        assertTrue("the new students' row above the old students'", top(open.getRoot()) + open.getRoot().getHeight() <= top(coming.getRoot()));
+        assertTrue("the name, then the dates", left(coming.tvName) + coming.tvName.getWidth() <= left(coming.tvTime) && top(coming.tvTime) == top(coming.tvName));
+        assertTrue("the dates, then the remind icon", left(coming.tvTime) + coming.tvTime.getWidth() <= left(coming.ivRemind));
+
+        com.zenvetia.app.ScreenRunner.touch(coming.ivRemind);
         await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("HomeSubscribeRemindSuccessDialog") != null);
         Req asked = null;
         for (Req r : StubServer.requests()) if (r.path.endsWith("remindRecordNew")) asked = r;
