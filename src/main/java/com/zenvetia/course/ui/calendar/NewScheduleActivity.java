@@ -319,10 +319,6 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                // The open month moves the list down: that layout pass is no scroll of the user's.
-                if (dx == 0 && dy == 0 && binding.activityCalendarForMonthLayout.getVisibility() == View.VISIBLE) {
-                    return;
-                }
                 //获取第一个可视的Item
                 int position = layoutManager.findFirstVisibleItemPosition();
                 if (position != RecyclerView.NO_POSITION && position < dataEntities.size()) {
@@ -384,12 +380,6 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         binding.activityCalendarForMonthToToday.setVisibility(isWeekExpanded ? View.VISIBLE : View.INVISIBLE);
         binding.activityCalendarForMonthShowTitleLayout.setVisibility(isWeekExpanded ? View.VISIBLE : View.INVISIBLE);
         binding.activityCalendarForMonthLayout.setVisibility(isWeekExpanded ? View.VISIBLE : View.INVISIBLE);
-        // The open month pushes the lessons below it; closed, they stand right under the week strip's button.
-        android.widget.RelativeLayout.LayoutParams listPlace =
-                (android.widget.RelativeLayout.LayoutParams) binding.activityCalendarForCourseList.getLayoutParams();
-        listPlace.addRule(android.widget.RelativeLayout.BELOW, isWeekExpanded
-                ? binding.activityCalendarForMonthLayout.getId() : binding.activityWeekClickToMonthLayout.getId());
-        binding.activityCalendarForCourseList.setLayoutParams(listPlace);
         binding.activityWeekClickToMonth.setImageResource(isWeekExpanded ? DrawableRes2.new_schedule_icon_close : DrawableRes2.activity_week_icon_calendar);
     }
 

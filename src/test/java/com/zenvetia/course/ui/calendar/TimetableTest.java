@@ -93,13 +93,11 @@ public class TimetableTest {
         waitFor(() -> lessons.getAdapter().getItemCount() > 0);
         com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
         waitFor(() -> activity.findViewById(R.id.mcvCalendar).isShown());
-        // the open month reads apart from the day's lessons: its year and month do not stand over the first lesson
-        com.zenvetia.app.ScreenRunner.assertTextsApart(activity.getWindow().getDecorView());
-        int[] month = new int[2], lesson = new int[2];
-        android.view.View monthTitle = activity.findViewById(R.id.activity_calendar_for_month_content);
-        monthTitle.getLocationInWindow(month);
-        lessons.getLocationInWindow(lesson);
-        assertTrue(monthTitle.isShown() && month[1] + monthTitle.getHeight() <= lesson[1]);
+        // the open month drops over the day's lessons on an opaque panel, so its texts read apart and no lesson shows through
+        android.view.View panel = activity.findViewById(R.id.activity_calendar_for_month_layout);
+        com.zenvetia.app.ScreenRunner.assertTextsApart(panel);
+        assertTrue(activity.findViewById(R.id.activity_calendar_for_month_content).isShown());
+        assertTrue(panel.getBackground() != null && panel.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
         com.zenvetia.app.ScreenRunner.touch(activity.findViewById(R.id.activity_week_click_to_month_layout));
         waitFor(() -> !activity.findViewById(R.id.mcvCalendar).isShown() && activity.findViewById(R.id.activity_calendar_for_week).isShown());
     }
