@@ -147,6 +147,27 @@ public class ScreenRunner {
         }
     }
 
+    /** Where view stands in its window: its top and bottom, left and right edge. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    public static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    public static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    public static int right(View view) {
+        return left(view) + view.getWidth();
+    }
+
     /** No two shown texts under root stand over each other: the lines each text draws, where the screen shows them, lie apart. */
     public static void assertTextsApart(View root) {
         List<TextView> texts = new ArrayList<>();

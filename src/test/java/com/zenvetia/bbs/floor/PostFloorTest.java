@@ -1,5 +1,9 @@
 package com.zenvetia.bbs.floor;
 
+import static com.zenvetia.app.ScreenRunner.top;
+import static com.zenvetia.app.ScreenRunner.bottom;
+import static com.zenvetia.app.ScreenRunner.left;
+import static com.zenvetia.app.ScreenRunner.right;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,26 +51,6 @@ public class PostFloorTest {
     @After
     public void tearDown() {
         StubServer.stop();
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
-    }
-
-    private static int left(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0];
-    }
-
-    private static int right(View v) {
-        return left(v) + v.getWidth();
     }
 
     @Test

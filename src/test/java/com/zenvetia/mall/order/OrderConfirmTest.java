@@ -1,5 +1,7 @@
 package com.zenvetia.mall.order;
 
+import static com.zenvetia.app.ScreenRunner.top;
+import static com.zenvetia.app.ScreenRunner.bottom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,16 +78,6 @@ public class OrderConfirmTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
     }
 
     private static boolean shows(View view, String text) {

@@ -1,5 +1,7 @@
 package com.zenvetia.mall.question;
 
+import static com.zenvetia.app.ScreenRunner.top;
+import static com.zenvetia.app.ScreenRunner.bottom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -87,16 +89,6 @@ public class QuestionDetailTest {
             if (f != null) return f;
         }
         return null;
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
     }
 
     private String string(String name) {

@@ -1,5 +1,7 @@
 package com.zenvetia.mall.mall.detail;
 
+import static com.zenvetia.app.ScreenRunner.top;
+import static com.zenvetia.app.ScreenRunner.bottom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,16 +118,6 @@ public class MallDetailTest {
         assertEquals("IT1001", started.getStringExtra("itemNo"));
         assertNotNull(started.getStringExtra("regionName"));
         org.junit.Assert.assertTrue(started.getIntExtra("regionId", 0) > 0);
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
     }
 
     private static View findContaining(View v, String text) {

@@ -1,5 +1,7 @@
 package com.zenvetia.mall.mall.newlist;
 
+import static com.zenvetia.app.ScreenRunner.top;
+import static com.zenvetia.app.ScreenRunner.bottom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -178,16 +180,6 @@ public class MallCatalogueTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
     }
 
     private static View find(View v, String text) {
