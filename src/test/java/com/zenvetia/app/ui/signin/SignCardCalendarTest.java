@@ -1,6 +1,9 @@
 package com.zenvetia.app.ui.signin;
 
 import static android.os.Looper.getMainLooper;
+import static com.zenvetia.app.ScreenRunner.bottom;
+import static com.zenvetia.app.ScreenRunner.left;
+import static com.zenvetia.app.ScreenRunner.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,22 +140,6 @@ public class SignCardCalendarTest {
                 new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels))),
                 java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(StubServer.baseUrl() + "invite.html?stuId=3102", text);
-    }
-
-    private static int top(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        return xy[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
-    }
-
-    private static int left(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        return xy[0];
     }
 
     private static boolean shown(View v, String text) {
