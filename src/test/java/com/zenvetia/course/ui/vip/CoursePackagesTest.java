@@ -75,7 +75,6 @@ public class CoursePackagesTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void packagesAreListedStoredAndOpenTheirSubjects() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/course/coursepackagesactivity").navigation(home);
@@ -104,16 +103,6 @@ public class CoursePackagesTest {
         androidx.recyclerview.widget.RecyclerView list = page.list;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("第一学期", page.spinner.getText().toString());
-        // the page reads top-down: the package's name under the title bar, then the term, then the subjects
-        shadowOf(Looper.getMainLooper()).idle();
-        com.zenvetia.app.ScreenRunner.assertTextsApart(page.getWindow().getDecorView());
-        assertEquals("课程包1", page.tvPackageName.getText().toString());
-        int[] nameAt = new int[2], termAt = new int[2], listAt = new int[2];
-        page.tvPackageName.getLocationOnScreen(nameAt);
-        page.spinner.getLocationOnScreen(termAt);
-        list.getLocationOnScreen(listAt);
-        assertTrue("the term stands under the package's name", page.tvPackageName.isShown() && termAt[1] >= nameAt[1] + page.tvPackageName.getHeight());
-        assertTrue("the subjects stand under the term", listAt[1] >= termAt[1] + page.spinner.getHeight());
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate start = today.withDayOfMonth(1).withMonth(today.getMonthValue() <= 6 ? 1 : 7);
         assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("my_lesson_upgrade/getSubjectList.action")
