@@ -75,6 +75,7 @@ public class CoursePackagesTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void packagesAreListedStoredAndOpenTheirSubjects() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/course/coursepackagesactivity").navigation(home);
@@ -103,6 +104,13 @@ public class CoursePackagesTest {
         androidx.recyclerview.widget.RecyclerView list = page.list;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("第一学期", page.spinner.getText().toString());
+        // the page reads top-down: the package's name under the title bar, then the term, then the subjects
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(page.getWindow().getDecorView());
+        assertEquals("课程包1", page.tvPackageName.getText().toString());
+        assertTrue("the term stands under the package's name", page.tvPackageName.isShown()
+                && com.zenvetia.app.ScreenRunner.top(page.spinner) >= com.zenvetia.app.ScreenRunner.bottom(page.tvPackageName));
+        assertTrue("the subjects stand under the term", com.zenvetia.app.ScreenRunner.top(list.getChildAt(0)) >= com.zenvetia.app.ScreenRunner.bottom(page.spinner));
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate start = today.withDayOfMonth(1).withMonth(today.getMonthValue() <= 6 ? 1 : 7);
         assertTrue(StubServer.requests().stream().anyMatch(q -> q.path.endsWith("my_lesson_upgrade/getSubjectList.action")
@@ -112,5 +120,14 @@ public class CoursePackagesTest {
         assertEquals("大学语文", ((TextView) row.itemView.findViewById(R.id.course_subject_item_text)).getText().toString());
         assertEquals("上课时间：" + start.toString().replace('-', '.') + "~" + start.plusMonths(6).minusDays(1).toString().replace('-', '.'),
                 ((TextView) row.itemView.findViewById(R.id.course_subject_item_time)).getText().toString());
+        // a finger on the term opens the package's terms; one of them brings that term's subjects
+        com.zenvetia.app.ScreenRunner.touch(page.spinner);
+        android.view.ViewGroup terms = (android.view.ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        com.zenvetia.app.ScreenRunner.assertTextsApart(terms.getRootView());
+        TextView second = terms.getChildAt(2).findViewById(R.id.course_subject_spinner_item_text);
+        assertEquals("第二学期", second.getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(second);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("第二学期", page.spinner.getText().toString());
     }
 }
