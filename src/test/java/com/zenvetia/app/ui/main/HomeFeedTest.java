@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.R;
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.databinding.LayoutHomeStudyPlanBinding;
 import com.zenvetia.app.ui.homepage.HomeStudyPlanLayout;
 import com.zenvetia.bbs.HomeFragmentNewAdapter;
@@ -31,10 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them. */
+/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them; the views floated over the feed leave its header's texts free. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -104,6 +109,50 @@ public class HomeFeedTest {
         assertTrue(card.count.getText().toString().endsWith("人"));
         // a visitor has no plan: the day's study, plan and days labels stay hidden with their values
         assertFalse(card.title1.isShown() || card.title2.isShown() || card.title3.isShown());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noFloatingViewStandsOverTheHeadersTexts() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        TextView signDays = null;
+        for (long end = System.currentTimeMillis() + 60000; signDays == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            List<TextView> texts = new ArrayList<>();
+            find(screen, TextView.class, texts);
+            for (TextView text : texts) {
+                if (text.isShown() && "已签到--天".contentEquals(text.getText())) signDays = text;
+            }
+        }
+        assertNotNull("no 已签到--天 in the home tab's header", signDays);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the header is the feed's row that holds 已签到--天; the tab is the first view around it that holds the floated buttons
+        View header = signDays;
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        View tab = signDays;
+        while (tab.findViewById(R.id.fragment_homepage_btn_coupon) == null) tab = (View) tab.getParent();
+        List<TextView> texts = new ArrayList<>();
+        find(header, TextView.class, texts);
+        int checked = 0;
+        for (TextView text : texts) {
+            if (!text.isShown() || text.length() == 0 || text.getLayout() == null || ScreenRunner.top(text) >= screen.getHeight()) continue;
+            checked++;
+            // where the words stand: the first line's drawn part
+            int x = ScreenRunner.left(text) + text.getTotalPaddingLeft(), y = ScreenRunner.top(text) + text.getTotalPaddingTop();
+            Rect words = new Rect(x + (int) text.getLayout().getLineLeft(0), y + text.getLayout().getLineTop(0),
+                    x + (int) Math.ceil(text.getLayout().getLineRight(0)), y + text.getLayout().getLineBottom(0));
+            for (int i = 0; i < ((ViewGroup) tab).getChildCount(); i++) {
+                View over = ((ViewGroup) tab).getChildAt(i);
+                if (over.getId() == R.id.fragment_homepage_list_view || !over.isShown() || over.getAlpha() == 0) continue;
+                Rect at = new Rect(ScreenRunner.left(over), ScreenRunner.top(over), ScreenRunner.right(over), ScreenRunner.bottom(over));
+                assertFalse(over + " over \"" + text.getText() + "\" " + words, Rect.intersects(at, words));
+            }
+        }
+        assertTrue("the header shows no texts", checked > 1);
         home.pause().stop().destroy();
     }
 }
