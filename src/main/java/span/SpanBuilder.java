@@ -14,8 +14,8 @@ import app.text.SpanModel;
 
 /**
  * Marks the links of a Weibo-style text as clickable spans: web addresses (autolink bit 1, model
- * kind 1 with the address as text) and #topics# (bit 2, kind 3 with the topic title as url). Bits
- * 4 (@ users) and 8 (emoticons) are applied by their own helpers.
+ * kind 1 with the address as text) and #topics# (bit 2, kind 3 with the topic and its #s as text
+ * and url). Bits 4 (@ users) and 8 (emoticons) are applied by their own helpers.
  */
 public class SpanBuilder {
     private static final Pattern TOPIC = Pattern.compile("#([^#\\n]+)#");
@@ -40,7 +40,7 @@ public class SpanBuilder {
                 SpanModel model = new SpanModel();
                 model.kind = 3;
                 model.text = m.group();
-                model.url = m.group(1);
+                model.url = m.group();
                 text.setSpan(new WeiboUrlSpan(model, color, callback), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

@@ -160,7 +160,7 @@ public class WeiboTextView extends AppCompatTextView implements View.OnClickList
                 AppRouter.openWebPageTitled(mode.text,"");
             } else if (mode.kind == 3) {
                 suppressNextClick();
-                BBSIntent.intentTopic(mode.url,"");
+                BBSIntent.intentTopic(mode.url.substring(1, mode.url.length() - 1),"");
             }
         }
     };
