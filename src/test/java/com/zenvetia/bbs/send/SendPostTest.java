@@ -121,9 +121,10 @@ public class SendPostTest {
 
     /**
      * On a phone's screen a finger reaches the editor's controls: @ opens the people picker, where the follower 学员0002 is
-     * picked into the text, the topic icon the topic picker, the section row the section picker, 微博 asks for Weibo's
-     * sign-in; the emoji panel shows only once asked for, and 发送 sends the post. The section's list and the post's page then
-     * show the mention as @学员0002, a link to that user.
+     * picked into the text, the topic icon the topic picker, where 每日打卡 is picked, the section row the section picker, 微博
+     * asks for Weibo's sign-in; the emoji panel shows only once asked for, and 发送 sends the post. The section's list and the
+     * post's page then show the mention as @学员0002, a link to that user, and the topic #每日打卡#: a finger on their words
+     * opens 学员0002's page and the topic 每日打卡, a finger on the row's other words the post.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
@@ -150,6 +151,7 @@ public class SendPostTest {
             });
             assertEquals(opens[i], opened[0] == null ? null : opened[0].getComponent().getClassName());
             if (i == 0) pickFollower(screen, opened[0]);
+            if (i == 1) pickTopic(screen, opened[0]);
         }
         com.zenvetia.app.ScreenRunner.touch(binding.includeBottom.includeSectionPostEditlayoutIvWeibo);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("开启微博同步失败，请稍后重试"));
@@ -159,14 +161,14 @@ public class SendPostTest {
 
         ConcernedAlbumViewModel shown = ReflectionHelpers.getField(screen, "viewModel");
         await(() -> shown.albumChildId.get() != 0);
-        // the words are typed after the mention
-        assertEquals("@学员0002 ", binding.etContent.getText().toString());
+        // the words are typed after the mention and the topic
+        assertEquals("@学员0002 #每日打卡#", binding.etContent.getText().toString());
         binding.etContent.setSelection(binding.etContent.length());
         binding.etContent.getText().append("错题本整理好了");
         com.zenvetia.app.ScreenRunner.touch(binding.toolbarBbsBtnSend);
-        await(() -> "@学员0002 错题本整理好了".equals(Store.list("posts").get(0).get("content")));
+        await(() -> "@学员0002 #每日打卡#错题本整理好了".equals(Store.list("posts").get(0).get("content")));
         sent = Store.list("posts").get(0);
-        assertEquals("@学员0002 错题本整理好了", sent.get("content"));
+        assertEquals("@学员0002 #每日打卡#错题本整理好了", sent.get("content"));
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
 
@@ -179,6 +181,10 @@ public class SendPostTest {
         await(() -> (row[0] = showing(list.getWindow().getDecorView(), "错题本整理好了")) != null);
         assertMentionShown(row[0]);
         com.zenvetia.app.ScreenRunner.assertTextsApart(row[0]);
+        assertLinksOpen(row[0]);
+        Intent post = touchWords(row[0], "错题本");
+        assertEquals(SectionPostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(((Number) sent.get("postMasterId")).intValue(), post.getIntExtra("postMasterId", 0));
 
         // and so does the post's page
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), SectionPostDetailActivity.class)
@@ -188,6 +194,7 @@ public class SendPostTest {
         await(() -> (text[0] = showing(page.getWindow().getDecorView(), "错题本整理好了")) != null);
         assertMentionShown(text[0]);
         com.zenvetia.app.ScreenRunner.assertTextsApart(text[0]);
+        assertLinksOpen(text[0]);
     }
 
     /** In the people picker opened by @, a finger picks the follower 学员0002; the picker hands the choice back to the editor. */
@@ -203,6 +210,53 @@ public class SendPostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** In the topic picker opened by the topic icon, a finger picks 每日打卡; the picker hands it back to the editor. */
+    private static void pickTopic(SectionSendPostActivity screen, Intent picker) throws InterruptedException {
+        com.zenvetia.bbs.topic.TopicsChooseActivity topics = Robolectric.buildActivity(com.zenvetia.bbs.topic.TopicsChooseActivity.class, picker).setup().get();
+        android.widget.ListView rows = topics.findViewById(ViewIds.fragment_topics_choose_listview);
+        await(() -> rows.getChildCount() > 1);
+        assertTrue(showing(rows.getChildAt(0), "每日打卡") != null);
+        com.zenvetia.app.ScreenRunner.touch(rows.getChildAt(0));
+        // the list clicks its row once the row's pressed look has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(topics.isFinishing());
+        shadowOf(screen).receiveResult(picker, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** A finger on @学员0002 opens 学员0002's page, on #每日打卡# the topic's page. */
+    private static void assertLinksOpen(android.widget.TextView text) throws InterruptedException {
+        Intent user = touchWords(text, "@学员0002");
+        assertEquals(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(10002, user.getIntExtra("otherUserId", 0));
+        Intent topic = touchWords(text, "#每日打卡#");
+        assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+    }
+
+    /** A touch sent to the window at the centre of the words in the text (found there by the hit-test); the screen it opens. */
+    private static Intent touchWords(android.widget.TextView text, String words) throws InterruptedException {
+        android.text.Layout layout = text.getLayout();
+        int start = text.getText().toString().indexOf(words), end = start + words.length(), line = layout.getLineForOffset(start);
+        assertEquals(words + " on one line", line, layout.getLineForOffset(end));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2;
+        float y = at[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        android.view.View root = text.getRootView();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        android.view.View hit = root;
+        for (Object target; hit instanceof android.view.ViewGroup && (target = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) {
+            hit = ReflectionHelpers.getField(target, "child");
+        }
+        assertEquals(text, hit);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue("a touch on " + words + " opens nothing", opened[0] != null);
+        return opened[0];
+    }
+
     /** A shown text under v that holds the words. */
     private static android.widget.TextView showing(android.view.View v, String words) {
         if (v instanceof android.widget.TextView && v.isShown() && v.getHeight() > 0 && ((android.widget.TextView) v).getText().toString().contains(words)) {
@@ -215,9 +269,9 @@ public class SendPostTest {
         return null;
     }
 
-    /** The text reads "@学员0002 错题本整理好了", its "@学员0002" a link to user 10002. */
+    /** The text reads "@学员0002 #每日打卡#错题本整理好了", its "@学员0002" a link to user 10002. */
     private static void assertMentionShown(android.widget.TextView text) {
-        assertEquals("@学员0002 错题本整理好了", text.getText().toString());
+        assertEquals("@学员0002 #每日打卡#错题本整理好了", text.getText().toString());
         android.text.Spanned shown = (android.text.Spanned) text.getText();
         com.zenvetia.core.span.at.WeiboAtSpan[] links = shown.getSpans(0, shown.length(), com.zenvetia.core.span.at.WeiboAtSpan.class);
         assertEquals(1, links.length);
