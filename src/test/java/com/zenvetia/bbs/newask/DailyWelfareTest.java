@@ -239,6 +239,15 @@ public class DailyWelfareTest {
         assertEquals("+1.0元", cashRow[2].getText().toString());
         assertAbove(cashRow[0], cashRow[1]);
         assertAbove(cashRow[1], cashRow[2]);
+
+        // 提现 stands under the totals, a finger's height, and a finger on it is told the version cannot withdraw yet
+        TextView withdraw = org.robolectric.util.ReflectionHelpers.getField(androidx.databinding.DataBindingUtil.findBinding(total), "mboundView2");
+        assertTrue(withdraw == withText(cashScreen, "提现"));
+        assertAbove(total, withdraw);
+        assertAbove(withdraw, heading);
+        assertTrue(withdraw.getHeight() >= Math.round(48 * cashPage.getResources().getDisplayMetrics().density));
+        com.zenvetia.app.ScreenRunner.touch(withdraw);
+        assertEquals("当前版本不支持提现，下个版本支持", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The shown texts under v, top-down. */
