@@ -224,13 +224,14 @@ public class SendPostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** A finger on @学员0002 opens 学员0002's page, on #每日打卡# the topic's page. */
+    /** A finger on @学员0002 opens 学员0002's page, on #每日打卡# the topic 每日打卡. */
     private static void assertLinksOpen(android.widget.TextView text) throws InterruptedException {
         Intent user = touchWords(text, "@学员0002");
         assertEquals(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class.getName(), user.getComponent().getClassName());
         assertEquals(10002, user.getIntExtra("otherUserId", 0));
         Intent topic = touchWords(text, "#每日打卡#");
         assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("每日打卡", topic.getStringExtra("topicTitle"));
     }
 
     /** A touch sent to the window at the centre of the words in the text (found there by the hit-test); the screen it opens. */
