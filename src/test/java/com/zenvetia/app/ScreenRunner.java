@@ -227,14 +227,20 @@ public class ScreenRunner {
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
         assertTrue(view + " off the screen at " + x + "," + y, x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        View hit = touchAt(root, x, y);
+        assertTrue(view + " covered by " + hit, hit == view || hit.isClickable() && holds(hit, view));
+    }
+
+    /** A finger's tap at x, y of root's window, given to it as the screen gets it; the view the window's hit-test handed it to. */
+    public static View touchAt(View root, float x, float y) {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         View hit = root;
         for (Object target; hit instanceof ViewGroup && (target = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) {
             hit = ReflectionHelpers.getField(target, "child");
         }
-        assertTrue(view + " covered by " + hit, hit == view || hit.isClickable() && holds(hit, view));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+        return hit;
     }
 
     private static boolean holds(View outer, View inner) {

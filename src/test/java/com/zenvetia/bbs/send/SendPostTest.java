@@ -243,15 +243,8 @@ public class SendPostTest {
         text.getLocationInWindow(at);
         float x = at[0] + text.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2;
         float y = at[1] + text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        android.view.View root = text.getRootView();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        android.view.View hit = root;
-        for (Object target; hit instanceof android.view.ViewGroup && (target = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) {
-            hit = ReflectionHelpers.getField(target, "child");
-        }
-        assertEquals(text, hit);
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(text, com.zenvetia.app.ScreenRunner.touchAt(text.getRootView(), x, y));
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertTrue("a touch on " + words + " opens nothing", opened[0] != null);
