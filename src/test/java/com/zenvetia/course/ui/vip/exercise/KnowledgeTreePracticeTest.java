@@ -304,6 +304,8 @@ public class KnowledgeTreePracticeTest {
         View wrong = page.findViewById(ViewIds.ll_answer_result_error);
         for (int i = 0; i < 200 && wrong.getVisibility() != View.VISIBLE; i++) idle();
         assertEquals(View.VISIBLE, wrong.getVisibility());
+        // the verdict shows before the answer has reached the server
+        for (int i = 0; i < 200 && StubServer.requests().stream().noneMatch(r -> r.path.endsWith("confirmMyAnswer")); i++) idle();
 
         home = Robolectric.buildActivity(ExerciseSubjectDetailActivity.class, ExerciseSubjectDetailActivity.createIntent(app, subject)).setup().get();
         TextView fastAgain = home.findViewById(ViewIds.subject_tv_order_exercise_progress);
