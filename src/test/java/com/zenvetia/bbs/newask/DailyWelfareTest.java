@@ -304,7 +304,8 @@ public class DailyWelfareTest {
         assertAbove(coupon.tvTitle, points);
         com.zenvetia.bbs.databinding.FooterScoreProductBinding footer = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) grid.getChildAt(2)).getChildAt(0));
-        assertEquals("100积分可兑换1元现金", footer.tvTime.getText().toString());
+        // the rule comes with its own request, which may be answered after the goods
+        await(() -> "100积分可兑换1元现金".contentEquals(footer.tvTime.getText()));
         assertAbove(footer.tvTime, footer.tvRule);
         com.zenvetia.app.ScreenRunner.touch(footer.tvRule);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
