@@ -1,11 +1,13 @@
 package com.zenvetia.app.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -18,8 +20,12 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.databinding.LayoutHomeStudyPlanBinding;
 import com.zenvetia.app.ui.homepage.HomeStudyPlanLayout;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.bbs.HomeFragmentNewAdapter;
 import com.zenvetia.core.ui.marqueeview.MarqueeView;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.SharedPrefsHelper;
+import com.zenvetia.core.utils.UserPrefs;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -56,6 +63,10 @@ public class HomeFeedTest {
 
     @After
     public void tearDown() {
+        SharedPrefsHelper.getInstance(app).remove("userId");
+        SharedPrefsHelper.getInstance(app).remove("login_account");
+        SharedPrefsHelper.getInstance(app).remove("login_password");
+        AccountUtils.saveLoginStatus(app, false);
         StubServer.stop();
     }
 
@@ -153,6 +164,48 @@ public class HomeFeedTest {
             }
         }
         assertTrue("the header shows no texts", checked > 1);
+        home.pause().stop().destroy();
+    }
+
+    /** Signed in, a finger on the public class row 英语四级冲刺 and on the course row 会计基础精讲 opens the page of each on the stand-in. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTouchOnAPublicClassOrCourseRowOpensItsPage() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        // 英语四级冲刺 comes below the header: the feed is scrolled down to it, then back up to 会计基础精讲 above it
+        String[][] rows = {{"英语四级冲刺", "202", "1"}, {"会计基础精讲", "201", "-1"}};
+        for (String[] row : rows) {
+            View found = null;
+            for (long end = System.currentTimeMillis() + 60000; found == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                List<RecyclerView> lists = new ArrayList<>();
+                find(screen, RecyclerView.class, lists);
+                for (RecyclerView list : lists) {
+                    if (!(list.getAdapter() instanceof HomeFragmentNewAdapter)) continue;
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        List<TextView> texts = new ArrayList<>();
+                        find(list.getChildAt(i), TextView.class, texts);
+                        for (TextView text : texts) if (text.isShown() && row[0].contentEquals(text.getText())) found = list.getChildAt(i);
+                    }
+                    if (found == null) list.scrollBy(0, list.getHeight() / 2 * Integer.parseInt(row[2]));
+                }
+            }
+            assertNotNull("no row " + row[0] + " in the feed", found);
+            ScreenRunner.touch(found);
+            assertFalse("公开课参数错误 shown for " + row[0], ShadowToast.showedToast("公开课参数错误"));
+            Intent page = shadowOf(app).getNextStartedActivity();
+            while (page != null && (page.getComponent() == null || !ZenvetiaWebActivity.class.getName().equals(page.getComponent().getClassName()))) page = shadowOf(app).getNextStartedActivity();
+            assertNotNull("no web page opened by " + row[0], page);
+            assertEquals(StubServer.baseUrl() + "h5/home/" + row[1] + ".html", page.getStringExtra("url"));
+        }
         home.pause().stop().destroy();
     }
 }
