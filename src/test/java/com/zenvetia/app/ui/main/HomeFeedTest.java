@@ -21,6 +21,7 @@ import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.databinding.LayoutHomeStudyPlanBinding;
 import com.zenvetia.app.ui.homepage.HomeStudyPlanLayout;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.bbs.HomeDataStreamViewModel;
 import com.zenvetia.bbs.HomeFragmentNewAdapter;
 import com.zenvetia.core.ui.marqueeview.MarqueeView;
 import com.zenvetia.core.utils.AccountUtils;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them; the views floated over the feed leave its header's texts free. */
+/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them; the views floated over the feed leave its header's texts free; its banner row stands a banner high and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -206,6 +207,53 @@ public class HomeFeedTest {
             assertNotNull("no web page opened by " + row[0], page);
             assertEquals(StubServer.baseUrl() + "h5/home/" + row[1] + ".html", page.getStringExtra("url"));
         }
+        home.pause().stop().destroy();
+    }
+
+    /** Signed in, the feed's banner row is a banner high across the row (not as high as the list), and a finger at its centre opens its page. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBannerRowIsABannerHighAndOpensItsPage() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        // the stand-in's sixth item is the banner: scroll the feed down to it
+        View banner = null;
+        for (long end = System.currentTimeMillis() + 60000; banner == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            List<RecyclerView> lists = new ArrayList<>();
+            find(screen, RecyclerView.class, lists);
+            for (RecyclerView list : lists) {
+                if (!(list.getAdapter() instanceof HomeFragmentNewAdapter)) continue;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (list.getChildViewHolder(list.getChildAt(i)) instanceof HomeDataStreamViewModel.BannerHolder) banner = list.getChildAt(i);
+                }
+                if (banner == null) list.scrollBy(0, list.getHeight() / 4);
+            }
+        }
+        assertNotNull("no banner row in the feed", banner);
+        // a row as high as its picture, a banner across the row, not a row as high as the list
+        View picture = banner.findViewById(R.id.img);
+        assertTrue(banner.getHeight() + " px row in a " + ((View) banner.getParent()).getHeight() + " px list",
+                banner.getHeight() == picture.getHeight() && picture.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
+                        && picture.getWidth() == banner.getWidth() && banner.getHeight() < ((View) banner.getParent()).getHeight() / 2);
+        ScreenRunner.touch(banner);
+        Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10000; opened == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            for (Intent i; opened == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+            }
+        }
+        assertNotNull("the banner opened no web page", opened);
+        assertEquals(StubServer.baseUrl() + "h5/home/206.html", opened.getStringExtra("url"));
         home.pause().stop().destroy();
     }
 }
