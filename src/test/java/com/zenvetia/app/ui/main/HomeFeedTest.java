@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them; the views floated over the feed leave its header's texts free; its banner row stands a banner high and opens its page. */
+/** The home tab's feed: its course rows' marquees show their buyer and review lines and flip through them; the views floated over the feed leave its header's texts free; its rows open their pages, the banner row a banner high. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -168,63 +168,9 @@ public class HomeFeedTest {
         home.pause().stop().destroy();
     }
 
-    /** Signed in, a finger on the public class row 英语四级冲刺 and on the course row 会计基础精讲 opens the page of each on the stand-in. */
-    @Test
-    @Config(qualifiers = "w411dp-h914dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aTouchOnAPublicClassOrCourseRowOpensItsPage() throws Exception {
-        UserPrefs.setUserId(app, "10001");
-        AccountUtils.saveLoginStatus(app, true);
-        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
-        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
-        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        View screen = home.get().getWindow().getDecorView();
-        // 英语四级冲刺 comes below the header: the feed is scrolled down to it, then back up to 会计基础精讲 above it
-        String[][] rows = {{"英语四级冲刺", "202", "1"}, {"会计基础精讲", "201", "-1"}};
-        for (String[] row : rows) {
-            View found = null;
-            for (long end = System.currentTimeMillis() + 60000; found == null && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-                List<RecyclerView> lists = new ArrayList<>();
-                find(screen, RecyclerView.class, lists);
-                for (RecyclerView list : lists) {
-                    if (!(list.getAdapter() instanceof HomeFragmentNewAdapter)) continue;
-                    for (int i = 0; i < list.getChildCount(); i++) {
-                        List<TextView> texts = new ArrayList<>();
-                        find(list.getChildAt(i), TextView.class, texts);
-                        for (TextView text : texts) if (text.isShown() && row[0].contentEquals(text.getText())) found = list.getChildAt(i);
-                    }
-                    if (found == null) list.scrollBy(0, list.getHeight() / 2 * Integer.parseInt(row[2]));
-                }
-            }
-            assertNotNull("no row " + row[0] + " in the feed", found);
-            ScreenRunner.touch(found);
-            assertFalse("公开课参数错误 shown for " + row[0], ShadowToast.showedToast("公开课参数错误"));
-            Intent page = shadowOf(app).getNextStartedActivity();
-            while (page != null && (page.getComponent() == null || !ZenvetiaWebActivity.class.getName().equals(page.getComponent().getClassName()))) page = shadowOf(app).getNextStartedActivity();
-            assertNotNull("no web page opened by " + row[0], page);
-            assertEquals(StubServer.baseUrl() + "h5/home/" + row[1] + ".html", page.getStringExtra("url"));
-        }
-        home.pause().stop().destroy();
-    }
-
-    /** Signed in, the feed's banner row is a banner high across the row (not as high as the list), and a finger at its centre opens its page. */
-    @Test
-    @Config(qualifiers = "w411dp-h914dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theBannerRowIsABannerHighAndOpensItsPage() throws Exception {
-        UserPrefs.setUserId(app, "10001");
-        AccountUtils.saveLoginStatus(app, true);
-        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
-        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
-        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        View screen = home.get().getWindow().getDecorView();
-        // the stand-in's sixth item is the banner: scroll the feed down to it
-        View banner = null;
-        for (long end = System.currentTimeMillis() + 60000; banner == null && System.currentTimeMillis() < end; ) {
+    /** The feed's row that holds a shown text (or, for null, its banner row), scrolled to by step px at a time. */
+    private static View feedRow(View screen, String text, int step) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
             List<RecyclerView> lists = new ArrayList<>();
@@ -232,28 +178,56 @@ public class HomeFeedTest {
             for (RecyclerView list : lists) {
                 if (!(list.getAdapter() instanceof HomeFragmentNewAdapter)) continue;
                 for (int i = 0; i < list.getChildCount(); i++) {
-                    if (list.getChildViewHolder(list.getChildAt(i)) instanceof HomeDataStreamViewModel.BannerHolder) banner = list.getChildAt(i);
+                    View row = list.getChildAt(i);
+                    if (text == null && list.getChildViewHolder(row) instanceof HomeDataStreamViewModel.BannerHolder) return row;
+                    List<TextView> texts = new ArrayList<>();
+                    find(row, TextView.class, texts);
+                    for (TextView shown : texts) if (shown.isShown() && shown.getText().toString().equals(text)) return row;
                 }
-                if (banner == null) list.scrollBy(0, list.getHeight() / 4);
+                list.scrollBy(0, step);
             }
         }
-        assertNotNull("no banner row in the feed", banner);
-        // a row as high as its picture, a banner across the row, not a row as high as the list
-        View picture = banner.findViewById(R.id.img);
-        assertTrue(banner.getHeight() + " px row in a " + ((View) banner.getParent()).getHeight() + " px list",
-                banner.getHeight() == picture.getHeight() && picture.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
-                        && picture.getWidth() == banner.getWidth() && banner.getHeight() < ((View) banner.getParent()).getHeight() / 2);
-        ScreenRunner.touch(banner);
-        Intent opened = null;
-        for (long end = System.currentTimeMillis() + 10000; opened == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            for (Intent i; opened == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        throw new AssertionError("no row " + text + " in the feed");
+    }
+
+    /**
+     * Signed in, a finger on the public class row 英语四级冲刺, on the course row 会计基础精讲 and on the banner row opens the page of
+     * each on the stand-in; the banner row is a banner high across the row, not as high as the list.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTouchOnAFeedRowOpensItsPage() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        AccountUtils.saveLoginStatus(app, true);
+        // a signed-in session keeps its account, else HomeActivity coming to the foreground signs it out
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13800000001");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View screen = home.get().getWindow().getDecorView();
+        // 英语四级冲刺 comes below the header, 会计基础精讲 above it and the banner further down
+        int step = screen.getHeight() / 4;
+        Object[][] rows = {{"英语四级冲刺", 202, step}, {"会计基础精讲", 201, -step}, {null, 206, step}};
+        for (Object[] row : rows) {
+            View found = feedRow(screen, (String) row[0], (Integer) row[2]);
+            if (row[0] == null) {
+                View picture = found.findViewById(R.id.img);
+                assertTrue(found.getHeight() + " px banner row in a " + ((View) found.getParent()).getHeight() + " px list",
+                        found.getHeight() == picture.getHeight() && picture.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
+                                && picture.getWidth() == found.getWidth() && found.getHeight() < ((View) found.getParent()).getHeight() / 2);
             }
+            ScreenRunner.touch(found);
+            assertFalse("公开课参数错误 shown for " + row[0], ShadowToast.showedToast("公开课参数错误"));
+            Intent page = null;
+            for (long end = System.currentTimeMillis() + 10000; page == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                for (Intent i; page == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) page = i;
+                }
+            }
+            assertNotNull("no web page opened by " + row[0], page);
+            assertEquals(StubServer.baseUrl() + "h5/home/" + row[1] + ".html", page.getStringExtra("url"));
         }
-        assertNotNull("the banner opened no web page", opened);
-        assertEquals(StubServer.baseUrl() + "h5/home/206.html", opened.getStringExtra("url"));
         home.pause().stop().destroy();
     }
 }
