@@ -20,6 +20,7 @@ import com.zenvetia.app.R;
 import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.app.databinding.LayoutHomeStudyPlanBinding;
 import com.zenvetia.app.ui.homepage.HomeStudyPlanLayout;
+import com.zenvetia.app.ui.learn.freeuser.PrideTroCourseActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.bbs.HomeDataStreamViewModel;
 import com.zenvetia.bbs.HomeFragmentNewAdapter;
@@ -192,7 +193,8 @@ public class HomeFeedTest {
 
     /**
      * Signed in, a finger on the public class row 英语四级冲刺, on the course row 会计基础精讲 and on the banner row opens the page of
-     * each on the stand-in; the banner row is a banner high across the row, not as high as the list.
+     * each on the stand-in, and one on the free course 法律基础 its course page; the banner row is a banner high across the row, not as
+     * high as the list.
      */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
@@ -205,11 +207,12 @@ public class HomeFeedTest {
         SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         View screen = home.get().getWindow().getDecorView();
-        // 英语四级冲刺 comes below the header, 会计基础精讲 above it and the banner further down
+        // 英语四级冲刺 comes below the header, 会计基础精讲 above it, the banner and the free course 法律基础 further down
         int step = screen.getHeight() / 4;
-        Object[][] rows = {{"英语四级冲刺", 202, step}, {"会计基础精讲", 201, -step}, {null, 206, step}};
+        Object[][] rows = {{"英语四级冲刺", step, "h5/home/202.html"}, {"会计基础精讲", -step, "h5/home/201.html"}, {null, step, "h5/home/206.html"},
+                {"法律基础", step, 208}};
         for (Object[] row : rows) {
-            View found = feedRow(screen, (String) row[0], (Integer) row[2]);
+            View found = feedRow(screen, (String) row[0], (Integer) row[1]);
             if (row[0] == null) {
                 View picture = found.findViewById(R.id.img);
                 assertTrue(found.getHeight() + " px banner row in a " + ((View) found.getParent()).getHeight() + " px list",
@@ -222,11 +225,17 @@ public class HomeFeedTest {
             for (long end = System.currentTimeMillis() + 10000; page == null && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 for (Intent i; page == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                    if (ZenvetiaWebActivity.class.getName().equals(i.getComponent().getClassName())) page = i;
+                    if ((row[2] instanceof String ? ZenvetiaWebActivity.class : PrideTroCourseActivity.class).getName().equals(i.getComponent().getClassName())) page = i;
                 }
             }
-            assertNotNull("no web page opened by " + row[0], page);
-            assertEquals(StubServer.baseUrl() + "h5/home/" + row[1] + ".html", page.getStringExtra("url"));
+            assertNotNull("no page opened by " + row[0], page);
+            if (row[2] instanceof String) {
+                assertEquals(StubServer.baseUrl() + row[2], page.getStringExtra("url"));
+            } else {
+                // a public class of sourceType 2 opens the free course page with its id
+                assertEquals(row[2], page.getIntExtra("intent_data_key", 0));
+                assertEquals(2, page.getIntExtra("intent_data_key2", 0));
+            }
         }
         home.pause().stop().destroy();
     }
