@@ -40,23 +40,26 @@ final class AppApi {
         addressBook();
         viewingHistory();
         // the free user's learn tab: courses of the chosen exam type, in pages
+        List<Map<String, Object>> courses = learnCourses();
         StubServer.route("study/courseList", r -> {
-            String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
-            List<Object> all = new ArrayList<>();
-            for (int i = 0; i < titles.length; i++) {
-                all.add(Json.obj("id", 801 + i, "mainTitle", titles[i], "viceTitle", "名师直播 · " + (8 + i) + "节课", "coverMapUrl", "",
-                        "classType", 1 + i % 2, "tag", i == 0 ? "免费" : "精品", "baseNum", 300 + 17 * i, "sellingPrice", i == 0 ? "0" : String.valueOf(99 + 50 * i),
-                        "discount", i == 0 ? "" : "限时"));
-            }
             int size = r.integer(3, "countPerPage", "pageSize");
             int page = r.integer(1, "pageIndex", "pageNo");
-            return Reply.flag(Json.obj("countdownTime", 3600, "categoryName", "推荐课程", "totalCount", all.size(), "pageIndex", page,
-                    "countPerPage", size, "pageCount", (all.size() + size - 1) / size, "data", Reply.page(all, page, size)));
+            return Reply.flag(Json.obj("countdownTime", 3600, "categoryName", "推荐课程", "totalCount", courses.size(), "pageIndex", page,
+                    "countPerPage", size, "pageCount", (courses.size() + size - 1) / size, "data", Reply.page(courses, page, size)));
         });
-        // the free user's trial course screen (PrideTroCourseActivity): one course of the list above with its rounds of lessons;
-        // the first lesson of each round is free to watch, the rest stay locked (lockFlag 1)
+        // the free course screen (PrideTroCourseActivity): the course of that id from the learn tab's list or the home feed, with
+        // its rounds of lessons; a class type other than 1 counts down an hour. The first lesson of each round is free to watch,
+        // the rest stay locked (lockFlag 1)
         StubServer.route("study/courseDetail", r -> {
             int id = r.integer("id", 801);
+            Map<String, Object> c = Store.find(courses, "id", id), f = Store.find(BbsApi.feedItems(), "id", id);
+            if (c == null && f == null) return Reply.flagFail("课程不存在");
+            if (c == null) {
+                Map<String, Object> first = (Map<String, Object>) ((List<?>) f.get("itemList")).get(0);
+                c = Json.obj("mainTitle", f.get("title"), "viceTitle", f.get("subTitle"), "classType", f.get("sourceType"), "baseNum", f.get("baseNum"),
+                        "tag1", f.get("tag"), "tag2", f.get("tag2"), "sellingPrice", first.get("sellingPrice"), "scribePrice", first.get("scribePrice"),
+                        "discount", first.get("discount"));
+            }
             List<Object> rounds = new ArrayList<>();
             for (int round = 1; round <= 2; round++) {
                 List<Object> lessons = new ArrayList<>();
@@ -68,10 +71,12 @@ final class AppApi {
                 }
                 rounds.add(Json.obj("roundName", "第" + round + "轮", "lessonList", lessons));
             }
-            return Reply.flag(Json.obj("id", id, "classType", r.integer("classType", 1), "mainTitle", "零基础入门", "viceTitle", "名师直播",
-                    "baseNum", 300, "sellingPrice", 0, "scribePrice", 0, "discount", 0, "liveTitle", "零基础入门", "countdownTime", 3600,
-                    "classIntroductionUrl", "", "subjectId", 101, "subjectName", "科目1", "tag1", "免费", "tag2", "", "zikaoFlag", 0,
-                    "roundList", rounds));
+            String discount = String.valueOf(c.get("discount"));
+            return Reply.flag(Json.obj("id", id, "classType", c.get("classType"), "mainTitle", c.get("mainTitle"), "viceTitle", c.get("viceTitle"),
+                    "baseNum", c.get("baseNum"), "sellingPrice", c.get("sellingPrice"), "scribePrice", c.get("scribePrice"),
+                    "discount", discount.isEmpty() ? 0 : Double.parseDouble(discount), "liveTitle", c.get("mainTitle"),
+                    "countdownTime", (Integer) c.get("classType") == 1 ? 0 : 3600, "classIntroductionUrl", "", "subjectId", 101, "subjectName", "科目1",
+                    "tag1", c.get("tag1"), "tag2", c.get("tag2"), "zikaoFlag", 0, "roundList", rounds));
         });
         // live rooms a user subscribed to
         Map<String, List<Object>> subscribed = Store.kept(new HashMap<>());
@@ -287,6 +292,19 @@ final class AppApi {
                 "yyyyMMFormat", String.format("%d年%02d月", today.getYear(), today.getMonthValue()), "dayFormat", String.valueOf(today.getDayOfMonth()),
                 "calendarSize", "1", "calendarIndex", 0,
                 "calendarData", Json.arr(Json.obj("monthName", today.getMonthValue() + "月", "month", today.getMonthValue(), "isCurrentMonth", 1, "dayData", dayData)));
+    }
+
+    /** The free user's learn tab courses (study/courseList), ids 801..806; a paid one shows half its struck price (5折). */
+    private static List<Map<String, Object>> learnCourses() {
+        String[] titles = {"零基础入门", "真题精讲", "冲刺串讲", "考前密训", "高频考点", "备考规划"};
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            int price = i == 0 ? 0 : 99 + 50 * i;
+            all.add(Json.obj("id", 801 + i, "mainTitle", titles[i], "viceTitle", "名师直播 · " + (8 + i) + "节课", "coverMapUrl", "",
+                    "classType", 1 + i % 2, "tag1", i == 0 ? "免费" : "精品", "tag2", "", "baseNum", 300 + 17 * i, "sellingPrice", price,
+                    "scribePrice", 2 * price, "discount", i == 0 ? "" : "5"));
+        }
+        return all;
     }
 
     /** The live rooms of the day, from the clock: one on air, one two hours on (countdown in seconds), one replay; the button

@@ -1200,22 +1200,27 @@ final class BbsApi {
     // ---- home feed: the data stream and the boutique course list, 12 items in pages; each item links to its own page here,
     // the third is a course with two classes, the sixth a banner and the eighth a free course (sourceType 2, opened by its id) ----
 
-    private static void homeFeed() {
+    static List<Map<String, Object>> feedItems() {
         String[] titles = {"会计基础精讲", "英语四级冲刺", "高等数学入门", "管理学原理", "计算机基础", "大学语文",
                 "经济学概论", "法律基础", "教育心理学", "市场营销学", "人力资源管理", "公共关系学"};
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            String link = StubServer.baseUrl() + "h5/home/" + (201 + i) + ".html";
+            List<Object> classes = Json.arr(Json.obj("itemName", titles[i] + "（全程班）", "scribePrice", 399.0, "sellingPrice", 99.0 + i * 10, "discount", 0.5));
+            if (i == 2) classes.add(Json.obj("itemName", titles[i] + "（冲刺班）", "scribePrice", 199.0, "sellingPrice", 59.0, "discount", 0.3));
+            items.add(Json.obj("id", 201 + i, "type", i == 5 ? 3 : 1 + i % 2, "title", titles[i], "subTitle", "名师带学，" + (10 + i) + "节课",
+                    "studyCount", String.valueOf(1200 + i * 37), "coverUrl", "", "tagUrl", "", "position", String.valueOf(i + 1),
+                    "skipType", 1, "skipParam", Json.obj("jumpLink", link), "amount", String.valueOf(99 + i * 10), "tag", "精品",
+                    "tag2", "", "baseNum", 100, "bannerUrl", i == 5 ? StubServer.baseUrl() + "images/banner" + (201 + i) + ".png" : "",
+                    "jumpLink", link, "itemNo", "ITEM" + (201 + i), "sourceType", i == 7 ? 2 : 1,
+                    "categoryId", 1, "h5Url", link, "sequence", i + 1, "enrollment", String.valueOf(300 + i), "itemList", classes));
+        }
+        return items;
+    }
+
+    private static void homeFeed() {
         StubServer.Handler stream = r -> {
-            List<Map<String, Object>> items = new ArrayList<>();
-            for (int i = 0; i < titles.length; i++) {
-                String link = StubServer.baseUrl() + "h5/home/" + (201 + i) + ".html";
-                List<Object> classes = Json.arr(Json.obj("itemName", titles[i] + "（全程班）", "scribePrice", 399.0, "sellingPrice", 99.0 + i * 10, "discount", 0.5));
-                if (i == 2) classes.add(Json.obj("itemName", titles[i] + "（冲刺班）", "scribePrice", 199.0, "sellingPrice", 59.0, "discount", 0.3));
-                items.add(Json.obj("id", 201 + i, "type", i == 5 ? 3 : 1 + i % 2, "title", titles[i], "subTitle", "名师带学，" + (10 + i) + "节课",
-                        "studyCount", String.valueOf(1200 + i * 37), "coverUrl", "", "tagUrl", "", "position", String.valueOf(i + 1),
-                        "skipType", 1, "skipParam", Json.obj("jumpLink", link), "amount", String.valueOf(99 + i * 10), "tag", "精品",
-                        "tag2", "", "baseNum", 100, "bannerUrl", i == 5 ? StubServer.baseUrl() + "images/banner" + (201 + i) + ".png" : "",
-                        "jumpLink", link, "itemNo", "ITEM" + (201 + i), "sourceType", i == 7 ? 2 : 1,
-                        "categoryId", 1, "h5Url", link, "sequence", i + 1, "enrollment", String.valueOf(300 + i), "itemList", classes));
-            }
+            List<Map<String, Object>> items = feedItems();
             int size = r.integer(10, "countPerPage", "pageSize");
             int page = r.integer(1, "pageIndex", "pageNo");
             int pages = (items.size() + size - 1) / size;
