@@ -2,7 +2,12 @@ package com.zenvetia.app.ui.learn.freeuser
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StrikethroughSpan
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.callback.RawJSONObjectCallback
@@ -59,6 +64,7 @@ class PrideTroCourseActivity : AppCompatActivity(), FreeCourseVideoControl.Playe
     private var resumeLastWatched = false
     private var floatFragment: PrideTroCourseFloatFragment? = null
     private var fetcher: VideoInfoFetcher? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,9 +102,49 @@ class PrideTroCourseActivity : AppCompatActivity(), FreeCourseVideoControl.Playe
                     val entity = JsonUtils.jsonToBean(jsonObject.optString("data"), HomeLearnCourseDetailListEntity::class.java)
                     course = entity
                     binding.floatName.text = entity.mainTitle
+                    binding.countText.text = if (entity.classType == 1) "${entity.baseNum}人购买" else "${entity.baseNum}人领取"
+                    show(binding.firstTag, entity.tag1, !entity.tag1.isNullOrEmpty())
+                    show(binding.secondTag, entity.tag2, !entity.tag2.isNullOrEmpty())
+                    binding.sellingPrice.text = "¥${formatPrice(entity.sellingPrice)}"
+                    val scribePrice = SpannableString("¥${formatPrice(entity.scribePrice)}")
+                    scribePrice.setSpan(StrikethroughSpan(), 0, scribePrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    show(binding.scribePrice, scribePrice, entity.scribePrice > 0)
+                    show(binding.discount, "${formatPrice(entity.discount)}折", entity.discount > 0)
+                    binding.secondMinuteHour.visibility = if (entity.countdownTime > 0) View.VISIBLE else View.GONE
+                    if (entity.countdownTime > 0) startCountdown(entity.countdownTime)
                     roundAdapter.updateRounds(entity.roundList, 0)
                 }
             })
+    }
+
+    private fun show(view: TextView, text: CharSequence?, shown: Boolean) {
+        view.text = text
+        view.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    /** countdownTime is in seconds; the boxes read hours, minutes and seconds left, two digits each, and hide at the end. */
+    private fun startCountdown(countdownTime: Int) {
+        countDownTimer = object : CountDownTimer(countdownTime * 1_000L, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                // Whole seconds left, rounded up: the first tick, a few ms after the start, still reads the full time.
+                val left = (millisUntilFinished + 999) / 1000
+                binding.hour.text = String.format("%02d", left / 3600)
+                binding.minute.text = String.format("%02d", left % 3600 / 60)
+                binding.second.text = String.format("%02d", left % 60)
+            }
+
+            override fun onFinish() {
+                binding.secondMinuteHour.visibility = View.GONE
+            }
+        }.start()
+    }
+
+    /**
+     * A whole price drops the decimals: 149.0f gives "149", while 0.5f gives "0.5".
+     */
+    private fun formatPrice(price: Float): String {
+        val whole = price.toInt()
+        return if (price == whole.toFloat()) whole.toString() else price.toString()
     }
 
     /**
@@ -234,6 +280,7 @@ class PrideTroCourseActivity : AppCompatActivity(), FreeCourseVideoControl.Playe
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         videoControl?.release()
         videoControl = null
         super.onDestroy()
