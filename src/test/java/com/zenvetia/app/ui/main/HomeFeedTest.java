@@ -235,6 +235,10 @@ public class HomeFeedTest {
                 // a public class of sourceType 2 opens the free course page with its id
                 assertEquals(row[2], page.getIntExtra("intent_data_key", 0));
                 assertEquals(2, page.getIntExtra("intent_data_key2", 0));
+                // the page, once loaded, is that course's
+                PrideTroCourseActivity course = Robolectric.buildActivity(PrideTroCourseActivity.class, page).setup().get();
+                for (long end = System.currentTimeMillis() + 10000; course.getCourse() == null && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                assertEquals("法律基础", ((TextView) course.findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
             }
         }
         home.pause().stop().destroy();
