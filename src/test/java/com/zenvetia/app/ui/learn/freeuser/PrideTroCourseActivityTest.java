@@ -116,7 +116,10 @@ public class PrideTroCourseActivityTest {
         return null;
     }
 
+    /** Signed in, on a phone's screen a finger on the learn tab's row 真题精讲 opens its course page, which reads that course's name, tag, price and discount. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theLearnTabListsTheTrialCoursesAndOpensOne() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -134,11 +137,11 @@ public class PrideTroCourseActivityTest {
             com.zenvetia.app.ui.main.HomeActivity home = homeScreen.get();
             home.onTabChanged(1, 0);
             View decor = home.getWindow().getDecorView();
-            await(() -> find(decor, "零基础入门") != null);
+            await(() -> find(decor, "真题精讲") != null);
             // the course row (item_free_learn_vip) opens the trial course screen of that course
-            View row = find(decor, "零基础入门");
+            View row = find(decor, "真题精讲");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.performClick();
+            com.zenvetia.app.ScreenRunner.touch(row);
             Intent[] next = new Intent[1];
             await(() -> {
                 for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -146,7 +149,20 @@ public class PrideTroCourseActivityTest {
                 }
                 return next[0] != null;
             });
-            assertEquals(801, next[0].getIntExtra("intent_data_key", 0));
+            assertEquals(802, next[0].getIntExtra("intent_data_key", 0));
+            assertEquals(2, next[0].getIntExtra("intent_data_key2", 0));
+            PrideTroCourseActivity screen = Robolectric.buildActivity(PrideTroCourseActivity.class, next[0]).setup().get();
+            await(() -> screen.getCourse() != null);
+            ShadowLooper.idleMainLooper();
+            View page = screen.getWindow().getDecorView(), content = screen.findViewById(R.id.nestedScrollView);
+            assertEquals("真题精讲", ((TextView) content.findViewById(R.id.fragment_video_float_tv_name)).getText().toString());
+            assertEquals("精品", ((TextView) screen.findViewById(R.id.tag1)).getText().toString());
+            assertEquals("¥149", ((TextView) screen.findViewById(R.id.sellingPrice)).getText().toString());
+            assertEquals("5折", ((TextView) screen.findViewById(R.id.discount)).getText().toString());
+            for (String stale : new String[] {"零基础入门", "标签", "0/0", "课时", "分钟", "秒"}) {
+                View shown = find(page, stale);
+                assertTrue(stale + " shown on the page", shown == null || !shown.isShown());
+            }
         } finally {
             // a home screen left open goes on reacting in the tests after this one
             if (homeScreen != null) homeScreen.pause().stop().destroy();
