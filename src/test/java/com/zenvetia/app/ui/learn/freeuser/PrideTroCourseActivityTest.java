@@ -141,6 +141,12 @@ public class PrideTroCourseActivityTest {
             // the course row (item_free_learn_vip) opens the trial course screen of that course
             View row = find(decor, "真题精讲");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            // a class type 2 row shows no discount, price or tag (the layout's 优惠, ¥0, 标签 or a row's before it); the class type 1 row 冲刺串讲 its tag, discount and price, no empty tag
+            for (int id : new int[] {R.id.discount, R.id.sellingPrice, R.id.tag1, R.id.tag2}) assertTrue(row.getResources().getResourceEntryName(id) + " shown on the row 真题精讲", !row.findViewById(id).isShown());
+            View paid = find(decor, "冲刺串讲");
+            while (!(paid.getParent() instanceof RecyclerView)) paid = (View) paid.getParent();
+            for (String shown : new String[] {"精品", "5折", "¥199"}) assertTrue(shown + " on the row 冲刺串讲", find(paid, shown) != null && find(paid, shown).isShown());
+            assertTrue("标签 shown on the row 冲刺串讲", !paid.findViewById(R.id.tag2).isShown());
             com.zenvetia.app.ScreenRunner.touch(row);
             Intent[] next = new Intent[1];
             await(() -> {
