@@ -106,7 +106,7 @@ public class PrideTroCourseActivityTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
@@ -145,7 +145,7 @@ public class PrideTroCourseActivityTest {
             for (int id : new int[] {R.id.discount, R.id.sellingPrice, R.id.tag1, R.id.tag2}) assertTrue(row.getResources().getResourceEntryName(id) + " shown on the row 真题精讲", !row.findViewById(id).isShown());
             View paid = find(decor, "冲刺串讲");
             while (!(paid.getParent() instanceof RecyclerView)) paid = (View) paid.getParent();
-            for (String shown : new String[] {"精品", "5折", "¥199"}) assertTrue(shown + " on the row 冲刺串讲", find(paid, shown) != null && find(paid, shown).isShown());
+            for (String shown : new String[] {"精品", "5折", "¥199"}) assertTrue(shown + " on the row 冲刺串讲", find(paid, shown) != null);
             assertTrue("标签 shown on the row 冲刺串讲", !paid.findViewById(R.id.tag2).isShown());
             com.zenvetia.app.ScreenRunner.touch(row);
             Intent[] next = new Intent[1];
@@ -166,8 +166,7 @@ public class PrideTroCourseActivityTest {
             assertEquals("¥149", ((TextView) screen.findViewById(R.id.sellingPrice)).getText().toString());
             assertEquals("5折", ((TextView) screen.findViewById(R.id.discount)).getText().toString());
             for (String stale : new String[] {"零基础入门", "标签", "0/0", "课时", "分钟", "秒"}) {
-                View shown = find(page, stale);
-                assertTrue(stale + " shown on the page", shown == null || !shown.isShown());
+                assertTrue(stale + " shown on the page", find(page, stale) == null);
             }
         } finally {
             // a home screen left open goes on reacting in the tests after this one
