@@ -141,6 +141,12 @@ public class PrideTroCourseActivityTest {
             // the course row (item_free_learn_vip) opens the trial course screen of that course
             View row = find(decor, "真题精讲");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            // the trial list ends above the home tab bar, so its last row (备考规划) and its countdown scroll into view
+            View list = row, bar = home.findViewById(R.id.layoutControlBar);
+            while (list.getId() != R.id.fragment_homepage_list_view) list = (View) list.getParent();
+            ShadowLooper.idleMainLooper();
+            int listBottom = com.zenvetia.app.ScreenRunner.bottom(list), barTop = com.zenvetia.app.ScreenRunner.top(bar);
+            assertTrue("list bottom " + listBottom + " vs bar " + barTop, listBottom <= barTop);
             // a class type 2 row shows no discount, price or tag (the layout's 优惠, ¥0, 标签 or a row's before it); the class type 1 row 冲刺串讲 its tag, discount and price, no empty tag
             for (int id : new int[] {R.id.discount, R.id.sellingPrice, R.id.tag1, R.id.tag2}) assertTrue(row.getResources().getResourceEntryName(id) + " shown on the row 真题精讲", !row.findViewById(id).isShown());
             View paid = find(decor, "冲刺串讲");
