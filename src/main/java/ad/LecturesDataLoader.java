@@ -94,6 +94,9 @@ public class LecturesDataLoader {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 25421, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (atoRequest.getAndSet(-1) <= 0) {
+                    return;
+                }
                 cancelCalls(liveCall, historyCall);
                 callback.onLoadError(call, e, id);
                 callback.onComplete();
@@ -120,6 +123,9 @@ public class LecturesDataLoader {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 25424, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (atoRequest.getAndSet(-1) <= 0) {
+                    return;
+                }
                 cancelCalls(myCall, historyCall);
                 callback.onLoadError(call, e, id);
                 callback.onComplete();
@@ -144,6 +150,9 @@ public class LecturesDataLoader {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 25426, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (atoRequest.getAndSet(-1) <= 0) {
                     return;
                 }
                 cancelCalls(myCall, liveCall);
