@@ -111,8 +111,10 @@ public class LecturesPresenterImpl implements LecturesPresenter {
                     List<LecturesCourseEntity> history = new ArrayList<>();
                     history.addAll(liveList);
 
-                    updatePageState(historyPage);
-                    history.addAll(historyPage.getResultList());
+                    if (historyPage != null) {
+                        updatePageState(historyPage);
+                        history.addAll(historyPage.getResultList());
+                    }
 
                     view.showMyAndCourses(myList, history);
                 }
