@@ -51,8 +51,8 @@ class AddressRepositoryImpl(private val context: Context) : AddressRepository {
                                  e: Exception,
                                  id: Int) {
                 requestCalls.remove(requestCall)
-                // Failure is reported with an empty Exception, and e is not passed on.
-                callback.onFailure(Exception())
+                // Failure is reported with the original exception e.
+                callback.onFailure(e)
             }//end onError
 
             override fun onResponse(response: JSONObject,
