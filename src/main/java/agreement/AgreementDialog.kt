@@ -56,8 +56,8 @@ class AgreementDialog(agreementEntity: List<out AgreementEntity>, context: Conte
           }
         } else {
           mConfirmButton?.text = "$time\t秒"
-          // Each tick posts the next one after 1000 ms; once dismiss nulls the handler, no further
-          // tick is posted.
+          // Each tick posts the next one after 1000 ms; once dismiss clears the pending messages, no
+          // further tick is posted.
           mCountDownHandler?.sendMessageDelayed(Message.obtain().apply {
             what = 0
             obj = time - 1
@@ -100,7 +100,9 @@ class AgreementDialog(agreementEntity: List<out AgreementEntity>, context: Conte
     // Measured before attaching to decide on scrolling; (1 shl 30) - 1 is the largest size a
     // MeasureSpec can hold, so the height is effectively unbounded.
     agreementA.measure(
-        View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.makeMeasureSpec(
+        View.MeasureSpec.makeMeasureSpec(
+            context.resources.displayMetrics.widthPixels - DensityUtils.dipToPx(context, 100f).toInt(),
+            View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(
         (1 shl 30) - 1, View.MeasureSpec.AT_MOST))
     // 内容过高时放入可滚动容器
     if (agreementA.measuredHeight >= maxContentHeight) {
@@ -174,7 +176,6 @@ class AgreementDialog(agreementEntity: List<out AgreementEntity>, context: Conte
     setOnDismissListener {
       // Drops pending ticks so no countdown message runs after dismissal.
       mCountDownHandler?.removeCallbacksAndMessages(null)
-      mCountDownHandler = null
     }
   }
 
