@@ -112,8 +112,7 @@ public class ExerciseSubjectPresenter {
 
                             new StringBuilder().append("getSubjectQuestionCount: 带参数").append(jsonObject);
                             // getJSONArray throws JSONException if the key is missing or not an
-                            // array. The catch below only prints it, and the activity receives
-                            // nothing.
+                            // array. The catch below prints it and shows an error toast.
                             JSONArray jsonArray = jsonObject.getJSONArray("subjectQuestionCount");
                             Gson gson = new Gson();
                             // The anonymous TypeToken keeps the generic element type, so Gson
@@ -123,6 +122,12 @@ public class ExerciseSubjectPresenter {
                             activity.onQuestionCountsLoaded(lists);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils2.showShortToast(activity, "网络连接异常");
+                                }
+                            });
                         }
                     }
                 });
