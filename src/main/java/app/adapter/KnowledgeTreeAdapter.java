@@ -119,6 +119,8 @@ public class KnowledgeTreeAdapter extends BaseAdapter {
             viewHolder.chapterCountText.setVisibility(View.GONE);
 
             viewHolder.wrongCountText.setText(QuestionCache.buildTotalCountSpan(totalNum));
+            viewHolder.clearButton.setVisibility(View.GONE);
+            viewHolder.arrowImage.setVisibility(node.getIsLastNode() == 1 ? View.GONE : View.VISIBLE);
 
         } else {
 
@@ -149,6 +151,7 @@ public class KnowledgeTreeAdapter extends BaseAdapter {
                 }
             } else {
                 viewHolder.arrowImage.setVisibility(View.VISIBLE);
+                viewHolder.clearButton.setVisibility(View.GONE);
             }
         }
 
