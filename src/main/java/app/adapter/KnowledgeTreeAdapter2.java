@@ -206,8 +206,10 @@ public class KnowledgeTreeAdapter2 extends BaseExpandableListAdapter {
         if (activity.isError()) {
             viewHolder.binding.knowledgeTreeExplistviewTvWrongCount.setVisibility(View.VISIBLE);
             viewHolder.binding.knowledgeTreeExplistviewTvCount.setVisibility(View.GONE);
+            viewHolder.binding.knowledgeTreeExplistviewIbClear.setVisibility(View.GONE);
             viewHolder.binding.knowledgeTreeExplistviewTvWrongCount.setText(QuestionCache.buildTotalCountSpan(totalNum));
         } else {
+            viewHolder.binding.knowledgeTreeExplistviewTvWrongCount.setVisibility(View.GONE);
 
             // A group with isLastNode 1 has no expand indicator and shows progress instead, e.g.
             // "3/10".
@@ -238,6 +240,7 @@ public class KnowledgeTreeAdapter2 extends BaseExpandableListAdapter {
             } else {
                 viewHolder.binding.knowledgeTreeExplistviewIvIndicator.setVisibility(View.VISIBLE);
                 viewHolder.binding.knowledgeTreeExplistviewTvCount.setVisibility(View.GONE);
+                viewHolder.binding.knowledgeTreeExplistviewIbClear.setVisibility(View.GONE);
             }
 
         }
@@ -275,6 +278,7 @@ public class KnowledgeTreeAdapter2 extends BaseExpandableListAdapter {
         if (activity.isError()) {
             childViewHolder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setVisibility(View.VISIBLE);
             childViewHolder.binding.knowledgeTreeExplistviewChilditemTvProgress.setVisibility(View.GONE);
+            childViewHolder.binding.knowledgeTreeExplistviewChilditemIbClear.setVisibility(View.GONE);
             childViewHolder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setText(QuestionCache.buildTotalCountSpan(totalNum));
         } else {
             childViewHolder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setVisibility(View.GONE);
