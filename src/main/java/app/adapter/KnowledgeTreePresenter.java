@@ -42,7 +42,7 @@ public class KnowledgeTreePresenter {
      * 用途：请求树型列表
      */
     public void loadKnowledgeTree(boolean isError, int subjectId) {
-        this.activity.hideLoading();
+        this.activity.showLoading();
         Http.newJsonBuilder()
                 .url("mobile_uc/my_tiku/retrieveKnowledgeTree")
                 .addParam("userId", UserPrefs.getCurrentUserId(activity))
