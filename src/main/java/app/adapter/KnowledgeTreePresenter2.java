@@ -255,10 +255,17 @@ public class KnowledgeTreePresenter2 {
                     }
                 }
 
-                // A failed unit request is never counted. With one failure,
-                // queryTreeQuestionCounts is not reached for that batch.
+                // A failed unit request is counted as done, so the batch still completes.
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (!(KnowledgeTreePresenter2.this.unitDone == null || KnowledgeTreePresenter2.this.doneCount >= KnowledgeTreePresenter2.this.unitDone.length)) {
+                        KnowledgeTreePresenter2.this.unitDone[KnowledgeTreePresenter2.this.doneCount] = true;
+                        KnowledgeTreePresenter2.this.doneCount = KnowledgeTreePresenter2.this.doneCount + 1;
+                        if (KnowledgeTreePresenter2.this.allUnitsDone()) {
+                            KnowledgeTreePresenter2.this.activity.queryTreeQuestionCounts();
+                            KnowledgeTreePresenter2.this.doneCount = 0;
+                        }
+                    }
                 }
             });
         }
@@ -266,10 +273,11 @@ public class KnowledgeTreePresenter2 {
 
     /**
      * Call this before the unit requests, with the number of units that will respond. A count of 0
-     * means the completion check never fires, and a negative count throws. doneCount is not reset
+     * means the completion check never fires, and a negative count throws. doneCount is reset
      * here.
      */
     public void initUnits(int count) {
         this.unitDone = new boolean[count];
+        this.doneCount = 0;
     }
 }
