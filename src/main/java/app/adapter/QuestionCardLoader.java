@@ -80,7 +80,7 @@ public class QuestionCardLoader {
         Http.newJsonBuilder()
                 .url("mobile_uc/my_tiku/retrieveFastQuestionDetailList")
                 .addParam("userId", UserPrefs.getCurrentUserId(activity))
-                .addParam("pageSize", entity == null ? 0 : String.valueOf(entity.getTotalNum()))
+                .addParam("pageSize", entity == null ? "0" : String.valueOf(entity.getTotalNum()))
                 .addParam("pageNum", "1")
                 .addParam("startIndex", "0")
                 .addParam("subjectId", SharedPrefsHelper.getInstance(activity).getInt(PrefKeys.subjectIdKey, 0) + "")
