@@ -49,7 +49,7 @@ public final class MemoryCache {
      * @param name    不同name区分不同的cache实例
      * @param maxSize 最大缓存条目数
      */
-    public static MemoryCache getByName(String name, int maxSize) {
+    public static synchronized MemoryCache getByName(String name, int maxSize) {
         MemoryCache newMemoryCache = cacheInstances.get(name);
         if (newMemoryCache == null) {
             synchronized (MemoryCache.class) {
@@ -110,7 +110,7 @@ public final class MemoryCache {
         }
         // Negative seconds mean no expiry; 60 gives now + 60000 ms, and 0 makes the entry stale
         // once the clock moves on.
-        long expiryTime = (expirationTimes < 0) ? -1 : System.currentTimeMillis() + expirationTimes * 1000;
+        long expiryTime = (expirationTimes < 0) ? -1 : System.currentTimeMillis() + expirationTimes * 1000L;
         store.put(key, new CacheEntry(expiryTime, value));
     }
 
