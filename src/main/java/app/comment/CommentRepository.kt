@@ -494,7 +494,7 @@ class CommentRepository {
                 val reply: ReplyEntity = JsonUtils.jsonToObj(
                     response.optJSONObject("resultMessage"),
                     ReplyEntity::class.java
-                )
+                ) ?: return callback.onError("发表失败，请稍后再试")
                 callback.onResult(reply)
             } else if (response != null && response.optInt("rs") == -1) {
                 callback.onError(-1)

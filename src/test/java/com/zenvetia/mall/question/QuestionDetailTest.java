@@ -188,4 +188,24 @@ public class QuestionDetailTest {
         assertNotNull(find(again.get().getWindow().getDecorView(), (string("comment") + "  1")::equals));
         again.pause().stop().destroy();
     }
+
+    @Test
+    public void aReplyAcceptedWithoutItsReplyIsReportedAsFailed() throws Exception {
+        StubServer.route("bit16/ko/sunland/app/commentAnswerAdd", r -> server.Json.obj("rs", 1));
+        Object[] error = new Object[1];
+        new app.comment.CommentRepository().addReply(302, 10001, "退费要多久到账？", 10001, 1,
+                new app.comment.ResultCallback<com.zenvetia.mall.entity.ReplyEntity>() {
+                    @Override
+                    public void onResult(com.zenvetia.mall.entity.ReplyEntity reply) {
+                        error[0] = reply;
+                    }
+
+                    @Override
+                    public void onError(Object e) {
+                        error[0] = e;
+                    }
+                });
+        waitFor(() -> error[0] != null);
+        assertEquals("发表失败，请稍后再试", error[0]);
+    }
 }
