@@ -36,6 +36,10 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
      * it.
      */
     private ConsultSessionEntity consultSession;
+    /**
+     * Base time of the last created message. Messages with a non-zero repeat index reuse it.
+     */
+    private long lastCreateTime;
 
     public ConsultPresenter(Context context, SessionEntity session) {
         super(context, session);
@@ -180,7 +184,8 @@ public class ConsultPresenter<V extends ConsultView> extends ChatPresenter<V> {
         MessageEntity messageEntity = new MessageEntity();
         // One timestamp feeds both the formatted time and the id, so they describe the same
         // instant.
-        long currentTime = System.currentTimeMillis();
+        long currentTime = repeatIndex > 0 ? this.lastCreateTime : System.currentTimeMillis();
+        this.lastCreateTime = currentTime;
         String timeNow = DateFormatter.formatDateTimeMillis(currentTime);
         // time-based id, offset by the index so messages created together stay distinct
         int curId = DateFormatter.getTimeBasedId(currentTime) - repeatIndex;
