@@ -47,9 +47,9 @@ object GiftDisplayManager{
      * 根据 GiftMessageEntity 查找用户在container 中的 View
      */
     private fun findGiftView(entity: GiftMessageEntity): View? {
-        // Requires init to have set a container, and every child's tag must be a
+        // Returns null when no container is set, and every child's tag must be a
         // GiftMessageEntity, or this throws.
-        for (i in 0 until container!!.childCount) {
+        for (i in 0 until (container?.childCount ?: 0)) {
             val tag = container!!.getChildAt(i).tag
             val giftMessageEntity = tag as GiftMessageEntity
             if (giftMessageEntity.userId == entity.userId && giftMessageEntity.id == entity.id) {
@@ -164,6 +164,7 @@ object GiftDisplayManager{
         // With context null, createGiftView returns null, so new gifts show nothing until init
         // runs again.
         context = null
+        container = null
     }
 
     fun removeGiftView(view: View) {
