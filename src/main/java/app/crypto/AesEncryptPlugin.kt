@@ -25,17 +25,17 @@ class AesEncryptPlugin: a_2, k_2.c {
     } else if (call.a == "aesEncrypt"){
       val value: String? = call.a("content")
       val key: String? = call.a("aeskey")
-      // No reply is sent when aeskey is missing.
+      // A null reply is sent when aeskey is missing.
       key?.let {
         // The key goes in as the string's UTF-8 bytes; content may still be null.
         result.success(AesCipher.encrypt(value, it.toByteArray()))
-      }
+      } ?: result.success(null)
     } else if (call.a == "aesDecrypt"){
       val value: String? = call.a("content")
       val key: String? = call.a("aeskey")
       key?.let {
         result.success(AesCipher.decrypt(value, it.toByteArray()))
-      }
+      } ?: result.success(null)
     } else {
       result.b()
     }
