@@ -68,12 +68,12 @@ public class IndicatorDrawable extends Drawable {
         }
         Rect rect = getBounds();
         // Example with bounds from 0 to 100px and barWidth 75px: space is 12.5, so the bar spans
-        // 12.5 to 87.5. The bar is centered when bounds start at x = 0.
+        // 12.5 to 87.5. rect.left is added, so the bar is centered wherever the bounds start.
         float space = (rect.right - rect.left - barWidth) / 2f;
 
         RectF indicatorRect = new RectF();
-        indicatorRect.left = space;
-        indicatorRect.top = rect.top + rect.bottom - topOffset - bottomOffset;
+        indicatorRect.left = rect.left + space;
+        indicatorRect.top = rect.bottom - topOffset - bottomOffset;
         indicatorRect.right = rect.right - space;
         // The bottom of the bar sits bottomOffset above the bottom of the bounds.
         indicatorRect.bottom = rect.bottom - bottomOffset;
