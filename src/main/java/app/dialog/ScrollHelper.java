@@ -138,13 +138,13 @@ public class ScrollHelper {
         // Views of other types, or no view, are left untouched.
         View contentView = getScrollableView();
         if (contentView instanceof AbsListView) {
-            ((AbsListView) contentView).fling(velocityX);
+            ((AbsListView) contentView).fling(velocityY);
         } else if (contentView instanceof ScrollView) {
-            ((ScrollView) contentView).fling(velocityX);
+            ((ScrollView) contentView).fling(velocityY);
         } else if (contentView instanceof RecyclerView) {
-            ((RecyclerView) contentView).fling(0, velocityX);
+            ((RecyclerView) contentView).fling(0, velocityY);
         } else if (contentView instanceof WebView) {
-            ((WebView) contentView).flingScroll(0, velocityX);
+            ((WebView) contentView).flingScroll(0, velocityY);
         }
     }
 
