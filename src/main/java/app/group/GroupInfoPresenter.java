@@ -314,7 +314,9 @@ public class GroupInfoPresenter<V extends GroupView> extends BasePresenter<V> {
                     return;
                 }
 
-                getView().setInviteEnabled(true);
+                if (getView() != null) {
+                    getView().setInviteEnabled(true);
+                }
             }
 
             @Override
@@ -323,7 +325,9 @@ public class GroupInfoPresenter<V extends GroupView> extends BasePresenter<V> {
                     return;
                 }
 
-                getView().setInviteEnabled(false);
+                if (getView() != null) {
+                    getView().setInviteEnabled(false);
+                }
             }
         });
     }
