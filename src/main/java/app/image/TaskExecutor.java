@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  * Lazily created singleton that runs tasks on a single background thread.
  */
 public class TaskExecutor {
-    private static TaskExecutor instance = null;
+    private static volatile TaskExecutor instance = null;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private ExecutorService executor;
