@@ -30,7 +30,7 @@ public class BitmapImageCompressor extends ImageCompressor2 {
         if (file2.exists() && !file2.delete()) {
             return false;
         }
-        if (!file2.getParentFile().exists() && !file2.mkdirs()) {
+        if (!file2.getParentFile().exists() && !file2.getParentFile().mkdirs()) {
             return false;
         }
         boolean compressByBitmap = compressByBitmap(file, file2, imageSize);
