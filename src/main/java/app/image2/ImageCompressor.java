@@ -191,7 +191,7 @@ public abstract class ImageCompressor {
             return (File) result.result;
         }
         String fileName = sourceFile.getName();
-        File targetFile = new File(sourceFile.getParent(), fileName.substring(0, fileName.lastIndexOf(46)) + "_cps.jpgsl");
+        File targetFile = new File(sourceFile.getParent(), (fileName.lastIndexOf(46) < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf(46))) + "_cps.jpgsl");
         new StringBuilder().append("createCompressPath ").append(targetFile.toString());
         return targetFile;
     }
