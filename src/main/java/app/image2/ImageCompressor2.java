@@ -47,6 +47,7 @@ public class ImageCompressor2 extends ImageCompressor {
                 outputStream = new FileOutputStream(file2);
                 NativeJpegTranscoder.transcodeJpeg(inputStream, outputStream, 0, calculateJpegScale, quality);
                 outputStream.close();
+                inputStream.close();
                 // Done when small enough; below the lowest quality the last result is kept
                 if (file2.length() <= getMaxFileSize() || quality < getQuality()) {
                     return true;
@@ -118,7 +119,10 @@ public class ImageCompressor2 extends ImageCompressor {
                 boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
                 outputStream.flush();
                 outputStream.close();
-                if (!compress || file2.length() <= getMaxFileSize() || quality < getQuality()) {
+                if (!compress) {
+                    return false;
+                }
+                if (file2.length() <= getMaxFileSize() || quality < getQuality()) {
                     return true;
                 }
                 quality--;
@@ -154,7 +158,7 @@ public class ImageCompressor2 extends ImageCompressor {
         if (file2.exists() && !file2.delete()) {
             return false;
         }
-        if (!file2.getParentFile().exists() && !file2.mkdirs()) {
+        if (!file2.getParentFile().exists() && !file2.getParentFile().mkdirs()) {
             return false;
         }
         boolean compressByLibjpeg = compressByLibjpeg(file, file2, imageSize);
