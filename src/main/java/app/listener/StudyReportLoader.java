@@ -48,6 +48,9 @@ public class StudyReportLoader extends CallbackGroup {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (!PatchProxy.proxy(new Object[]{call, e, id}, this, changeQuickRedirect, false, 25576, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        if (callback == null) {
+                            return;
+                        }
                         // Network and transport failures are passed straight through to the
                         // callback.
                         callback.onError(e);
@@ -57,6 +60,9 @@ public class StudyReportLoader extends CallbackGroup {
                 @Override
                 public void onResponse(JSONObject response, int id) {
                     if (!PatchProxy.proxy(new Object[]{response, id}, this, changeQuickRedirect, false, 25577, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        if (callback == null) {
+                            return;
+                        }
                         // A null response ends here without reaching the callback.
                         if (response == null) {
                             return;
@@ -70,10 +76,10 @@ public class StudyReportLoader extends CallbackGroup {
                             return;
                         }
 
-                        // A missing or non-object resultMessage ends quietly, with neither
-                        // onResult nor onError called.
+                        // A missing or non-object resultMessage is reported through onError.
                         JSONObject resultMessage = response.optJSONObject("resultMessage");
                         if (resultMessage == null) {
+                            callback.onError(new Exception("resultMessage is null"));
                             return;
                         }
 
@@ -98,6 +104,9 @@ public class StudyReportLoader extends CallbackGroup {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     if (!PatchProxy.proxy(new Object[]{call, e, id}, this, changeQuickRedirect, false, 25578, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        if (callback == null) {
+                            return;
+                        }
                         callback.onError(e);
                     }
                 }
@@ -105,6 +114,9 @@ public class StudyReportLoader extends CallbackGroup {
                 @Override
                 public void onResponse(JSONObject response, int id) {
                     if (!PatchProxy.proxy(new Object[]{response, id}, this, changeQuickRedirect, false, 25579, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                        if (callback == null) {
+                            return;
+                        }
                         new StringBuilder().append("queryStudyReportAnalysis: ").append(response);
                         // Unlike the page request, a null response here calls onError with a null
                         // exception.
@@ -123,9 +135,10 @@ public class StudyReportLoader extends CallbackGroup {
                                 return;
                             }
 
-                            // A missing resultMessage ends quietly here as well, with no callback.
+                            // A missing resultMessage is reported through onError here as well.
                             JSONObject resultMessage = response.optJSONObject("resultMessage");
                             if (resultMessage == null) {
+                                callback.onError(new Exception("resultMessage is null"));
                                 return;
                             }
 

@@ -98,6 +98,15 @@ public class PackageStudyReportTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
+    @Test
+    public void aPageReplyWithoutItsReportShowsTheError() throws Exception {
+        StubServer.route("studyReport/getPackageStudyReportPage", r -> Json.obj("rs", -1, "rsdesp", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyReportActivity.class)
+                .putExtra("ordDetailId", 5001).putExtra("coursePackageName", "会计学本科");
+        StudyReportActivity report = Robolectric.buildActivity(StudyReportActivity.class, intent).setup().get();
+        await(() -> report.findViewById(R.id.no_net_layout_out).getVisibility() == View.VISIBLE);
+    }
+
     /**
      * The stand-in's own report of a paid package lists that package's subjects of this term; the 快速提分 pop-up of a subject's
      * report names that subject and the points its practice takes up.
