@@ -85,7 +85,7 @@ class LiveSdkManager private constructor() {
      * 通过直播 Presenter 发送消息
      */
     fun sendMessage(s: String?) {
-        (getCurrentPresenter() as LivePresenter).sendMessage(s)
+        (getCurrentPresenter() as? LivePresenter)?.sendMessage(s)
     }
 
     /**
