@@ -49,7 +49,7 @@ public class FreeCourseRegionLoader {
                 return;
             }
             // Reverse-geocode the position to a province name; any failure falls back to Beijing
-            Http.newPostBuilder().url("http://restapi.amap.com/v3/geocode/regeo?output=json&location=" + location.getLongitude() + "," + location.getLatitude() + "&key=YOUR_AMAP_KEY").build().execute(new RawJSONObjectCallback() {
+            Http.newPostBuilder().url("https://restapi.amap.com/v3/geocode/regeo?output=json&location=" + location.getLongitude() + "," + location.getLatitude() + "&key=YOUR_AMAP_KEY").build().execute(new RawJSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
