@@ -80,7 +80,7 @@ class AppLogger private constructor(private val application: Application) {
             if (instance == null) {
                 synchronized(AppLogger::class.java) {
                     if (instance == null) {
-                        val logFilePathDir = cxt.getExternalFilesDir(null).toString() + File.separator + "log"
+                        val logFilePathDir = (cxt.getExternalFilesDir(null) ?: cxt.filesDir).toString() + File.separator + "log"
                         val dirFile = File(logFilePathDir)
                         if (!dirFile.exists()) {
                             dirFile.mkdirs()
