@@ -34,6 +34,7 @@ public class SubjectGroupPresenter {
     private int pageSize = 15;
     private boolean loading = false;
     private boolean noMoreData = false;
+    private int listVersion = 0;
 
     public SubjectGroupPresenter(SubjectGroupView view) {
         this.view = view;
@@ -55,9 +56,12 @@ public class SubjectGroupPresenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37112, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Starts over at page 1 and allows further pages again. The loading flag is left as it is.
+        // Starts over at page 1 and allows further pages again. A next-page request still in
+        // flight is disregarded and the loading flag is cleared.
         pageNo = 1;
         noMoreData = false;
+        loading = false;
+        listVersion++;
         Http.newJsonBuilder().url(ApiUrls.SUBJECT_GROUP_LIST)
                 .addParam("subjectId", subject.getSubjectId())
                 .addParam("userId", UserPrefs.getCurrentUserId(view.getContext()))
@@ -113,6 +117,7 @@ public class SubjectGroupPresenter {
         // Set before the request so a second call made while this one is pending returns early.
         // Both callbacks clear it.
         loading = true;
+        final int version = listVersion;
         Http.newJsonBuilder().url(ApiUrls.SUBJECT_GROUP_LIST)
                 .addParam("subjectId", subject.getSubjectId())
                 .addParam("userId", UserPrefs.getCurrentUserId(view.getContext()))
@@ -127,6 +132,7 @@ public class SubjectGroupPresenter {
                         if (PatchProxy.proxy(new Object[]{result, new Integer(id)}, this, changeQuickRedirect, false, 37120, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (version != listVersion) return;
                         if (result == null) {
                             onError(null, null, id);
                             return;
@@ -153,6 +159,7 @@ public class SubjectGroupPresenter {
                             return;
                         }
                         super.onError(call, e, id);
+                        if (version != listVersion) return;
                         loading = false;
                     }
                 });
@@ -168,6 +175,8 @@ public class SubjectGroupPresenter {
         }
         pageNo = 1;
         noMoreData = false;
+        loading = false;
+        listVersion++;
         Http.newJsonBuilder().url(ApiUrls.SUBJECT_GROUP_LIST)
                 .addParam("subjectId", subject.getSubjectId())
                 .addParam("userId", UserPrefs.getCurrentUserId(view.getContext()))
@@ -249,6 +258,7 @@ public class SubjectGroupPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        view.onJoinFailed(groupInfo, "加入学习小组失败，请稍后再试");
                     }
                 });
     }
