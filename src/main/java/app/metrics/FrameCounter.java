@@ -43,6 +43,7 @@ public class FrameCounter {
             @Override
             public void run() {
                 running = true;
+                Choreographer.getInstance().removeFrameCallback(frameCallback);
                 Choreographer.getInstance().postFrameCallback(frameCallback);
             }
         });
