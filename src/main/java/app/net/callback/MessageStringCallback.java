@@ -31,11 +31,11 @@ public abstract class MessageStringCallback extends Callback<String> {
         }
 
         String result = null;
-        // A read failure returns null instead of throwing, so the caller receives null as the
-        // result.
+        // A read failure is rethrown so that it reaches the error path.
         try {
             result = response.body().string();
         } catch (IOException e) {
+            throw e;
         }
         if (result == null) {
             return null;
@@ -51,13 +51,14 @@ public abstract class MessageStringCallback extends Callback<String> {
                 tmpMsg = jsonObject.getString("resultMessage");
             }
             // "rsdesp" takes precedence over "resultMessage". When both are empty, the failure is
-            // ignored.
+            // still raised, with no message.
             if (jsonObject.has("rsdesp")) {
                 tmpMsg = jsonObject.getString("rsdesp");
             }
             if (!TextUtils.isEmpty(tmpMsg)) {
                 throw new Exception(tmpMsg);
             }
+            throw new Exception();
         }
         String data = "";
         // The body is parsed again here. A missing "resultMessage" leaves data as "".

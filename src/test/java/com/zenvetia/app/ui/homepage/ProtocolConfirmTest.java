@@ -105,6 +105,28 @@ public class ProtocolConfirmTest {
         assertEquals("71,72", sent.str("stuProtocolIds"));
     }
 
+    /** A signature the server refuses with no message leaves the page open, not closed as signed. */
+    @Test
+    public void aRefusedSignatureKeepsThePageOpen() throws Exception {
+        StubServer.route("mobile_uc/my_protocol/signProtocol.action", r -> Json.obj("rs", 0));
+        ArrayList<ProtocolOrderEntity> orders = new ArrayList<>();
+        orders.add(order(11, 501, 71));
+        ProtocolLicenseTypeEntity idCard = new ProtocolLicenseTypeEntity();
+        idCard.setCertType("ID_CARD");
+        idCard.setCertTypeValue("身份证");
+        ProtocolConfirmActivity screen = Robolectric.buildActivity(ProtocolConfirmActivity.class, ProtocolConfirmActivity.createIntent(
+                RuntimeEnvironment.getApplication(), orders, "张三", "13800000001", idCard, "110101199001011234", 1, "北京", 2, "东城区",
+                "a@b.example", "2027年4月", true)).setup().get();
+
+        screen.findViewById(R.id.activity_protocol_confirm_btn_confirm).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("signProtocol.action")));
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(!screen.isFinishing());
+    }
+
     /** A paid order waits for its protocol: on a phone's screen the protocol page lists it (its row holds the order alone, not the page's form) with the account's identity filled in, a finger picks its ID type, area and period in their rows and submits; once signed, the page has nothing left. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
