@@ -1,6 +1,5 @@
 package app.network
 
-import android.os.Environment
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.GsonBuilder
 import com.zenvetia.core.netretrofit.JSONArrayAdapter
@@ -17,6 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import security.GzipResponseInterceptor
 import security.SecurityInterceptor
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,7 +49,7 @@ interface RetrofitProvider {
             addNetworkInterceptor(SignatureInterceptor())
             addNetworkInterceptor(GzipResponseInterceptor())
             // The cache is capped at 80,000,000 bytes (about 76 MiB).
-            cache(Cache(Environment.getDataDirectory(), 80000000L))
+            cache(Cache(File(System.getProperty("java.io.tmpdir"), "http_cache"), 80000000L))
         }.build()
 
         private val gson = GsonBuilder()
