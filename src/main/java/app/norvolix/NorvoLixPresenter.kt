@@ -175,7 +175,9 @@ class NorvoLixPresenter(private val mView: NorvoLixView) :
                     }
 
                     override fun onFailure(e: Exception) {
-                        // Ignore
+                        // The order itself succeeded; close the dialog and notify the view.
+                        fragment.dismissAllowingStateLoss()
+                        presenter.getView().onOrderPlaced()
                     }
                 }
                 UserPackageHolder.refresh(context, resultCallback)
