@@ -136,6 +136,7 @@ class NpsDialog(act: HomeActivity, themeResId: Int, entity: NpsEntity?): Dialog(
     loadTagsForRating(intRating)
     // Tag selection from the previous rating is dropped.
     selectedIds.clear()
+    tagIds = ""
   }
 
   // 根据选中的评分加载对应标签和评论文本

@@ -168,6 +168,35 @@ public class NpsSurveyTest {
         assertTrue(Store.list("npsSurveys").isEmpty());
     }
 
+    /** A tag picked under one rating is not sent once the rating is changed and no tag is picked again. */
+    @Test
+    public void aChangedRatingSendsNoTagOfTheOldOne() throws Exception {
+        Store.list("npsSurveys").add(Json.obj("userId", "10001", "surveytypeid", 7, "orderDetailsId", 9001, "evenNumber", 1,
+                "surveytypeTag", Json.arr(Json.obj("surveyScoreBegin", 5, "content", "非常满意", "tagInfos", Json.arr(Json.obj(
+                        "firstInfo", Json.obj("id", 1, "tagName", "课程"), "secondInfo", Json.arr(Json.obj("id", 12, "tagName", "资料齐全"))))),
+                        Json.obj("surveyScoreBegin", 4, "content", "比较满意", "tagInfos", Json.arr(Json.obj(
+                        "firstInfo", Json.obj("id", 2, "tagName", "服务"), "secondInfo", Json.arr(Json.obj("id", 21, "tagName", "回复及时"))))))));
+        HomeActivity home = (homeScreen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup()).get();
+        StudyWelfareDialog[] welfare = new StudyWelfareDialog[1];
+        await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StudyWelfareDialog && f.getView() != null) welfare[0] = (StudyWelfareDialog) f;
+            return welfare[0] != null;
+        });
+        welfare[0].binding.cancel.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof NpsDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.nps_rating_bar)).setRating(5f);
+        await(() -> find(dialog.getWindow().getDecorView(), "资料齐全") != null);
+        find(dialog.getWindow().getDecorView(), "资料齐全").performClick();
+        ((RatingBar) dialog.findViewById(R.id.nps_rating_bar)).setRating(4f);
+        await(() -> find(dialog.getWindow().getDecorView(), "回复及时") != null);
+        dialog.findViewById(R.id.btn_nps_submit).performClick();
+
+        await(() -> !Store.list("npsAnswers").isEmpty());
+        assertEquals(4, Store.list("npsAnswers").get(0).get("star"));
+        assertEquals("", Store.list("npsAnswers").get(0).get("tagIds"));
+    }
+
     @Test
     public void aPasswordDueForChangeIsAskedForOnTheHomeScreen() throws Exception {
         StubServer.route("login/userManage/checkPwd", r -> server.Reply.rs(Json.obj("needUpdatePwd", 1, "updatePwdPopNumber", 0)));
