@@ -94,8 +94,8 @@ class PaymentPresenterImpl(val view: PaymentView) : PaymentPresenter {
         if (PatchProxy.proxy(arrayOf<Any?>(orderNumber), this, changeQuickRedirect, false, 33252, arrayOf<Class<*>?>(String::class.java), Void.TYPE).isSupported) {
             return
         }
-        // Shown before the request starts. A null response body calls neither onLoadSucceeded nor
-        // onLoadFailed, so the view gets no further call.
+        // Shown before the request starts. A null response body is reported through
+        // onLoadFailed.
         view.showLoading()
         RequestBuilderFactory.factory
                 .formBuilder()
@@ -128,6 +128,8 @@ class PaymentPresenterImpl(val view: PaymentView) : PaymentPresenter {
                             payment = paymentEntity
                             view.showPaymentInfo(paymentEntity)
                             view.onLoadSucceeded()
+                        } else {
+                            view.onLoadFailed()
                         }
                     }
 

@@ -4,8 +4,7 @@ import android.content.Context
 import com.zenvetia.core.bean.PaymentEntity
 
 /**
- * onLoadSucceeded always follows showPaymentInfo. A null response body triggers neither it nor
- * onLoadFailed.
+ * onLoadSucceeded always follows showPaymentInfo. A null response body triggers onLoadFailed.
  */
 interface PaymentView {
 
