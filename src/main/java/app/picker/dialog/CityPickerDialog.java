@@ -83,10 +83,11 @@ public class CityPickerDialog extends Dialog {
                     cities.addAll(provinces.get(msg.arg1).getCities());
                     cityWheel.invalidateWheel(true);
                     cityWheel.setCurrentItem(0);
-                    // Counties are cleared first. If the province has no cities, the method
-                    // returns with the list empty and the county wheel is not redrawn.
+                    // Counties are cleared first. If the province has no cities, the county
+                    // wheel is redrawn empty and the method returns.
                     counties.clear();
                     if (cities.isEmpty()) {
+                        countyWheel.invalidateWheel(true);
                         return;
                     }
 
@@ -346,6 +347,11 @@ public class CityPickerDialog extends Dialog {
                     break;
                 }
             }
+            if (!provinces.isEmpty()) {
+                p = provinces.get(spIndex);
+            }
+        } else if (provinces.isEmpty()) {
+            return;
         } else {
             // With no province given, the first one is used, so provinces must not be empty on
             // this path.
@@ -358,6 +364,7 @@ public class CityPickerDialog extends Dialog {
             // A blank City keeps the list non-empty, so the city wheel shows one row and Done
             // reports that placeholder instead of null.
             cities.add(new City());
+            c = null;
         } else if (c != null) {
             for (int i = 0; i < cities.size(); i++) {
                 if (cities.get(i).getAreaId().equals(c.getAreaId()) || cities.get(i).getAreaName().equals(c.getAreaName())) {
@@ -365,13 +372,16 @@ public class CityPickerDialog extends Dialog {
                     break;
                 }
             }
+            c = cities.get(scIndex);
         } else {
             // With no city given, the first city supplies the county list.
             c = cities.get(scIndex);
         }
 
         counties.clear();
-        counties.addAll(c.getCounties());
+        if (c != null) {
+            counties.addAll(c.getCounties());
+        }
         if (counties.size() == 0) {
             // Same placeholder rule for counties: the wheel and Done always see at least one
             // entry.
