@@ -89,6 +89,7 @@ public class PostCollectionPresenter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     view.showError();
+                    currentPage--;
                 }
             }
         });
