@@ -163,6 +163,7 @@ public class UrlRouter {
                         postcard.withString((String) entry.getKey(), (String) entry.getValue());
                     }
                 } catch (NumberFormatException e) {
+                    postcard.withString((String) entry.getKey(), value);
                 }
             }
             postcard.navigation(context, new NavigationCallback() {
