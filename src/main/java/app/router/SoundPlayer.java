@@ -21,15 +21,25 @@ public class SoundPlayer {
     public void play(Context context, String assetName, int loops) {
         if (context == null || assetName == null) return;
         stop();
+        MediaPlayer mp = null;
         try (AssetFileDescriptor fd = context.getAssets().openFd(assetName)) {
-            MediaPlayer mp = new MediaPlayer();
+            mp = new MediaPlayer();
             mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            mp.setLooping(loops != 0);
-            mp.setOnCompletionListener(MediaPlayer::release);
+            mp.setLooping(loops < 0);
+            final int[] left = {loops};
+            mp.setOnCompletionListener(m -> {
+                if (left[0]-- > 0) {
+                    m.seekTo(0);
+                    m.start();
+                } else {
+                    m.release();
+                }
+            });
             mp.prepare();
             mp.start();
             player = mp;
         } catch (Exception e) {
+            if (mp != null) mp.release();
             player = null;
         }
     }
