@@ -92,7 +92,7 @@ public class SearchPresenter {
                 List<SearchResultWrapper> results = new ArrayList<>(2);
                 // a section is kept only when its list parses to at least one item; a missing
                 // resultCount or relevancyScore falls back to 0
-                if (response.has("user")) {
+                if (response.has("user") && response.optJSONObject("user") != null && response.optJSONObject("user").optJSONArray("searchResultList") != null) {
                     JSONObject userResult = response.optJSONObject("user");
                     int resultCount = userResult.optInt("resultCount", 0);
                     double relevancyScore = userResult.optDouble("relevancyScore", 0.0d);
@@ -107,7 +107,7 @@ public class SearchPresenter {
                         results.add(sw);
                     }
                 }
-                if (response.has("post")) {
+                if (response.has("post") && response.optJSONObject("post") != null && response.optJSONObject("post").optJSONArray("searchResultList") != null) {
                     JSONObject postResult = response.optJSONObject("post");
                     int resultCount2 = postResult.optInt("resultCount", 0);
                     double relevancyScore2 = postResult.optDouble("relevancyScore", 0.0d);
@@ -120,7 +120,7 @@ public class SearchPresenter {
                         results.add(sw2);
                     }
                 }
-                if (response.has("lesson")) {
+                if (response.has("lesson") && response.optJSONObject("lesson") != null && response.optJSONObject("lesson").optJSONArray("searchResultList") != null) {
                     JSONObject lessonResult = response.optJSONObject("lesson");
                     int resultCount3 = lessonResult.optInt("resultCount", 0);
                     double relevancyScore3 = lessonResult.optDouble("relevancyScore", 0.0d);
