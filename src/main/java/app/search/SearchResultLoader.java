@@ -28,6 +28,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -163,28 +164,30 @@ public class SearchResultLoader {
                         }
 
                         Gson gson = new Gson();
+                        JSONArray resultArray = response.optJSONArray("resultList");
+                        String resultJson = resultArray == null ? "[]" : resultArray.toString();
 
                         // 1 is users, 2 courses, 3 questions and 4 posts. Any other type appends
                         // nothing, but the header count is still updated.
                         switch (searchType){
                             case 1: //搜索用户
                                 Type userType = new TypeToken<List<SearchResultChildUserEntity>>(){}.getType();
-                                List<SearchResultChildUserEntity> userList = gson.fromJson(response.optJSONArray("resultList").toString(),userType);
+                                List<SearchResultChildUserEntity> userList = gson.fromJson(resultJson,userType);
                                 activity.appendTeachers(userList);
                                 break;
                             case 2: //搜索课程
                                 Type courseType = new TypeToken<List<SearchResultChildCourseEntity>>(){}.getType();
-                                List<SearchResultChildCourseEntity> courseList = gson.fromJson(response.optJSONArray("resultList").toString(),courseType);
+                                List<SearchResultChildCourseEntity> courseList = gson.fromJson(resultJson,courseType);
                                 activity.appendCourses(courseList);
                                 break;
                             case 3: //搜索问题
                                 Type qaType = new TypeToken<List<SearchResultChildQaEntity>>(){}.getType();
-                                List<SearchResultChildQaEntity> qaList = gson.fromJson(response.optJSONArray("resultList").toString(),qaType);
+                                List<SearchResultChildQaEntity> qaList = gson.fromJson(resultJson,qaType);
                                 activity.appendQuestions(qaList);
                                 break;
                             case 4: //搜索帖子
                                 Type postType = new TypeToken<List<SearchResultChildPostEntity>>(){}.getType();
-                                List<SearchResultChildPostEntity> postList = gson.fromJson(response.optJSONArray("resultList").toString(),postType);
+                                List<SearchResultChildPostEntity> postList = gson.fromJson(resultJson,postType);
                                 activity.appendPosts(postList);
                                 break;
                         }

@@ -140,6 +140,19 @@ public class SearchResultsTest {
         assertEquals(10002, Store.list("follows").get(1).get("attentUserId"));
     }
 
+    /** A page the server sends with no result list leaves the users page open with nothing more to show. */
+    @Test
+    public void aPageWithoutAResultListShowsNothingMore() throws Exception {
+        StubServer.route("search/getSearchResult", r -> server.Reply.rs(server.Json.obj("pageIndex", 1, "pageCount", 1, "totalCount", 0)));
+        SearchResultChildActivity page = Robolectric.buildActivity(SearchResultChildActivity.class,
+                SearchResultChildActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "学员")).setup().get();
+        for (int i = 0; i < 200 && !shows(page, "没有更多了"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shows(page, "没有更多了"));
+    }
+
     /** On a phone's screen the questions page (Q&A) of a search shows the question found, whose avatar opens its asker's (10002) page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
