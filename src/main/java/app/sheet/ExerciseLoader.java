@@ -777,6 +777,9 @@ public class ExerciseLoader {
                             } else if (type.equals("ALL")) {
                                 ToastUtils2.showShortToast(context, "移除成功");
                             }
+                            if (view == null) {
+                                return;
+                            }
                             // ALL reports the caller-supplied progress instead of changing the
                             // submit state.
                             if (type.equals("ALL")) {
