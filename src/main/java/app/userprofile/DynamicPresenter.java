@@ -210,8 +210,9 @@ public class DynamicPresenter implements PraisePresenter
                 }
                 else
                 {
-                    // Empty, but more pages remain. Loading continues through loadMoreDynamics,
-                    // which appends to the list and sets its own footer state.
+                    // Empty, but more pages remain. The old list is cleared, then loading continues
+                    // through loadMoreDynamics, which appends to the list and sets its own footer state.
+                    view.showDynamics(result);
                     loadMoreDynamics(userId, homeType);
                 }
             }
