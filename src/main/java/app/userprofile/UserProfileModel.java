@@ -41,7 +41,7 @@ public class UserProfileModel implements PersonDetailApi{
                     public void onResponse(JSONObject response, int id) {
                         if(response != null) {
                             if (response.length() == 0){
-
+                                callback.onError(new Exception("userInfo为空"));
                             }else{
                                 try {
                                     JSONObject jsonObject = response.getJSONObject("userInfo");
@@ -49,6 +49,7 @@ public class UserProfileModel implements PersonDetailApi{
                                     callback.onSuccess(entity);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    callback.onError(e);
                                 }
                             }
                         }
