@@ -44,7 +44,7 @@ public class CircularProgressDrawable extends Drawable {
         this.width = width;
         this.height = height;
         this.arcSize = (int) DensityUtils.dpToPx(context, 30.0f);
-        Canvas canvas = new Canvas(this.bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ALPHA_8));
+        Canvas canvas = new Canvas(this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8));
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#80ffffff"));
