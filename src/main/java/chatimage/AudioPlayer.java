@@ -134,8 +134,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                     }
                 }
             } catch (IOException e) {
-                // An IOException from setDataSource is only logged, and the listener is not told.
+                // An IOException from setDataSource is logged and reported to the listener.
                 e.printStackTrace();
+                if (this.listener != null) {
+                    this.listener.onError();
+                }
             }
         }
     }
