@@ -45,10 +45,9 @@ class ChatImageSizer(private val mContext: Context, val img: SimpleDraweeView, p
         val maxSize = DensityUtils.screenSize(mContext)[0] / 2
         val minSize = DensityUtils.dp2px(mContext, 80f).toInt()
 
-        // This is integer division, so an image smaller than maxSize on both sides gets 0 >= 0 and
-        // takes the width branch.
-        val widthScale = w / maxSize
-        val heightScale = h / maxSize
+        // The scales are fractional, so the longer side decides the branch.
+        val widthScale = w.toFloat() / maxSize
+        val heightScale = h.toFloat() / maxSize
         if (widthScale >= heightScale) {
             if (w >= maxSize) {
                 width = maxSize
@@ -150,7 +149,7 @@ class ChatImageSizer(private val mContext: Context, val img: SimpleDraweeView, p
                     override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {
                     }
                 })
-                .setUri(Uri.parse(uri))
+                .setUri(uri?.let { Uri.parse(it) })
                 .setAutoPlayAnimations(true)
                 .build()
 
