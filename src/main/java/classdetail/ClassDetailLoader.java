@@ -97,7 +97,7 @@ public class ClassDetailLoader {
                     ClassDetailLoader.this.activity.hideDetailSections();
                     return;
                 }
-                // A parse exception neither shows nor hides anything.
+                // A parse exception also hides the detail sections.
                 try {
                     ClassDetailProductBriefEntity classDetailProductBriefEntity = (ClassDetailProductBriefEntity) new Gson().fromJson(classTypeResult.toString(), ClassDetailProductBriefEntity.class);
                     if (classDetailProductBriefEntity == null) {
@@ -106,6 +106,7 @@ public class ClassDetailLoader {
                         ClassDetailLoader.this.activity.showBrief(classDetailProductBriefEntity);
                     }
                 } catch (Exception e) {
+                    ClassDetailLoader.this.activity.hideDetailSections();
                 }
             }
         });
