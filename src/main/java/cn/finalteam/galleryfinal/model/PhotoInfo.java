@@ -92,6 +92,11 @@ public class PhotoInfo implements Serializable, Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return photoPath == null ? 0 : photoPath.hashCode();
+    }
+
     public int getWidth() {
         return width;
     }
