@@ -488,6 +488,9 @@ public class LivePlayer {
 
         AVLogger.d("devuser","attachAudioInternal");
 
+        if (this.rtcPlayer == null) {
+            return;
+        }
         this.rtcPlayer.captureAudioStart();
         isAudioCapturing = true;
 
