@@ -237,10 +237,12 @@ public class IMConsultMessageManager extends IMManager {
                             IMConsult.IMConsultDataAck consultDataAck = IMConsult.IMConsultDataAck.parseFrom((CodedInputStream) response);
                             // A non-positive id in the ack means the server did not accept the
                             // message, and its result code goes to the caller.
-                            if (consultDataAck.getMsgId() <= 0 && callback != null) {
+                            if (consultDataAck.getMsgId() <= 0) {
                                 logger.d("IMConsultSdk#IMConsultMessageManager#sendConsultMsg#onSuccess msg ack error");
                                 msgModel.setStatus(2);
-                                callback.onSendFailed(msgModel, consultDataAck.getResult(), "Message Ack error!");
+                                if (callback != null) {
+                                    callback.onSendFailed(msgModel, consultDataAck.getResult(), "Message Ack error!");
+                                }
 
                                 return;
                             }
