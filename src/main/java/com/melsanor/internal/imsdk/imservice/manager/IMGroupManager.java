@@ -389,6 +389,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -481,12 +482,12 @@ public class IMGroupManager extends IMManager {
                 // steps back to reach B at index 1.
                 for (int i = 0; i < mGroupBaseInfoAlteredListeners.size(); i++) {
                     WeakReference<GroupBaseInfoAlterListener> reference = mGroupBaseInfoAlteredListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupBaseInfoAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupBaseInfoAlteredListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupBaseInfoAlterListener listener = reference.get();
                     listener.onGroupBaseInfoAltered(notify);
                 }
             }
@@ -507,12 +508,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mGroupMemberListAlteredListeners) {
                 for (int i = 0; i < mGroupMemberListAlteredListeners.size(); i++) {
                     WeakReference<GroupMemberListAlterListener> reference = mGroupMemberListAlteredListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupMemberListAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupMemberListAlteredListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupMemberListAlterListener listener = reference.get();
                     listener.onGroupMemberListAltered(notify);
                 }
             }
@@ -535,12 +536,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mMemberBaseInfoAlteredListeners) {
                 for (int i = 0; i < mMemberBaseInfoAlteredListeners.size(); i++) {
                     WeakReference<MemberBaseInfoAlterListener> reference = mMemberBaseInfoAlteredListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    MemberBaseInfoAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mMemberBaseInfoAlteredListeners.remove(i);
                         --i;
                         continue;
                     }
-                    MemberBaseInfoAlterListener listener = reference.get();
                     listener.onMemberBaseInfoAltered(notify);
                 }
             }
@@ -854,6 +855,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -892,6 +894,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -931,6 +934,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -1025,6 +1029,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -1242,6 +1247,7 @@ public class IMGroupManager extends IMManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                 }
             }
 
@@ -1470,12 +1476,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mGroupAnnouncementAlterListeners) {
                 for (int i = 0; i < mGroupAnnouncementAlterListeners.size(); i++) {
                     WeakReference<GroupAnnouncementAlterListener> reference = mGroupAnnouncementAlterListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupAnnouncementAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupAnnouncementAlterListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupAnnouncementAlterListener listener = reference.get();
                     listener.onGroupAnnouncementAltered(notify);
                 }
             }
@@ -1490,12 +1496,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mGroupAnnouncementRemoveListeners) {
                 for (int i = 0; i < mGroupAnnouncementRemoveListeners.size(); i++) {
                     WeakReference<GroupAnnouncementRemoveListener> reference = mGroupAnnouncementRemoveListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupAnnouncementRemoveListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupAnnouncementRemoveListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupAnnouncementRemoveListener listener = reference.get();
                     listener.onGroupAnnouncementRemoved(notify);
                 }
             }
@@ -1510,12 +1516,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mGroupAtAlterListeners) {
                 for (int i = 0; i < mGroupAtAlterListeners.size(); i++) {
                     WeakReference<GroupAtAlterListener> reference = mGroupAtAlterListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupAtAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupAtAlterListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupAtAlterListener listener = reference.get();
                     listener.onGroupAtAltered(notify);
                 }
             }
@@ -1533,12 +1539,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mGroupManagementAlterListeners) {
                 for (int i = 0; i < mGroupManagementAlterListeners.size(); i++) {
                     WeakReference<GroupManagementAlterListener> reference = mGroupManagementAlterListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupManagementAlterListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mGroupManagementAlterListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupManagementAlterListener listener = reference.get();
                     listener.onGroupManagementAltered(notify);
                 }
             }
@@ -1553,12 +1559,12 @@ public class IMGroupManager extends IMManager {
             synchronized (mMemberIdentityUpdateListeners) {
                 for (int i = 0; i < mMemberIdentityUpdateListeners.size(); i++) {
                     WeakReference<GroupMemberIdentityUpdateListener> reference = mMemberIdentityUpdateListeners.get(i);
-                    if (reference == null || reference.get() == null) {
+                    GroupMemberIdentityUpdateListener listener = reference == null ? null : reference.get();
+                    if (listener == null) {
                         mMemberIdentityUpdateListeners.remove(i);
                         --i;
                         continue;
                     }
-                    GroupMemberIdentityUpdateListener listener = reference.get();
                     listener.onIdentityChanged(notify);
                 }
             }
