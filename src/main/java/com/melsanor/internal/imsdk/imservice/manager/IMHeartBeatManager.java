@@ -122,22 +122,20 @@ public class IMHeartBeatManager extends IMManager {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    try {
-                                        Thread.sleep(10000);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
-
                                     sendHeartBeatPacket();
                                     // The alarm is one-shot, so every firing must schedule the
-                                    // next one.
-                                    scheduleHeartbeat(mHeartBeatInterval);
+                                    // next one unless the timer was cancelled meanwhile.
+                                    if (!isHeartBeatTimerCancel) {
+                                        scheduleHeartbeat(mHeartBeatInterval);
+                                    }
                                 }
                             }
                     );
                 } else {
                     sendHeartBeatPacket();
-                    scheduleHeartbeat(mHeartBeatInterval);
+                    if (!isHeartBeatTimerCancel) {
+                        scheduleHeartbeat(mHeartBeatInterval);
+                    }
                 }
             }
         }
