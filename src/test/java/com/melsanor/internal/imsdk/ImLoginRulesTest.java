@@ -2,6 +2,7 @@ package com.melsanor.internal.imsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zenvetia.message.ImTestSupport.await;
 
 import android.app.Application;
 
@@ -11,6 +12,7 @@ import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMReconnectManager;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.message.ImTestSupport;
 
 import imserver.ImServer;
 import imserver.ImStore;
@@ -78,5 +80,17 @@ public class ImLoginRulesTest {
         }
         assertEquals(LoginEvent.LOGIN_AUTH_FAILED, IMLoginManager.instance().getLoginStatus());
         assertTrue(IMLoginManager.instance().getLoginId() <= 0);
+    }
+
+    @Test
+    public void aLoginAfterLogoutIsManual() throws Exception {
+        ImTestSupport.startIm();
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        IMLoginManager.instance().logOut();
+        await(() -> !IMSocketManager.instance().isServerConnected());
+        IMLoginManager.instance().login("101", "{}");
+        await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
+        IMLoginManager.instance().logOut();
     }
 }

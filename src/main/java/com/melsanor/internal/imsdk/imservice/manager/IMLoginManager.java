@@ -111,10 +111,10 @@ public class IMLoginManager extends IMManager {
       notifyLoginFailed(LoginEvent.LOGIN_AUTH_FAILED);
       return;
     }
-    // Must run before the next line overwrites the name. A name kept from an earlier call makes
-    // this an automatic login, so a later success reports LOCAL_LOGIN_MSG_SERVICE instead of
-    // LOGIN_OK.
-    this.isLocalLogin = !TextUtils.isEmpty(this.loginUserName);
+    // Must run before the next line overwrites the name. A name kept from an earlier call, with no
+    // logout since, makes this an automatic login, so a later success reports
+    // LOCAL_LOGIN_MSG_SERVICE instead of LOGIN_OK.
+    this.isLocalLogin = everLogined && !TextUtils.isEmpty(this.loginUserName);
     this.loginUserName = loginUserName;
     this.mAdditionInfo = additionInfo;
     this.everLogined = true; // everLogined这里设置为true
@@ -348,13 +348,14 @@ public class IMLoginManager extends IMManager {
     synchronized (mLoginStatusListeners) {
       for (int i = 0; i < mLoginStatusListeners.size(); i++) {
         WeakReference<LoginStatusListener> ref = mLoginStatusListeners.get(i);
-        if (ref == null || ref.get() == null) {
+        LoginStatusListener listener = ref == null ? null : ref.get();
+        if (listener == null) {
           // Cleared weak references are pruned during notification. The i-- keeps the element that
           // shifts into slot i from being skipped.
           mLoginStatusListeners.remove(i);
           i--;
         } else {
-          ref.get().onLogOut();
+          listener.onLogOut();
         }
       }
     }
@@ -365,11 +366,12 @@ public class IMLoginManager extends IMManager {
     synchronized (mKickOutListeners) {
       for (int i = 0; i < mKickOutListeners.size(); i++) {
         WeakReference<KickedOutListener> ref = mKickOutListeners.get(i);
-        if (ref == null || ref.get() == null) {
+        KickedOutListener listener = ref == null ? null : ref.get();
+        if (listener == null) {
           mKickOutListeners.remove(i);
           i--;
         } else {
-          ref.get().onKickedOut(reason);
+          listener.onKickedOut(reason);
         }
       }
     }
@@ -440,11 +442,12 @@ public class IMLoginManager extends IMManager {
     synchronized (mLoginStatusListeners) {
       for (int i = 0; i < mLoginStatusListeners.size(); i++) {
         WeakReference<LoginStatusListener> ref = mLoginStatusListeners.get(i);
-        if (ref == null || ref.get() == null) {
+        LoginStatusListener listener = ref == null ? null : ref.get();
+        if (listener == null) {
           mLoginStatusListeners.remove(i);
           i--;
         } else {
-          ref.get().onLoginSuccess();
+          listener.onLoginSuccess();
         }
       }
     }
@@ -458,11 +461,12 @@ public class IMLoginManager extends IMManager {
     synchronized (mLoginStatusListeners) {
       for (int i = 0; i < mLoginStatusListeners.size(); i++) {
         WeakReference<LoginStatusListener> ref = mLoginStatusListeners.get(i);
-        if (ref == null || ref.get() == null) {
+        LoginStatusListener listener = ref == null ? null : ref.get();
+        if (listener == null) {
           mLoginStatusListeners.remove(i);
           i--;
         } else {
-          ref.get().onLoginFailed(loginEvent);
+          listener.onLoginFailed(loginEvent);
         }
       }
     }
