@@ -371,8 +371,8 @@ public class IMMessageManager extends IMManager {
         // nothing is sent.
         if (!isFailure && msgEntity.getMsgType() != 32) {
             logger.d("IMSdk#IMMessageManager#sendMessage invalid msg id");
+            msgEntity.setStatus(2);
             if (callback != null) {
-                msgEntity.setStatus(2);
                 callback.onSendFailed(msgEntity, -2, "Invalid message Id");
             }
             return;
@@ -404,6 +404,7 @@ public class IMMessageManager extends IMManager {
             // written to the socket.
             logger.d("IMSdk#IMMessageManager#sendMessage server disconnected");
             IMSocketManager.instance().onMsgServerDisconnect();
+            msgEntity.setStatus(2);
             if (callback != null) {
                 callback.onSendFailed(msgEntity, -4, "Server is down");
             }
@@ -421,10 +422,12 @@ public class IMMessageManager extends IMManager {
                 try {
                     IMMessage.IMMsgDataAck imMsgDataAck = IMMessage.IMMsgDataAck.parseFrom((CodedInputStream) response);
                     // check ack invalid
-                    if (imMsgDataAck.getMsgId() <= 0 && callback != null) {
+                    if (imMsgDataAck.getMsgId() <= 0) {
                         logger.d("IMSdk#IMMessageManager#sendMessage#onSuccess msg ack error");
                         msgEntity.setStatus(2);
-                        callback.onSendFailed(msgEntity, imMsgDataAck.getResultCode(), "Message Ack error!");
+                        if (callback != null) {
+                            callback.onSendFailed(msgEntity, imMsgDataAck.getResultCode(), "Message Ack error!");
+                        }
                     } else {
                         // On success the local msgId and created time are overwritten with the
                         // server's values, so callers must not keep using the id they sent with.
@@ -437,6 +440,7 @@ public class IMMessageManager extends IMManager {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailed();
                 }
 
             }
