@@ -156,7 +156,7 @@ public class IMReconnectManager extends IMManager {
 
     private void acquireWakeLock() {
         try {
-            if (wakeLock == null) {
+            if (wakeLock == null || !wakeLock.isHeld()) {
                 Context context = getValidContext();
                 if (context == null) {
                     CommonUtil.writeImLog("IMSdk#IMReconnectManager#acquireWakeLock, 获取Context为空，acquireWakeLock无法获取电源锁！");
@@ -164,7 +164,7 @@ public class IMReconnectManager extends IMManager {
                     PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "imframe_reconnecting_wakelock");
                     // The 15 s timeout lets the lock lapse on its own if neither login success nor
-                    // disable ever releases it. A lock is only created while the field is null.
+                    // disable ever releases it. A lock is only created while no held lock is stored.
                     wakeLock.acquire(15000);
                 }
             }
@@ -224,8 +224,10 @@ public class IMReconnectManager extends IMManager {
 
     private void releaseWakeLock() {
         try {
-            if (wakeLock != null && wakeLock.isHeld()) {
-                wakeLock.release();
+            if (wakeLock != null) {
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
                 wakeLock = null;
             }
         } catch (Exception ex) {
@@ -381,12 +383,13 @@ public class IMReconnectManager extends IMManager {
             // being skipped after a removal. Callbacks run while the list lock is held.
             for (int i = 0; i < mRealReconnectListeners.size(); i++) {
                 WeakReference<RealReconnectListener> handler = mRealReconnectListeners.get(i);
-                if (handler == null || handler.get() == null) {
+                RealReconnectListener listener = handler == null ? null : handler.get();
+                if (listener == null) {
                     mRealReconnectListeners.remove(i);
                     i--;
                     continue;
                 }
-                handler.get().onRealReconnect();
+                listener.onRealReconnect();
             }
         }
     }
@@ -404,12 +407,13 @@ public class IMReconnectManager extends IMManager {
         synchronized (mReconnectListeners) {
             for (int i = 0; i < mReconnectListeners.size(); i++) {
                 WeakReference<ReconnectListener> handler = mReconnectListeners.get(i);
-                if (handler == null || handler.get() == null) {
+                ReconnectListener listener = handler == null ? null : handler.get();
+                if (listener == null) {
                     mReconnectListeners.remove(i);
                     i--;
                     continue;
                 }
-                handler.get().onReconnectFailed();
+                listener.onReconnectFailed();
             }
         }
     }
@@ -422,12 +426,13 @@ public class IMReconnectManager extends IMManager {
         synchronized (mReconnectListeners) {
             for (int i = 0; i < mReconnectListeners.size(); i++) {
                 WeakReference<ReconnectListener> handler = mReconnectListeners.get(i);
-                if (handler == null || handler.get() == null) {
+                ReconnectListener listener = handler == null ? null : handler.get();
+                if (listener == null) {
                     mReconnectListeners.remove(i);
                     i--;
                     continue;
                 }
-                handler.get().onReconnectSuccess();
+                listener.onReconnectSuccess();
             }
         }
     }
