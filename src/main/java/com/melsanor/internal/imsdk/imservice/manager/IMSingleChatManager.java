@@ -87,9 +87,9 @@ public class IMSingleChatManager extends IMManager{
                             }
 
                         } catch (IOException e) {
-                            // A parse failure is only printed here, so the callback is never
-                            // invoked in that case.
+                            // A parse failure is printed and reported to the caller.
                             e.printStackTrace();
+                            callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                         }
                     }
 
@@ -154,9 +154,10 @@ public class IMSingleChatManager extends IMManager{
                             }
 
                         } catch (IOException e) {
-                            // A parse failure only prints the stack trace, and the callback gets
-                            // nothing.
+                            // A parse failure prints the stack trace and is reported to the
+                            // callback.
                             e.printStackTrace();
+                            callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                         }
                     }
 
@@ -188,7 +189,8 @@ public class IMSingleChatManager extends IMManager{
             synchronized (mUserForbiddenListeners) {
                 for (int i = 0; i < mUserForbiddenListeners.size(); i++) {
                     WeakReference<UserForbiddenListener> weak = mUserForbiddenListeners.get(i);
-                    if (weak == null || weak.get() == null) {
+                    UserForbiddenListener listener = weak == null ? null : weak.get();
+                    if (listener == null) {
                         mUserForbiddenListeners.remove(i);
                         // Removing shifts later entries down, so stepping back avoids skipping
                         // one. For example, removing index 2 moves index 3 into slot 2; i--
@@ -196,7 +198,7 @@ public class IMSingleChatManager extends IMManager{
                         i--;
                         continue;
                     }
-                    weak.get().onUserForbidden(alterNotify);
+                    listener.onUserForbidden(alterNotify);
                 }
             }
         }
@@ -279,9 +281,10 @@ public class IMSingleChatManager extends IMManager{
                             }
 
                         } catch (IOException e) {
-                            // A parse failure only prints the stack trace, and the callback is not
-                            // invoked.
+                            // A parse failure prints the stack trace and is reported to the
+                            // callback.
                             e.printStackTrace();
+                            callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                         }
                     }
 
@@ -347,7 +350,7 @@ public class IMSingleChatManager extends IMManager{
 
                         } catch (IOException e) {
                             e.printStackTrace();
-                            // Unlike the other socket requests in this class, a parse failure here
+                            // As with the other socket requests in this class, a parse failure here
                             // is reported to the caller.
                             callBack.onFailed(HttpConstants.CODE_ERROR_OTHER, e.getLocalizedMessage());
                         }
