@@ -101,8 +101,9 @@ public class IMSkynetMessageManager extends IMManager{
         synchronized (mMessageReceiveListeners) {
             for (int i = 0; i < mMessageReceiveListeners.size(); i++) {
                 WeakReference<ReceiveMessageListener> ref = mMessageReceiveListeners.get(i);
-                if (ref != null && ref.get() != null) {
-                    ref.get().onReceiveConsultMsg(list);
+                ReceiveMessageListener listener = ref == null ? null : ref.get();
+                if (listener != null) {
+                    listener.onReceiveConsultMsg(list);
                 }
             }
         }
@@ -151,10 +152,9 @@ public class IMSkynetMessageManager extends IMManager{
             for (int i = 0; i < mMessageReceiveListeners.size(); i++) {
                 WeakReference<ReceiveMessageListener> ref = mMessageReceiveListeners.get(i);
                 if (ref != null && ref.get() != null) {
-                    // This removes every listener of the same runtime class, not only this
-                    // instance, and i-- keeps the index right after a removal. A null listener
-                    // throws NullPointerException once a live entry is reached.
-                    if (ref.get().getClass() == listener.getClass()) {
+                    // This removes only this listener instance, and i-- keeps the index right
+                    // after a removal.
+                    if (ref.get() == listener) {
                         mMessageReceiveListeners.remove(i--);
                     }
                 }
@@ -243,7 +243,7 @@ public class IMSkynetMessageManager extends IMManager{
             public void onSuccess(Object response) {
                 try {
                     // The response is read as a CodedInputStream; if parsing throws, the trace is
-                    // printed and neither callback method runs.
+                    // printed and the send is reported as failed with -1.
                     IMSkynet.IMSkynetConsultDataAck imSkynetDataAck = IMSkynet.IMSkynetConsultDataAck.parseFrom((CodedInputStream) response);
                     // Results 0 and 5 both count as delivered; any other result is passed to
                     // onSendFailed as the error code.
@@ -252,8 +252,8 @@ public class IMSkynetMessageManager extends IMManager{
                             logger.d("IMConsultSdk#IMConsultMessageManager#sendConsultMsg#onSuccess msg ack error");
                             messageModel.setStatus(2);
                             callback.onSendFailed(messageModel, imSkynetDataAck.getResult(), "Message Ack error!");
-                            return;
                         }
+                        return;
                     }
                     // The server's msg id must be positive, because it replaces the local id below
                     // along with the server's create time.
@@ -262,8 +262,8 @@ public class IMSkynetMessageManager extends IMManager{
                             logger.d("IMConsultSdk#IMConsultMessageManager#sendConsultMsg#onSuccess msg ack error");
                             messageModel.setStatus(2);
                             callback.onSendFailed(messageModel, imSkynetDataAck.getResult(), "Message Ack error!");
-                            return;
                         }
+                        return;
                     }
                     // Status 3 marks a delivered message, the same value given to received ones;
                     // every failure path uses 2.
@@ -275,6 +275,10 @@ public class IMSkynetMessageManager extends IMManager{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    messageModel.setStatus(2);
+                    if (callback != null) {
+                        callback.onSendFailed(messageModel, -1, "error unknown!");
+                    }
                 }
             }
 
