@@ -93,7 +93,7 @@ public class IMSocketManager extends IMManager {
     private final MsgServerHandler msgServerHandler = new MsgServerHandler();
 
     /**
-     * Guards every read and write of msgServerThread apart from the delayed creation in mHandler.
+     * Guards every read and write of msgServerThread, including the delayed creation in mHandler.
      */
     private final Object mServerThreadLock = new Object();
     //消息服务器会话socket
@@ -115,9 +115,15 @@ public class IMSocketManager extends IMManager {
             // clearing the model cancels the delayed connect.
             if (msg.what == MSG_NEW_SERVER_THREAD && mMsgServerInfoModel != null) {
                 logger.d("IMSdk#IMSocketManager#handleMessage, 延时后创建新的服务器连接");
-                msgServerThread = new SocketThread(mMsgServerInfoModel.getPriorIP(),
-                        mMsgServerInfoModel.getPort(), msgServerHandler);
-                msgServerThread.start();
+                synchronized (mServerThreadLock) {
+                    // A connection started by a later call during the delay is kept as it is.
+                    if (msgServerThread != null) {
+                        return;
+                    }
+                    msgServerThread = new SocketThread(mMsgServerInfoModel.getPriorIP(),
+                            mMsgServerInfoModel.getPort(), msgServerHandler);
+                    msgServerThread.start();
+                }
             }
         }
     };
