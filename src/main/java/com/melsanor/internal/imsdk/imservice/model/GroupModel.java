@@ -102,7 +102,7 @@ public class GroupModel extends BaseModel implements Serializable{
         setMemberName(jsonObject.optString("member_name"));
         setMemberNum(jsonObject.optInt("member_num"));
         setMemberType(jsonObject.optInt("member_type"));
-        setOnTop(jsonObject.optInt("mOnTop"));
+        setOnTop(jsonObject.optInt("on_top"));
 
         return this;
     }
