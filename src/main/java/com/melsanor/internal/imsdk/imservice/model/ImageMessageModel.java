@@ -19,7 +19,7 @@ public class ImageMessageModel extends BaseMessageModel {
 
     public static ImageMessageModel parseFromNet(BaseMessageModel entity) throws JSONException {
         String content = entity.getContent();
-        String json = content.substring(START.length() - 1, content.length() - END.length() + 1);
+        String json = content.substring(START.length(), content.length() - END.length());
         JSONObject object = new JSONObject(json);
         ImageMessageModel msg = new ImageMessageModel();
         msg.setMsgId(entity.getMsgId());
