@@ -148,6 +148,7 @@ public class MessageHelper {
                         displayTxt = "[图片]";
                     } else {
                         displayTxt = "[图文消息]";
+                        break;
                     }
                     remaining = imgText;
                 } else {
