@@ -91,7 +91,7 @@ class LiveWsChannel(context: Context?, url: String?, listener: LiveRoomListener?
     }
 
     private fun handleLoginReply(json: String?) {
-        // Logged-in is set for any reply. needLogin is raised again below when the code is not 1.
+        // Logged-in is set for any reply. Both flags are reset again below when the code is not 1.
         setLoggedIn(true)
         setNeedLogin(false)
         val loginReplyEntity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
@@ -99,6 +99,7 @@ class LiveWsChannel(context: Context?, url: String?, listener: LiveRoomListener?
             listener?.onLogin(loginReplyEntity)
             getHeartbeat()?.start()
         } else {
+            setLoggedIn(false)
             setNeedLogin(true)
             notifyLoginFailure(loginReplyEntity)
         }
