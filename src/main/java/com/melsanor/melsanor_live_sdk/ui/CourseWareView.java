@@ -64,12 +64,12 @@ public class CourseWareView extends FrameLayout implements CoursewareSynchronize
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Under AT_MOST the height follows the width and the page ratio, for example 1080 wide at
-        // 1.78 gives 607. Before the first showPage, scale is 0 and the int cast of width / 0
-        // yields Integer.MAX_VALUE.
+        // 1.78 gives 607. Before the first showPage, scale is 0 and the height spec size is used.
         if (heightMode == MeasureSpec.AT_MOST) {
             measureChildren(widthMeasureSpec, heightMeasureSpec);
-            int heightSize = (int) (MeasureSpec.getSize(widthMeasureSpec) / scale);
-            setMeasuredDimension(getMeasuredWidth(), heightSize);
+            int heightSize = scale > 0 ? (int) (MeasureSpec.getSize(widthMeasureSpec) / scale)
+                    : MeasureSpec.getSize(heightMeasureSpec);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightSize);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
