@@ -80,7 +80,7 @@ public class CoursewareSynchronizer {
      * 300. Operations are polled even with no listener set, so they are discarded then.
      */
     public void executeOperation(long untilSequence) {
-        if (queue.size() == 0) return;
+        while (queue.size() != 0) {
         BaseOperation baseOperation = queue.peek();
         if (baseOperation == null || baseOperation.getSequence() > untilSequence) return;
         baseOperation = queue.poll();
@@ -103,7 +103,7 @@ public class CoursewareSynchronizer {
             }
         }
         // Repeats until the queue is empty or the head lies beyond untilSequence.
-        executeOperation(untilSequence);
+        }
     }
 
     public void clear() {
