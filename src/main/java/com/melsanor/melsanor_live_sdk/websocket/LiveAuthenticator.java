@@ -95,7 +95,7 @@ public class LiveAuthenticator {
                         final String token = liveAuthRes.getToken();
                         // Success requires both a host and a token; either one empty is reported
                         // as bad server data.
-                        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(token)) {
+                        if (TextUtils.isEmpty(liveAuthRes.getAddr()) || TextUtils.isEmpty(token)) {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
