@@ -88,10 +88,10 @@ public class LiveWsChannel extends WebSocketChannel<ClientMsgBody> {
             public void onFailure(Call call, IOException e) {
                 LogUtils.e(e);
                 String errMsg = e.getMessage();
-                // Failures whose message is exactly "Socket closed" are not reported, so a call
-                // torn down with its socket, for example by cancelAll in release, does not surface
+                // Failures whose message is exactly "Socket closed", or whose call was cancelled,
+                // for example by cancelAll in release, are not reported, so they do not surface
                 // as a login error.
-                if (!"Socket closed".equals(errMsg))
+                if (!"Socket closed".equals(errMsg) && !call.isCanceled())
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
