@@ -58,7 +58,7 @@ public class ApiService {
     public static String baseUrl = "https://open.talk-fun.com";
 
     public interface ZalrerexApi {
-        @GET("/apps/access.php")
+        @GET
         Observable<ResponseBody> getTokenWithAccessKey(@Url String url);
 
         /**
