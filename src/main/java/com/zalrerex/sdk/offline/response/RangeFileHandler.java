@@ -80,12 +80,14 @@ public final class RangeFileHandler extends BaseOfflineHandler {
                     range = range.substring("bytes=".length());
                     int minus = range.indexOf('-');
                     try {
-                        // Needs a start before '-'. "bytes=-500" leaves start 0 and end -1, which
-                        // sends the whole file as 206. For "bytes=100-" the start is parsed, the
-                        // empty end throws, and endAt stays -1.
+                        // Needs a start before '-', or a suffix length after a leading '-'.
+                        // "bytes=-500" starts at the last 500 bytes and leaves end -1. For
+                        // "bytes=100-" the start is parsed, the empty end throws, and endAt stays -1.
                         if (minus > 0) {
                             startFrom = Long.parseLong(range.substring(0, minus));
                             endAt = Long.parseLong(range.substring(minus + 1));
+                        } else if (minus == 0) {
+                            startFrom = Math.max(0, file.length() - Long.parseLong(range.substring(1)));
                         }
                     } catch (Exception ignored) {
                         ZalreRexLogger.e(ignored.getMessage());
@@ -98,14 +100,15 @@ public final class RangeFileHandler extends BaseOfflineHandler {
                 // A start at or past the end of the file gives 416 with an empty body.
                 if (startFrom >= fileLen) {
                     responseHeaders.put("Accept-Ranges", "bytes");
-                    responseHeaders.put("Content-Range", "bytes 0-0/" + fileLen);
+                    responseHeaders.put("Content-Range", "bytes */" + fileLen);
                     response.setStatus(NanoHTTPD.Response.Status.RANGE_NOT_SATISFIABLE);
                     response.setMimeType("text/plain");
                     response.setData(new ByteArrayInputStream("".getBytes("UTF-8")));
                 } else {
-                    // An open end runs to the last byte. With a 1000-byte file and "bytes=200-",
-                    // endAt is 999, the length is 800, and Content-Range is "bytes 200-999/1000".
-                    if (endAt < 0) {
+                    // An open end, or one past the last byte, runs to the last byte. With a
+                    // 1000-byte file and "bytes=200-", endAt is 999, the length is 800, and
+                    // Content-Range is "bytes 200-999/1000".
+                    if (endAt < 0 || endAt >= fileLen) {
                         endAt = fileLen - 1;
                     }
                     long newLen = endAt - startFrom + 1;
@@ -140,9 +143,10 @@ public final class RangeFileHandler extends BaseOfflineHandler {
         } catch (Exception e) {
             e.printStackTrace();
             ZalreRexLogger.e("", e);
+            return null;
         }
-        // Stored headers are "Key:Value" pairs joined by ","; only the text before the second ':'
-        // is kept as the value. Accept-Ranges and Content-Length are skipped so the range values
+        // Stored headers are "Key:Value" pairs joined by ","; the value is all text after the first
+        // ':' and may hold ',' or ':'. Accept-Ranges and Content-Length are skipped so the range values
         // computed above stay in place.
         String headerStr = OfflineFiles.getHeaders(file);
         if (TextUtils.isEmpty(headerStr)) {
@@ -150,12 +154,14 @@ public final class RangeFileHandler extends BaseOfflineHandler {
             String responseHeader = PreferenceStore.get(context, "ResponseHeader", file.getAbsolutePath());
             if (!TextUtils.isEmpty(responseHeader)) {
                 OfflineFiles.saveHeaders(file, responseHeader);
+                headerStr = responseHeader;
             }
-        } else {
-            String[] headers = headerStr.split(",");
+        }
+        if (!TextUtils.isEmpty(headerStr)) {
+            String[] headers = headerStr.split(",(?=[A-Za-z0-9-]+:)");
             for (int i = 0; i < headers.length; i++) {
                 if (!TextUtils.isEmpty(headers[i])) {
-                    String[] key2Value = headers[i].split(":");
+                    String[] key2Value = headers[i].split(":", 2);
                     if (key2Value.length == 1) {
                         continue;
                     }
