@@ -240,7 +240,7 @@ public class GroupMemberEntityDao extends AbstractDao<GroupMemberEntity, Long> {
     }
     @Override
     public boolean hasKey(GroupMemberEntity entity) {
-        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+        return entity.getRecordId() != null;
     }
 
 }
