@@ -243,8 +243,8 @@ public class ItemHomeLearnPayuserSubBindingImpl extends ItemHomeLearnPayuserSubB
                 // read viewModel.selectedSubject.get().subjectId
                 viewModelSelectedSubjectSubjectId = selectedSubject.getSubjectId();
             }
-            // the boxed ids are compared by reference
-            boolean isSelected = subjectSubjectId == viewModelSelectedSubjectSubjectId;
+            // the boxed ids are compared by value
+            boolean isSelected = java.util.Objects.equals(subjectSubjectId, viewModelSelectedSubjectSubjectId);
             if ((dirtyFlags & 0x2bL) != 0) {
                 if (isSelected) {
                         dirtyFlags |= 0x2000L;
