@@ -98,7 +98,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
                 String extraData = launchMiniProResp.extMsg;
-                Log.e(logTag,extraData);
+                Log.e(logTag,String.valueOf(extraData));
                 ToastUtils.showToast(this,extraData);
                 break;
             default:
@@ -126,10 +126,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
-            WXMediaMessage mediaMessage = showReq.message;
-            jsonObject = new JSONObject(mediaMessage.messageExt);
-            type = jsonObject.optString("type");
+            if (baseReq instanceof ShowMessageFromWX.Req) {
+                ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
+                WXMediaMessage mediaMessage = showReq.message;
+                if (mediaMessage != null && mediaMessage.messageExt != null) {
+                    jsonObject = new JSONObject(mediaMessage.messageExt);
+                    type = jsonObject.optString("type");
+                }
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             type = "";
@@ -205,7 +209,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 "reserved:" + resp.reserved + "\n" +
                 "templateID:" + resp.templateID;
 
-        switch (action) {
+        switch (action == null ? "" : action) {
             case "confirm":
                 EventBus.getDefault().post(new WxMsgEvent(false));
                 openHomePage();
@@ -233,7 +237,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e, int code) {
-
+                        Log.e(logTag, "getTokenFromWX() error", e);
+                        ToastUtils.showToast(WXEntryActivity.this, "getTokenFromWX() error:" + (e == null ? "" : e.getMessage()));
                     }
 
                     @Override
