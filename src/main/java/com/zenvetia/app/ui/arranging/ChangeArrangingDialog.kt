@@ -90,7 +90,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         return contentView
     }
     override fun initViews(savedInstanceState: Bundle?, rootView: View?) {
-        // If there are no arguments or the event was null, the content and both lists get null.
+        // If there are no arguments or the event was null, the content is empty and both lists get null.
         arrangeChangeEvent = arguments?.getParcelable("data")
         bindContent()
         setupClickListeners()
@@ -98,7 +98,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
 
     private fun bindContent() {
         // The content is parsed as HTML markup rather than shown as plain text.
-        binding.content.text = Html.fromHtml(arrangeChangeEvent?.content)
+        binding.content.text = Html.fromHtml(arrangeChangeEvent?.content ?: "")
         initAddRecycler()
         initDeleteRecycler()
     }
