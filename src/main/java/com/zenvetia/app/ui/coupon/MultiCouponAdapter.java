@@ -158,8 +158,11 @@ public class MultiCouponAdapter extends BaseAdapter {
         }
 
         private void bindCouponValue() {
-            if (item.getCouponType() == null)
+            if (item.getCouponType() == null) {
+                tvCoupon.setText("");
+                tvCoupon.setTextColor(Color.parseColor("#323232"));
                 return;
+            }
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String text = "优惠券 ";
             int start = 0;
@@ -209,12 +212,14 @@ public class MultiCouponAdapter extends BaseAdapter {
 
         private void bindValidity() {
             // Keeps only the part before the first space and turns '-' into '.'. For example,
-            // "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd". If either end is empty, tvTime is not
-            // set, so a recycled row keeps its earlier text.
+            // "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd". If either end is empty, tvTime is
+            // cleared.
             if (!TextUtils.isEmpty(item.getValidBegin()) && !TextUtils.isEmpty(item.getValidEnd())) {
                 String vb = item.getValidBegin().split(" ")[0].replace("-", ".");
                 String ve = item.getValidEnd().split(" ")[0].replace("-", ".");
                 tvTime.setText(vb + "-" + ve + "有效");
+            } else {
+                tvTime.setText("");
             }
         }
 
