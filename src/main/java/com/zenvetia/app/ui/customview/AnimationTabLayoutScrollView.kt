@@ -123,11 +123,11 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
         val currentScroll = scrollY
         "launchAnimation $currentScroll".log()
 
-        // With animRangeY 200, a scrollY of 120 snaps to 200 and a scrollY of 80 snaps to 0.
-        val targetPosition: Int = if (currentScroll > (animRangeY / 2)) {
-            animRangeY.toInt()
+        // With beforeAnimY 0 and animRangeY 200, a scrollY of 120 snaps to 200 and a scrollY of 80 snaps to 0.
+        val targetPosition: Int = if (currentScroll - beforeAnimY > (animRangeY / 2)) {
+            (beforeAnimY + animRangeY).toInt()
         } else {
-            0
+            beforeAnimY.toInt()
         }
 
         // Only an unfinished animation snaps; BEFORE and AFTER stay where the scroll ended.
