@@ -162,6 +162,7 @@ public class CommodityAmountSelectorView extends View {
         // tap counts only if no MOVE reached the slop.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                moved = false;
                 touchDownX = (int) event.getX();
                 touchDownY = (int) event.getY();
                 if (plusRect.contains(touchDownX, touchDownY)) {
@@ -178,9 +179,9 @@ public class CommodityAmountSelectorView extends View {
                 float deltaX = event.getX() - touchDownX;
                 float deltaY = event.getY() - touchDownY;
                 float touchSlop = AppUtils2.dp2px(context,2);
-                // A movement of 2dp or more to the right or downward marks the gesture as a drag,
+                // A movement of 2dp or more in any direction marks the gesture as a drag,
                 // and the step is then dropped on release.
-                if (deltaX >= touchSlop || deltaY >= touchSlop) {
+                if (Math.abs(deltaX) >= touchSlop || Math.abs(deltaY) >= touchSlop) {
                     moved = true;
                 }
                 break;
