@@ -44,6 +44,14 @@ public class EndSwipeOutViewPager extends ViewPager {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            startX = ev.getX();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         ChangeQuickRedirect changeQuickRedirect = EndSwipeOutViewPager.changeQuickRedirect;
         Class[] clsArr = {MotionEvent.class};
