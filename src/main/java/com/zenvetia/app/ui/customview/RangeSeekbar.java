@@ -103,7 +103,7 @@ public class RangeSeekbar extends View {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             int index = nearestMark(event.getX());
-            boolean moveLeft = Math.abs(index - leftIndex) < Math.abs(index - rightIndex) && index <= rightIndex;
+            boolean moveLeft = (Math.abs(index - leftIndex) < Math.abs(index - rightIndex) || index < leftIndex) && index <= rightIndex;
             if (moveLeft && index != leftIndex) {
                 leftIndex = index;
                 invalidate();
