@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.customview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,6 +25,8 @@ public class ScoreRuleLinearLayout extends LinearLayout {
     private TextView experienceView;
 
     private TextView maxExperienceView;
+
+    private ColorStateList experienceColors;
 
     private LayoutInflater inflater;
 
@@ -55,6 +58,7 @@ public class ScoreRuleLinearLayout extends LinearLayout {
         ruleNameView = (TextView) rootView.findViewById(R.id.tv_rule_name);
         experienceView = (TextView) rootView.findViewById(R.id.tv_experience);
         maxExperienceView = (TextView) rootView.findViewById(R.id.tv_max_experience);
+        experienceColors = experienceView.getTextColors();
     }
 
     public void setRuleName(String ruleName) {
@@ -74,6 +78,7 @@ public class ScoreRuleLinearLayout extends LinearLayout {
             experienceView.setTextColor(Color.parseColor("#ce0000"));
             experienceView.setText(String.valueOf(experience));
         } else {
+            experienceView.setTextColor(experienceColors);
             experienceView.setText("+" + experience);
         }
     }
