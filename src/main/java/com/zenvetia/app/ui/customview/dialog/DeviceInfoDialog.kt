@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.customview.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -220,7 +221,7 @@ class DeviceInfoDialog : DialogFragment() {
             return
         }
         // isShown stops a second show() from adding the fragment again under the same tag. In this
-        // class it is reset only by the copy handler.
+        // class it is reset whenever the dialog is dismissed.
         if (!isShown) {
             val supportFragmentManager = fragmentActivity?.supportFragmentManager
             // A null activity throws here because of the !! operator.
@@ -245,6 +246,11 @@ class DeviceInfoDialog : DialogFragment() {
         super.onDestroyView()
         // Cached views are dropped together with the view hierarchy, so they never outlive it.
         clearViewCache()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        isShown = false
     }
 
     @JvmField
