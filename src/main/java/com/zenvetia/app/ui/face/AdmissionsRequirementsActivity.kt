@@ -59,7 +59,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
             cacheMode = WebSettings.LOAD_NO_CACHE
             pluginState = WebSettings.PluginState.ON
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
