@@ -56,7 +56,7 @@ class CheckingIDCardActivity : BaseActivity() {
     fun requestFaceId(userId: String?, mobile: String?, authToken: String?, type: String?) {
         val callback: RawJSONObjectCallback = object : RawJSONObjectCallback() {
             override fun onError(call: Call?, e: Exception?, i: Int) {
-                ToastUtils2.showShortToast(this@CheckingIDCardActivity, "接口调用失败，请稍后再试" + e!!.message)
+                ToastUtils2.showShortToast(this@CheckingIDCardActivity, "接口调用失败，请稍后再试" + (e?.message ?: ""))
             }
 
             override fun onResponse(rawJsonObject: JSONObject?, i: Int) {
