@@ -51,9 +51,10 @@ class HomeOpenCourseDialog : androidx.fragment.app.DialogFragment() {
                 }
                 // Only a true result opens VerifyIDCardActivity with this order number and closes
                 // the dialog.
+                val ctx = context ?: return
                 startActivity(
                     VerifyIDCardActivity.factory.createIntentWithOrderNo(
-                        requireContext(),
+                        ctx,
                         orderNo
                     )
                 )
