@@ -44,7 +44,10 @@ class StudentsToConfirmActivity : BaseActivity() {
     private fun readOrderNo() {
         // A missing orderNo extra becomes an empty string and is still sent with both requests.
         orderNo = intent.getStringExtra(orderNoKey) ?: ""
-        model.value.loadNotices(UserPrefs.getCurrentUserId(this), orderNo)
+        if (model.value.noticeList.value == null) {
+            model.value.index = 0
+            model.value.loadNotices(UserPrefs.getCurrentUserId(this), orderNo)
+        }
     }
 
     private fun bindObservers() {
@@ -65,7 +68,6 @@ class StudentsToConfirmActivity : BaseActivity() {
             finish()
             return
         }
-        model.value.index = 0
         // Indexes are zero-based; with 3 notices index runs 0..2 and lastIndex is 2.
         model.value.lastIndex = list.size - 1
         currentStudent = list.get(model.value.index)
@@ -73,9 +75,10 @@ class StudentsToConfirmActivity : BaseActivity() {
     }
 
     private fun onConfirmResult(b: Boolean?) {
-        // Only an explicit false stops here, so a failed confirmation leaves the current notice
-        // shown for another try.
-        if ( b == false)  return
+        // A false stops here, so a failed confirmation leaves the current notice shown for another
+        // try. A handled true is cleared, so a recreated screen does not advance again on it.
+        if ( b != true)  return
+        model.value.confirmResult.value = null
 
         // Once the last notice is confirmed, the completion view is shown instead of advancing.
         if ( model.value.index < model.value.lastIndex) {
