@@ -75,17 +75,18 @@ class VerifyIDCardViewModel(val context: Context, private var orderNo: String) :
     }
 
     /**
-     * Each call registers inputListener again, so the two fields get one more listener per call.
+     * Each call registers inputListener again, so the three fields get one more listener per call.
      */
     private fun addValidationListeners() {
         phone.addOnPropertyChangedCallback(inputListener)
+        name.addOnPropertyChangedCallback(inputListener)
         idNo.addOnPropertyChangedCallback(inputListener)
     }
 
     private val inputListener = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             // Submitting needs a non-empty name and an ID of at least 18 characters. This runs
-            // only when phone or idNo changes, never on name edits.
+            // when phone, name or idNo changes.
             if (TextUtils.isEmpty(name.get()) || (idNo.get()?.length ?: 0) < 18) {
                 canSubmit.set(false)
             } else {
@@ -166,6 +167,7 @@ class VerifyIDCardViewModel(val context: Context, private var orderNo: String) :
                         // These codes clear the identity fields and return the screen to manual
                         // entry.
                         isExisting.set(false)
+                        canSubmit.set(false)
                         name.set("")
                         idNo.set("")
                         addValidationListeners()

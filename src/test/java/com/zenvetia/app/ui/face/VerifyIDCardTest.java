@@ -57,6 +57,20 @@ public class VerifyIDCardTest {
         return false;
     }
 
+    /** An account with no known identity: the ID number typed first and the name last lets the form go on. */
+    @Test
+    public void theNameTypedLastEnablesSubmit() throws Exception {
+        StubServer.start(0);
+        UserPrefs.setUserId(app, "10009");
+        VerifyIDCardActivity screen = Robolectric.buildActivity(VerifyIDCardActivity.class,
+                VerifyIDCardActivity.factory.createIntentWithOrderNo(app, "NO1")).setup().get();
+        await(() -> screen.findViewById(R.id.verify_id_form).isShown());
+        com.zenvetia.app.databinding.ActivityVerifyIdcardBinding form = org.robolectric.util.ReflectionHelpers.getField(screen, "binding");
+        form.idCardEt.setText("110101199001011234");
+        form.nameEt.setText("李同学");
+        await(() -> screen.findViewById(R.id.verify_id_submit).isEnabled());
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h914dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
