@@ -20,6 +20,10 @@ class WaitCheckFaceActivity : BaseActivity() {
 
     private lateinit var binding: com.zenvetia.app.databinding.ActivityWaitCheckFaceBinding
 
+    private var verifyingCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var errorShownCallback: Observable.OnPropertyChangedCallback? = null
+
     fun initViewModel() {
         // A missing extra becomes "", so the view model always receives non-null strings.
         val bizSeqNo = intent.getStringExtra("bizSeqNo")
@@ -51,7 +55,7 @@ class WaitCheckFaceActivity : BaseActivity() {
         }).get(WaitCheckFaceViewModel::class.java)
 
         viewModel.loadingState.observe(this) {
-            if (it) {
+            if (it && supportFragmentManager.findFragmentByTag("VerifyFaceGuideDialog") == null) {
                 val dialog = VerifyFaceGuideDialog()
                 dialog.show(supportFragmentManager, "VerifyFaceGuideDialog")
             }
@@ -67,7 +71,7 @@ class WaitCheckFaceActivity : BaseActivity() {
                     hideLoading()
                 }
             }
-        })
+        }.also { verifyingCallback = it })
 
         // Any change to errorShown closes the screen, whatever the new value.
         viewModel.errorShown.addOnPropertyChangedCallback(object :
@@ -75,7 +79,7 @@ class WaitCheckFaceActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 finish()
             }
-        })
+        }.also { errorShownCallback = it })
 
         // A retry starts verification immediately, marking consent as given first. The extra reads
         // as false when absent.
@@ -108,6 +112,12 @@ class WaitCheckFaceActivity : BaseActivity() {
         // viewModel is lateinit and set in initViewModel, so this assignment must come after that
         // call.
         binding.setViewModel(viewModel)
+    }
+
+    override fun onDestroy() {
+        verifyingCallback?.let { viewModel.verifying.removeOnPropertyChangedCallback(it) }
+        errorShownCallback?.let { viewModel.errorShown.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     /**
