@@ -155,7 +155,7 @@ class WaitCheckFaceViewModel(
                     } else {
                         var isTeacher = response?.optInt("isTeacher")
                         UserPrefs.setUserFlagU(context, isTeacher == 1)
-                        var idendity = response?.getInt("identity") ?: 0
+                        var idendity = response?.optInt("identity", 0) ?: 0
                         UserPrefs.setIdentity(context, idendity);
                     }
 
