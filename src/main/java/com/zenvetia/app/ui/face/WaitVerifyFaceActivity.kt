@@ -56,7 +56,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
         activity: WaitVerifyFaceActivity,
         show: Boolean
     ) {
-        if (show) {
+        if (show && activity.supportFragmentManager.findFragmentByTag("VerifyFaceGuideDialog") == null) {
             val dialog = VerifyFaceGuideDialog()
             dialog.show(activity.supportFragmentManager, "VerifyFaceGuideDialog")
         }
