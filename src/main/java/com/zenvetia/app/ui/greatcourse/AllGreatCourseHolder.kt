@@ -145,7 +145,7 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
             return ""
         val parts = time.split("-")
         val trimmedParts = parts.dropLastWhile { it.isEmpty() }
-        return if (trimmedParts.toTypedArray().isNotEmpty()) trimmedParts.toTypedArray()[1] else ""
+        return if (trimmedParts.toTypedArray().size > 1) trimmedParts.toTypedArray()[1] else ""
     }
 
     /**
@@ -188,7 +188,15 @@ class AllGreatCourseHolder(parent: ViewGroup, private val viewModel: GreatCourse
                 if (LiveProvider.TALK_FUN.type == lessonBean.liveProvider || LiveProvider.RYE_TEACH.type == lessonBean.liveProvider) {
                     // These providers get the replay through the view model instead of the player;
                     // playWebcastId is passed as an Int.
-                    viewModel.recordTab(lessonBean.playWebcastId.toInt())
+                    val webcastId = lessonBean.playWebcastId?.toIntOrNull()
+                    if (webcastId != null) {
+                        viewModel.recordTab(webcastId)
+                    } else {
+                        ToastUtils2.showShortToast(
+                            itemView.context,
+                            itemView.context.getString(R.string.core_temporarily_unavailable_for_viewing_course)
+                        )
+                    }
                 } else {
                     openLivePlayer(lessonBean, "POINT")
                 }
