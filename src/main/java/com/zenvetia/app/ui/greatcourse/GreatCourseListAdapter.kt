@@ -50,9 +50,9 @@ class GreatCourseListAdapter constructor(
     }
 
     override fun _getItemViewType(position: Int): Int {
-        // A row is the title when isTodayLive is 1. updateData inserts such a placeholder at
+        // The row at position 0 is the title when its isTodayLive is 1. updateData inserts such a placeholder at
         // position 0, so there is exactly one title row, ahead of the lessons.
-        if (lessons?.get(position)?.isTodayLive == 1) {
+        if (position == 0 && lessons?.get(position)?.isTodayLive == 1) {
             return viewTypeTitle
         } else {
             return viewTypeCourse

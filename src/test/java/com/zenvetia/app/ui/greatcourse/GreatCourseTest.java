@@ -81,6 +81,17 @@ public class GreatCourseTest {
         await(() -> lessons(screen) != null && lessons(screen).getAdapter() != null && lessons(screen).getAdapter().getItemCount() == 4);
     }
 
+    /** A lesson live today (isTodayLive 1, the first subject's second lesson) stands as a lesson row, not as a second header row. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aLessonLiveTodayShowsAsALesson() throws Exception {
+        Intent intent = new Intent(app, GreatCourseActivity.class).putExtra("coursePackageName", "会计学本科").putExtra("validityDate", "2027-12-31")
+                .putExtra("orderDetailId", 101L).putExtra("packageId", 101).putExtra("hasExamPlan", 1);
+        GreatCourseActivity screen = Robolectric.buildActivity(GreatCourseActivity.class, intent).setup().get();
+        await(() -> lessons(screen) != null && lessons(screen).findViewHolderForAdapterPosition(2) != null);
+        assertTrue(lessons(screen).findViewHolderForAdapterPosition(2) instanceof AllGreatCourseHolder);
+    }
+
     /** A paid package that may add the teacher's WeChat (as the course web page opens it) offers 立即咨询 on a phone's screen; a tap goes to WeChat (here: not installed). */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
