@@ -153,7 +153,7 @@ class ChooseMajorActivity : AppCompatActivity() {
                 majorAdapter.setSelectedPosition(position)
                 val mainList = locationViewModel.majorMain.value
                 // Positions after the special list (and its header) belong to the regular list
-                selectedCategory = if (position > mainList?.specialList?.size!!) {
+                selectedCategory = if (position > (mainList?.specialList?.size ?: -1)) {
                     regularStr
                 } else {
                     specialStr
@@ -175,7 +175,7 @@ class ChooseMajorActivity : AppCompatActivity() {
                 UserPrefs.setProvinceId(this, province?.id!!)
                 UserPrefs.setProvinceName(this, province?.name)
                 // A different major invalidates the previously chosen subject
-                if (previousMajorId != major.id!!) {
+                if (previousMajorId != (major.id ?: 0L)) {
                     UserPrefs.setChapterSubjectId(this, 0L)
                     UserPrefs.setSelectSubjectName(this, "")
                     // loadDefaultCourse reads province and major back from UserPrefs, so the
@@ -270,6 +270,7 @@ class ChooseMajorActivity : AppCompatActivity() {
             majorAdapter.setNewData(items)
 
             val selectedIndex = UserPrefs.getMajorId(this)
+            selectedMajor = null
             // Restores the stored major's highlight and scroll position. If several items share
             // that id, the last one wins.
             for(i in 0 until majorAdapter.data.size){
@@ -287,7 +288,7 @@ class ChooseMajorActivity : AppCompatActivity() {
             // With no stored major (null or 0), the first special major is preselected and tagged
             // special, so confirming without a click still saves a major.
             if(selectedIndex ?: 0L == 0L){
-                selectedMajor = majorEntity.specialList?.get(0)
+                selectedMajor = majorEntity.specialList?.firstOrNull()
                 selectedCategory = specialStr
             }
         }
