@@ -121,13 +121,13 @@ class ChooseMajorAdapter(list: MutableList<MultiItemEntity>?) :
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         val layoutManager = recyclerView.layoutManager
-        // Span sizes apply only under a GridLayoutManager. Headers take 3 spans, a full row when
-        // the span count is 3, and every other type takes 1.
+        // Span sizes apply only under a GridLayoutManager. Headers take the manager's span count,
+        // a full row, and every other type takes 1.
         if (layoutManager is GridLayoutManager) {
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     if (getData().get(position).getItemType() == 1) {
-                        return 3
+                        return layoutManager.spanCount
                     } else {
                         when (getData().get(position).getItemType()) {
                             else -> {
