@@ -106,9 +106,9 @@ class ChooseSubjectActivity :
             val selectSubjectId = UserPrefs.getChapterSubjectId(this)
             // without a saved subject, default to the first public course, else the first professional one
             val localId = if (selectSubjectId == 0L) {
-                selectedSubject = it.publicCourses?.get(0)
+                selectedSubject = it.publicCourses?.firstOrNull()
                 if (selectedSubject == null) {
-                    selectedSubject = it.professionalCourses?.get(0)
+                    selectedSubject = it.professionalCourses?.firstOrNull()
                 }
                 selectedSubject?.id ?: 0L
             } else {
@@ -179,12 +179,12 @@ class ChooseSubjectActivity :
     }
 
     private fun onNextClicked(view: View) {
-        saveAndFinishActivity()
-        // The toast is shown after finish() has been called, while the activity is already
-        // closing.
+        // Without a chosen subject the screen stays open and asks for one.
         if (selectedSubject == null) {
             ToastUtils2.showShortToast(this, "请选择你要考试的科目")
+            return
         }
+        saveAndFinishActivity()
     }
 
     private fun openConsultQrcode(view: View) {

@@ -90,6 +90,18 @@ public class ChooseMajorTest {
         return null;
     }
 
+    /** A major with no public course: the subject chooser picks its first own course, and 确定 keeps it. */
+    @Test
+    public void aMajorWithoutPublicCoursesGetsItsOwnCourseChosen() throws Exception {
+        StubServer.route("as/proxy/fresh/applet/subjectList", r -> server.Reply.flag(server.Json.obj("publicCourses", server.Json.arr(),
+                "perfessionalCourses", server.Json.arr(server.Json.obj("id", 206, "name", "行政管理学", "courseCode", "206", "isHot", 0, "tikuAmt", 1, "isVip", 0)))));
+        ChooseSubjectActivity chooser = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
+        await(() -> withText(chooser.getBinding().subjectList, "行政管理学") != null);
+        chooser.getBinding().titleText.performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(206L, UserPrefs.getChapterSubjectId(chooser));
+    }
+
     /** The subject chooser lists the subjects of the student's major; another major picked from it brings that major's own. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
