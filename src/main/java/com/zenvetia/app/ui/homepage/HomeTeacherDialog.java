@@ -19,7 +19,16 @@ public class HomeTeacherDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (url == null && savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+        }
         WebView webView = new WebView(inflater.getContext());
         webView.setWebViewClient(new WebViewClient());
         if (url != null) {
