@@ -33,7 +33,7 @@ object NotificationHelper {
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
             intent.putExtra(
-                "android.provider.extra.CHANNEL_ID",
+                "app_uid",
                 context.applicationInfo.uid
             )
             context.startActivity(intent)
