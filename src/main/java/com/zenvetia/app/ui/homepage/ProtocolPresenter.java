@@ -120,7 +120,7 @@ public class ProtocolPresenter {
         }
 
         //邮箱正则判断
-        String regEx = "^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}.){1,5}[a-z]{1,6}$";
+        String regEx = "^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}\\.){1,5}[a-z]{1,6}$";
         Pattern pattern = Pattern.compile(regEx);
         String subject = email;
         Matcher matcher = pattern.matcher(subject);
