@@ -721,6 +721,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         } else {
             this.agreeCheckBox.setButtonDrawable(R.drawable.activity_protocol_drawable_checkbox_notcheck);
         }
+        updateSubmitState();
     }
 
     @Override // android.view.View.OnClickListener
