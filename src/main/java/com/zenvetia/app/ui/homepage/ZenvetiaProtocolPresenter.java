@@ -144,7 +144,7 @@ public class ZenvetiaProtocolPresenter
     public boolean checkSubmit(String email) {
         boolean ret = true;
 
-        Pattern pEmail = Pattern.compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}.){1,5}[a-z]{1,6}$");
+        Pattern pEmail = Pattern.compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}\\.){1,5}[a-z]{1,6}$");
         Matcher mEmail = pEmail.matcher(email);
         if(!mEmail.matches()) {
             act.showToast("请输入正确的邮箱");
