@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.layoutType=layoutType;
     }
       /**
-       * Only non-gif URLs get the RoundedCorners built from cornerRadius. Both branches use
+       * Only non-gif URLs get the RoundedCorners built from cornerRadius, when it is positive. Both branches use
        * errorImageRes as placeholder and error image.
        */
       public void loadImage(String url,ImageView imageView){
@@ -67,7 +67,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                         .error(errorImageRes).diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(context).load(url).apply(gf).into(imageView);
         }else{
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius))
+            RequestOptions requestOptions = (cornerRadius > 0 ? RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)) : new RequestOptions())
                     .placeholder(errorImageRes)
                     .error(errorImageRes).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE);
             Glide.with(context).load(url).apply(requestOptions).into(imageView);
