@@ -50,13 +50,14 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     private int normalIndicatorRes = R.drawable.bg_indicator_normal;
     private boolean indicatorsShown = false;
     /**
-     * Only the two-argument constructor assigns activity. dp2px, setupBanner and the indicator
+     * Every constructor assigns activity. dp2px, setupBanner and the indicator
      * methods all read it.
      */
     private Activity activity;
 
     public BannerViewPager(Context context) {
         super(context);
+        activity = (Activity) context;
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
@@ -65,6 +66,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     }
     public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        activity = (Activity) context;
     }
     /**
      * Rejects null and empty lists. An empty list would make every modulo by realCount divide by
@@ -115,7 +117,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2621, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            // The started flag makes only the first call post. Later startAutoPlay calls only
+            // The started flag makes only the first call post until the view is detached. Later startAutoPlay calls only
             // change the interval, which is read at each repost.
             if (!started) {
                 started = true;
@@ -164,6 +166,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
                             handler.removeCallbacks(autoPlayTask);
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             touchPaused = true;
                             handler.post(autoPlayTask);
                             break;
@@ -173,6 +176,23 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
             });
         }
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlayTask != null) {
+            autoPlayTask.scheduleNext();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null && autoPlayTask != null) {
+            handler.removeCallbacks(autoPlayTask);
+            autoPlayTask.started = false;
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public void onPageScrollStateChanged(int state) {
 
@@ -346,12 +366,9 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
             e.printStackTrace();
             return null;
         }
-        // Only the first call stores the list and realCount. Later calls reuse that first list and
-        // ignore the new urls.
-        if(this.imageUrls == null){
-            this.imageUrls=urls;
-            realCount=urls.size();
-        }
+        // Each call stores the list and its size as realCount, also when the caller refilled the same list.
+        this.imageUrls=urls;
+        realCount=urls.size();
         new StringBuilder().append("----------------------size=").append(this.imageUrls.size());
         this.rootView = LayoutInflater.from(activity).inflate(R.layout.banner_view_layout, null);
         viewPager = (ViewPager)rootView.findViewById(R.id.viewPager);
