@@ -23,6 +23,7 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
     var binding: LayoutHomeBannerBinding
     var viewModel: HomeBannerViewModel
     var urlList = ArrayList<String>()
+    private var signedInCallbackAdded = false
 
     init{
         binding = LayoutHomeBannerBinding.inflate(LayoutInflater.from(context))
@@ -72,9 +73,9 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
                         // The tap position indexes the ad list directly. This works because
                         // urlList gets exactly one entry per ad, in list order.
                         binding.banner.setOnBannerListener { data: Any?, position: Int ->
-                            jumpToUrl(
-                                bean.adList?.get(position)?.param?.jumpLink.toString()
-                            )
+                            bean.adList?.get(position)?.param?.jumpLink?.let {
+                                jumpToUrl(it.toString())
+                            }
 
                             val buryingPointParam = BuryingPointParam(
                                 "homeBannerClick", "home", "homeBanner", "首页-banner点击"
@@ -95,6 +96,11 @@ class HomeBannerLayout(context: Context) : HomeBannerHeaderViewImpl(context) {
             }
         })
 
+        // A repeated bind adds no second callback.
+        if (signedInCallbackAdded) {
+            return
+        }
+        signedInCallbackAdded = true
         viewModel.signedIn.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.totalDays.set(UserPrefs.getStringOrDash(context, "sign_info_days"))
