@@ -152,6 +152,7 @@ class HomeBannerViewModel(val context: Context) {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) {
                         onError(null, null, 0)
+                        return
                     }
                     // The URL is both the request and the cache key, so it must stay identical to
                     // the one read in fetchProvinceByStudent, or cached results will never be
