@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.homepage.homelive
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.LayoutInflater
 import com.zenvetia.app.R
 import com.zenvetia.app.databinding.LayoutHomeLiveBinding
@@ -14,6 +15,9 @@ import view.setVisible
 class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImpl(context) {
 
     private var countDownTimer: TickingCountdownTimer? = null
+    // The lesson counted down and when its countdown ends, so a header attached again goes on with it
+    private var countdownLesson: LessonEntity? = null
+    private var countdownEnd = 0L
     private var binding = LayoutHomeLiveBinding.inflate(LayoutInflater.from(context)).apply{}
     private var viewModel = LiveLessonLoader(context).apply{}
 
@@ -36,6 +40,21 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
         countDownTimer?.cancel()
 
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val lesson = countdownLesson
+        val left = countdownEnd - SystemClock.elapsedRealtime()
+        if (countDownTimer == null && lesson != null && lesson === binding.lesson && lesson.courseLiveStatus != 1 && left > 0) {
+            setTime(lesson, left)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     override fun bindHeader() {
@@ -86,16 +105,18 @@ class HomeLiveLayout @JvmOverloads constructor(context: Context) : HeaderViewImp
         this.viewModel = viewModel
     }
 
-    fun setTime(lessonEntity: LessonEntity) {
+    fun setTime(lessonEntity: LessonEntity, millis: Long = lessonEntity.leftTime * 1000) {
         // The earlier timer is cancelled first so only one countdown writes to timeText.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
         // leftTime is in seconds, while the timer takes milliseconds and ticks every 1000 ms. For
         // example, 90 s becomes 90000 ms.
+        countdownLesson = lessonEntity
+        countdownEnd = SystemClock.elapsedRealtime() + millis
         countDownTimer = TickingCountdownTimer(
             context,
-            lessonEntity.leftTime * 1000,
+            millis,
             1000,
             binding.timeText
         )
