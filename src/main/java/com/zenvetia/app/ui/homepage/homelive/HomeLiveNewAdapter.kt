@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 
 class HomeLiveNewAdapter(
     val showList: MutableList<HomeLiveEntity>,
@@ -64,10 +65,12 @@ class HomeLiveNewAdapter(
         private fun formatLiveDate(liveTime: String): String {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
             val live = format.parse(liveTime)!!
-            // The day boundaries fall at UTC midnight of epoch time, not at the device's local
-            // midnight. For example, 90000 s floors to 86400.
-            val liveDay = live.time / 1000 - live.time / 1000 % 86400
-            val now = System.currentTimeMillis() / 1000
+            // The day boundaries fall at the device's local midnight, since epoch time is shifted
+            // by the zone offset before flooring. For example, 90000 s floors to 86400.
+            val liveLocal = (live.time + TimeZone.getDefault().getOffset(live.time)) / 1000
+            val liveDay = liveLocal - liveLocal % 86400
+            val nowMs = System.currentTimeMillis()
+            val now = (nowMs + TimeZone.getDefault().getOffset(nowMs)) / 1000
             val currentDayStart = now - now % 86400
 
             // The month and day come from the string fields themselves, not from the parsed
