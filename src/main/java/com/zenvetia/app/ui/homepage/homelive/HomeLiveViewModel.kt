@@ -81,7 +81,7 @@ class HomeLiveViewModel(val context: Context) {
      * 加载预约信息
      */
     fun loadSubscribeInfo() {
-        val url = "${NetEnv.asServiceUrl}/api/v1/adPlan/getLiveSubscribeInfo"
+        val url = "${NetEnv.asServiceUrl}api/v1/adPlan/getLiveSubscribeInfo"
 
         val callback = object : RawJSONObjectCallback() {
             override fun onResponse(`object`: JSONObject?, id: Int) {
