@@ -125,8 +125,8 @@ class LiveLessonLoader(private val context: Context) {
                     // The list is cleared before parsing, so observers briefly see it empty before
                     // the new items are added.
                     lessons.clear()
-                    val newLessons: ArrayList<LessonEntity> = Gson().fromJson(lessonArray.toString(), lessonType)
-                    lessons.addAll(newLessons)
+                    val newLessons: ArrayList<LessonEntity>? = Gson().fromJson(lessonArray.toString(), lessonType)
+                    if (newLessons != null) lessons.addAll(newLessons)
 
                     // loading ends up true exactly when at least one lesson was received, and both
                     // flags always hold the same value.

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.homepage.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,24 @@ public class HomeProvinceChangeTest {
         assertEquals(StubServer.baseUrl() + "images/advisor1.png", mall[0].getViewModel().getAdvisor().get().getAdPic());
         await(() -> StubServer.requests().stream().anyMatch(r -> r.path.contains("appTrace/actionInfo/add")
                 && "banner_show".equals(String.valueOf(r.params.get("actionKey")))));
+        controller.pause().stop().destroy();
+    }
+
+    /** A student with no live lessons: the home page opens and keeps the live card hidden. */
+    @Test
+    public void noLiveLessonsLeaveTheLiveCardHidden() throws Exception {
+        StubServer.route("studyTabV2/getLiveTeachUnitByUserId", r -> server.Reply.rs(server.Json.obj()));
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout[] live = new com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout[1];
+        await(() -> (live[0] = find(controller.get().getWindow().getDecorView(), com.zenvetia.app.ui.homepage.homelive.HomeLiveLayout.class)) != null
+                && StubServer.requests().stream().anyMatch(r -> r.path.endsWith("getLiveTeachUnitByUserId")));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertFalse(live[0].getBinding().card.isShown());
+        assertTrue(live[0].getViewModel().getLessons().isEmpty());
         controller.pause().stop().destroy();
     }
 
