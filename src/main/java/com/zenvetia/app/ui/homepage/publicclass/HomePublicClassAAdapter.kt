@@ -106,8 +106,22 @@ class HomePublicClassAAdapter(
 
         private var studyCount = 0
 
+        private var boundBean: PublicClassBean? = null
+
         init {
             binding.listener = viewModel
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (timer == null) {
+                        boundBean?.let { startCountdown(it) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                    timer = null
+                }
+            })
         }
 
         // Raises the shown learner count by a random step on every tick, capped at 1000000.
@@ -193,6 +207,7 @@ class HomePublicClassAAdapter(
                     width = itemWidth
                 } ?: RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             binding.root.layoutParams = layoutParams
+            boundBean = bean
             startCountdown(bean)
             // The listener is set again on each bind so a click uses this bind's bean and
             // position.
