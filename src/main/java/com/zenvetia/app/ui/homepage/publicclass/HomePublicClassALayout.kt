@@ -119,6 +119,8 @@ class HomePublicClassALayout(context: Context) : HeaderViewImpl(context) {
                 allList = viewModel.publicClasses
                 if (allList.size == 0) {
                     binding.containerLayout.visibility = GONE
+                } else {
+                    binding.containerLayout.visibility = VISIBLE
                 }
                 // With three or fewer items there is nothing to rotate to. Hiding the button also
                 // keeps the click's modulo from dividing by a size of zero.
