@@ -39,8 +39,10 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnCountryCodeSele
                 var line = ""
                 // readLine returns null at end of file. Lines are joined without separators, so
                 // the JSON must not rely on line breaks.
-                while (bf.readLine()?.let { line = it } != null) {
-                    builder.append(line)
+                bf.use { reader ->
+                    while (reader.readLine()?.let { line = it } != null) {
+                        builder.append(line)
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
