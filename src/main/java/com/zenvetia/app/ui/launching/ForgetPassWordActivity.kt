@@ -56,6 +56,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
      */
     private val countDownInterval = 60000L
     private var loadingDialog: LoadingDialog2? = null
+    private var countdownTimer: CountdownTimer? = null
     private lateinit var mContext: Context
     private val countryCodeReq = 9999
     private var countryShort = "CN"
@@ -80,7 +81,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
         // its finish.
         if (!(isRunning || isRunning2)) {
             // start 0-60s count down
-            CountdownTimer(countDownInterval, 1000L).start()
+            countdownTimer = CountdownTimer(countDownInterval, 1000L)
+            countdownTimer?.start()
         }
         // The flag must be set here, because onTick and onFinish only update the control whose
         // flag is true.
@@ -354,6 +356,12 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, WxPhoneView
 
         initViews()
         setHintSizes()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     override fun showMessage(phone: String) {
