@@ -90,6 +90,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.tv_find_account)
     TextView tvFindAccount;
     private int verifyType;
+    private ResendCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     private void setTipsText() {
         text_tips.setText(R.string.forgetpwd_tips);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void bindListeners() {
@@ -281,9 +290,12 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                             if ("success".equals(response.getString("state"))) {
                                 ToastUtils.showToast(context,"密码修改成功");
                                 finish();
+                            } else {
+                                ToastUtils.showToast(context, "密码修改失败");
                             }
                         } catch (JSONException e) {
                             ThrowableExtension.printStackTrace(e);
+                            ToastUtils.showToast(context, "密码修改失败");
                         }
                     }
 
@@ -427,7 +439,11 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast(context, "网络连接异常");
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.onFinish();
+                }
             }
         });
     }
@@ -470,7 +486,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     public void startCountDown() {
         if (!smsCountingDown && !voiceCountingDown) {
-            ResendCountDownTimer countDownTimer = new ResendCountDownTimer(60000, 1000);
+            countDownTimer = new ResendCountDownTimer(60000, 1000);
             countDownTimer.start();
         }
         if (verifyType == 1) {
