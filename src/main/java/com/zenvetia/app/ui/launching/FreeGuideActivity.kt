@@ -74,15 +74,16 @@ class FreeGuideActivity : BaseActivity() {
 
     private fun playExitAnimation() {
         val slideOut = ObjectAnimator.ofFloat(binding.handBookLayout, "translationY", 0f, screenHeight)
+        val toLogin = loggedIn
         slideOut.setDuration(300)
         slideOut.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // Android also calls onAnimationEnd after a cancel, so the branch runs even when the
             // slide is interrupted.
             override fun onAnimationEnd(animation: Animator) {
-                // loggedIn is set by the button handler just before the slide starts and is read
-                // only here, when the slide ends.
-                if (loggedIn) {
+                // loggedIn is set by the button handler just before the slide starts and is
+                // captured when this slide is built.
+                if (toLogin) {
                     ARouter.getInstance()
                         .build("/course/PrideTroVideoActivity")
                         .withString("from", "LOGIN")
@@ -240,8 +241,6 @@ class FreeGuideActivity : BaseActivity() {
         // The button waits 300ms and rises 89dp. The trip content fades in 200ms after the button
         // finishes.
         fadeInSet.play(buttonMove).before(alphaSet).after(300)
-
-        fadeInSet.start()
 
         return fadeInSet
     }
