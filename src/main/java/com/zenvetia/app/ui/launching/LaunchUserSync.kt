@@ -282,7 +282,7 @@ class LaunchUserSync(private val context: Context) {
                         context,
                         response?.optInt("isTeacher") == 1
                     )
-                    UserPrefs.setIdentity(context, response?.getInt("identity") ?: 0)
+                    UserPrefs.setIdentity(context, response?.optInt("identity") ?: 0)
                 }
 
                 // Errors of this query are ignored.
