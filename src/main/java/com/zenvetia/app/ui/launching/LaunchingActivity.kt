@@ -351,7 +351,7 @@ class LaunchingActivity : AppCompatActivity() {
                     if (data != null) {
                         val versionName = data.optString("reviewVersion")
                         val localVersionName = AppInfo.getInstance().getVersionName()
-                        val isReviewVersion = localVersionName.contains(versionName)
+                        val isReviewVersion = versionName.isNotEmpty() && localVersionName.contains(versionName)
                         SharedPrefsHelper.getInstance(this@LaunchingActivity)
                             .putBoolean("app_verify_flag", isReviewVersion)
                     }

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.launching;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,22 @@ public class LauncherTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A review answer that names no version marks this build as none under review. */
+    @Test
+    public void noReviewVersionMarksNoReviewBuild() throws Exception {
+        StubServer.route("appReviewNew/get", r -> server.Reply.flag(server.Json.obj("appMark", r.str("appMark"))));
+        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(app);
+        prefs.putBoolean("app_verify_flag", true);
+        Robolectric.buildActivity(LaunchingActivity.class).setup();
+        for (int i = 0; i < 300 && prefs.getBoolean("app_verify_flag", false); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        boolean review = prefs.getBoolean("app_verify_flag", true);
+        prefs.remove("app_verify_flag");
+        assertFalse(review);
     }
 
     /** On a phone's screen the launch page holds its countdown and none of the carrier sign-in page's controls (其他手机号登录, its back arrow). */
