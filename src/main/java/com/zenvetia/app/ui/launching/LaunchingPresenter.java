@@ -497,6 +497,9 @@ public class LaunchingPresenter {
      * it records state for reUploadMlinkData().
      */
     public void uploadMlinkData(final Uri uri) {
+        if (uri == null) {
+            return;
+        }
         ZenvetiaOkHttp.post()
                 .url("activity/mlink_upgrade/addAppPVUVRecord")
                 .addVersionInfo(act)
@@ -808,6 +811,14 @@ public class LaunchingPresenter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
