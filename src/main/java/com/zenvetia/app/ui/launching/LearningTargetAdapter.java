@@ -25,6 +25,7 @@ public class LearningTargetAdapter extends RecyclerView.Adapter<LearningTargetAd
     private boolean[] checkboxStatus;
     private OnUserInfoSettingItemListener listener;
     private Context context;
+    private boolean binding;
     public LearningTargetAdapter(Context context, String[] datas) {
         this.context = context;
         this.datas = datas;
@@ -46,6 +47,10 @@ public class LearningTargetAdapter extends RecyclerView.Adapter<LearningTargetAd
         // The tag holds the bound position; the checked listener itself uses getAdapterPosition().
         holder.cb.setTag(position);
         holder.cb.setText(content);
+        binding = true;
+        holder.cb.setChecked(checkboxStatus[position]);
+        binding = false;
+        holder.cb.setTextColor(Color.parseColor(checkboxStatus[position] ? "#FBA3A2" : "#323232"));
     }
 
     @Override
@@ -66,6 +71,9 @@ public class LearningTargetAdapter extends RecyclerView.Adapter<LearningTargetAd
                     // getAdapterPosition() returns -1 while the holder is not bound, so such
                     // changes are ignored, and so is any index past the flag array.
                     int position = getAdapterPosition();
+                    if (binding) {
+                        return;
+                    }
                     if (position < 0 || position > checkboxStatus.length - 1) {
                         return;
                     }
