@@ -224,8 +224,8 @@ public class LoginFragment extends Fragment implements WxPhoneView {
                 }
             }
         });
-        et_account.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入手机号</font>").toString());
-        et_password.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入密码</font>").toString());
+        et_account.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入手机号</font>"));
+        et_password.setHint(Html.fromHtml("<font color='#d8d8d8'>请输入密码</font>"));
         et_account.addTextChangedListener(formListener.account_watcher);
         et_password.addTextChangedListener(formListener.pwd_watcher);
         btn_login.setOnClickListener(formListener);
