@@ -252,6 +252,7 @@ public class LoginPresenter implements View.OnClickListener , CompoundButton.OnC
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        T.showShort(context,"网络繁忙，请稍后重试");
                     }
                 }
             }
