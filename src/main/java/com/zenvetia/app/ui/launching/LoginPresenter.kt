@@ -390,9 +390,8 @@ open class LoginPresenter(private var view: WxPhoneView?) {
                     val isTeacher: Int? = response?.optInt("isTeacher")
                     // A missing isTeacher reads as 0, which stores false.
                     AccountUtils.saveTeacher(context, isTeacher != null && isTeacher == 1)
-                    // Unlike isTeacher, identity is read with getInt, which throws JSONException
-                    // when the key is absent.
-                    val identity = response?.getInt("identity") ?: 0
+                    // Like isTeacher, identity is read with optInt, so a missing key reads as 0.
+                    val identity = response?.optInt("identity") ?: 0
                     UserPrefs.setIdentity(context, identity)
                 }
 

@@ -156,4 +156,18 @@ public class PhoneLoginTest {
         shadowOf(login).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("+" + ((TextView) list.getChildAt(1).findViewById(R.id.tv_code)).getText(), ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
     }
+
+    /** A sign-in whose teacher answer carries no identity reads the identity as 0. */
+    @Test
+    public void teacherAnswerWithoutIdentityReadsAsZero() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        StubServer.route("mobile_uc/my_lesson/queryIsTeacherByUserId", r -> server.Reply.rs(server.Json.obj("isTeacher", 0)));
+        UserPrefs.setIdentity(app, 1);
+        Screen screen = new Screen();
+        LoginPresenter presenter = new LoginPresenter(screen);
+        presenter.checkSmsCode("13800000001", "123456");
+        await(() -> screen.told.contains("codeOk"));
+        presenter.codeLogin("13800000001", "", false);
+        await(() -> UserPrefs.getIdentity(app) == 0);
+    }
 }
