@@ -74,6 +74,8 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
 
     private int codeType;//获取验证码的类型
     private int verifyCodeByNet = -1;//服务器返回的验证码
+    private String phoneByNet;//请求验证码时的手机号
+    private TimeCount timeCount;
     private String unionid;
     private String nickName;
     private String sex;
@@ -250,6 +252,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                     T.showShort(mContext, getString(R.string.mobile_phone_error_tips));
                 } else {
                     codeType = VOICE;
+                    phoneByNet = account;
                     sendVoiceAuthCode(account);
                     doTimeCount();
                 }
@@ -262,6 +265,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                     T.showShort(mContext, getString(R.string.mobile_phone_error_tips));
                 } else {
                     codeType = SMS;
+                    phoneByNet = account;
                     sendSmsAuthCode(account);
                     doTimeCount();
                 }
@@ -270,7 +274,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
             case R.id.btn_binding:
                 AnalyticsSender.recordAction(this, "bingding_confirm",
                         "bindingmobile_page", -1);
-                if (!verifyCode.equals(String.valueOf(verifyCodeByNet))) {
+                if (!verifyCode.equals(String.valueOf(verifyCodeByNet)) || !account.equals(phoneByNet)) {
                     T.showShort(mContext,
                             getString(R.string.toast_verify_wrongverify_signup));
                 } else {
@@ -301,6 +305,7 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                         verifyCodeByNet = response.getInt("resultMessage");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        T.showShort(MobilePhoneSettingActivity.this, "验证码发送失败");
                     }
                 }
             }
@@ -331,7 +336,10 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
                                 verifyCodeByNet = response.getInt("resultMessage");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                T.showShort(MobilePhoneSettingActivity.this, "验证码发送失败");
                             }
+                        } else {
+                            T.showShort(MobilePhoneSettingActivity.this, "验证码发送失败");
                         }
                     }
                 });
@@ -351,8 +359,8 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
          /* 如果短信和语音验证码都已开启倒计时，则只执行第一次倒计时 */
         if (!isSendSMS && !isSendVoice) {
             //开始倒计时
-            TimeCount time = new TimeCount(DEFAULT_TIME, 1000);
-            time.start();
+            timeCount = new TimeCount(DEFAULT_TIME, 1000);
+            timeCount.start();
         }
         if (codeType == SMS) {
             T.showShort(mContext, getString(R.string.toast_send_verify_code));
@@ -404,6 +412,14 @@ public class MobilePhoneSettingActivity extends BaseActivity implements View.OnC
     @Override
     public void onBackPressed() {
         showBackDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {
