@@ -64,6 +64,8 @@ public class NicknamePresenter {
                                     mFragment.showNicknameResult(msg);
                                 }
                             } catch (JSONException e) {
+                                Log.e(TAG, "checkBlacklist: unexpected response", e);
+                                T.showShort(mActivity, "网络连接异常");
                             }
                         }
                     }
