@@ -116,6 +116,8 @@ class PrivacyAgreementDialog : DialogFragment() {
             contentText.highlightColor = Color.TRANSPARENT
 
             submitText.setOnClickListener {
+                // Only one registration request is sent; the dialog closes once it completes.
+                it.isEnabled = false
                 StatisticsHelper.onEvent("click_ok", "firstopenappwindow")
 
                 // 先注册设备，再回调宿主并关闭弹窗
