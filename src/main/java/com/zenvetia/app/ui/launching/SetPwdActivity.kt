@@ -103,9 +103,11 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordCallback {
         binding.identityNumEdit.addTextChangedListener(createTextWatcher())
 
         binding.userNumEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) UserActionLogger.logAction(this@SetPwdActivity, "click_input_password", getPageName())
             updateInputBackground(binding.phoneLine, hasFocus)
         }
         binding.identityNumEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) UserActionLogger.logAction(this@SetPwdActivity, "click_input_confirm_password", getPageName())
             updateInputBackground(binding.codeLine, hasFocus)
         }
 
@@ -164,7 +166,7 @@ class SetPwdActivity : BaseActivity(),PasswordPresenter.PasswordCallback {
         // On this failure, line1 turns red and tvPwdMessage2 is shown. The method returns before
         // any request is sent.
         if (binding.userNumEdit.text?.length!! < 6 ||
-            binding.identityNumEdit.text?.length!! >20) {
+            binding.userNumEdit.text?.length!! >20) {
             // 增加提交失败标识
             binding.codeLine.background = ContextCompat.getDrawable(this, R.color.color_value_cccccc)
             binding.phoneLine.background = ContextCompat.getDrawable(this, R.color.color_value_ff7767)

@@ -108,4 +108,16 @@ public class ResetPasswordTest {
         new LoginPresenter(new PhoneLoginTest.Screen()).passwordLogin("13900000071", "newpass_2", false);
         await(() -> UserPrefs.isLoggedIn(app));
     }
+
+    /** A fitting new password with a confirmation of more than twenty characters is told as a mismatch. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aTooLongConfirmationIsToldAsAMismatch() throws Exception {
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, new Intent(app, SetPwdActivity.class).putExtra("phoneNum", "13900000071")).setup().get();
+        ((EditText) set.findViewById(R.id.et_user_num)).setText("newpass_2");
+        ((EditText) set.findViewById(R.id.et_identity_num)).setText("newpass_2newpass_2newpass_2");
+        ScreenRunner.touch(set.findViewById(R.id.btn_next_step));
+        assertTrue(shows(set.getWindow().getDecorView(), "两次输入的密码不一致"));
+        assertFalse(set.findViewById(R.id.tv_warning_user).isShown());
+    }
 }
