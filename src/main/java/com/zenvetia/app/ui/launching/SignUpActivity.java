@@ -80,6 +80,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     private int verifyType;
     private SignUpPresenter presenter;
+    private VerifyCodeTimer verifyCodeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -419,7 +420,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     public void doTimeCount() {
         // one shared countdown serves both the SMS and the voice button
         if (!smsCountingDown && !voiceCountingDown) {
-            new VerifyCodeTimer(60 * 1000, 1000).start();
+            verifyCodeTimer = new VerifyCodeTimer(60 * 1000, 1000);
+            verifyCodeTimer.start();
         }
 
         if (verifyType == 1) {
@@ -437,6 +439,14 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         new BaseDialog.Builder(this)
                 .setMessage(getString(R.string.voice_dialog_tips))
                 .setPositiveText(getString(R.string.voice_dialog_button)).build().show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void toSingUpSuccessActivity() {
