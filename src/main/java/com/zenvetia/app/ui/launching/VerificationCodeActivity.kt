@@ -46,8 +46,14 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
     private var smsCodeSent = false
     private var voiceCodeSent = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     private var phoneNum = ""
     private var password = ""
+    /**
+     * 1 is code login, 2 is WeChat login, 3 is security verification.
+     */
+    private var verificationType = 1
     /**
      * Read once and cached. A later setIntent is not seen by intentExtras.
      */
@@ -76,10 +82,10 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
                 binding.sendSmsCodeTv.text = getString(R.string.sms_code_resend)
                 binding.sendSmsCodeTv.isEnabled = true
                 smsCodeSent = false
-                // For non-abroad numbers the resend text set above is replaced by the voice tips.
+                // For non-abroad numbers the voice code option is also shown with its tips.
                 if (!UserPrefs.isAbroadPhone(this@VerificationCodeActivity)) {
-                    binding.sendSmsCodeTv.visibility = View.VISIBLE
-                    binding.sendSmsCodeTv.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
+                    binding.sendVoiceCodeTv.visibility = View.VISIBLE
+                    binding.sendVoiceCodeTv.text = Html.fromHtml(getString(R.string.verification_code_voice_tips))
                 }
             }
 
@@ -95,7 +101,7 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
         // Only one timer runs at a time. If one code type is already counting down, requesting the
         // other type just sets its flag and shares the time left on the running timer.
         if (!smsCodeSent && !voiceCodeSent) {
-            CodeCountDownTimer(countdownMillis, 1000).start()
+            countDownTimer = CodeCountDownTimer(countdownMillis, 1000).start()
         }
         // The flag is set after start(), which is still in time because the first onTick is posted
         // to the main thread and runs after this method returns.
@@ -256,8 +262,7 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
 
     override fun showMessage(phone: String) {
         loadingDialog?.dismiss()
-        // Opens a new page in security-verification mode, which also sets the shared
-        // verificationType to 3.
+        // Opens a new page in security-verification mode (type 3).
         startActivity(createIntent(this, phone, password,3))
     }
 
@@ -323,13 +328,13 @@ class VerificationCodeActivity : BaseActivity(), LaunchView, View.OnClickListene
         initPresenter()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     companion object {
-        /**
-         * Held in the companion object, so every instance shares one value; opening another
-         * instance (as showMessage does with type 3) changes what earlier instances read here. 1
-         * is code login, 2 is WeChat login, 3 is security verification.
-         */
-        private var verificationType = 1
         fun createIntent(context: Context, phoneNum: String, password: String,type:Int): Intent {
             val intent = Intent(context, VerificationCodeActivity::class.java)
             intent.putExtra("phoneNum", phoneNum)
