@@ -56,9 +56,11 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	@BindView(R.id.tv_voice_verify_code) TextView tvSendVoiceCode;
 
 	private int verifyCode_int = -1;
+	private String verifyCodePhone;
 	private boolean smsCountdownRunning;
 	private boolean voiceCountdownRunning;
 	private int verifyCodeType;
+	private CountDownTimer verifyCountdownTimer;
 
 	private String unionId;
 	private String openId;
@@ -243,6 +245,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 				AnalyticsSender.trackEvent(this, "bingding_Vercode", "bindingmobile_page", -1);
 				if (DensityUtils.isMobileNumber(phoneNumber)) {
 					verifyCodeType = 1;
+					verifyCodePhone = phoneNumber;
 					sendSmsAuthCode(phoneNumber);
 					startVerifyCountdown();
 				} else {
@@ -253,6 +256,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 			case R.id.tv_voice_verify_code:
 				if (DensityUtils.isMobileNumber(phoneNumber)) {
 					verifyCodeType = 2;
+					verifyCodePhone = phoneNumber;
 					sendVoiceAuthCode(phoneNumber);
 					startVerifyCountdown();
 				} else {
@@ -268,8 +272,8 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 
 			case R.id.btn_binding:
 				AnalyticsSender.trackEvent(this, "bingding_confirm", "bindingmobile_page", -1);
-				// the code returned by the server is checked against the user's input
-				if (verifyCode.equals(String.valueOf(verifyCode_int))) {
+				// the code returned by the server is checked against the user's input, for the number it was sent to
+				if (verifyCode.equals(String.valueOf(verifyCode_int)) && phoneNumber.equals(verifyCodePhone)) {
 					new WxPhoneBindingPresenter(this)
 							.bindPhone(unionId, openId, phoneNumber, nickName, sex, city, province, country, headImgUrl);
 				} else {
@@ -295,6 +299,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 					verifyCode_int = response.getInt("resultMessage");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.show(WxPhoneBindingActivity.this, "验证码发送失败");
 				}
 			}
 
@@ -331,6 +336,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 							verifyCode_int = response.getInt("resultMessage");
 						} catch (JSONException e) {
 							e.printStackTrace();
+							ToastUtils.show(WxPhoneBindingActivity.this, "验证码发送失败");
 						}
 					}
 
@@ -387,7 +393,7 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 
 	public void startVerifyCountdown() {
 		if (!smsCountdownRunning && !voiceCountdownRunning) {
-			new VerifyCountdownTimer(60 * 1000, 1000).start();
+			verifyCountdownTimer = new VerifyCountdownTimer(60 * 1000, 1000).start();
 		}
 		if (verifyCodeType == 1) {
 			ToastUtils.show(context, getString(R.string.toast_send_verify_code));
@@ -437,6 +443,14 @@ public class WxPhoneBindingActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onBackPressed() {
 		showBackDialog();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (verifyCountdownTimer != null) {
+			verifyCountdownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	private void showVoiceDialog() {
