@@ -60,6 +60,8 @@ class ZenvetiaSignInActivity :
     private lateinit var binding: ZenvetiaActivitySignInBinding
 
     private var touristComing = false
+
+    private var exitStarted = false
     /**
      * All five animators run together for 500 ms. Logo and slogan each rise 90 dp, the logo
      * shrinks to 43% and the slogan fades out.
@@ -251,6 +253,8 @@ class ZenvetiaSignInActivity :
                 UserActionLogger.logAction(this, "click_openstudy", "login_first_page")
                 // Leaving for the login page requires the agreement checkbox to be ticked.
                 if (binding.agreementCheckSwitch.isChecked) {
+                    if (exitStarted) return
+                    exitStarted = true
                     playExitAnimation()
                     scheduleJumpToFlutter()
                 } else {
