@@ -46,6 +46,7 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
     private boolean voiceCountingDown;
     private Context context;
     private int verifyCode = -9999;
+    private ResendTimer resendTimer;
     private String account;
     private String userId;
     private SuccessCallback callback;
@@ -251,6 +252,10 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         AccountCheckHelper.release();
     }
 
@@ -290,7 +295,8 @@ public class AccountCheckDialog extends Dialog implements DialogInterface.OnCanc
 
     public void startCountdown() {
         if (!smsCountingDown && !voiceCountingDown) {
-            new ResendTimer(60000L, 1 * 1000). start();
+            resendTimer = new ResendTimer(60000L, 1 * 1000);
+            resendTimer.start();
         }
 
         if (verifyType == 1) {
