@@ -52,6 +52,7 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
 
     private int sendType;
     private boolean codeCooling, voiceCooling;
+    private ResendTimer resendTimer;
 
     private EditText[] editTexts;
     private Integer[] selectedIcons;
@@ -419,7 +420,8 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
             return;
         }
         if (!this.codeCooling && !this.voiceCooling) {
-            new ResendTimer(60000, 1000).start();
+            resendTimer = new ResendTimer(60000, 1000);
+            resendTimer.start();
         }
         if (this.sendType == 1) {
             binding.btnSendVerifyCode.setEnabled(false);
@@ -569,5 +571,13 @@ public class FindAccountActivity extends BaseActivity implements SafetyAuthView,
         presenter = new SafetyAuthPresenterImpl(this);
         applyHints();
         bindListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
