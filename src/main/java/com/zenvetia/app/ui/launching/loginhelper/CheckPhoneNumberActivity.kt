@@ -145,6 +145,7 @@ class CheckPhoneNumberActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun submitCheck() {
+        val mobile = binding.etPhone.text.toString()
         val execute = object : RawJSONObjectCallback() {
             override fun onResponse(response: JSONObject, id: Int) {
                 val rs = response.optString("rs")
@@ -153,8 +154,8 @@ class CheckPhoneNumberActivity : BaseActivity(), View.OnClickListener {
                 // error branch, and the toast may then be empty.
                 if (rs == "1") {
                     val intent = Intent(this@CheckPhoneNumberActivity, PreChangePhoneNumberActivity::class.java)
-                    // The phone text is read when the response arrives.
-                    intent.putExtra("originalMobile", binding.etPhone.text.toString())
+                    // The phone text is the one read when the check was submitted.
+                    intent.putExtra("originalMobile", mobile)
                     startActivity(intent)
                 } else {
                     ToastUtils2.showShortToast(this@CheckPhoneNumberActivity, errMsg)
