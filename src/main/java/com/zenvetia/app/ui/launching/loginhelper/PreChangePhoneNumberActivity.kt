@@ -97,6 +97,7 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
                 .setLayout(length,ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(false)
                 .setOnClickListener(R.id.replacement_iv) {
+                    dialog?.dismiss()
                     callback()
                     binding.btnStartLearn.isEnabled = true
                 }
@@ -287,6 +288,11 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
 
         super.onActivityResult(i, i1, intent)
@@ -303,7 +309,7 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
                 binding.etPhone.setText("")
             }
             binding.tvCountryShort.text = countryShort
-            // This flag decides whether the SMS and update requests send type 2 (outside CN) or 0.
+            // The SMS and update requests here read countryShort for type 2 (outside CN) or 0.
             UserPrefs.setAbroadChangePhone(this, countryShort != "CN")
 
             // Mainland numbers allow 11 digits; any other region allows 13.
@@ -335,7 +341,7 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
                     // duplicate submissions.
                     binding.btnStartLearn.isEnabled = false
                     submitPhoneChange(countryCode, binding.mInputVerCodeEt.text.toString(),
-                                binding.etPhone.text.toString(), if (UserPrefs.isAbroadChangePhone(this)) 2 else 0, 1)
+                                binding.etPhone.text.toString(), if (countryShort != "CN") 2 else 0, 1)
                 }
 
             } else {
@@ -355,7 +361,7 @@ class PreChangePhoneNumberActivity : BaseActivity(), View.OnClickListener {
 
                 }else {
 
-                    sendSmsCode(countryCode, if (UserPrefs.isAbroadChangePhone(this)) 2 else 0,binding.etPhone.text.toString())
+                    sendSmsCode(countryCode, if (countryShort != "CN") 2 else 0,binding.etPhone.text.toString())
                     // The countdown starts as soon as the request is sent, whether or not sending
                     // succeeds.
                     countDownTimer.start()

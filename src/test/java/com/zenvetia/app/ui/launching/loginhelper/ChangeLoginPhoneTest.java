@@ -329,4 +329,16 @@ public class ChangeLoginPhoneTest {
         assertEquals(CheckingIDCardActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("13900000074", face.getStringExtra("mobile"));
     }
+
+    /** A region picked on an earlier visit is not sent with a mainland number on a new one. */
+    @Test
+    public void anEarlierForeignRegionIsNotSentForAMainlandNumber() throws Exception {
+        com.zenvetia.core.utils.UserPrefs.setAbroadChangePhone(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        PreChangePhoneNumberActivity change = Robolectric.buildActivity(PreChangePhoneNumberActivity.class, started(check("13800000001"))).setup().get();
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000072");
+        change.findViewById(R.id.mGetVerCodeTv).performClick();
+        await(() -> StubServer.requests().stream().anyMatch(r -> r.path.endsWith("login/util/sendSMS.action")));
+        for (server.Req r : StubServer.requests()) if (r.path.endsWith("login/util/sendSMS.action")) assertEquals("0", r.str("type"));
+        com.zenvetia.core.utils.UserPrefs.setAbroadChangePhone(org.robolectric.RuntimeEnvironment.getApplication(), false);
+    }
 }
