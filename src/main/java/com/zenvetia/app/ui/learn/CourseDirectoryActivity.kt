@@ -265,8 +265,10 @@ class CourseDirectoryActivity : BaseActivity() {
                     // Cancelling stops every task on this timer, and a cancelled Timer rejects new
                     // tasks with IllegalStateException. Clearing the field lets the next
                     // startRefreshTimer build a fresh one.
-                    refreshTimer?.cancel()
-                    refreshTimer = null
+                    runOnUiThread {
+                        refreshTimer?.cancel()
+                        refreshTimer = null
+                    }
                 }
             }
         }, 1000, 1000)
