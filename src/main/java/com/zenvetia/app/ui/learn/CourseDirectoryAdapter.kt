@@ -74,6 +74,8 @@ class CourseDirectoryAdapter(
             0 -> {
                 val bean: LiveLessonBean? = item as? LiveLessonBean
                 val cstlt = holder.getView<CourseShopDetailLiveTimeView>(R.id.live_status_csdlt)
+                (holder.itemView.getTag(R.id.live_status_csdlt) as? CountDownTimer)?.cancel()
+                holder.itemView.setTag(R.id.live_status_csdlt, null)
                 // Only liveStatus 1 with more than 30 minutes left shows the not-started look.
                 // Every other case shows the enter-classroom look.
                 if (bean?.liveStatus == 1) {
@@ -99,9 +101,10 @@ class CourseDirectoryAdapter(
                         }.apply {
                             start()
                         }
-                        // Kept so release() can cancel it. Every rebind of the header starts and
-                        // adds another timer. After release() the list is null and the add is
-                        // skipped.
+                        // Kept so release() can cancel it. A rebind of the header cancels the
+                        // holder's previous timer before starting this one. After release() the
+                        // list is null and the add is skipped.
+                        holder.itemView.setTag(R.id.live_status_csdlt, timer)
                         countDownTimers?.add(timer)
                     } else {
                         showGoClassroomState(holder, cstlt)
@@ -169,9 +172,7 @@ class CourseDirectoryAdapter(
                     }
                 } else {
                     // With no saved state at all, only a category at position 0 is expanded.
-                    if (!data.isEmpty() && data[0] is CourseDirectoryCategoryBean && holder.adapterPosition == 0) {
-                        recyclerView.setVisible(true)
-                    }
+                    recyclerView.setVisible(!getData().isEmpty() && getData()[0] is CourseDirectoryCategoryBean && holder.adapterPosition == 0)
                 }
                 arrowIv.setImageResource(if (recyclerView.visibility == View.VISIBLE) R.drawable.icon_course_shop_detail_directory_up_arrow else R.drawable.icon_course_shop_detail_directory_down_arrow)
                 holder.itemView.setOnClickListener {
