@@ -71,6 +71,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
         val downloadVideoTx = holder.getView<TextView>(R.id.download_video_tv)
 
         downloadButton.isEnabled = false
+        if (downloadVideoTx.getTag(R.id.download_video_tv) == null) downloadVideoTx.setTag(R.id.download_video_tv, downloadVideoTx.text)
 
         // The last row gets no bottom padding; every other row gets 15dp.
         holder.itemView.setPadding(0,0,0,if (holder.adapterPosition == categoryBean?.lessonList?.size!! -1)0 else DensityUtils.dp2px(appContext, 15f).toInt())
@@ -91,6 +92,8 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
 
         } else {
             downloadButton.status = DownloadStateButton.Status.INITIAL
+            downloadVideoTx.setVisible(true)
+            downloadVideoTx.text = downloadVideoTx.getTag(R.id.download_video_tv) as? CharSequence
             with(downloadButton){
                 setVisible(false)
             }
@@ -153,6 +156,11 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
 
     private fun bindLiveStatus(holder: BaseViewHolder, bean: CourseDirectoryBean) {
 
+       (holder.itemView.getTag(R.id.live_time_date_tv) as? CountDownTimer)?.let {
+           it.cancel()
+           getCountDownTimers().remove(it)
+       }
+       holder.itemView.setTag(R.id.live_time_date_tv, null)
        val viewType = categoryBean?.resourceType
 
         when {
@@ -205,6 +213,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
                                 }
                             }
                             timer.start()
+                            holder.itemView.setTag(R.id.live_time_date_tv, timer)
                             // Kept so cancelCountDownTimers can cancel every timer started by a
                             // bind.
                             getCountDownTimers().add(timer)
@@ -515,7 +524,7 @@ class CourseDirectoryChildAdapter(private val categoryBean : CourseDirectoryCate
     private fun showMobileDataDialog(entity: CoursewareEntity?,
                                      vodDownLoadEntity: VodDownLoadMyEntity,
                                      downloadButton: DownloadStateButton) {
-        val commonDialog = CommonDialog.Builder(appContext)
+        val commonDialog = CommonDialog.Builder(downloadButton.context)
             .setTitle("网络提示")
             .setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续")
             .setPositiveText("取消")
