@@ -68,7 +68,7 @@ class EstimateScoreHolder(parent: ViewGroup)
             binding.estimateScoreCount.text = Html.fromHtml(
                 itemView.resources.getString(R.string.usercenter_improve_scores)
             )
-            when (data.params?.increaseScore ?: 0.0) {
+            when (data.params?.increaseScore ?: false) {
                 //无预估分数
                 false -> {
                     binding.improveScoresLayout.visibility = View.GONE
