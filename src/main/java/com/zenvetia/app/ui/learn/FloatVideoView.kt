@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.course.CourseEntryDispatcher
 import com.zenvetia.app.databinding.FloatVideoViewBinding
 import com.zenvetia.core.greendao.dao.CourseEntity
@@ -45,6 +46,10 @@ class FloatVideoView @JvmOverloads constructor(
 
     private var downX = 0f
     private var downY = 0f
+
+    private val mutedObserver = Observer<Boolean?> { resetPlayback(it) }
+    private val errorObserver = Observer<Boolean?> { onErrorChanged(it) }
+    private val disappearObserver = Observer<Boolean?> { onDisappearChanged(it) }
 
     init {
         initView()
@@ -122,9 +127,12 @@ class FloatVideoView @JvmOverloads constructor(
                 // its lifecycle.
                 val activity = context as? LifecycleOwner
                 if (activity != null) {
-                    control.viewModel.getMuted().observe(activity) { resetPlayback(it) }
-                    control.viewModel.getErrorLiveData().observe(activity) { onErrorChanged(it) }
-                    control.viewModel.getDisappearLiveData().observe(activity) { onDisappearChanged(it) }
+                    control.viewModel.getMuted().removeObserver(mutedObserver)
+                    control.viewModel.getErrorLiveData().removeObserver(errorObserver)
+                    control.viewModel.getDisappearLiveData().removeObserver(disappearObserver)
+                    control.viewModel.getMuted().observe(activity, mutedObserver)
+                    control.viewModel.getErrorLiveData().observe(activity, errorObserver)
+                    control.viewModel.getDisappearLiveData().observe(activity, disappearObserver)
                 }
             } else {
                 visibility = View.GONE
