@@ -23,11 +23,7 @@ internal class HomeLearnCardAdapter(datas: ArrayList<CardExhibitionEntityV2>) :
     override fun convert(holder: BaseViewHolder?, item: CardExhibitionEntityV2?) {
         holder?.let { viewHolder ->
             val totalLine = if ((data.size % 4 != 0)) data.size / 4 + 1 else data.size / 4
-            val currentLine: Int = if ((viewHolder.adapterPosition % 4) != 0) {
-                (viewHolder.adapterPosition / 4) + 1
-            } else {
-                viewHolder.adapterPosition / 4
-            }
+            val currentLine: Int = (viewHolder.adapterPosition / 4) + 1
             // Bottom padding is added only when the computed row equals the last row.
             if (currentLine == totalLine) {
                 // extra bottom space for the last row
