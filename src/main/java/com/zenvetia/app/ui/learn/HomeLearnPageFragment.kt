@@ -107,7 +107,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPac
         super.lazyLoad()
         Log.d("HomeLearnPage", "学习首页的lazyLoad执行了")
         coursePackages?.run {
-            if (isNotEmpty() && size >= packageIndex - 1) {
+            if (isNotEmpty() && size > packageIndex) {
                 // A package with isPaid == 3 shows the unpaid state and requests no subjects.
                 if (this[packageIndex].isPaid == 3) {
                     showUnpaidDialog()
@@ -184,7 +184,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPac
     private fun setupViewPager() {
         // The adapter is given the same fragments list, so setupSubjectData refills that list in
         // place and notifies the adapter. It never assigns a new list.
-        pagerAdapter = HomeLearnPagerAdapter(fragments, activity?.supportFragmentManager)
+        pagerAdapter = HomeLearnPagerAdapter(fragments, childFragmentManager)
         vp_home_learn.adapter = pagerAdapter
     }
 
@@ -266,6 +266,7 @@ class HomeLearnPageFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPac
         packages?.let { pgs ->
             if (pgs.isNotEmpty()) {
                 coursePackages = pgs
+                packageIndex = 0
                 // The arrow is hidden when there is only one package to choose from.
                 iv_course_package_name_home_learn.visibility = if (pgs.size == 1) View.INVISIBLE else View.VISIBLE
                 tv_course_package_name_home_learn.text = "${pgs[0].name ?: ""}"
