@@ -110,6 +110,8 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
     private var refreshTimer: Timer? = null
 
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     /**
      * This is built on first use and needs viewModel to be non-null by then. It must not be
      * touched before onViewCreated assigns the view model.
@@ -329,6 +331,8 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
         // subscriber.
         EventBus.getDefault().unregister(this)
         retryTimer?.cancel()
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroyView()
         clearViewCache()
     }
@@ -534,9 +538,15 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
 
     }
 
+    private fun watch(field: Observable?, callback: Observable.OnPropertyChangedCallback) {
+        field ?: return
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
+    }
+
     private fun register() {
 
-        viewModel?.showExpired?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.showExpired, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel?.showExpired?.get() == true) {
                     val valid_dialog = ValidTermWarningDialog()
@@ -554,13 +564,13 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.clickListener?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.clickListener, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             }
         })
 
         // 有活动
-        viewModel?.showRenewPopup?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.showRenewPopup, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (getHostActivity()?.isFinishing == true || getHostActivity()?.isDestroyed == true) {
                     return
@@ -616,7 +626,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.cardExhibition?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.cardExhibition, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 Log.e("cardList", "金刚区卡片：" + viewModel?.cardExhibition?.get()?.size)
                 val currentCardSize = viewModel?.cardExhibition?.get()?.size
@@ -636,7 +646,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             }
         })
 
-        viewModel?.showBanner?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.showBanner, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val isShow = viewModel?.showBanner?.get()!!
                 // Showing the notice takes its height from the peek height, and hiding it gives
@@ -663,12 +673,12 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
                 visibility = 8
             }
             if (operationQuality != visibility) {
-                updateHeaderHeight("运营位", operationHeight, !hasAd)
+                updateHeaderHeight("运营位", operationHeight, visibility == 8)
                 operationQuality = visibility
             }
         })
 
-        viewModel?.scrollPosition?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.scrollPosition, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val position = viewModel?.scrollPosition?.get()?.position
                 val layoutManager = binding.courseList.layoutManager as? LinearLayoutManager
@@ -721,7 +731,7 @@ class HomeLearnPayUserFragment : BaseLazyLoadFragment() {
             retryTimer?.start()
         })
 
-        viewModel?.inCourseArrangement?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(viewModel?.inCourseArrangement, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 setVisible(binding.dataListLayout, !viewModel?.inCourseArrangement?.get()!!)
                 setVisible(binding.headContainer, !viewModel?.inCourseArrangement?.get()!!)
