@@ -46,7 +46,7 @@ public class XiaomiPushlinkUrl {
                         }
 
                     } catch (NumberFormatException e) {
-
+                        mPostcard.withString(entry.getKey(), val);
                     }
 
                 }
