@@ -82,9 +82,9 @@ public class ListenerUtils {
         synchronized (registeredListenerList) {
             for (int i = 0; i < registeredListenerList.size(); i++) {
                 WeakReference<T> listenerWeakReference = registeredListenerList.get(i);
-                if (null != listenerWeakReference && null != listenerWeakReference.get()
-                        && getListenerCallBack != null) {
-                    getListenerCallBack.callBack(listenerWeakReference.get());
+                T listener = null == listenerWeakReference ? null : listenerWeakReference.get();
+                if (null != listener && getListenerCallBack != null) {
+                    getListenerCallBack.callBack(listener);
                 } else {//有可能这里的监听器已经被回收了，那么要把他从列表中移除
                     registeredListenerList.remove(i);
                     // Step back after removal so the element shifted into slot i is not skipped.
@@ -113,9 +113,9 @@ public class ListenerUtils {
 
                 int i = 0;
                 WeakReference<T> listenerWeakReference = registeredListenerList.get(i);
-                if (null != listenerWeakReference && null != listenerWeakReference.get()
-                        && getListenerCallBack != null) {
-                    getListenerCallBack.callBack(listenerWeakReference.get());
+                T listener = null == listenerWeakReference ? null : listenerWeakReference.get();
+                if (null != listener && getListenerCallBack != null) {
+                    getListenerCallBack.callBack(listener);
                     return true;
                 }
                 //有可能这里的监听器已经被回收了，那么要把他从列表中移除
