@@ -77,10 +77,10 @@ public final class LocalFileHandler extends BaseOfflineHandler {
 
             Map<String, String> headers = new HashMap<>();
             if (!TextUtils.isEmpty(headerStr)) {
-                String[] headerArr = headerStr.split(",");
+                String[] headerArr = headerStr.split(",(?=[A-Za-z0-9-]+:)");
                 for (int i = 0; i < headerArr.length; i++) {
                     if (!TextUtils.isEmpty(headerArr[i])) {
-                        String[] key2Value = headerArr[i].split(":");
+                        String[] key2Value = headerArr[i].split(":", 2);
                         if (key2Value.length == 1) continue;
                         // Transfer-Encoding and X-Android* headers are dropped because the whole
                         // file is sent as it is.
