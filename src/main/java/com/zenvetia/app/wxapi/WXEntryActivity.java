@@ -93,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             handleSubscribeResp(baseResp);
         } else if (type == 19) {
             String extMsg = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
-            Log.e(TAG, extMsg);
+            Log.e(TAG, String.valueOf(extMsg));
             ToastUtils2.showShortToast(this, extMsg);
         }
         finish();
@@ -120,11 +120,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         sb.append(reserved);
         sb.append("\ntemplateID:");
         sb.append(templateId);
-        if (action.equals("confirm")) {
+        if ("confirm".equals(action)) {
             EventBus.getDefault().post(new WxMsgEvent(false));
             openHomeActivity();
             requestAccessToken(openId);
-        } else if (action.equals("cancel")) {
+        } else if ("cancel".equals(action)) {
             openHomeActivity();
         }
     }
@@ -145,6 +145,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             public void onError(Call call, Exception exc, int i) {
                 if (!PatchProxy.proxy(new Object[]{call, exc, new Integer(i)}, this, changeQuickRedirect, false, 6913, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                    Log.e(TAG, "getTokenFromWX() error", exc);
+                    ToastUtils2.showShortToast(WXEntryActivity.this, "getTokenFromWX() error:" + (exc == null ? "" : exc.getMessage()));
                 }
             }
 
