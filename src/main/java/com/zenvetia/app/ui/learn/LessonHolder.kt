@@ -302,7 +302,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         attendClassTime?.let {
             val timeList = attendClassTime.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // For example, "09:00-10:30" splits into ["09:00", "10:30"] and returns "10:30".
-            return if (timeList.isNotEmpty()) timeList[1] else ""
+            return if (timeList.size > 1) timeList[1] else ""
         }
         return ""
     }
