@@ -401,12 +401,11 @@ class AllCourseHolder(
             }
             4 -> {
                 "holder playmake ${entity.playWebCastIdForMakeUp}   hasFragment  ${entity.hasFragment}"
-                // For talk-fun and rye-teach, playWebcastId must be numeric text, because
-                // Integer.parseInt throws on empty or non-numeric input.
+                // For talk-fun and rye-teach, an empty or non-numeric playWebcastId selects nothing.
                 if ("talk-fun" == entity.liveProvider ||
                     "rye-teach" == entity.liveProvider
                 ) {
-                    homeLearnViewModel?.selectSubjectByIndex(Integer.parseInt(entity.playWebcastId))
+                    entity.playWebcastId?.toIntOrNull()?.let { homeLearnViewModel?.selectSubjectByIndex(it) }
                 } else if (!TextUtils.isEmpty(entity.playWebCastIdForMakeUp) || entity.hasFragment != 0) {
                     // The chooser opens only when the host is HomeActivity. Any other host does
                     // nothing here. The CourseEntity goes through CacheHolder under a fixed key,
