@@ -95,8 +95,9 @@ fun LessonEntity.handleLessonClick(
             // These providers are handed to the view model and return early; with a null viewModel
             // nothing happens.
             if ("talk-fun" == entity.liveProvider || "rye-teach" == entity.liveProvider) {
-                if (viewModel != null) {
-                    viewModel.selectSubjectByIndex(entity.playWebcastId.toInt())
+                val webcastId = entity.playWebcastId?.toIntOrNull()
+                if (viewModel != null && webcastId != null) {
+                    viewModel.selectSubjectByIndex(webcastId)
                 }
                 return
             }
