@@ -60,14 +60,7 @@ public class ImLoginRulesTest {
         ImServer.start();
         SdkConfig.setServerAddress("http://127.0.0.1:" + port + "/msg_server");
         Robolectric.setupService(IMService.class);
-        // a socket left connected by an earlier test in this process would make login() return at once;
-        // its late disconnect events are let through before the state is cleared again, and start no reconnect to this server
-        IMReconnectManager.instance().reset();
-        IMSocketManager.instance().reset();
-        for (int i = 0; i < 25; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        endTheEarlierConnection();
         IMSocketManager.instance().reset();
         IMLoginManager.instance().reset();
 
@@ -84,6 +77,7 @@ public class ImLoginRulesTest {
 
     @Test
     public void aLoginAfterLogoutIsManual() throws Exception {
+        endTheEarlierConnection();
         ImTestSupport.startIm();
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
@@ -92,5 +86,18 @@ public class ImLoginRulesTest {
         IMLoginManager.instance().login("101", "{}");
         await(() -> IMLoginManager.instance().getLoginStatus() == LoginEvent.LOGIN_OK);
         IMLoginManager.instance().logOut();
+    }
+
+    /**
+     * A socket left connected by an earlier test in this process would make login() return at once; its late disconnect
+     * events are let through before the state is cleared again, and start no reconnect to this test's server.
+     */
+    private static void endTheEarlierConnection() throws InterruptedException {
+        IMReconnectManager.instance().reset();
+        IMSocketManager.instance().reset();
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 }
