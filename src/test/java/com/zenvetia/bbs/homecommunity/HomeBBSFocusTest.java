@@ -312,9 +312,10 @@ public class HomeBBSFocusTest {
         assertEquals(4, strip.container.getChildCount()); // the stand-in's three activities and the more entry
         assertEquals("精彩活动", strip.tvTitle.getText().toString());
         View card = ReflectionHelpers.getField(ReflectionHelpers.getField(strip.container.getChildAt(0), "binding"), "mboundView1");
-        // the pager slides to the curated page as the screen draws its frames
+        // the pager slides to the curated page as the screen draws its frames; a finger on the pager while it slides stops the slide
         android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 914, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !card.getGlobalVisibleRect(new android.graphics.Rect()); i++) {
+        for (int i = 0; i < 100 && (!card.getGlobalVisibleRect(new android.graphics.Rect())
+                || tabs.viewPager.getScrollX() != tabs.viewPager.getCurrentItem() * tabs.viewPager.getWidth()); i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             home.getWindow().getDecorView().draw(screen);
         }
