@@ -227,7 +227,7 @@ class HomeLearnPayUserLessonAdapter(
                 refresh()
             }
         })
-        // A subject change only rebuilds mockList and does not call notifyDataSetChanged here.
+        // A subject change rebuilds mockList and then calls notifyDataSetChanged.
         viewModel.selectedSubject.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -240,6 +240,7 @@ class HomeLearnPayUserLessonAdapter(
                         it.activityType != "INTELLIGENT_PUSHING" && it.activityType != "STUDY_PLAN" && it.activityType != "MOCK"
                     } as List<MockOrTikuEntity>)
                 }
+                notifyDataSetChanged()
             }
         })
     }
