@@ -22,9 +22,13 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
     private lateinit var pkgAdapter: HomeLearnPayUserSelectPkgAdapter
     private lateinit var subAdapter: HomeLearnPayUserSelectSubAdapter
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.HomeLearnPayUserSelectDialogStyle)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.HomeLearnPayUserSelectDialogStyle)
         // Changes nothing if the dialog or its window is null.
         setupWindow()
     }
