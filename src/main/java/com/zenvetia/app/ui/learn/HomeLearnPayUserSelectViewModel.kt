@@ -130,6 +130,8 @@ class HomeLearnPayUserSelectViewModel(context: Context, vmodel: HomeLearnPayUser
                 //存入缓存
                 dataCache.put(cacheKey, list)
 
+                // A reply for a package that is no longer selected is cached but not shown.
+                if (selectedPackage.get()?.orderDetailId != orderDetailId) return
                 subjectList.value = list
             }
         }
