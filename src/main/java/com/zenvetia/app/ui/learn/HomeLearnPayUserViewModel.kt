@@ -287,7 +287,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
                     val packages = Gson().fromJson<List<CoursePackageEntityNew>>(
                         packageData.toString(),
                         packageType
-                    )
+                    ) ?: return
                     // An empty result keeps the existing list and the selected package.
                     if (packages.isEmpty()) {
                         return
@@ -470,7 +470,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
                     val subjectType: Type =
                         object : TypeToken<List<SubjectEntityNew>>() {}.type
                     val subjects =
-                        Gson().fromJson<List<SubjectEntityNew>>(subjectData.toString(), subjectType)
+                        Gson().fromJson<List<SubjectEntityNew>>(subjectData.toString(), subjectType) ?: return
                     cache.put(url, subjects)
                     subjectList.addAll(subjects)
                     if (!autoLoadDisabled) {
@@ -508,7 +508,7 @@ class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
                     // Cleared before parsing, so observers see an empty list first and then the
                     // new lessons.
                     lessonList.clear()
-                    val models = Gson().fromJson<ArrayList<LessonEntity>>(lessonData.toString(), typeToken)
+                    val models = Gson().fromJson<ArrayList<LessonEntity>>(lessonData.toString(), typeToken) ?: return
                     cache.put(cacheUrl, models)
                     lessonList.addAll(models)
                 }
