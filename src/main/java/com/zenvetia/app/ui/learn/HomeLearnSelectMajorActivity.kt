@@ -83,8 +83,8 @@ class HomeLearnSelectMajorActivity : BaseBindingActivity<ActivityHomeLearnSelect
         @JvmStatic
         private fun onMajorsChanged(activity: HomeLearnSelectMajorActivity, entity: MajorMainEntity) {
             activity.run {
-                // Each update shows the regular list even if tab 1 is selected.
-                entity.regularList?.also {
+                // Each update shows the list matching the selected tab.
+                (if (educationType == ProvinceMajorSubjectApi.ProvinceMajorSubjectType.SPECIAL_LIST.type) entity.specialList else entity.regularList)?.also {
                     rightAdapter.setNewData(it)
                 }
             }
