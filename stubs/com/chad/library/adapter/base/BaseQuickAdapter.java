@@ -103,6 +103,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return footerLayout.getChildCount() - 1;
     }
 
+    public void removeAllFooterView() {
+        if (!hasFooter()) return;
+        footerLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
+    private boolean hasFooter() {
+        return footerLayout != null && footerLayout.getChildCount() > 0;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -125,13 +135,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size() + (footerLayout != null ? 1 : 0);
+        return showsEmptyView() ? 1 : mData.size() + (hasFooter() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) return EMPTY_VIEW;
-        return footerLayout != null && position == mData.size() ? FOOTER_VIEW : getDefItemViewType(position);
+        return hasFooter() && position == mData.size() ? FOOTER_VIEW : getDefItemViewType(position);
     }
 
     protected int getDefItemViewType(int position) {

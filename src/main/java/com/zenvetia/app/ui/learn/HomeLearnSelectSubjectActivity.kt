@@ -87,6 +87,7 @@ class HomeLearnSelectSubjectActivity :
             ?.observe(
                 this,
                 { majorMainEntity ->
+                    selectedItems.clear()
                     val publicCourses = majorMainEntity.publicCourses
                     // A null course list adds neither its category row nor any subjects.
                     if (publicCourses != null) {
@@ -127,6 +128,7 @@ class HomeLearnSelectSubjectActivity :
                                 false
                             )
 
+                    adapter.removeAllFooterView()
                     adapter.addFooterView(view)
                 }
             )
@@ -138,10 +140,10 @@ class HomeLearnSelectSubjectActivity :
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            this.adapter.setSelectedPosition(position)
             val item = adapter.data[position]
-            val contentData = item as? SelectSubjectContentBean
-            // Tapping a non-subject row stores id 0 and a null name.
+            val contentData = item as? SelectSubjectContentBean ?: return@setOnItemClickListener
+            this.adapter.setSelectedPosition(position)
+            // Taps on non-subject rows are ignored above.
             val id = contentData?.id ?: 0
 
             UserPrefs.setChapterSubjectId(this, id)
