@@ -67,6 +67,8 @@ constructor(list: List<MultiItemEntity>) :
                 } else {
                     subjectNameView.shapeDrawableBuilder
                         .setSolidColor(ContextCompat.getColor(application, R.color.white))
+                        .setStrokeWidth(0)
+                        .setRadius(0f)
                         .intoBackground()
                     subjectNameView.setTextColor(
                         ContextCompat.getColor(application, R.color.color_value_555555)
