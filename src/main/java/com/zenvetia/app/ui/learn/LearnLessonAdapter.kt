@@ -203,7 +203,7 @@ class LearnLessonAdapter(
                 // The flag is changed on the shared objects, so the same lessons later added as
                 // the full list also carry 2 and are typed as today's live rows in that section
                 // too.
-                if (lesson.isTodayLive == 1) {
+                if (lesson.isTodayLive == 1 || lesson.isTodayLive == 2) {
                     lesson.isTodayLive = 2
                     lessonOfDay.add(lesson)
                 }
