@@ -96,7 +96,7 @@ class LearnPresenter(private val context: Context?, private val view: HomeLearnP
         HttpClient.newRequest()
                 .url(NetEnv.getBaseUrl() + "/studyTab/getStudyProgress")
                 .addParam("userId", userId)
-                .addParam("orderDetailId", orderDetailId)
+                .addIntParam("orderDetailId", orderDetailId)
                 .addParam("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(object : JsonResponseCallback() {
