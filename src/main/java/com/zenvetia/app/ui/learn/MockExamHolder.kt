@@ -93,9 +93,11 @@ class MockExamHolder(private val parent: ViewGroup) :
                     binding.mockItemRightBtn.visibility = View.VISIBLE
                     binding.mockItemRightBtn.text = it.context.getString(R.string.not_start)
                     binding.mockItemRightBtn.setTextColor(ColorUtils.getColor(it.context, R.color.white))
-                    // No listener is set on the button for this status; tapping the row still goes
-                    // through openExam.
+                    // The button opens this exam, the same as tapping the row.
                     binding.mockItemRightBtn.setBackgroundColor(ColorUtils.getColor(it.context, R.color.transparent))
+                    binding.mockItemRightBtn.setOnClickListener {
+                        openExam(entity)
+                    }
                 }
                 "NOT_ATTEND" -> {//未参加
                     binding.mockTime.text = it.context.getString(
