@@ -14,4 +14,7 @@ public class TextColorBuilder {
         view.setTextColor(color);
         return this;
     }
+
+    public void intoTextColor() {
+    }
 }

@@ -46,9 +46,9 @@ class SelectMajorRightAdapter(datas: MutableList<MajorChildEntity>) :
             courseNameTv.setTextColor(ContextCompat.getColor(context, R.color.color_value_ff6863))
         } else {
             val builder = courseNameTv.shapeDrawableBuilder
-            builder.setSolidColor(ContextCompat.getColor(context, R.color.white)).intoBackground()
+            builder.setSolidColor(ContextCompat.getColor(context, R.color.white)).setStrokeWidth(0).intoBackground()
             val courseNameTvColor = courseNameTv.textColorBuilder
-            courseNameTvColor.setTextColor(ContextCompat.getColor(context, R.color.color_value_555555))
+            courseNameTvColor.setTextColor(ContextCompat.getColor(context, R.color.color_value_555555)).intoTextColor()
         }
     }
 
