@@ -144,6 +144,11 @@ class TodayLiveClassHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<
                 this.itemView.context, 
                 this.itemView.findViewById(R.id.live_time)
             )
+        } else {
+            this.itemView.findViewById<TextView>(R.id.live_time).text = ""
+            this.itemView.findViewById<TextView>(R.id.live_time_suffix).visibility = View.GONE
+            this.itemView.findViewById<RelativeLayout>(R.id.ll_countDown).gravity = Gravity.CENTER
+            this.itemView.findViewById<ImageView>(R.id.right_arrow).visibility = View.GONE
         }
 
 
