@@ -30,6 +30,9 @@ class MyViewHolder(private val binding: ItemPrideTroVipBinding) : RecyclerView.V
 
     fun bind(context: Context, courseItemEntity: CourseItemEntity, isTop: Boolean, deadTime: Int) {
         binding.rootLayout.setOnClickListener { onItemClick(context, courseItemEntity, it) }
+        binding.rootLayout.visibility = View.VISIBLE
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding.tvMainTitle.text = courseItemEntity.mainTitle
         binding.tvSubTitle.text = courseItemEntity.viceTitle
         val coverMapUrl = courseItemEntity.coverMapUrl
@@ -51,6 +54,8 @@ class MyViewHolder(private val binding: ItemPrideTroVipBinding) : RecyclerView.V
             binding.prideTroVipView.visibility = View.GONE
             binding.prideTroNotVipLayout.visibility = View.GONE
             binding.freeTagView.visibility = View.GONE
+            binding.tag1View.visibility = View.GONE
+            binding.tag2View.visibility = View.GONE
             courseItemEntity.tag1?.takeIf { it.isNotEmpty() }?.let {
                 binding.tag1View.visibility = View.VISIBLE
                 binding.tag1View.text = courseItemEntity.tag1
@@ -85,8 +90,8 @@ class MyViewHolder(private val binding: ItemPrideTroVipBinding) : RecyclerView.V
                 binding.prideTroVipView.visibility = View.GONE
                 binding.prideTroNotVipLayout.visibility = View.VISIBLE
                 if (countDownTimer == null) {
-                    // The timer is created once per holder. A later bind, even with a different
-                    // deadTime, keeps the running countdown. deadTime is in seconds; the Long
+                    // Any earlier timer was cancelled at the start of bind, so each bind starts
+                    // a countdown from this deadTime. deadTime is in seconds; the Long
                     // multiply avoids Int overflow, so 3600 becomes 3,600,000 ms, ticking each
                     // second.
                     countDownTimer = object : CountDownTimer((deadTime * 1_000L), 1000) {
