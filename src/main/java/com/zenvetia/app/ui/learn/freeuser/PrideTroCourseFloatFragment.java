@@ -178,8 +178,8 @@ public class PrideTroCourseFloatFragment extends Fragment implements View.OnClic
         }
         // Scales the position to each bar's max. For example, max 1000, position 30000 and
         // duration 60000 give 500.
-        long pos = seekBar.getMax() * position / duration;
-        long total = seekBarAll.getMax() * position / duration;
+        long pos = (long) seekBar.getMax() * position / duration;
+        long total = (long) seekBarAll.getMax() * position / duration;
         activity.runOnUiThread(() -> {
             seekBar.setProgress((int) pos);
             seekBarAll.setProgress((int) total);
@@ -190,11 +190,11 @@ public class PrideTroCourseFloatFragment extends Fragment implements View.OnClic
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        updateSwitchVisibility();
         if (seekBar == null || curTimeView == null || fullTimeView == null || playButton == null) {
             return;
         }
         activity.runOnUiThread(() -> {
+            updateSwitchVisibility();
             seekBar.setVisibility(show ? VISIBLE : GONE);
             curTimeView.setVisibility(show ? VISIBLE : GONE);
             fullTimeView.setVisibility(show ? VISIBLE : GONE);
@@ -490,6 +490,10 @@ public class PrideTroCourseFloatFragment extends Fragment implements View.OnClic
             shareTimer.cancel();
             shareTimer = null;
         }
+        if (hideTimer != null) {
+            hideTimer.cancel();
+            hideTimer = null;
+        }
         // Drops any pending posts on handler so they cannot touch views after destruction.
         handler.removeCallbacksAndMessages(null);
     }
@@ -507,7 +511,7 @@ public class PrideTroCourseFloatFragment extends Fragment implements View.OnClic
         if (controller == null || !successOpen) {
             return;
         }
-        int seekTime = seekBark.getProgress() * (fullDuration / seekBark.getMax());
+        int seekTime = (int) ((long) seekBark.getProgress() * fullDuration / seekBark.getMax());
         if (seekTime > fullDuration) {
             seekTime = fullDuration;
         } else if (seekTime < 0) {
@@ -591,6 +595,9 @@ public class PrideTroCourseFloatFragment extends Fragment implements View.OnClic
         try {
             if (hideTimer == null) {
                 hideTimer = new Timer();
+            }
+            if (hideTask != null) {
+                hideTask.cancel();
             }
             // Runs on the Timer thread. hideControls posts the actual view changes to the UI
             // thread.
