@@ -14,6 +14,12 @@ import com.zenvetia.core.bean.ZkMajorBean
 class PrideTroVTAdapter(private val beans: MutableList<ZkMajorBean>, fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle) {
 
+    private var idBase = 0L
+
+    override fun getItemId(position: Int): Long = idBase + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId >= idBase && itemId < idBase + beans.size
+
     /**
      * Provide a new Fragment associated with the specified position.
      *
@@ -76,10 +82,11 @@ class PrideTroVTAdapter(private val beans: MutableList<ZkMajorBean>, fm: Fragmen
      * @param beans 新的专业列表
      */
     fun replaceBeans(beans: List<ZkMajorBean>) {
+        idBase += this.beans.size
         this.beans.clear()
         this.beans.addAll(beans)
-        // Item IDs are the default positions. A page whose position still exists after the swap
-        // keeps its fragment and the arguments it was created with.
+        // Item IDs move past the previous list on each swap, so every page gets a new fragment
+        // created with the arguments of the new list.
         notifyDataSetChanged()
     }
 }
