@@ -378,6 +378,10 @@ class PrideTroVTFragment : BaseLazyLoadFragment() {
         }
         viewModel.getZkMajorList().observe(viewLifecycleOwner) { list ->
             submitMajorList(this, list)
+            selectCurrentTab(binding.learnVtTab)
+            binding.learnVtTab.post {
+                adjustTabWidths(this)
+            }
         }
     }
 }
