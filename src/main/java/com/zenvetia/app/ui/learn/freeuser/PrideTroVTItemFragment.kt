@@ -132,7 +132,7 @@ class PrideTroVTItemFragment: Fragment() {
     fun loadCourses() {
         // No request once every page is loaded; a pull-down resets the counters so this passes
         // again.
-        if (currentPage < totalPages) {
+        if (currentPage < totalPages && !loading) {
             val url = NetEnv.getAsServiceBaseUrl() + "/study/courseList"
             val builder = Http.newJsonBuilder()
                 .url(url)
@@ -181,8 +181,8 @@ class PrideTroVTItemFragment: Fragment() {
                             if (item.data.size != 0) {
                                 currentPage = item.pageIndex
                                 // Integer page count from the total, e.g. totalCount 25 gives (25
-                                // + 8) / 10 = 3 and totalCount 10 gives 1.
-                                totalPages = (item.totalCount + 8) / 10
+                                // + 9) / 10 = 3 and totalCount 10 gives 1.
+                                totalPages = (item.totalCount + 9) / 10
                             }
                             toggleEmptyView(item.data.size == 0)
                             // The end footer shows only when the last page has been reached with
