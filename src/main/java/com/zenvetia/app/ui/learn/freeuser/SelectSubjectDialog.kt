@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,6 +29,22 @@ class SelectSubjectDialog(
     private lateinit var viewModel: SelectSubjectViewModel
 
     private lateinit var adapter: SelectSubjectAdapter
+
+    private val subjectsObserver = Observer<Subjects> { onSubjectsLoaded(it) }
+
+    private val selectedIdObserver = Observer<Long> { onSelectedIdChanged(it) }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.subjectsLiveData.observe(activity, subjectsObserver)
+        viewModel.selectedIdLiveData.observe(activity, selectedIdObserver)
+    }
+
+    override fun onStop() {
+        viewModel.subjectsLiveData.removeObserver(subjectsObserver)
+        viewModel.selectedIdLiveData.removeObserver(selectedIdObserver)
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,8 +71,8 @@ class SelectSubjectDialog(
     private fun bindListeners() {
         binding.closeIcon.setOnClickListener { onCancelClicked(this, it) }
         binding.confirmButton.setOnClickListener { onConfirmClicked(this, it) }
-        viewModel.subjectsLiveData.observe(activity, this::onSubjectsLoaded)
-        viewModel.selectedIdLiveData.observe(activity, this::onSelectedIdChanged)
+        viewModel.subjectsLiveData.observe(activity, subjectsObserver)
+        viewModel.selectedIdLiveData.observe(activity, selectedIdObserver)
     }
 
     private fun initRecycler() {
