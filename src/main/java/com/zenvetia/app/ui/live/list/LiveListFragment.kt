@@ -71,7 +71,14 @@ class LiveListFragment : Fragment() {
         }
 
         // Null and 0 are skipped. The tips dialog appears only when system notifications are off.
+        // An id already held when this view is created was handled before and is not handled again.
+        val heldId = viewModel.selectedId.value
+        var skipHeld = heldId != null
         viewModel.selectedId.observe(viewLifecycleOwner) { userId ->
+            if (skipHeld) {
+                skipHeld = false
+                if (userId == heldId) return@observe
+            }
             if (userId != null && userId != 0L) {
                 // 1. 保存订阅状态
                 viewModel.saveLiveSubscribe(userId)
