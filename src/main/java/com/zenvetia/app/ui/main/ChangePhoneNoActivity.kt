@@ -103,7 +103,7 @@ class ChangePhoneNoActivity : BaseBindingActivity<ActivityChangePhoneNoBinding>(
         countryCode?.split(",")?.let {
             if (it.size == 2) {
                 val code = it[1]
-                if (code == "CN") {
+                if (it[0] == "CN") {
                     binding.mOldPhoneNoTv.text = "原手机号：$phone"
                 } else {
                     binding.mOldPhoneNoTv.text = "原手机号：+$code $phone"
