@@ -27,7 +27,7 @@ class EnterLiveCallback(
             return
         }
         // Only the first room is used, because the request sends exactly one video id.
-        val data = `object`.optJSONArray("data").optJSONObject(0)
+        val data = `object`.optJSONArray("data")?.optJSONObject(0)
         if (data == null) {
             onError(null, null, 0)
             return
