@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         uri.getQueryParameter("updata");
         uri.getQueryParameter("videotype");
 
-        switch (page) {
+        switch (page == null ? "" : page) {
             case "postdetail":
                 int postId = 0;
                 try {
@@ -348,7 +348,9 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
                 // 参数 param=video;$videoId;$classId;$groupName;$liveProvider
                 if (link != null && link.startsWith("video")) {
                     String[] paramList = link.split(";");
-                    homeViewModel.fetchLiveRoomStatus(paramList[4], paramList[1], paramList[2], paramList[3]);
+                    if (paramList.length >= 5) {
+                        homeViewModel.fetchLiveRoomStatus(paramList[4], paramList[1], paramList[2], paramList[3]);
+                    }
                     break;
                 }
 
@@ -1265,7 +1267,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         }
         String postId = mlinkUri.getQueryParameter("postid");
         if (postId != null && !postId.isEmpty()) {
-            BbsNavigator.openPostDetail(Integer.parseInt(postId));
+            BbsNavigator.openPostDetail(parseIdOrZero(postId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1284,12 +1286,12 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String topicId = mlinkUri.getQueryParameter("topicid");
         if (topicId != null && !topicId.isEmpty()) {
-            if (Integer.parseInt(topicId) == -1) {
+            if (parseIdOrZero(topicId) == -1) {
                 SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
                 clearDeepLinkState();
                 return;
             }
-            BbsNavigator.openTopicDetailFrom(Integer.parseInt(topicId), "");
+            BbsNavigator.openTopicDetailFrom(parseIdOrZero(topicId), "");
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1297,7 +1299,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String questionId = mlinkUri.getQueryParameter("questionid");
         if (questionId != null && !questionId.isEmpty()) {
-            BbsNavigator.openQuestionDetail(Integer.parseInt(questionId));
+            BbsNavigator.openQuestionDetail(parseIdOrZero(questionId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1305,7 +1307,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String answerId = mlinkUri.getQueryParameter("answerid");
         if (answerId != null && !answerId.isEmpty()) {
-            BbsNavigator.openAnswerDetail(Integer.parseInt(answerId));
+            BbsNavigator.openAnswerDetail(parseIdOrZero(answerId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1322,6 +1324,14 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
         clearDeepLinkState();
+    }
+
+    private static int parseIdOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void queryTeacherStatus() {
@@ -1646,8 +1656,10 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4645, new Class[]{ScrollPositionHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        controlBar.selectTab(2);
-        ((HomeCollegeFragment) fragments[2]).selectTab(event.getPosition());
+        if (fragments.length > 3 && fragments[3] instanceof HomeCollegeFragment) {
+            controlBar.selectTab(3);
+            ((HomeCollegeFragment) fragments[3]).selectTab(event.getPosition());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1846,7 +1858,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 4643, new Class[]{LearnFragmentParamsEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (!TextUtils.isEmpty(event.getTag())) {
+        if (!TextUtils.isEmpty(event.getTag()) && fragments[1] instanceof HomeLearnPayUserFragment) {
             controlBar.selectTab(1);
             HomeLearnPayUserFragment fragment = (HomeLearnPayUserFragment) fragments[1];
             fragment.setSubjectKeyword(event.getTag());
