@@ -356,11 +356,15 @@ public class HomeDataLoader
             @Override
             public void onResponse(JSONObject response, int id)
             {
-                if (response == null || activity == null)
+                if (activity == null)
                 {
                     return;
                 }
                 activity.hideLoading();
+                if (response == null)
+                {
+                    return;
+                }
 
                 if (response.optJSONArray("list") == null || response.optJSONArray("list").length() == 0)
                 {
@@ -398,7 +402,7 @@ public class HomeDataLoader
             @Override
             public void onError(Call call, Exception e, int id)
             {
-                Log.e("getUserAdInfo", e.getMessage());
+                Log.e("getUserAdInfo", String.valueOf(e));
             }
 
             @Override
