@@ -794,7 +794,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                         val expireOrderUserFlag = resultMessage.getInt("expireOrderUserFlag")
                         // The expire flag is stored for other screens to read. Errors are silently
                         // ignored.
-                        UserPrefs.setOrderExpireFlag(requireContext(), expireOrderUserFlag == 1)
+                        UserPrefs.setOrderExpireFlag(AppInfo.getInstance().application, expireOrderUserFlag == 1)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -822,12 +822,12 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                     try {
                         val resultMessage = response.getJSONObject("resultMessage")
                         val paidUserFlag = resultMessage.getInt("paidUserFlag")
-                        if (paidUserFlag == 0) {
+                        if (paidUserFlag == 0 && view != null) {
                            refreshGuideItems()
                         }
                         // Stores paidUserFlag == 0 as status flag B. initViews reads that flag
                         // into isVip the next time the view is created.
-                        UserPrefs.setUserStatusFlagB(requireContext(), paidUserFlag == 0)
+                        UserPrefs.setUserStatusFlagB(AppInfo.getInstance().application, paidUserFlag == 0)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -909,10 +909,11 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
     }
 
     private fun loadStudyPlanInfo() {
+        val studentId = AccountUtils.getUserId(context).toIntOrNull() ?: return
         DownloadRequest.getInstance().get(
             HttpUrls.getAsUserPlanUrl() + "as/studyPlan/userPlanBaseInfo"
         )
-            .param("studentId", Integer.valueOf(AccountUtils.getUserId(context)))
+            .param("studentId", studentId)
             .build()
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(
@@ -1318,8 +1319,8 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
             viewBinding.llName.visibility = View.VISIBLE
             viewBinding.tvMineLevel.visibility = View.VISIBLE
             viewBinding.tvZenvetiaId.visibility = View.VISIBLE
-            viewBinding.attendanceLayout.visibility = View.VISIBLE
-            viewBinding.ivHomeTag.visibility = View.VISIBLE
+            viewBinding.attendanceLayout.visibility = if (isVip) View.VISIBLE else View.GONE
+            viewBinding.ivHomeTag.visibility = if (isVip) View.VISIBLE else View.INVISIBLE
             viewBinding.loginTipBtn.visibility = View.GONE
         } else {
             viewBinding.llName.visibility = View.GONE
@@ -1370,7 +1371,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                             // guideCategory, reformCategory and examPlanCategory are filled only
                             // by the loadMultiKingkongBanner response, matched by category id or
                             // category name.
-                            openCategory(guideCategory)
+                            if (::guideCategory.isInitialized) openCategory(guideCategory)
                         }
                     ),
                     TabBarItem(R.drawable.home_mine_kecheng, "课程改革", LoginCheckClickListener {
@@ -1382,7 +1383,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                                 "我的-课程改革"
                             )
                         )
-                        openCategory(reformCategory)
+                        if (::reformCategory.isInitialized) openCategory(reformCategory)
                     }),
                     TabBarItem(R.drawable.home_mine_kaoshi, "考试计划", LoginCheckClickListener {
                         BuryingPointReporter.reportBuryingPoint(
@@ -1393,7 +1394,7 @@ class HomeMineNewFragment : BaseImmersionFragment(), HomeDataLoader.HomeDataView
                                 "我的-考试计划点击"
                             )
                         )
-                        openCategory(examPlanCategory)
+                        if (::examPlanCategory.isInitialized) openCategory(examPlanCategory)
                     }),
                 )
             )
