@@ -84,7 +84,7 @@ public class HomePageControlBarLayout extends LinearLayout implements BadgeCount
     public HomePageControlBarLayout(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
-        gestureDetector = new GestureDetector(this.context, new GestureDetector.SimpleOnGestureListener()
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener()
         {
             public boolean onDoubleTap(MotionEvent e)
             {
@@ -137,11 +137,11 @@ public class HomePageControlBarLayout extends LinearLayout implements BadgeCount
         defaultIconUrls[2] = message == null ? null : message[0];
         defaultIconUrls[3] = social == null ? null : social[0];
         defaultIconUrls[4] = my == null ? null : my[0];
-        selectedIconUrls[0] = homepage == null ? null : homepage[1];
+        selectedIconUrls[0] = homepage == null || homepage.length < 2 ? null : homepage[1];
         selectedIconUrls[1] = null;
-        selectedIconUrls[2] = message == null ? null : message[1];
-        selectedIconUrls[3] = social == null ? null : social[1];
-        selectedIconUrls[4] = my == null ? null : my[1];
+        selectedIconUrls[2] = message == null || message.length < 2 ? null : message[1];
+        selectedIconUrls[3] = social == null || social.length < 2 ? null : social[1];
+        selectedIconUrls[4] = my == null || my.length < 2 ? null : my[1];
     }
 
     private void initViews()
