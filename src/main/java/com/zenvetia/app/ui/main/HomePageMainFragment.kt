@@ -95,8 +95,8 @@ class HomePageMainFragment : BaseBindFragment<FragmentHomePageMainLayoutBinding>
         var mediator: TabLayoutMediator?=null
         val viewPagerAdapter = ViewPager2Adapter(this,fragments)
         // Keeps every page alive so switching tabs never recreates a page. ViewPager2 rejects 0,
-        // so an empty tab list throws here.
-        binding.viewPager.offscreenPageLimit = fragments.size
+        // so the limit never goes below 1 for an empty tab list.
+        binding.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         binding.viewPager.adapter = viewPagerAdapter
         // Positions index tabList in the same order the fragments were built, so each tab label
         // matches its page.
