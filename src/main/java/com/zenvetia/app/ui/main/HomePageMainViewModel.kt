@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.NavigationApi
 import app.net.callback.RawJSONObjectCallback
+import com.zenvetia.app.R
 import com.zenvetia.app.entity.bean.HomePageMainTabBean
 import com.zenvetia.app.entity.param.UserCollectionTagParam
 import com.zenvetia.core.net.NetEnv
@@ -12,6 +13,7 @@ import com.zenvetia.core.utils.AppInfo
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserPrefs
 import http.Http
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import okhttp3.Call
@@ -56,7 +58,9 @@ class HomePageMainViewModel : ViewModel() {
                     ToastUtils2.showShortToast(AppInfo.getInstance().application,response.errMsg)
                 }
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                ToastUtils2.showShortToastById(AppInfo.getInstance().application, R.string.net_error)
             }
         }
     }
