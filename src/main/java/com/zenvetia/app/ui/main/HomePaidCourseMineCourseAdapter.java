@@ -125,6 +125,10 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.binding.rlItemHomePaidNormal.getLayoutParams();
                 params.setMargins(0, 50, 0, 0);
                 this.binding.rlItemHomePaidNormal.setLayoutParams(params);
+            } else {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.binding.rlItemHomePaidNormal.getLayoutParams();
+                params.setMargins(0, 0, 0, 0);
+                this.binding.rlItemHomePaidNormal.setLayoutParams(params);
             }
             this.binding.tvNameItemHomePaidCourseNormal.setText(course.getPackageName());
             String packages = course.getPackageInfo();
@@ -197,6 +201,10 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.binding.rlItemHomePaidUnnormal.getLayoutParams();
                 params.setMargins(0, 50, 0, 0);
                 this.binding.rlItemHomePaidUnnormal.setLayoutParams(params);
+            } else {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) this.binding.rlItemHomePaidUnnormal.getLayoutParams();
+                params.setMargins(0, 0, 0, 0);
+                this.binding.rlItemHomePaidUnnormal.setLayoutParams(params);
             }
             if (course == null) {
                 return;
@@ -207,6 +215,8 @@ public class HomePaidCourseMineCourseAdapter extends BaseRecyclerAdapter<Recycle
                 this.binding.tvGuoqiItemHomePaidCourseUnnormal.setText(R.string.unnormal_course_remind);
                 this.binding.ivStatusItemHomePaidCourseUnnormal.setImageResource(R.drawable.iv_package_guoqi);
                 this.binding.tvJingpinItemHomePaidCourseUnnormal.setText("精品课");
+                this.binding.tvJingpinItemHomePaidCourseUnnormal.setOnClickListener(null);
+                this.binding.tvJingpinItemHomePaidCourseUnnormal.setClickable(false);
                 this.binding.rlItemHomePaidUnnormal.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
