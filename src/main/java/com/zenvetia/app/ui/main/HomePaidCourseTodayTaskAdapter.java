@@ -135,6 +135,7 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
         Type type = new TypeToken<List<LessonMockAndTikuEntity>>() {
         }.getType();
         List<LessonMockAndTikuEntity> tempItems = gson.fromJson(jsonArray.toString(), type);
+        hasTikuHeader = false;
         // An empty response and a response holding only a tiku entry with hasTiku 0 both become
         // null, which _getItemCount turns into a single placeholder row.
         if (tempItems == null || tempItems.size() == 0) {
@@ -235,6 +236,10 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
             if (position == 0 && hasTiku) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) binding.rlItemMock.getLayoutParams();
                 lp.setMargins(0, 50, 0, 0);
+                binding.rlItemMock.setLayoutParams(lp);
+            } else {
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) binding.rlItemMock.getLayoutParams();
+                lp.setMargins(0, 0, 0, 0);
                 binding.rlItemMock.setLayoutParams(lp);
             }
             if (item == null)
@@ -388,6 +393,8 @@ public class HomePaidCourseTodayTaskAdapter extends BaseRecyclerAdapter<Recycler
                     } else {
                         binding.tvPrepareItemHomePaidMock.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    binding.tvPrepareItemHomePaidMock.setVisibility(View.GONE);
                 }
 
                 binding.rlItemMock.setOnClickListener(new View.OnClickListener() {
