@@ -68,6 +68,7 @@ class HomePracticeViewModel(application: Application) : AndroidViewModel(applica
                 .execute(object : RawJSONObjectCallback() {
                     override fun onError(call: Call?, e: Exception?, id: Int) {
                         e?.printStackTrace()
+                        success(null)
                     }
                     override fun onResponse(obj: JSONObject?, id: Int) {
                         val code = obj?.optInt("code")
