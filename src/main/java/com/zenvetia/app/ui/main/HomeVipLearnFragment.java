@@ -87,10 +87,12 @@ public class HomeVipLearnFragment extends Fragment implements com.zenvetia.core.
                 if (PatchProxy.proxy(new Object[]{sender, new Integer(propertyId)}, this, changeQuickRedirect, false, 4159, new Class[]{Observable.class, int.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Each task response reloads the adapter and re-attaches it, so a finished task
-                // fetch shows the task list whatever tab is selected.
+                // Each task response reloads the adapter, and re-attaches it only while the task
+                // tab is selected.
                 todayTaskAdapter.loadFromJson(viewModel.taskJson.get());
-                binding.recyclerView.setAdapter(todayTaskAdapter);
+                if (myCourseViewModel.tabStatus.get() == 0) {
+                    binding.recyclerView.setAdapter(todayTaskAdapter);
+                }
             }
         });
         viewModel.courseJson.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -320,5 +322,8 @@ public class HomeVipLearnFragment extends Fragment implements com.zenvetia.core.
             }
         });
         registerListner();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
