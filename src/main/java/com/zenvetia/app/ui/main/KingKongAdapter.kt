@@ -46,6 +46,9 @@ class KingKongAdapter(data: List<CategoryAEntity>) : RecyclerView.Adapter<KingKo
             Glide.with(itemView).load(entity.categoryIcon).into(iconView)
             if(!entity.hotIcon.isNullOrBlank()){
                 Glide.with(subscriptView).load(entity.hotIcon).into(subscriptView)
+            } else {
+                Glide.with(subscriptView).clear(subscriptView)
+                subscriptView.setImageDrawable(null)
             }
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it follows moves. It can be
