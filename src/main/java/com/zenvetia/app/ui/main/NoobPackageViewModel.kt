@@ -12,9 +12,9 @@ import org.json.JSONObject
 
 class NoobPackageViewModel(application: Application) : AndroidViewModel(application) {
     /**
-     * Observers receive this 0 before the request completes.
+     * Observers receive no value before the request completes.
      */
-    val countdown = MutableLiveData(0)
+    val countdown = MutableLiveData<Int>()
 
     fun fetchCountdown() {
         val ctx = getApplication<Application>()
