@@ -54,12 +54,24 @@ class OpenPdfActivity : BaseActivity() {
                 e.printStackTrace()
                 // OkHttp reports a call cancelled in onDestroy through onFailure, so a closing
                 // activity skips the toast.
-                if (isFinishing || isDestroyed) return
-                binding.progressBar.visibility = View.GONE
-                ToastUtils2.showShortToast(this@OpenPdfActivity, "下载失败: ${e.message}")
+                runOnUiThread {
+                    if (isFinishing || isDestroyed) return@runOnUiThread
+                    binding.progressBar.visibility = View.GONE
+                    ToastUtils2.showShortToast(this@OpenPdfActivity, "下载失败: ${e.message}")
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    val code = response.code
+                    response.close()
+                    runOnUiThread {
+                        if (isFinishing || isDestroyed) return@runOnUiThread
+                        binding.progressBar.visibility = View.GONE
+                        ToastUtils2.showShortToast(this@OpenPdfActivity, "下载失败: HTTP $code")
+                    }
+                    return
+                }
                 val body = response.body ?: return
                 try {
                     // Save the download to app-specific storage, then show it on the UI thread
