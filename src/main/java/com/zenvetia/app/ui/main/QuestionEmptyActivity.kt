@@ -101,7 +101,7 @@ class QuestionEmptyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setActionBarTitle("")
         if (customActionBar != null) {
-            customActionBar.setBackgroundColor(0xF9F9F9)
+            customActionBar.setBackgroundColor(0xFFF9F9F9.toInt())
         }
         setupList()
         StatisticsUtils2.trackEvent("free_question_show", "free_question_page")
