@@ -162,6 +162,9 @@ class StudyWelfareDialog(
     }
 
     override fun onDestroyView() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
         super.onDestroyView()
         clearViews()
     }
