@@ -3,6 +3,7 @@ package com.zenvetia.app.ui.main;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -151,7 +152,8 @@ public class WelfareActivity extends BaseActivity implements WelfareAdapter.Welf
             }
             if (intent == null) return;
             startActivity(intent);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.w(TAG, "Cannot open welfare link", e);
         }
 
     }
