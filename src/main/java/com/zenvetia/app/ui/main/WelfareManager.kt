@@ -38,9 +38,11 @@ class WelfareManager {
 
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null || response.length() == 0) {
+                        failCallback.invoke()
                         return
                     }
                     if (response.optInt("flag") != 1) {
+                        failCallback.invoke()
                         return
                     }
                     val event = JsonUtils.jsonToBean(response.optString("data"), WelfareManager::class.java)
