@@ -107,7 +107,7 @@ class YouzanBrowserActivity : BaseActivity(), WebActivityView, YouzanDataLoader.
     }
 
     override fun onYouZanEntityLoaded(data: YouZanEntity?) {
-        initView()
+        binding.browser.loadUrl(entity?.url ?: "")
         val token = YouzanToken().apply {
             accessToken = data?.access_token
             cookieKey = data?.cookie_key
