@@ -58,7 +58,7 @@ class CollectionCompleteActivity : BaseBindingActivity<ActivityCollectionComplet
         initViews()
         AdPlanUtils.fetchUserAdInfo(EntryPoint.INFO_COLLECTION.type) {
             // Until this callback runs, jumpLink stays null and a click passes an empty path.
-            jumpLink = it?.adList?.get(0)?.param?.jumpLink
+            jumpLink = it?.adList?.firstOrNull()?.param?.jumpLink
         }
     }
 
