@@ -238,7 +238,7 @@ class ZenvetiaAdviceActivity : BaseActivity(),
         if (CollectionUtils2.isEmptyCollection(this.fragments)) {
             return
         }
-        this.fragments.forEach {
+        supportFragmentManager.fragments.filterIsInstance<AdviceFragment>().forEach {
             beginTransaction.hide(it)
         }
         val fragment = this.fragments[index]
