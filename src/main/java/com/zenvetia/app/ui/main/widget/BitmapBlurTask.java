@@ -111,7 +111,10 @@ public class BitmapBlurTask {
             return;
         }
 
-        workThread.run();
+        if (workThread.getState() != Thread.State.NEW) {
+            initThread();
+        }
+        workThread.start();
     }
 
     public void setParams2(BlurCallback callback, Context context, Bitmap bitmap, float radius) {
