@@ -227,7 +227,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
                 // padding are still applied.
                 binding.imgBottom.visible = !verifyFlag
                 binding.tvBottom.visible = !verifyFlag
-                binding.tvBottom.text = userAdInfoBean.adList?.get(0)?.name
+                binding.tvBottom.text = userAdInfoBean.adList?.firstOrNull()?.name
                 // The 124dp bottom padding is added only once a guidance ad arrives.
                 binding.mallSubjectRecy.setPadding(
                     0, 0, 0, DensityUtils.dpToPx(
@@ -235,8 +235,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.OnRefreshL
                     ).toInt()
                 )
                 binding.imgBottom.setOnClickListener(View.OnClickListener {
-                    val adInfo: UserAdInfoSubBean? = userAdInfoBean.adList?.get(0)
-                    val url: String? = adInfo!!.param.jumpLink
+                    val adInfo: UserAdInfoSubBean? = userAdInfoBean.adList?.firstOrNull()
+                    val url: String? = adInfo?.param?.jumpLink
                     if (url != null) {
                         openUrl(url)
                     }
