@@ -175,6 +175,7 @@ public class AcademyVideoDetailActivity extends BaseActivity implements AcademyV
                         canvas.drawBitmap(iconOrigin, null, new Rect(newBitmap.getWidth() / 4, newBitmap.getHeight() / 4, newBitmap.getWidth() * 3 / 4, newBitmap.getHeight() * 3 / 4), null);
                         // Kept so onDestroy can recycle it.
                         posterBitmap = newBitmap;
+                        videoPlayer.thumbImageView.setImageBitmap(newBitmap);
                     }
                 }
             });
@@ -264,6 +265,14 @@ public class AcademyVideoDetailActivity extends BaseActivity implements AcademyV
         super.onPause();
     /*-----  当activity暂停时，释放播放器  ----- */
         JCVideoPlayer.releaseAllVideos();
+        JCVideoPlayer.setJcUserAction(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //播放器操作事件统计
+        JCVideoPlayer.setJcUserAction(new VideoActionListener());
     }
 
     @Override
