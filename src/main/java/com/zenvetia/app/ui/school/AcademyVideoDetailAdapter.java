@@ -22,7 +22,7 @@ public class AcademyVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView
     private List<VideoRecommendEntity> mVideoList;
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private static OnRecommendItemClickListener itemClickListener;
+    private OnRecommendItemClickListener itemClickListener;
 
     public AcademyVideoDetailAdapter(Context context, ArrayList<VideoRecommendEntity> videoList) {
         mContext = context;
@@ -49,8 +49,10 @@ public class AcademyVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof AcademyViewHolder) {
+            ((AcademyViewHolder) holder).itemClickListener = itemClickListener;
             ((AcademyViewHolder) holder).bindData(mVideoList, position);
         } else if (holder instanceof SchoolViewHolder) {
+            ((SchoolViewHolder) holder).itemClickListener = itemClickListener;
             ((SchoolViewHolder) holder).bindData(mVideoList, position);
         }
     }
@@ -76,6 +78,7 @@ public class AcademyVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView
         private TextView tvContentRecommendItem;
         private SimpleDraweeView ivPicRecommendItem;
         private LinearLayout llPlay;
+        private OnRecommendItemClickListener itemClickListener;
 
         public AcademyViewHolder(View itemView) {
             super(itemView);
@@ -110,6 +113,7 @@ public class AcademyVideoDetailAdapter extends RecyclerView.Adapter<RecyclerView
         private SimpleDraweeView ivSchoolPicRecommendItem;
         private LinearLayout llPlay;
         private LinearLayout ivMarginMeNearest;
+        private OnRecommendItemClickListener itemClickListener;
 
 
         public SchoolViewHolder(View itemView) {
