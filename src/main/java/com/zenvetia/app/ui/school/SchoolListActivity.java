@@ -88,6 +88,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
      * While true, thumb taps are ignored, so only one praise request runs at a time.
      */
     private boolean isPraising;
+    private boolean isFooterRemoved;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,6 +126,7 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
             entity = gson.fromJson(result, SchoolVideoListEntity.class);
         } catch (JsonSyntaxException e) {
             Log.e("G_C", "exception: " + response);
+            isLoadingMore = false;
             return;
         }
 
@@ -357,15 +359,19 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
      */
     public void showFooter() {
         isLoadingMore = false;
+        if (isFooterRemoved) {
+            schoolList.getRefreshableView().addFooterView(footerView);
+            isFooterRemoved = false;
+        }
         footerView.setVisibility(View.VISIBLE);
         footerView.showLoading();
     }
 
     public void hideFooter() {
         isLoadingMore = false;
-        // The footer is removed from the list, not hidden, so a later showFooter's setVisibility
-        // does not bring it back.
+        // The footer is removed from the list, not hidden, so a later showFooter adds it back.
         schoolList.getRefreshableView().removeFooterView(footerView);
+        isFooterRemoved = true;
     }
 
 
@@ -429,13 +435,11 @@ public class SchoolListActivity extends BaseActivity implements ZenvetiaNoNetwor
                 viewHolder.thumbCount.setText("赞");
             }
             List<String> userImageList5 = resultList.getUserImageList5();
-            if (userImageList5 != null) {
-                // The holder binds exactly five avatar views, matched to this list by index.
-                for (int i = 0; i < userImageList5.size(); i++) {
-                    String headPortraitUrl = userImageList5.get(i);
-                    SimpleDraweeView headPortrait = viewHolder.headPortraits.get(i);
-                    headPortrait.setImageURI(headPortraitUrl.trim());
-                }
+            // The holder binds exactly five avatar views, matched to this list by index.
+            for (int i = 0; i < viewHolder.headPortraits.size(); i++) {
+                String headPortraitUrl = userImageList5 != null && i < userImageList5.size() ? userImageList5.get(i) : null;
+                SimpleDraweeView headPortrait = viewHolder.headPortraits.get(i);
+                headPortrait.setImageURI(headPortraitUrl != null ? headPortraitUrl.trim() : null);
             }
 
             if (resultList.getIsPraise() == 1) {
