@@ -70,7 +70,8 @@ public class SchoolMapActivity extends BaseActivity {
     private final int invalidId = -1;
     /**
      * The tier currently on the map, so a camera settle that stays in the same tier does not
-     * rebuild markers. Null until the first tier switch made by a camera settle.
+     * rebuild markers. Null until the map data arrives or the first tier switch made by a camera
+     * settle.
      */
     private MarkerLevel currentLevel;
     private BottomListAdapter adapter;
@@ -243,6 +244,7 @@ public class SchoolMapActivity extends BaseActivity {
         for (Marker t : markers) {
             t.destroy();
         }
+        markers.clear();
     }
 
     private void buildDistrictMarkers(List<SchoolMapEntity> list) {
@@ -286,9 +288,9 @@ public class SchoolMapActivity extends BaseActivity {
         }
         for (SchoolMapEntity entity : list) {
             List<SchoolMapEntity.SchoolMapPR> provinceResList = entity.getProvinceResList();
-            // A district with a null province list ends the whole build, so later districts get no
+            // A district with a null province list is skipped, so later districts still get
             // province markers.
-            if (provinceResList == null) return;
+            if (provinceResList == null) continue;
             for (SchoolMapEntity.SchoolMapPR map : provinceResList) {
                 int schoolcount = map.getProvinceSchoolcount();
                 // Provinces with no schools get no marker.
@@ -324,8 +326,8 @@ public class SchoolMapActivity extends BaseActivity {
         }
         for (SchoolMapEntity entity : list) {
             List<SchoolMapEntity.SchoolMapPR> provinceResList = entity.getProvinceResList();
-            // A null province list ends the whole build here too.
-            if (provinceResList == null) return;
+            // A null province list skips that district here too.
+            if (provinceResList == null) continue;
             for (SchoolMapEntity.SchoolMapPR map : provinceResList) {
                 List<SchoolMapEntity.SchoolMapPR.SchoolEntity> schoolList = map.getSchoolList();
                 for (SchoolMapEntity.SchoolMapPR.SchoolEntity school : schoolList) {
@@ -451,6 +453,7 @@ public class SchoolMapActivity extends BaseActivity {
     public void showSchools(int distSchoolcount, List<SchoolMapEntity> schoolList) {
         this.schoolList = schoolList;
         updateHeader(distSchoolcount, "全国");
+        currentLevel = MarkerLevel.DIST;
         buildDistrictMarkers(this.schoolList);
         schoolBottomBar.setVisibility(View.VISIBLE);
         presenter.requestSchoolList(date, distSchoolcount, page, -1, -1, null);
