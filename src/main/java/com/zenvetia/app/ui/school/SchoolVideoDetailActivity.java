@@ -447,8 +447,8 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
     /**
      * The path is the share base plus videoId. buildUrl receives the parts in the order param,
      * param1, param3, param2, param4, param5, param6. userid falls back to the plain id if
-     * encryption throws. UTF-8 is always supported, so videourl is only left "" if encode throws
-     * something else.
+     * encryption throws. UTF-8 is always supported, so videourl is only left "" when videoUrl is
+     * null.
      */
     private String buildShareUrl() {
         String param = ApiConfig.getShareUrl() + "" + videoId;
@@ -464,7 +464,7 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
         String param5 = "videotype=" + videoType;
         String param6 = "";
         try {
-            param6 = "videourl=" + URLEncoder.encode(videoUrl, "UTF-8");
+            param6 = videoUrl == null ? "" : "videourl=" + URLEncoder.encode(videoUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -610,6 +610,13 @@ public class SchoolVideoDetailActivity extends BaseActivity implements
         // Stops all playback whenever this page leaves the foreground, including when a
         // recommended video opens.
         JCVideoPlayer.releaseAllVideos();
+        JCVideoPlayer.setJcUserAction(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        JCVideoPlayer.setJcUserAction(new PlayerActionListener());
     }
 
     @Override
