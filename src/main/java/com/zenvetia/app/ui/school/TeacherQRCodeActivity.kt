@@ -79,10 +79,11 @@ class TeacherQRCodeActivity : BaseActivity() {
             }
             if (success) {
                 // The scanner opens only after the image is saved. If launching it throws, the
-                // exception is swallowed and the user sees no message.
+                // user is told that the image was saved.
                 try {
                     WechatMiniProgramHelper.openWechatScanner(this@TeacherQRCodeActivity)
                 } catch (ignored: Exception) {
+                    ToastUtils2.showSuccessMessage(this@TeacherQRCodeActivity, this@TeacherQRCodeActivity.getString(R.string.usercenter_picture_saved))
                     return@saveImageFromUrl
                 }
             } else {
