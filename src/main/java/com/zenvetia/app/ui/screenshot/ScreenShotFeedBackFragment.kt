@@ -210,6 +210,7 @@ class ScreenShotFeedBackFragment : BaseFragment(), ScreenShotFeedBackViewModel.F
     }
 
     override fun onDestroyView() {
+        dismissProgress()
         super.onDestroyView()
     }
 }
