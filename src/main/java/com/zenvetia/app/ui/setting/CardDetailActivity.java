@@ -161,11 +161,10 @@ public class CardDetailActivity extends BaseActivity implements
         // 找到productId对应的实体对象：
         for (int i = 0; i < productList.size(); i++) {
             ProductListEntity selectedProduct = productList.get(i);
-            // This field is overwritten on every pass. When nothing matches, it is left holding
-            // the last element of the list, or null if that element is null. onClick and the
-            // success callbacks still act on it.
-            this.selectedProduct = selectedProduct;
+            // The field is set only when a product matches. Otherwise it stays unset until an
+            // item is clicked.
             if (selectedProduct != null && productId == selectedProduct.getProdId()) {
+                this.selectedProduct = selectedProduct;
                 productMatched = true;
                 showProduct(this.selectedProduct);
                 break;
@@ -378,9 +377,12 @@ public class CardDetailActivity extends BaseActivity implements
 
     @Override
     public void onClick(View v) {
-        // selectedProduct is set only by onProductsLoaded or onItemClick, so this assumes data has
-        // loaded. The cases mirror the button codes set in
+        // selectedProduct is set only by onProductsLoaded or onItemClick, so nothing happens until
+        // a product is selected. The cases mirror the button codes set in
         // updateProductButtons/updateMyItemButton.
+        if (selectedProduct == null) {
+            return;
+        }
         switch (selectedProduct.getButton()) {
             case 0://兑换
                 exchangeProduct();
