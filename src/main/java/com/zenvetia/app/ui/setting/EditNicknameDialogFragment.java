@@ -227,6 +227,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
                         ToastUtils.showToast(settingActivity, "昵称已存在，请重新输入");
                     }
                 }catch (JSONException e) {
+                    ToastUtils.showToast(settingActivity, "昵称保存失败，请重试");
                 }
             }
         });
@@ -297,6 +298,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(settingActivity, "昵称保存失败，请重试");
                         }
                     }
                 });
