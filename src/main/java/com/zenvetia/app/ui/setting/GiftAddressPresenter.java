@@ -36,8 +36,8 @@ public class GiftAddressPresenter {
 
     /**
      * Fills in one province's cities. Only the call for the last province in the list notifies the
-     * view. An error or null response leaves that province without cities and sends no
-     * notification for it.
+     * view. An error or null response leaves that province without cities; a null response sends
+     * no notification for it.
      */
     private void loadCities(int provinceId, final Province province, final boolean isLast){
         Http.newJsonBuilder().url("mobile_uc/my_gift/getAllCityByProvinceId.action").putIntParam("provinceId", provinceId)
@@ -45,7 +45,9 @@ public class GiftAddressPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-
+                if(isLast && listener != null){
+                    listener.onProvincesLoaded(provinces);
+                }
             }
 
             @Override
@@ -68,6 +70,9 @@ public class GiftAddressPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if(listener != null){
+                    listener.onError("");
+                }
             }
 
             @Override
