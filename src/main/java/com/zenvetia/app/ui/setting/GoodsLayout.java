@@ -30,7 +30,7 @@ public class GoodsLayout extends LinearLayout implements View.OnClickListener, A
     private Context context;
     private MyGoodsAdapter adapter;
 
-    private List<ProductListEntity> goods;
+    private List<ProductListEntity> goods = new ArrayList<>();
     private String cardType;
     private String title;
     private int type;
