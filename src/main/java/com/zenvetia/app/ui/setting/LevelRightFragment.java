@@ -117,6 +117,7 @@ public class LevelRightFragment extends Fragment {
             // Groups are appended in a fixed order: community, course, question bank, portal.
             // Entries whose ruleType matches none of the four are dropped, so every entry in
             // ruleList has one of these types.
+            ruleList.clear();
             ruleList.addAll(shequTempList);
             ruleList.addAll(courseTempList);
             ruleList.addAll(tikuTempList);
