@@ -40,7 +40,9 @@ class MyCouponsListActivity : BaseActivity(), AdapterView.OnItemClickListener {
         val view =
             LayoutInflater.from(this).inflate(R.layout.layout_coupons_list_empty_header, null)
         binding?.myCouponsList?.refreshableView?.addHeaderView(view)
-        binding?.myCouponsList?.refreshableView?.addFooterView(view)
+        val footerView =
+            LayoutInflater.from(this).inflate(R.layout.layout_coupons_list_empty_header, null)
+        binding?.myCouponsList?.refreshableView?.addFooterView(footerView)
     }
 
     private fun loadCoupons() {
@@ -75,7 +77,7 @@ class MyCouponsListActivity : BaseActivity(), AdapterView.OnItemClickListener {
         // a link.
         jumpLink = if (bean == null
             || bean.adList == null
-            || bean.adList?.get(0) == null
+            || bean.adList?.getOrNull(0) == null
             || bean.adList?.get(0)?.param == null
             || bean.adList?.get(0)?.param?.jumpLink == null
         ) {
@@ -85,13 +87,18 @@ class MyCouponsListActivity : BaseActivity(), AdapterView.OnItemClickListener {
         }
         floatBarUrl = if ((bean == null
                     || bean.adList == null
-                    || bean.adList?.get(0) == null
+                    || bean.adList?.getOrNull(0) == null
                     || bean.adList?.get(0)?.param == null
                     || bean.adList?.get(0)?.param?.floatBarUrl == null)
         ) {
             ""
         } else {
             bean.adList?.get(0)?.param?.floatBarUrl!!
+        }
+        runOnUiThread {
+            if (!isDestroyed && binding?.layoutMyCouponsEmpty?.visibility == View.VISIBLE) {
+                binding?.bottomAd?.let { Glide.with(this).load(floatBarUrl).into(it) }
+            }
         }
     }
 
@@ -248,7 +255,7 @@ class MyCouponsListActivity : BaseActivity(), AdapterView.OnItemClickListener {
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         // Coupons are requested before the ad info. If an empty result arrives first,
-        // showEmptyView uses the declared "" values for floatBarUrl and jumpLink.
+        // showEmptyView uses the declared "" values until handleAdInfo loads the ad.
         loadCoupons()
         initView()
         loadAdInfo()
