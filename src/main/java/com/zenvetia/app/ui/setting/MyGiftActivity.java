@@ -93,7 +93,9 @@ public class MyGiftActivity extends BaseActivity implements GiftAdapter.GiftActi
         } else {
             binding.myGiftEmptyView.setVisibility(View.GONE);
         }
-        gifts.clear();
+        if (gifts != null) {
+            gifts.clear();
+        }
         // From here on, gifts is the presenter's own list, or null when none came back. The
         // adapter gets the same list.
         gifts = giftList;
