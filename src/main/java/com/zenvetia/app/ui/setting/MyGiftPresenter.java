@@ -29,6 +29,7 @@ public class MyGiftPresenter {
     private Activity act;
     private List<Province> provinces = new ArrayList<>();
     private OnMyGiftListener listener;
+    private int pendingCities;
 
     public MyGiftPresenter(Activity act) {
         this.act = act;
@@ -80,9 +81,10 @@ public class MyGiftPresenter {
                         Log.i(TAG, "getAllProvince: " + response);
                         if (response != null) {
                             provinces = Province.parseJSONArray(response);
-                            // Only the final index sets isLastOne, and only that province's city
-                            // response calls setSelectAddress. An empty province list sends no
-                            // city request and never notifies the listener.
+                            pendingCities = provinces.size();
+                            // setSelectAddress is called once every city request has finished.
+                            // An empty province list sends no city request and never notifies
+                            // the listener.
                             boolean isLastOne = false;
                             for (int i = 0; i < provinces.size(); i++) {
                                 Province entity = provinces.get(i);
@@ -118,17 +120,22 @@ public class MyGiftPresenter {
                         if (response != null) {
                             ArrayList<City> cities = City.parseJSONArray(response);
                             entity.setCities(cities);
-                            if (isLastOne && listener != null) {
-                                listener.setSelectAddress(provinces);
-                            }
                         }
+                        onCityRequestDone();
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        onCityRequestDone();
                     }
                 });
+    }
+
+    private void onCityRequestDone() {
+        if (--pendingCities == 0 && listener != null) {
+            listener.setSelectAddress(provinces);
+        }
     }
 
     /**
