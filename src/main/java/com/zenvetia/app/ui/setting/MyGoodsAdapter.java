@@ -156,7 +156,8 @@ public class MyGoodsAdapter extends BaseAdapter {
             viewHolder.itemBinding.nowPrice.setText(prodFee);
             viewHolder.itemBinding.originalPrice.setVisibility(View.VISIBLE);
             viewHolder.itemBinding.originalPrice.setText(" " + entity.getProdPrice() + " ");
-            viewHolder.itemBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.itemBinding.originalPrice.getPaint().setFlags(
+                    viewHolder.itemBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else {
             viewHolder.itemBinding.originalPrice.setVisibility(View.GONE);
