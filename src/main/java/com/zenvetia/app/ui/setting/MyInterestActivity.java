@@ -49,7 +49,7 @@ public class MyInterestActivity extends BaseActivity {
     private List<InterestEntity> recommendedInterestItems = new ArrayList<>();
     /**
      * isEditing controls removal from the user's grid. isMoving blocks taps in both grids from
-     * animation start to animation end.
+     * the tap that starts a move to animation end.
      */
     boolean isEditing = false;
     boolean isMoving = false;
@@ -126,6 +126,7 @@ public class MyInterestActivity extends BaseActivity {
                             recommendedChannelsAdapter.setLastItemVisible(false);
                             recommendedChannelsAdapter.addChannel(channel);
                             deleteMyFavInterest(channel.getCourseId());
+                            isMoving = true;
                             // The 50 ms delay lets the target grid lay out the newly added cell,
                             // so its last visible child gives the landing point. Any exception
                             // here is swallowed and skips both the animation and
@@ -137,12 +138,14 @@ public class MyInterestActivity extends BaseActivity {
                                         int[] endLocation = new int[2];
                                         // 获取终点的坐标
                                          recommendedChannelsGridView.getChildAt(recommendedChannelsGridView
-                                                .getLastVisiblePosition()).getLocationInWindow(endLocation);
+                                                .getLastVisiblePosition() - recommendedChannelsGridView
+                                                .getFirstVisiblePosition()).getLocationInWindow(endLocation);
                                         moveAnimation(moveImageView, startLocation, endLocation, true);
                                         // The source item is only marked here. The actual removal
                                         // waits for doRealRemove at animation end.
                                         myInterestAdapter.markRemovePosition(position);
                                     } catch (Exception localException) {
+                                        isMoving = false;
                                     }
                                 }
                             }, 50L);
@@ -165,17 +168,20 @@ public class MyInterestActivity extends BaseActivity {
                         myInterestAdapter.setLastItemVisible(false);
                         myInterestAdapter.addChannel(channel);
                         addMyFavInterest(channel.getCourseId());
+                        isMoving = true;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     int[] endLocation = new int[2];
                                     // 获取终点的坐标
-                                    myChannelsGridView.getChildAt(myChannelsGridView.getLastVisiblePosition())
+                                    myChannelsGridView.getChildAt(myChannelsGridView.getLastVisiblePosition()
+                                            - myChannelsGridView.getFirstVisiblePosition())
                                             .getLocationInWindow(endLocation);
                                     moveAnimation(moveImageView, startLocation, endLocation, false);
                                     recommendedChannelsAdapter.markRemovePosition(position);
                                 } catch (Exception localException) {
+                                    isMoving = false;
                                 }
                             }
                         }, 50L);
@@ -223,6 +229,7 @@ public class MyInterestActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 moveViewGroup.removeView(mMoveView);
+                ((ViewGroup) getWindow().getDecorView()).removeView(moveViewGroup);
                 if (isMyChannelClick) {
                     recommendedChannelsAdapter.setLastItemVisible(true);
                     recommendedChannelsAdapter.notifyDataSetChanged();
