@@ -40,7 +40,7 @@ public class MyWelfareListAdapter extends RecyclerView.Adapter<MyWelfareListAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(WelfareListItemBinding.inflate(LayoutInflater.from(parent.getContext())));
+        return new ViewHolder(WelfareListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
