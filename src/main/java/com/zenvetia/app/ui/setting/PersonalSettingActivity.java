@@ -742,8 +742,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 StringBuilder cb = new StringBuilder(selectedCity.getAreaName());
                 if(cb.length() == 3){
                     cb.replace(2, 3 , "-");
-                }
-                if(!TextUtils.isEmpty(cb)){
+                }else if(!TextUtils.isEmpty(cb)){
                     // A zero is prefixed and index 2 becomes "-", so a one-digit month such as
                     // "3月" becomes "03-". Joined with the year this gives "1990-03-".
                     cb.insert(0, 0).replace(2, 3 , "-");
