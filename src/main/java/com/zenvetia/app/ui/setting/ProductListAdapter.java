@@ -182,7 +182,7 @@ public class ProductListAdapter extends BaseAdapter {
         }
     }
 
-    public class ViewHolder {
+    public static class ViewHolder {
         public static ChangeQuickRedirect changeQuickRedirect;
         private GoodsListItemBinding itemBinding;
 
