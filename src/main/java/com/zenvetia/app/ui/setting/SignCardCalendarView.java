@@ -143,7 +143,7 @@ public class SignCardCalendarView extends ViewGroup {
         final View view = inflater.inflate(R.layout.view_not_sign_card, null);
         TextView tvDate = (TextView) view.findViewById(R.ViewIds.view_not_sign_card_tv_date);
         TextView tvCount = (TextView) view.findViewById(R.ViewIds.view_not_sign_card_tv_count);
-        tvDate.setText((date > 7 ? signedDays : date) + context.getString(R.string.day));
+        tvDate.setText(date + context.getString(R.string.day));
         tvCount.setText("+" + (int) card.getZenvetiaAmount());
         activity.runOnUiThread(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
