@@ -437,6 +437,7 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
                 }
                 this.amount = bc;
                 buyCount = bc;
+                SignSupplementActivity.this.amount = initialAmount;
             }
 
             // -1 means no inventory was parsed, so the selector gets no ceiling.
