@@ -174,7 +174,8 @@ public class SignTodayDialog extends Dialog implements View.OnClickListener {
         binding.signMissLayout.setVisibility(View.GONE);
         // Each call starts a new Timer thread. dismiss() runs there 2500 ms after the reward
         // appears.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -183,6 +184,7 @@ public class SignTodayDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 dismiss();
+                timer.cancel();
             }
         }, 2500);
     }
@@ -210,11 +212,12 @@ public class SignTodayDialog extends Dialog implements View.OnClickListener {
                         if (PatchProxy.proxy(new Object[]{object, new Integer(id)}, this, changeQuickRedirect, false, 6222, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        JSONObject msg = object.optJSONObject("resultMessage");
                         try {
                             sign = object.getInt("rs");
-                            remark = object.getString("resultMessage");
+                            remark = msg != null ? msg.optString("remark") : object.getString("resultMessage");
                         } catch (JSONException e) {
-                            remark = object.optJSONObject("resultMessage").optString("remark");
+                            remark = msg != null ? msg.optString("remark") : object.optString("resultMessage", null);
                         }
                         onSupplementResult(sign, remark);
                     }
