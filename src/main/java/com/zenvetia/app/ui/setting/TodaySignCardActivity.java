@@ -211,7 +211,9 @@ public class TodaySignCardActivity extends BaseActivity {
                             // The reward is taken from at most the eighth rule. seriesDays 12
                             // gives index 8 and rules.get(7); seriesDays 3 gives rules.get(2).
                             int index = seriesDays > 8 ? 8 : seriesDays;
-                            showRewardAmount(rules.get(index - 1).getZenvetiaAmount());
+                            if (index >= 1 && index <= rules.size()) {
+                                showRewardAmount(rules.get(index - 1).getZenvetiaAmount());
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
