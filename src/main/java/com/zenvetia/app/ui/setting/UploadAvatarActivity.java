@@ -130,12 +130,16 @@ public class UploadAvatarActivity extends AppCompatActivity {
                                             // the path the user picked.
                                             updateAvatarUrl(file.getPath(), link);
                                         } else {
+                                            dismissProgressDialog();
                                             ToastUtils.showToast(UploadAvatarActivity.this, "上传图片失败");
                                         }
                                     } catch (JSONException ex) {
                                         ex.printStackTrace();
+                                        dismissProgressDialog();
+                                        ToastUtils.showToast(UploadAvatarActivity.this, "上传图片失败");
                                     }
                                 } else {
+                                    dismissProgressDialog();
                                     ToastUtils.showToast(UploadAvatarActivity.this, "上传图片失败");
                                 }
                             }
