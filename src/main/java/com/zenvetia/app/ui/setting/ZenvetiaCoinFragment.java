@@ -166,6 +166,7 @@ public class ZenvetiaCoinFragment extends Fragment {
                 new StringBuilder().append("getScoreRecord onError").append(e.toString());
                 finishRefresh();
                 ToastUtils2.showShortToast(activity, activity.getString(R.string.network_unavailable));
+                fromCache = false;
                 // Only the first page falls back to the cached copy, because that is the only page
                 // ever written to the cache.
                 if (currentPage == 1) {
