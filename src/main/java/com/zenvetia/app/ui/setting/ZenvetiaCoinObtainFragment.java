@@ -155,6 +155,7 @@ public class ZenvetiaCoinObtainFragment extends Fragment{
         }
         try{
             JSONArray jsonArray = result.getJSONArray("resultMessage");
+            scoreRules.clear();
             ScoreRuleEntity ruleEntity;
             // Only the first SIGN_ rule is kept. It is renamed 签到 and marked YES, so it renders as
             // a stepped row, and later SIGN_ entries are skipped. For example, SIGN_A, SIGN_B and
@@ -332,7 +333,7 @@ public class ZenvetiaCoinObtainFragment extends Fragment{
                 holder.progressText.setVisibility(View.GONE);
             }
 
-            String ruleCode = ruleEntity.getRuleCode();
+            String ruleCode = null != ruleEntity.getRuleCode() ? ruleEntity.getRuleCode() : "";
             // The listener is bound whatever the arrow's visibility, so the tap is logged even for
             // codes with no destination.
             bindClickListener(holder, ruleCode, ruleEntity.getId());
@@ -367,8 +368,9 @@ public class ZenvetiaCoinObtainFragment extends Fragment{
             if(PatchProxy.proxy(new Object[]{holder, ruleCode, new Integer(entityId)}, this, changeQuickRedirect, false, 6174, new Class[]{HolderView.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            // Rows bound while this is false get no new click listener.
+            // Rows bound while this is false get no click listener.
             if (!operationEnabled) {
+                holder.rootView.setOnClickListener(null);
                 return;
             }
             holder.rootView.setOnClickListener(new View.OnClickListener() {
