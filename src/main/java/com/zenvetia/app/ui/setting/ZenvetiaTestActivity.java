@@ -316,6 +316,15 @@ public class ZenvetiaTestActivity extends BaseActivity implements View.OnClickLi
                         radioGoup.setOnCheckedChangeListener(ZenvetiaTestActivity.this);
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        // restore the radio selection without triggering another switch
+                        radioGoup.setOnCheckedChangeListener(null);
+                        initViews();
+                        radioGoup.setOnCheckedChangeListener(ZenvetiaTestActivity.this);
+                    }
+                })
                 .setPositiveButton("切换", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
