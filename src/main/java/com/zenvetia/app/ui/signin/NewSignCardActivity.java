@@ -61,6 +61,8 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
 
     private ActivityNewSigncardBinding binding;
     private SignMonthAdapter monthAdapter;
+    private List<CalendarBean> monthCalendar;
+    private ViewPager.OnPageChangeListener monthPageListener;
     private SignBannerAdapter bannerAdapter;
     /**
      * Kept in a field because the save runs later, in saveImageToAlbum, after the storage
@@ -194,6 +196,9 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
             return;
         }
         NewSignCardPermissions.requestStoragePermissions(this);
+        if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            return;
+        }
         permissionDialog = new Dialog(this);
         // Feature 1 is Window.FEATURE_NO_TITLE.
         permissionDialog.requestWindowFeature(1);
@@ -235,9 +240,12 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         destFile = new File(storeDir, destFileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(destFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             insertImageToMediaStore(this, destFile, destFileName);
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,11 +271,11 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (PatchProxy.proxy(new Object[]{context, srcFile, fileName}, this, changeQuickRedirect, false, 6382, new Class[]{Context.class, File.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // insertImage returns null when the insert fails. Nothing is scanned then, and no
-        // exception is raised, so the caller still reports success.
+        // insertImage returns null when the insert fails. Nothing is scanned then, and an
+        // exception is raised so the caller reports failure.
         String imageUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), srcFile.getAbsolutePath(), fileName, null);
         if (imageUrl == null) {
-            return;
+            throw new FileNotFoundException("insertImage returned null");
         }
         // If getRealPathFromUri returns "", the scan is sent for an empty path.
         File fileTwo = new File(getRealPathFromUri(Uri.parse(imageUrl), context));
@@ -285,13 +293,17 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         if (calendar == null)
             return;
         // The adapter is built only once. Later calls reuse the list passed on the first call.
-        if (monthAdapter == null)
+        if (monthAdapter == null) {
             monthAdapter = new SignMonthAdapter(this, calendar);
+            monthCalendar = calendar;
+        }
         binding.monthPager.setAdapter(monthAdapter);
         // Starts in the middle of the list. For example, 13 months open at index 6.
         binding.monthPager.setCurrentItem(calendar.size() / 2);
 
-        binding.monthPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (monthPageListener != null)
+            binding.monthPager.removeOnPageChangeListener(monthPageListener);
+        monthPageListener = new ViewPager.OnPageChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -309,10 +321,11 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
                 }
                 // The page index maps straight into the same calendar list the adapter was built
                 // from.
-                viewModel.getCalendarPosition().set(calendar.get(position).getMonth());
-                viewModel.getMonthName2().set(calendar.get(position).getMonthName());
+                viewModel.getCalendarPosition().set(monthCalendar.get(position).getMonth());
+                viewModel.getMonthName2().set(monthCalendar.get(position).getMonthName());
             }
-        });
+        };
+        binding.monthPager.addOnPageChangeListener(monthPageListener);
     }
 
     @Override
