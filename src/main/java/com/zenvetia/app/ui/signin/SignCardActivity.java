@@ -316,10 +316,13 @@ public class SignCardActivity extends BaseActivity implements
         File picFile = new File(albumFolder, fileName);
         try {
             FileOutputStream out = new FileOutputStream(picFile);
-            // Quality 100 is the highest JPEG quality setting.
-            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // Quality 100 is the highest JPEG quality setting.
+                shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             insertImageToGallery(this, picFile, fileName);
             ToastUtils2.showLottieToast(this, R.raw.json_complete, "图片已保存手机相册");
         } catch (Exception e) {
@@ -349,15 +352,19 @@ public class SignCardActivity extends BaseActivity implements
         if (result.isSupported) {
             return (String) result.result;
         }
-        // Stays "" when the query gives no cursor. Only the first row is read.
+        // Stays "" when the query gives no cursor, no row or no value. Only the first row is read.
         String path = "";
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && cursor.getString(columnIndex) != null) {
+                    path = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
