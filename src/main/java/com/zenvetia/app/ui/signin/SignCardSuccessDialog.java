@@ -31,6 +31,9 @@ public class SignCardSuccessDialog extends DialogFragment implements View.OnClic
     private DialogSigncardSuccessBinding binding;
     private ShareActions shareListener;
 
+    public SignCardSuccessDialog() {
+    }
+
     /**
      * shareListener may be null. Then every option only closes the dialog.
      */
@@ -71,6 +74,11 @@ public class SignCardSuccessDialog extends DialogFragment implements View.OnClic
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        // Re-created by the fragment manager without its view model, so it cannot be shown.
+        if (viewModel == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         bindViews();
     }
 
