@@ -55,7 +55,11 @@ class SignCardViewModel2(context: NewSignCardActivity, listner: SignCardListener
 
                     val flag = json.optString("flag")
                     val msg = json.optString("message")
-                    val `object` = json.optJSONObject("data")!!
+                    val `object` = json.optJSONObject("data")
+                    if (`object` == null) {
+                        onError(null, null, 0)
+                        return
+                    }
                     val signed = `object`.optInt("signedIn")
                     when (signed) {
                         1 -> signedInLiveData.value = true
