@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.signin;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +94,13 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.MyViewHol
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private Context context;
         private ItemSignDayBinding binding;
+        private ColorStateList defaultDayColors;
 
         public MyViewHolder(Context context, ItemSignDayBinding binding) {
             super(binding.getRoot());
             this.context = context;
             this.binding = binding;
+            this.defaultDayColors = binding.signDayText.getTextColors();
 
         }
 
@@ -149,7 +152,10 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.MyViewHol
                 binding.monthText.setVisibility(View.VISIBLE);
                 String monthName = DateUtils2.getMonthName(month, true);
                 binding.monthText.setText(monthName);
+            } else {
+                binding.monthText.setVisibility(View.GONE);
             }
+            binding.signDayText.setTextColor(defaultDayColors);
             if (signDayEntity.getHadSignIn() == 1) {
                 binding.signDayText.setTextColor(context.getResources().getColor(R.color.color_value_ffa100));
             }
