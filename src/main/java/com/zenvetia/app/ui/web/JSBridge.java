@@ -170,7 +170,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     ZenvetiaRouter.openHomeTab(1, dataJson.optString("packageId"));
                     String subjectName = dataJson.optString("subjectName");
                     String serialNo = dataJson.optString("serialNo");
-                    LearnFragmentParamsEvent learnEvent = new LearnFragmentParamsEvent(TextUtils.isEmpty(subjectName) ? "" : "subjectName");
+                    LearnFragmentParamsEvent learnEvent = new LearnFragmentParamsEvent(TextUtils.isEmpty(subjectName) ? "" : subjectName);
                     learnEvent.setExtraTag(serialNo);
                     EventBus.getDefault().post(learnEvent);
                 }
@@ -561,7 +561,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                         rootData.put("userName", UserPrefs.getUserName(mContext));
                         rootData.put("userId", UserPrefs.getUserId(mContext));
                         rootData.put("encryptedUserId", userIdEncode);
-                        rootData.put("FEMALE", UserPrefs.getSex(mContext));
+                        rootData.put("gender", UserPrefs.getSex(mContext));
                         rootData.put("nickName", UserPrefs.getNickName(mContext));
                         rootData.put(PrefKeys.isTeacherKey, UserPrefs.isUserStatusFlag(mContext));
                         rootData.put("address", UserPrefs.getAddress(mContext));
@@ -868,8 +868,8 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
             }
         }
 
-        String succeedCallback = callbackJson.optString("succeedCallback");
-        String failedCallback = callbackJson.optString("failedCallback");
+        String succeedCallback = callbackJson == null ? "" : callbackJson.optString("succeedCallback");
+        String failedCallback = callbackJson == null ? "" : callbackJson.optString("failedCallback");
         switch (action) {
             case "shareImgToWx":
                 if (null != dataJson) {
@@ -1113,7 +1113,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 break;
             case "shareScreenShot":
                 mJsonCallback = callbackJson;
-                final String finishScreenShotCallback = callbackJson.optString("finishScreenShotCallback");
+                final String finishScreenShotCallback = callbackJson == null ? "" : callbackJson.optString("finishScreenShotCallback");
 
                 if (mContext instanceof WebActivityView) {
                     ((WebActivityView) mContext).runOnUiThread(new Runnable() {
@@ -1254,7 +1254,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 if (null == dataJson) {
                     return;
                 }
-                String callbackName = callbackJson.optString("succeedCallback");
+                String callbackName = succeedCallback;
                 WxPayHelper.WxPayLauncher.sendWechatPay(mContext,
                         dataJson.optString("partnerid"),
                         dataJson.optString("prepayid"),
@@ -1270,7 +1270,7 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                 break;
 
             case "wxAuthenticate":
-                String call_back = callbackJson.optString("succeedCallback");
+                String call_back = succeedCallback;
                 if (!TextUtils.isEmpty(call_back)) {
                     MemoryCache.getDefault().put("wx_auth_call_back_success", call_back);
                     WeChatLoginHelper.loginWithWeChat(mContext, false, mContext.getString(R.string.wx_app_not_installed_tips));
@@ -1282,8 +1282,8 @@ public class JSBridge  implements SectionSendPostActivity.OnSendResultListener {
                     return;
                 }
                 try {
-                    dataJson.put("failedCallbackname", callbackJson.optString("failedCallback"));
-                    dataJson.put("succeedCallbackname", callbackJson.optString("succeedCallback"));
+                    dataJson.put("failedCallbackname", failedCallback);
+                    dataJson.put("succeedCallbackname", succeedCallback);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
