@@ -303,7 +303,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setUseWideViewPort(true);
         }
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 设置与Js交互的权限
         jsBridge = new JSBridge(this, webView);
         webView.addJavascriptInterface(jsBridge, "JSBridge");
@@ -373,7 +373,12 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                // 仅向与所加载页面同源的请求授予其请求的资源权限
+                if (isPageOrigin(request.getOrigin())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -432,6 +437,21 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
         });
     }
 
+    private boolean isPageOrigin(Uri origin) {
+        String url = webView.getUrl();
+        if (origin == null || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        String pageHost = page.getHost();
+        if (pageHost == null || page.getScheme() == null) {
+            return false;
+        }
+        return page.getScheme().equalsIgnoreCase(origin.getScheme())
+                && pageHost.equalsIgnoreCase(origin.getHost())
+                && origin.getPort() == page.getPort();
+    }
+
     private String getFileName(String url) {
         String segment = Uri.parse(url).getLastPathSegment();
         return TextUtils.isEmpty(segment) ? "file" : segment;
@@ -477,12 +497,20 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             this.finishIfNeeded(finish);
             return true;
         } else if (!TextUtils.isEmpty(topicIdStr) && TextUtils.isDigitsOnly(topicIdStr)) {
-            BbsNavigator.openTopicDetailFrom(Integer.parseInt(topicIdStr), "fromMessage");
+            try {
+                BbsNavigator.openTopicDetailFrom(Integer.parseInt(topicIdStr), "fromMessage");
+            } catch (NumberFormatException ex) {
+                return false;
+            }
 
             this.finishIfNeeded(finish);
             return true;
         } else if (!TextUtils.isEmpty(questionIdStr) && TextUtils.isDigitsOnly(questionIdStr)) {
-            BbsNavigator.openQuestionDetail(Integer.parseInt(questionIdStr));
+            try {
+                BbsNavigator.openQuestionDetail(Integer.parseInt(questionIdStr));
+            } catch (NumberFormatException ex) {
+                return false;
+            }
             this.finishIfNeeded(finish);
             return true;
         } else if (url.contains(homeworkDetailParam)) {
@@ -820,23 +848,23 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             return "";
         }
 
-        lowUrl = Uri.decode(lowUrl);
-        if (TextUtils.isEmpty(lowUrl)) {
-            lowUrl = url.toLowerCase(Locale.US);
+        String path = Uri.parse(lowUrl).getPath();
+        if (path == null) {
+            path = "";
         }
-        if (lowUrl.contains(".pdf")) {
+        if (path.endsWith(".pdf")) {
             return "pdf";
-        } else if (lowUrl.contains(".doc")) {
-            return lowUrl.contains(".docx") ? "docx" : "doc";
-        } else if (lowUrl.contains(".xls")) {
-            return lowUrl.contains(".xlsx") ? "xlsx" : "xls";
-        } else if (lowUrl.contains(".ppt")) {
-            return lowUrl.contains(".pptx") ? "pptx" : "ppt";
-        } else if (lowUrl.contains(".txt")) {
+        } else if (path.endsWith(".doc") || path.endsWith(".docx")) {
+            return path.endsWith(".docx") ? "docx" : "doc";
+        } else if (path.endsWith(".xls") || path.endsWith(".xlsx")) {
+            return path.endsWith(".xlsx") ? "xlsx" : "xls";
+        } else if (path.endsWith(".ppt") || path.endsWith(".pptx")) {
+            return path.endsWith(".pptx") ? "pptx" : "ppt";
+        } else if (path.endsWith(".txt")) {
             return "txt";
-        } else if (lowUrl.contains(".zip")) {
+        } else if (path.endsWith(".zip")) {
             return "zip";
-        } else if (lowUrl.contains(".rar")) {
+        } else if (path.endsWith(".rar")) {
             return "rar";
         } else {
             return "";
@@ -1227,10 +1255,15 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebActivityV
             } while (redirect && max_redirect-- > 0);
 
             InputStream in = httpConnection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(in, contentLength);
-            Bitmap bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            in.close();
+            BufferedInputStream bis = contentLength > 0 ? new BufferedInputStream(in, contentLength) : new BufferedInputStream(in);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(bis);
+            } finally {
+                bis.close();
+                in.close();
+                httpConnection.disconnect();
+            }
 
             if (bitmap != null) {
                 saveBitmapToFile(bitmap);
