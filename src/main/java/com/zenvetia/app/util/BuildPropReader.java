@@ -15,7 +15,9 @@ public class BuildPropReader {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private BuildPropReader() throws IOException {
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream fileInputStream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            properties.load(fileInputStream);
+        }
     }
 
     public static BuildPropReader getInstance() throws IOException {
