@@ -50,10 +50,10 @@ class TickingCountdownTimer(
     }
 
     /**
-     * Left empty, so the listener's onFinish is sent only from the 1000 ms check in onTick.
+     * Sends the listener's onFinish when the countdown ends without the 1000 ms check in onTick having fired.
      */
     override fun onFinish() {
-        //to do nothing
+        listener?.onFinish()
     }
 
     companion object {
