@@ -40,7 +40,7 @@ public class ArcFrameLayout extends FrameLayout {
         arcHeight = styledAttributes.getDimension(StyleableIds.ArcFrameLayout_arc_height, DensityUtils.dpToPx(context, 40.0F));
         int cropDirection = styledAttributes.getInt(StyleableIds.ArcFrameLayout_arc_cropDirection, 0);
 
-        cropUp = (cropDirection & 0) == 0;
+        cropUp = cropDirection == 0;
 
         // The TypedArray has to be recycled once its values have been read.
         styledAttributes.recycle();
