@@ -153,14 +153,14 @@ public class BoutiqueViewModel implements IViewModel{
 
         /**
          * The "gif" suffix check is case-sensitive. Only the static path adds a transform sized
-         * from 9 dp in pixels, e.g. 27 px at density 3. A null url throws on endsWith, which
-         * bind() catches.
+         * from 9 dp in pixels, e.g. 27 px at density 3. A null url takes the static path, where
+         * Glide clears the view and shows the error drawable.
          */
         public void loadImage(String url, ImageView imgCourse) {
             if (PatchProxy.proxy(new Object[]{url, imgCourse}, this, changeQuickRedirect, false, 6947, new Class[]{String.class, ImageView.class}, Void.TYPE).isSupported) {
                 return;
             }
-            if(url.endsWith("gif")){
+            if(url != null && url.endsWith("gif")){
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.img_boutique_loading)
                         .error(R.drawable.img_boutique_loading)
@@ -204,7 +204,7 @@ public class BoutiqueViewModel implements IViewModel{
                 binding.imgTag.setVisibility(View.VISIBLE);
             }
 
-            // Any failure while loading the cover, including a null url, is printed and swallowed
+            // Any failure while loading the cover is printed and swallowed
             // so the remaining bindings still run.
             try {
                 loadImage(item.getCoverUrl(), binding.imgCover);
