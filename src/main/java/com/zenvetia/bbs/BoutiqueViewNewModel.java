@@ -247,6 +247,8 @@ public class BoutiqueViewNewModel implements IViewModel  {
                 loadCover(itemBean.getCoverUrl(),binding.imgCover);
             } catch (Exception e) {
                 e.printStackTrace();
+                Glide.with(context).clear(binding.imgCover);
+                binding.imgCover.setImageResource(R.drawable.img_boutique_loading);
             }
 
             //reset
