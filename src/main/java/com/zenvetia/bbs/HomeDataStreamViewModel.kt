@@ -205,10 +205,11 @@ class HomeDataStreamViewModel(
         }
 
         /**
-         * Only the first ItemBean is shown. With a null or empty list nothing here sets sell back
-         * to GONE, so a recycled holder keeps the visibility from its previous bind.
+         * Only the first ItemBean is shown. sell is hidden first, so with a null or empty list
+         * it stays GONE.
          */
         private fun bindItems(list: List<ItemBean>?) {
+            binding.sell.visibility = View.GONE
             list?.firstOrNull()?.let { bindItem(it) }
         }
 
@@ -295,10 +296,11 @@ class HomeDataStreamViewModel(
 
         /**
          * Shows at most two ItemBeans, and any beyond the second are ignored. As in the single
-         * holder, p1 and p2 are only ever made VISIBLE here, so with fewer items they keep their
-         * earlier state.
+         * holder, p1 and p2 are hidden first, so with fewer items the unused rows stay GONE.
          */
         private fun bindItems(list: List<ItemBean>?) {
+            binding.p1.visibility = View.GONE
+            binding.p2.visibility = View.GONE
             list?.let {
                 if (it.isNotEmpty()) {
                     bindFirstItem(it[0])
