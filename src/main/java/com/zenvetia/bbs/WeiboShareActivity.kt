@@ -68,7 +68,7 @@ class WeiboShareActivity : BaseActivity(), WbShareCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.e("duoduo", "super.onActivityResult(requestCode, resultCode, data)")
-        shareHandler.doResultIntent(intent, this)
+        shareHandler.doResultIntent(data, this)
         super.onActivityResult(requestCode, resultCode, data)
         // The screen closes after any result, whatever the outcome.
         finish()
