@@ -158,47 +158,58 @@ public class AnswerFeedBackItemView extends WeiboTextView {
         }
         this.entity = data;
         // Each key is read in its own try, so one missing or mistyped key does not stop the rest.
-        // A field whose key is absent keeps the value from the entity bound before, which matters
-        // because list rows reuse the same view.
+        // A field whose key is absent is reset to its default, so a reused list row never keeps
+        // a value from the entity bound before.
         try {
             userNickname = data.getString("userNickname");
         } catch (JSONException e) {
+            // Empty rather than null: renderContent appends it, and a null would throw there.
+            userNickname = "";
         }
         try {
             userId = data.getInt("userId");
         } catch (JSONException e) {
+            userId = 0;
         }
         try {
             replyToUserId = data.getInt("replyToUserId");
         } catch (JSONException e) {
+            replyToUserId = 0;
         }
         try {
             replyToUserNickname = data.getString("replyToUserNickname");
         } catch (JSONException e) {
+            replyToUserNickname = null;
         }
         try {
             questionId = data.getInt("questionId");
         } catch (JSONException e) {
+            questionId = 0;
         }
         try {
             answerId = data.getInt("answerId");
         } catch (JSONException e) {
+            answerId = 0;
         }
         try {
             commentId = data.getInt("commentId");
         } catch (JSONException e) {
+            commentId = 0;
         }
         try {
             replyId = data.getInt("replyId");
         } catch (JSONException e) {
+            replyId = 0;
         }
         try {
             replyToReplyId = data.getInt("replyToReplyId");
         } catch (JSONException e) {
+            replyToReplyId = 0;
         }
         try {
             replyContent = data.getString("replyContent");
         } catch (JSONException e) {
+            replyContent = null;
         }
         renderContent();
     }
