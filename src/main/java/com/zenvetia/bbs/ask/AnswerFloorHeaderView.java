@@ -33,6 +33,9 @@ public class AnswerFloorHeaderView extends LinearLayout {
         binding = HeaderviewAnswerfloorBinding.inflate(LayoutInflater.from(context));
         binding.setVmodel(vmodel);
         addView(binding.getRoot());
+        if (vmodel == null) {
+            return;
+        }
         vmodel.showPraise.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
