@@ -214,6 +214,8 @@ public class AnswerFloorModel {
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
+                        if (response == null)
+                            return;
                         viewModel.isPraise.set(isPraise);
                         // The count is updated locally without re-reading it. For example, 5
                         // becomes 6 on a praise and 4 on an unpraise.
@@ -249,8 +251,13 @@ public class AnswerFloorModel {
         builder.putParams("channelCode", "CS_APP_ANDROID");
 
         builder.build().execute(new ZenvetiaRsDespCallback() {
+            private boolean despShown;
+
             @Override
             public void onError(Call call, Exception e, int id) {
+                // A refusal whose reason the server gave has already been shown.
+                if (!despShown)
+                    T.showShort(context, "回复失败，请稍候再试");
             }
 
             @Override
@@ -260,8 +267,10 @@ public class AnswerFloorModel {
 
             @Override
             public void showDesp(String rsDesp) {
-                if (!TextUtils.isEmpty(rsDesp))
+                if (!TextUtils.isEmpty(rsDesp)) {
+                    despShown = true;
                     T.showShort(context, rsDesp);
+                }
             }
         });
     }
@@ -309,7 +318,7 @@ public class AnswerFloorModel {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        T.showShort(context, "删除失败，请稍候再试");
                     }
 
                     @Override
