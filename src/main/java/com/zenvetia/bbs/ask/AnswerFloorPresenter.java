@@ -47,9 +47,9 @@ public class AnswerFloorPresenter {
      * 请求一页评论
      */
     public void loadPage(final Context context) {
-        // This stops the request once the page index reported by the server passes the page count.
+        // This stops the request once the page index reported by the server reaches the page count.
         // refresh() sets both back to their starting values, so the first load is never blocked.
-        if (pageIndex > pageCount) return;//已超过总页数
+        if (pageIndex >= pageCount) return;//已超过总页数
         Http
                 .newJsonBuilder()
                 .url(ApiUrls.FLOOR_COMMENT_DETAIL)
