@@ -315,6 +315,9 @@ public class AnswerFloorViewModel implements IViewModel {
         }
         // The limit is 500 UTF-16 units. For example, 520 typed units produce a toast reporting 20
         // over. Emoji are refused before anything is sent.
+        if (content.get() == null) {
+            content.set("");
+        }
         int length = content.get().length();
         int i = length - 500;
         if (length > 500) {
