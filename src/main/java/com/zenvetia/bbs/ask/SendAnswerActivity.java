@@ -169,6 +169,7 @@ public class SendAnswerActivity extends BaseActivity implements SendBottomLayout
                             // On failure the answer is not sent. The dialog closes and the user
                             // sees a toast.
                             viewModel.showDialog.set(false);
+                            viewModel.updatePics.set(false);
 
                             ToastUtils2.showShortToast(SendAnswerActivity.this, "上传图片失败");
                         }
@@ -237,8 +238,8 @@ public class SendAnswerActivity extends BaseActivity implements SendBottomLayout
             return;
         }
         KeyBoardEdittext editText = binding.etAnswer;
-        int start = editText.getSelectionStart();
-        int end = editText.getSelectionEnd();
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         // The field is rebuilt from plain text, so any spans in its content are not carried over.
         String content = editText.getText().toString();
         content = content.substring(0, start) + text + content.substring(end);
