@@ -227,8 +227,10 @@ public class SendAskActivity extends BaseActivity
     }
     KeyBoardEdittext editText = binding.etAsk;
 
-    int startSelection = editText.getSelectionStart();
-    int endSelection = editText.getSelectionEnd();
+    int selectionA = editText.getSelectionStart();
+    int selectionB = editText.getSelectionEnd();
+    int startSelection = Math.max(0, Math.min(selectionA, selectionB));
+    int endSelection = Math.max(0, Math.max(selectionA, selectionB));
 
     String body = editText.getText().toString();
     // Replaces the selected range with the text and puts the caret after it. For "abcd" with
