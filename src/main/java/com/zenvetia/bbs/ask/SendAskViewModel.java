@@ -127,7 +127,11 @@ public class SendAskViewModel implements IViewModel {
             }
             try {
               if (response.getInt("rs") != 1) {
-                onError(null, null, 0);
+                // The server's reason, shown above, is not covered by the generic message.
+                if (TextUtils.isEmpty(response.optString("rsdesp"))) {
+                  onError(null, null, 0);
+                }
+                return;
               }
               // A missing "resultMessage" or "questionId" lands in the catch, so no id is set and
               // the screen stays open.
@@ -142,6 +146,7 @@ public class SendAskViewModel implements IViewModel {
           }
 
           @Override public void onError(Call call, Exception e, int id) {
+            ToastUtils2.showShortToast(context, "提交失败，请稍后重试");
           }
         });
   }
