@@ -47,6 +47,7 @@ public class SendBottomViewModel implements IViewModel {
     public void emojiClick(View view) {
         showStub.set(true);
         showStubAsk.set(false);
+        pendingShowAsk = false;
         if (isKeyboardShow.get()) {
             pendingShowEmoji = true;
             showOrHideKeyboard.set(2);
@@ -89,6 +90,7 @@ public class SendBottomViewModel implements IViewModel {
     public void moneyClick(View view) {
         showStub.set(true);
         showStubEmoji.set(false);
+        pendingShowEmoji = false;
         if (isKeyboardShow.get()) {
             pendingShowAsk = true;
             showOrHideKeyboard.set(2);
