@@ -91,14 +91,14 @@ class MyAskListViewModel(val context: Context) :
                 }
                 val repliedArray = response.optJSONArray("repliedQuestionList")
                 // addAll appends to whatever the list already holds.
-                repliedList!!.addAll(
+                if (repliedArray != null) repliedList!!.addAll(
                     JsonUtils.fromJsonList<AskTeacherEntity>(
                         repliedArray!!.toString(),
                         listType
                     )
                 )
                 val unrepliedArray = response.optJSONArray("unReplyQuestionList")
-                unrepliedList!!.addAll(
+                if (unrepliedArray != null) unrepliedList!!.addAll(
                     JsonUtils.fromJsonList<AskTeacherEntity>(
                         unrepliedArray!!.toString(),
                         listType
