@@ -42,6 +42,8 @@ class AskSendActivityV3 : BaseActivity() {
     private lateinit var viewModel: AskSendViewModel
     private lateinit var binding: ActivitySendAskV3Binding
     private var keyboardThreshold = 0
+    private var tagsCallback: ObservableList.OnListChangedCallback<ObservableList<AskTagEntity>>? = null
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
 
     private fun initData() {
         val extra = intent.getSerializableExtra("params")
@@ -88,7 +90,7 @@ class AskSendActivityV3 : BaseActivity() {
             override fun onItemRangeRemoved(sender: ObservableList<AskTagEntity>?, positionStart: Int, itemCount: Int) {
                 refreshTags()
             }
-        })
+        }.also { tagsCallback = it })
 
         viewModel.submitResult.observe(this, Observer { onFinishObserved(it == true) })
 
@@ -116,7 +118,7 @@ class AskSendActivityV3 : BaseActivity() {
                 }
             }
 
-        })
+        }.also { loadingCallback = it })
     }
 
     private fun onAddImageClick() {
@@ -164,9 +166,11 @@ class AskSendActivityV3 : BaseActivity() {
     // A large gap between the root view and the layout means the soft keyboard is shown.
     private fun onGlobalLayoutChanged() {
         val diff = binding.layout.rootView.height - binding.layout.height
-        // A zero gap means the layout fills the root view, so the keyboard state is left as it
-        // was.
-        if (diff == 0) return
+        // A zero gap means the layout fills the root view, so the keyboard is hidden.
+        if (diff == 0) {
+            viewModel.ruleVisible.set(false)
+            return
+        }
         // The threshold is computed once, on the first non-zero gap. A screen 2340 px tall gets
         // 600, so a 700 px gap counts as the keyboard being shown. A 1920 px screen gets 450.
         if (keyboardThreshold == 0) {
@@ -211,6 +215,12 @@ class AskSendActivityV3 : BaseActivity() {
         initData()
         bindListeners()
         viewModel.loadTags()
+    }
+
+    override fun onDestroy() {
+        tagsCallback?.let { viewModel.tags.removeOnListChangedCallback(it) }
+        loadingCallback?.let { viewModel.loading.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     companion object {
