@@ -94,7 +94,7 @@ class AskSendViewModel(
                 // appending. A null response leaves the list empty.
                 tags.clear()
                 if (tagList != null) {
-                    tags.addAll(tagList)
+                    tags.addAll(tagList.filterNotNull())
                 }
                 // A tag is picked only when the list is non-empty, so an empty response keeps the
                 // previous selection.
@@ -199,6 +199,8 @@ class AskSendViewModel(
         if (images != null && images.isNotEmpty()) {
             // Image links are joined with ";", e.g. two images give "a.jpg;b.jpg".
             params["picUrls"] = images.joinToString(";") { it.linkUrl }
+        } else {
+            params.remove("picUrls")
         }
 
         params["channelCode"] = "APP"
