@@ -30,6 +30,7 @@ class MyCashActivity : BaseActivity() {
     private lateinit var headerView: MyCashHeaderView
     private lateinit var footerView: PostListFooterView
     private lateinit var adapter: MyCashAdapter
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     /**
      * Left inset of the divider lines, 20dp converted to pixels.
      */
@@ -93,7 +94,7 @@ class MyCashActivity : BaseActivity() {
         viewModel.rulesLiveData.observe(this) { rule: String? ->
             onRuleUpdated(this, rule)
         }
-        viewModel.loadStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observeProperty(viewModel.loadStatus, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (PatchProxy.proxy(arrayOf(sender, propertyId), this, changeQuickRedirect, false, 7502, arrayOf(Observable::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported) {
                     return
@@ -123,7 +124,7 @@ class MyCashActivity : BaseActivity() {
                 scrollOffset
             )
         })
-        viewModel.loading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observeProperty(viewModel.loading, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 if (PatchProxy.proxy(arrayOf(observable, i), this, changeQuickRedirect, false, 7504, arrayOf(Observable::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported) {
                     return
@@ -135,7 +136,7 @@ class MyCashActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.empty.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observeProperty(viewModel.empty, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 if (PatchProxy.proxy(arrayOf(observable, i), this, changeQuickRedirect, false, 7505, arrayOf(Observable::class.java, Int::class.javaPrimitiveType!!), Void.TYPE).isSupported) {
                     return
@@ -149,6 +150,19 @@ class MyCashActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    private fun observeProperty(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(observable to callback)
+    }
+
+    override fun onDestroy() {
+        for ((observable, callback) in propertyCallbacks) {
+            observable.removeOnPropertyChangedCallback(callback)
+        }
+        propertyCallbacks.clear()
+        super.onDestroy()
     }
 
     private fun showRuleDialog(rule: String?) {
