@@ -162,6 +162,8 @@ class MyCashActivity : BaseActivity() {
             observable.removeOnPropertyChangedCallback(callback)
         }
         propertyCallbacks.clear()
+        // Detaching the adapter lets it drop its own callbacks on the view model.
+        binding.recyclerView.refreshableView.adapter = null
         super.onDestroy()
     }
 

@@ -25,9 +25,8 @@ class MyCashAdapter(val context: Context, private val viewModel: MyCashViewModel
     private val emptyViewType = contentViewType + 1
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
-    init {
-        // Every kind of list change redraws the whole list instead of sending range notifications.
-        viewModel.moneyDetails.addOnListChangedCallback(object :
+    // Every kind of list change redraws the whole list instead of sending range notifications.
+    private val listChangedCallback = object :
             ObservableList.OnListChangedCallback<ObservableList<MoneyDetailEntity>>() {
             override fun onChanged(sender: ObservableList<MoneyDetailEntity>?) {
                 notifyDataSetChanged()
@@ -65,16 +64,27 @@ class MyCashAdapter(val context: Context, private val viewModel: MyCashViewModel
             ) {
                 notifyDataSetChanged()
             }
-        })
+        }
 
-        // Flipping empty changes both the item count and the row type, so the whole list has to be
-        // redrawn.
-        viewModel.empty.addOnPropertyChangedCallback(object :
+    // Flipping empty changes both the item count and the row type, so the whole list has to be
+    // redrawn.
+    private val emptyChangedCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 notifyDataSetChanged()
             }
-        })
+        }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        viewModel.moneyDetails.addOnListChangedCallback(listChangedCallback)
+        viewModel.empty.addOnPropertyChangedCallback(emptyChangedCallback)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        viewModel.moneyDetails.removeOnListChangedCallback(listChangedCallback)
+        viewModel.empty.removeOnPropertyChangedCallback(emptyChangedCallback)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun _getItemCount(): Int {
