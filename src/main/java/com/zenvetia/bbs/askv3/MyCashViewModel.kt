@@ -122,6 +122,8 @@ class MyCashViewModel : ViewModel() {
                 loading.set(false)
                 // Based on the server total, not on the list size.
                 empty.set(total == 0)
+                // A failed request keeps its status so the retry state stays visible.
+                if (loadStatus.get() == 2) return
                 // Reports 1 once the list holds every item the server counts, so the footer can
                 // stop asking for more.
                 if (moneyDetails.size >= total) {
@@ -160,6 +162,7 @@ class MyCashViewModel : ViewModel() {
 
     fun refresh() {
         pageNum = 0
+        total = 1
         // Clearing first avoids appending the reloaded first page after stale rows.
         moneyDetails.clear()
         loadDetailPage()
