@@ -31,6 +31,7 @@ class ScoreDetailListActivity : BaseActivity() {
     private lateinit var footerView: PostListFooterView
     private val dividerPaint: Paint
     private val dividerLeftOffset: Float
+    private val boundCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
 
     /**
@@ -94,7 +95,7 @@ class ScoreDetailListActivity : BaseActivity() {
         binding.recyclerView.setOnRefreshListener { refreshList() }
         // Ends the pull-to-refresh animation whenever a load finishes, whether it succeeded or
         // failed.
-        viewModel.loading.addOnPropertyChangedCallback(object :
+        viewModel.loading.addBoundCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (!viewModel.loading.get()) {
@@ -109,7 +110,7 @@ class ScoreDetailListActivity : BaseActivity() {
 
         // 0 means loading, 1 means all loaded and 2 means failed. In the failed state a tap on the
         // footer retries the next page.
-        viewModel.footerState.addOnPropertyChangedCallback(object :
+        viewModel.footerState.addBoundCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 when (viewModel.footerState.get()) {
@@ -125,7 +126,7 @@ class ScoreDetailListActivity : BaseActivity() {
         })
 
         // Swaps the list for the empty layout. Only the view model decides when this flips.
-        viewModel.emptyState.addOnPropertyChangedCallback(object :
+        viewModel.emptyState.addBoundCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.emptyState.get()) {
@@ -140,6 +141,11 @@ class ScoreDetailListActivity : BaseActivity() {
         TrackUtils.trackEvent("jifen_mingxi_show",
             "jifen_mingxi_page")
 
+    }
+
+    private fun Observable.addBoundCallback(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        boundCallbacks.add(this to callback)
     }
 
     private fun retryLoad() {
@@ -183,6 +189,12 @@ class ScoreDetailListActivity : BaseActivity() {
 
     override fun onBeforeFinish() {
         finish()
+    }
+
+    override fun onDestroy() {
+        boundCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        boundCallbacks.clear()
+        super.onDestroy()
     }
 
 }
