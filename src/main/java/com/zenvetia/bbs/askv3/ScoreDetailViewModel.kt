@@ -82,6 +82,11 @@ class ScoreDetailViewModel(private val context: Context) : ViewModel() {
                 override fun onAfter(requestId: Int) {
                     super.onAfter(requestId)
                     loading.set(false)
+                    if (refreshPending) {
+                        refresh()
+                        return
+                    }
+                    if (footerState.get() == 2) return
                     if (items.size >= total) {
                         footerState.set(1)
                     } else {
@@ -99,19 +104,25 @@ class ScoreDetailViewModel(private val context: Context) : ViewModel() {
                     total = response.total
                     // Appends, so pages accumulate. refresh is the only place the list is cleared.
                     items.addAll(response.list)
-                    if (items.size == 0) {
-                        empty.set(true)
-                    }
+                    empty.set(items.size == 0)
                 }
             })
     }
 
     /**
-     * Clears and reloads from page 1. loadNextPage's guards still apply, so no new request starts
-     * while one is running.
+     * Set when a refresh comes while a page is loading; that request's end starts the refresh.
+     */
+    private var refreshPending = false
+
+    /**
+     * Clears and reloads from page 1. While a request is running it waits for that request to
+     * end, so the list is not cleared under a page that is still loading.
      */
     fun refresh() {
+        refreshPending = loading.get()
+        if (refreshPending) return
         pageNum = 0
+        total = 1
         items.clear()
         loadNextPage()
     }
