@@ -36,6 +36,7 @@ class ScoreLotteryFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var viewModel: ScoreExchangeViewModel
+    private var drawnCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
 
@@ -146,7 +147,7 @@ class ScoreLotteryFragment : Fragment() {
         // Scoped to the activity, so the adapter and footer get this same instance.
         viewModel = ViewModelProvider(requireActivity()).get(ScoreExchangeViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.drawn.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        drawnCallback = object : Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (PatchProxy.proxy(arrayOf(sender, propertyId), this, changeQuickRedirect, false, 7603, arrayOf(Observable::class.java, Integer.TYPE), Void.TYPE).isSupported) {
@@ -157,6 +158,13 @@ class ScoreLotteryFragment : Fragment() {
                     this@ScoreLotteryFragment.startLottery()
                 }
             }
-        })
+        }
+        viewModel.drawn.addOnPropertyChangedCallback(drawnCallback!!)
+    }
+
+    override fun onDestroyView() {
+        drawnCallback?.let { viewModel.drawn.removeOnPropertyChangedCallback(it) }
+        drawnCallback = null
+        super.onDestroyView()
     }
 }
