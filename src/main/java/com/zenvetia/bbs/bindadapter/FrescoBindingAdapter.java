@@ -45,9 +45,6 @@ public class FrescoBindingAdapter {
 
     @BindingAdapter(requireAll = false, value = {"round", "roundBorderColor", "roundBorderWidth"})
     public static void loadImage(SimpleDraweeView drawee, boolean isRound, int borderColor, float borderWidth) {
-        if (borderColor <= 0) {
-            borderColor = 0;
-        }
         // False does nothing, so rounding set by an earlier binding is not cleared.
         if (isRound) {
             RoundingParams roundingParams = RoundingParams.asCircle();
