@@ -2,6 +2,8 @@ package com.zenvetia.bbs.bindadapter;
 
 import androidx.databinding.BindingAdapter;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.zenvetia.bbs.HandleClick;
@@ -19,7 +21,10 @@ public class ListViewBindingAdapter{
         if (adapter != null) {
             SectionInfoPostAdapter oldAdapter;
 
-            oldAdapter = (SectionInfoPostAdapter) listView.getAdapter();
+            ListAdapter current = listView.getAdapter();
+            if (current instanceof HeaderViewListAdapter)
+                current = ((HeaderViewListAdapter) current).getWrappedAdapter();
+            oldAdapter = current instanceof SectionInfoPostAdapter ? (SectionInfoPostAdapter) current : null;
             // If the same instance is already attached, the list is only refreshed, and
             // handleClick is not applied again on that path.
             if (oldAdapter != null && oldAdapter == adapter) {
@@ -42,6 +47,7 @@ public class ListViewBindingAdapter{
         if (!addFooter) {
             if (listFooterView != null) {
                 listView.removeFooterView(listFooterView);
+                listView.setTag(R.id.tag_postlist_footer, null);
             }
         } else {
             if (listFooterView == null) {
