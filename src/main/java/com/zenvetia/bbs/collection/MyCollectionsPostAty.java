@@ -105,6 +105,9 @@ public class MyCollectionsPostAty extends BaseActivity implements HandleClick, S
 
     @Override
     public void onDestroy() {
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
         super.onDestroy();
         //解注册eventbus
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
