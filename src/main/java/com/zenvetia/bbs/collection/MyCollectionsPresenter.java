@@ -61,7 +61,7 @@ public class MyCollectionsPresenter {
      * isDown true marks a fresh first page and false an appended one. It is passed to
      * showPosts unchanged.
      */
-    private void doRequest(int pageNo, String reqTime, final boolean isDown) {
+    private void doRequest(final int pageNo, String reqTime, final boolean isDown) {
 
         ZenvetiaOkHttp
                 .post()
@@ -74,6 +74,9 @@ public class MyCollectionsPresenter {
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (MyCollectionsPresenter.this.pageNo == pageNo) {
+                            MyCollectionsPresenter.this.pageNo = pageNo - 1;
+                        }
                         mAty.showError();
                     }
 
