@@ -177,8 +177,8 @@ public class AdapterMycashBindingImpl extends com.zenvetia.bbs.databinding.Adapt
                 }
 
 
-                // read DateTimeUtils.formatTimestampWithPattern(cMoney.getCreateTime(), "YYYY.MM.dd HH:mm:ss")
-                tvTimeJavaLangObjectNullTvTimeAndroidStringYYYYMMDDHHMMSS = DateTimeUtils.formatTimestampWithPattern(cMoneyGetCreateTime, "YYYY.MM.dd HH:mm:ss");
+                // read DateTimeUtils.formatTimestampWithPattern(cMoney.getCreateTime(), "yyyy.MM.dd HH:mm:ss")
+                tvTimeJavaLangObjectNullTvTimeAndroidStringYYYYMMDDHHMMSS = DateTimeUtils.formatTimestampWithPattern(cMoneyGetCreateTime, "yyyy.MM.dd HH:mm:ss");
                 // read cMoney.getMoney() > 0
 
 
