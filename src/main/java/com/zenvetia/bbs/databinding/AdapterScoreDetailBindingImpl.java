@@ -158,8 +158,8 @@ public class AdapterScoreDetailBindingImpl extends AdapterScoreDetailBinding {
                 }
 
 
-                // read DateTimeUtils.formatTimestampWithPattern(score.createTime,"YYYY.MM.dd HH:mm:ss")
-                scoreCreateTimeString = com.zenvetia.core.utils.DateTimeUtils.formatTimestampWithPattern(scoreCreateTime, "YYYY.MM.dd HH:mm:ss");
+                // read DateTimeUtils.formatTimestampWithPattern(score.createTime,"yyyy.MM.dd HH:mm:ss")
+                scoreCreateTimeString = com.zenvetia.core.utils.DateTimeUtils.formatTimestampWithPattern(scoreCreateTime, "yyyy.MM.dd HH:mm:ss");
                 // read (score.integral) > (0)
                 boolean integralGt0  = (integral) > (0);
             if((dirtyFlags & 0x3L) != 0) {
