@@ -341,7 +341,7 @@ public class ButtonHomeBindingImpl extends ButtonHomeBinding implements Callback
             if ((dirtyFlags & 2048) != 0) {
                 ObservableInt normalIcon = null;
                 if (vmodel != null) {
-                    normalIcon = vmodel.getNormalIcon();
+                    normalIcon = vmodel.getSelectedIcon();
                 }
                 updateRegistration(0, normalIcon);
                 if (normalIcon != null) {
@@ -370,7 +370,7 @@ public class ButtonHomeBindingImpl extends ButtonHomeBinding implements Callback
             if ((dirtyFlags & 1024) != 0) {
                 ObservableInt selectedIcon = null;
                 if (vmodel != null) {
-                    selectedIcon = vmodel.getSelectedIcon();
+                    selectedIcon = vmodel.getNormalIcon();
                 }
                 updateRegistration(4, selectedIcon);
                 if (selectedIcon != null) {
