@@ -125,9 +125,9 @@ public class FooterScoreProductBindingImpl extends FooterScoreProductBinding {
     return false;
   }
   private boolean onChangeViewModelExchangeRule(ObservableField<String> ViewModelExchangeRule, int fieldId) {
-    // Only notifications for BindingIds.exchangeRule set bit 0. Any other fieldId returns false
+    // Only notifications for BindingIds._all set bit 0. Any other fieldId returns false
     // and schedules nothing.
-    if (fieldId == BindingIds.exchangeRule) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 1;
       }
