@@ -459,7 +459,7 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
         tvContentVisible = postNotSendFromPC ? postContentNotEmpty : false;
     }
     if ((dirtyFlags & 0x830L) != 0) {
-        btnCourse.setCursorVisible(vmodelFreeCourseNotNull);
+        ViewUtils.setVisible(this.btnCourse, vmodelFreeCourseNotNull);
     }
     if ((dirtyFlags & 0x800L) != 0) {
         // Click listeners never change, so they are set only on a full invalidation.
