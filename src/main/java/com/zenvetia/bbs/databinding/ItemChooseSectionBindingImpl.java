@@ -180,8 +180,8 @@ public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
     }
   }
   private boolean onChangeVmodelAlbumName(ObservableField<String> VmodelAlbumName, int fieldId) {
-    // Only the albumName field ID sets bit 0x1 and requests a rebind; any other ID is ignored.
-    if (fieldId == BindingIds.albumName) {
+    // Only the generic change ID sent by the field sets bit 0x1 and requests a rebind; any other ID is ignored.
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
