@@ -73,9 +73,10 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
     }
 
     private boolean onChangeViewModelCurrTag(ObservableField<AskTagEntity> observableField, int fieldId) {
-        // Only a currTag notification sets bit 1; other field ids from the same observable are
-        // ignored and return false.
-        if (fieldId == BindingIds.currTag) {
+        // An all-properties notification (id 0, sent by ObservableField.set) or a currTag
+        // notification sets bit 1; other field ids from the same observable are ignored and
+        // return false.
+        if (fieldId == 0 || fieldId == BindingIds.currTag) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
