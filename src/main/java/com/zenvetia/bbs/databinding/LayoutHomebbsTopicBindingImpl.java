@@ -262,7 +262,7 @@ public class LayoutHomebbsTopicBindingImpl extends LayoutHomebbsTopicBinding imp
     private boolean onChangeVmodelTopicList(androidx.databinding.ObservableArrayList<com.zenvetia.core.greendao.entity.TopicEntity> VmodelTopicList, int fieldId) {
             // Bit 0x10 is part of every item mask, so a list change makes all four rows and both
             // header views re-evaluate.
-            if (fieldId == BindingIds.topicTitle) {
+            if (fieldId == BindingIds._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
