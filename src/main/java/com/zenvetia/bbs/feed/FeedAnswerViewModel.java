@@ -203,6 +203,7 @@ public class FeedAnswerViewModel implements IViewModel {
             answerContent.set(entity.answer.answerContent);
             answerReplyCount.set(entity.answer.commentCount);
             isPraise.set(entity.answer.isPraise);
+            showPraise.set(entity.answer.isPraise);
             praiseCount.set(entity.answer.praiseCount);
             answerUserName.set(entity.answer.userNickname);
             String time = DensityUtils.formatTime(entity.answer.createTime);
@@ -381,6 +382,7 @@ public class FeedAnswerViewModel implements IViewModel {
 
         // An already-praised answer sends -1 to undo the praise, otherwise 1. The action log below
         // runs as soon as the request is sent, not after the response.
+        final boolean target = !isPraise.get();
         Http.newJsonBuilder().url(ApiUrls.ANSWER_PRAISE)
                 .putParam("answerId", answerId.get())
                 .putParam("isPraise", isPraise.get() ? -1 : 1)
@@ -397,12 +399,14 @@ public class FeedAnswerViewModel implements IViewModel {
                                 new Class[]{JSONObject.class, int.class}, void.class).isSupported) {
                             return;
                         }
-                        // The local state flips and the count moves by one. For example, praising
-                        // at 10 gives 11, and undoing gives 10 again. Setting showPraise
-                        // afterwards is what triggers the popup callback.
-                        isPraise.set(!isPraise.get());
-                        praiseCount.set(praiseCount.get() + (isPraise.get() ? 1 : -1));
-                        showPraise.set(isPraise.get());
+                        // On success the local state takes the requested value and the count moves
+                        // by one. For example, praising at 10 gives 11, and undoing gives 10 again.
+                        // Setting showPraise afterwards is what triggers the popup callback.
+                        if (isPraise.get() != target) {
+                            isPraise.set(target);
+                            praiseCount.set(praiseCount.get() + (target ? 1 : -1));
+                            showPraise.set(target);
+                        }
                     }
                 });
 
