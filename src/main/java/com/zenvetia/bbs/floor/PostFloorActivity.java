@@ -581,7 +581,7 @@ public class PostFloorActivity extends BaseActivity
         String beforeCursor = String.valueOf(inputStr.subSequence(0, binding.layoutInclude.includeSectionPostEditlayoutEdittext.getSelectionStart()));
         int selection = binding.layoutInclude.includeSectionPostEditlayoutEdittext.getSelectionEnd();
         inputView.setText(beforeCursor + emoji + inputStr.substring(selection, inputStr.length()));
-        selection += emoji.length();
+        selection = beforeCursor.length() + emoji.length();
         selection = Math.min(selection, binding.layoutInclude.includeSectionPostEditlayoutEdittext.length());
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.setSelection(selection);
         AnalyticsSender.logAction(this, "clickimage", "bbs_floordetail", emoji);
