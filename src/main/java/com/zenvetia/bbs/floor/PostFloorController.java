@@ -97,6 +97,9 @@ public class PostFloorController {
                 // bypasses the pageCount check.
                 if (PostFloorController.this.replies != null) {
                     PostFloorController.this.replies.clear();
+                    if (PostFloorController.this.adapter != null) {
+                        PostFloorController.this.adapter.notifyDataSetChanged();
+                    }
                 }
                 PostFloorController.this.pageIndex = 0;
                 PostFloorController.this.loadPostDetail(PostFloorController.this.postSlaveId);
@@ -335,6 +338,9 @@ public class PostFloorController {
                             // and reloaded from page 1. Deeper paging is left as it is.
                             PostFloorController.this.pageIndex = 0;
                             PostFloorController.this.replies.clear();
+                            if (PostFloorController.this.adapter != null) {
+                                PostFloorController.this.adapter.notifyDataSetChanged();
+                            }
                             PostFloorController.this.resultRequested = true;
                             PostFloorController.this.loadReplies(PostFloorController.this.postSlaveId);
                         }
