@@ -213,6 +213,9 @@ public class PostFloorPresenter {
                         // again into the cleared list.
                         pageNo = 0;
                         replyList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         getReplyList(postSlaveId);
                     }
                 }
@@ -330,6 +333,9 @@ public class PostFloorPresenter {
             // instead of appending to them.
             if (replyList != null) {
                 replyList.clear();
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             pageNo = 0;
             // Detail and list are requested separately, and their responses can arrive in either
