@@ -31,6 +31,7 @@ class HomeTabButton(
     private var selectedIcon = 0
     private var tabType: Int = -1
     private var animation: FrameAnimation? = null
+    private var animationListenerAdded = false
 
     init {
         initView()
@@ -133,15 +134,18 @@ class HomeTabButton(
         // One-shot, so the frames play once. animationActive follows start and end, and
         // isAnimating reads it.
         animation!!.isOneShot = true
-        animation!!.addListener(object : FrameAnimation.Listener {
-            override fun onStart() {
-                vModel.animationActive.set(true)
-            }
+        if (!animationListenerAdded) {
+            animationListenerAdded = true
+            animation!!.addListener(object : FrameAnimation.Listener {
+                override fun onStart() {
+                    vModel.animationActive.set(true)
+                }
 
-            override fun onEnd() {
-                vModel.animationActive.set(false)
-            }
-        })
+                override fun onEnd() {
+                    vModel.animationActive.set(false)
+                }
+            })
+        }
         binding.ivAnim.setImageDrawable(animation)
         animation!!.start()
     }
@@ -240,8 +244,8 @@ class HomeTabButton(
 
     companion object {
         private fun updateNotice(btn: HomeTabButton?, count: Int) {
-            // This sets the dot from the unread count directly, without setDot's badge check.
-            btn!!.vModel.notice.set(count > 0)
+            // This sets the dot from the unread count through setDot, so a badge count still replaces it.
+            btn!!.setDot(count > 0)
         }
 
         private fun scaleView(btn: HomeTabButton?, view: View?) {
