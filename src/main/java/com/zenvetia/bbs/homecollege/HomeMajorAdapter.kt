@@ -163,7 +163,7 @@ class HomeMajorAdapter(private val context: Context, private val showList: Mutab
       binding.code.text = entity.code
       // A null collegeNum leaves the text empty.
       binding.collegeNum.text = entity.collegeNum?.toString()
-      binding.consultNum.text = "${entity.clickTimes}人咨询"
+      binding.consultNum.text = "${entity.clickTimes ?: 0}人咨询"
       // The listener captures this bind's entity, so a recycled row opens the major it currently
       // shows.
       itemView.setOnClickListener { onMajorClick(adapter, entity, it) }
