@@ -623,7 +623,7 @@ class SchoolFragment : Fragment() {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 视图类型为 0 的条目占满一行（3列），其他占1列
-                return if (homeSchoolAdapter.getItemViewType(position) == 0) 3 else 1
+                return if (provinceAdapter.getItemViewType(position) == 0) 3 else 1
             }
         }
         // 添加间距装饰
