@@ -99,6 +99,7 @@ public class HeaderviewHomepageFocusAdapter extends RecyclerView.Adapter<Headerv
             }
 
             isFollowing = true;
+            final HeaderRecommendEntity requestEntity = mEntity;
             Http.newJsonBuilder().url(ApiUrls.FOLLOW_USER)
                     .putParams("userId", UserPrefs.getUserId(contextInHolder))
                     .putParams("attentUserId", attentUserId)
@@ -130,10 +131,12 @@ public class HeaderviewHomepageFocusAdapter extends RecyclerView.Adapter<Headerv
                                 if (focusTag) {
                                     // Keeps the entity in step with the button, so a rebind and
                                     // the next click read the new state.
-                                    mEntity.setRelation(1);
-                                    binding.ivFocusedHomecommunityFocusHeader.setVisibility(View.VISIBLE);
-                                    binding.tvFocusHomecommunityFocusHeader.setText("已关注");
-                                    binding.tvFocusHomecommunityFocusHeader.setTextColor(Color.parseColor("#ACACAC"));
+                                    requestEntity.setRelation(1);
+                                    if (requestEntity == mEntity) {
+                                        binding.ivFocusedHomecommunityFocusHeader.setVisibility(View.VISIBLE);
+                                        binding.tvFocusHomecommunityFocusHeader.setText("已关注");
+                                        binding.tvFocusHomecommunityFocusHeader.setTextColor(Color.parseColor("#ACACAC"));
+                                    }
                                     ToastUtils2.showShortToast(contextInHolder, "关注成功");
                                     // Only a successful follow notifies the listener; an unfollow
                                     // does not.
@@ -141,10 +144,12 @@ public class HeaderviewHomepageFocusAdapter extends RecyclerView.Adapter<Headerv
                                         onFocusClickListener.onFocusClick();
                                     }
                                 } else {
-                                    mEntity.setRelation(0);
-                                    binding.ivFocusedHomecommunityFocusHeader.setVisibility(View.GONE);
-                                    binding.tvFocusHomecommunityFocusHeader.setText("+ 关注");
-                                    binding.tvFocusHomecommunityFocusHeader.setTextColor(Color.parseColor("#CE0000"));
+                                    requestEntity.setRelation(0);
+                                    if (requestEntity == mEntity) {
+                                        binding.ivFocusedHomecommunityFocusHeader.setVisibility(View.GONE);
+                                        binding.tvFocusHomecommunityFocusHeader.setText("+ 关注");
+                                        binding.tvFocusHomecommunityFocusHeader.setTextColor(Color.parseColor("#CE0000"));
+                                    }
                                     ToastUtils2.showShortToast(contextInHolder, "取消关注");
                                 }
                             } else {
