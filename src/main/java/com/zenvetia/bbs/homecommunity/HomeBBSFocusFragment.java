@@ -207,6 +207,7 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
          * Paging cursor; 0 means start from the newest item.
          */
         private long lastFeedId = 0;
+        private boolean pendingRefresh = false;
         private boolean hasFocus = true;
         private final List<JSONObject> jsonList = new ArrayList<>();
         public final ObservableBoolean isHasNetwork = new ObservableBoolean(true);
@@ -223,6 +224,10 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
         //刷新首页
         public void refresh() {
             Log.e(TAG, "refresh: ");
+            if (isLoading) {
+                pendingRefresh = true;
+                return;
+            }
             // lastFeedId and isEnd must be reset before retrieveFeed, or the isEnd guard would
             // block the reload and the response would be appended instead of replacing the list.
             lastFeedId = 0;
@@ -233,9 +238,9 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
         }
 
         private void retrieveFeed() {
-            // isLoading spans onBefore to onAfter, so scroll preloads, footer retries and
-            // refreshes that arrive mid-request send nothing; isEnd stops paging once a page comes
-            // back empty.
+            // isLoading spans onBefore to onAfter, so scroll preloads and footer retries that
+            // arrive mid-request send nothing, and refreshes wait until onAfter; isEnd stops paging
+            // once a page comes back empty.
             if (isLoading || isEnd) {
                 return;
             }
@@ -312,6 +317,10 @@ public class HomeBBSFocusFragment extends Fragment implements UnreadCountManager
                                 binding.listView.onRefreshComplete();
                                 addRefreshListener();
                             }, 500);
+                            if (pendingRefresh) {
+                                pendingRefresh = false;
+                                ViewModel.this.refresh();
+                            }
                         }
                     });
         }
