@@ -633,6 +633,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
         private int pageCount = 1;
         private final int pageSize = 10;
         private boolean isLoading = false;
+        private boolean refreshPending = false;
 
         public ViewModel(Context context) {
             // Only the application context is kept, so enqueued requests never hold the hosting
@@ -659,7 +660,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
                             return;
                         } else {
                             super.onBefore(request, id);
-                            isLoading = false;
+                            isLoading = true;
                             showFooterLoading();
                         }
                     }
@@ -671,6 +672,10 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
                         } else {
                             super.onAfter(id);
                             isLoading = false;
+                            if (refreshPending) {
+                                refreshPending = false;
+                                ViewModel.this.refresh();
+                            }
                         }
                     }
 
@@ -789,6 +794,7 @@ public class HomeBBSRecommendFragment extends Fragment implements UnreadCountMan
                 this.pageCount = 1;
                 this.pageIndex = 0;
                 clearEntityList();
+                this.refreshPending = this.isLoading;
                 this.getSubjectList();
             }
         }
