@@ -287,6 +287,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements UnreadCountMa
         private int pageIndex = 0;
         private int pageCount = 1;
         private boolean isLoading = false;
+        private boolean refreshPending = false;
 
         private void getSubjectList() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9808, new Class[0], Void.TYPE).isSupported) {
@@ -331,6 +332,10 @@ public class HomeBBSSelectnessFragment extends Fragment implements UnreadCountMa
                             }
                             super.onAfter(id);
                             isLoading = false;
+                            if (refreshPending) {
+                                refreshPending = false;
+                                ViewModel.this.refresh();
+                            }
                             removeRefreshListener();
                             // Completion of the refresh state is delayed 500 ms, and the refresh
                             // listener is attached again only after that.
@@ -408,7 +413,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements UnreadCountMa
 
         /**
          * Resets to the state before any load so the next request fetches page 1. If a request is
-         * already running, getSubjectList returns and nothing is fetched.
+         * already running, the reset and fetch are repeated once it ends.
          */
         private void refresh() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9809, new Class[0], Void.TYPE).isSupported) {
@@ -416,6 +421,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements UnreadCountMa
             }
             pageIndex = 0;
             pageCount = 1;
+            refreshPending = isLoading;
             getSubjectList();
         }
     }
