@@ -37,10 +37,10 @@ public class HomeBBSTabDrawable extends Drawable {
 
         // Strip is dimension25 wide with equal space on each side. Example: bounds 0..100 px,
         // dimension25 = 50 px gives left 25, right 75.
-        float left = ((bounds.right - bounds.left) - dimension25) / 2;
+        float left = bounds.left + ((bounds.right - bounds.left) - dimension25) / 2;
         // Strip starts dimension42 below the top and runs to the bottom edge.
         float top = bounds.top + dimension42;
-        float right = bounds.right - left;
+        float right = left + dimension25;
         float bottom = bounds.bottom;
 
         canvas.drawRect(left, top, right, bottom, paint);
