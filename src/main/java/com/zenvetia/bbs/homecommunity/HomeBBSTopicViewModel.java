@@ -45,7 +45,7 @@ public class HomeBBSTopicViewModel {
     }
 
     /**
-     * Appends every parsed topic that is non-null and has a non-empty title. A null, empty or
+     * Replaces the list with every parsed topic that is non-null and has a non-empty title. A null, empty or
      * unparsable array goes to hideTopic instead.
      */
     private void handleList(JSONArray array) {
@@ -70,6 +70,7 @@ public class HomeBBSTopicViewModel {
             return;
         }
         topicLayoutVisible.set(true);
+        topicList.clear();
         for (int i = 0; i < size; i++) {
             TopicEntity topicEntity = list.get(i);
             if (topicEntity == null) {
