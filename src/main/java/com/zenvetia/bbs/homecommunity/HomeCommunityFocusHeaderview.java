@@ -49,6 +49,7 @@ public class HomeCommunityFocusHeaderview extends FrameLayout implements View.On
      */
     public static int requestNum = 0;   //请求次数
     public static boolean requestSuccess = false;   //是否请求成功
+    private boolean mRequestSuccess = false;   //本实例是否请求成功
     private Context mContext;
     private HeaderviewHomepageFocusBinding binding;
     private List<HeaderRecommendEntity> mList = new ArrayList<>();
@@ -123,7 +124,7 @@ public class HomeCommunityFocusHeaderview extends FrameLayout implements View.On
 
         //设置是否是第一次请求
         if (requestNum != 0 && binding.rlRecommendHeadviewHomepageFocus.getVisibility() == View.GONE &&
-                requestSuccess) {
+                mRequestSuccess) {
             return;
         }
         requestNum ++;
@@ -143,6 +144,7 @@ public class HomeCommunityFocusHeaderview extends FrameLayout implements View.On
                         // Clearing the flag keeps the next call from being skipped. The header
                         // stays visible only if an earlier list is still held.
                         requestSuccess = false;
+                        mRequestSuccess = false;
 
                         if (mList == null || mList.size() == 0) {
                             binding.rlRecommendHeadviewHomepageFocus.setVisibility(View.GONE);
@@ -174,9 +176,11 @@ public class HomeCommunityFocusHeaderview extends FrameLayout implements View.On
                         }
                         if (mList == null || mList.size() == 0) {
                             requestSuccess = false;
+                            mRequestSuccess = false;
                             binding.rlRecommendHeadviewHomepageFocus.setVisibility(View.GONE);
                         } else {
                             requestSuccess = true;
+                            mRequestSuccess = true;
                             binding.rlRecommendHeadviewHomepageFocus.setVisibility(View.VISIBLE);
                             // The horizontal list is scrolled back to its first item before the
                             // new data is handed to the adapter.
@@ -197,7 +201,7 @@ public class HomeCommunityFocusHeaderview extends FrameLayout implements View.On
         }
 
         closeDialog.dismiss();
-        // With requestSuccess true, this GONE state makes later getRecommendList calls return
+        // With this instance's last request successful, this GONE state makes later getRecommendList calls return
         // without sending a request.
         binding.rlRecommendHeadviewHomepageFocus.setVisibility(View.GONE);
     }
