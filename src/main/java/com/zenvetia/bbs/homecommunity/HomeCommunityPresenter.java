@@ -46,6 +46,11 @@ public class HomeCommunityPresenter {
     private boolean noNet = false;
     private int lastType = 0;
     /**
+     * Goes up whenever entityList is reset, so a response to a request sent before the reset is
+     * dropped.
+     */
+    private int requestSeq = 0;
+    /**
      * Comes from the server. Pull-up stops once pageNo passes it: with pageCount 2, two loads
      * leave pageNo at 3 and the next pull shows the toast.
      */
@@ -64,6 +69,7 @@ public class HomeCommunityPresenter {
             // list.
             pageNo = 1;
             entityList.clear();
+            requestSeq++;
             getConcernedAlbumsByUserId();
             getAlbums();
         }
@@ -144,7 +150,9 @@ public class HomeCommunityPresenter {
             pageCount = 1;
             entityList.clear();
             lastType = 3;
+            requestSeq++;
         }
+        final int seq = requestSeq;
         String QUERY_PARAM_PAGE_SIZE = "pageSize";
         String QUERY_PARAM_PAGE_NO = "pageNo";
         HttpRequestBuilder.create().url(ApiUrls.ALBUM_LIST).addParam("userId", userId).addIntParam(QUERY_PARAM_PAGE_SIZE, pageSize).addIntParam(QUERY_PARAM_PAGE_NO, pageNo).withContext(context).build().execute(new JsonCallback() {
@@ -163,6 +171,9 @@ public class HomeCommunityPresenter {
             public void onResponse(JSONObject response, int id) {
                 fragment.hideRefreshLayout();
                 if (response == null) {
+                    return;
+                }
+                if (seq != requestSeq) {
                     return;
                 }
                 try {
@@ -195,7 +206,9 @@ public class HomeCommunityPresenter {
             pageCount = 1;
             entityList.clear();
             lastType = childAlbumCategory;
+            requestSeq++;
         }
+        final int seq = requestSeq;
         String QUERY_PARAM_PAGE_SIZE = "pageSize";
         String QUERY_PARAM_PAGE_NO = "pageNo";
         HttpRequestBuilder.create().url(ApiUrls.CHILD_ALBUM_LIST).addIntParam("childAlbumCategory", childAlbumCategory).addIntParam(QUERY_PARAM_PAGE_SIZE, pageSize).addIntParam(QUERY_PARAM_PAGE_NO, pageNo).withContext(context).build().execute(new JsonCallback() {
@@ -211,6 +224,9 @@ public class HomeCommunityPresenter {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (response == null) {
+                    return;
+                }
+                if (seq != requestSeq) {
                     return;
                 }
                 Log.e("bob", "getChildAlbumList :" + response.toString());
