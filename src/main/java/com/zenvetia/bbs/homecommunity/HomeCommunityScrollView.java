@@ -26,6 +26,20 @@ public class HomeCommunityScrollView extends PullToRefreshScrollView {
         this.onScrollListner = onScrollListner;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver obs = getViewTreeObserver();
+        obs.removeOnScrollChangedListener(onScrollChangedListener);
+        obs.addOnScrollChangedListener(onScrollChangedListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(onScrollChangedListener);
+        super.onDetachedFromWindow();
+    }
+
     private void init() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9856, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -45,6 +59,7 @@ public class HomeCommunityScrollView extends PullToRefreshScrollView {
                         ViewTreeObserver obs =
                                 getRefreshableView().getViewTreeObserver();
                         obs.removeOnGlobalLayoutListener(this);
+                        obs.removeOnScrollChangedListener(onScrollChangedListener);
                         obs.addOnScrollChangedListener(onScrollChangedListener);
                     }
 
