@@ -46,7 +46,7 @@ public class TopicTableLayout extends ViewGroup {
         int layoutHeight = 0;
         int itemHeight = 0;
         int tempHeight = 0;
-        // A row ends after every second child or at the last child; the tallest height seen so far is added per row.
+        // A row ends after every second child or at the last child; the tallest height in that row is added per row.
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
             int childHeight = childView.getMeasuredHeight();
@@ -56,10 +56,11 @@ public class TopicTableLayout extends ViewGroup {
             if (i % 2 == 0 && i != childCount - 1) {
                 continue;
             }
-            // Heights 40, 60, 30 give 60 + 60 = 120. The third child ends the last row alone but
-            // still adds the earlier maximum, because tempHeight is never reset.
+            // Heights 40, 60, 30 give 60 + 30 = 90. The third child ends the last row alone and
+            // adds only its own height, because tempHeight is reset after each row.
             itemHeight = tempHeight;
             layoutHeight += itemHeight;
+            tempHeight = 0;
         }
         setMeasuredDimension(widthSize, layoutHeight);
     }
@@ -98,8 +99,9 @@ public class TopicTableLayout extends ViewGroup {
                 childLeft += layoutWidth;
             } else {
                 childLeft = 0;
-                // Rows advance by the tallest height so far, matching the sum used in onMeasure.
+                // Rows advance by the tallest height in the row, matching the sum used in onMeasure.
                 childTop += tempHeight;
+                tempHeight = 0;
             }
         }
     }
