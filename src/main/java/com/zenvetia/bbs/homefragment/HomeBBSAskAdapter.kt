@@ -54,7 +54,7 @@ class HomeBBSAskAdapter(val context: Context, private val viewModel: HomeBBSLabl
             if (TextUtils.isEmpty(askItemBean.tagName)) {
                 return askItemBean.content ?: ""
             }
-            val sp = SpannableStringBuilder(askItemBean.tagName + askItemBean.content)
+            val sp = SpannableStringBuilder(askItemBean.tagName + (askItemBean.content ?: ""))
             val bgSpan = TagSpan(context, Color.parseColor("#333340"), Color.WHITE, 12f,
                     6f, 6f, 0f, 0f, 0f, 5f, 2f)
             // The span covers only the tag; exclusive bounds keep text inserted at its edges
