@@ -75,8 +75,8 @@ public class HomeCouponDialog extends DialogFragment {
         }
         ImageView zoomImage = binding.fragmentHomeCouponImageview;
         AnimatorSet animatorSet = new AnimatorSet();
-        int cx = (int) (zoomImage.getX() + zoomImage.getWidth() / 2);
-        int cy = (int) (zoomImage.getY() + zoomImage.getHeight() / 2);
+        int cx = zoomImage.getWidth() / 2;
+        int cy = zoomImage.getHeight() / 2;
         int maxRadius = zoomImage.getHeight() / 2;
         // The clip circle shrinks from half the image height down to a radius of 10 around the
         // image centre.
