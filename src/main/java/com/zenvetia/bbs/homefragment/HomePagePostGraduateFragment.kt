@@ -325,9 +325,7 @@ class HomePagePostGraduateFragment : BaseImmersionFragment() {
 
                 fun cAdInfoView() {
                     bannerList?.let { list ->
-                        if (list.isNotEmpty()) {
-                            bannerUrls.clear()
-                        }
+                        bannerUrls.clear()
                         list.forEach {
                             // One URL is added per ad item in list order, so a banner position
                             // maps straight back to the same index in bannerList.
