@@ -108,8 +108,8 @@ public class HomePostListLoader {
 
     public HomePostListLoader(HomepageFragment fragment) {
         this.fragment = fragment;
-        loadPostList();
         requestTime = DateTimeUtils.formatDateTime(System.currentTimeMillis());
+        loadPostList();
         // Feature switches are fetched only for a logged-in user, because the request carries the
         // current user id.
         if (UserPrefs.isLoggedIn(fragment.getContext())) {
