@@ -98,7 +98,7 @@ class HomeTableAdapter(private val context: Context) :
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = ItemHomeTableBinding.inflate(layoutInflater)
+        val binding = ItemHomeTableBinding.inflate(layoutInflater, parent, false)
         return VH(context, binding)
     }
 
