@@ -747,7 +747,9 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10074, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
 
         // Pull-to-refresh starts on the boutique loader; onHomeEmptyEvent replaces it when the
         // adapter changes.
@@ -850,7 +852,6 @@ public class HomepageFragment extends BaseImmersionFragment implements HandleCli
         binding.fragmentHomepageBtnBackToTop.setVisibility(View.GONE);
 
         RecyclerView listView = binding.fragmentHomepageListView.getRefreshableView();
-        listView.scrollToPosition(0);
         LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
         // Jumps straight to the top when more than 20 rows down, otherwise scrolls smoothly. The
         // cast requires the list's layout manager to be a LinearLayoutManager.
