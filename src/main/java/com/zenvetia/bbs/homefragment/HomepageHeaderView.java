@@ -125,6 +125,23 @@ public class HomepageHeaderView extends FrameLayout {
         timer.schedule(new BannerTimerTask(this), 3000, 3000);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            startBannerTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     class BannerPagerAdapter extends PagerAdapter {
 
         @Override
