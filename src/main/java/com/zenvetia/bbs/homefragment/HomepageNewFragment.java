@@ -468,7 +468,6 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
         StatisticsUtils.recordAction(context, "returntop", "homepage");
         binding.fragmentHomepageBtnBackToTop.setVisibility(View.GONE);
         RecyclerView recyclerView = binding.fragmentHomepageListView.getRefreshableView();
-        recyclerView.scrollToPosition(0);
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager != null) {
             // Beyond 20 rows a smooth scroll would animate through every row, so it jumps straight
@@ -902,6 +901,10 @@ public class HomepageNewFragment extends Fragment implements PostlistCouponViewM
             return;
         }
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (headerViews != null) {
             for (HeaderViewImpl header : headerViews) {
                 header.onHeaderAttached();
