@@ -86,13 +86,15 @@ public class HomeFreeCourseAdapter2 extends RecyclerView.Adapter<HomeFreeCourseA
             binding.sivAvater.setImageURI(course.getLogoUrl());
             binding.tvName.setText(course.getMajorName());
             // Only the first two features are shown, joined by one space. ["Exam", "Job", "Pay"]
-            // shows "Exam Job". A null or empty list leaves tvDesc untouched.
+            // shows "Exam Job". A null or empty list clears tvDesc.
             if (course.getMajorFeature() != null && course.getMajorFeature().size() != 0) {
                 if (course.getMajorFeature().size() == 1) {
                     binding.tvDesc.setText(course.getMajorFeature().get(0));
                 } else if (course.getMajorFeature().size() >= 2) {
                     binding.tvDesc.setText(course.getMajorFeature().get(0) + " " + course.getMajorFeature().get(1));
                 }
+            } else {
+                binding.tvDesc.setText("");
             }
             // The whole row takes the click here, not just the image. The listener is replaced on
             // every bind.
