@@ -232,6 +232,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
             // fewer items the toggle is hidden and the full list is used.
             if (courseList2.size() <= 4) {
                 binding.llClose1.setVisibility(View.GONE);
+                collapsedList2.clear();
                 adapter2.updateCourses(courseList2, 2, pageFlag);
             } else {
                 binding.llClose1.setVisibility(View.VISIBLE);
@@ -245,6 +246,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         if (!CollectionUtils2.isEmptyCollection(courseList3)) {
             if (courseList3.size() <= 4) {
                 binding.llClose2.setVisibility(View.GONE);
+                collapsedList3.clear();
                 adapter3.updateCourses(courseList3, 3, pageFlag);
             } else {
                 binding.llClose2.setVisibility(View.VISIBLE);
@@ -259,6 +261,8 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
             gridAdapter.updateCourses(courseList4, 4, pageFlag);
         }
         //修正收起闭合图标
+        expanded1 = true;
+        expanded2 = true;
         binding.ivClose1.setImageResource(R.drawable.iv_close1);
         binding.ivClose2.setImageResource(R.drawable.iv_close1);
     }
@@ -343,6 +347,7 @@ public class HomeFreeCourseFragment extends Fragment implements View.OnClickList
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //修改定位，切换城市
             String cityName = data.getStringExtra("cityName");
+            this.cityName.set(cityName);
             binding.tvLocationFreeCourse.setText(cityName);
             freeCoursePresenter.loadFreeCourses(cityName);
             //滚动到顶部
