@@ -109,10 +109,10 @@ public class HomeFreeCourseLocationHeader extends FrameLayout implements View.On
         final int viewId = v.getId();
         if (viewId == ViewIds.tv_current_location) {
             // Matches on the first two characters of the current name against each PROVINCES
-            // entry's name, and takes data[1] as the id. The first match wins. cityName needs at
-            // least two characters here, so it depends on setCurrentCityName having been called.
+            // entry's name, and takes data[1] as the id. The first match wins. A cityName shorter
+            // than two characters matches no entry.
             for (Object[] data : AddressData.PROVINCES) {
-                if (TextUtils.equals(cityName.substring(0, 2), ((String) data[0]).substring(0, 2))) {
+                if (cityName.length() >= 2 && TextUtils.equals(cityName.substring(0, 2), ((String) data[0]).substring(0, 2))) {
                     selectCity(cityName, (Integer) data[1]);
                     return;
                 }
