@@ -263,7 +263,11 @@ class MallRegisteredCourseAdapter(
                             return
                         }
                         // Only one videoId is sent, so only the first room in data is read.
-                        val roomInfo = response.optJSONArray("data").optJSONObject(0)
+                        val roomInfo = response.optJSONArray("data")?.optJSONObject(0)
+                        if (roomInfo == null) {
+                            onError(null, null, 0)
+                            return
+                        }
                         val course = CourseEntity()
                         course.liveProvider = "melsanor"
                         course.courseName = entity.chapterName
