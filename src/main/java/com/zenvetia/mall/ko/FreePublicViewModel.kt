@@ -260,7 +260,10 @@ class FreePublicViewModel(
             }
 
             // Only the first room in data is used.
-            val joinRoom = obj.optJSONArray("data").optJSONObject(0)
+            val joinRoom = obj.optJSONArray("data")?.optJSONObject(0)
+            if (joinRoom == null) {
+                onError(null, null, 0); return
+            }
             val entity = CourseEntity().apply {
                 liveProvider = "melsanor"
                 courseName = taskEntity.chapterName
