@@ -1,7 +1,9 @@
 package app.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,6 +69,16 @@ public class PushLinkTest {
         CourseEntity room = (CourseEntity) MemoryCache.getDefault().get("BFFragmentVideoLandActivity.courseEntity");
         assertEquals("601", room.getCourseOnShowId());
         assertEquals(Integer.valueOf(1), room.getCourseLiveStatus());
+    }
+
+    /** A link that names no page (no pagedetail) just opens home, which stays open. */
+    @Test
+    public void aLinkWithoutAPageOpensHome() throws Exception {
+        HomeActivity.pushDeepLinkUri = Uri.parse("https://deeplink.example/MLINK_KEY");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(HomeActivity.pushDeepLinkUri);
+        assertFalse(home.isFinishing());
     }
 
     @Test
