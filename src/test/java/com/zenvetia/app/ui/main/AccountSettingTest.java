@@ -253,6 +253,15 @@ public class AccountSettingTest {
         assertEquals("10001", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The change of number shows a mainland student's old number (stored region CN, code 86) masked and without a calling code. */
+    @Test
+    public void theOldMainlandNumberShowsWithoutACallingCode() throws Exception {
+        UserPrefs.applyUserFromJson(app, new JSONObject().put("userId", 10001).put("phone", "13800000001"), "13800000001");
+        UserPrefs.setCountryCode(app, "CN,86");
+        ChangePhoneNoActivity change = Robolectric.buildActivity(ChangePhoneNoActivity.class, new Intent(app, ChangePhoneNoActivity.class)).setup().get();
+        assertEquals("原手机号：138****0001", ((TextView) change.findViewById(R.id.mOriginPhoneNoTv)).getText().toString());
+    }
+
     /** A web page's 更换手机号 opens the change of number: on a phone's screen a finger asks for the new number's code (获取验证码, which then counts down) and 确定 changes it. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
