@@ -216,6 +216,20 @@ public class MineTeacherEntryTest {
         controller.pause().stop().destroy();
     }
 
+    /** A signed-in student who is not a member (status flag B off) gets no attendance block on the mine tab. */
+    @Test
+    public void aNonMemberGetsNoAttendanceBlock() throws Exception {
+        UserPrefs.setUserStatusFlagB(app, false);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(4, 0);
+        await(() -> mineEntry(home, "系统设置") != null);
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineNewFragment) mine = f.getView();
+        assertEquals(View.GONE, mine.findViewById(R.id.attendance).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     /** The "more" list's store entry takes the title of the store ad (planType 10) and opens the ad's link in the web page. */
     @Test
     public void storeEntryOpensTheStoreAdLink() throws Exception {
