@@ -337,9 +337,9 @@ public class SignCardActivity extends BaseActivity implements
         }
         // insertImage copies the file into MediaStore and returns a content URI string, or null on
         // failure. It throws FileNotFoundException when the file is missing. On null, no scan is
-        // sent.
+        // sent and an exception is raised so the caller reports failure.
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), targetFile.getAbsolutePath(), fileName, null);
-        if (url == null) return;
+        if (url == null) throw new FileNotFoundException("insertImage returned null");
         Uri uri = Uri.parse(url);
         // The scan targets the copy that MediaStore made, found through its DATA column, not
         // picFile.
