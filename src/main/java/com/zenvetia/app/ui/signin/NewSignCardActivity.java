@@ -78,7 +78,7 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
 
     /**
      * Returns the DATA column of the first row for a MediaStore uri, or "" when the query yields
-     * no cursor.
+     * no cursor, no row or no value.
      */
     private String getRealPathFromUri(Uri contentUri, Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{contentUri, context}, this, changeQuickRedirect, false, 6383, new Class[]{Uri.class, Context.class}, String.class);
@@ -89,10 +89,14 @@ public class NewSignCardActivity extends BaseActivity implements SignCardSuccess
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            data = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && cursor.getString(column_index) != null) {
+                    data = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return data;
     }
