@@ -376,9 +376,9 @@ public class AcademyVideoDetailActivity extends BaseActivity implements AcademyV
         String videoTypeShare = "videotype=" + videoType;
         String videoUrlShare = "";
         try {
-            // UTF-8 is always supported on Java, so the catch leaves videoUrlShare empty only in
-            // theory.
-            videoUrlShare = "videourl=" + URLEncoder.encode(videoUrl, "UTF-8");
+            // UTF-8 is always supported on Java, so videoUrlShare is left empty only when videoUrl
+            // is null.
+            videoUrlShare = videoUrl == null ? "" : "videourl=" + URLEncoder.encode(videoUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             ThrowableExtension.printStackTrace(e);
         }
