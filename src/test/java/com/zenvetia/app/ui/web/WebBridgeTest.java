@@ -72,6 +72,15 @@ public class WebBridgeTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A page that gives no callback still closes itself through the bridge. */
+    @Test
+    public void aPageWithoutCallbacksClosesItself() throws Exception {
+        Intent intent = ZenvetiaWebActivity.createIntentWithTitle(app, base + "h5/welfare", "福利");
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class, intent).setup().get();
+        new JSBridge(page, page.getWebView()).doAction("closeWindow", null, "{}");
+        assertTrue(page.isFinishing());
+    }
+
     /** A link to a PDF opens the app's PDF page: on a phone's screen its bar bears the page's title and the PDF fills the screen under the bar. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
