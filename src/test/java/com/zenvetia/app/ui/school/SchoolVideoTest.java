@@ -125,6 +125,17 @@ public class SchoolVideoTest {
         assertEquals(fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
     }
 
+    /** An academy video's player carries the video's poster, with the play mark drawn on it. */
+    @Test
+    public void anAcademyVideosPlayerShowsItsPoster() throws Exception {
+        AcademyVideoDetailActivity academy = Robolectric.buildActivity(AcademyVideoDetailActivity.class,
+                AcademyVideoDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 301, 1, "http://127.0.0.1/v/301.mp4",
+                        StubServer.baseUrl() + "images/poster301.png")).setup().get();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard player = academy.findViewById(R.id.jc_video_1);
+        await(() -> player.thumbImageView.getDrawable() != null);
+        assertTrue(player.thumbImageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     @Test
     public void mapListsTheSchools() throws Exception {
         SchoolMapActivity map = Robolectric.buildActivity(SchoolMapActivity.class).setup().get();
