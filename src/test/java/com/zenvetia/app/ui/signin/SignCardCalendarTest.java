@@ -209,6 +209,22 @@ public class SignCardCalendarTest {
         assertTrue(((android.app.Activity) card.getRoot().getContext()).isFinishing());
     }
 
+    /** The card rebuilt while the day's success dialog is up (as when the phone is turned) opens again. */
+    @Test
+    public void theCardIsRebuiltWithItsSuccessDialogUp() throws Exception {
+        Intent intent = new Intent(app, NewSignCardActivity.class).putExtra("page_from", "mine");
+        org.robolectric.android.controller.ActivityController<NewSignCardActivity> controller =
+                Robolectric.buildActivity(NewSignCardActivity.class, intent).setup();
+        await(() -> {
+            SignCardSuccessDialog d = (SignCardSuccessDialog) controller.get().getSupportFragmentManager().findFragmentByTag("NewSignCardActivity");
+            return d != null && d.getDialog() != null && d.getDialog().isShowing() ? d : null;
+        });
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        ActivityNewSigncardBinding card = ReflectionHelpers.getField(controller.get(), "binding");
+        assertTrue(!controller.get().isFinishing() && card.getRoot().isShown());
+    }
+
     /** On a phone's screen the coin page's sign card, once its banner loaded, shows no no-network block (刷新), and its share button and back arrow take a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
