@@ -126,7 +126,7 @@ class HomeKingAdapter(private val context: Context) : RecyclerView.Adapter<HomeK
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = ItemHomeKingBinding.inflate(layoutInflater)
+        val binding = ItemHomeKingBinding.inflate(layoutInflater, parent, false)
         return VH(context, binding)
     }
 
