@@ -373,6 +373,54 @@ public class HomeBBSFocusTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a phone's screen the student moves the recommend tab's list down to its end: the next page comes once, each post shows once. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theRecommendTabsNextPageComesOnce() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        AccountUtils.saveLoginStatus(app, true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(app).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(app).putString("login_password", "123456");
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        home.onTabChanged(3, 0);
+        Fragment community = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeBBSFragment) community = f;
+        FragmentHomeBbsBinding tabs = ReflectionHelpers.getField(community, "binding");
+        com.zenvetia.app.ScreenRunner.touch(tabs.tabRecommend);
+        Fragment page = null;
+        for (int i = 0; i < 300 && (page == null || ((java.util.List<?>) ReflectionHelpers.getField(page, "myBBsLists")).size() < 10); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (Fragment f : community.getChildFragmentManager().getFragments()) if (f instanceof HomeBBSRecommendFragment && f.getView() != null) page = f;
+        }
+        java.util.List<org.json.JSONObject> rows = ReflectionHelpers.getField(page, "myBBsLists");
+        assertEquals(10, rows.size()); // the first page of the stand-in's twelve posts
+        RecyclerView list = page.requireView().<PostRecyclerView>findViewById(R.id.recyclerView).getRefreshableView();
+        // the pager slides to the page and lays out its rows as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 914, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !(list.getChildCount() > 2 && list.getGlobalVisibleRect(new android.graphics.Rect())); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.getWindow().getDecorView().draw(screen);
+        }
+        // the list moves down bit by bit, faster than the next page's answer comes
+        for (int i = 0; i < 400; i++) list.scrollBy(0, 20);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        java.util.Set<Integer> posts = new java.util.HashSet<>();
+        for (org.json.JSONObject row : rows) posts.add(row.optInt("postMasterId"));
+        assertEquals(12, rows.size());
+        assertEquals(12, posts.size());
+        controller.pause().stop().destroy();
+    }
+
     private static boolean shown(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
