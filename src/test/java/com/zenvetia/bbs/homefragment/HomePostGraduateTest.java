@@ -134,4 +134,26 @@ public class HomePostGraduateTest {
         assertTrue(course.getStringExtra("url").endsWith("class1.html"));
         controller.pause().stop().destroy();
     }
+
+    /** The home page's banner shows the ads of the student's plan; when the student comes back after the plan's ads are withdrawn, the banner is gone. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theBannerGoesWhenItsAdsAreWithdrawn() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        Fragment[] page = new Fragment[1];
+        await(() -> (page[0] = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomePagePostGraduateFragment).findFirst().orElse(null)) != null);
+        FragmentHomepagePostgraduateBinding binding = ReflectionHelpers.getField(page[0], "binding");
+        await(() -> binding.banner3d.getVisibility() == android.view.View.VISIBLE);
+        StubServer.route("api/v1/adPlan/getUserAdInfo", r -> server.Reply.flag(server.Json.obj("adTitle", "", "adList", java.util.List.of())));
+        long asked = StubServer.requests().stream().filter(r -> r.path.endsWith("adPlan/getUserAdInfo")).count();
+        controller.pause().resume();
+        await(() -> StubServer.requests().stream().filter(r -> r.path.endsWith("adPlan/getUserAdInfo")).count() > asked);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(android.view.View.GONE, binding.banner3d.getVisibility());
+        controller.pause().stop().destroy();
+    }
 }
