@@ -333,6 +333,7 @@ public class FeedAskViewModel implements IViewModel {
         }
         // isPraise is sent as -1 when already praised and 1 otherwise. The action log below is
         // written as soon as the request is sent, before any response.
+        final boolean target = !isPraise.get();
         Http.newJsonBuilder()
                 .url(ApiUrls.ANSWER_PRAISE)
                 .putInt("answerId", answerId.get())
@@ -348,13 +349,16 @@ public class FeedAskViewModel implements IViewModel {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(id)}, this, changeQuickRedirect, false, 9236, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Local state changes only in onResponse, whatever the response body
-                        // holds. The flip comes before the count update so the sign follows the
-                        // new state. For example, praised with 8 becomes not praised with 7.
-                        isPraise.set(!isPraise.get());
-                        praiseCount.set(praiseCount.get() + (isPraise.get() ? 1 : -1));
-                        // Once set, showPraise stays true for this view model.
-                        showPraise.set(true);
+                        // Local state takes the requested value only in onResponse, whatever the
+                        // response body holds. Two taps sent before the first answer ask for the
+                        // same value, so their answers change it once. For example, praised with
+                        // 8 becomes not praised with 7.
+                        if (isPraise.get() != target) {
+                            isPraise.set(target);
+                            praiseCount.set(praiseCount.get() + (target ? 1 : -1));
+                            // Once set, showPraise stays true for this view model.
+                            showPraise.set(true);
+                        }
                     }
                 });
         if (!TextUtils.isEmpty(pageKey)) {
