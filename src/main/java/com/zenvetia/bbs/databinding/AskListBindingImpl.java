@@ -156,7 +156,7 @@ public class AskListBindingImpl extends AskListBinding {
     return false;
   }
   private boolean onChangeVmodelIsHasNetwork(ObservableBoolean VmodelIsHasNetwork, int fieldId) {
-    if (fieldId == BindingIds.isHasNetwork) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         // 0x1 passes only the 0x7 mask. For example, flags 1 gives 1 & 6 == 0, so listeners stay
         // and only visibility is refreshed.
