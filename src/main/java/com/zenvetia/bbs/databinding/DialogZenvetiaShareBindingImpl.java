@@ -145,9 +145,9 @@ public class DialogZenvetiaShareBindingImpl extends DialogZenvetiaShareBinding {
     return false;
   }
   private boolean onChangeVmodelFourIcon(ObservableBoolean VmodelFourIcon, int fieldId) {
-    // Only the fourIcon property id marks the binding dirty. Other ids on the same observable
-    // return false and cause no rebind.
-    if (fieldId == BindingIds.fourIcon) {
+    // Only the whole-value id that set() sends marks the binding dirty. Other ids on the same
+    // observable return false and cause no rebind.
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
