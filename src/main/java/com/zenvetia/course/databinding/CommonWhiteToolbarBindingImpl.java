@@ -158,9 +158,9 @@ public class CommonWhiteToolbarBindingImpl extends CommonWhiteToolbarBinding {
         return false;
     }
     private boolean onChangeVmodelTitle(androidx.databinding.ObservableField<java.lang.String> Vmodeltitle, int fieldId) {
-        // Only a change of the title property marks the text dirty. Other property ids leave the
-        // flags untouched.
-        if (fieldId == BindingVariables.title) {
+        // Only the whole-value id that set() sends marks the text dirty. Other property ids leave
+        // the flags untouched.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
