@@ -166,9 +166,9 @@ public class ItemHomeLearnPayuserSubBindingImpl extends ItemHomeLearnPayuserSubB
         return false;
     }
     private boolean onChangeField(androidx.databinding.ObservableField<com.zenvetia.core.greendao.entity.SubjectEntityNew> field, int fieldId) {
-        // Only selectedSubject changes set bit 0x1. Returning false for other ids means no rebind
-        // is requested.
-        if (fieldId == BindingIds.selectedSubject) {
+        // Only the whole-value id that set() sends sets bit 0x1. Returning false for other ids
+        // means no rebind is requested.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
