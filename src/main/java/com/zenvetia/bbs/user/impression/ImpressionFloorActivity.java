@@ -433,7 +433,7 @@ public class ImpressionFloorActivity extends BaseActivity implements
             int index = editText.getSelectionEnd();
             String end = preMsg.substring(index, preMsg.length());
             editText.setText(start + emojiName + end);
-            editText.setSelection(index + emojiName.length());
+            editText.setSelection(start.length() + emojiName.length());
         }
     }
 
