@@ -506,7 +506,7 @@ public class ImpressionDetailActivity extends BaseActivity
 			editText.setText(
 					content.subSequence(0, start) + key + content.substring(end,
 							content.length()));
-			editText.setSelection(end + key.length());
+			editText.setSelection(start + key.length());
 		}
 	}
 
