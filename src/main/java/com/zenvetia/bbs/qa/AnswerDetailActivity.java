@@ -792,10 +792,10 @@ public class AnswerDetailActivity extends BaseActivity implements ViewTreeObserv
             // at 2 and emoji "[x]" becomes "ab[x]cd", with the cursor at 5.
             sb.append(String.valueOf(obj.subSequence(0, this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.getSelectionStart())));
             sb.append(emoji);
+            int length = sb.length();
             int selectionEnd = this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.getSelectionEnd();
             sb.append(obj.substring(selectionEnd));
             textView.setText(sb.toString());
-            int length = selectionEnd + emoji.length();
             // Keeps setSelection within the text length so it cannot throw.
             if (length <= this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.length()) {
                 this.binding.includeAnswerDetailEditlayout.includeSectionPostEditlayoutEdittext.setSelection(length);
