@@ -148,6 +148,7 @@ public class ImpressionDetailPresenter {
                         Log.i("G_C", "sendComByImpresId: " + response);
                         // Reloads from page 1 so the new comment appears in the list.
                         entityList.clear();
+                        adapter.notifyDataSetChanged();
                         pageNo = 0;
                         act.onSubmitSuccess();
                         getComByImpresId(impresId);
@@ -267,6 +268,7 @@ public class ImpressionDetailPresenter {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-to-refresh restarts from page 1 with an empty list.
                 entityList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 0;
                 getComByImpresId(impresId);
             }
