@@ -83,6 +83,28 @@ public class LauncherTest {
         assertTrue("no mine page", mine);
     }
 
+    /** H01: on a phone's screen each tab of the home bar shows its chosen icon only while it is the chosen one; a finger on 我的 moves it there. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void onlyTheChosenTabShowsItsChosenIcon() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        android.view.ViewGroup bar = home.findViewById(com.zenvetia.app.R.id.layoutControlBar);
+        assertTabIcons(bar, 0);
+        com.zenvetia.app.ScreenRunner.touch(text(bar, "我的"));
+        assertTabIcons(bar, bar.getChildCount() - 1);
+        controller.pause().stop().destroy();
+    }
+
+    private static void assertTabIcons(android.view.ViewGroup bar, int chosen) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            com.zenvetia.bbs.home.HomeTabButton tab = (com.zenvetia.bbs.home.HomeTabButton) bar.getChildAt(i);
+            int icon = shadowOf(tab.getBinding().ivIcon.getDrawable()).getCreatedFromResId();
+            assertEquals("tab " + i, i == chosen ? tab.getVModel().getSelectedIcon().get() : tab.getVModel().getNormalIcon().get(), icon);
+        }
+    }
+
     private static int top(android.view.View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
