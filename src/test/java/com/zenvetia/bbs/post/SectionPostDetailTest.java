@@ -305,6 +305,16 @@ public class SectionPostDetailTest {
         assertEquals("803", page.getStringExtra("albumParentId"));
     }
 
+    /** A post that links no free class shows no course button under its text. */
+    @Test
+    public void aPostLinkingNoFreeClassShowsNoCourseButton() throws Exception {
+        Map<String, Object> post = Store.list("posts").stream().filter(p -> !p.containsKey("freeClassId") && !p.containsKey("freeClasses")).findFirst().get();
+        SectionPostDetailActivity activity = open(post.get("postMasterId"));
+        ShadowLooper.idleMainLooper();
+        View course = ReflectionHelpers.getField(ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "headerView"), "binding"), "btnCourse");
+        assertEquals(View.GONE, course.getVisibility());
+    }
+
     @Test
     public void followingThePosterIsKept() throws Exception {
         // the first post is user 10002's
