@@ -217,7 +217,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
                     R.color.color_value_t0_ffffff
                 )
             )
-            binding.rlPreview.setOnClickListener {
+            binding.preview.setOnClickListener {
                 openPreview(entity)
             }
         } else if (entity != null && entity.courseLiveStatus == 1) {
