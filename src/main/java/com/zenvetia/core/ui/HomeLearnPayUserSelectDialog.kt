@@ -100,9 +100,13 @@ class HomeLearnPayUserSelectDialog : DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, StyleIds.HomeLearnPayUserSelectDialogStyle)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, StyleIds.HomeLearnPayUserSelectDialogStyle)
         configureWindow()
     }
 
