@@ -79,7 +79,7 @@ class HomeLearnPayUserSelectViewModel(
             .putIntParam("orderDetailId", orderDetailId)
             .putIntParam("hasExamPlan", hasExamPlan)
             .context(context).build()
-            .execute(SubjectListCallback(hasExamPlan, this, key))
+            .execute(SubjectListCallback(hasExamPlan, this, key, orderDetailId))
     }
 
     /*是否是第一科*/
@@ -101,7 +101,8 @@ class HomeLearnPayUserSelectViewModel(
     private class SubjectListCallback (
         private val hasExamPlan: Int,
         private val viewModel: HomeLearnPayUserSelectViewModel,
-        private val cacheKey: String
+        private val cacheKey: String,
+        private val orderDetailId: Int
     ) : JSONObjectCallback() {
         override fun onResponse(jsonObject: JSONObject?, i: Int) {
             val jsonArray = jsonObject?.optJSONArray("subjectList")
@@ -153,6 +154,8 @@ class HomeLearnPayUserSelectViewModel(
                 }
                 viewModel.httpClient.put(cacheKey, allCourses)
             }
+            // A reply for a package that is no longer selected is cached but not shown.
+            if (viewModel.selectedPackage.get()?.orderDetailId != orderDetailId) return
             viewModel.subjectList.value = allCourses
         }
     }
