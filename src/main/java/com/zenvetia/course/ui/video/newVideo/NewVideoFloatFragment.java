@@ -667,9 +667,12 @@ public class NewVideoFloatFragment extends Fragment implements
                 hideTimer = new Timer();
             }
 
+            if (hideTask != null) {
+                hideTask.cancel();
+            }
             // The task runs on the Timer's background thread. hideControls switches to the UI
-            // thread through runOnUiThread inside handleTopAreaClick. Every call schedules a new
-            // task on the shared timer.
+            // thread through runOnUiThread inside handleTopAreaClick. Every call replaces the
+            // pending task, so the controls hide 5 s after the latest call.
             hideTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -685,8 +688,8 @@ public class NewVideoFloatFragment extends Fragment implements
     }
 
     /**
-     * This only acts when autoHideControls is false. While it is true, resetHideTimer leaves the
-     * earlier 5 s task pending and adds another one.
+     * This only acts when autoHideControls is false. While it is true, resetHideTimer's new
+     * schedule replaces the pending 5 s task.
      */
     public void cancelHideControls() {
         if (!autoHideControls) {
@@ -1022,11 +1025,9 @@ public class NewVideoFloatFragment extends Fragment implements
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (controller != null && isPointVideo && successOpen) {
-            // The size of one step is computed first with truncating integer division and then
-            // multiplied. Example: totalDuration 120000 and max 1000 give 120 ms per step, so
-            // progress 250 seeks to 30000. Because of the truncation, the last step can land
-            // slightly before the real end.
-            int topTime = seekBar.getProgress() * (totalDuration / seekBar.getMax());
+            // Multiplied in long before dividing, so nothing is truncated away. Example:
+            // totalDuration 150 and max 100, progress 50 seeks to 75.
+            int topTime = (int) ((long) seekBar.getProgress() * totalDuration / seekBar.getMax());
             // This clamps the target into the range 0..totalDuration before it is handed to the
             // controller.
             int location = topTime > totalDuration ? totalDuration : (topTime < 0 ? 0 : topTime);
