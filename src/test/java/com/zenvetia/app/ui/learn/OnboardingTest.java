@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.ScreenRunner;
 import com.zenvetia.core.utils.UserPrefs;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -96,5 +98,28 @@ public class OnboardingTest {
         assertEquals(19L, UserPrefs.getProvinceId(app));
         assertEquals(502L, UserPrefs.getMajorId(app));
         assertEquals(101L, UserPrefs.getChapterSubjectId(app));
+    }
+
+    /** On a phone, a touch on the subject list's 公共课 heading picks no subject: the stored one stays and the list stays open. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theCourseHeadingIsNoSubject() throws Exception {
+        UserPrefs.setChapterSubjectId(app, 101L);
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        RecyclerView provinces = city.getBinding().recyclerView;
+        await(() -> provinces.getAdapter().getItemCount() == 7);
+        city.getBinding().confirmButton.performClick();
+        HomeLearnSelectMajorActivity major = Robolectric.buildActivity(HomeLearnSelectMajorActivity.class, shadowOf(city).getNextStartedActivity()).setup().get();
+        RecyclerView majors = major.getBinding().recyclerView2;
+        await(() -> majors.getAdapter().getItemCount() == 2);
+        tapRow(majors, 1);
+
+        HomeLearnSelectSubjectActivity subject = Robolectric.buildActivity(HomeLearnSelectSubjectActivity.class, shadowOf(major).getNextStartedActivity()).setup().get();
+        RecyclerView subjects = subject.getBinding().recyclerView;
+        await(() -> subjects.getAdapter().getItemCount() >= 4 && subjects.findViewHolderForAdapterPosition(0) != null);
+        ScreenRunner.touch(subjects.findViewHolderForAdapterPosition(0).itemView);
+
+        assertEquals(101L, UserPrefs.getChapterSubjectId(app));
+        assertTrue("the subject list closed", !subject.isFinishing());
     }
 }
