@@ -53,4 +53,29 @@ public class MyViewHolderTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse("countdown shown on the paid row: " + row.tvTime.getText(), row.tvTime.isShown());
     }
+
+    /** A free row whose offer has no time left is hidden; the row reused for a paid course shows that course. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void aPaidRowReusedAfterAnEndedFreeRowIsShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout list = new FrameLayout(host);
+        host.setContentView(list);
+        ItemPrideTroVipBinding row = ItemPrideTroVipBinding.inflate(LayoutInflater.from(host), list, false);
+        list.addView(row.getRoot());
+        MyViewHolder holder = new MyViewHolder(row);
+
+        CourseItemEntity free = new CourseItemEntity();
+        free.setClassType(2);
+        free.setMainTitle("真题精讲");
+        holder.bind(host, free, false, 0);
+        assertFalse("the ended free row is shown", row.rootLayout.isShown());
+
+        CourseItemEntity paid = new CourseItemEntity();
+        paid.setClassType(1);
+        paid.setMainTitle("冲刺串讲");
+        paid.setSellingPrice(199f);
+        holder.bind(host, paid, false, 0);
+        assertTrue("the paid row is hidden", row.rootLayout.isShown() && row.tvMainTitle.isShown());
+    }
 }
