@@ -131,6 +131,32 @@ public class LiveRoomListTest {
         assertEquals("直播还未开始", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** Turned after a subscription, the list neither saves it again nor shows the notification tips again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aTurnedListDoesNotSubscribeAgain() throws Exception {
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        org.robolectric.android.controller.ActivityController<RoomListActivity> screen = Robolectric.buildActivity(RoomListActivity.class).setup();
+        RecyclerView list = liveList(screen.get());
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        com.zenvetia.app.ScreenRunner.touch(DataBindingUtil.<ItemRoomListNormalBinding>getBinding(list.findViewHolderForAdapterPosition(1).itemView).actionButton);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.zenvetia.app.ScreenRunner.touch(tips.findViewById(R.id.ivClose));
+        long saves = StubServer.requests().stream().filter(q -> q.path.endsWith("saveLiveSubscribeInfo")).count();
+        assertEquals(1, saves);
+
+        android.content.res.Configuration turned = new android.content.res.Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        liveList(screen.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(saves, StubServer.requests().stream().filter(q -> q.path.endsWith("saveLiveSubscribeInfo")).count());
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the tips show again", shown == tips || !shown.isShowing());
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void anOnAirRoomOpensWithItsTeacherButton() throws Exception {
