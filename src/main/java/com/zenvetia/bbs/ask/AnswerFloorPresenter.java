@@ -272,11 +272,15 @@ public class AnswerFloorPresenter {
                 .putJson("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new RsdespStringCallback() {
+                    private boolean rsdespShown;
+
                     @Override
                     public void onRsdesp(String rsdesp) {
                         // Any non-empty server message is shown as a toast.
-                        if (!TextUtils.isEmpty(rsdesp))
+                        if (!TextUtils.isEmpty(rsdesp)) {
+                            rsdespShown = true;
                             ToastUtils2.showShortToast(context, rsdesp);
+                        }
                     }
 
                     @Override
@@ -286,6 +290,9 @@ public class AnswerFloorPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A refusal whose reason the server gave has already been shown.
+                        if (!rsdespShown)
+                            ToastUtils2.showShortToast(context, "回复失败，请稍候再试");
                     }
                 });
 
