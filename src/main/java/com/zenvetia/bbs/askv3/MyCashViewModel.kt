@@ -120,6 +120,10 @@ class MyCashViewModel : ViewModel() {
             override fun onAfter(id: Int) {
                 super.onAfter(id)
                 loading.set(false)
+                if (refreshPending) {
+                    refresh()
+                    return
+                }
                 // Based on the server total, not on the list size.
                 empty.set(total == 0)
                 // A failed request keeps its status so the retry state stays visible.
@@ -160,7 +164,15 @@ class MyCashViewModel : ViewModel() {
             .execute(callback)
     }
 
+    /**
+     * Set when a refresh comes while a page is loading; that request's end starts the refresh.
+     */
+    private var refreshPending = false
+
     fun refresh() {
+        // Clearing under a running request would let its later page land alone in the list.
+        refreshPending = loading.get()
+        if (refreshPending) return
         pageNum = 0
         total = 1
         // Clearing first avoids appending the reloaded first page after stale rows.
