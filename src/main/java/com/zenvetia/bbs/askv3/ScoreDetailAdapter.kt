@@ -17,6 +17,8 @@ class ScoreDetailAdapter(
     private val viewModel: ScoreDetailViewModel
 ) : BaseRecyclerAdapter<ScoreDetailAdapter.ViewHolder>() {
 
+    private var itemsCallback: ObservableList.OnListChangedCallback<ObservableList<ScoreDetailEntity>>? = null
+
     init {
         // Any change to items, including a single insert, redraws every row.
         viewModel.items.addOnListChangedCallback(object :
@@ -57,7 +59,13 @@ class ScoreDetailAdapter(
             ) {
                 notifyDataSetChanged()
             }
-        })
+        }.also { itemsCallback = it })
+    }
+
+    // The view model outlives the screen, so the callback goes when the list lets the adapter go.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        itemsCallback?.let { viewModel.items.removeOnListChangedCallback(it) }
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun _getItemCount(): Int {

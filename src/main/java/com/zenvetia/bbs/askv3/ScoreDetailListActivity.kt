@@ -194,6 +194,8 @@ class ScoreDetailListActivity : BaseActivity() {
     override fun onDestroy() {
         boundCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
         boundCallbacks.clear()
+        // Detaching the adapter lets it drop its callback on the view model.
+        binding.recyclerView.refreshableView.adapter = null
         super.onDestroy()
     }
 
