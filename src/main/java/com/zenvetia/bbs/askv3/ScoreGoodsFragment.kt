@@ -168,6 +168,12 @@ class ScoreGoodsFragment : Fragment() {
         })
     }
 
+    override fun onDestroyView() {
+        // Detaching the adapter lets it drop its callback on the activity's view model.
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -21,6 +21,7 @@ class ScoreProductAdapter(context: Context) : BaseRecyclerAdapter<ScoreProductAd
     private val context: Context
     private val inflater: LayoutInflater
     private val viewModel: ScoreExchangeViewModel
+    private var productsCallback: ObservableList.OnListChangedCallback<ObservableList<ScoreProductEntity>>? = null
 
     companion object {
         @JvmStatic
@@ -94,7 +95,13 @@ class ScoreProductAdapter(context: Context) : BaseRecyclerAdapter<ScoreProductAd
                 // size.
                 this@ScoreProductAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { productsCallback = it })
+    }
+
+    // The view model is the activity's, so the callback goes when the list lets the adapter go.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        productsCallback?.let { viewModel.products.removeOnListChangedCallback(it) }
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun _getItemCount(): Int {
