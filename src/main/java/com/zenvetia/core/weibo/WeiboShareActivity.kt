@@ -20,7 +20,7 @@ class WeiboShareActivity : BaseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        shareHandler.doResultIntent(intent, this)
+        shareHandler.doResultIntent(data, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
