@@ -121,6 +121,22 @@ public class SendAskTest {
         assertEquals(10, next.chooseMoney.get());
     }
 
+    /** On a phone's screen an emoji picked by touch while the question's text is selected from right to left takes the selection's place. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void anEmojiTakesThePlaceOfTextSelectedBackwards() throws Exception {
+        SendAskActivity screen = openAskScreen();
+        SendAskBinding binding = ReflectionHelpers.getField(screen, "binding");
+        binding.etAsk.setText("资产负债表");
+        // 产负债, selected from its end back to its start
+        binding.etAsk.setSelection(4, 1);
+        com.zenvetia.bbs.databinding.SendBottomBinding bar = ReflectionHelpers.getField(binding.layoutBottom, "binding");
+        com.zenvetia.app.ScreenRunner.touch(ReflectionHelpers.getField(bar, "mboundView3"));
+        com.zenvetia.bbs.KeyboardEmojiPager panel = find(screen.getWindow().getDecorView(), com.zenvetia.bbs.KeyboardEmojiPager.class);
+        com.zenvetia.app.ScreenRunner.touch(((android.view.ViewGroup) panel.getChildAt(0)).getChildAt(1));
+        assertEquals("资[棒棒哒]表", binding.etAsk.getText().toString());
+    }
+
     /** The asker deletes the question on the page it opens; the question is no longer kept. On a phone's screen the asker's avatar on the page opens the asker's page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
