@@ -29,39 +29,42 @@ public class GiftAddressPresenter {
     private Activity activity;
     private GiftView listener;
     private List<Province> provinces = new ArrayList<>();
+    private int pendingCities;
 
     public GiftAddressPresenter(Activity activity) {
         this.activity = activity;
     }
 
     /**
-     * Fills in one province's cities. Only the call for the last province in the list notifies the
-     * view. An error or null response leaves that province without cities; a null response sends
-     * no notification for it.
+     * Fills in one province's cities. The view is notified once the city requests of all provinces
+     * have answered. An error or null response leaves that province without cities.
      */
-    private void loadCities(int provinceId, final Province province, final boolean isLast){
+    private void loadCities(int provinceId, final Province province){
         Http.newJsonBuilder().url("mobile_uc/my_gift/getAllCityByProvinceId.action").putIntParam("provinceId", provinceId)
                 .build().execute(new JSONArrayCallback(){
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                if(isLast && listener != null){
-                    listener.onProvincesLoaded(provinces);
-                }
+                onCityRequestDone();
             }
 
             @Override
             public void onResponse(JSONArray response, int id) {
                 if(response == null){
+                    onCityRequestDone();
                     return;
                 }
                 ArrayList<City> cities = City.parseJSONArray(response);
                 province.setCities(cities);
-                if(isLast && listener != null){
-                    listener.onProvincesLoaded(provinces);
-                }
+                onCityRequestDone();
             }
         });
+    }
+
+    private void onCityRequestDone(){
+        if(--pendingCities == 0 && listener != null){
+            listener.onProvincesLoaded(provinces);
+        }
     }
 
     public void loadProvinces(){
@@ -83,15 +86,12 @@ public class GiftAddressPresenter {
                 // Sends one city request per province. An empty province list sends none, so
                 // onProvincesLoaded is never called.
                 provinces = Province.parseJSONArray(response);
+                pendingCities = provinces.size();
                 for(int i = 0; i < provinces.size(); i++) {
                     Province province = provinces.get(i);
-                    boolean isLast = false;
-                    if(i == provinces.size() - 1){
-                        isLast = true;
-                    }
                     // areaId must be a numeric string; otherwise parseInt throws
                     // NumberFormatException inside this callback.
-                    loadCities(Integer.parseInt(province.getAreaId()), province, isLast);
+                    loadCities(Integer.parseInt(province.getAreaId()), province);
                 }
             }
         });
