@@ -163,7 +163,8 @@ public class ProductListAdapter extends BaseAdapter {
             viewHolder.itemBinding.originalPrice.setText(" " + entity.getProdPrice() + " ");
             // The strike-through flag is never cleared, but originalPrice is hidden whenever there
             // is no fee, so it never shows on a plain price.
-            viewHolder.itemBinding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.itemBinding.originalPrice.getPaint().setFlags(
+                    viewHolder.itemBinding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             viewHolder.itemBinding.originalPrice.setVisibility(View.GONE);
             viewHolder.itemBinding.nowPrice.setText(String.valueOf(entity.getProdPrice()));
