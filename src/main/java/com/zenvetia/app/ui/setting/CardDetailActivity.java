@@ -342,7 +342,7 @@ public class CardDetailActivity extends BaseActivity implements
             binding.nowPrice.setText(fee);
             binding.originalPrice.setVisibility(View.VISIBLE);
             binding.originalPrice.setText(" " + price + " ");
-            binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.originalPrice.getPaint().setFlags(binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // 只显示原价
             binding.originalPrice.setVisibility(View.GONE);
