@@ -127,8 +127,7 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
 
     private void initViews()
     {
-        // setFlags replaces the paint's whole flag set, leaving only strike-through.
-        binding.previousPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.previousPrice.getPaint().setFlags(binding.previousPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.payBtn.setVisibility(showButton ? View.VISIBLE : View.GONE);
         if(fromMyGoods)
         {
