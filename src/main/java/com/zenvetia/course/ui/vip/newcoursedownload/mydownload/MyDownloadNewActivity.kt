@@ -165,8 +165,8 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnSubjectCli
     private fun loadAdInfo() {
         viewModel.loadSubjects()
         AdPlanUtils.fetchUserAdInfo(EntryPoint.MINE_DOWNLOAD.type) {
-            binding.ivDownloadEmptyPic.loadImageOrResource(it?.adList?.get(0)?.param?.floatBarUrl)
-            jumpLink = it?.adList?.get(0)?.param?.jumpLink
+            binding.ivDownloadEmptyPic.loadImageOrResource(it?.adList?.getOrNull(0)?.param?.floatBarUrl)
+            jumpLink = it?.adList?.getOrNull(0)?.param?.jumpLink
         }
     }
 
