@@ -85,4 +85,20 @@ public class DailySignInTest {
         assertEquals("+5", coins(R.id.tv_today_coin));
         assertEquals(before + 5, Integer.parseInt(coins(R.id.tv_total_coin)));
     }
+
+    /** A streak longer than the week of sign-in rewards (8 days, 7 rewards) still shows the sign page with the streak and the week's cards. */
+    @Test
+    public void aStreakLongerThanTheRewardWeekShowsThePage() throws Exception {
+        java.util.List<Object> week = new java.util.ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            week.add(server.Json.obj("ruleId", day, "ruleCode", "SIGN_IN", "ruleName", "每日签到", "ruleType", "1", "experience", 5.0,
+                    "maxExperience", 50.0, "zenvetiaAmount", (double) day, "isOperation", false, "operationFormula", ""));
+        }
+        StubServer.route("mobile_um/score_system/getSignInfo", r -> server.Reply.rs(server.Json.obj("beat", 80, "seriesDays", 8, "ruleArray", week)));
+        TodaySignCardActivity page = Robolectric.buildActivity(TodaySignCardActivity.class,
+                TodaySignCardActivity.createIntentWithDialog(RuntimeEnvironment.getApplication(), false)).setup().get();
+        SignCardCalendarView calendar = page.findViewById(R.id.activity_today_signcard_view_calendar);
+        TextView days = page.findViewById(R.id.activity_today_signcard_tv_days);
+        await(() -> calendar.getChildCount() == 7 && days.getText().toString().contains("连续签到 8 天"));
+    }
 }
