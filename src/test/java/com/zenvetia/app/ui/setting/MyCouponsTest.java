@@ -111,6 +111,28 @@ public class MyCouponsTest {
         assertEquals("全场课程立减10元", ((android.widget.TextView) notes.getChildAt(0)).getText().toString());
     }
 
+    /** An ad plan that holds no ad (an empty ad list) leaves the coupon list shown. */
+    @Test
+    public void couponsStayListedWhenTheAdPlanHoldsNoAd() throws Exception {
+        StubServer.route("api/v1/adPlan/getUserAdInfo", r -> server.Reply.flag(server.Json.obj("adTitle", "", "adList", server.Json.arr())));
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "5301");
+        MyCouponsListActivity screen = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        ListView list = null;
+        for (int i = 0; i < 400 && (list == null || couponsIn(list).size() < 2
+                || StubServer.requests().stream().noneMatch(r -> r.path.endsWith("getUserAdInfo"))); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+            list = find(screen.getWindow().getDecorView());
+        }
+        // the ad plan's answer reaches the page
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertEquals(2, couponsIn(list).size());
+        assertTrue(list.isShown());
+    }
+
     private static List<String> couponsIn(ListView list) {
         List<String> numbers = new ArrayList<>();
         if (list == null) return numbers;
