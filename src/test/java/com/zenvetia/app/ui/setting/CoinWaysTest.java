@@ -123,6 +123,37 @@ public class CoinWaysTest {
         assertEquals("-30", ((TextView) newest.findViewById(R.id.increasedCoin)).getText().toString());
     }
 
+    /** A quantity raised in the order sheet and left there unordered is not kept: the sheet opened again (on a phone's screen) orders one sign card. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aQuantityLeftInAClosedOrderSheetIsNotOrdered() throws Exception {
+        ZenvetiaCoinActivity coins = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        ViewGroup categories = coins.findViewById(R.id.ll_cotent);
+        await(() -> categories.getChildCount() == 3);
+        GridView cards = categories.getChildAt(0).findViewById(R.id.gv_goods_list);
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
+        SignSupplementActivity page = Robolectric.buildActivity(SignSupplementActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        TextView price = page.findViewById(R.id.currentPrice);
+        await(() -> "30".contentEquals(price.getText()));
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.payBtn));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        // the stepper's plus, its right third
+        View stepper = sheet.findViewById(R.id.amountSelector);
+        int[] at = new int[2];
+        stepper.getLocationInWindow(at);
+        com.zenvetia.app.ScreenRunner.touchAt(stepper.getRootView(), at[0] + stepper.getWidth() * 5 / 6f, at[1] + stepper.getHeight() / 2f);
+        assertEquals("60", ((TextView) sheet.findViewById(R.id.totalAmount2Pay)).getText().toString());
+        sheet.onBackPressed();
+
+        com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.payBtn));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("30", ((TextView) again.findViewById(R.id.totalAmount2Pay)).getText().toString());
+        com.zenvetia.app.ScreenRunner.touch(again.findViewById(R.id.confirmOrderBtn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_right_btn).performClick();
+        await(() -> server.Store.list("coin-items").size() == 1);
+        assertEquals(1, server.Store.list("coin-items").get(0).get("count"));
+    }
+
     /** On a phone's screen, once the goods are listed, the coin page's 我的物品, 收支记录 and 获取方式 rows show their words and open their pages. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
