@@ -62,11 +62,7 @@ public class GroupBulletinEditTest {
     public void tearDown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsHelper.getInstance(app).remove("userIMId");
-        SimpleImManager.getInstance().reset();
-        StubServer.stop();
-        ImServer.stop();
-        ImStore.reset();
-        IMLoginManager.instance().reset();
+        ImTestSupport.stopIm(); // it also ends the screens opened, which the IM client would go on feeding
     }
 
     private static View find(View v, String text) {
@@ -85,7 +81,7 @@ public class GroupBulletinEditTest {
         Intent[] opened = new Intent[1];
         await(() -> opened[0] != null || (opened[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), opened[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened[0]).setup().get();
+        return ImTestSupport.open(screen, opened[0]);
     }
 
     @Test
@@ -108,8 +104,8 @@ public class GroupBulletinEditTest {
         GroupBulletinEntity kept = IMDBHelper.getAnnouncementFromDB(app, 401);
         if (kept != null) IMDBHelper.removeGroupAnnouncement(app, kept);
 
-        GroupDetailActivity page = Robolectric.buildActivity(GroupDetailActivity.class,
-                new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401)).setup().get();
+        GroupDetailActivity page = ImTestSupport.open(GroupDetailActivity.class,
+                new Intent(app, GroupDetailActivity.class).putExtra("EXTRA_GROUP_ID", 401));
         assertTrue(shows(page.findViewById(R.id.group_bulletin_rl), "群公告"));
         com.zenvetia.app.ScreenRunner.touch(page.findViewById(R.id.group_bulletin_rl));
         GroupNoticeActivity notices = next(page, GroupNoticeActivity.class);
@@ -161,8 +157,8 @@ public class GroupBulletinEditTest {
         bulletin.setContent("周六上午十点答疑");
 
         // opened as the group page opens it for a member
-        GroupNoticeActivity notices = Robolectric.buildActivity(GroupNoticeActivity.class,
-                GroupNoticeActivity.newIntent(app, 403, false, group, bulletin)).setup().get();
+        GroupNoticeActivity notices = ImTestSupport.open(GroupNoticeActivity.class,
+                GroupNoticeActivity.newIntent(app, 403, false, group, bulletin));
         View screen = notices.getWindow().getDecorView();
         await(() -> shows(screen, "周六上午十点答疑"));
         assertFalse(shows(screen, notices.getString(R.string.label_no_bulletin)));
