@@ -91,6 +91,7 @@ import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.UserPrefs;
+import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.WechatMiniProgramHelper;
 import com.zenvetia.core.utils.WeiboSdkInitializer;
 import com.zenvetia.mall.home.HomeMallLayout;
@@ -1267,7 +1268,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
         }
         String postId = mlinkUri.getQueryParameter("postid");
         if (postId != null && !postId.isEmpty()) {
-            BbsNavigator.openPostDetail(parseIdOrZero(postId));
+            BbsNavigator.openPostDetail(UserUtils.toIntValue(postId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1286,12 +1287,12 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String topicId = mlinkUri.getQueryParameter("topicid");
         if (topicId != null && !topicId.isEmpty()) {
-            if (parseIdOrZero(topicId) == -1) {
+            if (UserUtils.toIntValue(topicId) == -1) {
                 SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
                 clearDeepLinkState();
                 return;
             }
-            BbsNavigator.openTopicDetailFrom(parseIdOrZero(topicId), "");
+            BbsNavigator.openTopicDetailFrom(UserUtils.toIntValue(topicId), "");
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1299,7 +1300,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String questionId = mlinkUri.getQueryParameter("questionid");
         if (questionId != null && !questionId.isEmpty()) {
-            BbsNavigator.openQuestionDetail(parseIdOrZero(questionId));
+            BbsNavigator.openQuestionDetail(UserUtils.toIntValue(questionId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1307,7 +1308,7 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         String answerId = mlinkUri.getQueryParameter("answerid");
         if (answerId != null && !answerId.isEmpty()) {
-            BbsNavigator.openAnswerDetail(parseIdOrZero(answerId));
+            BbsNavigator.openAnswerDetail(UserUtils.toIntValue(answerId));
             SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
             clearDeepLinkState();
             return;
@@ -1324,14 +1325,6 @@ public class HomeActivity extends BaseActivity implements HomeControlTabLayout.H
 
         SharedPrefsHelper.getInstance(this).remove("deeplinkUri");
         clearDeepLinkState();
-    }
-
-    private static int parseIdOrZero(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private void queryTeacherStatus() {
