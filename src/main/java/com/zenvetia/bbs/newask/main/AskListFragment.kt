@@ -74,8 +74,8 @@ open class AskListFragment : Fragment(), IAskForceUpdate {
 
         binding.errorNetwork.setOnRefreshListener { onRetryClick(this) }
         viewModel.noMore.observe(viewLifecycleOwner) { showNoMoreData(footerView, it) }
-        viewModel.error.observe(viewLifecycleOwner) { showEmptyState(this, it) }
-        viewModel.empty.observe(viewLifecycleOwner) { showErrorState(this, it) }
+        viewModel.error.observe(viewLifecycleOwner) { showErrorState(this, it) }
+        viewModel.empty.observe(viewLifecycleOwner) { showEmptyState(this, it) }
         viewModel.askList.observe(viewLifecycleOwner) { onListLoaded(this, footerView, it) }
 
         binding.askMainItemRecv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
