@@ -159,7 +159,7 @@ class AskMainActivity : BaseActivity(), IAskUpdateListener {
             if (type != null) {
                 selectTab(type)
                 val forceUpdate = intent.getBooleanExtra("forceUpdate", false)
-                if (!forceUpdate) {
+                if (forceUpdate) {
                     refreshCurrentFragment()
                 }
             }
