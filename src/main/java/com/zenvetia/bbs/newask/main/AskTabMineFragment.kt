@@ -82,5 +82,6 @@ class AskTabMineFragment : Fragment(), IAskForceUpdate {
         if (!binding.askMineTabQuest.isChecked) {
             binding.askMineTabQuest.isChecked = true
         }
+        binding.askMineViewpager.currentItem = 0
     }
 }
