@@ -341,6 +341,9 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbsUpListener {
                 binding.rlBottom.visibility = View.VISIBLE
                 binding.noNetwork.visibility = View.GONE
                 this@AskDetailActivity.detail = detail
+                if (binding.rvDetail.isRefreshing) {
+                    binding.rvDetail.onRefreshComplete()
+                }
                 // The local list is cleared here because the replies observer only appends. A
                 // refresh shows fresh data only if detail is emitted before the first replies
                 // page.
