@@ -83,6 +83,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         val canRequest = loading.value != true
         if (!canRequest) return
         loading.value = true
+        noMoreReplies.value = false
         // `detailLoading` becomes true on a network error or a non-200 code and is cleared here
         // when a new request starts.
         detailLoading.value = false
