@@ -70,11 +70,14 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
                 //ignore error
             } else {
                 totalIntegral.value = totalResp.value!!.optInt("totalIntegral")
-                val money = (totalResp.value!!.optDouble("currMoney")).toString()
-                // Going through the double's string form keeps BigDecimal from picking up
-                // binary-expansion digits, and ROUND_DOWN truncates rather than rounds: 12.349
-                // gives "12.34" and 5.0 gives "5.00".
-                currMoney.value = BigDecimal(money).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
+                val moneyValue = totalResp.value!!.optDouble("currMoney")
+                if (moneyValue.isFinite()) {
+                    val money = moneyValue.toString()
+                    // Going through the double's string form keeps BigDecimal from picking up
+                    // binary-expansion digits, and ROUND_DOWN truncates rather than rounds: 12.349
+                    // gives "12.34" and 5.0 gives "5.00".
+                    currMoney.value = BigDecimal(money).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
+                }
             }
         }
     }
