@@ -129,7 +129,13 @@ class DailyWelfareActivity : BaseActivity() {
 
         // A successful claim marks the row as pulled so it cannot be claimed again. It then
         // re-fetches the points total, which has changed.
+        // A value already held when observing starts belongs to an earlier claim, so it is skipped.
+        var skipHeldEvent = viewModel.getDoneEvent().value != null
         viewModel.getDoneEvent().observe(this, Observer {
+            if (skipHeldEvent) {
+                skipHeldEvent = false
+                return@Observer
+            }
             taskList?.forEach { task ->
                 if (task.actionName == it) {
                     task.pullDown = true
