@@ -38,8 +38,7 @@ class ThemeTopicViewModel(application: Application) : AndroidViewModel(applicati
             .build()
             .execute(object : RawJSONObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-                    // Nothing here sets the flag back to false, so it stays true after a later
-                    // successful load.
+                    // Nothing here sets the flag back to false; a later successful load clears it.
                     error.value = true
                 }
 
@@ -55,6 +54,7 @@ class ThemeTopicViewModel(application: Application) : AndroidViewModel(applicati
                     // response.
                     val data = json?.optJSONObject("data")
                     val entity = JsonUtils.toJsonBean(data?.toString(), ThemeTopicEntity::class.java)
+                    error.value = false
                     theme.value = entity
                 }
             })
