@@ -725,7 +725,7 @@ public class PostDetailPresenter {
 
     /**
      * Runs on a background thread, and compression blocks it. Only photos not marked as origin are
-     * compressed and uploaded. Origin photos leave imageFile null and are not sent here.
+     * compressed. Origin photos are uploaded from their original path.
      */
     private void uploadPhotoBatch(int batchSize,
                                   List<PhotoInfo> copyList,
@@ -744,6 +744,8 @@ public class PostDetailPresenter {
 
                 String compressedFilePath = new ImageCompressor.Builder(imagePath).build().compress().getPath();
                 imageFile = new File(compressedFilePath);
+            } else {
+                imageFile = new File(imagePath);
             }
 
             if (imageFile != null && imageFile.exists()) {
