@@ -820,8 +820,8 @@ public class PostSectionAdapter extends BaseAdapter {
             } else {
                 avatar.setImageURI(praise.getImageUrl());
                 nameView.setText(praise.getNickname());
-                // 1 shows the VIP icon and 2 the teacher icon. Zero or other values leave the icon
-                // as the recycled row had it.
+                // 1 shows the VIP icon and 2 the teacher icon. Zero or other values show no icon.
+                vipIcon.setImageDrawable(null);
                 if (praise.getIsVip() != 0) {
                     if (praise.getIsVip() == 1) {
                         vipIcon.setImageResource(DrawableRes2.zenvetia_vip);
