@@ -92,10 +92,11 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
         if (result.isSupported) {
             return (List) result.result;
         }
-        // The cached badge is reused only while the URL count still matches the count it was drawn
-        // for. Otherwise it is redrawn and the previous bitmap is recycled.
+        // The cached badge is reused only while the URL count and width still match those it was
+        // drawn for. Otherwise it is redrawn and the previous bitmap is recycled.
         if (countBadgeDrawables != null && countBadgeDrawables.size() > 0) {
-            if (imageUrls != null && imageUrls.size() == imageCount) {
+            if (imageUrls != null && imageUrls.size() == imageCount
+                    && countBadgeBitmap != null && countBadgeBitmap.getWidth() == width) {
                 return countBadgeDrawables;
             }
         }
@@ -361,10 +362,12 @@ public class SectionInfoPostFloorImageLayout extends ViewGroup {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 10670, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An empty or null list only removes the views. imageUrls, linkEntities and the loaded
-        // flag stay as they were.
+        // An empty or null list removes the views and clears imageUrls and linkEntities. The
+        // loaded flag stays as it was.
         if (list == null || list.isEmpty()) {
             removeAllViews();
+            linkEntities = new ArrayList<>();
+            imageUrls.clear();
             return;
         }
         // An equal list keeps the current views and does not reload.
