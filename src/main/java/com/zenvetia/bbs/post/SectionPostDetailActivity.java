@@ -380,9 +380,9 @@ public class SectionPostDetailActivity extends BaseActivity implements
             postDetail.setOnlyPoster(onlyPoster);
         }
         if (onlyPoster) {
-            AnalyticsSender.logActionWithCode(this, "only_floorhost", "bbs_postdetail", postDetail.getPostMasterId());
+            AnalyticsSender.logActionWithCode(this, "only_floorhost", "bbs_postdetail", postDetail == null ? -1 : postDetail.getPostMasterId());
         } else {
-            AnalyticsSender.logActionWithCode(this, "cancelonly_floorhost", "bbs_postdetail", postDetail.getPostMasterId());
+            AnalyticsSender.logActionWithCode(this, "cancelonly_floorhost", "bbs_postdetail", postDetail == null ? -1 : postDetail.getPostMasterId());
         }
     }
 
@@ -424,10 +424,10 @@ public class SectionPostDetailActivity extends BaseActivity implements
             postDetail.setSortRuleReverse(reverseOrder);
         }
         if (reverseOrder) {
-            AnalyticsSender.logActionWithCode(this, "reverse_orderview", "bbs_postdetail", postDetail.getPostMasterId());
+            AnalyticsSender.logActionWithCode(this, "reverse_orderview", "bbs_postdetail", postDetail == null ? -1 : postDetail.getPostMasterId());
             showToast("倒序查看");
         } else {
-            AnalyticsSender.logActionWithCode(this, "orderview", "bbs_postdetail", postDetail.getPostMasterId());
+            AnalyticsSender.logActionWithCode(this, "orderview", "bbs_postdetail", postDetail == null ? -1 : postDetail.getPostMasterId());
             showToast("正序查看");
         }
     }
@@ -1132,10 +1132,8 @@ public class SectionPostDetailActivity extends BaseActivity implements
         if (presenter != null) {
             presenter.deletePost(postDetail.getPostMasterId());
         }
-        // The result is set and the activity finishes as soon as deletion is requested, without
-        // waiting for the presenter's answer.
-        that.setResult(RESULT_OK);
-        that.finish();
+        // The result is set and the activity finishes in onDeleteResult, once the presenter
+        // answers.
     }
 
     private void onDeleteSuccess() {
@@ -1646,7 +1644,7 @@ public class SectionPostDetailActivity extends BaseActivity implements
                 }
                 int start = binding.fragmentSectionPostDetailListview.getRefreshableView().getFirstVisiblePosition();
                 int end = binding.fragmentSectionPostDetailListview.getRefreshableView().getLastVisiblePosition();
-                for (int i = start; i < end; i++) {
+                for (int i = start; i <= end; i++) {
                     PostFloorEntity visibleFloor = (PostFloorEntity) binding.fragmentSectionPostDetailListview.getRefreshableView().getItemAtPosition(i);
                     if (visibleFloor != null && visibleFloor.getPostSlaveId() == newLinkList.get(0).getPostSlaveId()) {
                         // If the floor had no replies before, the new replies go one row further
