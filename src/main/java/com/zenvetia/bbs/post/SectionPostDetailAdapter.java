@@ -528,7 +528,7 @@ public class SectionPostDetailAdapter extends BaseAdapter {
 
     /**
      * A null entity leaves the row untouched. For isVip, 1 shows the VIP icon and 2 shows the
-     * teacher icon. Any other value keeps whichever icon the recycled view last had.
+     * teacher icon. Any other value clears the icon.
      */
     public void bind(PostDetailPraiseEntity entity) {
       if (null == entity) return;
@@ -538,6 +538,8 @@ public class SectionPostDetailAdapter extends BaseAdapter {
         identityView.setImageResource(DrawableIds.zenvetia_vip);
       } else if (entity.getIsVip() == 2) {
         identityView.setImageResource(DrawableIds.teacher);
+      } else {
+        identityView.setImageDrawable(null);
       }
 
       avatar.setOnClickListener(new View.OnClickListener() {
