@@ -257,16 +257,18 @@ public class SectionPostDetailHeaderContentView extends ViewGroup {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10850, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        imageUrls.clear();
         //post_link_list
         if (postLinkList != null && postLinkList.size() > 0) {
-            // imageUrls is filled only while it is empty, so later calls keep the URLs collected
-            // first.
+            // imageUrls is cleared above and refilled from the current post's links.
             if (imageUrls == null || imageUrls.size() < 1) {
                 for (int i = 0; i < postLinkList.size(); i++) {
-                    imageUrls.add(postLinkList.get(i).getLinkUrl());
+                    ImageLinkEntity linkEntity = postLinkList.get(i);
+                    imageUrls.add(linkEntity == null ? null : linkEntity.getLinkUrl());
                 }
             }
         }
+        contentParts = null;
         if (content != null && content.length() > 0) {
             contentParts = content.split("\\[L图片Y\\]");
         }
