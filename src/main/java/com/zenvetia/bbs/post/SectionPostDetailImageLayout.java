@@ -239,16 +239,19 @@ public class SectionPostDetailImageLayout extends ViewGroup {
         if(count == 0) {
             h = 0;
         } else {
-            // When the given height is 0 or AT_MOST, padding plus each child's height and padding
-            // is added to it. Example from 0, padding 30, children 300 and 765: 30 + 330 + 795 =
-            // 1155.
+            // When the given height is 0 or AT_MOST, it becomes padding plus each child's height
+            // and padding, kept within the AT_MOST limit. Example from 0, padding 30, children 300
+            // and 765: 30 + 330 + 795 = 1155.
             if (count > 0 && h == 0 || heightMode == MeasureSpec.AT_MOST) {
-                h += padding;
+                int limit = h;
+                h = padding;
                 for (int i = 0; i < count; i++) {
                     View child = getChildAt(i);
                     int childHeight = child.getMeasuredHeight();
                     h += childHeight + padding;
                 }
+                if (heightMode == MeasureSpec.AT_MOST)
+                    h = Math.min(h, limit);
             }
         }
         setMeasuredDimension(w, h);
