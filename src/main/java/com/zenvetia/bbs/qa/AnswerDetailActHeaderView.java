@@ -355,6 +355,9 @@ public class AnswerDetailActHeaderView extends FrameLayout implements View.OnCli
                 ((AnswerDetailActivity) activity).showKeyboard();
             }
         } else if (id == ViewIds.iheaderview_answer_go_to_origin_question) {
+            if (answerEntity == null) {
+                return;
+            }
             BbsNavigator.openQuestionDetail(answerEntity.questionId);
         }
     }
