@@ -172,8 +172,8 @@ public class AnswerDetailPresenter {
         }
     }
     /**
-     * onResponse doesn't read the body. Any response dismisses the dialog, notifies the listener
-     * and finishes the activity.
+     * Any response dismisses the dialog; only rs 1 notifies the listener and finishes the
+     * activity.
      */
     private void deleteAnswer() {
         ZenvetiaOkHttp.post()
@@ -195,6 +195,10 @@ public class AnswerDetailPresenter {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         deleteDialog.dismiss();
+                        if (response == null || response.optInt("rs") != 1) {
+                            Toast.makeText(act,"回答删除失败",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (onDeleteAnswerListener != null)
                             onDeleteAnswerListener.onAnswerDeleted();
                         act.finish();
@@ -215,9 +219,13 @@ public class AnswerDetailPresenter {
                 .putParams("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new ZenvetiaRsDespCallback() {
+                    private boolean despShown;
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A refusal whose reason the server gave has already been shown.
+                        if (!despShown)
+                            Toast.makeText(act,"网络异常",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -227,8 +235,10 @@ public class AnswerDetailPresenter {
 
                     @Override
                     public void showDesp(String rsDesp) {
-                        if (!TextUtils.isEmpty(rsDesp))
+                        if (!TextUtils.isEmpty(rsDesp)) {
+                            despShown = true;
                             T.showShort(act, rsDesp);
+                        }
                     }
 
                     @Override
