@@ -161,8 +161,10 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
 
             // 身份标识: 0不设置, 1 vip, 其他为老师
             switch (answer.isVip) {
-                // For 0 the identity image is not set here.
+                // For 0 the identity image is cleared.
                 case 0:
+                    binding.itemQuestionDetailAnswerLayoutUser.itemQuestionDetailAnswerInfoPostUserIvIdentity
+                            .setImageDrawable(null);
                     break;
                 case 1:
                     binding.itemQuestionDetailAnswerLayoutUser.itemQuestionDetailAnswerInfoPostUserIvIdentity
@@ -353,6 +355,7 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
         private void sendPraiseRequest(int answerId, int isPraise, int questionId) {
             // Both callbacks clear the in-flight flag, so a failed request does not block later
             // praise taps.
+            final AnswerEntity target = answer;
             Http.newJsonBuilder()
                     .url(ApiUrls.ANSWER_PRAISE)
                     .putIntParam("questionId", questionId)
@@ -366,6 +369,15 @@ public class QuestionDetailActAdapter extends BaseRecyclerAdapter<QuestionDetail
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             setPraiseInProgress(false);
+                            if (target == null) {
+                                return;
+                            }
+                            if (answer == target) {
+                                togglePraise(target);
+                            } else {
+                                target.isPraise = !target.isPraise;
+                                target.praiseCount += target.isPraise ? 1 : -1;
+                            }
                         }
 
                         @Override
