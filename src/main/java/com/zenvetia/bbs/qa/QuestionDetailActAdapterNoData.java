@@ -17,10 +17,9 @@ import com.zenvetia.core.utils.UserPrefs;
  */
 public class QuestionDetailActAdapterNoData extends BaseRecyclerAdapter<QuestionDetailActAdapterNoData.NothingHolder> {
     /**
-     * Static, so all holders read the AskEntity from the most recently constructed instance, not
-     * from their own adapter.
+     * The AskEntity of this adapter, handed to its holders when they are bound.
      */
-    private static AskEntity ask;
+    private AskEntity ask;
 
     private Context context;
     private LayoutInflater inflater;
@@ -40,6 +39,7 @@ public class QuestionDetailActAdapterNoData extends BaseRecyclerAdapter<Question
 
     @Override
     public void _onBindViewHolder(NothingHolder holder, int position) {
+        holder.ask = ask;
         holder.bindEmptyState();
     }
 
@@ -51,6 +51,7 @@ public class QuestionDetailActAdapterNoData extends BaseRecyclerAdapter<Question
     public static class NothingHolder extends RecyclerView.ViewHolder {
         private Context context;
         private ItemActivityQuestionDetailNothingBinding binding;
+        private AskEntity ask;
 
         public NothingHolder(ItemActivityQuestionDetailNothingBinding binding, Context context) {
             super(binding.getRoot());
