@@ -271,7 +271,7 @@ public class QuestionDetailActHeaderView extends FrameLayout implements View.OnC
         String updateTimeStr = "";
         if (!(askEntity.modifyTime == null || askEntity.modifyTime.equals(""))){
             updateTimeStr = formatTimeAgo(askEntity.modifyTime);
-        }else{
+        }else if (askEntity.createTime != null){
             // With no modifyTime, the creation time is shown as the update time.
             updateTimeStr = formatTimeAgo(askEntity.createTime);
         }
