@@ -99,7 +99,7 @@ public class QuestionDetailActPresenter {
                                     // shown. Past the last page the method returns before parsing,
                                     // so the view is not updated. Page 1 is always rendered, even
                                     // when pageCount is 0.
-                                    if(pageIndex == pageCount){
+                                    if(pageIndex == pageCount || pageCount == 0){
                                         //无下一页了
                                         act.hideFooter();
                                     }else if(pageIndex > pageCount && pageIndex != 1){
@@ -200,9 +200,13 @@ public class QuestionDetailActPresenter {
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
-                        // The response body is not inspected. Every response notifies the listener
-                        // first and then closes the screen.
+                        // Only a success status notifies the listener first and then closes the
+                        // screen.
                         deleteDialog.dismiss();
+                        if (response == null || response.optInt("rs") != 1) {
+                            Toast.makeText(act, "问题删除失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (onDeleteQuestionListener != null) {
                             onDeleteQuestionListener.onQuestionDeleted();
                         }
