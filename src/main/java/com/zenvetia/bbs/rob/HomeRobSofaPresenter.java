@@ -92,7 +92,8 @@ public class HomeRobSofaPresenter {
                 .execute(new JSONObjectCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        activity.fragmentHomepageListView.onRefreshComplete();
+                        e.printStackTrace();
                     }
 
                     @Override
