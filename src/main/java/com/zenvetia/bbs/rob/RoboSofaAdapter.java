@@ -221,6 +221,7 @@ public class RoboSofaAdapter extends BaseAdapter {
             holder = new UserViewHolder(view);
             setViewTag(view, typeUser, holder);
         }
+        view.setVisibility(View.VISIBLE);
         // A null entry in the post list hides this row.
         if (obj != null) {
             final PostDetailEntity postDetail = (PostDetailEntity) obj;
@@ -244,14 +245,20 @@ public class RoboSofaAdapter extends BaseAdapter {
                 com.facebook.drawee.interfaces.DraweeController ctrl = controllerBuilder.build();
 
                 holder.ivAvatar.setController(ctrl);
+            } else {
+                holder.ivAvatar.setController(null);
             }
 
             if (postDetail.getCreateTime() != null) {
                 // Passing true leaves the "最新回复：" prefix off.
                 holder.tvTime.setText(formatTime(postDetail.getCreateTime(), true));
+            } else {
+                holder.tvTime.setText("");
             }
             if (postDetail.getUserNickname() != null) {
                 holder.tvName.setText(postDetail.getUserNickname());
+            } else {
+                holder.tvName.setText("");
             }
             holder.ivAvatar.setOnClickListener(new OnClickListener() {
                 @Override
@@ -328,6 +335,7 @@ public class RoboSofaAdapter extends BaseAdapter {
             holder = new ContentViewHolder(view);
             setViewTag(view, typeContent, holder);
         }
+        view.setVisibility(View.VISIBLE);
         if (obj != null) {
             
             final PostDetailEntity postDetail = (PostDetailEntity) obj;
