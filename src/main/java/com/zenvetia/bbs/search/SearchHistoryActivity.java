@@ -185,8 +185,8 @@ public class SearchHistoryActivity extends BaseActivity implements SearchHistory
                     viewModel.keyword.set(viewModel.keyword.get().substring(0, 50));
 
                     // The cursor is moved after a 100 ms delay so it lands at the end once the cut
-                    // text is in the field. setSelection(50) relies on the text being exactly 50
-                    // long by then.
+                    // text is in the field. The cursor goes to the current end of the text, so a
+                    // shorter or cleared field is also handled.
                     binding.etSearch.postDelayed(new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -194,7 +194,7 @@ public class SearchHistoryActivity extends BaseActivity implements SearchHistory
                         public void run() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11143, new Class[0], Void.TYPE).isSupported)
                                 return;
-                            binding.etSearch.setSelection(50);
+                            binding.etSearch.setSelection(binding.etSearch.length());
                         }
                     }, 100);
                 }
