@@ -104,6 +104,8 @@ public class SearchPostAdapter extends BaseAdapter {
             controller.setImageRequest(requestBuild);
             AbstractDraweeController controller1 = controller.build();
             viewHolder.ivAvatar.setController(controller1);
+        } else {
+            viewHolder.ivAvatar.setController(null);
         }
 
         //VIP
@@ -128,6 +130,8 @@ public class SearchPostAdapter extends BaseAdapter {
         //姓名
         if (entity.getUserNickname() != null) {
             viewHolder.tvName.setText(entity.getUserNickname());
+        } else {
+            viewHolder.tvName.setText("");
         }
 
 
