@@ -80,12 +80,13 @@ public class SearchResultChildCourseAdapter extends BaseRecyclerAdapter<SearchRe
             try {
                 // Only the part after the first space of the end time is used. An end time like
                 // "day 10:30" yields "10:30". A null value or one with no space throws, and the
-                // time text is left as it was.
+                // time text is cleared.
                 String[] times = entity.getEnd_time().split(" ");
                 String time = entity.getBegin_time() + "-"
                         + times[1];
                 binding.tvCourseTime.setText(time);
             } catch (Exception ignored) {
+                binding.tvCourseTime.setText("");
             }
 
             // Any unknown status shows the same label as 0.
