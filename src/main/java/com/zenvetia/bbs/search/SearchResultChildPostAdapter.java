@@ -303,6 +303,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                 return;
             }
             isRequesting = true;
+            final SearchResultChildPostEntity praisedEntity = entity;
             Http.newJsonBuilder()
                     .url(ApiUrls.PRAISE_POST)
                     .addParam("postMasterId", postId)
@@ -321,6 +322,11 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     // The UI changes only after a reply. Any reply that reaches onResponse counts
                     // as success, and its JSON body is not read.
                     isRequesting = false;
+                    if (praisedEntity != entity) {
+                        praisedEntity.setIsPraise(isCancel == 1 ? 1 : 0);
+                        praisedEntity.setPraise_count(praisedEntity.getPraise_count() + (isCancel == 1 ? 1 : -1));
+                        return;
+                    }
                     updatePraiseState(isCancel);
                 }
             });
