@@ -91,9 +91,14 @@ public class SearchResultChildQuestionAdapter  extends BaseRecyclerAdapter<Searc
             binding.tvAsk.setText(Html.fromHtml(textContent, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
-                    // This expects every src to be a numeric resource id. A non-numeric src makes
-                    // parseInt throw.
-                    int drawableId = Integer.parseInt(source);
+                    // This expects every src to be a numeric resource id. A non-numeric src gets
+                    // no drawable here.
+                    int drawableId;
+                    try {
+                        drawableId = Integer.parseInt(source);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), drawableId, null);
                     // Html.fromHtml draws the image span using the drawable's bounds, so without
                     // them the icon would not show.
