@@ -189,8 +189,8 @@ public class SearchResultChildTeacherAdapter extends BaseRecyclerAdapter<SearchR
             return;
         }
         isRequesting = true;
-        // Only relation 0 sends a follow (1). Every other relation value sends an unfollow (0).
-        final int attentionFlag = userEntity.getRelation() == 0 ? 1 : 0;
+        // Only relation 1 sends an unfollow (0). Every other relation value sends a follow (1).
+        final int attentionFlag = userEntity.getRelation() == 1 ? 0 : 1;
         Http.newJsonBuilder()
                 .url(ApiUrls.CHANGE_ATTENTION)
                 .putParams("userId", UserPrefs.getUserId(context))
