@@ -109,6 +109,7 @@ public class SectionInfoActivity extends BaseActivity
 		presenter = new SectionPresenter(this);
 
 		initAdapter();
+		setupViews();
 		initRefresh();
 
 		StatService.trackCustomEvent(this, "SectionInfoActivity", "");
@@ -301,6 +302,9 @@ public class SectionInfoActivity extends BaseActivity
 	public void onDestroy() {
 		super.onDestroy();
 
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		if (unbinder != null) {
 			unbinder.unbind();
 		}
@@ -369,8 +373,6 @@ public class SectionInfoActivity extends BaseActivity
 	@Override
 	public void onStart() {
 		super.onStart();
-
-		setupViews();
 	}
 
 ////////////  HandleClick ///////////////////////////////////////////////////////////////////////////////
