@@ -136,13 +136,12 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         if (placeHolder == null){
             placeHolder = ResourcesCompat.getDrawable(getResources(), DrawableRes2.logo_drawable_placeholder_650_321,null);
         }
+        GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources())
+                .setPlaceholderImage(placeHolder);
         if (displayCount){
-            imageView.setHierarchy(
-                    new GenericDraweeHierarchyBuilder(getResources())
-                            .setPlaceholderImage(placeHolder)
-                            .setOverlays(getCountDrawable())
-                            .build());
+            hierarchyBuilder.setOverlays(getCountDrawable());
         }
+        imageView.setHierarchy(hierarchyBuilder.build());
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -248,7 +247,7 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         Uri uri = Uri.parse(smallUrl);
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(uri)
-                .setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight))
+                .setResizeOptions(new ResizeOptions(availableWidth, maxImageHeight))
                 .setProgressiveRenderingEnabled(true).build();
         imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setControllerListener(listener))
@@ -408,7 +407,7 @@ public class SectionInfoPostImageLayout extends ViewGroup {
                 case MAX_COUNT_NINE:
                         int countMinusOne = cCount - 1;
                         int rowCount = countMinusOne / 3 + 1;
-                        accHeight = groupImageHeight * rowCount + (outerPadding*2) + (padding * (countMinusOne));
+                        accHeight = groupImageHeight * rowCount + (outerPadding*2) + (padding * (rowCount - 1));
                     break;
             }
         }
@@ -416,7 +415,7 @@ public class SectionInfoPostImageLayout extends ViewGroup {
     }
 
     /**
-     * A null or empty list only removes the views, and imageUrls and imageList keep their old
+     * A null or empty list removes the views and resets imageList, while imageUrls keeps its old
      * content. A list equal to the current one is ignored, so rebinding the same data keeps the
      * loaded views.
      */
@@ -424,6 +423,7 @@ public class SectionInfoPostImageLayout extends ViewGroup {
         if (list == null || list.isEmpty())
         {
             removeAllViews();
+            this.imageList = new ArrayList<>();
             return;
         }
         if (imageList != null && !list.equals(imageList)) {
