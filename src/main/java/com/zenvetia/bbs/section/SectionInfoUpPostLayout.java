@@ -89,6 +89,9 @@ public class SectionInfoUpPostLayout extends LinearLayout {
      * Passes the tap to the handler, then logs it as either a global-top or a section-top click.
      */
     private void onPostClick(PostDetailEntity entity, View view){
+        if (entity == null){
+            return;
+        }
         if (clickListener != null){
             clickListener.onUpClick(entity.getPostMasterId());
         }
