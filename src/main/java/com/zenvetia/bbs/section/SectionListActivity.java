@@ -22,7 +22,9 @@ public class SectionListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, BbsResources.layout.activity_section_list);
         super.onCreate(savedInstanceState);
 
-        showHomeCommunityFragment();
+        if (savedInstanceState == null) {
+            showHomeCommunityFragment();
+        }
     }
 
     private void showHomeCommunityFragment(){
