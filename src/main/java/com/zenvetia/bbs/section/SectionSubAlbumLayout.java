@@ -144,9 +144,10 @@ public class SectionSubAlbumLayout extends HorizontalScrollView {
         if (PatchProxy.proxy(new Object[]{tags, new Integer(childId)}, this, changeQuickRedirect, false, 11424, new Class[]{List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The first tag whose child id matches wins. If none matches, selectedTag keeps its
-        // earlier value. A null list skips the search and hides the view.
+        // The first tag whose child id matches wins. If none matches, selectedTag is cleared so
+        // "全部" is highlighted. A null list skips the search and hides the view.
         if (tags != null) {
+            this.selectedTag = null;
             for (AlbumTag tag : tags) {
                 if (tag != null && tag.getAlbumChildId() == childId) {
                     this.selectedTag = tag;
@@ -352,14 +353,20 @@ public class SectionSubAlbumLayout extends HorizontalScrollView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11430, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Only the scroll position and the look of "全部" change. selectedTag, selectedButton and
-        // the previously highlighted button keep their state.
+        // The scroll position resets, the previously highlighted button is cleared, and "全部"
+        // becomes the selected button with no selected tag.
         if (innerLayout != null) {
             innerLayout.scrollToStart();
         }
+        selectedTag = null;
         if (allButton != null){
+            if (selectedButton != null && selectedButton != allButton) {
+                setButtonBackground(selectedButton, null);
+                selectedButton.setTextColor(normalColor);
+            }
             setButtonBackground(allButton,new IndicatorDrawable(activity));
             allButton.setTextColor(selectedColor);
+            selectedButton = allButton;
         }
     }
 
