@@ -278,14 +278,14 @@ public class SectionTagLayout extends HorizontalScrollView {
                 int width = child.getMeasuredWidth();
                 int height = child.getMeasuredHeight();
 
-                // Children are placed at l + left, so the row's own left offset inside the scroll
-                // view is added to every x.
-                right = l + left + width;
-                top = t + itemSpacingV;
+                // Children are placed at left, relative to the row itself, so the row's own
+                // offset inside the scroll view is not added.
+                right = left + width;
+                top = itemSpacingV;
                 bottom = top + height;
 
                 //设置子视图的bounds
-                child.layout(l + left,top,right,bottom);
+                child.layout(left,top,right,bottom);
 
                 left = left + width + itemSpacingH;
             }
@@ -309,9 +309,9 @@ public class SectionTagLayout extends HorizontalScrollView {
                 height = 0;
             }
 
-            // The width check catches wrap-content specs and specs that carry no size. The sum
+            // The width check catches wrap-content specs, unspecified specs and specs that carry no size. The sum
             // matches onLayout: widths 100 and 150 with spacing 30 give 250 + 30 * 3 = 340.
-            if (widthMode == MeasureSpec.AT_MOST || width == 0){
+            if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED || width == 0){
 
                 //如果是WRAP_CONTENT则需要计算自身的宽度
                 int count = getChildCount();
