@@ -37,9 +37,10 @@ class AtUserSearchPresenterImpl(context: Context, private var view: ReminderSear
                 if (PatchProxy.proxy(arrayOf<Any>(searchList, (if (isLastPage) 1 else 0).toByte()), this, changeQuickRedirect, false, 11549, arrayOf<Class<*>>(MutableList::class.java, java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
                     return
                 }
-                // An empty first page leaves atUsers as it was. A non-empty page replaces atUsers
+                // An empty first page clears atUsers. A non-empty page replaces atUsers
                 // rather than appending, because it begins a new result set.
                 if (searchList.isEmpty()) {
+                    this@AtUserSearchPresenterImpl.atUsers.clear()
                     view?.showEmptyView()
                 } else {
                     view?.showResults(searchList)
