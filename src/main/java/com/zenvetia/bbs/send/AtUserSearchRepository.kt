@@ -46,7 +46,9 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
                 return
             }
             super.onError(call, e, id)
-            callback.onError(e)
+            if (searchKey == this.repository.searchKey) {
+                callback.onError(e)
+            }
         }
 
         override fun onResponse(response: JSONObject, id: Int) {
