@@ -87,6 +87,7 @@ public class PostSendImageLayout extends ViewGroup {
     TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.SectionSendPostImageLayout);
     maxCount = a.getInt(StyleableRes.SectionSendPostImageLayout_maxCount, 9);
     showAddStart = a.getBoolean(StyleableRes.SectionSendPostImageLayout_showAddStart, false);
+    a.recycle();
     this.context = context;
     computeItemSize();
     initAddButton();
