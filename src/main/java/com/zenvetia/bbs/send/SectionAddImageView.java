@@ -217,6 +217,7 @@ public class SectionAddImageView extends ViewGroup {
             draweeHolder.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(draweeHolder.getController()))
                     .setImageRequest(request)
                     .build());
+            draweeHolder.onAttach();
 
             //set image
             GenericDraweeHierarchy fh = draweeHolder.getHierarchy();
