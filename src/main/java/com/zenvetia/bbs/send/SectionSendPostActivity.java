@@ -148,10 +148,10 @@ public class SectionSendPostActivity extends BaseActivity implements
             Log.e("duoduo", "SectionSendPostActivity afterTextChanged: " + s.toString());
             // Detached while restoring so the setText below does not re-enter this watcher.
             binding.etContent.removeTextChangedListener(contentWatcher);
-            // After a revert the flag stays true, so the next beforeTextChanged consumes it and
-            // skips its check.
+            // After a revert the flag is cleared, so the next beforeTextChanged runs its check.
             if (suppressWatch.get()) {
                 binding.etContent.setText(previousText);
+                suppressWatch.set(false);
             }
             binding.etContent.addTextChangedListener(contentWatcher);
             // Refreshes loadingVisible without toasts on every keystroke.
@@ -173,6 +173,7 @@ public class SectionSendPostActivity extends BaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11610, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        binding.etContent.removeTextChangedListener(contentWatcher);
         binding.etContent.addTextChangedListener(contentWatcher);//监听文本
         binding.includeBottom.includeSectionSendPostTvSection.setOnClickListener(this);//选择专栏
         binding.includeBottom.includeSectionPostEditlayoutIvEmoji.setOnClickListener(this);//表情
@@ -183,6 +184,7 @@ public class SectionSendPostActivity extends BaseActivity implements
             binding.includeBottom.includeSectionPostEditlayoutIvWeibo.setOnLongClickListener(view -> onWeiboLongClick(view));
         }
         // Keyboard and emoji panel state come from layout changes; see onGlobalLayout.
+        binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this);
         ((EditLayout) binding.getRoot()).setHideListner(new EditLayout.HideListener() {
             @Override
@@ -219,15 +221,15 @@ public class SectionSendPostActivity extends BaseActivity implements
     }
 
     /**
-     * Runs after initData, so the wrapped topic is appended after any passed-in content.
+     * Runs after initData, so the wrapped topic is inserted before any passed-in content.
      */
     private void initContentInput() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11603, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         if (!TextUtils.isEmpty(topicContent)) {
-            binding.etContent.append(wrapTopic(topicContent));
-            // Posted so the selection is set after the appended text is laid out.
+            binding.etContent.getText().insert(0, wrapTopic(topicContent));
+            // Posted so the selection is set after the inserted text is laid out.
             binding.etContent.post(this::moveCursorToTextEnd);
         }
         binding.etContent.setOnAtInput(this::openAtPickerFromEditor);//监听输入@
