@@ -138,6 +138,7 @@ public class SectionSendPostImageLayout extends ViewGroup {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SectionSendPostImageLayout);
         maxCount = ta.getInt(R.styleable.SectionSendPostImageLayout_maxCount, 9);
         showAddStart = ta.getBoolean(R.styleable.SectionSendPostImageLayout_showAddStart, false);
+        ta.recycle();
         this.context = context;
         // Must run before initAddButton, whose layout params use itemWidth and itemHeight.
         computeSizes();
@@ -365,8 +366,11 @@ public class SectionSendPostImageLayout extends ViewGroup {
         // The button goes in first and the photos are inserted at 0..size-1, which pushes it to
         // the last index that onLayout relies on.
         addView(addButton);
-        // With no photos this returns before notifying picsChangeListener.
+        // With no photos this notifies picsChangeListener and returns.
         if (size == 0) {
+            if (picsChangeListener != null) {
+                picsChangeListener.onChange();
+            }
             return;
         }
         for (int i = 0, index = 0; i < size; i++, index++) {
@@ -422,7 +426,7 @@ public class SectionSendPostImageLayout extends ViewGroup {
         if (chosePhotoList != null) {
             chosePhotoList.remove(photoInfo);
         }
-        // The listener is notified here and again inside updateViews when photos remain.
+        // The listener is notified here and again inside updateViews.
         if (picsChangeListener != null) {
             picsChangeListener.onChange();
         }
