@@ -215,7 +215,6 @@ class SectionSendPostWeiboViewModel(var context: Context, private var mSsoHandle
                 }
             })
         }
-        AccessTokenKeeper.clear(context)
     }
 
     /**
