@@ -82,11 +82,11 @@ class ZenvetiaShareDialog(private val builder:Builder, theme:Int=StyleIds.shareD
 		getBinding().recyclerView.adapter = adapter
 		getBinding().btnCancel.setOnClickListener{ onCancelClick(it) }
 		buildItems()
-		// With no flag bits there is nothing to show. The dialog closes before any layout manager
-		// or listener is attached, and this also keeps the span count below at 1 or more, since
-		// GridLayoutManager rejects smaller values.
+		// With no flag bits there is nothing to show. The dialog closes once it is shown, with no
+		// layout manager or listener attached, and this also keeps the span count below at 1 or
+		// more, since GridLayoutManager rejects smaller values.
 		if (items.isEmpty()) {
-			dismiss()
+			getBinding().root.post { dismiss() }
 			return
 		}
 		// True only for exactly four targets.
