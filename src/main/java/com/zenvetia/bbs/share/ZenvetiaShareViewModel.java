@@ -74,7 +74,11 @@ public class ZenvetiaShareViewModel implements IViewModel {
             ImageLoaderUtils.loadUrl(iconUrl, new BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
-                    icon = bitmap;
+                    // Keep a copy, since the pipeline may recycle the bitmap after this callback.
+                    if (bitmap != null) {
+                        Bitmap.Config config = bitmap.getConfig();
+                        icon = bitmap.copy(config != null ? config : Bitmap.Config.ARGB_8888, false);
+                    }
                 }
 
                 @Override
