@@ -126,9 +126,9 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
 
         // 清空按钮
         clearSearchButton.setOnClickListener(view -> {
-            // Text made only of spaces is trimmed to empty here, so it is left in place. The clear
-            // button still shows for it, because afterTextChanged does not trim.
-            if (!TextUtils.isEmpty(searchInput.getText().toString().trim())) {
+            // Any non-empty text is cleared, including text made only of spaces, which
+            // afterTextChanged also shows the button for.
+            if (!TextUtils.isEmpty(searchInput.getText().toString())) {
                 searchInput.setText("");
             }
         });
@@ -326,11 +326,13 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
         InputMethodManager imm = (InputMethodManager)searchInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard toggle waits 300 ms after the popup is shown. The TimerTask runs on the
         // Timer's own thread, not the UI thread.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // 触发键盘显示
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 300);
     }
