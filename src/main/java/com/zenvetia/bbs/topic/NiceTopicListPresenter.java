@@ -159,7 +159,7 @@ public class NiceTopicListPresenter {
      */
     public void searchTopics(String keyword) {
         Object[] objArr = {keyword};
-        if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 11836, new Class[]{String.class}, Void.TYPE).isSupported && this.pageIndex <= this.pageCount) {
+        if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 11836, new Class[]{String.class}, Void.TYPE).isSupported && (this.pageIndex == 0 || this.pageIndex < this.pageCount)) {
             Http.newJsonBuilder().url(ApiUrls.TOPIC_LIST).putInt("pageNo", this.pageIndex + 1).putInt("pageSize", this.pageSize).putString("topicTitle", keyword).putString("userId", AccountUtils.getUserId(this.activity)).withContext(this.activity).build().execute(new JSONObjectCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
