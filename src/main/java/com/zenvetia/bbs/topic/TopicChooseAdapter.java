@@ -108,11 +108,14 @@ public class TopicChooseAdapter extends BaseAdapter {
             }
 
             if (entity == null) return;
-            // Empty fields are skipped, not cleared, so a recycled row keeps the previous topic's
+            // Empty fields are cleared, so a recycled row does not keep the previous topic's
             // icon or title.
             if (!TextUtils.isEmpty(entity.getMediaLinks())) binding.itemChooseTopicIvIcon.setImageURI(Uri.parse(entity.getMediaLinks()));
+            else binding.itemChooseTopicIvIcon.setImageURI((Uri) null);
             if (!TextUtils.isEmpty(entity.getTopicTitle()))
                 binding.itemChooseTopicTvTopic.setText("#"+entity.getTopicTitle()+"#");
+            else
+                binding.itemChooseTopicTvTopic.setText("");
         }
     }
 }
