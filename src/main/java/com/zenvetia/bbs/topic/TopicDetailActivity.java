@@ -434,7 +434,8 @@ public class TopicDetailActivity extends BaseActivity {
                     .withString("topicContent", topicTitle)
                     .navigation(this, 4660);
         } else if (id == ViewIds.headerRightImage) {
-            AnalyticsSender.logActionWithCode(this, "click_share", "topicdetailpage", topicId);
+            AnalyticsSender.logActionWithCode(this, "click_share", "topicdetailpage",
+                    topicId == -1 ? defaultTopicId : topicId);
             showShareDialog();
         }
     }
