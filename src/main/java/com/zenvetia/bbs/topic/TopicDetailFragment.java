@@ -160,8 +160,8 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
         fromTopic = arguments.getString("fromTopic");
         if (!TextUtils.isEmpty(tempTopicTitle)) {
             this.topicName = tempTopicTitle;
+            activity.titleView.setText("#" + tempTopicTitle + "#");
         }
-        activity.titleView.setText("#" + tempTopicTitle + "#");
         // Without a tab, sortType stays 0 and titleView stays unset.
         if (tab == null) {
             return;
@@ -238,6 +238,7 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
             // counts as empty. Otherwise it is read again as an object holding the paging fields.
             if (!resultMessage.contains("[")) {
                 showEmptyList();
+                isLoading = false;
                 return;
             }
             JSONObject jsonObject = response.getJSONObject("resultMessage");
@@ -272,6 +273,7 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
             AnalyticsSender.uploadJsonList(activity, list, isRefreshing, "topicdetailpage");
         } catch (JSONException e) {
             e.printStackTrace();
+            isLoading = false;
         }
     }
 
@@ -400,9 +402,9 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
 
     private void loadPosts() {
         // pageIndex starts at 0 and pageCount at 0, so the first call passes. After a response
-        // pageIndex holds the server's page. Once pageIndex exceeds pageCount no more requests go
+        // pageIndex holds the server's page. Once pageIndex reaches pageCount no more requests go
         // out.
-        if (isLoading || pageIndex > pageCount) {
+        if (isLoading || (pageIndex > 0 && pageIndex >= pageCount)) {
             return;
         }
         JsonBuilder builder = Http.newJsonBuilder()
@@ -425,13 +427,15 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                // isLoading is cleared only by the footer state methods (showFooterLoading,
-                // showFooterEnd, showFooterMessage).
+                // isLoading is cleared by the footer state methods (showFooterLoading,
+                // showFooterEnd, showFooterMessage), and when a request fails or its response
+                // cannot be used.
                 isLoading = true;
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                isLoading = false;
                 binding.list.onRefreshComplete();
                 hideLoadingDialogAsync();
                 showFooterClick();
@@ -439,6 +443,10 @@ public class TopicDetailFragment extends Fragment implements HandleClick, Select
                 // pages just offer the footer retry.
                 if (pageIndex == 1) {
                     showErrorState();
+                }
+                // The failed page is asked for again by the next load.
+                if (pageIndex > 0) {
+                    pageIndex--;
                 }
             }
 
