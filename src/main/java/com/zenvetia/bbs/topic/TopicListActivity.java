@@ -117,8 +117,8 @@ public class TopicListActivity extends BaseActivity
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Nothing to open while no topics are loaded, for example when the footer is the only row.
-        if (0 == topicList.size()) {
+        // Nothing to open for the footer row, which has no topic behind it.
+        if (position >= topicList.size()) {
             return;
         }
         TopicListEntity topic = topicList.get(position);
