@@ -191,10 +191,10 @@ public class TopicsListView extends LinearLayout {
         if (layoutParams == null) {
             // 每个view的宽高比按照一定比例，11:6，缺省显示2.5个view
             int width = (int) (DensityUtils.getScreenWidth(context) / 2.5);
-            int height = width * 6 / 11;
             if (width > maxHeight) {
-                return;
+                width = maxHeight;
             }
+            int height = width * 6 / 11;
             layoutParams = new LayoutParams(width, height);
         }
         topicView.setLayoutParams(layoutParams);
