@@ -201,6 +201,15 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
             teacherId = bundle.getInt("teacherId", 0);
             teacherEmail = bundle.getString("teacherEmail", "");
         }
+        // A recreated view needs the list wired again; loaded items and the presenter are kept.
+        if (!needsInitialLoad) {
+            setupRecyclerView();
+            addPreLoadListener();
+            if (!impressions.isEmpty()) {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.viewNoData.setVisibility(View.GONE);
+            }
+        }
     }
 
     private void requestData() {
@@ -261,7 +270,7 @@ public class CounselorImpressionListFragment extends Fragment implements Impress
             return;
         }
         // The host must be a UserProfileNewActivity, or the cast throws.
-        FragmentActivity activity = requireActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
