@@ -115,7 +115,7 @@ public class MyBadgeLayout extends LinearLayout {
                     public int compare(MineMedalEntity mineMedalEntity, MineMedalEntity t1) {
                         // Sorts by ascending priority, so the detail screen gets the lowest tier
                         // first.
-                        return mineMedalEntity.getPriority() > t1.getPriority() ? 1 : -1;
+                        return mineMedalEntity.getPriority() > t1.getPriority() ? 1 : (mineMedalEntity.getPriority() < t1.getPriority() ? -1 : 0);
                     }
                 });
                 // The filtered list goes with the tapped medal's id, and sourcePage is passed as a
