@@ -219,7 +219,7 @@ public class ProfileSettingViewModel implements IViewModel, UserInfoView {
     }
 
     public void signatureClick() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12185, new Class[0], Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12185, new Class[0], Void.TYPE).isSupported || view == null) {
             return;
         }
 
