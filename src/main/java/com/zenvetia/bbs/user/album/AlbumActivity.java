@@ -101,7 +101,7 @@ public class AlbumActivity extends BaseActivity {
         activity = this;
         ButterKnife.bind(this);
         // Injection fills targetUserId from "visitorUserId", but initUser overwrites it from the
-        // "userId" extra whenever an intent exists.
+        // "userId" extra whenever that extra is present.
         ARouter.getInstance().inject(this);
         // initUser must run before initActionBar, because isSelf decides which header items and
         // the bottom button are shown.
@@ -122,9 +122,9 @@ public class AlbumActivity extends BaseActivity {
     private void initUser() {
         isSelf = true;
         Intent intent = getIntent();
-        if (intent != null) {
-            // If "userId" is missing, this sets targetUserId to null, which is then replaced by
-            // the current user's id.
+        if (intent != null && intent.hasExtra("userId")) {
+            // If the extra holds null, targetUserId becomes null and is then replaced by the
+            // current user's id.
             targetUserId = intent.getStringExtra("userId");
         }
         if (targetUserId == null) {
@@ -199,8 +199,9 @@ public class AlbumActivity extends BaseActivity {
         exitEditMode();
         requestInProgress = true;
         List<HomeAlbumListEntity> newAlbumList = photoAdapter.getEditDataList();
-        // With an empty adapter list, nothing is submitted, so deletions are not sent either.
-        if (newAlbumList == null || newAlbumList.size() == 0) {
+        // Without an adapter list there is nothing to submit.
+        if (newAlbumList == null) {
+            requestInProgress = false;
             return;
         }
         // 收集照片顺序更改信息
