@@ -60,12 +60,16 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
         holder.photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // status 0 is the default (browse) mode
                 if (act.mode == 0) {
-                    act.startActivity(AlbumDetailActivity.newIntent(act, picListClone, position));
+                    act.startActivity(AlbumDetailActivity.newIntent(act, picListClone, pos));
                 } else {
-                    Log.i("G_C", "onMove clickP: " + position);
-                    showDeleteDialog(position);
+                    Log.i("G_C", "onMove clickP: " + pos);
+                    showDeleteDialog(pos);
                 }
             }
         });
@@ -91,7 +95,7 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
                     @Override
                     public void onItemClick(int index) {
                         act.setIsShowingDialog(false);
-                        // Removes from the bound copy by the position captured at bind time.
+                        // Removes from the bound copy by the position read when the photo was tapped.
                         // notifyDataSetChanged rebinds every row, so the shifted rows pick up
                         // their new positions.
                         picListClone.remove(position);
@@ -122,7 +126,7 @@ class AlbumPicAdapter extends RecyclerView.Adapter<AlbumPicAdapter.ViewHolder> {
     }
 
     void onSwiped(int position) {
-        picList.remove(position);
+        picListClone.remove(position);
         notifyItemRemoved(position);
     }
 
