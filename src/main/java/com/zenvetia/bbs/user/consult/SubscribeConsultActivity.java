@@ -187,6 +187,7 @@ public class SubscribeConsultActivity extends BaseActivity implements UserInfoVi
         DateTime dateTime3 = dateTime.plusDays(3);
         dateViews[2].setTopText(dateTime3.toString("MM月dd日"));
         dateViews[2].setShowTime(dateTime3.getMillis());
+        updateSubmitEnabled();
     }
 
     private void readIntentExtras() {
@@ -331,7 +332,7 @@ public class SubscribeConsultActivity extends BaseActivity implements UserInfoVi
         Map<String, String> params = new HashMap<>(10);
         params.put("userId", userId);
         params.put("username", binding.consultUserName.getText().toString().trim());
-        params.put("mobile", binding.consultPhone.getText().toString());
+        params.put("mobile", binding.consultPhone.getText().toString().trim());
         params.put("teacherId", teacherId);
         // Assumes a time slot is checked, which isFormValid requires before submit is enabled.
         params.put("timePeriod", getCheckedTimeView().getText().toString());
@@ -382,7 +383,8 @@ public class SubscribeConsultActivity extends BaseActivity implements UserInfoVi
         if (TextUtils.isEmpty(binding.consultPhone.getText().toString().trim())) {
             return false;
         }
-        if (getCheckedDateView() == null) {
+        SubscribeConsultDateView dateView = getCheckedDateView();
+        if (dateView == null || dateView.getShowTime() == 0) {
             return false;
         }
         return getCheckedTimeView() != null;
