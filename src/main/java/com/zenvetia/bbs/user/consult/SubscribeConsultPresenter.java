@@ -2,6 +2,7 @@ package com.zenvetia.bbs.user.consult;
 
 import android.text.TextUtils;
 
+import com.zenvetia.bbs.StringRes2;
 import com.zenvetia.core.net.NetConstant;
 import com.zenvetia.core.net.OkHttp.ZenvetiaOkHttp;
 import com.zenvetia.core.net.OkHttp.callback.ZenvetiaRsDespCallback;
@@ -9,6 +10,7 @@ import com.zenvetia.core.ui.base.MvpView;
 import com.zenvetia.core.utils.CollectionUtil;
 import com.zenvetia.core.utils.T;
 
+import java.io.IOException;
 import java.util.Map;
 
 import app.net.callback.DuoduoStringCallback;
@@ -50,7 +52,11 @@ public class SubscribeConsultPresenter implements SubscribeConsultConstract.Pres
                 .execute(new ZenvetiaRsDespCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A refused request ("rs" not 1) ends here with a bare Exception after
+                        // showDesp has shown its rsdesp; a network failure is an IOException.
+                        if (e instanceof IOException && consultView != null) {
+                            showDesp(consultView.getContext().getString(StringRes2.network_unavailable));
+                        }
                     }
 
                     @Override
