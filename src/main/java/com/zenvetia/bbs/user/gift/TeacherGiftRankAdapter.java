@@ -80,10 +80,10 @@ public class TeacherGiftRankAdapter extends RecyclerView.Adapter<TeacherGiftRank
             holder.medal.setImageResource(DrawableIds.gift_rank_medal3);
             holder.rankNo.setText("");
         } else {
-            // Other rows clear the medal and show the raw adapter position, so position 5 shows
-            // "5".
+            // Other rows clear the medal and show the one-based rank, so position 5 shows
+            // "6".
             holder.medal.setImageBitmap(null);
-            holder.rankNo.setText(String.valueOf(position));
+            holder.rankNo.setText(String.valueOf(position + 1));
         }
         // Each listener captures this row's entity, so it is rebuilt on every bind rather than in
         // onCreateViewHolder.
