@@ -40,9 +40,9 @@ import org.json.JSONObject;
 @Route(path = "/gift/send")
 public class TeacherSendGiftActivity extends BaseActivity {
 
-    private static int giftPrice;
-    private static int giftCount;
-    private static int totalPrice;
+    private int giftPrice;
+    private int giftCount;
+    private int totalPrice;
     private ActivitySendGiftBinding binding;
     private SendGiftAdapter adapter;
     private List<GiftListEntity.ResultListEntity> giftList;
