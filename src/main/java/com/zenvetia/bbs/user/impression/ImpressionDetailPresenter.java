@@ -139,7 +139,8 @@ public class ImpressionDetailPresenter {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         act.dismissLoading();
-                        Log.i("G_C", "sendComByImpresId: " + e.getMessage());
+                        Log.i("G_C", "sendComByImpresId: " + (e != null ? e.getMessage() : null));
+                        T.showShort(act, "发送失败");
                     }
 
                     @Override
@@ -249,14 +250,15 @@ public class ImpressionDetailPresenter {
                 .execute(new JSONObjectCallback2() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.i("G_C", "delelteImpres: " + (e != null ? e.getMessage() : null));
+                        T.showShort(act, "删除失败");
                     }
 
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         Log.i("G_C", "delelteImpres: " + response);
                         T.showShort(act, "删除成功");
-                        // On success shows a toast and leaves the screen. Errors are ignored.
+                        // On success shows a toast and leaves the screen. Errors show a toast.
                         act.onBackPressed();
                     }
                 });
