@@ -129,6 +129,18 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.ViewHolder> 
          */
         private void bindRow(ArrayList<MineMedalEntity> list, String source) {
             if (list == null) return;
+            // Clear every slot first so that a shorter row keeps nothing from an earlier bind.
+            binding.medalItemLeft.setImageURI((String) null);
+            binding.medalItemCenter.setImageURI((String) null);
+            binding.medalItemRight.setImageURI((String) null);
+            binding.medalItemDisplayLeft.setVisibility(View.GONE);
+            binding.medalItemDisplayCenter.setVisibility(View.GONE);
+            binding.medalItemDisplayRight.setVisibility(View.GONE);
+            binding.medalItemLeft.setOnClickListener(null);
+            binding.medalItemCenter.setOnClickListener(null);
+            binding.medalItemRight.setOnClickListener(null);
+            binding.medalItemNumber.setText("");
+            binding.medalItemType.setText("");
             int displayedMedals = 0;
             int loopCount = 0;
             for (MineMedalEntity medal : list) {
