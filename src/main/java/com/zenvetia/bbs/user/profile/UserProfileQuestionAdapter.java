@@ -84,7 +84,7 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
             // Only a non-empty nickname gets the full-width colon separator.
             if (!TextUtils.isEmpty(nickName))
                 nickName = nickName + "：";
-            SpannableStringBuilder ssb = new SpannableStringBuilder(nickName);
+            SpannableStringBuilder ssb = new SpannableStringBuilder(null == nickName ? "" : nickName);
             ssb.append(EmoticonHelper.toSpannableForView(holder.binding.tvContent, postTextSb.toString()));
             holder.binding.tvContent.setText(ssb);
         }
