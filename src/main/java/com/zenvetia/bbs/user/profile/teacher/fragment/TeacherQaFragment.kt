@@ -124,8 +124,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
         }
         binding.recyclerView.visibility = View.GONE
         binding.failedView.visibility = View.VISIBLE
-        // The retry button stays hidden, so after an error only the footer click can request
-        // again.
+        // The retry button stays hidden for an empty list.
         binding.failedView.setButtonVisible(false)
         binding.failedView.setNoNetworkPicture(DrawableRes2.teacher_tab_empty_pic)
         binding.failedView.setNoNetworkTips(getString(StringRes2.teaching_tab_empty_tips))
@@ -137,7 +136,10 @@ class TeacherQaFragment : BaseLazyLoadFragment(), TeacherQaView, TeacherQaAdapte
         }
         binding.recyclerView.visibility = View.GONE
         binding.failedView.visibility = View.VISIBLE
-        binding.failedView.setButtonVisible(false)
+        binding.failedView.setButtonVisible(true)
+        binding.failedView.setOnRefreshListener {
+            presenter?.loadQaList(teacherEmail)
+        }
         binding.failedView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic)
         binding.failedView.setNoNetworkTips(getString(StringRes2.teacher_tab_failed_tips))
     }
