@@ -120,9 +120,9 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
     }
 
-    // steps the page counter back so the failed page is requested again
+    // the view model has stepped its page counter back on the failure, so this asks for the
+    // failed page again
     private fun goToPreviousPage() {
-        vModel.setPageNo(vModel.getPageNo() - 1)
         loadPosts()
     }
 

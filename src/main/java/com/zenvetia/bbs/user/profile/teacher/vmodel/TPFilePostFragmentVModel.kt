@@ -71,6 +71,7 @@ class TPFilePostFragmentVModel(context: Application) : AndroidViewModel(context)
                             return
                         }
                         ("getUserInfo error : " + e.message).log()
+                        getError().setLiveValue(true)
                     }
 
                     override fun onResponse(jsonObject: JSONObject?, i: Int) {
@@ -92,6 +93,7 @@ class TPFilePostFragmentVModel(context: Application) : AndroidViewModel(context)
                             if (getPersonDetail() != null) loadDynamics(parentId)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            getError().setLiveValue(true)
                         }
 
                     }
@@ -128,6 +130,7 @@ class TPFilePostFragmentVModel(context: Application) : AndroidViewModel(context)
                         // The loading flag is cleared before delegating, so a failed page does not
                         // leave it set.
                         setLoading(false)
+                        if (pageNo > 0) pageNo--
                         super.onError(call, e, i)
                     }
 
