@@ -49,6 +49,9 @@ public class PostlistCouponViewModel implements IViewModel {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12672, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
+            if (released) {
+                return;
+            }
             getCoupons();
         }
     };
@@ -60,6 +63,7 @@ public class PostlistCouponViewModel implements IViewModel {
     private boolean isRegistered = false;
     private Context context;
     private boolean couponStatus = false;
+    private boolean released = false;
 
     public PostlistCouponViewModel(CouponView fragment) {
         this.fragment = fragment;
@@ -91,6 +95,7 @@ public class PostlistCouponViewModel implements IViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12671, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        released = true;
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so the
         // exception is caught and logged.
         if (couponReceiver != null) {
@@ -104,7 +109,7 @@ public class PostlistCouponViewModel implements IViewModel {
 
     /**
      * The list must be mutable, because the receiver removes entries from it as coupons are
-     * broadcast. A new receiver is registered on every call.
+     * broadcast. Each call registers a new receiver in place of the previous one.
      */
     public void showCoupon(final List<CouponItemEntity> coupons) {
         if (PatchProxy.proxy(new Object[]{coupons}, this, changeQuickRedirect, false, 12670, new Class[]{List.class}, Void.TYPE).isSupported) {
@@ -115,6 +120,13 @@ public class PostlistCouponViewModel implements IViewModel {
         fragment.showCouponList(coupons);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_COUPON_RECEIVER);
+        if (couponReceiver != null) {
+            try {
+                context.unregisterReceiver(couponReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         couponReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
