@@ -112,9 +112,9 @@ class LaunchWechatApp : BaseActivity() {
                     return@setNegativeListener
                 }
                 finish()
-                // Both values are asserted non-null here, so wxPath must have been passed as an
-                // extra or this throws.
-                WechatMiniProgramHelper.launchMiniProgram(this, userName!!, path!!)
+                // The user name is asserted non-null here; a missing wxPath is passed as an
+                // empty path.
+                WechatMiniProgramHelper.launchMiniProgram(this, userName!!, path ?: "")
             }
             .build()
             .show()
