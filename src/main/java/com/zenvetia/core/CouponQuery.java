@@ -15,8 +15,10 @@ import security.SignUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -34,23 +36,35 @@ public class CouponQuery {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * One shared slot. Each fetchCoupons call replaces both fields, so a deferred request is sent
-     * with the latest params and listener only.
+     * One shared slot. Each fetchCoupons call replaces both fields; a deferred request keeps its
+     * own params and listener in deferredRequests.
      */
     static ResponseListener callback;      // 查询结果回调接口
     static HashMap<String, String> cachedParams;     // 缓存查询参数
+
+    /**
+     * Requests made while the config is loading. Each is sent once, when the config arrives.
+     */
+    private static final List<Runnable> deferredRequests = new ArrayList<Runnable>();
 
     /**
      * 优惠券配置更新监听对象
      */
     private static CouponsConfigManager.OnCouponsConfigChangeListener configListener = new CouponsConfigManager.OnCouponsConfigChangeListener() {
 
-        // Replays the last cached request once the coupon config has finished loading.
+        // Sends the requests deferred while the coupon config was loading, each once.
         public void onConfigUpdate() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12761, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            postRequest(cachedParams, callback);
+            List<Runnable> requests;
+            synchronized (deferredRequests) {
+                requests = new ArrayList<Runnable>(deferredRequests);
+                deferredRequests.clear();
+            }
+            for (Runnable request : requests) {
+                request.run();
+            }
         }
 
     };
@@ -135,7 +149,7 @@ public class CouponQuery {
      *
      * @param params
      */
-    private static void fetchCoupons(HashMap<String, String> params, ResponseListener l) {
+    private static void fetchCoupons(final HashMap<String, String> params, final ResponseListener l) {
         if (PatchProxy.proxy(new Object[]{params, l}, null, changeQuickRedirect, true, 12756, new Class[]{HashMap.class, ResponseListener.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -149,6 +163,13 @@ public class CouponQuery {
         // The request URL comes from the config, so sending is deferred while the config is still
         // loading.
         if (manager.isLoading()) {
+            synchronized (deferredRequests) {
+                deferredRequests.add(new Runnable() {
+                    public void run() {
+                        postRequest(params, l);
+                    }
+                });
+            }
             manager.addConfigListener(configListener);
         } else {
             postRequest(cachedParams, callback);
