@@ -89,8 +89,9 @@ public class CouponsConfigManager {
             // same thread, is also called in this pass.
             for (int i = 0; i < listeners.size(); i++) {
                 WeakReference<OnCouponsConfigChangeListener> ref = listeners.get(i);
-                if (ref != null && ref.get() != null) {
-                    ref.get().onConfigUpdate();
+                OnCouponsConfigChangeListener listener = ref != null ? ref.get() : null;
+                if (listener != null) {
+                    listener.onConfigUpdate();
                 }
             }
         }
