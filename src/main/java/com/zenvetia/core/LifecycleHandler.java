@@ -224,6 +224,7 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
             if (TextUtils.isEmpty(login_account) || TextUtils.isEmpty(login_password)) {
                 AccountUtils.signOut(activity);
                 T.showShort(activity,"登录状态已过期，请重新登录。");
+                return;
             }
             Log.i("G_C", "checkPwdFromServer: ");
             checkPwdFromServer(login_account, login_password, activity);
