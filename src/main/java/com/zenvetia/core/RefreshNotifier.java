@@ -25,4 +25,8 @@ public class RefreshNotifier {
             listeners.add(listener);
         }
     }
+
+    public void removeListener(RefreshListener listener) {
+        listeners.remove(listener);
+    }
 }

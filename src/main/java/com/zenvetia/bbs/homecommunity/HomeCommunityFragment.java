@@ -101,6 +101,12 @@ public class HomeCommunityFragment extends Fragment
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RefreshNotifier.getInstance().removeListener(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
