@@ -72,10 +72,10 @@ class VersionUpdateEvent {
                     }
 
                     override fun onResponse(response: JSONObject?, id: Int) {
-                        // A null or empty response, or a flag other than 1, calls neither
-                        // callback.
-                        response ?: return
-                        if (response.length() == 0) {
+                        // A null or empty response, or a flag other than 1, is reported as
+                        // "no update".
+                        if (response == null || response.length() == 0) {
+                            noUpdateCallback()
                             return
                         }
                         when (response.optInt("flag")) {
@@ -92,6 +92,7 @@ class VersionUpdateEvent {
                                     noUpdateCallback()
                                 }
                             }
+                            else -> noUpdateCallback()
                         }
                     }
                 })
