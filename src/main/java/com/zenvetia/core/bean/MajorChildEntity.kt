@@ -41,6 +41,10 @@ class MajorChildEntity : IKeepEntity, Parcelable, MultiItemEntity {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeValue(id)
+        out.writeString(name)
+        out.writeValue(provinceId)
+        out.writeValue(isVip)
     }
 
     class MajorChildCreator : Parcelable.Creator<MajorChildEntity> {
@@ -48,7 +52,12 @@ class MajorChildEntity : IKeepEntity, Parcelable, MultiItemEntity {
             // Consumes the one int written by writeToParcel, so the read position stays in step
             // with the writer.
             parcel.readInt()
-            return MajorChildEntity()
+            val entity = MajorChildEntity()
+            entity.id = parcel.readValue(Long::class.java.classLoader) as Long?
+            entity.name = parcel.readString()
+            entity.provinceId = parcel.readValue(Long::class.java.classLoader) as Long?
+            entity.isVip = parcel.readValue(Int::class.java.classLoader) as Int?
+            return entity
         }
 
         override fun newArray(size: Int): Array<MajorChildEntity?> = arrayOfNulls(size)
