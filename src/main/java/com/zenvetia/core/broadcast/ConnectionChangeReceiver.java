@@ -90,6 +90,9 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
                 StateDispatcher.getInstance().dispatchState(2); // wifi
             } else if (type == ConnectivityManager.TYPE_MOBILE) {
                 StateDispatcher.getInstance().dispatchState(1); // 数据网络
+            } else {
+                // 其他网络（如以太网）：按是否计费归为数据网络或wifi
+                StateDispatcher.getInstance().dispatchState(manager.isActiveNetworkMetered() ? 1 : 2);
             }
         } else {
             StateDispatcher.getInstance().dispatchState(0); // 无网络
