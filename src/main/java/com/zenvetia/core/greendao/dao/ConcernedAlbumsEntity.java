@@ -254,6 +254,11 @@ public class ConcernedAlbumsEntity implements Parcelable{
 
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * this.getAlbumParentId().intValue() + this.getAlbumChildId().intValue();
+    }
+
     /**
      * Write order must match the Parcel constructor exactly. writeValue keeps nulls for the boxed
      * fields, where writeInt would throw on unboxing a null Integer.
