@@ -441,10 +441,18 @@ public class DownloadCoursewareDaoUtil {
 				entity.setAddTime(oldEntity.getAddTime());
 				entity.setSize(oldEntity.getSize());
 				// The stored row is deleted and the merged entity inserted fresh, rather than
-				// updated in place.
-				deleteEntity(oldEntity);
+				// updated in place. Both happen in one transaction, so a failed insert keeps the row.
+				dao.getDatabase().beginTransaction();
+				try {
+					deleteEntity(oldEntity);
+					dao.insert(entity);
+					dao.getDatabase().setTransactionSuccessful();
+				} finally {
+					dao.getDatabase().endTransaction();
+				}
+			} else {
+				insertEntity(entity);
 			}
-			insertEntity(entity);
 			Log.e("更新课程资料","newEntity-likeType="+entity.getLikeType());
 			// If the insert failed, getEntity returns null, and the NullPointerException that
 			// follows ends in the catch below.
