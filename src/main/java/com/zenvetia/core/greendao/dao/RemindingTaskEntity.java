@@ -285,7 +285,8 @@ public class RemindingTaskEntity implements Parcelable {
         dest.writeString(this.productionName);
         dest.writeString(this.attendClassDate);
         dest.writeString(this.courseName);
-        // totalNumber is not written, so it is null on the receiving side. attachments goes last
+        dest.writeString(this.totalNumber);
+        // attachments goes last
         // as a typed list. A null list reads back as null, not as an empty list.
         dest.writeTypedList(this.attachments);
     }
@@ -311,6 +312,7 @@ public class RemindingTaskEntity implements Parcelable {
         this.productionName = in.readString();
         this.attendClassDate = in.readString();
         this.courseName = in.readString();
+        this.totalNumber = in.readString();
         // AttachmentEntity.CREATOR rebuilds each element. This only lines up because the list was
         // written with writeTypedList.
         this.attachments = in.createTypedArrayList(AttachmentEntity.CREATOR);
