@@ -260,11 +260,11 @@ public class ReplyMessageEntity {
     }
 
     /**
-     * The return type is a primitive int while the field is a boxed Integer, so the value is
-     * unboxed on return with no default.
+     * The return type is a primitive int while the field is a boxed Integer, so a null value
+     * reads as 0.
      */
     public int getFromUserId() {
-        return fromUserId;
+        return fromUserId == null ? 0 : fromUserId;
     }
 
     public void setFromUserId(int fromUserId) {
@@ -280,7 +280,7 @@ public class ReplyMessageEntity {
     }
 
     public int getFromServiceId() {
-        return fromServiceId;
+        return fromServiceId == null ? 0 : fromServiceId;
     }
 
     public void setFromServiceId(int fromServiceId) {
@@ -304,7 +304,7 @@ public class ReplyMessageEntity {
     }
 
     public int getToServiceId() {
-        return toServiceId;
+        return toServiceId == null ? 0 : toServiceId;
     }
 
     public void setToServiceId(int toServiceId) {
