@@ -153,7 +153,7 @@ public class SystemMessageEntity {
     }
 
     public int getServiceId() {
-        return serviceId;
+        return serviceId == null ? 0 : serviceId;
     }
 
     public void setServiceId(int serviceId) {
@@ -195,8 +195,8 @@ public class SystemMessageEntity {
                 ", linkUrl='" + linkUrl + '\'' +
                 ", title='" + title + '\'' +
                 ", relId=" + relId +
-                "', type=" + type +
-                "', serviceId=" + serviceId +
+                ", type=" + type +
+                ", serviceId=" + serviceId +
                 '}';
     }
 }
