@@ -65,7 +65,9 @@ public class ClassDateEntityUtil {
         // A string that fails to parse still adds an entity, with classDate left unset. The format
         // is lenient, so out-of-range fields roll over instead of failing.
         try {
-            classDateEntity.setClassDate(TASK_DATE_FORMAT.parse(json));
+            synchronized (TASK_DATE_FORMAT) {
+                classDateEntity.setClassDate(TASK_DATE_FORMAT.parse(json));
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
