@@ -47,7 +47,7 @@ public class TodayMottoEntityUtil
      * Returns null only for null input. A missing key, a wrong type or an unparsable date leaves
      * only that field unset, and the other fields are still read.
      */
-    private static TodayMottoEntity parseFromJsonObject(JSONObject jsonObject)
+    private static synchronized TodayMottoEntity parseFromJsonObject(JSONObject jsonObject)
     {
         TodayMottoEntity todayMottoEntity = null;
 
