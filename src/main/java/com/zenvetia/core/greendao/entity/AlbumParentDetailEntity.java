@@ -75,6 +75,11 @@ public class AlbumParentDetailEntity implements Serializable {
         }
 
         try {
+            albumParentDetailEntity.setAlbumNewMasterNum(json.getInt("albumNewMasterNum"));
+        } catch (JSONException e) {
+        }
+
+        try {
             // Reads "albumChilds", plural, unlike the "albumChild" key in AlbumChildDetailEntity.
             // A missing key leaves the list null, an empty array gives an empty list, and entries
             // that are not objects are dropped.
