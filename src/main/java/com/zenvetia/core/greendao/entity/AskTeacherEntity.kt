@@ -118,6 +118,7 @@ class AskTeacherEntity() : BaseObservable(), Parcelable {
         replyTime = parcel.readString() ?: ""
         teacherName = parcel.readString() ?: ""
         teacherImageUrl = parcel.readString() ?: ""
+        imageUrl = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -132,6 +133,7 @@ class AskTeacherEntity() : BaseObservable(), Parcelable {
         parcel.writeString(replyTime)
         parcel.writeString(teacherName)
         parcel.writeString(teacherImageUrl)
+        parcel.writeString(imageUrl)
     }
 
     /**
