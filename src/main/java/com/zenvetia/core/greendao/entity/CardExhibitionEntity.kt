@@ -170,9 +170,13 @@ class CardExhibitionEntity : BaseObservable, IKeepEntity, Parcelable {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        @JvmStatic
-        val CREATOR: Parcelable.Creator<CardExhibitionEntity>
-            get() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CardExhibitionEntity> = object : Parcelable.Creator<CardExhibitionEntity> {
+            override fun createFromParcel(`in`: Parcel): CardExhibitionEntity = resolveCreator().createFromParcel(`in`)
+            override fun newArray(size: Int): Array<CardExhibitionEntity?> = resolveCreator().newArray(size)
+        }
+
+        private fun resolveCreator(): Parcelable.Creator<CardExhibitionEntity> {
                 // A patched result replaces the creator. Otherwise the single shared creatorObject
                 // is returned.
                 val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 13791, arrayOf<Class<*>>(), Parcelable.Creator::class.java)
