@@ -28,7 +28,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
      * CoursePackageDetailExamEntity and can only be created through one. pageNo, pageSize and
      * total describe the page.
      */
-    public class CoursePackageDetailMockExamList{
+    public class CoursePackageDetailMockExamList implements Serializable {
 
         private int pageNo;
         private int pageSize;
@@ -95,7 +95,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
          * created it. One mock exam for one subject. Start and end times are held both as numbers
          * and as display strings.
          */
-        public class CoursePackageDetailExamInnerEntity {
+        public class CoursePackageDetailExamInnerEntity implements Serializable {
 
             private int ordDetailId;
             private int subjectId;
