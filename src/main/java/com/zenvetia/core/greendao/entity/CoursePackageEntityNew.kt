@@ -56,7 +56,7 @@ class CoursePackageEntityNew() : IKeepEntity, Parcelable {
 
     /**
      * Write order must match the read order in the Parcel constructor field for field.
-     * canAddWechatPackage is not written, so it always reads back as 0.
+     * canAddWechatPackage is written after subSerialNo and read back at the same position.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (PatchProxy.proxy(arrayOf<Any>(parcel, flags), this, changeQuickRedirect, false, 13820,
@@ -75,6 +75,7 @@ class CoursePackageEntityNew() : IKeepEntity, Parcelable {
         parcel.writeString(serviceEndDate)
         parcel.writeInt(collegeId)
         parcel.writeString(subSerialNo)
+        parcel.writeInt(canAddWechatPackage)
         parcel.writeString(serialNo)
         parcel.writeString(renewalText)
         parcel.writeParcelable(upgradeInfo, flags)
@@ -101,6 +102,7 @@ class CoursePackageEntityNew() : IKeepEntity, Parcelable {
         serviceEndDate = `in`.readString() ?: ""
         collegeId = `in`.readInt()
         subSerialNo = `in`.readString() ?: ""
+        canAddWechatPackage = `in`.readInt()
         serialNo = `in`.readString()
         renewalText = `in`.readString()
         // Nested entities are read with their own class's loader. A null written by
