@@ -43,6 +43,11 @@ public class DownloadSubjectEntity {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * subjectId + (subjectName != null ? subjectName.hashCode() : 0);
+    }
+
     public int getDownloadNum() {
         return downloadNum;
     }
