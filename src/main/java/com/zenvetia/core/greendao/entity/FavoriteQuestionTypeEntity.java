@@ -111,9 +111,9 @@ public class FavoriteQuestionTypeEntity implements Serializable {
     }
 
     /**
-     * One question type with its question count. It does not implement Serializable.
+     * One question type with its question count. It implements Serializable.
      */
-    public static class QuestionTypeListEntity {
+    public static class QuestionTypeListEntity implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         private int questionNum;
         private String questionType;
