@@ -71,6 +71,13 @@ public class GenseeChatEntity implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = this.msg != null ? this.msg.hashCode() : 0;
+        result = 31 * result + (this.mSendID != null ? this.mSendID.hashCode() : 0);
+        return result;
+    }
+
 
     @Override
     public int describeContents() {
