@@ -70,7 +70,7 @@ public class GiftListEntity implements Serializable {
      * Being a static nested class, it holds no reference to a GiftListEntity and can be created on
      * its own. Its time fields are plain strings; nothing here parses or orders them.
      */
-    public static class ResultListEntity {
+    public static class ResultListEntity implements Serializable {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         private int categoryId;
