@@ -312,14 +312,22 @@ public class ImageLinkEntity implements Serializable, Cloneable {
         }
         // Equality depends only on linkUrl; all other fields are ignored. A null argument gives
         // false.
+        if (!(obj instanceof ImageLinkEntity)){
+            return false;
+        }
         ImageLinkEntity entity = (ImageLinkEntity) obj;
         if (entity == null){
             return false;
         }
-        if (this.getLinkUrl().equals(entity.getLinkUrl())){
+        if (this.getLinkUrl() == null ? entity.getLinkUrl() == null : this.getLinkUrl().equals(entity.getLinkUrl())){
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return linkUrl == null ? 0 : linkUrl.hashCode();
     }
 
     @Override
