@@ -140,9 +140,7 @@ public class MineMedalEntity implements Comparable<MineMedalEntity>,Serializable
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // Sorts ascending by priority. The float difference is truncated toward zero, so
-        // priorities 2.7 and 2.2 give (int)0.5 = 0 and compare as equal. Only a difference of at
-        // least 1 decides the order.
-        return (int)(priority - entity.getPriority());
+        // Sorts ascending by priority.
+        return Float.compare(priority, entity.getPriority());
     }
 }
