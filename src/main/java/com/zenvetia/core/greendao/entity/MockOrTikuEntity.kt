@@ -13,11 +13,12 @@ class MockOrTikuEntity() : Parcelable, IKeepEntity {
     var params: MockOrTikuParamEntity? = null
 
     /**
-     * Reads must follow the order writeToParcel writes in: activityType, then imgUrl.
+     * Reads must follow the order writeToParcel writes in: activityType, then imgUrl, then params.
      */
     constructor(parcel: Parcel) : this() {
         activityType = parcel.readString()
         imgUrl = parcel.readString()
+        params = parcel.readParcelable(MockOrTikuParamEntity::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -26,6 +27,7 @@ class MockOrTikuEntity() : Parcelable, IKeepEntity {
         }
         parcel.writeString(activityType)
         parcel.writeString(imgUrl)
+        parcel.writeParcelable(params, flags)
     }
 
     override fun describeContents(): Int {
