@@ -187,7 +187,7 @@ public class OfflineAttendanceEntity implements IKeepEntity, Parcelable {
         dest.writeInt(partnerId);
         dest.writeString(userId);
         dest.writeString(userName);
-        dest.writeInt(sourceType);
+        dest.writeInt(sourceType == null ? 0 : sourceType);
         dest.writeString(userAvatar);
         dest.writeString(teachUnitId);
     }
