@@ -812,6 +812,8 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
         dest.writeString(this.topicText);
         // userInfoList travels as JSON text and is parsed back in the constructor.
         dest.writeString(AtUserEntity.toJsonArray(userInfoList).toString());
+        dest.writeByte(this.sendFromPC ? (byte) 1 : (byte) 0);
+        dest.writeString(this.targetScheme);
     }
 
     /**
@@ -888,5 +890,7 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
             this.userInfoList = AtUserEntity.parseList(new JSONArray(in.readString()));
         } catch (JSONException e) {
         }
+        this.sendFromPC = in.readByte() != 0;
+        this.targetScheme = in.readString();
     }
 }
