@@ -24,7 +24,7 @@ public class TeacherReceiveGiftEntity implements Serializable {
     /**
      * Declared static, so instances can be created without an outer TeacherReceiveGiftEntity.
      */
-    public static class GiftListEntity {
+    public static class GiftListEntity implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         private int giftCount;
         private int giftId;
