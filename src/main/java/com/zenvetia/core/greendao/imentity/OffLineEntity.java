@@ -107,9 +107,11 @@ public class OffLineEntity implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         if (!PatchProxy.proxy(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 14235, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            // writeLong takes a primitive, so id is unboxed here and must be non-null before this
-            // object is parceled.
-            parcel.writeLong(this.id);
+            // A marker byte records whether id is present, since it may still be null before insert.
+            parcel.writeByte((byte) (this.id == null ? 0 : 1));
+            if (this.id != null) {
+                parcel.writeLong(this.id);
+            }
             parcel.writeInt(this.sessionId);
             parcel.writeLong(this.curId);
             parcel.writeLong(this.lastId);
@@ -120,11 +122,11 @@ public class OffLineEntity implements Parcelable {
     }
 
     /**
-     * The reads follow writeToParcel exactly: long, int, three longs, two ints. readLong
-     * autoboxes, so a copy made from a Parcel always has a non-null id.
+     * The reads follow writeToParcel exactly: a marker byte and an optional long, int, three longs,
+     * two ints. A copy made from a Parcel keeps a null id as null.
      */
     public OffLineEntity(Parcel parcel) {
-        this.id = parcel.readLong();
+        this.id = parcel.readByte() == 0 ? null : parcel.readLong();
         this.sessionId = parcel.readInt();
         this.curId = parcel.readLong();
         this.lastId = parcel.readLong();
