@@ -42,7 +42,11 @@ public class DeviceInfoHelper {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // TelephonyManager.getDeviceId can return null, which is then returned and logged as
             // "deviceIdnull".
-            imei = tm.getDeviceId();
+            try {
+                imei = tm.getDeviceId();
+            } catch (SecurityException e) {
+                imei = "noDeviceId";
+            }
         }
         Log.i("wxbnb", "deviceId" + imei);
         return imei;
