@@ -561,7 +561,7 @@ public class NetConstant {
     /**
      * 根据课程id获取免费课
      */
-    public static final String GET_FREE_CLASS_BY_LESSON_ID = COMMUNITY + "user/getFreeClassByLessonId ";
+    public static final String GET_FREE_CLASS_BY_LESSON_ID = COMMUNITY + "user/getFreeClassByLessonId";
 
     /**
      * From here the paths are plain literals with no COMMUNITY prefix, rooted at mobile_um,
@@ -592,7 +592,7 @@ public class NetConstant {
     public static final String NET_GET_IS_GIFT_FUNCTION = "mobile_um/gift_system/getIsGiftFunction";
 
     /** 福利 */
-    public static final String GET_WELFARE_RECORD = "mobile_uc/welfare/getWelfareRecord ";
+    public static final String GET_WELFARE_RECORD = "mobile_uc/welfare/getWelfareRecord";
     /**
      * Rooted at mobile_uc, unlike the mobile_um entries above, with no COMMUNITY prefix.
      */
