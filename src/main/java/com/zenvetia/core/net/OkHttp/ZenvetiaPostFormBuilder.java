@@ -69,6 +69,9 @@ public class ZenvetiaPostFormBuilder extends PostFormBuilder {
     @Override
     public ZenvetiaPostFormBuilder files(String key, Map<String, File> files) {
         super.files(key, files);
+        for (String filename : files.keySet()) {
+            this.files.add(new FileInput(key, filename, files.get(filename)));
+        }
         return this;
     }
 
