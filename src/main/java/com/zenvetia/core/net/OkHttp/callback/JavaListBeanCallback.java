@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +23,25 @@ public abstract class JavaListBeanCallback<T> extends BaseJsonObjCallback<ArrayL
     public ArrayList<T> parseNetworkResponse(Response response, int id) throws Exception {
         JsonElement jsonElement = convertRespToJsonBbj(response);
         // Any non-array response, object or primitive, yields null rather than a list.
-        return jsonElement.isJsonArray() ?
-                gson.fromJson(jsonElement.toString(), new TypeToken<List<T>>(){}.getType()) :
-                null;
+        if (!jsonElement.isJsonArray()) {
+            return null;
+        }
+        Type itemType = elementType();
+        ArrayList<T> list = new ArrayList<>();
+        for (JsonElement item : jsonElement.getAsJsonArray()) {
+            list.add(gson.<T>fromJson(item, itemType));
+        }
+        return list;
+    }
+
+    private Type elementType() {
+        Type type = getClass().getGenericSuperclass();
+        while (!(type instanceof ParameterizedType)
+                || ((ParameterizedType) type).getRawType() != JavaListBeanCallback.class) {
+            Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+            type = ((Class<?>) raw).getGenericSuperclass();
+        }
+        return ((ParameterizedType) type).getActualTypeArguments()[0];
     }
 
     @Override
