@@ -84,12 +84,14 @@ public class StreamDownloader {
             String subUrl = url_.substring(url_.length() - 14);
             boolean isLiveIdError = subUrl.equals("isLiveIdError=");
             if (isLiveIdError) {
+                response.close();
                 throw new NotFoundException();
             }
             return response.body();
         }
         // A 404 maps to NotFoundException; any other unsuccessful status becomes a
         // RequestException.
+        response.close();
         if (response.code() == 404) {
             throw new NotFoundException();
         }
