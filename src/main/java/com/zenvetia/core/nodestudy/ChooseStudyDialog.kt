@@ -324,9 +324,13 @@ class ChooseStudyDialog(private val callback: () -> Unit = {}) : DialogFragment(
         SlogReporter.report(context, "close_study_tc")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, StyleIds.shareDialogTheme)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NORMAL, StyleIds.shareDialogTheme)
         setupWindow()
         // vModel must exist before setupViews and loadArguments, since both touch its LiveData.
         vModel = ViewModelProviders.of(this).get(ChooseStudyVM::class.java)
