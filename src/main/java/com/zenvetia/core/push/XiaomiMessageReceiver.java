@@ -24,6 +24,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
                 if (jsonObject.has("strategyId") && jsonObject.has("capacityId")) {
                     String strategyId = jsonObject.get("strategyId").getAsString();
                     String capacityId = jsonObject.get("capacityId").getAsString();
-                    String messageId = jsonObject.get("messageId").getAsString();
+                    String messageId = jsonObject.has("messageId") ? jsonObject.get("messageId").getAsString() : "";
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append(strategyId).append("|").append(capacityId).append("|").append(messageId);
                     key = stringBuffer.toString();
@@ -180,6 +181,9 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
             mUserAccount = message.getUserAccount();
         }
         Map<String, String> extra = message.getExtra();
+        if (extra == null) {
+            extra = Collections.emptyMap();
+        }
         String messageType = extra.get("message_type");
         Log.d("yang-push", "xiaomi onNotificationMessageArrived,  messageType: " + messageType + " message: " + message);
         String messageSourceNS = extra.get("jsonStr");
