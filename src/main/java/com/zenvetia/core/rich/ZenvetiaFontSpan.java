@@ -38,7 +38,8 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
     }
 
     public int getSpanTypeIdInternal() {
-        return 1;
+        // Outside the framework's span id range, so the framework skips this span when parceling.
+        return 0;
     }
 
     @Override
