@@ -29,9 +29,12 @@ class AiPushSubjectAdapter : BaseRecyclerAdapter<AiPushSubjectAdapter.ViewHolder
     }
 
     /**
-     * inflater must be assigned before the first row is created, or the lateinit access throws.
+     * Takes the context and inflater from the parent of the first row.
      */
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        val parentContext = parent!!.context
+        context = parentContext
+        inflater = LayoutInflater.from(parentContext)
         val view = inflater.inflate(LayoutRes2.ai_push_subject_item, parent, false)
         return ViewHolder(view)
     }
