@@ -245,7 +245,9 @@ public class BannerV extends FrameLayout {
             PagerAdapter adapter = BannerV.this.viewPager.getAdapter();
             if (adapter instanceof BaseBannerAdapter) {
                 BaseBannerAdapter baseBannerAdapter = (BaseBannerAdapter) adapter;
-                if (position == baseBannerAdapter.getCount() - 1) {
+                if (!baseBannerAdapter.infinite) {
+                    i7 = position;
+                } else if (position == baseBannerAdapter.getCount() - 1) {
                     i7 = 0;
                 } else if (position != 0) {
                     i7 = position - 1;
@@ -281,10 +283,10 @@ public class BannerV extends FrameLayout {
             // the fake last page, jump to index 1, e.g. page 4 to page 1 when realCount is 3. The
             // pending tick is cancelled first and rescheduled below, so the delay counts from the
             // jump.
-            if (currentItem == 0) {
+            if (baseBannerAdapter.infinite && currentItem == 0) {
                 BannerV.this.stopAutoScroll();
                 BannerV.this.viewPager.setCurrentItem(baseBannerAdapter.getRealCount(), false);
-            } else if (currentItem == baseBannerAdapter.getCount() - 1) {
+            } else if (baseBannerAdapter.infinite && currentItem == baseBannerAdapter.getCount() - 1) {
                 BannerV.this.stopAutoScroll();
                 BannerV.this.viewPager.setCurrentItem(1, false);
             }
@@ -397,7 +399,7 @@ public class BannerV extends FrameLayout {
             return;
         }
         adapter.notifyDataSetChanged();
-        this.viewPager.setCurrentItem(adapter.getCount() > 1 ? 1 : 0, false);
+        this.viewPager.setCurrentItem(adapter.getCount() > 1 && (!(adapter instanceof BaseBannerAdapter) || ((BaseBannerAdapter) adapter).infinite) ? 1 : 0, false);
     }
 
     public void setAdapter(@NonNull BaseBannerAdapter adapter) {
@@ -410,9 +412,9 @@ public class BannerV extends FrameLayout {
         // BannerChangeListener. Other code has to register through addPageChangeListener.
         this.viewPager.clearOnPageChangeListeners();
         this.viewPager.addOnPageChangeListener(new BannerChangeListener());
-        // Item 1 is the first real item. With a single item the pager has one page, and ViewPager
-        // clamps this to 0.
-        this.viewPager.setCurrentItem(1, false);
+        // With an infinite adapter item 1 is the first real item, otherwise item 0 is. With a
+        // single item the pager has one page, and ViewPager clamps this to 0.
+        this.viewPager.setCurrentItem(adapter.infinite ? 1 : 0, false);
         this.adapterAttached = true;
     }
 
