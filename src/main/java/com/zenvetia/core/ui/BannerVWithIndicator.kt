@@ -24,6 +24,7 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context, attrs: At
     private var stateListener: DragStateListener? = null
     private var dataObserver: DataSetObserver? = null
     private var pageSelectListener: PageSelectListener? = null
+    private var boundAdapter: BaseBannerAdapter<*>? = null
 
     override fun setAdapter(adapter: BaseBannerAdapter<*>) {
         // When a patch is registered for this method, PatchProxy runs it instead and the body
@@ -32,7 +33,7 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context, attrs: At
             return
         }
         super.setAdapter(adapter)
-        dataObserver?.apply { adapter.unregisterDataSetObserver(this) }
+        dataObserver?.apply { boundAdapter?.unregisterDataSetObserver(this) }
         val adapt = adapter
         val observer = object : DataSetObserver() {
             override fun onChanged() {
@@ -57,6 +58,7 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context, attrs: At
         // the next data change.
         pageSelectListener?.onPageChosen(adapt.realCount)
         dataObserver = observer
+        boundAdapter = adapter
     }
 
     /**
@@ -66,11 +68,17 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context, attrs: At
         if (PatchProxy.proxy(arrayOf<Any>(indicator), this, changeQuickRedirect, false, 15029, arrayOf<Class<*>>(BannerKoIndicator::class.java), Void.TYPE).isSupported) {
             return
         }
+        val changed = this.indicator !== indicator
         this.indicator = indicator
-        if (stateListener == null) stateListener = DragStateListener(context)
-        if (scrollListener == null) scrollListener = KoIndicatorPageListener(indicator)
-        addPageChangeListener(stateListener as DragStateListener)
-        addPageChangeListener(scrollListener as KoIndicatorPageListener)
+        if (stateListener == null) {
+            stateListener = DragStateListener(context)
+            addPageChangeListener(stateListener as DragStateListener)
+        }
+        if (scrollListener == null || changed) {
+            scrollListener?.let { removePageChangeListener(it) }
+            scrollListener = KoIndicatorPageListener(indicator)
+            addPageChangeListener(scrollListener as KoIndicatorPageListener)
+        }
         pageSelectListener = IndicatorSelectListener(indicator)
     }
 
