@@ -289,7 +289,7 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
         }
 
         // Repeats the image handling of setImageUrl now that ivIcon is bound. The stored imageUrl
-        // is the value before formatImageUrl.
+        // is the value after formatImageUrl.
         if (imageUrl == null || imageUrl.length() < 1) {
             shareBitmap = null;
             return;
@@ -318,6 +318,7 @@ public class CourseShareDialog extends Dialog implements View.OnClickListener {
             return;
         }
         imageUrl = DensityUtils.formatImageUrl(imageUrl);
+        this.imageUrl = imageUrl;
 
         Uri draweeUri = Uri.parse(imageUrl);
         if (null == draweeUri) {
