@@ -2,6 +2,7 @@ package com.zenvetia.core.ui
 
 import android.content.Context
 import android.text.Editable
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.zenvetia.core.databinding.ViewInputEditTextLayoutBinding
@@ -35,10 +36,12 @@ class InputEditView @JvmOverloads constructor(
         binding?.sendButton?.setOnClickListener {
             sendContent()
         }
-        // Every editor action sends, even on an empty field; returning false keeps the default
-        // handling.
+        // An editor action or key down sends only when the field has non-blank text; returning
+        // false keeps the default handling.
         binding?.inputEditText?.setOnEditorActionListener { v, actionId, event ->
-            sendContent()
+            if ((event == null || event.action == KeyEvent.ACTION_DOWN) && !v.text.isNullOrBlank()) {
+                sendContent()
+            }
             false
         }
     }
