@@ -25,16 +25,16 @@ class PullRecyclerView @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ) {
     /**
-     * Height and top, in pixels, of an item's view, taken the first time it is seen as the first
-     * visible child.
+     * Height and top, in pixels, of an item's view. Height is taken the first time it is seen as
+     * the first visible child; top is taken each time it is.
      */
     class ItemOffset(val height:  Int ,val top:  Int)
 
     private val binding: PullRecyclerviewBinding
 
     /**
-     * Keyed by adapter position. An entry is written once and never updated, so later size changes
-     * of that item aren't reflected in offsets.
+     * Keyed by adapter position. An entry's height is written once and never updated, so later size
+     * changes of that item aren't reflected in offsets.
      */
     private val itemInfos: SparseArray<ItemOffset> = SparseArray<ItemOffset>(0)
     private var scrollListener: OnScrollPositionListener? = null
@@ -95,10 +95,9 @@ class PullRecyclerView @JvmOverloads constructor(
                     val firstChild = rv.getChildAt(0)
                     // Child 0 is the first visible view. With no children, height and top fall
                     // back to 0.
-                    val itemOffset = itemInfos.get(firstPosition)?: ItemOffset(firstChild?.height?: 0 ,firstChild?.top?: 0)
-                    // For a known key this writes back the same object just read, so the first
-                    // record is kept.
-                    itemInfos.append(firstPosition, itemOffset)
+                    val itemOffset = ItemOffset(itemInfos.get(firstPosition)?.height ?: firstChild?.height?: 0 ,firstChild?.top?: 0)
+                    // For a known key the first recorded height is kept and the top is refreshed.
+                    itemInfos.put(firstPosition, itemOffset)
 
                     // 计算滚动偏移量
                     val scrollOffset = getScrollOffset(firstPosition)
