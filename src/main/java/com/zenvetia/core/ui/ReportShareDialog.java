@@ -115,11 +115,9 @@ public class ReportShareDialog extends Dialog implements View.OnClickListener {
         String fileName = context.getString(StringRes2.core_school_report, System.currentTimeMillis());
         File file = new File(appFile, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             // Any write failure ends the save and shows the failure toast.
             e.printStackTrace();
