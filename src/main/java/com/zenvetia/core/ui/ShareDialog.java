@@ -81,8 +81,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Reads the binding, so it only works once onCreate has inflated it. Modes 0, 1 and 3 hide the
-     * forum row, mode 4 shows it, and any other mode keeps the layout defaults. This path parses
-     * imageUrl as given, while setImageUrl formats it first.
+     * forum row, mode 4 shows it, and any other mode keeps the layout defaults. Like setImageUrl,
+     * this path formats imageUrl before parsing it.
      */
     public void updateContent() {
         switch (shareMode) {
@@ -110,7 +110,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         // A null or empty URL clears the thumbnail, so the share callbacks then receive a null
         // bitmap.
         if (null != imageUrl && imageUrl.length() >= 1) {
-            final Uri uri = Uri.parse(imageUrl);
+            final Uri uri = Uri.parse(AppUtils2.formatImageUrl(imageUrl));
             if (null == uri) {
                 thumbnail = null;
             } else {
@@ -216,6 +216,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      */
     public void setImageUrl(String url) {
         imageUrl = url;
+        // Before onCreate the thumbnail is loaded by updateContent instead.
+        if (binding == null) return;
         if (null != imageUrl && imageUrl.length() >= 1) {
             final Uri uri = Uri.parse(AppUtils2.formatImageUrl(imageUrl));
             if (null == uri) {
