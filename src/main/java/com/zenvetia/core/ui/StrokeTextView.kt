@@ -78,6 +78,7 @@ class StrokeTextView : AppCompatTextView {
         }
         // animateText(0, 100) counts from 0 to 100 over one second. Each call replaces the field,
         // so cancelAnimation reaches only the latest animator.
+        animator?.cancel()
         animator = ValueAnimator.ofInt(start, end)
         animator?.duration = 1000
         animator?.interpolator = AccelerateDecelerateInterpolator()
@@ -106,7 +107,7 @@ class StrokeTextView : AppCompatTextView {
         }
         val outerText = text
         val strokeText = strokeView!!.text
-        // The outline copy only learns new text here, during a measure pass.
+        // The outline copy learns new text here, during a measure pass, and again before drawing.
         if (strokeText == null || strokeText != outerText) {
             strokeView!!.text = text
             postInvalidate()
@@ -131,6 +132,9 @@ class StrokeTextView : AppCompatTextView {
         }
         // The outline is drawn first so the fill paints over it. The reverse order would cover the
         // text with white.
+        if (strokeView!!.text != text) {
+            strokeView!!.text = text
+        }
         strokeView!!.draw(canvas)
         super.onDraw(canvas)
     }
