@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getDialog().setCanceledOnTouchOutside(!isCancelableOnTouchOutside());
+        getDialog().setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         this.contentView = layoutInflater.inflate(getLayoutId(), null, false);
         return this.contentView;
     }
