@@ -14,8 +14,8 @@ import com.meituan.robust.PatchProxy;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * URLSpan normally draws an underlined link; this subclass keeps that styling and only changes
- * what a click does.
+ * URLSpan normally draws an underlined link; this subclass draws it without the underline and
+ * changes what a click does.
  */
 @SuppressLint("ParcelCreator")
 public class URLSpanNoUnderline extends URLSpan {
@@ -53,7 +53,8 @@ public class URLSpanNoUnderline extends URLSpan {
         if (PatchProxy.proxy(new Object[]{ds}, this, changeQuickRedirect, false, 15882, new Class[]{TextPaint.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Applies URLSpan's default link styling unchanged.
+        // Applies URLSpan's default link styling, then turns off the underline.
         super.updateDrawState(ds);
+        ds.setUnderlineText(false);
     }
 }
