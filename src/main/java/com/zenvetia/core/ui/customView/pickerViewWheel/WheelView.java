@@ -302,8 +302,9 @@ public class WheelView extends View {
                 if (Math.abs(event.getY() - downY) > getItemHeight() / 4f) {
                     dragged = true;
                 }
-                doScroll((int) (event.getY() - lastTouchY));
-                lastTouchY = event.getY();
+                int delta = (int) (event.getY() - lastTouchY);
+                doScroll(delta);
+                lastTouchY += delta;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
