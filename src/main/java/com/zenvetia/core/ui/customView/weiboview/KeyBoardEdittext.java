@@ -206,9 +206,9 @@ public class KeyBoardEdittext extends AppCompatEditText
         }
         int end = super.getSelectionEnd();
         int len = length();
-        // An end of -1 or 0 reports the text length. For example, with no selection on 5
+        // A negative end, such as -1, reports the text length. For example, with no selection on 5
         // characters, start reads 0 and end reads 5.
-        return end <= 0 ? len : end;
+        return end < 0 ? len : end;
     }
 
     @Override
