@@ -212,8 +212,8 @@ public class WeiboTextView extends AppCompatTextView implements View.OnClickList
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // Zero (unset) or any negative value falls back to the fixed color.
-        return urlColor <= 0 ? Color.parseColor("#4a90e2") : urlColor;
+        // Zero (unset) falls back to the fixed color.
+        return urlColor == 0 ? Color.parseColor("#4a90e2") : urlColor;
     }
 
     public String getWeiboEllipse() {
