@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -202,6 +204,18 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
     }
 
+    private void showSaveFailed() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Context context = getContext();
+                if (context != null) {
+                    Toast.makeText(context, StringRes2.core_save_faile, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
     private void saveBitmap(Bitmap bitmap) {
         if (PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 16359, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
             return;
@@ -215,7 +229,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             String imageUrl = MediaStore.Images.Media.
                     insertImage(resolver, bitmap, System.currentTimeMillis() + "", "");
             if (imageUrl == null) {
-                Toast.makeText(getContext(), StringRes2.core_save_faile, Toast.LENGTH_SHORT).show();
+                showSaveFailed();
             } else {
                 Uri uri = Uri.parse(imageUrl);
                 onImageSaved(uri);
@@ -223,7 +237,8 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         } else {
             // pendingBitmap must be set before refreshGalleryPage, because the permission-checked
             // path ends in saveToFile, which reads it.
-            this.pendingBitmap = bitmap;
+            Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+            this.pendingBitmap = copy != null ? copy : bitmap;
             refreshGalleryPage();
         }
     }
@@ -286,7 +301,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
 
                     @Override
                     public void onFailureImpl(DataSource dataSource) {
-
+                        showSaveFailed();
                     }
                 }, CallerThreadExecutor.getInstance());
     }
@@ -769,8 +784,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
 
         // The timestamp name keeps each call's file distinct.
         File temp = new File(TEMP_BASE_PATH + "/" + System.currentTimeMillis() + ".png");
-        try {
-            RandomAccessFile raf = new RandomAccessFile(temp, "rw");
+        try (RandomAccessFile raf = new RandomAccessFile(temp, "rw")) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // 图片的质量
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
