@@ -157,6 +157,7 @@ public class ImageGalleryActivity extends AppCompatActivity implements ViewPager
         updateIndicator(0);
 
         binding.viewPager.setAdapter(new GalleryAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPager.removeOnPageChangeListener(this);
         binding.viewPager.addOnPageChangeListener(this);
         binding.viewPager.setCurrentItem(currentIndex);
     }
@@ -228,6 +229,7 @@ public class ImageGalleryActivity extends AppCompatActivity implements ViewPager
             return;
         }
         updateIndicator(position);
+        getIntent().putExtra("current", position);
         prepareStorage();
     }
 
