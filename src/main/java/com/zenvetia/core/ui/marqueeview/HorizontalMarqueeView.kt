@@ -29,6 +29,7 @@ class HorizontalMarqueeView<T> @JvmOverloads constructor(
     private var backgroundRes = 0
 
     private var animator: ValueAnimator? = null
+    private var resumeOnAttach = false
     private var onItemClickListener: OnItemClickListener? = null
 
     companion object
@@ -62,7 +63,7 @@ class HorizontalMarqueeView<T> @JvmOverloads constructor(
             // divided back by scaledDensity.
             textSize = getDimension(
                 ResStyleables.HorizontalMarqueeView_marqueeTextSize,
-                14f
+                14f * resources.displayMetrics.scaledDensity
             ) / resources.displayMetrics.scaledDensity
             textColor = getColor(ResStyleables.HorizontalMarqueeView_marqueeTextColor, Color.BLACK)
             itemSpacing = getDimensionPixelSize(
@@ -199,5 +200,19 @@ class HorizontalMarqueeView<T> @JvmOverloads constructor(
         animator?.apply {
             if (isRunning) cancel()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = animator?.isRunning == true
+        stop()
+        super.onDetachedFromWindow()
     }
 }
