@@ -143,8 +143,7 @@ public class MarqueeView<T> extends ViewFlipper {
         singleLine = typedArray.getBoolean(ResStyleables.MarqueeViewStyle_mvSingleLine, false);
 
         if (typedArray.hasValue(ResStyleables.MarqueeViewStyle_mvTextSize)) {
-            textSize = (int) typedArray.getDimension(ResStyleables.MarqueeViewStyle_mvTextSize, textSize);
-            textSize = DisplayUtils.spToPx(context, textSize);
+            textSize = Math.round(typedArray.getDimension(ResStyleables.MarqueeViewStyle_mvTextSize, textSize) / context.getResources().getDisplayMetrics().scaledDensity);
         }
 
         textColor = typedArray.getColor(ResStyleables.MarqueeViewStyle_mvTextColor, textColor);
