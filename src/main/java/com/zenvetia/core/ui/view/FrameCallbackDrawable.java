@@ -2,10 +2,12 @@ package com.zenvetia.core.ui.view;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class FrameCallbackDrawable extends AnimationDrawable {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
 
-    private AtomicBoolean running;
-    private List<FrameListener> listeners;
+    private AtomicBoolean running = new AtomicBoolean();
+    private List<FrameListener> listeners = new ArrayList<>();
 
 
     public void setRunning(boolean on) {
