@@ -82,7 +82,7 @@ public class MyTextViewEx extends TextView implements FrameCallbackDrawable.Fram
         while (itr.hasNext()) {
             Drawable d = itr.next();
             if (!(d instanceof FrameCallbackDrawable)) {
-                break;
+                continue;
             }
             FrameCallbackDrawable anim = (FrameCallbackDrawable) d;
             anim.addListener(this);
@@ -107,7 +107,7 @@ public class MyTextViewEx extends TextView implements FrameCallbackDrawable.Fram
             while (itr.hasNext()) {
                 Drawable d = itr.next();
                 if (!(d instanceof FrameCallbackDrawable)) {
-                    break;
+                    continue;
                 }
                 FrameCallbackDrawable anim = (FrameCallbackDrawable) d;
                 anim.removeListener(this);
