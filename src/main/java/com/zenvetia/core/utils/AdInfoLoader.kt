@@ -41,14 +41,16 @@ object AdInfoLoader {
 
                 override fun onResponse(response: JSONObject, code: Int) {
                     // success is invoked only when "success" is true. When it is false, or a
-                    // JSONException comes from a missing key, neither success nor error is called,
-                    // so the caller gets no callback.
+                    // JSONException comes from a missing key, error is called instead.
                     try {
                         if (response.getBoolean("success")) {
                             success.invoke(JsonUtils.jsonToBean(response.getString("data"), UserAdInfoBean::class.java))
+                        } else {
+                            error()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        error()
                     }
                 }
             })
