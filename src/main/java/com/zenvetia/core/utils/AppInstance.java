@@ -48,7 +48,8 @@ public class AppInstance {
         APPLICATION_ID = (String) getBuildConfigValue(INSTANCE, "APPLICATION_ID");
         BUILD_TYPE = (String) getBuildConfigValue(INSTANCE, "BUILD_TYPE");
         VERSION_NAME = (String) getBuildConfigValue(INSTANCE, "VERSION_NAME");
-        VERSION_CODE = (int) getBuildConfigValue(INSTANCE, "VERSION_CODE");
+        final Object tmpVersionCode = getBuildConfigValue(INSTANCE, "VERSION_CODE");
+        VERSION_CODE = tmpVersionCode instanceof Integer ? (Integer) tmpVersionCode : 0;
 
         // Must come after BUILD_TYPE is assigned, because isDebug() reads it.
         ENV_DEBUG = isDebug();
