@@ -21,7 +21,7 @@ import security.AesUtil;
  */
 public class AsyncJsonClient {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private static AsyncJsonClient instance;
+    private static volatile AsyncJsonClient instance;
     private ExecutorService executor;
     private OkHttpClient client;
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
@@ -94,6 +94,7 @@ public class AsyncJsonClient {
                         String responseData = response.body().string();
                         callback.onSuccess(responseData);
                     } else {
+                        response.close();
                         callback.onError();
                     }
                 } catch (Exception e) {
