@@ -130,15 +130,15 @@ public class BitmapCompressUtils {
         int width = options.outWidth;
         int height = options.outHeight;
         int maxSize = maxImageSize;
-        // Scaling happens only when both sides exceed the limit. For example, 4000x3000 becomes
-        // 1080x810 (3000*1080/4000). 4000x800 is decoded at full size.
-        if (width > maxSize && height > maxSize) {
+        // Scaling happens when either side exceeds the limit. For example, 4000x3000 becomes
+        // 1080x810 (3000*1080/4000), and 4000x800 becomes 1080x216.
+        if (width > maxSize || height > maxSize) {
             // 按比例把较长的一边缩放到maxSize
             if (width > height) {
-                height = (height * maxSize) / width;
+                height = Math.max(1, (height * maxSize) / width);
                 width = maxSize;
             } else {
-                width = (width * maxSize) / height;
+                width = Math.max(1, (width * maxSize) / height);
                 height = maxSize;
             }
             ret = decodeSampled(path, options, width, height);
