@@ -78,7 +78,7 @@ public class CacheUtils {
                 }
             }
         }
-        return fileOrDirectory.delete();
+        return fileOrDirectory != null && fileOrDirectory.delete();
     }
 
     /**
@@ -131,7 +131,7 @@ public class CacheUtils {
         // 1536 gives 1.50KB and 5242880 gives 5.00MB.
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return size + "MB";
+            return size + "B";
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
