@@ -282,6 +282,7 @@ public class DateTimeUtils {
             todayStart.set(11, 0);
             todayStart.set(12, 0);
             todayStart.set(13, 0);
+            todayStart.set(14, 0);
             Calendar yesterdayStart = Calendar.getInstance();
             yesterdayStart.set(1, currentCalendar.get(1));
             yesterdayStart.set(2, currentCalendar.get(2));
@@ -291,14 +292,15 @@ public class DateTimeUtils {
             yesterdayStart.set(11, 0);
             yesterdayStart.set(12, 0);
             yesterdayStart.set(13, 0);
+            yesterdayStart.set(14, 0);
             currentCalendar.setTime(date);
-            if (currentCalendar.after(todayStart)) {
+            if (!currentCalendar.before(todayStart)) {
                 return formatTimeOfDay(time);
             }
             // The "yesterday" label is reached only when the time is before today's start and
-            // after yesterday's start; everything else, including future dates on later days, gets
+            // at or after yesterday's start; everything else, including future dates on later days, gets
             // a full date.
-            if (!currentCalendar.before(todayStart) || !currentCalendar.after(yesterdayStart)) {
+            if (!currentCalendar.before(todayStart) || currentCalendar.before(yesterdayStart)) {
                 return ignoreTime ? formatDate(time) : formatDateMinute(time);
             }
             if (ignoreTime) {
@@ -449,6 +451,7 @@ public class DateTimeUtils {
         calendarTodayStart.set(11, 0);
         calendarTodayStart.set(12, 0);
         calendarTodayStart.set(13, 0);
+        calendarTodayStart.set(14, 0);
         Calendar calendarYesterdayStart = Calendar.getInstance();
         calendarYesterdayStart.set(1, calendar.get(1));
         calendarYesterdayStart.set(2, calendar.get(2));
@@ -456,12 +459,13 @@ public class DateTimeUtils {
         calendarYesterdayStart.set(11, 0);
         calendarYesterdayStart.set(12, 0);
         calendarYesterdayStart.set(13, 0);
+        calendarYesterdayStart.set(14, 0);
         calendar.setTime(date);
         calendar.setTime(date);
-        if (calendar.after(calendarTodayStart)) {
+        if (!calendar.before(calendarTodayStart)) {
             return formatTimeOfDay(time);
         }
-        if (!calendar.before(calendarTodayStart) || !calendar.after(calendarYesterdayStart)) {
+        if (!calendar.before(calendarTodayStart) || calendar.before(calendarYesterdayStart)) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
         }
         return "昨天 " + formatTimeOfDay(time);
