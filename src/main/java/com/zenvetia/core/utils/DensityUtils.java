@@ -370,7 +370,7 @@ public class DensityUtils {
         if (n < 10000) {
             return String.valueOf(n);
         }
-        return new BigDecimal(n / 10000d).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万";
+        return BigDecimal.valueOf(n).movePointLeft(4).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString() + "万";
     }
 
     /** A number given as text ("100.0"): as formatNumber(long), its fraction dropped; other text as it is. */
@@ -385,7 +385,7 @@ public class DensityUtils {
     public static String formatCount(long n) { return formatNumber(n); }
 
     public static String formatScore(double score) {
-        return new BigDecimal(score).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(score).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     public static String formatDecimal(Double d) { return d == null ? "0" : formatScore(d); }
@@ -394,7 +394,7 @@ public class DensityUtils {
     public static String intToString(int i) { return String.valueOf(i); }
 
     public static String formatHours(double hours) {
-        return new BigDecimal(hours).setScale(1, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(hours).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Seconds as "HH:mm:ss", or "mm:ss" under an hour. */
