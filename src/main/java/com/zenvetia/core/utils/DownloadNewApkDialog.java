@@ -46,6 +46,7 @@ public class DownloadNewApkDialog extends Dialog {
                 // Filtering by id leaves at most one row in the cursor.
                 query.setFilterById(j);
                 Cursor query2 = DownloadNewApkDialog.this.downloadManager.query(query);
+                try {
                 if (query2.moveToFirst()) {
                     // These are the DownloadManager.COLUMN_LOCAL_FILENAME and COLUMN_LOCAL_URI
                     // names.
@@ -59,7 +60,9 @@ public class DownloadNewApkDialog extends Dialog {
                     DownloadNewApkDialog.this.installApk();
                     throw null;
                 }
+                } finally {
                 query2.close();
+                }
             }
         }
     }
