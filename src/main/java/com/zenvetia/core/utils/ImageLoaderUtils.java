@@ -78,11 +78,7 @@ public class ImageLoaderUtils {
         } else if (uri == null) {
             return false;
         } else {
-            DataSource<Boolean> source = Fresco.getImagePipeline().isInDiskCache(uri);
-            Boolean hasCached = null;
-            if (source != null) {
-                hasCached = (Boolean)source.getResult();
-            }
+            Boolean hasCached = Fresco.getImagePipeline().isInDiskCacheSync(uri);
 
             // A null result from the first lookup counts the same as false, so the second check
             // decides.
