@@ -160,8 +160,8 @@ object ImageSaver {
         try {
             context.resources.openRawResource(rawId).use { inputStream ->
                 val desFile = File(fileAbsolutePath)
-                if (desFile.exists()) {
-                    desFile.mkdirs()
+                if (desFile.parentFile?.exists() == false) {
+                    desFile.parentFile?.mkdirs()
                 }
                 copyStreamToFile(desFile, inputStream)
             }
