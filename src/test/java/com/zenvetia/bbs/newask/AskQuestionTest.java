@@ -167,6 +167,22 @@ public class AskQuestionTest {
         assertTrue(ShadowToast.showedToast(failed));
     }
 
+    /** On a phone's screen a student who has asked nothing opens the own Q&A page: its 提问 page shows the no-data layout, not the network-error one. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void theOwnQuestionsPageWithoutQuestionsShowsNoData() throws Exception {
+        com.zenvetia.bbs.newask.main.AskMainActivity own = Robolectric.buildActivity(com.zenvetia.bbs.newask.main.AskMainActivity.class).setup().get();
+        androidx.fragment.app.Fragment asked = own.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zenvetia.bbs.newask.main.AskListFragment
+                        && "QUESTIONS".equals(((com.zenvetia.bbs.newask.main.AskListFragment) f).getTabType()))
+                .findFirst().get();
+        View noData = asked.requireView().findViewById(com.zenvetia.bbs.R.id.no_data_layout);
+        View error = asked.requireView().findViewById(com.zenvetia.bbs.R.id.error_network);
+        await(() -> noData.isShown() && error.getVisibility() == View.GONE);
+        assertTrue(noData.isShown());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
     /** On a phone's screen a question's 发送 stays on the screen under its growing replies: the fifth reply is sent by touch too. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
