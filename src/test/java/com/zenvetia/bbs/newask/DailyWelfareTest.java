@@ -107,6 +107,29 @@ public class DailyWelfareTest {
         assertNull(again.getDoneEvent().getValue());
     }
 
+    /** The welfare page turned (recreated) after a claim does not show the points dialog again. */
+    @Test
+    public void aTurnedWelfarePageDoesNotShowTheClaimAgain() throws Exception {
+        AskDetailViewModel ask = new AskDetailViewModel(RuntimeEnvironment.getApplication());
+        ask.sendReply(10077, 102, "学员", "每天两小时", "");
+        await(() -> ask.getNewReply().getValue() != null);
+
+        org.robolectric.android.controller.ActivityController<DailyWelfareActivity> controller = Robolectric.buildActivity(DailyWelfareActivity.class).setup();
+        DailWelfareViewModel model = new androidx.lifecycle.ViewModelProvider(controller.get()).get(DailWelfareViewModel.class);
+        model.doIntegralDone("FIRST_REPLY_DAY");
+        await(() -> model.getDoneEvent().getValue() != null);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment shown = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zenvetia.bbs.newask.topic.GetInegralSucceedDialog).findFirst().get();
+        shown.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof com.zenvetia.bbs.newask.topic.GetInegralSucceedDialog));
+    }
+
     /** On a phone's screen the welfare page scrolls to its last task's button, and its points, cash and back take a finger's touch. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
