@@ -112,6 +112,27 @@ public class SectionPostDetailTest {
         assertTrue(((List<?>) post.get("collectors")).contains("10001"));
     }
 
+    /** A reply with a photo picked at original quality is sent with that photo as the first floor. */
+    @Test
+    public void aReplyWithAnOriginalPhotoIsSent() throws Exception {
+        SectionPostDetailActivity activity = open(Store.list("posts").get(0).get("postMasterId"));
+        PostDetailPresenter presenter = ReflectionHelpers.getField(activity, "presenter");
+        FragmentSectionPostDetailBinding binding = ReflectionHelpers.getField(activity, "binding");
+        await(() -> presenter.floorList.size() == 3);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "reply-photo.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        cn.finalteam.galleryfinal.model.PhotoInfo picked = new cn.finalteam.galleryfinal.model.PhotoInfo();
+        picked.setPhotoPath(photo.getPath());
+        cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback gallery = ReflectionHelpers.getField(activity, "photoCallback");
+        gallery.onHanlderSuccess(0, new java.util.ArrayList<>(List.of(picked)), true);
+
+        binding.layoutInclude.includeSectionPostEditlayoutEdittext.setText("附上原图");
+        binding.layoutInclude.includeSectionPostEditlayoutBtnSend.performClick();
+        await(() -> presenter.floorList.size() == 4);
+        assertEquals("附上原图", presenter.floorList.get(0).getContent());
+        assertEquals(1, presenter.floorList.get(0).getPostLinkList().size());
+    }
+
     @Test
     public void posterDeletesPost() throws Exception {
         Map<String, Object> mine = new LinkedHashMap<>(Store.list("posts").get(0));
