@@ -681,10 +681,14 @@ public class SectionInfoPostAdapter extends BaseAdapter {
                         .newDraweeControllerBuilder()
                         .setImageRequest(imageRequest).build();
                 holder.ivAvatar.setController(controller);
+            } else {
+                holder.ivAvatar.setController(null);
             }
 
             if (entity.getUserNickname() != null) {
                 holder.tvName.setText(entity.getUserNickname());
+            } else {
+                holder.tvName.setText("");
             }
 
             holder.tvFocus.setOnClickListener(new View.OnClickListener() {
