@@ -682,7 +682,6 @@ public class SectionInfoFragment extends Fragment
     @Override
     public void onStart() {
         super.onStart();
-        registerListener();
     }
 
     @Override
@@ -702,6 +701,7 @@ public class SectionInfoFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         initViews();
         initData();
+        registerListener();
         Log.e(TAG, "onViewCreated: BBSMessageManager.getInstance(context).addNewMsgListner(this);");
     }
 
