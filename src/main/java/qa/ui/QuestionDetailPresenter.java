@@ -98,8 +98,8 @@ public class QuestionDetailPresenter {
     }
 
     /**
-     * Uses the questionId stored by the last loadAnswers call. Any response that reaches
-     * onResponse closes the screen.
+     * Uses the questionId stored by the last loadAnswers call. Only a response with rs 1 closes
+     * the screen.
      */
     private void deleteQuestion() {
         Http.newJsonBuilder()
@@ -119,6 +119,10 @@ public class QuestionDetailPresenter {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         if (deleteDialog != null) deleteDialog.dismiss();
+                        if (response == null || response.optInt("rs") != 1) {
+                            ToastUtils2.showShortToast(activity, "问题删除失败");
+                            return;
+                        }
                         if (deleteListener != null)
                             deleteListener.onDeleted();
                         activity.finish();
