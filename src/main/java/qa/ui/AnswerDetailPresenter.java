@@ -103,8 +103,8 @@ public class AnswerDetailPresenter {
     }
 
     /**
-     * Deletes the answer whose id was stored by the last loadComments call. onResponse does not
-     * read the body; reaching it counts as a completed delete, and the screen is then closed.
+     * Deletes the answer whose id was stored by the last loadComments call. Only rs 1 counts as a
+     * completed delete, and the screen is then closed.
      */
     private void deleteAnswer() {
         Http.newJsonBuilder()
@@ -124,6 +124,10 @@ public class AnswerDetailPresenter {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         if (deleteDialog != null) deleteDialog.dismiss();
+                        if (response == null || response.optInt("rs") != 1) {
+                            ToastUtils2.showShortToast(activity, "回答删除失败");
+                            return;
+                        }
                         if (deleteListener != null)
                             deleteListener.onDeleted();
                         activity.finish();
@@ -238,14 +242,19 @@ public class AnswerDetailPresenter {
                 .putString("channelCode", "CS_APP_ANDROID")
                 .build()
                 .execute(new RsdespStringCallback() {
+                    private boolean despShown;
+
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A refusal whose reason the server gave has already been shown.
+                        if (!despShown)
+                            ToastUtils2.showShortToast(activity, "网络异常");
                     }
 
                     @Override
                     public void onRsdesp(String rsDespString) {
                         if (!TextUtils.isEmpty(rsDespString)) {
+                            despShown = true;
                             ToastUtils2.showShortToast(activity, rsDespString);
                         }
                     }
