@@ -190,6 +190,32 @@ public class AnswerDetailTest {
         }
     }
 
+    /** On a phone's screen a delete the server refuses leaves the answer's page open, with the failure shown, and the answer kept. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    @SuppressWarnings("unchecked")
+    public void aDeleteTheServerRefusesKeepsTheAnswersPage() throws Exception {
+        List<Map<String, Object>> answers = (List<Map<String, Object>>) Store.list("asks").get(0).get("answers");
+        Map<String, Object> answer = answers.get(0);
+        StubServer.route("deleteAnswer", r -> server.Reply.rsFail("系统繁忙，请稍后再试"));
+        com.zenvetia.core.utils.UserPrefs.setUserId(RuntimeEnvironment.getApplication(), String.valueOf(answer.get("userId")));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class).putExtra("answerId", (Integer) answer.get("answerId"));
+            AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
+            android.widget.ImageView delete = screen.findViewById(ViewIds.toolbar_answer_detail_delete);
+            await(() -> ReflectionHelpers.getField(screen, "answerEntity") != null && delete.getVisibility() == android.view.View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            com.zenvetia.app.ScreenRunner.touch(delete);
+            com.zenvetia.app.ScreenRunner.touch(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.res2.IdRes2.base_right_btn));
+            await(() -> screen.isFinishing() || "回答删除失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertEquals("回答删除失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(false, screen.isFinishing());
+            assertEquals(true, answers.contains(answer));
+        } finally {
+            com.zenvetia.core.utils.SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).remove("userId");
+        }
+    }
+
     /** On a phone's screen the floor's head takes a finger on the commenter's avatar (their page) and on its praise; a reply sent is listed. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
