@@ -88,7 +88,9 @@ class AtUserSearchRepository(private val context: Context) : AtUserModel {
                 return
             }
             super.onError(call, e, id)
-            this.callback.onError(e)
+            if (this.searchKey == this.repository.searchKey) {
+                this.callback.onError(e)
+            }
         }
 
         override fun onResponse(response: JSONObject, id: Int) {
