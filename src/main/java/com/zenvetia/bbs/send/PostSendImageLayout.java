@@ -183,7 +183,12 @@ public class PostSendImageLayout extends ViewGroup {
     // to the end.
     addView(addButton);
 
-    if (count == 0) return;
+    if (count == 0) {
+      if (changeListener != null) {
+        changeListener.onChange();
+      }
+      return;
+    }
 
     for (int i = 0, mIndex = 0; i < count; i++, mIndex++) {
       PostSendAddImageView view = createPhotoView(photos.get(i), i);
@@ -328,8 +333,7 @@ public class PostSendImageLayout extends ViewGroup {
     if (photos != null) {
       photos.remove(info);
     }
-    // refreshViews returns before notifying when no photos remain, so this call is the only
-    // notification after the last photo is deleted; otherwise the listener fires twice.
+    // The listener is notified here and again inside refreshViews.
     if (changeListener != null) {
       changeListener.onChange();
     }
