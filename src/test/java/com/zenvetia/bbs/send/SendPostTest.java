@@ -274,6 +274,21 @@ public class SendPostTest {
         assertEquals(10002, ((ui.mention.AtTextEntity) links[0].getLinkInfo()).atUser.userId);
     }
 
+    /** Opened from a topic, the editor starts with #每日打卡#; typing inside it is undone every time, not only every other time. */
+    @Test
+    public void typingInsideTheTopicIsUndoneEachTime() throws Exception {
+        BbsNavigator.buildSendPostPostcard().withString("topicContent", "每日打卡").navigation();
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SectionSendPostActivity screen = Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup().get();
+        ActivitySectionSendPostBinding binding = ReflectionHelpers.getField(screen, "binding");
+        assertEquals("#每日打卡#", binding.etContent.getText().toString());
+        binding.etContent.getText().insert(1, "我");
+        assertEquals("#每日打卡#", binding.etContent.getText().toString());
+        binding.etContent.getText().insert(1, "我");
+        assertEquals("#每日打卡#", binding.etContent.getText().toString());
+    }
+
     /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
     @Test
     public void aPictureHandedToTheEditorIsUploadedAndSentWithThePost() throws Exception {
