@@ -289,6 +289,30 @@ public class SendPostTest {
         assertEquals("#每日打卡#", binding.etContent.getText().toString());
     }
 
+    /** A Weibo sign-in made once keeps the editor's Weibo sync on when the editor is opened again. */
+    @Test
+    public void aWeiboSignInIsKeptForTheNextPost() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        com.sina.weibo.sdk.auth.AccessTokenKeeper.writeAccessToken(app,
+                new com.sina.weibo.sdk.auth.Oauth2AccessToken("weibo-token", System.currentTimeMillis() + 86400000L));
+        UserPrefs.setWeiboSyncEnabled(app, true);
+        try {
+            for (int open = 0; open < 2; open++) {
+                BBSIntent.intentSendPost(3, 31, null, null, null);
+                Intent[] started = new Intent[1];
+                await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+                org.robolectric.android.controller.ActivityController<SectionSendPostActivity> controller =
+                        Robolectric.buildActivity(SectionSendPostActivity.class, started[0]).setup();
+                SectionSendPostWeiboViewModel weibo = ReflectionHelpers.getField(controller.get(), "weiboViewModel");
+                assertTrue("open " + open, weibo.getAccessToken().get() != null && weibo.getWeiboEnable().get());
+                controller.pause().stop().destroy();
+            }
+        } finally {
+            com.sina.weibo.sdk.auth.AccessTokenKeeper.clear(app);
+            SharedPrefsHelper.getInstance(app).remove("weibo_enable");
+        }
+    }
+
     /** The exam report's "share to the community" opens the editor with its picture; the post is sent with the uploaded picture. */
     @Test
     public void aPictureHandedToTheEditorIsUploadedAndSentWithThePost() throws Exception {
