@@ -104,6 +104,41 @@ public class TopicDetailTest {
         assertEquals("#备考经验#", topicTitle(rows.getChildView(1, 1, false, null, groups)));
     }
 
+    /** A reload that fails shows the no-network view; its retry, tapped once the network is back, lists the topic's posts again. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aFailedReloadIsRetriedFromTheNoNetworkView() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicTitle", "每日打卡");
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.findViewById(R.id.list) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.list)).getRefreshableView().getAdapter();
+        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("今天的打卡", adapter.items.get(0).getString("postSubject"));
+        // the page reloads (as on coming back from the editor) while the backend cannot be reached
+        StubServer.stop();
+        activity.refreshFragments();
+        TopicDetailHeaderView header = org.robolectric.util.ReflectionHelpers.getField(activity.getSupportFragmentManager().getFragments().get(0), "headerView");
+        com.zenvetia.core.ui.ZenvetiaNoNetworkLayout noNetwork = header.findViewById(R.id.view_no_network);
+        for (int i = 0; i < 200 && !noNetwork.isShown(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(true, noNetwork.isShown());
+        StubServer.start(0);
+        com.zenvetia.app.ScreenRunner.touch(noNetwork.getButton());
+        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("今天的打卡", adapter.items.isEmpty() ? null : adapter.items.get(0).getString("postSubject"));
+    }
+
     private static String topicTitle(android.view.View row) {
         return ((android.widget.TextView) row.findViewById(R.id.activity_nice_topic_list_item_child_tv_title)).getText().toString();
     }
