@@ -10,7 +10,9 @@ import http.Http;
 
 import app.net.callback.DuoduoStringCallback;
 import app.net.callback.RsdespStringCallback;
+import app.res2.StringRes2;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -84,7 +86,11 @@ public class UserInfoPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A refused request ("rs" not 1) ends here after onRsdesp has shown its text; a
+                // network failure is an IOException and is told to the user.
+                if (e instanceof IOException && view != null){
+                    ToastUtils2.showShortToast(view.getContext(),view.getContext().getString(StringRes2.network_unavailable));
+                }
             }
         });
     }
