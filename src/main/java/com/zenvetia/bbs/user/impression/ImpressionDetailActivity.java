@@ -360,6 +360,9 @@ public class ImpressionDetailActivity extends BaseActivity
 		initEmojiPanel();
 		emojiLayout.setVisibility(View.VISIBLE);
 		isEmojiPanelShown = true;
+		if (isMorePanelShown) {
+			hideMorePanel();
+		}
 		runOnUiThread(() -> ivEmoji.setImageResource(DrawableIds.fragment_section_post_detail_drawable_keyboard));
 	}
 
