@@ -245,11 +245,15 @@ public class ImpressionFloorActivity extends BaseActivity implements
         btnSend.setOnClickListener(this);
         ivEmoji.setOnClickListener(this);
         listView.setOnRefreshListener(presenter.onRefreshListner);
+        editLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         editLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         editText.setOnFocusChangeListener(new EditTextFocusListener(this, this));
 
         if (!UserUtils.isLogin(getContext())) {
             rlBottom.setOnClickListener(this);
+        } else {
+            rlBottom.setOnClickListener(null);
+            rlBottom.setClickable(false);
         }
 
         // 设置键盘隐藏时的监听
