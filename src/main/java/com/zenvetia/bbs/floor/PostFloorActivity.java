@@ -265,6 +265,9 @@ public class PostFloorActivity extends BaseActivity
         binding.fragmentPostFloorLayoutListview.setOnRefreshListener(presenter.refreshListener);
         binding.fragmentPostFloorEditlayout
                 .getViewTreeObserver()
+                .removeOnGlobalLayoutListener(this);
+        binding.fragmentPostFloorEditlayout
+                .getViewTreeObserver()
                 .addOnGlobalLayoutListener(this);
         binding.layoutInclude.includeSectionPostEditlayoutEdittext
                 .setOnFocusChangeListener((view, hasFocus) -> onEditFocusChanged(this, view, hasFocus));
@@ -272,6 +275,9 @@ public class PostFloorActivity extends BaseActivity
             binding.layoutInclude
                     .includeSectionPostEditlayoutRlBottom
                     .setOnClickListener(this);
+        } else {
+            binding.layoutInclude.includeSectionPostEditlayoutRlBottom.setOnClickListener(null);
+            binding.layoutInclude.includeSectionPostEditlayoutRlBottom.setClickable(false);
         }
         binding.fragmentPostFloorEditlayout.setHideListner(new EditLayout.HideListener() {
             @Override
