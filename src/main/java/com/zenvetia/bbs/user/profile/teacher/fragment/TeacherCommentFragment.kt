@@ -188,7 +188,10 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
     override fun showRetry() {
         if (!isViewAlive()) return
         binding.failedView.visibility = View.VISIBLE
-        binding.failedView.setButtonVisible(false)
+        binding.failedView.setButtonVisible(true)
+        binding.failedView.setOnRefreshListener {
+            presenter?.loadCommentList(teacherEmail, filterType)
+        }
         binding.failedView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic)
         binding.failedView.setNoNetworkTips(getString(StringRes2.teacher_tab_failed_tips))
     }
