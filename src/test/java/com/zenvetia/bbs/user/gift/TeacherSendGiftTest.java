@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.Json;
 import server.Store;
 import server.StubServer;
 
@@ -92,6 +93,24 @@ public class TeacherSendGiftTest {
         List<GiftRankEntity.UserListEntity> givers = ReflectionHelpers.getField(ranking.adapter, "items");
         assertEquals(10071, givers.get(0).getUserId());
         assertEquals(2, givers.get(0).getZenvetiaAmount());
+    }
+
+    /** Four givers: the rows under the three medals count on from 4. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void theFourthGiverIsRankedFourth() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            Store.list("gifts-given").add(Json.obj("id", Store.nextId(), "fromUserId", String.valueOf(10080 + i), "toUserId", "10073",
+                    "giftId", 1, "giftCount", 1, "giftValue", 10 - i));
+        }
+        Intent rank = new Intent(RuntimeEnvironment.getApplication(), TeacherRankActivity.class).putExtra("userId", "10073");
+        TeacherRankActivity ranking = Robolectric.buildActivity(TeacherRankActivity.class, rank).setup().get();
+        await(() -> {
+            if (ranking.adapter.getItemCount() == 4) ranking.list.scrollToPosition(3);
+            return ranking.list.findViewHolderForAdapterPosition(3) != null;
+        });
+        TeacherGiftRankAdapter.ViewHolder fourth = (TeacherGiftRankAdapter.ViewHolder) ranking.list.findViewHolderForAdapterPosition(3);
+        assertEquals("4", fourth.rankNo.getText().toString());
     }
 
     @Test
