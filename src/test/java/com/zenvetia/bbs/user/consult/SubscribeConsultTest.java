@@ -79,6 +79,20 @@ public class SubscribeConsultTest {
     }
 
     @Test
+    public void aPhoneTypedWithASpaceIsBookedWithoutIt() throws Exception {
+        SubscribeConsultActivity activity = open();
+        ActivitySubscribeConsultBinding binding = ReflectionHelpers.getField(activity, "binding");
+        binding.consultUserName.setText("王五");
+        binding.consultPhone.setText("13912345678 ");
+        binding.consultDate1.performClick();
+        binding.consultTime1.performClick();
+        binding.consultSubmit.performClick();
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("13912345678", Store.list("consults").get(0).get("mobile"));
+    }
+
+    @Test
     public void wrongPhoneIsRefused() throws Exception {
         SubscribeConsultActivity activity = open();
         ActivitySubscribeConsultBinding binding = ReflectionHelpers.getField(activity, "binding");
