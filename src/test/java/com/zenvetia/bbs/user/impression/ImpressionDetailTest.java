@@ -123,6 +123,19 @@ public class ImpressionDetailTest {
     }
 
     @Test
+    public void aCommentTheServerFailsToTakeIsToldToTheUser() throws Exception {
+        StubServer.route("impression/createComByImpresId", r -> server.Reply.status(500, null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImpressionDetailActivity.class)
+                .putExtra("id", ((Number) impression.get("id")).intValue()).putExtra("otherUserId", 10091);
+        ImpressionDetailActivity detail = Robolectric.buildActivity(ImpressionDetailActivity.class, intent).setup().get();
+        detail.editText.setText("同感");
+        detail.btnSend.performClick();
+        await(() -> ShadowToast.showedToast("发送失败"));
+        assertTrue(ShadowToast.showedToast("发送失败"));
+        assertEquals("同感", detail.editText.getText().toString());
+    }
+
+    @Test
     public void aPraiseIsKeptAndShownWhenTheImpressionOpensAgain() throws Exception {
         UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10093");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImpressionDetailActivity.class)
