@@ -29,7 +29,7 @@ public class InterestEntityUtil {
 		return entitys;
 	}
 
-	private static InterestEntity parseFromJsonObject(JSONObject json) {
+	private static synchronized InterestEntity parseFromJsonObject(JSONObject json) {
 		InterestEntity entity = null;
 		if (json == null) {
 			return null;
