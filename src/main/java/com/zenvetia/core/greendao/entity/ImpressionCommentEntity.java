@@ -66,7 +66,7 @@ public class ImpressionCommentEntity implements Serializable {
     /**
      * Static nested class, so entries can be created without an enclosing ImpressionCommentEntity.
      */
-    public static class ResultListEntity {
+    public static class ResultListEntity implements Serializable {
 
         /**
          * Read by Robust's PatchProxy, like the field in the outer class.
@@ -222,7 +222,7 @@ public class ImpressionCommentEntity implements Serializable {
          * commentId is stored as given. Nothing here checks that it matches the owning
          * ResultListEntity's id.
          */
-        public static class CommentLinkListEntity {
+        public static class CommentLinkListEntity implements Serializable {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -250,7 +250,7 @@ public class ImpressionCommentEntity implements Serializable {
          * Unlike ImpressionFloorEntity.CommentSlaveListEntity, this type has no id field. The two
          * types are distinct and not interchangeable.
          */
-        public static class CommentSlaveListEntity {
+        public static class CommentSlaveListEntity implements Serializable {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
