@@ -11,8 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Top-level holder for one page of mock exams. The nested list class does not implement
- * Serializable, so this object serializes only while mockExamList is null.
+ * Top-level holder for one page of mock exams.
  */
 public class CoursePackageDetailExamEntity implements Serializable {
     /**
@@ -38,7 +37,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
      * One page of results: pageNo, pageSize and total as sent by the server, plus the rows
      * themselves. rows stays null until the setter is called.
      */
-    public static class CoursePackageDetailMockExamList {
+    public static class CoursePackageDetailMockExamList implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         
         private int pageNo;
@@ -112,7 +111,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
          * One mock exam row. Parcelable so it can travel in an Intent or Bundle. The parcel layout
          * is fixed by writeToParcel and must be mirrored by the Parcel constructor.
          */
-        public static class CoursePackageDetailExamInnerEntity implements Parcelable {
+        public static class CoursePackageDetailExamInnerEntity implements Parcelable, Serializable {
             public static ChangeQuickRedirect changeQuickRedirect;
             /**
              * 订单明细id.
