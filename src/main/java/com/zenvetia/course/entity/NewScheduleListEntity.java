@@ -35,7 +35,7 @@ public class NewScheduleListEntity implements Serializable {
      * One schedule entry. Every field has a plain getter and setter with no validation, conversion
      * or derived state, so each value comes back exactly as it was set.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * Null unless set. The nested type further down holds the attachment fields.
@@ -576,7 +576,7 @@ public class NewScheduleListEntity implements Serializable {
          * Attachment data for one entry. Its teachUnitId is a separate field from the enclosing
          * DataEntity's teachUnitId, and nothing keeps the two in step.
          */
-        public static class AttachmentForMakeUpEntity {
+        public static class AttachmentForMakeUpEntity implements Serializable {
             public static ChangeQuickRedirect changeQuickRedirect;
             private int pdfIdForMakeUp;
             private String pdfNameForMakeUp;
