@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.router.IdRes2;
 import com.zenvetia.app.ScreenRunner;
+import server.Reply;
 import server.StubServer;
 
 /** X01: the version check asks the backend; a newer release opens the update dialog, which downloads it; none goes on. */
@@ -84,6 +85,19 @@ public class VersionUpdateTest {
     @Test
     public void currentVersionGoesOnWithoutDialog() throws Exception {
         // the stand-in keeps no release: the version the app runs is the latest
+        AtomicBoolean noUpdate = new AtomicBoolean();
+        AtomicBoolean update = new AtomicBoolean();
+        VersionUpdateEvent.getVersionCodeForNet(activity, e -> { update.set(true); return kotlin.Unit.INSTANCE; },
+                () -> { noUpdate.set(true); return kotlin.Unit.INSTANCE; });
+        waitFor(noUpdate);
+        assertTrue(noUpdate.get());
+        assertFalse(update.get());
+    }
+
+    @Test
+    public void aFailedAnswerGoesOnWithoutDialog() throws Exception {
+        // the backend answers the check with its failure flag: there is no update to offer, so what waits on the check goes on
+        StubServer.route("as/upgrade/version", r -> Reply.flagFail("系统繁忙"));
         AtomicBoolean noUpdate = new AtomicBoolean();
         AtomicBoolean update = new AtomicBoolean();
         VersionUpdateEvent.getVersionCodeForNet(activity, e -> { update.set(true); return kotlin.Unit.INSTANCE; },
