@@ -142,7 +142,7 @@ public class XiaomiPushlinkUrl {
     }
 
     public static boolean isDouble(String value) {
-        return value.matches("-?[0-9]+.*[0-9]*");
+        return value.matches("-?[0-9]+\\.?[0-9]*");
     }
 
 }
