@@ -84,7 +84,7 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
             return;
         }
         Http.newJsonBuilder()
-                .url("mobile_uc/welfare/getWelfareRecord ")
+                .url("mobile_uc/welfare/getWelfareRecord")
                 .addIntParam("userId", UserPrefs.getUserId(activity))
                 .build()
                 .execute(new JSONObjectCallback() {
