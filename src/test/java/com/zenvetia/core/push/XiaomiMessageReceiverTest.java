@@ -95,6 +95,24 @@ public class XiaomiMessageReceiverTest {
     }
 
     @Test
+    public void tappedPushWithoutMessageIdIsCountedByItsStrategyAndCapacity() throws Exception {
+        MiPushMessage message = new MiPushMessage();
+        message.setNotified(true);
+        Map<String, String> extra = new HashMap<>();
+        extra.put("message_type", "COURSE");
+        extra.put("jsonStr", "{\"strategyId\":\"12\",\"capacityId\":\"3\","
+                + "\"linkUrl\":\"course;/app/greatcourseactivity\"}");
+        message.setExtra(extra);
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.KEY_MESSAGE, message));
+
+        assertNotNull("the course push's page not opened", awaitStarted(GreatCourseActivity.class.getName()));
+        Req click = awaitRequest("appTrace/actionInfo/add", "actionKey", "click_notification");
+        assertNotNull("push click not counted", click);
+        assertEquals("12|3|", click.params.get("actionId"));
+    }
+
+    @Test
     public void registerResultReportsAndKeepsTheNewId() throws Exception {
         UserPrefs.setUserId(app, "10091");
         MiPushCommandMessage command = new MiPushCommandMessage();
