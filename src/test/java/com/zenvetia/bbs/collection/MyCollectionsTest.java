@@ -9,6 +9,7 @@ import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
+import com.zenvetia.core.ui.ShareDialog;
 import com.zenvetia.core.utils.SharedPrefsHelper;
 import com.zenvetia.core.utils.UserPrefs;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +106,25 @@ public class MyCollectionsTest {
         }
         assertEquals(1, adapter.items.size());
         assertEquals("高数第三章怎么学", adapter.items.get(0).getString("postSubject"));
+    }
+
+    /** Sharing a collected post with a picture opens the share sheet. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void sharingAPostWithAPictureOpensTheShareSheet() throws Exception {
+        Store.list("posts").get(1).put("collectors", new ArrayList<>(Arrays.asList("10001")));
+        MyCollectionsPostAty activity = Robolectric.buildActivity(MyCollectionsPostAty.class).setup().get();
+        PostAdapter adapter = (PostAdapter) ((PostRecyclerView) activity.findViewById(R.id.recyclerView)).getRefreshableView().getAdapter();
+        for (int i = 0; i < 200 && adapter.items.size() < 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        JSONObject row = new JSONObject(adapter.items.get(0).toString())
+                .put("postLinkList", new JSONArray().put(new JSONObject().put("linkUrl", StubServer.baseUrl() + "images/post.jpg")));
+        activity.praisePost(PostDetailEntity.parseJsonArray(new JSONArray().put(row)).get(0));
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
     }
 
     /** On a phone's screen a collected post's cancel icon takes a finger's touch. */
