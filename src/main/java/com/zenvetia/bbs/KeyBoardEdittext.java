@@ -161,14 +161,14 @@ public class KeyBoardEdittext extends AppCompatEditText
     }
 
     /**
-     * A zero or negative end (-1 means no selection) is reported as the text length. For example,
-     * a cursor at 0 in "abc" reports end 3.
+     * A negative end (-1 means no selection) is reported as the text length. For example, with no
+     * selection on "abc", end reads 3.
      */
     @Override
     public int getSelectionEnd() {
         int selectionEnd = super.getSelectionEnd();
         int length = length();
-        return selectionEnd <= 0 ? length : selectionEnd;
+        return selectionEnd < 0 ? length : selectionEnd;
     }
 
     /**
