@@ -156,6 +156,15 @@ public class AccountSettingTest {
         assertEquals(ZenvetiaSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A cache of a few hundred bytes shows its size in bytes on the settings page. */
+    @Test
+    public void aSmallCacheShowsItsSizeInBytes() throws Exception {
+        java.nio.file.Files.write(new File(app.getCacheDir(), "page.tmp").toPath(), new byte[300]);
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class, new Intent(app, AccountSettingActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("300.0B", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
+    }
+
     /** On a phone's screen the settings page's title bar shows its back arrow and title, none of the downloads page's tabs, and a tap on the arrow closes the page. */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
