@@ -65,4 +65,26 @@ public class PostImageGalleryTest {
         ShadowLooper.idleMainLooper();
         assertEquals("3/3", indicator.getText().toString());
     }
+
+    /** A page swiped to stays shown, with its indicator, when the student leaves the gallery and comes back. */
+    @Test
+    public void aSwipedPageStaysAfterLeavingAndComingBack() throws Exception {
+        String base = StubServer.start(0);
+        ArrayList<String> urls = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) urls.add(base + "files/" + name + ".jpg");
+        Intent intent = ImageGalleryActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), urls, 0);
+
+        org.robolectric.android.controller.ActivityController<ImageGalleryActivity> controller =
+                Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup();
+        ImageGalleryActivity gallery = controller.get();
+        ViewPager pager = gallery.findViewById(R.id.activity_image_gallery_viewpager);
+        TextView indicator = gallery.findViewById(R.id.activity_image_gallery_tv_indicate);
+        pager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("3/3", indicator.getText().toString());
+    }
 }
