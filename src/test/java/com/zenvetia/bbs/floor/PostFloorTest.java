@@ -162,4 +162,33 @@ public class PostFloorTest {
             UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
         }
     }
+
+    /** An emoji picked while the cursor stands at the start of the typed reply goes before that text, not in its place. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void anEmojiPickedAtTheStartOfTheReplyKeepsTheTypedText() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        Store.userByMobile("13900001503").put("password", "123456");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_account", "13900001503");
+        SharedPrefsHelper.getInstance(RuntimeEnvironment.getApplication()).putString("login_password", "123456");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostFloorActivity.class).putExtra("postSlaveId", 1);
+            PostFloorActivity activity = Robolectric.buildActivity(PostFloorActivity.class, intent).setup().get();
+            for (int i = 0; i < 200 && ReflectionHelpers.getField(activity, "postEntity") == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            FragmentPostFloorBinding binding = ReflectionHelpers.getField(activity, "binding");
+            binding.layoutInclude.includeSectionPostEditlayoutEdittext.setText("同意");
+            binding.layoutInclude.includeSectionPostEditlayoutEdittext.setSelection(0);
+            com.zenvetia.app.ScreenRunner.touch(binding.layoutInclude.includeSectionPostEditlayoutIvEmoji);
+            ShadowLooper.idleMainLooper();
+            KeyboardEmojiPager panel = ReflectionHelpers.getField(activity, "emojiPager");
+            com.zenvetia.app.ScreenRunner.touch(((ViewGroup) panel.getChildAt(0)).getChildAt(1));
+            assertEquals("[棒棒哒]同意", binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText().toString());
+        } finally {
+            UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), false);
+        }
+    }
 }
