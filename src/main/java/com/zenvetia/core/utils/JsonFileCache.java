@@ -60,7 +60,7 @@ public class JsonFileCache {
     }
 
     private static String userKey(String key, Object userId) {
-        return key + "#user=" + userId;
+        return userId == null ? key : key + "#user=" + userId;
     }
 
     public static synchronized void writeCache(Context context, String key, Object userId, long maxAgeMillis, JSONObject data) {
