@@ -126,6 +126,9 @@ public class JsonUtils {
         if (!TextUtils.isEmpty(str) && cls != null) {
             try {
                 t = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create().fromJson(str, cls);
+                if (t == null) {
+                    return null;
+                }
                 // Only fields declared on the bean's own class are filled, statics included, not
                 // superclass fields. The exact type string matches plain String fields only, not
                 // List<String>.
@@ -203,7 +206,7 @@ public class JsonUtils {
                 }
             }
             return hashMap;
-        } catch (JsonParseException e) {
+        } catch (JsonParseException | IllegalStateException e) {
             // A parse failure returns the entries gathered so far, possibly none, rather than
             // null.
             return hashMap;
