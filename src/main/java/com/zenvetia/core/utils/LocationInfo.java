@@ -83,8 +83,10 @@ public class LocationInfo implements Runnable {
      * @param location
      */
     private void getLocation(Location location) {
-        latitude = location.getLatitude();
-        longitude = location.getLongitude();
+        synchronized (this) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
         Log.i("ykn", "纬度：" + latitude + "\n经度：" + longitude);
         executorService.execute(this);
     }
@@ -138,7 +140,13 @@ public class LocationInfo implements Runnable {
     public void run() {
         try {
             if (geocoder != null) {
-                List<Address> addr = geocoder.getFromLocation(latitude, longitude, 1);
+                double lat;
+                double lng;
+                synchronized (this) {
+                    lat = latitude;
+                    lng = longitude;
+                }
+                List<Address> addr = geocoder.getFromLocation(lat, lng, 1);
                 if (addr != null && addr.size() > 0) {
                     for (int i = 0; i < addr.size(); i++) {
                         Address add = addr.get(i);
@@ -172,7 +180,13 @@ public class LocationInfo implements Runnable {
         if (context != null) {
             AccountUtils.saveProvinceName(context, Utils.isContainChinese(provinceName) ? provinceName : "海外");
             AccountUtils.saveCityName(context, Utils.isContainChinese(cityName) ? cityName : "海外");
-            AccountUtils.saveLatLng(context, String.valueOf(longitude) + ";" + String.valueOf(latitude));
+            double lat;
+            double lng;
+            synchronized (this) {
+                lat = latitude;
+                lng = longitude;
+            }
+            AccountUtils.saveLatLng(context, String.valueOf(lng) + ";" + String.valueOf(lat));
         }
     }
 }
