@@ -42,6 +42,7 @@ class MarketPraiseUtils {
          */
         private fun dismissDialog(view: View?) {
             dialog?.dismiss()
+            dialog = null
         }
 
         /**
@@ -50,6 +51,7 @@ class MarketPraiseUtils {
         private fun rateAndDismiss(context: Context?, view: View?) {
             openMarketDetail(context)
             dialog?.dismiss()
+            dialog = null
         }
 
         /**
