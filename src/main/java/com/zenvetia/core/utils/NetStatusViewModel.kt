@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import java.util.WeakHashMap
 
 /**
  * 监听系统网络状态 对应枚举类型：NetworkType
@@ -28,6 +29,7 @@ class NetStatusViewModel(application: Application) : AndroidViewModel(applicatio
      * then.
      */
     private val stateLiveData = MutableLiveData<NetworkType>()
+    private val lastPosted = WeakHashMap<MutableLiveData<*>, Any?>()
     private val connectivityManager : ConnectivityManager
     private val networkCallback : NetworkCallbackImpl
 
@@ -37,8 +39,11 @@ class NetStatusViewModel(application: Application) : AndroidViewModel(applicatio
 
         networkCallback = NetworkCallbackImpl()
         val builder = NetworkRequest.Builder()
-        connectivityManager.registerNetworkCallback(builder.build(), networkCallback)
-        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        } else {
+            connectivityManager.registerNetworkCallback(builder.build(), networkCallback)
+        }
     }
 
     fun getStatus(): LiveData<NetworkType> {
@@ -50,9 +55,12 @@ class NetStatusViewModel(application: Application) : AndroidViewModel(applicatio
                 arrayOf<Class<*>>(MutableLiveData::class.java, Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        // Skips the post when the current value already equals t, so observers are not notified
+        // Skips the post when the last posted value already equals t, so observers are not notified
         // twice with the same type.
-        if (value == t) return
+        synchronized(lastPosted) {
+            if ((if (lastPosted.containsKey(this)) lastPosted[this] else value) == t) return
+            lastPosted[this] = t
+        }
         // postValue is used because network callbacks arrive on a ConnectivityManager thread, not
         // on the main thread.
         postValue(t)
