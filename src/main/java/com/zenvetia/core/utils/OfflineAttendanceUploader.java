@@ -149,11 +149,11 @@ public class OfflineAttendanceUploader {
         private void uploadBySourceType(int sourceType, List<OfflineAttendanceEntity> attendances) {
             if (!PatchProxy.proxy(new Object[]{sourceType, attendances}, this, changeQuickRedirect, false, 17334, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                 if (attendances.size() > 100) {
-                    // large groups are read back from the database in pages of 100
+                    // large groups are sent in pages of 100
                     int number = attendances.size() / 100 + 1;
 
                     for(int i = 0; i < number; ++i) {
-                        List<OfflineAttendanceEntity> list = dao.queryBuilder().offset(i * 100).limit(100).list();
+                        List<OfflineAttendanceEntity> list = attendances.subList(i * 100, Math.min((i + 1) * 100, attendances.size()));
                         this.dispatchBatch(this.context, sourceType, list);
                     }
                 } else {
@@ -334,7 +334,7 @@ public class OfflineAttendanceUploader {
         private final String userAvatar;
         private int sourceType;
         private long beginTimeMillis;
-        private long lookDurationSecond;
+        private volatile long lookDurationSecond;
         private Timer timer;
         private Disposable subscription;
         private BooleanSupplier<Boolean> playingSupplier;
@@ -433,6 +433,7 @@ public class OfflineAttendanceUploader {
                     insertNew.setBeginTime(this.beginTimeMillis / 1000L);
                     insertNew.setEndTime(endTimeSecond);
                     insertNew.setSourceType(this.sourceType);
+                    insertNew.setUserId(UserPrefs.getCurrentUserId(this.context));
 
                     try {
                         // A roomId that is not numeric leaves the row's room id unset. The row is
