@@ -164,12 +164,12 @@ object QuestionSolveHelper {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val targetFile = File(file, fileName)
         try {
-            val outputStream = FileOutputStream(targetFile)
-            // The path is returned even if this throws, so the file there may be missing or
-            // partial.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(targetFile).use { outputStream ->
+                // The path is returned even if this throws, so the file there may be missing or
+                // partial.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
