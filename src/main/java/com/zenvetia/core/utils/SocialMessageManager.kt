@@ -12,7 +12,7 @@ object SocialMessageManager {
     private val mMsgListener = HashSet<SocialMessageListener>()
 
     fun dispatchMessage(data: SocialMessageEntity) {
-        mMsgListener.apply {
+        synchronized(mMsgListener) { mMsgListener.toList() }.apply {
             forEach { listener->
                 listener.onMessageReceived(data)
             }
@@ -27,7 +27,7 @@ object SocialMessageManager {
     fun updateMessages(dataList: List<SocialMessageEntity>) {
         // Stores the caller's list reference, and every listener receives that same list.
         mSubSocialMsgList = dataList
-        mMsgListener.apply {
+        synchronized(mMsgListener) { mMsgListener.toList() }.apply {
             forEach { listener ->
                 listener.onMessagesUpdated(dataList)
             }
