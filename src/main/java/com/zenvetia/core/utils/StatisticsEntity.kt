@@ -34,7 +34,7 @@ data class StatisticsEntity(
         if (proxyResult.isSupported) {
             return proxyResult.result as String
         }
-        return "StatisticsEntity(userId=$userId, userState=$userState, netType=$netType, province=$province, city=$city, deviceModel=$deviceModel, osVersion=$osVersion, appVersion=$appVersion, appSource=$appSource, actionId=$actionId, actionTime=$actionTime, actionKey=$actionKey, pageKey=$pageKey)"
+        return "StatisticsEntity(userId=$userId, userState=$userState, netType=$netType, province=$province, city=$city, deviceModel=$deviceModel, osVersion=$osVersion, appVersion=$appVersion, appSource=$appSource, actionId=$actionId, actionTime=$actionTime, actionKey=$actionKey, pageKey=$pageKey, channelCode=$channelCode, deviceOS=$deviceOS)"
     }
 
     /**
