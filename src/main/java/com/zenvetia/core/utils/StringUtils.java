@@ -87,7 +87,7 @@ public class StringUtils {
         try {
             input = new InputStreamReader(in, encode);
         } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unsupported encoding: " + encode, e);
         }
         BufferedReader bufferedReader = new BufferedReader(input);
         String line = "";
