@@ -61,7 +61,11 @@ public class TimeUtil {
         boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
         int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
         if (sameYear && days == 0) return format("HH:mm", t);
-        if (sameYear && days == 1) return "昨天 " + format("HH:mm", t);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        boolean isYesterday = yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        if (isYesterday) return "昨天 " + format("HH:mm", t);
         return format(sameYear ? "MM-dd HH:mm" : "yyyy-MM-dd HH:mm", t);
     }
 
