@@ -34,6 +34,8 @@ import org.json.JSONObject;
 public class UserActionLogger {
 
     private static ExecutorService logExecutor;
+    /** Size of the log file when its last upload began. */
+    private static volatile long uploadedLength;
     /**
      * Log file paths are built by appending names straight onto this string. It must therefore end
      * in a path separator for the files to land inside the directory.
@@ -138,6 +140,26 @@ public class UserActionLogger {
         // SimpleDateFormat is not thread-safe, so a fresh instance per call avoids sharing one.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return dateFormat.format(date);
+    }
+
+    private static String stripCommas(String s) {
+        return s == null ? null : s.replace(",", "").replace("\uff0c", "");
+    }
+
+    private static byte[] readRowsAfter(long offset) {
+        File logFile = getLogFile();
+        if (logFile == null || logFile.length() <= offset) {
+            return new byte[0];
+        }
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(logFile, "r")) {
+            byte[] rest = new byte[(int) (raf.length() - offset)];
+            raf.seek(offset);
+            raf.readFully(rest);
+            return rest;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new byte[0];
+        }
     }
 
 
@@ -245,8 +267,8 @@ public class UserActionLogger {
     }
 
     /**
-     * Registers the uploaded file's link with the server. The local log is discarded only when a
-     * response arrives, so a failed request keeps the data for a later attempt. fileName comes
+     * Registers the uploaded file's link with the server. The uploaded part of the local log is
+     * discarded only when a response arrives, so a failed request keeps the data for a later attempt. fileName comes
      * from whichever single file exists at call time.
      */
     private static void submitLogRecord(String logFileUrl) {
@@ -270,8 +292,19 @@ public class UserActionLogger {
             public void onResponse(JSONObject jSONObject, int i) {
                 new StringBuilder().append("onResponse insertServerDB: ").append(jSONObject);
                 // Delete before create, so the directory returns to exactly one file.
-                deleteLogFiles();
-                createLogFile();
+                synchronized (UserActionLogger.class) {
+                    byte[] rest = readRowsAfter(uploadedLength);
+                    deleteLogFiles();
+                    createLogFile();
+                    File newFile = getLogFile();
+                    if (newFile != null && rest.length > 0) {
+                        try (java.io.FileOutputStream out = new java.io.FileOutputStream(newFile, true)) {
+                            out.write(rest);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
             }
         });
     }
@@ -308,21 +341,25 @@ public class UserActionLogger {
         String appChannel = Utils.getChannel(context);
         String actionTime = currentTimeString();
         boolean noNetwork = "NONE".equals(netGeneration);
-        final String row = TextUtils.join(",", new String[]{userId, level, msg, http_code, netType, netState, province, city, deviceType, osVersion, appVersion, appChannel, actionTime, String.valueOf(noNetwork)}) + "\n";
-        if (logExecutor == null) {
-            initLogDir();
+        final String row = TextUtils.join(",", new String[]{userId, level, stripCommas(msg), http_code, netType, netState, stripCommas(province), city, stripCommas(deviceType), osVersion, appVersion, stripCommas(appChannel), actionTime, String.valueOf(noNetwork)}) + "\n";
+        synchronized (UserActionLogger.class) {
+            if (logExecutor == null) {
+                initLogDir();
+            }
         }
         logExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                File logFile = getLogFile();
-                if (logFile == null) {
-                    return;
-                }
-                try (java.io.FileWriter writer = new java.io.FileWriter(logFile, true)) {
-                    writer.write(row);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                synchronized (UserActionLogger.class) {
+                    File logFile = getLogFile();
+                    if (logFile == null) {
+                        return;
+                    }
+                    try (java.io.FileWriter writer = new java.io.FileWriter(logFile, true)) {
+                        writer.write(row);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -353,6 +390,7 @@ public class UserActionLogger {
             return;
         }
         String fileName = logFile.getName();
+        uploadedLength = logFile.length();
         Http.newFileBuilder().url(ApiUrls.FILE_UPLOAD_URL).addFile("file", fileName, logFile).build().execute(new RawJSONObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
