@@ -3164,7 +3164,7 @@ public class UserPrefs {
     public static String getMajorName(Context context) { return getSelectMajorName(context); }
     public static String getMajorType(Context context) { return getSelectMajorType(context); }
     public static String getPhone(Context context) { return getPhoneNumber(context); }
-    public static void setMobile(Context context, String phone) { setPhoneNum(context, phone); }
+    public static void setMobile(Context context, String phone) { setPhoneNum(context, phone); setPhoneNumKey(context, phone); }
     public static String getProvince(Context context) { return getProvinceName(context); }
     public static String getUserAccount(Context context) { return getUserName(context); }
     public static String getUserNickName(Context context) { return getNickName(context); }
