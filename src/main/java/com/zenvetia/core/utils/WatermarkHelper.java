@@ -27,7 +27,7 @@ import res.R;
  */
 public class WatermarkHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private static String alphabet = "0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ-~";
+    private static String alphabet = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-~";
     private TextView watermarkView;
 
     private void removeWatermark(final ViewGroup viewGroup) {
