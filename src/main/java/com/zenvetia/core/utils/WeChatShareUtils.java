@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okio.BufferedSink;
@@ -180,11 +181,11 @@ public class WeChatShareUtils {
                         fi.mkdir();
                     }
 
-                    // Each file is named from the current millis, inside the cache folder created
-                    // just above.
+                    // Each file is named from the current millis and the count of files written so
+                    // far, inside the cache folder created just above.
                     File f = new File(DensityUtils.getSdCardPath() +
                             StoragePaths.INSTANCE.getCacheDir() +
-                            System.currentTimeMillis() +
+                            System.currentTimeMillis() + "_" + uris.size() +
                             StoragePaths.INSTANCE.getJpgExt());
                     BufferedSink sink = null;
                     try {
@@ -219,7 +220,9 @@ public class WeChatShareUtils {
             }
         };
 
-        Executors.newSingleThreadExecutor().execute(r);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(r);
+        executor.shutdown();
     }
 
     /**
