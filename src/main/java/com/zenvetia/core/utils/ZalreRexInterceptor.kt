@@ -34,6 +34,7 @@ class ZalreRexInterceptor : IInterceptor {
                 if (playWebcastId != null) {
                     ZalreRexLoader.requestPlayAddress(playWebcastId.toInt())
                 }
+                callback?.onInterrupt(RuntimeException("Route handled by ZalreRexLoader"))
             } else {
                 callback?.onContinue(postcard)
             }
