@@ -255,6 +255,7 @@ public class ActivityLayoutAdmissionTicketBindingImpl extends ActivityLayoutAdmi
             updateRegistration(i, observed[i]);
         }
         if (dirtyFlags == 0) {
+            executeBindingsOn(toolbarTscript);
             return;
         }
         String packageText = packageName == null ? null : packageName.get();
