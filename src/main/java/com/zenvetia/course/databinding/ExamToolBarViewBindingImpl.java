@@ -147,9 +147,9 @@ public class ExamToolBarViewBindingImpl extends ExamToolBarViewBinding {
     }
 
     private boolean onChangeVModelIsNightModel(MutableLiveData<Boolean> VModelIsNightModel, int fieldId) {
-        // Only a change reported with the nightMode id marks the binding dirty. Other ids return
-        // false and are ignored.
-        if (fieldId == BindingVariables.nightMode) {
+        // Only a change reported with the all-fields id, as LiveData sends it, marks the binding
+        // dirty. Other ids return false and are ignored.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
