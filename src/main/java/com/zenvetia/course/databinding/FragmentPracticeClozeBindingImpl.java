@@ -149,7 +149,7 @@ public class FragmentPracticeClozeBindingImpl extends FragmentPracticeClozeBindi
   private boolean onChangeVModelIsNightModel(MutableLiveData<Boolean> VModelIsNightModel, int fieldId) {
     // Only a change reported with this field id marks flag 0x1. Any other id returns false and
     // marks nothing dirty.
-    if (fieldId == BindingVariables.color) {
+    if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
