@@ -140,9 +140,9 @@ public class FragmentPracticeFillBlankBindingImpl extends FragmentPracticeFillBl
         return false;
     }
     private boolean onChangeVModelIsNightModel(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VModelIsNightModel, int fieldId) {
-        // Only the isNightModel field marks the binding dirty; other field ids return false and no
-        // rebind is requested.
-        if (fieldId == BindingVariables.isNightModel) {
+        // Only the all-fields id reported by the LiveData observer marks the binding dirty; other
+        // field ids return false and no rebind is requested.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
