@@ -166,9 +166,9 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
         return false;
     }
     private boolean onChangeVModelIsNightModel(MutableLiveData<java.lang.Boolean> VModelIsNightModel, int fieldId) {
-        // Only a change reported under the nightMode id schedules a rebind; any other id returns
-        // false.
-        if (fieldId == BindingVariables.nightMode) {
+        // A change reported under the catch-all id 0 or the nightMode id schedules a rebind; any
+        // other id returns false.
+        if (fieldId == 0 || fieldId == BindingVariables.nightMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
