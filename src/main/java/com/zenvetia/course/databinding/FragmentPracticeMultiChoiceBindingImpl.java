@@ -141,8 +141,8 @@ public class FragmentPracticeMultiChoiceBindingImpl extends FragmentPracticeMult
         return false;
     }
     private boolean onChangeVModelIsNightModel(MutableLiveData<java.lang.Boolean> VModelIsNightModel, int fieldId) {
-        // Only the nightMode id schedules a rebind.
-        if (fieldId == BindingVariables.nightMode) {
+        // A whole-object change of the LiveData schedules a rebind.
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
