@@ -128,7 +128,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding  {
             }
             return true;
         }
-        else if (fieldId == BindingVariables.subjectName) {
+        else if (fieldId == BindingVariables.packageName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xb = 0x1 | 0x2 | 0x8. A whole-item change, a subjectName change or invalidateAll
+            // 0xb = 0x1 | 0x2 | 0x8. A whole-item change, a packageName change or invalidateAll
             // refreshes the name text. With a null item the text is set to null.
             if ((dirtyFlags & 0xbL) != 0) {
 
@@ -208,7 +208,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): subjectItem._all
-        flag 1 (0x2L): subjectItem.subjectName
+        flag 1 (0x2L): subjectItem.packageName
         flag 2 (0x4L): subjectItem.emptyList
         flag 3 (0x8L): null
         flag 4 (0x10L): !subjectItem.emptyList ? View.GONE : View.VISIBLE
