@@ -160,7 +160,7 @@ public class LayoutJudgeFragmentBindingImpl extends LayoutJudgeFragmentBinding {
   }
   private boolean onChangeVModelIsNightModel(MutableLiveData<Boolean> VModelIsNightModel, int fieldId) {
     // Other property ids reported by the LiveData do not trigger a rebind.
-    if (fieldId == BindingVariables.nightMode) {
+    if (fieldId == BindingVariables._all || fieldId == BindingVariables.nightMode) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
