@@ -37,9 +37,9 @@ public class CoursePackageDetailExamUtil {
 
             CoursePackageDetailExamEntity.CoursePackageDetailMockExamList.CoursePackageDetailExamInnerEntity entity =
                     new CoursePackageDetailExamEntity.CoursePackageDetailMockExamList.CoursePackageDetailExamInnerEntity();
-            // endTime and startTime go through optInt, so a JSON number beyond the int range is
-            // narrowed by Number.intValue() before being widened back to long.
-            entity.setEndTime(bean.optInt("endTime"));
+            // endTime and startTime go through optLong, so epoch milliseconds keep their full
+            // range.
+            entity.setEndTime(bean.optLong("endTime"));
             entity.setEndTimeStr(bean.optString("examEndTime"));
             entity.setStartTimeStr(bean.optString("examStartTime"));
             entity.setExamUrl(bean.optString("examUrl"));
@@ -48,7 +48,7 @@ public class CoursePackageDetailExamUtil {
             entity.setExerciseExamId(bean.optInt("exerciseExamId"));
             entity.setWaitDays(bean.optInt("leftDay"));
             entity.setShowDetailUrl(bean.optString("showDetailUrl"));
-            entity.setStartTime(bean.optInt("startTime"));
+            entity.setStartTime(bean.optLong("startTime"));
             entity.setStatusCode(bean.optString("studentExamStatus"));
             entity.setSubjectName(bean.optString("subjectName"));
             entity.setExamName(bean.optString("examName"));
