@@ -37,7 +37,9 @@ data class SubjectListEntity(
         parcel.readInt(),
         parcel.readDouble(),
         parcel.createStringArray()
-    )
+    ) {
+        hasExamPlan = parcel.readInt()
+    }
 
     /**
      * Compares the arrays by content rather than by reference, so two copies with equal arrays are
@@ -105,6 +107,7 @@ data class SubjectListEntity(
         parcel.writeInt(subjectStatus)
         parcel.writeDouble(score)
         parcel.writeStringArray(labelList)
+        parcel.writeInt(hasExamPlan)
     }
 
     /**
