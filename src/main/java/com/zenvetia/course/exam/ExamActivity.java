@@ -81,6 +81,7 @@ public class ExamActivity extends ExamChangeTitleActivity
     private Button refreshButton;     // 重新拉取数据
 
     private int pendingQuestionId = -1;
+    private ViewPager.OnPageChangeListener sheetPageChangeListener;
     private ExamService.ExamBinder examService;
     private List<ExamQuestionEntity> questions = new ArrayList<>();
     /**
@@ -288,7 +289,10 @@ public class ExamActivity extends ExamChangeTitleActivity
         if (viewPager != null) {
             //if fragment position has matched question, show question fragment
             viewPager.setCurrentItem(index, false);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (sheetPageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(sheetPageChangeListener);
+            }
+            sheetPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
@@ -301,7 +305,8 @@ public class ExamActivity extends ExamChangeTitleActivity
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(sheetPageChangeListener);
             //update visible fragment
             ExamBaseFragment visibleFragment = findExamFragment(getSupportFragmentManager());
             if (visibleFragment != null && visibleFragment.isUserVisible()) {
@@ -580,8 +585,7 @@ public class ExamActivity extends ExamChangeTitleActivity
             // When no fragment is cached for the position, a new detached Fragment is returned
             // instead of null.
             if (fragmentCache == null || fragmentCache.size() == 0 ||
-                    fragmentCache.get(position) == null
-                    || fragmentCache.size() <= position) {
+                    fragmentCache.get(position) == null) {
                 return new Fragment();
             }
 
