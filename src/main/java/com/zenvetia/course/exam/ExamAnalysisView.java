@@ -84,11 +84,11 @@ public class ExamAnalysisView extends FrameLayout implements QuestionSetter {
             return;
         }
         viewModel.renderData(entity);
-        // Needs at least two sub-questions; with fewer, scorePoints keeps whatever the previous
-        // question left in it.
+        // Needs at least two sub-questions; with fewer, no score rows are shown.
         if (TextUtils.equals(entity.questionType, "JUDGE_ESSAY")) {
             // 设置答案评分
             List<ExamQuestionEntity> subQuestion;
+            scorePoints = null;
             if ((subQuestion = entity.subQuestion) != null && subQuestion.size() > 1) {
                 // If sub-question 0 is null, this row is still added with no content and a default
                 // score.
