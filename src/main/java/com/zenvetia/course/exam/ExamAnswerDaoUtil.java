@@ -273,13 +273,13 @@ public class ExamAnswerDaoUtil {
      * @return
      */
     public static ExamAnswerStoreEntity findFirstNoAnswerQuestion(Context context, int recordId) {
-        // Only rows whose answer is the empty string count here; a null answer is not matched.
+        // Rows whose answer is the empty string or null count here.
         // Rows are ordered by sequence and the first is returned, or null when none match.
         ExamAnswerStoreEntityDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         QueryBuilder<ExamAnswerStoreEntity> builder = dao.queryBuilder();
         builder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(AccountUtils.getIntUserId(context)),
                 ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId),
-                ExamAnswerStoreEntityDao.Properties.Answer.eq("")).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence).limit(1);
+                builder.or(ExamAnswerStoreEntityDao.Properties.Answer.eq(""), ExamAnswerStoreEntityDao.Properties.Answer.isNull())).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence).limit(1);
         return builder.unique();
     }
 
