@@ -53,7 +53,7 @@ public class ExamAnswerHelper {
             return (ExamAnswerStoreEntity) proxy.result;
         }
         QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
-        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId), ExamAnswerStoreEntityDao.Properties.Answer.eq("")).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence).limit(1);
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(UserPrefs.getUserId(context)), ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId), queryBuilder.or(ExamAnswerStoreEntityDao.Properties.Answer.eq(""), ExamAnswerStoreEntityDao.Properties.Answer.isNull())).orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence).limit(1);
         return queryBuilder.unique();
     }
 
@@ -336,7 +336,7 @@ public static void saveAnswerWithSequence(Context context, ExamAnswerStoreEntity
         for (int i = 0; i < size; i++) {
             ExamQuestionEntity examQuestionEntity = questionList.get(i);
             if (examQuestionEntity == null) {
-                return;
+                continue;
             }
             saveQuestion(context, examQuestionEntity, UserPrefs.getUserId(context), recordId, 0);
         }
