@@ -56,7 +56,7 @@ public class ExamAnswerRequest implements Parcelable {
         return "ExamAnswerRequest{" +
                 "studentId='" + this.studentId + '\'' +
                 ", recordId=" + this.recordId +
-                ", answerList=" + this.answerList.toString() +
+                ", answerList=" + this.answerList +
                 '}';
     }
 
