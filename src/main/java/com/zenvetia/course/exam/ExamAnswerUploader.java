@@ -111,9 +111,10 @@ public class ExamAnswerUploader implements Runnable {
             return;
         }
         this.running.set(true);
-        // Exits only when stopped and the queue is empty; before stop, the loop keeps sleeping on
-        // an empty queue. An interrupted sleep is ignored and the loop carries on.
-        while (!this.stopped.get() || !this.pendingRequests.isEmpty()) {
+        // Exits only when stopped, the queue is empty and no request is in flight; before stop,
+        // the loop keeps sleeping on an empty queue. An interrupted sleep is ignored and the loop
+        // carries on.
+        while (!this.stopped.get() || !this.pendingRequests.isEmpty() || this.pushing.get()) {
             pushNext();
             try {
                 Thread.sleep(this.backoffMs.get());
@@ -244,7 +245,7 @@ public class ExamAnswerUploader implements Runnable {
     }
 
     /**
-     * A null callback makes this a no-op. With nothing pending or failed, onSuccess is called at
+     * A null callback makes this a no-op. With nothing pending, in flight or failed, onSuccess is called at
      * once on the calling thread. Otherwise failed requests are queued again and the loop is told
      * to end once drained.
      */
@@ -256,7 +257,7 @@ public class ExamAnswerUploader implements Runnable {
         if (callback == null) {
             return;
         }
-        if (!CollectionUtils2.isEmptyCollection(this.pendingRequests) || !CollectionUtils2.isEmptyCollection(this.failedRequests)) {
+        if (!CollectionUtils2.isEmptyCollection(this.pendingRequests) || !CollectionUtils2.isEmptyCollection(this.failedRequests) || this.pushing.get()) {
             this.callback = callback;
             this.pendingRequests.addAll(this.failedRequests);
             this.failedRequests.clear();
