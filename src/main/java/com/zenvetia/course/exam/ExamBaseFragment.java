@@ -301,6 +301,9 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            recordId = savedInstanceState.getInt("recordId", recordId);
+        }
         // This must be set before lazyLoad, which returns early while it is false.
         viewCreated = true;
         lazyLoad();
