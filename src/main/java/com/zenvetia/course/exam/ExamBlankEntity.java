@@ -99,7 +99,13 @@ public class ExamBlankEntity implements Parcelable {
         ExamBlankEntity question = (ExamBlankEntity) obj;
         if (obj == null)
             return false;
-        return this.blankId == question.blankId && this.studentAnswer.equals(question.studentAnswer);
+        return this.blankId == question.blankId && (this.studentAnswer == null
+                ? question.studentAnswer == null : this.studentAnswer.equals(question.studentAnswer));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.blankId + (this.studentAnswer == null ? 0 : this.studentAnswer.hashCode());
     }
 
     @Override
