@@ -130,6 +130,15 @@ public class ExamBlankView extends AppCompatTextView implements PopupWindow.OnDi
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        Context context = getContext();
+        if (context instanceof Activity) {
+            ((Activity) context).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Supports two data shapes: per-blank entries in blankList indexed by position, or
      * sub-questions indexed by position. A null studentAnswer leaves the text and colour as they
@@ -141,9 +150,8 @@ public class ExamBlankView extends AppCompatTextView implements PopupWindow.OnDi
         }
         if (!CollectionUtils.isEmptyCollection(question.blankList)) {
             List<ExamOptionEntity> options = question.optionList;
-            // Returns early when there is no option list or position is past the end of
-            // optionList.
-            if (options == null || position >= options.size()) {
+            // Returns early when position is past the end of blankList.
+            if (position >= question.blankList.size()) {
                 return;
             }
             ExamBlankEntity blankQuestion = question.blankList.get(position);
@@ -229,6 +237,7 @@ public class ExamBlankView extends AppCompatTextView implements PopupWindow.OnDi
         this.question = entity;
         this.position = position;
         this.listener = listener;
+        this.sequence = -1;
         if (question != null) {
             if (TextUtils.equals(question.questionType, "READING_COMPREHENSION") || TextUtils.equals(question.questionType, "MANY_TO_MANY")) {
                 if (!CollectionUtils.isEmptyCollection(question.subQuestion)) {
@@ -339,6 +348,7 @@ public class ExamBlankView extends AppCompatTextView implements PopupWindow.OnDi
         }
         this.focused = focused;
         requestLayout();
+        invalidate();
     }
 
     @Override
