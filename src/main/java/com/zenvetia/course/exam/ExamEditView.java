@@ -54,6 +54,6 @@ public class ExamEditView extends AppCompatEditText {
             paint.setColor(Color.parseColor("#D9D9D9"));
         }
         // The line is raised by one stroke width so the whole stroke stays inside the bottom edge.
-        canvas.drawLine(getPaddingLeft(), height - strokeWidth, width - getPaddingRight() + getScrollX(), height - strokeWidth, paint);
+        canvas.drawLine(getPaddingLeft() + getScrollX(), height - strokeWidth, width - getPaddingRight() + getScrollX(), height - strokeWidth, paint);
     }
 }
