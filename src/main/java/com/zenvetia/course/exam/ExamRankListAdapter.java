@@ -163,8 +163,10 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
                 applyTextStyle(ColorRes2.color_value_ce0000, 16);
             } else {
                 this.mineRankIcon.setVisibility(8);
-                this.rankIcon.setVisibility(0);
-                this.rankText.setVisibility(8);
+                // Only ranks 1 to 10 have an icon; any other rank is shown as text.
+                boolean hasRankIcon = rank >= 1 && rank <= 10;
+                this.rankIcon.setVisibility(hasRankIcon ? 0 : 8);
+                this.rankText.setVisibility(hasRankIcon ? 8 : 0);
                 applyTextStyle(ColorRes2.color_value_323232, 14);
             }
             setRankImage(rank);
