@@ -114,11 +114,9 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
 
         String name = System.currentTimeMillis() + ".png";
         File file = new File(dir, name);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,11 +188,12 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
         String startTime = resultEntity.getStartTime();
         binding.activityExamResultHeaderTvDate.setText("考试时间：" + startTime);
 
-        // Only one of the two blocks is made visible here, and neither is hidden again. Binding a
-        // second result with a different status can therefore leave both shown.
+        // Only one of the two blocks is made visible here, and the other is hidden.
         if (!"COMPLETE".equals(resultEntity.getStudentExamStatus())) {
             binding.activityExamResultHeaderLlIng.setVisibility(VISIBLE);
+            binding.activityExamResultHeaderLlComplete.setVisibility(GONE);
         } else {
+            binding.activityExamResultHeaderLlIng.setVisibility(GONE);
             binding.activityExamResultHeaderLlComplete.setVisibility(VISIBLE);
             String rate = resultEntity.getScoreRate();
             binding.activityExamResultHeaderTvCorrectRate.setText(rate);
