@@ -9,8 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Gives each item a right-hand gap of `spacing`, except when the item's adapter position equals
- * the number of children currently attached.
+ * Gives each item a right-hand gap of `spacing`, except the last item in the adapter.
  */
 public class HorizontalLineSpacingDecoration extends RecyclerView.ItemDecoration  {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,7 +24,7 @@ public class HorizontalLineSpacingDecoration extends RecyclerView.ItemDecoration
         if  (PatchProxy.proxy(new Object[]{outRect,view,parent,state},this,changeQuickRedirect,false,20898,new Class[]{Rect.class,View.class, RecyclerView.class, RecyclerView.State.class},Void.TYPE).isSupported){
             return;
         }
-        if (parent.getChildLayoutPosition(view) == parent.getChildCount())
+        if (parent.getChildLayoutPosition(view) == state.getItemCount() - 1)
             outRect.right = 0;
         else
             outRect.right = spacing;
