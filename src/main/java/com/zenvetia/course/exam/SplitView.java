@@ -181,7 +181,7 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
                 // tap-to-restore below.
                 if (slidingListener == null) {
                     break;
-                } else if (splitPosition == minSplitTop) {
+                } else if (splitPosition == Math.max(minSplitTop, dragView.getHeight())) {
                     Log.e("devuser", "top");
                     slidingListener.onPaperLoaded();
                 } else if (splitPosition == getHeight() - minSplitBottom) {
