@@ -25,9 +25,8 @@ public class VerticalLineSpacingDecoration extends RecyclerView.ItemDecoration {
         if  (PatchProxy.proxy(new Object[]{outRect,view,parent,state},this,changeQuickRedirect,false,20906,new Class[]{Rect.class,View.class, RecyclerView.class, RecyclerView.State.class},Void.TYPE).isSupported){
             return ;
         }
-        // Every item gets a bottom gap of `spacing`, except one whose adapter position equals the
-        // number of children currently attached.
-        if (parent.getChildLayoutPosition(view) == parent.getChildCount()) {
+        // Every item gets a bottom gap of `spacing`, except the last item in the adapter.
+        if (parent.getChildLayoutPosition(view) == state.getItemCount() - 1) {
             outRect.bottom = 0;
         } else {
             outRect.bottom = spacing;
