@@ -103,11 +103,12 @@ public class ExamAnswerRecycleAdapter extends BaseRecyclerAdapter {
         }
         // data must not be null, because addAll throws on null. An existing list is cleared and
         // reused.
+        List<StudentAnswerInfoEntity> copy = new ArrayList<>(data);
         if (answerList == null)
             answerList = new ArrayList<>();
         else
             answerList.clear();
-        answerList.addAll(data);
+        answerList.addAll(copy);
         notifyDataSetChanged();
     }
 
