@@ -155,13 +155,17 @@ public class HtmlImgTextView extends AppCompatTextView {
                         e.printStackTrace();
                     }
                     // Keys match without regard to case and other attributes are ignored. A
-                    // missing or empty width or height stays 0.
-                    if ("src".equalsIgnoreCase(key)) {
-                        info.setSrc(value);
-                    } else if ("width".equalsIgnoreCase(key)) {
-                        info.setWidth(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
-                    } else if ("height".equalsIgnoreCase(key)) {
-                        info.setHeight(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
+                    // missing, empty or non-numeric width or height stays 0.
+                    try {
+                        if ("src".equalsIgnoreCase(key)) {
+                            info.setSrc(value);
+                        } else if ("width".equalsIgnoreCase(key)) {
+                            info.setWidth(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
+                        } else if ("height".equalsIgnoreCase(key)) {
+                            info.setHeight(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -254,15 +258,11 @@ public class HtmlImgTextView extends AppCompatTextView {
                 null);
         int len = spanned.length();
         // Trimming applies only when the source has no "<img" (case-sensitive) and the result is
-        // longer than one character. The text without its last newline is then parsed again as
-        // HTML.
+        // longer than one character. The last newline is then dropped and the spans are kept.
         if (len > 1 && !hasImage) {
             String lastChar = spanned.subSequence(len - 1, len).toString();
             if (!TextUtils.isEmpty(lastChar) && lastChar.equals("\n")) {
-                spanned = Html.fromHtml(spanned.subSequence(0, len - 1).toString(),
-                        Html.FROM_HTML_MODE_COMPACT,
-                        imageGetter,
-                        null);
+                spanned = new SpannableStringBuilder(spanned, 0, len - 1);
             }
         }
 
@@ -335,6 +335,9 @@ public class HtmlImgTextView extends AppCompatTextView {
             // The lookup uses the exact src text from parseImageSizes, which is the attribute
             // value between its quotes.
             Point imageSize = imageSizes.get(source);
+            if (imageSize == null) {
+                imageSize = new Point();
+            }
 
             ColorDrawable emptyDrawable = new ColorDrawable(ColorUtils.getColor(getContext(), ColorRes.color_value_999999));
             // Bounds keep the declared aspect ratio and never exceed the screen width. For
@@ -351,7 +354,7 @@ public class HtmlImgTextView extends AppCompatTextView {
 
             // Level 0 is the grey placeholder shown until the bitmap arrives. The bounds set here
             // reserve the image's space in the layout, and the level 1 bitmap is later drawn
-            // inside these same bounds.
+            // inside these same bounds, or sized from the bitmap when they are empty.
             drawable.addLevel(0, 0, emptyDrawable);
             drawable.setBounds(0, 0, displayWidth, (int) (displayWidth / whRatio));
 
@@ -390,7 +393,12 @@ public class HtmlImgTextView extends AppCompatTextView {
                                     {Bitmap.class}, void.class);
                     return;
                 }
-                Drawable drawable = new BitmapDrawable(getResources(), bitmap);
+                Bitmap copy = bitmap != null ? bitmap.copy(bitmap.getConfig(), false) : null;
+                Drawable drawable = new BitmapDrawable(getResources(), copy);
+                if (copy != null && levelDrawable.getBounds().isEmpty()) {
+                    int width = Math.min(getResources().getDisplayMetrics().widthPixels, copy.getWidth());
+                    levelDrawable.setBounds(0, 0, width, width * copy.getHeight() / copy.getWidth());
+                }
                 // Switching to level 1 replaces the placeholder without changing the drawable that
                 // the ImageSpan holds.
                 levelDrawable.addLevel(1, 1, drawable);
