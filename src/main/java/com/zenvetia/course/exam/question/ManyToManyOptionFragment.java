@@ -72,8 +72,8 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
         binding.choiceQuestionTitle.setCurQuestionScore(question.score);
 
         binding.choiceQuestionScrollview.setNestedScrollingEnabled(true);
-        // The adapter and its 20dp spacing decoration (60px at density 3) are created only once.
-        // Later binds just replace the items, so decorations do not stack.
+        // The adapter is created only once, and its 20dp spacing decoration (60px at density 3) is
+        // added once per list view. Later binds just replace the items, so decorations do not stack.
         if (optionAdapter == null) {
             optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(), "SINGLE_CHOICE", showAnalysis, true);
             optionAdapter.setItems(options);
@@ -89,6 +89,12 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
         } else {
             optionAdapter.setItems(options);
             optionAdapter.notifyDataSetChanged();
+            if (binding.choiceQuestionOptions.getAdapter() != optionAdapter) {
+                binding.choiceQuestionOptions.setAdapter(optionAdapter);
+                binding.choiceQuestionOptions.addItemDecoration(
+                        new VerticalLineSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                                20, getResources().getDisplayMetrics())));
+            }
         }
 
         binding.questionAnalysis.setQuestion(question);
