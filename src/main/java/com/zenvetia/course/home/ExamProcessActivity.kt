@@ -22,6 +22,7 @@ import app.router.BbsNavigator
 class ExamProcessActivity : BaseActivity() {
     private lateinit var binding: ActivityExamProcessBinding
     private lateinit var viewModel: ExamProcessViewModel
+    private var examineResultCallback: Observable.OnPropertyChangedCallback? = null
     val viewMap = mutableMapOf<Int, View?>()
 
     /**
@@ -67,7 +68,7 @@ class ExamProcessActivity : BaseActivity() {
         // On each change of examineResult, scroll to the first step marked selectedByDefault == 1,
         // checked in the order major, register, admission, exam, score. If no step is marked,
         // scroll to the top.
-        viewModel.examineResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        examineResultCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (PatchProxy.proxy(arrayOf(sender, propertyId), this, changeQuickRedirect, false, 21141, arrayOf(Observable::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) return
                 // A null result leaves the scroll position unchanged.
@@ -86,7 +87,7 @@ class ExamProcessActivity : BaseActivity() {
 
                 binding.scrollView.scrollTo(0, scrollTo)
             }
-        })
+        }.also { viewModel.examineResult.addOnPropertyChangedCallback(it) }
     }
 
     // 清空所选城市
@@ -98,6 +99,7 @@ class ExamProcessActivity : BaseActivity() {
         // this reset, a later instance would open with the old choice.
         ExamProcessViewModel.province.set(null)
         ExamProcessViewModel.stage.set(null)
+        examineResultCallback?.let { viewModel.examineResult.removeOnPropertyChangedCallback(it) }
         super.onDestroy()
     }
 
