@@ -48,17 +48,29 @@ class ExamProcessItemView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     private var processType = ""
 
-    init {
-        //绑定viewModel
-        binding.viewModel = viewModel
-        //监听数据变化，但viewModel有数据更新时，刷新对应tab的视图
-        viewModel.examineResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    //监听数据变化，但viewModel有数据更新时，刷新对应tab的视图
+    private val resultCallback = object : Observable.OnPropertyChangedCallback() {
             // Every change to the shared result rebuilds this view's rows, icon, status label and
             // controls for its own processType.
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 updateStatusView()
             }
-        })
+        }
+
+    init {
+        //绑定viewModel
+        binding.viewModel = viewModel
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.examineResult.addOnPropertyChangedCallback(resultCallback)
+        updateStatusView()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.examineResult.removeOnPropertyChangedCallback(resultCallback)
+        super.onDetachedFromWindow()
     }
 
     private fun addAdmissionTicketItem() {
