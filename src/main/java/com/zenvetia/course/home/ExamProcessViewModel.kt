@@ -37,6 +37,8 @@ class ExamProcessViewModel(private val context: Context)
 
     private val messageLiveData: MutableLiveData<String> = MutableLiveData()
 
+    private lateinit var provinceCallback: Observable.OnPropertyChangedCallback
+
     companion object {
 
         @JvmField
@@ -56,10 +58,10 @@ class ExamProcessViewModel(private val context: Context)
     /**
      * The listener must be registered before province.set below so that the copy from
      * HomeObservables triggers the first load. ObservableField notifies only when the value
-     * actually changes, so no load starts here if province already holds that value.
+     * actually changes, so if province already holds that value the load is started directly.
      */
     init {
-        province.addOnPropertyChangedCallback(object :
+        provinceCallback = object :
             Observable.OnPropertyChangedCallback() {
 
             override fun onPropertyChanged(
@@ -86,13 +88,23 @@ class ExamProcessViewModel(private val context: Context)
 
                 loadExamineResult()
             }
-        })
-        province.set(HomeObservables.province.get())
+        }
+        province.addOnPropertyChangedCallback(provinceCallback)
+        if (province.get() == HomeObservables.province.get()) {
+            loadExamineResult()
+        } else {
+            province.set(HomeObservables.province.get())
+        }
         stage.set(HomeObservables.stage.get())
     }
 
     fun getContext(): Context {
         return context
+    }
+
+    override fun onCleared() {
+        province.removeOnPropertyChangedCallback(provinceCallback)
+        super.onCleared()
     }
 
     fun getExamineResult(): ObservableField<ExamineProcessResultEntity> {
@@ -255,6 +267,7 @@ class ExamProcessViewModel(private val context: Context)
                                             // The event is added only when the grant state turns
                                             // true. A denial adds nothing.
                                             if ((sender as ObservableBoolean).get()) {
+                                                sender.removeOnPropertyChangedCallback(this)
                                                 // The end is 600000 after the start, which is ten
                                                 // minutes when times are epoch milliseconds.
                                                 CalendarHelper.addEventWithReminder(
