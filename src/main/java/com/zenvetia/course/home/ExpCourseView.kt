@@ -55,6 +55,20 @@ class ExpCourseView(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (this.course.status == 1) {
+            val endTime = DateTimeUtils.parseDateTime(this.course.startTime) - System.currentTimeMillis()
+            val endTime2 = if (endTime <= 1800000L) 0L else 1800000L
+            vModel.startTimer(endTime, endTime2, this.course)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        vModel.cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     class ViewModel(var context: Context?, course: FreeCourseEntity, var onTimeEnd: HomeExperienceLayout.OnTimeEndListener) : IViewModel {
         var time = ObservableField("00 : 00 : 00")
         val showRemind = ObservableBoolean(false)
@@ -63,6 +77,7 @@ class ExpCourseView(
         var contentResolver: ContentResolver? = context!!.contentResolver
         var startTime = 0L
         var endTime = 0L
+        private var timer: CountDownTimer? = null
 
         init {
             remindDesc = "${course.name}开课啦 打开【博远教育】APP，在首页即可查看哦"
@@ -110,7 +125,13 @@ class ExpCourseView(
             // The timer runs only until offset remains, and every tick adds offset back, so the
             // display shows the real time to start. For example, with the start 2 h away it runs
             // 90 min, counting from 02 : 00 : 00 down to 00 : 30 : 00.
-            CourseCountDownTimer(startTime - endTime, endTime, entity, this).start()
+            timer?.cancel()
+            timer = CourseCountDownTimer(startTime - endTime, endTime, entity, this).start()
+        }
+
+        fun cancelTimer() {
+            timer?.cancel()
+            timer = null
         }
 
         fun toRemind(entity: FreeCourseEntity) {
