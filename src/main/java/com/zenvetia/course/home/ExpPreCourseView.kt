@@ -24,13 +24,25 @@ class ExpPreCourseView(context: Context, course: FreeCourseEntity, onTimeEnd: Ho
 
     var vModel: CountdownViewModel
 
+    // the countdown ends half an hour before the course starts
+    private val countdownEndMillis: Long = DateTimeUtils.parseDateTime(course.startTime) - 1800000L
+
     init {
         addView(binding.root)
         vModel = CountdownViewModel(context, course, onTimeEnd)
         binding.vmodel = vModel
         binding.course = course
-        // the countdown ends half an hour before the course starts
-        vModel.startCountdown(DateTimeUtils.parseDateTime(course.startTime) - 1800000L)
+        vModel.startCountdown(countdownEndMillis)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        vModel.startCountdown(countdownEndMillis)
+    }
+
+    override fun onDetachedFromWindow() {
+        vModel.stopCountdown()
+        super.onDetachedFromWindow()
     }
 
     class CountdownViewModel(private val context: Context, private val course: FreeCourseEntity, val onTimeEnd: HomeExperienceLayout.OnTimeEndListener) {
@@ -48,6 +60,12 @@ class ExpPreCourseView(context: Context, course: FreeCourseEntity, onTimeEnd: Ho
          * This is a Double, so remaining below is a Double and each field is truncated by toInt().
          */
         private val halfHourMillis = 0.5 * hourMillis
+        private var timer: CountDownTimer? = null
+
+        fun stopCountdown() {
+            timer?.cancel()
+            timer = null
+        }
 
         init {
             reminderContent = "${course.name}开课啦 打开【示例学堂】APP，在首页即可查看哦"
@@ -102,12 +120,12 @@ class ExpPreCourseView(context: Context, course: FreeCourseEntity, onTimeEnd: Ho
         fun startCountdown(countdownEndMillis: Long) {
             // A cutoff already in the past starts no timer. The text stays at zeros and onTimeEnd
             // is never called.
+            stopCountdown()
             if (countdownEndMillis <= System.currentTimeMillis()) {
                 return
             }
-            // The timer is not kept, so it cannot be cancelled and keeps ticking after the view
-            // goes away.
-            object : CountDownTimer(countdownEndMillis - System.currentTimeMillis(), secondMillis) {
+            // The timer is kept so it can be cancelled when the view goes away.
+            timer = object : CountDownTimer(countdownEndMillis - System.currentTimeMillis(), secondMillis) {
                 override fun onTick(millisUntilFinished: Long) {
                     formatRemaining(millisUntilFinished)
                 }
