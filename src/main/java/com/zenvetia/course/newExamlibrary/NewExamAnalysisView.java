@@ -99,6 +99,7 @@ public class NewExamAnalysisView extends FrameLayout implements QuestionSetter {
             // Needs at least two sub-questions. The first holds the judgement part, whose answer
             // and score become a synthetic first score point. The second supplies the remaining
             // score points.
+            scorePoints = null;
             if (question.subQuestion != null && question.subQuestion.size() > 1) {
                 //第一题-答案即得分点,第二题-得分点
                 ExamScorePointEntity judgePointEntityAnswer = new ExamScorePointEntity();
