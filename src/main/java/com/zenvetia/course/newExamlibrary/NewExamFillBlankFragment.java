@@ -27,6 +27,7 @@ import com.zenvetia.course.exam.ExamQuestionEntity;
 import com.zenvetia.course.questionbank.QuestionKeys;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Page for one fill-in-the-blank question. Only a cache key goes into the arguments; the question
@@ -212,16 +213,28 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
             List<ExamAnswerEntity> list = getAnswers2();
             if (list == null)
                 return false;
-            return !list.equals(question.blankList); // 看存储是不是一样
+            return !sameAsStored(list); // 看存储是不是一样
         }
         return false;
+    }
+
+    private boolean sameAsStored(List<ExamAnswerEntity> list) {
+        if (list.size() != question.blankList.size()) return false;
+        for (int i = 0; i < list.size(); i++) {
+            ExamAnswerEntity a = list.get(i);
+            ExamBlankEntity b = question.blankList.get(i);
+            Object given = a == null ? null : a.getAnswer();
+            Object stored = b == null ? null : b.studentAnswer;
+            if (!Objects.equals(given, stored)) return false;
+        }
+        return true;
     }
 
     @Override
     public void onRefresh() {
         // instanceof is false for null, so only an ExamActivity host is told to select this
         // question.
-        if (context != null && context instanceof ExamActivity) {
+        if (question != null && context != null && context instanceof ExamActivity) {
             ((ExamActivity) context).onAnswerSheetItemSelected(question.questionId);
         }
     }
