@@ -58,15 +58,15 @@ public class NewExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter 
     @Nullable
     @Override
     public Fragment getItem(int position) {
-        // Returns null for an out-of-range position, a null child, or a null or unrecognised type.
+        // Returns null for an out-of-range position, and an empty page for a null child or a null or unrecognised type.
         if (subQuestions == null || position >= subQuestions.size())
             return null;
         ExamQuestionEntity childQuestion = subQuestions.get(position);
         if (childQuestion == null)
-            return null;
+            return new Fragment();
         String questionType = childQuestion.questionType;
         if (questionType == null)
-            return null;
+            return new Fragment();
         ExamBaseFragment fragment = null;
         // Writes the parent title into the shared child entity, so the change is visible outside
         // this adapter.
@@ -91,6 +91,6 @@ public class NewExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter 
             fragment.setRecordId(level);
             fragment.setListener(listener);
         }
-        return fragment;
+        return fragment != null ? fragment : new Fragment();
     }
 }
