@@ -54,7 +54,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment
 
     /**
      * Creates the option adapter once, then only swaps its items. The spacing decoration is added
-     * only at creation, so repeated binds don't stack extra gaps.
+     * only when the adapter is attached to a new option list, so repeated binds don't stack extra gaps.
      */
     private void bindQuestion(ExamQuestionEntity questionEntity, List<ExamOptionEntity> optionEntities) {
         if(PatchProxy.proxy(new Object[]{questionEntity, optionEntities},
@@ -72,6 +72,8 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment
         if (null == optionAdapter) {
             optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(),
                     "SINGLE_CHOICE", showAnswer, true);
+        }
+        if (binding.choiceQuestionOptions.getAdapter() != optionAdapter) {
             optionAdapter.setItems(optionEntities);
             binding.choiceQuestionOptions.setAdapter(optionAdapter);
             // 20dp in pixels: at a density of 3.0 this is 60px.
