@@ -153,6 +153,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ex
     override fun onStop() {
         super.onStop()
         isActivityVisible = false
+        orientationListener?.disable()
     }
 
 
@@ -846,9 +847,9 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamView, NewExamTitleView.Ex
 
 
     open fun onNextQuestion() {
-        // The page counts as last when its 1-based position equals lastSequence. With lastSequence
-        // 10, page index 9 opens the answer card instead of advancing.
-        if (lastSequence == viewBinding.dialogNewQuizzesViewpager.currentItem + 1) {
+        // The page counts as last when it is the final page of the pager. With 10 questions,
+        // page index 9 opens the answer card instead of advancing.
+        if (viewBinding.dialogNewQuizzesViewpager.currentItem == questions.size - 1) {
             ToastUtils2.showShortToast(this, "当前已是最后一题");
             val fragment = if(pagerAdapter == null) null else pagerAdapter?.getFragmentAt(viewBinding.dialogNewQuizzesViewpager.currentItem)
             if (fragment is ExamBaseFragment) {
