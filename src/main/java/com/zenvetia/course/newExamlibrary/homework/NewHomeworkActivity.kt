@@ -297,6 +297,7 @@ open class NewHomeworkActivity : BaseActivity(),
                 activity.finishWithResult(0)
             } else {
                 val record = ExamRecord()
+                record.recordId = activity.recordId
                 record.questionList = copy
                 // The record carries the already decremented counters, since showQuestionList
                 // copies them back onto the activity.
@@ -721,6 +722,8 @@ open class NewHomeworkActivity : BaseActivity(),
                     sequence = previous.sequence
                 } else if (!CollectionUtils2.isEmptyCollection(previous.subQuestion)) {
                     sequence = previous.subQuestion[previous.subQuestion.size - 1].sequence
+                } else {
+                    sequence = previous.sequence
                 }
             }
             // A composite without sub-questions is numbered like a single question.
@@ -913,6 +916,10 @@ open class NewHomeworkActivity : BaseActivity(),
      * one for any other listed plain type. doneCount counts cards. Types not listed add nothing.
      */
     private fun countQuestions() {
+        statusList.clear()
+        totalSlots = 0
+        doneCount = 0
+        unanswerableCount = 0
         if (CollectionUtils2.isEmptyCollection(questionList)) {
             return
         }
