@@ -130,6 +130,11 @@ public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implem
             adapter.setCallback((OnQuestionItemClickListener) this);
         }
         // 20dp is converted to pixels for the option spacing, e.g. 60px at density 3.0.
+        for (int i = getOptionsView().getItemDecorationCount() - 1; i >= 0; i--) {
+            if (getOptionsView().getItemDecorationAt(i) instanceof VerticalLineSpacingDecoration) {
+                getOptionsView().removeItemDecorationAt(i);
+            }
+        }
         getOptionsView().addItemDecoration(new VerticalLineSpacingDecoration(
                 (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -168,7 +173,7 @@ public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implem
             return;
         }
         if (!TextUtils.isEmpty(currentState.getNameText())) {
-            getTitleView().setCurQuestionNameTxt("");
+            getTitleView().setCurQuestionNameTxt(currentState.getNameText());
         } else {
             if ("MULTI_CHOICE".equals(currentState.getQuestion().questionType)) {
                 getTitleView().setCurQuestionName(StringRes2.question_type_multi_choice);
