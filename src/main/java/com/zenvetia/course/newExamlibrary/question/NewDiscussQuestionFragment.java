@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -250,7 +252,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
             return;
         }
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
-        String fileName = "IMG_CAMERA_PHOTO" + System.currentTimeMillis() + ".";
+        String fileName = "IMG_CAMERA_PHOTO" + System.currentTimeMillis() + ".jpg";
         photoFile = new File(
                 FileStorage.getInstance(getContext()).getStorageDirectory(), fileName);
         FileShareHelper fileShareHelper = FileShareHelper.INSTANCE;
@@ -507,6 +509,14 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements OnQu
             return;
         }
         if (imageFile == null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                }
+            });
             return;
         }
         File file = imageFile;
