@@ -47,7 +47,8 @@ import java.util.List;
 public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamResultListener, AnswerCardCallback, View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Shared by all instances: whichever instance last ran onCreate or onStop decides its value.
+     * Shared by all instances: set in onCreate and cleared in onStop, unless the stopping instance
+     * has handed over to a chained result dialog.
      */
     public static boolean isShowing = false;
     private NewExamAnswerCardAdapter answerCardAdapter;
@@ -200,7 +201,14 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         }
         // controller is assigned in onCreate, and the back button can only be clicked after that.
         this.controller.notifyPrepare();
+        UserActionLogger.logAction(this.context, "click_backButton", this.pageSource);
         cancel();
+    }
+
+    @Override
+    public void onBackPressed() {
+        UserActionLogger.logAction(this.context, "click_backButton", this.pageSource);
+        super.onBackPressed();
     }
 
     private void showLoadError() {
@@ -251,7 +259,6 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         }
         // super.cancel() also ends in dismiss(), so the owner check below runs there as well.
         super.cancel();
-        UserActionLogger.logAction(this.context, "click_backButton", this.pageSource);
         Log.e("jl", "dilaog : cancel");
         // The owner stays open while a chained result dialog is shown on top of it.
         if (isChainedDialog){
@@ -347,7 +354,6 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
             }
             // A next node id of -1 means this is the last knowledge point.
             if (this.resultEntity.getNextKnowledgeNodeId() == -1 && this.context != null) {
-                UserActionLogger.logAction(this.context, "click_continuePractice", this.pageSource);
                 ToastUtils2.showShortToast(this.context, "当前已经是最后一个知识点");
                 return;
             }
@@ -420,7 +426,9 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
             return;
         }
         super.onStop();
-        isShowing = false;
+        if (!isChainedDialog) {
+            isShowing = false;
+        }
     }
 
     @Override
