@@ -156,7 +156,7 @@ public class ExamResultLoader {
     public void loadChapterExerciseResult(int recordId, int nodeId) {
         // Both callbacks call hideLoading on the result activity before notifying the listener.
         if (resultActivity != null) {
-            resultActivity.hideLoading();
+            resultActivity.showLoading();
         }
         JSONObjectCallback callback = new JSONObjectCallback() {
             @Override
