@@ -85,7 +85,7 @@ public class HomeWorkResultHeaderView extends FrameLayout {
                 String[] split = rankLabel.split("/");
                 if (split.length > 1) {
                     SpannableString spannableString = new SpannableString(rankLabel);
-                    spannableString.setSpan(new TextAppearanceSpan(this.context, StyleRes2.homeworkResultStyle1), 0, split[0].length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new TextAppearanceSpan(this.context, StyleRes2.homeworkResultStyle1), 0, split[0].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new TextAppearanceSpan(this.context, StyleRes2.homeworkResultStyle2), split[0].length(), rankLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     this.binding.rankLable.setText(spannableString, TextView.BufferType.SPANNABLE);
                 }
