@@ -125,8 +125,7 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
             if (proxyResult.isSupported){
                 return;
             }else {
-                // Only ranks 1 to 10 set a drawable. Any other rank leaves the image from the
-                // previous bind.
+                // Only ranks 1 to 10 set a drawable. Any other rank clears the image.
                 switch (resource) {
                     case 1:
                         binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_first);
@@ -157,6 +156,9 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
                         break;
                     case 10:
                         binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_tenth);
+                        break;
+                    default:
+                        binding.ivRankExamRanklistRvItem.setImageDrawable(null);
                         break;
                 }
             }
