@@ -111,6 +111,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
                 int offsetY = recyclerView.computeVerticalScrollOffset();
                 if (offsetY < 20) { // 刚开始滑动，透明背景
                     customActionBar.setBackgroundColor(Color.TRANSPARENT);
+                    customActionBar.setAlpha(1.0f);
                     titleView.setTextColor(0xFFFFFFFF);
                     rightTextView.setTextColor(0xFFFFFFFF);
                     backButton.setImageResource(DrawableRes2.back_white);
@@ -164,10 +165,10 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
             // The rank-list click in onClick is reachable only through this listener, so only for
             // QUESTION_EXAM_HOMEWORK.
             rightTextView.setOnClickListener(this);
+            rightTextView.setVisibility(View.VISIBLE);
         } else {
             rightTextView.setVisibility(View.GONE);
         }
-        rightTextView.setVisibility(View.VISIBLE);
         rightTextView.setTextColor(Color.WHITE);
         customActionBar.setBackgroundColor(Color.TRANSPARENT);
         backButton.setImageResource(DrawableRes2.back_white);
@@ -344,9 +345,9 @@ public class NewHomeWorkResultActivity extends BaseActivity implements ExamResul
 
         UserActionLogger.logAction(this, "click_subjectButton", "resultOfHomework");
 
-        // Always opens with QUESTION_EXAM_HOMEWORK, whatever questionStatus is. The card position
+        // Opens with the current questionStatus. The card position
         // is passed unchanged as the sequence.
-        Intent intent = NewHomeworkActivity.factory.createAnswerIntent(this, "", teachUnitId, 2, recordId, sequence, "QUESTION_EXAM_HOMEWORK");
+        Intent intent = NewHomeworkActivity.factory.createAnswerIntent(this, "", teachUnitId, 2, recordId, sequence, questionStatus);
         startActivity(intent);
     }
 
