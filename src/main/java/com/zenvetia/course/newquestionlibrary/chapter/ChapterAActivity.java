@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -58,6 +59,16 @@ public class ChapterAActivity extends BaseActivity implements View.OnClickListen
         setActionBarTitle("章节练习");
 
         fragmentManager = getSupportFragmentManager();
+        // Fragments restored by super.onCreate are reused instead of being added again.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChapterLeftAFragment) {
+                leftFragment = (ChapterLeftAFragment) fragment;
+            } else if (fragment instanceof ExamRightFragment) {
+                rightFragment = (ExamRightFragment) fragment;
+            } else if (fragment instanceof ModelExamFragment) {
+                modelFragment = (ModelExamFragment) fragment;
+            }
+        }
         setTabClickListeners();
         showSelectedTab();
     }
