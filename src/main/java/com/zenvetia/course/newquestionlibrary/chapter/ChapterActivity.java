@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -76,6 +77,11 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         readIntentAndSetupWechat();
         setActionBarTitle(subjectName);
         fragmentManager = getSupportFragmentManager();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof ChapterLeftFragment) leftFragment = (ChapterLeftFragment) f;
+            else if (f instanceof ExamRightFragment) rightFragment = (ExamRightFragment) f;
+            else if (f instanceof ModelExamFragment) modelExamFragment = (ModelExamFragment) f;
+        }
         bindListeners();
         showSelectedTab();
         // A missing ordDetailId extra defaults to 0, so this request sends "0".
