@@ -277,6 +277,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         } else {
             binding.llLastPractise.setVisibility(View.VISIBLE);
             binding.llStartPractise.setVisibility(View.GONE);
+            binding.tvRecordName.setVisibility(View.VISIBLE);
             String nodeName = entity.getLastExerciseNodeName();
             binding.tvRecordName.setText(nodeName);
             binding.tvContinue.setText("继续练习");
@@ -317,10 +318,10 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         if (v.getId() == ViewIds.ll_last_practise) {
             hasFinish = lastExercise.getHasFinish();
             lastId = lastExercise.getLastExerciseNodeId();
-            if (nextId != -1) {
+            if (hasFinish == 0 || nextId != -1) {
                 SlogReporter.report(context, "enter_zjlx_page");
                 // hasFinish 0 resumes the last node, and any other value moves on to the next
-                // node. Either way this runs only when a next node exists (nextId not -1).
+                // node. Moving on runs only when a next node exists (nextId not -1).
                 // Otherwise a toast says this is the last knowledge point.
                 ZenvetiaRouter.openExamWorkWithExpire(hasFinish == 0 ? lastId : nextId, 0, "CHAPTER_EXERCISE", subjectId, isExpire, littleExam);
             } else {
