@@ -174,7 +174,7 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
 
     private fun loadAiPredictScore(provinceId: Long, subjectId: Long, studentId: Long) {
         val request = Http.newJsonBuilder()
-            .url("${NetEnv.getExerciseUrl()}/tiku/studyReport/aiPredictScore")
+            .url("${NetEnv.getExerciseUrl()}tiku/studyReport/aiPredictScore")
             .putLong("provinceId", provinceId)
             .putLong("subjectId", subjectId)
             .putLong("stuId", studentId)
@@ -314,6 +314,8 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
                 "%.1f%%".format((predictLiveData.value?.todaySubmit ?: 0) * 100.0 / topicNumbers)
         }
         if (chapters != null) {
+            binding.chapter.setVisibility(View.VISIBLE)
+            binding.viewNoData.setVisibility(View.GONE)
             adapter.showList = chapters
             adapter.notifyDataSetChanged()
         }
@@ -341,19 +343,27 @@ class ChapterNewActivity : BaseBindingActivity<ActivityChapterNewBinding>() {
         tips: String
     ) {
         binding.chapter.setVisibility(View.GONE)
+        binding.viewNoData.setVisibility(View.VISIBLE)
         binding.viewNoData.setButtonVisible(false)
         binding.viewNoData.setNoNetworkPicture(picture)
         binding.viewNoData.setNoNetworkTips(tips)
     }
 
     private fun bindMajorEntity(activity: ChapterNewActivity, entity: MajorMainEntity) {
-        val subject = entity.publicCourses?.get(0)
+        val subject = entity.publicCourses?.firstOrNull()
         if (subject != null) {
             activity.binding.tvTitle.text = subject.name
             // A null subject id is saved as 0. The id and name are written before the save call
             // because its parameters are read back from the prefs.
             UserPrefs.setChapterSubjectId(activity, subject.id ?: 0L)
             UserPrefs.setSelectSubjectName(activity, subject.name)
+            activity.subjectId = UserPrefs.getChapterSubjectId(activity).toInt()
+            activity.loadData()
+            activity.loadAiPredictScore(
+                UserPrefs.getProvinceId(activity),
+                UserPrefs.getChapterSubjectId(activity),
+                UserPrefs.getUserId(activity).toLong()
+            )
             ProvinceMajorSubjectApi.saveUserSubject(
                 ProvinceMajorSubjectSaveParam(
                     null,
