@@ -32,6 +32,9 @@ class ChapterNewAdapter(
 
         var nodes: MutableList<NodeEntity> = mutableListOf()
 
+        // Chapter this holder is currently bound to; node results for any other chapter are ignored.
+        private var boundNodeId: Int? = null
+
         // Created once per holder and reused on every rebind, so a recycled row keeps its nested
         // adapter.
         private val subAdapter: ChapterNewSubAdapter by lazy {
@@ -44,6 +47,7 @@ class ChapterNewAdapter(
             firstItem: ChapterEntity,
             lastExercise: ChapterLastExerciseEntity
         ) {
+            boundNodeId = entity.firstLevelNodeId
             binding.nameTv.text = "${entity.firstLevelNodeSequence} ${entity.firstLevelNodeName}"
             binding.countTv.text = "共" + entity.questionCount + "题"
 
@@ -101,6 +105,7 @@ class ChapterNewAdapter(
                 UserPrefs.getUserId(context),
                 firstLevelNodeId, context
             ) {
+                if (boundNodeId != firstLevelNodeId) return@loadChapterNodes
                 // The callback replaces the whole node list, hence the full refresh.
                 subAdapter.setShowList(it.filterNotNull())
                 subAdapter.notifyDataSetChanged()
@@ -127,7 +132,7 @@ class ChapterNewAdapter(
         parent: ViewGroup,
         viewType: Int
     ): VH {
-        val binding = ItemChapterBinding.inflate(inflater)
+        val binding = ItemChapterBinding.inflate(inflater, parent, false)
         return VH(binding, context)
     }
 
