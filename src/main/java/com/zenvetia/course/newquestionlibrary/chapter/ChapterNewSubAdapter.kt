@@ -53,13 +53,13 @@ class ChapterNewSubAdapter(
     }
 
     /**
-     * Types 0 and 1 must match the branches in onCreateViewHolder.
+     * Types 0, 1 and 2 must match the branches in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         val data = showList[position]
         val viewType = when (data) {
             is SectionTag -> 0
-            is NodeEntity -> 1
+            is NodeEntity -> if (continueEnabled) 2 else 1
             else -> throw IllegalArgumentException("Invalid type of data $position")
         }
         return viewType
@@ -79,7 +79,7 @@ class ChapterNewSubAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = when (viewType) {
             0 -> SectionTitleHolder(ItemSectionTitleBinding.inflate(inflater, parent, false))
-            1 -> SectionViewHolder(continueEnabled, ItemSectionBinding.inflate(inflater, parent, false))
+            1, 2 -> SectionViewHolder(viewType == 2, ItemSectionBinding.inflate(inflater, parent, false))
             else -> throw IllegalArgumentException("Invalid view type")
         }
         return viewHolder
