@@ -245,9 +245,11 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         if (listener != null) {
             listener.onPageRemoved(subjectId);
         }
-        // A null or empty page shows the empty-state screen and hides the list.
+        // A null or empty page shows the empty-state screen and hides the list when no rows are loaded yet.
         if (realExamPapers == null || realExamPapers.size() == 0) {
-            onSuccess();
+            if (entities.isEmpty()) {
+                onSuccess();
+            }
             return;
         }
         entities.addAll(realExamPapers);
@@ -268,6 +270,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22271, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        loading = false;
         // Skipped once detached, because getString and the views need an attached fragment.
         if (context == null || !isAdded()) {
             return;
