@@ -70,7 +70,7 @@ class GuessExamActivity : BaseActivity(), GuessExamAdapter.OnExamClickListener {
         super.onResume()
         if (lastDisplayMode != UserPrefs.getUserId(this)) {
             lastDisplayMode = UserPrefs.getUserId(this)
-            needReload = false
+            needReload = true
         }
         binding.tvSubject.text = UserPrefs.getSelectSubjectName(this)
         // A changed chapter subject id forces page 1 with a full list replace instead of appending
