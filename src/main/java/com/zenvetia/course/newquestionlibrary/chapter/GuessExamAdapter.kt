@@ -79,6 +79,10 @@ class GuessExamAdapter(private val context: Context, private val viewModel: Gues
                 // Position of this entity in the full list. For page 2, the third entity is at 10
                 // + 2 = 12.
                 val i = (pageIndex - 1) * 10 + i0++
+                if (i >= exams.size) {
+                    exams.add(entity)
+                    continue
+                }
                 if (exams[i].answerAmount != entity.answerAmount) {
                     exams[i] = entity
                     notifyItemChanged(i)
