@@ -192,10 +192,12 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         if (listener != null) {
             listener.onPageRefresh(pageNo);
         }
-        // A null or empty page shows the empty placeholder and leaves the current rows untouched.
-        // The parameter shadows the field, hence this.exams below.
+        // A null or empty page shows the empty placeholder only while no rows are loaded, and
+        // leaves the current rows untouched. The parameter shadows the field, hence this.exams below.
         if (exams == null || exams.size() == 0) {
-            onSuccess();
+            if (this.exams.isEmpty()) {
+                onSuccess();
+            }
             return;
         }
         this.exams.addAll(exams);
@@ -279,6 +281,9 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         // The event carries no exam position, so this updates whichever row was last opened
         // through onItemClick. clickedPosition must still index that same exam, and before any
         // click it is 0.
+        if (clickedPosition >= exams.size()) {
+            return;
+        }
         RealExamEntity entry = exams.get(clickedPosition);
         entry.setHasSubmit(event.getHasSubmit());
         entry.setRecordId(event.getRecordId());
