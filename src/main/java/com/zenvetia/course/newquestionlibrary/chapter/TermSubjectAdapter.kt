@@ -27,13 +27,22 @@ class TermSubjectAdapter : BaseRecyclerAdapter<TermSubjectAdapter.MyViewHolder>(
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val mView = LayoutInflater.from(context).inflate(LayoutIds.new_question_course_cell_layout, parent, false)
+        val mView = LayoutInflater.from(context ?: parent!!.context).inflate(LayoutIds.new_question_course_cell_layout, parent, false)
         return MyViewHolder(mView)
     }
 
     override fun _onBindViewHolder(holder: MyViewHolder?, position: Int) {
-        // A null entry is skipped, so that row keeps whatever the recycled view showed before.
-        if (entities?.get(position) == null) return
+        // A null entry clears the row, so it shows nothing from the recycled view and ignores clicks.
+        if (entities?.get(position) == null) {
+            holder?.let {
+                val binding = NewQuestionCourseCellLayoutBinding.bind(it.itemView)
+                binding.tvCourseTitle.text = ""
+                binding.tvCourseProgress.text = ""
+                binding.tvCourseTotalProgress.text = ""
+                binding.root.setOnClickListener(null)
+            }
+            return
+        }
         holder?.bind30(entities?.get(position)!!)
     }
 
