@@ -162,7 +162,7 @@ public class TitleItemADecoration extends RecyclerView.ItemDecoration {
 
             //显示文字
             paint.setColor(textColor);
-            paint.getTextBounds(groupName, 0, groupName.length(), textBounds);
+            if (groupName != null) paint.getTextBounds(groupName, 0, groupName.length(), textBounds);
 
             //文字省略号显示
             float width = parent.getWidth() - parent.getPaddingRight();
@@ -206,7 +206,7 @@ public class TitleItemADecoration extends RecyclerView.ItemDecoration {
 
         //显示文字
         paint.setColor(textColor);
-        paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        if (tag != null) paint.getTextBounds(tag, 0, tag.length(), textBounds);
 
         //文字省略号显示
         float width = right;
