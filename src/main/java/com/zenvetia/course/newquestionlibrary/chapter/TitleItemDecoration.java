@@ -107,8 +107,8 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
 
         // The baseline sits half the strip minus half the text height above the strip bottom.
         // Example: a strip of 108 px with text 30 px tall gives a baseline 39 px above the bottom.
-        // The right edge x is used as the width limit.
-        c.drawText(truncateText(title, right), child.getPaddingLeft() + textPaddingLeft,
+        // The width from the text start to the right edge is used as the width limit.
+        c.drawText(truncateText(title, right - child.getPaddingLeft() - textPaddingLeft), child.getPaddingLeft() + textPaddingLeft,
                 child.getTop() - params.topMargin -
                         (titleHeight / 2 - textBounds.height() / 2), paint);
 
@@ -245,7 +245,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
             c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(),
                     parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + titleHeight, paint);
             paint.getTextBounds(title, 0, title.length(), textBounds);
-            String text = truncateText(title, parent.getWidth() - parent.getPaddingRight());
+            String text = truncateText(title, parent.getWidth() - parent.getPaddingRight() - view.getPaddingLeft() - textPaddingLeft);
             //画标记
             if (showMarker) {
                 paint.setColor(accentColor);
