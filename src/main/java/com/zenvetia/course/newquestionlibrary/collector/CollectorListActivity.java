@@ -66,6 +66,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
   private boolean isLoading = false;
   private String lastLevelNodeName;
   private boolean scrollPending;
+  private boolean loadMorePending;
 
   public final int TYPE_ALL = 0;
   public final int TYPE_WRONG = 1;
@@ -176,6 +177,7 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
       return;
     }
     // Requests the page given by index so a question beyond the loaded range can be reached.
+    loadMorePending = true;
     presenter.loadQuestionsByNodePaged(orderDetailId, subjectId, pageIndex, collectionType,
         lastLevelNodeId, index, provinceId);
   }
@@ -447,9 +449,9 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
       remain = position % pageSize;
     }
     // pageNum is the zero-based page holding the clicked position: position 19 gives 0, position
-    // 20 gives 21 / 20 = 1, position 45 gives 46 / 20 = 2.
+    // 20 gives 20 / 20 = 1, position 45 gives 45 / 20 = 2.
     if (position + 1 > pageSize) {
-      int integer = position + 1;
+      int integer = position;
       pageNum = integer / pageSize;
     }
     Intent intent = NewHomeworkActivity.Companion.createCollectionIntent(activity,3, subjectId, orderDetailId,
@@ -499,8 +501,10 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
           (LinearLayoutManager) recyclerView.getRefreshableView().getLayoutManager();
       layoutManager.scrollToPositionWithOffset(currentItemIndex, 0);
     }
-    // Scrolls only when the target index is already among the loaded questions.
-    if (currentItemIndex <= adapter.getQuestionList().size() - 1) {
+    // After loadMoreAt, scrolls once, on the first response that brings the target index among the
+    // loaded questions.
+    if (loadMorePending && currentItemIndex <= adapter.getQuestionList().size() - 1) {
+      loadMorePending = false;
       scrollToCurrentItem();
     }
   }
