@@ -136,10 +136,11 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
     }
 
     /**
-     * Unlike loadPage, this neither checks nor sets loading, and it requests pageSize items.
+     * Unlike loadPage, this does not check loading, and it requests pageSize items.
      */
     private void requestPage(int collectionType, int size) {
         scrollPending = true;
+        loading = true;
         presenter.loadQuestionsByTime(
                 activity.getOrderDetailId(),
                 activity.getSubjectId(),
@@ -426,6 +427,9 @@ public class CollectorListFragment extends Fragment implements CollectorView, Co
     }
 
     public void showFooter() {
+        if (adapter.getFooterCount() == 0) {
+            adapter.addFooter(footerView);
+        }
         footerView.setVisibility(View.VISIBLE);
         footerView.showLoading();
     }
