@@ -233,7 +233,7 @@ public class CollectorPresenter extends CallbackGroup {
                 CollectorListEntity entity = CollectorListEntity.parseJsonObject(jsonObject);
                 // The next request depends on the reply carrying a question list. If the list is
                 // null, nothing is shown and the chain stops.
-                List<CollectorListEntity.QuestionListEntity> questionListEntities = entity.getQuestionList();
+                List<CollectorListEntity.QuestionListEntity> questionListEntities = entity != null ? entity.getQuestionList() : null;
                 if (questionListEntities != null && view != null) {
                     view.showCollectorDetail(entity);
                     if (maxPages >= 1) {
