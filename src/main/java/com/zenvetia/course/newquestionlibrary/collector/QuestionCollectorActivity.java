@@ -188,8 +188,9 @@ public class QuestionCollectorActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 22513, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A null exception ends the handler, and a failed package request never
-                        // shows the empty view.
+                        // A failed package request shows the no-network picture and tip; a null
+                        // exception then ends the handler.
+                        showEmpty(DrawableRes2.zenvetia_no_network_pic, getString(StringRes2.no_network_tips));
                         if (e == null) {
                             return;
                         }
@@ -258,6 +259,7 @@ public class QuestionCollectorActivity extends BaseActivity {
         // Stored before the request returns, so subject taps during loading already use this
         // package id.
         QuestionCollectorActivity.this.ordDetailId = ordDetailId;
+        final int requestedOrdDetailId = ordDetailId;
 
         Http.newJsonBuilder()
                 .url(NetEnv.getTikuPageUrl() + "/questionCollection/queryStuQuestionCollectionInfo")
@@ -272,6 +274,9 @@ public class QuestionCollectorActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 22511, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (requestedOrdDetailId != QuestionCollectorActivity.this.ordDetailId) {
+                            return;
+                        }
                         if (e == null) {
                             return;
                         }
@@ -284,6 +289,9 @@ public class QuestionCollectorActivity extends BaseActivity {
                     @Override
                     public void onResponse(JSONObject response, int i) {
                         if (PatchProxy.proxy(new Object[]{response, new Integer(i)}, this, changeQuickRedirect, false, 22510, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (requestedOrdDetailId != QuestionCollectorActivity.this.ordDetailId) {
                             return;
                         }
                         // A null or empty object is ignored, and whatever the screen showed before
