@@ -35,6 +35,9 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
     private boolean classifyAttached = false;
     private boolean listAttached = false;
     private boolean firstLoad = true;
+    private int currentTab = 1;
+    private static final String TAG_LIST = "collector_list";
+    private static final String TAG_CLASSIFY = "collector_classify";
 
     private View backImage;
     private View newTab;
@@ -79,13 +82,23 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 
     private void setupFragments() {
         fragmentManager = getFragmentManager();
-        listFragment = CollectorListFragment.newInstance();
+        // Fragments restored with the activity are reused, so they are not added a second time.
+        listFragment = (CollectorListFragment) fragmentManager.findFragmentByTag(TAG_LIST);
+        if (listFragment == null) {
+            listFragment = CollectorListFragment.newInstance();
+        }
         // The callback is registered before the fragment is added, so its first onDataReady can
         // reach this activity.
         listFragment.setResultCallback(this);
-        classifyFragment = CollectorClassifyFragment.newInstance();
+        classifyFragment = (CollectorClassifyFragment) fragmentManager.findFragmentByTag(TAG_CLASSIFY);
+        if (classifyFragment == null) {
+            classifyFragment = CollectorClassifyFragment.newInstance();
+        }
+        if (listFragment.isAdded()) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(containerId, listFragment);
+        transaction.add(containerId, listFragment, TAG_LIST);
         // commitAllowingStateLoss still commits after state has been saved, but then this
         // transaction can be lost if the activity is later restored.
         transaction.commitAllowingStateLoss();
@@ -266,6 +279,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
             popLayout.setVisibility(View.GONE);
         }
         if (type == 1) {
+            currentTab = 1;
             newText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ce0000));
             classifyText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
             newTab.setVisibility(View.VISIBLE);
@@ -276,11 +290,12 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
             // The fragments are hidden and shown rather than replaced, so each one keeps its state
             // across tab switches.
             if (!listFragment.isAdded()) {
-                fragmentManager.beginTransaction().hide(classifyFragment).add(containerId, listFragment).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().hide(classifyFragment).add(containerId, listFragment, TAG_LIST).commitAllowingStateLoss();
             } else {
                 fragmentManager.beginTransaction().hide(classifyFragment).show(listFragment).commitAllowingStateLoss();
             }
         } else if (type == 2) {
+            currentTab = 2;
             newText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
             classifyText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ce0000));
             newTab.setVisibility(View.VISIBLE);
@@ -290,7 +305,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
             classifyIndicator.setVisibility(View.VISIBLE);
 
             if (!classifyFragment.isAdded()) {
-                fragmentManager.beginTransaction().hide(listFragment).add(containerId, classifyFragment).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().hide(listFragment).add(containerId, classifyFragment, TAG_CLASSIFY).commitAllowingStateLoss();
             } else {
                 fragmentManager.beginTransaction().hide(listFragment).show(classifyFragment).commitAllowingStateLoss();
             }
@@ -428,6 +443,8 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
             }
         } else if (id == ViewIds.classify_pop_space) {
             updatePopup();
+        } else if (id == ViewIds.col_detail_right_image) {
+            updatePopup();
         }
     }
 
@@ -445,7 +462,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
                 // The check guards against adding the same fragment instance to the container
                 // twice, for example if switchTab(2) already added it.
                 if (!classifyFragment.isAdded()) {
-                    transaction.add(containerId, classifyFragment);
+                    transaction.add(containerId, classifyFragment, TAG_CLASSIFY);
                 }
                 // The transaction is already built when this check runs, so returning drops it
                 // uncommitted; firstLoad is already false, so the classify fragment is not added
@@ -453,7 +470,11 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                transaction.hide(classifyFragment).show(listFragment).commitAllowingStateLoss();
+                if (currentTab == 2) {
+                    transaction.hide(listFragment).show(classifyFragment).commitAllowingStateLoss();
+                } else {
+                    transaction.hide(classifyFragment).show(listFragment).commitAllowingStateLoss();
+                }
             }
         }
         if (frag instanceof CollectorClassifyFragment) {
