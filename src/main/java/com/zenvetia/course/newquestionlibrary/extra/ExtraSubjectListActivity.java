@@ -101,8 +101,9 @@ public class ExtraSubjectListActivity extends BaseActivity {
         }
         binding.ryAllSubject.setVisibility(View.GONE);
         binding.noNet.setVisibility(View.VISIBLE);
-        // Only the picture and tips are changed here. The button visibility and refresh listener
-        // stay as an earlier state left them.
+        // The picture and tips are changed here, and the retry button left by an earlier state is
+        // hidden.
+        binding.noNet.setButtonVisible(false);
         binding.noNet.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
         binding.noNet.setNoNetworkTips(getResources().getString(StringRes2.new_question_no_subject_data));
     }
