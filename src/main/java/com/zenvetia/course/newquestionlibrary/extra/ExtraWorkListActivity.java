@@ -40,6 +40,9 @@ public class ExtraWorkListActivity extends BaseActivity {
         setActionBarTitle(subjectName);
         // Must be set before showWorkFragment, which begins a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        // After recreation the fragment manager has already restored the fragments; pick them up again.
+        workFragment = (GroupWorkFragment) fragmentManager.findFragmentByTag("workFragment");
+        linkFragment = (GroupLinkFragment) fragmentManager.findFragmentByTag("linkFragment");
         // Opens on the work tab, matching selectLeft starting true in the view model.
         showWorkFragment();
     }
@@ -67,7 +70,7 @@ public class ExtraWorkListActivity extends BaseActivity {
             workFragment = new GroupWorkFragment();
             Bundle bundle = buildArguments();
             workFragment.setArguments(bundle);
-            transaction.add(binding.fragmentContent.getId(), workFragment);
+            transaction.add(binding.fragmentContent.getId(), workFragment, "workFragment");
         }
         // Hides both fragments, including the target; the show that follows in the same
         // transaction must come after this.
@@ -95,7 +98,7 @@ public class ExtraWorkListActivity extends BaseActivity {
             linkFragment = new GroupLinkFragment();
             Bundle bundle = buildArguments();
             linkFragment.setArguments(bundle);
-            transaction.add(binding.fragmentContent.getId(), linkFragment);
+            transaction.add(binding.fragmentContent.getId(), linkFragment, "linkFragment");
         }
         hideFragments(transaction);
         transaction.show(linkFragment);
