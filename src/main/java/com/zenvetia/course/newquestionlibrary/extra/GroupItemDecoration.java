@@ -136,6 +136,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         String tag = items.get(position).getTag();
+        if (tag == null) {
+            tag = "";
+        }
         paint.setColor(backgroundColor);
         // The strip fills exactly the headerHeight gap between the child's top margin and the row
         // above.
@@ -162,6 +165,8 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         if (items == null || firstVisiblePos > items.size() - 1 || firstVisiblePos < 0)
             return;
         final String tag = items.get(firstVisiblePos).getTag();
+        if (tag == null)
+            return;
         View firstVisibleChild = parent.findViewHolderForLayoutPosition(firstVisiblePos).itemView;
         boolean flag = false;
         // Push the sticky header up while the next group's header scrolls in
