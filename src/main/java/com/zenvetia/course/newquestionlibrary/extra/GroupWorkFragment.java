@@ -163,6 +163,9 @@ public class GroupWorkFragment extends BaseFragment implements ExtraWorkListView
             binding.rv.setVisibility(View.GONE);
             binding.viewEmpty.setVisibility(View.VISIBLE);
             binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes2.color_value_f8f8f8));
+            binding.viewEmpty.setButtonVisible(true);
+            binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic);
+            binding.viewEmpty.setNoNetworkTips(activity.getString(StringRes2.no_network_tips));
             binding.viewEmpty.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
