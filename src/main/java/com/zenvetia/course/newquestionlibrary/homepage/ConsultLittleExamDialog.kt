@@ -22,7 +22,7 @@ import app.router.StyleIds
  * Centered dialog offering a consult link. It reports a "展示" event when its view is created and
  * one event per button press, and it dismisses itself after either button.
  */
-class ConsultLittleExamDialog(private val pointName: String) : DialogFragment() {
+class ConsultLittleExamDialog(private val pointName: String = "") : DialogFragment() {
 
     private var binding :DialogConsultLittleExamBinding? = null
 
