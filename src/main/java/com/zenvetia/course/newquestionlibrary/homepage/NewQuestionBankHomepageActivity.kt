@@ -74,6 +74,8 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     private var pendingPackageSelect = true//是否拿的本地课程包
     private var pendingSubjectSelect = true//是否拿的本地小班
     private var firstResume = true
+    private var packageCallback: Observable.OnPropertyChangedCallback? = null
+    private var subjectCallback: Observable.OnPropertyChangedCallback? = null
     private fun initPlaceholder() {
 
     }
@@ -110,7 +112,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
     fun observeViewModels() {
         // A null packageEntity means nothing was passed in or saved. The view model's default
         // subject is then selected, or the no-class state is shown when there is none.
-        payViewModel?.coursePackage?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        packageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 //无课程包且无小班时显示无课程
                 if(packageEntity == null){
@@ -147,9 +149,10 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                 // With no package selected, the expiry query still runs with orderDetailId 0.
                 fetchOrderExpire(orderDetailId)
             }
-        })
+        }
+        packageCallback?.let { payViewModel?.coursePackage?.addOnPropertyChangedCallback(it) }
 
-        payViewModel?.selectedSubject?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        subjectCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val sub = payViewModel?.selectedSubject?.get()
                 val cpen = payViewModel?.coursePackage?.get()
@@ -164,7 +167,8 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                     savePackageAndSubject()
                 }
             }
-        })
+        }
+        subjectCallback?.let { payViewModel?.selectedSubject?.addOnPropertyChangedCallback(it) }
 
         viewModel?.questionBankResult?.observe(this, Observer {
             hideLoading()
@@ -215,7 +219,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
      * was and the subject callback never fires.
      */
     fun syncSubject() {
-        if (subjectEntity == null){
+        if (subjectEntity == null || payViewModel?.coursePackage?.get()?.packageId != packageEntity?.packageId){
             val data = payViewModel?.findDefaultSubject()
             if(data != null){
                 payViewModel?.selectedSubject?.set(data)
@@ -460,7 +464,9 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                             if (dialogShown == false && canAddWechatPackage == true) {
                                 dialogShown = true
                                 window.decorView.post {
-                                    if (miniSelfExamSwitch){
+                                    if (supportFragmentManager.isStateSaved) {
+                                        dialogShown = false
+                                    } else if (miniSelfExamSwitch){
                                         ConsultLittleExamDialog(pointName?:"").show(supportFragmentManager, "ExpireCourseDialog")
                                     }else{
                                         ExpireCourseDialog(pointName ?: "").show(supportFragmentManager, "ExpireCourseDialog")
@@ -481,6 +487,12 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, On
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        packageCallback?.let { payViewModel?.coursePackage?.removeOnPropertyChangedCallback(it) }
+        subjectCallback?.let { payViewModel?.selectedSubject?.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     fun openIntelligentExercise(orderDetailId: Int) {
