@@ -99,11 +99,11 @@ class AllMistakeNCollectionActivity : BaseActivity(), MistakeCollectionView {
             return proxyResult.result as Fragment?
         }
 
-        // The first MistakeFragment that reports isCurrentPage wins, in FragmentManager order.
+        // The ready MistakeFragment that the pager marks as its primary (visible) page wins.
         var result: Fragment? = null
         val fragments = supportFragmentManager.fragments
         for (f in fragments) {
-            if (f is MistakeFragment && f.isReady()) {
+            if (f is MistakeFragment && f.isReady() && f.userVisibleHint) {
                 result = f
                 break
             }
