@@ -81,7 +81,7 @@ class HomeMistakeNCollectionActivity : BaseActivity() {
             // This reads a private field by name. If the field is absent, or is not a
             // LinearLayout, linearLayout stays null, the loop runs zero times and the tabs keep
             // their default layout.
-            tabLayout.javaClass.getDeclaredField("mTabStrip")
+            TabLayout::class.java.getDeclaredField("slidingTabIndicator")
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
             null
