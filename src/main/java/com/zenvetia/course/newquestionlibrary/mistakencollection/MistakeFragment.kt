@@ -176,6 +176,11 @@ class MistakeFragment : BaseFragment(), MistakeCollectionView, MistakeCourseItem
         dispatchVisibility(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        resumed = false
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // This can run before the view exists. lazyLoad checks resumed first, and resumed is set
