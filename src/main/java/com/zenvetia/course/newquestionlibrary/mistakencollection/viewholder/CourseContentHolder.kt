@@ -50,6 +50,7 @@ class CourseContentHolder(
                 entity.questionCollectionCount
             )
             binding.mistakeCourseNum.visibility = View.VISIBLE
+            binding.mistakeCourseAnalysisRelyt.visibility = View.VISIBLE
         } else {
             binding.mistakeCourseExercise.visibility = View.GONE
             // Only the mistake type gets the no-error text; any other type gets the no-favorite
