@@ -197,9 +197,9 @@ public class RecordListActivity extends BaseActivity
         switch (questionStatus) {
             case "CHAPTER_EXERCISE":        //章节练习
                 if(hasSubmit==0){                  //未提交
-                  // Unsubmitted chapter exercises open with fixed arguments and the record's name
-                  // and recordId are not passed.
-                  startActivity(NewHomeworkActivity.factory.createRecordIntent(this, -1, 1, "CHAPTER_EXERCISE", 0));
+                  // Unsubmitted chapter exercises open with the record's recordId; the record's
+                  // name is not passed.
+                  startActivity(NewHomeworkActivity.factory.createRecordIntent(this, recordId, 1, "CHAPTER_EXERCISE", 0));
                 }else {
                     ARouter.getInstance().build("/course/NewExamResultActivity")
                             .withInt("recordId", recordId)
