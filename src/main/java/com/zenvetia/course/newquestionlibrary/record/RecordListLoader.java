@@ -91,7 +91,7 @@ public class RecordListLoader {
                 int total = response.optInt("total");
                 // For example, total 45 with pageSize 20 gives 3 pages. It is computed with the
                 // pageSize sent, before the server's value replaces it.
-                totalPages = total / pageSize + 1;
+                totalPages = (total + pageSize - 1) / pageSize;
                 pageSize = response.optInt("pageSize");
                 pageNo = response.optInt("pageNo");
 
