@@ -265,9 +265,10 @@ abstract class BaseWorkFragment : BaseFragment() {
                 pendingLoad = !(parentFragment as BaseWorkFragment).isReadyToShow()
             }
             userVisible = true
-            // The start time is reset each time the fragment becomes visible. darkTime is not
-            // reset here.
+            // The start time is reset each time the fragment becomes visible. darkTime is
+            // reset with it.
             startTiming()
+            setDarkTime(0L)
             lazyLoad()
         } else {
             userVisible = false
@@ -320,7 +321,7 @@ abstract class BaseWorkFragment : BaseFragment() {
         }
         val score = DensityUtils.getExamScore(getEntity().score.toDouble())
         displayScore(score)
-        getViewModel().getNightMode().observe((context as ExamWorkActivity),
+        getViewModel().getNightMode().observe(viewLifecycleOwner,
             Observer<Boolean> { status -> onStatusChanged(status) })
 
         // This is set after observing, so onStatusChanged runs once with the stored preference.
