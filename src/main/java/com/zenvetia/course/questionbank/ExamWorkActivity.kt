@@ -181,9 +181,9 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
     fun submitWithStatus(event: QuestionBankSingleton) {
         // The reload below runs first, and onQuestionsLoaded then submits the pending answers as
         // COMPLETE and opens the result page because this flag is set.
-        submitPending = true
         val answers = AnswerSubmitConverter.buildSubmitAnswers(toSubmitMap.values, isExamModel)
         if (answers.isEmpty()) return
+        submitPending = true
         presenter.loadChapterQuestions(lastLevelNodeId, resetFlag, questionStatus, resultCacheKey)
     }
 
@@ -675,7 +675,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         // question itself at index position - 1; without one, index position is the question after
         // the saved one. For example, position 3 with sub 1 gives index 2; position 3 with sub 0
         // gives index 3.
-        if (target == 0 || target >= questionList.size) target = 0
+        if (target == 0 || target > questionList.size || (target == questionList.size && subPosition == 0)) target = 0
         else if (subPosition != 0) target--
 
         binding.vpExamWork?.setCurrentItem(target, false)
@@ -711,7 +711,7 @@ class ExamWorkActivity : BaseActivity(), QuestionBankView, ExamToolbarView.Toolb
         }
 
         // When resuming mid-list, a toast announces the jump and the guide waits 3 s.
-        if (lastPosition == 0 || lastPosition >= questionList.size) {
+        if (lastPosition == 0 || lastPosition > questionList.size || (lastPosition == questionList.size && lastSubPosition == 0)) {
             showGuideDelayed(0)
         } else {
             ToastUtils2.showShortToast(this, "已定位至上次做题位置，继续练习")
