@@ -108,7 +108,7 @@ internal class ExamWorkAdapter(
         // blank page that is stored like a real one.
         if (fragment == null) {
             val baseWorkFragment = SpaceFragment()
-            ToastUtils2.showWarningToast(baseWorkFragment.context, "该题型暂时无法显示，请更新APP")
+            ToastUtils2.showWarningToast(mContext, "该题型暂时无法显示，请更新APP")
             baseWorkFragment.setAttachedContext(mContext)
             fragments.put(position, baseWorkFragment)
             return baseWorkFragment
