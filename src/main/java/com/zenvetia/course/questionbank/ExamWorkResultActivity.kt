@@ -375,7 +375,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultRequester.ResultLis
                     .withInt("paperCode",paperCode)
                     .withBoolean("isExamModel",false)
                     .withString("questionStatus","QUESTION_GROUP_HOMEWORK")
-                    .withInt("roundId",recordId)
+                    .withInt("roundId",roundId)
                     .withInt("groupId",groupId)
                     .withInt("resetFlag",0)
                     .withInt("selectQuestionId",entity.questionId)
