@@ -129,10 +129,9 @@ public class EllipsizedUnderlineSpan extends ReplacementSpan {
         float underLineH = DensityUtils.dpToPx(context, 1f);
 
         int ellipsizedWidth = width;
-        // Ellipsizing and measuring use the host paint, which must be a TextPaint for the cast.
-        // The text itself is drawn with this span's own paint and text size.
-        CharSequence ellipsized = TextUtils.ellipsize(this.text, (TextPaint) paint, ellipsizedWidth, TextUtils.TruncateAt.END);
-        int w = (int) paint.measureText(ellipsized, 0, ellipsized.length());
+        // Ellipsizing, measuring and drawing all use this span's own paint and text size.
+        CharSequence ellipsized = TextUtils.ellipsize(this.text, new TextPaint(this.paint), ellipsizedWidth, TextUtils.TruncateAt.END);
+        int w = (int) this.paint.measureText(ellipsized, 0, ellipsized.length());
 
         // This centres the text in the slot. With a width of 300 px and text measuring 120 px, the
         // padding is 90; empty text gives 150.
