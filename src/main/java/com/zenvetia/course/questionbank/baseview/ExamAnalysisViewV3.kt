@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.callback.JSONObjectCallback
@@ -54,6 +55,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
     private var questionEntity: ExamQuestionEntity? = null
     private var scrollView: NestedScrollView? = null
     private lateinit var nightModel: DayNightModel
+    private var nightModeObserver: Observer<Any?>? = null
 
     init {
         val rootView = LayoutInflater.from(context)
@@ -84,7 +86,8 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
         bindClickListeners(entity?.questionId ?: 0)
         // This runs once on observe if nightMode already holds a value, and again on every switch.
         // Each time, the divider decoration is rebuilt with the colour for that mode.
-        nightModel.nightMode.observe(context as ExamWorkActivity, { v->
+        nightModeObserver?.let { nightModel.nightMode.removeObserver(it) }
+        val observer = Observer<Any?> { v->
             // 切换日夜间模式时刷新得分点分隔线颜色
             binding.scorePointRecyclerView.adapter?.notifyDataSetChanged()
             for (i in 0 until binding.scorePointRecyclerView.itemDecorationCount) {
@@ -107,7 +110,9 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             binding.scorePointRecyclerView.addItemDecoration(decoration)
             binding.etvAnalysisContent.applyNightMode()
             binding.etvReferenceAnswer.applyNightMode()
-        })
+        }
+        nightModeObserver = observer
+        nightModel.nightMode.observe(context as ExamWorkActivity, observer)
     }
 
     /**
@@ -224,7 +229,8 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             }
 
         }
-        // The video listener is attached only when a fragment exists at bind time. It captures
+        // The video listener is attached only when a fragment exists at bind time, and cleared
+        // otherwise. It captures
         // that fragment for the click.
         questionEntity?.mainNodeFragment?.also { entity ->
             binding.examTikuAnalysisPlayVideoLayout?.setOnClickListener {
@@ -249,7 +255,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
                     false, "melsanor"
                 )
             }
-        }
+        } ?: binding.examTikuAnalysisPlayVideoLayout?.setOnClickListener(null)
         binding.tvAskStudent.setOnClickListener {
             //问同学点击
             StatisticsUtils2.onEvent("ask_classmate_show", "question_analysis")
