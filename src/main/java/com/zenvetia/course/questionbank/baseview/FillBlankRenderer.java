@@ -570,9 +570,9 @@ public class FillBlankRenderer {
         }
         this.html = html;
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        // Every occurrence of " img" loses its leading space before placeholders are searched.
+        // Whitespace between "<" and "img" is removed before placeholders are searched.
         if (html.contains(" img")) {
-            html = html.replaceAll(" img", "img");
+            html = html.replaceAll("<\\s+img", "<img");
         }
         List<String> placeholders = findPlaceholders(html, "img");
         if (!CollectionUtils2.isEmptyCollection(placeholders)) {
@@ -584,8 +584,9 @@ public class FillBlankRenderer {
             }
         }
         // imageGetter and tagHandler run synchronously inside fromHtml, and tagHandler appends one
-        // span to items for each edit tag. items is not cleared here, so calling setHtml again (as
-        // ImageLinkSpan does) adds new spans after the earlier ones.
+        // span to items for each edit tag. items is cleared first, so calling setHtml again (as
+        // ImageLinkSpan does) replaces the earlier spans.
+        items.clear();
         CharSequence spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, imageGetter, tagHandler);
         if (spanned != null) {
             // Only one of the trailing newlines is dropped, so text ending in two newlines keeps a
@@ -640,11 +641,10 @@ public class FillBlankRenderer {
     private boolean editable = true;
 
     /**
-     * editIndex numbers blanks in document order. It lives in this handler, so it keeps counting
-     * across setHtml calls on the same renderer.
+     * Blanks are numbered in document order by their index in items, which setHtml clears, so
+     * each render numbers its blanks from 0.
      */
     Html.TagHandler tagHandler = new Html.TagHandler() {
-        int editIndex = 0;
 
         @Override
         public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
@@ -673,7 +673,7 @@ public class FillBlankRenderer {
                         textView.getTextSize());
                 span.setListener(createClickListener());
                 span.setText("");
-                span.setPosition(editIndex++);
+                span.setPosition(items.size());
                 items.add(span);
                 // Spans the single character before the tag, the non-breaking space inserted by
                 // setHtml.
