@@ -49,6 +49,7 @@ class ExamReportErrorAdapter(
             val bg = ContextCompat.getDrawable(itemView.context, if (nightMode) DrawableRes2.selector_question_item_title_bg_night else DrawableRes2.selector_question_item_title_bg)
             binding.tvExamErrorTitle.setBackground(bg)
             binding.tvExamErrorTitle.text = entity.title
+            binding.tvExamErrorTitle.isSelected = entity.selected
 
             itemView.setOnClickListener {
                 // The entity is flipped before the view and the listener, so both see the new
