@@ -171,6 +171,7 @@ class ComprehensiveFragment : BaseWorkFragment(),
      */
     override fun onParentVisible() {
         val currentItem = binding.vpComprehensive.currentItem
+        if (currentItem >= entity.subQuestion.size) return
         val correct = entity.subQuestion[currentItem].correct
         // Moves to the next sub-question when the current one's correct value is neither 0 nor 4,
         // or whenever answers are locked.
