@@ -331,7 +331,7 @@ class JudgmentDiscussionWorkFragment: BaseWorkFragment(), ExamOptionListener {
                     entity.correct = 2
                     optionEntity.correct = 2
                     writingEntity.correct = 2
-                    writingEntity.judgeScore = writingEntity.score
+                    writingEntity.judgeScore = 0f
                     showResult(hasSelectedAnswer)
                 }
                 // Only the first checked option is graded. If none is checked the loop never
