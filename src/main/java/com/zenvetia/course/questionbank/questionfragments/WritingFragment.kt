@@ -141,6 +141,7 @@ class WritingFragment : BaseWorkFragment() {
         // a request.
         if (scorePointList.isNullOrEmpty()) {
             entity.correct = 1
+            entity.judgeScore = entity.score
             refreshResult()
             return
         }
