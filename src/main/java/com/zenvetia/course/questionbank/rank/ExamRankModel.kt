@@ -81,8 +81,9 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
                             fourthRankLiveData.value = rankList[3]
                         }
                         if (rankList.size >= 5) {
-                            // Index 4 onward is appended. For example, 7 entries add 3 items to
-                            // the field.
+                            // Index 4 onward replaces the field's contents. For example, 7 entries
+                            // leave 3 items in the field.
+                            this@ExamRankModel.rankList.clear()
                             rankList.forEachIndexed { index, rankItemEntity ->
                                 if (index >= 4) {
                                     this@ExamRankModel.rankList.add(rankItemEntity)
