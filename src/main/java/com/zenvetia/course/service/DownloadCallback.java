@@ -36,7 +36,7 @@ public class DownloadCallback implements StreamDownloader.ResultCallback<Respons
         }
         this.task.service.indexDao.updateEntity(this.task.entity);
         this.task.service.sendStatusBroadcast(this.task.entity.getBundleId().intValue());
-        RandomAccessFile randomAccessFile;
+        RandomAccessFile randomAccessFile = null;
         byte[] buffer;
         try {
             randomAccessFile = new RandomAccessFile(this.task.entity.getDir(), "rw");
@@ -96,6 +96,14 @@ public class DownloadCallback implements StreamDownloader.ResultCallback<Respons
             this.task.service.sendStatusBroadcast(this.task.entity.getBundleId().intValue());
 
             e.printStackTrace();
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
