@@ -47,7 +47,7 @@ public class DownloadCoursewareService extends IntentService {
     /**
      * At most three downloads run at once. Further tasks wait in the pool's queue.
      */
-    private ExecutorService executor = Executors.newFixedThreadPool(3);
+    private static ExecutorService executor = Executors.newFixedThreadPool(3);
     DownloadCoursewareDaoUtil daoUtil = new DownloadCoursewareDaoUtil(DownloadCoursewareService.this);
 
     public DownloadCoursewareService() {
@@ -60,7 +60,7 @@ public class DownloadCoursewareService extends IntentService {
 
     /**
      * From Android Q the app-specific documents directory is used; below Q the app root directory
-     * is used. The file name is appended to the absolute path with no separator added here. Audio
+     * is used. The file name is appended to the absolute path after a separator. Audio
      * gets the mp3 extension. Everything else gets the zenvetia extension, which
      * renameCompletedFile strips once the download finishes.
      */
@@ -77,9 +77,9 @@ public class DownloadCoursewareService extends IntentService {
             path.mkdir(); //下载目录不存在时先创建
         }
         if (entity.getCourseType().equals("audio")) {
-            return path.getAbsolutePath() + entity.getFileName() + StoragePaths.INSTANCE.getMp3Ext();
+            return path.getAbsolutePath() + File.separator + entity.getFileName() + StoragePaths.INSTANCE.getMp3Ext();
         } else {
-            return path.getAbsolutePath() + entity.getFileName() + StoragePaths.INSTANCE.getZenvetiaExt();
+            return path.getAbsolutePath() + File.separator + entity.getFileName() + StoragePaths.INSTANCE.getZenvetiaExt();
         }
     }
 
