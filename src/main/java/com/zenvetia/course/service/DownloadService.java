@@ -71,6 +71,13 @@ public class DownloadService extends IntentService implements CourseDownloadServ
     }
 
     @Override
+    public void onDestroy() {
+        // Lets queued transfers finish, then releases this instance's pool threads.
+        this.threadPool.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart(Intent intent, int startId) {
         if (PatchProxy.proxy(new Object[]{intent, new Integer(startId)}, this, changeQuickRedirect, false, 23713, new Class[]{Intent.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -174,14 +181,18 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return ((Boolean) stopFlags.get(fileName)).booleanValue();
+        synchronized (stopFlags) {
+            return ((Boolean) stopFlags.get(fileName)).booleanValue();
+        }
     }
 
     private synchronized void setStopFlag(String fileName, boolean is) {
         if (PatchProxy.proxy(new Object[]{fileName, new Byte(is ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 23723, new Class[]{String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        stopFlags.put(fileName, Boolean.valueOf(is));
+        synchronized (stopFlags) {
+            stopFlags.put(fileName, Boolean.valueOf(is));
+        }
     }
 
     private String getDownloadFilePath(DownloadIndexEntity fe) {
@@ -205,7 +216,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         if (PatchProxy.proxy(new Object[]{fe}, this, changeQuickRedirect, false, 23721, new Class[]{DownloadIndexEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // 8 is the length of ".zenvetia"; for example, "/x/a.pdf.zenvetia" becomes "/x/a.pdf" and
+        // 9 is the length of ".zenvetia"; for example, "/x/a.pdf.zenvetia" becomes "/x/a.pdf" and
         // the row is updated to the new path.
         if (!fe.getDir().endsWith(".zenvetia")) {
             return;
@@ -213,7 +224,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         File f2 = new File(fe.getDir());
         if (f2.exists()) {
             // strip the ".zenvetia" suffix from the finished file
-            fe.setDir(fe.getDir().substring(0, fe.getDir().length() - 8));
+            fe.setDir(fe.getDir().substring(0, fe.getDir().length() - 9));
             f2.renameTo(new File(fe.getDir()));
             this.indexDao.updateEntity(fe);
         }
