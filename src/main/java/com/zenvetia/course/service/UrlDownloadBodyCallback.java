@@ -22,7 +22,7 @@ public class UrlDownloadBodyCallback implements StreamDownloader.ResultCallback<
 
     @Override
     public void onSuccess(ResponseBody responseBody) {
-        RandomAccessFile randomAccessFile;
+        RandomAccessFile randomAccessFile = null;
         try {
             //下载开始并设置为下载状态
             task.entity.setStatus(3);
@@ -83,6 +83,15 @@ public class UrlDownloadBodyCallback implements StreamDownloader.ResultCallback<
             task.entity.setStatus(5);
             task.service.daoUtil.updateEntity(task.entity);
             e.printStackTrace();
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            responseBody.close();
         }
     }
 
