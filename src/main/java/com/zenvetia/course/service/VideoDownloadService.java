@@ -112,6 +112,8 @@ public class VideoDownloadService extends IntentService {
 
         @Override
         public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            // A deleted download is not recreated by events still on their way.
+            if (entityDao.getEntity(fileEntity.getDownLoadId()) == null) return;
             fileEntity.setNStatus(3);
             fileEntity.setVideoSizes((long) soFarBytes);
             fileEntity.setNLength(totalBytes);
@@ -124,7 +126,9 @@ public class VideoDownloadService extends IntentService {
 
         @Override
         public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-            // The percent is recomputed, but the byte sizes keep their last stored values.
+            // The percent is recomputed, but the byte sizes keep their last stored values. The
+            // pause sent by a delete intent finds no stored record and saves nothing.
+            if (entityDao.getEntity(fileEntity.getDownLoadId()) == null) return;
             fileEntity.setNStatus(2);
             fileEntity.setNPercent((int) ((soFarBytes * 1.0f / totalBytes) * 1f * 100));
             entityDao.updateEntity(fileEntity);
@@ -192,8 +196,8 @@ public class VideoDownloadService extends IntentService {
 
     /**
      * Fetches a room token for a regular Talk-fun course and then appends the download. Errors are
-     * only logged. A response without access_token throws JSONException, which is printed and ends
-     * the flow. In both cases the record keeps status 1.
+     * logged. A response without access_token throws JSONException, which is printed. In both
+     * cases the record is deleted, so that a later start requests a new token.
      */
     private void requestJoinToken(VodDownLoadMyEntity entity) {
         String url = HttpUrls.getPortalUrl() + "player-war/pt_uc/newLive/getJoinRoomToken.action";
@@ -209,6 +213,7 @@ public class VideoDownloadService extends IntentService {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("jinlong", "getToken : onError");
+                    entityDao.deleteEntity(entity);
                 }
 
                 @Override
@@ -218,6 +223,7 @@ public class VideoDownloadService extends IntentService {
                         startZalreRexDownload(entity, accessToken);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        entityDao.deleteEntity(entity);
                     }
                 }
             });
@@ -242,6 +248,7 @@ public class VideoDownloadService extends IntentService {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("jinlong", "getToken : onError");
+                    entityDao.deleteEntity(entity);
                 }
 
                 @Override
@@ -251,6 +258,7 @@ public class VideoDownloadService extends IntentService {
                         startZalreRexDownload(entity, accessToken);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        entityDao.deleteEntity(entity);
                     }
                 }
             });
@@ -641,9 +649,11 @@ public class VideoDownloadService extends IntentService {
                 }
                 switch (downingStatus) {
                     case "stop": {
-                        // The stop and delete cases expect a stored record for this id.
-                        int id = entityCheck.getFileDownloaderId();
-                        FileDownloader.getImpl().pause(id);
+                        // The delete case expects a stored record for this id.
+                        if (entityCheck != null) {
+                            int id = entityCheck.getFileDownloaderId();
+                            FileDownloader.getImpl().pause(id);
+                        }
                         break;
                     }
                     case "stopAll": {
@@ -651,6 +661,7 @@ public class VideoDownloadService extends IntentService {
                         break;
                     }
                     case "delete": {
+                        FileDownloader.getImpl().pause(entityCheck.getFileDownloaderId());
                         deleteDownloadFiles(entityCheck);
                         break;
                     }
@@ -659,7 +670,7 @@ public class VideoDownloadService extends IntentService {
                     default:
                         if (entityCheck != null) {
                             String url = entityCheck.getDownLoadUrl();
-                            FileDownloader.getImpl().create(url).start();
+                            startFileDownload(url, null, paramEntity, entityCheck);
                         }
                         else {
                             requestDownloadPayloadForToken(paramEntity);
@@ -790,7 +801,12 @@ public class VideoDownloadService extends IntentService {
 
         @Override
         public void onDownLoadInfoChange(DownloadInfoMode infoMode) {
-            // The total size is saved on every event, before the id check.
+            // The total size is saved on every event, before the id check, onto the stored row
+            // when one exists.
+            VodDownLoadMyEntity storedEntity = entityDao.getEntity(boundEntity.getDownLoadId());
+            if (storedEntity != null) {
+                boundEntity = storedEntity;
+            }
             boundEntity.setVideoSizes(infoMode.totalSize);
             entityDao.updateEntity(boundEntity);
             // The stored row is preferred because intents may have changed it. Without a row, the
