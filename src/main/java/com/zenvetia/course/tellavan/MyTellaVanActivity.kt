@@ -375,6 +375,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             }
         } else {
             var adapter = adapter as TellaVanAdapter
+            binding.btnRight.visibility = View.VISIBLE
             adapter.replaceHistories(histories)
             adapter.notifyDataSetChanged()
             var layoutManager = recyclerView.layoutManager
