@@ -37,6 +37,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
     private var presenter: HistoryPresenter? = null
     private var footerView: PostListFooterView? = null
     private var canLoadMore = true
+    private var hasMore = true
     private var MODE_NORMAL = 0
     private val MODE_EDIT = 1
     private var mode = MODE_NORMAL
@@ -179,7 +180,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
             mode = MODE_NORMAL
             adapter.exitEditMode()
             // 启用加载更多
-            canLoadMore = true
+            canLoadMore = hasMore
             // 隐藏底部操作栏
             binding.bottomLayout.visibility = View.GONE
             if (!hasWeChat) {
@@ -271,6 +272,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
     }
 
     override fun showNoMore() {
+        hasMore = false
         canLoadMore = false
         footerView?.setVisibility(View.VISIBLE)
         footerView?.setEnd("没有更多了")
@@ -278,6 +280,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
 
     override fun showHasMore() {
         footerView?.setVisibility(View.GONE)
+        hasMore = true
         canLoadMore = true
     }
 
