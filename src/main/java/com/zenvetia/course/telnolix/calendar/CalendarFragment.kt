@@ -74,7 +74,7 @@ class CalendarFragment : BaseFragment() {
                     }
                 }
             }
-            (binding.rvCalendar.adapter as CalendarAdapter).setPunchList(days)
+            (binding.rvCalendar.adapter as? CalendarAdapter)?.setPunchList(days)
         }
     }
 
@@ -83,6 +83,7 @@ class CalendarFragment : BaseFragment() {
      */
     private fun buildCalendarDays() {
         val calendar = Calendar.getInstance()
+        days.clear()
         val currentSelectDateArr = currentSelectDate.split("-")
 
         // Expects "year-month-day"; an empty or malformed selected date leaves the grid without
