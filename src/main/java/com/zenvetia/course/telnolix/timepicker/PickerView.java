@@ -334,6 +334,28 @@ public class PickerView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A settle that was under way when the view left the window continues here.
+            if (scrollTask != null) {
+                scrollTask = new ScrollTask(scrollHandler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
 	PatchProxyResult result = PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 23974, new Class[]{MotionEvent.class}, Boolean.TYPE);
 	if (result.isSupported) {
@@ -349,6 +371,7 @@ public class PickerView extends View {
                 handleMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handleUp(event);
                 break;
         }
