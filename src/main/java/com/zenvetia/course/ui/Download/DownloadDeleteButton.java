@@ -104,9 +104,9 @@ public class DownloadDeleteButton extends Button{
                 //如果没有拦截事件，说明没有滑动删除，按钮就不能执行点击
                 if(hasMoved){
                     hasMoved = false;
-                    // A click needs both a move and an end point within touchSlop of the down
-                    // point.
-                    if (isWithinTapSlop(event)) {
+                    // On cancel, a click needs both a move and an end point within touchSlop of
+                    // the down point; on up, Button's own onTouchEvent has already clicked.
+                    if (action == MotionEvent.ACTION_CANCEL && isWithinTapSlop(event)) {
                         performClick();
                     }
                 }
