@@ -56,7 +56,7 @@ public class DownloadDoneAudioAdapter extends BaseAdapter
         // activity may be null. The selection and edit-mode setters then still update their field
         // but post no refresh.
         activity = fragment.getActivity();
-        inflater = LayoutInflater.from(activity);
+        inflater = activity == null ? null : LayoutInflater.from(activity);
     }
 
     private boolean isSelected(DownloadCoursewareEntity entity)
