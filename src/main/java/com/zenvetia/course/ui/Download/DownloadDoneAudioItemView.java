@@ -90,6 +90,7 @@ public class DownloadDoneAudioItemView extends LinearLayout implements View.OnCl
         } else {
             checkBox.setVisibility(View.GONE);
         }
+        noticeIcon.setVisibility(View.VISIBLE);
         // A missing opened flag is stored as false, so the unboxing in openFile gets a value for
         // entities bound here.
         if (downloadEntity.getHasOpen() == null) {
