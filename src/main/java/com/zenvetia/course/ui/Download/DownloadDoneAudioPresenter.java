@@ -92,6 +92,7 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnCh
 			return;
 
 		selectionDisabled = false;
+		allSelected = false;
 		if(selectedEntities != null){
 			// A fresh set is assigned, so the next edit mode starts with nothing selected.
 			selectedEntities = new HashSet<DownloadCoursewareEntity>();
@@ -168,6 +169,7 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnCh
         // The set is cleared in place, so the adapter's reference also becomes empty.
         if(selectedEntities!=null)
             selectedEntities.clear();
+        fragment.updateSelectedCount(0);
         allSelected = false;
         if(adapter!=null){
             adapter.setSelectedEntities(selectedEntities);
@@ -186,6 +188,7 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnCh
 			DownloadCoursewareEntity entity = iterator.next();
 			deleteEntity(entity);
 		}
+		selectedEntities.clear();
 		// After deleting, the count resets to 0 and the list is reloaded from the DAO.
 		fragment.updateSelectedCount(0);
 		fragment.enterEditMode();
