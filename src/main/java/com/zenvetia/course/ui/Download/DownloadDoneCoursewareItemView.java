@@ -93,9 +93,8 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements View
             // icon is hidden only once hasOpen is true.
             entity.setHasOpen(false);
             daoUtil.addEntity(entity);
-        } else if (entity.getHasOpen()) {
-            noticeIcon.setVisibility(GONE);
         }
+        noticeIcon.setVisibility(entity.getHasOpen() ? GONE : VISIBLE);
 
         // The title shows the bundle name, but only when the file name is non-empty. Otherwise the
         // title keeps its previous text.
