@@ -86,6 +86,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
             selectedSet.clear();
         }
         allSelected = false;
+        fragment.updateSelectedCount(0);
         if(adapter != null){
             adapter.setSelectedEntities(selectedSet);
         }
@@ -194,6 +195,9 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
         for(DownloadCoursewareEntity entity : selectedSet){
             deleteCourseware(entity);
         }
+        selectedSet.clear();
+        allSelected = false;
+        updateSelectAllText();
         fragment.updateSelectedCount(0);
         fragment.enterEditMode();
         loadCoursewareList();
