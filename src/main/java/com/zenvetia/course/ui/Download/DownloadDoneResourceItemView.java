@@ -97,6 +97,7 @@ public class DownloadDoneResourceItemView extends LinearLayout implements Compou
             checkBox.setVisibility(GONE);
         }
 
+        noticeIcon.setVisibility(View.VISIBLE);
         // A null open flag is stored as false and the row is saved, so later checks such as the
         // unboxing in openFile see a real value.
         if(entity.getHasOpen()==null)
