@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.Download;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -98,7 +99,11 @@ public class DownloadDoneResourcePresenter implements View.OnClickListener, Down
         Intent intent = DensityUtils.getOpenFileIntent(activity,
                 entity.getDir());
         if (intent != null) {
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
