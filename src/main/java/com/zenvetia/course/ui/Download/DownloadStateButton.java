@@ -109,9 +109,8 @@ public class DownloadStateButton extends View {
         } else {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.DownloadStateButton);
             max = typedArray.getFloat(StyleableRes.DownloadStateButton_max, 100);
-            // The XML progress is divided by max here, while setProgressRate stores 360 * progress
-            // / max.
-            progressAngle = typedArray.getFloat(StyleableRes.DownloadStateButton_progress, 0) / max;
+            // The XML progress is stored as 360 * progress / max, the same as setProgressRate.
+            progressAngle = 360 * typedArray.getFloat(StyleableRes.DownloadStateButton_progress, 0) / max;
             int status_index = typedArray.getInt(StyleableRes.DownloadStateButton_status, 1);
             // XML status 1 (the default) maps to WAIT and 2 maps to STOP. Any other value maps to
             // START.
