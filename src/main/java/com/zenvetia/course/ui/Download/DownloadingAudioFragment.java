@@ -189,8 +189,8 @@ public class DownloadingAudioFragment extends Fragment {
         if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 24239, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Negative counts are ignored. Inside the posted action only a count of 0 changes the
-        // text.
+        // Negative counts are ignored. Inside the posted action a count of 0 shows the plain
+        // label, and a positive count is shown after it.
         if(count<0)
             return;
         if(activity==null)
@@ -202,6 +202,8 @@ public class DownloadingAudioFragment extends Fragment {
                 }
                 if(count==0)
                     deleteButton.setText("删除");
+                else
+                    deleteButton.setText("删除(" + count + ")");
             }
         });
     }
