@@ -218,6 +218,9 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
             return;
         }
         // Statuses 4 and any unlisted value do nothing on a click.
+        if (entity.getStatus() == null) {
+            return;
+        }
         int status = entity.getStatus();
         // 1: waiting, 2: paused, 3: downloading, 5: failed
         switch (status) {
@@ -509,6 +512,7 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
                 // children, and touchBlocked keeps this view from taking the later MOVEs of that
                 // gesture. Any other DOWN is claimed here as the start of a swipe, and the
                 // fragment is told the list is scrolling.
+                touchBlocked = false;
                 if (isTouchInView(checkboxLayout, event)||isTouchInView(mainLayout, event)||isTouchInView(deleteButton,event)) {
                     touchBlocked = true;
                     return false;
