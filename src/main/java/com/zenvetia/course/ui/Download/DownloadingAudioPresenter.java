@@ -35,7 +35,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
     private Activity activity;
     Timer refreshTimer;
 
-    private List<DownloadCoursewareEntity> entities = new ArrayList<>();
+    private volatile List<DownloadCoursewareEntity> entities = new ArrayList<>();
     private Set<DownloadCoursewareEntity> selectedEntities = new HashSet<>();
 
     private boolean allSelected = false;
@@ -116,9 +116,9 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
                 executor.submit(new Runnable() {
                     @Override
                     public void run() {
-                        entities.clear();
-                        entities.addAll(daoUtil.getUnDoneAudioList());
-                        showEntities(entities);
+                        List<DownloadCoursewareEntity> loaded = new ArrayList<>(daoUtil.getUnDoneAudioList());
+                        entities = loaded;
+                        showEntities(loaded);
                     }
                 });
             } catch (Exception e) {
@@ -261,6 +261,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
             for (DownloadCoursewareEntity entity : selectedEntities) {
                 deleteEntity2(entity);
             }
+            clearSelection();
         }
     }
 
