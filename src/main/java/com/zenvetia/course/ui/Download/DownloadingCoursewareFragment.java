@@ -160,7 +160,7 @@ public class DownloadingCoursewareFragment extends Fragment {
 
 
     public void updateDeleteButton(final int count) {
-        // A negative count is ignored, and only zero changes the text.
+        // A negative count is ignored; a positive count is shown on the button.
         if (count < 0) {
             return;
         }
@@ -170,6 +170,8 @@ public class DownloadingCoursewareFragment extends Fragment {
                 public void run() {
                     if (count == 0) {
                         deleteButton.setText("删除");
+                    } else {
+                        deleteButton.setText("删除(" + count + ")");
                     }
 
                 }
