@@ -331,7 +331,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
         if(PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 24367, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if(this.entity == null) {
+        if(this.entity == null || this.entity.getStatus() == null) {
             return;
         }
 
