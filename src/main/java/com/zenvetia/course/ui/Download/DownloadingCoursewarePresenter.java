@@ -38,7 +38,7 @@ public class DownloadingCoursewarePresenter extends BroadcastReceiver implements
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     //课程集
-    private List<DownloadCoursewareEntity> coursewareList = new ArrayList<>();
+    private volatile List<DownloadCoursewareEntity> coursewareList = new ArrayList<>();
     //fragment
     private DownloadingCoursewareFragment fragment;
     //适配器
@@ -189,10 +189,11 @@ public class DownloadingCoursewarePresenter extends BroadcastReceiver implements
                 }
                 // Each load rebuilds the list from the database, so rows deleted there drop out on
                 // the next load.
-                coursewareList.clear();
+                List<DownloadCoursewareEntity> list = new ArrayList<>();
                 //获取未下载完成的
-                coursewareList.addAll(daoUtil.getUnDoneCoursewareList());
-                showList(coursewareList);
+                list.addAll(daoUtil.getUnDoneCoursewareList());
+                coursewareList = list;
+                showList(list);
             }
         });
     }
@@ -321,11 +322,12 @@ public class DownloadingCoursewarePresenter extends BroadcastReceiver implements
             if (selectedItems == null || selectedItems.size() < 1) {
                 return;
             }
-            // Each entity is stopped, its file removed and its row deleted. selectedItems itself
-            // is not changed here.
+            // Each entity is stopped, its file removed and its row deleted. The selection is
+            // then cleared.
             for (DownloadCoursewareEntity entity : selectedItems) {
                 deleteCourseware(entity);
             }
+            deselectAll();
         }
     }
 
