@@ -193,8 +193,8 @@ public class DownloadingFragment extends Fragment {
     }
 
     public void updateDeleteButtonText(final int count) {
-        // Negative counts are dropped. Only 0 sets the text; a positive count leaves the current
-        // text unchanged.
+        // Negative counts are dropped. 0 sets the plain text; a positive count shows the number
+        // of selected items.
         if (PatchProxy.proxy(new Object[]{new Integer(count)}, this, changeQuickRedirect, false, 24419, new Class[]{Integer.TYPE}, Void.TYPE).isSupported || count < 0) {
             return;
         }
@@ -211,6 +211,8 @@ public class DownloadingFragment extends Fragment {
                 }
                 if (count == 0) {
                     deleteButton.setText("删除");
+                } else {
+                    deleteButton.setText("删除(" + count + ")");
                 }
             }
         });
