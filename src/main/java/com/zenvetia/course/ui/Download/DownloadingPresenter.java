@@ -166,20 +166,27 @@ public class DownloadingPresenter extends BroadcastReceiver
         new Class[0], Void.TYPE).isSupported) {
       return;
     }
+    if (executor.isShutdown()) return;
     executor.submit(new Runnable() {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void run() {
-        // This runs on the executor's worker thread, not the main thread. It clears and refills
-        // the same list object that the adapter was given.
+        // This runs on the executor's worker thread, not the main thread. The same list object
+        // that the adapter was given is cleared and refilled on the main thread.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24458,
             new Class[0], Void.TYPE).isSupported) {
           return;
         }
-        entities.clear();
-        entities.addAll(indexDao.getUnDoneList());
-        updateList(entities);
+        final List<DownloadIndexEntity> loaded = indexDao.getUnDoneList();
+        activity.runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            entities.clear();
+            entities.addAll(loaded);
+            updateList(entities);
+          }
+        });
       }
     });
   }
@@ -294,11 +301,12 @@ public class DownloadingPresenter extends BroadcastReceiver
       if (selectedEntities == null || selectedEntities.size() < 1) {
         return;
       }
-      // The selection is not cleared and the list is not reloaded here. The next poll or broadcast
+      // The selection is cleared but the list is not reloaded here. The next poll or broadcast
       // reloads the list from the index.
       for (DownloadIndexEntity entity : selectedEntities) {
         deleteEntry(entity);
       }
+      clearSelection();
     }
   }
 
@@ -331,6 +339,7 @@ public class DownloadingPresenter extends BroadcastReceiver
         new Class[0], Void.TYPE).isSupported) {
       return;
     }
+    executor.shutdown();
     if (activity == null) return;
     // unregisterReceiver throws if this receiver was never registered or was already removed, and
     // that exception is swallowed here.
