@@ -570,6 +570,7 @@ public class DownloadingResourceItemView extends LinearLayout
 				touchBlocked=true;
 				return false;
 			}
+			touchBlocked=false;
 			lastX=downX=ev.getX();
 			downY=ev.getY();
 			fragment.setListScrolling(true);
