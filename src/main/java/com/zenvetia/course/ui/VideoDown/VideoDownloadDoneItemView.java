@@ -300,9 +300,8 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
         } else {
             String classId = vodDownLoadMyEntity.getDownLoadId();
             String dataMenuName = vodDownLoadMyEntity.getVodSubject();
-            // Same call as the baijia branch, but the course id is parsed as an int, so an id
-            // beyond the int range throws NumberFormatException.
-            long courseId = vodDownLoadMyEntity.getCourseId() != null ? Integer.parseInt(vodDownLoadMyEntity.getCourseId()) : 0;
+            // Same call as the baijia branch.
+            long courseId = vodDownLoadMyEntity.getCourseId() != null ? Long.parseLong(vodDownLoadMyEntity.getCourseId()) : 0;
             int isTraining = Integer.parseInt(vodDownLoadMyEntity.getIsTraining());
             AppRouter.openLiveCourseDetail(classId, dataMenuName, courseId, "", false, isTraining, 4, -1, vodDownLoadMyEntity.getVodSubject(), "", "POINT", vodDownLoadMyEntity.getIsMakeUp(), vodDownLoadMyEntity.getLiveProvider(), true);
         }
