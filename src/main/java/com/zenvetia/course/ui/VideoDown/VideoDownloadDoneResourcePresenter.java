@@ -167,6 +167,7 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
             for (VodDownLoadMyEntity entity : selectedEntities) {
                 deleteEntity(entity);
             }
+            clearSelection();
             // The count is shown as 0 as soon as the delete requests have been sent.
             fragment.updateSelectedCount(0);
             fragment.enterEditMode();
@@ -181,6 +182,7 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
     private void startRefreshTimer(){
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24636, new Class[0], Void.TYPE).isSupported) {
         } else {
+            stopRefreshTimer();
             refreshTimer = new Timer();
             // The first run comes 1000 ms after scheduling. The task cancels the timer after one
             // loadData, so only one reload happens.
@@ -333,10 +335,11 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
         } else {
             paused = false;
             if (selectedEntities != null) {
-                // A fresh empty set replaces the old one. The adapter is not given the new set
-                // here.
+                // A fresh empty set replaces the old one. clearSelection below passes it to the
+                // adapter.
                 selectedEntities = new HashSet<>();
             }
+            clearSelection();
             if (adapter != null) {
                 adapter.exitEditMode();
             }
