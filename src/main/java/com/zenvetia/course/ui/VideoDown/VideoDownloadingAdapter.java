@@ -117,9 +117,9 @@ public class VideoDownloadingAdapter extends BaseAdapter {
             VodDownLoadMyEntity entity = (VodDownLoadMyEntity)this.getItem(position);
             if (entity == null) {
                 return null;
-            } else if ( entity.getLiveProvider() != null && entity.getCourseId() != null) {
+            } else {
                 // Entries of the course currently playing get the playback position as well
-                if(entity.getLiveProvider().equals("baijia") && entity.getCourseId().equals(this.courseId)){
+                if("baijia".equals(entity.getLiveProvider()) && entity.getCourseId() != null && entity.getCourseId().equals(this.courseId)){
                     ((VideoDownloadingItemVIew)view).bindEntity(entity, this.currentPosition);
                 }else{
                     ((VideoDownloadingItemVIew)view).setEntity(entity);
@@ -144,8 +144,6 @@ public class VideoDownloadingAdapter extends BaseAdapter {
                 }
 
                 return view;
-            } else {
-                return null;
             }
         }
     }
