@@ -48,6 +48,7 @@ public class VideoDownloadingFragment extends Fragment {
     private ObservableState downloadManager;
     private Activity activity;
     private boolean loaded = false;
+    private final DownloadingObserver downloadingObserver = new DownloadingObserver();
 
     /**
      * Observer on ObservableState. Each update copies the tag into downloadPath and the timestamp
@@ -132,7 +133,7 @@ public class VideoDownloadingFragment extends Fragment {
             downloadManager = ObservableState.getInstance();
             // Registers with the shared ObservableState instance so downloadPath and totalSize
             // follow its updates.
-            downloadManager.addObserver(new DownloadingObserver());
+            downloadManager.addObserver(downloadingObserver);
             bindListeners();
             return rootView;
         }
@@ -175,6 +176,9 @@ public class VideoDownloadingFragment extends Fragment {
             if (presenter != null) {
                 presenter.unregister();
                 presenter.stopRefreshTimer();
+            }
+            if (downloadManager != null) {
+                downloadManager.deleteObserver(downloadingObserver);
             }
         }
     }
