@@ -177,7 +177,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
 
         // For "baijia", the percentage is derived here from bytes instead of read from the entity.
         // Example: progress 300, video size 200, length 1000 gives (300 + 200) * 100 / 1000 = 50.
-        if (entity.getLiveProvider().equals("baijia")) {
+        if ("baijia".equals(entity.getLiveProvider()) && entity.getNLength() != 0L) {
             if (entity.getWhetherVideoDownload()) {
                 int nPercent = (int) ((progress + entity.getVideoSizes()) * 100 / entity.getNLength());
                 entity.setNPercent(nPercent);
@@ -322,6 +322,9 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
             return;
         }
         if (entity == null) {
+            return;
+        }
+        if (this.entity.getNStatus() == null) {
             return;
         }
         int status = this.entity.getNStatus();
@@ -631,6 +634,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
                     return false;
                 } else {
                     Log.e("duoduo", "onInterceptTouchEvent ACTION_DOWN 222");
+                    intercepted = false;
                     downX = ev.getX();
                     lastX = downX;
                     downY = ev.getY();
