@@ -100,6 +100,9 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
         if (this.refreshTimer != null) {
             this.refreshTimer.cancel();
         }
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
 
     }
 
@@ -208,8 +211,8 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24720, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // With no executor the reload is skipped silently.
-        if (this.executor == null) {
+        // With no executor, or once it is shut down, the reload is skipped silently.
+        if (this.executor == null || this.executor.isShutdown()) {
             return;
         }
 
@@ -218,11 +221,9 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
 
             public void run() {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24739, new Class[0], Void.TYPE).isSupported) {
-                    // The list is cleared and refilled in place, so it stays the same instance
-                    // that selectAll iterates.
-                    VideoDownloadingPresenter.this.entities.clear();
-                    VideoDownloadingPresenter.this.entities.addAll(VideoDownloadingPresenter.this.dataLoader.getUnDoneList());
-                    VideoDownloadingPresenter.this.showDownloadingList(VideoDownloadingPresenter.this.entities);
+                    // The list is loaded here and refilled in place on the UI thread, so it
+                    // stays the same instance that selectAll iterates.
+                    VideoDownloadingPresenter.this.showDownloadingList(VideoDownloadingPresenter.this.dataLoader.getUnDoneList());
                 }
 
             }
@@ -242,12 +243,14 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
 
                 public void run() {
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24740, new Class[0], Void.TYPE).isSupported) {
+                        VideoDownloadingPresenter.this.entities.clear();
+                        VideoDownloadingPresenter.this.entities.addAll(entityList);
                         // The first load builds the adapter and attaches it to the fragment. Later
                         // loads only refresh it. The selection is set before setAdapter so the
                         // first rows drawn already show their check state.
                         if (VideoDownloadingPresenter.this.adapter == null) {
                             VideoDownloadingPresenter.this.adapter = new VideoDownloadingAdapter(VideoDownloadingPresenter.this.fragment);
-                            VideoDownloadingPresenter.this.adapter.setData(entityList, VideoDownloadingPresenter.this.fragment.getDownloadPath(), VideoDownloadingPresenter.this.fragment.getTotalSize());
+                            VideoDownloadingPresenter.this.adapter.setData(VideoDownloadingPresenter.this.entities, VideoDownloadingPresenter.this.fragment.getDownloadPath(), VideoDownloadingPresenter.this.fragment.getTotalSize());
                             VideoDownloadingPresenter.this.adapter.setCheckListener(VideoDownloadingPresenter.this);
                             VideoDownloadingPresenter.this.fragment.setCount(VideoDownloadingPresenter.this.selectedEntities.size());
                             VideoDownloadingPresenter.this.adapter.setSelectedEntities(VideoDownloadingPresenter.this.selectedEntities);
@@ -255,7 +258,7 @@ public class VideoDownloadingPresenter extends BroadcastReceiver implements Vide
                         } else {
                             VideoDownloadingPresenter.this.fragment.setCount(VideoDownloadingPresenter.this.selectedEntities.size());
                             VideoDownloadingPresenter.this.adapter.setSelectedEntities(VideoDownloadingPresenter.this.selectedEntities);
-                            VideoDownloadingPresenter.this.fragment.updateList(VideoDownloadingPresenter.this.adapter, entityList);
+                            VideoDownloadingPresenter.this.fragment.updateList(VideoDownloadingPresenter.this.adapter, VideoDownloadingPresenter.this.entities);
                         }
                     }
 
