@@ -274,6 +274,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Paging needs an anchor date. Pulls before any date is selected do nothing.
                 if (selectedDate == null) {
+                    refreshView.onRefreshComplete();
                     return;
                 }
                 try {
@@ -289,6 +290,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (selectedDate == null) {
+                    refreshView.onRefreshComplete();
                     return;
                 }
                 try {
@@ -790,7 +792,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             position = 0;
         }
         //更新数据
-        dataEntities.addAll(position, entity.getData());
+        if (entity.getData() != null) {
+            dataEntities.addAll(position, entity.getData());
+        }
         //刷新控件
         binding.activityCalendarForCourseList.onRefreshComplete();
         //通知适配器数据更新
