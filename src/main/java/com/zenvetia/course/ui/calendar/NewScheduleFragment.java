@@ -423,9 +423,9 @@ public class NewScheduleFragment extends BaseNewFragment
     public void onDateSelected(int year, int month, int day, ScheduleForYearEntity scheduleForYearEntity) {
         StatisticsUtils.recordAction(activity, "click_date", "schedulepage", year + "-" + month + "-" + day);
         Calendar calendar = Calendar.getInstance();
-        String mondayCurrent = year + "-" + (month) + "-" + day;
+        String mondayCurrent = year + "-" + (month + 1) + "-" + day;
 
-        String today = (calendar.get(Calendar.YEAR)) + "-" + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        String today = (calendar.get(Calendar.YEAR)) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
 
         // The date strings are built without zero padding, for example "5" rather than "05". They
         // still parse, because SimpleDateFormat ignores the pattern letter count for numeric
