@@ -57,13 +57,13 @@ public class ExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter {
             return (Fragment) result.result;
         }
 
-        // Out-of-range positions, null entries, null types and unlisted types all yield no
-        // fragment.
+        // Out-of-range positions yield no fragment. Null entries, null types and unlisted types
+        // yield an empty page.
         if (position >= questions.size()) return null;
         ExamQuestionEntity question = questions.get(position);
-        if (question == null) return null;
+        if (question == null) return new Fragment();
         String type = question.questionType;
-        if (type == null) return null;
+        if (type == null) return new Fragment();
 
         if (type.equals("SINGLE_CHOICE") ||
                 type.equals("MULTI_CHOICE") ||
@@ -76,7 +76,7 @@ public class ExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter {
             return DiscussQuestionFragment.newInstance(question, pageMode, isReview).setRecordId(selectedIndex);
         }
 
-        return null;
+        return new Fragment();
     }
 
     public void setSelectedIndex(int selectedIndex) {
