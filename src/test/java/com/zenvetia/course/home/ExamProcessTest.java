@@ -133,4 +133,29 @@ public class ExamProcessTest {
         assertEquals(3, asked.integer("stage", 0));
         assertEquals(1, asked.integer("announce", 0));
     }
+
+    /** A second exam-process page opened over the first, for the same province, shows the stages too, not an empty plan. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void aSecondPageForTheSameProvinceShowsItsStages() throws Exception {
+        UserPrefs.setUserId(RuntimeEnvironment.getApplication(), "10001");
+        UserPrefs.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        HomeObservables.province.set("广东省");
+        controller = Robolectric.buildActivity(ExamProcessActivity.class).setup();
+        ActivityExamProcessBinding first = DataBindingUtil.getBinding(
+                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> "进行中".equals(((TextView) first.itemRegister.findViewById(com.zenvetia.app.R.id.tv_status)).getText().toString()));
+
+        ActivityController<ExamProcessActivity> again = Robolectric.buildActivity(ExamProcessActivity.class).setup();
+        ActivityExamProcessBinding second = DataBindingUtil.getBinding(
+                ((ViewGroup) again.get().findViewById(android.R.id.content)).getChildAt(0));
+        TextView registerStatus = second.itemRegister.findViewById(com.zenvetia.app.R.id.tv_status);
+        for (int i = 0; i < 400 && !"进行中".equals(registerStatus.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("进行中", registerStatus.getText().toString());
+        assertEquals("已结束", ((TextView) second.itemMajor.findViewById(com.zenvetia.app.R.id.tv_status)).getText().toString());
+        again.pause().stop().destroy();
+    }
 }
