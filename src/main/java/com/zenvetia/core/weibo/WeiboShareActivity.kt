@@ -37,6 +37,7 @@ class WeiboShareActivity : BaseActivity(),
             }
             this.multiImageObject = imageObject
         }
+        shareHandler.registerApp()
         shareHandler.shareMessage(message, false)
     }
 
