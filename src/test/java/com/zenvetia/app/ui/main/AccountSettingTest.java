@@ -292,4 +292,20 @@ public class AccountSettingTest {
         tap(change.findViewById(R.id.btn_start_learn), "确定");
         await(() -> "手机号更换成功".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** The number the server gave at the last visit of the settings is shown when the server's answer has none. */
+    @Test
+    public void theNumberOfTheLastVisitIsShownWhenTheServerGivesNone() throws Exception {
+        UserPrefs.setUserId(app, "10001");
+        SharedPrefsHelper.getInstance(app).remove("phone_num");
+        StubServer.route("login/um/userInfo", r -> server.Reply.rs(server.Json.obj("wechatNickname", "学员1", "mobile", "13900000088", "unionId", "101")));
+        TextView first = Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.mobile);
+        await(() -> "13900000088".equals(first.getText().toString()));
+
+        StubServer.route("login/um/userInfo", r -> server.Reply.rsFail("忙"));
+        TextView second = Robolectric.buildActivity(AccountSettingActivity.class).setup().get().findViewById(R.id.mobile);
+        await(() -> second.getText().length() > 0);
+        assertEquals("13900000088", second.getText().toString());
+        SharedPrefsHelper.getInstance(app).remove("phone_num");
+    }
 }
