@@ -1,5 +1,6 @@
 package com.zenvetia.core.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,22 @@ public class UserActionLogTest {
         assertTrue(String.valueOf(record.params.get("fileURL")).contains("files/"));
         // once registered, the log starts again empty
         assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() == 0 ? Boolean.TRUE : null));
+    }
+
+    /** An action whose text holds a comma stays one column of its row: the code after it is still the fourth field. */
+    @Test
+    public void aCommaInTheActionTextKeepsTheRowsColumns() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        long before = UserActionLogger.getLogFileSize();
+        UserActionLogger.recordClick(context, "click_share", "video,page", 7);
+        assertNotNull(waitFor(() -> UserActionLogger.getLogFileSize() > before ? Boolean.TRUE : null));
+
+        String log = new String(java.nio.file.Files.readAllBytes(UserActionLogger.getLogFile().toPath()), "UTF-8");
+        String row = null;
+        for (String line : log.split("\n")) if (line.contains("click_share")) row = line;
+        assertNotNull(log, row);
+        String[] fields = row.split(",", -1);
+        assertEquals(row, 14, fields.length);
+        assertEquals(row, "7", fields[3]);
     }
 }
