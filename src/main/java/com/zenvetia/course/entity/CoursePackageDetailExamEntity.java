@@ -323,11 +323,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
                 return leftDay;
             }
 
-            /**
-             * Takes an int although the field is long, so anything set through here lies within
-             * the int range.
-             */
-            public void setEndTime(int endTime) {
+            public void setEndTime(long endTime) {
                 this.endTime = endTime;
             }
 
@@ -399,10 +395,7 @@ public class CoursePackageDetailExamEntity implements Serializable {
                 this.showDetailUrl = showDetailUrl;
             }
 
-            /**
-             * Same int-to-long widening as setEndTime.
-             */
-            public void setStartTime(int startTime) {
+            public void setStartTime(long startTime) {
                 this.startTime = startTime;
             }
 
