@@ -106,7 +106,7 @@ public class ExamBlankEditView extends AppCompatEditText {
         int right = width - getPaddingRight();
         int scrollX = getScrollX();
         // left/baseHeight - right/baseHeight
-        canvas.drawLine(left, baseHeight, right + scrollX, height + getPaddingTop(), paint);
+        canvas.drawLine(left + scrollX, baseHeight, right + scrollX, height + getPaddingTop(), paint);
     }
 
 
