@@ -169,6 +169,28 @@ public class ChapterPracticeTest {
         controller.pause().stop().destroy();
     }
 
+    /** Night mode, chosen by a finger in the practice's settings, turns the practice's title bar to its night look. */
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    public void nightModeChosenInTheSettingsTurnsTheTitleBarDark() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE");
+        ActivityController<ExamWorkActivity> controller = Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
+        ViewPager pages = org.robolectric.util.ReflectionHelpers.<com.zenvetia.course.databinding.ActivityExamWorkBinding>getField(controller.get(), "binding").vpExamWork;
+        waitFor(() -> pages.getAdapter() != null);
+        com.zenvetia.course.databinding.ExamToolBarViewBinding bar = org.robolectric.util.ReflectionHelpers.getField(
+                controller.get().findViewById(com.zenvetia.app.R.id.exam_tool_bar), "binding");
+        int night = RuntimeEnvironment.getApplication().getColor(com.zenvetia.app.R.color.color_value_2e303b);
+        assertTrue(((android.graphics.drawable.ColorDrawable) bar.rlExamToolbar.getBackground()).getColor() != night);
+        com.zenvetia.app.ScreenRunner.touch(bar.ivExamSetting);
+        android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(settings.isShowing());
+        com.zenvetia.app.ScreenRunner.touch(settings.findViewById(com.zenvetia.app.R.id.ll_night_mode));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(night, ((android.graphics.drawable.ColorDrawable) bar.rlExamToolbar.getBackground()).getColor());
+        controller.pause().stop().destroy();
+    }
+
     /** A multiple-choice page of the practice, answered: "ask a classmate" in its analysis hands a picture of the question to the ask page. */
     @Test
     public void askingAClassmateAboutAMultipleChoiceQuestionSendsAPictureOfIt() throws Exception {
