@@ -640,6 +640,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                 // A press on the checkbox area, the main layout or the delete button is left to
                 // that child, and the whole gesture is marked as the child's. Only presses
                 // elsewhere are intercepted and start a swipe from the recorded start point.
+                childHandledTouch = false;
                 if (isTouchInView(checkBoxLayout, ev)
                         || isTouchInView(mainLayout,ev)
                         || isTouchInView(deleteButton, ev)) {
