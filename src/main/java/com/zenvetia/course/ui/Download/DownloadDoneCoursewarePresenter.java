@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.Download;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -132,7 +133,11 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
         // When no intent can be built nothing is launched, but the opened flag has already been
         // saved.
         if(intent != null){
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
