@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.Download;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -235,8 +236,13 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnCh
 			daoUtil.updateEntity(entity);
 		}
 		Intent intent = DensityUtils.getOpenFileIntent(activity, entity.getDir());
-		if(intent != null)
-			fragment.startActivity(intent);
+		if(intent != null) {
+			try {
+				fragment.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	/**
 	 * Called when a checkbox is unchecked.
