@@ -115,6 +115,33 @@ public class DownloadManagementTest {
         assertEquals(null, new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication()).getEntity("77"));
     }
 
+    /** A downloading lesson stored without a live provider is still listed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void lessonWithoutProviderListed() throws InterruptedException {
+        DaoUtil.injectTestDB(null, null);
+        VodDownLoadMyEntity paused = new VodDownLoadMyEntity();
+        paused.setDownLoadId("78");
+        paused.setCourseId("78");
+        paused.setVodSubject("第8讲 导数");
+        paused.setNStatus(2);
+        paused.setNPercent(40);
+        paused.setNLength(1024L * 1024);
+        new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication()).addEntity(paused);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/course/mydownloadactivity").navigation(home);
+        Intent[] open = new Intent[1];
+        waitFor(() -> open[0] != null || (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class, open[0]).setup().get();
+        com.zenvetia.app.ScreenRunner.touch(downloads.findViewById(R.id.fragment_download_done_rl_now));
+        DownMangmentActivity screen = Robolectric.buildActivity(DownMangmentActivity.class, shadowOf(downloads).getNextStartedActivity()).setup().get();
+
+        ListView list = screen.findViewById(R.id.activity_downloading_listview);
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(contains(list.getChildAt(0), "第8讲 导数"));
+    }
+
     private static boolean contains(View v, String text) {
         if (v instanceof TextView) {
             return text.contentEquals(((TextView) v).getText());
