@@ -270,6 +270,7 @@ class ManyToManyFragment : BaseWorkFragment(), IntCallback {
 
     override fun onParentVisible() {
         val current = binding.vpManyToMany.currentItem
+        if (current >= getEntity().subQuestion.size) return
         val currentQuestion = getEntity().subQuestion[current]
         //小的前进
         binding.vpManyToMany.setCurrentItem(binding.vpManyToMany.currentItem + 1)
