@@ -104,6 +104,7 @@ public class DownloadCallback implements StreamDownloader.ResultCallback<Respons
                     e.printStackTrace();
                 }
             }
+            t.close();
         }
     }
 
