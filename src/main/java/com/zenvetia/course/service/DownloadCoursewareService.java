@@ -92,7 +92,9 @@ public class DownloadCoursewareService extends IntentService {
     }
 
     synchronized boolean isStopped(String fileName) {
-        return stopFlags.get(fileName);
+        synchronized (stopFlags) {
+            return stopFlags.get(fileName);
+        }
     }
 
     /**
@@ -135,7 +137,9 @@ public class DownloadCoursewareService extends IntentService {
     }
 
     private synchronized void setStopFlag(String fileName, boolean stop) {
-        stopFlags.put(fileName, Boolean.valueOf(stop));
+        synchronized (stopFlags) {
+            stopFlags.put(fileName, Boolean.valueOf(stop));
+        }
     }
 
     /**
