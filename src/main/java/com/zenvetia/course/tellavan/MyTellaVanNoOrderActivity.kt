@@ -219,6 +219,7 @@ class MyTellaVanNoOrderActivity : BaseActivity(), HistoryView, TellaVanAdapter.S
                 )
             }
         } else {
+            binding.btnRight.visibility = View.VISIBLE
             (oldAdapter as TellaVanAdapter).replaceHistories(data)
             oldAdapter.notifyDataSetChanged()
             (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
