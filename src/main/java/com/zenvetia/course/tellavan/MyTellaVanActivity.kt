@@ -262,6 +262,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
     }
 
     private var canLoadMore = true
+    private var hasMore = true
     /**
      * mode holds either modeNormal or modeEdit. The right-hand button toggles between them.
      */
@@ -311,7 +312,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
             )
             mode = modeNormal
             dataAdapter.exitEditMode()
-            canLoadMore = true
+            canLoadMore = hasMore
             binding.bottomLayout.visibility = View.GONE
         }
         dataAdapter.notifyDataSetChanged()
@@ -441,6 +442,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         }
         footerView?.visibility = View.GONE
         // The flag is re-enabled here, so the next scroll near the bottom retries automatically.
+        hasMore = true
         canLoadMore = true
     }
 
@@ -495,6 +497,7 @@ class MyTellaVanActivity : BaseActivity(), HistoryView,
         ) {
             return
         }
+        hasMore = false
         canLoadMore = false
         footerView?.visibility = View.VISIBLE
         footerView?.setEnd("没有更多了")
