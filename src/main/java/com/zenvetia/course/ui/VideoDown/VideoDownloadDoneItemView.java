@@ -97,6 +97,7 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
         } else {
             checkBox.setVisibility(View.GONE);
         }
+        noticeImage.setVisibility(View.VISIBLE);
         // A missing open flag is stored as false and written back. The notice image is only hidden
         // once the flag is true.
         if (downloadEntity.getIsOpen() == null) {
