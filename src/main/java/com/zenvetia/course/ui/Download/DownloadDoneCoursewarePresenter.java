@@ -273,6 +273,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener, Do
             return;
         }
         editing = false;
+        allSelected = false;
         if (selectedSet != null){
             // The selection becomes a new empty set. enterEditMode hands the current set to the
             // adapter again.
