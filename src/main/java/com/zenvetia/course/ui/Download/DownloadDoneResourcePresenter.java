@@ -63,6 +63,7 @@ public class DownloadDoneResourcePresenter implements View.OnClickListener, Down
         if (selectedEntities != null) {
             selectedEntities.clear();
         }
+        fragment.updateSelectedCount(0);
         allSelected = false;
         if (adapter != null)
             adapter.setSelectedEntities(selectedEntities);
@@ -240,6 +241,7 @@ public class DownloadDoneResourcePresenter implements View.OnClickListener, Down
      */
     public void enableSelection() {
         paused = false;
+        allSelected = false;
         if (selectedEntities != null)
             selectedEntities = new HashSet<>();
         if (adapter != null)
