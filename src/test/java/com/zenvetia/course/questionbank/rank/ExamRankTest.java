@@ -68,4 +68,21 @@ public class ExamRankTest {
         RecyclerView rest = screen.findViewById(R.id.rv_rank_list);
         assertEquals(2, rest.getAdapter().getItemCount());
     }
+
+    /** The ranking loaded again as the screen turns lists each of the rest once, not twice. */
+    @Test
+    public void theRestAreListedOnceAfterTheScreenTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<ExamRankActivity> controller =
+                Robolectric.buildActivity(ExamRankActivity.class, ExamRankActivity.Launcher.createIntent(app, 8801)).setup();
+        await(() -> ((RecyclerView) controller.get().findViewById(R.id.rv_rank_list)).getAdapter() != null);
+        long asked = StubServer.requests().stream().filter(q -> q.path.endsWith("getExamExerciseRankingList")).count();
+        controller.recreate();
+        await(() -> StubServer.requests().stream().filter(q -> q.path.endsWith("getExamExerciseRankingList")).count() > asked);
+        for (int i = 0; i < 40; i++) { // the stand-in's answer comes back on another thread
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        RecyclerView rest = controller.get().findViewById(R.id.rv_rank_list);
+        assertEquals(2, rest.getAdapter().getItemCount());
+    }
 }
