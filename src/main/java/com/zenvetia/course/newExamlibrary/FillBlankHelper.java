@@ -503,7 +503,7 @@ public class FillBlankHelper {
         textView.setMovementMethod(linkMovement);
 
         if (html.contains(" img")) {
-            html = html.replaceAll(" img", "img");
+            html = html.replaceAll("<\\s+img", "<img");
         }
 
         List<String> images = findTagContents(html, "img");
