@@ -142,6 +142,22 @@ public class DownloadManagementTest {
         assertTrue(contains(list.getChildAt(0), "第8讲 导数"));
     }
 
+    /** A pause asked for a self-hosted lesson whose download is still being prepared (nothing stored yet) leaves the service running. */
+    @Test
+    public void pausingALessonNotYetStoredDoesNotStopTheService() {
+        DaoUtil.injectTestDB(null, null);
+        VodDownloadEntityDaoUtil downloads = new VodDownloadEntityDaoUtil(RuntimeEnvironment.getApplication());
+        VodDownLoadMyEntity lesson = new VodDownLoadMyEntity();
+        lesson.setDownLoadId("88");
+        lesson.setCourseId("88");
+        lesson.setLiveProvider("melsanor-pro");
+        Intent stop = new Intent(RuntimeEnvironment.getApplication(), VideoDownloadService.class);
+        stop.putExtra("VodDownLoadMyEntity", lesson);
+        stop.putExtra("downStatus", "stop");
+        Robolectric.buildService(VideoDownloadService.class, stop).create().get().onHandleIntent(stop);
+        assertEquals(null, downloads.getEntity("88"));
+    }
+
     private static boolean contains(View v, String text) {
         if (v instanceof TextView) {
             return text.contentEquals(((TextView) v).getText());
