@@ -237,7 +237,7 @@ public class ChapterLeftAFragment extends BaseFragment implements ChapterAPresen
         int lastExerciseNodeId = lastExerciseEntity.getLastExerciseNodeId();
         if (lastExerciseNodeId == -1) {
             AppRouter.openExamWorkByLevel(nextKnowledgeNodeId, 0, "CHAPTER_EXERCISE");
-        } else if (nextKnowledgeNodeId != -1) {
+        } else if (hasFinish == 0 || nextKnowledgeNodeId != -1) {
             // When hasFinish is 0 the last node is resumed; any other value moves on to the next
             // node. A node id of -1 means there is no such node.
             int lastLevelNodeId = hasFinish == 0 ? lastExerciseNodeId : nextKnowledgeNodeId;
