@@ -218,6 +218,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     public void onFailed() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22351, new Class[0], Void.TYPE).isSupported)
             return;
+        loading = false;
         // getString needs an attached fragment, so callbacks arriving after detach are dropped.
         if (context == null || !isAdded()) return;
         // A failure on the first page replaces the list with the error placeholder. On later pages
