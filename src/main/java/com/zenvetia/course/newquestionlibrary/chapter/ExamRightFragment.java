@@ -319,6 +319,9 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         }
         // Updates the row last tapped. Its new submit state and record id are copied so the next
         // tap opens the right screen.
+        if (clickedPosition >= entities.size()) {
+            return;
+        }
         RealExamEntity entity = entities.get(clickedPosition);
         entity.setHasSubmit(event.getHasSubmit());
         entity.setRecordId(event.getRecordId());
