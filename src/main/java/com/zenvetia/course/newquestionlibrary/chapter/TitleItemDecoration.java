@@ -103,7 +103,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(left + DensityUtils.dpToPx(context, 35), child.getTop() - params.topMargin - titleHeight,
                 right, child.getTop() - params.topMargin, paint);
         paint.setColor(textColor);
-        paint.getTextBounds(title, 0, title.length(), textBounds);
+        if (title != null) paint.getTextBounds(title, 0, title.length(), textBounds);
 
         // The baseline sits half the strip minus half the text height above the strip bottom.
         // Example: a strip of 108 px with text 30 px tall gives a baseline 39 px above the bottom.
@@ -227,7 +227,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
                     || firstVisiPos < 0) {
                 return;
             }
-            // The tag must be non-null, since its length is read further down.
+            // The tag may be null; it is then drawn as empty text.
             String title = nodes.get(firstVisiPos).getTag();
             View view = parent.findViewHolderForLayoutPosition(firstVisiPos).itemView;
             boolean flag = false;
@@ -244,7 +244,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
             paint.setColor(backgroundColor);
             c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(),
                     parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + titleHeight, paint);
-            paint.getTextBounds(title, 0, title.length(), textBounds);
+            if (title != null) paint.getTextBounds(title, 0, title.length(), textBounds);
             String text = truncateText(title, parent.getWidth() - parent.getPaddingRight() - view.getPaddingLeft() - textPaddingLeft);
             //画标记
             if (showMarker) {
