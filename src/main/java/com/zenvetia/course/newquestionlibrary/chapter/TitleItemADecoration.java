@@ -166,7 +166,7 @@ public class TitleItemADecoration extends RecyclerView.ItemDecoration {
 
             //文字省略号显示
             float width = parent.getWidth() - parent.getPaddingRight();
-            String tag = ellipsize(groupName, width);
+            String tag = ellipsize(groupName, width - child.getPaddingLeft() - textLeftPadding);
 
             // The baseline is the header bottom minus half the header height plus half the text
             // height, which centers the text vertically. Both halves use integer division.
@@ -210,7 +210,7 @@ public class TitleItemADecoration extends RecyclerView.ItemDecoration {
 
         //文字省略号显示
         float width = right;
-        String showTag = ellipsize(tag, width);
+        String showTag = ellipsize(tag, width - child.getPaddingLeft() - textLeftPadding);
 
         c.drawText(showTag,
                 child.getPaddingLeft() + textLeftPadding,
