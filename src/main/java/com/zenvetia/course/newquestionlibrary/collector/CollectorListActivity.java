@@ -547,6 +547,9 @@ public class CollectorListActivity extends BaseActivity implements CollectorView
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22447, new Class[0], Void.TYPE).isSupported) {
       return;
     }
+    if (adapter.getFooterCount() == 0) {
+      adapter.addFooter(footerView);
+    }
     footerView.setVisibility(View.VISIBLE);
     footerView.showLoading();
     isLoading = false;
