@@ -60,6 +60,31 @@ public class ChapterPredictTest {
         assertEquals("71.4%", ((TextView) screen.findViewById(R.id.correct_ration)).getText().toString());
     }
 
+    /** A subject with no chapters shows the empty page; a subject picked after it shows its chapters on coming back. */
+    @Test
+    public void theChaptersOfASubjectPickedAfterAnEmptyOneShow() throws Exception {
+        UserPrefs.setUserId(app, "7321");
+        UserPrefs.setChapterSubjectId(app, 0);
+        org.robolectric.android.controller.ActivityController<ChapterNewActivity> controller =
+                Robolectric.buildActivity(ChapterNewActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView chapters = controller.get().findViewById(R.id.chapter);
+        for (int i = 0; i < 200 && chapters.getVisibility() != android.view.View.GONE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(android.view.View.GONE, chapters.getVisibility());
+        // the student picks another subject and comes back
+        UserPrefs.setChapterSubjectId(app, 7101);
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 200 && chapters.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(2, chapters.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, chapters.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     /** A student who has not added the teacher's WeChat gets 立即咨询 on a phone's screen; a tap goes to WeChat (here: not installed). */
     @Test
     @Config(qualifiers = "w411dp-h914dp")
