@@ -189,4 +189,30 @@ public class QuestionCollectionTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, courses.getVisibility());
     }
+
+    /** The 40th wrongly answered question of a section opens with the first two pages of 20 asked for, not three. */
+    @Test
+    public void theFortiethQuestionOfASectionOpensOnItsOwnPage() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        List<Object> questions = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            questions.add(Json.obj("questionId", 990700 + i, "questionType", "SINGLE_CHOICE", "questionContent", "第" + (i + 1) + "题", "correct", 2));
+        }
+        Map<String, Object> wrongs = Json.obj("recordId", 990602, "questionList", questions);
+        Store.list("exam-records").add(wrongs);
+        try {
+            CollectorListActivity screen = Robolectric.buildActivity(CollectorListActivity.class,
+                    CollectorListActivity.newIntent(app, 101, 201, 3101, "会计等式", 1, 0)).setup().get();
+            RecyclerView rows = ((PostRecyclerView) screen.findViewById(R.id.col_detail_list_new)).getRefreshableView();
+            await(() -> ((CollectorListAdapter) rows.getAdapter()).getQuestionList() != null
+                    && ((CollectorListAdapter) rows.getAdapter()).getQuestionList().size() >= 40);
+            bound(rows, 39).findViewById(R.id.col_list_time).performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity.class.getName(), opened.getComponent().getClassName());
+            // one page after the first
+            assertEquals(1, opened.getIntExtra("times", -1));
+        } finally {
+            Store.list("exam-records").remove(wrongs);
+        }
+    }
 }
