@@ -23,7 +23,7 @@ import app.router.StyleIds
  * reports its own event and dismisses the dialog, and a "展示" event is reported when the view is
  * created.
  */
-class ExpireCourseDialog(private val pointName: String) : DialogFragment() {
+class ExpireCourseDialog(private val pointName: String = "") : DialogFragment() {
 
     private var binding :DialogExpireCourseBinding? = null
 
