@@ -155,6 +155,32 @@ public class PracticeRecordsTest {
         assertEquals(10111, report.getIntExtra("recordId", 0));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void anUnsubmittedChapterExerciseOpensItsOwnRecord() throws Exception {
+        StubServer.route("exerciseRecord/queryStuPaperRecordBySubject", r -> server.Reply.rs(server.Json.obj("total", 2, "pageSize", 20, "pageNo", 1,
+                "recordList", server.Json.arr(server.Json.obj("recordType", "CHAPTER_EXERCISE", "recordId", 10121, "recordName", "第二章 会计要素",
+                        "sequence", 1, "recordDate", "2026-12-15", "timeTakes", 300, "questionNum", 10, "hasSubmit", 0),
+                        server.Json.obj("recordType", "CHAPTER_EXERCISE", "recordId", 10111, "recordName", "第一章 总论",
+                        "sequence", 1, "recordDate", "2026-12-14", "timeTakes", 600, "questionNum", 10, "hasSubmit", 1)))));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        RecordListActivity page = Robolectric.buildActivity(RecordListActivity.class, RecordListActivity.createIntent(app, "会计基础", 101, 1011)).setup().get();
+        RecyclerView rows = ((com.zenvetia.core.PostRecyclerView) page.findViewById(com.zenvetia.app.R.id.rv_record_list)).getRefreshableView();
+        for (int i = 0; i < 200 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // a finger on the unfinished chapter exercise's row goes on with that very record
+        View first = rows.getLayoutManager().findViewByPosition(0);
+        assertTrue("the paper's row is not laid out", first != null);
+        com.zenvetia.app.ScreenRunner.touch(first);
+        Intent practice = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", practice.getComponent().getClassName());
+        assertEquals("CHAPTER_EXERCISE", practice.getStringExtra("questionStatus"));
+        assertEquals(10121, practice.getIntExtra("recordId", 0));
+    }
+
     private static RecyclerView findList(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof QuestionRecordAdapter) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
