@@ -104,6 +104,19 @@ public class QuestionCollectionTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
+    public void withNoConnectionThePageSaysSo() throws Exception {
+        UserPrefs.setUserId(app, "7311");
+        SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
+        AccountUtils.saveLoginStatus(app, true);
+        StubServer.stop(); // the packages cannot be fetched
+        QuestionCollectorActivity activity = Robolectric.buildActivity(QuestionCollectorActivity.class).setup().get();
+        ZenvetiaNoNetworkLayout empty = activity.findViewById(R.id.question_empty_view);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.no_network_tips), ((TextView) empty.findViewById(R.id.tv_no_network_tips)).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
     public void subjectsOfAPackageThenTheCollectedQuestionsOfOne() throws Exception {
         UserPrefs.setUserId(app, "7311");
         SharedPrefsHelper.getInstance(app).putBoolean("is_wx_login", true);
