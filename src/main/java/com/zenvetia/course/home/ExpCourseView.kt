@@ -43,6 +43,15 @@ class ExpCourseView(
         vModel = ViewModel(context, this.course, onTimeEnd)
         binding.vmodel = vModel
         binding.course = this.course
+        startCountdown()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCountdown()
+    }
+
+    private fun startCountdown() {
         // Only courses with status 1 get a countdown. Any other status keeps showing "00 : 00 :
         // 00".
         if (this.course.status == 1) {
@@ -50,15 +59,6 @@ class ExpCourseView(
             val endTime = DateTimeUtils.parseDateTime(this.course.startTime) - System.currentTimeMillis()
             // The offset is 0 when the start is 30 minutes or less away. Otherwise it is 30
             // minutes in milliseconds.
-            val endTime2 = if (endTime <= 1800000L) 0L else 1800000L
-            vModel.startTimer(endTime, endTime2, this.course)
-        }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (this.course.status == 1) {
-            val endTime = DateTimeUtils.parseDateTime(this.course.startTime) - System.currentTimeMillis()
             val endTime2 = if (endTime <= 1800000L) 0L else 1800000L
             vModel.startTimer(endTime, endTime2, this.course)
         }
