@@ -168,8 +168,10 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
           }
           // The preview button is shown only for an upcoming lesson that has a prepare URL. An
           // empty URL skips the styling below.
-          if (TextUtils.isEmpty(courseEntity.getPreparePostUrl()))
+          if (TextUtils.isEmpty(courseEntity.getPreparePostUrl())) {
+            binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
             break;
+          }
           binding.scheduleListItemCourseBtnPre.setVisibility(View.VISIBLE);
           binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
           binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
@@ -749,6 +751,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
       } else {
         Drawable drawable = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_parse);
+        binding.scheduleListItemMockBtn.setVisibility(View.VISIBLE);
 
         switch (entity.getStatusCode()) {
           case "MARKING":
@@ -1009,15 +1012,27 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
     try {
       URI oldURI = new URI(url);
-      String queryString = oldURI.getQuery();
+      String queryString = oldURI.getRawQuery();
       if (queryString != null) {
         queryString += "&" + query;
       } else {
         queryString = query;
       }
-      // The five-argument URI constructor quotes characters that are illegal in each component, so
-      // the rebuilt string can differ in escaping from the input.
-      URI newURI = new URI(oldURI.getScheme(), oldURI.getAuthority(), oldURI.getPath(), queryString, oldURI.getFragment());
+      // The raw components are reused as they are, so escaped characters in the input stay escaped.
+      StringBuilder newURI = new StringBuilder();
+      if (oldURI.getScheme() != null) {
+        newURI.append(oldURI.getScheme()).append(':');
+      }
+      if (oldURI.getRawAuthority() != null) {
+        newURI.append("//").append(oldURI.getRawAuthority());
+      }
+      if (oldURI.getRawPath() != null) {
+        newURI.append(oldURI.getRawPath());
+      }
+      newURI.append('?').append(queryString);
+      if (oldURI.getRawFragment() != null) {
+        newURI.append('#').append(oldURI.getRawFragment());
+      }
       return newURI.toString();
     } catch (Exception e) {
       e.printStackTrace();
