@@ -82,8 +82,8 @@ public class WeekBarView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        int widthSpace = displayMetrics.densityDpi * 300;
-        int heightSpace = displayMetrics.densityDpi * 30;
+        int widthSpace = (int) (displayMetrics.density * 300);
+        int heightSpace = (int) (displayMetrics.density * 30);
         // Only AT_MOST is replaced; EXACTLY and UNSPECIFIED keep the size from the spec.
         if (heightMode == MeasureSpec.AT_MOST) {
             heightSize = heightSpace;
