@@ -242,9 +242,9 @@ public class MonthView  extends View {
         // Under AT_MOST the measured size ignores the given bound. Other modes take the spec size
         // unchanged.
         int measureWidth = widthMode == MeasureSpec.AT_MOST ?
-                300 * displayMetrics.densityDpi : width;
+                (int) (300 * displayMetrics.density) : width;
         int measureHeight = heightMode == MeasureSpec.AT_MOST ?
-                200 * displayMetrics.densityDpi : height;
+                (int) (200 * displayMetrics.density) : height;
         setMeasuredDimension(measureWidth, measureHeight);
     }
 
@@ -257,6 +257,7 @@ public class MonthView  extends View {
         // 0 first, the month's own days follow, and the trailing days fill the rest.
         computeSizes();
         initDayGrid();
+        dateScheduleMap.clear();
         drawPrevMonthDays(canvas);
         drawDays(canvas);
         drawCurrentMonthDays(canvas);
