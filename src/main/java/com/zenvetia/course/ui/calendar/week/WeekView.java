@@ -328,6 +328,7 @@ public class WeekView extends View {
     public void onDraw(Canvas canvas) {
         updateDimensions();
 
+        dayEntities.clear();
         drawWeekDays(canvas);
         // The listener runs after drawWeekDays so dayEntities holds this frame's entries. The flag
         // is cleared first so it fires once per request.
@@ -351,15 +352,15 @@ public class WeekView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // AT_MOST uses the minimum size times densityDpi. Other modes take the spec size as given.
+        // AT_MOST uses the minimum size in dp, capped by the spec size. Other modes take the spec size as given.
         if (heightMode == MeasureSpec.AT_MOST) {
-            desiredHeight = weekheightMinSize * displayMetrics.densityDpi;
+            desiredHeight = Math.min((int) (weekheightMinSize * displayMetrics.density), heightSize);
         } else {
             desiredHeight = heightSize;
         }
 
         if (widthMode == MeasureSpec.AT_MOST) {
-            desiredWidth = weekwidthMinSize * displayMetrics.densityDpi;
+            desiredWidth = Math.min((int) (weekwidthMinSize * displayMetrics.density), widthSize);
         } else {
             desiredWidth = widthSize;
         }
