@@ -37,6 +37,7 @@ public class CalendarYearRecylerView extends RecyclerView {
     private List<ClassDateEntity> classDateEntities;
     private YearAdapter adapter;
     private float[] touchDownPoint = new float[2];
+    private boolean scrollToBottomNotified;
 
     public CalendarYearRecylerView(Context context) {
         this(context, null);
@@ -167,11 +168,12 @@ public class CalendarYearRecylerView extends RecyclerView {
         float currentY = event.getRawY();
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
         // The check fires when the finger has moved more than 150 raw px upward since DOWN and the
-        // list is at its end (extent + offset >= range). It runs on every such MOVE, so one
-        // gesture can call onScrollToBottom many times.
-        if (touchDownPoint[1] - currentY > 150
+        // list is at its end (extent + offset >= range). It calls onScrollToBottom at most once
+        // per gesture; the flag is cleared on each DOWN.
+        if (!scrollToBottomNotified && touchDownPoint[1] - currentY > 150
                 && computeVerticalScrollExtent() + computeVerticalScrollOffset() >= computeVerticalScrollRange()) {
 
+            scrollToBottomNotified = true;
             controller.onScrollToBottom();
         }
     }
@@ -188,6 +190,7 @@ public class CalendarYearRecylerView extends RecyclerView {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             touchDownPoint[0] = ev.getRawX();
             touchDownPoint[1] = ev.getRawY();
+            scrollToBottomNotified = false;
         }
         return super.dispatchTouchEvent(ev);
     }
