@@ -48,6 +48,7 @@ public class ExamChangeItemChain extends View {
         if (PatchProxy.proxy(new Object[]{canvas}, this, changeQuickRedirect, false, 25036, new Class[]{Canvas.class}, Void.TYPE).isSupported) {
             return;
         }
+        paint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(linePath, paint);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(circlePath, paint);
@@ -64,6 +65,8 @@ public class ExamChangeItemChain extends View {
         // Both segments stop radius short of the centre. For example, height 100 and radius 12
         // give 0–38 and 62–100, leaving the dot's span empty. The x position uses integer width /
         // 2.
+        linePath.reset();
+        circlePath.reset();
         if (!showHalf) {
             linePath.moveTo(width / 2, 0);
             linePath.rLineTo(0, height / 2 - radius);
