@@ -129,8 +129,7 @@ public class FreeCourseDownTimerView extends LinearLayout {
             return;
         }
         // Each higher digit is decremented only when the digit below it wraps. Ones wrap 0→9, and
-        // tens wrap 0→5, including hour tens. At 00:00:00 the next tick rolls every digit to
-        // 59:59:59 and then stops.
+        // tens wrap 0→5, including hour tens. The tick that reaches 00:00:00 stops the timer.
         if (decrementOnes(secondOnesView) && decrementTens(secondTensView)) {
             if (decrementOnes(minuteOnesView) && decrementTens(minuteTensView)) {
                 if (decrementOnes(hourOnesView) && decrementTens(hourTensView)) {
@@ -138,6 +137,14 @@ public class FreeCourseDownTimerView extends LinearLayout {
                 }
             }
         }
+        if (isZero(hourTensView) && isZero(hourOnesView) && isZero(minuteTensView)
+                && isZero(minuteOnesView) && isZero(secondTensView) && isZero(secondOnesView)) {
+            stopTimer();
+        }
+    }
+
+    private boolean isZero(TextView view) {
+        return "0".equals(view.getText().toString());
     }
 
     public void stopTimer() {

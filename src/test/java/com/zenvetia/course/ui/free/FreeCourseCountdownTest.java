@@ -85,6 +85,31 @@ public class FreeCourseCountdownTest {
         assertTrue("countdown shows " + later + " s after a tick", later < shown && later > 3580);
     }
 
+    /** A lesson two seconds away: the countdown stops as it reaches 00:00:00 and the card turns to 去上课, with no second left at zero. */
+    @Test
+    public void theCountdownStopsWhenItReachesZero() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Object lessons = Json.arr(Json.obj("classId", 702, "classSubject", "成本会计", "classOperator", "李老师", "classOperatorDetail", "讲师",
+                "classVideo", "0", "beginTime", "20:00:00", "endTime", "21:00:00", "shareUrl", "", "albumParentId", 0, "albumChildId", 0,
+                "postMasterId", 702, "createTime", today + " 08:00:00", "modifyTime", today + " 08:00:00", "deleteFlag", 0, "postSlaveCount", 3,
+                "postReplyCount", 2, "liveProvider", "gensee", "liveWebcastid", "702", "playWebcastid", "702", "liveStatus", "1",
+                "registeredFlag", "0", "lessonName", "成本会计", "imgUrl", "", "lessonDate", today + " 20:00:00",
+                "resPostSlaveList", Json.arr(), "diff", "2", "userCount", 3, "content", ""));
+        StubServer.route("course/todayFreeCoursesUrl", r -> Reply.rs(lessons));
+        StubServer.route("course/todayCurrentFreeClass", r -> Reply.rs(lessons));
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeFreeCourseActivity.class)).setup().get();
+        for (int i = 0; i < 200 && (screen.findViewById(R.id.item_free_course_cards_apply_btn) == null
+                || !"去上课".contentEquals(((TextView) screen.findViewById(R.id.item_free_course_cards_apply_btn)).getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            android.view.View countdown = screen.findViewById(R.id.item_free_course_cards_course_last_time);
+            assertTrue("the countdown stays at 00:00:00", countdown == null || countdown.getVisibility() != android.view.View.VISIBLE
+                    || secondsShown(screen) != 0);
+            Thread.sleep(25);
+        }
+        assertTrue("去上课".contentEquals(((TextView) screen.findViewById(R.id.item_free_course_cards_apply_btn)).getText()));
+    }
+
     /** On a phone's screen each row reads its state on the picture, the lesson's name, then its teacher and time below, none over another. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h914dp")
