@@ -247,6 +247,7 @@ public class RadialProgressView extends View {
         if (animationDuration > 0 && progressDelta > 0) {
             restartAnimation();
         } else {
+            animator.cancel();
             animationPhase = 1;
             invalidate();
         }
