@@ -151,7 +151,8 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25076, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        while (running.get()) {
+        final AtomicBoolean active = running;
+        while (active.get()) {
             // Locks on the view so drawing never sees the item list while an item is being added.
             synchronized (this) {
                 // An IllegalStateException or IllegalArgumentException from the surface holder is
@@ -178,7 +179,8 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25077, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        while (running.get()) {
+        final AtomicBoolean active = running;
+        while (active.get()) {
             final long currentTime = System.currentTimeMillis();
             // 200毫秒发送一次
             if (currentTime - lastDispatchTime < 200) {
@@ -225,9 +227,9 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback {
         if (PatchProxy.proxy(new Object[]{holder}, this, changeQuickRedirect, false, 25073, new Class[]{SurfaceHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        // This must be true before the threads start, or after a previous surfaceDestroyed both
-        // loops would exit at once.
-        running.set(true);
+        // A fresh flag is made before the threads start, so threads from a previous surface keep
+        // seeing their own false flag and exit.
+        running = new AtomicBoolean(true);
         // The size is read once here, and surfaceChanged does nothing, so later resizes don't
         // reach the renderer.
         this.surfaceWidth = this.getWidth();
