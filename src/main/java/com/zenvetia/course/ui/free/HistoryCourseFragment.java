@@ -91,8 +91,8 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                 if (PatchProxy.proxy(new Object[]{refreshView}, this, changeQuickRedirect, false, 25143, new Class[]{PullToRefreshBase.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // pageNo is raised before the request and is never lowered on error or on an empty
-                // page, so each later pull-up asks for the page after that.
+                // pageNo is raised before the request and lowered again on error; it is not lowered
+                // on an empty page, so each later pull-up asks for the page after that.
                 pageNo++;
                 loadHistory();
             }
@@ -125,8 +125,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25138, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Dismissal is skipped while the activity is finishing or the fragment is not added.
-        // Otherwise it is posted to the UI thread, whichever thread calls this.
+        // Dismissal is skipped while the activity is finishing or the fragment is not added;
+        // onDestroyView closes the dialog then. Otherwise it is posted to the UI thread, whichever
+        // thread calls this.
         if (activity != null && !activity.isFinishing() && isAdded()) {
             activity.runOnUiThread(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -165,7 +166,13 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     refreshList.onRefreshComplete();
                 }
                 dismissLoadingDialog();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 String errMsg = " status :" + id;
+                if (activity != null) {
+                    ToastUtils2.showShortToast(activity, errMsg);
+                }
             }
 
             @Override
@@ -257,9 +264,21 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
         refreshList.setOnRefreshListener(createRefreshListener());
         listView = refreshList.getRefreshableView();
         // The first page is requested as soon as the view is built.
+        pageNo = 1;
+        courses.clear();
+        adapter = null;
         loadHistory();
         listView.setOnItemClickListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still in progress would no longer dismiss the dialog, so it closes with the view.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
 
